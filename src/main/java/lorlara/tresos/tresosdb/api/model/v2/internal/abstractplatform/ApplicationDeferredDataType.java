@@ -529,12 +529,12 @@ public class ApplicationDeferredDataType extends AbstractApplicationDataType imp
         if (m_tresosDB == null || m_dbId < 0) {
             return;
         }
-        dbSave(null, 3);
+        dbSave(null, DB_SAVE_BOTH);
     }
 
     @Override
     public void dbSave(TresosDB tresosDB) throws TresosDBException {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     @Override
@@ -554,13 +554,13 @@ public class ApplicationDeferredDataType extends AbstractApplicationDataType imp
 
         // refs is a bit mask: bit 1 stores the object and its contained children, and bit 2 stores
         // references. At least one bit must be set.
-        if (((refs & 3) == 0)) {
+        if (((refs & DB_SAVE_BOTH) == 0)) {
             throw new TresosDBException(3, "refs is not set");
         }
 
         // If a TresosDB is passed and the object is already persisted, full saves do nothing. Only
-        // refs == 2 continues, to refresh references.
-        if ((tresosDB != null && m_dbId >= 0) && (refs != 2)) {
+        // refs == DB_SAVE_ASSOCIATIONS continues, to refresh references.
+        if ((tresosDB != null && m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS)) {
             return;
         }
 
@@ -592,7 +592,7 @@ public class ApplicationDeferredDataType extends AbstractApplicationDataType imp
             }
 
             // store references only (do not change existing objects)
-            if (refs == 2) {
+            if (refs == DB_SAVE_ASSOCIATIONS) {
                 // A reference-only save needs an existing row, because references are stored
                 // against its ID.
                 if (m_dbId < 0) {
@@ -600,8 +600,8 @@ public class ApplicationDeferredDataType extends AbstractApplicationDataType imp
                 }
 
                 // save/create referenced objects
-                dbSaveARPackage(2);
-                dbSaveSwDataDefProps(2);
+                dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+                dbSaveSwDataDefProps(DB_SAVE_ASSOCIATIONS);
             }
             // store entire object
             else {
@@ -670,15 +670,15 @@ public class ApplicationDeferredDataType extends AbstractApplicationDataType imp
                     accessor.getPersistentEntityCache().addEntity(this);
 
                     // save/create contained objects
-                    dbSaveSwDataDefProps(1);
+                    dbSaveSwDataDefProps(DB_SAVE_ENTITY);
 
                     // save/create referenced objects
-                    if ((refs & 2) != 0) {
-                        // This is reached only with bit 2 set. With refs == 1, the row and the
+                    if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+                        // This is reached only with bit 2 set. With refs == DB_SAVE_ENTITY, the row and the
                         // contained swDataDefProps are stored but references are left out; refs ==
                         // 3 stores both.
-                        dbSaveARPackage(2);
-                        dbSaveSwDataDefProps(2);
+                        dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+                        dbSaveSwDataDefProps(DB_SAVE_ASSOCIATIONS);
                     }
 
                 }

@@ -439,9 +439,9 @@ public class CompositeInterface extends AbstractPortInterface implements IPersis
         if ((refs & (1|2)) == 0)
             throw new TresosDBException(3, "refs is not set");
         // Saving to an explicit database when the entity already has a row does nothing, unless
-        // only references are saved (refs == 2). Attribute changes of a persistent entity are
+        // only references are saved (refs == DB_SAVE_ASSOCIATIONS). Attribute changes of a persistent entity are
         // written through dbSave() or dbSave(null, refs).
-        if (tresosDB != null && m_dbId >= 0 && refs != 2)
+        if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
             return;
         if (tresosDB == null)
             tresosDB = m_tresosDB;
@@ -460,12 +460,12 @@ public class CompositeInterface extends AbstractPortInterface implements IPersis
             if (!hasTransaction)
                 accessor.beginTransaction();
             // The references-only pass needs an existing row, because the child links use m_dbId.
-            if (refs == 2) {
+            if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0)
                     throw new TresosDBException(8, "Entity is not persistent");
-                dbSaveARPackage(2);
-                dbSaveCommand(2);
-                dbSaveIndication(2);
+                dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+                dbSaveCommand(DB_SAVE_ASSOCIATIONS);
+                dbSaveIndication(DB_SAVE_ASSOCIATIONS);
             } else if (m_dbId < 0) {
                 PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("CompositeInterface_insertSingleAttributes");
                 try {
@@ -512,12 +512,12 @@ public class CompositeInterface extends AbstractPortInterface implements IPersis
                 // to this ID. Bit 1 runs first; the bit 2 pass follows only if requested.
                 dbSaveCustomAttributes();
                 accessor.getPersistentEntityCache().addEntity(this);
-                dbSaveCommand(1);
-                dbSaveIndication(1);
-                if ((refs & 2) != 0) {
-                    dbSaveARPackage(2);
-                    dbSaveCommand(2);
-                    dbSaveIndication(2);
+                dbSaveCommand(DB_SAVE_ENTITY);
+                dbSaveIndication(DB_SAVE_ENTITY);
+                if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+                    dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+                    dbSaveCommand(DB_SAVE_ASSOCIATIONS);
+                    dbSaveIndication(DB_SAVE_ASSOCIATIONS);
                 }
             } else {
                 PreparedStatement updateSingleAttributes = accessor.getPreparedStatement("CompositeInterface_updateSingleAttributes");
@@ -779,7 +779,7 @@ public class CompositeInterface extends AbstractPortInterface implements IPersis
                 if (!command.dbIsPersistent()) {
                     ((IPersistentEntity) command).dbSave(m_tresosDB, ref);
                 }
-                else if (ref == 2) {
+                else if (ref == DB_SAVE_ASSOCIATIONS) {
                     ((IPersistentEntity) command).dbSave(m_tresosDB, ref);
                 }
                 // Linking the same child twice sends no second update.
@@ -1051,7 +1051,7 @@ public class CompositeInterface extends AbstractPortInterface implements IPersis
                 if (!indication.dbIsPersistent()) {
                     ((IPersistentEntity) indication).dbSave(m_tresosDB, ref);
                 }
-                else if (ref == 2) {
+                else if (ref == DB_SAVE_ASSOCIATIONS) {
                     ((IPersistentEntity) indication).dbSave(m_tresosDB, ref);
                 }
                 if (!m_dbIsSetIndications.contains(indication)) {

@@ -259,14 +259,14 @@ public class AUTOSAR extends AbstractARObject implements IPersistentEntity, IAUT
 		// Acts only on an entity that is already persistent. A new entity needs dbSave(tresosDB).
 		if (m_tresosDB == null || m_dbId < 0) return;
 		
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 	
 	
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException
 	{
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 	
 	
@@ -287,12 +287,12 @@ public class AUTOSAR extends AbstractARObject implements IPersistentEntity, IAUT
 		}
 		
 		// check parameter
-		if ((refs & 3) == 0) {
+		if ((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3, "refs is not set");
 		}
 		
 		// check if already saved
-		if (tresosDB != null && m_dbId >= 0 && refs != 2) return;
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) return;
 		
 		// get database
 		if (tresosDB == null)
@@ -316,7 +316,7 @@ public class AUTOSAR extends AbstractARObject implements IPersistentEntity, IAUT
 			if (newTransactionStarted) accessor.beginTransaction();
 			
 			// save references
-			if ( refs == 2 ) {
+			if ( refs == DB_SAVE_ASSOCIATIONS ) {
 				// Saving only references needs an existing row.
 				if (m_dbId < 0) throw new TresosDBException(8, "Entity is not persistent");
 				
@@ -362,12 +362,12 @@ public class AUTOSAR extends AbstractARObject implements IPersistentEntity, IAUT
 					accessor.getPersistentEntityCache().addEntity(this);
 					
 					// save references
-					dbSaveArPackage(1);
+					dbSaveArPackage(DB_SAVE_ENTITY);
 					
 					// The first pass with 1 gives every child a row and a link. The second pass
 					// with 2 then saves their references, once all of them have IDs.
-					if ((refs & 2) != 0)
-						dbSaveArPackage(2);
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
+						dbSaveArPackage(DB_SAVE_ASSOCIATIONS);
 				}
 			}
 			
@@ -645,7 +645,7 @@ public class AUTOSAR extends AbstractARObject implements IPersistentEntity, IAUT
 	
 	private void dbSetArPackage(IARPackage arPackage) throws TresosDBException
 	{
-		dbSetArPackage(arPackage, 3);
+		dbSetArPackage(arPackage, DB_SAVE_BOTH);
 	}
 	
 	/**
@@ -669,7 +669,7 @@ public class AUTOSAR extends AbstractARObject implements IPersistentEntity, IAUT
 				((IPersistentEntity) arPackage).dbSave(m_tresosDB, ref);
 			}
 			// or if only references are to be saved
-			else if (ref == 2) {
+			else if (ref == DB_SAVE_ASSOCIATIONS) {
 				((IPersistentEntity) arPackage).dbSave(m_tresosDB, ref);
 			}
 			

@@ -479,13 +479,13 @@ public class DltApplication extends AbstractIdentifiable implements IPersistentE
 	{
     	if ( m_tresosDB!=null && m_dbId >= 0  )
         {
-    		dbSave(null,3);
+    		dbSave(null,DB_SAVE_BOTH);
         }    	
 	}
     
     public void dbSave(TresosDB tresosDB) throws TresosDBException
     {    	
-    	dbSave(tresosDB,3);
+    	dbSave(tresosDB,DB_SAVE_BOTH);
     }  	
     
 
@@ -506,13 +506,13 @@ public class DltApplication extends AbstractIdentifiable implements IPersistentE
 		}
 		// refs is a bit set: bit 1 saves the attribute row and bit 2 saves the reference rows. 3
 		// saves both, and 0 is rejected.
-		if ((refs & 3) == 0)
+		if ((refs & DB_SAVE_BOTH) == 0)
 		{
            throw new TresosDBException(3, "refs is not set");			
 		}
         // Saving an already persistent entity into a database only re-saves references, and only
         // when refs is exactly 2. Otherwise there is nothing to insert.
-        if (tresosDB != null && m_dbId>=0 && refs != 2)
+        if (tresosDB != null && m_dbId>=0 && refs != DB_SAVE_ASSOCIATIONS)
 		{
             return;
 		}
@@ -541,7 +541,7 @@ public class DltApplication extends AbstractIdentifiable implements IPersistentE
         	{
         		accessor.beginTransaction();
         	}
-            if (refs == 2)
+            if (refs == DB_SAVE_ASSOCIATIONS)
             {
             	// A references-only save needs the row ID, which exists only after an earlier
             	// insert.
@@ -549,8 +549,8 @@ public class DltApplication extends AbstractIdentifiable implements IPersistentE
     		    {
             		throw new TresosDBException(8,"Entity is not persistent");			    				   
     		    }
-                dbSaveContext(2);
-                dbSaveDltEcu(2);
+                dbSaveContext(DB_SAVE_ASSOCIATIONS);
+                dbSaveDltEcu(DB_SAVE_ASSOCIATIONS);
             }
             else
             {
@@ -633,10 +633,10 @@ public class DltApplication extends AbstractIdentifiable implements IPersistentE
 				    // The entity is registered in the cache so that later loads of this ID return
 				    // this instance instead of a new one.
 				    accessor.getPersistentEntityCache().addEntity((IPersistentEntity)this);
-	                if ((refs&2) != 0)
+	                if ((refs&DB_SAVE_ASSOCIATIONS) != 0)
 			        {
-                        dbSaveContext(2);
-                        dbSaveDltEcu(2);
+                        dbSaveContext(DB_SAVE_ASSOCIATIONS);
+                        dbSaveDltEcu(DB_SAVE_ASSOCIATIONS);
 			        }
     			}
     			else
@@ -1025,7 +1025,7 @@ public class DltApplication extends AbstractIdentifiable implements IPersistentE
     
 	private void dbSetContext( final IDltContext context )	throws TresosDBException
 	{
-	    dbSetContext(context, 3);
+	    dbSetContext(context, DB_SAVE_BOTH);
 	}
 	
 	private HashSet<IDltContext> m_dbIsSetContexts = new HashSet<IDltContext>(4);
@@ -1404,7 +1404,7 @@ public class DltApplication extends AbstractIdentifiable implements IPersistentE
     
     private void dbSetDltEcu( final IDltEcu dltEcu )	throws TresosDBException
 	{
-	    dbSetDltEcu(dltEcu, 3);		
+	    dbSetDltEcu(dltEcu, DB_SAVE_BOTH);		
 	}
 
     private void dbSetDltEcu( final IDltEcu dltEcu, final int ref )	throws TresosDBException

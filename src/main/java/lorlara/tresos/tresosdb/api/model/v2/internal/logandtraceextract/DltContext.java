@@ -395,7 +395,7 @@ public class DltContext extends AbstractIdentifiable implements IPersistentEntit
     if (((this.m_tresosDB == null) || (this.m_dbId < 0))) {
       return;
     }
-    this.<Object>dbSave(null, 3);
+    this.<Object>dbSave(null, DB_SAVE_BOTH);
   }
   
   /**
@@ -403,13 +403,13 @@ public class DltContext extends AbstractIdentifiable implements IPersistentEntit
    */
   @Override
   public void dbSave(final TresosDB tresosDB) throws TresosDBException {
-    this.<Object>dbSave(tresosDB, 3);
+    this.<Object>dbSave(tresosDB, DB_SAVE_BOTH);
   }
   
   /**
    * Saves an object to the DB.<br>
    * A new object is inserted; its references are saved too when bit 2 of refs is set.<br>
-   * With refs == 2 only the references of an already saved object are saved.
+   * With refs == DB_SAVE_ASSOCIATIONS only the references of an already saved object are saved.
    */
   @Override
   public void dbSave(TresosDB tresosDB, final int refs) throws TresosDBException {
@@ -425,12 +425,12 @@ public class DltContext extends AbstractIdentifiable implements IPersistentEntit
     }
     // refs is a bit mask: 1 writes the attributes and 2 writes the references, so 3 does both. A
     // value with neither bit set, such as 4, is rejected.
-    if (((refs & 3) == 0)) {
+    if (((refs & DB_SAVE_BOTH) == 0)) {
       throw new TresosDBException(3, "refs is not set");
     }
     // Saving an object that is already persistent to a given database does nothing, unless only
-    // references are asked for (refs == 2).
-    if ((((tresosDB != null) && (this.m_dbId >= 0)) && (refs != 2))) {
+    // references are asked for (refs == DB_SAVE_ASSOCIATIONS).
+    if ((((tresosDB != null) && (this.m_dbId >= 0)) && (refs != DB_SAVE_ASSOCIATIONS))) {
       return;
     }
     // A null argument means the database the object already belongs to. Otherwise the argument
@@ -454,12 +454,12 @@ public class DltContext extends AbstractIdentifiable implements IPersistentEntit
       if ((!hasTransaction)) {
         accessor.beginTransaction();
       }
-      if ((refs == 2)) {
+      if ((refs == DB_SAVE_ASSOCIATIONS)) {
         if ((this.m_dbId < 0)) {
           throw new TresosDBException(8, "Entity is not persistent");
         }
-        dbSaveDltMessage(2);
-        dbSaveARPackage(2);
+        dbSaveDltMessage(DB_SAVE_ASSOCIATIONS);
+        dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
       } else {
         // A negative ID means no row exists yet, so one is inserted; otherwise the existing row is
         // updated by its ID.
@@ -515,9 +515,9 @@ public class DltContext extends AbstractIdentifiable implements IPersistentEntit
           accessor.getPersistentEntityCache().addEntity(this);
           // References are written only once the row exists, since each link row carries this
           // object's ID.
-          if (((refs & 2) != 0)) {
-            dbSaveDltMessage(2);
-            dbSaveARPackage(2);
+          if (((refs & DB_SAVE_ASSOCIATIONS) != 0)) {
+            dbSaveDltMessage(DB_SAVE_ASSOCIATIONS);
+            dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
           }
         } else {
           PreparedStatement updateSingleAttributes = accessor.getPreparedStatement("DltContext_updateSingleAttributes");
@@ -825,7 +825,7 @@ public class DltContext extends AbstractIdentifiable implements IPersistentEntit
   }
   
   private void dbSetDltMessage(final IDltMessage dltMessage) throws TresosDBException {
-    dbSetDltMessage(dltMessage, 3);
+    dbSetDltMessage(dltMessage, DB_SAVE_BOTH);
   }
   
   private HashSet<IDltMessage> m_dbIsSetDltMessages = new HashSet<IDltMessage>(4);
@@ -1142,7 +1142,7 @@ public class DltContext extends AbstractIdentifiable implements IPersistentEntit
   }
   
   private void dbSetARPackage(final IARPackage aRPackage) throws TresosDBException {
-    dbSetARPackage(aRPackage, 3);
+    dbSetARPackage(aRPackage, DB_SAVE_BOTH);
   }
   
   private void dbSetARPackage(final IARPackage aRPackage, final int ref) throws TresosDBException {

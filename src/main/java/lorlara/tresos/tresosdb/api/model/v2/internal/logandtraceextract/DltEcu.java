@@ -380,7 +380,7 @@ public class DltEcu extends AbstractIdentifiable
     // saved through dbSave(TresosDB).
     if (m_tresosDB != null) {
       if (m_dbId >= 0) {
-        dbSave(null, 3);
+        dbSave(null, DB_SAVE_BOTH);
       } else {
         // generic objects (which are not yet part of the database) must be explicitly saved to a database
       }
@@ -390,7 +390,7 @@ public class DltEcu extends AbstractIdentifiable
   @Override
   public void dbSave(TresosDB tresosDB) throws TresosDBException
   { 
-    dbSave(tresosDB, 3);
+    dbSave(tresosDB, DB_SAVE_BOTH);
   }
 
   @Override
@@ -406,13 +406,13 @@ public class DltEcu extends AbstractIdentifiable
     }
     // refs is a bit set: 1 writes this entity's own row, 2 writes its links to children, 3 writes
     // both. A value with neither bit set is rejected.
-    if ((refs & 3) == 0) {
+    if ((refs & DB_SAVE_BOTH) == 0) {
       throw new TresosDBException(3, "refs is not set");
     }
 
     // An already persistent entity saved with an explicit database is left alone unless only links
-    // are requested (refs == 2). dbSave() passes null and so always updates the row.
-    if ((tresosDB != null) && (m_dbId >= 0) && (refs != 2)) {
+    // are requested (refs == DB_SAVE_ASSOCIATIONS). dbSave() passes null and so always updates the row.
+    if ((tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS)) {
       return;
     }
 
@@ -442,13 +442,13 @@ public class DltEcu extends AbstractIdentifiable
         dba.beginTransaction();
       }
 
-      if (refs == 2)
+      if (refs == DB_SAVE_ASSOCIATIONS)
       {
         if (m_dbId < 0) {
           throw new TresosDBException(8, "Entity is not persistent");
         }
-        dbSaveApplication(2);
-        dbSaveARPackage(2);
+        dbSaveApplication(DB_SAVE_ASSOCIATIONS);
+        dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
       }
       else
       {
@@ -486,11 +486,11 @@ public class DltEcu extends AbstractIdentifiable
 
           // After the first insert, children added while the entity was transient get their link
           // rows written.
-          dbSaveApplication(1);
-          if ((refs & 2) != 0)
+          dbSaveApplication(DB_SAVE_ENTITY);
+          if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
           {
-            dbSaveApplication(2);
-            dbSaveARPackage(2);
+            dbSaveApplication(DB_SAVE_ASSOCIATIONS);
+            dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
           }
         } 
         else
@@ -818,7 +818,7 @@ public class DltEcu extends AbstractIdentifiable
   }
 
   private void dbSetApplication(IDltApplication application) throws TresosDBException {
-    dbSetApplication(application, 3);
+    dbSetApplication(application, DB_SAVE_BOTH);
   }
 
   // applications whose link to this instance is already stored in the database
@@ -843,7 +843,7 @@ public class DltEcu extends AbstractIdentifiable
           // save the application first so that it has an id to link to
           ((IPersistentEntity) application).dbSave(m_tresosDB, ref);
         } else {
-          if (ref == 2)
+          if (ref == DB_SAVE_ASSOCIATIONS)
           // if this application instance has changed, we should update it in the database
           ((IPersistentEntity)application).dbSave(m_tresosDB, ref);
         }
@@ -1107,7 +1107,7 @@ public class DltEcu extends AbstractIdentifiable
   }
 
   private void dbSetARPackage(IARPackage aRPackage) throws TresosDBException {
-    dbSetARPackage(aRPackage, 3);
+    dbSetARPackage(aRPackage, DB_SAVE_BOTH);
   }
 
   private void dbSetARPackage(IARPackage aRPackage, int ref) throws TresosDBException {

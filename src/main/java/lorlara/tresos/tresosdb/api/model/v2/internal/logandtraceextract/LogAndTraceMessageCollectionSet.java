@@ -446,7 +446,7 @@ public class LogAndTraceMessageCollectionSet extends AbstractIdentifiable implem
 	{
 		// Does nothing for an entity without a database or without an ID; such an entity has to be
 		// saved through dbSave(tresosDB).
-		if (m_tresosDB != null && m_dbId >= 0) dbSave(null, 3);
+		if (m_tresosDB != null && m_dbId >= 0) dbSave(null, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -457,7 +457,7 @@ public class LogAndTraceMessageCollectionSet extends AbstractIdentifiable implem
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException
 	{
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 	
 	/**
@@ -477,14 +477,14 @@ public class LogAndTraceMessageCollectionSet extends AbstractIdentifiable implem
 		}
 		// refs uses two bits: 1 writes this row and the links to children, 2 saves the children
 		// completely; 3 does both, and a value with neither bit set is refused.
-		if((refs & 3) == 0) {
+		if((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3, "refs is not set");
 		}
 		
 		// With an explicit database, an already persisted entity is written again only for refs ==
-		// 2, so dbSave(db, 3) on a saved entity does nothing; the attribute update branch is
+		// 2, so dbSave(db, DB_SAVE_BOTH) on a saved entity does nothing; the attribute update branch is
 		// reached through dbSave() or dbSave(null, refs).
-		if (tresosDB != null && m_dbId >= 0 && refs != 2) return;
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) return;
 	
 		if(tresosDB == null) tresosDB = m_tresosDB;
 		else m_tresosDB = tresosDB;
@@ -500,14 +500,14 @@ public class LogAndTraceMessageCollectionSet extends AbstractIdentifiable implem
 		{
 			if (!hasTransaction) accessor.beginTransaction();
 
-			// refs == 2 never touches this entity's own row; it only saves children again and
+			// refs == DB_SAVE_ASSOCIATIONS never touches this entity's own row; it only saves children again and
 			// requires that the row already exists.
-			if(refs == 2) 
+			if(refs == DB_SAVE_ASSOCIATIONS) 
 			{
 				if(m_dbId < 0) throw new TresosDBException(8, "Entity is not persistent");
 
-				dbSaveDltMessage(2);
-				dbSaveARPackage(2);
+				dbSaveDltMessage(DB_SAVE_ASSOCIATIONS);
+				dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
 			}
 			else if (m_dbId < 0)
 			{
@@ -549,13 +549,13 @@ public class LogAndTraceMessageCollectionSet extends AbstractIdentifiable implem
 	
 				// Children are linked with ref 1 right after the insert, so their foreign keys
 				// point at the new ID even when the save is not complete.
-				dbSaveDltMessage(1);
+				dbSaveDltMessage(DB_SAVE_ENTITY);
 	
 				// save complete
-				if((refs & 2) != 0)
+				if((refs & DB_SAVE_ASSOCIATIONS) != 0)
 				{
-					dbSaveDltMessage(2);
-					dbSaveARPackage(2);
+					dbSaveDltMessage(DB_SAVE_ASSOCIATIONS);
+					dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
 				}
 			}
 			else
@@ -870,7 +870,7 @@ public class LogAndTraceMessageCollectionSet extends AbstractIdentifiable implem
 
 	private void dbSetDltMessage(IDltMessage dltMessage) throws TresosDBException 
 	{
-		dbSetDltMessage(dltMessage, 3);
+		dbSetDltMessage(dltMessage, DB_SAVE_BOTH);
 	}
 	
 	private HashSet<IDltMessage> m_dbIsSetDltMessages = new HashSet<IDltMessage>(4);
@@ -887,7 +887,7 @@ public class LogAndTraceMessageCollectionSet extends AbstractIdentifiable implem
 			if (!dltMessage.dbIsPersistent()) {
 				((IPersistentEntity) dltMessage).dbSave(m_tresosDB, ref);
 			}
-			else if (ref == 2) {
+			else if (ref == DB_SAVE_ASSOCIATIONS) {
 				((IPersistentEntity) dltMessage).dbSave(m_tresosDB, ref);			
 			}
 
@@ -1205,7 +1205,7 @@ public class LogAndTraceMessageCollectionSet extends AbstractIdentifiable implem
 
 	private void dbSetARPackage(IARPackage aRPackage) throws TresosDBException 
 	{
-		dbSetARPackage(aRPackage, 3);
+		dbSetARPackage(aRPackage, DB_SAVE_BOTH);
 	}
 				
 	private void dbSetARPackage(IARPackage aRPackage, int ref) throws TresosDBException

@@ -344,12 +344,12 @@ public class PrivacyLevel extends AbstractARObject implements IPersistentEntity,
         if (m_tresosDB == null || m_dbId < 0)
             return;
 
-        dbSave(null, 3);
+        dbSave(null, DB_SAVE_BOTH);
     }
 
     public void dbSave(TresosDB tresosDB) throws TresosDBException
     {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     /**
@@ -365,13 +365,13 @@ public class PrivacyLevel extends AbstractARObject implements IPersistentEntity,
         if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
             throw new TresosDBException(3, "Object is already saved to another TresosDB");
 
-        if ((refs & 3) == 0)
+        if ((refs & DB_SAVE_BOTH) == 0)
             throw new TresosDBException(3, "refs is not set");
         
         // object already saved
         if (tresosDB != null && m_dbId >= 0) {
             // handle all references where this entity is owner (e.g. save aggregation)
-            if (refs != 2)
+            if (refs != DB_SAVE_ASSOCIATIONS)
                 return;
         }
 
@@ -397,14 +397,14 @@ public class PrivacyLevel extends AbstractARObject implements IPersistentEntity,
             if (!hasTransaction)
                 accessor.beginTransaction();
 
-            if (refs == 2) {
+            if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0) {
                     throw new TresosDBException(8, "Entity is not persistent");
                 } 
     
                 // aggregation
-                dbSaveCompuMethod(2);
-                dbSaveDltMessage(2);
+                dbSaveCompuMethod(DB_SAVE_ASSOCIATIONS);
+                dbSaveDltMessage(DB_SAVE_ASSOCIATIONS);
             } else {
                 if (m_dbId < 0) {
                     PreparedStatement insertSingleAttributes  = accessor.getPreparedStatement("PrivacyLevel_insertSingleAttributes");
@@ -442,11 +442,11 @@ public class PrivacyLevel extends AbstractARObject implements IPersistentEntity,
                     accessor.getPersistentEntityCache().addEntity(this);
         
                     // save references
-                    if ((refs & 2) != 0) {
+                    if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
                     	// References that were set while the entity was transient are written now,
                     	// because m_dbId finally exists.
-                    	dbSaveCompuMethod(2);
-                    	dbSaveDltMessage(2);
+                    	dbSaveCompuMethod(DB_SAVE_ASSOCIATIONS);
+                    	dbSaveDltMessage(DB_SAVE_ASSOCIATIONS);
                     }
                 } else {
                     PreparedStatement updateSingleAttributes  = accessor.getPreparedStatement("PrivacyLevel_updateSingleAttributes");
@@ -692,7 +692,7 @@ public class PrivacyLevel extends AbstractARObject implements IPersistentEntity,
     
     
     private void dbSetCompuMethod(ICompuMethod compuMethod)  throws TresosDBException {
-        dbSetCompuMethod(compuMethod, 3);
+        dbSetCompuMethod(compuMethod, DB_SAVE_BOTH);
     }
     
     /**
@@ -950,7 +950,7 @@ public class PrivacyLevel extends AbstractARObject implements IPersistentEntity,
     
     
     private void dbSetDltMessage(IDltMessage dltMessage)  throws TresosDBException {
-        dbSetDltMessage(dltMessage, 3);
+        dbSetDltMessage(dltMessage, DB_SAVE_BOTH);
     }
     
     private void dbSetDltMessage(IDltMessage dltMessage, int ref)  throws TresosDBException {

@@ -542,7 +542,7 @@ public abstract class AbstractIdsCommonElement extends AbstractIdentifiable
 	 * @param aRPackage
 	 */
 	private void dbSetARPackage(IARPackage aRPackage) throws TresosDBException {
-		dbSetARPackage(aRPackage, 3);
+		dbSetARPackage(aRPackage, DB_SAVE_BOTH);
 	}
 	
 	/**

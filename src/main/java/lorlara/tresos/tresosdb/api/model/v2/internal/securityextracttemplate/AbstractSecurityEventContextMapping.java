@@ -396,7 +396,7 @@ public abstract class AbstractSecurityEventContextMapping extends AbstractIdsMap
 	}
 
 	private void dbSetFilterChain(ISecurityEventFilterChain filterChain) throws TresosDBException {
-		dbSetFilterChain(filterChain, 3);
+		dbSetFilterChain(filterChain, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -616,7 +616,7 @@ public abstract class AbstractSecurityEventContextMapping extends AbstractIdsMap
 	}
 
 	private void dbSetIdsmInstance(IIdsmInstance idsmInstance) throws TresosDBException {
-		dbSetIdsmInstance(idsmInstance, 3);
+		dbSetIdsmInstance(idsmInstance, DB_SAVE_BOTH);
 	}
 
 	private boolean m_dbIsSetIdsmInstance = false;
@@ -905,7 +905,7 @@ public abstract class AbstractSecurityEventContextMapping extends AbstractIdsMap
 	}
 
 	private void dbSetMappedSecurityEvent(ISecurityEventContextProps mappedSecurityEvent) throws TresosDBException {
-		dbSetMappedSecurityEvent(mappedSecurityEvent, 3);
+		dbSetMappedSecurityEvent(mappedSecurityEvent, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -921,7 +921,7 @@ public abstract class AbstractSecurityEventContextMapping extends AbstractIdsMap
 				// force saving of child element
 				if (!mappedSecurityEvent.dbIsPersistent()) {
 					((IPersistentEntity) mappedSecurityEvent).dbSave(m_tresosDB, ref);
-				} else if (ref == 2) {
+				} else if (ref == DB_SAVE_ASSOCIATIONS) {
 					((IPersistentEntity) mappedSecurityEvent).dbSave(m_tresosDB, ref);
 				}
 				if (!m_dbIsSetMappedSecurityEvents.contains(mappedSecurityEvent)) {

@@ -377,13 +377,13 @@ public class BlockState
 	public void dbSave() throws TresosDBException
 	{
 		// if there is no db connection then nothing to do anymore
-		if(m_tresosDB!=null && m_dbId>=0)this.dbSave(null,3);
+		if(m_tresosDB!=null && m_dbId>=0)this.dbSave(null,DB_SAVE_BOTH);
 	}
 
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException
 	{
-		this.dbSave(tresosDB,3);
+		this.dbSave(tresosDB,DB_SAVE_BOTH);
 	}
 	
 	@Override
@@ -395,9 +395,9 @@ public class BlockState
 		if(tresosDB!=null && this.m_tresosDB!=null && tresosDB!=this.m_tresosDB && this.m_dbId>=0)throw new TresosDBException(3 ,"Object is already saved to another TresosDB");
 		// refs is a bit mask: 1 saves the attributes, 2 the references, 3 both; a value with
 		// neither bit set is rejected.
-		if((refs&3)==0)throw new TresosDBException(3 ,"refs is not set");
+		if((refs&DB_SAVE_BOTH)==0)throw new TresosDBException(3 ,"refs is not set");
 		// if 'this' is already saved and a connection (tresosDB) is given then saving is skipped unless only references are saved
-		if(tresosDB!=null && this.m_dbId>=0 && refs!=2)return;
+		if(tresosDB!=null && this.m_dbId>=0 && refs!=DB_SAVE_ASSOCIATIONS)return;
 		
 		// prepare the local connection variable
 		if(tresosDB==null)
@@ -423,11 +423,11 @@ public class BlockState
 			if(!hasTransaction)accessor.beginTransaction();
 			
 			// save only the references
-			if(refs==2)
+			if(refs==DB_SAVE_ASSOCIATIONS)
 			{
 				// Saving only references needs an existing row.
 				if(this.m_dbId<0)throw new TresosDBException(8,"Entity is not persistent");
-				this.dbSaveIdsmInstance(2);
+				this.dbSaveIdsmInstance(DB_SAVE_ASSOCIATIONS);
 			}
 			else if(this.m_dbId<0)
 			{
@@ -464,9 +464,9 @@ public class BlockState
 				}
 				this.dbSaveCustomAttributes();
 				accessor.getPersistentEntityCache().addEntity(this);
-				if((refs&2)!=0)
+				if((refs&DB_SAVE_ASSOCIATIONS)!=0)
 				{
-					this.dbSaveIdsmInstance(2);
+					this.dbSaveIdsmInstance(DB_SAVE_ASSOCIATIONS);
 				}
 			}
 			else// already saved -> update
@@ -672,7 +672,7 @@ public class BlockState
 	
 	private void dbSetIdsmInstance(IIdsmInstance idsmInstance) throws TresosDBException
 	{
-		this.dbSetIdsmInstance(idsmInstance,3);
+		this.dbSetIdsmInstance(idsmInstance,DB_SAVE_BOTH);
 	}
 
 	private void dbSetIdsmInstance(IIdsmInstance idsmInstance,int ref) throws TresosDBException

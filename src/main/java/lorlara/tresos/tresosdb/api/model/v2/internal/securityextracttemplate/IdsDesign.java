@@ -375,13 +375,13 @@ public class IdsDesign
         // This saves only a design already stored in a database; a new design needs
         // dbSave(TresosDB).
         if (m_tresosDB != null && m_dbId >= 0) {
-            dbSave( null, 3 );
+            dbSave( null, DB_SAVE_BOTH );
         }
     }
     public void dbSave( TresosDB tresosDB )
         throws TresosDBException
     {
-        dbSave( tresosDB, 3 );
+        dbSave( tresosDB, DB_SAVE_BOTH );
     }
             
     @SuppressWarnings("hiding")
@@ -398,12 +398,12 @@ public class IdsDesign
         }
         // refs is a bit set: 1 saves the attribute row, 2 saves the reference rows, and 3 does
         // both. For example, refs 1 inserts a new design without its element rows.
-        if ( (refs & 3) == 0 ) {
+        if ( (refs & DB_SAVE_BOTH) == 0 ) {
            throw new TresosDBException( 3, "refs is not set" );
         }
         // Saving an already stored object into a given database does nothing unless only
         // references are requested (refs 2).
-        if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+        if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
             return;
         }
         if ( tresosDB == null ) {
@@ -428,12 +428,12 @@ public class IdsDesign
             }
             // refs 2 on its own rewrites only reference rows and needs an existing id, or error 8
             // is thrown.
-            if ( refs == 2) {
+            if ( refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0) {
                     throw new TresosDBException( 8, "Entity is not persistent" );
                 }
-                dbSaveElement( 2 );
-                dbSaveARPackage( 2 );
+                dbSaveElement( DB_SAVE_ASSOCIATIONS );
+                dbSaveARPackage( DB_SAVE_ASSOCIATIONS );
             }
             else if (m_dbId < 0) {
             	// A negative id means there is no row yet. The row is inserted, the generated id
@@ -478,9 +478,9 @@ public class IdsDesign
                 }
                 dbSaveCustomAttributes();
                 accessor.getPersistentEntityCache().addEntity( this );
-                if ( (refs & 2) != 0 ) {
-                    dbSaveElement( 2 );
-                    dbSaveARPackage( 2 );
+                if ( (refs & DB_SAVE_ASSOCIATIONS) != 0 ) {
+                    dbSaveElement( DB_SAVE_ASSOCIATIONS );
+                    dbSaveARPackage( DB_SAVE_ASSOCIATIONS );
                 }
             }
             else {
@@ -725,7 +725,7 @@ private IARPackage m_aRPackage = null;
     private void dbSetElement(IIdsCommonElement element)
         throws TresosDBException
     {
-        dbSetElement(element, 3);
+        dbSetElement(element, DB_SAVE_BOTH);
     }
     
     // elements whose reference row is already stored in the database
@@ -1052,7 +1052,7 @@ private IARPackage m_aRPackage = null;
     private void dbSetARPackage(IARPackage aRPackage)
         throws TresosDBException
     {
-        dbSetARPackage(aRPackage, 3);
+        dbSetARPackage(aRPackage, DB_SAVE_BOTH);
     }
     
     private void dbSetARPackage(IARPackage aRPackage, int ref)

@@ -725,7 +725,7 @@ public class IdsmInstance extends AbstractIdsCommonElement implements IPersisten
 			// operation is ignored as there's no backend db
 			return;
 		}
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -740,7 +740,7 @@ public class IdsmInstance extends AbstractIdsCommonElement implements IPersisten
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException
 	{
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -770,13 +770,13 @@ public class IdsmInstance extends AbstractIdsCommonElement implements IPersisten
 		}
 
 		// refs must include at least one of the flags 1 (insert) and 2 (update).
-		if ((refs & 3) == 0)
+		if ((refs & DB_SAVE_BOTH) == 0)
 		{
 			throw new TresosDBException(3, "refs is not set");
 		}
 
 		// filter out already existing references, since they are up-to-date
-		if (tresosDB != null && m_dbId >= 0 && refs != 2)
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
 		{
 			// A call with an explicit TresosDB on an entity that is already persistent stops here
 			// unless refs is exactly 2. For example, a parent cascading refs=3 into an existing
@@ -816,7 +816,7 @@ public class IdsmInstance extends AbstractIdsCommonElement implements IPersisten
 			}
 
 			// save references and children if this is a full update of the persistent entity
-			if (refs == 2)
+			if (refs == DB_SAVE_ASSOCIATIONS)
 			{
 				// check whether this is already part of a database
 				if (m_dbId < 0)
@@ -826,13 +826,13 @@ public class IdsmInstance extends AbstractIdsCommonElement implements IPersisten
 				}
 				// This update pass writes only the associations. The row's own attributes are
 				// written only by the insert and update branches below.
-				dbSaveARPackage(2);
-				dbSaveRateLimitationFilter(2);
-				dbSaveTrafficLimitationFilter(2);
-				dbSaveEcuInstance(2);
-				dbSaveSignatureSupportCp(2);
-				dbSaveBlockState(2);
-				dbSaveSignatureSupportAp(2);
+				dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+				dbSaveRateLimitationFilter(DB_SAVE_ASSOCIATIONS);
+				dbSaveTrafficLimitationFilter(DB_SAVE_ASSOCIATIONS);
+				dbSaveEcuInstance(DB_SAVE_ASSOCIATIONS);
+				dbSaveSignatureSupportCp(DB_SAVE_ASSOCIATIONS);
+				dbSaveBlockState(DB_SAVE_ASSOCIATIONS);
+				dbSaveSignatureSupportAp(DB_SAVE_ASSOCIATIONS);
 				// we are finished
 			}
 			else
@@ -922,21 +922,21 @@ public class IdsmInstance extends AbstractIdsCommonElement implements IPersisten
 					// Children are first inserted with refs=1. References to the package, the
 					// filters and the ECU instance are written only in the update pass below, so
 					// an insert with refs=1 alone stores none of them.
-					dbSaveSignatureSupportCp(1);
-					dbSaveBlockState(1);
-					dbSaveSignatureSupportAp(1);
+					dbSaveSignatureSupportCp(DB_SAVE_ENTITY);
+					dbSaveBlockState(DB_SAVE_ENTITY);
+					dbSaveSignatureSupportAp(DB_SAVE_ENTITY);
 					// if the update flag is set, also save the references and children
-					if ((refs & 2) != 0)
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
 					{
 						// With refs=3 the children are visited a second time with refs=2, which
 						// updates the rows that were just inserted.
-						dbSaveARPackage(2);
-						dbSaveRateLimitationFilter(2);
-						dbSaveTrafficLimitationFilter(2);
-						dbSaveEcuInstance(2);
-						dbSaveSignatureSupportCp(2);
-						dbSaveBlockState(2);
-						dbSaveSignatureSupportAp(2);
+						dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+						dbSaveRateLimitationFilter(DB_SAVE_ASSOCIATIONS);
+						dbSaveTrafficLimitationFilter(DB_SAVE_ASSOCIATIONS);
+						dbSaveEcuInstance(DB_SAVE_ASSOCIATIONS);
+						dbSaveSignatureSupportCp(DB_SAVE_ASSOCIATIONS);
+						dbSaveBlockState(DB_SAVE_ASSOCIATIONS);
+						dbSaveSignatureSupportAp(DB_SAVE_ASSOCIATIONS);
 					}
 				}
 				else
@@ -1503,7 +1503,7 @@ public class IdsmInstance extends AbstractIdsCommonElement implements IPersisten
 	 */
 	private void dbSetRateLimitationFilter(IIdsmRateLimitation rateLimitationFilter) throws TresosDBException
 	{
-		dbSetRateLimitationFilter(rateLimitationFilter, 3);
+		dbSetRateLimitationFilter(rateLimitationFilter, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -1893,7 +1893,7 @@ public class IdsmInstance extends AbstractIdsCommonElement implements IPersisten
 	 */
 	private void dbSetTrafficLimitationFilter(IIdsmTrafficLimitation trafficLimitationFilter) throws TresosDBException
 	{
-		dbSetTrafficLimitationFilter(trafficLimitationFilter, 3);
+		dbSetTrafficLimitationFilter(trafficLimitationFilter, DB_SAVE_BOTH);
 	}
 
 	private boolean m_dbIsSetTrafficLimitationFilter = false; // indicates whether the current value is set in the database
@@ -2261,7 +2261,7 @@ public class IdsmInstance extends AbstractIdsCommonElement implements IPersisten
 	 */
 	private void dbSetEcuInstance(IEcuInstance ecuInstance) throws TresosDBException
 	{
-		dbSetEcuInstance(ecuInstance, 3);
+		dbSetEcuInstance(ecuInstance, DB_SAVE_BOTH);
 	}
 
 	private boolean m_dbIsSetEcuInstance = false; // indicates whether the current value is set in the database
@@ -2666,7 +2666,7 @@ public class IdsmInstance extends AbstractIdsCommonElement implements IPersisten
 	 */
 	private void dbSetSignatureSupportCp(IIdsmSignatureSupportCp signatureSupportCp) throws TresosDBException
 	{
-		dbSetSignatureSupportCp(signatureSupportCp, 3);
+		dbSetSignatureSupportCp(signatureSupportCp, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -2697,7 +2697,7 @@ public class IdsmInstance extends AbstractIdsCommonElement implements IPersisten
 					// child is not part of the persitent layer yet, add it
 					((IPersistentEntity) signatureSupportCp).dbSave(m_tresosDB, ref);
 				}
-				else if (ref == 2)
+				else if (ref == DB_SAVE_ASSOCIATIONS)
 				{
 					// child is already part of the persitent layer and recursing is allowed -> update
 					((IPersistentEntity) signatureSupportCp).dbSave(m_tresosDB, ref);
@@ -3124,7 +3124,7 @@ public class IdsmInstance extends AbstractIdsCommonElement implements IPersisten
 	 */
 	private void dbSetBlockState(IBlockState blockState) throws TresosDBException
 	{
-		dbSetBlockState(blockState, 3);
+		dbSetBlockState(blockState, DB_SAVE_BOTH);
 	}
 
 	// keep track of all objects so we know whether an object is already connected to the db
@@ -3156,7 +3156,7 @@ public class IdsmInstance extends AbstractIdsCommonElement implements IPersisten
 					// child is not part of the persitent layer yet, add it
 					((IPersistentEntity) blockState).dbSave(m_tresosDB, ref);
 				}
-				else if (ref == 2)
+				else if (ref == DB_SAVE_ASSOCIATIONS)
 				{
 					// child is already part of the persitent layer and recursing is allowed -> update
 					((IPersistentEntity) blockState).dbSave(m_tresosDB, ref);
@@ -3584,7 +3584,7 @@ public class IdsmInstance extends AbstractIdsCommonElement implements IPersisten
 	 */
 	private void dbSetSignatureSupportAp(IIdsmSignatureSupportAp signatureSupportAp) throws TresosDBException
 	{
-		dbSetSignatureSupportAp(signatureSupportAp, 3);
+		dbSetSignatureSupportAp(signatureSupportAp, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -3613,7 +3613,7 @@ public class IdsmInstance extends AbstractIdsCommonElement implements IPersisten
 					// child is not part of the persitent layer yet, add it
 					((IPersistentEntity) signatureSupportAp).dbSave(m_tresosDB, ref);
 				}
-				else if (ref == 2)
+				else if (ref == DB_SAVE_ASSOCIATIONS)
 				{
 					// child is already part of the persitent layer and recursing is allowed -> update
 					((IPersistentEntity) signatureSupportAp).dbSave(m_tresosDB, ref);

@@ -594,7 +594,7 @@ public class IdsmProperties extends AbstractIdsCommonElement implements IPersist
 		// Does nothing for an entity without a database or row; a first save goes through
 		// dbSave(TresosDB).
 		if (m_tresosDB != null && m_dbId >= 0) {
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 		}
 	}
 
@@ -605,7 +605,7 @@ public class IdsmProperties extends AbstractIdsCommonElement implements IPersist
 	 */
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	/***
@@ -634,14 +634,14 @@ public class IdsmProperties extends AbstractIdsCommonElement implements IPersist
 		// refs is a bit set. Bit 1 saves the own row and bit 2 saves the references. 0 is
 		// rejected, 3 does both, and 2 alone only re-saves references and requires the entity to
 		// be persistent already.
-		if ((refs & 3) == 0) {
+		if ((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3, "refs is not set");
 		}
 
 		// Saving an already persistent entity with an explicit database does nothing unless only
 		// references are to be saved. Attribute changes reach the row through dbSave() without
 		// arguments, which passes null.
-		if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
 			return;
 		}
 
@@ -665,14 +665,14 @@ public class IdsmProperties extends AbstractIdsCommonElement implements IPersist
 			if (!hasTransaction) {
 				accessor.beginTransaction();
 			}
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
 
-				dbSaveARPackage(2);
-				dbSaveTrafficLimitationFilter(2);
-				dbSaveRateLimitationFilter(2);
+				dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+				dbSaveTrafficLimitationFilter(DB_SAVE_ASSOCIATIONS);
+				dbSaveRateLimitationFilter(DB_SAVE_ASSOCIATIONS);
 			} else {
 
 				if (m_dbId < 0) {
@@ -734,15 +734,15 @@ public class IdsmProperties extends AbstractIdsCommonElement implements IPersist
 					// All child rows are written first with refs 1 and only then, with refs 2, the
 					// references. This way every row exists before references between them are
 					// saved.
-					dbSaveTrafficLimitationFilter(1);
-					dbSaveRateLimitationFilter(1);
+					dbSaveTrafficLimitationFilter(DB_SAVE_ENTITY);
+					dbSaveRateLimitationFilter(DB_SAVE_ENTITY);
 
-					if ((refs & 2) != 0) {
-						dbSaveARPackage(2);
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+						dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
 
 						// save foreign references
-						dbSaveTrafficLimitationFilter(2);
-						dbSaveRateLimitationFilter(2);
+						dbSaveTrafficLimitationFilter(DB_SAVE_ASSOCIATIONS);
+						dbSaveRateLimitationFilter(DB_SAVE_ASSOCIATIONS);
 					}
 				}
 				// update db entry
@@ -1152,7 +1152,7 @@ public class IdsmProperties extends AbstractIdsCommonElement implements IPersist
 	 */
 
 	private void dbSetTrafficLimitationFilter(IIdsmTrafficLimitation trafficLimitationFilter) throws TresosDBException {
-		dbSetTrafficLimitationFilter(trafficLimitationFilter, 3);
+		dbSetTrafficLimitationFilter(trafficLimitationFilter, DB_SAVE_BOTH);
 	}
 
 	/** Class internal flag if connection was established. */
@@ -1177,7 +1177,7 @@ public class IdsmProperties extends AbstractIdsCommonElement implements IPersist
 				// insert trafficLimitationFilter into referenced table
 				if (!trafficLimitationFilter.dbIsPersistent()) {
 					((IPersistentEntity) trafficLimitationFilter).dbSave(m_tresosDB, ref);
-				} else if (ref == 2) {
+				} else if (ref == DB_SAVE_ASSOCIATIONS) {
 					((IPersistentEntity) trafficLimitationFilter).dbSave(m_tresosDB, ref);
 				}
 
@@ -1630,7 +1630,7 @@ public class IdsmProperties extends AbstractIdsCommonElement implements IPersist
 	 */
 
 	private void dbSetRateLimitationFilter(IIdsmRateLimitation rateLimitationFilter) throws TresosDBException {
-		dbSetRateLimitationFilter(rateLimitationFilter, 3);
+		dbSetRateLimitationFilter(rateLimitationFilter, DB_SAVE_BOTH);
 	}
 
 	/** Class internal flag if connection was established. */
@@ -1651,7 +1651,7 @@ public class IdsmProperties extends AbstractIdsCommonElement implements IPersist
 				// insert rateLimitationFilter into referenced table
 				if (!rateLimitationFilter.dbIsPersistent()) {
 					((IPersistentEntity) rateLimitationFilter).dbSave(m_tresosDB, ref);
-				} else if (ref == 2) {
+				} else if (ref == DB_SAVE_ASSOCIATIONS) {
 					((IPersistentEntity) rateLimitationFilter).dbSave(m_tresosDB, ref);
 				}
 

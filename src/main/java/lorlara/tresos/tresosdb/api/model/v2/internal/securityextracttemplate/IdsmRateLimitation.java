@@ -426,11 +426,11 @@ public void dbSetTresosDB(TresosDB tresosDB)
 		if(m_tresosDB == null || m_dbId < 0) {
 			return;
 		}
-		dbSave((TresosDB)null, 3);
+		dbSave((TresosDB)null, DB_SAVE_BOTH);
 	}
 	
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException {
@@ -440,14 +440,14 @@ public void dbSetTresosDB(TresosDB tresosDB)
 		if(tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
 			throw new TresosDBException(3, "Object is already saved to another TresosDB");
 		}
-		// Bit 1 selects the single attributes and bit 2 the references. refs == 2 saves references
+		// Bit 1 selects the single attributes and bit 2 the references. refs == DB_SAVE_ASSOCIATIONS saves references
 		// only and needs a persistent entity; 3 saves both.
-		if((refs & 3) == 0) {
+		if((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3, "refs is not set");
 		}
 		// A persistent entity handed a TresosDB is already stored there, so only a references-only
-		// save (refs == 2) goes on. dbSave() passes null, so it takes the update branch instead.
-		if(tresosDB != null && m_dbId >= 0 && refs != 2) return;
+		// save (refs == DB_SAVE_ASSOCIATIONS) goes on. dbSave() passes null, so it takes the update branch instead.
+		if(tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) return;
 		
 		if(tresosDB == null) {
 			tresosDB = m_tresosDB;
@@ -470,12 +470,12 @@ public void dbSetTresosDB(TresosDB tresosDB)
 		try{
 			if(!hasTransaction) accessor.beginTransaction();
 		
-			if (refs == 2)
+			if (refs == DB_SAVE_ASSOCIATIONS)
 			{
 				if (this.m_dbId < 0)
 					throw new TresosDBException(8, "Entity is not persistent");
 			
-					dbSaveIdsmProperties(2);
+					dbSaveIdsmProperties(DB_SAVE_ASSOCIATIONS);
 			}
 			else
 			{
@@ -551,9 +551,9 @@ public void dbSetTresosDB(TresosDB tresosDB)
 					accessor.getPersistentEntityCache().addEntity(this);
 					
 					// References are written only when bit 2 of refs is set.
-					if ((refs & 2) != 0)
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
 			
-					dbSaveIdsmProperties(2);
+					dbSaveIdsmProperties(DB_SAVE_ASSOCIATIONS);
 				
 				}
 				else
@@ -882,7 +882,7 @@ public void dbSetTresosDB(TresosDB tresosDB)
 	
 	private void dbSetIdsmProperties(IIdsmProperties idsmProperties) throws TresosDBException 
 	{
-		dbSetIdsmProperties(idsmProperties, 3);
+		dbSetIdsmProperties(idsmProperties, DB_SAVE_BOTH);
 	}
 	
 	private void dbSetIdsmProperties(IIdsmProperties idsmProperties, int ref) throws TresosDBException

@@ -292,13 +292,13 @@ public class IdsmSignatureSupportAp extends AbstractARObject implements IPersist
         // only change the field.
         if (m_tresosDB != null && m_dbId >= 0)
         {
-            dbSave(null, 3);
+            dbSave(null, DB_SAVE_BOTH);
         }
     }
 
     public void dbSave(TresosDB tresosDB) throws TresosDBException
     {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException
@@ -310,12 +310,12 @@ public class IdsmSignatureSupportAp extends AbstractARObject implements IPersist
                 throw new TresosDBException(3, 
                 							"Object is already saved to another TresosDB");
     	// At least one of the two low bits must be set. A value such as 4 is rejected.
-    	if ((refs & 3) == 0)
+    	if ((refs & DB_SAVE_BOTH) == 0)
     		throw new TresosDBException(3, "refs is not set");
     		
     	// An entity that is already persistent is not written again when a database is passed
-    	// explicitly. Only refs == 2 continues, and it saves just the reference.
-    	if (tresosDB != null && m_dbId >= 0 && refs != 2) return;
+    	// explicitly. Only refs == DB_SAVE_ASSOCIATIONS continues, and it saves just the reference.
+    	if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) return;
         
         if (tresosDB == null)
         {
@@ -343,10 +343,10 @@ public class IdsmSignatureSupportAp extends AbstractARObject implements IPersist
             // refs is a bit set. 2 alone saves only the IdsmInstance reference and needs a
             // persistent entity. 1 or 3 inserts a new row or updates an existing one. For a new
             // row, bit 2 also saves the reference, so 3 inserts and links, while 1 only inserts.
-            if (refs == 2)
+            if (refs == DB_SAVE_ASSOCIATIONS)
             {
     			if (m_dbId < 0) throw new TresosDBException(8, "Entity is not persistent");
-                dbSaveIdsmInstance(2);
+                dbSaveIdsmInstance(DB_SAVE_ASSOCIATIONS);
 
             }
             else
@@ -386,8 +386,8 @@ public class IdsmSignatureSupportAp extends AbstractARObject implements IPersist
 				// The entity is cached only once it has an ID, because the cache is keyed by ID.
 				accessor.getPersistentEntityCache().addEntity(this);
 
-				if ((refs & 2) != 0) {
-	                dbSaveIdsmInstance(2);
+				if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+	                dbSaveIdsmInstance(DB_SAVE_ASSOCIATIONS);
 				}
     		} else {
 		        PreparedStatement updateSingleAttributes = accessor.getPreparedStatement("IdsmSignatureSupportAp_updateSingleAttributes");
@@ -665,7 +665,7 @@ public class IdsmSignatureSupportAp extends AbstractARObject implements IPersist
     
 	private void dbSetIdsmInstance(IIdsmInstance ref) throws TresosDBException
 	{
-		dbSetIdsmInstance(ref, 3);
+		dbSetIdsmInstance(ref, DB_SAVE_BOTH);
 	}
 
 	private void dbSetIdsmInstance(IIdsmInstance ref, int refs) throws TresosDBException

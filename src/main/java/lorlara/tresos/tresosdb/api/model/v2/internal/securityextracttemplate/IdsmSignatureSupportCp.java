@@ -310,7 +310,7 @@ implements IPersistentEntity, IIdsmSignatureSupportCp, IConstants, IModelElement
    public void dbSave() throws TresosDBException  
    {
       if ( m_tresosDB != null && m_dbId >= 0l ) {
-         dbSave(null, 3);
+         dbSave(null, DB_SAVE_BOTH);
       }
    }
 
@@ -320,7 +320,7 @@ implements IPersistentEntity, IIdsmSignatureSupportCp, IConstants, IModelElement
    @Override
    public void dbSave(TresosDB tresosDB) throws TresosDBException 
    {
-      dbSave(tresosDB, 3);
+      dbSave(tresosDB, DB_SAVE_BOTH);
    }
    
    /**
@@ -334,11 +334,11 @@ implements IPersistentEntity, IIdsmSignatureSupportCp, IConstants, IModelElement
          throw new TresosDBException(3, "Object is already saved to another TresosDB");
       // refs is a bit set: 1 saves the row, 2 saves the references, 3 does both. For example, refs
       // = 4 gives 4 & 3 = 0 and is rejected.
-      if ( (refs & 3) == 0 ) 
+      if ( (refs & DB_SAVE_BOTH) == 0 ) 
          throw new TresosDBException(3, "refs is not set");
       // With an explicit database, an entity that is already persistent is saved again only for
       // refs = 2.
-      if ( tresosDB != null && m_dbId >= 0l && refs != 2 ) return; // already saved
+      if ( tresosDB != null && m_dbId >= 0l && refs != DB_SAVE_ASSOCIATIONS ) return; // already saved
 
       // A null argument means the database this entity already belongs to. A database that is
       // given is adopted.
@@ -363,12 +363,12 @@ implements IPersistentEntity, IIdsmSignatureSupportCp, IConstants, IModelElement
             accessor.beginTransaction();
          
          // refs = 2 saves only the references and needs a row that already exists.
-         if ( refs == 2 ) {
+         if ( refs == DB_SAVE_ASSOCIATIONS ) {
             if ( m_dbId < 0l )
                throw new TresosDBException(8, "Entity is not persistent");
-            dbSaveAuthentication(2);
-            dbSaveCryptoServiceKey(2);
-            dbSaveIdsmInstance(2);
+            dbSaveAuthentication(DB_SAVE_ASSOCIATIONS);
+            dbSaveCryptoServiceKey(DB_SAVE_ASSOCIATIONS);
+            dbSaveIdsmInstance(DB_SAVE_ASSOCIATIONS);
          } else {
             // The insert lists no columns, since the class has no attributes of its own. An entity
             // that is already persistent with refs 1 or 3 writes nothing here.
@@ -408,10 +408,10 @@ implements IPersistentEntity, IIdsmSignatureSupportCp, IConstants, IModelElement
                
                // With refs = 3 the references are written once the row exists, since their update
                // statements need m_dbId.
-               if ( (refs & 2) != 0 ) {
-                  dbSaveAuthentication(2);
-                  dbSaveCryptoServiceKey(2);
-                  dbSaveIdsmInstance(2);
+               if ( (refs & DB_SAVE_ASSOCIATIONS) != 0 ) {
+                  dbSaveAuthentication(DB_SAVE_ASSOCIATIONS);
+                  dbSaveCryptoServiceKey(DB_SAVE_ASSOCIATIONS);
+                  dbSaveIdsmInstance(DB_SAVE_ASSOCIATIONS);
                }
             }
          }
@@ -639,7 +639,7 @@ implements IPersistentEntity, IIdsmSignatureSupportCp, IConstants, IModelElement
     */
    private void dbSetAuthentication(ICryptoServicePrimitive authentication) throws TresosDBException
    {
-      dbSetAuthentication(authentication, 3);
+      dbSetAuthentication(authentication, DB_SAVE_BOTH);
    }
 
    private boolean m_dbIsSetAuthentication = false; // action dbSetAuthentication already done
@@ -950,7 +950,7 @@ implements IPersistentEntity, IIdsmSignatureSupportCp, IConstants, IModelElement
     */
    private void dbSetCryptoServiceKey(ICryptoServiceKey cryptoServiceKey) throws TresosDBException
    {
-      dbSetCryptoServiceKey(cryptoServiceKey, 3);
+      dbSetCryptoServiceKey(cryptoServiceKey, DB_SAVE_BOTH);
    }
 
    private boolean m_dbIsSetCryptoServiceKey = false; // action dbSetCryptoServiceKey already done
@@ -1266,7 +1266,7 @@ implements IPersistentEntity, IIdsmSignatureSupportCp, IConstants, IModelElement
     */
    private void dbSetIdsmInstance(IIdsmInstance idsmInstance) throws TresosDBException
    {
-      dbSetIdsmInstance(idsmInstance, 3);
+      dbSetIdsmInstance(idsmInstance, DB_SAVE_BOTH);
    }
 
    private void dbSetIdsmInstance(IIdsmInstance idsmInstance, int ref) throws TresosDBException 

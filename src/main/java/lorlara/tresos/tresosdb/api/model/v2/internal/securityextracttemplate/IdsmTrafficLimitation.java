@@ -488,12 +488,12 @@ public class IdsmTrafficLimitation extends AbstractSecurityIdsmInstanceFilter
     public void dbSave() throws TresosDBException {
         // Setters call this. A detached or never saved entity keeps its changes in memory only.
         if (m_tresosDB != null && m_dbId >= 0) {
-            dbSave(null, 3);
+            dbSave(null, DB_SAVE_BOTH);
         }
     }
     
     public void dbSave(TresosDB tresosDB) throws TresosDBException {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException {
@@ -506,12 +506,12 @@ public class IdsmTrafficLimitation extends AbstractSecurityIdsmInstanceFilter
         }
         // refs uses two bits: 1 for the entity's own row and 2 for its references. At least one
         // must be set.
-        if ((refs & 3) == 0) {
+        if ((refs & DB_SAVE_BOTH) == 0) {
             throw new TresosDBException(3, "refs is not set");
         }
         // An already persistent entity is not written again when a database is passed, unless refs
         // is 2. dbSave() passes null and therefore does update the row.
-        if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+        if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
             return;
         }
         if (tresosDB == null) {
@@ -533,11 +533,11 @@ public class IdsmTrafficLimitation extends AbstractSecurityIdsmInstanceFilter
                 accessor.beginTransaction();
             }
             // refs of exactly 2 saves only the references and needs a row that already exists.
-            if (refs == 2) {
+            if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0) {
                     throw new TresosDBException(8, "Entity is not persistent");
                 }
-                dbSaveIdsmProperties(2);
+                dbSaveIdsmProperties(DB_SAVE_ASSOCIATIONS);
             } else if (m_dbId < 0) {
                 // insert new entity to database
                     PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("IdsmTrafficLimitation_insertSingleAttributes");
@@ -590,8 +590,8 @@ public class IdsmTrafficLimitation extends AbstractSecurityIdsmInstanceFilter
                 // insert.
                 dbSaveCustomAttributes();
                 accessor.getPersistentEntityCache().addEntity((IPersistentEntity) this);
-                if ((refs & 2) != 0) {
-                    dbSaveIdsmProperties(2);
+                if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+                    dbSaveIdsmProperties(DB_SAVE_ASSOCIATIONS);
                 }
             } else {
                 // entity exists in the database
@@ -937,7 +937,7 @@ public class IdsmTrafficLimitation extends AbstractSecurityIdsmInstanceFilter
     }
 
     private void dbSetIdsmProperties(IIdsmProperties idsmProperties) throws TresosDBException {
-        dbSetIdsmProperties(idsmProperties, 3);
+        dbSetIdsmProperties(idsmProperties, DB_SAVE_BOTH);
     }
 
     /**

@@ -571,19 +571,19 @@ public class SecurityEventAggregationFilter extends AbstractSecurityEventFilter 
 		// Nothing is written for an entity that has no TresosDB or no ID yet. This is why the
 		// setters, which all call dbSave(), are safe on objects that were never saved.
 		if (m_tresosDB == null || m_dbId < 0) return;
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 	
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException
 	{
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 	
 	/**
 	 * refs is a bit mask. Bit 1 covers the entity's own row and bit 2 its upward references, so 3
 	 * means both and 2 means references only. A mask with neither bit set is rejected. When an
-	 * explicit TresosDB is passed for an entity that is already persistent, only refs == 2 does
+	 * explicit TresosDB is passed for an entity that is already persistent, only refs == DB_SAVE_ASSOCIATIONS does
 	 * any work. Without that rule, saving a child would rewrite its saved parent.
 	 */
 	@Override
@@ -599,13 +599,13 @@ public class SecurityEventAggregationFilter extends AbstractSecurityEventFilter 
 		}
 		
 		// check refs
-		if ((refs & 3) == 0)
+		if ((refs & DB_SAVE_BOTH) == 0)
 		{
 			throw new TresosDBException(3, "refs is not set");
 		}
 		
 		// do not save parent element unless on explicit request
-		if (tresosDB != null && m_dbId >= 0 && refs != 2) return;
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) return;
 		
 		// get TresosDB
 		if (tresosDB == null)
@@ -641,14 +641,14 @@ public class SecurityEventAggregationFilter extends AbstractSecurityEventFilter 
 			}
 			
 			// Persist only upward references
-			if (refs == 2)
+			if (refs == DB_SAVE_ASSOCIATIONS)
 			{
 				if (m_dbId < 0)
 				{
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
 				
-				dbSaveSecurityEventFilterChain(2);
+				dbSaveSecurityEventFilterChain(DB_SAVE_ASSOCIATIONS);
 			}
 			else if (m_dbId < 0)
 			{
@@ -733,9 +733,9 @@ public class SecurityEventAggregationFilter extends AbstractSecurityEventFilter 
 				
 				// For a new row, upward references are written only when bit 2 of refs is set. The
 				// default mask 3 sets it.
-				if ((refs & 2) != 0)
+				if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
 				{
-					dbSaveSecurityEventFilterChain(2);
+					dbSaveSecurityEventFilterChain(DB_SAVE_ASSOCIATIONS);
 				}
 			}
 			else
@@ -1122,7 +1122,7 @@ public class SecurityEventAggregationFilter extends AbstractSecurityEventFilter 
 
 	private void dbSetSecurityEventFilterChain(ISecurityEventFilterChain securityEventFilterChain) throws TresosDBException
 	{
-		dbSetSecurityEventFilterChain(securityEventFilterChain, 3);
+		dbSetSecurityEventFilterChain(securityEventFilterChain, DB_SAVE_BOTH);
 	}
 	
 	private void dbSetSecurityEventFilterChain(ISecurityEventFilterChain securityEventFilterChain, int ref) throws TresosDBException

@@ -224,12 +224,12 @@ ISecurityEventContextData ,IConstants,IModelElementNames {
      */
     public void dbSave() throws TresosDBException {
         if (m_tresosDB != null && m_dbId >= 0L) {
-            dbSave((TresosDB)null, 3);
+            dbSave((TresosDB)null, DB_SAVE_BOTH);
         }
     }
 
     public void dbSave(TresosDB tresosDB) throws TresosDBException {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     /**
@@ -246,12 +246,12 @@ ISecurityEventContextData ,IConstants,IModelElementNames {
         if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0L) {
             throw new TresosDBException(3, "Object is already saved to another TresosDB");
         }
-        if ((refs & 0x3) == 0x0) {
+        if ((refs & DB_SAVE_BOTH) == 0x0) {
             throw new TresosDBException(3, "refs is not set");
         }
         // With an explicit database, an entity that is already persistent needs no insert, so only
         // a links-only save (refs 2) goes on.
-        if (tresosDB != null && m_dbId >= 0L && refs != 2) {
+        if (tresosDB != null && m_dbId >= 0L && refs != DB_SAVE_ASSOCIATIONS) {
             return;
         }
         if (tresosDB == null) {
@@ -272,11 +272,11 @@ ISecurityEventContextData ,IConstants,IModelElementNames {
             if (!hasTransaction) {
                 accessor.beginTransaction();
             }
-            if (refs == 2) {
+            if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0L) {
                     throw new TresosDBException(8, "Entity is not persistent");
                 }
-                dbSaveSecurityEventContextProps(2);
+                dbSaveSecurityEventContextProps(DB_SAVE_ASSOCIATIONS);
             } else {
                 if (m_dbId < 0L) {
                     PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("SecurityEventContextData_insertSingleAttributes");
@@ -299,8 +299,8 @@ ISecurityEventContextData ,IConstants,IModelElementNames {
                     }
                     dbSaveCustomAttributes();
                     accessor.getPersistentEntityCache().addEntity(this);
-                    if ((refs & 0x2) != 0x0) {
-                        dbSaveSecurityEventContextProps(2);
+                    if ((refs & DB_SAVE_ASSOCIATIONS) != 0x0) {
+                        dbSaveSecurityEventContextProps(DB_SAVE_ASSOCIATIONS);
                     }
                 }
             }
@@ -472,7 +472,7 @@ ISecurityEventContextData ,IConstants,IModelElementNames {
     }
 
     private void dbSetSecurityEventContextProps(ISecurityEventContextProps securityEventContextProps) throws TresosDBException {
-        dbSetSecurityEventContextProps(securityEventContextProps, 3);
+        dbSetSecurityEventContextProps(securityEventContextProps, DB_SAVE_BOTH);
     }
 
     private void dbSetSecurityEventContextProps(ISecurityEventContextProps securityEventContextProps, int ref) throws TresosDBException {

@@ -432,13 +432,13 @@ public class SecurityEventContextMappingApplication
       // change only the field.
       if(m_tresosDB == null || m_dbId < 0) return;
       
-      dbSave(null, 3);
+      dbSave(null, DB_SAVE_BOTH);
    }
 
    public void dbSave(TresosDB tresosDB)
       throws TresosDBException
    {
-      dbSave(tresosDB, 3);
+      dbSave(tresosDB, DB_SAVE_BOTH);
    }
 
    public void dbSave(TresosDB tresosDB, int refs)
@@ -452,13 +452,13 @@ public class SecurityEventContextMappingApplication
       }
       // Bit 1 of refs saves the element's own row and bit 2 its references. A value of 3 saves
       // both, and a value with neither bit set is rejected.
-      if((refs & 3) == 0)
+      if((refs & DB_SAVE_BOTH) == 0)
       {
          throw new TresosDBException(3, "refs is not set");
       }
    
       // an object that already has an id is only processed further when just its references are to be saved
-      if(tresosDB != null && m_dbId >= 0 && refs != 2)
+      if(tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
       {
          return;
       }
@@ -488,16 +488,16 @@ public class SecurityEventContextMappingApplication
          if(!hasTransaction)accessor.beginTransaction();
       
          // Saving only references needs the row id, so the element must already be persistent.
-         if(refs == 2)
+         if(refs == DB_SAVE_ASSOCIATIONS)
          {
             if(m_dbId < 0)
             {
                throw new TresosDBException(8, "Entity is not persistent");
             }
-            dbSaveARPackage(2);
-            dbSaveFilterChain(2);
-            dbSaveIdsmInstance(2);
-            dbSaveMappedSecurityEvent(2);
+            dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+            dbSaveFilterChain(DB_SAVE_ASSOCIATIONS);
+            dbSaveIdsmInstance(DB_SAVE_ASSOCIATIONS);
+            dbSaveMappedSecurityEvent(DB_SAVE_ASSOCIATIONS);
          }
          else if(m_dbId < 0)
          {
@@ -531,14 +531,14 @@ public class SecurityEventContextMappingApplication
             // reference is written.
             dbSaveCustomAttributes();
             accessor.getPersistentEntityCache().addEntity(this);
-            dbSaveMappedSecurityEvent(1);
+            dbSaveMappedSecurityEvent(DB_SAVE_ENTITY);
       
-            if((refs & 2) != 0)
+            if((refs & DB_SAVE_ASSOCIATIONS) != 0)
             {
-               dbSaveARPackage(2);
-               dbSaveFilterChain(2);
-               dbSaveIdsmInstance(2);
-               dbSaveMappedSecurityEvent(2);
+               dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+               dbSaveFilterChain(DB_SAVE_ASSOCIATIONS);
+               dbSaveIdsmInstance(DB_SAVE_ASSOCIATIONS);
+               dbSaveMappedSecurityEvent(DB_SAVE_ASSOCIATIONS);
             }
          }
          else

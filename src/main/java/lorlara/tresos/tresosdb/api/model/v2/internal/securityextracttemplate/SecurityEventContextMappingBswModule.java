@@ -591,7 +591,7 @@ public class SecurityEventContextMappingBswModule
    	
    	// Without a database or an id there is nothing to update, so this is a no-op. Otherwise both
    	// bits are set, as refs 3.
-   	dbSave(null,3);
+   	dbSave(null,DB_SAVE_BOTH);
    }
 
    //-----------------------------------------------------------------------------------------------------------------
@@ -599,7 +599,7 @@ public class SecurityEventContextMappingBswModule
 	public void dbSave( TresosDB tresosDB )
 	throws TresosDBException
 	{
-		dbSave(tresosDB,3);
+		dbSave(tresosDB,DB_SAVE_BOTH);
 	}
 
    //-----------------------------------------------------------------------------------------------------------------
@@ -622,7 +622,7 @@ public class SecurityEventContextMappingBswModule
    		throw new TresosDBException(3,"Object is already saved to another TresosDB");
    	
 		// At least one of bits 1 and 2 must be set. For example, refs 4 is rejected.
-		if ( (refs & 3 ) ==0)
+		if ( (refs & DB_SAVE_BOTH ) ==0)
    		throw new TresosDBException(3, "refs is not set");
    	
    	// Passing a TresosDB to an entity that is already persistent does nothing unless only the
@@ -630,7 +630,7 @@ public class SecurityEventContextMappingBswModule
    	if (
    			tresosDB != null &&
    			m_dbId >= 0 &&
-   			refs != 2 )
+   			refs != DB_SAVE_ASSOCIATIONS )
    		return;
 		
 		if ( tresosDB == null )
@@ -658,16 +658,16 @@ public class SecurityEventContextMappingBswModule
 			if ( !hasTransaction )
 				accessor.beginTransaction();
 			
-			if ( refs == 2 )
+			if ( refs == DB_SAVE_ASSOCIATIONS )
 			{
       	// A references-only save needs an existing row id.
       	if ( m_dbId < 0 )
       		throw new TresosDBException(8, "Entity is not persistent");
       	
-            	dbSaveARPackage(2);
-                  dbSaveFilterChain(2);
-                              dbSaveIdsmInstance(2);
-               dbSaveMappedSecurityEvent(2);
+            	dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+                  dbSaveFilterChain(DB_SAVE_ASSOCIATIONS);
+                              dbSaveIdsmInstance(DB_SAVE_ASSOCIATIONS);
+               dbSaveMappedSecurityEvent(DB_SAVE_ASSOCIATIONS);
 			}
       	else if ( m_dbId < 0 )
 			{
@@ -731,15 +731,15 @@ public class SecurityEventContextMappingBswModule
    			// The entity joins the cache only once it has an id, because the cache is keyed by id.
    			accessor.getPersistentEntityCache().addEntity(this);
    				// Child events are saved after this row exists and has its id.
-   				dbSaveMappedSecurityEvent(1);
+   				dbSaveMappedSecurityEvent(DB_SAVE_ENTITY);
          // The references are written only when bit 2 is set. For example, refs 1 inserts the row
          // and child events but no references.
-         if ( (refs & 2) != 0)
+         if ( (refs & DB_SAVE_ASSOCIATIONS) != 0)
          {
-	            dbSaveARPackage(2);
-                  dbSaveFilterChain(2);
-                              dbSaveIdsmInstance(2);
-               dbSaveMappedSecurityEvent(2);
+	            dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+                  dbSaveFilterChain(DB_SAVE_ASSOCIATIONS);
+                              dbSaveIdsmInstance(DB_SAVE_ASSOCIATIONS);
+               dbSaveMappedSecurityEvent(DB_SAVE_ASSOCIATIONS);
          }
 	    }
 			else

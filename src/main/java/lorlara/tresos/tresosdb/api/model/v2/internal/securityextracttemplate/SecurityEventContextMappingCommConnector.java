@@ -428,7 +428,7 @@ public class SecurityEventContextMappingCommConnector extends AbstractSecurityEv
         if (m_tresosDB == null || m_dbId < 0) {
             return;
         }
-        dbSave(null, 3);
+        dbSave(null, DB_SAVE_BOTH);
     }
 
     /**
@@ -436,7 +436,7 @@ public class SecurityEventContextMappingCommConnector extends AbstractSecurityEv
     */
     @Override
     public void dbSave(TresosDB tresosDB) throws TresosDBException {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     /**
@@ -453,13 +453,13 @@ public class SecurityEventContextMappingCommConnector extends AbstractSecurityEv
         }
         // refs is a bit set: bit 1 writes this entity's own row, and bit 2 writes its references.
         // At least one bit must be set.
-        if ((refs & 3) == 0) {
+        if ((refs & DB_SAVE_BOTH) == 0) {
             throw new TresosDBException(3, "refs is not set");
         }
         // An entity that is already persistent, when given a database explicitly, is only written
         // again for a reference-only save. For example, dbSave(db) with refs 3 returns here, while
         // dbSave() passes null and updates the row.
-        if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+        if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
             return;
         }
         if (tresosDB == null) {
@@ -480,16 +480,16 @@ public class SecurityEventContextMappingCommConnector extends AbstractSecurityEv
             if (!hasTransaction) {
                 accessor.beginTransaction();
             }
-            if (refs == 2) {
+            if (refs == DB_SAVE_ASSOCIATIONS) {
                 // A reference-only save needs the row, and therefore the ID, to exist already.
                 if (m_dbId < 0) {
                     throw new TresosDBException(8, "Entity is not persistent");
                 }
-                dbSaveARPackage(2);
-                dbSaveFilterChain(2);
-                dbSaveIdsmInstance(2);
-                dbSaveMappedSecurityEvent(2);
-                dbSaveCommConnector(2);
+                dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+                dbSaveFilterChain(DB_SAVE_ASSOCIATIONS);
+                dbSaveIdsmInstance(DB_SAVE_ASSOCIATIONS);
+                dbSaveMappedSecurityEvent(DB_SAVE_ASSOCIATIONS);
+                dbSaveCommConnector(DB_SAVE_ASSOCIATIONS);
             } else {
                 if (m_dbId < 0) {
                     PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("SecurityEventContextMappingCommConnector_insertSingleAttributes");
@@ -538,14 +538,14 @@ public class SecurityEventContextMappingCommConnector extends AbstractSecurityEv
                     accessor.getPersistentEntityCache().addEntity(this);
                     // The mapped security events are written after every insert, whatever refs
                     // holds.
-                    dbSaveMappedSecurityEvent(1);
+                    dbSaveMappedSecurityEvent(DB_SAVE_ENTITY);
                     // refs here is 1 or 3. Only 3 also writes the references.
-                    if ((refs & 2) != 0) {
-                        dbSaveARPackage(2);
-                        dbSaveFilterChain(2);
-                        dbSaveIdsmInstance(2);
-                        dbSaveMappedSecurityEvent(2);
-                        dbSaveCommConnector(2);
+                    if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+                        dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+                        dbSaveFilterChain(DB_SAVE_ASSOCIATIONS);
+                        dbSaveIdsmInstance(DB_SAVE_ASSOCIATIONS);
+                        dbSaveMappedSecurityEvent(DB_SAVE_ASSOCIATIONS);
+                        dbSaveCommConnector(DB_SAVE_ASSOCIATIONS);
                     }
                 } else {
                     PreparedStatement updateSingleAttributes = accessor.getPreparedStatement("SecurityEventContextMappingCommConnector_updateSingleAttributes");
@@ -784,7 +784,7 @@ public class SecurityEventContextMappingCommConnector extends AbstractSecurityEv
     * Internal use only.
     */
     private void dbSetCommConnector(ICommunicationConnector commConnector) throws TresosDBException {
-        dbSetCommConnector(commConnector, 3);
+        dbSetCommConnector(commConnector, DB_SAVE_BOTH);
     }
 
     /**

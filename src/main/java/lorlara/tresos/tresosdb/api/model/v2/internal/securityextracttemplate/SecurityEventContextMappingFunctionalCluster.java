@@ -459,13 +459,13 @@ public class SecurityEventContextMappingFunctionalCluster extends AbstractSecuri
       if (m_tresosDB == null || m_dbId < 0 )
          return;
       // Saves both the row and the references.
-      dbSave(null, 3);
+      dbSave(null, DB_SAVE_BOTH);
    }
 
    @Override
    public void dbSave(TresosDB tresosDB) throws TresosDBException
    {
-      dbSave(tresosDB, 3);
+      dbSave(tresosDB, DB_SAVE_BOTH);
    }
    
    @Override
@@ -485,15 +485,15 @@ public class SecurityEventContextMappingFunctionalCluster extends AbstractSecuri
                
       // refs is a bit set. Bit 1 writes the entity's own row and bit 2 writes its references; 3
       // means both.
-      if ( (refs & 3) == 0 )
+      if ( (refs & DB_SAVE_BOTH) == 0 )
          throw new TresosDBException(3, "refs is not set");
       
       // An entity that is already persistent is not saved again when a database is passed
-      // explicitly, except for the refs == 2 pass. dbSave() passes null and therefore always
+      // explicitly, except for the refs == DB_SAVE_ASSOCIATIONS pass. dbSave() passes null and therefore always
       // reaches the update path.
       if (tresosDB != null &&
           m_dbId >= 0 &&
-          refs != 2 )
+          refs != DB_SAVE_ASSOCIATIONS )
          return;
       
       // store context
@@ -525,15 +525,15 @@ public class SecurityEventContextMappingFunctionalCluster extends AbstractSecuri
       
          // The references-only pass requires an ID, because the reference rows point at this
          // entity's row.
-         if (refs == 2)
+         if (refs == DB_SAVE_ASSOCIATIONS)
          {
             if (m_dbId < 0)
                throw new TresosDBException(8, "Entity is not persistent");
             
-            dbSaveARPackage(2);
-            dbSaveFilterChain(2);
-            dbSaveIdsmInstance(2);
-            dbSaveMappedSecurityEvent(2);
+            dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+            dbSaveFilterChain(DB_SAVE_ASSOCIATIONS);
+            dbSaveIdsmInstance(DB_SAVE_ASSOCIATIONS);
+            dbSaveMappedSecurityEvent(DB_SAVE_ASSOCIATIONS);
          }
          else
          {
@@ -585,22 +585,22 @@ public class SecurityEventContextMappingFunctionalCluster extends AbstractSecuri
                                  
                // The mapped security events are saved with their own rows before any reference
                // pass, so their rows exist when references to them are written.
-               dbSaveMappedSecurityEvent(1);
+               dbSaveMappedSecurityEvent(DB_SAVE_ENTITY);
                
                // With refs 3 the references follow in the same transaction. With refs 1 only the
                // rows are written.
-               if ((refs & 2) != 0)
+               if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
                {
-                  dbSaveARPackage(2);
-                  dbSaveFilterChain(2);
-                  dbSaveIdsmInstance(2);
-                  dbSaveMappedSecurityEvent(2);
+                  dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+                  dbSaveFilterChain(DB_SAVE_ASSOCIATIONS);
+                  dbSaveIdsmInstance(DB_SAVE_ASSOCIATIONS);
+                  dbSaveMappedSecurityEvent(DB_SAVE_ASSOCIATIONS);
                }         
             }
             else
             {
                // An existing entity only has its own row rewritten here; its references are
-               // written only by a refs == 2 call.
+               // written only by a refs == DB_SAVE_ASSOCIATIONS call.
                PreparedStatement updateSingleAttributes =  accessor.getPreparedStatement("SecurityEventContextMappingFunctionalCluster_updateSingleAttributes");
                try
                {

@@ -432,13 +432,13 @@ public class SecurityEventContextProps extends AbstractIdentifiable
     if (m_tresosDB != null && m_dbId >= 0) {
       // Setters call this overload, so changes to an object that is not in a database stay in
       // memory only.
-      dbSave(null, 3);
+      dbSave(null, DB_SAVE_BOTH);
     }
   }
 
   @Override
   public void dbSave(final TresosDB tresosDB) throws TresosDBException {
-    dbSave(tresosDB, 3);
+    dbSave(tresosDB, DB_SAVE_BOTH);
   }
 
   @Override
@@ -457,13 +457,13 @@ public class SecurityEventContextProps extends AbstractIdentifiable
 
     // refs is a bit set: 1 writes the row and the owned contextData, 2 writes the references, and
     // 3 does both. A value with neither bit is refused.
-    if ((refs & 3) == 0) {
+    if ((refs & DB_SAVE_BOTH) == 0) {
       throw new TresosDBException(3, "refs is not set");
     }
 
     // dbSave() passes null here, so a persistent object skips this return and reaches the update
     // branch.
-    if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+    if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
       // object is already part of a database, ignore unless only references are saved
       return;
     }
@@ -495,13 +495,13 @@ public class SecurityEventContextProps extends AbstractIdentifiable
 
       // Only the association links are rewritten and the attribute row is left alone, so the
       // entity must already have an id.
-      if (refs == 2) {
+      if (refs == DB_SAVE_ASSOCIATIONS) {
         if (m_dbId < 0) {
           throw new TresosDBException(8, "Entity is not persistent");
         }
-        dbSaveContextData(2);
-        dbSaveSecurityEvent(2);
-        dbSaveSecurityEventContextMapping(2);
+        dbSaveContextData(DB_SAVE_ASSOCIATIONS);
+        dbSaveSecurityEvent(DB_SAVE_ASSOCIATIONS);
+        dbSaveSecurityEventContextMapping(DB_SAVE_ASSOCIATIONS);
       } else if (m_dbId < 0) {
         // this is an insert
         PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("SecurityEventContextProps_insertSingleAttributes");
@@ -576,11 +576,11 @@ public class SecurityEventContextProps extends AbstractIdentifiable
 
         // The owned contextData is saved first without its references, so its row exists and
         // points to this one. References follow only when refs includes bit 2.
-        dbSaveContextData(1);
-        if ((refs & 2) != 0) {
-        dbSaveContextData(2);
-        dbSaveSecurityEvent(2);
-        dbSaveSecurityEventContextMapping(2);
+        dbSaveContextData(DB_SAVE_ENTITY);
+        if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+        dbSaveContextData(DB_SAVE_ASSOCIATIONS);
+        dbSaveSecurityEvent(DB_SAVE_ASSOCIATIONS);
+        dbSaveSecurityEventContextMapping(DB_SAVE_ASSOCIATIONS);
         }
       } else {
         // this is an update
@@ -970,7 +970,7 @@ public boolean isContextDataOptional() {
   return true;
 }
 private void dbSetContextData(final ISecurityEventContextData contextData) throws TresosDBException {
-  dbSetContextData(contextData, 3);
+  dbSetContextData(contextData, DB_SAVE_BOTH);
 }
 
 private void dbSetContextData(final ISecurityEventContextData contextData, int ref)
@@ -983,7 +983,7 @@ private void dbSetContextData(final ISecurityEventContextData contextData, int r
       if (!contextData.dbIsPersistent()) {
         ((IPersistentEntity) contextData).dbSave(m_tresosDB, ref);
       } else {
-        if (ref == 2) {
+        if (ref == DB_SAVE_ASSOCIATIONS) {
           ((IPersistentEntity) contextData).dbSave(m_tresosDB, ref);
         }
       }
@@ -1179,7 +1179,7 @@ private void checkSecurityEvent() throws TresosDBException {
   }
 }
 private void dbSetSecurityEvent(final ISecurityEventDefinition securityEvent) throws TresosDBException {
-  dbSetSecurityEvent(securityEvent, 3);
+  dbSetSecurityEvent(securityEvent, DB_SAVE_BOTH);
 }
 
 private boolean m_dbIsSetSecurityEvent = false;
@@ -1437,7 +1437,7 @@ public boolean isSecurityEventContextMappingOptional() {
   return true;
 }
 private void dbSetSecurityEventContextMapping(final ISecurityEventContextMapping securityEventContextMapping) throws TresosDBException {
-  dbSetSecurityEventContextMapping(securityEventContextMapping, 3);
+  dbSetSecurityEventContextMapping(securityEventContextMapping, DB_SAVE_BOTH);
 }
 
 /**

@@ -431,7 +431,7 @@ public class SecurityEventDefinition extends AbstractIdsCommonElement implements
     */
    public void dbSave() throws lorlara.tresos.tresosdb.api.log.TresosDBException {
       if (m_tresosDB != null && m_dbId >= 0) {
-         dbSave(null, 3);
+         dbSave(null, DB_SAVE_BOTH);
       }
    }
 
@@ -441,7 +441,7 @@ public class SecurityEventDefinition extends AbstractIdsCommonElement implements
     * @throws lorlara.tresos.tresosdb.api.log.TresosDBException
     */
    public void dbSave(TresosDB tresosDB) throws lorlara.tresos.tresosdb.api.log.TresosDBException {
-      dbSave(tresosDB, 3);
+      dbSave(tresosDB, DB_SAVE_BOTH);
    }
 
    /**
@@ -462,10 +462,10 @@ public class SecurityEventDefinition extends AbstractIdsCommonElement implements
                "Object is already saved to another TresosDB");
       }
       // detect given but unspecific refs flag
-      if ((refs & 3) == 0) {
+      if ((refs & DB_SAVE_BOTH) == 0) {
          throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3, "refs is not set");
       }
-      if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+      if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
          // already persistent, nothing to do
          return;
       }
@@ -486,13 +486,13 @@ public class SecurityEventDefinition extends AbstractIdsCommonElement implements
          if (!hasTransaction) {
             accessor.beginTransaction();
          }
-         if (refs == 2) {
+         if (refs == DB_SAVE_ASSOCIATIONS) {
             // save dependent entities only
             if (m_dbId < 0) {
                throw new lorlara.tresos.tresosdb.api.log.TresosDBException(8, "Entity is not persistent");
             }
-            this.dbSaveARPackage(2);
-            this.dbSaveEventSymbolName(2);
+            this.dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+            this.dbSaveEventSymbolName(DB_SAVE_ASSOCIATIONS);
          } else if (m_dbId < 0) {
             // insert new object
             PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("SecurityEventDefinition_insertSingleAttributes");
@@ -533,10 +533,10 @@ public class SecurityEventDefinition extends AbstractIdsCommonElement implements
             }
             this.dbSaveCustomAttributes();
             accessor.getPersistentEntityCache().addEntity(this);
-            this.dbSaveEventSymbolName(1);
-            if ((refs & 2) != 0) {
-               this.dbSaveARPackage(2);
-               this.dbSaveEventSymbolName(2);
+            this.dbSaveEventSymbolName(DB_SAVE_ENTITY);
+            if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+               this.dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+               this.dbSaveEventSymbolName(DB_SAVE_ASSOCIATIONS);
             }
          } else {
             // update
@@ -789,7 +789,7 @@ public class SecurityEventDefinition extends AbstractIdsCommonElement implements
    }
 
    private void dbSetEventSymbolName(lorlara.tresos.tresosdb.api.model.v2.swcomponenttemplate.components.ISymbolProps value) throws lorlara.tresos.tresosdb.api.log.TresosDBException {
-      dbSetEventSymbolName(value, 3);
+      dbSetEventSymbolName(value, DB_SAVE_BOTH);
    }
 
    private void dbSetEventSymbolName(lorlara.tresos.tresosdb.api.model.v2.swcomponenttemplate.components.ISymbolProps value, int ref) throws lorlara.tresos.tresosdb.api.log.TresosDBException {
@@ -799,7 +799,7 @@ public class SecurityEventDefinition extends AbstractIdsCommonElement implements
             if (!value.dbIsPersistent()) {
                ((IPersistentEntity) value).dbSave(m_tresosDB, ref);
             } else {
-               if (ref == 2) {
+               if (ref == DB_SAVE_ASSOCIATIONS) {
                   ((IPersistentEntity) value).dbSave(m_tresosDB, ref);
                }
             }

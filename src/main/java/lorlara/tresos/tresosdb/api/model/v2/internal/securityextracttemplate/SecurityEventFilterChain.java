@@ -496,14 +496,14 @@ public class SecurityEventFilterChain extends AbstractIdsCommonElement implement
     // Only an attached, persistent entity is saved here. It then takes the update branch with refs
     // 3.
     if (m_tresosDB != null && m_dbId >= 0)
-      dbSave(null, 3);
+      dbSave(null, DB_SAVE_BOTH);
   }
 
   /**
    * @see #dbSave()
    */
   public void dbSave(TresosDB tresosDB) throws TresosDBException {
-    dbSave(tresosDB, 3);
+    dbSave(tresosDB, DB_SAVE_BOTH);
   }
 
   /**
@@ -515,14 +515,14 @@ public class SecurityEventFilterChain extends AbstractIdsCommonElement implement
 
     if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
       throw new TresosDBException(3, "Object is already saved to another TresosDB");
-    // At least one of the two low bits of refs must be set. Per the branches below, refs == 2
+    // At least one of the two low bits of refs must be set. Per the branches below, refs == DB_SAVE_ASSOCIATIONS
     // saves only the references. 1 or 3 inserts or updates the row, and on insert, 3 also runs the
     // reference pass.
-    if ((refs & 3) == 0)
+    if ((refs & DB_SAVE_BOTH) == 0)
       throw new TresosDBException(3, "refs is not set");
     // An entity that is already persistent and is saved with an explicit TresosDB does nothing
     // unless refs is exactly 2. dbSave() passes null, so it reaches the update branch.
-    if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+    if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
       return;
     }
 
@@ -549,17 +549,17 @@ public class SecurityEventFilterChain extends AbstractIdsCommonElement implement
         accessor.beginTransaction();
       }
 
-      if (refs == 2) {
+      if (refs == DB_SAVE_ASSOCIATIONS) {
         // A reference-only save needs an existing row, so a transient entity fails here with code
         // 8.
         if (m_dbId < 0)
           throw new TresosDBException(8, "Entity is not persistent");
 
-        dbSaveARPackage(2);
-        dbSaveAggregation(2);
-        dbSaveThreshold(2);
-        dbSaveOneEveryN(2);
-        dbSaveState(2);
+        dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+        dbSaveAggregation(DB_SAVE_ASSOCIATIONS);
+        dbSaveThreshold(DB_SAVE_ASSOCIATIONS);
+        dbSaveOneEveryN(DB_SAVE_ASSOCIATIONS);
+        dbSaveState(DB_SAVE_ASSOCIATIONS);
       }
       else if (m_dbId < 0) {
         PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("SecurityEventFilterChain_insertSingleAttributes");
@@ -611,17 +611,17 @@ public class SecurityEventFilterChain extends AbstractIdsCommonElement implement
 
         // The first pass with 1 makes each child persistent if needed and writes its owner link.
         // The pass with 2 that follows, when requested, also saves the children's references.
-        dbSaveAggregation(1);
-        dbSaveThreshold(1);
-        dbSaveOneEveryN(1);
-        dbSaveState(1);
+        dbSaveAggregation(DB_SAVE_ENTITY);
+        dbSaveThreshold(DB_SAVE_ENTITY);
+        dbSaveOneEveryN(DB_SAVE_ENTITY);
+        dbSaveState(DB_SAVE_ENTITY);
 
-        if ((refs & 2) != 0) {
-          dbSaveARPackage(2);
-          dbSaveAggregation(2);
-          dbSaveThreshold(2);
-          dbSaveOneEveryN(2);
-          dbSaveState(2);
+        if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+          dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+          dbSaveAggregation(DB_SAVE_ASSOCIATIONS);
+          dbSaveThreshold(DB_SAVE_ASSOCIATIONS);
+          dbSaveOneEveryN(DB_SAVE_ASSOCIATIONS);
+          dbSaveState(DB_SAVE_ASSOCIATIONS);
         }
       }
       else {
@@ -886,7 +886,7 @@ public class SecurityEventFilterChain extends AbstractIdsCommonElement implement
   }
 
   private void dbSetAggregation(ISecurityEventAggregationFilter aggregation) throws TresosDBException {
-    dbSetAggregation(aggregation, 3);
+    dbSetAggregation(aggregation, DB_SAVE_BOTH);
   }
 
   private void dbSetAggregation(ISecurityEventAggregationFilter aggregation, int ref) throws TresosDBException {
@@ -898,7 +898,7 @@ public class SecurityEventFilterChain extends AbstractIdsCommonElement implement
         if (!aggregation.dbIsPersistent()) {
           ((IPersistentEntity)aggregation).dbSave(m_tresosDB, ref);
         }
-        else if (ref == 2) {
+        else if (ref == DB_SAVE_ASSOCIATIONS) {
           ((IPersistentEntity)aggregation).dbSave(m_tresosDB, ref);
         }
 
@@ -1145,7 +1145,7 @@ public class SecurityEventFilterChain extends AbstractIdsCommonElement implement
   }
 
   private void dbSetThreshold(ISecurityEventThresholdFilter threshold) throws TresosDBException {
-    dbSetThreshold(threshold, 3);
+    dbSetThreshold(threshold, DB_SAVE_BOTH);
   }
 
   private void dbSetThreshold(ISecurityEventThresholdFilter threshold, int ref) throws TresosDBException {
@@ -1157,7 +1157,7 @@ public class SecurityEventFilterChain extends AbstractIdsCommonElement implement
         if (!threshold.dbIsPersistent()) {
           ((IPersistentEntity)threshold).dbSave(m_tresosDB, ref);
         }
-        else if (ref == 2) {
+        else if (ref == DB_SAVE_ASSOCIATIONS) {
           ((IPersistentEntity)threshold).dbSave(m_tresosDB, ref);
         }
 
@@ -1391,7 +1391,7 @@ public class SecurityEventFilterChain extends AbstractIdsCommonElement implement
   }
 
   private void dbSetOneEveryN(ISecurityEventOneEveryNFilter oneEveryN) throws TresosDBException {
-    dbSetOneEveryN(oneEveryN, 3);
+    dbSetOneEveryN(oneEveryN, DB_SAVE_BOTH);
   }
 
   private void dbSetOneEveryN(ISecurityEventOneEveryNFilter oneEveryN, int ref) throws TresosDBException {
@@ -1403,7 +1403,7 @@ public class SecurityEventFilterChain extends AbstractIdsCommonElement implement
         if (!oneEveryN.dbIsPersistent()) {
           ((IPersistentEntity)oneEveryN).dbSave(m_tresosDB, ref);
         }
-        else if (ref == 2) {
+        else if (ref == DB_SAVE_ASSOCIATIONS) {
           ((IPersistentEntity)oneEveryN).dbSave(m_tresosDB, ref);
         }
 
@@ -1637,7 +1637,7 @@ public class SecurityEventFilterChain extends AbstractIdsCommonElement implement
   }
 
   private void dbSetState(ISecurityEventStateFilter state) throws TresosDBException {
-    dbSetState(state, 3);
+    dbSetState(state, DB_SAVE_BOTH);
   }
 
   private void dbSetState(ISecurityEventStateFilter state, int ref) throws TresosDBException {
@@ -1649,7 +1649,7 @@ public class SecurityEventFilterChain extends AbstractIdsCommonElement implement
         if (!state.dbIsPersistent()) {
           ((IPersistentEntity)state).dbSave(m_tresosDB, ref);
         }
-        else if (ref == 2) {
+        else if (ref == DB_SAVE_ASSOCIATIONS) {
           ((IPersistentEntity)state).dbSave(m_tresosDB, ref);
         }
 

@@ -547,7 +547,7 @@ public class SecurityEventOneEveryNFilter extends AbstractSecurityEventFilter
     @Override
     public void dbSave() throws TresosDBException {
         if ((m_tresosDB != null) && (m_dbId >= 0)) {
-          dbSave(null, 3);
+          dbSave(null, DB_SAVE_BOTH);
         }
     }
 
@@ -557,7 +557,7 @@ public class SecurityEventOneEveryNFilter extends AbstractSecurityEventFilter
      */
     @Override
     public void dbSave(TresosDB tresosDB) throws TresosDBException {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
     
     /**
@@ -581,7 +581,7 @@ public class SecurityEventOneEveryNFilter extends AbstractSecurityEventFilter
         // just return 
         if ((tresosDB != null) &&
             (m_dbId >= 0) &&
-            ((refs != 2))) {
+            ((refs != DB_SAVE_ASSOCIATIONS))) {
             return;
         }
         // set tresosdb
@@ -607,7 +607,7 @@ public class SecurityEventOneEveryNFilter extends AbstractSecurityEventFilter
                 if (m_dbId < 0) {
                     throw new TresosDBException(8, "Entity is not persistent");
                 } else {
-                    dbSaveSecurityEventFilterChain(2);
+                    dbSaveSecurityEventFilterChain(DB_SAVE_ASSOCIATIONS);
                 }
             } else {
                 if (m_dbId < 0) {
@@ -671,7 +671,7 @@ public class SecurityEventOneEveryNFilter extends AbstractSecurityEventFilter
                     accessor.getPersistentEntityCache().addEntity(this);
                     // save references
                     if ((referenceDepth & 2) != 0) {
-                        dbSaveSecurityEventFilterChain(2);
+                        dbSaveSecurityEventFilterChain(DB_SAVE_ASSOCIATIONS);
                     }
                 } else {
                     // prepare update statement for attributes      
@@ -971,7 +971,7 @@ public class SecurityEventOneEveryNFilter extends AbstractSecurityEventFilter
      * Save a ISecurityEventFilterChain. It must not  modify roles of entity.
      */
     private void dbSetSecurityEventFilterChain(ISecurityEventFilterChain securityEventFilterChain) throws TresosDBException {
-        dbSetSecurityEventFilterChain(securityEventFilterChain, 3);
+        dbSetSecurityEventFilterChain(securityEventFilterChain, DB_SAVE_BOTH);
     }    
 
     /**

@@ -477,14 +477,14 @@ public class SecurityEventStateFilter extends AbstractSecurityEventFilter implem
 		// This saves only an entity that is already attached and persistent, and then updates its
 		// row in place.
 		if(m_tresosDB!=null && m_dbId>=0) {
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 		}
 	}
 
 	// saves this SecurityEventStateFilter and all it's sub elements to the database
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 	
 	// saves this SecurityEventStateFilter to the database
@@ -502,14 +502,14 @@ public class SecurityEventStateFilter extends AbstractSecurityEventFilter implem
 		// refs is a bit mask and must contain bit 1 or bit 2. The value 2 alone saves only the
 		// reference rows. Any other accepted value writes the attribute row, and also the
 		// references when bit 2 is set on first insert.
-		if((refs & 3) == 0) {
+		if((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3, "refs is not set");
 		}		
 		
 		// An object already persistent and saved again with an explicit database is left as is,
 		// unless only references are requested. dbSave() passes null as the database, so it skips
 		// this check and updates the row.
-		if(tresosDB != null && m_dbId >= 0 && refs != 2) {
+		if(tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
 			// the object is already persistent, nothing to save
 			return;			
 		}
@@ -538,14 +538,14 @@ public class SecurityEventStateFilter extends AbstractSecurityEventFilter implem
 			}
 
 			// only references will be saved
-			if(refs == 2) {	
+			if(refs == DB_SAVE_ASSOCIATIONS) {	
 				if(m_dbId < 0) {
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
 								
 				// save references
-				dbSaveBlockIfStateActiveCp(2);
-				dbSaveSecurityEventFilterChain(2);
+				dbSaveBlockIfStateActiveCp(DB_SAVE_ASSOCIATIONS);
+				dbSaveSecurityEventFilterChain(DB_SAVE_ASSOCIATIONS);
 			} else {
 				if(m_dbId < 0) { // save object for the first time, since it is not present in the database
 					PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("SecurityEventStateFilter_insertSingleAttributes"); //$NON-NLS-1$
@@ -593,9 +593,9 @@ public class SecurityEventStateFilter extends AbstractSecurityEventFilter implem
 					accessor.getPersistentEntityCache().addEntity(this);
 		
 					// save references
-					if((refs & 2) != 0) {
-						dbSaveBlockIfStateActiveCp(2);
-						dbSaveSecurityEventFilterChain(2);
+					if((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+						dbSaveBlockIfStateActiveCp(DB_SAVE_ASSOCIATIONS);
+						dbSaveSecurityEventFilterChain(DB_SAVE_ASSOCIATIONS);
 					}
 				} else {
 					PreparedStatement updateSingleAttributes = accessor.getPreparedStatement("SecurityEventStateFilter_updateSingleAttributes"); //$NON-NLS-1$
@@ -834,7 +834,7 @@ public class SecurityEventStateFilter extends AbstractSecurityEventFilter implem
 	}
 	
 	private void dbSetBlockIfStateActiveCp(IBlockState blockIfStateActiveCp) throws TresosDBException {
-		dbSetBlockIfStateActiveCp(blockIfStateActiveCp, 3);
+		dbSetBlockIfStateActiveCp(blockIfStateActiveCp, DB_SAVE_BOTH);
 	}
 	
 	/**
@@ -1198,7 +1198,7 @@ public class SecurityEventStateFilter extends AbstractSecurityEventFilter implem
 
 	private void dbSetSecurityEventFilterChain(ISecurityEventFilterChain securityEventFilterChain) throws TresosDBException{
 
-			dbSetSecurityEventFilterChain(securityEventFilterChain, 3);
+			dbSetSecurityEventFilterChain(securityEventFilterChain, DB_SAVE_BOTH);
 
 	}
 	

@@ -413,12 +413,12 @@ public class SecurityEventThresholdFilter extends AbstractSecurityEventFilter im
 		// Only entities that are stored and attached are saved here. Otherwise changes stay in
 		// memory until dbSave(TresosDB) is called.
 		if (m_tresosDB != null && m_dbId >= 0)
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 	}
 
 	@Override
 	public void dbSave(final TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -434,12 +434,12 @@ public class SecurityEventThresholdFilter extends AbstractSecurityEventFilter im
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
 			throw new TresosDBException(3, "Object is already saved to another TresosDB");
 		}
-		if ((refs & 3) == 0) {
+		if ((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3, "refs is not set");
 		}
 		// An already stored entity given an explicit database only does further work for refs 2;
 		// any other value returns here without writing.
-		if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
 			return;
 		}
 
@@ -467,11 +467,11 @@ public class SecurityEventThresholdFilter extends AbstractSecurityEventFilter im
 				accessor.beginTransaction();
 			}
 
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
-				dbSaveSecurityEventFilterChain(2);
+				dbSaveSecurityEventFilterChain(DB_SAVE_ASSOCIATIONS);
 			} else if (m_dbId < 0) {
 				PreparedStatement insertSingleAttributes = accessor
 						.getPreparedStatement("SecurityEventThresholdFilter_insertSingleAttributes");
@@ -527,8 +527,8 @@ public class SecurityEventThresholdFilter extends AbstractSecurityEventFilter im
 				// The entity is registered in the cache only once its ID is known, since cache
 				// lookups go by ID.
 				accessor.getPersistentEntityCache().addEntity(this);
-				if ((refs & 2) != 0) {
-					dbSaveSecurityEventFilterChain(2);
+				if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+					dbSaveSecurityEventFilterChain(DB_SAVE_ASSOCIATIONS);
 				}
 			} else {
 				PreparedStatement updateSingleAttributes = accessor
@@ -829,7 +829,7 @@ public class SecurityEventThresholdFilter extends AbstractSecurityEventFilter im
 	private void dbSetSecurityEventFilterChain(final ISecurityEventFilterChain securityEventFilterChain)
 			throws TresosDBException {
 
-		dbSetSecurityEventFilterChain(securityEventFilterChain, 3);
+		dbSetSecurityEventFilterChain(securityEventFilterChain, DB_SAVE_BOTH);
 	}
 
 	private void dbSetSecurityEventFilterChain(final ISecurityEventFilterChain securityEventFilterChain, int ref)

@@ -382,12 +382,12 @@ public class ClientIdDefinition extends AbstractIdentifiable implements IPersist
 		// Without a database or a row ID nothing is written, so setters on a detached entity only
 		// change memory.
 		if ((m_tresosDB != null) && (m_dbId >= 0))
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 	}
 
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 	
 	// save this object and remaining references
@@ -404,11 +404,11 @@ public class ClientIdDefinition extends AbstractIdentifiable implements IPersist
 		// refs is a bit mask: bit 1 writes this row and bit 2 saves the references. A value of 3
 		// does both, and 2 alone only refreshes the references of an entity that is already
 		// persistent.
-		if ((refs & 3) == 0)
+		if ((refs & DB_SAVE_BOTH) == 0)
 			throw new TresosDBException(3, "refs is not set");
 		// An entity that is already persistent is not written again through this path unless only
-		// references (refs == 2) are requested.
-		if ((tresosDB != null) && (m_dbId >= 0) && (refs != 2))
+		// references (refs == DB_SAVE_ASSOCIATIONS) are requested.
+		if ((tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS))
 			return;
 		
 		if (tresosDB == null) {
@@ -432,11 +432,11 @@ public class ClientIdDefinition extends AbstractIdentifiable implements IPersist
 			if (!hasTransaction) 
 				accessor.beginTransaction();
 			
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) 
 					throw new TresosDBException(8, "Entity is not persistent");
-				dbSaveClientServerOperation(2);
-				dbSaveClientIdDefinitionSet(2);
+				dbSaveClientServerOperation(DB_SAVE_ASSOCIATIONS);
+				dbSaveClientIdDefinitionSet(DB_SAVE_ASSOCIATIONS);
 			} else {
 				if (m_dbId < 0) {
 					PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("ClientIdDefinition_insertSingleAttributes");
@@ -489,10 +489,10 @@ public class ClientIdDefinition extends AbstractIdentifiable implements IPersist
 					accessor.getPersistentEntityCache().addEntity(this);
 					// The reference row stores this entity's ID, so it can only be written once
 					// m_dbId is set.
-					dbSaveClientServerOperation(1);
-					if ((refs & 2) != 0) {
-										dbSaveClientServerOperation(2);
-										dbSaveClientIdDefinitionSet(2);
+					dbSaveClientServerOperation(DB_SAVE_ENTITY);
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+										dbSaveClientServerOperation(DB_SAVE_ASSOCIATIONS);
+										dbSaveClientIdDefinitionSet(DB_SAVE_ASSOCIATIONS);
 					}
 				} else {
 					PreparedStatement updateSingleAttributes = accessor.getPreparedStatement("ClientIdDefinition_updateSingleAttributes");
@@ -763,7 +763,7 @@ public class ClientIdDefinition extends AbstractIdentifiable implements IPersist
 	
 	// set the reference to the db, no checking is done here
 	private void dbSetClientServerOperation(IOperationInSystemInstanceRef clientServerOperation) throws TresosDBException {
-		dbSetClientServerOperation(clientServerOperation, 3);
+		dbSetClientServerOperation(clientServerOperation, DB_SAVE_BOTH);
 	}
 
 	// set the reference to the db, no checking is done here
@@ -774,7 +774,7 @@ public class ClientIdDefinition extends AbstractIdentifiable implements IPersist
 				// save the referenced element first if necessary
 				if (!clientServerOperation.dbIsPersistent()) {
 					((IPersistentEntity)clientServerOperation).dbSave(m_tresosDB, ref);
-				} else if (ref == 2) {
+				} else if (ref == DB_SAVE_ASSOCIATIONS) {
 					((IPersistentEntity)clientServerOperation).dbSave(m_tresosDB, ref);
 				}
 				long otherId = clientServerOperation.dbGetId();
@@ -961,7 +961,7 @@ public class ClientIdDefinition extends AbstractIdentifiable implements IPersist
 	
 	// set the reference to the db, no checking is done here
 	private void dbSetClientIdDefinitionSet(IClientIdDefinitionSet clientIdDefinitionSet) throws TresosDBException {
-		dbSetClientIdDefinitionSet(clientIdDefinitionSet, 3);
+		dbSetClientIdDefinitionSet(clientIdDefinitionSet, DB_SAVE_BOTH);
 	}
 
 	// nothing is stored on this side of the reference

@@ -471,12 +471,12 @@ public class ClientIdDefinitionSet extends AbstractIdentifiable implements IPers
             {
             return;
             }
-        dbSave(null,3);
+        dbSave(null,DB_SAVE_BOTH);
         }
     @Override
     public void dbSave(TresosDB tresosDB) throws TresosDBException
         {
-        dbSave(tresosDB,3);
+        dbSave(tresosDB,DB_SAVE_BOTH);
         }
     @Override
     public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException
@@ -493,13 +493,13 @@ public class ClientIdDefinitionSet extends AbstractIdentifiable implements IPers
             }
         // refs is a bit mask: 1 writes this row, 2 writes references. The short forms pass 3 for
         // both. A value with neither bit set, such as 0 or 4, is rejected.
-        if( (refs & 3) == 0)
+        if( (refs & DB_SAVE_BOTH) == 0)
             {
             throw new TresosDBException(3,"refs is not set");
             }
         // For an already persistent object, an explicit save into a database goes on only for a
         // references-only pass (refs 2). Otherwise there is nothing to do.
-        if( tresosDB != null && m_dbId >= 0 && refs != 2)
+        if( tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
             {
             return;
             }
@@ -529,15 +529,15 @@ public class ClientIdDefinitionSet extends AbstractIdentifiable implements IPers
                 accessor.beginTransaction();
                 }
             // A references-only pass needs the row ID, so the row must already exist.
-            if( refs == 2)
+            if( refs == DB_SAVE_ASSOCIATIONS)
                 {
                 if( m_dbId < 0)
                     {
                     throw new TresosDBException(8,"Entity is not persistent");
                     }
                 
-                dbSaveClientIdDefinition(2);
-                dbSaveARPackage(2);
+                dbSaveClientIdDefinition(DB_SAVE_ASSOCIATIONS);
+                dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
                 }
             else
                 {
@@ -605,11 +605,11 @@ public class ClientIdDefinitionSet extends AbstractIdentifiable implements IPers
                     
                     // Children rows and their foreign keys to this set are written first.
                     // References follow only when bit 2 is set.
-                    dbSaveClientIdDefinition(1);
-                    if( (refs & 2) != 0)
+                    dbSaveClientIdDefinition(DB_SAVE_ENTITY);
+                    if( (refs & DB_SAVE_ASSOCIATIONS) != 0)
                         {
-                        dbSaveClientIdDefinition(2);
-                        dbSaveARPackage(2);
+                        dbSaveClientIdDefinition(DB_SAVE_ASSOCIATIONS);
+                        dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
                         }
                     }
                 else
@@ -951,7 +951,7 @@ public class ClientIdDefinitionSet extends AbstractIdentifiable implements IPers
         }
 	private void dbSetClientIdDefinition(IClientIdDefinition clientIdDefinition) throws TresosDBException
 	    {
-	    dbSetClientIdDefinition(clientIdDefinition, 3);
+	    dbSetClientIdDefinition(clientIdDefinition, DB_SAVE_BOTH);
 	    }
     private HashSet<IClientIdDefinition> m_dbIsSetClientIdDefinitions = new HashSet<IClientIdDefinition>(4);
 	private void dbSetClientIdDefinition(IClientIdDefinition clientIdDefinition, int ref) throws TresosDBException
@@ -972,7 +972,7 @@ public class ClientIdDefinitionSet extends AbstractIdentifiable implements IPers
 			    ((IPersistentEntity)clientIdDefinition).dbSave(m_tresosDB,ref);
 			    }
 			else
-			if( ref == 2)
+			if( ref == DB_SAVE_ASSOCIATIONS)
 			    {
 			    ((IPersistentEntity)clientIdDefinition).dbSave(m_tresosDB,ref);
 			    }
@@ -1289,7 +1289,7 @@ public class ClientIdDefinitionSet extends AbstractIdentifiable implements IPers
     
     private void dbSetARPackage(IARPackage aRPackage) throws TresosDBException
         {
-        dbSetARPackage(aRPackage, 3);
+        dbSetARPackage(aRPackage, DB_SAVE_BOTH);
         }    
     /**
      * Writes nothing. The package link is read through the join in dbLoadARPackage, so saving

@@ -530,7 +530,7 @@ public class ComManagementMapping extends AbstractIdentifiable implements IPersi
         // through dbSave(TresosDB).
         if (m_tresosDB != null && m_dbId >= 0) { // already persistent
             // do save
-            dbSave(null, 3);
+            dbSave(null, DB_SAVE_BOTH);
         }
     }
 
@@ -542,7 +542,7 @@ public class ComManagementMapping extends AbstractIdentifiable implements IPersi
      *            <code>TresosDB</code> that owns the object
      */
     public void dbSave(TresosDB tresosDB) throws TresosDBException {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     /**
@@ -572,7 +572,7 @@ public class ComManagementMapping extends AbstractIdentifiable implements IPersi
         // refs is a bit set. Bit 1 writes the row and the owned port groups. Bit 2 writes the
         // reference links, and 3 does both. A value with neither bit, such as 0 or 4, is rejected
         // before anything is written.
-        if ((refs & 3) == 0) {
+        if ((refs & DB_SAVE_BOTH) == 0) {
             throw new TresosDBException(3, "refs is not set"); //$NON-NLS-1$
         }
 
@@ -580,7 +580,7 @@ public class ComManagementMapping extends AbstractIdentifiable implements IPersi
         // exactly 2. The row itself is only updated through dbSave() with no database. Example:
         // dbSave(db) on a stored object returns here, while dbSave() reaches the update branch
         // below.
-        if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+        if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
             // already persistent
             return;
         }
@@ -613,16 +613,16 @@ public class ComManagementMapping extends AbstractIdentifiable implements IPersi
 
             // A references-only save needs an existing row. The link writers then add only the
             // links not yet recorded in their tracking sets.
-            if (refs == 2) {
+            if (refs == DB_SAVE_ASSOCIATIONS) {
                 // references only
                 if (m_dbId < 0) {
                     // object is not persistent
                     throw new TresosDBException(8, "Entity is not persistent"); //$NON-NLS-1$
                 }
-                dbSaveComManagementGroup(2);
-                dbSavePhysicalChannel(2);
-                dbSaveComManagementPortGroup(2);
-                dbSaveSystemMapping(2);
+                dbSaveComManagementGroup(DB_SAVE_ASSOCIATIONS);
+                dbSavePhysicalChannel(DB_SAVE_ASSOCIATIONS);
+                dbSaveComManagementPortGroup(DB_SAVE_ASSOCIATIONS);
+                dbSaveSystemMapping(DB_SAVE_ASSOCIATIONS);
             } else if (m_dbId < 0) {
 
                 // save the 'simple' attributes first
@@ -678,15 +678,15 @@ public class ComManagementMapping extends AbstractIdentifiable implements IPersi
                 // Owned port groups are written together with the row even when refs is 1, because
                 // they carry this object's id as their parent column. The plain references wait
                 // for bit 2.
-                dbSaveComManagementPortGroup(1);
+                dbSaveComManagementPortGroup(DB_SAVE_ENTITY);
 
-                if ((refs & 2) != 0) {
-                    dbSaveComManagementGroup(2);
-                    dbSavePhysicalChannel(2);
+                if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+                    dbSaveComManagementGroup(DB_SAVE_ASSOCIATIONS);
+                    dbSavePhysicalChannel(DB_SAVE_ASSOCIATIONS);
                     // Port groups are passed 2 as well, so each child also saves its own
                     // references.
-                    dbSaveComManagementPortGroup(2);
-                    dbSaveSystemMapping(2);
+                    dbSaveComManagementPortGroup(DB_SAVE_ASSOCIATIONS);
+                    dbSaveSystemMapping(DB_SAVE_ASSOCIATIONS);
                 }
 
             } else {
@@ -923,7 +923,7 @@ public class ComManagementMapping extends AbstractIdentifiable implements IPersi
      * changed.
      */
     private void dbSetComManagementGroup(IISignalIPduGroup comManagementGroup) throws TresosDBException {
-        dbSetComManagementGroup(comManagementGroup, 3);
+        dbSetComManagementGroup(comManagementGroup, DB_SAVE_BOTH);
     }
 
     private HashSet<IISignalIPduGroup> m_dbIsSetComManagementGroups = new HashSet<IISignalIPduGroup>(4);
@@ -1275,7 +1275,7 @@ public class ComManagementMapping extends AbstractIdentifiable implements IPersi
      * changed.
      */
     private void dbSetPhysicalChannel(IPhysicalChannel physicalChannel) throws TresosDBException {
-        dbSetPhysicalChannel(physicalChannel, 3);
+        dbSetPhysicalChannel(physicalChannel, DB_SAVE_BOTH);
     }
 
     private HashSet<IPhysicalChannel> m_dbIsSetPhysicalChannels = new HashSet<IPhysicalChannel>(4);
@@ -1630,7 +1630,7 @@ public class ComManagementMapping extends AbstractIdentifiable implements IPersi
      * or changed.
      */
     private void dbSetComManagementPortGroup(IPortGroupInSystemInstanceRef comManagementPortGroup) throws TresosDBException {
-        dbSetComManagementPortGroup(comManagementPortGroup, 3);
+        dbSetComManagementPortGroup(comManagementPortGroup, DB_SAVE_BOTH);
     }
 
     private HashSet<IPortGroupInSystemInstanceRef> m_dbIsSetComManagementPortGroups = new HashSet<IPortGroupInSystemInstanceRef>(4);
@@ -1650,7 +1650,7 @@ public class ComManagementMapping extends AbstractIdentifiable implements IPersi
                     // reference to new created object, requires whole set of
                     // operations
                     ((IPersistentEntity) comManagementPortGroup).dbSave(m_tresosDB, ref);
-                } else if (ref == 2) {
+                } else if (ref == DB_SAVE_ASSOCIATIONS) {
                     // references only update
                     ((IPersistentEntity) comManagementPortGroup).dbSave(m_tresosDB, ref);
                 }
@@ -1930,7 +1930,7 @@ public class ComManagementMapping extends AbstractIdentifiable implements IPersi
      * changed.
      */
     private void dbSetSystemMapping(ISystemMapping systemMapping) throws TresosDBException {
-        dbSetSystemMapping(systemMapping, 3);
+        dbSetSystemMapping(systemMapping, DB_SAVE_BOTH);
     }
 
     /*

@@ -453,12 +453,12 @@ public class J1939SharedAddressCluster extends AbstractIdentifiable implements I
             return;
         }
 
-        dbSave(null, 3);
+        dbSave(null, DB_SAVE_BOTH);
     }
 
     public void dbSave(TresosDB tresosDB) throws TresosDBException
     {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException
@@ -476,14 +476,14 @@ public class J1939SharedAddressCluster extends AbstractIdentifiable implements I
 
         // refs is a bit set. Bit 1 writes the entity's own row, and bit 2 writes its reference
         // rows. Default saves pass 3, which means both.
-        if ((refs & 3) == 0)
+        if ((refs & DB_SAVE_BOTH) == 0)
         {
             throw new TresosDBException(3, "refs is not set");
         }
 
         // Saving into an explicitly given database does nothing for an entity that is already
         // persistent, unless refs is exactly 2, which means references only.
-        if (tresosDB != null && m_dbId >= 0 && refs != 2)
+        if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
         {
             return;
         }
@@ -515,15 +515,15 @@ public class J1939SharedAddressCluster extends AbstractIdentifiable implements I
                 accessor.beginTransaction();
             }
 
-            // refs == 2 writes only reference rows and needs a row ID to attach them to.
-            if (refs == 2)
+            // refs == DB_SAVE_ASSOCIATIONS writes only reference rows and needs a row ID to attach them to.
+            if (refs == DB_SAVE_ASSOCIATIONS)
             {
                 if (m_dbId < 0)
                 {
                     throw new TresosDBException(8, "Entity is not persistent");
                 }
-                dbSaveParticipatingJ1939Cluster(2);
-                dbSaveSystem(2);
+                dbSaveParticipatingJ1939Cluster(DB_SAVE_ASSOCIATIONS);
+                dbSaveSystem(DB_SAVE_ASSOCIATIONS);
             }
             else if (m_dbId < 0)
             {
@@ -584,12 +584,12 @@ public class J1939SharedAddressCluster extends AbstractIdentifiable implements I
 
                 accessor.getPersistentEntityCache().addEntity(this);
 
-                // With refs == 1, only the entity's own row is written. Its references wait for a
+                // With refs == DB_SAVE_ENTITY, only the entity's own row is written. Its references wait for a
                 // later save with bit 2 set.
-                if ((refs & 2) != 0)
+                if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
                 {
-                    dbSaveParticipatingJ1939Cluster(2);
-                    dbSaveSystem(2);
+                    dbSaveParticipatingJ1939Cluster(DB_SAVE_ASSOCIATIONS);
+                    dbSaveSystem(DB_SAVE_ASSOCIATIONS);
                 }
             }
             else
@@ -871,7 +871,7 @@ public class J1939SharedAddressCluster extends AbstractIdentifiable implements I
 
     private void dbSetParticipatingJ1939Cluster(IJ1939Cluster participatingJ1939Cluster) throws TresosDBException
     {
-        dbSetParticipatingJ1939Cluster(participatingJ1939Cluster, 3);
+        dbSetParticipatingJ1939Cluster(participatingJ1939Cluster, DB_SAVE_BOTH);
     }
 
     /**
@@ -1268,7 +1268,7 @@ public class J1939SharedAddressCluster extends AbstractIdentifiable implements I
 
     private void dbSetSystem(ISystem system) throws TresosDBException
     {
-        dbSetSystem(system, 3);
+        dbSetSystem(system, DB_SAVE_BOTH);
     }
 
     /**

@@ -467,12 +467,12 @@ public class PortElementToCommunicationResourceMapping extends AbstractIdentifia
 		// Nothing happens until the entity has been saved once. After that, both attributes and
 		// references are written (refs 3).
 		if (m_tresosDB == null || m_dbId < 0) return;
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 	
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 	
 	/**
@@ -490,14 +490,14 @@ public class PortElementToCommunicationResourceMapping extends AbstractIdentifia
 		}
 		// refs is a bit mask: 1 writes the row and the compositional children, 2 writes the
 		// references, and 3 does both. A value with neither bit set is refused.
-		if ((refs & 3) == 0) {
+		if ((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3, "refs is not set");
 		}
 		
 		// For an entity that already has an id, an explicitly given database only leads to work in
-		// a pure reference pass (refs == 2); otherwise the row already exists and the call
+		// a pure reference pass (refs == DB_SAVE_ASSOCIATIONS); otherwise the row already exists and the call
 		// returns.
-		if (tresosDB != null && m_dbId >= 0 && refs != 2) return;
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) return;
 		
 		// A null argument means the database the entity is already attached to.
 		if (tresosDB == null) {
@@ -526,19 +526,19 @@ public class PortElementToCommunicationResourceMapping extends AbstractIdentifia
 			}
 			// A pure reference pass needs an existing row, because every update uses this entity's
 			// id.
-			if(refs == 2) {
+			if(refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
 				//Update references
-				dbSaveModeDeclarationGroupPrototype(2);
-				dbSaveVariableDataPrototype(2);
-				dbSaveCommunicationResource(2);
-				dbSaveClientServerOperation(2);
-				dbSaveParameterDataPrototype(2);
-				dbSaveTrigger(2);
-				dbSaveSystemMapping(2);
-				dbSaveCpSoftwareClusterMappingSet(2);
+				dbSaveModeDeclarationGroupPrototype(DB_SAVE_ASSOCIATIONS);
+				dbSaveVariableDataPrototype(DB_SAVE_ASSOCIATIONS);
+				dbSaveCommunicationResource(DB_SAVE_ASSOCIATIONS);
+				dbSaveClientServerOperation(DB_SAVE_ASSOCIATIONS);
+				dbSaveParameterDataPrototype(DB_SAVE_ASSOCIATIONS);
+				dbSaveTrigger(DB_SAVE_ASSOCIATIONS);
+				dbSaveSystemMapping(DB_SAVE_ASSOCIATIONS);
+				dbSaveCpSoftwareClusterMappingSet(DB_SAVE_ASSOCIATIONS);
 			}
 			else { 
 				if (m_dbId < 0) {
@@ -604,24 +604,24 @@ public class PortElementToCommunicationResourceMapping extends AbstractIdentifia
 					
 					// Pass 1 writes every child row before any reference pass, so all rows exist
 					// before links to them are stored.
-					dbSaveModeDeclarationGroupPrototype(1);
-					dbSaveVariableDataPrototype(1);
-					dbSaveClientServerOperation(1);
-					dbSaveParameterDataPrototype(1);
-					dbSaveTrigger(1);
+					dbSaveModeDeclarationGroupPrototype(DB_SAVE_ENTITY);
+					dbSaveVariableDataPrototype(DB_SAVE_ENTITY);
+					dbSaveClientServerOperation(DB_SAVE_ENTITY);
+					dbSaveParameterDataPrototype(DB_SAVE_ENTITY);
+					dbSaveTrigger(DB_SAVE_ENTITY);
 
 					// If refs includes 2, references are written in the same call.
 					// communicationResource, systemMapping and cpSoftwareClusterMappingSet take
 					// part only in this pass.
-					if ((refs & 2) != 0) {
-						dbSaveModeDeclarationGroupPrototype(2);
-						dbSaveVariableDataPrototype(2);
-						dbSaveCommunicationResource(2);
-						dbSaveClientServerOperation(2);
-						dbSaveParameterDataPrototype(2);
-						dbSaveTrigger(2);
-						dbSaveSystemMapping(2);
-						dbSaveCpSoftwareClusterMappingSet(2);
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+						dbSaveModeDeclarationGroupPrototype(DB_SAVE_ASSOCIATIONS);
+						dbSaveVariableDataPrototype(DB_SAVE_ASSOCIATIONS);
+						dbSaveCommunicationResource(DB_SAVE_ASSOCIATIONS);
+						dbSaveClientServerOperation(DB_SAVE_ASSOCIATIONS);
+						dbSaveParameterDataPrototype(DB_SAVE_ASSOCIATIONS);
+						dbSaveTrigger(DB_SAVE_ASSOCIATIONS);
+						dbSaveSystemMapping(DB_SAVE_ASSOCIATIONS);
+						dbSaveCpSoftwareClusterMappingSet(DB_SAVE_ASSOCIATIONS);
 					}
 				}
 				else {
@@ -871,12 +871,12 @@ public class PortElementToCommunicationResourceMapping extends AbstractIdentifia
 	}
 	
 	private void dbSetModeDeclarationGroupPrototype(IModeDeclarationGroupPrototypeInSystemInstanceRef modeDeclarationGroupPrototype) throws TresosDBException {
-		dbSetModeDeclarationGroupPrototype(modeDeclarationGroupPrototype, 3);
+		dbSetModeDeclarationGroupPrototype(modeDeclarationGroupPrototype, DB_SAVE_BOTH);
 	}
 	
 	/**
 	 * The child is saved first so it has an id. An already persistent child is saved again only in
-	 * a reference pass (ref == 2). Nothing is written while this entity has no id.
+	 * a reference pass (ref == DB_SAVE_ASSOCIATIONS). Nothing is written while this entity has no id.
 	 */
 	private void dbSetModeDeclarationGroupPrototype(IModeDeclarationGroupPrototypeInSystemInstanceRef modeDeclarationGroupPrototype, int ref) throws TresosDBException {
 		if (dbIsPersistent()) {
@@ -886,7 +886,7 @@ public class PortElementToCommunicationResourceMapping extends AbstractIdentifia
 				if (!modeDeclarationGroupPrototype.dbIsPersistent()) {
 					((IPersistentEntity) modeDeclarationGroupPrototype).dbSave(m_tresosDB, ref);
 				}
-				else if (ref == 2) {
+				else if (ref == DB_SAVE_ASSOCIATIONS) {
 					((IPersistentEntity) modeDeclarationGroupPrototype).dbSave(m_tresosDB, ref);
 				}
 				long otherId = modeDeclarationGroupPrototype.dbGetId();
@@ -1081,7 +1081,7 @@ public class PortElementToCommunicationResourceMapping extends AbstractIdentifia
 	}
 	
 	private void dbSetVariableDataPrototype(IVariableDataPrototypeInSystemInstanceRef variableDataPrototype) throws TresosDBException {
-		dbSetVariableDataPrototype(variableDataPrototype, 3);
+		dbSetVariableDataPrototype(variableDataPrototype, DB_SAVE_BOTH);
 	}
 	
 	private void dbSetVariableDataPrototype(IVariableDataPrototypeInSystemInstanceRef variableDataPrototype, int ref) throws TresosDBException {
@@ -1092,7 +1092,7 @@ public class PortElementToCommunicationResourceMapping extends AbstractIdentifia
 				if (!variableDataPrototype.dbIsPersistent()) {
 					((IPersistentEntity) variableDataPrototype).dbSave(m_tresosDB, ref);
 				}
-				else if (ref == 2) {
+				else if (ref == DB_SAVE_ASSOCIATIONS) {
 					((IPersistentEntity) variableDataPrototype).dbSave(m_tresosDB, ref);
 				}
 				long otherId = variableDataPrototype.dbGetId();
@@ -1275,7 +1275,7 @@ public class PortElementToCommunicationResourceMapping extends AbstractIdentifia
 	}
 	
 	private void dbSetCommunicationResource(ICpSoftwareClusterCommunicationResource communicationResource) throws TresosDBException {
-		dbSetCommunicationResource(communicationResource, 3);
+		dbSetCommunicationResource(communicationResource, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -1518,7 +1518,7 @@ public class PortElementToCommunicationResourceMapping extends AbstractIdentifia
 	}
 	
 	private void dbSetClientServerOperation(IOperationInSystemInstanceRef clientServerOperation) throws TresosDBException {
-		dbSetClientServerOperation(clientServerOperation, 3);
+		dbSetClientServerOperation(clientServerOperation, DB_SAVE_BOTH);
 	}
 	
 	private void dbSetClientServerOperation(IOperationInSystemInstanceRef clientServerOperation, int ref) throws TresosDBException {
@@ -1529,7 +1529,7 @@ public class PortElementToCommunicationResourceMapping extends AbstractIdentifia
 				if (!clientServerOperation.dbIsPersistent()) {
 					((IPersistentEntity) clientServerOperation).dbSave(m_tresosDB, ref);
 				}
-				else if (ref == 2) {
+				else if (ref == DB_SAVE_ASSOCIATIONS) {
 					((IPersistentEntity) clientServerOperation).dbSave(m_tresosDB, ref);
 				}
 				long otherId = clientServerOperation.dbGetId();
@@ -1707,7 +1707,7 @@ public class PortElementToCommunicationResourceMapping extends AbstractIdentifia
 	}
 	
 	private void dbSetParameterDataPrototype(IParameterDataPrototypeInSystemInstanceRef parameterDataPrototype) throws TresosDBException {
-		dbSetParameterDataPrototype(parameterDataPrototype, 3);
+		dbSetParameterDataPrototype(parameterDataPrototype, DB_SAVE_BOTH);
 	}
 	
 	private void dbSetParameterDataPrototype(IParameterDataPrototypeInSystemInstanceRef parameterDataPrototype, int ref) throws TresosDBException {
@@ -1718,7 +1718,7 @@ public class PortElementToCommunicationResourceMapping extends AbstractIdentifia
 				if (!parameterDataPrototype.dbIsPersistent()) {
 					((IPersistentEntity) parameterDataPrototype).dbSave(m_tresosDB, ref);
 				}
-				else if (ref == 2) {
+				else if (ref == DB_SAVE_ASSOCIATIONS) {
 					((IPersistentEntity) parameterDataPrototype).dbSave(m_tresosDB, ref);
 				}
 				long otherId = parameterDataPrototype.dbGetId();
@@ -1896,7 +1896,7 @@ public class PortElementToCommunicationResourceMapping extends AbstractIdentifia
 	}
 	
 	private void dbSetTrigger(ITriggerInSystemInstanceRef trigger) throws TresosDBException {
-		dbSetTrigger(trigger, 3);
+		dbSetTrigger(trigger, DB_SAVE_BOTH);
 	}
 	
 	private void dbSetTrigger(ITriggerInSystemInstanceRef trigger, int ref) throws TresosDBException {
@@ -1907,7 +1907,7 @@ public class PortElementToCommunicationResourceMapping extends AbstractIdentifia
 				if (!trigger.dbIsPersistent()) {
 					((IPersistentEntity) trigger).dbSave(m_tresosDB, ref);
 				}
-				else if (ref == 2) {
+				else if (ref == DB_SAVE_ASSOCIATIONS) {
 					((IPersistentEntity) trigger).dbSave(m_tresosDB, ref);
 				}
 				long otherId = trigger.dbGetId();
@@ -2102,7 +2102,7 @@ public class PortElementToCommunicationResourceMapping extends AbstractIdentifia
 	}
 	
 	private void dbSetSystemMapping(ISystemMapping systemMapping) throws TresosDBException {
-		dbSetSystemMapping(systemMapping, 3);
+		dbSetSystemMapping(systemMapping, DB_SAVE_BOTH);
 	}
 	
 	@SuppressWarnings("unused")
@@ -2277,7 +2277,7 @@ public class PortElementToCommunicationResourceMapping extends AbstractIdentifia
 	}
 	
 	private void dbSetCpSoftwareClusterMappingSet(ICpSoftwareClusterMappingSet cpSoftwareClusterMappingSet) throws TresosDBException {
-		dbSetCpSoftwareClusterMappingSet(cpSoftwareClusterMappingSet, 3);
+		dbSetCpSoftwareClusterMappingSet(cpSoftwareClusterMappingSet, DB_SAVE_BOTH);
 	}
 	
 	@SuppressWarnings("unused")

@@ -425,7 +425,7 @@ public class RootSwCompositionPrototype extends AbstractIdentifiable implements 
     public void dbSave() throws TresosDBException {
         // Does nothing for an entity that has no database or no id.
         if (m_tresosDB == null || m_dbId < 0) return;
-        dbSave(null, 3);
+        dbSave(null, DB_SAVE_BOTH);
     }
     
     /**
@@ -440,7 +440,7 @@ public class RootSwCompositionPrototype extends AbstractIdentifiable implements 
      */
     @Override
     public void dbSave(TresosDB tresosDB) throws TresosDBException {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
         
     @Override
@@ -456,12 +456,12 @@ public class RootSwCompositionPrototype extends AbstractIdentifiable implements 
         // the row only, 3 inserts the row and then the references, and 2 writes only the
         // references of an entity that is already persistent. A value with neither bit set is
         // refused.
-        if ((refs & 3) == 0) {
+        if ((refs & DB_SAVE_BOTH) == 0) {
             throw new TresosDBException(3, "refs is not set");
         }
         // Handing a database to an entity that is already persistent does nothing unless only the
         // references are to be written.
-        if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+        if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
             return;
         }
 
@@ -481,13 +481,13 @@ public class RootSwCompositionPrototype extends AbstractIdentifiable implements 
         boolean hasTransaction = accessor.hasTransaction(); 
         try {
             if (!hasTransaction) accessor.beginTransaction();
-            if (refs == 2) {
+            if (refs == DB_SAVE_ASSOCIATIONS) {
                 // Writing only the references requires the row to exist already.
                 if (m_dbId < 0) throw new TresosDBException(8, "Entity is not persistent");
-                dbSaveCalibrationParameterValueSet(2);
-                dbSaveSoftwareComposition(2);
-                dbSaveSystem(2);
-                dbSaveFlatMap(2);
+                dbSaveCalibrationParameterValueSet(DB_SAVE_ASSOCIATIONS);
+                dbSaveSoftwareComposition(DB_SAVE_ASSOCIATIONS);
+                dbSaveSystem(DB_SAVE_ASSOCIATIONS);
+                dbSaveFlatMap(DB_SAVE_ASSOCIATIONS);
             } else if (m_dbId < 0) {
                 PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("RootSwCompositionPrototype_insertSingleAttributes");
                 try {
@@ -526,11 +526,11 @@ public class RootSwCompositionPrototype extends AbstractIdentifiable implements 
                                 
                 // References are written after the insert because their rows and columns are keyed
                 // by the id obtained above. The update branch below does not rewrite them.
-                if ((refs & 2) != 0) {
-                    dbSaveCalibrationParameterValueSet(2);
-                    dbSaveSoftwareComposition(2);
-                    dbSaveSystem(2);
-                    dbSaveFlatMap(2);
+                if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+                    dbSaveCalibrationParameterValueSet(DB_SAVE_ASSOCIATIONS);
+                    dbSaveSoftwareComposition(DB_SAVE_ASSOCIATIONS);
+                    dbSaveSystem(DB_SAVE_ASSOCIATIONS);
+                    dbSaveFlatMap(DB_SAVE_ASSOCIATIONS);
                 }
             } else {
             
@@ -726,7 +726,7 @@ public class RootSwCompositionPrototype extends AbstractIdentifiable implements 
     }
 
     private void dbSetCalibrationParameterValueSet(ICalibrationParameterValueSet calibrationParameterValueSet) throws TresosDBException {
-        dbSetCalibrationParameterValueSet(calibrationParameterValueSet, 3);
+        dbSetCalibrationParameterValueSet(calibrationParameterValueSet, DB_SAVE_BOTH);
     }
 
     /**
@@ -1009,7 +1009,7 @@ public class RootSwCompositionPrototype extends AbstractIdentifiable implements 
     }
     
     private void dbSetSoftwareComposition(ICompositionSwComponentType softwareComposition) throws TresosDBException {
-        dbSetSoftwareComposition(softwareComposition, 3);
+        dbSetSoftwareComposition(softwareComposition, DB_SAVE_BOTH);
     }
 
     /**
@@ -1243,7 +1243,7 @@ public class RootSwCompositionPrototype extends AbstractIdentifiable implements 
     }
 
     private void dbSetSystem(ISystem system) throws TresosDBException {
-        dbSetSystem(system, 3);
+        dbSetSystem(system, DB_SAVE_BOTH);
     }
 
     /**
@@ -1392,7 +1392,7 @@ public class RootSwCompositionPrototype extends AbstractIdentifiable implements 
     }
     
     private void dbSetFlatMap(IFlatMap flatMap) throws TresosDBException {
-        dbSetFlatMap(flatMap, 3);
+        dbSetFlatMap(flatMap, DB_SAVE_BOTH);
     }
 
     /**

@@ -733,13 +733,13 @@ public class System extends AbstractIdentifiable implements IPersistentEntity,II
     {
       return;
     }
-    dbSave(null, 3);
+    dbSave(null, DB_SAVE_BOTH);
   }
 
   @Override
   public void dbSave(TresosDB tresosDB) throws TresosDBException
   {
-    dbSave(tresosDB, 3);
+    dbSave(tresosDB, DB_SAVE_BOTH);
   }
 
    // value of SystemVersion beginning
@@ -766,14 +766,14 @@ public class System extends AbstractIdentifiable implements IPersistentEntity,II
       }
 
       // are references saved at all?
-      if ((refs & 3) == 0) {
+      if ((refs & DB_SAVE_BOTH) == 0) {
          // refs must contain bit 1 or bit 2. For example, 0 or 4 is rejected. 3 inserts the row
          // and then saves the children in the same transaction.
          throw new TresosDBException(3, "refs is not set");
       }
 
       // already saved?
-      if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+      if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
          // The row-update branch further down is reached only when tresosDB is null. A non-null
          // database with an existing id and refs of 1 or 3 returns here, so neither the attributes
          // nor the children are written again.
@@ -812,8 +812,8 @@ public class System extends AbstractIdentifiable implements IPersistentEntity,II
             databaseAccessor.beginTransaction();
          }
 
-         // refs == 2 saves only the children, so the row must already exist.
-         if (refs == 2) {
+         // refs == DB_SAVE_ASSOCIATIONS saves only the children, so the row must already exist.
+         if (refs == DB_SAVE_ASSOCIATIONS) {
 
             // cannot save children, not saved yet
             if (m_dbId < 0) {
@@ -821,34 +821,34 @@ public class System extends AbstractIdentifiable implements IPersistentEntity,II
             }
 
             // save all collections
-            dbSaveMapping(2);
-            dbSaveRootSoftwareComposition(2);
-            dbSaveEcuInstance(2);
-            dbSaveARPackage(2);
-            dbSaveGateway(2);
-            dbSavePdu(2);
-            dbSaveISignal(2);
-            dbSaveISignalGroup(2);
-            dbSaveISignalIPduGroup(2);
-            dbSavePdurIPduGroup(2);
-            dbSaveFrame(2);
-            dbSaveCommunicationCluster(2);
-            dbSaveTpConfig(2);
-            dbSaveNmConfig(2);
-            dbSaveSoAdRoutingGroup(2);
-            dbSaveCouplingElement(2);
-            dbSaveClientIdDefinitionSet(2);
-            dbSaveGlobalTimeDomain(2);
-            dbSaveJ1939SharedAddressCluster(2);
-            dbSaveSecureCommunicationPropsSet(2);
-            dbSaveBusMirrorChannelMapping(2);
-            dbSaveConsumedProvidedServiceInstanceGroup(2);
-            dbSaveServiceInstanceCollectionSet(2);
-            dbSaveSocketConnectionIpduIdentifierSet(2);
-            dbSaveDltMessageCollectionSet(2);
-            dbSaveSwCluster(2);
-            dbSaveInterpolationRoutineMappingSet(2);
-            dbSaveEthernetWakeupSleepOnDatalineConfigSet(2);
+            dbSaveMapping(DB_SAVE_ASSOCIATIONS);
+            dbSaveRootSoftwareComposition(DB_SAVE_ASSOCIATIONS);
+            dbSaveEcuInstance(DB_SAVE_ASSOCIATIONS);
+            dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+            dbSaveGateway(DB_SAVE_ASSOCIATIONS);
+            dbSavePdu(DB_SAVE_ASSOCIATIONS);
+            dbSaveISignal(DB_SAVE_ASSOCIATIONS);
+            dbSaveISignalGroup(DB_SAVE_ASSOCIATIONS);
+            dbSaveISignalIPduGroup(DB_SAVE_ASSOCIATIONS);
+            dbSavePdurIPduGroup(DB_SAVE_ASSOCIATIONS);
+            dbSaveFrame(DB_SAVE_ASSOCIATIONS);
+            dbSaveCommunicationCluster(DB_SAVE_ASSOCIATIONS);
+            dbSaveTpConfig(DB_SAVE_ASSOCIATIONS);
+            dbSaveNmConfig(DB_SAVE_ASSOCIATIONS);
+            dbSaveSoAdRoutingGroup(DB_SAVE_ASSOCIATIONS);
+            dbSaveCouplingElement(DB_SAVE_ASSOCIATIONS);
+            dbSaveClientIdDefinitionSet(DB_SAVE_ASSOCIATIONS);
+            dbSaveGlobalTimeDomain(DB_SAVE_ASSOCIATIONS);
+            dbSaveJ1939SharedAddressCluster(DB_SAVE_ASSOCIATIONS);
+            dbSaveSecureCommunicationPropsSet(DB_SAVE_ASSOCIATIONS);
+            dbSaveBusMirrorChannelMapping(DB_SAVE_ASSOCIATIONS);
+            dbSaveConsumedProvidedServiceInstanceGroup(DB_SAVE_ASSOCIATIONS);
+            dbSaveServiceInstanceCollectionSet(DB_SAVE_ASSOCIATIONS);
+            dbSaveSocketConnectionIpduIdentifierSet(DB_SAVE_ASSOCIATIONS);
+            dbSaveDltMessageCollectionSet(DB_SAVE_ASSOCIATIONS);
+            dbSaveSwCluster(DB_SAVE_ASSOCIATIONS);
+            dbSaveInterpolationRoutineMappingSet(DB_SAVE_ASSOCIATIONS);
+            dbSaveEthernetWakeupSleepOnDatalineConfigSet(DB_SAVE_ASSOCIATIONS);
 
          } else {
 
@@ -948,44 +948,44 @@ public class System extends AbstractIdentifiable implements IPersistentEntity,II
                databaseAccessor.getPersistentEntityCache().addEntity(this);
 
                // save single collections
-               dbSaveMapping(1);
+               dbSaveMapping(DB_SAVE_ENTITY);
                // With refs of 1, only the keyed maps and the single root composition are saved.
                // The sets are saved only when bit 2 is also set.
-               dbSaveRootSoftwareComposition(1);
-               dbSaveJ1939SharedAddressCluster(1);
+               dbSaveRootSoftwareComposition(DB_SAVE_ENTITY);
+               dbSaveJ1939SharedAddressCluster(DB_SAVE_ENTITY);
 
-               // With refs == 3, the children are saved in the same transaction as the new row, in
-               // the same order as the refs == 2 branch.
-               if ((refs & 2) != 0) {
+               // With refs == DB_SAVE_BOTH, the children are saved in the same transaction as the new row, in
+               // the same order as the refs == DB_SAVE_ASSOCIATIONS branch.
+               if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
                   // save all collections
-                  dbSaveMapping(2);
-                  dbSaveRootSoftwareComposition(2);
-                  dbSaveEcuInstance(2);
-                  dbSaveARPackage(2);
-                  dbSaveGateway(2);
-                  dbSavePdu(2);
-                  dbSaveISignal(2);
-                  dbSaveISignalGroup(2);
-                  dbSaveISignalIPduGroup(2);
-                  dbSavePdurIPduGroup(2);
-                  dbSaveFrame(2);
-                  dbSaveCommunicationCluster(2);
-                  dbSaveTpConfig(2);
-                  dbSaveNmConfig(2);
-                  dbSaveSoAdRoutingGroup(2);
-                  dbSaveCouplingElement(2);
-                  dbSaveClientIdDefinitionSet(2);
-                  dbSaveGlobalTimeDomain(2);
-                  dbSaveJ1939SharedAddressCluster(2);
-                  dbSaveSecureCommunicationPropsSet(2);
-                  dbSaveBusMirrorChannelMapping(2);
-                  dbSaveConsumedProvidedServiceInstanceGroup(2);
-                  dbSaveServiceInstanceCollectionSet(2);
-                  dbSaveSocketConnectionIpduIdentifierSet(2);
-                  dbSaveDltMessageCollectionSet(2);
-                  dbSaveSwCluster(2);
-                  dbSaveInterpolationRoutineMappingSet(2);
-                  dbSaveEthernetWakeupSleepOnDatalineConfigSet(2);
+                  dbSaveMapping(DB_SAVE_ASSOCIATIONS);
+                  dbSaveRootSoftwareComposition(DB_SAVE_ASSOCIATIONS);
+                  dbSaveEcuInstance(DB_SAVE_ASSOCIATIONS);
+                  dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+                  dbSaveGateway(DB_SAVE_ASSOCIATIONS);
+                  dbSavePdu(DB_SAVE_ASSOCIATIONS);
+                  dbSaveISignal(DB_SAVE_ASSOCIATIONS);
+                  dbSaveISignalGroup(DB_SAVE_ASSOCIATIONS);
+                  dbSaveISignalIPduGroup(DB_SAVE_ASSOCIATIONS);
+                  dbSavePdurIPduGroup(DB_SAVE_ASSOCIATIONS);
+                  dbSaveFrame(DB_SAVE_ASSOCIATIONS);
+                  dbSaveCommunicationCluster(DB_SAVE_ASSOCIATIONS);
+                  dbSaveTpConfig(DB_SAVE_ASSOCIATIONS);
+                  dbSaveNmConfig(DB_SAVE_ASSOCIATIONS);
+                  dbSaveSoAdRoutingGroup(DB_SAVE_ASSOCIATIONS);
+                  dbSaveCouplingElement(DB_SAVE_ASSOCIATIONS);
+                  dbSaveClientIdDefinitionSet(DB_SAVE_ASSOCIATIONS);
+                  dbSaveGlobalTimeDomain(DB_SAVE_ASSOCIATIONS);
+                  dbSaveJ1939SharedAddressCluster(DB_SAVE_ASSOCIATIONS);
+                  dbSaveSecureCommunicationPropsSet(DB_SAVE_ASSOCIATIONS);
+                  dbSaveBusMirrorChannelMapping(DB_SAVE_ASSOCIATIONS);
+                  dbSaveConsumedProvidedServiceInstanceGroup(DB_SAVE_ASSOCIATIONS);
+                  dbSaveServiceInstanceCollectionSet(DB_SAVE_ASSOCIATIONS);
+                  dbSaveSocketConnectionIpduIdentifierSet(DB_SAVE_ASSOCIATIONS);
+                  dbSaveDltMessageCollectionSet(DB_SAVE_ASSOCIATIONS);
+                  dbSaveSwCluster(DB_SAVE_ASSOCIATIONS);
+                  dbSaveInterpolationRoutineMappingSet(DB_SAVE_ASSOCIATIONS);
+                  dbSaveEthernetWakeupSleepOnDatalineConfigSet(DB_SAVE_ASSOCIATIONS);
                }
 
             } else {
@@ -1617,7 +1617,7 @@ public class System extends AbstractIdentifiable implements IPersistentEntity,II
 	private void dbSetMapping(ISystemMapping mapping)
 	    throws TresosDBException
 	{
-		dbSetMapping(mapping, 3);
+		dbSetMapping(mapping, DB_SAVE_BOTH);
 	}
 	private HashSet<ISystemMapping> m_dbIsSetMappings = new HashSet<ISystemMapping>(4);
 	private void dbSetMapping(ISystemMapping mapping, int ref)
@@ -1631,7 +1631,7 @@ public class System extends AbstractIdentifiable implements IPersistentEntity,II
     			if (! mapping.dbIsPersistent()) {
     				((IPersistentEntity)mapping).dbSave(m_tresosDB, ref);
     			} else {
-    				if (ref == 2) {
+    				if (ref == DB_SAVE_ASSOCIATIONS) {
     					((IPersistentEntity)mapping).dbSave(m_tresosDB, ref);
     				}
     			}
@@ -1883,7 +1883,7 @@ public class System extends AbstractIdentifiable implements IPersistentEntity,II
 	private void dbSetRootSoftwareComposition(IRootSwCompositionPrototype rootSoftwareComposition)
 	    throws TresosDBException
 	{
-		dbSetRootSoftwareComposition(rootSoftwareComposition, 3);
+		dbSetRootSoftwareComposition(rootSoftwareComposition, DB_SAVE_BOTH);
 	}
 	private void dbSetRootSoftwareComposition(IRootSwCompositionPrototype rootSoftwareComposition, int ref)
 	    throws TresosDBException
@@ -1894,7 +1894,7 @@ public class System extends AbstractIdentifiable implements IPersistentEntity,II
     			if (! rootSoftwareComposition.dbIsPersistent()) {
     				((IPersistentEntity)rootSoftwareComposition).dbSave(m_tresosDB, ref);
     			} else {
-    				if (ref == 2) {
+    				if (ref == DB_SAVE_ASSOCIATIONS) {
     					((IPersistentEntity)rootSoftwareComposition).dbSave(m_tresosDB, ref);
     				}
     			}
@@ -2111,7 +2111,7 @@ public class System extends AbstractIdentifiable implements IPersistentEntity,II
    {
       // REF2_System_ecuInstance
       // System_EcuInstance_ID : SYS2_EcuInstance.ID
-      dbSetEcuInstance(ecuInstance, 3);
+      dbSetEcuInstance(ecuInstance, DB_SAVE_BOTH);
    }
 
    /**
@@ -2524,7 +2524,7 @@ public class System extends AbstractIdentifiable implements IPersistentEntity,II
 
    private void dbSetARPackage(IARPackage aRPackage) throws TresosDBException
    {
-      dbSetARPackage(aRPackage, 3);
+      dbSetARPackage(aRPackage, DB_SAVE_BOTH);
    }
 
    private void dbSetARPackage(IARPackage aRPackage, int ref) throws TresosDBException
@@ -2727,7 +2727,7 @@ public class System extends AbstractIdentifiable implements IPersistentEntity,II
 
    private void dbSetGateway(IGateway gateway) throws TresosDBException
    {
-      dbSetGateway(gateway, 3);
+      dbSetGateway(gateway, DB_SAVE_BOTH);
    }
 
    /**
@@ -3183,7 +3183,7 @@ public class System extends AbstractIdentifiable implements IPersistentEntity,II
      * Single-argument form that passes 3 as ref to the two-argument overload.
      */
     private void dbSetPdu(lorlara.tresos.tresosdb.api.model.v2.systemtemplate.fibex.fibexcore.corecommunication.IPdu pdu) throws lorlara.tresos.tresosdb.api.log.TresosDBException {
-        dbSetPdu(pdu, 3);
+        dbSetPdu(pdu, DB_SAVE_BOTH);
     }
 
     /**
@@ -3623,7 +3623,7 @@ public class System extends AbstractIdentifiable implements IPersistentEntity,II
     private void dbSetISignal(IISignal iSignal)
         throws TresosDBException
     {
-        dbSetISignal(iSignal, 3);
+        dbSetISignal(iSignal, DB_SAVE_BOTH);
     }
 
     /**
@@ -4146,7 +4146,7 @@ public class System extends AbstractIdentifiable implements IPersistentEntity,II
     private void dbSetISignalGroup(IISignalGroup iSignalGroup)
         throws TresosDBException
     {
-        dbSetISignalGroup(iSignalGroup, 3);
+        dbSetISignalGroup(iSignalGroup, DB_SAVE_BOTH);
     }
 
     /**
@@ -4603,7 +4603,7 @@ public class System extends AbstractIdentifiable implements IPersistentEntity,II
 	}
 
 	private void dbSetISignalIPduGroup(IISignalIPduGroup iSignalIPduGroup) throws TresosDBException {
-		dbSetISignalIPduGroup(iSignalIPduGroup, 3);
+		dbSetISignalIPduGroup(iSignalIPduGroup, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -4948,7 +4948,7 @@ public class System extends AbstractIdentifiable implements IPersistentEntity,II
 	}
 
 	private void dbSetPdurIPduGroup(IPdurIPduGroup pdurIPduGroup) throws TresosDBException {
-		dbSetPdurIPduGroup(pdurIPduGroup, 3);
+		dbSetPdurIPduGroup(pdurIPduGroup, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -5285,7 +5285,7 @@ public class System extends AbstractIdentifiable implements IPersistentEntity,II
 
     private void dbSetFrame(IFrame frame) throws TresosDBException {
         // 3 is the ref value used for single adds. dbSaveFrame passes its own ref instead.
-        dbSetFrame(frame, 3);
+        dbSetFrame(frame, DB_SAVE_BOTH);
     }
 
     private HashSet<IFrame> m_dbIsSetFrames = new HashSet<>(4);
@@ -5594,7 +5594,7 @@ public class System extends AbstractIdentifiable implements IPersistentEntity,II
 
     private void dbSetCommunicationCluster(ICommunicationCluster communicationCluster) throws TresosDBException {
         // 3 is the ref value used for single adds.
-        dbSetCommunicationCluster(communicationCluster, 3);
+        dbSetCommunicationCluster(communicationCluster, DB_SAVE_BOTH);
     }
 
     /**
@@ -5938,7 +5938,7 @@ public class System extends AbstractIdentifiable implements IPersistentEntity,II
   }
 
   private void dbSetTpConfig(ITpConfig tpConfig) throws TresosDBException {
-    dbSetTpConfig(tpConfig, 3);
+    dbSetTpConfig(tpConfig, DB_SAVE_BOTH);
   }
 
   private HashSet<ITpConfig> m_dbIsSetTpConfigs = new HashSet<ITpConfig>(4);
@@ -6246,7 +6246,7 @@ public class System extends AbstractIdentifiable implements IPersistentEntity,II
     }
 
     private void dbSetNmConfig(INmConfig nmConfig) throws TresosDBException {
-        dbSetNmConfig(nmConfig, 3);
+        dbSetNmConfig(nmConfig, DB_SAVE_BOTH);
     }
 
     /**
@@ -6555,7 +6555,7 @@ public class System extends AbstractIdentifiable implements IPersistentEntity,II
     }
 
     private void dbSetSoAdRoutingGroup(ISoAdRoutingGroup soAdRoutingGroup) throws TresosDBException {
-        dbSetSoAdRoutingGroup(soAdRoutingGroup, 3);
+        dbSetSoAdRoutingGroup(soAdRoutingGroup, DB_SAVE_BOTH);
     }
 
     private HashSet<ISoAdRoutingGroup> m_dbIsSetSoAdRoutingGroups = new HashSet(4);
@@ -6937,7 +6937,7 @@ public class System extends AbstractIdentifiable implements IPersistentEntity,II
    }
    private void dbSetCouplingElement(ICouplingElement couplingElement) throws TresosDBException {
       // Adds use ref 3, while dbSaveCouplingElement passes on its caller's ref.
-      dbSetCouplingElement(couplingElement, 3);
+      dbSetCouplingElement(couplingElement, DB_SAVE_BOTH);
    }
    /**
     * Entities that currently have a row in REF2_System_couplingElement for this System, filled by
@@ -7348,7 +7348,7 @@ public class System extends AbstractIdentifiable implements IPersistentEntity,II
    }
    private void dbSetClientIdDefinitionSet(IClientIdDefinitionSet clientIdDefinitionSet) throws TresosDBException {
       // Adds use ref 3.
-      dbSetClientIdDefinitionSet(clientIdDefinitionSet, 3);
+      dbSetClientIdDefinitionSet(clientIdDefinitionSet, DB_SAVE_BOTH);
    }
    /**
     * Entities that currently have a row in REF2_System_clientIdDefinitionSet for this System.
@@ -7722,7 +7722,7 @@ public class System extends AbstractIdentifiable implements IPersistentEntity,II
 
 	private void dbSetGlobalTimeDomain( IGlobalTimeDomain globalTimeDomain ) throws TresosDBException {
 		// Fixed ref value 3 for calls coming from addGlobalTimeDomain.
-		dbSetGlobalTimeDomain( globalTimeDomain, 3 );
+		dbSetGlobalTimeDomain( globalTimeDomain, DB_SAVE_BOTH );
 	}
 	
 	/**
@@ -8158,7 +8158,7 @@ public class System extends AbstractIdentifiable implements IPersistentEntity,II
   private void dbSetJ1939SharedAddressCluster(IJ1939SharedAddressCluster j1939SharedAddressCluster)
 		throws TresosDBException {
           dbSetJ1939SharedAddressCluster(j1939SharedAddressCluster,
-		  3);
+		  DB_SAVE_BOTH);
         }
 
   /**
@@ -8178,7 +8178,7 @@ public class System extends AbstractIdentifiable implements IPersistentEntity,II
 			((IPersistentEntity) j1939SharedAddressCluster).dbSave(m_tresosDB, ref);
 		  } else {
 			// A child that is already persistent is saved again only when ref is 2.
-			if(ref == 2) {
+			if(ref == DB_SAVE_ASSOCIATIONS) {
 			  ((IPersistentEntity) j1939SharedAddressCluster).dbSave(m_tresosDB, ref);
 			}
 		  }
@@ -8516,7 +8516,7 @@ public class System extends AbstractIdentifiable implements IPersistentEntity,II
   private void dbSetSecureCommunicationPropsSet(ISecureCommunicationPropsSet secureCommunicationPropsSet)
 		throws TresosDBException {
           dbSetSecureCommunicationPropsSet(secureCommunicationPropsSet,
-		  3);
+		  DB_SAVE_BOTH);
         }
 
   private java.util.HashSet<ISecureCommunicationPropsSet> m_dbIsSetSecureCommunicationPropsSets =
@@ -8864,7 +8864,7 @@ public class System extends AbstractIdentifiable implements IPersistentEntity,II
 
 	private void dbSetBusMirrorChannelMapping(IBusMirrorChannelMapping busMirrorChannelMapping) throws TresosDBException
 	{
-		dbSetBusMirrorChannelMapping(busMirrorChannelMapping, 3);
+		dbSetBusMirrorChannelMapping(busMirrorChannelMapping, DB_SAVE_BOTH);
 	}
 
 	private HashSet<IBusMirrorChannelMapping> m_dbIsSetBusMirrorChannelMappings = new HashSet<>(4);
@@ -9255,7 +9255,7 @@ public class System extends AbstractIdentifiable implements IPersistentEntity,II
       throws TresosDBException
   {
     // Delegates with ref 3.
-    dbSetConsumedProvidedServiceInstanceGroup(consumedProvidedServiceInstanceGroup, 3);
+    dbSetConsumedProvidedServiceInstanceGroup(consumedProvidedServiceInstanceGroup, DB_SAVE_BOTH);
   }
   /**
    * Elements whose link row is known to exist in REF2_System_consumedProvidedServiceInstanceGroup.
@@ -9671,7 +9671,7 @@ public class System extends AbstractIdentifiable implements IPersistentEntity,II
     private void dbSetServiceInstanceCollectionSet(final IServiceInstanceCollectionSet serviceInstanceCollectionSet)
         throws TresosDBException
     {
-        dbSetServiceInstanceCollectionSet(serviceInstanceCollectionSet, 3);
+        dbSetServiceInstanceCollectionSet(serviceInstanceCollectionSet, DB_SAVE_BOTH);
     }
     
     /**
@@ -10199,7 +10199,7 @@ public class System extends AbstractIdentifiable implements IPersistentEntity,II
     private void dbSetSocketConnectionIpduIdentifierSet(
         final ISocketConnectionIpduIdentifierSet socketConnectionIpduIdentifierSet) throws TresosDBException
     {
-        dbSetSocketConnectionIpduIdentifierSet( socketConnectionIpduIdentifierSet, 3 );
+        dbSetSocketConnectionIpduIdentifierSet( socketConnectionIpduIdentifierSet, DB_SAVE_BOTH );
     }
 
     /**
@@ -10509,7 +10509,7 @@ public class System extends AbstractIdentifiable implements IPersistentEntity,II
 	
 
 	private void dbSetDltMessageCollectionSet(IDltMessageCollectionSet dltMessageCollectionSet) throws TresosDBException {
-		dbSetDltMessageCollectionSet(dltMessageCollectionSet, 3);
+		dbSetDltMessageCollectionSet(dltMessageCollectionSet, DB_SAVE_BOTH);
 	}
 
 	private HashSet<IDltMessageCollectionSet> m_dbIsSetDltMessageCollectionSets = new HashSet<IDltMessageCollectionSet>(4);
@@ -10915,7 +10915,7 @@ public class System extends AbstractIdentifiable implements IPersistentEntity,II
 	 */
 	private void dbSetSwCluster(ICpSoftwareCluster swCluster) throws TresosDBException
 	{
-		dbSetSwCluster(swCluster, 3);
+		dbSetSwCluster(swCluster, DB_SAVE_BOTH);
 	}
 	
 	/**
@@ -11380,7 +11380,7 @@ public class System extends AbstractIdentifiable implements IPersistentEntity,II
 	 */
 	private void dbSetInterpolationRoutineMappingSet(IInterpolationRoutineMappingSet interpolationRoutineMappingSet) throws TresosDBException
 	{
-		dbSetInterpolationRoutineMappingSet(interpolationRoutineMappingSet, 3);
+		dbSetInterpolationRoutineMappingSet(interpolationRoutineMappingSet, DB_SAVE_BOTH);
 	}
 	
 	/**
@@ -11743,7 +11743,7 @@ public class System extends AbstractIdentifiable implements IPersistentEntity,II
     }
 
     private void dbSetEthernetWakeupSleepOnDatalineConfigSet(IEthernetWakeupSleepOnDatalineConfigSet ethernetWakeupSleepOnDatalineConfigSet) throws TresosDBException {
-        dbSetEthernetWakeupSleepOnDatalineConfigSet(ethernetWakeupSleepOnDatalineConfigSet, 3);
+        dbSetEthernetWakeupSleepOnDatalineConfigSet(ethernetWakeupSleepOnDatalineConfigSet, DB_SAVE_BOTH);
     }
 
     private HashSet<IEthernetWakeupSleepOnDatalineConfigSet> m_dbIsSetEthernetWakeupSleepOnDatalineConfigSets = new HashSet<IEthernetWakeupSleepOnDatalineConfigSet>(4);

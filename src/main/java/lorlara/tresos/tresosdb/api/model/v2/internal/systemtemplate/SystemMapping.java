@@ -705,14 +705,14 @@ public class SystemMapping extends AbstractIdentifiable
 		if (m_tresosDB == null || m_dbId < 0)
 			return;
 
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
 		// Unlike the no-argument form, this overload does not check the id or the current database
 		// before saving.
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
     @Override
@@ -728,11 +728,11 @@ public class SystemMapping extends AbstractIdentifiable
         // refs is a bit mask: bit value 1 inserts this row and runs the first pass over the
         // children, and bit value 2 runs the second pass, which also saves the system reference. 3
         // does both. A value with neither bit set, such as 0 or 4, is rejected.
-        if ((refs & 3) == 0) {
+        if ((refs & DB_SAVE_BOTH) == 0) {
             throw new TresosDBException(3, "refs is not set");
         }
         // already persistent: nothing to do unless only the children are to be saved
-        if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+        if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
             return;
         }
         if (tresosDB == null) {
@@ -758,32 +758,32 @@ public class SystemMapping extends AbstractIdentifiable
             }
             // The second pass alone needs an existing row, because the children and the system
             // reference are linked to m_dbId.
-            if (refs == 2) {
+            if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0) {
                     throw new TresosDBException(8, "Entity is not persistent");
                 }
 
-                dbSaveSwMapping(2);
-                dbSaveSystem(2);
-                dbSaveResourceEstimation(2);
-                dbSaveSignalPathConstraint(2);
-                dbSaveDataMapping(2);
-                dbSaveMappingConstraint(2);
-                dbSaveEcuResourceMapping(2);
-                dbSaveSwImplMapping(2);
-                dbSavePncMapping(2);
-                dbSaveApplicationPartitionToEcuPartitionMapping(2);
-                dbSaveJ1939ControllerApplicationToJ1939NmNodeMapping(2);
-                dbSaveSwcToApplicationPartitionMapping(2);
-                dbSaveCryptoServiceMapping(2);
-                dbSaveComManagementMapping(2);
-                dbSaveSoftwareClusterToResourceMapping(2);
-                dbSaveResourceToApplicationPartitionMapping(2);
-                dbSaveSwClusterMapping(2);
-                dbSavePortElementToComResourceMapping(2);
-                dbSaveRteEventToOsTaskProxyMapping(2);
-                dbSaveRteEventSeparation(2);
-                dbSaveAppOsTaskProxyToEcuTaskProxyMapping(2);
+                dbSaveSwMapping(DB_SAVE_ASSOCIATIONS);
+                dbSaveSystem(DB_SAVE_ASSOCIATIONS);
+                dbSaveResourceEstimation(DB_SAVE_ASSOCIATIONS);
+                dbSaveSignalPathConstraint(DB_SAVE_ASSOCIATIONS);
+                dbSaveDataMapping(DB_SAVE_ASSOCIATIONS);
+                dbSaveMappingConstraint(DB_SAVE_ASSOCIATIONS);
+                dbSaveEcuResourceMapping(DB_SAVE_ASSOCIATIONS);
+                dbSaveSwImplMapping(DB_SAVE_ASSOCIATIONS);
+                dbSavePncMapping(DB_SAVE_ASSOCIATIONS);
+                dbSaveApplicationPartitionToEcuPartitionMapping(DB_SAVE_ASSOCIATIONS);
+                dbSaveJ1939ControllerApplicationToJ1939NmNodeMapping(DB_SAVE_ASSOCIATIONS);
+                dbSaveSwcToApplicationPartitionMapping(DB_SAVE_ASSOCIATIONS);
+                dbSaveCryptoServiceMapping(DB_SAVE_ASSOCIATIONS);
+                dbSaveComManagementMapping(DB_SAVE_ASSOCIATIONS);
+                dbSaveSoftwareClusterToResourceMapping(DB_SAVE_ASSOCIATIONS);
+                dbSaveResourceToApplicationPartitionMapping(DB_SAVE_ASSOCIATIONS);
+                dbSaveSwClusterMapping(DB_SAVE_ASSOCIATIONS);
+                dbSavePortElementToComResourceMapping(DB_SAVE_ASSOCIATIONS);
+                dbSaveRteEventToOsTaskProxyMapping(DB_SAVE_ASSOCIATIONS);
+                dbSaveRteEventSeparation(DB_SAVE_ASSOCIATIONS);
+                dbSaveAppOsTaskProxyToEcuTaskProxyMapping(DB_SAVE_ASSOCIATIONS);
 
             }
             else if (m_dbId < 0) {
@@ -835,50 +835,50 @@ public class SystemMapping extends AbstractIdentifiable
 
                 // Every child runs pass 1 before any child runs pass 2, so all rows exist before
                 // the second pass. dbSaveSystem only runs in pass 2.
-                dbSaveSwMapping(1);
-                dbSaveResourceEstimation(1);
-                dbSaveSignalPathConstraint(1);
-                dbSaveDataMapping(1);
-                dbSaveMappingConstraint(1);
-                dbSaveEcuResourceMapping(1);
-                dbSaveSwImplMapping(1);
-                dbSavePncMapping(1);
-                dbSaveApplicationPartitionToEcuPartitionMapping(1);
-                dbSaveJ1939ControllerApplicationToJ1939NmNodeMapping(1);
-                dbSaveSwcToApplicationPartitionMapping(1);
-                dbSaveCryptoServiceMapping(1);
-                dbSaveComManagementMapping(1);
-                dbSaveSoftwareClusterToResourceMapping(1);
-                dbSaveResourceToApplicationPartitionMapping(1);
-                dbSaveSwClusterMapping(1);
-                dbSavePortElementToComResourceMapping(1);
-                dbSaveRteEventToOsTaskProxyMapping(1);
-                dbSaveRteEventSeparation(1);
-                dbSaveAppOsTaskProxyToEcuTaskProxyMapping(1);
+                dbSaveSwMapping(DB_SAVE_ENTITY);
+                dbSaveResourceEstimation(DB_SAVE_ENTITY);
+                dbSaveSignalPathConstraint(DB_SAVE_ENTITY);
+                dbSaveDataMapping(DB_SAVE_ENTITY);
+                dbSaveMappingConstraint(DB_SAVE_ENTITY);
+                dbSaveEcuResourceMapping(DB_SAVE_ENTITY);
+                dbSaveSwImplMapping(DB_SAVE_ENTITY);
+                dbSavePncMapping(DB_SAVE_ENTITY);
+                dbSaveApplicationPartitionToEcuPartitionMapping(DB_SAVE_ENTITY);
+                dbSaveJ1939ControllerApplicationToJ1939NmNodeMapping(DB_SAVE_ENTITY);
+                dbSaveSwcToApplicationPartitionMapping(DB_SAVE_ENTITY);
+                dbSaveCryptoServiceMapping(DB_SAVE_ENTITY);
+                dbSaveComManagementMapping(DB_SAVE_ENTITY);
+                dbSaveSoftwareClusterToResourceMapping(DB_SAVE_ENTITY);
+                dbSaveResourceToApplicationPartitionMapping(DB_SAVE_ENTITY);
+                dbSaveSwClusterMapping(DB_SAVE_ENTITY);
+                dbSavePortElementToComResourceMapping(DB_SAVE_ENTITY);
+                dbSaveRteEventToOsTaskProxyMapping(DB_SAVE_ENTITY);
+                dbSaveRteEventSeparation(DB_SAVE_ENTITY);
+                dbSaveAppOsTaskProxyToEcuTaskProxyMapping(DB_SAVE_ENTITY);
                 // With refs 3, both passes run in this single call, right after the insert.
-                if ((refs & 2) != 0) {
+                if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
 
-                    dbSaveSwMapping(2);
-                    dbSaveSystem(2);
-                    dbSaveResourceEstimation(2);
-                    dbSaveSignalPathConstraint(2);
-                    dbSaveDataMapping(2);
-                    dbSaveMappingConstraint(2);
-                    dbSaveEcuResourceMapping(2);
-                    dbSaveSwImplMapping(2);
-                    dbSavePncMapping(2);
-                    dbSaveApplicationPartitionToEcuPartitionMapping(2);
-                    dbSaveJ1939ControllerApplicationToJ1939NmNodeMapping(2);
-                    dbSaveSwcToApplicationPartitionMapping(2);
-                    dbSaveCryptoServiceMapping(2);
-                    dbSaveComManagementMapping(2);
-                    dbSaveSoftwareClusterToResourceMapping(2);
-                    dbSaveResourceToApplicationPartitionMapping(2);
-                    dbSaveSwClusterMapping(2);
-                    dbSavePortElementToComResourceMapping(2);
-                    dbSaveRteEventToOsTaskProxyMapping(2);
-                    dbSaveRteEventSeparation(2);
-                    dbSaveAppOsTaskProxyToEcuTaskProxyMapping(2);
+                    dbSaveSwMapping(DB_SAVE_ASSOCIATIONS);
+                    dbSaveSystem(DB_SAVE_ASSOCIATIONS);
+                    dbSaveResourceEstimation(DB_SAVE_ASSOCIATIONS);
+                    dbSaveSignalPathConstraint(DB_SAVE_ASSOCIATIONS);
+                    dbSaveDataMapping(DB_SAVE_ASSOCIATIONS);
+                    dbSaveMappingConstraint(DB_SAVE_ASSOCIATIONS);
+                    dbSaveEcuResourceMapping(DB_SAVE_ASSOCIATIONS);
+                    dbSaveSwImplMapping(DB_SAVE_ASSOCIATIONS);
+                    dbSavePncMapping(DB_SAVE_ASSOCIATIONS);
+                    dbSaveApplicationPartitionToEcuPartitionMapping(DB_SAVE_ASSOCIATIONS);
+                    dbSaveJ1939ControllerApplicationToJ1939NmNodeMapping(DB_SAVE_ASSOCIATIONS);
+                    dbSaveSwcToApplicationPartitionMapping(DB_SAVE_ASSOCIATIONS);
+                    dbSaveCryptoServiceMapping(DB_SAVE_ASSOCIATIONS);
+                    dbSaveComManagementMapping(DB_SAVE_ASSOCIATIONS);
+                    dbSaveSoftwareClusterToResourceMapping(DB_SAVE_ASSOCIATIONS);
+                    dbSaveResourceToApplicationPartitionMapping(DB_SAVE_ASSOCIATIONS);
+                    dbSaveSwClusterMapping(DB_SAVE_ASSOCIATIONS);
+                    dbSavePortElementToComResourceMapping(DB_SAVE_ASSOCIATIONS);
+                    dbSaveRteEventToOsTaskProxyMapping(DB_SAVE_ASSOCIATIONS);
+                    dbSaveRteEventSeparation(DB_SAVE_ASSOCIATIONS);
+                    dbSaveAppOsTaskProxyToEcuTaskProxyMapping(DB_SAVE_ASSOCIATIONS);
                 }
             }
             else {
@@ -1202,7 +1202,7 @@ public class SystemMapping extends AbstractIdentifiable
      * Default ref 3; only ref 2 forces an already persistent child to be saved again.
      */
     private void dbSetSwMapping(ISwcToEcuMapping swMapping) throws TresosDBException {
-        dbSetSwMapping(swMapping, 3);
+        dbSetSwMapping(swMapping, DB_SAVE_BOTH);
     }
 
     /**
@@ -1219,7 +1219,7 @@ public class SystemMapping extends AbstractIdentifiable
                 // already persistent child again.
                 if (!swMapping.dbIsPersistent()) {
                     ((IPersistentEntity) swMapping).dbSave(m_tresosDB, ref);
-                } else if (ref == 2) {
+                } else if (ref == DB_SAVE_ASSOCIATIONS) {
                     ((IPersistentEntity)swMapping).dbSave(m_tresosDB, ref);
                 }
                 // The set records links already written, so repeated saves skip the UPDATE; it
@@ -1446,7 +1446,7 @@ public class SystemMapping extends AbstractIdentifiable
     }
 
     private void dbSetSystem(ISystem system) throws TresosDBException {
-        dbSetSystem(system, 3);
+        dbSetSystem(system, DB_SAVE_BOTH);
     }
 
     private void dbSetSystem(ISystem system, int ref) throws TresosDBException {}
@@ -1618,7 +1618,7 @@ public class SystemMapping extends AbstractIdentifiable
     }
 
     private void dbSetResourceEstimation(IEcuResourceEstimation resourceEstimation) throws TresosDBException {
-        dbSetResourceEstimation(resourceEstimation, 3);
+        dbSetResourceEstimation(resourceEstimation, DB_SAVE_BOTH);
     }
 
     private HashSet<IEcuResourceEstimation> m_dbIsSetResourceEstimations = new HashSet<IEcuResourceEstimation>(4);
@@ -1629,7 +1629,7 @@ public class SystemMapping extends AbstractIdentifiable
             synchronized (accessor) {
                 if (!resourceEstimation.dbIsPersistent()) {
                     ((IPersistentEntity) resourceEstimation).dbSave(m_tresosDB, ref);
-                } else if (ref == 2) {
+                } else if (ref == DB_SAVE_ASSOCIATIONS) {
                     ((IPersistentEntity)resourceEstimation).dbSave(m_tresosDB, ref);
                 }
                 // Writes this mapping's id into the child's EcuResourceEstimation_SystemMapping_ID
@@ -1945,7 +1945,7 @@ public class SystemMapping extends AbstractIdentifiable
 			ISignalPathConstraint signalPathConstraint)
 			throws  lorlara.tresos.tresosdb.api.log.TresosDBException {
 		// Ordinary adds use ref 3, so an already persistent child is not saved again.
-		dbSetSignalPathConstraint(signalPathConstraint, 3);
+		dbSetSignalPathConstraint(signalPathConstraint, DB_SAVE_BOTH);
 	}
 	
 	private HashSet<ISignalPathConstraint> m_dbIsSetSignalPathConstraints = new HashSet<ISignalPathConstraint>(4);
@@ -1961,7 +1961,7 @@ public class SystemMapping extends AbstractIdentifiable
 				if (!((IPersistentEntity) signalPathConstraint).dbIsPersistent()) {
 					((IPersistentEntity) signalPathConstraint).dbSave(m_tresosDB, ref);
 				} else {
-					if(ref == 2) {
+					if(ref == DB_SAVE_ASSOCIATIONS) {
 						((IPersistentEntity) signalPathConstraint).dbSave(m_tresosDB, ref);
 					}
 				}
@@ -2272,7 +2272,7 @@ public class SystemMapping extends AbstractIdentifiable
 	private void dbSetDataMapping(
 			IDataMapping dataMapping)
 			throws  lorlara.tresos.tresosdb.api.log.TresosDBException {
-		dbSetDataMapping(dataMapping, 3);
+		dbSetDataMapping(dataMapping, DB_SAVE_BOTH);
 	}
 	
 	/**
@@ -2289,7 +2289,7 @@ public class SystemMapping extends AbstractIdentifiable
 				if (!((IPersistentEntity) dataMapping).dbIsPersistent()) {
 					((IPersistentEntity) dataMapping).dbSave(m_tresosDB, ref);
 				} else {
-					if(ref == 2) {
+					if(ref == DB_SAVE_ASSOCIATIONS) {
 						((IPersistentEntity) dataMapping).dbSave(m_tresosDB, ref);
 					}
 				}
@@ -2581,7 +2581,7 @@ public class SystemMapping extends AbstractIdentifiable
 	 * Single-child path, used when a constraint is added, always passes ref 3.
 	 */
 	private void dbSetMappingConstraint(IMappingConstraint mappingConstraint) throws TresosDBException {
-		dbSetMappingConstraint(mappingConstraint, 3);
+		dbSetMappingConstraint(mappingConstraint, DB_SAVE_BOTH);
 	}
 	// Mapping constraints whose reference to this system mapping is stored in the database
 	private HashSet<IMappingConstraint> m_dbIsSetMappingConstraints = new HashSet<IMappingConstraint>(4);
@@ -2596,7 +2596,7 @@ public class SystemMapping extends AbstractIdentifiable
 				if (!mappingConstraint.dbIsPersistent()) {
 					// Non-persistent elements are saved when the reference is established
 					((IPersistentEntity)mappingConstraint).dbSave(m_tresosDB, ref);
-				} else if (ref == 2) {
+				} else if (ref == DB_SAVE_ASSOCIATIONS) {
 					((IPersistentEntity)mappingConstraint).dbSave(m_tresosDB, ref);
 				}
 				// Skips the update when the link is already stored. The child is recorded only
@@ -2899,7 +2899,7 @@ public class SystemMapping extends AbstractIdentifiable
 
     private void dbSetEcuResourceMapping(IECUMapping ecuResourceMapping) throws TresosDBException {
         // Ref 3 saves the child only if it is not yet persistent.
-        dbSetEcuResourceMapping(ecuResourceMapping, 3);
+        dbSetEcuResourceMapping(ecuResourceMapping, DB_SAVE_BOTH);
     }
     
     /**
@@ -2919,7 +2919,7 @@ public class SystemMapping extends AbstractIdentifiable
             synchronized (accessor) {
                 if (!ecuResourceMapping.dbIsPersistent()) {
                     ((IPersistentEntity) ecuResourceMapping).dbSave(m_tresosDB, ref);
-                } else if (ref == 2) {
+                } else if (ref == DB_SAVE_ASSOCIATIONS) {
                     ((IPersistentEntity) ecuResourceMapping).dbSave(m_tresosDB, ref);
                 }
                 if (!m_dbIsSetEcuResourceMappings.contains(ecuResourceMapping)) {
@@ -3288,7 +3288,7 @@ public class SystemMapping extends AbstractIdentifiable
 
     private void dbSetSwImplMapping(ISwcToImplMapping swImplMapping) throws TresosDBException {
         // Ref 3 saves the child only if it is not yet persistent.
-        dbSetSwImplMapping(swImplMapping, 3);
+        dbSetSwImplMapping(swImplMapping, DB_SAVE_BOTH);
     }
     
     private HashSet<ISwcToImplMapping> m_dbIsSetSwImplMappings = new HashSet<ISwcToImplMapping>(4);
@@ -3299,7 +3299,7 @@ public class SystemMapping extends AbstractIdentifiable
             synchronized (accessor) {
                 if (!swImplMapping.dbIsPersistent()) {
                     ((IPersistentEntity) swImplMapping).dbSave(m_tresosDB, ref);
-                } else if (ref == 2) {
+                } else if (ref == DB_SAVE_ASSOCIATIONS) {
                     ((IPersistentEntity) swImplMapping).dbSave(m_tresosDB, ref);
                 }
                 if (!m_dbIsSetSwImplMappings.contains(swImplMapping)) {
@@ -3689,7 +3689,7 @@ public class SystemMapping extends AbstractIdentifiable
   {
     // This is the default validation mode. In dbSetPncMapping only mode 2 forces a re-save of an
     // entity that is already persistent.
-    dbSetPncMapping(otherEntity, 3);
+    dbSetPncMapping(otherEntity, DB_SAVE_BOTH);
   }
 
   /**
@@ -3715,7 +3715,7 @@ public class SystemMapping extends AbstractIdentifiable
         {
           ((IPersistentEntity) entity).dbSave(m_tresosDB, ref);
         }
-        else if (ref == 2)
+        else if (ref == DB_SAVE_ASSOCIATIONS)
         {
           ((IPersistentEntity) entity).dbSave(m_tresosDB, ref);
         }
@@ -4157,7 +4157,7 @@ public class SystemMapping extends AbstractIdentifiable
     private void dbSetApplicationPartitionToEcuPartitionMapping( IApplicationPartitionToEcuPartitionMapping applicationPartitionToEcuPartitionMapping ) throws TresosDBException
     {
         // Save mode 3 is the default for a single set.
-        dbSetApplicationPartitionToEcuPartitionMapping( applicationPartitionToEcuPartitionMapping, 3 );
+        dbSetApplicationPartitionToEcuPartitionMapping( applicationPartitionToEcuPartitionMapping, DB_SAVE_BOTH );
     }
     
     /**
@@ -4177,7 +4177,7 @@ public class SystemMapping extends AbstractIdentifiable
                 {
                     ( (IPersistentEntity)applicationPartitionToEcuPartitionMapping ).dbSave( this.m_tresosDB, ref );
                 }
-                else if( ref == 2 )
+                else if( ref == DB_SAVE_ASSOCIATIONS )
                 {
                     // an already persistent child is saved again only for this save mode
                     ( (IPersistentEntity)applicationPartitionToEcuPartitionMapping ).dbSave( this.m_tresosDB, ref );
@@ -4584,7 +4584,7 @@ public class SystemMapping extends AbstractIdentifiable
 	private HashSet<IJ1939ControllerApplicationToJ1939NmNodeMapping> m_dbIsSetJ1939ControllerApplicationToJ1939NmNodeMappings = new HashSet<IJ1939ControllerApplicationToJ1939NmNodeMapping>(4);
 
 	private void dbSetJ1939ControllerApplicationToJ1939NmNodeMapping(IJ1939ControllerApplicationToJ1939NmNodeMapping j1939ControllerApplicationToJ1939NmNodeMapping) throws TresosDBException {
-		dbSetJ1939ControllerApplicationToJ1939NmNodeMapping(j1939ControllerApplicationToJ1939NmNodeMapping, 3);
+		dbSetJ1939ControllerApplicationToJ1939NmNodeMapping(j1939ControllerApplicationToJ1939NmNodeMapping, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -4603,7 +4603,7 @@ public class SystemMapping extends AbstractIdentifiable
 					IPersistentEntity persistentEntity = (IPersistentEntity) j1939ControllerApplicationToJ1939NmNodeMapping;
 					persistentEntity.dbSave(m_tresosDB, ref);
 				} else {
-					if (ref == 2) {
+					if (ref == DB_SAVE_ASSOCIATIONS) {
 						IPersistentEntity persistentEntity = (IPersistentEntity) j1939ControllerApplicationToJ1939NmNodeMapping;
 						persistentEntity.dbSave(m_tresosDB, ref);
 					}
@@ -4959,7 +4959,7 @@ public class SystemMapping extends AbstractIdentifiable
 	}
 
 	private void dbSetSwcToApplicationPartitionMapping(ISwcToApplicationPartitionMapping swcToApplicationPartitionMapping) throws TresosDBException {
-		dbSetSwcToApplicationPartitionMapping(swcToApplicationPartitionMapping, 3);
+		dbSetSwcToApplicationPartitionMapping(swcToApplicationPartitionMapping, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -4978,7 +4978,7 @@ public class SystemMapping extends AbstractIdentifiable
         // child is saved again only when ref is 2.
         if ( !swcToApplicationPartitionMapping.dbIsPersistent()) {
           ((IPersistentEntity) swcToApplicationPartitionMapping).dbSave(m_tresosDB, ref);
-        } else if (ref == 2) {
+        } else if (ref == DB_SAVE_ASSOCIATIONS) {
           ((IPersistentEntity) swcToApplicationPartitionMapping).dbSave(m_tresosDB, ref);
         }
         // The foreign key is written only once per child. The child is added to the set only after
@@ -5346,7 +5346,7 @@ public class SystemMapping extends AbstractIdentifiable
   private void dbSetCryptoServiceMapping(final ICryptoServiceMapping cryptoServiceMapping)
       throws TresosDBException {
     // Only saveMode 2 forces an already persistent child to be saved again.
-    dbSetCryptoServiceMapping(cryptoServiceMapping, 3);
+    dbSetCryptoServiceMapping(cryptoServiceMapping, DB_SAVE_BOTH);
   }
 
   private HashSet<ICryptoServiceMapping> m_dbIsSetCryptoServiceMappings = new HashSet<>(4);
@@ -5706,7 +5706,7 @@ public class SystemMapping extends AbstractIdentifiable
 	/** helpers for ComManagementMapping */
 
 	private void dbSetComManagementMapping(IComManagementMapping comManagementMapping) throws TresosDBException {
-		dbSetComManagementMapping(comManagementMapping, 3);
+		dbSetComManagementMapping(comManagementMapping, DB_SAVE_BOTH);
 	}
 
 	private HashSet<IComManagementMapping> m_dbIsSetComManagementMappings = new HashSet<IComManagementMapping>(4);
@@ -5721,7 +5721,7 @@ public class SystemMapping extends AbstractIdentifiable
 			synchronized (accessor) {
 				if (!comManagementMapping.dbIsPersistent()) {
 					((IPersistentEntity) comManagementMapping).dbSave(m_tresosDB, ref);
-				} else if (ref == 2) {
+				} else if (ref == DB_SAVE_ASSOCIATIONS) {
 					((IPersistentEntity) comManagementMapping).dbSave(m_tresosDB, ref);
 				}
 				// The set records children whose link column already points here, so each link is
@@ -6076,7 +6076,7 @@ public class SystemMapping extends AbstractIdentifiable
 	private void dbSetSoftwareClusterToResourceMapping(ICpSoftwareClusterToResourceMapping softwareClusterToResourceMapping) throws TresosDBException
 	{
 		// Uses ref 3 when no ref is given.
-		dbSetSoftwareClusterToResourceMapping(softwareClusterToResourceMapping, 3);
+		dbSetSoftwareClusterToResourceMapping(softwareClusterToResourceMapping, DB_SAVE_BOTH);
 	}
 
 	// contains all attached SoftwareClusterToResourceMappings
@@ -6098,7 +6098,7 @@ public class SystemMapping extends AbstractIdentifiable
 				  }
 				  else
 				  {
-					  if (ref == 2)
+					  if (ref == DB_SAVE_ASSOCIATIONS)
 					  {
 						  ((IPersistentEntity) softwareClusterToResourceMapping).dbSave(m_tresosDB, ref);
 					  }
@@ -6523,7 +6523,7 @@ public class SystemMapping extends AbstractIdentifiable
 
 	private void dbSetResourceToApplicationPartitionMapping(ICpSoftwareClusterResourceToApplicationPartitionMapping resourceToApplicationPartitionMapping) throws TresosDBException {
 		// Connects the child using save mode 3.
-		dbSetResourceToApplicationPartitionMapping(resourceToApplicationPartitionMapping, 3);
+		dbSetResourceToApplicationPartitionMapping(resourceToApplicationPartitionMapping, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -6552,7 +6552,7 @@ public class SystemMapping extends AbstractIdentifiable
  				if (!resourceToApplicationPartitionMapping.dbIsPersistent()) {
 					((IPersistentEntity)resourceToApplicationPartitionMapping).dbSave(m_tresosDB, ref);
 				}
- 				else if (ref == 2) {
+ 				else if (ref == DB_SAVE_ASSOCIATIONS) {
 					((IPersistentEntity)resourceToApplicationPartitionMapping).dbSave(m_tresosDB, ref);
 				}
 				// The helper set makes the foreign key update run at most once per child for this
@@ -6956,7 +6956,7 @@ public class SystemMapping extends AbstractIdentifiable
 	}
 
 	private void dbSetSwClusterMapping(ICpSoftwareClusterToEcuInstanceMapping swClusterMapping) throws TresosDBException {
-		dbSetSwClusterMapping(swClusterMapping, 3);
+		dbSetSwClusterMapping(swClusterMapping, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -6983,7 +6983,7 @@ public class SystemMapping extends AbstractIdentifiable
  				if (!swClusterMapping.dbIsPersistent()) {
 					((IPersistentEntity)swClusterMapping).dbSave(m_tresosDB, ref);
 				}
- 				else if (ref == 2) {
+ 				else if (ref == DB_SAVE_ASSOCIATIONS) {
 					((IPersistentEntity)swClusterMapping).dbSave(m_tresosDB, ref);
 				}
 				if (!m_dbIsSetSwClusterMappings.contains(swClusterMapping)) {
@@ -7318,7 +7318,7 @@ public class SystemMapping extends AbstractIdentifiable
    }
    private void dbSetPortElementToComResourceMapping( final IPortElementToCommunicationResourceMapping portElementToComResourceMapping) throws TresosDBException{
        // With ref 3 an already persistent child is not saved again.
-       dbSetPortElementToComResourceMapping(portElementToComResourceMapping,3);
+       dbSetPortElementToComResourceMapping(portElementToComResourceMapping,DB_SAVE_BOTH);
    }
 
    /**
@@ -7337,7 +7337,7 @@ public class SystemMapping extends AbstractIdentifiable
             if (!portElementToComResourceMapping.dbIsPersistent()) {
                ((IPersistentEntity)portElementToComResourceMapping).dbSave(m_tresosDB, ref);
             }
-            else if (ref == 2) {
+            else if (ref == DB_SAVE_ASSOCIATIONS) {
                ((IPersistentEntity)portElementToComResourceMapping).dbSave(m_tresosDB, ref);
             }
             // Recorded only after a successful update, so a failed update is tried again on the
@@ -7663,7 +7663,7 @@ public class SystemMapping extends AbstractIdentifiable
 	
     private void dbSetRteEventToOsTaskProxyMapping(IRteEventInSystemToOsTaskProxyMapping rteEventToOsTaskProxyMapping) throws TresosDBException
     {
-		dbSetRteEventToOsTaskProxyMapping(rteEventToOsTaskProxyMapping, 3);
+		dbSetRteEventToOsTaskProxyMapping(rteEventToOsTaskProxyMapping, DB_SAVE_BOTH);
     }
     
     /**
@@ -7684,7 +7684,7 @@ public class SystemMapping extends AbstractIdentifiable
 				// A new child is saved first so that dbGetId returns a database id. A ref of 2
 				// also saves a child that is already persistent.
 				if (! rteEventToOsTaskProxyMapping.dbIsPersistent()) ((IPersistentEntity)rteEventToOsTaskProxyMapping).dbSave(m_tresosDB, ref);
-				else if (ref == 2)     ((IPersistentEntity)rteEventToOsTaskProxyMapping).dbSave(m_tresosDB, ref);
+				else if (ref == DB_SAVE_ASSOCIATIONS)     ((IPersistentEntity)rteEventToOsTaskProxyMapping).dbSave(m_tresosDB, ref);
         		if (! m_dbIsSetRteEventToOsTaskProxyMappings.contains(rteEventToOsTaskProxyMapping))
         		{
 					long otherId = rteEventToOsTaskProxyMapping.dbGetId();
@@ -8046,7 +8046,7 @@ public class SystemMapping extends AbstractIdentifiable
 	 * @param rteEventSeparation
 	 */
 	private void dbSetRteEventSeparation(IRteEventInSystemSeparation rteEventSeparation) throws TresosDBException {
-		dbSetRteEventSeparation(rteEventSeparation, 3);
+		dbSetRteEventSeparation(rteEventSeparation, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -8064,7 +8064,7 @@ public class SystemMapping extends AbstractIdentifiable
 				// With ref 2 an already persistent child is saved again as well.
 				if (!rteEventSeparation.dbIsPersistent()) {
 					((IPersistentEntity) rteEventSeparation).dbSave(m_tresosDB, ref);
-				} else if (ref == 2) {
+				} else if (ref == DB_SAVE_ASSOCIATIONS) {
 					((IPersistentEntity) rteEventSeparation).dbSave(m_tresosDB, ref);
 				}
 				// The foreign key UPDATE runs only once per child. The child is recorded only
@@ -8414,7 +8414,7 @@ public class SystemMapping extends AbstractIdentifiable
   private void dbSetAppOsTaskProxyToEcuTaskProxyMapping(IAppOsTaskProxyToEcuTaskProxyMapping appOsTaskProxyToEcuTaskProxyMapping) throws TresosDBException  {
     // Operation 3 does not resave a child that is already persistent. Only operation 2 forces
     // that.
-    dbSetAppOsTaskProxyToEcuTaskProxyMapping(appOsTaskProxyToEcuTaskProxyMapping, 3);
+    dbSetAppOsTaskProxyToEcuTaskProxyMapping(appOsTaskProxyToEcuTaskProxyMapping, DB_SAVE_BOTH);
   }
   /** Elements which are in the database. */
   private HashSet<IAppOsTaskProxyToEcuTaskProxyMapping> m_dbIsSetAppOsTaskProxyToEcuTaskProxyMappings = new HashSet<IAppOsTaskProxyToEcuTaskProxyMapping>(4);
@@ -8431,7 +8431,7 @@ public class SystemMapping extends AbstractIdentifiable
         if (!appOsTaskProxyToEcuTaskProxyMapping.dbIsPersistent()) {
           ((IPersistentEntity) appOsTaskProxyToEcuTaskProxyMapping).dbSave(m_tresosDB, ref);
         } else {
-          if (ref == 2) {
+          if (ref == DB_SAVE_ASSOCIATIONS) {
             ((IPersistentEntity) appOsTaskProxyToEcuTaskProxyMapping).dbSave(m_tresosDB, ref);
           }
         }

@@ -419,7 +419,7 @@ implements IPersistentEntity, IBswDataReceptionPolicy, IConstants, IModelElement
 	private void dbSetReceivedData(IVariableDataPrototype receivedData) 
 	throws TresosDBException
 	{
-		dbSetReceivedData(receivedData, 3);
+		dbSetReceivedData(receivedData, DB_SAVE_BOTH);
 	}
 
 	private boolean m_dbIsSetReceivedData = false;
@@ -731,7 +731,7 @@ implements IPersistentEntity, IBswDataReceptionPolicy, IConstants, IModelElement
 	private void dbSetBswInternalBehavior(IBswInternalBehavior bswInternalBehavior) 
 	throws TresosDBException
 	{
-		dbSetBswInternalBehavior(bswInternalBehavior, 3);
+		dbSetBswInternalBehavior(bswInternalBehavior, DB_SAVE_BOTH);
 	}
    
 	private void dbSetBswInternalBehavior(IBswInternalBehavior bswInternalBehavior, int ref)

@@ -423,7 +423,7 @@ public abstract class AbstractBswEvent
 	 
  	private void dbSetStartsOnEvent(IBswModuleEntity startsOnEvent) 
  			throws TresosDBException {
-		dbSetStartsOnEvent(startsOnEvent, 3);
+		dbSetStartsOnEvent(startsOnEvent, DB_SAVE_BOTH);
 	}
  	
 	private boolean m_dbIsSetStartsOnEvent = false;
@@ -665,7 +665,7 @@ public abstract class AbstractBswEvent
 
 	private void dbSetBswInternalBehavior(IBswInternalBehavior bswInternalBehavior) 
 			throws TresosDBException {
-		dbSetBswInternalBehavior(bswInternalBehavior, 3);
+		dbSetBswInternalBehavior(bswInternalBehavior, DB_SAVE_BOTH);
 	}
 	
 	private void dbSetBswInternalBehavior(IBswInternalBehavior bswInternalBehavior, int ref) 
@@ -868,7 +868,7 @@ public abstract class AbstractBswEvent
 
 	private void dbSetDisabledInMode(IModeInBswModuleDescriptionInstanceRef disabledInMode) 
 			throws TresosDBException {
-		dbSetDisabledInMode(disabledInMode, 3);
+		dbSetDisabledInMode(disabledInMode, DB_SAVE_BOTH);
 	}
 	
 	private HashSet<IModeInBswModuleDescriptionInstanceRef> m_dbIsSetDisabledInModes = new HashSet<IModeInBswModuleDescriptionInstanceRef>(4);
@@ -885,7 +885,7 @@ public abstract class AbstractBswEvent
 			if (!disabledInMode.dbIsPersistent()) {
 				((IPersistentEntity)disabledInMode).dbSave(m_tresosDB, ref);
 			}
-			else if (ref == 2) {
+			else if (ref == DB_SAVE_ASSOCIATIONS) {
 				((IPersistentEntity)disabledInMode).dbSave(m_tresosDB, ref);
 			}
 			// Already linked in the database, so no update is needed.
@@ -1137,7 +1137,7 @@ public abstract class AbstractBswEvent
 
 	private void dbSetContextLimitation(IBswDistinguishedPartition contextLimitation) 
 			throws TresosDBException {
-		dbSetContextLimitation(contextLimitation, 3);
+		dbSetContextLimitation(contextLimitation, DB_SAVE_BOTH);
 	}
 	
 	private HashSet<IBswDistinguishedPartition> m_dbIsSetContextLimitations = new HashSet<IBswDistinguishedPartition>(4);

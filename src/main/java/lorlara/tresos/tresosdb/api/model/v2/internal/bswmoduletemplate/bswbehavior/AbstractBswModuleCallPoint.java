@@ -413,7 +413,7 @@ public abstract class AbstractBswModuleCallPoint extends AbstractReferrable
   
   public boolean isContextLimitationOptional() { return true; }
   private void dbSetContextLimitation(IBswDistinguishedPartition contextLimitation) throws TresosDBException {
-    dbSetContextLimitation(contextLimitation, 3);
+    dbSetContextLimitation(contextLimitation, DB_SAVE_BOTH);
   }
   
   /**
@@ -697,7 +697,7 @@ public abstract class AbstractBswModuleCallPoint extends AbstractReferrable
   
   public boolean isBswModuleEntityOptional() { return true; }
   private void dbSetBswModuleEntity(IBswModuleEntity bswModuleEntity) throws TresosDBException {
-    dbSetBswModuleEntity(bswModuleEntity, 3);
+    dbSetBswModuleEntity(bswModuleEntity, DB_SAVE_BOTH);
   }
 
   private void dbSetBswModuleEntity(IBswModuleEntity bswModuleEntity, int ref) throws TresosDBException {

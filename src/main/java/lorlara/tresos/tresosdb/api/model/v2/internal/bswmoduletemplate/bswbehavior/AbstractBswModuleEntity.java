@@ -586,7 +586,7 @@ public abstract class AbstractBswModuleEntity extends AbstractExecutableEntity
 
     private void dbSetImplementedEntry(IBswModuleEntry implementedEntry)
       throws TresosDBException
-   {dbSetImplementedEntry(implementedEntry, 3);
+   {dbSetImplementedEntry(implementedEntry, DB_SAVE_BOTH);
    }
    
 
@@ -920,7 +920,7 @@ public abstract class AbstractBswModuleEntity extends AbstractExecutableEntity
    private void dbSetAccessedModeGroup(
          IModeDeclarationGroupPrototype accessedModeGroup)
       throws TresosDBException
-   {dbSetAccessedModeGroup(accessedModeGroup, 3);
+   {dbSetAccessedModeGroup(accessedModeGroup, DB_SAVE_BOTH);
    }
    
 
@@ -1314,7 +1314,7 @@ public abstract class AbstractBswModuleEntity extends AbstractExecutableEntity
    private void dbSetActivationPoint(
          IBswInternalTriggeringPoint activationPoint)
       throws TresosDBException
-   {dbSetActivationPoint(activationPoint, 3);
+   {dbSetActivationPoint(activationPoint, DB_SAVE_BOTH);
    }
    
 
@@ -1683,7 +1683,7 @@ public abstract class AbstractBswModuleEntity extends AbstractExecutableEntity
    private void dbSetManagedModeGroup(
          IModeDeclarationGroupPrototype managedModeGroup)
       throws TresosDBException
-   {dbSetManagedModeGroup(managedModeGroup, 3);
+   {dbSetManagedModeGroup(managedModeGroup, DB_SAVE_BOTH);
    }
    
 
@@ -2047,7 +2047,7 @@ public abstract class AbstractBswModuleEntity extends AbstractExecutableEntity
 
    private void dbSetCalledEntry(IBswModuleEntry calledEntry)
       throws TresosDBException
-   {dbSetCalledEntry(calledEntry, 3);
+   {dbSetCalledEntry(calledEntry, DB_SAVE_BOTH);
    }
    
 
@@ -2413,7 +2413,7 @@ public abstract class AbstractBswModuleEntity extends AbstractExecutableEntity
 
    private void dbSetBswInternalBehavior(IBswInternalBehavior bswInternalBehavior)
    throws TresosDBException
-   {dbSetBswInternalBehavior(bswInternalBehavior, 3);
+   {dbSetBswInternalBehavior(bswInternalBehavior, DB_SAVE_BOTH);
    }
    
 
@@ -2627,7 +2627,7 @@ public abstract class AbstractBswModuleEntity extends AbstractExecutableEntity
 
    private void dbSetIssuedTrigger(ITrigger issuedTrigger)
       throws TresosDBException
-   {dbSetIssuedTrigger(issuedTrigger, 3);
+   {dbSetIssuedTrigger(issuedTrigger, DB_SAVE_BOTH);
    }
    
 
@@ -2971,7 +2971,7 @@ public abstract class AbstractBswModuleEntity extends AbstractExecutableEntity
 
     private void dbSetSchedulerNamePrefix(IBswSchedulerNamePrefix schedulerNamePrefix)
       throws TresosDBException
-   {dbSetSchedulerNamePrefix(schedulerNamePrefix, 3);
+   {dbSetSchedulerNamePrefix(schedulerNamePrefix, DB_SAVE_BOTH);
    }
    
 
@@ -3351,7 +3351,7 @@ public abstract class AbstractBswModuleEntity extends AbstractExecutableEntity
 
    private void dbSetDataSendPoint(IBswVariableAccess dataSendPoint)
       throws TresosDBException
-   {dbSetDataSendPoint(dataSendPoint, 3);
+   {dbSetDataSendPoint(dataSendPoint, DB_SAVE_BOTH);
    }
    
 
@@ -3372,7 +3372,7 @@ public abstract class AbstractBswModuleEntity extends AbstractExecutableEntity
       {// child not stored yet: save it
        ((IPersistentEntity) dataSendPoint).dbSave(m_tresosDB, ref);
       }
-      else if (ref == 2)
+      else if (ref == DB_SAVE_ASSOCIATIONS)
      {((IPersistentEntity) dataSendPoint).dbSave(m_tresosDB, ref);
       }
     if (!m_dbIsSetDataSendPoints.contains(dataSendPoint))
@@ -3743,7 +3743,7 @@ public abstract class AbstractBswModuleEntity extends AbstractExecutableEntity
 
    private void dbSetCallPoint(IBswModuleCallPoint callPoint)
       throws TresosDBException
-   {dbSetCallPoint(callPoint, 3);
+   {dbSetCallPoint(callPoint, DB_SAVE_BOTH);
    }
    
 
@@ -3760,7 +3760,7 @@ public abstract class AbstractBswModuleEntity extends AbstractExecutableEntity
       {// child not stored yet: save it
        ((IPersistentEntity) callPoint).dbSave(m_tresosDB, ref);
       }
-      else if (ref == 2)
+      else if (ref == DB_SAVE_ASSOCIATIONS)
      {((IPersistentEntity) callPoint).dbSave(m_tresosDB, ref);
       }
     if (!m_dbIsSetCallPoints.contains(callPoint))
@@ -4115,7 +4115,7 @@ public abstract class AbstractBswModuleEntity extends AbstractExecutableEntity
 
    private void dbSetDataReceivePoint(IBswVariableAccess dataReceivePoint)
       throws TresosDBException
-   {dbSetDataReceivePoint(dataReceivePoint, 3);
+   {dbSetDataReceivePoint(dataReceivePoint, DB_SAVE_BOTH);
    }
    
 
@@ -4132,7 +4132,7 @@ public abstract class AbstractBswModuleEntity extends AbstractExecutableEntity
       {// child not stored yet: save it
        ((IPersistentEntity) dataReceivePoint).dbSave(m_tresosDB, ref);
       }
-      else if (ref == 2)
+      else if (ref == DB_SAVE_ASSOCIATIONS)
      {((IPersistentEntity) dataReceivePoint).dbSave(m_tresosDB, ref);
       }
     if (!m_dbIsSetDataReceivePoints.contains(dataReceivePoint))

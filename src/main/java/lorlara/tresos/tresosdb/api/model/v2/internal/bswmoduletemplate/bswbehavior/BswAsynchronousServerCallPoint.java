@@ -622,7 +622,7 @@ public class BswAsynchronousServerCallPoint extends AbstractBswModuleCallPoint i
 		// An entity that is not yet persistent or has no TresosDB is not saved by this overload.
 		// Use dbSave(TresosDB) to insert it.
 		if (m_tresosDB != null && m_dbId >= 0)
-			dbSave(null,  3);
+			dbSave(null,  DB_SAVE_BOTH);
 	}
 	
 	/**
@@ -639,7 +639,7 @@ public class BswAsynchronousServerCallPoint extends AbstractBswModuleCallPoint i
 	public void dbSave(TresosDB tresosDB) throws TresosDBException
 	{
 		// 3 writes both the row and the references.
-		dbSave(tresosDB,  3);
+		dbSave(tresosDB,  DB_SAVE_BOTH);
 	}
 
 	
@@ -663,14 +663,14 @@ public class BswAsynchronousServerCallPoint extends AbstractBswModuleCallPoint i
 
 		// refs is a bit set. Bit 1 means the entity's own row is written and bit 2 means its
 		// references are written. A value with neither bit set, such as 0 or 4, is rejected.
-		if ((refs & 3) == 0)
+		if ((refs & DB_SAVE_BOTH) == 0)
 			throw new TresosDBException(3,
 					"refs is not set");
 		
 		// When an explicit target is given and the entity is already persistent, only a
-		// references-only save (refs == 2) goes on. Any other refs value returns without updating
+		// references-only save (refs == DB_SAVE_ASSOCIATIONS) goes on. Any other refs value returns without updating
 		// the row. dbSave() passes null and so always reaches the update.
-		if(tresosDB != null && m_dbId >= 0 && refs != 2)
+		if(tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
 		{
 			return;
 		}
@@ -708,15 +708,15 @@ public class BswAsynchronousServerCallPoint extends AbstractBswModuleCallPoint i
 			}
 
 			// A references-only save needs an existing row. Its attributes are not rewritten.
-			if (refs == 2)
+			if (refs == DB_SAVE_ASSOCIATIONS)
 			{
 				if (m_dbId < 0)
 					throw new TresosDBException(8,
 							"Entity is not persistent");
 
-				dbSaveContextLimitation(2);
-				dbSaveBswModuleEntity(2);
-				dbSaveCalledEntry(2);
+				dbSaveContextLimitation(DB_SAVE_ASSOCIATIONS);
+				dbSaveBswModuleEntity(DB_SAVE_ASSOCIATIONS);
+				dbSaveCalledEntry(DB_SAVE_ASSOCIATIONS);
 			}
 
 			else if (m_dbId < 0)
@@ -772,13 +772,13 @@ public class BswAsynchronousServerCallPoint extends AbstractBswModuleCallPoint i
 				accessor.getPersistentEntityCache().addEntity(this);
 
 				// For a new entity, references are written only after its row exists and it is
-				// cached, because dbSetCalledEntry needs m_dbId. With refs == 1, references are
+				// cached, because dbSetCalledEntry needs m_dbId. With refs == DB_SAVE_ENTITY, references are
 				// left unsaved.
-				if((refs & 2) != 0)
+				if((refs & DB_SAVE_ASSOCIATIONS) != 0)
 				{
-					dbSaveContextLimitation(2);
-					dbSaveBswModuleEntity(2);					
-					dbSaveCalledEntry(2);
+					dbSaveContextLimitation(DB_SAVE_ASSOCIATIONS);
+					dbSaveBswModuleEntity(DB_SAVE_ASSOCIATIONS);					
+					dbSaveCalledEntry(DB_SAVE_ASSOCIATIONS);
 				}
 			}
 			else
@@ -1072,7 +1072,7 @@ public class BswAsynchronousServerCallPoint extends AbstractBswModuleCallPoint i
 	private void dbSetCalledEntry(IBswModuleClientServerEntry calledEntry)
 			throws TresosDBException
 	{
-		dbSetCalledEntry(calledEntry,  3);
+		dbSetCalledEntry(calledEntry,  DB_SAVE_BOTH);
 	}
 	
 	private boolean m_dbIsSetCalledEntry = false;

@@ -445,13 +445,13 @@ public class BswAsynchronousServerCallResultPoint
         // Does nothing for an entity that is unattached or not yet persistent. Otherwise it
         // performs the update through the null-database path.
         if (m_tresosDB != null && m_dbId >= 0)
-            dbSave(null, 3);
+            dbSave(null, DB_SAVE_BOTH);
     }
 
     @Override
     public void dbSave(TresosDB tresosDB) throws TresosDBException
     {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     /**
@@ -466,13 +466,13 @@ public class BswAsynchronousServerCallResultPoint
         if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
             throw new TresosDBException(3, "Object is already saved to another TresosDB");
 
-        if ((refs & 3) == 0)
+        if ((refs & DB_SAVE_BOTH) == 0)
             throw new TresosDBException(3, "refs is not set");
 
         // This branch runs only when no database is given, when the entity is not yet persistent,
-        // or when only references are saved (refs == 2). A call such as dbSave(sameDb, 3) on a
+        // or when only references are saved (refs == DB_SAVE_ASSOCIATIONS). A call such as dbSave(sameDb, DB_SAVE_BOTH) on a
         // persistent entity therefore writes nothing. dbSave() passes null to force the update.
-        if (tresosDB == null || m_dbId < 0 || refs == 2)
+        if (tresosDB == null || m_dbId < 0 || refs == DB_SAVE_ASSOCIATIONS)
         {
             if (tresosDB == null)
                 tresosDB = m_tresosDB;
@@ -493,15 +493,15 @@ public class BswAsynchronousServerCallResultPoint
             {
                 if(!hasTransaction)
                     accessor.beginTransaction();
-                if (refs == 2)
+                if (refs == DB_SAVE_ASSOCIATIONS)
                 {
                     // Saving only references needs an existing row to update.
                     if (m_dbId < 0)
                         throw new TresosDBException(8, "Entity is not persistent");
 
-                    dbSaveContextLimitation(2);
-                    dbSaveBswModuleEntity(2);
-                    dbSaveAsynchronousServerCallPoint(2);
+                    dbSaveContextLimitation(DB_SAVE_ASSOCIATIONS);
+                    dbSaveBswModuleEntity(DB_SAVE_ASSOCIATIONS);
+                    dbSaveAsynchronousServerCallPoint(DB_SAVE_ASSOCIATIONS);
                 } else if (m_dbId < 0)
                 {
                     PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("BswAsynchronousServerCallResultPoint_insertSingleAttributes");
@@ -537,13 +537,13 @@ public class BswAsynchronousServerCallResultPoint
                     }
                     dbSaveCustomAttributes();
                     accessor.getPersistentEntityCache().addEntity(this);
-                    // References can only be written once the row and its id exist. With refs == 1
-                    // they are left for a later dbSave(..., 2).
-                    if ((refs & 2) != 0)
+                    // References can only be written once the row and its id exist. With refs == DB_SAVE_ENTITY
+                    // they are left for a later dbSave(..., DB_SAVE_ASSOCIATIONS).
+                    if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
                     {
-                      dbSaveContextLimitation(2);
-                      dbSaveBswModuleEntity(2);
-                      dbSaveAsynchronousServerCallPoint(2);
+                      dbSaveContextLimitation(DB_SAVE_ASSOCIATIONS);
+                      dbSaveBswModuleEntity(DB_SAVE_ASSOCIATIONS);
+                      dbSaveAsynchronousServerCallPoint(DB_SAVE_ASSOCIATIONS);
                     }
                 } else
                 {
@@ -740,7 +740,7 @@ public class BswAsynchronousServerCallResultPoint
 
     private void dbSetAsynchronousServerCallPoint(IBswAsynchronousServerCallPoint asynchronousServerCallPoint) throws TresosDBException
     {
-        dbSetAsynchronousServerCallPoint(asynchronousServerCallPoint, 3);
+        dbSetAsynchronousServerCallPoint(asynchronousServerCallPoint, DB_SAVE_BOTH);
     }
     /**
      * True when the foreign key column is known to hold the current reference. Set writes only

@@ -510,7 +510,7 @@ public class BswAsynchronousServerCallReturnsEvent
       // only save if already attached to a database
       if (m_tresosDB != null && m_dbId >= 0)
       {
-         dbSave(null, 3);
+         dbSave(null, DB_SAVE_BOTH);
       }
    }
 
@@ -519,7 +519,7 @@ public class BswAsynchronousServerCallReturnsEvent
    public void dbSave(TresosDB tresosDB)
          throws TresosDBException
    {
-      dbSave(tresosDB, 3);
+      dbSave(tresosDB, DB_SAVE_BOTH);
    }
 
 
@@ -544,14 +544,14 @@ public class BswAsynchronousServerCallReturnsEvent
       {         throw new TresosDBException(3, "Object is already saved to another TresosDB");
       }
       // check if either the dependent or the independent bit is set
-      if ((refs & 3) == 0)
+      if ((refs & DB_SAVE_BOTH) == 0)
       {         throw new TresosDBException(3, "refs is not set");
       }
 
       // An explicit database together with an already persistent object means the row exists, so
-      // only a dependent-only save (refs == 2) goes on. With tresosDB null, as from dbSave(), the
+      // only a dependent-only save (refs == DB_SAVE_ASSOCIATIONS) goes on. With tresosDB null, as from dbSave(), the
       // existing row is updated below.
-      if (tresosDB != null && m_dbId >= 0 && refs != 2)
+      if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
       {
          // This object has already been saved; only a dependent-only save goes on
          return;
@@ -588,18 +588,18 @@ public class BswAsynchronousServerCallReturnsEvent
 
 
          // save the dependent references only
-         if (refs == 2)
+         if (refs == DB_SAVE_ASSOCIATIONS)
          {
             if (m_dbId < 0)
             {
                throw new TresosDBException(8, "Entity is not persistent");
             }
-            dbSaveActivationReasonRepresentation( 2);
-            dbSaveStartsOnEvent( 2);
-            dbSaveBswInternalBehavior( 2);
-            dbSaveDisabledInMode( 2);
-            dbSaveContextLimitation( 2);
-            dbSaveEventSource( 2);
+            dbSaveActivationReasonRepresentation( DB_SAVE_ASSOCIATIONS);
+            dbSaveStartsOnEvent( DB_SAVE_ASSOCIATIONS);
+            dbSaveBswInternalBehavior( DB_SAVE_ASSOCIATIONS);
+            dbSaveDisabledInMode( DB_SAVE_ASSOCIATIONS);
+            dbSaveContextLimitation( DB_SAVE_ASSOCIATIONS);
+            dbSaveEventSource( DB_SAVE_ASSOCIATIONS);
          }
          else
          {
@@ -658,16 +658,16 @@ public class BswAsynchronousServerCallReturnsEvent
                // Contained disabledInMode children are saved with the independent bit once this
                // row has its id. They are saved again with the dependent bit only when refs asks
                // for it.
-               dbSaveDisabledInMode(1);
+               dbSaveDisabledInMode(DB_SAVE_ENTITY);
                
-               if ((refs & 2) != 0)
+               if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
                {
-                  dbSaveActivationReasonRepresentation(2);
-                  dbSaveStartsOnEvent(2);
-                  dbSaveBswInternalBehavior(2);
-                  dbSaveDisabledInMode(2);
-                  dbSaveContextLimitation(2);
-                  dbSaveEventSource(2);
+                  dbSaveActivationReasonRepresentation(DB_SAVE_ASSOCIATIONS);
+                  dbSaveStartsOnEvent(DB_SAVE_ASSOCIATIONS);
+                  dbSaveBswInternalBehavior(DB_SAVE_ASSOCIATIONS);
+                  dbSaveDisabledInMode(DB_SAVE_ASSOCIATIONS);
+                  dbSaveContextLimitation(DB_SAVE_ASSOCIATIONS);
+                  dbSaveEventSource(DB_SAVE_ASSOCIATIONS);
                }
             }
             // update existing object
@@ -955,7 +955,7 @@ public class BswAsynchronousServerCallReturnsEvent
    private void dbSetEventSource(IBswAsynchronousServerCallResultPoint eventSource)
          throws TresosDBException
    {
-      dbSetEventSource(eventSource, 3);
+      dbSetEventSource(eventSource, DB_SAVE_BOTH);
    }
 
 

@@ -622,7 +622,7 @@ public class BswBackgroundEvent extends AbstractBswScheduleEvent implements IPer
             return;
         }
         // 3 saves both the attributes and the references.
-        dbSave(null, 3);
+        dbSave(null, DB_SAVE_BOTH);
     }
 
     /**
@@ -641,7 +641,7 @@ public class BswBackgroundEvent extends AbstractBswScheduleEvent implements IPer
     @Override
     public void dbSave(TresosDB tresosDB) throws TresosDBException {
         // 3 saves both the attributes and the references.
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     /**
@@ -672,12 +672,12 @@ public class BswBackgroundEvent extends AbstractBswScheduleEvent implements IPer
         // Bit value 1 means single attributes and bit value 2 means references, so 3 saves both.
         // Only 2 saves references alone. 1 saves attributes only. Any value with neither low bit
         // set, such as 0 or 4, is rejected.
-        if ((refs & 3) == 0) {
+        if ((refs & DB_SAVE_BOTH) == 0) {
             throw new TresosDBException(3, "refs is not set");
         }
         // An object that is already persistent and is passed a TresosDB does nothing unless ref is
         // 2. Updating its attributes goes through dbSave() or a null TresosDB.
-        if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+        if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
             return;
         }
         if (tresosDB == null) {
@@ -702,16 +702,16 @@ public class BswBackgroundEvent extends AbstractBswScheduleEvent implements IPer
             if (!commit) {
                 acc.beginTransaction();
             }
-            if (refs == 2) {
+            if (refs == DB_SAVE_ASSOCIATIONS) {
                 // check for persistency before saving the references
                 if (m_dbId < 0) {
                     throw new TresosDBException(8, "Entity is not persistent");
                 }
-                dbSaveActivationReasonRepresentation(2);
-                dbSaveStartsOnEvent(2);
-                dbSaveBswInternalBehavior(2);
-                dbSaveDisabledInMode(2);
-                dbSaveContextLimitation(2);
+                dbSaveActivationReasonRepresentation(DB_SAVE_ASSOCIATIONS);
+                dbSaveStartsOnEvent(DB_SAVE_ASSOCIATIONS);
+                dbSaveBswInternalBehavior(DB_SAVE_ASSOCIATIONS);
+                dbSaveDisabledInMode(DB_SAVE_ASSOCIATIONS);
+                dbSaveContextLimitation(DB_SAVE_ASSOCIATIONS);
             } else {
                 if (m_dbId < 0) {
                     // not persistent: insert single attributes
@@ -762,16 +762,16 @@ public class BswBackgroundEvent extends AbstractBswScheduleEvent implements IPer
                     acc.getPersistentEntityCache().addEntity(this);
                     // The disabledInMode children are saved with ref 1 on every insert, even when
                     // references are not requested.
-                    dbSaveDisabledInMode(1);
+                    dbSaveDisabledInMode(DB_SAVE_ENTITY);
                     // With the reference bit set, the references are written only after the row
                     // exists and m_dbId is known.
-                    if ((refs & 2) != 0) {
+                    if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
                         // now all references
-                        dbSaveActivationReasonRepresentation(2);
-                        dbSaveStartsOnEvent(2);
-                        dbSaveBswInternalBehavior(2);
-                        dbSaveDisabledInMode(2);
-                        dbSaveContextLimitation(2);
+                        dbSaveActivationReasonRepresentation(DB_SAVE_ASSOCIATIONS);
+                        dbSaveStartsOnEvent(DB_SAVE_ASSOCIATIONS);
+                        dbSaveBswInternalBehavior(DB_SAVE_ASSOCIATIONS);
+                        dbSaveDisabledInMode(DB_SAVE_ASSOCIATIONS);
+                        dbSaveContextLimitation(DB_SAVE_ASSOCIATIONS);
                     }
                 } else {
                     // update own attributes, invalid ones are set to NULL

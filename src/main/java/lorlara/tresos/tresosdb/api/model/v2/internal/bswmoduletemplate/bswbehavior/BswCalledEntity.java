@@ -715,7 +715,7 @@ public class BswCalledEntity
          if( m_tresosDB == null || m_dbId < 0 )
              return;
 
-         dbSave( null, 3 );
+         dbSave( null, DB_SAVE_BOTH );
      }
 
      /**
@@ -726,7 +726,7 @@ public class BswCalledEntity
       */
      public void dbSave( TresosDB tresosDB ) throws TresosDBException
      {
-         dbSave( tresosDB, 3 );
+         dbSave( tresosDB, DB_SAVE_BOTH );
      }
 
      /**
@@ -752,13 +752,13 @@ public class BswCalledEntity
          // the references. A value of 3 does both on insert. A value of exactly 2 writes only
          // references and needs an existing row. A value such as 4, with neither low bit set, is
          // rejected.
-         if( ( refs & 3 ) == 0 )
+         if( ( refs & DB_SAVE_BOTH ) == 0 )
              throw new TresosDBException( 3, "refs is not set" );
 
          // Passing an explicit database for an object that is already persistent writes nothing
          // unless refs is exactly 2. For example, dbSave(db) with refs 3 on a saved object is a
          // no-op, while dbSave() passes null and falls through to the row update.
-         if( ( tresosDB != null && m_dbId >= 0 ) && ( refs != 2 ) )
+         if( ( tresosDB != null && m_dbId >= 0 ) && ( refs != DB_SAVE_ASSOCIATIONS ) )
              return;
 
          // Use the current DBContainer as default
@@ -787,31 +787,31 @@ public class BswCalledEntity
                  accessor.beginTransaction();
 
              // Save references
-             if( refs == 2 )
+             if( refs == DB_SAVE_ASSOCIATIONS )
              {
                  // Saving references alone needs an existing row, because the links refer to this
                  // object's id.
                  if( m_dbId < 0 )
                      throw new TresosDBException( 8, "Entity is not persistent" );
 
-                     dbSaveCanEnterExclusiveArea( 2 );
-                     dbSaveRunsInsideExclusiveArea( 2 );
-                     dbSaveSwAddrMethod( 2 );
-                     dbSaveExclusiveAreaNestingOrder( 2 );
-                     dbSaveActivationReason( 2 );
-                     dbSaveRunsInside( 2 );
-                     dbSaveCanEnter( 2 );
-                     dbSaveImplementedEntry( 2 );
-                     dbSaveAccessedModeGroup( 2 );
-                     dbSaveActivationPoint( 2 );
-                     dbSaveManagedModeGroup( 2 );
-                     dbSaveCalledEntry( 2 );
-                     dbSaveBswInternalBehavior( 2 );
-                     dbSaveIssuedTrigger( 2 );
-                     dbSaveSchedulerNamePrefix( 2 );
-                     dbSaveDataSendPoint( 2 );
-                     dbSaveCallPoint( 2 );
-                     dbSaveDataReceivePoint( 2 );
+                     dbSaveCanEnterExclusiveArea( DB_SAVE_ASSOCIATIONS );
+                     dbSaveRunsInsideExclusiveArea( DB_SAVE_ASSOCIATIONS );
+                     dbSaveSwAddrMethod( DB_SAVE_ASSOCIATIONS );
+                     dbSaveExclusiveAreaNestingOrder( DB_SAVE_ASSOCIATIONS );
+                     dbSaveActivationReason( DB_SAVE_ASSOCIATIONS );
+                     dbSaveRunsInside( DB_SAVE_ASSOCIATIONS );
+                     dbSaveCanEnter( DB_SAVE_ASSOCIATIONS );
+                     dbSaveImplementedEntry( DB_SAVE_ASSOCIATIONS );
+                     dbSaveAccessedModeGroup( DB_SAVE_ASSOCIATIONS );
+                     dbSaveActivationPoint( DB_SAVE_ASSOCIATIONS );
+                     dbSaveManagedModeGroup( DB_SAVE_ASSOCIATIONS );
+                     dbSaveCalledEntry( DB_SAVE_ASSOCIATIONS );
+                     dbSaveBswInternalBehavior( DB_SAVE_ASSOCIATIONS );
+                     dbSaveIssuedTrigger( DB_SAVE_ASSOCIATIONS );
+                     dbSaveSchedulerNamePrefix( DB_SAVE_ASSOCIATIONS );
+                     dbSaveDataSendPoint( DB_SAVE_ASSOCIATIONS );
+                     dbSaveCallPoint( DB_SAVE_ASSOCIATIONS );
+                     dbSaveDataReceivePoint( DB_SAVE_ASSOCIATIONS );
      }
              // Save the BswCalledEntity attributes
              else
@@ -887,35 +887,35 @@ public class BswCalledEntity
                      accessor.getPersistentEntityCache().addEntity( this );
 
                      // Save the aggregated children
-                     dbSaveActivationReason( 1 );
+                     dbSaveActivationReason( DB_SAVE_ENTITY );
                      // Aggregated children are written with bit 1 as part of the insert. Their
                      // reference links, and those of this object, are written afterwards with 2,
                      // and only when the caller asked for references.
-                     dbSaveDataSendPoint( 1 );
-                     dbSaveCallPoint( 1 );
-                     dbSaveDataReceivePoint( 1 );
+                     dbSaveDataSendPoint( DB_SAVE_ENTITY );
+                     dbSaveCallPoint( DB_SAVE_ENTITY );
+                     dbSaveDataReceivePoint( DB_SAVE_ENTITY );
 
                      // Save the references
-                     if( ( refs & 2 ) != 0 )
+                     if( ( refs & DB_SAVE_ASSOCIATIONS ) != 0 )
                      {
-                             dbSaveCanEnterExclusiveArea( 2 );
-                             dbSaveRunsInsideExclusiveArea( 2 );
-                             dbSaveSwAddrMethod( 2 );
-                             dbSaveExclusiveAreaNestingOrder( 2 );
-                             dbSaveActivationReason( 2 );
-                             dbSaveRunsInside( 2 );
-                             dbSaveCanEnter( 2 );
-                             dbSaveImplementedEntry( 2 );
-                             dbSaveAccessedModeGroup( 2 );
-                             dbSaveActivationPoint( 2 );
-                             dbSaveManagedModeGroup( 2 );
-                             dbSaveCalledEntry( 2 );
-                             dbSaveBswInternalBehavior( 2 );
-                             dbSaveIssuedTrigger( 2 );
-                             dbSaveSchedulerNamePrefix( 2 );
-                             dbSaveDataSendPoint( 2 );
-                             dbSaveCallPoint( 2 );
-                             dbSaveDataReceivePoint( 2 );
+                             dbSaveCanEnterExclusiveArea( DB_SAVE_ASSOCIATIONS );
+                             dbSaveRunsInsideExclusiveArea( DB_SAVE_ASSOCIATIONS );
+                             dbSaveSwAddrMethod( DB_SAVE_ASSOCIATIONS );
+                             dbSaveExclusiveAreaNestingOrder( DB_SAVE_ASSOCIATIONS );
+                             dbSaveActivationReason( DB_SAVE_ASSOCIATIONS );
+                             dbSaveRunsInside( DB_SAVE_ASSOCIATIONS );
+                             dbSaveCanEnter( DB_SAVE_ASSOCIATIONS );
+                             dbSaveImplementedEntry( DB_SAVE_ASSOCIATIONS );
+                             dbSaveAccessedModeGroup( DB_SAVE_ASSOCIATIONS );
+                             dbSaveActivationPoint( DB_SAVE_ASSOCIATIONS );
+                             dbSaveManagedModeGroup( DB_SAVE_ASSOCIATIONS );
+                             dbSaveCalledEntry( DB_SAVE_ASSOCIATIONS );
+                             dbSaveBswInternalBehavior( DB_SAVE_ASSOCIATIONS );
+                             dbSaveIssuedTrigger( DB_SAVE_ASSOCIATIONS );
+                             dbSaveSchedulerNamePrefix( DB_SAVE_ASSOCIATIONS );
+                             dbSaveDataSendPoint( DB_SAVE_ASSOCIATIONS );
+                             dbSaveCallPoint( DB_SAVE_ASSOCIATIONS );
+                             dbSaveDataReceivePoint( DB_SAVE_ASSOCIATIONS );
                      }
 
                  }

@@ -351,7 +351,7 @@ public class BswClientPolicy
         // Only an object already saved in a database is written. With no database argument and an
         // existing id, the update branch runs. An unsaved object is left unchanged.
         if (m_tresosDB != null && m_dbId >= 0) {
-            dbSave(null, 3);
+            dbSave(null, DB_SAVE_BOTH);
         }
     }
 
@@ -359,7 +359,7 @@ public class BswClientPolicy
     public void dbSave(TresosDB tresosDB) throws TresosDBException {
         // For an unsaved entity, this inserts the row and writes its references. For an entity
         // already saved, dbSave returns without writing.
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     @Override
@@ -378,12 +378,12 @@ public class BswClientPolicy
         }
         // Bit 1 means the own row and bit 2 means the references. A value with neither bit set is
         // rejected. A value of 2 alone saves only the references and needs an existing id.
-        if ((refs & 3) == 0) {
+        if ((refs & DB_SAVE_BOTH) == 0) {
             throw new TresosDBException(3, "refs is not set");
         }
         // An entity that already has an id is not saved again when a database is passed. A call
         // with refs 2 still writes its references.
-        if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+        if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
             return;
         }
         // A null argument reuses the current database. A non-null one is adopted, which is how a
@@ -407,13 +407,13 @@ public class BswClientPolicy
             if (!hasTransaction) {
                 accessor.beginTransaction();
             }            
-            if (refs == 2) {
+            if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0) {
                     throw new TresosDBException(8,
                         "Entity is not persistent");
                 }
-                dbSaveRequiredClientServerEntry(2);
-                dbSaveBswInternalBehavior(2);
+                dbSaveRequiredClientServerEntry(DB_SAVE_ASSOCIATIONS);
+                dbSaveBswInternalBehavior(DB_SAVE_ASSOCIATIONS);
             }
             else if (m_dbId < 0) {
                 PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("BswClientPolicy_insertSingleAttributes");
@@ -448,9 +448,9 @@ public class BswClientPolicy
                 accessor.getPersistentEntityCache().addEntity(this);
                 // References are written only after the insert, since each one updates this row by
                 // its id.
-                if ((refs & 2) != 0) {
-                    dbSaveRequiredClientServerEntry(2);
-                    dbSaveBswInternalBehavior(2);
+                if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+                    dbSaveRequiredClientServerEntry(DB_SAVE_ASSOCIATIONS);
+                    dbSaveBswInternalBehavior(DB_SAVE_ASSOCIATIONS);
                 }
             }
             else {
@@ -671,7 +671,7 @@ public class BswClientPolicy
         throws TresosDBException
     {
         this.dbSetRequiredClientServerEntry(
-                requiredClientServerEntry, 3);    
+                requiredClientServerEntry, DB_SAVE_BOTH);    
     }
     
     private boolean m_dbIsSetRequiredClientServerEntry = false;
@@ -932,7 +932,7 @@ public class BswClientPolicy
     }
     
     private void dbSetBswInternalBehavior(IBswInternalBehavior bswInternalBehavior) throws TresosDBException {
-        this.dbSetBswInternalBehavior(bswInternalBehavior, 3);
+        this.dbSetBswInternalBehavior(bswInternalBehavior, DB_SAVE_BOTH);
     }
 
     private void dbSetBswInternalBehavior(

@@ -472,13 +472,13 @@ public class BswDataReceivedEvent extends AbstractBswScheduleEvent implements
 		// Does nothing for an entity that has not been stored yet.
 		if (m_tresosDB == null || m_dbId < 0)
 			return;
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException
 	{
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	@Override
@@ -493,11 +493,11 @@ public class BswDataReceivedEvent extends AbstractBswScheduleEvent implements
 		// refs is a bit mask: bit 1 writes this entity's own row, bit 2 writes its references. The
 		// default 3 does both, and 2 alone only rewrites the references of an already stored
 		// entity.
-		if ((refs & 3) == 0)
+		if ((refs & DB_SAVE_BOTH) == 0)
 			throw new TresosDBException(3, "refs is not set");
 		// An entity that is already stored and is saved again with an explicit database only gets
-		// a references-only pass (refs == 2); any other refs value does nothing here.
-		if (tresosDB != null && m_dbId >= 0 && refs != 2)
+		// a references-only pass (refs == DB_SAVE_ASSOCIATIONS); any other refs value does nothing here.
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
 			return;
 		if (tresosDB == null)
 			tresosDB = m_tresosDB;
@@ -518,17 +518,17 @@ public class BswDataReceivedEvent extends AbstractBswScheduleEvent implements
 			if (!hasTransaction)
 				accessor.beginTransaction();
 			// A references-only save requires an existing row; without one, error 8 is thrown.
-			if (refs == 2)
+			if (refs == DB_SAVE_ASSOCIATIONS)
 			{
 				if (m_dbId < 0)
 					throw new TresosDBException(8,
 							"Entity is not persistent");
-				dbSaveActivationReasonRepresentation(2);
-				dbSaveStartsOnEvent(2);
-				dbSaveBswInternalBehavior(2);
-				dbSaveDisabledInMode(2);
-				dbSaveContextLimitation(2);
-				dbSaveData(2);
+				dbSaveActivationReasonRepresentation(DB_SAVE_ASSOCIATIONS);
+				dbSaveStartsOnEvent(DB_SAVE_ASSOCIATIONS);
+				dbSaveBswInternalBehavior(DB_SAVE_ASSOCIATIONS);
+				dbSaveDisabledInMode(DB_SAVE_ASSOCIATIONS);
+				dbSaveContextLimitation(DB_SAVE_ASSOCIATIONS);
+				dbSaveData(DB_SAVE_ASSOCIATIONS);
 			} else if (m_dbId < 0)
 			{
 				PreparedStatement insertSingleAttributes = accessor
@@ -584,15 +584,15 @@ public class BswDataReceivedEvent extends AbstractBswScheduleEvent implements
 				accessor.getPersistentEntityCache().addEntity(this);
 				// disabledInMode is written with ref 1 even when refs lacks bit 2, unlike the
 				// other references.
-				dbSaveDisabledInMode(1);
-				if ((refs & 2) != 0)
+				dbSaveDisabledInMode(DB_SAVE_ENTITY);
+				if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
 				{
-					dbSaveActivationReasonRepresentation(2);
-					dbSaveStartsOnEvent(2);
-					dbSaveBswInternalBehavior(2);
-					dbSaveDisabledInMode(2);
-					dbSaveContextLimitation(2);
-					dbSaveData(2);
+					dbSaveActivationReasonRepresentation(DB_SAVE_ASSOCIATIONS);
+					dbSaveStartsOnEvent(DB_SAVE_ASSOCIATIONS);
+					dbSaveBswInternalBehavior(DB_SAVE_ASSOCIATIONS);
+					dbSaveDisabledInMode(DB_SAVE_ASSOCIATIONS);
+					dbSaveContextLimitation(DB_SAVE_ASSOCIATIONS);
+					dbSaveData(DB_SAVE_ASSOCIATIONS);
 				}
 			} else
 			{
@@ -814,7 +814,7 @@ public class BswDataReceivedEvent extends AbstractBswScheduleEvent implements
 	private void dbSetData(IVariableDataPrototype data)
 			throws TresosDBException
 	{
-		dbSetData(data, 3);
+		dbSetData(data, DB_SAVE_BOTH);
 	}
 
 	private boolean m_dbIsSetData = false;

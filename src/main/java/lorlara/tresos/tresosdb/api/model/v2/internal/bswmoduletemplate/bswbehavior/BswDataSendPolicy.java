@@ -422,14 +422,14 @@ public class BswDataSendPolicy
 	public void dbSave() throws TresosDBException {
 		// use TresosDB of this instance
 		if ( (m_tresosDB != null) && (m_dbId >= 0) )
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 	}
 
 	/* (non-Javadoc)
 	 * @see lorlara.tresos.tresosdb.api.model.TresosDB.IEntity#dbSave(lorlara.tresos.tresosdb.api.model.TresosDB)
 	 */
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	/* (non-Javadoc)
@@ -445,14 +445,14 @@ public class BswDataSendPolicy
 	
 		// refs is a bit mask. Bit 1 writes the row and bit 2 writes the references. A value with
 		// neither bit set, such as 0 or 4, is rejected before anything is written.
-		if ((refs & 3)==0)
+		if ((refs & DB_SAVE_BOTH)==0)
 			throw new TresosDBException(3, "refs is not set"); //$NON-NLS-1$
 		
 		/*
 		 * an already persistent object is only saved again if refs is 2,
 		 * which updates its references
 		 */ 
-		if ((tresosDB != null) && (m_dbId >= 0) && (refs != 2))
+		if ((tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS))
 			return;
 		
 		// assume TresosDB (if set, new entity is already added by parent -> parent is set, parent tresosdb not null)
@@ -477,13 +477,13 @@ public class BswDataSendPolicy
 				accessor.beginTransaction();
 				
 			// update referenced object
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0)
 					throw new TresosDBException(8, "Entity is not persistent"); //$NON-NLS-1$
 		
-				dbSaveProviedeData(2);
-				dbSaveBswInternalBehavior(2);
-				dbSaveProvidedData(2);
+				dbSaveProviedeData(DB_SAVE_ASSOCIATIONS);
+				dbSaveBswInternalBehavior(DB_SAVE_ASSOCIATIONS);
+				dbSaveProvidedData(DB_SAVE_ASSOCIATIONS);
 						
 			}
 			// if this entity is new -> add it to database
@@ -538,12 +538,12 @@ public class BswDataSendPolicy
 		
 				// With refs 3 (the default from dbSave()), the references are written right after
 				// the insert. With refs 1, only the row is inserted.
-				if ((refs & 2) != 0) {
+				if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
 				    
-				    dbSaveProviedeData(2);
+				    dbSaveProviedeData(DB_SAVE_ASSOCIATIONS);
 				    
-					dbSaveBswInternalBehavior(2);
-					dbSaveProvidedData(2);
+					dbSaveBswInternalBehavior(DB_SAVE_ASSOCIATIONS);
+					dbSaveProvidedData(DB_SAVE_ASSOCIATIONS);
 					
 						
 				}
@@ -801,7 +801,7 @@ public class BswDataSendPolicy
     }
 
     private void dbSetProviedeData(IVariableDataPrototype proviedeData) throws TresosDBException {
-        dbSetProviedeData(proviedeData, 3);
+        dbSetProviedeData(proviedeData, DB_SAVE_BOTH);
     }
     
     /**
@@ -1126,7 +1126,7 @@ public class BswDataSendPolicy
     
 
     private void dbSetBswInternalBehavior(IBswInternalBehavior bswInternalBehavior) throws TresosDBException {
-        dbSetBswInternalBehavior(bswInternalBehavior, 3);
+        dbSetBswInternalBehavior(bswInternalBehavior, DB_SAVE_BOTH);
     }
 
     private void dbSetBswInternalBehavior(IBswInternalBehavior bswInternalBehavior, int ref) throws TresosDBException {
@@ -1333,7 +1333,7 @@ public class BswDataSendPolicy
     }
 
     private void dbSetProvidedData(IVariableDataPrototype providedData) throws TresosDBException {
-        dbSetProvidedData(providedData, 3);
+        dbSetProvidedData(providedData, DB_SAVE_BOTH);
     }
     
     /**

@@ -564,7 +564,7 @@ public class BswDirectCallPoint extends AbstractBswModuleCallPoint implements
 
         // A non-persistent entity is skipped without an error. The first save needs an explicit
         // TresosDB.
-        dbSave(null, 3);
+        dbSave(null, DB_SAVE_BOTH);
     }
 
     /**
@@ -575,7 +575,7 @@ public class BswDirectCallPoint extends AbstractBswModuleCallPoint implements
     @Override
     public void dbSave(TresosDB tresosDB) throws TresosDBException
     {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     /**
@@ -603,14 +603,14 @@ public class BswDirectCallPoint extends AbstractBswModuleCallPoint implements
 
         // Bit 1 stands for the entity's own row and bit 2 for its references; at least one bit
         // must be set. The no-argument overloads pass 3, which means both.
-        if ((refs & 3) == 0) {
+        if ((refs & DB_SAVE_BOTH) == 0) {
             throw new TresosDBException(3, "refs is not set");
         }
 
         // not modified
-        if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+        if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
             // An entity that is already persistent is left as it is when a target database is
-            // given, unless only references are being saved (refs == 2).
+            // given, unless only references are being saved (refs == DB_SAVE_ASSOCIATIONS).
             return;
         }
 
@@ -644,19 +644,19 @@ public class BswDirectCallPoint extends AbstractBswModuleCallPoint implements
                 accessor.beginTransaction();
             }
 
-            // refs == 2 writes only the reference columns, and it requires a row to exist already.
-            if (refs == 2) {
+            // refs == DB_SAVE_ASSOCIATIONS writes only the reference columns, and it requires a row to exist already.
+            if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0) {
                     throw new TresosDBException(8, "Entity is not persistent"); // ERROR_NON_PERSISTENT
                 }
 
-                dbSaveContextLimitation(2);
+                dbSaveContextLimitation(DB_SAVE_ASSOCIATIONS);
 
-                dbSaveBswModuleEntity(2);
+                dbSaveBswModuleEntity(DB_SAVE_ASSOCIATIONS);
 
-                dbSaveCalledEntry(2);
+                dbSaveCalledEntry(DB_SAVE_ASSOCIATIONS);
 
-                dbSaveCalledFromWithinExclusiveArea(2);
+                dbSaveCalledFromWithinExclusiveArea(DB_SAVE_ASSOCIATIONS);
 
             } else
             {
@@ -722,16 +722,16 @@ public class BswDirectCallPoint extends AbstractBswModuleCallPoint implements
 
                     accessor.getPersistentEntityCache().addEntity(this);
                     // save referenced entities
-                    if ((refs & 2) != 0) {
+                    if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
                         // The reference writers act only on persistent entities, so they must run
                         // after the id is assigned.
-                        dbSaveContextLimitation(2);
+                        dbSaveContextLimitation(DB_SAVE_ASSOCIATIONS);
 
-                        dbSaveBswModuleEntity(2);
+                        dbSaveBswModuleEntity(DB_SAVE_ASSOCIATIONS);
 
-                        dbSaveCalledEntry(2);
+                        dbSaveCalledEntry(DB_SAVE_ASSOCIATIONS);
 
-                        dbSaveCalledFromWithinExclusiveArea(2);
+                        dbSaveCalledFromWithinExclusiveArea(DB_SAVE_ASSOCIATIONS);
                     }
                 } else
                 {
@@ -1011,7 +1011,7 @@ public class BswDirectCallPoint extends AbstractBswModuleCallPoint implements
 
     private void dbSetCalledEntry(IBswModuleEntry calledEntry)
             throws TresosDBException {
-        dbSetCalledEntry(calledEntry, 3);
+        dbSetCalledEntry(calledEntry, DB_SAVE_BOTH);
     }
     /**
      * This flag is true when the CalledEntry column already holds the current reference. While it
@@ -1318,7 +1318,7 @@ public class BswDirectCallPoint extends AbstractBswModuleCallPoint implements
             IExclusiveAreaNestingOrder calledFromWithinExclusiveArea)
             throws TresosDBException {
         dbSetCalledFromWithinExclusiveArea(calledFromWithinExclusiveArea,
-                3);
+                DB_SAVE_BOTH);
     }
     /**
      * This is the counterpart of m_dbIsSetCalledEntry for the CalledFromWithinExclusiveArea

@@ -575,7 +575,7 @@ public class BswDistinguishedPartition
 		    
 		    // Only an entity that is attached to a database and already has a row is saved.
 		    // Otherwise this is a no-op.
-		    dbSave(null, 3);
+		    dbSave(null, DB_SAVE_BOTH);
 		
 		}
 
@@ -586,7 +586,7 @@ public class BswDistinguishedPartition
             throws lorlara.tresos.tresosdb.api.log.TresosDBException
     {
     
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     
     } 
 
@@ -613,7 +613,7 @@ public class BswDistinguishedPartition
         // refs uses bits 1 and 2, and 3 means both. 1 saves the row only. 2 saves only the
         // references of an entity that is already persistent. 3 saves the row and, on first
         // insert, the references as well. 0 is rejected.
-        if ((refs & 3) == 0) {
+        if ((refs & DB_SAVE_BOTH) == 0) {
                     
             throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3, "refs is not set");
             
@@ -621,7 +621,7 @@ public class BswDistinguishedPartition
 
 		// An entity that is already persistent and is saved with an explicit database only writes
 		// its references, and only when refs is 2.
-		if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
 
 		    // We do not not provide cascading saves for saved objects.
 		    // We already check, that we do not save the object to a different TresosDB.
@@ -665,7 +665,7 @@ public class BswDistinguishedPartition
 				
 			}
         
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 
 				if (m_dbId < 0) {
 
@@ -729,9 +729,9 @@ public class BswDistinguishedPartition
                     // up by id.
                     accessor.getPersistentEntityCache().addEntity(this);
 
-                    if ((refs & 2) != 0) {
+                    if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
 
-                        dbSaveBswInternalBehavior(2);
+                        dbSaveBswInternalBehavior(DB_SAVE_ASSOCIATIONS);
 
                     }
 				
@@ -1093,7 +1093,7 @@ public class BswDistinguishedPartition
 		throws lorlara.tresos.tresosdb.api.log.TresosDBException
 	{
 	
-        dbSetBswInternalBehavior(bswInternalBehavior, 3);
+        dbSetBswInternalBehavior(bswInternalBehavior, DB_SAVE_BOTH);
 	
 	}
 

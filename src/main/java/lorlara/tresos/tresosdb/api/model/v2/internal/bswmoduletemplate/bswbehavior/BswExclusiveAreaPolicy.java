@@ -498,7 +498,7 @@ public class BswExclusiveAreaPolicy
   {
     // An entity that is not persistent is not saved here; dbSave(TresosDB) is needed to insert it.
     if (m_tresosDB != null && m_dbId >= 0) {
-      dbSave(null, 3);
+      dbSave(null, DB_SAVE_BOTH);
     }
   }
 
@@ -518,7 +518,7 @@ public class BswExclusiveAreaPolicy
   public void dbSave(TresosDB tresosDB)
     throws TresosDBException
   {
-    dbSave(tresosDB, 3);
+    dbSave(tresosDB, DB_SAVE_BOTH);
   }
 
   /**
@@ -548,7 +548,7 @@ public class BswExclusiveAreaPolicy
     
     // refs is a bit set: 1 writes the row and 2 writes references, while 3 does both. At least one
     // bit must be set.
-    if ((refs & 3) == 0) {
+    if ((refs & DB_SAVE_BOTH) == 0) {
       throw new TresosDBException(3, "refs is not set");
     }
     
@@ -556,7 +556,7 @@ public class BswExclusiveAreaPolicy
     // this entity has none yet. A persistent entity given an explicit database is written only for
     // refs == 2. With refs 3 the call does nothing, and only dbSave() with a null database runs
     // the row update.
-    if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+    if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
       //saving to another DB and referenced by not explicit set are not saved
       return;
     }
@@ -586,13 +586,13 @@ public class BswExclusiveAreaPolicy
         accessor.beginTransaction();
       }
       
-      // refs == 2 writes only the reference columns and requires an existing row.
-      if (refs == 2) {
+      // refs == DB_SAVE_ASSOCIATIONS writes only the reference columns and requires an existing row.
+      if (refs == DB_SAVE_ASSOCIATIONS) {
         if (m_dbId < 0) {
           throw new TresosDBException(8, "Entity is not persistent");
         }
-        dbSaveExclusiveArea(2);
-        dbSaveBswInternalBehavior(2);
+        dbSaveExclusiveArea(DB_SAVE_ASSOCIATIONS);
+        dbSaveBswInternalBehavior(DB_SAVE_ASSOCIATIONS);
       }
       else if (m_dbId < 0) {
           //object is not saved in database, insert row
@@ -651,9 +651,9 @@ public class BswExclusiveAreaPolicy
   
           // Reference columns are updated by this row's id, so they can only be written once the
           // insert has produced one.
-          if ((refs & 2) !=  0) {
-            dbSaveExclusiveArea(2);
-            dbSaveBswInternalBehavior(2);
+          if ((refs & DB_SAVE_ASSOCIATIONS) !=  0) {
+            dbSaveExclusiveArea(DB_SAVE_ASSOCIATIONS);
+            dbSaveBswInternalBehavior(DB_SAVE_ASSOCIATIONS);
           }
       }
       else {
@@ -1018,7 +1018,7 @@ public class BswExclusiveAreaPolicy
   private void dbSetExclusiveArea(IExclusiveArea exclusiveArea)
     throws TresosDBException
   {
-    dbSetExclusiveArea(exclusiveArea, 3);
+    dbSetExclusiveArea(exclusiveArea, DB_SAVE_BOTH);
   }
   
   /**
@@ -1381,7 +1381,7 @@ public class BswExclusiveAreaPolicy
   private void dbSetBswInternalBehavior(IBswInternalBehavior bswInternalBehavior)
     throws TresosDBException
   {
-    dbSetBswInternalBehavior(bswInternalBehavior, 3);
+    dbSetBswInternalBehavior(bswInternalBehavior, DB_SAVE_BOTH);
   }
   
   //no reference handling of required refs in cross entity containments

@@ -433,14 +433,14 @@ public class  BswExternalTriggerOccurredEvent      extends AbstractBswScheduleEv
    public void dbSave() throws TresosDBException {
       // A no-argument save only updates an entity that already has a row and a TresosDB.
       if (m_tresosDB != null && m_dbId >= 0) {
-         dbSave(null, 3);
+         dbSave(null, DB_SAVE_BOTH);
       }
    }
 
    
    @Override
    public void dbSave(TresosDB tresosDB) throws TresosDBException{
-      dbSave(tresosDB, 3);
+      dbSave(tresosDB, DB_SAVE_BOTH);
    }
 
    
@@ -458,13 +458,13 @@ public class  BswExternalTriggerOccurredEvent      extends AbstractBswScheduleEv
       
       // refs is a bit set. Bit 1 writes the entity's own row and bit 2 writes its references, so
       // the default of 3 does both. A value with neither bit set is rejected.
-      if ((refs & 3) == 0) {
+      if ((refs & DB_SAVE_BOTH) == 0) {
          throw new TresosDBException(3, "refs is not set");
       }
       
       // Saving into a given TresosDB is a no-op for a row that already exists, unless only
-      // references are requested (refs == 2).
-      if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+      // references are requested (refs == DB_SAVE_ASSOCIATIONS).
+      if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
          // Referenced entity is already saved
          return;
       }
@@ -495,19 +495,19 @@ public class  BswExternalTriggerOccurredEvent      extends AbstractBswScheduleEv
             accessor.beginTransaction();
          }
          // A references-only save needs an existing row to point from.
-         if (refs == 2) {
+         if (refs == DB_SAVE_ASSOCIATIONS) {
             if (m_dbId < 0) {
                throw new TresosDBException(8, "Entity is not persistent");
             }
-            dbSaveActivationReasonRepresentation(2);
-            dbSaveStartsOnEvent(2);
-            dbSaveBswInternalBehavior(2);
+            dbSaveActivationReasonRepresentation(DB_SAVE_ASSOCIATIONS);
+            dbSaveStartsOnEvent(DB_SAVE_ASSOCIATIONS);
+            dbSaveBswInternalBehavior(DB_SAVE_ASSOCIATIONS);
 
             // ExternalTriggerOccuredEvent.disabledInMode
-            dbSaveDisabledInMode(2);
+            dbSaveDisabledInMode(DB_SAVE_ASSOCIATIONS);
 
-            dbSaveContextLimitation(2);
-            dbSaveTrigger(2);
+            dbSaveContextLimitation(DB_SAVE_ASSOCIATIONS);
+            dbSaveTrigger(DB_SAVE_ASSOCIATIONS);
 
          } else if (m_dbId < 0) {
 
@@ -555,17 +555,17 @@ public class  BswExternalTriggerOccurredEvent      extends AbstractBswScheduleEv
             accessor.getPersistentEntityCache().addEntity(this);
             // The contained disabledInMode entries are written in this first pass. Their
             // references wait for the refs-bit-2 pass below.
-            dbSaveDisabledInMode(1);
-            if ((refs & 2) != 0) {
-               dbSaveActivationReasonRepresentation(2);
-               dbSaveStartsOnEvent(2);
-               dbSaveBswInternalBehavior(2);
+            dbSaveDisabledInMode(DB_SAVE_ENTITY);
+            if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+               dbSaveActivationReasonRepresentation(DB_SAVE_ASSOCIATIONS);
+               dbSaveStartsOnEvent(DB_SAVE_ASSOCIATIONS);
+               dbSaveBswInternalBehavior(DB_SAVE_ASSOCIATIONS);
 
                // ExternalTriggerOccuredEvent.disabledInMode
-               dbSaveDisabledInMode(2);
+               dbSaveDisabledInMode(DB_SAVE_ASSOCIATIONS);
 
-               dbSaveContextLimitation(2);
-               dbSaveTrigger(2);
+               dbSaveContextLimitation(DB_SAVE_ASSOCIATIONS);
+               dbSaveTrigger(DB_SAVE_ASSOCIATIONS);
             }
          } else {
             PreparedStatement updateSingleAttributes = accessor.getPreparedStatement("BswExternalTriggerOccurredEvent_updateSingleAttributes");
@@ -823,7 +823,7 @@ public class  BswExternalTriggerOccurredEvent      extends AbstractBswScheduleEv
 
 
    private void dbSetTrigger( ITrigger trigger ) throws TresosDBException {
-      dbSetTrigger(trigger, 3);
+      dbSetTrigger(trigger, DB_SAVE_BOTH);
    }
 
 

@@ -740,7 +740,7 @@ public class BswInternalBehavior
         // Saves only when attached to a database and already persistent, which leads to the update
         // path with refs 3. An unattached or never-saved entity is ignored.
         if ( m_tresosDB!=null && m_dbId>=0 ) {
-            dbSave(null,3);
+            dbSave(null,DB_SAVE_BOTH);
         }
     }
     @Override
@@ -748,7 +748,7 @@ public class BswInternalBehavior
       throws TresosDBException {
         // With refs 3, an unsaved entity is inserted with both passes. A persistent entity in this
         // database is left unchanged by the refs check in the full overload.
-        dbSave(tresosDB,3);
+        dbSave(tresosDB,DB_SAVE_BOTH);
     }
     @Override
     public void dbSave( TresosDB tresosDB,int refs )
@@ -765,13 +765,13 @@ public class BswInternalBehavior
         }
         // refs is a bit set. Value 1 runs the insert and the first pass of saves, and value 2 runs
         // the second pass. At least one bit must be set, so 3 does both and 4 alone is rejected.
-        if ( (refs&3)==0 ) {
+        if ( (refs&DB_SAVE_BOTH)==0 ) {
             throw new TresosDBException(3,"refs is not set");
         }
         // An entity that already has a row and is handed a database explicitly is left unchanged
         // unless refs is exactly 2. Rewriting its attributes goes through a call with a null
         // database, as dbSave() makes.
-        if ( (tresosDB!=null && m_dbId>=0 && refs!=2) ) {
+        if ( (tresosDB!=null && m_dbId>=0 && refs!=DB_SAVE_ASSOCIATIONS) ) {
             return;
         }
         // A null argument means the database this entity is already attached to. A non-null one
@@ -798,39 +798,39 @@ public class BswInternalBehavior
             // refs equal to 2 re-runs only the second pass for an entity that already has a row;
             // none of this row's columns are written. An entity that was never inserted fails with
             // code 8.
-            if ( refs==2 ) {
+            if ( refs==DB_SAVE_ASSOCIATIONS ) {
                 if ( m_dbId<0 ) {
                     throw new TresosDBException(8,"Entity is not persistent");
                 }
-                dbSaveStaticMemory(2);
-                dbSaveExclusiveArea(2);
-                dbSaveConstantMemory(2);
-                dbSaveConstantValueMapping(2);
-                dbSaveDataTypeMapping(2);
-                dbSaveExclusiveAreaNestingOrder(2);
-                dbSaveModeReceiverPolicy(2);
-                dbSaveInternalTriggeringPoint(2);
-                dbSaveEntity(2);
-                dbSaveEvent(2);
-                dbSaveTriggerDirectImplementation(2);
-                dbSaveModeSenderPolicy(2);
-                dbSaveBswModuleDescription(2);
-                dbSavePerInstanceParameter(2);
-                dbSaveServiceDependency(2);
-                dbSaveSchedulerNamePrefix(2);
-                dbSaveReceptionPolicy(2);
-                dbSaveDistinguishedPartition(2);
-                dbSaveInternalTriggeringPointPolicy(2);
-                dbSaveSendPolicy(2);
-                dbSaveParameterPolicy(2);
-                dbSaveReleasedTriggerPolicy(2);
-                dbSaveExclusiveAreaPolicy(2);
-                dbSaveClientPolicy(2);
-                dbSaveIncludedDataTypeSet(2);
-                dbSaveVariationPointProxy(2);
-                dbSaveBswPerInstanceMemoryPolicy(2);
-                dbSaveArTypedPerInstanceMemory(2);
-                dbSaveIncludedModeDeclarationGroupSet(2);
+                dbSaveStaticMemory(DB_SAVE_ASSOCIATIONS);
+                dbSaveExclusiveArea(DB_SAVE_ASSOCIATIONS);
+                dbSaveConstantMemory(DB_SAVE_ASSOCIATIONS);
+                dbSaveConstantValueMapping(DB_SAVE_ASSOCIATIONS);
+                dbSaveDataTypeMapping(DB_SAVE_ASSOCIATIONS);
+                dbSaveExclusiveAreaNestingOrder(DB_SAVE_ASSOCIATIONS);
+                dbSaveModeReceiverPolicy(DB_SAVE_ASSOCIATIONS);
+                dbSaveInternalTriggeringPoint(DB_SAVE_ASSOCIATIONS);
+                dbSaveEntity(DB_SAVE_ASSOCIATIONS);
+                dbSaveEvent(DB_SAVE_ASSOCIATIONS);
+                dbSaveTriggerDirectImplementation(DB_SAVE_ASSOCIATIONS);
+                dbSaveModeSenderPolicy(DB_SAVE_ASSOCIATIONS);
+                dbSaveBswModuleDescription(DB_SAVE_ASSOCIATIONS);
+                dbSavePerInstanceParameter(DB_SAVE_ASSOCIATIONS);
+                dbSaveServiceDependency(DB_SAVE_ASSOCIATIONS);
+                dbSaveSchedulerNamePrefix(DB_SAVE_ASSOCIATIONS);
+                dbSaveReceptionPolicy(DB_SAVE_ASSOCIATIONS);
+                dbSaveDistinguishedPartition(DB_SAVE_ASSOCIATIONS);
+                dbSaveInternalTriggeringPointPolicy(DB_SAVE_ASSOCIATIONS);
+                dbSaveSendPolicy(DB_SAVE_ASSOCIATIONS);
+                dbSaveParameterPolicy(DB_SAVE_ASSOCIATIONS);
+                dbSaveReleasedTriggerPolicy(DB_SAVE_ASSOCIATIONS);
+                dbSaveExclusiveAreaPolicy(DB_SAVE_ASSOCIATIONS);
+                dbSaveClientPolicy(DB_SAVE_ASSOCIATIONS);
+                dbSaveIncludedDataTypeSet(DB_SAVE_ASSOCIATIONS);
+                dbSaveVariationPointProxy(DB_SAVE_ASSOCIATIONS);
+                dbSaveBswPerInstanceMemoryPolicy(DB_SAVE_ASSOCIATIONS);
+                dbSaveArTypedPerInstanceMemory(DB_SAVE_ASSOCIATIONS);
+                dbSaveIncludedModeDeclarationGroupSet(DB_SAVE_ASSOCIATIONS);
             }else if ( m_dbId<0 ) {
                 S11:
                 {
@@ -907,64 +907,64 @@ public class BswInternalBehavior
                 // First pass over the collections. ConstantValueMapping, DataTypeMapping and
                 // BswModuleDescription are not in this list and are only written in the second
                 // pass below.
-                dbSaveStaticMemory(1);
-                dbSaveExclusiveArea(1);
-                dbSaveConstantMemory(1);
-                dbSaveExclusiveAreaNestingOrder(1);
-                dbSaveModeReceiverPolicy(1);
-                dbSaveInternalTriggeringPoint(1);
-                dbSaveEntity(1);
-                dbSaveEvent(1);
-                dbSaveTriggerDirectImplementation(1);
-                dbSaveModeSenderPolicy(1);
-                dbSavePerInstanceParameter(1);
-                dbSaveServiceDependency(1);
-                dbSaveSchedulerNamePrefix(1);
-                dbSaveReceptionPolicy(1);
-                dbSaveDistinguishedPartition(1);
-                dbSaveInternalTriggeringPointPolicy(1);
-                dbSaveSendPolicy(1);
-                dbSaveParameterPolicy(1);
-                dbSaveReleasedTriggerPolicy(1);
-                dbSaveExclusiveAreaPolicy(1);
-                dbSaveClientPolicy(1);
-                dbSaveIncludedDataTypeSet(1);
-                dbSaveVariationPointProxy(1);
-                dbSaveBswPerInstanceMemoryPolicy(1);
-                dbSaveArTypedPerInstanceMemory(1);
-                dbSaveIncludedModeDeclarationGroupSet(1);
+                dbSaveStaticMemory(DB_SAVE_ENTITY);
+                dbSaveExclusiveArea(DB_SAVE_ENTITY);
+                dbSaveConstantMemory(DB_SAVE_ENTITY);
+                dbSaveExclusiveAreaNestingOrder(DB_SAVE_ENTITY);
+                dbSaveModeReceiverPolicy(DB_SAVE_ENTITY);
+                dbSaveInternalTriggeringPoint(DB_SAVE_ENTITY);
+                dbSaveEntity(DB_SAVE_ENTITY);
+                dbSaveEvent(DB_SAVE_ENTITY);
+                dbSaveTriggerDirectImplementation(DB_SAVE_ENTITY);
+                dbSaveModeSenderPolicy(DB_SAVE_ENTITY);
+                dbSavePerInstanceParameter(DB_SAVE_ENTITY);
+                dbSaveServiceDependency(DB_SAVE_ENTITY);
+                dbSaveSchedulerNamePrefix(DB_SAVE_ENTITY);
+                dbSaveReceptionPolicy(DB_SAVE_ENTITY);
+                dbSaveDistinguishedPartition(DB_SAVE_ENTITY);
+                dbSaveInternalTriggeringPointPolicy(DB_SAVE_ENTITY);
+                dbSaveSendPolicy(DB_SAVE_ENTITY);
+                dbSaveParameterPolicy(DB_SAVE_ENTITY);
+                dbSaveReleasedTriggerPolicy(DB_SAVE_ENTITY);
+                dbSaveExclusiveAreaPolicy(DB_SAVE_ENTITY);
+                dbSaveClientPolicy(DB_SAVE_ENTITY);
+                dbSaveIncludedDataTypeSet(DB_SAVE_ENTITY);
+                dbSaveVariationPointProxy(DB_SAVE_ENTITY);
+                dbSaveBswPerInstanceMemoryPolicy(DB_SAVE_ENTITY);
+                dbSaveArTypedPerInstanceMemory(DB_SAVE_ENTITY);
+                dbSaveIncludedModeDeclarationGroupSet(DB_SAVE_ENTITY);
                 // The second pass runs only when bit 2 is set. With refs 1 these saves wait for a
-                // later dbSave(db,2) on the now persistent entity.
-                if ( (refs&2)!=0 ) {
-                    dbSaveStaticMemory(2);
-                    dbSaveExclusiveArea(2);
-                    dbSaveConstantMemory(2);
-                    dbSaveConstantValueMapping(2);
-                    dbSaveDataTypeMapping(2);
-                    dbSaveExclusiveAreaNestingOrder(2);
-                    dbSaveModeReceiverPolicy(2);
-                    dbSaveInternalTriggeringPoint(2);
-                    dbSaveEntity(2);
-                    dbSaveEvent(2);
-                    dbSaveTriggerDirectImplementation(2);
-                    dbSaveModeSenderPolicy(2);
-                    dbSaveBswModuleDescription(2);
-                    dbSavePerInstanceParameter(2);
-                    dbSaveServiceDependency(2);
-                    dbSaveSchedulerNamePrefix(2);
-                    dbSaveReceptionPolicy(2);
-                    dbSaveDistinguishedPartition(2);
-                    dbSaveInternalTriggeringPointPolicy(2);
-                    dbSaveSendPolicy(2);
-                    dbSaveParameterPolicy(2);
-                    dbSaveReleasedTriggerPolicy(2);
-                    dbSaveExclusiveAreaPolicy(2);
-                    dbSaveClientPolicy(2);
-                    dbSaveIncludedDataTypeSet(2);
-                    dbSaveVariationPointProxy(2);
-                    dbSaveBswPerInstanceMemoryPolicy(2);
-                    dbSaveArTypedPerInstanceMemory(2);
-                    dbSaveIncludedModeDeclarationGroupSet(2);
+                // later dbSave(db,DB_SAVE_ASSOCIATIONS) on the now persistent entity.
+                if ( (refs&DB_SAVE_ASSOCIATIONS)!=0 ) {
+                    dbSaveStaticMemory(DB_SAVE_ASSOCIATIONS);
+                    dbSaveExclusiveArea(DB_SAVE_ASSOCIATIONS);
+                    dbSaveConstantMemory(DB_SAVE_ASSOCIATIONS);
+                    dbSaveConstantValueMapping(DB_SAVE_ASSOCIATIONS);
+                    dbSaveDataTypeMapping(DB_SAVE_ASSOCIATIONS);
+                    dbSaveExclusiveAreaNestingOrder(DB_SAVE_ASSOCIATIONS);
+                    dbSaveModeReceiverPolicy(DB_SAVE_ASSOCIATIONS);
+                    dbSaveInternalTriggeringPoint(DB_SAVE_ASSOCIATIONS);
+                    dbSaveEntity(DB_SAVE_ASSOCIATIONS);
+                    dbSaveEvent(DB_SAVE_ASSOCIATIONS);
+                    dbSaveTriggerDirectImplementation(DB_SAVE_ASSOCIATIONS);
+                    dbSaveModeSenderPolicy(DB_SAVE_ASSOCIATIONS);
+                    dbSaveBswModuleDescription(DB_SAVE_ASSOCIATIONS);
+                    dbSavePerInstanceParameter(DB_SAVE_ASSOCIATIONS);
+                    dbSaveServiceDependency(DB_SAVE_ASSOCIATIONS);
+                    dbSaveSchedulerNamePrefix(DB_SAVE_ASSOCIATIONS);
+                    dbSaveReceptionPolicy(DB_SAVE_ASSOCIATIONS);
+                    dbSaveDistinguishedPartition(DB_SAVE_ASSOCIATIONS);
+                    dbSaveInternalTriggeringPointPolicy(DB_SAVE_ASSOCIATIONS);
+                    dbSaveSendPolicy(DB_SAVE_ASSOCIATIONS);
+                    dbSaveParameterPolicy(DB_SAVE_ASSOCIATIONS);
+                    dbSaveReleasedTriggerPolicy(DB_SAVE_ASSOCIATIONS);
+                    dbSaveExclusiveAreaPolicy(DB_SAVE_ASSOCIATIONS);
+                    dbSaveClientPolicy(DB_SAVE_ASSOCIATIONS);
+                    dbSaveIncludedDataTypeSet(DB_SAVE_ASSOCIATIONS);
+                    dbSaveVariationPointProxy(DB_SAVE_ASSOCIATIONS);
+                    dbSaveBswPerInstanceMemoryPolicy(DB_SAVE_ASSOCIATIONS);
+                    dbSaveArTypedPerInstanceMemory(DB_SAVE_ASSOCIATIONS);
+                    dbSaveIncludedModeDeclarationGroupSet(DB_SAVE_ASSOCIATIONS);
                 }
             }else {
                 // The update path rewrites only the discriminator and the three attributes; no
@@ -1362,7 +1362,7 @@ public class BswInternalBehavior
 	{
 		// With reference flag 3, a target that is already persistent is not saved again; only flag
 		// 2 saves it again.
-		dbSetModeReceiverPolicy(modeReceiverPolicy, 3);
+		dbSetModeReceiverPolicy(modeReceiverPolicy, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -1395,7 +1395,7 @@ public class BswInternalBehavior
 				((IPersistentEntity) modeReceiverPolicy).dbSave(m_tresosDB, ref);
 			} else
 			{
-				if ((ref == 2))
+				if ((ref == DB_SAVE_ASSOCIATIONS))
 				{
 					((IPersistentEntity) modeReceiverPolicy).dbSave(m_tresosDB, ref);
 				}
@@ -1862,7 +1862,7 @@ public class BswInternalBehavior
 	 */
 	private void dbSetInternalTriggeringPoint(IBswInternalTriggeringPoint internalTriggeringPoint) throws TresosDBException
 	{
-		dbSetInternalTriggeringPoint(internalTriggeringPoint, 3);
+		dbSetInternalTriggeringPoint(internalTriggeringPoint, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -1872,7 +1872,7 @@ public class BswInternalBehavior
 
 	/**
 	 * Links a triggering point to this behavior by writing this behavior's ID into the child's
-	 * row. A child not yet persistent is saved first so that dbGetId() is valid; ref == 2 also
+	 * row. A child not yet persistent is saved first so that dbGetId() is valid; ref == DB_SAVE_ASSOCIATIONS also
 	 * re-saves children that are already persistent. Errors are queued, not thrown.
 	 */
 	private void dbSetInternalTriggeringPoint(IBswInternalTriggeringPoint internalTriggeringPoint,
@@ -1885,7 +1885,7 @@ public class BswInternalBehavior
 				if (!internalTriggeringPoint.dbIsPersistent()) {
 					((IPersistentEntity)internalTriggeringPoint).dbSave(m_tresosDB, ref);
 				} else {
-					if (ref == 2) { // save all referenced objects
+					if (ref == DB_SAVE_ASSOCIATIONS) { // save all referenced objects
 						((IPersistentEntity)internalTriggeringPoint).dbSave(m_tresosDB, ref);
 					}
 				}
@@ -2248,7 +2248,7 @@ public class BswInternalBehavior
 	}
 
 	private void dbSetEntity(IBswModuleEntity entity) throws TresosDBException {
-		dbSetEntity(entity, 3);
+		dbSetEntity(entity, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -2268,7 +2268,7 @@ public class BswInternalBehavior
 				if (!entity.dbIsPersistent()) {
 					((IPersistentEntity)entity).dbSave(m_tresosDB, ref);
 				} else {
-					if (ref == 2) { // save all referenced objects
+					if (ref == DB_SAVE_ASSOCIATIONS) { // save all referenced objects
 						((IPersistentEntity)entity).dbSave(m_tresosDB, ref);
 					}
 				}
@@ -2653,7 +2653,7 @@ public class BswInternalBehavior
     }
 
     private void dbSetEvent(IBswEvent event) throws TresosDBException {
-        dbSetEvent(event, 3);
+        dbSetEvent(event, DB_SAVE_BOTH);
     }
 
 
@@ -2677,7 +2677,7 @@ public class BswInternalBehavior
                 // below valid. With ref 2, an already persistent child is saved again as well.
                 if (!event.dbIsPersistent()) {
                     ((IPersistentEntity) event).dbSave(m_tresosDB, ref);
-                } else if (ref == 2) {
+                } else if (ref == DB_SAVE_ASSOCIATIONS) {
                     ((IPersistentEntity) event).dbSave(m_tresosDB, ref);
                 }
                 // Each reference is written at most once while it stays in m_dbIsSetEvents.
@@ -3038,7 +3038,7 @@ public class BswInternalBehavior
     }
 
     private void dbSetTriggerDirectImplementation(IBswTriggerDirectImplementation triggerDirectImplementation) throws TresosDBException {
-        dbSetTriggerDirectImplementation(triggerDirectImplementation, 3);
+        dbSetTriggerDirectImplementation(triggerDirectImplementation, DB_SAVE_BOTH);
     }
 
     /**
@@ -3059,7 +3059,7 @@ public class BswInternalBehavior
                 // persistent child is saved again.
                 if (!triggerDirectImplementation.dbIsPersistent()) {
                     ((IPersistentEntity) triggerDirectImplementation).dbSave(m_tresosDB, ref);
-                } else if (ref == 2) {
+                } else if (ref == DB_SAVE_ASSOCIATIONS) {
                     ((IPersistentEntity) triggerDirectImplementation).dbSave(m_tresosDB, ref);
                 }
                 // Each reference is written at most once while it stays in
@@ -3353,7 +3353,7 @@ public class BswInternalBehavior
 
     private void dbSetModeSenderPolicy(final IBswModeSenderPolicy modeSenderPolicy) throws TresosDBException {
         // Plain links use ref 3; ref 2 also re-saves a child that is already persistent.
-        dbSetModeSenderPolicy(modeSenderPolicy, 3);
+        dbSetModeSenderPolicy(modeSenderPolicy, DB_SAVE_BOTH);
     }
 
     /**
@@ -3372,7 +3372,7 @@ public class BswInternalBehavior
                 // Save the child first if it is not yet persistent, or always for ref 2.
                 if (!modeSenderPolicy.dbIsPersistent()) {
                     ((IPersistentEntity) modeSenderPolicy).dbSave(m_tresosDB, ref);
-                } else if (ref == 2) {
+                } else if (ref == DB_SAVE_ASSOCIATIONS) {
                     ((IPersistentEntity) modeSenderPolicy).dbSave(m_tresosDB, ref);
                 }
                 // Each child's foreign key is written only once while it stays in the tracking
@@ -3655,7 +3655,7 @@ public class BswInternalBehavior
     }
 
     private void dbSetBswModuleDescription(final IBswModuleDescription bswModuleDescription) throws TresosDBException {
-        dbSetBswModuleDescription(bswModuleDescription, 3);
+        dbSetBswModuleDescription(bswModuleDescription, DB_SAVE_BOTH);
     }
 
     private void dbSetBswModuleDescription(final IBswModuleDescription bswModuleDescription, final int ref)
@@ -3889,7 +3889,7 @@ public class BswInternalBehavior
 	public boolean isPerInstanceParameterOptional() {return true;	}	
 	
 	private void dbSetPerInstanceParameter(IParameterDataPrototype perInstanceParameter) throws TresosDBException {
-		dbSetPerInstanceParameter(perInstanceParameter, 3);	
+		dbSetPerInstanceParameter(perInstanceParameter, DB_SAVE_BOTH);	
 	}
 	
 	private HashSet<IParameterDataPrototype> m_dbIsSetPerInstanceParameters = new HashSet<IParameterDataPrototype>(4);
@@ -3902,7 +3902,7 @@ public class BswInternalBehavior
 				// 2 an already persistent child is saved again as well.
 				if(!perInstanceParameter.dbIsPersistent()) {
 					((IPersistentEntity)perInstanceParameter).dbSave(m_tresosDB, ref);	
-				} else if (ref == 2) {
+				} else if (ref == DB_SAVE_ASSOCIATIONS) {
 					((IPersistentEntity)perInstanceParameter).dbSave(m_tresosDB, ref);
 				}
 				// The tracker set records which children already have this behavior's id in their
@@ -4177,7 +4177,7 @@ public class BswInternalBehavior
 	public boolean isServiceDependencyOptional() {return true;	}	
 	
 	private void dbSetServiceDependency(IBswServiceDependency serviceDependency) throws TresosDBException {
-		dbSetServiceDependency(serviceDependency, 3);	
+		dbSetServiceDependency(serviceDependency, DB_SAVE_BOTH);	
 	}
 	
 	private HashSet<IBswServiceDependency> m_dbIsSetServiceDependencys = new HashSet<IBswServiceDependency>(4);
@@ -4188,7 +4188,7 @@ public class BswInternalBehavior
 			synchronized (accessor) {
 				if(!serviceDependency.dbIsPersistent()) {
 					((IPersistentEntity)serviceDependency).dbSave(m_tresosDB, ref);	
-				} else if (ref == 2) {
+				} else if (ref == DB_SAVE_ASSOCIATIONS) {
 					((IPersistentEntity)serviceDependency).dbSave(m_tresosDB, ref);
 				}
 				if(!m_dbIsSetServiceDependencys.contains(serviceDependency)) {		
@@ -4523,7 +4523,7 @@ public class BswInternalBehavior
 	 * Ref 3 is the value used for single adds.
 	 */
 	private void dbSetSchedulerNamePrefix(IBswSchedulerNamePrefix schedulerNamePrefix)  throws TresosDBException {
-		dbSetSchedulerNamePrefix(schedulerNamePrefix, 3);
+		dbSetSchedulerNamePrefix(schedulerNamePrefix, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -4544,7 +4544,7 @@ public class BswInternalBehavior
 				// ensure the other entity is persistent before creating the reference
 				if (!schedulerNamePrefix.dbIsPersistent())
 					((IPersistentEntity) schedulerNamePrefix).dbSave(m_tresosDB, ref);
-				else if (ref == 2)
+				else if (ref == DB_SAVE_ASSOCIATIONS)
 					((IPersistentEntity) schedulerNamePrefix).dbSave(m_tresosDB, ref);
 
 				// Only add data which is not already in the database
@@ -4844,7 +4844,7 @@ public class BswInternalBehavior
 	private void dbSetReceptionPolicy(IBswDataReceptionPolicy receptionPolicy) throws TresosDBException
 	{
 		// ref 3 is the default. Only ref 2 forces an already persistent child to be saved again.
-		dbSetReceptionPolicy(receptionPolicy, 3);
+		dbSetReceptionPolicy(receptionPolicy, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -4861,7 +4861,7 @@ public class BswInternalBehavior
 				// already persistent child is saved again too.
 				if (!receptionPolicy.dbIsPersistent()) {
 					((IPersistentEntity)receptionPolicy).dbSave(m_tresosDB, ref);
-				} else if (ref == 2) {
+				} else if (ref == DB_SAVE_ASSOCIATIONS) {
 					((IPersistentEntity)receptionPolicy).dbSave(m_tresosDB, ref);
 				}
 				if (!m_dbIsSetReceptionPolicys.contains(receptionPolicy)) {
@@ -5198,7 +5198,7 @@ public class BswInternalBehavior
 	// ==================================================================
 	private void dbSetDistinguishedPartition(IBswDistinguishedPartition distinguishedPartition) throws TresosDBException 
 	{
-		dbSetDistinguishedPartition(distinguishedPartition, 3);
+		dbSetDistinguishedPartition(distinguishedPartition, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -5212,7 +5212,7 @@ public class BswInternalBehavior
 			synchronized (accessor) {
 				if (!distinguishedPartition.dbIsPersistent()) {
 					((IPersistentEntity)distinguishedPartition).dbSave(m_tresosDB, ref);
-				} else if (ref == 2) {
+				} else if (ref == DB_SAVE_ASSOCIATIONS) {
 					((IPersistentEntity)distinguishedPartition).dbSave(m_tresosDB, ref);
 				}
 				if (!m_dbIsSetDistinguishedPartitions.contains(distinguishedPartition)) {
@@ -5503,7 +5503,7 @@ public class BswInternalBehavior
    * Default save mode 3. Only mode 2 re-saves a child that is already persistent.
    */
   private void dbSetInternalTriggeringPointPolicy(IBswInternalTriggeringPointPolicy internalTriggeringPointPolicy) throws TresosDBException {
-    dbSetInternalTriggeringPointPolicy(internalTriggeringPointPolicy, 3);
+    dbSetInternalTriggeringPointPolicy(internalTriggeringPointPolicy, DB_SAVE_BOTH);
   }
 
   private HashSet<IBswInternalTriggeringPointPolicy> m_dbIsSetInternalTriggeringPointPolicys = new HashSet<IBswInternalTriggeringPointPolicy>(4);
@@ -5518,7 +5518,7 @@ public class BswInternalBehavior
       synchronized(accessor) {
         if(internalTriggeringPointPolicy.dbIsPersistent()==false) {
           ((IPersistentEntity)internalTriggeringPointPolicy).dbSave(m_tresosDB,ref);
-        } else if(ref==2) {
+        } else if(ref==DB_SAVE_ASSOCIATIONS) {
           ((IPersistentEntity)internalTriggeringPointPolicy).dbSave(m_tresosDB,ref);
         }
         if(!m_dbIsSetInternalTriggeringPointPolicys.contains(internalTriggeringPointPolicy)) {
@@ -5780,7 +5780,7 @@ public class BswInternalBehavior
 
 	private void dbSetSendPolicy(IBswDataSendPolicy sendPolicy) throws TresosDBException
 	{
-		dbSetSendPolicy(sendPolicy, 3);
+		dbSetSendPolicy(sendPolicy, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -5802,7 +5802,7 @@ public class BswInternalBehavior
 				{
 					((IPersistentEntity) sendPolicy).dbSave(m_tresosDB, ref);
 				}
-				else if (ref == 2)
+				else if (ref == DB_SAVE_ASSOCIATIONS)
 				{
 					((IPersistentEntity) sendPolicy).dbSave(m_tresosDB, ref);
 				}
@@ -6158,7 +6158,7 @@ public class BswInternalBehavior
 
 	private void dbSetParameterPolicy(IBswParameterPolicy parameterPolicy) throws TresosDBException
 	{
-		dbSetParameterPolicy(parameterPolicy, 3);
+		dbSetParameterPolicy(parameterPolicy, DB_SAVE_BOTH);
 	}
 
 	private HashSet<IBswParameterPolicy> m_dbIsSetParameterPolicys = new HashSet<IBswParameterPolicy>(4);
@@ -6174,7 +6174,7 @@ public class BswInternalBehavior
 				{
 					((IPersistentEntity) parameterPolicy).dbSave(m_tresosDB, ref);
 				}
-				else if (ref == 2)
+				else if (ref == DB_SAVE_ASSOCIATIONS)
 				{
 					((IPersistentEntity) parameterPolicy).dbSave(m_tresosDB, ref);
 				}
@@ -6475,7 +6475,7 @@ public class BswInternalBehavior
 
     private void dbSetReleasedTriggerPolicy(IBswReleasedTriggerPolicy releasedTriggerPolicy) throws TresosDBException {
     	// Ref 3 saves a child only if it is not persistent yet.
-    	dbSetReleasedTriggerPolicy(releasedTriggerPolicy, 3);
+    	dbSetReleasedTriggerPolicy(releasedTriggerPolicy, DB_SAVE_BOTH);
     }
 
     /**
@@ -6493,7 +6493,7 @@ public class BswInternalBehavior
 	        	} else {
 	        		// With ref 2, a child that is already persistent is saved again; with any
 	        		// other ref, only a child not yet persistent is saved.
-	        		if(ref == 2){
+	        		if(ref == DB_SAVE_ASSOCIATIONS){
 	        			((IPersistentEntity)releasedTriggerPolicy).dbSave(m_tresosDB, ref);
 	        		}
 	        	}
@@ -6785,7 +6785,7 @@ public class BswInternalBehavior
     }
 
     private void dbSetExclusiveAreaPolicy(IBswExclusiveAreaPolicy exclusiveAreaPolicy) throws TresosDBException {
-    	dbSetExclusiveAreaPolicy(exclusiveAreaPolicy, 3);
+    	dbSetExclusiveAreaPolicy(exclusiveAreaPolicy, DB_SAVE_BOTH);
     }
 
     private HashSet<IBswExclusiveAreaPolicy> m_dbIsSetExclusiveAreaPolicys = new HashSet<IBswExclusiveAreaPolicy>(4);
@@ -6797,7 +6797,7 @@ public class BswInternalBehavior
 	        	if (!exclusiveAreaPolicy.dbIsPersistent()) {
 	        		((IPersistentEntity)exclusiveAreaPolicy).dbSave(m_tresosDB, ref);
 	        	} else {
-	        		if(ref == 2){
+	        		if(ref == DB_SAVE_ASSOCIATIONS){
 	        			((IPersistentEntity)exclusiveAreaPolicy).dbSave(m_tresosDB, ref);
 	        		}
 	        	}
@@ -7150,7 +7150,7 @@ public class BswInternalBehavior
      */
     private void dbSetClientPolicy(IBswClientPolicy clientPolicy) throws TresosDBException
     {
-        dbSetClientPolicy(clientPolicy, 3);
+        dbSetClientPolicy(clientPolicy, DB_SAVE_BOTH);
     }
     
     /**
@@ -7171,7 +7171,7 @@ public class BswInternalBehavior
                 {
                     ((IPersistentEntity)clientPolicy).dbSave(m_tresosDB, ref);
                 }
-                else if (ref == 2)
+                else if (ref == DB_SAVE_ASSOCIATIONS)
                 {
                     ((IPersistentEntity)clientPolicy).dbSave(m_tresosDB, ref);
                 }
@@ -7501,7 +7501,7 @@ public class BswInternalBehavior
      */
     private void dbSetIncludedDataTypeSet(IIncludedDataTypeSet includedDataTypeSet) throws TresosDBException
     {
-        dbSetIncludedDataTypeSet(includedDataTypeSet, 3);
+        dbSetIncludedDataTypeSet(includedDataTypeSet, DB_SAVE_BOTH);
     }
     
     private HashSet<IIncludedDataTypeSet> m_dbIsSetIncludedDataTypeSets = new HashSet<IIncludedDataTypeSet>(4);
@@ -7525,7 +7525,7 @@ public class BswInternalBehavior
 				if (!includedDataTypeSet.dbIsPersistent()) {
 					((IPersistentEntity) includedDataTypeSet).dbSave(m_tresosDB, ref);
 				}
-				else if (ref == 2) {
+				else if (ref == DB_SAVE_ASSOCIATIONS) {
 					((IPersistentEntity) includedDataTypeSet).dbSave(m_tresosDB, ref);
 				}
 				if (!m_dbIsSetIncludedDataTypeSets.contains(includedDataTypeSet)) {
@@ -7892,7 +7892,7 @@ public class BswInternalBehavior
 	private void dbSetVariationPointProxy(IVariationPointProxy variationPointProxy) throws TresosDBException {
 		// Uses ref 3 for a single add. An already persistent proxy is not saved again, because
 		// only ref 2 forces that.
-		dbSetVariationPointProxy(variationPointProxy, 3);
+		dbSetVariationPointProxy(variationPointProxy, DB_SAVE_BOTH);
 	}
 	
 	/**
@@ -7908,7 +7908,7 @@ public class BswInternalBehavior
 				if (!variationPointProxy.dbIsPersistent()) {
 					((IPersistentEntity) variationPointProxy).dbSave(m_tresosDB, ref);
 				}
-				else if (ref == 2) {
+				else if (ref == DB_SAVE_ASSOCIATIONS) {
 					((IPersistentEntity) variationPointProxy).dbSave(m_tresosDB, ref);
 				}
 				if (!m_dbIsSetVariationPointProxys.contains(variationPointProxy)) {
@@ -8280,7 +8280,7 @@ public class BswInternalBehavior
     private void dbSetBswPerInstanceMemoryPolicy(final IBswPerInstanceMemoryPolicy bswPerInstanceMemoryPolicy) 
             throws TresosDBException
     {
-        dbSetBswPerInstanceMemoryPolicy(bswPerInstanceMemoryPolicy, 3);
+        dbSetBswPerInstanceMemoryPolicy(bswPerInstanceMemoryPolicy, DB_SAVE_BOTH);
     }
 
     /**
@@ -8304,7 +8304,7 @@ public class BswInternalBehavior
                 		
                 		// save object if it does not exist in the database
                 		if (!bswPerInstanceMemoryPolicy.dbIsPersistent()) ((IPersistentEntity)bswPerInstanceMemoryPolicy).dbSave(m_tresosDB, ref);
-                		else if(ref == 2)   	((IPersistentEntity)bswPerInstanceMemoryPolicy).dbSave(m_tresosDB, ref);		
+                		else if(ref == DB_SAVE_ASSOCIATIONS)   	((IPersistentEntity)bswPerInstanceMemoryPolicy).dbSave(m_tresosDB, ref);		
                 		
                 		// Each child's foreign key is written at most once per link. A failed
                 		// update leaves the child unmarked, so a later save retries it.
@@ -8747,7 +8747,7 @@ public class BswInternalBehavior
     private void dbSetArTypedPerInstanceMemory(IVariableDataPrototype arTypedPerInstanceMemory) throws TresosDBException
     {
         // Uses ref 3, which saves only children that are not yet persistent before linking them.
-        dbSetArTypedPerInstanceMemory(arTypedPerInstanceMemory, 3);
+        dbSetArTypedPerInstanceMemory(arTypedPerInstanceMemory, DB_SAVE_BOTH);
     }
 
     /**
@@ -8769,7 +8769,7 @@ public class BswInternalBehavior
                 {
                     ((IPersistentEntity) arTypedPerInstanceMemory).dbSave(m_tresosDB, ref);
                 }
-                else if (ref == 2)
+                else if (ref == DB_SAVE_ASSOCIATIONS)
                 {
                     ((IPersistentEntity) arTypedPerInstanceMemory).dbSave(m_tresosDB, ref);
                 }
@@ -9145,7 +9145,7 @@ public class BswInternalBehavior
 
     private void dbSetIncludedModeDeclarationGroupSet(IIncludedModeDeclarationGroupSet includedModeDeclarationGroupSet) throws TresosDBException
     {
-        dbSetIncludedModeDeclarationGroupSet(includedModeDeclarationGroupSet, 3);
+        dbSetIncludedModeDeclarationGroupSet(includedModeDeclarationGroupSet, DB_SAVE_BOTH);
     }
 
     private HashSet<IIncludedModeDeclarationGroupSet> m_dbIsSetIncludedModeDeclarationGroupSets = new HashSet<IIncludedModeDeclarationGroupSet>(4);
@@ -9165,7 +9165,7 @@ public class BswInternalBehavior
                 {
                     ((IPersistentEntity) includedModeDeclarationGroupSet).dbSave(m_tresosDB, ref);
                 }
-                else if (ref == 2)
+                else if (ref == DB_SAVE_ASSOCIATIONS)
                 {
                     ((IPersistentEntity) includedModeDeclarationGroupSet).dbSave(m_tresosDB, ref);
                 }

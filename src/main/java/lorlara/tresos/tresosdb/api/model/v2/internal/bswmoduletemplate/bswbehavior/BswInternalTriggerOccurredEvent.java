@@ -489,7 +489,7 @@ public class BswInternalTriggerOccurredEvent extends AbstractBswScheduleEvent
         if (m_tresosDB != null && m_dbId >= 0) {
             // Only entities that are already saved are written here, and always through the update
             // path. New entities need dbSave(TresosDB) to get an id.
-            dbSave(null, 3);
+            dbSave(null, DB_SAVE_BOTH);
         }
     }
     
@@ -499,7 +499,7 @@ public class BswInternalTriggerOccurredEvent extends AbstractBswScheduleEvent
     public void dbSave(TresosDB tresosDB) throws TresosDBException {
         // For a new entity this inserts the row and saves all references. For an entity already
         // saved to this TresosDB it does nothing.
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
 
@@ -519,12 +519,12 @@ public class BswInternalTriggerOccurredEvent extends AbstractBswScheduleEvent
         
         // refs is a bit mask and must have bit 0 or bit 1 set. 3 is the default. 2 alone updates
         // references only, and on an insert bit 2 also saves every reference.
-        if ((refs & 3) == 0) {
+        if ((refs & DB_SAVE_BOTH) == 0) {
             throw new TresosDBException(3,"refs is not set");
         }
 
-        // Don't save if this is not an internal call (refs == 2) and we are already saved (readonly boolean variables: TresosDB, DB Id)
-        if (tresosDB != null && m_dbId >= 0 && refs!=2) {
+        // Don't save if this is not an internal call (refs == DB_SAVE_ASSOCIATIONS) and we are already saved (readonly boolean variables: TresosDB, DB Id)
+        if (tresosDB != null && m_dbId >= 0 && refs!=DB_SAVE_ASSOCIATIONS) {
             // An explicit TresosDB on an entity that is already saved makes this a no-op, unless
             // refs is 2. dbSave() passes null and so goes on to the update branch.
             return;
@@ -556,18 +556,18 @@ public class BswInternalTriggerOccurredEvent extends AbstractBswScheduleEvent
                 accessor.beginTransaction();
             }
 
-            // Insert or update? refs == 2: update references
-            if(refs == 2) {
+            // Insert or update? refs == DB_SAVE_ASSOCIATIONS: update references
+            if(refs == DB_SAVE_ASSOCIATIONS) {
                 // Update references only, this object must be saved!
                 if (m_dbId < 0) {
                     throw new TresosDBException(8,"Entity is not persistent");
                 }                
-                dbSaveActivationReasonRepresentation(2);
-                dbSaveStartsOnEvent(2);
-                dbSaveBswInternalBehavior(2);
-                dbSaveDisabledInMode(2);
-                dbSaveContextLimitation(2);
-                dbSaveEventSource(2);
+                dbSaveActivationReasonRepresentation(DB_SAVE_ASSOCIATIONS);
+                dbSaveStartsOnEvent(DB_SAVE_ASSOCIATIONS);
+                dbSaveBswInternalBehavior(DB_SAVE_ASSOCIATIONS);
+                dbSaveDisabledInMode(DB_SAVE_ASSOCIATIONS);
+                dbSaveContextLimitation(DB_SAVE_ASSOCIATIONS);
+                dbSaveEventSource(DB_SAVE_ASSOCIATIONS);
             }
             else if (m_dbId < 0) {            
 	            // Insert single attributes if not yet inserted:
@@ -625,15 +625,15 @@ public class BswInternalTriggerOccurredEvent extends AbstractBswScheduleEvent
                 accessor.getPersistentEntityCache().addEntity(this);
                 
                 // Remaining references (these are saved to the database as complete transactions)
-                dbSaveDisabledInMode(1);
+                dbSaveDisabledInMode(DB_SAVE_ENTITY);
                 // For an insert save all references
-                if ((refs & 2) != 0) {
-                    dbSaveActivationReasonRepresentation(2);
-                    dbSaveStartsOnEvent(2);
-                    dbSaveBswInternalBehavior(2);
-                    dbSaveDisabledInMode(2);
-                    dbSaveContextLimitation(2);
-                    dbSaveEventSource(2);
+                if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+                    dbSaveActivationReasonRepresentation(DB_SAVE_ASSOCIATIONS);
+                    dbSaveStartsOnEvent(DB_SAVE_ASSOCIATIONS);
+                    dbSaveBswInternalBehavior(DB_SAVE_ASSOCIATIONS);
+                    dbSaveDisabledInMode(DB_SAVE_ASSOCIATIONS);
+                    dbSaveContextLimitation(DB_SAVE_ASSOCIATIONS);
+                    dbSaveEventSource(DB_SAVE_ASSOCIATIONS);
                 }
             }
             else {
@@ -893,7 +893,7 @@ public class BswInternalTriggerOccurredEvent extends AbstractBswScheduleEvent
     }
     
     private void dbSetEventSource(IBswInternalTriggeringPoint eventSource) throws TresosDBException {
-        dbSetEventSource(eventSource, 3);
+        dbSetEventSource(eventSource, DB_SAVE_BOTH);
     }
     
     /**

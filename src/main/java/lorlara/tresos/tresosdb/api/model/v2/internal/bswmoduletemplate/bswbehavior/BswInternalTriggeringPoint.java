@@ -403,13 +403,13 @@ public class BswInternalTriggeringPoint extends AbstractIdentifiable implements 
     public void dbSave() throws TresosDBException {
         // Transient entities are not written, so setters on an unsaved object only change memory.
         if (m_tresosDB != null && m_dbId >= 0) {
-            dbSave(null, 3);
+            dbSave(null, DB_SAVE_BOTH);
         }
     }
 
     @Override
     public void dbSave(TresosDB tresosDB) throws TresosDBException {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     @Override
@@ -423,13 +423,13 @@ public class BswInternalTriggeringPoint extends AbstractIdentifiable implements 
         }
         // refs is a bit mask. Bit 1 writes the entity row and bit 2 writes references. 3 asks for
         // both, and a value with neither bit set is rejected.
-        if ((refs & 3) == 0) {
+        if ((refs & DB_SAVE_BOTH) == 0) {
             throw new TresosDBException(3, "refs is not set");
         }
         // A caller that passes a database for an entity that already has an id only needs
-        // reference saving (refs == 2). Any other refs value returns here, because the single
+        // reference saving (refs == DB_SAVE_ASSOCIATIONS). Any other refs value returns here, because the single
         // attributes were already written by the setters.
-        if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+        if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
             // this is a referenced persistent entity which only needs an update on change, return
             return;
         }
@@ -461,13 +461,13 @@ public class BswInternalTriggeringPoint extends AbstractIdentifiable implements 
                 accessor.beginTransaction();
             }
             // The references-only path requires an existing row and never inserts one.
-            if (refs == 2) {
+            if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0) {
                     throw new TresosDBException(
                             8,
                             "Entity is not persistent");
                 }
-                this.dbSaveBswInternalBehavior(2);
+                this.dbSaveBswInternalBehavior(DB_SAVE_ASSOCIATIONS);
             } else {
                 if (m_dbId < 0) {
                     PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("BswInternalTriggeringPoint_insertSingleAttributes");
@@ -523,8 +523,8 @@ public class BswInternalTriggeringPoint extends AbstractIdentifiable implements 
 
                     // A first save with refs 3 also writes the references. With refs 1 only the
                     // row is inserted.
-                    if ((refs & 2) != 0) {
-                        this.dbSaveBswInternalBehavior(2);
+                    if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+                        this.dbSaveBswInternalBehavior(DB_SAVE_ASSOCIATIONS);
                     }
                 } else {
                     PreparedStatement updateSingleAttributes = accessor.getPreparedStatement("BswInternalTriggeringPoint_updateSingleAttributes");
@@ -819,7 +819,7 @@ public class BswInternalTriggeringPoint extends AbstractIdentifiable implements 
     }
     
     private void dbSetBswInternalBehavior(IBswInternalBehavior bswInternalBehavior) throws TresosDBException {
-        dbSetBswInternalBehavior(bswInternalBehavior, 3);
+        dbSetBswInternalBehavior(bswInternalBehavior, DB_SAVE_BOTH);
     }
 
     private void dbSetBswInternalBehavior(IBswInternalBehavior bswInternalBehavior, int ref) throws TresosDBException {

@@ -436,14 +436,14 @@ public class BswInternalTriggeringPointPolicy extends AbstractBswApiOptions impl
     // store a new one.
     if (m_tresosDB == null || m_dbId < 0)
       return;
-    dbSave(null,3);
+    dbSave(null,DB_SAVE_BOTH);
   }
   
   /**
    * Save object to a TresosDB
    */
   public void dbSave(TresosDB tresosDB)  throws TresosDBException {
-    dbSave(tresosDB,3);
+    dbSave(tresosDB,DB_SAVE_BOTH);
   }
   
   /**
@@ -460,12 +460,12 @@ public class BswInternalTriggeringPointPolicy extends AbstractBswApiOptions impl
     // Once it has a row, an object stays bound to its TresosDB until it is deleted.
     if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
       throw new TresosDBException(3, "Object is already saved to another TresosDB");
-    if ((refs & 3) == 0)
+    if ((refs & DB_SAVE_BOTH) == 0)
       throw new TresosDBException(3, "refs is not set");
     
     // An object that already has a row is not rewritten through dbSave(tresosDB); only refs 2 goes
     // on. dbSave() passes null and so reaches the update branch.
-    if (tresosDB != null && m_dbId >= 0 && refs != 2)
+    if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
       return;
     
     if (tresosDB == null)
@@ -487,12 +487,12 @@ public class BswInternalTriggeringPointPolicy extends AbstractBswApiOptions impl
     try {
       if (!hasTransaction) da.beginTransaction();
 
-      if (refs == 2) {
+      if (refs == DB_SAVE_ASSOCIATIONS) {
         // refs 2 needs an existing row, because the reference columns live in it.
         if (m_dbId < 0)
           throw new TresosDBException(8, "Entity is not persistent");
-        dbSaveBswInternalTriggeringPoint(2);
-        dbSaveBswInternalBehavior(2);
+        dbSaveBswInternalTriggeringPoint(DB_SAVE_ASSOCIATIONS);
+        dbSaveBswInternalBehavior(DB_SAVE_ASSOCIATIONS);
       }
       // add new entry to database
       else if (m_dbId < 0) {
@@ -531,9 +531,9 @@ public class BswInternalTriggeringPointPolicy extends AbstractBswApiOptions impl
         
         // References are written only together with a new row. Updating an existing row leaves
         // them to a separate call with refs 2.
-        if ((refs & 2) != 0) {
-          dbSaveBswInternalTriggeringPoint(2);
-          dbSaveBswInternalBehavior(2);
+        if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+          dbSaveBswInternalTriggeringPoint(DB_SAVE_ASSOCIATIONS);
+          dbSaveBswInternalBehavior(DB_SAVE_ASSOCIATIONS);
         }
       }
       else {
@@ -717,7 +717,7 @@ public class BswInternalTriggeringPointPolicy extends AbstractBswApiOptions impl
   }
 
   private void dbSetBswInternalTriggeringPoint(IBswInternalTriggeringPoint bswInternalTriggeringPoint) throws TresosDBException {
-    dbSetBswInternalTriggeringPoint(bswInternalTriggeringPoint,3);
+    dbSetBswInternalTriggeringPoint(bswInternalTriggeringPoint,DB_SAVE_BOTH);
   }
   private boolean m_dbIsSetBswInternalTriggeringPoint = false;
   /**
@@ -964,7 +964,7 @@ public class BswInternalTriggeringPointPolicy extends AbstractBswApiOptions impl
   }
   
   private void dbSetBswInternalBehavior(IBswInternalBehavior bswInternalBehavior) throws TresosDBException {
-    dbSetBswInternalBehavior(bswInternalBehavior,3);
+    dbSetBswInternalBehavior(bswInternalBehavior,DB_SAVE_BOTH);
   }
   private void dbSetBswInternalBehavior(IBswInternalBehavior bswInternalBehavior,int ref) throws TresosDBException {
   }

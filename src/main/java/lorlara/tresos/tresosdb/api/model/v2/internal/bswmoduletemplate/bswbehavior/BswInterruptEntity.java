@@ -582,7 +582,7 @@ public class BswInterruptEntity
     // has a row, so a transient entity can be edited freely before its first save.
     if (m_tresosDB != null && m_dbId >= 0L)
     {
-      dbSave(null, 3);
+      dbSave(null, DB_SAVE_BOTH);
     }
   }
 
@@ -590,7 +590,7 @@ public class BswInterruptEntity
 	public void dbSave(TresosDB tresosDB)
   throws TresosDBException
   {
-    dbSave(tresosDB, 3);
+    dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
   @Override
@@ -608,9 +608,9 @@ public class BswInterruptEntity
       throw new TresosDBException(3, "Object is already saved to another TresosDB" );
     }
 
-    // refs == 2 saves references only. Any other non-zero value writes this row; on insert, bit
+    // refs == DB_SAVE_ASSOCIATIONS saves references only. Any other non-zero value writes this row; on insert, bit
     // value 2 also saves all references. A value with neither low bit set is rejected.
-    if((refs & 3) == 0)
+    if((refs & DB_SAVE_BOTH) == 0)
     {
       throw new TresosDBException(3, "refs is not set" );
     }
@@ -618,7 +618,7 @@ public class BswInterruptEntity
     // An entity that already has a row is not written again when a database is passed in, unless
     // refs is exactly 2. Attribute changes of a persistent entity are therefore written through
     // dbSave() with a null database.
-    if(tresosDB != null && m_dbId >= 0 && refs != 2)
+    if(tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
     {
       return;
     }
@@ -655,7 +655,7 @@ public class BswInterruptEntity
 				accessor.beginTransaction();
 			}
 
-			if (refs == 2)
+			if (refs == DB_SAVE_ASSOCIATIONS)
 			{
 				// A references-only save requires this entity to have a row already; it never
 				// inserts one.
@@ -665,24 +665,24 @@ public class BswInterruptEntity
 				}
 
 				// save referenced
-			  dbSaveCanEnterExclusiveArea(2);
-				dbSaveRunsInsideExclusiveArea(2);
-				dbSaveSwAddrMethod(2);
-				dbSaveExclusiveAreaNestingOrder(2);
-				dbSaveActivationReason(2);
-				dbSaveRunsInside(2);
-				dbSaveCanEnter(2);
-				dbSaveImplementedEntry(2);
-				dbSaveAccessedModeGroup(2);
-				dbSaveActivationPoint(2);
-				dbSaveManagedModeGroup(2);
-				dbSaveCalledEntry(2);
-				dbSaveBswInternalBehavior(2);
-				dbSaveIssuedTrigger(2);
-				dbSaveSchedulerNamePrefix(2);
-				dbSaveDataSendPoint(2);
-				dbSaveCallPoint(2);
-				dbSaveDataReceivePoint(2);
+			  dbSaveCanEnterExclusiveArea(DB_SAVE_ASSOCIATIONS);
+				dbSaveRunsInsideExclusiveArea(DB_SAVE_ASSOCIATIONS);
+				dbSaveSwAddrMethod(DB_SAVE_ASSOCIATIONS);
+				dbSaveExclusiveAreaNestingOrder(DB_SAVE_ASSOCIATIONS);
+				dbSaveActivationReason(DB_SAVE_ASSOCIATIONS);
+				dbSaveRunsInside(DB_SAVE_ASSOCIATIONS);
+				dbSaveCanEnter(DB_SAVE_ASSOCIATIONS);
+				dbSaveImplementedEntry(DB_SAVE_ASSOCIATIONS);
+				dbSaveAccessedModeGroup(DB_SAVE_ASSOCIATIONS);
+				dbSaveActivationPoint(DB_SAVE_ASSOCIATIONS);
+				dbSaveManagedModeGroup(DB_SAVE_ASSOCIATIONS);
+				dbSaveCalledEntry(DB_SAVE_ASSOCIATIONS);
+				dbSaveBswInternalBehavior(DB_SAVE_ASSOCIATIONS);
+				dbSaveIssuedTrigger(DB_SAVE_ASSOCIATIONS);
+				dbSaveSchedulerNamePrefix(DB_SAVE_ASSOCIATIONS);
+				dbSaveDataSendPoint(DB_SAVE_ASSOCIATIONS);
+				dbSaveCallPoint(DB_SAVE_ASSOCIATIONS);
+				dbSaveDataReceivePoint(DB_SAVE_ASSOCIATIONS);
 			}
 			else
 			{
@@ -772,31 +772,31 @@ public class BswInterruptEntity
 						accessor.getPersistentEntityCache().addEntity(this);
 
 				    // save the contained children
-				    dbSaveActivationReason(1);
-					dbSaveDataSendPoint(1);
-					dbSaveCallPoint(1);
-					dbSaveDataReceivePoint(1);
+				    dbSaveActivationReason(DB_SAVE_ENTITY);
+					dbSaveDataSendPoint(DB_SAVE_ENTITY);
+					dbSaveCallPoint(DB_SAVE_ENTITY);
+					dbSaveDataReceivePoint(DB_SAVE_ENTITY);
 				    // and save refs on deep save
-				    if((refs & 2) != 0)
+				    if((refs & DB_SAVE_ASSOCIATIONS) != 0)
 				    {
-						  dbSaveCanEnterExclusiveArea(2);
-              dbSaveRunsInsideExclusiveArea(2);
-              dbSaveSwAddrMethod(2);
-              dbSaveExclusiveAreaNestingOrder(2);
-              dbSaveActivationReason(2);
-              dbSaveRunsInside(2);
-              dbSaveCanEnter(2);
-              dbSaveImplementedEntry(2);
-              dbSaveAccessedModeGroup(2);
-              dbSaveActivationPoint(2);
-              dbSaveManagedModeGroup(2);
-              dbSaveCalledEntry(2);
-              dbSaveBswInternalBehavior(2);
-              dbSaveIssuedTrigger(2);
-              dbSaveSchedulerNamePrefix(2);
-              dbSaveDataSendPoint(2);
-              dbSaveCallPoint(2);
-              dbSaveDataReceivePoint(2);
+						  dbSaveCanEnterExclusiveArea(DB_SAVE_ASSOCIATIONS);
+              dbSaveRunsInsideExclusiveArea(DB_SAVE_ASSOCIATIONS);
+              dbSaveSwAddrMethod(DB_SAVE_ASSOCIATIONS);
+              dbSaveExclusiveAreaNestingOrder(DB_SAVE_ASSOCIATIONS);
+              dbSaveActivationReason(DB_SAVE_ASSOCIATIONS);
+              dbSaveRunsInside(DB_SAVE_ASSOCIATIONS);
+              dbSaveCanEnter(DB_SAVE_ASSOCIATIONS);
+              dbSaveImplementedEntry(DB_SAVE_ASSOCIATIONS);
+              dbSaveAccessedModeGroup(DB_SAVE_ASSOCIATIONS);
+              dbSaveActivationPoint(DB_SAVE_ASSOCIATIONS);
+              dbSaveManagedModeGroup(DB_SAVE_ASSOCIATIONS);
+              dbSaveCalledEntry(DB_SAVE_ASSOCIATIONS);
+              dbSaveBswInternalBehavior(DB_SAVE_ASSOCIATIONS);
+              dbSaveIssuedTrigger(DB_SAVE_ASSOCIATIONS);
+              dbSaveSchedulerNamePrefix(DB_SAVE_ASSOCIATIONS);
+              dbSaveDataSendPoint(DB_SAVE_ASSOCIATIONS);
+              dbSaveCallPoint(DB_SAVE_ASSOCIATIONS);
+              dbSaveDataReceivePoint(DB_SAVE_ASSOCIATIONS);
 				    }
 
         }

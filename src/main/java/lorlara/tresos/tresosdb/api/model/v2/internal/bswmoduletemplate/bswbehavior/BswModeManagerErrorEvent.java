@@ -499,13 +499,13 @@ public class BswModeManagerErrorEvent extends AbstractBswScheduleEvent implement
     // Does nothing for an entity that has never been stored. For a stored entity it rewrites the
     // row's single attributes.
     if ((m_tresosDB != null) && (m_dbId >= 0)) {
-      dbSave( null, 3 );
+      dbSave( null, DB_SAVE_BOTH );
     }
   }
 
   @Override
   public void dbSave( TresosDB tresosDB ) throws TresosDBException {
-    dbSave( tresosDB, 3 );
+    dbSave( tresosDB, DB_SAVE_BOTH );
   }
 
 
@@ -523,13 +523,13 @@ public class BswModeManagerErrorEvent extends AbstractBswScheduleEvent implement
 
     // Bit 1 of refs saves the entity's own row and bit 2 saves its references; 3 requests both. A
     // value with neither bit set is rejected.
-    if ((refs & 3) == 0) {
+    if ((refs & DB_SAVE_BOTH) == 0) {
       throw new TresosDBException( 3, "refs is not set" );
     }
 
     // An entity that is already persistent and saved with an explicit database only proceeds when
     // refs is exactly 2; all other explicit saves of a stored entity return without writing.
-    if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+    if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
       return;
     }
 
@@ -556,18 +556,18 @@ public class BswModeManagerErrorEvent extends AbstractBswScheduleEvent implement
         accessor.beginTransaction();
       }
 
-      // refs == 2 rewrites only the reference columns and requires the row to exist already.
-      if (refs == 2) {
+      // refs == DB_SAVE_ASSOCIATIONS rewrites only the reference columns and requires the row to exist already.
+      if (refs == DB_SAVE_ASSOCIATIONS) {
         if (m_dbId < 0) {
           throw new TresosDBException( 8, "Entity is not persistent" );
         }
 
-        dbSaveActivationReasonRepresentation( 2 );
-        dbSaveStartsOnEvent( 2 );
-        dbSaveBswInternalBehavior( 2 );
-        dbSaveDisabledInMode( 2 );
-        dbSaveContextLimitation( 2 );
-        dbSaveModeGroup( 2 );
+        dbSaveActivationReasonRepresentation( DB_SAVE_ASSOCIATIONS );
+        dbSaveStartsOnEvent( DB_SAVE_ASSOCIATIONS );
+        dbSaveBswInternalBehavior( DB_SAVE_ASSOCIATIONS );
+        dbSaveDisabledInMode( DB_SAVE_ASSOCIATIONS );
+        dbSaveContextLimitation( DB_SAVE_ASSOCIATIONS );
+        dbSaveModeGroup( DB_SAVE_ASSOCIATIONS );
       } else {
         // With no id yet, the row is inserted. For an existing row, refs 1 or 3 rewrites only the
         // single attributes and leaves the references untouched.
@@ -617,15 +617,15 @@ public class BswModeManagerErrorEvent extends AbstractBswScheduleEvent implement
 
           // Owned disabledInMode children are saved right after the insert, whatever refs says;
           // their references follow only when bit 2 is set.
-          dbSaveDisabledInMode( 1 );
+          dbSaveDisabledInMode( DB_SAVE_ENTITY );
 
-          if ((refs & 2) != 0) {
-            dbSaveActivationReasonRepresentation( 2 );
-            dbSaveStartsOnEvent( 2 );
-            dbSaveBswInternalBehavior( 2 );
-            dbSaveDisabledInMode( 2 );
-            dbSaveContextLimitation( 2 );
-            dbSaveModeGroup( 2 );
+          if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+            dbSaveActivationReasonRepresentation( DB_SAVE_ASSOCIATIONS );
+            dbSaveStartsOnEvent( DB_SAVE_ASSOCIATIONS );
+            dbSaveBswInternalBehavior( DB_SAVE_ASSOCIATIONS );
+            dbSaveDisabledInMode( DB_SAVE_ASSOCIATIONS );
+            dbSaveContextLimitation( DB_SAVE_ASSOCIATIONS );
+            dbSaveModeGroup( DB_SAVE_ASSOCIATIONS );
           }
 
         } else {
@@ -839,7 +839,7 @@ public class BswModeManagerErrorEvent extends AbstractBswScheduleEvent implement
   }
 
   private void dbSetModeGroup( IModeDeclarationGroupPrototype modeGroup ) throws TresosDBException {
-    dbSetModeGroup( modeGroup, 3 );
+    dbSetModeGroup( modeGroup, DB_SAVE_BOTH );
   }
 
   /**

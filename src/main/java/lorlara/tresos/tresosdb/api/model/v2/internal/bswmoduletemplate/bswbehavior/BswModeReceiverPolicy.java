@@ -346,13 +346,13 @@ public class BswModeReceiverPolicy extends AbstractARObject implements IPersiste
     @Override
     public void dbSave() throws TresosDBException {
         if (m_tresosDB != null && m_dbId >= 0) {
-            dbSave(null, 3);
+            dbSave(null, DB_SAVE_BOTH);
         }
     }
 
     @Override
     public void dbSave(TresosDB tresosDB) throws TresosDBException {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     /**
@@ -370,13 +370,13 @@ public class BswModeReceiverPolicy extends AbstractARObject implements IPersiste
         if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
             throw new TresosDBException(3, "Object is already saved to another TresosDB");
         }
-        if ((refs & 3) == 0) {
+        if ((refs & DB_SAVE_BOTH) == 0) {
             throw new TresosDBException(3, "refs is not set");
         }
 
         // Saving an already persistent object into its own database with refs 1 or 3 writes
         // nothing. Only the no-argument path (tresosDB null) updates the row.
-        if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+        if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
             return;
         }
 
@@ -404,13 +404,13 @@ public class BswModeReceiverPolicy extends AbstractARObject implements IPersiste
                 accessor.beginTransaction();
             }
 
-            if (refs == 2) {
+            if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0) {
                     throw new TresosDBException(8, "Entity is not persistent");
                 }
 
-                dbSaveRequiredModeGroup(2);
-                dbSaveBswInternalBehavior(2);
+                dbSaveRequiredModeGroup(DB_SAVE_ASSOCIATIONS);
+                dbSaveBswInternalBehavior(DB_SAVE_ASSOCIATIONS);
             } else if (m_dbId < 0) {
                 PreparedStatement insertSingleAttributes =
                         accessor.getPreparedStatement("BswModeReceiverPolicy_insertSingleAttributes");
@@ -459,9 +459,9 @@ public class BswModeReceiverPolicy extends AbstractARObject implements IPersiste
 
                 // With refs 3 the references are written together with the new row. With refs 1
                 // only the row is written.
-                if ((refs & 2) != 0) {
-                    dbSaveRequiredModeGroup(2);
-                    dbSaveBswInternalBehavior(2);
+                if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+                    dbSaveRequiredModeGroup(DB_SAVE_ASSOCIATIONS);
+                    dbSaveBswInternalBehavior(DB_SAVE_ASSOCIATIONS);
                 }
             } else {
                 PreparedStatement updateSingleAttributes =
@@ -769,7 +769,7 @@ public class BswModeReceiverPolicy extends AbstractARObject implements IPersiste
     }
 
     private void dbSetRequiredModeGroup(IModeDeclarationGroupPrototype requiredModeGroup) throws TresosDBException {
-        dbSetRequiredModeGroup(requiredModeGroup, 3);
+        dbSetRequiredModeGroup(requiredModeGroup, DB_SAVE_BOTH);
     }
 
     /**
@@ -1052,7 +1052,7 @@ public class BswModeReceiverPolicy extends AbstractARObject implements IPersiste
     }
 
     private void dbSetBswInternalBehavior(IBswInternalBehavior bswInternalBehavior) throws TresosDBException {
-        dbSetBswInternalBehavior(bswInternalBehavior, 3);
+        dbSetBswInternalBehavior(bswInternalBehavior, DB_SAVE_BOTH);
     }
 
     private void dbSetBswInternalBehavior(IBswInternalBehavior bswInternalBehavior, int ref) throws TresosDBException {

@@ -427,7 +427,7 @@ public class BswModeSenderPolicy extends AbstractARObject implements IPersistent
 		// through at once.
 		if (m_tresosDB != null && m_dbId >= 0) {
 			// If object is already saved but not to all references, save em all now!
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 		}
 	}
 
@@ -435,7 +435,7 @@ public class BswModeSenderPolicy extends AbstractARObject implements IPersistent
 
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 
@@ -453,14 +453,14 @@ public class BswModeSenderPolicy extends AbstractARObject implements IPersistent
 
 		// refs is a bit mask. Bit 1 writes this entity's own row and bit 2 writes its references,
 		// so 3 means both. A value with neither bit, such as 0 or 4, is rejected.
-		if ((refs & 3) == 0) {
+		if ((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3, "refs is not set");
 		}
 
 		// Work happens only when the target database defaults to the current one, the entity has
 		// no row yet, or only references are requested. Saving an already persistent entity into
 		// the database it already belongs to is a no-op.
-		if (tresosDB == null || m_dbId < 0 || refs == 2) {
+		if (tresosDB == null || m_dbId < 0 || refs == DB_SAVE_ASSOCIATIONS) {
 			if (tresosDB == null) {
 				tresosDB = m_tresosDB;
 			} else {
@@ -488,15 +488,15 @@ public class BswModeSenderPolicy extends AbstractARObject implements IPersistent
 			}
 
 			// Save references only
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
 
 				{
-					dbSaveAckRequest(2);
-					dbSaveProvidedModeGroup(2);
-					dbSaveBswInternalBehavior(2);
+					dbSaveAckRequest(DB_SAVE_ASSOCIATIONS);
+					dbSaveProvidedModeGroup(DB_SAVE_ASSOCIATIONS);
+					dbSaveBswInternalBehavior(DB_SAVE_ASSOCIATIONS);
 
 				}
 
@@ -538,14 +538,14 @@ public class BswModeSenderPolicy extends AbstractARObject implements IPersistent
 				accessor.getPersistentEntityCache().addEntity(this);
 
 				// The ack request's foreign key points at this row, so the child is written only
-				// after m_dbId is set. With refs == 3 it is written again below to store its own
+				// after m_dbId is set. With refs == DB_SAVE_BOTH it is written again below to store its own
 				// references.
-				dbSaveAckRequest(1);
-				if ((refs & 2) != 0) {
+				dbSaveAckRequest(DB_SAVE_ENTITY);
+				if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
 					{
-						dbSaveAckRequest(2);
-						dbSaveProvidedModeGroup(2);
-						dbSaveBswInternalBehavior(2);
+						dbSaveAckRequest(DB_SAVE_ASSOCIATIONS);
+						dbSaveProvidedModeGroup(DB_SAVE_ASSOCIATIONS);
+						dbSaveBswInternalBehavior(DB_SAVE_ASSOCIATIONS);
 
 					}
 
@@ -904,7 +904,7 @@ public class BswModeSenderPolicy extends AbstractARObject implements IPersistent
 
 
 	private void dbSetAckRequest(IBswModeSwitchAckRequest ackRequest) throws TresosDBException {
-		dbSetAckRequest(ackRequest, 3);
+		dbSetAckRequest(ackRequest, DB_SAVE_BOTH);
 	}
 
 
@@ -915,12 +915,12 @@ public class BswModeSenderPolicy extends AbstractARObject implements IPersistent
 			synchronized (accessor) {
 
 				// The foreign key lives in the ack request's table, so the child must have a row
-				// before its column can be updated. With ref == 2 an already persistent child is
+				// before its column can be updated. With ref == DB_SAVE_ASSOCIATIONS an already persistent child is
 				// saved again so its own references are written.
 				if (!ackRequest.dbIsPersistent()) {
 					((IPersistentEntity)ackRequest).dbSave(m_tresosDB, ref);
 				}
-				else if (ref == 2) {
+				else if (ref == DB_SAVE_ASSOCIATIONS) {
 					((IPersistentEntity)ackRequest).dbSave(m_tresosDB, ref);
 				}
 
@@ -1119,7 +1119,7 @@ public class BswModeSenderPolicy extends AbstractARObject implements IPersistent
 
 
 	private void dbSetProvidedModeGroup(IModeDeclarationGroupPrototype providedModeGroup) throws TresosDBException {
-		dbSetProvidedModeGroup(providedModeGroup, 3);
+		dbSetProvidedModeGroup(providedModeGroup, DB_SAVE_BOTH);
 	}
 
 
@@ -1387,7 +1387,7 @@ public class BswModeSenderPolicy extends AbstractARObject implements IPersistent
 
 
 	private void dbSetBswInternalBehavior(IBswInternalBehavior bswInternalBehavior) throws TresosDBException {
-		dbSetBswInternalBehavior(bswInternalBehavior, 3);
+		dbSetBswInternalBehavior(bswInternalBehavior, DB_SAVE_BOTH);
 	}
 
 

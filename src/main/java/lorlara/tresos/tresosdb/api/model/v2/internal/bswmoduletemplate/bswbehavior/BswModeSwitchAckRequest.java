@@ -302,13 +302,13 @@ public class BswModeSwitchAckRequest extends AbstractARObject implements IPersis
 	public void dbSave() throws TresosDBException
 	{
 		if (m_tresosDB != null && m_dbId >= 0)
-			dbSave(null, 3); // save to current database and all contained objects
+			dbSave(null, DB_SAVE_BOTH); // save to current database and all contained objects
 	}
 
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException
 	{
-		dbSave(tresosDB, 3); // save to given database and all contained objects
+		dbSave(tresosDB, DB_SAVE_BOTH); // save to given database and all contained objects
 		}
 
 	@Override
@@ -323,11 +323,11 @@ public class BswModeSwitchAckRequest extends AbstractARObject implements IPersis
 		// Bit 0 and bit 1 of refs select what to save, and at least one must be set: 3 saves the
 		// row and the referencing objects, 2 saves only the referencing objects, so a value like 4
 		// throws.
-		if ((refs & 3) == 0)
+		if ((refs & DB_SAVE_BOTH) == 0)
 			throw new TresosDBException(3, "refs is not set");
 		// An object that is already persistent and gets an explicit database has nothing more to
 		// save unless only the referencing objects are asked for.
-		if (tresosDB != null && m_dbId >= 0 && refs != 2)
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
 			return;
 		if (tresosDB == null)
 			tresosDB = m_tresosDB; // save to current database, if no db is given
@@ -345,11 +345,11 @@ public class BswModeSwitchAckRequest extends AbstractARObject implements IPersis
 		{
 			if (!hasTransaction)
 				accessor.beginTransaction();
-			if (refs == 2)
+			if (refs == DB_SAVE_ASSOCIATIONS)
 			{ // only save referencing objects
 				if (m_dbId < 0)
 					throw new TresosDBException(8, "Entity is not persistent");
-				dbSaveBswModeSenderPolicy(2);
+				dbSaveBswModeSenderPolicy(DB_SAVE_ASSOCIATIONS);
 			}
 			else
 			{ // save object to given database
@@ -389,9 +389,9 @@ public class BswModeSwitchAckRequest extends AbstractARObject implements IPersis
 					// The entity goes into the cache only once its id is known, since the cache is
 					// keyed by id.
 					accessor.getPersistentEntityCache().addEntity(this);
-					if ((refs & 2) != 0)
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
 					{
-						dbSaveBswModeSenderPolicy(2);
+						dbSaveBswModeSenderPolicy(DB_SAVE_ASSOCIATIONS);
 					}
 				}
 				else
@@ -676,7 +676,7 @@ public class BswModeSwitchAckRequest extends AbstractARObject implements IPersis
 
 	private void dbSetBswModeSenderPolicy(IBswModeSenderPolicy bswModeSenderPolicy) throws TresosDBException
 	{
-		dbSetBswModeSenderPolicy(bswModeSenderPolicy, 3);
+		dbSetBswModeSenderPolicy(bswModeSenderPolicy, DB_SAVE_BOTH);
 	}
 
 	private void dbSetBswModeSenderPolicy(IBswModeSenderPolicy bswModeSenderPolicy, int ref) throws TresosDBException

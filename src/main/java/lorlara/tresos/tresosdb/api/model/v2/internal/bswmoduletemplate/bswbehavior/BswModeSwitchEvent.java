@@ -647,7 +647,7 @@ public class BswModeSwitchEvent
       return;
     }
 
-    dbSave( (TresosDB)null, 3 );
+    dbSave( (TresosDB)null, DB_SAVE_BOTH );
   }
 
   /**
@@ -657,7 +657,7 @@ public class BswModeSwitchEvent
   public void dbSave( TresosDB tresosDB )
     throws TresosDBException {
 
-    dbSave( tresosDB, 3 );
+    dbSave( tresosDB, DB_SAVE_BOTH );
   }
 
   /**
@@ -680,14 +680,14 @@ public class BswModeSwitchEvent
 
     // refs is a bit set. Bit 1 saves this row and its children, and bit 2 saves references. The
     // value 3 does both, and 0 is rejected.
-    if( (refs & 3) == 0 ) {
+    if( (refs & DB_SAVE_BOTH) == 0 ) {
       throw new TresosDBException( 3, "refs is not set" );
     }
 
     // Saving an entity that is already persistent into a given TresosDB does nothing unless only
     // references are requested, as with refs 2.
     if( (tresosDB != null) && (m_dbId >= 0) &&
-      (refs != 2) ) {
+      (refs != DB_SAVE_ASSOCIATIONS) ) {
       return;
     }
 
@@ -714,22 +714,22 @@ public class BswModeSwitchEvent
       }
 
       // refs 2 updates only references and requires an existing row.
-      if( refs == 2 ) {
+      if( refs == DB_SAVE_ASSOCIATIONS ) {
         if( m_dbId < 0 ) {
           throw new TresosDBException( 8, "Entity is not persistent" );
         }
 
-        dbSaveActivationReasonRepresentation( 2 );
+        dbSaveActivationReasonRepresentation( DB_SAVE_ASSOCIATIONS );
 
-        dbSaveStartsOnEvent( 2 );
+        dbSaveStartsOnEvent( DB_SAVE_ASSOCIATIONS );
 
-        dbSaveBswInternalBehavior( 2 );
+        dbSaveBswInternalBehavior( DB_SAVE_ASSOCIATIONS );
         
-        dbSaveDisabledInMode( 2 );
+        dbSaveDisabledInMode( DB_SAVE_ASSOCIATIONS );
 
-        dbSaveContextLimitation( 2 );
+        dbSaveContextLimitation( DB_SAVE_ASSOCIATIONS );
 
-        dbSaveMode( 2 );
+        dbSaveMode( DB_SAVE_ASSOCIATIONS );
 
       }
       else {
@@ -797,22 +797,22 @@ public class BswModeSwitchEvent
           accessor.getPersistentEntityCache().addEntity( this );
 
           // Children are saved with refs 1 here. References follow only when bit 2 of refs is set.
-          dbSaveDisabledInMode( 1 );
+          dbSaveDisabledInMode( DB_SAVE_ENTITY );
 
-          dbSaveMode( 1 );
+          dbSaveMode( DB_SAVE_ENTITY );
 
-          if( (refs & 2) != 0 ) {
-            dbSaveActivationReasonRepresentation( 2 );
+          if( (refs & DB_SAVE_ASSOCIATIONS) != 0 ) {
+            dbSaveActivationReasonRepresentation( DB_SAVE_ASSOCIATIONS );
 
-            dbSaveStartsOnEvent( 2 );
+            dbSaveStartsOnEvent( DB_SAVE_ASSOCIATIONS );
 
-            dbSaveBswInternalBehavior( 2 );
+            dbSaveBswInternalBehavior( DB_SAVE_ASSOCIATIONS );
             
-            dbSaveDisabledInMode( 2 );
+            dbSaveDisabledInMode( DB_SAVE_ASSOCIATIONS );
 
-            dbSaveContextLimitation( 2 );
+            dbSaveContextLimitation( DB_SAVE_ASSOCIATIONS );
 
-            dbSaveMode( 2 );
+            dbSaveMode( DB_SAVE_ASSOCIATIONS );
 
           }
         }
@@ -1232,7 +1232,7 @@ public class BswModeSwitchEvent
   private void dbSetMode( IModeInBswModuleDescriptionInstanceRef mode )
     throws TresosDBException {
 
-    dbSetMode( mode, 3 );
+    dbSetMode( mode, DB_SAVE_BOTH );
   }
 
   /**
@@ -1263,7 +1263,7 @@ public class BswModeSwitchEvent
           // save mode itself
           ((IPersistentEntity)mode).dbSave( m_tresosDB, ref );
         }
-        else if( ref == 2 ) {
+        else if( ref == DB_SAVE_ASSOCIATIONS ) {
           // mode is already persistent, save its references
           ((IPersistentEntity)mode).dbSave( m_tresosDB, ref );
         }

@@ -504,7 +504,7 @@ public class BswModeSwitchedAckEvent
         // Does nothing until the entity has been saved into a database. After that, it updates the
         // existing row.
         if (m_tresosDB != null && m_dbId >= 0) {
-            dbSave(null, 3);
+            dbSave(null, DB_SAVE_BOTH);
         }
     }
 
@@ -514,7 +514,7 @@ public class BswModeSwitchedAckEvent
     public void dbSave( TresosDB tresosDB )
         throws TresosDBException
     {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     /**
@@ -533,12 +533,12 @@ public class BswModeSwitchedAckEvent
         // refs 2 alone writes only the references of an existing row. Any other value with bit 1
         // or 2 set writes the row, and for a new row, bit 2 also saves the references. A value
         // with neither bit set is refused.
-        if ((refs & 3) == 0) {
+        if ((refs & DB_SAVE_BOTH) == 0) {
             throw new TresosDBException(3, "refs is not set");
         }
 
         // Check if data has to be saved
-        if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+        if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
             return; // data has already been saved to the database
         }
 
@@ -567,24 +567,24 @@ public class BswModeSwitchedAckEvent
             }
 
             // A references-only save requires a stored row; otherwise code 8 is thrown.
-            if (refs == 2) {
+            if (refs == DB_SAVE_ASSOCIATIONS) {
                 // Save references only
                 if (m_dbId < 0) {
                     throw new TresosDBException(8, "Entity is not persistent");
                 }
 
 
-                dbSaveActivationReasonRepresentation(2);
+                dbSaveActivationReasonRepresentation(DB_SAVE_ASSOCIATIONS);
 
-                dbSaveStartsOnEvent(2);
+                dbSaveStartsOnEvent(DB_SAVE_ASSOCIATIONS);
 
-                dbSaveBswInternalBehavior(2);
+                dbSaveBswInternalBehavior(DB_SAVE_ASSOCIATIONS);
 
-                dbSaveDisabledInMode(2);
+                dbSaveDisabledInMode(DB_SAVE_ASSOCIATIONS);
 
-                dbSaveContextLimitation(2);
+                dbSaveContextLimitation(DB_SAVE_ASSOCIATIONS);
 
-                dbSaveModeGroup(2);
+                dbSaveModeGroup(DB_SAVE_ASSOCIATIONS);
             } else {
                 if (m_dbId < 0) {
                     // Data is not saved to database
@@ -640,20 +640,20 @@ public class BswModeSwitchedAckEvent
                     accessor.getPersistentEntityCache().addEntity(this);
 
                     // save this parent reference
-                    dbSaveDisabledInMode(1);
+                    dbSaveDisabledInMode(DB_SAVE_ENTITY);
 
-                    if ((refs & 2) != 0) {
-                        dbSaveActivationReasonRepresentation(2);
+                    if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+                        dbSaveActivationReasonRepresentation(DB_SAVE_ASSOCIATIONS);
 
-                        dbSaveStartsOnEvent(2);
+                        dbSaveStartsOnEvent(DB_SAVE_ASSOCIATIONS);
 
-                        dbSaveBswInternalBehavior(2);
+                        dbSaveBswInternalBehavior(DB_SAVE_ASSOCIATIONS);
 
-                        dbSaveDisabledInMode(2);
+                        dbSaveDisabledInMode(DB_SAVE_ASSOCIATIONS);
 
-                        dbSaveContextLimitation(2);
+                        dbSaveContextLimitation(DB_SAVE_ASSOCIATIONS);
 
-                        dbSaveModeGroup(2);
+                        dbSaveModeGroup(DB_SAVE_ASSOCIATIONS);
                     }
                 } else {
                     // Data is already saved to database
@@ -932,7 +932,7 @@ public class BswModeSwitchedAckEvent
     private void dbSetModeGroup( IModeDeclarationGroupPrototype modeGroup )
         throws TresosDBException
     {
-        dbSetModeGroup(modeGroup, 3);
+        dbSetModeGroup(modeGroup, DB_SAVE_BOTH);
     }
 
     /**

@@ -533,7 +533,7 @@ public class BswOperationInvokedEvent
     // Does nothing unless the entity is attached to a database and already has a row.
     if (m_tresosDB != null && m_dbId >= 0)
     {
-      dbSave(null, 3);
+      dbSave(null, DB_SAVE_BOTH);
     }
   }
 
@@ -541,7 +541,7 @@ public class BswOperationInvokedEvent
   public void dbSave(TresosDB tresosDB)
     throws TresosDBException
   {
-    dbSave(tresosDB, 3);
+    dbSave(tresosDB, DB_SAVE_BOTH);
   }
 
   @Override
@@ -564,16 +564,16 @@ public class BswOperationInvokedEvent
     // refs is a bit set. Bit 1 stores the row and child elements, bit 2 stores references, and at
     // least one bit is required. The value 2 alone saves only references and needs an existing
     // row.
-    if ((refs & 3) == 0)
+    if ((refs & DB_SAVE_BOTH) == 0)
     {
       throw new TresosDBException(3, "refs is not set");
     }
-    // With an explicit database and an already saved entity, only refs == 2 goes on. For example,
+    // With an explicit database and an already saved entity, only refs == DB_SAVE_ASSOCIATIONS goes on. For example,
     // dbSave(db) with the default refs of 3 does nothing; use dbSave() to update the stored
     // attributes.
     if (tresosDB != null &&
       m_dbId >= 0 &&
-      refs != 2)
+      refs != DB_SAVE_ASSOCIATIONS)
     {
       // if already persistent and do not want to store references -> do nothing
       return;
@@ -609,18 +609,18 @@ public class BswOperationInvokedEvent
         accessor.beginTransaction();
       }
 
-      if (refs == 2)
+      if (refs == DB_SAVE_ASSOCIATIONS)
       {
         if (m_dbId < 0)
         {
           throw new TresosDBException(8, "Entity is not persistent");
         }
-        dbSaveActivationReasonRepresentation(2);
-        dbSaveStartsOnEvent(2);
-        dbSaveBswInternalBehavior(2);
-        dbSaveDisabledInMode(2);
-        dbSaveContextLimitation(2);
-        dbSaveEntry(2);
+        dbSaveActivationReasonRepresentation(DB_SAVE_ASSOCIATIONS);
+        dbSaveStartsOnEvent(DB_SAVE_ASSOCIATIONS);
+        dbSaveBswInternalBehavior(DB_SAVE_ASSOCIATIONS);
+        dbSaveDisabledInMode(DB_SAVE_ASSOCIATIONS);
+        dbSaveContextLimitation(DB_SAVE_ASSOCIATIONS);
+        dbSaveEntry(DB_SAVE_ASSOCIATIONS);
       }
       else if (m_dbId < 0)
       {
@@ -689,16 +689,16 @@ public class BswOperationInvokedEvent
 
         // Child elements are stored with refs 1 once this row exists. References are written
         // afterwards, and only if bit 2 is set.
-        dbSaveDisabledInMode(1);
+        dbSaveDisabledInMode(DB_SAVE_ENTITY);
 
-        if ((refs & 2) != 0)
+        if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
         {
-          dbSaveActivationReasonRepresentation(2);
-          dbSaveStartsOnEvent(2);
-          dbSaveBswInternalBehavior(2);
-          dbSaveDisabledInMode(2);
-          dbSaveContextLimitation(2);
-          dbSaveEntry(2);
+          dbSaveActivationReasonRepresentation(DB_SAVE_ASSOCIATIONS);
+          dbSaveStartsOnEvent(DB_SAVE_ASSOCIATIONS);
+          dbSaveBswInternalBehavior(DB_SAVE_ASSOCIATIONS);
+          dbSaveDisabledInMode(DB_SAVE_ASSOCIATIONS);
+          dbSaveContextLimitation(DB_SAVE_ASSOCIATIONS);
+          dbSaveEntry(DB_SAVE_ASSOCIATIONS);
         }
       }
       else
@@ -993,7 +993,7 @@ public class BswOperationInvokedEvent
   private void dbSetEntry(IBswModuleClientServerEntry entry)
     throws TresosDBException
   {
-    dbSetEntry(entry, 3);
+    dbSetEntry(entry, DB_SAVE_BOTH);
   }
 
   private boolean m_dbIsSetEntry = false;

@@ -429,14 +429,14 @@ public class BswOsTaskExecutionEvent extends AbstractBswScheduleEvent implements
       return; 
     } 
 
-    dbSave(null, 3); 
+    dbSave(null, DB_SAVE_BOTH); 
   }
 
   @Override
   public void dbSave(TresosDB tresosDB) throws TresosDBException { 
     // With refs 3 a new entity is inserted together with its associations, while an already stored
     // one returns from the check below without writing.
-    dbSave(tresosDB, 3); 
+    dbSave(tresosDB, DB_SAVE_BOTH); 
   }
 
   @Override
@@ -454,13 +454,13 @@ public class BswOsTaskExecutionEvent extends AbstractBswScheduleEvent implements
     // Bit 1 stands for the own row and bit 2 for the associations. A refs of exactly 2 saves only
     // the associations of a stored entity. Any other value with bit 1 or 2 set inserts or updates
     // the row, and on insert bit 2 also saves the associations.
-    if ((refs & 3) == 0) { 
+    if ((refs & DB_SAVE_BOTH) == 0) { 
       throw new TresosDBException(3, "refs is not set"); 
     } 
  
     // The save operation on already saved objects is only valid in case we want to save 
     // all associations with objects. 
-    if ((tresosDB != null) && (m_dbId >= 0L) && (refs != 2)) { 
+    if ((tresosDB != null) && (m_dbId >= 0L) && (refs != DB_SAVE_ASSOCIATIONS)) { 
       // if the tresosDB to store the object is the same as the tresosDB the object hierarchy belongs 
       // to not all objects in the hierarchy must be stored 
       return; 
@@ -495,21 +495,21 @@ public class BswOsTaskExecutionEvent extends AbstractBswScheduleEvent implements
         accessor.beginTransaction(); 
       } 
  
-      if (refs == 2) { 
+      if (refs == DB_SAVE_ASSOCIATIONS) { 
 
         if (m_dbId < 0L) { 
           throw new TresosDBException(8, "Entity is not persistent"); 
         } 
  
-        dbSaveActivationReasonRepresentation(2);
+        dbSaveActivationReasonRepresentation(DB_SAVE_ASSOCIATIONS);
  
-        dbSaveStartsOnEvent(2);
+        dbSaveStartsOnEvent(DB_SAVE_ASSOCIATIONS);
  
-        dbSaveBswInternalBehavior(2);
+        dbSaveBswInternalBehavior(DB_SAVE_ASSOCIATIONS);
  
-        dbSaveDisabledInMode(2);
+        dbSaveDisabledInMode(DB_SAVE_ASSOCIATIONS);
  
-        dbSaveContextLimitation(2);
+        dbSaveContextLimitation(DB_SAVE_ASSOCIATIONS);
  
       } else { 
 
@@ -562,18 +562,18 @@ public class BswOsTaskExecutionEvent extends AbstractBswScheduleEvent implements
  
           // The owned disabledInMode children are written with mode 1 even when refs lacks bit 2;
           // references to other entities follow only with bit 2.
-          dbSaveDisabledInMode(1); 
+          dbSaveDisabledInMode(DB_SAVE_ENTITY); 
  
-          if ((refs & 2) != 0) { 
-            dbSaveActivationReasonRepresentation(2);
+          if ((refs & DB_SAVE_ASSOCIATIONS) != 0) { 
+            dbSaveActivationReasonRepresentation(DB_SAVE_ASSOCIATIONS);
  
-            dbSaveStartsOnEvent(2);
+            dbSaveStartsOnEvent(DB_SAVE_ASSOCIATIONS);
  
-            dbSaveBswInternalBehavior(2);
+            dbSaveBswInternalBehavior(DB_SAVE_ASSOCIATIONS);
  
-            dbSaveDisabledInMode(2);
+            dbSaveDisabledInMode(DB_SAVE_ASSOCIATIONS);
  
-            dbSaveContextLimitation(2);
+            dbSaveContextLimitation(DB_SAVE_ASSOCIATIONS);
  
           } 
         } else { 

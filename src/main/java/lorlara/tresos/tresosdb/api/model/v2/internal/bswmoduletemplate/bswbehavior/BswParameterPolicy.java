@@ -450,7 +450,7 @@ public class BswParameterPolicy extends AbstractBswApiOptions
 			// Do nothing if the id is not set
 			return;
 		}
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -460,7 +460,7 @@ public class BswParameterPolicy extends AbstractBswApiOptions
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException
 	{
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -485,7 +485,7 @@ public class BswParameterPolicy extends AbstractBswApiOptions
 		}
 		// refs is a bit set. Bit 1 saves this entity's own row and bit 2 saves its references, so
 		// 3 means both and 2 means references only. A value with neither bit set is rejected.
-		if ((refs & 3) == 0) {
+		if ((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3,
 				"refs is not set"); //$NON-NLS-1$
 		}
@@ -494,7 +494,7 @@ public class BswParameterPolicy extends AbstractBswApiOptions
 		// but dbSave() passes null and goes on to update the row.
 		if ( tresosDB != null
 			&& m_dbId >= 0
-			&& refs != 2) {
+			&& refs != DB_SAVE_ASSOCIATIONS) {
 			// Do nothing if object is already part of the database
 			return;
 		}
@@ -523,13 +523,13 @@ public class BswParameterPolicy extends AbstractBswApiOptions
 			if (!hasTransaction) {
 				accessor.beginTransaction();
 			}
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
 					throw new TresosDBException(8,
 						"Entity is not persistent"); //$NON-NLS-1$
 				}
-				dbSavePerInstanceParameter(2);
-				dbSaveBswInternalBehavior(2);
+				dbSavePerInstanceParameter(DB_SAVE_ASSOCIATIONS);
+				dbSaveBswInternalBehavior(DB_SAVE_ASSOCIATIONS);
 			}
 			else if (m_dbId < 0) {
 				//
@@ -574,9 +574,9 @@ public class BswParameterPolicy extends AbstractBswApiOptions
 				}
 				dbSaveCustomAttributes();
 				accessor.getPersistentEntityCache().addEntity(this);
-				if ((refs & 2) != 0) {
-					dbSavePerInstanceParameter(2);
-					dbSaveBswInternalBehavior(2);
+				if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+					dbSavePerInstanceParameter(DB_SAVE_ASSOCIATIONS);
+					dbSaveBswInternalBehavior(DB_SAVE_ASSOCIATIONS);
 				}
 			} else {
 				
@@ -832,7 +832,7 @@ public boolean isPerInstanceParameterOptional() { return true; }
 	private void dbSetPerInstanceParameter(IParameterDataPrototype perInstanceParameter)
 		throws TresosDBException
 	{
-		dbSetPerInstanceParameter(perInstanceParameter, 3);
+		dbSetPerInstanceParameter(perInstanceParameter, DB_SAVE_BOTH);
 	}
 	/**
 	 * Whether the reference is stored in the database
@@ -1124,7 +1124,7 @@ public boolean isPerInstanceParameterOptional() { return true; }
 	private void dbSetBswInternalBehavior(IBswInternalBehavior bswInternalBehavior)
 		throws TresosDBException
 	{
-		dbSetBswInternalBehavior(bswInternalBehavior, 3);
+		dbSetBswInternalBehavior(bswInternalBehavior, DB_SAVE_BOTH);
 	}
 	private void dbSetBswInternalBehavior(IBswInternalBehavior bswInternalBehavior, int ref)
 		throws TresosDBException

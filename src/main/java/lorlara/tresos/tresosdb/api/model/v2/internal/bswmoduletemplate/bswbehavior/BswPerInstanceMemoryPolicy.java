@@ -365,13 +365,13 @@ public class BswPerInstanceMemoryPolicy extends AbstractBswApiOptions
 	public void dbSave() throws TresosDBException {
 		// Does nothing for an entity that has never been saved. It only updates an existing row.
 		if ((m_tresosDB != null) && (m_dbId >= 0)) {
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 		}
 	}
 
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	@Override
@@ -385,12 +385,12 @@ public class BswPerInstanceMemoryPolicy extends AbstractBswApiOptions
 		// refs is a bit set. Bit 1 writes this entity's own row and bit 2 writes its references. A
 		// value of 2 writes references only, 3 writes both, and values with neither bit set, such
 		// as 4, are rejected.
-		if ((refs & 3) == 0) {
+		if ((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3, "refs is not set");
 		}
 		// An explicit save of an entity that is already persistent does nothing unless only the
 		// references are requested.
-		if ((tresosDB != null) && (m_dbId >= 0) && (refs != 2)) {
+		if ((tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS)) {
 			return;
 		}
 		
@@ -416,14 +416,14 @@ public class BswPerInstanceMemoryPolicy extends AbstractBswApiOptions
 				da.beginTransaction();
 			}
 
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
 				
-				dbSaveArTypedPerInstanceMemory(2);
+				dbSaveArTypedPerInstanceMemory(DB_SAVE_ASSOCIATIONS);
 				
-				dbSaveBswInternalBehavior(2);
+				dbSaveBswInternalBehavior(DB_SAVE_ASSOCIATIONS);
 				
 			} else {
 				if (m_dbId < 0) { /** Class is not saved. Create instance in database **/
@@ -469,11 +469,11 @@ public class BswPerInstanceMemoryPolicy extends AbstractBswApiOptions
 							
 					da.getPersistentEntityCache().addEntity(this);
 
-					if ((refs & 2) != 0) {
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
 					
-						dbSaveArTypedPerInstanceMemory(2);
+						dbSaveArTypedPerInstanceMemory(DB_SAVE_ASSOCIATIONS);
 						
-						dbSaveBswInternalBehavior(2);
+						dbSaveBswInternalBehavior(DB_SAVE_ASSOCIATIONS);
 						
 					}
 									
@@ -688,7 +688,7 @@ public class BswPerInstanceMemoryPolicy extends AbstractBswApiOptions
 	private void dbSetArTypedPerInstanceMemory(IVariableDataPrototype arTypedPerInstanceMemory)
 		throws TresosDBException
 	{
-		dbSetArTypedPerInstanceMemory(arTypedPerInstanceMemory, 3);
+		dbSetArTypedPerInstanceMemory(arTypedPerInstanceMemory, DB_SAVE_BOTH);
 	}
 	
 	private boolean m_dbIsSetArTypedPerInstanceMemory = false;
@@ -966,7 +966,7 @@ public class BswPerInstanceMemoryPolicy extends AbstractBswApiOptions
 	private void dbSetBswInternalBehavior(IBswInternalBehavior bswInternalBehavior)
 		throws TresosDBException
 	{
-		dbSetBswInternalBehavior(bswInternalBehavior, 3);
+		dbSetBswInternalBehavior(bswInternalBehavior, DB_SAVE_BOTH);
 	}
 	
 	private void dbSetBswInternalBehavior(IBswInternalBehavior bswInternalBehavior, int ref)

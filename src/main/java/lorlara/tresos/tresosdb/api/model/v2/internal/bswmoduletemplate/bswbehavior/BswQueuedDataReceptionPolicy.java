@@ -551,7 +551,7 @@ public class BswQueuedDataReceptionPolicy extends AbstractBswDataReceptionPolicy
       {
          // Saving happens only when the element has a DB and an ID that is not negative. The value
          // 3 sets both bits, so row and references are saved.
-         dbSave(null, 3);
+         dbSave(null, DB_SAVE_BOTH);
       }
    }
 
@@ -565,7 +565,7 @@ public class BswQueuedDataReceptionPolicy extends AbstractBswDataReceptionPolicy
    @Override
    public void dbSave(TresosDB tresosDB) throws TresosDBException
    {
-      dbSave(tresosDB, 3);
+      dbSave(tresosDB, DB_SAVE_BOTH);
    }
 
    /**
@@ -591,7 +591,7 @@ public class BswQueuedDataReceptionPolicy extends AbstractBswDataReceptionPolicy
       }
 
       // At least one of bits 1 and 2 must be set. A value of 0 or 4, for example, is refused.
-      if ((refs & 3) == 0)
+      if ((refs & DB_SAVE_BOTH) == 0)
       {
          throw new TresosDBException(3, "refs is not set");
       }
@@ -599,7 +599,7 @@ public class BswQueuedDataReceptionPolicy extends AbstractBswDataReceptionPolicy
       // By this point a given DB can only be the element's own DB (checked above). So passing a DB
       // to an element that is already persistent does nothing, unless refs is exactly 2. Only
       // dbSave() without a DB updates the existing row.
-      if (tresosDB != null && m_dbId >= 0 && refs != 2)
+      if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
       {
          return;
       }
@@ -635,14 +635,14 @@ public class BswQueuedDataReceptionPolicy extends AbstractBswDataReceptionPolicy
          // refs bit 1 writes the row and bit 2 writes the references. A value of exactly 2 saves
          // only the references and needs an existing ID. An update of an existing row never saves
          // references, even when bit 2 is set.
-         if (refs == 2)
+         if (refs == DB_SAVE_ASSOCIATIONS)
          {
             if (m_dbId < 0)
             {
                throw new TresosDBException(8, "Entity is not persistent");
             }
-            dbSaveReceivedData(2);
-            dbSaveBswInternalBehavior(2);
+            dbSaveReceivedData(DB_SAVE_ASSOCIATIONS);
+            dbSaveBswInternalBehavior(DB_SAVE_ASSOCIATIONS);
          }
          else if (m_dbId < 0)
          {
@@ -711,10 +711,10 @@ public class BswQueuedDataReceptionPolicy extends AbstractBswDataReceptionPolicy
             dbSaveCustomAttributes();
             accessor.getPersistentEntityCache().addEntity(this);
 
-            if ((refs & 2) != 0)
+            if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
             {
-               dbSaveReceivedData(2);
-               dbSaveBswInternalBehavior(2);
+               dbSaveReceivedData(DB_SAVE_ASSOCIATIONS);
+               dbSaveBswInternalBehavior(DB_SAVE_ASSOCIATIONS);
             }
          }
          else

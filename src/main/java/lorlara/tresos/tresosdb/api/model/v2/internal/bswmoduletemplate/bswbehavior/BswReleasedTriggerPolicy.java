@@ -351,12 +351,12 @@ public class BswReleasedTriggerPolicy extends AbstractBswApiOptions
 	public void dbSave() throws TresosDBException {
 		// Saves only entities already in a database; a first save has to pass a TresosDB.
 		if (m_tresosDB == null || m_dbId < 0) return;
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	@Override
@@ -372,13 +372,13 @@ public class BswReleasedTriggerPolicy extends AbstractBswApiOptions
 		// refs is a bit mask: bit 1 writes the row itself, bit 2 writes the references, and at
 		// least one must be set. For example, 3 does both, and 2 only rewrites references of an
 		// existing row.
-		if ((refs & 3) == 0) {
+		if ((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3,
 					"refs is not set");
 		}
 
 		// Object is already part of the db, handle only references
-		if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
 			return;
 		}
 
@@ -407,13 +407,13 @@ public class BswReleasedTriggerPolicy extends AbstractBswApiOptions
 
 			// A references-only save needs an existing row to update, so it fails with code 8 for
 			// an unsaved entity.
-			if(refs == 2) {
+			if(refs == DB_SAVE_ASSOCIATIONS) {
 				if(m_dbId < 0) {
 					throw new TresosDBException(8,
 							"Entity is not persistent");
 				}
-				dbSaveBswInternalBehavior(2);
-				dbSaveReleasedTrigger(2);
+				dbSaveBswInternalBehavior(DB_SAVE_ASSOCIATIONS);
+				dbSaveReleasedTrigger(DB_SAVE_ASSOCIATIONS);
 			} else if (m_dbId < 0) {
 
 				PreparedStatement insertSingleAttributes = accessor
@@ -458,9 +458,9 @@ public class BswReleasedTriggerPolicy extends AbstractBswApiOptions
 
 				// References are written only after the row exists, because their columns are
 				// updated by row id.
-				if ((refs & 2) != 0) {
-					dbSaveBswInternalBehavior(2);
-					dbSaveReleasedTrigger(2);
+				if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+					dbSaveBswInternalBehavior(DB_SAVE_ASSOCIATIONS);
+					dbSaveReleasedTrigger(DB_SAVE_ASSOCIATIONS);
 				}
 			} else {
 
@@ -697,7 +697,7 @@ public class BswReleasedTriggerPolicy extends AbstractBswApiOptions
 	}
 
 	private void dbSetBswInternalBehavior(IBswInternalBehavior bswInternalBehavior) throws TresosDBException {
-		dbSetBswInternalBehavior(bswInternalBehavior, 3);
+		dbSetBswInternalBehavior(bswInternalBehavior, DB_SAVE_BOTH);
 	}
 
 	private void dbSetBswInternalBehavior(IBswInternalBehavior bswInternalBehavior, int ref) throws TresosDBException {
@@ -887,7 +887,7 @@ public class BswReleasedTriggerPolicy extends AbstractBswApiOptions
 	}
 
 	private void dbSetReleasedTrigger(ITrigger releasedTrigger) throws TresosDBException {
-		dbSetReleasedTrigger(releasedTrigger, 3);
+		dbSetReleasedTrigger(releasedTrigger, DB_SAVE_BOTH);
 	}
 
 	private boolean m_dbIsSetReleasedTrigger = false;

@@ -515,14 +515,14 @@ public class BswSchedulableEntity extends AbstractBswModuleEntity implements IPe
 		// An entity that is not persistent, or not bound to a database, is left alone here.
 		// Inserting needs dbSave(TresosDB).
 		if ( m_tresosDB == null || m_dbId < 0 ) return;
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 	
 	@Override
 	public void dbSave(TresosDB tresosDB)
 		throws TresosDBException
 	{
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 	
 	@Override
@@ -538,13 +538,13 @@ public class BswSchedulableEntity extends AbstractBswModuleEntity implements IPe
 		}
 		// Bit 1 writes the entity's own row and contained children, and bit 2 its references. At
 		// least one of the two bits must be set.
-		if ( ( refs & 3 ) == 0 )
+		if ( ( refs & DB_SAVE_BOTH ) == 0 )
 		{
 			throw new TresosDBException(3, "refs is not set");
 		}
 		// An entity that is already persistent is saved into a given database only when refs == 2.
 		// With refs 1 or 3 the call does nothing.
-		if ( ( tresosDB != null ) && ( m_dbId >= 0 ) && ( refs != 2 ) )
+		if ( ( tresosDB != null ) && ( m_dbId >= 0 ) && ( refs != DB_SAVE_ASSOCIATIONS ) )
 		{
 			return;
 		}
@@ -574,32 +574,32 @@ public class BswSchedulableEntity extends AbstractBswModuleEntity implements IPe
 			{
 				accessor.beginTransaction();
 			}
-			// refs == 2 rewrites only the references and requires an existing id. The entity's own
+			// refs == DB_SAVE_ASSOCIATIONS rewrites only the references and requires an existing id. The entity's own
 			// row is not touched.
-			if ( refs == 2 )
+			if ( refs == DB_SAVE_ASSOCIATIONS )
 			{
 				if( m_dbId < 0 )
 				{
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
-				dbSaveCanEnterExclusiveArea(2);
-				dbSaveRunsInsideExclusiveArea(2);
-				dbSaveSwAddrMethod(2);
-				dbSaveExclusiveAreaNestingOrder(2);
-				dbSaveActivationReason(2);
-				dbSaveRunsInside(2);
-				dbSaveCanEnter(2);
-				dbSaveImplementedEntry(2);
-				dbSaveAccessedModeGroup(2);
-				dbSaveActivationPoint(2);
-				dbSaveManagedModeGroup(2);
-				dbSaveCalledEntry(2);
-				dbSaveBswInternalBehavior(2);
-				dbSaveIssuedTrigger(2);
-				dbSaveSchedulerNamePrefix(2);
-				dbSaveDataSendPoint(2);
-				dbSaveCallPoint(2);
-				dbSaveDataReceivePoint(2);
+				dbSaveCanEnterExclusiveArea(DB_SAVE_ASSOCIATIONS);
+				dbSaveRunsInsideExclusiveArea(DB_SAVE_ASSOCIATIONS);
+				dbSaveSwAddrMethod(DB_SAVE_ASSOCIATIONS);
+				dbSaveExclusiveAreaNestingOrder(DB_SAVE_ASSOCIATIONS);
+				dbSaveActivationReason(DB_SAVE_ASSOCIATIONS);
+				dbSaveRunsInside(DB_SAVE_ASSOCIATIONS);
+				dbSaveCanEnter(DB_SAVE_ASSOCIATIONS);
+				dbSaveImplementedEntry(DB_SAVE_ASSOCIATIONS);
+				dbSaveAccessedModeGroup(DB_SAVE_ASSOCIATIONS);
+				dbSaveActivationPoint(DB_SAVE_ASSOCIATIONS);
+				dbSaveManagedModeGroup(DB_SAVE_ASSOCIATIONS);
+				dbSaveCalledEntry(DB_SAVE_ASSOCIATIONS);
+				dbSaveBswInternalBehavior(DB_SAVE_ASSOCIATIONS);
+				dbSaveIssuedTrigger(DB_SAVE_ASSOCIATIONS);
+				dbSaveSchedulerNamePrefix(DB_SAVE_ASSOCIATIONS);
+				dbSaveDataSendPoint(DB_SAVE_ASSOCIATIONS);
+				dbSaveCallPoint(DB_SAVE_ASSOCIATIONS);
+				dbSaveDataReceivePoint(DB_SAVE_ASSOCIATIONS);
 			}
 			else if ( m_dbId < 0 )
 			{
@@ -681,30 +681,30 @@ public class BswSchedulableEntity extends AbstractBswModuleEntity implements IPe
 				accessor.getPersistentEntityCache().addEntity(this);
 				// The four contained child lists are saved with refs 1. References are written
 				// only when bit 2 is set, which the default refs of 3 includes.
-				dbSaveActivationReason(1);
-				dbSaveDataSendPoint(1);
-				dbSaveCallPoint(1);
-				dbSaveDataReceivePoint(1);
-				if ( ( refs & 2 ) != 0 )
+				dbSaveActivationReason(DB_SAVE_ENTITY);
+				dbSaveDataSendPoint(DB_SAVE_ENTITY);
+				dbSaveCallPoint(DB_SAVE_ENTITY);
+				dbSaveDataReceivePoint(DB_SAVE_ENTITY);
+				if ( ( refs & DB_SAVE_ASSOCIATIONS ) != 0 )
 				{
-					dbSaveCanEnterExclusiveArea(2);
-					dbSaveRunsInsideExclusiveArea(2);
-					dbSaveSwAddrMethod(2);
-					dbSaveExclusiveAreaNestingOrder(2);
-					dbSaveActivationReason(2);
-					dbSaveRunsInside(2);
-					dbSaveCanEnter(2);
-					dbSaveImplementedEntry(2);
-					dbSaveAccessedModeGroup(2);
-					dbSaveActivationPoint(2);
-					dbSaveManagedModeGroup(2);
-					dbSaveCalledEntry(2);
-					dbSaveBswInternalBehavior(2);
-					dbSaveIssuedTrigger(2);
-					dbSaveSchedulerNamePrefix(2);
-					dbSaveDataSendPoint(2);
-					dbSaveCallPoint(2);
-					dbSaveDataReceivePoint(2);
+					dbSaveCanEnterExclusiveArea(DB_SAVE_ASSOCIATIONS);
+					dbSaveRunsInsideExclusiveArea(DB_SAVE_ASSOCIATIONS);
+					dbSaveSwAddrMethod(DB_SAVE_ASSOCIATIONS);
+					dbSaveExclusiveAreaNestingOrder(DB_SAVE_ASSOCIATIONS);
+					dbSaveActivationReason(DB_SAVE_ASSOCIATIONS);
+					dbSaveRunsInside(DB_SAVE_ASSOCIATIONS);
+					dbSaveCanEnter(DB_SAVE_ASSOCIATIONS);
+					dbSaveImplementedEntry(DB_SAVE_ASSOCIATIONS);
+					dbSaveAccessedModeGroup(DB_SAVE_ASSOCIATIONS);
+					dbSaveActivationPoint(DB_SAVE_ASSOCIATIONS);
+					dbSaveManagedModeGroup(DB_SAVE_ASSOCIATIONS);
+					dbSaveCalledEntry(DB_SAVE_ASSOCIATIONS);
+					dbSaveBswInternalBehavior(DB_SAVE_ASSOCIATIONS);
+					dbSaveIssuedTrigger(DB_SAVE_ASSOCIATIONS);
+					dbSaveSchedulerNamePrefix(DB_SAVE_ASSOCIATIONS);
+					dbSaveDataSendPoint(DB_SAVE_ASSOCIATIONS);
+					dbSaveCallPoint(DB_SAVE_ASSOCIATIONS);
+					dbSaveDataReceivePoint(DB_SAVE_ASSOCIATIONS);
 				}
 			}
 			else

@@ -397,14 +397,14 @@ public class BswSchedulerNamePrefix extends AbstractImplementationProps implemen
 		// Does nothing for an entity that has no TresosDB or no id. Use dbSave(TresosDB) to save
 		// it the first time.
 		if (m_tresosDB != null && m_dbId >= 0L) {
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 		}
 	}
 	/** convenience overload for {@link #dbSave(TresosDB, int)}
 	 */
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 	
 	@Override
@@ -417,7 +417,7 @@ public class BswSchedulerNamePrefix extends AbstractImplementationProps implemen
 		}
 		// refs is a bit set: 1 selects the attributes, 2 the references, 3 both. With neither bit
 		// set the call is rejected.
-		if ((refs & 3) == 0) {
+		if ((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3, "refs is not set");
 		}
 		
@@ -425,7 +425,7 @@ public class BswSchedulerNamePrefix extends AbstractImplementationProps implemen
 		// 2 goes on. Any other value returns without writing, so dbSave(TresosDB) does not update
 		// attributes of a persistent entity.
 		if (tresosDB != null && m_dbId >= 0L) { 
-			if (refs != 2) {
+			if (refs != DB_SAVE_ASSOCIATIONS) {
 				return; // attributes may not be modified
 			}
 		}
@@ -452,13 +452,13 @@ public class BswSchedulerNamePrefix extends AbstractImplementationProps implemen
 			if (!hasTransaction) {
 				accessor.beginTransaction();
 			}
-			// With refs == 2 only the reference side is saved, and the entity must already have an
+			// With refs == DB_SAVE_ASSOCIATIONS only the reference side is saved, and the entity must already have an
 			// id.
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0L ) {
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
-				dbSaveBswInternalBehavior(2);
+				dbSaveBswInternalBehavior(DB_SAVE_ASSOCIATIONS);
 			} else {
 				if (m_dbId < 0L) { //save base attributes
 					PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("BswSchedulerNamePrefix_insertSingleAttributes");
@@ -500,9 +500,9 @@ public class BswSchedulerNamePrefix extends AbstractImplementationProps implemen
 					accessor.getPersistentEntityCache().addEntity(this);
 		
 					// After the first insert, references are saved too when bit 2 of refs is set.
-					if ((refs & 2) != 0) {
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
 											
-						dbSaveBswInternalBehavior(2);
+						dbSaveBswInternalBehavior(DB_SAVE_ASSOCIATIONS);
 						
 					}
 				} else { //update base attributes
@@ -759,7 +759,7 @@ public class BswSchedulerNamePrefix extends AbstractImplementationProps implemen
 
 	private void dbSetBswInternalBehavior(IBswInternalBehavior bswInternalBehavior) throws TresosDBException 
 	{
-		dbSetBswInternalBehavior(bswInternalBehavior, 3);
+		dbSetBswInternalBehavior(bswInternalBehavior, DB_SAVE_BOTH);
 	}
 		
 	/** association to parent is not stored by this entity */

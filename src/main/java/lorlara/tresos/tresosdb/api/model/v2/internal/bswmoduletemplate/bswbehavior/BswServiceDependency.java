@@ -344,12 +344,12 @@ public class BswServiceDependency
       // Does nothing for an entity that has no TresosDB or has not been inserted yet. A first
       // insert needs dbSave(TresosDB).
       if (m_tresosDB == null || m_dbId < 0) return;
-      dbSave(null, 3);
+      dbSave(null, DB_SAVE_BOTH);
   }
       
   @Override
   public void dbSave(TresosDB tresosDB) throws TresosDBException {
-          dbSave(tresosDB, 3);
+          dbSave(tresosDB, DB_SAVE_BOTH);
   }
 
   @Override
@@ -363,12 +363,12 @@ public class BswServiceDependency
       }
       // refs is a bit set. Bit 1 saves this row and the legacy child links, and bit 2 saves the
       // client references of children. 3 does both, and 0 is rejected.
-      if ((refs & 3) == 0) {
+      if ((refs & DB_SAVE_BOTH) == 0) {
       throw new TresosDBException(3, "refs is not set");
       }
       // If the entity is already stored and is saved again with an explicit TresosDB, it only acts
       // when refs is exactly 2. dbSave() passes null and so still reaches the update path.
-      if (tresosDB != null && m_dbId >= 0 && refs != 2) return;
+      if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) return;
       if (tresosDB == null) {
       tresosDB = m_tresosDB;
       } else {
@@ -386,19 +386,19 @@ public class BswServiceDependency
       try {
       if (!hasTransaction) accessor.beginTransaction();
       //save client or all (if object not persisted)
-      if (refs == 2) { //save only client ref
+      if (refs == DB_SAVE_ASSOCIATIONS) { //save only client ref
         // Client references can only be written for a row that already has an ID.
         if (m_dbId < 0) {
           throw new TresosDBException(8, "Entity is not persistent");
         }
-        dbSaveAssignedEntryRole(2);
-        dbSaveServiceNeeds(2);
-        dbSaveAssignedData(2);
+        dbSaveAssignedEntryRole(DB_SAVE_ASSOCIATIONS);
+        dbSaveServiceNeeds(DB_SAVE_ASSOCIATIONS);
+        dbSaveAssignedData(DB_SAVE_ASSOCIATIONS);
         // This writes nothing, because the parent link has no storage on this side.
-        dbSaveBswInternalBehavior(2);
-        dbSaveSymbolicNameProps(2);
-        dbSaveIdent(2);
-        dbSaveAssignedDataType(2);
+        dbSaveBswInternalBehavior(DB_SAVE_ASSOCIATIONS);
+        dbSaveSymbolicNameProps(DB_SAVE_ASSOCIATIONS);
+        dbSaveIdent(DB_SAVE_ASSOCIATIONS);
+        dbSaveAssignedDataType(DB_SAVE_ASSOCIATIONS);
       } else { //save all
         if (m_dbId < 0) { //insert
         PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("BswServiceDependency_insertSingleAttributes");
@@ -430,22 +430,22 @@ public class BswServiceDependency
         // find this instance instead of creating another.
         accessor.getPersistentEntityCache().addEntity(this);
                 // first legacy save (only for insert)
-                dbSaveAssignedEntryRole(1);
-                dbSaveServiceNeeds(1);
-                dbSaveAssignedData(1);
-                dbSaveSymbolicNameProps(1);
-                dbSaveIdent(1);
-                dbSaveAssignedDataType(1);
+                dbSaveAssignedEntryRole(DB_SAVE_ENTITY);
+                dbSaveServiceNeeds(DB_SAVE_ENTITY);
+                dbSaveAssignedData(DB_SAVE_ENTITY);
+                dbSaveSymbolicNameProps(DB_SAVE_ENTITY);
+                dbSaveIdent(DB_SAVE_ENTITY);
+                dbSaveAssignedDataType(DB_SAVE_ENTITY);
           // Bit 2 adds a second pass in which children that are already stored save their own
           // client references again.
-          if ((refs & 2) != 0) { //save parent and childs too
-            dbSaveAssignedEntryRole(2);
-            dbSaveServiceNeeds(2);
-            dbSaveAssignedData(2);
-            dbSaveBswInternalBehavior(2);
-            dbSaveSymbolicNameProps(2);
-            dbSaveIdent(2);
-            dbSaveAssignedDataType(2);
+          if ((refs & DB_SAVE_ASSOCIATIONS) != 0) { //save parent and childs too
+            dbSaveAssignedEntryRole(DB_SAVE_ASSOCIATIONS);
+            dbSaveServiceNeeds(DB_SAVE_ASSOCIATIONS);
+            dbSaveAssignedData(DB_SAVE_ASSOCIATIONS);
+            dbSaveBswInternalBehavior(DB_SAVE_ASSOCIATIONS);
+            dbSaveSymbolicNameProps(DB_SAVE_ASSOCIATIONS);
+            dbSaveIdent(DB_SAVE_ASSOCIATIONS);
+            dbSaveAssignedDataType(DB_SAVE_ASSOCIATIONS);
           }
         } else { //update
                   PreparedStatement updateSingleAttributes = accessor.getPreparedStatement("BswServiceDependency_updateSingleAttributes");
@@ -718,7 +718,7 @@ public class BswServiceDependency
       return true;
   }
   private void dbSetAssignedEntryRole(IRoleBasedBswModuleEntryAssignment assignedEntryRole) throws TresosDBException {
-      dbSetAssignedEntryRole(assignedEntryRole, 3);
+      dbSetAssignedEntryRole(assignedEntryRole, DB_SAVE_BOTH);
   }
   /**
    * Holds the children whose reference column already holds this ID. A second
@@ -739,7 +739,7 @@ public class BswServiceDependency
           //save ref if not yet persistent
           if (!assignedEntryRole.dbIsPersistent()) {
                   ((IPersistentEntity)assignedEntryRole).dbSave(m_tresosDB, ref);
-          } else if (ref == 2) { //force client ref if object is saved
+          } else if (ref == DB_SAVE_ASSOCIATIONS) { //force client ref if object is saved
                   ((IPersistentEntity)assignedEntryRole).dbSave(m_tresosDB, ref);
           }
           // The child is marked only after the UPDATE succeeds. A failure is queued, not thrown,
@@ -966,7 +966,7 @@ public class BswServiceDependency
   }
 
   private void dbSetServiceNeeds(IServiceNeeds serviceNeeds) throws TresosDBException {
-          dbSetServiceNeeds(serviceNeeds,3);
+          dbSetServiceNeeds(serviceNeeds,DB_SAVE_BOTH);
   }
 
   /**
@@ -980,7 +980,7 @@ public class BswServiceDependency
           //save ref if not yet persistent
           if (!serviceNeeds.dbIsPersistent()) {
                   ((IPersistentEntity)serviceNeeds).dbSave(m_tresosDB, ref);
-          } else if (ref == 2) { //force client ref if object is saved
+          } else if (ref == DB_SAVE_ASSOCIATIONS) { //force client ref if object is saved
                   ((IPersistentEntity)serviceNeeds).dbSave(m_tresosDB, ref);
           }
           long otherId = serviceNeeds.dbGetId();
@@ -1146,7 +1146,7 @@ public class BswServiceDependency
       return true;
   }
   private void dbSetAssignedData(IRoleBasedDataAssignment assignedData) throws TresosDBException {
-      dbSetAssignedData(assignedData, 3);
+      dbSetAssignedData(assignedData, DB_SAVE_BOTH);
   }
   private HashSet<IRoleBasedDataAssignment> m_dbIsSetAssignedDatas = new HashSet<IRoleBasedDataAssignment>(4);
 
@@ -1157,7 +1157,7 @@ public class BswServiceDependency
           //save ref if not yet persistent
           if (!assignedData.dbIsPersistent()) {
                   ((IPersistentEntity)assignedData).dbSave(m_tresosDB, ref);
-          } else if (ref == 2) { //force client ref if object is saved
+          } else if (ref == DB_SAVE_ASSOCIATIONS) { //force client ref if object is saved
                   ((IPersistentEntity)assignedData).dbSave(m_tresosDB, ref);
           }
           if (!m_dbIsSetAssignedDatas.contains(assignedData)) {
@@ -1363,7 +1363,7 @@ public class BswServiceDependency
   }
 
   private void dbSetBswInternalBehavior(IBswInternalBehavior bswInternalBehavior) throws TresosDBException {
-          dbSetBswInternalBehavior(bswInternalBehavior,3);
+          dbSetBswInternalBehavior(bswInternalBehavior,DB_SAVE_BOTH);
   }
 
   private void dbSetBswInternalBehavior(IBswInternalBehavior bswInternalBehavior, int ref) throws TresosDBException {
@@ -1506,7 +1506,7 @@ public class BswServiceDependency
   }
 
   private void dbSetSymbolicNameProps(ISymbolicNameProps symbolicNameProps) throws TresosDBException {
-          dbSetSymbolicNameProps(symbolicNameProps,3);
+          dbSetSymbolicNameProps(symbolicNameProps,DB_SAVE_BOTH);
   }
 
   private void dbSetSymbolicNameProps(ISymbolicNameProps symbolicNameProps, int ref) throws TresosDBException {
@@ -1516,7 +1516,7 @@ public class BswServiceDependency
           //save ref if not yet persistent
           if (!symbolicNameProps.dbIsPersistent()) {
                   ((IPersistentEntity)symbolicNameProps).dbSave(m_tresosDB, ref);
-          } else if (ref == 2) { //force client ref if object is saved
+          } else if (ref == DB_SAVE_ASSOCIATIONS) { //force client ref if object is saved
                   ((IPersistentEntity)symbolicNameProps).dbSave(m_tresosDB, ref);
           }
           long otherId = symbolicNameProps.dbGetId();
@@ -1671,7 +1671,7 @@ public class BswServiceDependency
   }
 
   private void dbSetIdent(IBswServiceDependencyIdent ident) throws TresosDBException {
-          dbSetIdent(ident,3);
+          dbSetIdent(ident,DB_SAVE_BOTH);
   }
 
   private void dbSetIdent(IBswServiceDependencyIdent ident, int ref) throws TresosDBException {
@@ -1681,7 +1681,7 @@ public class BswServiceDependency
           //save ref if not yet persistent
           if (!ident.dbIsPersistent()) {
                   ((IPersistentEntity)ident).dbSave(m_tresosDB, ref);
-          } else if (ref == 2) { //force client ref if object is saved
+          } else if (ref == DB_SAVE_ASSOCIATIONS) { //force client ref if object is saved
                   ((IPersistentEntity)ident).dbSave(m_tresosDB, ref);
           }
           long otherId = ident.dbGetId();
@@ -1836,7 +1836,7 @@ public class BswServiceDependency
   }
 
   private void dbSetAssignedDataType(IRoleBasedDataTypeAssignment assignedDataType) throws TresosDBException {
-          dbSetAssignedDataType(assignedDataType,3);
+          dbSetAssignedDataType(assignedDataType,DB_SAVE_BOTH);
   }
 
   private void dbSetAssignedDataType(IRoleBasedDataTypeAssignment assignedDataType, int ref) throws TresosDBException {
@@ -1846,7 +1846,7 @@ public class BswServiceDependency
           //save ref if not yet persistent
           if (!assignedDataType.dbIsPersistent()) {
                   ((IPersistentEntity)assignedDataType).dbSave(m_tresosDB, ref);
-          } else if (ref == 2) { //force client ref if object is saved
+          } else if (ref == DB_SAVE_ASSOCIATIONS) { //force client ref if object is saved
                   ((IPersistentEntity)assignedDataType).dbSave(m_tresosDB, ref);
           }
           long otherId = assignedDataType.dbGetId();

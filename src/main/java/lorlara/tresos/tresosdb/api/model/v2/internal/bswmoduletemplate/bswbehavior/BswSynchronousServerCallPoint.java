@@ -533,7 +533,7 @@ public class BswSynchronousServerCallPoint extends AbstractBswModuleCallPoint im
         // needs dbSave(TresosDB).
         if (m_tresosDB != null && m_dbId >= 0)
         {
-            dbSave(null, 3);
+            dbSave(null, DB_SAVE_BOTH);
         }
     }
 
@@ -544,7 +544,7 @@ public class BswSynchronousServerCallPoint extends AbstractBswModuleCallPoint im
     @Override
     public void dbSave(TresosDB tresosDB) throws TresosDBException
     {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     /* (non-Javadoc)
@@ -567,17 +567,17 @@ public class BswSynchronousServerCallPoint extends AbstractBswModuleCallPoint im
         }
         // refs is a bit set: 1 writes the row, 2 writes the references, 3 does both. At least one
         // of these bits is required.
-        if ((refs & 3) == 0)
+        if ((refs & DB_SAVE_BOTH) == 0)
         {
             throw new TresosDBException(3, "refs is not set");
         }
         // For an already inserted object, a call with a database and refs other than 2 does
         // nothing. Attribute updates of an inserted object go through dbSave(), which passes no
         // database.
-        if (tresosDB != null && m_dbId >= 0 && refs != 2)
+        if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
         {
             // if object is already saved to db, references are only
-            // saved when called with refs == 2
+            // saved when called with refs == DB_SAVE_ASSOCIATIONS
             return;
         }
         // From here on, tresosDB and m_tresosDB name the same database, and errors are queued on
@@ -609,17 +609,17 @@ public class BswSynchronousServerCallPoint extends AbstractBswModuleCallPoint im
             }
             // Saving references alone requires the row to exist, because each reference write
             // updates the row by its id.
-            if (refs == 2)
+            if (refs == DB_SAVE_ASSOCIATIONS)
             {
                 if (m_dbId < 0)
                 {
                     throw new TresosDBException(8, "Entity is not persistent");
                 }
                 // just save references
-                dbSaveContextLimitation(2);
-                dbSaveBswModuleEntity(2);
-                dbSaveCalledEntry(2);
-                dbSaveCalledFromWithinExclusiveArea(2);
+                dbSaveContextLimitation(DB_SAVE_ASSOCIATIONS);
+                dbSaveBswModuleEntity(DB_SAVE_ASSOCIATIONS);
+                dbSaveCalledEntry(DB_SAVE_ASSOCIATIONS);
+                dbSaveCalledFromWithinExclusiveArea(DB_SAVE_ASSOCIATIONS);
             }
             // if not already saved to database, insert single attributes
             else
@@ -672,13 +672,13 @@ public class BswSynchronousServerCallPoint extends AbstractBswModuleCallPoint im
                 accessor.getPersistentEntityCache().addEntity(this);
                 // With refs 3 the references follow the insert inside the same transaction. With
                 // refs 1 they are left for a later call with refs 2.
-                if ((refs & 2) != 0)
+                if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
                 {
                     // just save references
-                    dbSaveContextLimitation(2);
-                    dbSaveBswModuleEntity(2);
-                    dbSaveCalledEntry(2);
-                    dbSaveCalledFromWithinExclusiveArea(2);
+                    dbSaveContextLimitation(DB_SAVE_ASSOCIATIONS);
+                    dbSaveBswModuleEntity(DB_SAVE_ASSOCIATIONS);
+                    dbSaveCalledEntry(DB_SAVE_ASSOCIATIONS);
+                    dbSaveCalledFromWithinExclusiveArea(DB_SAVE_ASSOCIATIONS);
                 }
             }
             else
@@ -943,7 +943,7 @@ public class BswSynchronousServerCallPoint extends AbstractBswModuleCallPoint im
 
     private void dbSetCalledEntry(IBswModuleClientServerEntry calledEntry) throws TresosDBException
     {
-        dbSetCalledEntry(calledEntry, 3);
+        dbSetCalledEntry(calledEntry, DB_SAVE_BOTH);
     }
 
     /**
@@ -1222,7 +1222,7 @@ public class BswSynchronousServerCallPoint extends AbstractBswModuleCallPoint im
 
     private void dbSetCalledFromWithinExclusiveArea(IExclusiveAreaNestingOrder calledFromWithinExclusiveArea) throws TresosDBException
     {
-        dbSetCalledFromWithinExclusiveArea(calledFromWithinExclusiveArea, 3);
+        dbSetCalledFromWithinExclusiveArea(calledFromWithinExclusiveArea, DB_SAVE_BOTH);
     }
 
     /**

@@ -432,14 +432,14 @@ implements IPersistentEntity, IIdentifiableClassEntity, IBswTimingEvent, IConsta
 		// an explicit dbSave(tresosDB).
 		if (m_tresosDB == null || m_dbId < 0) return;
 
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 
 	@Override
 	public void dbSave(TresosDB tresosDB)
 	throws TresosDBException
 	{
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	@Override
@@ -454,13 +454,13 @@ implements IPersistentEntity, IIdentifiableClassEntity, IBswTimingEvent, IConsta
 
 		// refs is a bit set: 1 writes this row and its owned children, 2 writes references, and 3
 		// does both. A value with neither bit is rejected.
-		if ((refs & 3) == 0) {
+		if ((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3, "refs is not set");
 		}
 
 		// Saving an already persistent entity into an explicitly named database goes on only for
-		// reference-only saves (refs == 2). Any other value returns without writing.
-		if (tresosDB != null && m_dbId >= 0 && refs != 2) return;
+		// reference-only saves (refs == DB_SAVE_ASSOCIATIONS). Any other value returns without writing.
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) return;
 
 		if (tresosDB == null) {
 			tresosDB = m_tresosDB;
@@ -482,20 +482,20 @@ implements IPersistentEntity, IIdentifiableClassEntity, IBswTimingEvent, IConsta
 			if (!hasTransaction) accessor.beginTransaction();
 
 			// Reference-only saves require an entity that already has a database ID.
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
 
-				dbSaveActivationReasonRepresentation(2);
+				dbSaveActivationReasonRepresentation(DB_SAVE_ASSOCIATIONS);
 
-				dbSaveStartsOnEvent(2);
+				dbSaveStartsOnEvent(DB_SAVE_ASSOCIATIONS);
 
-				dbSaveBswInternalBehavior(2);
+				dbSaveBswInternalBehavior(DB_SAVE_ASSOCIATIONS);
 
-				dbSaveDisabledInMode(2);
+				dbSaveDisabledInMode(DB_SAVE_ASSOCIATIONS);
 
-				dbSaveContextLimitation(2);
+				dbSaveContextLimitation(DB_SAVE_ASSOCIATIONS);
 			} else if (m_dbId < 0) {
 				PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("BswTimingEvent_insertSingleAttributes");
 				// Parameter 1 is the discriminator, and parameters 2 to 5 follow the order of the
@@ -563,18 +563,18 @@ implements IPersistentEntity, IIdentifiableClassEntity, IBswTimingEvent, IConsta
 
 				// Owned children are saved with refs 1 once this row exists. References follow
 				// only when refs includes bit 2.
-				dbSaveDisabledInMode(1);
+				dbSaveDisabledInMode(DB_SAVE_ENTITY);
 
-				if ((refs & 2) != 0) {
-					dbSaveActivationReasonRepresentation(2);
+				if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+					dbSaveActivationReasonRepresentation(DB_SAVE_ASSOCIATIONS);
 
-					dbSaveStartsOnEvent(2);
+					dbSaveStartsOnEvent(DB_SAVE_ASSOCIATIONS);
 
-					dbSaveBswInternalBehavior(2);
+					dbSaveBswInternalBehavior(DB_SAVE_ASSOCIATIONS);
 
-					dbSaveDisabledInMode(2);
+					dbSaveDisabledInMode(DB_SAVE_ASSOCIATIONS);
 
-					dbSaveContextLimitation(2);
+					dbSaveContextLimitation(DB_SAVE_ASSOCIATIONS);
 				}
 			} else {
 				PreparedStatement updateSingleAttributes = accessor.getPreparedStatement("BswTimingEvent_updateSingleAttributes");

@@ -305,12 +305,12 @@ public class BswTriggerDirectImplementation extends AbstractARObject
   @Override
   public void dbSave() throws TresosDBException {
     if (m_tresosDB != null && m_dbId >= 0)
-      dbSave(null, 3);
+      dbSave(null, DB_SAVE_BOTH);
   }
 
   @Override
   public void dbSave(TresosDB tresosDB) throws TresosDBException {
-    dbSave(tresosDB, 3);
+    dbSave(tresosDB, DB_SAVE_BOTH);
   }
 
   /**
@@ -325,12 +325,12 @@ public class BswTriggerDirectImplementation extends AbstractARObject
     if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
       throw new TresosDBException(3, "Object is already saved to another TresosDB");
 
-    if ((refs & 3) == 0)
+    if ((refs & DB_SAVE_BOTH) == 0)
       throw new TresosDBException(3, "refs is not set");
 
     // An entity that is already persistent and is saved into a given TresosDB is not written
     // again, except for a references-only save.
-    if (tresosDB != null && m_dbId >= 0 && refs != 2)
+    if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
       return;
     // Without an explicit target, the entity's own database is used. Otherwise the entity becomes
     // bound to the target.
@@ -353,13 +353,13 @@ public class BswTriggerDirectImplementation extends AbstractARObject
       if (!hasTransaction)
         accessor.beginTransaction();
 
-      if (refs == 2) {
+      if (refs == DB_SAVE_ASSOCIATIONS) {
         // store container BswInternalBehavior
         if (m_dbId < 0)
           throw new TresosDBException(8, "Entity is not persistent");
-        dbSaveBswInternalBehavior(2);
+        dbSaveBswInternalBehavior(DB_SAVE_ASSOCIATIONS);
         // store optional reference MasteredTrigger
-        dbSaveMasteredTrigger(2);
+        dbSaveMasteredTrigger(DB_SAVE_ASSOCIATIONS);
 
       } else {
         if (m_dbId < 0) {
@@ -401,11 +401,11 @@ public class BswTriggerDirectImplementation extends AbstractARObject
 
           accessor.getPersistentEntityCache().addEntity(this);
 
-          if ((refs & 2) != 0) {
+          if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
             // store container BswInternalBehavior
-            dbSaveBswInternalBehavior(2);
+            dbSaveBswInternalBehavior(DB_SAVE_ASSOCIATIONS);
             // store optional reference MasteredTrigger
-            dbSaveMasteredTrigger(2);
+            dbSaveMasteredTrigger(DB_SAVE_ASSOCIATIONS);
           }
         } else {
           /* update single values in self */
@@ -690,7 +690,7 @@ public class BswTriggerDirectImplementation extends AbstractARObject
   }
 
   private void dbSetBswInternalBehavior(IBswInternalBehavior bswInternalBehavior) throws TresosDBException {
-    dbSetBswInternalBehavior(bswInternalBehavior, 3);
+    dbSetBswInternalBehavior(bswInternalBehavior, DB_SAVE_BOTH);
   }
 
   private void dbSetBswInternalBehavior(IBswInternalBehavior bswInternalBehavior, int ref) throws TresosDBException {
@@ -864,7 +864,7 @@ public class BswTriggerDirectImplementation extends AbstractARObject
   }
 
   private void dbSetMasteredTrigger(ITrigger masteredTrigger) throws TresosDBException {
-    dbSetMasteredTrigger(masteredTrigger, 3);
+    dbSetMasteredTrigger(masteredTrigger, DB_SAVE_BOTH);
   }
 
   private boolean m_dbIsSetMasteredTrigger = false;

@@ -478,11 +478,11 @@ public class BswVariableAccess extends AbstractReferrable implements
             return;
         }
 
-        dbSave(null, 3);
+        dbSave(null, DB_SAVE_BOTH);
     }
 
     public void dbSave(TresosDB tresosDB) throws TresosDBException {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException {
@@ -502,13 +502,13 @@ public class BswVariableAccess extends AbstractReferrable implements
         // refs is a bit set. With 1 only the row is inserted, with 3 the row and then its
         // references, and with 2 only the references of an already persistent entity. 0 is
         // rejected.
-        if ((refs & 3) == 0) {
+        if ((refs & DB_SAVE_BOTH) == 0) {
             throw new TresosDBException(3, "refs is not set");
         }
 
         // An entity that is already persistent and is handed a database explicitly is not
-        // rewritten. Only refs == 2 still goes on to save its references.
-        if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+        // rewritten. Only refs == DB_SAVE_ASSOCIATIONS still goes on to save its references.
+        if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
             return;
         }
 
@@ -538,20 +538,20 @@ public class BswVariableAccess extends AbstractReferrable implements
             }
 
             // This branch writes reference rows only and leaves the short name column unchanged.
-            if (refs == 2) {
+            if (refs == DB_SAVE_ASSOCIATIONS) {
 
                 if (m_dbId < 0) {
                     throw new TresosDBException(8,
                             "Entity is not persistent");
                 }
 
-                dbSaveAccessedVariable(2);
+                dbSaveAccessedVariable(DB_SAVE_ASSOCIATIONS);
 
-                dbSaveContextLimitation(2);
+                dbSaveContextLimitation(DB_SAVE_ASSOCIATIONS);
 
-                dbSaveBswModuleEntityOfDataSendPoint(2);
+                dbSaveBswModuleEntityOfDataSendPoint(DB_SAVE_ASSOCIATIONS);
 
-                dbSaveBswModuleEntityOfDataReceivePoint(2);
+                dbSaveBswModuleEntityOfDataReceivePoint(DB_SAVE_ASSOCIATIONS);
 
             } else if (m_dbId < 0) {
 
@@ -596,15 +596,15 @@ public class BswVariableAccess extends AbstractReferrable implements
 
                 // References are written only after the row exists, because every dbSet* helper
                 // does nothing unless this entity is persistent.
-                if ((refs & 2) != 0) {
+                if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
 
-                    dbSaveAccessedVariable(2);
+                    dbSaveAccessedVariable(DB_SAVE_ASSOCIATIONS);
 
-                    dbSaveContextLimitation(2);
+                    dbSaveContextLimitation(DB_SAVE_ASSOCIATIONS);
 
-                    dbSaveBswModuleEntityOfDataSendPoint(2);
+                    dbSaveBswModuleEntityOfDataSendPoint(DB_SAVE_ASSOCIATIONS);
 
-                    dbSaveBswModuleEntityOfDataReceivePoint(2);
+                    dbSaveBswModuleEntityOfDataReceivePoint(DB_SAVE_ASSOCIATIONS);
 
                 }
 
@@ -842,7 +842,7 @@ public class BswVariableAccess extends AbstractReferrable implements
     }
 
     private void dbSetAccessedVariable(IVariableDataPrototype accessedVariable) throws TresosDBException {
-        dbSetAccessedVariable(accessedVariable, 3);
+        dbSetAccessedVariable(accessedVariable, DB_SAVE_BOTH);
     }
 
     private boolean m_dbIsSetAccessedVariable = false;
@@ -1180,7 +1180,7 @@ public class BswVariableAccess extends AbstractReferrable implements
     }
 
     private void dbSetContextLimitation(IBswDistinguishedPartition contextLimitation) throws TresosDBException {
-        dbSetContextLimitation(contextLimitation, 3);
+        dbSetContextLimitation(contextLimitation, DB_SAVE_BOTH);
     }
 
     /**
@@ -1609,7 +1609,7 @@ public class BswVariableAccess extends AbstractReferrable implements
 
     private void dbSetBswModuleEntityOfDataSendPoint(IBswModuleEntity bswModuleEntityOfDataSendPoint)
             throws TresosDBException {
-        dbSetBswModuleEntityOfDataSendPoint(bswModuleEntityOfDataSendPoint, 3);
+        dbSetBswModuleEntityOfDataSendPoint(bswModuleEntityOfDataSendPoint, DB_SAVE_BOTH);
     }
 
     private void dbSetBswModuleEntityOfDataSendPoint(IBswModuleEntity bswModuleEntityOfDataSendPoint, int ref)
@@ -1838,7 +1838,7 @@ public class BswVariableAccess extends AbstractReferrable implements
 
     private void dbSetBswModuleEntityOfDataReceivePoint(IBswModuleEntity bswModuleEntityOfDataReceivePoint)
             throws TresosDBException {
-        dbSetBswModuleEntityOfDataReceivePoint(bswModuleEntityOfDataReceivePoint, 3);
+        dbSetBswModuleEntityOfDataReceivePoint(bswModuleEntityOfDataReceivePoint, DB_SAVE_BOTH);
     }
 
     private void dbSetBswModuleEntityOfDataReceivePoint(IBswModuleEntity bswModuleEntityOfDataReceivePoint, int ref)

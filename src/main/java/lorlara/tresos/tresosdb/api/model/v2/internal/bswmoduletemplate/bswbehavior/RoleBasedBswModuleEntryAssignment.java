@@ -344,11 +344,11 @@ public class RoleBasedBswModuleEntryAssignment extends AbstractARObject implemen
 		// An entity that was never saved is not written here. The first insert needs dbSave with a
 		// database.
 		if( (m_tresosDB == null) || (m_dbId < 0) ) return;
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 	
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 	
 	/**
@@ -364,14 +364,14 @@ public class RoleBasedBswModuleEntryAssignment extends AbstractARObject implemen
 		// refused.
 		if( (tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0) )
 			throw new TresosDBException(3, "Object is already saved to another TresosDB");
-		// Bit 2 stands for references. refs == 2 writes only the references. On insert, refs 3
+		// Bit 2 stands for references. refs == DB_SAVE_ASSOCIATIONS writes only the references. On insert, refs 3
 		// also writes them and refs 1 does not. An update of an existing row writes only the role.
-		if((refs & 3) == 0)
+		if((refs & DB_SAVE_BOTH) == 0)
 			throw new TresosDBException(3, "refs is not set");
 		// An entity that already has an ID and is saved to a given database only goes on when refs
 		// is 2, which writes the references. Any other refs value returns, because the row already
 		// exists.
-		if( (tresosDB != null) && (m_dbId >= 0) && (refs != 2) ) return;
+		if( (tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS) ) return;
 		if(tresosDB == null) tresosDB = m_tresosDB;
 		else m_tresosDB = tresosDB;
 		IEntity parentEntity = (IEntity) modelGetParent();
@@ -385,10 +385,10 @@ public class RoleBasedBswModuleEntryAssignment extends AbstractARObject implemen
 		boolean hasTransaction = accessor.hasTransaction();
 		try {
 			if(!hasTransaction) accessor.beginTransaction();
-			if(refs == 2) {
+			if(refs == DB_SAVE_ASSOCIATIONS) {
 				if(m_dbId < 0) throw new TresosDBException(8, "Entity is not persistent");
-				dbSaveAssignedEntry(2);
-				dbSaveBswServiceDependency(2);
+				dbSaveAssignedEntry(DB_SAVE_ASSOCIATIONS);
+				dbSaveBswServiceDependency(DB_SAVE_ASSOCIATIONS);
 			} else if(m_dbId < 0) {
 				PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("RoleBasedBswModuleEntryAssignment_insertSingleAttributes");
 				try {
@@ -416,9 +416,9 @@ public class RoleBasedBswModuleEntryAssignment extends AbstractARObject implemen
 				accessor.getPersistentEntityCache().addEntity(this);
 				// References are written only after the ID exists, because their UPDATE statements
 				// are keyed by this row's ID.
-				if((refs & 2) != 0) {
-					dbSaveAssignedEntry(2);
-					dbSaveBswServiceDependency(2);
+				if((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+					dbSaveAssignedEntry(DB_SAVE_ASSOCIATIONS);
+					dbSaveBswServiceDependency(DB_SAVE_ASSOCIATIONS);
 				}
 			} else {
 				PreparedStatement updateSingleAttributes = accessor.getPreparedStatement("RoleBasedBswModuleEntryAssignment_updateSingleAttributes");
@@ -653,7 +653,7 @@ public class RoleBasedBswModuleEntryAssignment extends AbstractARObject implemen
 	}
 	
 	private void dbSetAssignedEntry(IBswModuleEntry assignedEntry) throws TresosDBException {
-		dbSetAssignedEntry(assignedEntry, 3);
+		dbSetAssignedEntry(assignedEntry, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -886,7 +886,7 @@ public class RoleBasedBswModuleEntryAssignment extends AbstractARObject implemen
 	}
 
 	private void dbSetBswServiceDependency(IBswServiceDependency bswServiceDependency) throws TresosDBException {
-		dbSetBswServiceDependency(bswServiceDependency, 3);
+		dbSetBswServiceDependency(bswServiceDependency, DB_SAVE_BOTH);
 	}
 	
 	private void dbSetBswServiceDependency(IBswServiceDependency bswServiceDependency, int ref) throws TresosDBException {

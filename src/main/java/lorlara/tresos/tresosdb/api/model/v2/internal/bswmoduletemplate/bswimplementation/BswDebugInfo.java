@@ -452,14 +452,14 @@ public class BswDebugInfo
 		// Without a database or an ID, nothing happens. A stored entity takes the update path with
 		// refs 3.
 		if (m_tresosDB != null && m_dbId >= 0) { // ok, we already have everything set..
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 		}
 	}
 	
 	
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 	
 	/**
@@ -481,12 +481,12 @@ public class BswDebugInfo
 		// refs is a bit mask of what to write. 2 alone updates associations only. 3, the default,
 		// inserts or updates the columns and, on insert, also writes associations because bit 2 is
 		// set. A value with neither low bit set is rejected before anything is touched.
-		if ((refs & 3) == 0) {
+		if ((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3, "refs is not set");
 		}
 		
 		// update (only references):
-		if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
 			// An entity that already has a row and is given a database explicitly writes nothing,
 			// unless refs is exactly 2. Updating the columns of a stored entity goes through
 			// dbSave() or dbSave(null, refs).
@@ -522,17 +522,17 @@ public class BswDebugInfo
 			if (!hasTransaction) 
 				accessor.beginTransaction();
 			
-			if (refs == 2) { // updating associations only
+			if (refs == DB_SAVE_ASSOCIATIONS) { // updating associations only
 				
 				// Association-only updates need an existing row.
 				if (m_dbId < 0) {
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
 				
-				dbSaveLocalDebugData(2);
-				dbSaveParameterAccessedForDebug(2);
-				dbSaveVariableAccessedForDebug(2);
-				dbSaveBswImplementation(2);
+				dbSaveLocalDebugData(DB_SAVE_ASSOCIATIONS);
+				dbSaveParameterAccessedForDebug(DB_SAVE_ASSOCIATIONS);
+				dbSaveVariableAccessedForDebug(DB_SAVE_ASSOCIATIONS);
+				dbSaveBswImplementation(DB_SAVE_ASSOCIATIONS);
 				
 			}
 			else if (m_dbId < 0) { // insert
@@ -588,12 +588,12 @@ public class BswDebugInfo
 				// pointed at this row. Second pass, only with bit 2 set: children are saved again
 				// with refs 2, and the parameter and variable link rows are written. The link rows
 				// throw if a target has no ID yet.
-				dbSaveLocalDebugData(1); // 1:n
-				if ((refs & 2) != 0) { // 0:1
-					dbSaveLocalDebugData(2);
-					dbSaveParameterAccessedForDebug(2);
-					dbSaveVariableAccessedForDebug(2);
-					dbSaveBswImplementation(2);
+				dbSaveLocalDebugData(DB_SAVE_ENTITY); // 1:n
+				if ((refs & DB_SAVE_ASSOCIATIONS) != 0) { // 0:1
+					dbSaveLocalDebugData(DB_SAVE_ASSOCIATIONS);
+					dbSaveParameterAccessedForDebug(DB_SAVE_ASSOCIATIONS);
+					dbSaveVariableAccessedForDebug(DB_SAVE_ASSOCIATIONS);
+					dbSaveBswImplementation(DB_SAVE_ASSOCIATIONS);
 				}
 				
 			}
@@ -892,7 +892,7 @@ public class BswDebugInfo
 	}
 	
 	private void dbSetLocalDebugData(IImplementationDataTypeElement localDebugData) throws TresosDBException {
-		dbSetLocalDebugData(localDebugData, 3);
+		dbSetLocalDebugData(localDebugData, DB_SAVE_BOTH);
 	}
 	
 	/**
@@ -916,7 +916,7 @@ public class BswDebugInfo
 			if (! localDebugData.dbIsPersistent()) { // save the object which has to be referenced
 				((IPersistentEntity) localDebugData).dbSave(m_tresosDB, ref);
 			}
-			else if (ref == 2) { // referenced object already has a reference..thus save needs to be forced
+			else if (ref == DB_SAVE_ASSOCIATIONS) { // referenced object already has a reference..thus save needs to be forced
 				((IPersistentEntity) localDebugData).dbSave(m_tresosDB, ref);
 			}
 			
@@ -1216,7 +1216,7 @@ public class BswDebugInfo
 	}
 	
 	private void dbSetParameterAccessedForDebug(IParameterDataPrototype parameterAccessedForDebug) throws TresosDBException {
-		dbSetParameterAccessedForDebug(parameterAccessedForDebug, 3);
+		dbSetParameterAccessedForDebug(parameterAccessedForDebug, DB_SAVE_BOTH);
 	}
 	
 	private HashSet<IParameterDataPrototype> m_dbIsSetParameterAccessedForDebugs = new HashSet<IParameterDataPrototype>(4);
@@ -1530,7 +1530,7 @@ public class BswDebugInfo
 	}
 	
 	private void dbSetVariableAccessedForDebug(IVariableDataPrototype variableAccessedForDebug) throws TresosDBException {
-		dbSetVariableAccessedForDebug(variableAccessedForDebug, 3);
+		dbSetVariableAccessedForDebug(variableAccessedForDebug, DB_SAVE_BOTH);
 	}
 	
 	private HashSet<IVariableDataPrototype> m_dbIsSetVariableAccessedForDebugs = new HashSet<IVariableDataPrototype>(4);
@@ -1848,7 +1848,7 @@ public class BswDebugInfo
 	}
 	
 	private void dbSetBswImplementation(IBswImplementation bswImplementation) throws TresosDBException {
-		dbSetBswImplementation(bswImplementation, 3);
+		dbSetBswImplementation(bswImplementation, DB_SAVE_BOTH);
 	}
 	
 	private void dbSetBswImplementation(IBswImplementation bswImplementation, int ref) throws TresosDBException {

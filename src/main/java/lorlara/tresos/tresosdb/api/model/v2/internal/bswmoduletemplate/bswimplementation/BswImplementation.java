@@ -512,7 +512,7 @@ public class BswImplementation extends AbstractImplementation implements IPersis
    @Override
    public void dbSave() throws TresosDBException {
       if(m_tresosDB != null && m_dbId >= 0) {
-         dbSave(null, 3);
+         dbSave(null, DB_SAVE_BOTH);
       }
    }
 
@@ -525,7 +525,7 @@ public class BswImplementation extends AbstractImplementation implements IPersis
     */
    @Override
    public void dbSave(final TresosDB tresosDB) throws TresosDBException {
-      dbSave(tresosDB, 3);
+      dbSave(tresosDB, DB_SAVE_BOTH);
    }
 
    /**
@@ -549,12 +549,12 @@ public class BswImplementation extends AbstractImplementation implements IPersis
          throw new TresosDBException(3, "Object is already saved to another TresosDB");
       }
    
-      if ((refs & 3) == 0) {
+      if ((refs & DB_SAVE_BOTH) == 0) {
          throw new TresosDBException(3, "refs is not set");
       }
    
       // Already persistent and no recursive-only save requested: nothing to do
-      if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+      if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
          return;
       }
    
@@ -579,28 +579,28 @@ public class BswImplementation extends AbstractImplementation implements IPersis
          }
    
          // Save recursive
-         if (refs == 2) {
+         if (refs == DB_SAVE_ASSOCIATIONS) {
             if (m_dbId < 0) {
                throw new TresosDBException(8, "Entity is not persistent");
             }
             
-            dbSaveCodeDescriptor(2);  
+            dbSaveCodeDescriptor(DB_SAVE_ASSOCIATIONS);  
             
-            dbSaveCompiler(2);  
+            dbSaveCompiler(DB_SAVE_ASSOCIATIONS);  
             
-            dbSaveLinker(2);  
+            dbSaveLinker(DB_SAVE_ASSOCIATIONS);  
             
-            dbSaveARPackage(2); 
+            dbSaveARPackage(DB_SAVE_ASSOCIATIONS); 
             
-            dbSaveResourceConsumption(2); 
+            dbSaveResourceConsumption(DB_SAVE_ASSOCIATIONS); 
             
-            dbSaveSwcBswMapping(2);  
+            dbSaveSwcBswMapping(DB_SAVE_ASSOCIATIONS);  
             
-            dbSaveMcSupport(2);  
+            dbSaveMcSupport(DB_SAVE_ASSOCIATIONS);  
             
-            dbSaveDebugInfo(2); 
+            dbSaveDebugInfo(DB_SAVE_ASSOCIATIONS); 
             
-            dbSaveBehavior(2); 
+            dbSaveBehavior(DB_SAVE_ASSOCIATIONS); 
             
          } 
          
@@ -701,38 +701,38 @@ public class BswImplementation extends AbstractImplementation implements IPersis
                accessor.getPersistentEntityCache().addEntity(this);
                   
                
-               dbSaveCodeDescriptor(1);  
+               dbSaveCodeDescriptor(DB_SAVE_ENTITY);  
                
-               dbSaveCompiler(1);  
+               dbSaveCompiler(DB_SAVE_ENTITY);  
                
-               dbSaveLinker(1);  
+               dbSaveLinker(DB_SAVE_ENTITY);  
                
-               dbSaveResourceConsumption(1); 
+               dbSaveResourceConsumption(DB_SAVE_ENTITY); 
                
-               dbSaveMcSupport(1);  
+               dbSaveMcSupport(DB_SAVE_ENTITY);  
                
-               dbSaveDebugInfo(1); 
+               dbSaveDebugInfo(DB_SAVE_ENTITY); 
                
                // Save referenced entities recursively
-               if ((refs & 2) != 0) {
+               if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
                   
-                  dbSaveCodeDescriptor(2);
+                  dbSaveCodeDescriptor(DB_SAVE_ASSOCIATIONS);
                   
-                  dbSaveCompiler(2);
+                  dbSaveCompiler(DB_SAVE_ASSOCIATIONS);
                   
-                  dbSaveLinker(2);
+                  dbSaveLinker(DB_SAVE_ASSOCIATIONS);
                   
-                  dbSaveARPackage(2);
+                  dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
                   
-                  dbSaveResourceConsumption(2);
+                  dbSaveResourceConsumption(DB_SAVE_ASSOCIATIONS);
                   
-                  dbSaveSwcBswMapping(2);
+                  dbSaveSwcBswMapping(DB_SAVE_ASSOCIATIONS);
                   
-                  dbSaveMcSupport(2);
+                  dbSaveMcSupport(DB_SAVE_ASSOCIATIONS);
                   
-                  dbSaveDebugInfo(2);
+                  dbSaveDebugInfo(DB_SAVE_ASSOCIATIONS);
                   
-                  dbSaveBehavior(2);
+                  dbSaveBehavior(DB_SAVE_ASSOCIATIONS);
                   
                }
             } 
@@ -1175,7 +1175,7 @@ public class BswImplementation extends AbstractImplementation implements IPersis
     * @generated
     */
    private void dbSetDebugInfo(final IBswDebugInfo debugInfo) throws TresosDBException {
-      dbSetDebugInfo(debugInfo,3);
+      dbSetDebugInfo(debugInfo,DB_SAVE_BOTH);
    }
 
    /**
@@ -1191,7 +1191,7 @@ public class BswImplementation extends AbstractImplementation implements IPersis
                ((IPersistentEntity)debugInfo).dbSave(m_tresosDB, ref);
             }
             // Save other
-            else if (ref == 2) {
+            else if (ref == DB_SAVE_ASSOCIATIONS) {
                ((IPersistentEntity)debugInfo).dbSave(m_tresosDB, ref);
             }   
 
@@ -1411,7 +1411,7 @@ public class BswImplementation extends AbstractImplementation implements IPersis
     * @generated
     */
    private void dbSetBehavior(final IBswInternalBehavior behavior) throws TresosDBException {
-      dbSetBehavior(behavior, 3);
+      dbSetBehavior(behavior, DB_SAVE_BOTH);
    }
    private boolean m_dbIsSetBehavior = false;
    

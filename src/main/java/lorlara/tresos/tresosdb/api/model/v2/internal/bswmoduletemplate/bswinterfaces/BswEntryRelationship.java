@@ -295,12 +295,12 @@ public class BswEntryRelationship extends AbstractARObject implements IPersisten
    */
   public void dbSave() throws TresosDBException {
     if ((m_tresosDB != null) && (m_dbId >= 0)) {
-      dbSave(null, 3);
+      dbSave(null, DB_SAVE_BOTH);
     }
   }
 
   public void dbSave(TresosDB tresosDB) throws TresosDBException {
-    dbSave(tresosDB, 3);
+    dbSave(tresosDB, DB_SAVE_BOTH);
   }
 
   /**
@@ -318,12 +318,12 @@ public class BswEntryRelationship extends AbstractARObject implements IPersisten
       throw new TresosDBException(3, "Object is already saved to another TresosDB");
     }
 
-    if ((refs & 3) == 0) {
+    if ((refs & DB_SAVE_BOTH) == 0) {
       throw new TresosDBException(3, "refs is not set");
     }
 
     // an already persistent entity saved to a given database only saves its references
-    if ((tresosDB != null) && (m_dbId >= 0) && (refs != 2)) {
+    if ((tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS)) {
       return;
     }
 
@@ -353,15 +353,15 @@ public class BswEntryRelationship extends AbstractARObject implements IPersisten
       }
 
       // references only
-      if (refs == 2) {
+      if (refs == DB_SAVE_ASSOCIATIONS) {
         // check consistency: object has to be persistent
         if (m_dbId < 0) {
           throw new TresosDBException(8, "Entity is not persistent");
         }
         // save association from other side
-        dbSaveTo(2);
-        dbSaveFrom(2);
-        dbSaveBswEntryRelationshipSet(2);
+        dbSaveTo(DB_SAVE_ASSOCIATIONS);
+        dbSaveFrom(DB_SAVE_ASSOCIATIONS);
+        dbSaveBswEntryRelationshipSet(DB_SAVE_ASSOCIATIONS);
       }
 
       // single attributes
@@ -404,10 +404,10 @@ public class BswEntryRelationship extends AbstractARObject implements IPersisten
         accessor.getPersistentEntityCache().addEntity(this);
 
         // save attributes and associations of all referred objects and itself
-        if ((refs & 2) != 0) {
-          dbSaveTo(2);
-          dbSaveFrom(2);
-          dbSaveBswEntryRelationshipSet(2);
+        if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+          dbSaveTo(DB_SAVE_ASSOCIATIONS);
+          dbSaveFrom(DB_SAVE_ASSOCIATIONS);
+          dbSaveBswEntryRelationshipSet(DB_SAVE_ASSOCIATIONS);
         }
       }
       else {
@@ -653,7 +653,7 @@ public class BswEntryRelationship extends AbstractARObject implements IPersisten
   }
 
   private void dbSetTo(IBswModuleEntry to) throws TresosDBException {
-    dbSetTo(to, 3);
+    dbSetTo(to, DB_SAVE_BOTH);
   }
 
   /**
@@ -877,7 +877,7 @@ public class BswEntryRelationship extends AbstractARObject implements IPersisten
   }
 
   private void dbSetFrom(IBswModuleEntry from) throws TresosDBException {
-    dbSetFrom(from, 3);
+    dbSetFrom(from, DB_SAVE_BOTH);
   }
 
   private boolean m_dbIsSetFrom = false;
@@ -1097,7 +1097,7 @@ public class BswEntryRelationship extends AbstractARObject implements IPersisten
   }
 
   private void dbSetBswEntryRelationshipSet(IBswEntryRelationshipSet bswEntryRelationshipSet) throws TresosDBException {
-    dbSetBswEntryRelationshipSet(bswEntryRelationshipSet, 3);
+    dbSetBswEntryRelationshipSet(bswEntryRelationshipSet, DB_SAVE_BOTH);
   }
 
   private void dbSetBswEntryRelationshipSet(IBswEntryRelationshipSet bswEntryRelationshipSet, int ref) throws TresosDBException {

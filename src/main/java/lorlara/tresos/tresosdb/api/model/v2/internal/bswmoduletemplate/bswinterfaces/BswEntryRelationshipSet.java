@@ -554,7 +554,7 @@ public class BswEntryRelationshipSet extends AbstractIdentifiable implements IPe
 		{
 			// The no-argument save only acts on an entity that is attached and persistent, and it
 			// writes with full depth.
-			dbSave( null, 3 );
+			dbSave( null, DB_SAVE_BOTH );
 		}
 	}
 	
@@ -569,7 +569,7 @@ public class BswEntryRelationshipSet extends AbstractIdentifiable implements IPe
 	@Override
 	public void dbSave( TresosDB tresosDB ) throws TresosDBException
 	{
-		dbSave( tresosDB, 3 );
+		dbSave( tresosDB, DB_SAVE_BOTH );
     }
 	
 	@Override
@@ -589,13 +589,13 @@ public class BswEntryRelationshipSet extends AbstractIdentifiable implements IPe
 		// Depth is a bit mask. Bit 1 writes this row's own attributes and its child links. Bit 2
 		// re-saves the associations. A depth of 0, or any value with neither low bit set, is
 		// rejected with code 3.
-		if ((refs & 3) == 0)
+		if ((refs & DB_SAVE_BOTH) == 0)
 		{
 			throw new TresosDBException( 3, "refs is not set" );
 		}
 		// When a database is given and the entity is already persistent, only depth 2 goes on, and
 		// it only re-saves associations. Depth 1 or 3 returns without writing anything.
-		if (tresosDB != null && m_dbId >= 0 && refs != 2)
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
 		{
 			return;
 		}
@@ -626,14 +626,14 @@ public class BswEntryRelationshipSet extends AbstractIdentifiable implements IPe
 			}
 			// Depth 2 never writes this row's own attributes. It is only valid for an entity that
 			// already has a row, and otherwise fails with code 8.
-			if (refs == 2)
+			if (refs == DB_SAVE_ASSOCIATIONS)
 			{
 				if (m_dbId < 0)
 				{
 					throw new TresosDBException( 8, "Entity is not persistent" );
 				}
-				dbSaveBswEntryRelationship( 2 );
-				dbSaveARPackage( 2 );
+				dbSaveBswEntryRelationship( DB_SAVE_ASSOCIATIONS );
+				dbSaveARPackage( DB_SAVE_ASSOCIATIONS );
 			}
 			else
 			{
@@ -695,11 +695,11 @@ public class BswEntryRelationshipSet extends AbstractIdentifiable implements IPe
 	
 					// Children are linked at depth 1 even when bit 2 is clear. Any child that is
 					// not yet persistent is saved first so that it has an ID for the foreign key.
-					dbSaveBswEntryRelationship( 1 );
-					if ((refs & 2) != 0)
+					dbSaveBswEntryRelationship( DB_SAVE_ENTITY );
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
 					{
-						dbSaveBswEntryRelationship( 2 );
-						dbSaveARPackage( 2 );
+						dbSaveBswEntryRelationship( DB_SAVE_ASSOCIATIONS );
+						dbSaveARPackage( DB_SAVE_ASSOCIATIONS );
 					}
 				}
 				else
@@ -1042,7 +1042,7 @@ public class BswEntryRelationshipSet extends AbstractIdentifiable implements IPe
 	
 	private void dbSetBswEntryRelationship( IBswEntryRelationship bswEntryRelationship ) throws TresosDBException
 	{
-		dbSetBswEntryRelationship( bswEntryRelationship, 3 );
+		dbSetBswEntryRelationship( bswEntryRelationship, DB_SAVE_BOTH );
 	}
 	
 	private HashSet<IBswEntryRelationship> m_dbIsSetBswEntryRelationships = new HashSet<IBswEntryRelationship>(4);
@@ -1062,7 +1062,7 @@ public class BswEntryRelationshipSet extends AbstractIdentifiable implements IPe
 				}
 				else
 				{
-					if( ref == 2 )
+					if( ref == DB_SAVE_ASSOCIATIONS )
 					{
 						((IPersistentEntity)bswEntryRelationship).dbSave( m_tresosDB, ref );
 					}
@@ -1406,7 +1406,7 @@ public class BswEntryRelationshipSet extends AbstractIdentifiable implements IPe
 	
 	private void dbSetARPackage( IARPackage aRPackage ) throws TresosDBException
 	{
-		dbSetARPackage( aRPackage, 3 );
+		dbSetARPackage( aRPackage, DB_SAVE_BOTH );
 	}
 	
 	private void dbSetARPackage( IARPackage aRPackage, int ref ) throws TresosDBException

@@ -352,12 +352,12 @@ public class BswModuleClientServerEntry extends AbstractReferrable implements IP
   public void dbSave() throws TresosDBException {
     // A detached or never-stored entity is not written. A setter on such an object only changes
     // memory.
-    if (m_tresosDB!=null&&m_dbId>=0) dbSave(null,3);
+    if (m_tresosDB!=null&&m_dbId>=0) dbSave(null,DB_SAVE_BOTH);
   }
 
   @Override
   public void dbSave(final TresosDB tresosDB) throws TresosDBException {
-  	dbSave(tresosDB,3);
+  	dbSave(tresosDB,DB_SAVE_BOTH);
   }
 
   @Override
@@ -369,13 +369,13 @@ public class BswModuleClientServerEntry extends AbstractReferrable implements IP
     }
     // Bit 1 of refs selects the attribute columns and bit 2 the references. A value without either
     // bit is rejected.
-    if ((refs&3)==0) {
+    if ((refs&DB_SAVE_BOTH)==0) {
       throw new TresosDBException(3,"refs is not set");
     }
     // An entity that is already stored returns here unless only references are requested. For
     // example, dbSave(db) passes refs=3 and does nothing for a persistent entity, while dbSave()
     // passes a null database and goes on to the update branch.
-    if (tresosDB!=null&&m_dbId>=0 && refs!=2) return;
+    if (tresosDB!=null&&m_dbId>=0 && refs!=DB_SAVE_ASSOCIATIONS) return;
     if (tresosDB==null) {
       tresosDB = m_tresosDB;
     }
@@ -394,12 +394,12 @@ public class BswModuleClientServerEntry extends AbstractReferrable implements IP
     try {
       if (!hasTransaction) accessor.beginTransaction();
       // A references-only save requires an existing row.
-      if (refs==2) {
+      if (refs==DB_SAVE_ASSOCIATIONS) {
         // update only referenced to keep relations up to date
         if (m_dbId<0) throw new TresosDBException(8,"Entity is not persistent");
-        dbSaveEncapsulatedEntry(2);
-        dbSaveBswModuleDescriptionOfRequiredClientServerEntry(2);
-        dbSaveBswModuleDescriptionOfProvidedClientServerEntry(2);
+        dbSaveEncapsulatedEntry(DB_SAVE_ASSOCIATIONS);
+        dbSaveBswModuleDescriptionOfRequiredClientServerEntry(DB_SAVE_ASSOCIATIONS);
+        dbSaveBswModuleDescriptionOfProvidedClientServerEntry(DB_SAVE_ASSOCIATIONS);
       }
       else if (m_dbId<0) {
         // insert new row
@@ -438,11 +438,11 @@ public class BswModuleClientServerEntry extends AbstractReferrable implements IP
         dbSaveCustomAttributes();
           accessor.getPersistentEntityCache().addEntity(this);
         // With refs=3 the references are written as well, now that an id exists to point from.
-        if ((refs&2)!=0) {
+        if ((refs&DB_SAVE_ASSOCIATIONS)!=0) {
           // also save referenced
-          dbSaveEncapsulatedEntry(2);
-          dbSaveBswModuleDescriptionOfRequiredClientServerEntry(2);
-          dbSaveBswModuleDescriptionOfProvidedClientServerEntry(2);
+          dbSaveEncapsulatedEntry(DB_SAVE_ASSOCIATIONS);
+          dbSaveBswModuleDescriptionOfRequiredClientServerEntry(DB_SAVE_ASSOCIATIONS);
+          dbSaveBswModuleDescriptionOfProvidedClientServerEntry(DB_SAVE_ASSOCIATIONS);
         }
       }
       else {
@@ -659,7 +659,7 @@ public class BswModuleClientServerEntry extends AbstractReferrable implements IP
   }
   }
   private void dbSetEncapsulatedEntry(final IBswModuleEntry encapsulatedEntry) throws TresosDBException {
-  	dbSetEncapsulatedEntry(encapsulatedEntry,3);
+  	dbSetEncapsulatedEntry(encapsulatedEntry,DB_SAVE_BOTH);
   }
   private boolean m_dbIsSetEncapsulatedEntry = false;
   private void dbSetEncapsulatedEntry(final IBswModuleEntry encapsulatedEntry, final int ref) throws TresosDBException {
@@ -845,7 +845,7 @@ public class BswModuleClientServerEntry extends AbstractReferrable implements IP
     return true;
   }
   private void dbSetBswModuleDescriptionOfRequiredClientServerEntry(final IBswModuleDescription bswModuleDescriptionOfRequiredClientServerEntry) throws TresosDBException {
-  	dbSetBswModuleDescriptionOfRequiredClientServerEntry(bswModuleDescriptionOfRequiredClientServerEntry,3);
+  	dbSetBswModuleDescriptionOfRequiredClientServerEntry(bswModuleDescriptionOfRequiredClientServerEntry,DB_SAVE_BOTH);
   }
   private void dbSetBswModuleDescriptionOfRequiredClientServerEntry(final IBswModuleDescription bswModuleDescriptionOfRequiredClientServerEntry, final int ref) throws TresosDBException {
   }
@@ -962,7 +962,7 @@ public class BswModuleClientServerEntry extends AbstractReferrable implements IP
     return true;
   }
   private void dbSetBswModuleDescriptionOfProvidedClientServerEntry(final IBswModuleDescription bswModuleDescriptionOfProvidedClientServerEntry) throws TresosDBException {
-  	dbSetBswModuleDescriptionOfProvidedClientServerEntry(bswModuleDescriptionOfProvidedClientServerEntry,3);
+  	dbSetBswModuleDescriptionOfProvidedClientServerEntry(bswModuleDescriptionOfProvidedClientServerEntry,DB_SAVE_BOTH);
   }
   private void dbSetBswModuleDescriptionOfProvidedClientServerEntry(final IBswModuleDescription bswModuleDescriptionOfProvidedClientServerEntry, final int ref) throws TresosDBException {
   }

@@ -615,13 +615,13 @@ public class BswModuleDependency extends AbstractIdentifiable implements IPersis
             return;
         }
 
-        dbSave(null, 3);
+        dbSave(null, DB_SAVE_BOTH);
     }
 
     @Override
     public void dbSave(TresosDB tresosDB) throws TresosDBException
     {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     @Override
@@ -641,13 +641,13 @@ public class BswModuleDependency extends AbstractIdentifiable implements IPersis
         }
 
         // At least one save mode has to be given
-        if ((refs & 3) == 0)
+        if ((refs & DB_SAVE_BOTH) == 0)
         {
             throw new TresosDBException(3, "refs is not set");
         }
 
         // A TresosDB is given, but the entity is already saved and only references are not requested
-        if (tresosDB != null && m_dbId >= 0 && refs != 2)
+        if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
         {
             // Already persistent
             return;
@@ -686,19 +686,19 @@ public class BswModuleDependency extends AbstractIdentifiable implements IPersis
                 accessor.beginTransaction();
             }
 
-            // refs == 2 is the reference-only pass. It requires an existing row and writes link
+            // refs == DB_SAVE_ASSOCIATIONS is the reference-only pass. It requires an existing row and writes link
             // rows and the children's references, never the attribute row.
-            if (refs == 2)
+            if (refs == DB_SAVE_ASSOCIATIONS)
             {
                 if (m_dbId < 0)
                 {
                     throw new TresosDBException(8, "Entity is not persistent");
                 }
-                dbSaveExpectedCallback(2);
-                dbSaveRequiredEntry(2);
-                dbSaveServiceItem(2);
-                dbSaveBswModuleDescription(2);
-                dbSaveTargetModuleRef(2);
+                dbSaveExpectedCallback(DB_SAVE_ASSOCIATIONS);
+                dbSaveRequiredEntry(DB_SAVE_ASSOCIATIONS);
+                dbSaveServiceItem(DB_SAVE_ASSOCIATIONS);
+                dbSaveBswModuleDescription(DB_SAVE_ASSOCIATIONS);
+                dbSaveTargetModuleRef(DB_SAVE_ASSOCIATIONS);
             }
             else if (m_dbId < 0) // Object is not persistent yet
             {
@@ -782,18 +782,18 @@ public class BswModuleDependency extends AbstractIdentifiable implements IPersis
                 // Contained service needs are saved on every first save, even with refs == 1. A
                 // child without a row is saved with ref 1, which inserts it before its owner ID is
                 // written into its row.
-                dbSaveServiceItem(1);
+                dbSaveServiceItem(DB_SAVE_ENTITY);
 
                 // With bit 2 set (refs 2 or 3), the reference pass follows in the same
                 // transaction. Service items are visited again with ref 2 so that each child saves
                 // its own references.
-                if ((refs & 2) != 0)
+                if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
                 {
-                    dbSaveExpectedCallback(2);
-                    dbSaveRequiredEntry(2);
-                    dbSaveServiceItem(2);
-                    dbSaveBswModuleDescription(2);
-                    dbSaveTargetModuleRef(2);
+                    dbSaveExpectedCallback(DB_SAVE_ASSOCIATIONS);
+                    dbSaveRequiredEntry(DB_SAVE_ASSOCIATIONS);
+                    dbSaveServiceItem(DB_SAVE_ASSOCIATIONS);
+                    dbSaveBswModuleDescription(DB_SAVE_ASSOCIATIONS);
+                    dbSaveTargetModuleRef(DB_SAVE_ASSOCIATIONS);
                 }
             }
             else
@@ -1191,7 +1191,7 @@ public class BswModuleDependency extends AbstractIdentifiable implements IPersis
 
     private void dbSetExpectedCallback(IBswModuleEntry expectedCallback) throws TresosDBException
     {
-        dbSetExpectedCallback(expectedCallback, 3);
+        dbSetExpectedCallback(expectedCallback, DB_SAVE_BOTH);
     }
 
     /** Keeps the references that were set in the database. */
@@ -1583,7 +1583,7 @@ public class BswModuleDependency extends AbstractIdentifiable implements IPersis
 
     private void dbSetRequiredEntry(IBswModuleEntry requiredEntry) throws TresosDBException
     {
-        dbSetRequiredEntry(requiredEntry, 3);
+        dbSetRequiredEntry(requiredEntry, DB_SAVE_BOTH);
     }
 
     /** Keeps the references that were set in the database. */
@@ -2081,7 +2081,7 @@ public class BswModuleDependency extends AbstractIdentifiable implements IPersis
 
     private void dbSetServiceItem(IServiceNeeds serviceItem) throws TresosDBException
     {
-        dbSetServiceItem(serviceItem, 3);
+        dbSetServiceItem(serviceItem, DB_SAVE_BOTH);
     }
 
     /** Keeps the references that were set in the database. */
@@ -2099,7 +2099,7 @@ public class BswModuleDependency extends AbstractIdentifiable implements IPersis
                 {
                     ((IPersistentEntity)serviceItem).dbSave(m_tresosDB, ref);
                 }
-                else if (ref == 2)
+                else if (ref == DB_SAVE_ASSOCIATIONS)
                 {
                     ((IPersistentEntity)serviceItem).dbSave(m_tresosDB, ref);
                 }
@@ -2451,7 +2451,7 @@ public class BswModuleDependency extends AbstractIdentifiable implements IPersis
 
     private void dbSetBswModuleDescription(IBswModuleDescription bswModuleDescription) throws TresosDBException
     {
-        dbSetBswModuleDescription(bswModuleDescription, 3);
+        dbSetBswModuleDescription(bswModuleDescription, DB_SAVE_BOTH);
     }
 
     private void dbSetBswModuleDescription(IBswModuleDescription bswModuleDescription, int ref) throws TresosDBException
@@ -2655,7 +2655,7 @@ public class BswModuleDependency extends AbstractIdentifiable implements IPersis
 
     private void dbSetTargetModuleRef(IBswModuleDescription targetModuleRef) throws TresosDBException
     {
-        dbSetTargetModuleRef(targetModuleRef, 3);
+        dbSetTargetModuleRef(targetModuleRef, DB_SAVE_BOTH);
     }
 
     /** Set to true if the reference was set in the database. */

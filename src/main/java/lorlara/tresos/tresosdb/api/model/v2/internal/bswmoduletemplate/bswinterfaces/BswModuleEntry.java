@@ -496,14 +496,14 @@ public class BswModuleEntry extends AbstractIdentifiable implements IPersistentE
 	{
 		if (m_tresosDB != null && m_dbId >= 0)
 		{
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 		}
 	}
 
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException
 	{
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	@Override
@@ -514,10 +514,10 @@ public class BswModuleEntry extends AbstractIdentifiable implements IPersistentE
 		if (m_dbLoop) return;
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
 			throw new TresosDBException(3, "Object is already saved to another TresosDB");
-		if ((refs & 3) == 0) throw new TresosDBException(3, "refs is not set");
+		if ((refs & DB_SAVE_BOTH) == 0) throw new TresosDBException(3, "refs is not set");
 		// An entry already stored is not rewritten when a database is passed in, unless only its
 		// links are asked for.
-		if (tresosDB != null && m_dbId >= 0 && refs != 2) return;
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) return;
 		if (tresosDB == null)
 		tresosDB = m_tresosDB;
 		else m_tresosDB = tresosDB;
@@ -531,12 +531,12 @@ public class BswModuleEntry extends AbstractIdentifiable implements IPersistentE
 		try
 		{
 			if (!hasTransaction) accessor.beginTransaction();
-			if (refs == 2)
+			if (refs == DB_SAVE_ASSOCIATIONS)
 			{
 				if (m_dbId < 0) throw new TresosDBException(8, "Entity is not persistent");
-				dbSaveARPackage(2);
-				dbSaveArgument(2);
-				dbSaveReturnType(2);
+				dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+				dbSaveArgument(DB_SAVE_ASSOCIATIONS);
+				dbSaveReturnType(DB_SAVE_ASSOCIATIONS);
 			}
 			else
 			{
@@ -677,13 +677,13 @@ public class BswModuleEntry extends AbstractIdentifiable implements IPersistentE
 					// Registering in the cache makes later loads of the same id return this object
 					// instead of building a second one.
 					accessor.getPersistentEntityCache().addEntity(this);
-					dbSaveArgument(1);
-					dbSaveReturnType(1);
-					if ((refs & 2) != 0)
+					dbSaveArgument(DB_SAVE_ENTITY);
+					dbSaveReturnType(DB_SAVE_ENTITY);
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
 					{
-						dbSaveARPackage(2);
-						dbSaveArgument(2);
-						dbSaveReturnType(2);
+						dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+						dbSaveArgument(DB_SAVE_ASSOCIATIONS);
+						dbSaveReturnType(DB_SAVE_ASSOCIATIONS);
 					}
 				}
 				else
@@ -1345,7 +1345,7 @@ public class BswModuleEntry extends AbstractIdentifiable implements IPersistentE
 
 	private void dbSetARPackage(IARPackage aRPackage) throws TresosDBException
 	{
-		dbSetARPackage(aRPackage, 3);
+		dbSetARPackage(aRPackage, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -1578,7 +1578,7 @@ public class BswModuleEntry extends AbstractIdentifiable implements IPersistentE
 
 	private void dbSetArgument(ISwServiceArg argument) throws TresosDBException
 	{
-		dbSetArgument(argument, 3);
+		dbSetArgument(argument, DB_SAVE_BOTH);
 	}
 	/**
 	 * Holds the arguments whose row already carries this entry's ID, so the UPDATE is issued only
@@ -1599,7 +1599,7 @@ public class BswModuleEntry extends AbstractIdentifiable implements IPersistentE
 				{
 					((IPersistentEntity)argument).dbSave(m_tresosDB, ref);
 				}
-				else if (ref == 2)
+				else if (ref == DB_SAVE_ASSOCIATIONS)
 				{
 					((IPersistentEntity)argument).dbSave(m_tresosDB, ref);
 				}
@@ -1862,7 +1862,7 @@ public class BswModuleEntry extends AbstractIdentifiable implements IPersistentE
 
 	private void dbSetReturnType(ISwServiceArg returnType) throws TresosDBException
 	{
-		dbSetReturnType(returnType, 3);
+		dbSetReturnType(returnType, DB_SAVE_BOTH);
 	}
 
 	private void dbSetReturnType(ISwServiceArg returnType, int ref) throws TresosDBException
@@ -1876,7 +1876,7 @@ public class BswModuleEntry extends AbstractIdentifiable implements IPersistentE
 				{
 					((IPersistentEntity)returnType).dbSave(m_tresosDB, ref);
 				}
-				else if (ref == 2)
+				else if (ref == DB_SAVE_ASSOCIATIONS)
 				{
 					((IPersistentEntity)returnType).dbSave(m_tresosDB, ref);
 				}

@@ -486,12 +486,12 @@ public class BswModuleDescription extends AbstractIdentifiable
 	public void dbSave() throws TresosDBException {
 		// An entity not attached to a database or without an id is not saved.
 		if ( m_tresosDB != null && m_dbId >= 0 )
-			dbSave( null, 3 );
+			dbSave( null, DB_SAVE_BOTH );
 	}
 
 	@Override
 	public void dbSave( TresosDB tresosDB ) throws TresosDBException {
-		dbSave( tresosDB, 3 );
+		dbSave( tresosDB, DB_SAVE_BOTH );
 	}
 
 	
@@ -510,12 +510,12 @@ public class BswModuleDescription extends AbstractIdentifiable
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
 			throw new TresosDBException(3, "Object is already saved to another TresosDB");
 		}
-		if ((refs & 3) == 0) {
+		if ((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3, "refs is not set");
 		}
 		// Saving an already persistent entity into a given database only does work for a pure
 		// reference pass. Any other refs value, including 3, returns here.
-		if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
 			return;
 		}
 		// With no database given, the one from the earlier save is reused.
@@ -540,25 +540,25 @@ public class BswModuleDescription extends AbstractIdentifiable
 			}
 			// Reference pass only. It also covers links that are not children, such as entries and
 			// the package, which point at rows that must already exist.
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
-				dbSaveRequiredModeGroup(2);
-				dbSaveOutgoingCallback(2);
-				dbSaveProvidedEntry(2);
-				dbSaveProvidedModeGroup(2);
-				dbSaveBswModuleDependency(2);
-				dbSaveInternalBehavior(2);
-				dbSaveARPackage(2);
-				dbSaveRequiredTrigger(2);
-				dbSaveReleasedTrigger(2);
-				dbSaveProvidedData(2);
-				dbSaveRequiredClientServerEntry(2);
-				dbSaveProvidedClientServerEntry(2);
-				dbSaveRequiredData(2);
-				dbSaveExpectedEntry(2);
-				dbSaveImplementedEntry(2);
+				dbSaveRequiredModeGroup(DB_SAVE_ASSOCIATIONS);
+				dbSaveOutgoingCallback(DB_SAVE_ASSOCIATIONS);
+				dbSaveProvidedEntry(DB_SAVE_ASSOCIATIONS);
+				dbSaveProvidedModeGroup(DB_SAVE_ASSOCIATIONS);
+				dbSaveBswModuleDependency(DB_SAVE_ASSOCIATIONS);
+				dbSaveInternalBehavior(DB_SAVE_ASSOCIATIONS);
+				dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+				dbSaveRequiredTrigger(DB_SAVE_ASSOCIATIONS);
+				dbSaveReleasedTrigger(DB_SAVE_ASSOCIATIONS);
+				dbSaveProvidedData(DB_SAVE_ASSOCIATIONS);
+				dbSaveRequiredClientServerEntry(DB_SAVE_ASSOCIATIONS);
+				dbSaveProvidedClientServerEntry(DB_SAVE_ASSOCIATIONS);
+				dbSaveRequiredData(DB_SAVE_ASSOCIATIONS);
+				dbSaveExpectedEntry(DB_SAVE_ASSOCIATIONS);
+				dbSaveImplementedEntry(DB_SAVE_ASSOCIATIONS);
 			} else {
 				if (m_dbId < 0) {
 					PreparedStatement insertSingleAttributes;
@@ -619,34 +619,34 @@ public class BswModuleDescription extends AbstractIdentifiable
 					// this row has its id.
 					dbSaveCustomAttributes();
 					accessor.getPersistentEntityCache().addEntity(this);
-					dbSaveRequiredModeGroup(1);
-					dbSaveProvidedModeGroup(1);
-					dbSaveBswModuleDependency(1);
-					dbSaveInternalBehavior(1);
-					dbSaveRequiredTrigger(1);
-					dbSaveReleasedTrigger(1);
-					dbSaveProvidedData(1);
-					dbSaveRequiredClientServerEntry(1);
-					dbSaveProvidedClientServerEntry(1);
-					dbSaveRequiredData(1);
+					dbSaveRequiredModeGroup(DB_SAVE_ENTITY);
+					dbSaveProvidedModeGroup(DB_SAVE_ENTITY);
+					dbSaveBswModuleDependency(DB_SAVE_ENTITY);
+					dbSaveInternalBehavior(DB_SAVE_ENTITY);
+					dbSaveRequiredTrigger(DB_SAVE_ENTITY);
+					dbSaveReleasedTrigger(DB_SAVE_ENTITY);
+					dbSaveProvidedData(DB_SAVE_ENTITY);
+					dbSaveRequiredClientServerEntry(DB_SAVE_ENTITY);
+					dbSaveProvidedClientServerEntry(DB_SAVE_ENTITY);
+					dbSaveRequiredData(DB_SAVE_ENTITY);
 					// References are written last, after all contained children have ids they can
 					// point at.
-					if ((refs & 2) != 0) {
-						dbSaveRequiredModeGroup(2);
-						dbSaveOutgoingCallback(2);
-						dbSaveProvidedEntry(2);
-						dbSaveProvidedModeGroup(2);
-						dbSaveBswModuleDependency(2);
-						dbSaveInternalBehavior(2);
-						dbSaveARPackage(2);
-						dbSaveRequiredTrigger(2);
-						dbSaveReleasedTrigger(2);
-						dbSaveProvidedData(2);
-						dbSaveRequiredClientServerEntry(2);
-						dbSaveProvidedClientServerEntry(2);
-						dbSaveRequiredData(2);
-						dbSaveExpectedEntry(2);
-						dbSaveImplementedEntry(2);
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+						dbSaveRequiredModeGroup(DB_SAVE_ASSOCIATIONS);
+						dbSaveOutgoingCallback(DB_SAVE_ASSOCIATIONS);
+						dbSaveProvidedEntry(DB_SAVE_ASSOCIATIONS);
+						dbSaveProvidedModeGroup(DB_SAVE_ASSOCIATIONS);
+						dbSaveBswModuleDependency(DB_SAVE_ASSOCIATIONS);
+						dbSaveInternalBehavior(DB_SAVE_ASSOCIATIONS);
+						dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+						dbSaveRequiredTrigger(DB_SAVE_ASSOCIATIONS);
+						dbSaveReleasedTrigger(DB_SAVE_ASSOCIATIONS);
+						dbSaveProvidedData(DB_SAVE_ASSOCIATIONS);
+						dbSaveRequiredClientServerEntry(DB_SAVE_ASSOCIATIONS);
+						dbSaveProvidedClientServerEntry(DB_SAVE_ASSOCIATIONS);
+						dbSaveRequiredData(DB_SAVE_ASSOCIATIONS);
+						dbSaveExpectedEntry(DB_SAVE_ASSOCIATIONS);
+						dbSaveImplementedEntry(DB_SAVE_ASSOCIATIONS);
 					}
 				} else {
 					// Reached only when no database was passed and the entity already has a row.
@@ -1010,7 +1010,7 @@ public class BswModuleDescription extends AbstractIdentifiable
 	
 	private void dbSetRequiredModeGroup(IModeDeclarationGroupPrototype requiredModeGroup) throws TresosDBException {
 		// Uses refs=3, so the link is written for both passes.
-		dbSetRequiredModeGroup(requiredModeGroup, 3);
+		dbSetRequiredModeGroup(requiredModeGroup, DB_SAVE_BOTH);
 	}
 
   
@@ -1038,7 +1038,7 @@ public class BswModuleDescription extends AbstractIdentifiable
         {
           ((IPersistentEntity) requiredModeGroup).dbSave(m_tresosDB, ref);
         }
-        else if (ref == 2)
+        else if (ref == DB_SAVE_ASSOCIATIONS)
         {
           ((IPersistentEntity) requiredModeGroup).dbSave(m_tresosDB, ref);
         }
@@ -1457,7 +1457,7 @@ public class BswModuleDescription extends AbstractIdentifiable
   private void dbSetOutgoingCallback(IBswModuleEntry outgoingCallback)
     throws TresosDBException
   {
-    dbSetOutgoingCallback(outgoingCallback, 3);
+    dbSetOutgoingCallback(outgoingCallback, DB_SAVE_BOTH);
   }
   
   
@@ -1922,7 +1922,7 @@ public class BswModuleDescription extends AbstractIdentifiable
 	 * 		if any problem occurs
 	 */
 	private void dbSetProvidedEntry(IBswModuleEntry providedEntry) throws TresosDBException {
-		dbSetProvidedEntry(providedEntry, 3);
+		dbSetProvidedEntry(providedEntry, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -2369,7 +2369,7 @@ public class BswModuleDescription extends AbstractIdentifiable
 	 * 		if any problem occurs
 	 */
 	private void dbSetProvidedModeGroup(IModeDeclarationGroupPrototype providedModeGroup) throws TresosDBException {
-		dbSetProvidedModeGroup(providedModeGroup, 3);
+		dbSetProvidedModeGroup(providedModeGroup, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -2391,7 +2391,7 @@ public class BswModuleDescription extends AbstractIdentifiable
             		{
             		((IPersistentEntity) providedModeGroup).dbSave(m_tresosDB, ref);
             		}
-        		else if (ref == 2)
+        		else if (ref == DB_SAVE_ASSOCIATIONS)
     				{
 					((IPersistentEntity) providedModeGroup).dbSave(m_tresosDB, ref);
     				}
@@ -2859,7 +2859,7 @@ public class BswModuleDescription extends AbstractIdentifiable
 	private void dbSetBswModuleDependency(final IBswModuleDependency bswModuleDependency) throws TresosDBException
 		{
 		// Links written through add use ref 3, so an already persistent child is not saved again.
-		dbSetBswModuleDependency(bswModuleDependency, 3);
+		dbSetBswModuleDependency(bswModuleDependency, DB_SAVE_BOTH);
     	}
 
 	private HashSet<IBswModuleDependency>  m_dbIsSetBswModuleDependencys = new HashSet<IBswModuleDependency>(4);
@@ -2876,7 +2876,7 @@ public class BswModuleDescription extends AbstractIdentifiable
             		{
             		((IPersistentEntity) bswModuleDependency).dbSave(m_tresosDB, ref);
             		}
-        		else if (ref == 2)
+        		else if (ref == DB_SAVE_ASSOCIATIONS)
     				{
 					((IPersistentEntity) bswModuleDependency).dbSave(m_tresosDB, ref);
     				}
@@ -3225,7 +3225,7 @@ public class BswModuleDescription extends AbstractIdentifiable
     }
 
     private void dbSetInternalBehavior(IBswInternalBehavior internalBehavior) throws TresosDBException {
-        dbSetInternalBehavior(internalBehavior, 3);
+        dbSetInternalBehavior(internalBehavior, DB_SAVE_BOTH);
     }
 
     private HashSet<IBswInternalBehavior> m_dbIsSetInternalBehaviors = new HashSet<IBswInternalBehavior>(4);
@@ -3240,7 +3240,7 @@ public class BswModuleDescription extends AbstractIdentifiable
             synchronized (accessor) {
                 if (!internalBehavior.dbIsPersistent()) {
                     ((IPersistentEntity) internalBehavior).dbSave(m_tresosDB, ref);
-                } else if (ref == 2) {
+                } else if (ref == DB_SAVE_ASSOCIATIONS) {
                     ((IPersistentEntity) internalBehavior).dbSave(m_tresosDB, ref);
                 }
                 // The UPDATE runs at most once per child. The child is only marked as set after
@@ -3470,7 +3470,7 @@ public class BswModuleDescription extends AbstractIdentifiable
     }
 
     private void dbSetARPackage(IARPackage aRPackage) throws TresosDBException {
-        dbSetARPackage(aRPackage, 3);
+        dbSetARPackage(aRPackage, DB_SAVE_BOTH);
     }
 
     private void dbSetARPackage(IARPackage aRPackage, int ref) throws TresosDBException {
@@ -3791,7 +3791,7 @@ public class BswModuleDescription extends AbstractIdentifiable
     */
    private void dbSetRequiredTrigger(ITrigger requiredTrigger) throws TresosDBException  
    { 
-      dbSetRequiredTrigger(requiredTrigger, 3);
+      dbSetRequiredTrigger(requiredTrigger, DB_SAVE_BOTH);
    }
   
    /** saves the links already set in the database to prevent repeated SQL statements */
@@ -3817,7 +3817,7 @@ public class BswModuleDescription extends AbstractIdentifiable
             {
                ((IPersistentEntity)requiredTrigger).dbSave(m_tresosDB, ref);  // saves bidirectional link (if necessary)
             }
-            else if (ref==2) 
+            else if (ref==DB_SAVE_ASSOCIATIONS) 
             { 
                ((IPersistentEntity)requiredTrigger).dbSave(m_tresosDB, ref);  // saves bidirectional link
             }
@@ -4236,7 +4236,7 @@ public class BswModuleDescription extends AbstractIdentifiable
   private void dbSetReleasedTrigger( ITrigger releasedTrigger )
       throws TresosDBException
   {
-    dbSetReleasedTrigger( releasedTrigger,3 );
+    dbSetReleasedTrigger( releasedTrigger,DB_SAVE_BOTH );
   }
   // contains the already set released trigger
 
@@ -4255,7 +4255,7 @@ public class BswModuleDescription extends AbstractIdentifiable
         {
           ( (IPersistentEntity)releasedTrigger ).dbSave( m_tresosDB,ref );
         }
-        else if ( ref==2 )
+        else if ( ref==DB_SAVE_ASSOCIATIONS )
         {
           ( (IPersistentEntity)releasedTrigger ).dbSave( m_tresosDB,ref );
         }
@@ -4601,7 +4601,7 @@ public class BswModuleDescription extends AbstractIdentifiable
   private void dbSetProvidedData( IVariableDataPrototype providedData )
       throws TresosDBException
   {
-    dbSetProvidedData( providedData,3 );
+    dbSetProvidedData( providedData,DB_SAVE_BOTH );
   }
   // contains the already set provided data
 
@@ -4618,7 +4618,7 @@ public class BswModuleDescription extends AbstractIdentifiable
         {
           ( (IPersistentEntity)providedData ).dbSave( m_tresosDB,ref );
         }
-        else if ( ref==2 )
+        else if ( ref==DB_SAVE_ASSOCIATIONS )
         {
           ( (IPersistentEntity)providedData ).dbSave( m_tresosDB,ref );
         }
@@ -4986,7 +4986,7 @@ public class BswModuleDescription extends AbstractIdentifiable
 
   private void dbSetRequiredClientServerEntry(IBswModuleClientServerEntry requiredClientServerEntry) throws TresosDBException {
     // The plain add path writes with ref 3.
-    dbSetRequiredClientServerEntry(requiredClientServerEntry, 3);
+    dbSetRequiredClientServerEntry(requiredClientServerEntry, DB_SAVE_BOTH);
   }
 
   /**
@@ -5007,7 +5007,7 @@ public class BswModuleDescription extends AbstractIdentifiable
         // persistent entry is saved again as well.
         if (!requiredClientServerEntry.dbIsPersistent()) {
           ((IPersistentEntity) requiredClientServerEntry).dbSave(m_tresosDB, ref);
-        } else if (ref == 2) {
+        } else if (ref == DB_SAVE_ASSOCIATIONS) {
           ((IPersistentEntity) requiredClientServerEntry).dbSave(m_tresosDB, ref);
         }
 
@@ -5403,7 +5403,7 @@ public class BswModuleDescription extends AbstractIdentifiable
 
     private void dbSetProvidedClientServerEntry(IBswModuleClientServerEntry providedClientServerEntry) throws TresosDBException {
         // Links use ref 3 unless a caller passes another value.
-        dbSetProvidedClientServerEntry(providedClientServerEntry, 3);
+        dbSetProvidedClientServerEntry(providedClientServerEntry, DB_SAVE_BOTH);
     }
 
     /**
@@ -5424,7 +5424,7 @@ public class BswModuleDescription extends AbstractIdentifiable
         synchronized (accessor) {
             if (!providedClientServerEntry.dbIsPersistent()) {
                 ((IPersistentEntity) providedClientServerEntry).dbSave(m_tresosDB, ref);
-            } else if (ref == 2) {
+            } else if (ref == DB_SAVE_ASSOCIATIONS) {
                 ((IPersistentEntity) providedClientServerEntry).dbSave(m_tresosDB, ref);
             }
             // The child is recorded only after the UPDATE succeeds, so a failed update is tried
@@ -5775,7 +5775,7 @@ public class BswModuleDescription extends AbstractIdentifiable
 
     private void dbSetRequiredData(IVariableDataPrototype requiredData) throws TresosDBException {
         // Links use ref 3 unless a caller passes another value.
-        dbSetRequiredData(requiredData, 3);
+        dbSetRequiredData(requiredData, DB_SAVE_BOTH);
     }
 
     /**
@@ -5809,7 +5809,7 @@ public class BswModuleDescription extends AbstractIdentifiable
 				}
 				else {
 					// we have a persistent entity: save it again only for ref 2
-					if(ref == 2) {
+					if(ref == DB_SAVE_ASSOCIATIONS) {
 						((IPersistentEntity)p_requiredData).dbSave(m_tresosDB, ref);
 					}
 				}
@@ -6118,7 +6118,7 @@ public class BswModuleDescription extends AbstractIdentifiable
 	 * Additions through the public API always use p_ref 3.
 	 */
 	private void dbSetExpectedEntry(IBswModuleEntry p_expectedEntry) throws TresosDBException {
-		dbSetExpectedEntry(p_expectedEntry, 3);
+		dbSetExpectedEntry(p_expectedEntry, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -6473,7 +6473,7 @@ public class BswModuleDescription extends AbstractIdentifiable
   }
 
   private void dbSetImplementedEntry(IBswModuleEntry implementedEntry) throws TresosDBException {
-    dbSetImplementedEntry(implementedEntry, 3);
+    dbSetImplementedEntry(implementedEntry, DB_SAVE_BOTH);
   }
 
   /**

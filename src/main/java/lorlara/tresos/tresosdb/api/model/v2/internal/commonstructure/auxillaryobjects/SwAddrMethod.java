@@ -512,13 +512,13 @@ public class SwAddrMethod extends AbstractIdentifiable implements IPersistentEnt
         if (m_tresosDB == null || m_dbId < 0L) {
             return;
         }
-        dbSave(null, 3);
+        dbSave(null, DB_SAVE_BOTH);
     }
 
     @Override
     public void dbSave(TresosDB tresosDB) throws TresosDBException {
         // Saves attributes, options and the package link (refs 3).
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     /**
@@ -538,12 +538,12 @@ public class SwAddrMethod extends AbstractIdentifiable implements IPersistentEnt
             throw new TresosDBException(3, "Object is already saved to another TresosDB");
         }
         // At least one of the two low bits must be set; 0 or 4, for example, are rejected.
-        if ((refs & 3) == 0) {
+        if ((refs & DB_SAVE_BOTH) == 0) {
             throw new TresosDBException(3, "refs is not set");
         }
 
         // save all concept
-        if (tresosDB != null && m_dbId >= 0L && refs != 2) {
+        if (tresosDB != null && m_dbId >= 0L && refs != DB_SAVE_ASSOCIATIONS) {
             // Saving into a given database does nothing once the entity already has an ID, unless
             // only the references are requested.
             return;
@@ -572,11 +572,11 @@ public class SwAddrMethod extends AbstractIdentifiable implements IPersistentEnt
                 accessor.beginTransaction();
             }
 
-            if (refs == 2) {
+            if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0L) {
                     throw new TresosDBException(8, "Entity is not persistent");
                 }
-                dbSaveARPackage(2);
+                dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
             } else {
                 if (m_dbId >= 0L) {
                     PreparedStatement updateSingleAttributes = accessor.getPreparedStatement("SwAddrMethod_updateSingleAttributes");
@@ -743,8 +743,8 @@ public class SwAddrMethod extends AbstractIdentifiable implements IPersistentEnt
 
                     // The package link is saved here only for a new row, and only when bit 2 of
                     // refs is set.
-                    if ((refs & 2) != 0) {
-                        dbSaveARPackage(2);
+                    if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+                        dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
                     }
                 }
             }
@@ -1109,7 +1109,7 @@ public class SwAddrMethod extends AbstractIdentifiable implements IPersistentEnt
     }
 
     private void dbSetARPackage(IARPackage aRPackage) throws TresosDBException {
-        dbSetARPackage(aRPackage, 3);
+        dbSetARPackage(aRPackage, DB_SAVE_BOTH);
     }
 
     /**

@@ -473,7 +473,7 @@ public class SwAxisGeneric extends AbstractARObject implements IPersistentEntity
         }
         // An entity without a row or without a TresosDB is not saved by this overload. Setters on
         // new entities therefore only change memory until the first explicit save.
-        dbSave(null, 3);
+        dbSave(null, DB_SAVE_BOTH);
     }
     
     /**
@@ -481,7 +481,7 @@ public class SwAxisGeneric extends AbstractARObject implements IPersistentEntity
      */
     @Override
     public void dbSave (TresosDB tresosDB) throws TresosDBException {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
     
     /**
@@ -502,15 +502,15 @@ public class SwAxisGeneric extends AbstractARObject implements IPersistentEntity
         }
         // refs is a bit set. Bit value 1 stores this row (an insert for a new entity, otherwise an
         // update). Bit value 2 runs the pass that saves children and references. 3 does both, in
-        // that order, and refs == 2 alone runs only that pass and needs an existing row.
-        if ((refs & 3) == 0) {
+        // that order, and refs == DB_SAVE_ASSOCIATIONS alone runs only that pass and needs an existing row.
+        if ((refs & DB_SAVE_BOTH) == 0) {
             throw new TresosDBException(3,
                 "refs is not set");
         }
         // With an explicit TresosDB, an entity that already has a row is only processed for refs
-        // == 2. dbSave(tresosDB) or dbSave(tresosDB, 3) on such an entity writes nothing, while
+        // == 2. dbSave(tresosDB) or dbSave(tresosDB, DB_SAVE_BOTH) on such an entity writes nothing, while
         // dbSave() passes null and so reaches the update branch.
-        if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+        if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
             return;
         }
         if (tresosDB == null) {
@@ -534,15 +534,15 @@ public class SwAxisGeneric extends AbstractARObject implements IPersistentEntity
             if (!hasTransaction) {
                 accessor.beginTransaction();
             }
-            if (refs == 2) {
+            if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0) {
                     throw new TresosDBException(8,
                         "Entity is not persistent");
                 }
                 // save all child entities
-                dbSaveSwGenericAxisParam(2);
-                dbSaveSwAxisType(2);
-                dbSaveSwAxisIndividual(2);
+                dbSaveSwGenericAxisParam(DB_SAVE_ASSOCIATIONS);
+                dbSaveSwAxisType(DB_SAVE_ASSOCIATIONS);
+                dbSaveSwAxisIndividual(DB_SAVE_ASSOCIATIONS);
             } else if (m_dbId < 0) {
                 // not yet stored in the database, insert
                 PreparedStatement insertSingleAttributes = accessor.
@@ -584,11 +584,11 @@ public class SwAxisGeneric extends AbstractARObject implements IPersistentEntity
                 accessor.getPersistentEntityCache().addEntity(this);
                 
                 // now save all child entities
-                dbSaveSwGenericAxisParam(1);
-                if ((refs & 2) != 0) {
-                    dbSaveSwGenericAxisParam(2);
-                    dbSaveSwAxisType(2);
-                    dbSaveSwAxisIndividual(2);
+                dbSaveSwGenericAxisParam(DB_SAVE_ENTITY);
+                if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+                    dbSaveSwGenericAxisParam(DB_SAVE_ASSOCIATIONS);
+                    dbSaveSwAxisType(DB_SAVE_ASSOCIATIONS);
+                    dbSaveSwAxisIndividual(DB_SAVE_ASSOCIATIONS);
                 }
             } else {
                 PreparedStatement updateSingleAttributes = accessor.
@@ -929,7 +929,7 @@ public class SwAxisGeneric extends AbstractARObject implements IPersistentEntity
     }
 
     private void dbSetSwGenericAxisParam (ISwGenericAxisParam swGenericAxisParam) throws TresosDBException {
-        dbSetSwGenericAxisParam(swGenericAxisParam, 3);
+        dbSetSwGenericAxisParam(swGenericAxisParam, DB_SAVE_BOTH);
     }
 
     /**
@@ -948,7 +948,7 @@ public class SwAxisGeneric extends AbstractARObject implements IPersistentEntity
                 // reference pass.
                 if (!swGenericAxisParam.dbIsPersistent()) {
                     ((IPersistentEntity)swGenericAxisParam).dbSave(m_tresosDB, ref);
-                } else if (ref == 2) {
+                } else if (ref == DB_SAVE_ASSOCIATIONS) {
                     ((IPersistentEntity)swGenericAxisParam).dbSave(m_tresosDB, ref);
                 }
                 if (!m_dbIsSetSwGenericAxisParams.contains(swGenericAxisParam)) {
@@ -1200,7 +1200,7 @@ public class SwAxisGeneric extends AbstractARObject implements IPersistentEntity
     }
 
     private void dbSetSwAxisType (ISwAxisType swAxisType) throws TresosDBException {
-        dbSetSwAxisType(swAxisType, 3);
+        dbSetSwAxisType(swAxisType, DB_SAVE_BOTH);
     }
 
     private boolean m_dbIsSetSwAxisType = false; 
@@ -1463,7 +1463,7 @@ public class SwAxisGeneric extends AbstractARObject implements IPersistentEntity
     }
 
     private void dbSetSwAxisIndividual (ISwAxisIndividual swAxisIndividual) throws TresosDBException {
-        dbSetSwAxisIndividual(swAxisIndividual, 3);
+        dbSetSwAxisIndividual(swAxisIndividual, DB_SAVE_BOTH);
     }
 
     private void dbSetSwAxisIndividual (ISwAxisIndividual swAxisIndividual, int ref) throws TresosDBException {

@@ -425,12 +425,12 @@ public class SwAxisGrouped extends AbstractSwCalprmAxisTypeProps implements IPer
 	@Override
 	public void dbSave() throws TresosDBException {
 		if(m_tresosDB != null && m_dbId >= 0)
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 	}
 	
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 	
 	/**
@@ -448,12 +448,12 @@ public class SwAxisGrouped extends AbstractSwCalprmAxisTypeProps implements IPer
 		if(tresosDB != null && this.m_tresosDB != null && tresosDB != this.m_tresosDB && m_dbId >= 0)
 			throw new TresosDBException(3, "Object is already saved to another TresosDB");
 	
-		if((refs & 3) == 0)
+		if((refs & DB_SAVE_BOTH) == 0)
 			throw new TresosDBException(3, "refs is not set");
 		
 		// Passing a TresosDB to an entity that already has a row only has an effect for refs == 2.
 		// The own row is updated only through a call with null, such as dbSave().
-		if(tresosDB != null && m_dbId >= 0 && refs != 2)
+		if(tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
 			return;
 		
 		// A null argument keeps the current TresosDB; a non-null one is adopted before anything is
@@ -476,16 +476,16 @@ public class SwAxisGrouped extends AbstractSwCalprmAxisTypeProps implements IPer
 			if(!hasTransaction)
 				accessor.beginTransaction();
 			
-			// refs == 2 only re-saves the links of an entity that is already stored; its own row
+			// refs == DB_SAVE_ASSOCIATIONS only re-saves the links of an entity that is already stored; its own row
 			// is left untouched.
-			if(refs == 2) {
+			if(refs == DB_SAVE_ASSOCIATIONS) {
 				if(m_dbId < 0)
 					throw new TresosDBException(8, "Entity is not persistent");
 				
-				dbSaveSwCalprmAxis(2);
-				dbSaveSharedAxisType(2);
-				dbSaveMcDataInstance(2);
-				dbSaveArParameter(2);
+				dbSaveSwCalprmAxis(DB_SAVE_ASSOCIATIONS);
+				dbSaveSharedAxisType(DB_SAVE_ASSOCIATIONS);
+				dbSaveMcDataInstance(DB_SAVE_ASSOCIATIONS);
+				dbSaveArParameter(DB_SAVE_ASSOCIATIONS);
 			}
 			else if(m_dbId < 0) {
 				PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("SwAxisGrouped_insertSingleAttributes");
@@ -535,13 +535,13 @@ public class SwAxisGrouped extends AbstractSwCalprmAxisTypeProps implements IPer
 				// The owned arParameter child is always saved with a new entity, even without the
 				// 2 bit. The two references are written only with bit 2, which also saves the
 				// child again with its own links.
-				dbSaveArParameter(1);
+				dbSaveArParameter(DB_SAVE_ENTITY);
 				
-				if((refs & 2) != 0) {
-					dbSaveSwCalprmAxis(2);
-					dbSaveSharedAxisType(2);
-					dbSaveMcDataInstance(2);
-					dbSaveArParameter(2);
+				if((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+					dbSaveSwCalprmAxis(DB_SAVE_ASSOCIATIONS);
+					dbSaveSharedAxisType(DB_SAVE_ASSOCIATIONS);
+					dbSaveMcDataInstance(DB_SAVE_ASSOCIATIONS);
+					dbSaveArParameter(DB_SAVE_ASSOCIATIONS);
 				}
 			}
 			else {
@@ -797,7 +797,7 @@ public class SwAxisGrouped extends AbstractSwCalprmAxisTypeProps implements IPer
 	}
 
 	private void dbSetSharedAxisType(IApplicationPrimitiveDataType sharedAxisType) throws TresosDBException {
-		dbSetSharedAxisType(sharedAxisType, 3);
+		dbSetSharedAxisType(sharedAxisType, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -1001,7 +1001,7 @@ public class SwAxisGrouped extends AbstractSwCalprmAxisTypeProps implements IPer
 	}
 
 	private void dbSetMcDataInstance(IMcDataInstance mcDataInstance) throws TresosDBException {
-		dbSetMcDataInstance(mcDataInstance, 3);
+		dbSetMcDataInstance(mcDataInstance, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -1205,11 +1205,11 @@ public class SwAxisGrouped extends AbstractSwCalprmAxisTypeProps implements IPer
 	}
 	
 	private void dbSetArParameter(IAutosarParameterRef arParameter) throws TresosDBException {
-		dbSetArParameter(arParameter, 3);
+		dbSetArParameter(arParameter, DB_SAVE_BOTH);
 	}
 	
 	/**
-	 * The child is saved first when it has no row yet, or again for ref == 2 so its own links are
+	 * The child is saved first when it has no row yet, or again for ref == DB_SAVE_ASSOCIATIONS so its own links are
 	 * saved. Then the child's foreign key is pointed at this entity.
 	 */
 	private void dbSetArParameter(IAutosarParameterRef arParameter, int ref) throws TresosDBException {
@@ -1220,7 +1220,7 @@ public class SwAxisGrouped extends AbstractSwCalprmAxisTypeProps implements IPer
 		synchronized(accessor) {
 			if(!arParameter.dbIsPersistent())
 				((IPersistentEntity)arParameter).dbSave(m_tresosDB, ref);
-			else if(ref == 2)
+			else if(ref == DB_SAVE_ASSOCIATIONS)
 					((IPersistentEntity)arParameter).dbSave(m_tresosDB, ref);
 			long otherId = arParameter.dbGetId();
 			PreparedStatement query = accessor.getPreparedStatement("SwAxisGrouped_dbSetArParameter");

@@ -636,7 +636,7 @@ public class SwAxisIndividual extends AbstractSwCalprmAxisTypeProps implements I
 		// Unsaved entities are skipped, so setters can be called freely before the first save.
 		if (m_tresosDB != null && m_dbId >= 0)
 		{
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 		}
 	}
 
@@ -650,7 +650,7 @@ public class SwAxisIndividual extends AbstractSwCalprmAxisTypeProps implements I
 	{
 		// Defaults to saving children and references. For an already persistent entity this does
 		// nothing; see the refs check in dbSave(TresosDB, int).
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -673,11 +673,11 @@ public class SwAxisIndividual extends AbstractSwCalprmAxisTypeProps implements I
 		}
 		
 		// At least one of the two low bits must be set: 1 saves children, 2 saves references.
-		if ((refs & 3) == 0)
+		if ((refs & DB_SAVE_BOTH) == 0)
 		{
 			throw new TresosDBException(3, "refs is not set");
 		}
-		else if (tresosDB != null && m_dbId >= 0 && refs != 2)
+		else if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
 		{
 			return;
 		}
@@ -715,22 +715,22 @@ public class SwAxisIndividual extends AbstractSwCalprmAxisTypeProps implements I
 				accessor.beginTransaction();
 			}
 			
-			// refs == 2 only re-saves references and children of an entity that already has a row.
+			// refs == DB_SAVE_ASSOCIATIONS only re-saves references and children of an entity that already has a row.
 			// It never inserts.
-			if (refs == 2)
+			if (refs == DB_SAVE_ASSOCIATIONS)
 			{
 				if (m_dbId < 0)
 				{
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
-				dbSaveSwCalprmAxis(2);
-				dbSaveCompuMethod(2);
-				dbSaveDataConstr(2);
-				dbSaveInputVariableType(2);
-				dbSaveSwAxisGeneric(2);
-				dbSaveUnit(2);
-				dbSaveMcDataInstanceVar(2);
-				dbSaveAutosarVariable(2);
+				dbSaveSwCalprmAxis(DB_SAVE_ASSOCIATIONS);
+				dbSaveCompuMethod(DB_SAVE_ASSOCIATIONS);
+				dbSaveDataConstr(DB_SAVE_ASSOCIATIONS);
+				dbSaveInputVariableType(DB_SAVE_ASSOCIATIONS);
+				dbSaveSwAxisGeneric(DB_SAVE_ASSOCIATIONS);
+				dbSaveUnit(DB_SAVE_ASSOCIATIONS);
+				dbSaveMcDataInstanceVar(DB_SAVE_ASSOCIATIONS);
+				dbSaveAutosarVariable(DB_SAVE_ASSOCIATIONS);
 			}
 			//create insert
 			else if (m_dbId < 0)
@@ -813,18 +813,18 @@ public class SwAxisIndividual extends AbstractSwCalprmAxisTypeProps implements I
 				// Owned children are linked only after queryId() has produced m_dbId, because
 				// their rows store this entity's ID. Flag 1 saves the children themselves, and
 				// flag 2 then also saves what they reference.
-				dbSaveSwAxisGeneric(1);
-				dbSaveAutosarVariable(1);
-				if ((refs & 2) != 0)
+				dbSaveSwAxisGeneric(DB_SAVE_ENTITY);
+				dbSaveAutosarVariable(DB_SAVE_ENTITY);
+				if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
 				{
-					dbSaveSwCalprmAxis(2);
-					dbSaveCompuMethod(2);
-					dbSaveDataConstr(2);
-					dbSaveInputVariableType(2);
-					dbSaveSwAxisGeneric(2);
-					dbSaveUnit(2);
-					dbSaveMcDataInstanceVar(2);
-					dbSaveAutosarVariable(2);
+					dbSaveSwCalprmAxis(DB_SAVE_ASSOCIATIONS);
+					dbSaveCompuMethod(DB_SAVE_ASSOCIATIONS);
+					dbSaveDataConstr(DB_SAVE_ASSOCIATIONS);
+					dbSaveInputVariableType(DB_SAVE_ASSOCIATIONS);
+					dbSaveSwAxisGeneric(DB_SAVE_ASSOCIATIONS);
+					dbSaveUnit(DB_SAVE_ASSOCIATIONS);
+					dbSaveMcDataInstanceVar(DB_SAVE_ASSOCIATIONS);
+					dbSaveAutosarVariable(DB_SAVE_ASSOCIATIONS);
 				}
 			}
 			//update
@@ -1332,7 +1332,7 @@ public class SwAxisIndividual extends AbstractSwCalprmAxisTypeProps implements I
 
 	private void dbSetCompuMethod(ICompuMethod compuMethod) throws TresosDBException
 	{
-		dbSetCompuMethod(compuMethod, 3);
+		dbSetCompuMethod(compuMethod, DB_SAVE_BOTH);
 	}
 
 	private boolean m_dbIsSetCompuMethod = false;
@@ -1630,7 +1630,7 @@ public class SwAxisIndividual extends AbstractSwCalprmAxisTypeProps implements I
 
 	private void dbSetDataConstr(IDataConstr dataConstr) throws TresosDBException
 	{
-		dbSetDataConstr(dataConstr, 3);
+		dbSetDataConstr(dataConstr, DB_SAVE_BOTH);
 	}
 
 	private boolean m_dbIsSetDataConstr = false;
@@ -1908,7 +1908,7 @@ public class SwAxisIndividual extends AbstractSwCalprmAxisTypeProps implements I
 
 	private void dbSetInputVariableType(IApplicationPrimitiveDataType inputVariableType) throws TresosDBException
 	{
-		dbSetInputVariableType(inputVariableType, 3);
+		dbSetInputVariableType(inputVariableType, DB_SAVE_BOTH);
 	}
 
 	private boolean m_dbIsSetInputVariableType = false;
@@ -2202,7 +2202,7 @@ public class SwAxisIndividual extends AbstractSwCalprmAxisTypeProps implements I
 
 	private void dbSetSwAxisGeneric(ISwAxisGeneric swAxisGeneric) throws TresosDBException
 	{
-		dbSetSwAxisGeneric(swAxisGeneric, 3);
+		dbSetSwAxisGeneric(swAxisGeneric, DB_SAVE_BOTH);
 	}
 
 	private void dbSetSwAxisGeneric(ISwAxisGeneric swAxisGeneric, int ref) throws TresosDBException
@@ -2215,12 +2215,12 @@ public class SwAxisIndividual extends AbstractSwCalprmAxisTypeProps implements I
 			{
 				// The foreign key lives in the child's table, so the child must have a row and an
 				// ID before it can point back here. An unsaved child is saved with the same refs
-				// flags, and with refs == 2 a persistent one is re-saved too.
+				// flags, and with refs == DB_SAVE_ASSOCIATIONS a persistent one is re-saved too.
 				if (!swAxisGeneric.dbIsPersistent())
 				{
 					((IPersistentEntity) swAxisGeneric).dbSave(m_tresosDB, ref);
 				}
-				else if (ref == 2)
+				else if (ref == DB_SAVE_ASSOCIATIONS)
 				{
 					((IPersistentEntity) swAxisGeneric).dbSave(m_tresosDB, ref);
 				}
@@ -2453,7 +2453,7 @@ public class SwAxisIndividual extends AbstractSwCalprmAxisTypeProps implements I
 
 	private void dbSetUnit(IUnit unit) throws TresosDBException
 	{
-		dbSetUnit(unit, 3);
+		dbSetUnit(unit, DB_SAVE_BOTH);
 	}
 
 	private boolean m_dbIsSetUnit = false;
@@ -2750,7 +2750,7 @@ public class SwAxisIndividual extends AbstractSwCalprmAxisTypeProps implements I
 
 	private void dbSetMcDataInstanceVar(IMcDataInstance mcDataInstanceVar) throws TresosDBException
 	{
-		dbSetMcDataInstanceVar(mcDataInstanceVar, 3);
+		dbSetMcDataInstanceVar(mcDataInstanceVar, DB_SAVE_BOTH);
 	}
 
 	private HashSet<IMcDataInstance> m_dbIsSetMcDataInstanceVars = new HashSet<>(4);
@@ -3173,7 +3173,7 @@ public class SwAxisIndividual extends AbstractSwCalprmAxisTypeProps implements I
 
 	private void dbSetAutosarVariable(IAutosarVariableRef autosarVariable) throws TresosDBException
 	{
-		dbSetAutosarVariable(autosarVariable, 3);
+		dbSetAutosarVariable(autosarVariable, DB_SAVE_BOTH);
 	}
 
 	private HashSet<IAutosarVariableRef> m_dbIsSetAutosarVariables = new HashSet<>(4);
@@ -3190,7 +3190,7 @@ public class SwAxisIndividual extends AbstractSwCalprmAxisTypeProps implements I
 				{
 					((IPersistentEntity) autosarVariable).dbSave(m_tresosDB, ref);
 				}
-				else if (ref == 2)
+				else if (ref == DB_SAVE_ASSOCIATIONS)
 				{
 					((IPersistentEntity) autosarVariable).dbSave(m_tresosDB, ref);
 				}

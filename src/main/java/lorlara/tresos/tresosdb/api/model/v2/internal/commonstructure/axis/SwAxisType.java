@@ -354,14 +354,14 @@ public class SwAxisType
       // Without a database or a row this call is silent. A first insert needs dbSave(TresosDB).
       if (m_tresosDB == null){ return; }
       if (m_dbId<0){ return; }
-      dbSave(null, 3);
+      dbSave(null, DB_SAVE_BOTH);
    }
    
    @Override
    public void dbSave(TresosDB tresosDB)
       throws TresosDBException
    {
-      dbSave(tresosDB, 3);
+      dbSave(tresosDB, DB_SAVE_BOTH);
    }
    
    @Override
@@ -374,10 +374,10 @@ public class SwAxisType
          { throw new TresosDBException(3, "Object is already saved to another TresosDB"); }
       // refs is a bit mask: 1 saves the own row, 2 saves references, 3 does both. For example 0 or
       // 4 (4 & 3 == 0) is rejected.
-      if ((refs & 3) == 0){ throw new TresosDBException(3, "refs is not set"); }
+      if ((refs & DB_SAVE_BOTH) == 0){ throw new TresosDBException(3, "refs is not set"); }
       // With an explicit target database, an entity that already has a row is only processed for
       // refs == 2. dbSave() passes null and so reaches the UPDATE path.
-      if (tresosDB != null && m_dbId>=0 && refs != 2) { return; }
+      if (tresosDB != null && m_dbId>=0 && refs != DB_SAVE_ASSOCIATIONS) { return; }
    
       // First, verify if parent is a part of the database
       if (tresosDB == null){ tresosDB = m_tresosDB; }
@@ -397,13 +397,13 @@ public class SwAxisType
       try
       {
          if (!hasTransaction) { accessor.beginTransaction(); }
-         // refs == 2 touches only references, so the entity must already have a row.
-         if (refs == 2)
+         // refs == DB_SAVE_ASSOCIATIONS touches only references, so the entity must already have a row.
+         if (refs == DB_SAVE_ASSOCIATIONS)
          {
             if (m_dbId<0){ throw new TresosDBException(8, "Entity is not persistent"); }
    
-            dbSaveSwGenericAxisParamType(2);
-            dbSaveARPackage(2);
+            dbSaveSwGenericAxisParamType(DB_SAVE_ASSOCIATIONS);
+            dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
          }
          else
          {
@@ -442,12 +442,12 @@ public class SwAxisType
       
                // Children are written with ref 1 first, so they get their own rows and their
                // parent column points at this new id. References follow only when bit 2 is set.
-               dbSaveSwGenericAxisParamType(1);
+               dbSaveSwGenericAxisParamType(DB_SAVE_ENTITY);
       
-               if ((refs & 2) != 0)
+               if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
                {
-                  dbSaveSwGenericAxisParamType(2);
-                  dbSaveARPackage(2);
+                  dbSaveSwGenericAxisParamType(DB_SAVE_ASSOCIATIONS);
+                  dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
                }
             }
             else
@@ -721,7 +721,7 @@ public class SwAxisType
    private void dbSetSwGenericAxisParamType (ISwGenericAxisParamType swGenericAxisParamType)
       throws TresosDBException
    {
-      dbSetSwGenericAxisParamType(swGenericAxisParamType, 3);
+      dbSetSwGenericAxisParamType(swGenericAxisParamType, DB_SAVE_BOTH);
    }
    
    /**
@@ -738,12 +738,12 @@ public class SwAxisType
          synchronized(accessor)
          {
             // The child is saved first so it has an id for the UPDATE below. A persistent child is
-            // saved again only when references are requested (ref == 2).
+            // saved again only when references are requested (ref == DB_SAVE_ASSOCIATIONS).
             if (!swGenericAxisParamType.dbIsPersistent())
             {
                ((IPersistentEntity)swGenericAxisParamType).dbSave(m_tresosDB, ref);
             }
-            else if (ref == 2)
+            else if (ref == DB_SAVE_ASSOCIATIONS)
             {
                ((IPersistentEntity)swGenericAxisParamType).dbSave(m_tresosDB, ref);
             }
@@ -1014,7 +1014,7 @@ public class SwAxisType
    private void dbSetARPackage (IARPackage aRPackage)
       throws TresosDBException
    {
-      dbSetARPackage(aRPackage, 3);
+      dbSetARPackage(aRPackage, DB_SAVE_BOTH);
    }
    
    private void dbSetARPackage (IARPackage aRPackage, int ref)

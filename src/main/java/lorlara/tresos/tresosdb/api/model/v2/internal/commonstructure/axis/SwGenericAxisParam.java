@@ -436,14 +436,14 @@ public class SwGenericAxisParam extends AbstractARObject
     {
         if ( m_tresosDB != null && m_dbId >= 0 )
         {
-            dbSave(null, 3);
+            dbSave(null, DB_SAVE_BOTH);
         }
     }
 
     @Override
     public void dbSave(TresosDB tresosDB) throws TresosDBException
     {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     @Override
@@ -463,14 +463,14 @@ public class SwGenericAxisParam extends AbstractARObject
         // refs is a bit set, and at least one of the two low bits must be set. Exactly 2 writes
         // only the references. Any other non-zero value writes the rows, and for a new entity also
         // the references when bit 2 is set.
-        if ( (refs & 3) == 0 )
+        if ( (refs & DB_SAVE_BOTH) == 0 )
         {
             throw new TresosDBException(3, "refs is not set");
         }
 
         // Saving an entity that already has an id into a given TresosDB does nothing unless only
-        // references are asked for (refs == 2).
-        if ( tresosDB != null && m_dbId >= 0 && refs != 2 )
+        // references are asked for (refs == DB_SAVE_ASSOCIATIONS).
+        if ( tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS )
             return;
 
         // A null argument means the entity's own TresosDB. A non-null one attaches the entity to
@@ -503,7 +503,7 @@ public class SwGenericAxisParam extends AbstractARObject
             {
                 accessor.beginTransaction();
             }
-            if ( refs == 2 )
+            if ( refs == DB_SAVE_ASSOCIATIONS )
             {
                 // Writing references needs the row id, so this mode requires a saved entity.
                 if ( m_dbId < 0 )
@@ -511,8 +511,8 @@ public class SwGenericAxisParam extends AbstractARObject
                     throw new TresosDBException(8, "Entity is not persistent");
                 }
 
-                dbSaveSwGenericAxisParamType(2);
-                dbSaveSwAxisGeneric(2);
+                dbSaveSwGenericAxisParamType(DB_SAVE_ASSOCIATIONS);
+                dbSaveSwAxisGeneric(DB_SAVE_ASSOCIATIONS);
             }
             else
             {
@@ -638,10 +638,10 @@ public class SwGenericAxisParam extends AbstractARObject
                     }
                     // References are written only after the row exists, because the reference
                     // update addresses this row by its id.
-                    if ( (refs & 2) != 0 )
+                    if ( (refs & DB_SAVE_ASSOCIATIONS) != 0 )
                     {
-                        dbSaveSwGenericAxisParamType(2);
-                        dbSaveSwAxisGeneric(2);
+                        dbSaveSwGenericAxisParamType(DB_SAVE_ASSOCIATIONS);
+                        dbSaveSwAxisGeneric(DB_SAVE_ASSOCIATIONS);
                     }
                 }
             }
@@ -977,7 +977,7 @@ public class SwGenericAxisParam extends AbstractARObject
     private void dbSetSwGenericAxisParamType(ISwGenericAxisParamType swGenericAxisParamType)
             throws TresosDBException
     {
-        dbSetSwGenericAxisParamType(swGenericAxisParamType, 3);
+        dbSetSwGenericAxisParamType(swGenericAxisParamType, DB_SAVE_BOTH);
     }
 
     /**
@@ -1303,7 +1303,7 @@ public class SwGenericAxisParam extends AbstractARObject
 
     private void dbSetSwAxisGeneric(ISwAxisGeneric swAxisGeneric) throws TresosDBException
     {
-        dbSetSwAxisGeneric(swAxisGeneric, 3);
+        dbSetSwAxisGeneric(swAxisGeneric, DB_SAVE_BOTH);
     }
 
     private void dbSetSwAxisGeneric(ISwAxisGeneric swAxisGeneric, int ref) throws TresosDBException

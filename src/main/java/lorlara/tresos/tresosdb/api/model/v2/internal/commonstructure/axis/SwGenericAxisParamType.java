@@ -365,14 +365,14 @@ public class SwGenericAxisParamType
 	public void dbSave() throws TresosDBException {
 		// No-op for an entity that is not saved or has no database.
 		if (this.m_tresosDB != null && this.m_dbId >= 0) {
-			this.dbSave(null, 3);
+			this.dbSave(null, DB_SAVE_BOTH);
 		}
 	}
 	
 	// @internal save and assign a new id
 	@Override()
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		this.dbSave(tresosDB, 3);
+		this.dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 	
 	// @internal save into database
@@ -385,12 +385,12 @@ public class SwGenericAxisParamType
 		// refs is a bit set. Bit 1 writes the row and bit 2 writes associations. The value 2 alone
 		// updates associations of an already persistent entity only. A value with neither bit,
 		// such as 0 or 4, is rejected.
-		if ((refs & 3) == 0) {
+		if ((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3, "refs is not set");
 		}
 		// A persistent entity saved with an explicit database returns here, unless refs is 2. Only
 		// dbSave() with a null database reaches the update branch below.
-		if (tresosDB != null && this.m_dbId >= 0 && refs != 2) {
+		if (tresosDB != null && this.m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
 			// already saved
 			return;
 		}
@@ -413,7 +413,7 @@ public class SwGenericAxisParamType
 		try {
 			if (!hasTransaction) accessor.beginTransaction();
 			// save single attributes
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (this.m_dbId < 0) {
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
@@ -421,9 +421,9 @@ public class SwGenericAxisParamType
 				// update associations
 				//--------------------------------------------------------------
 				//  @Association dataConstr 
-				this.dbSaveDataConstr(2);
+				this.dbSaveDataConstr(DB_SAVE_ASSOCIATIONS);
 				//  @Association swAxisType 
-				this.dbSaveSwAxisType(2);
+				this.dbSaveSwAxisType(DB_SAVE_ASSOCIATIONS);
 			}
 			else if (this.m_dbId < 0) {
 				PreparedStatement insertSingleAttributes = accessor.getPreparedStatement(
@@ -470,11 +470,11 @@ public class SwGenericAxisParamType
 				// Registered after the ID is set, so lookups by ID return this same instance.
 				accessor.getPersistentEntityCache().addEntity(this);
 				// update associations 
-				if ((refs & 2) != 0) {
+				if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
 					//  @Association dataConstr 
-					this.dbSaveDataConstr(2);
+					this.dbSaveDataConstr(DB_SAVE_ASSOCIATIONS);
 					//  @Association swAxisType 
-					this.dbSaveSwAxisType(2);
+					this.dbSaveSwAxisType(DB_SAVE_ASSOCIATIONS);
 				}
 			}
 			else {
@@ -652,7 +652,7 @@ public class SwGenericAxisParamType
 		}
 	}
 	private void dbSetDataConstr(IDataConstr dataConstr) throws TresosDBException {
-		dbSetDataConstr(dataConstr, 3);
+		dbSetDataConstr(dataConstr, DB_SAVE_BOTH);
 	}
 	private boolean m_dbIsSetDataConstr = false;
 	private void dbSetDataConstr(IDataConstr dataConstr, int ref) throws TresosDBException {
@@ -848,7 +848,7 @@ public class SwGenericAxisParamType
 		return true;
 	}	
 	private void dbSetSwAxisType(ISwAxisType swAxisType) throws TresosDBException {
-		dbSetSwAxisType(swAxisType, 3);
+		dbSetSwAxisType(swAxisType, DB_SAVE_BOTH);
 	}
 	private void dbSetSwAxisType(ISwAxisType swAxisType, int ref) throws TresosDBException {
 	}

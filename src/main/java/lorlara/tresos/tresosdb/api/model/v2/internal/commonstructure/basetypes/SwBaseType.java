@@ -617,7 +617,7 @@ public class SwBaseType extends AbstractIdentifiable implements
         // Only an entity attached to a database and holding a row is written. Setters on a
         // transient entity change memory only.
         if (m_tresosDB != null && m_dbId >= 0) {
-            dbSave(null, 3);
+            dbSave(null, DB_SAVE_BOTH);
         }
     }
 
@@ -626,7 +626,7 @@ public class SwBaseType extends AbstractIdentifiable implements
 
         // Writes attributes and references (mask 3) into tresosDB, or into the associated database
         // when it is null.
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     /**
@@ -655,14 +655,14 @@ public class SwBaseType extends AbstractIdentifiable implements
         // references and needs an existing row. Any other accepted value writes the attributes,
         // and on a first insert also the references when the bit with value 2 is set. A mask with
         // neither bit set is rejected.
-        if ((refs & 3) == 0) {
+        if ((refs & DB_SAVE_BOTH) == 0) {
             throw new TresosDBException(3,
                     "refs is not set");
         }
 
         // An entity that already has a row is not written again when a database is named
         // explicitly, unless only references are requested.
-        if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+        if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
             return;
         }
 
@@ -691,7 +691,7 @@ public class SwBaseType extends AbstractIdentifiable implements
                 accessor.beginTransaction();
             }
 
-            if (refs == 2) {
+            if (refs == DB_SAVE_ASSOCIATIONS) {
 
                 if (m_dbId < 0) {
                     throw new TresosDBException(
@@ -699,7 +699,7 @@ public class SwBaseType extends AbstractIdentifiable implements
                             "Entity is not persistent");
                 }
 
-                dbSaveARPackage(2);
+                dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
             } else {
 
                 if (m_dbId < 0) {
@@ -812,9 +812,9 @@ public class SwBaseType extends AbstractIdentifiable implements
 
                     accessor.getPersistentEntityCache().addEntity(this);
 
-                    if ((refs & 2) != 0) {
+                    if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
 
-                        dbSaveARPackage(2);
+                        dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
                     }
                 } else {
 
@@ -1423,7 +1423,7 @@ public class SwBaseType extends AbstractIdentifiable implements
 
     private void dbSetARPackage(IARPackage aRPackage) throws TresosDBException {
 
-        dbSetARPackage(aRPackage, 3);
+        dbSetARPackage(aRPackage, DB_SAVE_BOTH);
     }
 
     private void dbSetARPackage(IARPackage aRPackage, int ref)

@@ -718,7 +718,7 @@ extends AbstractARObject implements
 	{
 		// The 3 is passed as the ref argument; the two-argument overload writes nothing, because
 		// the axis is a non-primary entity that is not saved from this side.
-		dbSetSwCalprmAxis(swCalprmAxis, 3);
+		dbSetSwCalprmAxis(swCalprmAxis, DB_SAVE_BOTH);
 	}
 	
 	// CommonStructure

@@ -433,11 +433,11 @@ public class SwCalprmAxis extends AbstractARObject
       // Entities that are not yet stored or have no database do nothing here, so the setters on a
       // transient object only change the field.
       if (m_tresosDB==null || m_dbId<0) return;
-      dbSave(null,3);
+      dbSave(null,DB_SAVE_BOTH);
     }
     
     public void dbSave(TresosDB tresosDB) throws TresosDBException {
-        dbSave(tresosDB,3);
+        dbSave(tresosDB,DB_SAVE_BOTH);
     }
 
     /**
@@ -453,12 +453,12 @@ public class SwCalprmAxis extends AbstractARObject
         if (tresosDB!=null && m_tresosDB!=null && tresosDB!=m_tresosDB && m_dbId>=0) {
             throw new TresosDBException(3,"Object is already saved to another TresosDB");
         }
-        if ((refs&3)==0 ) {
+        if ((refs&DB_SAVE_BOTH)==0 ) {
             throw new TresosDBException(3,"refs is not set");
         }
         
         // selective saving not supported
-        if (tresosDB!=null && m_dbId>=0 && refs!=2 ) {
+        if (tresosDB!=null && m_dbId>=0 && refs!=DB_SAVE_ASSOCIATIONS ) {
             return;
         }
         
@@ -492,15 +492,15 @@ public class SwCalprmAxis extends AbstractARObject
                 accessor.beginTransaction();
             }
 
-            // refs == 2 only rewrites links, so the row must already exist.
-            if (refs==2) {
+            // refs == DB_SAVE_ASSOCIATIONS only rewrites links, so the row must already exist.
+            if (refs==DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId<0) {
                     throw new TresosDBException(8,"Entity is not persistent");
                 }
 
-                dbSaveSwCalprmAxisTypeProps(2);
-                dbSaveBaseType(2);
-                dbSaveSwCalprmAxisSet(2);
+                dbSaveSwCalprmAxisTypeProps(DB_SAVE_ASSOCIATIONS);
+                dbSaveBaseType(DB_SAVE_ASSOCIATIONS);
+                dbSaveSwCalprmAxisSet(DB_SAVE_ASSOCIATIONS);
             }
             else {
                 if (m_dbId<0) {
@@ -563,15 +563,15 @@ public class SwCalprmAxis extends AbstractARObject
                     
                     // The type props child stores this axis's ID in its own table, so its link can
                     // only be written after the insert has produced that ID.
-                    dbSaveSwCalprmAxisTypeProps(1);
+                    dbSaveSwCalprmAxisTypeProps(DB_SAVE_ENTITY);
 
                     // With bit 2 set the references are saved as well, after the own row and the
                     // child link exist.
-                    if ((refs&2)!=0) {
+                    if ((refs&DB_SAVE_ASSOCIATIONS)!=0) {
                         
-                        dbSaveSwCalprmAxisTypeProps(2);
-                        dbSaveBaseType(2);
-                        dbSaveSwCalprmAxisSet(2);
+                        dbSaveSwCalprmAxisTypeProps(DB_SAVE_ASSOCIATIONS);
+                        dbSaveBaseType(DB_SAVE_ASSOCIATIONS);
+                        dbSaveSwCalprmAxisSet(DB_SAVE_ASSOCIATIONS);
                     }
                 }
                 else {
@@ -930,7 +930,7 @@ private ISwCalprmAxisSet m_swCalprmAxisSet=null;
 
     
     private void dbSetSwCalprmAxisTypeProps(ISwCalprmAxisTypeProps swCalprmAxisTypeProps) throws TresosDBException {
-        dbSetSwCalprmAxisTypeProps(swCalprmAxisTypeProps,3);
+        dbSetSwCalprmAxisTypeProps(swCalprmAxisTypeProps,DB_SAVE_BOTH);
     }
     
     private void dbSetSwCalprmAxisTypeProps(ISwCalprmAxisTypeProps swCalprmAxisTypeProps,int ref) throws TresosDBException {
@@ -938,12 +938,12 @@ private ISwCalprmAxisSet m_swCalprmAxisSet=null;
             DatabaseAccessor accessor=m_tresosDB.getDatabaseAccessor();
             synchronized (accessor) {
                 // An unsaved child is saved first so it has an ID to link; an already stored child
-                // is saved again only when references are being rewritten (ref == 2).
+                // is saved again only when references are being rewritten (ref == DB_SAVE_ASSOCIATIONS).
                 if (!swCalprmAxisTypeProps.dbIsPersistent()) {
                     ((IPersistentEntity)swCalprmAxisTypeProps).dbSave(m_tresosDB,ref);
                 }
                 else {
-                    if (ref==2) {
+                    if (ref==DB_SAVE_ASSOCIATIONS) {
                         ((IPersistentEntity)swCalprmAxisTypeProps).dbSave(m_tresosDB,ref);
                     }
                 }
@@ -1136,7 +1136,7 @@ private ISwCalprmAxisSet m_swCalprmAxisSet=null;
     
     
     private void dbSetBaseType (ISwBaseType baseType) throws TresosDBException {
-        dbSetBaseType(baseType,3);
+        dbSetBaseType(baseType,DB_SAVE_BOTH);
     }
 
     /**
@@ -1415,7 +1415,7 @@ private ISwCalprmAxisSet m_swCalprmAxisSet=null;
     
     
     private void dbSetSwCalprmAxisSet (ISwCalprmAxisSet swCalprmAxisSet) throws TresosDBException {
-        dbSetSwCalprmAxisSet(swCalprmAxisSet,3);
+        dbSetSwCalprmAxisSet(swCalprmAxisSet,DB_SAVE_BOTH);
     }
     
     private void dbSetSwCalprmAxisSet (ISwCalprmAxisSet swCalprmAxisSet,int ref) throws TresosDBException {

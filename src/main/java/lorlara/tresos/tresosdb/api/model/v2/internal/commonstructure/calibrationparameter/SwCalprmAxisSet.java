@@ -365,13 +365,13 @@ public class SwCalprmAxisSet extends AbstractARObject implements IPersistentEnti
 		{
 			return;
 		}
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException
 	{
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -394,14 +394,14 @@ public class SwCalprmAxisSet extends AbstractARObject implements IPersistentEnti
 			throw new TresosDBException(3, "Object is already saved to another TresosDB");
 		}
 
-		if ((refs & 3) == 0)
+		if ((refs & DB_SAVE_BOTH) == 0)
 		{
 			throw new TresosDBException(3, "refs is not set");
 		}
 
 		// When a TresosDB is given and the object already has a row, only refs 2 does any work. A
 		// persistent object with refs 1 or 3 writes nothing.
-		if (tresosDB != null && m_dbId >= 0 && refs != 2)
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
 		{
 			return;
         }
@@ -434,14 +434,14 @@ public class SwCalprmAxisSet extends AbstractARObject implements IPersistentEnti
 				accessor.beginTransaction();
 			}
 
-			if (refs == 2)
+			if (refs == DB_SAVE_ASSOCIATIONS)
 			{
                 if (m_dbId < 0)
                 {
                     throw new TresosDBException(8, "Entity is not persistent");
                 }
-                dbSaveSwCalprmAxis(2);
-				dbSaveSwDataDefProps(2);
+                dbSaveSwCalprmAxis(DB_SAVE_ASSOCIATIONS);
+				dbSaveSwDataDefProps(DB_SAVE_ASSOCIATIONS);
             }
 			else
             {
@@ -481,11 +481,11 @@ public class SwCalprmAxisSet extends AbstractARObject implements IPersistentEnti
 
                     // Children are first inserted with refs 1. Only if bit 2 is set are their own
                     // references saved as well.
-                    dbSaveSwCalprmAxis(1);
-                    if ((refs & 2) != 0)
+                    dbSaveSwCalprmAxis(DB_SAVE_ENTITY);
+                    if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
                     {
-                        dbSaveSwCalprmAxis(2);
-                        dbSaveSwDataDefProps(2);
+                        dbSaveSwCalprmAxis(DB_SAVE_ASSOCIATIONS);
+                        dbSaveSwDataDefProps(DB_SAVE_ASSOCIATIONS);
                     }
                 }
             }
@@ -746,7 +746,7 @@ public class SwCalprmAxisSet extends AbstractARObject implements IPersistentEnti
 
 	private void dbSetSwCalprmAxis(ISwCalprmAxis swCalprmAxis) throws TresosDBException
 	{
-		dbSetSwCalprmAxis(swCalprmAxis, 3);
+		dbSetSwCalprmAxis(swCalprmAxis, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -769,7 +769,7 @@ public class SwCalprmAxisSet extends AbstractARObject implements IPersistentEnti
 				{
 					((IPersistentEntity) swCalprmAxis).dbSave(m_tresosDB, ref);
 				}
-				else if (ref == 2)
+				else if (ref == DB_SAVE_ASSOCIATIONS)
 				{
 					((IPersistentEntity) swCalprmAxis).dbSave(m_tresosDB, ref);
 				}
@@ -1110,7 +1110,7 @@ public class SwCalprmAxisSet extends AbstractARObject implements IPersistentEnti
 
 	private void dbSetSwDataDefProps(ISwDataDefProps swDataDefProps) throws TresosDBException
 	{
-		dbSetSwDataDefProps(swDataDefProps, 3);
+		dbSetSwDataDefProps(swDataDefProps, DB_SAVE_BOTH);
 	}
 
 	private void dbSetSwDataDefProps(ISwDataDefProps swDataDefProps, int ref) throws TresosDBException

@@ -449,13 +449,13 @@ public class SwAxisCont extends AbstractARObject implements IPersistentEntity, I
 		// Setters call this after every change. It writes only when the entity is already attached
 		// and has a row. Before that, values are kept in memory and written by the insert.
 		if (m_tresosDB != null && m_dbId >= 0) {
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 		}
 	}
 	
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	@Override
@@ -472,13 +472,13 @@ public class SwAxisCont extends AbstractARObject implements IPersistentEntity, I
 
 		// refs is a bit mask. Bit 1 writes this row and its owned children, and bit 2 writes the
 		// links to other entities. 3 does both; 0 is rejected.
-		if ((refs & 3) == 0) {
+		if ((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3, "refs is not set");
 		}
 		
 		// An entity that is already persistent and is saved again through an explicit TresosDB
-		// only has work to do in the reference pass (refs == 2).
-		if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+		// only has work to do in the reference pass (refs == DB_SAVE_ASSOCIATIONS).
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
 			return ;
 		}
 		
@@ -508,18 +508,18 @@ public class SwAxisCont extends AbstractARObject implements IPersistentEntity, I
 
 			// Reference pass only. It needs a row ID, and it may assume that every referenced
 			// entity already has a row. dbSetUnit throws if the unit is not persistent.
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
 				
-				dbSaveSwValuesPhys(2);
+				dbSaveSwValuesPhys(DB_SAVE_ASSOCIATIONS);
 	
-				dbSaveUnit(2);
+				dbSaveUnit(DB_SAVE_ASSOCIATIONS);
 	
-				dbSaveSwArraysize(2);
+				dbSaveSwArraysize(DB_SAVE_ASSOCIATIONS);
 	
-				dbSaveApplicationValueSpecification(2);
+				dbSaveApplicationValueSpecification(DB_SAVE_ASSOCIATIONS);
 			} else {
 				if (m_dbId < 0) {
 					PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("SwAxisCont_insertSingleAttributes");
@@ -572,20 +572,20 @@ public class SwAxisCont extends AbstractARObject implements IPersistentEntity, I
 					// Owned children are written with ref 1 right after this row has an ID,
 					// because their foreign key points at this row. The unit is left to the
 					// reference pass because it is not saved on demand.
-					dbSaveSwValuesPhys(1);
+					dbSaveSwValuesPhys(DB_SAVE_ENTITY);
 		
-					dbSaveSwArraysize(1);
+					dbSaveSwArraysize(DB_SAVE_ENTITY);
 					
-					// With refs == 3, links are written in the same call. This succeeds only if
+					// With refs == DB_SAVE_BOTH, links are written in the same call. This succeeds only if
 					// the referenced unit is already persistent.
-					if ((refs & 2) != 0) {
-						dbSaveSwValuesPhys(2);
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+						dbSaveSwValuesPhys(DB_SAVE_ASSOCIATIONS);
 	
-						dbSaveUnit(2);
+						dbSaveUnit(DB_SAVE_ASSOCIATIONS);
 	
-						dbSaveSwArraysize(2);
+						dbSaveSwArraysize(DB_SAVE_ASSOCIATIONS);
 	
-						dbSaveApplicationValueSpecification(2);
+						dbSaveApplicationValueSpecification(DB_SAVE_ASSOCIATIONS);
 					}
 				} else {
 					PreparedStatement updateSingleAttributes = accessor.getPreparedStatement("SwAxisCont_updateSingleAttributes");
@@ -927,7 +927,7 @@ public class SwAxisCont extends AbstractARObject implements IPersistentEntity, I
 	}
 	
 	private void dbSetSwValuesPhys(final ISwValues swValuesPhys) throws TresosDBException {
-		dbSetSwValuesPhys(swValuesPhys, 3);
+		dbSetSwValuesPhys(swValuesPhys, DB_SAVE_BOTH);
 	}
 	
 	private void dbSetSwValuesPhys(final ISwValues swValuesPhys, final int ref) throws TresosDBException {
@@ -939,7 +939,7 @@ public class SwAxisCont extends AbstractARObject implements IPersistentEntity, I
 				// reference pass it is saved again with ref 2 so that its own links are written.
 				if (swValuesPhys.dbIsPersistent() == false) {
 					((IPersistentEntity)swValuesPhys).dbSave(m_tresosDB, ref);
-				} else if (ref == 2) {
+				} else if (ref == DB_SAVE_ASSOCIATIONS) {
 					((IPersistentEntity)swValuesPhys).dbSave(m_tresosDB, ref);
 				}
 				
@@ -1134,7 +1134,7 @@ public class SwAxisCont extends AbstractARObject implements IPersistentEntity, I
 	}
 
 	private void dbSetUnit(final IUnit unit) throws TresosDBException {
-		dbSetUnit(unit, 3);
+		dbSetUnit(unit, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -1388,7 +1388,7 @@ public class SwAxisCont extends AbstractARObject implements IPersistentEntity, I
 	}
 	
 	private void dbSetSwArraysize(final IValueList swArraysize) throws TresosDBException {
-		dbSetSwArraysize(swArraysize, 3);
+		dbSetSwArraysize(swArraysize, DB_SAVE_BOTH);
 	}
 	
 	private void dbSetSwArraysize(final IValueList swArraysize, final int ref) throws TresosDBException {
@@ -1398,7 +1398,7 @@ public class SwAxisCont extends AbstractARObject implements IPersistentEntity, I
 			synchronized (accessor) {
 				if (swArraysize.dbIsPersistent() == false) {
 					((IPersistentEntity)swArraysize).dbSave(m_tresosDB, ref);
-				} else if (ref == 2) {
+				} else if (ref == DB_SAVE_ASSOCIATIONS) {
 					((IPersistentEntity)swArraysize).dbSave(m_tresosDB, ref);
 				}
 				
@@ -1594,7 +1594,7 @@ public class SwAxisCont extends AbstractARObject implements IPersistentEntity, I
 	}
 	
 	private void dbSetApplicationValueSpecification(final IApplicationValueSpecification applicationValueSpecification) throws TresosDBException {
-		dbSetApplicationValueSpecification(applicationValueSpecification, 3);
+		dbSetApplicationValueSpecification(applicationValueSpecification, DB_SAVE_BOTH);
 	}
 	
 	private void dbSetApplicationValueSpecification(final IApplicationValueSpecification applicationValueSpecification, final int ref) throws TresosDBException {

@@ -376,13 +376,13 @@ public class SwValueCont extends AbstractARObject implements IPersistentEntity, 
         // An unstored entity or one without a database is not saved implicitly. Setters stay in
         // memory until dbSave(db) is called.
         if(m_tresosDB != null && m_dbId >= 0) {
-            dbSave(null, 3);
+            dbSave(null, DB_SAVE_BOTH);
         }
     }
     
     @Override
     public void dbSave(TresosDB tresosDB) throws TresosDBException {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     @Override
@@ -396,12 +396,12 @@ public class SwValueCont extends AbstractARObject implements IPersistentEntity, 
         }
         // refs is a bit mask: 1 writes this entity's own row and child links, 2 re-saves children
         // and references, 3 does both. A value with neither bit set is rejected.
-        if((refs & 3) == 0) {
+        if((refs & DB_SAVE_BOTH) == 0) {
             throw new TresosDBException(3, "refs is not set");
         }
         // An entity already stored in the given database is only written again for a pure
-        // reference pass (refs == 2). Any other request is a no-op.
-        if(tresosDB != null && m_dbId >= 0 && refs != 2) {
+        // reference pass (refs == DB_SAVE_ASSOCIATIONS). Any other request is a no-op.
+        if(tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
             return;
         }
         if(tresosDB == null) {
@@ -426,14 +426,14 @@ public class SwValueCont extends AbstractARObject implements IPersistentEntity, 
             }
             // A reference-only pass needs an existing row, because the children and the unit are
             // linked through this entity's ID.
-            if(refs == 2) {
+            if(refs == DB_SAVE_ASSOCIATIONS) {
                 if(m_dbId < 0) {
                     throw new TresosDBException(8, "Entity is not persistent");
                 }
-                dbSaveSwArraysize(2);
-                dbSaveUnit(2);
-                dbSaveSwValuesPhys(2);
-                dbSaveApplicationValueSpecification(2);
+                dbSaveSwArraysize(DB_SAVE_ASSOCIATIONS);
+                dbSaveUnit(DB_SAVE_ASSOCIATIONS);
+                dbSaveSwValuesPhys(DB_SAVE_ASSOCIATIONS);
+                dbSaveApplicationValueSpecification(DB_SAVE_ASSOCIATIONS);
             }
             else if(m_dbId < 0) {
                 PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("SwValueCont_insertSingleAttributes");
@@ -465,13 +465,13 @@ public class SwValueCont extends AbstractARObject implements IPersistentEntity, 
                 accessor.getPersistentEntityCache().addEntity(this);
                 // Children are linked with refs 1 first so each has a row and an owner link. The
                 // optional refs 2 pass then saves their references once every row exists.
-                dbSaveSwArraysize(1);
-                dbSaveSwValuesPhys(1);
-                if((refs & 2) != 0) {
-                    dbSaveSwArraysize(2);
-                    dbSaveUnit(2);
-                    dbSaveSwValuesPhys(2);
-                    dbSaveApplicationValueSpecification(2);
+                dbSaveSwArraysize(DB_SAVE_ENTITY);
+                dbSaveSwValuesPhys(DB_SAVE_ENTITY);
+                if((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+                    dbSaveSwArraysize(DB_SAVE_ASSOCIATIONS);
+                    dbSaveUnit(DB_SAVE_ASSOCIATIONS);
+                    dbSaveSwValuesPhys(DB_SAVE_ASSOCIATIONS);
+                    dbSaveApplicationValueSpecification(DB_SAVE_ASSOCIATIONS);
                 }
             }
             else {
@@ -706,7 +706,7 @@ public class SwValueCont extends AbstractARObject implements IPersistentEntity, 
     }
     
     private void dbSetSwArraysize(IValueList swArraysize) throws TresosDBException {
-        dbSetSwArraysize(swArraysize, 3);
+        dbSetSwArraysize(swArraysize, DB_SAVE_BOTH);
     }
     
     private void dbSetSwArraysize(IValueList swArraysize, int ref) throws TresosDBException {
@@ -718,7 +718,7 @@ public class SwValueCont extends AbstractARObject implements IPersistentEntity, 
                 if(!swArraysize.dbIsPersistent()) {
                     ((IPersistentEntity) swArraysize).dbSave(m_tresosDB, ref);
                 }
-                else if(ref == 2) {
+                else if(ref == DB_SAVE_ASSOCIATIONS) {
                     ((IPersistentEntity) swArraysize).dbSave(m_tresosDB, ref);
                 }
                 long otherId = swArraysize.dbGetId();
@@ -880,7 +880,7 @@ public class SwValueCont extends AbstractARObject implements IPersistentEntity, 
      * (SwValueCont_Unit_ID), and the unit is neither propagated nor deleted with this entity.
      */
     private void dbSetUnit(IUnit unit) throws TresosDBException {
-        dbSetUnit(unit, 3);
+        dbSetUnit(unit, DB_SAVE_BOTH);
     }
     
     private void dbSetUnit(IUnit unit, int ref) throws TresosDBException {
@@ -1066,7 +1066,7 @@ public class SwValueCont extends AbstractARObject implements IPersistentEntity, 
     }
     
     private void dbSetSwValuesPhys(ISwValues swValuesPhys) throws TresosDBException {
-        dbSetSwValuesPhys(swValuesPhys, 3);
+        dbSetSwValuesPhys(swValuesPhys, DB_SAVE_BOTH);
     }
     
     private void dbSetSwValuesPhys(ISwValues swValuesPhys, int ref) throws TresosDBException {
@@ -1076,7 +1076,7 @@ public class SwValueCont extends AbstractARObject implements IPersistentEntity, 
                 if(!swValuesPhys.dbIsPersistent()) {
                     ((IPersistentEntity) swValuesPhys).dbSave(m_tresosDB, ref);
                 }
-                else if(ref == 2) {
+                else if(ref == DB_SAVE_ASSOCIATIONS) {
                     ((IPersistentEntity) swValuesPhys).dbSave(m_tresosDB, ref);
                 }
                 long otherId = swValuesPhys.dbGetId();
@@ -1239,7 +1239,7 @@ public class SwValueCont extends AbstractARObject implements IPersistentEntity, 
     }
     
     private void dbSetApplicationValueSpecification(IApplicationValueSpecification applicationValueSpecification) throws TresosDBException {
-        dbSetApplicationValueSpecification(applicationValueSpecification, 3);
+        dbSetApplicationValueSpecification(applicationValueSpecification, DB_SAVE_BOTH);
     }
     
     /**

@@ -519,13 +519,13 @@ public class SwValues extends AbstractARObject implements IPersistentEntity, ISw
 		if (m_tresosDB == null || m_dbId < 0) {
 			return;
 		}
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 	
 	/** {@inheritDoc} */
 	@Override
 	public void dbSave(final TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 	
 	/**
@@ -552,13 +552,13 @@ public class SwValues extends AbstractARObject implements IPersistentEntity, ISw
 	    // its references. A value with neither bit, such as 0 or 4, is rejected with code 3. The
 	    // public overloads pass 3, meaning both. 2 alone only re-saves the references of an entity
 	    // that already has an id.
-	    if ((refs & 3) == 0) {
+	    if ((refs & DB_SAVE_BOTH) == 0) {
 	        throw new TresosDBException(3, "refs is not set");
 	    }
 	    // An explicit database together with an existing id means the entity was saved before, so
 	    // only a references-only save (refs 2) goes on. dbSave() passes null as the database, so
 	    // it skips this check and rewrites the value rows of an already persistent entity.
-	    if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+	    if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
             // This object is already saved.
             return;
         }
@@ -586,14 +586,14 @@ public class SwValues extends AbstractARObject implements IPersistentEntity, ISw
 			}
 			
 			// Store current entity
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
-				dbSaveVg(2);
-				dbSaveVtf(2);
-				dbSaveSwAxisCont(2);
-				dbSaveSwValueCont(2);
+				dbSaveVg(DB_SAVE_ASSOCIATIONS);
+				dbSaveVtf(DB_SAVE_ASSOCIATIONS);
+				dbSaveSwAxisCont(DB_SAVE_ASSOCIATIONS);
+				dbSaveSwValueCont(DB_SAVE_ASSOCIATIONS);
 			} else {
 			    // For an entity with an id, the three value lists are replaced wholesale. All rows
 			    // for this id are deleted, then the current list is inserted in list order. A
@@ -766,14 +766,14 @@ public class SwValues extends AbstractARObject implements IPersistentEntity, ISw
 			        // keys at this id. The second pass runs only with bit 2 set: it re-saves the
 			        // children with ref 2 to carry the references save further down. swAxisCont
 			        // and swValueCont get no first pass, since this side stores nothing for them.
-			        dbSaveVg(1);
-			        dbSaveVtf(1);
+			        dbSaveVg(DB_SAVE_ENTITY);
+			        dbSaveVtf(DB_SAVE_ENTITY);
 			        // Store all references
-			        if ((refs & 2) != 0) {
-			        	dbSaveVg(2);
-			        	dbSaveVtf(2);
-			        	dbSaveSwAxisCont(2);
-			        	dbSaveSwValueCont(2);
+			        if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+			        	dbSaveVg(DB_SAVE_ASSOCIATIONS);
+			        	dbSaveVtf(DB_SAVE_ASSOCIATIONS);
+			        	dbSaveSwAxisCont(DB_SAVE_ASSOCIATIONS);
+			        	dbSaveSwValueCont(DB_SAVE_ASSOCIATIONS);
 			        }
 			    }
 			}
@@ -1250,7 +1250,7 @@ public class SwValues extends AbstractARObject implements IPersistentEntity, ISw
 	 * @throws TresosDBException if a database error occurs.
 	 */
 	private void dbSetVg(final IValueGroup vg) throws TresosDBException {
-	    dbSetVg(vg, 3);
+	    dbSetVg(vg, DB_SAVE_BOTH);
 	}
 	
 	/**
@@ -1276,7 +1276,7 @@ public class SwValues extends AbstractARObject implements IPersistentEntity, ISw
         	    // pass the references save down.
         	    if (!vg.dbIsPersistent()) {
         	        ((IPersistentEntity)vg).dbSave(m_tresosDB, ref);
-        	    } else if (ref == 2) {
+        	    } else if (ref == DB_SAVE_ASSOCIATIONS) {
         	        ((IPersistentEntity)vg).dbSave(m_tresosDB, ref);
         	    }
         	    if (m_dbIsSetVgs.contains(vg)) {
@@ -1562,7 +1562,7 @@ public class SwValues extends AbstractARObject implements IPersistentEntity, ISw
 	 * @throws TresosDBException if a database error occurs.
 	 */
 	private void dbSetVtf(final INumericalOrText vtf) throws TresosDBException {
-	    dbSetVtf(vtf, 3);
+	    dbSetVtf(vtf, DB_SAVE_BOTH);
 	}
 	
 	private HashSet<INumericalOrText> m_dbIsSetVtfs = new HashSet<>(4);
@@ -1579,7 +1579,7 @@ public class SwValues extends AbstractARObject implements IPersistentEntity, ISw
         	synchronized (accessor) {
         	    if (!vtf.dbIsPersistent()) {
         	        ((IPersistentEntity)vtf).dbSave(m_tresosDB, ref);
-        	    } else if (ref == 2) {
+        	    } else if (ref == DB_SAVE_ASSOCIATIONS) {
         	        ((IPersistentEntity)vtf).dbSave(m_tresosDB, ref);
         	    }
         	    if (m_dbIsSetVtfs.contains(vtf)) {
@@ -1844,7 +1844,7 @@ public class SwValues extends AbstractARObject implements IPersistentEntity, ISw
 	 * @throws TresosDBException if a database error occurs.
 	 */
 	private void dbSetSwAxisCont(final ISwAxisCont swAxisCont) throws TresosDBException {
-	    dbSetSwAxisCont(swAxisCont, 3);
+	    dbSetSwAxisCont(swAxisCont, DB_SAVE_BOTH);
 	}
 	
 	/**
@@ -2044,7 +2044,7 @@ public class SwValues extends AbstractARObject implements IPersistentEntity, ISw
 	 * @throws TresosDBException if a database error occurs.
 	 */
 	private void dbSetSwValueCont(final ISwValueCont swValueCont) throws TresosDBException {
-	    dbSetSwValueCont(swValueCont, 3);
+	    dbSetSwValueCont(swValueCont, DB_SAVE_BOTH);
 	}
 	
 	/**

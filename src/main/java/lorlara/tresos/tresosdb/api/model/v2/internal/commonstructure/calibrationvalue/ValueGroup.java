@@ -540,13 +540,13 @@ public class ValueGroup extends AbstractARObject implements IPersistentEntity, I
 	{
 		// Does nothing for an entity that has no database or id yet.
 		if (m_tresosDB != null && m_dbId >= 0)
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 	}
 
 	public void dbSave(TresosDB tresosDB) throws TresosDBException
 	{
 		// Saves this entity and its referenced objects (refs 3).
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException
@@ -559,12 +559,12 @@ public class ValueGroup extends AbstractARObject implements IPersistentEntity, I
 
 		// refs is a bit set: 1 writes this entity's own rows, 2 saves the referenced children, and
 		// 3 does both. A value without either bit is rejected.
-		if ((refs & 3) == 0)
+		if ((refs & DB_SAVE_BOTH) == 0)
 			throw new TresosDBException(3,"refs is not set");
 
 		// When a target database is given, an entity that is already persistent is skipped, unless
 		// refs is exactly 2, which only cascades to referenced objects.
-		if (tresosDB != null && m_dbId >= 0 && refs != 2)
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
 			return;
 
 		if (tresosDB == null)
@@ -590,17 +590,17 @@ public class ValueGroup extends AbstractARObject implements IPersistentEntity, I
 		{
 			if (!useTransaction) dbAccessor.beginTransaction();
 
-			if (refs == 2)
+			if (refs == DB_SAVE_ASSOCIATIONS)
 			{
 				// Saving only referenced objects needs an id, because their link columns point at
 				// it.
 				if (m_dbId < 0)
 					throw new TresosDBException(8,"Entity is not persistent");
 				// SAVE REFERENCED OBJECTS
-				dbSaveVg(2);
-				dbSaveVtf(2);
-				dbSaveSwValues(2);
-				dbSaveValueGroup(2);
+				dbSaveVg(DB_SAVE_ASSOCIATIONS);
+				dbSaveVtf(DB_SAVE_ASSOCIATIONS);
+				dbSaveSwValues(DB_SAVE_ASSOCIATIONS);
+				dbSaveValueGroup(DB_SAVE_ASSOCIATIONS);
 			}
 			else
 			{
@@ -849,15 +849,15 @@ public class ValueGroup extends AbstractARObject implements IPersistentEntity, I
 					}
 					// Writes the link column of every loaded child. Children without an id are
 					// first saved with the same refs.
-					dbSaveVg(1);
-					dbSaveVtf(1);
+					dbSaveVg(DB_SAVE_ENTITY);
+					dbSaveVtf(DB_SAVE_ENTITY);
 					// SAVE REFERENCED OBJECTS
-					if ((refs & 2)!=0)
+					if ((refs & DB_SAVE_ASSOCIATIONS)!=0)
 					{
-						dbSaveVg(2);
-						dbSaveVtf(2);
-						dbSaveSwValues(2);
-						dbSaveValueGroup(2);
+						dbSaveVg(DB_SAVE_ASSOCIATIONS);
+						dbSaveVtf(DB_SAVE_ASSOCIATIONS);
+						dbSaveSwValues(DB_SAVE_ASSOCIATIONS);
+						dbSaveValueGroup(DB_SAVE_ASSOCIATIONS);
 					}
 				}
 			}
@@ -1344,7 +1344,7 @@ public class ValueGroup extends AbstractARObject implements IPersistentEntity, I
 
 	private void dbSetVg(IValueGroup vg) throws TresosDBException 
 	{
-		dbSetVg(vg, 3);
+		dbSetVg(vg, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -1368,7 +1368,7 @@ public class ValueGroup extends AbstractARObject implements IPersistentEntity, I
 				{
 					((IPersistentEntity)vg).dbSave(m_tresosDB,ref);
 				}
-				else if (ref == 2)
+				else if (ref == DB_SAVE_ASSOCIATIONS)
 				{
 					((IPersistentEntity)vg).dbSave(m_tresosDB,ref);
 				}
@@ -1684,7 +1684,7 @@ public class ValueGroup extends AbstractARObject implements IPersistentEntity, I
 
 	private void dbSetVtf(INumericalOrText vtf) throws TresosDBException 
 	{
-		dbSetVtf(vtf, 3);
+		dbSetVtf(vtf, DB_SAVE_BOTH);
 	}
 
 	private HashSet<INumericalOrText> m_dbIsSetVtfs = new HashSet<INumericalOrText>(4);
@@ -1702,7 +1702,7 @@ public class ValueGroup extends AbstractARObject implements IPersistentEntity, I
 				{
 					((IPersistentEntity)vtf).dbSave(m_tresosDB,ref);
 				}
-				else if (ref == 2)
+				else if (ref == DB_SAVE_ASSOCIATIONS)
 				{
 					((IPersistentEntity)vtf).dbSave(m_tresosDB,ref);
 				}
@@ -1994,7 +1994,7 @@ public class ValueGroup extends AbstractARObject implements IPersistentEntity, I
 
 	private void dbSetSwValues(ISwValues swValues) throws TresosDBException 
 	{
-		dbSetSwValues(swValues, 3);
+		dbSetSwValues(swValues, DB_SAVE_BOTH);
 	}
 
 	private void dbSetSwValues(ISwValues swValues, int ref) throws TresosDBException 
@@ -2193,7 +2193,7 @@ public class ValueGroup extends AbstractARObject implements IPersistentEntity, I
 
 	private void dbSetValueGroup(IValueGroup valueGroup) throws TresosDBException 
 	{
-		dbSetValueGroup(valueGroup, 3);
+		dbSetValueGroup(valueGroup, DB_SAVE_BOTH);
 	}
 
 	private void dbSetValueGroup(IValueGroup valueGroup, int ref) throws TresosDBException 

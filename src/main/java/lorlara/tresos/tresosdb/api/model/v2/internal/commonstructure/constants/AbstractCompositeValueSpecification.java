@@ -725,7 +725,7 @@ public abstract class AbstractCompositeValueSpecification extends
 			ICompositeRuleBasedValueSpecification compositeRuleBasedValueSpecification)
 			throws TresosDBException {
 		dbSetCompositeRuleBasedValueSpecification(
-				compositeRuleBasedValueSpecification, 3);
+				compositeRuleBasedValueSpecification, DB_SAVE_BOTH);
 	}
 
 	/**

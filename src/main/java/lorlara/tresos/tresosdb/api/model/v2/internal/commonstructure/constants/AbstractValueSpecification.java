@@ -870,7 +870,7 @@ public abstract class AbstractValueSpecification extends AbstractARObject implem
 	private void dbSetVariableDataPrototype(IVariableDataPrototype variableDataPrototype) throws TresosDBException {
 		// Index 3 is the same slot used with cache.isLoaded and cache.setLoaded for this
 		// reference. Keep the two in step.
-		dbSetVariableDataPrototype(variableDataPrototype, 3);
+		dbSetVariableDataPrototype(variableDataPrototype, DB_SAVE_BOTH);
 	}
 
 	// Intentionally empty
@@ -1121,7 +1121,7 @@ public abstract class AbstractValueSpecification extends AbstractARObject implem
    {
       // The setter path always writes with ref 3. Saves pass their own ref through
       // dbSaveParameterDataPrototype.
-      dbSetParameterDataPrototype(parameterDataPrototype, 3);
+      dbSetParameterDataPrototype(parameterDataPrototype, DB_SAVE_BOTH);
    }
 
    private void dbSetParameterDataPrototype(IParameterDataPrototype parameterDataPrototype, int ref) throws TresosDBException
@@ -1384,7 +1384,7 @@ public abstract class AbstractValueSpecification extends AbstractARObject implem
 
    private void dbSetNvRequireComSpec(INvRequireComSpec nvRequireComSpec) throws TresosDBException
    {
-      dbSetNvRequireComSpec(nvRequireComSpec, 3);
+      dbSetNvRequireComSpec(nvRequireComSpec, DB_SAVE_BOTH);
    }
 
    private void dbSetNvRequireComSpec(INvRequireComSpec nvRequireComSpec, int ref) throws TresosDBException
@@ -1626,7 +1626,7 @@ public abstract class AbstractValueSpecification extends AbstractARObject implem
 
    private void dbSetParameterProvideComSpec(IParameterProvideComSpec parameterProvideComSpec) throws TresosDBException
    {
-      dbSetParameterProvideComSpec(parameterProvideComSpec, 3);
+      dbSetParameterProvideComSpec(parameterProvideComSpec, DB_SAVE_BOTH);
    }
 
    private void dbSetParameterProvideComSpec(IParameterProvideComSpec parameterProvideComSpec, int ref) throws TresosDBException
@@ -1861,7 +1861,7 @@ public abstract class AbstractValueSpecification extends AbstractARObject implem
     public boolean isParameterRequireComSpecOptional() { return true; } // optional
 
     private void dbSetParameterRequireComSpec(IParameterRequireComSpec parameterRequireComSpec) throws TresosDBException {
-        dbSetParameterRequireComSpec(parameterRequireComSpec, 3);
+        dbSetParameterRequireComSpec(parameterRequireComSpec, DB_SAVE_BOTH);
     }
 
     private void dbSetParameterRequireComSpec(IParameterRequireComSpec parameterRequireComSpec, int ref) throws TresosDBException {
@@ -2035,7 +2035,7 @@ public abstract class AbstractValueSpecification extends AbstractARObject implem
     public boolean isNonqueuedSenderComSpecOptional() { return true; } // optional
 
     private void dbSetNonqueuedSenderComSpec(INonqueuedSenderComSpec nonqueuedSenderComSpec) throws TresosDBException {
-        dbSetNonqueuedSenderComSpec(nonqueuedSenderComSpec, 3);
+        dbSetNonqueuedSenderComSpec(nonqueuedSenderComSpec, DB_SAVE_BOTH);
     }
 
     private void dbSetNonqueuedSenderComSpec(INonqueuedSenderComSpec nonqueuedSenderComSpec, int ref) throws TresosDBException {
@@ -2193,7 +2193,7 @@ public abstract class AbstractValueSpecification extends AbstractARObject implem
     public boolean isPortDefinedArgumentValueOptional() { return true; } // optional
 
     private void dbSetPortDefinedArgumentValue(IPortDefinedArgumentValue portDefinedArgumentValue) throws TresosDBException {
-        dbSetPortDefinedArgumentValue(portDefinedArgumentValue, 3);
+        dbSetPortDefinedArgumentValue(portDefinedArgumentValue, DB_SAVE_BOTH);
     }
 
     private void dbSetPortDefinedArgumentValue(IPortDefinedArgumentValue portDefinedArgumentValue, int ref) throws TresosDBException {
@@ -2430,7 +2430,7 @@ public abstract class AbstractValueSpecification extends AbstractARObject implem
 	private void dbSetCalibrationParameterValueOfApplInitValue(ICalibrationParameterValue calibrationParameterValueOfApplInitValue)  throws TresosDBException {
 		// Setter calls pass ref 3. Save calls pass the caller's ref, and both go to the same
 		// two-argument overload.
-		dbSetCalibrationParameterValueOfApplInitValue(calibrationParameterValueOfApplInitValue, 3);
+		dbSetCalibrationParameterValueOfApplInitValue(calibrationParameterValueOfApplInitValue, DB_SAVE_BOTH);
 	}
 	
 	/**
@@ -2647,7 +2647,7 @@ public abstract class AbstractValueSpecification extends AbstractARObject implem
 	 * @param calibrationParameterValueOfImplInitValue
 	 */
 	private void dbSetCalibrationParameterValueOfImplInitValue(ICalibrationParameterValue calibrationParameterValueOfImplInitValue)  throws TresosDBException {
-		dbSetCalibrationParameterValueOfImplInitValue(calibrationParameterValueOfImplInitValue, 3);
+		dbSetCalibrationParameterValueOfImplInitValue(calibrationParameterValueOfImplInitValue, DB_SAVE_BOTH);
 	}
 	
 	/**
@@ -2861,7 +2861,7 @@ public abstract class AbstractValueSpecification extends AbstractARObject implem
    }
 
    private void dbSetArrayValueSpecification(IArrayValueSpecification arrayValueSpecification) throws TresosDBException {
-      dbSetArrayValueSpecification(arrayValueSpecification, 3);
+      dbSetArrayValueSpecification(arrayValueSpecification, DB_SAVE_BOTH);
    }
 	
 	private void dbSetArrayValueSpecification(IArrayValueSpecification arrayValueSpecification, int ref) throws TresosDBException {
@@ -3073,7 +3073,7 @@ public abstract class AbstractValueSpecification extends AbstractARObject implem
    }
 	
 	private void dbSetConstantSpecification(IConstantSpecification constantSpecification) throws TresosDBException {
-		dbSetConstantSpecification(constantSpecification, 3);
+		dbSetConstantSpecification(constantSpecification, DB_SAVE_BOTH);
 	}
 	
 	private void dbSetConstantSpecification(IConstantSpecification constantSpecification, int ref) throws TresosDBException {
@@ -3259,7 +3259,7 @@ public abstract class AbstractValueSpecification extends AbstractARObject implem
 	}
 	
 	private void dbSetRecordValueSpecification(IRecordValueSpecification recordValueSpecification) throws TresosDBException {
-		dbSetRecordValueSpecification(recordValueSpecification, 3);
+		dbSetRecordValueSpecification(recordValueSpecification, DB_SAVE_BOTH);
 	}
 	
 	private void dbSetRecordValueSpecification(IRecordValueSpecification recordValueSpecification, int ref) throws TresosDBException {
@@ -3457,7 +3457,7 @@ public abstract class AbstractValueSpecification extends AbstractARObject implem
 	}
 
 	private void dbSetSwDataDefProps(ISwDataDefProps swDataDefProps) throws TresosDBException {
-		dbSetSwDataDefProps(swDataDefProps, 3);
+		dbSetSwDataDefProps(swDataDefProps, DB_SAVE_BOTH);
 	}
 
 	private void dbSetSwDataDefProps(ISwDataDefProps swDataDefProps, int ref) throws TresosDBException {
@@ -3640,7 +3640,7 @@ public abstract class AbstractValueSpecification extends AbstractARObject implem
 	}
 
 	private void dbSetNvProvideComSpecOfRomBlockInitValue(INvProvideComSpec nvProvideComSpecOfRomBlockInitValue) throws TresosDBException {
-		dbSetNvProvideComSpecOfRomBlockInitValue(nvProvideComSpecOfRomBlockInitValue, 3);
+		dbSetNvProvideComSpecOfRomBlockInitValue(nvProvideComSpecOfRomBlockInitValue, DB_SAVE_BOTH);
 	}
 
 	private void dbSetNvProvideComSpecOfRomBlockInitValue(INvProvideComSpec nvProvideComSpecOfRomBlockInitValue, int ref)
@@ -3800,7 +3800,7 @@ public abstract class AbstractValueSpecification extends AbstractARObject implem
 	}
 
 	private void dbSetNvProvideComSpecOfRamBlockInitValue(INvProvideComSpec nvProvideComSpecOfRamBlockInitValue) throws TresosDBException {
-		dbSetNvProvideComSpecOfRamBlockInitValue(nvProvideComSpecOfRamBlockInitValue, 3);
+		dbSetNvProvideComSpecOfRamBlockInitValue(nvProvideComSpecOfRamBlockInitValue, DB_SAVE_BOTH);
 	}
 
 	private void dbSetNvProvideComSpecOfRamBlockInitValue(INvProvideComSpec nvProvideComSpecOfRamBlockInitValue, int ref)
@@ -4009,7 +4009,7 @@ public abstract class AbstractValueSpecification extends AbstractARObject implem
 
     private void dbSetNonqueuedReceiverComSpecOfInitValue(INonqueuedReceiverComSpec p_NonqueuedReceiverComSpecOfInitValue) throws TresosDBException {
         // Writes the link with ref 3.
-        dbSetNonqueuedReceiverComSpecOfInitValue(p_NonqueuedReceiverComSpecOfInitValue, 3);
+        dbSetNonqueuedReceiverComSpecOfInitValue(p_NonqueuedReceiverComSpecOfInitValue, DB_SAVE_BOTH);
     }
 
     private void dbSetNonqueuedReceiverComSpecOfInitValue(INonqueuedReceiverComSpec p_NonqueuedReceiverComSpecOfInitValue, int ref) throws TresosDBException {
@@ -4203,7 +4203,7 @@ public abstract class AbstractValueSpecification extends AbstractARObject implem
     }
 
     private void dbSetNonqueuedReceiverComSpecOfTimeoutSubstitutionValue(INonqueuedReceiverComSpec p_NonqueuedReceiverComSpecOfTimeoutSubstitutionValue) throws TresosDBException {
-        dbSetNonqueuedReceiverComSpecOfTimeoutSubstitutionValue(p_NonqueuedReceiverComSpecOfTimeoutSubstitutionValue, 3);
+        dbSetNonqueuedReceiverComSpecOfTimeoutSubstitutionValue(p_NonqueuedReceiverComSpecOfTimeoutSubstitutionValue, DB_SAVE_BOTH);
     }
 
     private void dbSetNonqueuedReceiverComSpecOfTimeoutSubstitutionValue(INonqueuedReceiverComSpec p_NonqueuedReceiverComSpecOfTimeoutSubstitutionValue, int ref) throws TresosDBException {
@@ -4425,7 +4425,7 @@ public abstract class AbstractValueSpecification extends AbstractARObject implem
 	private void dbSetISignalOfTimeoutSubstitutionValue(IISignal iSignalOfTimeoutSubstitutionValue) throws TresosDBException
 	{
 		// The reference kind defaults to 3 when no caller passes one.
-		dbSetISignalOfTimeoutSubstitutionValue(iSignalOfTimeoutSubstitutionValue, 3);
+		dbSetISignalOfTimeoutSubstitutionValue(iSignalOfTimeoutSubstitutionValue, DB_SAVE_BOTH);
 	}
 	
 	@SuppressWarnings( "unused" )
@@ -4698,7 +4698,7 @@ public abstract class AbstractValueSpecification extends AbstractARObject implem
 	
 	private void dbSetISignalOfInitValue(IISignal iSignalOfInitValue) throws TresosDBException
 	{
-		dbSetISignalOfInitValue(iSignalOfInitValue, 3);
+		dbSetISignalOfInitValue(iSignalOfInitValue, DB_SAVE_BOTH);
 	}
 	
 	@SuppressWarnings( "unused" )
@@ -4897,7 +4897,7 @@ public abstract class AbstractValueSpecification extends AbstractARObject implem
 	
 	private void dbSetDiagnosticEnvDataCondition(IDiagnosticEnvDataCondition diagnosticEnvDataCondition) throws TresosDBException
 	{
-		dbSetDiagnosticEnvDataCondition(diagnosticEnvDataCondition, 3);
+		dbSetDiagnosticEnvDataCondition(diagnosticEnvDataCondition, DB_SAVE_BOTH);
 	}
 	
 	@SuppressWarnings( "unused" )
@@ -5111,7 +5111,7 @@ public abstract class AbstractValueSpecification extends AbstractARObject implem
 	private void dbSetCryptoServiceKey(ICryptoServiceKey cryptoServiceKey) throws TresosDBException
 	{
 		// Setters use ref 3, while dbSaveCryptoServiceKey passes its caller's ref.
-		dbSetCryptoServiceKey(cryptoServiceKey, 3);
+		dbSetCryptoServiceKey(cryptoServiceKey, DB_SAVE_BOTH);
 	}
 	private void dbSetCryptoServiceKey(ICryptoServiceKey cryptoServiceKey, final int ref) throws TresosDBException
 	{
@@ -5313,7 +5313,7 @@ public abstract class AbstractValueSpecification extends AbstractARObject implem
 	private void dbSetDiagnosticEnvDataElementCondition(IDiagnosticEnvDataElementCondition diagnosticEnvDataElementCondition) throws TresosDBException
 	{
 		// The default ref is 3, as for the key.
-		dbSetDiagnosticEnvDataElementCondition(diagnosticEnvDataElementCondition, 3);
+		dbSetDiagnosticEnvDataElementCondition(diagnosticEnvDataElementCondition, DB_SAVE_BOTH);
 	}
 	private void dbSetDiagnosticEnvDataElementCondition(IDiagnosticEnvDataElementCondition diagnosticEnvDataElementCondition, final int ref) throws TresosDBException
 	{

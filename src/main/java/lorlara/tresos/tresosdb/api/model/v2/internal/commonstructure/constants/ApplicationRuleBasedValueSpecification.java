@@ -513,12 +513,12 @@ public class ApplicationRuleBasedValueSpecification extends AbstractRuleBasedVal
 		// Only an object that is attached and already has a row is written. On a detached object
 		// the setters change memory alone.
 		if ((m_tresosDB != null) && (m_dbId >= 0))
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 	}
 
 	public void dbSave(TresosDB tresosDB) throws TresosDBException
 	{
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 	
 	/**
@@ -535,13 +535,13 @@ public class ApplicationRuleBasedValueSpecification extends AbstractRuleBasedVal
 			throw new TresosDBException(3, "Object is already saved to another TresosDB");
 		
 		// At least one of the two bits must be set.
-		if ((refs & 3) == 0)
+		if ((refs & DB_SAVE_BOTH) == 0)
 			throw new TresosDBException(3, "refs is not set");
 
 		// Saving an already persistent object into an explicitly given TresosDB only does work for
 		// refs 2. Any other value returns at once, so repeated cascaded saves do not rewrite the
 		// row.
-		if ((tresosDB != null) && (m_dbId >= 0) && (refs != 2))
+		if ((tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS))
 			return;
 		
 		// With no TresosDB given, the object's own one is used. A given TresosDB is adopted.
@@ -565,38 +565,38 @@ public class ApplicationRuleBasedValueSpecification extends AbstractRuleBasedVal
 			if (!hasTransaction)
 				accessor.beginTransaction();
 				
-			if (refs == 2)
+			if (refs == DB_SAVE_ASSOCIATIONS)
 			{
 				// refs 2 on its own needs an existing row, because the references store this
 				// object's id.
 				if (m_dbId < 0)
 					throw new TresosDBException(8, "Entity is not persistent");
 				
-				dbSaveVariableDataPrototype(2);
-				dbSaveParameterDataPrototype(2);
-				dbSaveNvRequireComSpec(2);
-				dbSaveParameterProvideComSpec(2);
-				dbSaveParameterRequireComSpec(2);
-				dbSaveNonqueuedSenderComSpec(2);
-				dbSavePortDefinedArgumentValue(2);
-				dbSaveCalibrationParameterValueOfApplInitValue(2);
-				dbSaveCalibrationParameterValueOfImplInitValue(2);
-				dbSaveArrayValueSpecification(2);
-				dbSaveConstantSpecification(2);
-				dbSaveRecordValueSpecification(2);
-				dbSaveSwDataDefProps(2);
-				dbSaveNvProvideComSpecOfRomBlockInitValue(2);
-				dbSaveNvProvideComSpecOfRamBlockInitValue(2);
-				dbSaveNonqueuedReceiverComSpecOfInitValue(2);
-				dbSaveNonqueuedReceiverComSpecOfTimeoutSubstitutionValue(2);
-				dbSaveISignalOfTimeoutSubstitutionValue(2);
-				dbSaveISignalOfInitValue(2);
-				dbSaveDiagnosticEnvDataCondition(2);
-				dbSaveCryptoServiceKey(2);
-				dbSaveDiagnosticEnvDataElementCondition(2);
-				dbSaveSwValueCont(2);
-				dbSaveSwAxisCont(2);
-				dbSaveCompositeRuleBasedValueSpecification(2);
+				dbSaveVariableDataPrototype(DB_SAVE_ASSOCIATIONS);
+				dbSaveParameterDataPrototype(DB_SAVE_ASSOCIATIONS);
+				dbSaveNvRequireComSpec(DB_SAVE_ASSOCIATIONS);
+				dbSaveParameterProvideComSpec(DB_SAVE_ASSOCIATIONS);
+				dbSaveParameterRequireComSpec(DB_SAVE_ASSOCIATIONS);
+				dbSaveNonqueuedSenderComSpec(DB_SAVE_ASSOCIATIONS);
+				dbSavePortDefinedArgumentValue(DB_SAVE_ASSOCIATIONS);
+				dbSaveCalibrationParameterValueOfApplInitValue(DB_SAVE_ASSOCIATIONS);
+				dbSaveCalibrationParameterValueOfImplInitValue(DB_SAVE_ASSOCIATIONS);
+				dbSaveArrayValueSpecification(DB_SAVE_ASSOCIATIONS);
+				dbSaveConstantSpecification(DB_SAVE_ASSOCIATIONS);
+				dbSaveRecordValueSpecification(DB_SAVE_ASSOCIATIONS);
+				dbSaveSwDataDefProps(DB_SAVE_ASSOCIATIONS);
+				dbSaveNvProvideComSpecOfRomBlockInitValue(DB_SAVE_ASSOCIATIONS);
+				dbSaveNvProvideComSpecOfRamBlockInitValue(DB_SAVE_ASSOCIATIONS);
+				dbSaveNonqueuedReceiverComSpecOfInitValue(DB_SAVE_ASSOCIATIONS);
+				dbSaveNonqueuedReceiverComSpecOfTimeoutSubstitutionValue(DB_SAVE_ASSOCIATIONS);
+				dbSaveISignalOfTimeoutSubstitutionValue(DB_SAVE_ASSOCIATIONS);
+				dbSaveISignalOfInitValue(DB_SAVE_ASSOCIATIONS);
+				dbSaveDiagnosticEnvDataCondition(DB_SAVE_ASSOCIATIONS);
+				dbSaveCryptoServiceKey(DB_SAVE_ASSOCIATIONS);
+				dbSaveDiagnosticEnvDataElementCondition(DB_SAVE_ASSOCIATIONS);
+				dbSaveSwValueCont(DB_SAVE_ASSOCIATIONS);
+				dbSaveSwAxisCont(DB_SAVE_ASSOCIATIONS);
+				dbSaveCompositeRuleBasedValueSpecification(DB_SAVE_ASSOCIATIONS);
 			}
 			else
 			{
@@ -647,36 +647,36 @@ public class ApplicationRuleBasedValueSpecification extends AbstractRuleBasedVal
 					// Contained children are saved after this row exists, because their rows carry
 					// this object's id. Here only their own rows are written (ref 1); references
 					// follow below when bit 2 is set.
-					dbSaveSwValueCont(1);
-					dbSaveSwAxisCont(1);
+					dbSaveSwValueCont(DB_SAVE_ENTITY);
+					dbSaveSwAxisCont(DB_SAVE_ENTITY);
 					
-					if ((refs & 2) != 0)
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
 					{
-						dbSaveVariableDataPrototype(2);
-						dbSaveParameterDataPrototype(2);
-						dbSaveNvRequireComSpec(2);
-						dbSaveParameterProvideComSpec(2);
-						dbSaveParameterRequireComSpec(2);
-						dbSaveNonqueuedSenderComSpec(2);
-						dbSavePortDefinedArgumentValue(2);
-						dbSaveCalibrationParameterValueOfApplInitValue(2);
-						dbSaveCalibrationParameterValueOfImplInitValue(2);
-						dbSaveArrayValueSpecification(2);
-						dbSaveConstantSpecification(2);
-						dbSaveRecordValueSpecification(2);
-						dbSaveSwDataDefProps(2);
-						dbSaveNvProvideComSpecOfRomBlockInitValue(2);
-						dbSaveNvProvideComSpecOfRamBlockInitValue(2);
-						dbSaveNonqueuedReceiverComSpecOfInitValue(2);
-						dbSaveNonqueuedReceiverComSpecOfTimeoutSubstitutionValue(2);
-						dbSaveISignalOfTimeoutSubstitutionValue(2);
-						dbSaveISignalOfInitValue(2);
-						dbSaveDiagnosticEnvDataCondition(2);
-						dbSaveCryptoServiceKey(2);
-						dbSaveDiagnosticEnvDataElementCondition(2);
-						dbSaveSwValueCont(2);
-						dbSaveSwAxisCont(2);
-						dbSaveCompositeRuleBasedValueSpecification(2);
+						dbSaveVariableDataPrototype(DB_SAVE_ASSOCIATIONS);
+						dbSaveParameterDataPrototype(DB_SAVE_ASSOCIATIONS);
+						dbSaveNvRequireComSpec(DB_SAVE_ASSOCIATIONS);
+						dbSaveParameterProvideComSpec(DB_SAVE_ASSOCIATIONS);
+						dbSaveParameterRequireComSpec(DB_SAVE_ASSOCIATIONS);
+						dbSaveNonqueuedSenderComSpec(DB_SAVE_ASSOCIATIONS);
+						dbSavePortDefinedArgumentValue(DB_SAVE_ASSOCIATIONS);
+						dbSaveCalibrationParameterValueOfApplInitValue(DB_SAVE_ASSOCIATIONS);
+						dbSaveCalibrationParameterValueOfImplInitValue(DB_SAVE_ASSOCIATIONS);
+						dbSaveArrayValueSpecification(DB_SAVE_ASSOCIATIONS);
+						dbSaveConstantSpecification(DB_SAVE_ASSOCIATIONS);
+						dbSaveRecordValueSpecification(DB_SAVE_ASSOCIATIONS);
+						dbSaveSwDataDefProps(DB_SAVE_ASSOCIATIONS);
+						dbSaveNvProvideComSpecOfRomBlockInitValue(DB_SAVE_ASSOCIATIONS);
+						dbSaveNvProvideComSpecOfRamBlockInitValue(DB_SAVE_ASSOCIATIONS);
+						dbSaveNonqueuedReceiverComSpecOfInitValue(DB_SAVE_ASSOCIATIONS);
+						dbSaveNonqueuedReceiverComSpecOfTimeoutSubstitutionValue(DB_SAVE_ASSOCIATIONS);
+						dbSaveISignalOfTimeoutSubstitutionValue(DB_SAVE_ASSOCIATIONS);
+						dbSaveISignalOfInitValue(DB_SAVE_ASSOCIATIONS);
+						dbSaveDiagnosticEnvDataCondition(DB_SAVE_ASSOCIATIONS);
+						dbSaveCryptoServiceKey(DB_SAVE_ASSOCIATIONS);
+						dbSaveDiagnosticEnvDataElementCondition(DB_SAVE_ASSOCIATIONS);
+						dbSaveSwValueCont(DB_SAVE_ASSOCIATIONS);
+						dbSaveSwAxisCont(DB_SAVE_ASSOCIATIONS);
+						dbSaveCompositeRuleBasedValueSpecification(DB_SAVE_ASSOCIATIONS);
 					}
 				}
 				else
@@ -953,7 +953,7 @@ public class ApplicationRuleBasedValueSpecification extends AbstractRuleBasedVal
 	
 	private void dbSetSwValueCont(IRuleBasedValueCont swValueCont) throws TresosDBException
 	{
-		dbSetSwValueCont(swValueCont, 3);
+		dbSetSwValueCont(swValueCont, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -972,7 +972,7 @@ public class ApplicationRuleBasedValueSpecification extends AbstractRuleBasedVal
 			{
 				if (!swValueCont.dbIsPersistent())
 					((IPersistentEntity)swValueCont).dbSave(m_tresosDB, ref);
-				else if (ref == 2)
+				else if (ref == DB_SAVE_ASSOCIATIONS)
 					((IPersistentEntity)swValueCont).dbSave(m_tresosDB, ref);
 
 				long otherId = swValueCont.dbGetId();
@@ -1184,7 +1184,7 @@ public class ApplicationRuleBasedValueSpecification extends AbstractRuleBasedVal
 	
 	private void dbSetSwAxisCont(IRuleBasedAxisCont swAxisCont) throws TresosDBException
 	{
-		dbSetSwAxisCont(swAxisCont, 3);
+		dbSetSwAxisCont(swAxisCont, DB_SAVE_BOTH);
 	}
 	/**
 	 * Holds the axis containers whose owner column already holds this object's id. dbSetSwAxisCont
@@ -1201,7 +1201,7 @@ public class ApplicationRuleBasedValueSpecification extends AbstractRuleBasedVal
 			{
 				if (!swAxisCont.dbIsPersistent())
 					((IPersistentEntity)swAxisCont).dbSave(m_tresosDB, ref);
-				else if (ref == 2)
+				else if (ref == DB_SAVE_ASSOCIATIONS)
 					((IPersistentEntity)swAxisCont).dbSave(m_tresosDB, ref);
 
 				if (!m_dbIsSetSwAxisConts.contains(swAxisCont))
@@ -1450,7 +1450,7 @@ public class ApplicationRuleBasedValueSpecification extends AbstractRuleBasedVal
 	
 	private void dbSetCompositeRuleBasedValueSpecification(ICompositeRuleBasedValueSpecification compositeRuleBasedValueSpecification) throws TresosDBException
 	{
-		dbSetCompositeRuleBasedValueSpecification(compositeRuleBasedValueSpecification, 3);
+		dbSetCompositeRuleBasedValueSpecification(compositeRuleBasedValueSpecification, DB_SAVE_BOTH);
 	}
 
 	private void dbSetCompositeRuleBasedValueSpecification(ICompositeRuleBasedValueSpecification compositeRuleBasedValueSpecification, int ref) throws TresosDBException

@@ -452,12 +452,12 @@ public class ApplicationValueSpecification
 		if (m_tresosDB == null || m_dbId < 0) {
 			return;
 		}
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 
 	@Override
 	public void dbSave(lorlara.tresos.tresosdb.api.model.TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	@Override
@@ -474,14 +474,14 @@ public class ApplicationValueSpecification
 		// refs is a bit set. Bit value 1 saves this entity's row, and on first insert also its
 		// children. Bit value 2 saves the references of this entity. A value with neither bit,
 		// such as 0 or 4, is rejected, and the default 3 does both.
-		if ((refs&3) == 0) {
+		if ((refs&DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3, "refs is not set");
 		}
 		
 		// When a database is passed in, an entity that already has an id only goes on for refs ==
 		// 2. So dbSave(db) on a persistent entity does nothing, and row updates go through
 		// dbSave() with no database argument.
-		if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
 			return;
 		}
 		
@@ -507,36 +507,36 @@ public class ApplicationValueSpecification
 			if (hasTransaction == false) {
 				accessor.beginTransaction();
 			}
-			// refs == 2 saves only the references and requires an existing row.
-			if (refs == 2) {
+			// refs == DB_SAVE_ASSOCIATIONS saves only the references and requires an existing row.
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
-				dbSaveVariableDataPrototype(2);
-				dbSaveParameterDataPrototype(2);
-				dbSaveNvRequireComSpec(2);
-				dbSaveParameterProvideComSpec(2);
-				dbSaveParameterRequireComSpec(2);
-				dbSaveNonqueuedSenderComSpec(2);
-				dbSavePortDefinedArgumentValue(2);
-				dbSaveCalibrationParameterValueOfApplInitValue(2);
-				dbSaveCalibrationParameterValueOfImplInitValue(2);
-				dbSaveArrayValueSpecification(2);
-				dbSaveConstantSpecification(2);
-				dbSaveRecordValueSpecification(2);
-				dbSaveSwDataDefProps(2);
-				dbSaveNvProvideComSpecOfRomBlockInitValue(2);
-				dbSaveNvProvideComSpecOfRamBlockInitValue(2);
-				dbSaveNonqueuedReceiverComSpecOfInitValue(2);
-				dbSaveNonqueuedReceiverComSpecOfTimeoutSubstitutionValue(2);
-				dbSaveISignalOfTimeoutSubstitutionValue(2);
-				dbSaveISignalOfInitValue(2);
-				dbSaveDiagnosticEnvDataCondition(2);
-				dbSaveCryptoServiceKey(2);
-				dbSaveDiagnosticEnvDataElementCondition(2);
-				dbSaveSwValueCont(2);
-				dbSaveSwAxisCont(2);
-				dbSaveCompositeRuleBasedValueSpecification(2);
+				dbSaveVariableDataPrototype(DB_SAVE_ASSOCIATIONS);
+				dbSaveParameterDataPrototype(DB_SAVE_ASSOCIATIONS);
+				dbSaveNvRequireComSpec(DB_SAVE_ASSOCIATIONS);
+				dbSaveParameterProvideComSpec(DB_SAVE_ASSOCIATIONS);
+				dbSaveParameterRequireComSpec(DB_SAVE_ASSOCIATIONS);
+				dbSaveNonqueuedSenderComSpec(DB_SAVE_ASSOCIATIONS);
+				dbSavePortDefinedArgumentValue(DB_SAVE_ASSOCIATIONS);
+				dbSaveCalibrationParameterValueOfApplInitValue(DB_SAVE_ASSOCIATIONS);
+				dbSaveCalibrationParameterValueOfImplInitValue(DB_SAVE_ASSOCIATIONS);
+				dbSaveArrayValueSpecification(DB_SAVE_ASSOCIATIONS);
+				dbSaveConstantSpecification(DB_SAVE_ASSOCIATIONS);
+				dbSaveRecordValueSpecification(DB_SAVE_ASSOCIATIONS);
+				dbSaveSwDataDefProps(DB_SAVE_ASSOCIATIONS);
+				dbSaveNvProvideComSpecOfRomBlockInitValue(DB_SAVE_ASSOCIATIONS);
+				dbSaveNvProvideComSpecOfRamBlockInitValue(DB_SAVE_ASSOCIATIONS);
+				dbSaveNonqueuedReceiverComSpecOfInitValue(DB_SAVE_ASSOCIATIONS);
+				dbSaveNonqueuedReceiverComSpecOfTimeoutSubstitutionValue(DB_SAVE_ASSOCIATIONS);
+				dbSaveISignalOfTimeoutSubstitutionValue(DB_SAVE_ASSOCIATIONS);
+				dbSaveISignalOfInitValue(DB_SAVE_ASSOCIATIONS);
+				dbSaveDiagnosticEnvDataCondition(DB_SAVE_ASSOCIATIONS);
+				dbSaveCryptoServiceKey(DB_SAVE_ASSOCIATIONS);
+				dbSaveDiagnosticEnvDataElementCondition(DB_SAVE_ASSOCIATIONS);
+				dbSaveSwValueCont(DB_SAVE_ASSOCIATIONS);
+				dbSaveSwAxisCont(DB_SAVE_ASSOCIATIONS);
+				dbSaveCompositeRuleBasedValueSpecification(DB_SAVE_ASSOCIATIONS);
 			}
 			else if (m_dbId < 0) {
 				PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("ApplicationValueSpecification_insertSingleAttributes");
@@ -579,35 +579,35 @@ public class ApplicationValueSpecification
 				accessor.getPersistentEntityCache().addEntity(this);
 				// Children are written with ref 1 here, which stores their rows and links. Their
 				// references follow under refs & 2 below.
-				dbSaveSwValueCont(1);
-				dbSaveSwAxisCont(1);
+				dbSaveSwValueCont(DB_SAVE_ENTITY);
+				dbSaveSwAxisCont(DB_SAVE_ENTITY);
 
-				if ((refs&2) != 0) {
-					dbSaveVariableDataPrototype(2);
-					dbSaveParameterDataPrototype(2);
-					dbSaveNvRequireComSpec(2);
-					dbSaveParameterProvideComSpec(2);
-					dbSaveParameterRequireComSpec(2);
-					dbSaveNonqueuedSenderComSpec(2);
-					dbSavePortDefinedArgumentValue(2);
-					dbSaveCalibrationParameterValueOfApplInitValue(2);
-					dbSaveCalibrationParameterValueOfImplInitValue(2);
-					dbSaveArrayValueSpecification(2);
-					dbSaveConstantSpecification(2);
-					dbSaveRecordValueSpecification(2);
-					dbSaveSwDataDefProps(2);
-					dbSaveNvProvideComSpecOfRomBlockInitValue(2);
-					dbSaveNvProvideComSpecOfRamBlockInitValue(2);
-					dbSaveNonqueuedReceiverComSpecOfInitValue(2);
-					dbSaveNonqueuedReceiverComSpecOfTimeoutSubstitutionValue(2);
-					dbSaveISignalOfTimeoutSubstitutionValue(2);
-					dbSaveISignalOfInitValue(2);
-					dbSaveDiagnosticEnvDataCondition(2);
-					dbSaveCryptoServiceKey(2);
-					dbSaveDiagnosticEnvDataElementCondition(2);
-					dbSaveSwValueCont(2);
-					dbSaveSwAxisCont(2);
-					dbSaveCompositeRuleBasedValueSpecification(2);
+				if ((refs&DB_SAVE_ASSOCIATIONS) != 0) {
+					dbSaveVariableDataPrototype(DB_SAVE_ASSOCIATIONS);
+					dbSaveParameterDataPrototype(DB_SAVE_ASSOCIATIONS);
+					dbSaveNvRequireComSpec(DB_SAVE_ASSOCIATIONS);
+					dbSaveParameterProvideComSpec(DB_SAVE_ASSOCIATIONS);
+					dbSaveParameterRequireComSpec(DB_SAVE_ASSOCIATIONS);
+					dbSaveNonqueuedSenderComSpec(DB_SAVE_ASSOCIATIONS);
+					dbSavePortDefinedArgumentValue(DB_SAVE_ASSOCIATIONS);
+					dbSaveCalibrationParameterValueOfApplInitValue(DB_SAVE_ASSOCIATIONS);
+					dbSaveCalibrationParameterValueOfImplInitValue(DB_SAVE_ASSOCIATIONS);
+					dbSaveArrayValueSpecification(DB_SAVE_ASSOCIATIONS);
+					dbSaveConstantSpecification(DB_SAVE_ASSOCIATIONS);
+					dbSaveRecordValueSpecification(DB_SAVE_ASSOCIATIONS);
+					dbSaveSwDataDefProps(DB_SAVE_ASSOCIATIONS);
+					dbSaveNvProvideComSpecOfRomBlockInitValue(DB_SAVE_ASSOCIATIONS);
+					dbSaveNvProvideComSpecOfRamBlockInitValue(DB_SAVE_ASSOCIATIONS);
+					dbSaveNonqueuedReceiverComSpecOfInitValue(DB_SAVE_ASSOCIATIONS);
+					dbSaveNonqueuedReceiverComSpecOfTimeoutSubstitutionValue(DB_SAVE_ASSOCIATIONS);
+					dbSaveISignalOfTimeoutSubstitutionValue(DB_SAVE_ASSOCIATIONS);
+					dbSaveISignalOfInitValue(DB_SAVE_ASSOCIATIONS);
+					dbSaveDiagnosticEnvDataCondition(DB_SAVE_ASSOCIATIONS);
+					dbSaveCryptoServiceKey(DB_SAVE_ASSOCIATIONS);
+					dbSaveDiagnosticEnvDataElementCondition(DB_SAVE_ASSOCIATIONS);
+					dbSaveSwValueCont(DB_SAVE_ASSOCIATIONS);
+					dbSaveSwAxisCont(DB_SAVE_ASSOCIATIONS);
+					dbSaveCompositeRuleBasedValueSpecification(DB_SAVE_ASSOCIATIONS);
 				}
 			}
 			else {
@@ -865,19 +865,19 @@ public class ApplicationValueSpecification
 	}
 
 	private void dbSetSwValueCont(ISwValueCont swValueCont) throws TresosDBException {
-		dbSetSwValueCont(swValueCont, 3);
+		dbSetSwValueCont(swValueCont, DB_SAVE_BOTH);
 	}
 
 	private void dbSetSwValueCont(ISwValueCont swValueCont, int ref) throws TresosDBException {
 		if (dbIsPersistent()) {
 			DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 			synchronized (accessor) {
-				// An unsaved child is saved first so it has an ID for the link update. ref == 2
+				// An unsaved child is saved first so it has an ID for the link update. ref == DB_SAVE_ASSOCIATIONS
 				// saves an already persistent child again to store its references.
 				if (swValueCont.dbIsPersistent() == false) {
 					((IPersistentEntity)swValueCont).dbSave(m_tresosDB, ref);
 				}
-				else if (ref == 2) {
+				else if (ref == DB_SAVE_ASSOCIATIONS) {
 					((IPersistentEntity)swValueCont).dbSave(m_tresosDB, ref);
 				}
 				
@@ -1066,7 +1066,7 @@ public class ApplicationValueSpecification
 	}
 
 	private void dbSetSwAxisCont(ISwAxisCont swAxisCont) throws TresosDBException {
-		dbSetSwAxisCont(swAxisCont, 3);
+		dbSetSwAxisCont(swAxisCont, DB_SAVE_BOTH);
 	}
 
 	private HashSet<ISwAxisCont> m_dbIsSetSwAxisConts = new HashSet<ISwAxisCont>(4);
@@ -1078,7 +1078,7 @@ public class ApplicationValueSpecification
 				if (swAxisCont.dbIsPersistent() == false) {
 					((IPersistentEntity)swAxisCont).dbSave(m_tresosDB, ref);
 				}
-				else if (ref == 2) {
+				else if (ref == DB_SAVE_ASSOCIATIONS) {
 					((IPersistentEntity)swAxisCont).dbSave(m_tresosDB, ref);
 				}
 				// m_dbIsSetSwAxisConts records the children whose link column already holds this
@@ -1316,7 +1316,7 @@ public class ApplicationValueSpecification
 	}
 
 	private void dbSetCompositeRuleBasedValueSpecification(ICompositeRuleBasedValueSpecification compositeRuleBasedValueSpecification) throws TresosDBException {
-		dbSetCompositeRuleBasedValueSpecification(compositeRuleBasedValueSpecification, 3);
+		dbSetCompositeRuleBasedValueSpecification(compositeRuleBasedValueSpecification, DB_SAVE_BOTH);
 	}
 
 	private void dbSetCompositeRuleBasedValueSpecification(ICompositeRuleBasedValueSpecification compositeRuleBasedValueSpecification, int ref) throws TresosDBException {

@@ -504,12 +504,12 @@ public void dbLoadReferenced() throws TresosDBException {
     // Without a database or an id, changes stay in memory only. The setters call this method, so
     // on a transient object they persist nothing.
     if (m_tresosDB == null || m_dbId < 0) { return; }
-    dbSave(null, 3);
+    dbSave(null, DB_SAVE_BOTH);
   }
 
 @Override
   public void dbSave(TresosDB tresosDB) throws TresosDBException {
-    dbSave(tresosDB, 3);
+    dbSave(tresosDB, DB_SAVE_BOTH);
   }
   
 @SuppressWarnings("resource")
@@ -523,12 +523,12 @@ public void dbLoadReferenced() throws TresosDBException {
     }
     // refs is a bit set. Bit 1 writes the row, bit 2 saves references, and 3 does both. A value
     // without either bit is rejected.
-    if ((refs & 3) == 0) {
+    if ((refs & DB_SAVE_BOTH) == 0) {
       throw new TresosDBException(3, "refs is not set");//$NON-NLS-1$
     }
     // When a database is passed for an entity that already has an id, only a references-only save
-    // (refs == 2) does any work.
-    if (tresosDB != null && m_dbId >= 0 && refs != 2) { return; }
+    // (refs == DB_SAVE_ASSOCIATIONS) does any work.
+    if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) { return; }
     if (tresosDB == null) {
       tresosDB = m_tresosDB;
     } else {
@@ -550,34 +550,34 @@ public void dbLoadReferenced() throws TresosDBException {
 
       // A references-only save needs an existing row, because the links written here point to
       // m_dbId.
-      if (refs == 2) {
+      if (refs == DB_SAVE_ASSOCIATIONS) {
         if (m_dbId < 0) {
           throw new TresosDBException(8, "Entity is not persistent");
         }
-        dbSaveVariableDataPrototype(2);
-        dbSaveParameterDataPrototype(2);
-        dbSaveNvRequireComSpec(2);
-        dbSaveParameterProvideComSpec(2);
-        dbSaveParameterRequireComSpec(2);
-        dbSaveNonqueuedSenderComSpec(2);
-        dbSavePortDefinedArgumentValue(2);
-        dbSaveCalibrationParameterValueOfApplInitValue(2);
-        dbSaveCalibrationParameterValueOfImplInitValue(2);
-        dbSaveArrayValueSpecification(2);
-        dbSaveConstantSpecification(2);
-        dbSaveRecordValueSpecification(2);
-        dbSaveSwDataDefProps(2);
-        dbSaveNvProvideComSpecOfRomBlockInitValue(2);
-        dbSaveNvProvideComSpecOfRamBlockInitValue(2);
-        dbSaveNonqueuedReceiverComSpecOfInitValue(2);
-        dbSaveNonqueuedReceiverComSpecOfTimeoutSubstitutionValue(2);
-        dbSaveISignalOfTimeoutSubstitutionValue(2);
-        dbSaveISignalOfInitValue(2);
-        dbSaveDiagnosticEnvDataCondition(2);
-        dbSaveCryptoServiceKey(2);
-        dbSaveDiagnosticEnvDataElementCondition(2);
-        dbSaveCompositeRuleBasedValueSpecification(2);
-        dbSaveElement(2);
+        dbSaveVariableDataPrototype(DB_SAVE_ASSOCIATIONS);
+        dbSaveParameterDataPrototype(DB_SAVE_ASSOCIATIONS);
+        dbSaveNvRequireComSpec(DB_SAVE_ASSOCIATIONS);
+        dbSaveParameterProvideComSpec(DB_SAVE_ASSOCIATIONS);
+        dbSaveParameterRequireComSpec(DB_SAVE_ASSOCIATIONS);
+        dbSaveNonqueuedSenderComSpec(DB_SAVE_ASSOCIATIONS);
+        dbSavePortDefinedArgumentValue(DB_SAVE_ASSOCIATIONS);
+        dbSaveCalibrationParameterValueOfApplInitValue(DB_SAVE_ASSOCIATIONS);
+        dbSaveCalibrationParameterValueOfImplInitValue(DB_SAVE_ASSOCIATIONS);
+        dbSaveArrayValueSpecification(DB_SAVE_ASSOCIATIONS);
+        dbSaveConstantSpecification(DB_SAVE_ASSOCIATIONS);
+        dbSaveRecordValueSpecification(DB_SAVE_ASSOCIATIONS);
+        dbSaveSwDataDefProps(DB_SAVE_ASSOCIATIONS);
+        dbSaveNvProvideComSpecOfRomBlockInitValue(DB_SAVE_ASSOCIATIONS);
+        dbSaveNvProvideComSpecOfRamBlockInitValue(DB_SAVE_ASSOCIATIONS);
+        dbSaveNonqueuedReceiverComSpecOfInitValue(DB_SAVE_ASSOCIATIONS);
+        dbSaveNonqueuedReceiverComSpecOfTimeoutSubstitutionValue(DB_SAVE_ASSOCIATIONS);
+        dbSaveISignalOfTimeoutSubstitutionValue(DB_SAVE_ASSOCIATIONS);
+        dbSaveISignalOfInitValue(DB_SAVE_ASSOCIATIONS);
+        dbSaveDiagnosticEnvDataCondition(DB_SAVE_ASSOCIATIONS);
+        dbSaveCryptoServiceKey(DB_SAVE_ASSOCIATIONS);
+        dbSaveDiagnosticEnvDataElementCondition(DB_SAVE_ASSOCIATIONS);
+        dbSaveCompositeRuleBasedValueSpecification(DB_SAVE_ASSOCIATIONS);
+        dbSaveElement(DB_SAVE_ASSOCIATIONS);
       
       } else if (m_dbId < 0) {
         // insert base object
@@ -623,33 +623,33 @@ public void dbLoadReferenced() throws TresosDBException {
 
         // Bit 1 writes the parent links of children that were added while this entity was not
         // persistent.
-        dbSaveElement(1);
+        dbSaveElement(DB_SAVE_ENTITY);
         
-        if ((refs & 2) != 0) {
-          dbSaveVariableDataPrototype(2);
-          dbSaveParameterDataPrototype(2);
-          dbSaveNvRequireComSpec(2);
-          dbSaveParameterProvideComSpec(2);
-          dbSaveParameterRequireComSpec(2);
-          dbSaveNonqueuedSenderComSpec(2);
-          dbSavePortDefinedArgumentValue(2);
-          dbSaveCalibrationParameterValueOfApplInitValue(2);
-          dbSaveCalibrationParameterValueOfImplInitValue(2);
-          dbSaveArrayValueSpecification(2);
-          dbSaveConstantSpecification(2);
-          dbSaveRecordValueSpecification(2);
-          dbSaveSwDataDefProps(2);
-          dbSaveNvProvideComSpecOfRomBlockInitValue(2);
-          dbSaveNvProvideComSpecOfRamBlockInitValue(2);
-          dbSaveNonqueuedReceiverComSpecOfInitValue(2);
-          dbSaveNonqueuedReceiverComSpecOfTimeoutSubstitutionValue(2);
-          dbSaveISignalOfTimeoutSubstitutionValue(2);
-          dbSaveISignalOfInitValue(2);
-          dbSaveDiagnosticEnvDataCondition(2);
-          dbSaveCryptoServiceKey(2);
-          dbSaveDiagnosticEnvDataElementCondition(2);
-          dbSaveCompositeRuleBasedValueSpecification(2);
-          dbSaveElement(2);
+        if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+          dbSaveVariableDataPrototype(DB_SAVE_ASSOCIATIONS);
+          dbSaveParameterDataPrototype(DB_SAVE_ASSOCIATIONS);
+          dbSaveNvRequireComSpec(DB_SAVE_ASSOCIATIONS);
+          dbSaveParameterProvideComSpec(DB_SAVE_ASSOCIATIONS);
+          dbSaveParameterRequireComSpec(DB_SAVE_ASSOCIATIONS);
+          dbSaveNonqueuedSenderComSpec(DB_SAVE_ASSOCIATIONS);
+          dbSavePortDefinedArgumentValue(DB_SAVE_ASSOCIATIONS);
+          dbSaveCalibrationParameterValueOfApplInitValue(DB_SAVE_ASSOCIATIONS);
+          dbSaveCalibrationParameterValueOfImplInitValue(DB_SAVE_ASSOCIATIONS);
+          dbSaveArrayValueSpecification(DB_SAVE_ASSOCIATIONS);
+          dbSaveConstantSpecification(DB_SAVE_ASSOCIATIONS);
+          dbSaveRecordValueSpecification(DB_SAVE_ASSOCIATIONS);
+          dbSaveSwDataDefProps(DB_SAVE_ASSOCIATIONS);
+          dbSaveNvProvideComSpecOfRomBlockInitValue(DB_SAVE_ASSOCIATIONS);
+          dbSaveNvProvideComSpecOfRamBlockInitValue(DB_SAVE_ASSOCIATIONS);
+          dbSaveNonqueuedReceiverComSpecOfInitValue(DB_SAVE_ASSOCIATIONS);
+          dbSaveNonqueuedReceiverComSpecOfTimeoutSubstitutionValue(DB_SAVE_ASSOCIATIONS);
+          dbSaveISignalOfTimeoutSubstitutionValue(DB_SAVE_ASSOCIATIONS);
+          dbSaveISignalOfInitValue(DB_SAVE_ASSOCIATIONS);
+          dbSaveDiagnosticEnvDataCondition(DB_SAVE_ASSOCIATIONS);
+          dbSaveCryptoServiceKey(DB_SAVE_ASSOCIATIONS);
+          dbSaveDiagnosticEnvDataElementCondition(DB_SAVE_ASSOCIATIONS);
+          dbSaveCompositeRuleBasedValueSpecification(DB_SAVE_ASSOCIATIONS);
+          dbSaveElement(DB_SAVE_ASSOCIATIONS);
         }
       } else {
         // update
@@ -891,7 +891,7 @@ public boolean isElementOptional() {
   }
   
 private void dbSetElement(IValueSpecification element) throws TresosDBException {
-    dbSetElement(element, 3);
+    dbSetElement(element, DB_SAVE_BOTH);
   }
   
 private HashSet<IValueSpecification> m_dbIsSetElements = new HashSet<IValueSpecification>(4);
@@ -902,7 +902,7 @@ private void dbSetElement(IValueSpecification element, int ref) throws TresosDBE
       synchronized (accessor) {
         if (!element.dbIsPersistent()) {
           ((IPersistentEntity) element).dbSave(m_tresosDB, ref);
-        } else if (ref == 2) {
+        } else if (ref == DB_SAVE_ASSOCIATIONS) {
           ((IPersistentEntity) element).dbSave(m_tresosDB, ref);
         }
         // The parent-link column of the child row is written at most once per child.

@@ -571,13 +571,13 @@ public class CompositeRuleBasedValueSpecification extends AbstractRuleBasedValue
 		// Without a row or a database there is nothing to update, so setters on a transient entity
 		// only change memory. The first write happens through dbSave(TresosDB).
 		if (m_tresosDB != null && m_dbId >= 0) {
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 		}
 	}
 
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
 		// Uses refs 3: writes the row and, on first insert, its links as well.
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	@SuppressWarnings("nls")
@@ -594,12 +594,12 @@ public class CompositeRuleBasedValueSpecification extends AbstractRuleBasedValue
 		// refs is read as bits. The value 2 alone only saves the linked entities of a row that
 		// already exists. Any other accepted value writes this row, and on first insert bit 2 also
 		// saves the links. A value with neither of the two low bits set is refused.
-		if ((refs & 3) == 0) {
+		if ((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3, "refs is not set");
 		}
 		// Passing a database for an entity that already has a row does nothing unless refs is
 		// exactly 2.
-		if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
 			return;
 		}
 
@@ -626,37 +626,37 @@ public class CompositeRuleBasedValueSpecification extends AbstractRuleBasedValue
 				accessor.beginTransaction();
 			}
 
-			// refs == 2 only saves the links of a row that must already exist. The attribute
+			// refs == DB_SAVE_ASSOCIATIONS only saves the links of a row that must already exist. The attribute
 			// columns are not written on this path.
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
-				dbSaveVariableDataPrototype(2);
-				dbSaveParameterDataPrototype(2);
-				dbSaveNvRequireComSpec(2);
-				dbSaveParameterProvideComSpec(2);
-				dbSaveParameterRequireComSpec(2);
-				dbSaveNonqueuedSenderComSpec(2);
-				dbSavePortDefinedArgumentValue(2);
-				dbSaveCalibrationParameterValueOfApplInitValue(2);
-				dbSaveCalibrationParameterValueOfImplInitValue(2);
-				dbSaveArrayValueSpecification(2);
-				dbSaveConstantSpecification(2);
-				dbSaveRecordValueSpecification(2);
-				dbSaveSwDataDefProps(2);
-				dbSaveNvProvideComSpecOfRomBlockInitValue(2);
-				dbSaveNvProvideComSpecOfRamBlockInitValue(2);
-				dbSaveNonqueuedReceiverComSpecOfInitValue(2);
-				dbSaveNonqueuedReceiverComSpecOfTimeoutSubstitutionValue(2);
-				dbSaveISignalOfTimeoutSubstitutionValue(2);
-				dbSaveISignalOfInitValue(2);
-				dbSaveDiagnosticEnvDataCondition(2);
-				dbSaveCryptoServiceKey(2);
-				dbSaveDiagnosticEnvDataElementCondition(2);
-				dbSaveArgument(2);
-				dbSaveApplicationRuleBasedValueSpecification(2);
-				dbSaveApplicationValueSpecification(2);
+				dbSaveVariableDataPrototype(DB_SAVE_ASSOCIATIONS);
+				dbSaveParameterDataPrototype(DB_SAVE_ASSOCIATIONS);
+				dbSaveNvRequireComSpec(DB_SAVE_ASSOCIATIONS);
+				dbSaveParameterProvideComSpec(DB_SAVE_ASSOCIATIONS);
+				dbSaveParameterRequireComSpec(DB_SAVE_ASSOCIATIONS);
+				dbSaveNonqueuedSenderComSpec(DB_SAVE_ASSOCIATIONS);
+				dbSavePortDefinedArgumentValue(DB_SAVE_ASSOCIATIONS);
+				dbSaveCalibrationParameterValueOfApplInitValue(DB_SAVE_ASSOCIATIONS);
+				dbSaveCalibrationParameterValueOfImplInitValue(DB_SAVE_ASSOCIATIONS);
+				dbSaveArrayValueSpecification(DB_SAVE_ASSOCIATIONS);
+				dbSaveConstantSpecification(DB_SAVE_ASSOCIATIONS);
+				dbSaveRecordValueSpecification(DB_SAVE_ASSOCIATIONS);
+				dbSaveSwDataDefProps(DB_SAVE_ASSOCIATIONS);
+				dbSaveNvProvideComSpecOfRomBlockInitValue(DB_SAVE_ASSOCIATIONS);
+				dbSaveNvProvideComSpecOfRamBlockInitValue(DB_SAVE_ASSOCIATIONS);
+				dbSaveNonqueuedReceiverComSpecOfInitValue(DB_SAVE_ASSOCIATIONS);
+				dbSaveNonqueuedReceiverComSpecOfTimeoutSubstitutionValue(DB_SAVE_ASSOCIATIONS);
+				dbSaveISignalOfTimeoutSubstitutionValue(DB_SAVE_ASSOCIATIONS);
+				dbSaveISignalOfInitValue(DB_SAVE_ASSOCIATIONS);
+				dbSaveDiagnosticEnvDataCondition(DB_SAVE_ASSOCIATIONS);
+				dbSaveCryptoServiceKey(DB_SAVE_ASSOCIATIONS);
+				dbSaveDiagnosticEnvDataElementCondition(DB_SAVE_ASSOCIATIONS);
+				dbSaveArgument(DB_SAVE_ASSOCIATIONS);
+				dbSaveApplicationRuleBasedValueSpecification(DB_SAVE_ASSOCIATIONS);
+				dbSaveApplicationValueSpecification(DB_SAVE_ASSOCIATIONS);
 			} else {
 				if (m_dbId < 0) {
 					PreparedStatement insertSingleAttributes =
@@ -712,38 +712,38 @@ public class CompositeRuleBasedValueSpecification extends AbstractRuleBasedValue
 					accessor.getPersistentEntityCache().addEntity(this);
 					// Contained children are saved with refs 1 only now, because their link column
 					// must receive the ID just obtained.
-					dbSaveArgument(1);
-					dbSaveApplicationRuleBasedValueSpecification(1);
-					dbSaveApplicationValueSpecification(1);
+					dbSaveArgument(DB_SAVE_ENTITY);
+					dbSaveApplicationRuleBasedValueSpecification(DB_SAVE_ENTITY);
+					dbSaveApplicationValueSpecification(DB_SAVE_ENTITY);
 					// Only with bit 2 set are the owner links and the remaining links saved as
 					// well, each with refs 2. The three child groups are passed again with 2, so
 					// children that already have a row save their own links too.
-					if ((refs & 2) != 0) {
-						dbSaveVariableDataPrototype(2);
-						dbSaveParameterDataPrototype(2);
-						dbSaveNvRequireComSpec(2);
-						dbSaveParameterProvideComSpec(2);
-						dbSaveParameterRequireComSpec(2);
-						dbSaveNonqueuedSenderComSpec(2);
-						dbSavePortDefinedArgumentValue(2);
-						dbSaveCalibrationParameterValueOfApplInitValue(2);
-						dbSaveCalibrationParameterValueOfImplInitValue(2);
-						dbSaveArrayValueSpecification(2);
-						dbSaveConstantSpecification(2);
-						dbSaveRecordValueSpecification(2);
-						dbSaveSwDataDefProps(2);
-						dbSaveNvProvideComSpecOfRomBlockInitValue(2);
-						dbSaveNvProvideComSpecOfRamBlockInitValue(2);
-						dbSaveNonqueuedReceiverComSpecOfInitValue(2);
-						dbSaveNonqueuedReceiverComSpecOfTimeoutSubstitutionValue(2);
-						dbSaveISignalOfTimeoutSubstitutionValue(2);
-						dbSaveISignalOfInitValue(2);
-						dbSaveDiagnosticEnvDataCondition(2);
-						dbSaveCryptoServiceKey(2);
-						dbSaveDiagnosticEnvDataElementCondition(2);
-						dbSaveArgument(2);
-						dbSaveApplicationRuleBasedValueSpecification(2);
-						dbSaveApplicationValueSpecification(2);
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+						dbSaveVariableDataPrototype(DB_SAVE_ASSOCIATIONS);
+						dbSaveParameterDataPrototype(DB_SAVE_ASSOCIATIONS);
+						dbSaveNvRequireComSpec(DB_SAVE_ASSOCIATIONS);
+						dbSaveParameterProvideComSpec(DB_SAVE_ASSOCIATIONS);
+						dbSaveParameterRequireComSpec(DB_SAVE_ASSOCIATIONS);
+						dbSaveNonqueuedSenderComSpec(DB_SAVE_ASSOCIATIONS);
+						dbSavePortDefinedArgumentValue(DB_SAVE_ASSOCIATIONS);
+						dbSaveCalibrationParameterValueOfApplInitValue(DB_SAVE_ASSOCIATIONS);
+						dbSaveCalibrationParameterValueOfImplInitValue(DB_SAVE_ASSOCIATIONS);
+						dbSaveArrayValueSpecification(DB_SAVE_ASSOCIATIONS);
+						dbSaveConstantSpecification(DB_SAVE_ASSOCIATIONS);
+						dbSaveRecordValueSpecification(DB_SAVE_ASSOCIATIONS);
+						dbSaveSwDataDefProps(DB_SAVE_ASSOCIATIONS);
+						dbSaveNvProvideComSpecOfRomBlockInitValue(DB_SAVE_ASSOCIATIONS);
+						dbSaveNvProvideComSpecOfRamBlockInitValue(DB_SAVE_ASSOCIATIONS);
+						dbSaveNonqueuedReceiverComSpecOfInitValue(DB_SAVE_ASSOCIATIONS);
+						dbSaveNonqueuedReceiverComSpecOfTimeoutSubstitutionValue(DB_SAVE_ASSOCIATIONS);
+						dbSaveISignalOfTimeoutSubstitutionValue(DB_SAVE_ASSOCIATIONS);
+						dbSaveISignalOfInitValue(DB_SAVE_ASSOCIATIONS);
+						dbSaveDiagnosticEnvDataCondition(DB_SAVE_ASSOCIATIONS);
+						dbSaveCryptoServiceKey(DB_SAVE_ASSOCIATIONS);
+						dbSaveDiagnosticEnvDataElementCondition(DB_SAVE_ASSOCIATIONS);
+						dbSaveArgument(DB_SAVE_ASSOCIATIONS);
+						dbSaveApplicationRuleBasedValueSpecification(DB_SAVE_ASSOCIATIONS);
+						dbSaveApplicationValueSpecification(DB_SAVE_ASSOCIATIONS);
 					}
 				} else {
 					PreparedStatement updateSingleAttributes =
@@ -1241,7 +1241,7 @@ public class CompositeRuleBasedValueSpecification extends AbstractRuleBasedValue
 	}
 
 	private void dbSetArgument(ICompositeValueSpecification argument) throws TresosDBException {
-		dbSetArgument(argument, 3);
+		dbSetArgument(argument, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -1264,7 +1264,7 @@ public class CompositeRuleBasedValueSpecification extends AbstractRuleBasedValue
 			// that already has a row also saves its own links.
 			if (!argument.dbIsPersistent()) {
 				((IPersistentEntity) argument).dbSave(m_tresosDB, ref);
-			} else if (ref == 2) {
+			} else if (ref == DB_SAVE_ASSOCIATIONS) {
 				((IPersistentEntity) argument).dbSave(m_tresosDB, ref);
 			}
 			if (!m_dbIsSetArguments.contains(argument)) {
@@ -1592,7 +1592,7 @@ public class CompositeRuleBasedValueSpecification extends AbstractRuleBasedValue
 	private void dbSetApplicationRuleBasedValueSpecification(IApplicationRuleBasedValueSpecification applicationRuleBasedValueSpecification)
 					throws TresosDBException
 	{
-		dbSetApplicationRuleBasedValueSpecification(applicationRuleBasedValueSpecification, 3);
+		dbSetApplicationRuleBasedValueSpecification(applicationRuleBasedValueSpecification, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -1616,7 +1616,7 @@ public class CompositeRuleBasedValueSpecification extends AbstractRuleBasedValue
 			// child.
 			if (!applicationRuleBasedValueSpecification.dbIsPersistent()) {
 				((IPersistentEntity) applicationRuleBasedValueSpecification).dbSave(m_tresosDB, ref);
-			} else if (ref == 2) {
+			} else if (ref == DB_SAVE_ASSOCIATIONS) {
 				((IPersistentEntity) applicationRuleBasedValueSpecification).dbSave(m_tresosDB, ref);
 			}
 			if (!m_dbIsSetApplicationRuleBasedValueSpecifications.contains(applicationRuleBasedValueSpecification)) {
@@ -1933,7 +1933,7 @@ public class CompositeRuleBasedValueSpecification extends AbstractRuleBasedValue
 	private void dbSetApplicationValueSpecification(IApplicationValueSpecification applicationValueSpecification)
 					throws TresosDBException
 	{
-		dbSetApplicationValueSpecification(applicationValueSpecification, 3);
+		dbSetApplicationValueSpecification(applicationValueSpecification, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -1956,7 +1956,7 @@ public class CompositeRuleBasedValueSpecification extends AbstractRuleBasedValue
 			// child.
 			if (!applicationValueSpecification.dbIsPersistent()) {
 				((IPersistentEntity) applicationValueSpecification).dbSave(m_tresosDB, ref);
-			} else if (ref == 2) {
+			} else if (ref == DB_SAVE_ASSOCIATIONS) {
 				((IPersistentEntity) applicationValueSpecification).dbSave(m_tresosDB, ref);
 			}
 			if (!m_dbIsSetApplicationValueSpecifications.contains(applicationValueSpecification)) {

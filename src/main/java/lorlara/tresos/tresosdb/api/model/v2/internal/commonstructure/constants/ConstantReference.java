@@ -539,14 +539,14 @@ public class ConstantReference extends AbstractValueSpecification implements IPe
          return;
       }
       // save all (references will be referenced if not saved)
-      dbSave( null, 3 );
+      dbSave( null, DB_SAVE_BOTH );
    }
 
    @Override
    public void dbSave( TresosDB tresosDB )
    throws TresosDBException
    {
-      dbSave( tresosDB, 3 );
+      dbSave( tresosDB, DB_SAVE_BOTH );
    }
 
    /**
@@ -567,10 +567,10 @@ public class ConstantReference extends AbstractValueSpecification implements IPe
       if ( tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0 )
          throw new TresosDBException( 3, "Object is already saved to another TresosDB" );
       // check if mode is set
-      if ( (refs & 3) == 0 )
+      if ( (refs & DB_SAVE_BOTH) == 0 )
          throw new TresosDBException( 3, "refs is not set" );
       // connect mode and already saved -> nothing to do
-      if ( tresosDB != null && m_dbId >= 0 && refs != 2 )
+      if ( tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS )
          return;
       // set tresosDB if new
       if ( tresosDB == null )
@@ -595,35 +595,35 @@ public class ConstantReference extends AbstractValueSpecification implements IPe
          }
          // The references are rewritten here for an already persistent row. The single attributes
          // are left untouched.
-         if ( refs == 2 )
+         if ( refs == DB_SAVE_ASSOCIATIONS )
          {
             // save contained object
             if ( m_dbId < 0 )
                throw new TresosDBException( 8, "Entity is not persistent" );
             // save references to the containing entities
-            dbSaveVariableDataPrototype( 2 );
-            dbSaveParameterDataPrototype( 2 );
-            dbSaveNvRequireComSpec( 2 );
-            dbSaveParameterProvideComSpec( 2 );
-            dbSaveParameterRequireComSpec( 2 );
-            dbSaveNonqueuedSenderComSpec( 2 );
-            dbSavePortDefinedArgumentValue( 2 );
-            dbSaveCalibrationParameterValueOfApplInitValue( 2 );
-            dbSaveCalibrationParameterValueOfImplInitValue( 2 );
-            dbSaveArrayValueSpecification( 2 );
-            dbSaveConstantSpecification( 2 );
-            dbSaveRecordValueSpecification( 2 );
-            dbSaveSwDataDefProps( 2 );
-            dbSaveNvProvideComSpecOfRomBlockInitValue( 2 );
-            dbSaveNvProvideComSpecOfRamBlockInitValue( 2 );
-            dbSaveNonqueuedReceiverComSpecOfInitValue( 2 );
-            dbSaveNonqueuedReceiverComSpecOfTimeoutSubstitutionValue( 2 );
-            dbSaveISignalOfTimeoutSubstitutionValue( 2 );
-            dbSaveISignalOfInitValue( 2 );
-            dbSaveDiagnosticEnvDataCondition( 2 );
-            dbSaveCryptoServiceKey( 2 );
-            dbSaveDiagnosticEnvDataElementCondition( 2 );
-            dbSaveConstant( 2 );
+            dbSaveVariableDataPrototype( DB_SAVE_ASSOCIATIONS );
+            dbSaveParameterDataPrototype( DB_SAVE_ASSOCIATIONS );
+            dbSaveNvRequireComSpec( DB_SAVE_ASSOCIATIONS );
+            dbSaveParameterProvideComSpec( DB_SAVE_ASSOCIATIONS );
+            dbSaveParameterRequireComSpec( DB_SAVE_ASSOCIATIONS );
+            dbSaveNonqueuedSenderComSpec( DB_SAVE_ASSOCIATIONS );
+            dbSavePortDefinedArgumentValue( DB_SAVE_ASSOCIATIONS );
+            dbSaveCalibrationParameterValueOfApplInitValue( DB_SAVE_ASSOCIATIONS );
+            dbSaveCalibrationParameterValueOfImplInitValue( DB_SAVE_ASSOCIATIONS );
+            dbSaveArrayValueSpecification( DB_SAVE_ASSOCIATIONS );
+            dbSaveConstantSpecification( DB_SAVE_ASSOCIATIONS );
+            dbSaveRecordValueSpecification( DB_SAVE_ASSOCIATIONS );
+            dbSaveSwDataDefProps( DB_SAVE_ASSOCIATIONS );
+            dbSaveNvProvideComSpecOfRomBlockInitValue( DB_SAVE_ASSOCIATIONS );
+            dbSaveNvProvideComSpecOfRamBlockInitValue( DB_SAVE_ASSOCIATIONS );
+            dbSaveNonqueuedReceiverComSpecOfInitValue( DB_SAVE_ASSOCIATIONS );
+            dbSaveNonqueuedReceiverComSpecOfTimeoutSubstitutionValue( DB_SAVE_ASSOCIATIONS );
+            dbSaveISignalOfTimeoutSubstitutionValue( DB_SAVE_ASSOCIATIONS );
+            dbSaveISignalOfInitValue( DB_SAVE_ASSOCIATIONS );
+            dbSaveDiagnosticEnvDataCondition( DB_SAVE_ASSOCIATIONS );
+            dbSaveCryptoServiceKey( DB_SAVE_ASSOCIATIONS );
+            dbSaveDiagnosticEnvDataElementCondition( DB_SAVE_ASSOCIATIONS );
+            dbSaveConstant( DB_SAVE_ASSOCIATIONS );
          }
          else if ( m_dbId < 0 )
          {
@@ -667,34 +667,34 @@ public class ConstantReference extends AbstractValueSpecification implements IPe
             // Once cached, loaders that meet this row reuse this instance instead of building a
             // new one.
             accessor.getPersistentEntityCache().addEntity( this );
-            // Without bit 2 (refs == 1), only the row and its custom attributes are created. The
+            // Without bit 2 (refs == DB_SAVE_ENTITY), only the row and its custom attributes are created. The
             // references stay unwritten until a later save with refs 2 or 3.
-            if ( (refs & 2) != 0 )
+            if ( (refs & DB_SAVE_ASSOCIATIONS) != 0 )
             {
                // save references to the containing entities
-               dbSaveVariableDataPrototype( 2 );
-               dbSaveParameterDataPrototype( 2 );
-               dbSaveNvRequireComSpec( 2 );
-               dbSaveParameterProvideComSpec( 2 );
-               dbSaveParameterRequireComSpec( 2 );
-               dbSaveNonqueuedSenderComSpec( 2 );
-               dbSavePortDefinedArgumentValue( 2 );
-               dbSaveCalibrationParameterValueOfApplInitValue( 2 );
-               dbSaveCalibrationParameterValueOfImplInitValue( 2 );
-               dbSaveArrayValueSpecification( 2 );
-               dbSaveConstantSpecification( 2 );
-               dbSaveRecordValueSpecification( 2 );
-               dbSaveSwDataDefProps( 2 );
-               dbSaveNvProvideComSpecOfRomBlockInitValue( 2 );
-               dbSaveNvProvideComSpecOfRamBlockInitValue( 2 );
-               dbSaveNonqueuedReceiverComSpecOfInitValue( 2 );
-               dbSaveNonqueuedReceiverComSpecOfTimeoutSubstitutionValue( 2 );
-               dbSaveISignalOfTimeoutSubstitutionValue( 2 );
-               dbSaveISignalOfInitValue( 2 );
-               dbSaveDiagnosticEnvDataCondition( 2 );
-               dbSaveCryptoServiceKey( 2 );
-               dbSaveDiagnosticEnvDataElementCondition( 2 );
-               dbSaveConstant( 2 );
+               dbSaveVariableDataPrototype( DB_SAVE_ASSOCIATIONS );
+               dbSaveParameterDataPrototype( DB_SAVE_ASSOCIATIONS );
+               dbSaveNvRequireComSpec( DB_SAVE_ASSOCIATIONS );
+               dbSaveParameterProvideComSpec( DB_SAVE_ASSOCIATIONS );
+               dbSaveParameterRequireComSpec( DB_SAVE_ASSOCIATIONS );
+               dbSaveNonqueuedSenderComSpec( DB_SAVE_ASSOCIATIONS );
+               dbSavePortDefinedArgumentValue( DB_SAVE_ASSOCIATIONS );
+               dbSaveCalibrationParameterValueOfApplInitValue( DB_SAVE_ASSOCIATIONS );
+               dbSaveCalibrationParameterValueOfImplInitValue( DB_SAVE_ASSOCIATIONS );
+               dbSaveArrayValueSpecification( DB_SAVE_ASSOCIATIONS );
+               dbSaveConstantSpecification( DB_SAVE_ASSOCIATIONS );
+               dbSaveRecordValueSpecification( DB_SAVE_ASSOCIATIONS );
+               dbSaveSwDataDefProps( DB_SAVE_ASSOCIATIONS );
+               dbSaveNvProvideComSpecOfRomBlockInitValue( DB_SAVE_ASSOCIATIONS );
+               dbSaveNvProvideComSpecOfRamBlockInitValue( DB_SAVE_ASSOCIATIONS );
+               dbSaveNonqueuedReceiverComSpecOfInitValue( DB_SAVE_ASSOCIATIONS );
+               dbSaveNonqueuedReceiverComSpecOfTimeoutSubstitutionValue( DB_SAVE_ASSOCIATIONS );
+               dbSaveISignalOfTimeoutSubstitutionValue( DB_SAVE_ASSOCIATIONS );
+               dbSaveISignalOfInitValue( DB_SAVE_ASSOCIATIONS );
+               dbSaveDiagnosticEnvDataCondition( DB_SAVE_ASSOCIATIONS );
+               dbSaveCryptoServiceKey( DB_SAVE_ASSOCIATIONS );
+               dbSaveDiagnosticEnvDataElementCondition( DB_SAVE_ASSOCIATIONS );
+               dbSaveConstant( DB_SAVE_ASSOCIATIONS );
             }
          }
          else
@@ -982,7 +982,7 @@ public class ConstantReference extends AbstractValueSpecification implements IPe
    private void dbSetConstant( IConstantSpecification constant )
    throws TresosDBException
    {
-      dbSetConstant( constant, 3 );
+      dbSetConstant( constant, DB_SAVE_BOTH );
    }
 
    private boolean m_dbIsSetConstant = false;

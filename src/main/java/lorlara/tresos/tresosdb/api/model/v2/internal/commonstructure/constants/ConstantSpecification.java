@@ -525,13 +525,13 @@ public class ConstantSpecification extends AbstractIdentifiable
 		// A plain save acts only on an entity that is already stored, and it writes attributes and
 		// references (refs 3).
 		if ( m_tresosDB != null && m_dbId >= 0 ) {
-			dbSave( null, 3 );
+			dbSave( null, DB_SAVE_BOTH );
 		}
 	}
 
 	@Override
 	public void dbSave( TresosDB tresosDB ) throws TresosDBException {
-		dbSave( tresosDB, 3 );
+		dbSave( tresosDB, DB_SAVE_BOTH );
 	}
 
 	@Override
@@ -552,12 +552,12 @@ public class ConstantSpecification extends AbstractIdentifiable
 		// refs is a bit set. Bit 1 writes the row and the owned side of references, and bit 2
 		// writes the references (the value 2 alone means references only). At least one bit must
 		// be set.
-		if ( ( refs & 3 ) == 0 ) {
+		if ( ( refs & DB_SAVE_BOTH ) == 0 ) {
 			throw new TresosDBException( 3, "refs is not set" ); //$NON-NLS-1$
 		}
 		// An already persistent entity saved with an explicit TresosDB has nothing to insert. Only
-		// a references-only pass (refs == 2) continues.
-		if ( tresosDB != null && m_dbId >= 0 && refs != 2 ) {
+		// a references-only pass (refs == DB_SAVE_ASSOCIATIONS) continues.
+		if ( tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS ) {
 			return;
 		}
         if ( tresosDB == null )
@@ -590,7 +590,7 @@ public class ConstantSpecification extends AbstractIdentifiable
 				accessor.beginTransaction( );
 			}
 
-			if ( refs == 2 ) {
+			if ( refs == DB_SAVE_ASSOCIATIONS ) {
 				// This object is not yet saved, can't add references to not persitent entity
 				if ( m_dbId < 0 ) {
 					throw new TresosDBException( 8,
@@ -600,8 +600,8 @@ public class ConstantSpecification extends AbstractIdentifiable
 				//////////////////////////////////////////////////////////////
 				// Settings all associations/references
 				//////////////////////////////////////////////////////////////
-				dbSaveValueSpec(2);
-				dbSaveARPackage(2);
+				dbSaveValueSpec(DB_SAVE_ASSOCIATIONS);
+				dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
 
 			} else  if ( m_dbId < 0 ) {
 				//////////////////////////////////////////////////////////////
@@ -656,16 +656,16 @@ public class ConstantSpecification extends AbstractIdentifiable
 				////////////////////////////////////////////////////////////////////
 				// Settings all association/reference from this side
 				////////////////////////////////////////////////////////////////////
-				dbSaveValueSpec(1);
+				dbSaveValueSpec(DB_SAVE_ENTITY);
 
 				////////////////////////////////////////////////////////////////////
 				// In order to create all complex references we should call dbSave
 				////////////////////////////////////////////////////////////////////
 
-				if ( ( refs & 2 ) != 0 ) {
+				if ( ( refs & DB_SAVE_ASSOCIATIONS ) != 0 ) {
 				 
-					dbSaveValueSpec(2);
-					dbSaveARPackage(2);
+					dbSaveValueSpec(DB_SAVE_ASSOCIATIONS);
+					dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
 				}
 
 			} else {
@@ -911,7 +911,7 @@ public class ConstantSpecification extends AbstractIdentifiable
 	// Functions using IValueSpecification to manipulate attribute valueSpec
 	private void dbSetValueSpec(IValueSpecification valueSpec) throws TresosDBException
 	{
-		dbSetValueSpec(valueSpec, 3);
+		dbSetValueSpec(valueSpec, DB_SAVE_BOTH);
 	}
 	
 	private void dbSetValueSpec(IValueSpecification valueSpec, int ref) throws TresosDBException
@@ -931,7 +931,7 @@ public class ConstantSpecification extends AbstractIdentifiable
 			}
 			else
 			{
-				if (ref == 2)
+				if (ref == DB_SAVE_ASSOCIATIONS)
 				{
 					((IPersistentEntity)valueSpec).dbSave(m_tresosDB, ref);
 				}
@@ -1165,7 +1165,7 @@ public class ConstantSpecification extends AbstractIdentifiable
 	// Functions using IARPackage to manipulate attribute aRPackage
 	private void dbSetARPackage(IARPackage aRPackage) throws TresosDBException
 	{
-		dbSetARPackage(aRPackage, 3);
+		dbSetARPackage(aRPackage, DB_SAVE_BOTH);
 	}
 	
 	private void dbSetARPackage(IARPackage aRPackage, int ref) throws TresosDBException

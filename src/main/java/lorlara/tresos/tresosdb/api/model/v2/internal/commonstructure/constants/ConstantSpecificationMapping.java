@@ -285,13 +285,13 @@ public class  ConstantSpecificationMapping extends AbstractARObject implements I
 	public void dbSave() throws TresosDBException
 	{
 		if(m_tresosDB != null && m_dbId >= 0)
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 	}
 	
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException
 	{
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 	
 	@Override
@@ -307,11 +307,11 @@ public class  ConstantSpecificationMapping extends AbstractARObject implements I
 		// refs is a bit mask. 1 inserts the row, 2 saves the references, 3 does both. Example:
 		// refs 4 gives 4 & 3 = 0 and is rejected. refs 2 requires an entity that is already
 		// persistent.
-		if((refs & 3) == 0)
+		if((refs & DB_SAVE_BOTH) == 0)
 			throw new TresosDBException(3, "refs is not set");
 		
 		// db object already saved & no recursion wanted -> exit
-		if(tresosDB != null && m_dbId >= 0 && refs != 2)
+		if(tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
 			return;
 		
 		if (tresosDB == null)
@@ -335,14 +335,14 @@ public class  ConstantSpecificationMapping extends AbstractARObject implements I
 	        if(!hasTransaction)
 	        	accessor.beginTransaction();
 	        
-			if(refs == 2)
+			if(refs == DB_SAVE_ASSOCIATIONS)
 			{
 				if(m_dbId < 0)
 					throw new TresosDBException(8, "Entity is not persistent");
 
-				dbSaveApplConstant(2);
-				dbSaveImplConstant(2);
-				dbSaveConstantSpecificationMappingSet(2);
+				dbSaveApplConstant(DB_SAVE_ASSOCIATIONS);
+				dbSaveImplConstant(DB_SAVE_ASSOCIATIONS);
+				dbSaveConstantSpecificationMappingSet(DB_SAVE_ASSOCIATIONS);
 			}
 			else
 			{
@@ -376,11 +376,11 @@ public class  ConstantSpecificationMapping extends AbstractARObject implements I
 	                // that look up mappings by ID find this instance.
 	                accessor.getPersistentEntityCache().addEntity(this);
 					
-					if((refs & 2) != 0)
+					if((refs & DB_SAVE_ASSOCIATIONS) != 0)
 					{
-						dbSaveApplConstant(2);
-						dbSaveImplConstant(2);
-						dbSaveConstantSpecificationMappingSet(2);
+						dbSaveApplConstant(DB_SAVE_ASSOCIATIONS);
+						dbSaveImplConstant(DB_SAVE_ASSOCIATIONS);
+						dbSaveConstantSpecificationMappingSet(DB_SAVE_ASSOCIATIONS);
 					}
 				}
 			}
@@ -582,7 +582,7 @@ public class  ConstantSpecificationMapping extends AbstractARObject implements I
 
 	private void dbSetApplConstant(IConstantSpecification applConstant) throws TresosDBException
 	{
-		dbSetApplConstant(applConstant, 3);
+		dbSetApplConstant(applConstant, DB_SAVE_BOTH);
 	}
 
 	private boolean	m_dbIsSetApplConstant = false;
@@ -839,7 +839,7 @@ public class  ConstantSpecificationMapping extends AbstractARObject implements I
 
 	private void dbSetImplConstant(IConstantSpecification implConstant) throws TresosDBException
 	{
-		dbSetImplConstant(implConstant, 3);
+		dbSetImplConstant(implConstant, DB_SAVE_BOTH);
 	}
 
 	private boolean	m_dbIsSetImplConstant = false;
@@ -1093,7 +1093,7 @@ public class  ConstantSpecificationMapping extends AbstractARObject implements I
 
 	private void dbSetConstantSpecificationMappingSet(IConstantSpecificationMappingSet constantSpecificationMappingSet) throws TresosDBException
 	{
-		dbSetConstantSpecificationMappingSet(constantSpecificationMappingSet, 3);
+		dbSetConstantSpecificationMappingSet(constantSpecificationMappingSet, DB_SAVE_BOTH);
 	}
 
 	private void dbSetConstantSpecificationMappingSet(IConstantSpecificationMappingSet constantSpecificationMappingSet, int ref) throws TresosDBException

@@ -437,7 +437,7 @@ public class ConstantSpecificationMappingSet extends AbstractIdentifiable
         // Only an entity that already has a database and an id is saved here. It passes null, so
         // the update path for the existing row runs.
         if (m_tresosDB !=null && m_dbId >=0) {
-            dbSave(null,3);
+            dbSave(null,DB_SAVE_BOTH);
         }
     }
 
@@ -448,7 +448,7 @@ public class ConstantSpecificationMappingSet extends AbstractIdentifiable
      */
     @Override
     public void dbSave(TresosDB tresosDB) throws TresosDBException {
-        dbSave(tresosDB,3);
+        dbSave(tresosDB,DB_SAVE_BOTH);
     }
 
     /**
@@ -465,10 +465,10 @@ public class ConstantSpecificationMappingSet extends AbstractIdentifiable
         if (tresosDB !=null && m_tresosDB !=null &&  tresosDB != m_tresosDB && m_dbId >=0) throw new TresosDBException(3, "Object is already saved to another TresosDB");
         // refs is a bit set: 1 covers this row and its children's links, 2 re-saves references,
         // and 3 does both. A value with neither bit set is rejected.
-        if ((refs & 3)==0) throw new TresosDBException(3, "refs is not set");
+        if ((refs & DB_SAVE_BOTH)==0) throw new TresosDBException(3, "refs is not set");
 
         // If we have already an id we have just to save also the references
-        if (!(tresosDB ==null || m_dbId <0 || refs==2)) return;
+        if (!(tresosDB ==null || m_dbId <0 || refs==DB_SAVE_ASSOCIATIONS)) return;
 
         if (tresosDB == null) {
             tresosDB = m_tresosDB;
@@ -491,10 +491,10 @@ public class ConstantSpecificationMappingSet extends AbstractIdentifiable
         try {
             if (!hasTransaction) accessor.beginTransaction();
 
-            if (refs == 2) {
+            if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0) throw new TresosDBException(8, "Entity is not persistent");
-                dbSaveMapping(2);
-                dbSaveARPackage(2);
+                dbSaveMapping(DB_SAVE_ASSOCIATIONS);
+                dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
             }
             else if (m_dbId < 0) {
                 PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("ConstantSpecificationMappingSet_insertSingleAttributes");
@@ -547,10 +547,10 @@ public class ConstantSpecificationMappingSet extends AbstractIdentifiable
                 
                 // After a first insert, every child is saved if needed and linked by foreign key.
                 // Their references are written only when bit 2 is set.
-                dbSaveMapping(1); 
-                if ((refs & 2) != 0) {
-                    dbSaveMapping(2);
-                    dbSaveARPackage(2);
+                dbSaveMapping(DB_SAVE_ENTITY); 
+                if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+                    dbSaveMapping(DB_SAVE_ASSOCIATIONS);
+                    dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
                 }
             }
             else {
@@ -791,7 +791,7 @@ public class ConstantSpecificationMappingSet extends AbstractIdentifiable
     }
 
     private void dbSetMapping(IConstantSpecificationMapping mapping) throws TresosDBException {
-        dbSetMapping(mapping,3);
+        dbSetMapping(mapping,DB_SAVE_BOTH);
     }
 
     private HashSet<IConstantSpecificationMapping> m_dbIsSetMappings = new HashSet<IConstantSpecificationMapping>(4); 
@@ -805,7 +805,7 @@ public class ConstantSpecificationMappingSet extends AbstractIdentifiable
             if (!((IPersistentEntity) mapping).dbIsPersistent()) {
                 ((IPersistentEntity) mapping).dbSave(m_tresosDB,ref);
             }
-            else if (ref==2) {
+            else if (ref==DB_SAVE_ASSOCIATIONS) {
                 ((IPersistentEntity) mapping).dbSave(m_tresosDB,ref);
             }
             // m_dbIsSetMappings records which children already carry this set's id in their
@@ -1052,7 +1052,7 @@ public class ConstantSpecificationMappingSet extends AbstractIdentifiable
     }
 
     private void dbSetARPackage(IARPackage aRPackage) throws TresosDBException {
-        dbSetARPackage(aRPackage,3);
+        dbSetARPackage(aRPackage,DB_SAVE_BOTH);
     }
 
     private void dbSetARPackage(IARPackage aRPackage, int ref) throws TresosDBException {

@@ -496,12 +496,12 @@ public class NotAvailableValueSpecification extends AbstractValueSpecification
         if (m_tresosDB == null || m_dbId < 0) {
             return;
         }
-        dbSave(null, 3);
+        dbSave(null, DB_SAVE_BOTH);
     }
 
     @Override
     public void dbSave(TresosDB tresosDB) throws TresosDBException {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
     
     @Override
@@ -517,12 +517,12 @@ public class NotAvailableValueSpecification extends AbstractValueSpecification
         }
         // Bit 1 and bit 2 select what is saved, and at least one of them must be set. The value 2
         // alone means "references only", and the default 3 means attributes plus references.
-        if ((refs & 3) == 0) {
+        if ((refs & DB_SAVE_BOTH) == 0) {
             throw new TresosDBException(3, "refs is not set");
         }
         // When a database is given explicitly and the entity is already persistent, only a
         // references-only save proceeds. Every other call returns without updating the row.
-        if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+        if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
             return;
         }
         if (tresosDB == null) {
@@ -546,33 +546,33 @@ public class NotAvailableValueSpecification extends AbstractValueSpecification
             }
             // A references-only save needs an existing row id, so it is rejected for entities that
             // were never inserted.
-            if (refs == 2) {
+            if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0) {
                     throw new TresosDBException(8, "Entity is not persistent");
                 }
                 // Only save references
-                dbSaveVariableDataPrototype(2);
-                dbSaveParameterDataPrototype(2);
-                dbSaveNvRequireComSpec(2);
-                dbSaveParameterProvideComSpec(2);
-                dbSaveParameterRequireComSpec(2);
-                dbSaveNonqueuedSenderComSpec(2);
-                dbSavePortDefinedArgumentValue(2);
-                dbSaveCalibrationParameterValueOfApplInitValue(2);
-                dbSaveCalibrationParameterValueOfImplInitValue(2);
-                dbSaveArrayValueSpecification(2);
-                dbSaveConstantSpecification(2);
-                dbSaveRecordValueSpecification(2);
-                dbSaveSwDataDefProps(2);
-                dbSaveNvProvideComSpecOfRomBlockInitValue(2);
-                dbSaveNvProvideComSpecOfRamBlockInitValue(2);
-                dbSaveNonqueuedReceiverComSpecOfInitValue(2);
-                dbSaveNonqueuedReceiverComSpecOfTimeoutSubstitutionValue(2);
-                dbSaveISignalOfTimeoutSubstitutionValue(2);
-                dbSaveISignalOfInitValue(2);
-                dbSaveDiagnosticEnvDataCondition(2);
-                dbSaveCryptoServiceKey(2);
-                dbSaveDiagnosticEnvDataElementCondition(2);
+                dbSaveVariableDataPrototype(DB_SAVE_ASSOCIATIONS);
+                dbSaveParameterDataPrototype(DB_SAVE_ASSOCIATIONS);
+                dbSaveNvRequireComSpec(DB_SAVE_ASSOCIATIONS);
+                dbSaveParameterProvideComSpec(DB_SAVE_ASSOCIATIONS);
+                dbSaveParameterRequireComSpec(DB_SAVE_ASSOCIATIONS);
+                dbSaveNonqueuedSenderComSpec(DB_SAVE_ASSOCIATIONS);
+                dbSavePortDefinedArgumentValue(DB_SAVE_ASSOCIATIONS);
+                dbSaveCalibrationParameterValueOfApplInitValue(DB_SAVE_ASSOCIATIONS);
+                dbSaveCalibrationParameterValueOfImplInitValue(DB_SAVE_ASSOCIATIONS);
+                dbSaveArrayValueSpecification(DB_SAVE_ASSOCIATIONS);
+                dbSaveConstantSpecification(DB_SAVE_ASSOCIATIONS);
+                dbSaveRecordValueSpecification(DB_SAVE_ASSOCIATIONS);
+                dbSaveSwDataDefProps(DB_SAVE_ASSOCIATIONS);
+                dbSaveNvProvideComSpecOfRomBlockInitValue(DB_SAVE_ASSOCIATIONS);
+                dbSaveNvProvideComSpecOfRamBlockInitValue(DB_SAVE_ASSOCIATIONS);
+                dbSaveNonqueuedReceiverComSpecOfInitValue(DB_SAVE_ASSOCIATIONS);
+                dbSaveNonqueuedReceiverComSpecOfTimeoutSubstitutionValue(DB_SAVE_ASSOCIATIONS);
+                dbSaveISignalOfTimeoutSubstitutionValue(DB_SAVE_ASSOCIATIONS);
+                dbSaveISignalOfInitValue(DB_SAVE_ASSOCIATIONS);
+                dbSaveDiagnosticEnvDataCondition(DB_SAVE_ASSOCIATIONS);
+                dbSaveCryptoServiceKey(DB_SAVE_ASSOCIATIONS);
+                dbSaveDiagnosticEnvDataElementCondition(DB_SAVE_ASSOCIATIONS);
             } else {
                 // A negative id means no row exists yet, so a row is inserted. Otherwise the
                 // existing row is updated. On the update path the references are not saved, even
@@ -615,30 +615,30 @@ public class NotAvailableValueSpecification extends AbstractValueSpecification
                     }
                     dbSaveCustomAttributes();
                     accessor.getPersistentEntityCache().addEntity(this);
-                    if ((refs & 2) != 0) {
+                    if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
                         // Save references
-                        dbSaveVariableDataPrototype(2);
-                        dbSaveParameterDataPrototype(2);
-                        dbSaveNvRequireComSpec(2);
-                        dbSaveParameterProvideComSpec(2);
-                        dbSaveParameterRequireComSpec(2);
-                        dbSaveNonqueuedSenderComSpec(2);
-                        dbSavePortDefinedArgumentValue(2);
-                        dbSaveCalibrationParameterValueOfApplInitValue(2);
-                        dbSaveCalibrationParameterValueOfImplInitValue(2);
-                        dbSaveArrayValueSpecification(2);
-                        dbSaveConstantSpecification(2);
-                        dbSaveRecordValueSpecification(2);
-                        dbSaveSwDataDefProps(2);
-                        dbSaveNvProvideComSpecOfRomBlockInitValue(2);
-                        dbSaveNvProvideComSpecOfRamBlockInitValue(2);
-                        dbSaveNonqueuedReceiverComSpecOfInitValue(2);
-                        dbSaveNonqueuedReceiverComSpecOfTimeoutSubstitutionValue(2);
-                        dbSaveISignalOfTimeoutSubstitutionValue(2);
-                        dbSaveISignalOfInitValue(2);
-                        dbSaveDiagnosticEnvDataCondition(2);
-                        dbSaveCryptoServiceKey(2);
-                        dbSaveDiagnosticEnvDataElementCondition(2);
+                        dbSaveVariableDataPrototype(DB_SAVE_ASSOCIATIONS);
+                        dbSaveParameterDataPrototype(DB_SAVE_ASSOCIATIONS);
+                        dbSaveNvRequireComSpec(DB_SAVE_ASSOCIATIONS);
+                        dbSaveParameterProvideComSpec(DB_SAVE_ASSOCIATIONS);
+                        dbSaveParameterRequireComSpec(DB_SAVE_ASSOCIATIONS);
+                        dbSaveNonqueuedSenderComSpec(DB_SAVE_ASSOCIATIONS);
+                        dbSavePortDefinedArgumentValue(DB_SAVE_ASSOCIATIONS);
+                        dbSaveCalibrationParameterValueOfApplInitValue(DB_SAVE_ASSOCIATIONS);
+                        dbSaveCalibrationParameterValueOfImplInitValue(DB_SAVE_ASSOCIATIONS);
+                        dbSaveArrayValueSpecification(DB_SAVE_ASSOCIATIONS);
+                        dbSaveConstantSpecification(DB_SAVE_ASSOCIATIONS);
+                        dbSaveRecordValueSpecification(DB_SAVE_ASSOCIATIONS);
+                        dbSaveSwDataDefProps(DB_SAVE_ASSOCIATIONS);
+                        dbSaveNvProvideComSpecOfRomBlockInitValue(DB_SAVE_ASSOCIATIONS);
+                        dbSaveNvProvideComSpecOfRamBlockInitValue(DB_SAVE_ASSOCIATIONS);
+                        dbSaveNonqueuedReceiverComSpecOfInitValue(DB_SAVE_ASSOCIATIONS);
+                        dbSaveNonqueuedReceiverComSpecOfTimeoutSubstitutionValue(DB_SAVE_ASSOCIATIONS);
+                        dbSaveISignalOfTimeoutSubstitutionValue(DB_SAVE_ASSOCIATIONS);
+                        dbSaveISignalOfInitValue(DB_SAVE_ASSOCIATIONS);
+                        dbSaveDiagnosticEnvDataCondition(DB_SAVE_ASSOCIATIONS);
+                        dbSaveCryptoServiceKey(DB_SAVE_ASSOCIATIONS);
+                        dbSaveDiagnosticEnvDataElementCondition(DB_SAVE_ASSOCIATIONS);
                     }
                 } else {
                     PreparedStatement updateSingleAttributes = accessor.getPreparedStatement("NotAvailableValueSpecification_updateSingleAttributes");

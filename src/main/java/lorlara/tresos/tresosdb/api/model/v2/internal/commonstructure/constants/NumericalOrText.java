@@ -392,11 +392,11 @@ public class NumericalOrText extends AbstractARObject
    public void dbSave() throws TresosDBException {
       if (m_tresosDB == null || m_dbId < 0)
          return;
-      dbSave(null, 3);
+      dbSave(null, DB_SAVE_BOTH);
    }
 
    public void dbSave(TresosDB tresosDB) throws TresosDBException {
-      dbSave(tresosDB, 3);
+      dbSave(tresosDB, DB_SAVE_BOTH);
    }
 
    public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException {
@@ -408,12 +408,12 @@ public class NumericalOrText extends AbstractARObject
       }
       // refs is a bit set. Bit 1 writes this entity's own row and bit 2 writes the links to its
       // owners, so 3 does both. A value with neither bit set is rejected; for example, 4 & 3 is 0.
-      if((refs & 3) == 0) {
+      if((refs & DB_SAVE_BOTH) == 0) {
          throw new TresosDBException(3, "refs is not set");
       }
       // When a database is given and the entity already has a row there, only a references-only
-      // save (refs == 2) goes on. A plain save into the same database is then a no-op.
-      if(tresosDB != null && m_dbId >= 0L && refs != 2) return;
+      // save (refs == DB_SAVE_ASSOCIATIONS) goes on. A plain save into the same database is then a no-op.
+      if(tresosDB != null && m_dbId >= 0L && refs != DB_SAVE_ASSOCIATIONS) return;
       // Without an argument the entity's current database is used; a given database becomes the
       // entity's database.
       if(tresosDB == null) {
@@ -439,15 +439,15 @@ public class NumericalOrText extends AbstractARObject
             accessor.beginTransaction();
          }
 
-         if(refs == 2) {
+         if(refs == DB_SAVE_ASSOCIATIONS) {
             // A references-only save needs an existing row to point the links at.
             if(m_dbId < 0) {
                throw new TresosDBException(8,
                      "Entity is not persistent");
             }
-            dbSaveRuleArguments(2);
-            dbSaveSwValues(2);
-            dbSaveValueGroup(2);
+            dbSaveRuleArguments(DB_SAVE_ASSOCIATIONS);
+            dbSaveSwValues(DB_SAVE_ASSOCIATIONS);
+            dbSaveValueGroup(DB_SAVE_ASSOCIATIONS);
          } else {
             if(m_dbId < 0) {
                PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("NumericalOrText_insertSingleAttributes");
@@ -488,10 +488,10 @@ public class NumericalOrText extends AbstractARObject
                accessor.getPersistentEntityCache().addEntity(this);
 
                // Links are written only after the own row exists, so they can refer to its new ID.
-               if ((refs & 2) != 0) {
-                  dbSaveRuleArguments(2);
-                  dbSaveSwValues(2);
-                  dbSaveValueGroup(2);
+               if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+                  dbSaveRuleArguments(DB_SAVE_ASSOCIATIONS);
+                  dbSaveSwValues(DB_SAVE_ASSOCIATIONS);
+                  dbSaveValueGroup(DB_SAVE_ASSOCIATIONS);
                }
             } else {
                PreparedStatement updateSingleAttributes = accessor.getPreparedStatement("NumericalOrText_updateSingleAttributes");
@@ -773,7 +773,7 @@ public class NumericalOrText extends AbstractARObject
    }
 
    private void dbSetRuleArguments(IRuleArguments ruleArguments) throws TresosDBException {
-      dbSetRuleArguments(ruleArguments, 3);
+      dbSetRuleArguments(ruleArguments, DB_SAVE_BOTH);
    }
 
    private void dbSetRuleArguments(IRuleArguments ruleArguments, int ref) throws TresosDBException {
@@ -926,7 +926,7 @@ public class NumericalOrText extends AbstractARObject
    }
 
    private void dbSetSwValues(ISwValues swValues) throws TresosDBException {
-      dbSetSwValues(swValues, 3);
+      dbSetSwValues(swValues, DB_SAVE_BOTH);
    }
 
    private void dbSetSwValues(ISwValues swValues, int ref) throws TresosDBException {
@@ -1074,7 +1074,7 @@ public class NumericalOrText extends AbstractARObject
    }
 
    private void dbSetValueGroup(IValueGroup valueGroup) throws TresosDBException {
-      dbSetValueGroup(valueGroup, 3);
+      dbSetValueGroup(valueGroup, DB_SAVE_BOTH);
    }
 
    private void dbSetValueGroup(IValueGroup valueGroup, int ref) throws TresosDBException {

@@ -533,13 +533,13 @@ public class NumericalRuleBasedValueSpecification extends AbstractRuleBasedValue
         }
         // A null database means "use m_tresosDB". Because the id is set here, this always takes
         // the update branch for the own row and never re-saves references.
-        dbSave(null, 3);
+        dbSave(null, DB_SAVE_BOTH);
     }
     
     @Override
     public void dbSave(TresosDB tresosDB) throws TresosDBException
     {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
     
     @Override
@@ -561,13 +561,13 @@ public class NumericalRuleBasedValueSpecification extends AbstractRuleBasedValue
         // refs is a bit mask: bit 1 saves the own row and bit 2 saves the references. 3 does both,
         // and a value with neither bit is rejected. Only the exact value 2 takes the
         // references-only branch.
-        if ((refs & 3) == 0)
+        if ((refs & DB_SAVE_BOTH) == 0)
         {
             throw new TresosDBException(3, "refs is not set");
         }
         
         // Already saved and the call does not only update referenced entities
-        if (tresosDB != null && m_dbId >= 0 && refs != 2)
+        if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
         {
             return;
         }
@@ -605,7 +605,7 @@ public class NumericalRuleBasedValueSpecification extends AbstractRuleBasedValue
                 accessor.beginTransaction();
             }
             
-            if (refs == 2)
+            if (refs == DB_SAVE_ASSOCIATIONS)
             {
                 // The references-only mode needs an existing row, because the child foreign keys
                 // point at this id.
@@ -614,29 +614,29 @@ public class NumericalRuleBasedValueSpecification extends AbstractRuleBasedValue
                     throw new TresosDBException(8, "Entity is not persistent");
                 }
 
-                dbSaveVariableDataPrototype(2);
-                dbSaveParameterDataPrototype(2);
-                dbSaveNvRequireComSpec(2);
-                dbSaveParameterProvideComSpec(2);
-                dbSaveParameterRequireComSpec(2);
-                dbSaveNonqueuedSenderComSpec(2);
-                dbSavePortDefinedArgumentValue(2);
-                dbSaveCalibrationParameterValueOfApplInitValue(2);
-                dbSaveCalibrationParameterValueOfImplInitValue(2);
-                dbSaveArrayValueSpecification(2);
-                dbSaveConstantSpecification(2);
-                dbSaveRecordValueSpecification(2);
-                dbSaveSwDataDefProps(2);
-                dbSaveNvProvideComSpecOfRomBlockInitValue(2);
-                dbSaveNvProvideComSpecOfRamBlockInitValue(2);
-                dbSaveNonqueuedReceiverComSpecOfInitValue(2);
-                dbSaveNonqueuedReceiverComSpecOfTimeoutSubstitutionValue(2);
-                dbSaveISignalOfTimeoutSubstitutionValue(2);
-                dbSaveISignalOfInitValue(2);
-                dbSaveDiagnosticEnvDataCondition(2);
-                dbSaveCryptoServiceKey(2);
-                dbSaveDiagnosticEnvDataElementCondition(2);
-                dbSaveRuleBasedValues(2);
+                dbSaveVariableDataPrototype(DB_SAVE_ASSOCIATIONS);
+                dbSaveParameterDataPrototype(DB_SAVE_ASSOCIATIONS);
+                dbSaveNvRequireComSpec(DB_SAVE_ASSOCIATIONS);
+                dbSaveParameterProvideComSpec(DB_SAVE_ASSOCIATIONS);
+                dbSaveParameterRequireComSpec(DB_SAVE_ASSOCIATIONS);
+                dbSaveNonqueuedSenderComSpec(DB_SAVE_ASSOCIATIONS);
+                dbSavePortDefinedArgumentValue(DB_SAVE_ASSOCIATIONS);
+                dbSaveCalibrationParameterValueOfApplInitValue(DB_SAVE_ASSOCIATIONS);
+                dbSaveCalibrationParameterValueOfImplInitValue(DB_SAVE_ASSOCIATIONS);
+                dbSaveArrayValueSpecification(DB_SAVE_ASSOCIATIONS);
+                dbSaveConstantSpecification(DB_SAVE_ASSOCIATIONS);
+                dbSaveRecordValueSpecification(DB_SAVE_ASSOCIATIONS);
+                dbSaveSwDataDefProps(DB_SAVE_ASSOCIATIONS);
+                dbSaveNvProvideComSpecOfRomBlockInitValue(DB_SAVE_ASSOCIATIONS);
+                dbSaveNvProvideComSpecOfRamBlockInitValue(DB_SAVE_ASSOCIATIONS);
+                dbSaveNonqueuedReceiverComSpecOfInitValue(DB_SAVE_ASSOCIATIONS);
+                dbSaveNonqueuedReceiverComSpecOfTimeoutSubstitutionValue(DB_SAVE_ASSOCIATIONS);
+                dbSaveISignalOfTimeoutSubstitutionValue(DB_SAVE_ASSOCIATIONS);
+                dbSaveISignalOfInitValue(DB_SAVE_ASSOCIATIONS);
+                dbSaveDiagnosticEnvDataCondition(DB_SAVE_ASSOCIATIONS);
+                dbSaveCryptoServiceKey(DB_SAVE_ASSOCIATIONS);
+                dbSaveDiagnosticEnvDataElementCondition(DB_SAVE_ASSOCIATIONS);
+                dbSaveRuleBasedValues(DB_SAVE_ASSOCIATIONS);
             }
             else if (m_dbId < 0)
             {
@@ -692,33 +692,33 @@ public class NumericalRuleBasedValueSpecification extends AbstractRuleBasedValue
                 
                 // With refs 1 only the foreign key on the child row is written. The refs-2 block
                 // below writes it again and re-saves the child's own references.
-                dbSaveRuleBasedValues(1);
+                dbSaveRuleBasedValues(DB_SAVE_ENTITY);
                 
-                if ((refs & 2) != 0)
+                if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
                 {
-                    dbSaveVariableDataPrototype(2);
-                    dbSaveParameterDataPrototype(2);
-                    dbSaveNvRequireComSpec(2);
-                    dbSaveParameterProvideComSpec(2);
-                    dbSaveParameterRequireComSpec(2);
-                    dbSaveNonqueuedSenderComSpec(2);
-                    dbSavePortDefinedArgumentValue(2);
-                    dbSaveCalibrationParameterValueOfApplInitValue(2);
-                    dbSaveCalibrationParameterValueOfImplInitValue(2);
-                    dbSaveArrayValueSpecification(2);
-                    dbSaveConstantSpecification(2);
-                    dbSaveRecordValueSpecification(2);
-                    dbSaveSwDataDefProps(2);
-                    dbSaveNvProvideComSpecOfRomBlockInitValue(2);
-                    dbSaveNvProvideComSpecOfRamBlockInitValue(2);
-                    dbSaveNonqueuedReceiverComSpecOfInitValue(2);
-                    dbSaveNonqueuedReceiverComSpecOfTimeoutSubstitutionValue(2);
-                    dbSaveISignalOfTimeoutSubstitutionValue(2);
-                    dbSaveISignalOfInitValue(2);
-                    dbSaveDiagnosticEnvDataCondition(2);
-                    dbSaveCryptoServiceKey(2);
-                    dbSaveDiagnosticEnvDataElementCondition(2);
-                    dbSaveRuleBasedValues(2);
+                    dbSaveVariableDataPrototype(DB_SAVE_ASSOCIATIONS);
+                    dbSaveParameterDataPrototype(DB_SAVE_ASSOCIATIONS);
+                    dbSaveNvRequireComSpec(DB_SAVE_ASSOCIATIONS);
+                    dbSaveParameterProvideComSpec(DB_SAVE_ASSOCIATIONS);
+                    dbSaveParameterRequireComSpec(DB_SAVE_ASSOCIATIONS);
+                    dbSaveNonqueuedSenderComSpec(DB_SAVE_ASSOCIATIONS);
+                    dbSavePortDefinedArgumentValue(DB_SAVE_ASSOCIATIONS);
+                    dbSaveCalibrationParameterValueOfApplInitValue(DB_SAVE_ASSOCIATIONS);
+                    dbSaveCalibrationParameterValueOfImplInitValue(DB_SAVE_ASSOCIATIONS);
+                    dbSaveArrayValueSpecification(DB_SAVE_ASSOCIATIONS);
+                    dbSaveConstantSpecification(DB_SAVE_ASSOCIATIONS);
+                    dbSaveRecordValueSpecification(DB_SAVE_ASSOCIATIONS);
+                    dbSaveSwDataDefProps(DB_SAVE_ASSOCIATIONS);
+                    dbSaveNvProvideComSpecOfRomBlockInitValue(DB_SAVE_ASSOCIATIONS);
+                    dbSaveNvProvideComSpecOfRamBlockInitValue(DB_SAVE_ASSOCIATIONS);
+                    dbSaveNonqueuedReceiverComSpecOfInitValue(DB_SAVE_ASSOCIATIONS);
+                    dbSaveNonqueuedReceiverComSpecOfTimeoutSubstitutionValue(DB_SAVE_ASSOCIATIONS);
+                    dbSaveISignalOfTimeoutSubstitutionValue(DB_SAVE_ASSOCIATIONS);
+                    dbSaveISignalOfInitValue(DB_SAVE_ASSOCIATIONS);
+                    dbSaveDiagnosticEnvDataCondition(DB_SAVE_ASSOCIATIONS);
+                    dbSaveCryptoServiceKey(DB_SAVE_ASSOCIATIONS);
+                    dbSaveDiagnosticEnvDataElementCondition(DB_SAVE_ASSOCIATIONS);
+                    dbSaveRuleBasedValues(DB_SAVE_ASSOCIATIONS);
                 }
             }
             else
@@ -1020,7 +1020,7 @@ public class NumericalRuleBasedValueSpecification extends AbstractRuleBasedValue
 
     private void dbSetRuleBasedValues(IRuleBasedValueSpecification ruleBasedValues) throws TresosDBException
     {
-        dbSetRuleBasedValues(ruleBasedValues, 3);
+        dbSetRuleBasedValues(ruleBasedValues, DB_SAVE_BOTH);
     }
     
     private void dbSetRuleBasedValues(IRuleBasedValueSpecification ruleBasedValues, int ref) throws TresosDBException
@@ -1038,7 +1038,7 @@ public class NumericalRuleBasedValueSpecification extends AbstractRuleBasedValue
                     ((IPersistentEntity)ruleBasedValues).dbSave(m_tresosDB, ref);
                 }
                 // Save its references too when only references are updated
-                else if (ref == 2)
+                else if (ref == DB_SAVE_ASSOCIATIONS)
                 {
                     ((IPersistentEntity)ruleBasedValues).dbSave(m_tresosDB, ref);
                 }

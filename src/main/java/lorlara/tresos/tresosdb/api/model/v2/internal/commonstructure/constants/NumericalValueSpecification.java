@@ -637,7 +637,7 @@ public class NumericalValueSpecification extends AbstractValueSpecification impl
 		// therefore change only memory until dbSave(TresosDB) inserts it.
 		if ( (m_tresosDB == null) || (m_dbId < 0)) return;
 
-		dbSave( null, 3);
+		dbSave( null, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -653,7 +653,7 @@ public class NumericalValueSpecification extends AbstractValueSpecification impl
 	{
 		// With refs 3, a new entity is inserted and its associations saved. An already persisted
 		// entity passed its own database returns at the refs check without updating.
-		dbSave( tresosDB, 3);
+		dbSave( tresosDB, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -681,10 +681,10 @@ public class NumericalValueSpecification extends AbstractValueSpecification impl
 
 		// refs uses two bits, 1 and 2; 3 combines both. A value with neither bit, such as 0 or 4,
 		// is rejected.
-		if ( (refs & 3) == 0) { throw new TresosDBException( 3, "refs is not set"); }
-		// When a database is passed explicitly and the entity already has an id, only refs == 2
+		if ( (refs & DB_SAVE_BOTH) == 0) { throw new TresosDBException( 3, "refs is not set"); }
+		// When a database is passed explicitly and the entity already has an id, only refs == DB_SAVE_ASSOCIATIONS
 		// goes on to save associations. refs 1 or 3 return without writing anything.
-		if ( (tresosDB != null) && (m_dbId >= 0) && (refs != 2) ) return;
+		if ( (tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS) ) return;
 
 		// A null argument keeps the current database. A non-null one is adopted before the parent
 		// check, so the parent must already live in that same database.
@@ -714,57 +714,57 @@ public class NumericalValueSpecification extends AbstractValueSpecification impl
 		{
 			if ( !hasTransaction) accessor.beginTransaction();
 
-			// refs == 2 only cascades to the associations and writes no columns of this row. It
+			// refs == DB_SAVE_ASSOCIATIONS only cascades to the associations and writes no columns of this row. It
 			// needs an existing id, otherwise error 8 is thrown.
-			if ( refs == 2)
+			if ( refs == DB_SAVE_ASSOCIATIONS)
 			{
 				if ( m_dbId < 0) throw new TresosDBException( 8, "Entity is not persistent");
 
 				// save references
 				/* store value of association_VariableDataPrototype */
-				dbSaveVariableDataPrototype( 2);
+				dbSaveVariableDataPrototype( DB_SAVE_ASSOCIATIONS);
 				/* store value of association_ParameterDataPrototype */
-				dbSaveParameterDataPrototype( 2);
+				dbSaveParameterDataPrototype( DB_SAVE_ASSOCIATIONS);
 				/* store value of association_NvRequireComSpec */
-				dbSaveNvRequireComSpec( 2);
+				dbSaveNvRequireComSpec( DB_SAVE_ASSOCIATIONS);
 				/* store value of association_ParameterProvideComSpec */
-				dbSaveParameterProvideComSpec( 2);
+				dbSaveParameterProvideComSpec( DB_SAVE_ASSOCIATIONS);
 				/* store value of association_ParameterRequireComSpec */
-				dbSaveParameterRequireComSpec( 2);
+				dbSaveParameterRequireComSpec( DB_SAVE_ASSOCIATIONS);
 				/* store value of association_NonqueuedSenderComSpec */
-				dbSaveNonqueuedSenderComSpec( 2);
+				dbSaveNonqueuedSenderComSpec( DB_SAVE_ASSOCIATIONS);
 				/* store value of association_PortDefinedArgumentValue */
-				dbSavePortDefinedArgumentValue( 2);
+				dbSavePortDefinedArgumentValue( DB_SAVE_ASSOCIATIONS);
 				/* store value of association_CalibrationParameterValueOfApplInitValue */
-				dbSaveCalibrationParameterValueOfApplInitValue( 2);
+				dbSaveCalibrationParameterValueOfApplInitValue( DB_SAVE_ASSOCIATIONS);
 				/* store value of association_CalibrationParameterValueOfImplInitValue */
-				dbSaveCalibrationParameterValueOfImplInitValue( 2);
+				dbSaveCalibrationParameterValueOfImplInitValue( DB_SAVE_ASSOCIATIONS);
 				/* store value of association_ArrayValueSpecification */
-				dbSaveArrayValueSpecification( 2);
+				dbSaveArrayValueSpecification( DB_SAVE_ASSOCIATIONS);
 				/* store value of association_ConstantSpecification */
-				dbSaveConstantSpecification( 2);
+				dbSaveConstantSpecification( DB_SAVE_ASSOCIATIONS);
 				/* store value of association_RecordValueSpecification */
-				dbSaveRecordValueSpecification( 2);
+				dbSaveRecordValueSpecification( DB_SAVE_ASSOCIATIONS);
 				/* store value of association_SwDataDefProps */
-				dbSaveSwDataDefProps( 2);
+				dbSaveSwDataDefProps( DB_SAVE_ASSOCIATIONS);
 				/* store value of association_NvProvideComSpecOfRomBlockInitValue */
-				dbSaveNvProvideComSpecOfRomBlockInitValue( 2);
+				dbSaveNvProvideComSpecOfRomBlockInitValue( DB_SAVE_ASSOCIATIONS);
 				/* store value of association_NvProvideComSpecOfRamBlockInitValue */
-				dbSaveNvProvideComSpecOfRamBlockInitValue( 2);
+				dbSaveNvProvideComSpecOfRamBlockInitValue( DB_SAVE_ASSOCIATIONS);
 				/* store value of association_NonqueuedReceiverComSpecOfInitValue */
-				dbSaveNonqueuedReceiverComSpecOfInitValue( 2);
+				dbSaveNonqueuedReceiverComSpecOfInitValue( DB_SAVE_ASSOCIATIONS);
 				/* store value of association_NonqueuedReceiverComSpecOfTimeoutSubstitutionValue */
-				dbSaveNonqueuedReceiverComSpecOfTimeoutSubstitutionValue( 2);
+				dbSaveNonqueuedReceiverComSpecOfTimeoutSubstitutionValue( DB_SAVE_ASSOCIATIONS);
 				/* store value of association_ISignalOfTimeoutSubstitutionValue */
-				dbSaveISignalOfTimeoutSubstitutionValue( 2);
+				dbSaveISignalOfTimeoutSubstitutionValue( DB_SAVE_ASSOCIATIONS);
 				/* store value of association_ISignalOfInitValue */
-				dbSaveISignalOfInitValue( 2);
+				dbSaveISignalOfInitValue( DB_SAVE_ASSOCIATIONS);
 				/* store value of association_DiagnosticEnvDataCondition */
-				dbSaveDiagnosticEnvDataCondition( 2);
+				dbSaveDiagnosticEnvDataCondition( DB_SAVE_ASSOCIATIONS);
 				/* store value of association_CryptoServiceKey */
-				dbSaveCryptoServiceKey( 2);
+				dbSaveCryptoServiceKey( DB_SAVE_ASSOCIATIONS);
 				/* store value of association_DiagnosticEnvDataElementCondition */
-				dbSaveDiagnosticEnvDataElementCondition( 2);
+				dbSaveDiagnosticEnvDataElementCondition( DB_SAVE_ASSOCIATIONS);
 
 			}
 			else if ( m_dbId < 0)
@@ -818,52 +818,52 @@ public class NumericalValueSpecification extends AbstractValueSpecification impl
 				accessor.getPersistentEntityCache().addEntity(this);
 
 				// check if underlying references shall be created recursive also
-				if( ( refs & 2) != 0)
+				if( ( refs & DB_SAVE_ASSOCIATIONS) != 0)
 				{
 					/* store value of association_VariableDataPrototype */
-					dbSaveVariableDataPrototype( 2);
+					dbSaveVariableDataPrototype( DB_SAVE_ASSOCIATIONS);
 					/* store value of association_ParameterDataPrototype */
-					dbSaveParameterDataPrototype( 2);
+					dbSaveParameterDataPrototype( DB_SAVE_ASSOCIATIONS);
 					/* store value of association_NvRequireComSpec */
-					dbSaveNvRequireComSpec( 2);
+					dbSaveNvRequireComSpec( DB_SAVE_ASSOCIATIONS);
 					/* store value of association_ParameterProvideComSpec */
-					dbSaveParameterProvideComSpec( 2);
+					dbSaveParameterProvideComSpec( DB_SAVE_ASSOCIATIONS);
 					/* store value of association_ParameterRequireComSpec */
-					dbSaveParameterRequireComSpec( 2);
+					dbSaveParameterRequireComSpec( DB_SAVE_ASSOCIATIONS);
 					/* store value of association_NonqueuedSenderComSpec */
-					dbSaveNonqueuedSenderComSpec( 2);
+					dbSaveNonqueuedSenderComSpec( DB_SAVE_ASSOCIATIONS);
 					/* store value of association_PortDefinedArgumentValue */
-					dbSavePortDefinedArgumentValue( 2);
+					dbSavePortDefinedArgumentValue( DB_SAVE_ASSOCIATIONS);
 					/* store value of association_CalibrationParameterValueOfApplInitValue */
-					dbSaveCalibrationParameterValueOfApplInitValue( 2);
+					dbSaveCalibrationParameterValueOfApplInitValue( DB_SAVE_ASSOCIATIONS);
 					/* store value of association_CalibrationParameterValueOfImplInitValue */
-					dbSaveCalibrationParameterValueOfImplInitValue( 2);
+					dbSaveCalibrationParameterValueOfImplInitValue( DB_SAVE_ASSOCIATIONS);
 					/* store value of association_ArrayValueSpecification */
-					dbSaveArrayValueSpecification( 2);
+					dbSaveArrayValueSpecification( DB_SAVE_ASSOCIATIONS);
 					/* store value of association_ConstantSpecification */
-					dbSaveConstantSpecification( 2);
+					dbSaveConstantSpecification( DB_SAVE_ASSOCIATIONS);
 					/* store value of association_RecordValueSpecification */
-					dbSaveRecordValueSpecification( 2);
+					dbSaveRecordValueSpecification( DB_SAVE_ASSOCIATIONS);
 					/* store value of association_SwDataDefProps */
-					dbSaveSwDataDefProps( 2);
+					dbSaveSwDataDefProps( DB_SAVE_ASSOCIATIONS);
 					/* store value of association_NvProvideComSpecOfRomBlockInitValue */
-					dbSaveNvProvideComSpecOfRomBlockInitValue( 2);
+					dbSaveNvProvideComSpecOfRomBlockInitValue( DB_SAVE_ASSOCIATIONS);
 					/* store value of association_NvProvideComSpecOfRamBlockInitValue */
-					dbSaveNvProvideComSpecOfRamBlockInitValue( 2);
+					dbSaveNvProvideComSpecOfRamBlockInitValue( DB_SAVE_ASSOCIATIONS);
 					/* store value of association_NonqueuedReceiverComSpecOfInitValue */
-					dbSaveNonqueuedReceiverComSpecOfInitValue( 2);
+					dbSaveNonqueuedReceiverComSpecOfInitValue( DB_SAVE_ASSOCIATIONS);
 					/* store value of association_NonqueuedReceiverComSpecOfTimeoutSubstitutionValue */
-					dbSaveNonqueuedReceiverComSpecOfTimeoutSubstitutionValue( 2);
+					dbSaveNonqueuedReceiverComSpecOfTimeoutSubstitutionValue( DB_SAVE_ASSOCIATIONS);
 					/* store value of association_ISignalOfTimeoutSubstitutionValue */
-					dbSaveISignalOfTimeoutSubstitutionValue( 2);
+					dbSaveISignalOfTimeoutSubstitutionValue( DB_SAVE_ASSOCIATIONS);
 					/* store value of association_ISignalOfInitValue */
-					dbSaveISignalOfInitValue( 2);
+					dbSaveISignalOfInitValue( DB_SAVE_ASSOCIATIONS);
 					/* store value of association_DiagnosticEnvDataCondition */
-					dbSaveDiagnosticEnvDataCondition( 2);
+					dbSaveDiagnosticEnvDataCondition( DB_SAVE_ASSOCIATIONS);
 					/* store value of association_CryptoServiceKey */
-					dbSaveCryptoServiceKey( 2);
+					dbSaveCryptoServiceKey( DB_SAVE_ASSOCIATIONS);
 					/* store value of association_DiagnosticEnvDataElementCondition */
-					dbSaveDiagnosticEnvDataElementCondition( 2);
+					dbSaveDiagnosticEnvDataElementCondition( DB_SAVE_ASSOCIATIONS);
 				}
 			}
 			else

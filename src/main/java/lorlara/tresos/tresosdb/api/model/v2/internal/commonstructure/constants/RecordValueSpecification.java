@@ -487,12 +487,12 @@ public class RecordValueSpecification extends AbstractCompositeValueSpecificatio
 		}
 		// Without a database or an id this is a no-op, so dbSave() never inserts a new entity. It
 		// only updates one that is already stored, using refs 3.
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 
 	@Override
 	public void dbSave(final TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	@Override
@@ -512,11 +512,11 @@ public class RecordValueSpecification extends AbstractCompositeValueSpecificatio
 		}
 		// refs is a bit mask. Bit 1 saves the entity's own row and bit 2 saves its references, so
 		// 3 does both. A value with neither bit set is rejected.
-		if ((refs & 3) == 0) {
+		if ((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3, "refs is not set"); //$NON-NLS-1$
 		}
 		// check for preconditions
-		if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
 			// Entity must only be stored once.
 			return;
 		}
@@ -543,36 +543,36 @@ public class RecordValueSpecification extends AbstractCompositeValueSpecificatio
 			if (!hasTransaction) {
 				accessor.beginTransaction();
 			}
-			// refs == 2 only re-saves references. It requires a stored row and never writes the
+			// refs == DB_SAVE_ASSOCIATIONS only re-saves references. It requires a stored row and never writes the
 			// entity's own attributes.
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
 					throw new TresosDBException(8, "Entity is not persistent"); //$NON-NLS-1$
 				}
-				this.dbSaveVariableDataPrototype(2);
-				this.dbSaveParameterDataPrototype(2);
-				this.dbSaveNvRequireComSpec(2);
-				this.dbSaveParameterProvideComSpec(2);
-				this.dbSaveParameterRequireComSpec(2);
-				this.dbSaveNonqueuedSenderComSpec(2);
-				this.dbSavePortDefinedArgumentValue(2);
-				this.dbSaveCalibrationParameterValueOfApplInitValue(2);
-				this.dbSaveCalibrationParameterValueOfImplInitValue(2);
-				this.dbSaveArrayValueSpecification(2);
-				this.dbSaveConstantSpecification(2);
-				this.dbSaveRecordValueSpecification(2);
-				this.dbSaveSwDataDefProps(2);
-				this.dbSaveNvProvideComSpecOfRomBlockInitValue(2);
-				this.dbSaveNvProvideComSpecOfRamBlockInitValue(2);
-				this.dbSaveNonqueuedReceiverComSpecOfInitValue(2);
-				this.dbSaveNonqueuedReceiverComSpecOfTimeoutSubstitutionValue(2);
-				this.dbSaveISignalOfTimeoutSubstitutionValue(2);
-				this.dbSaveISignalOfInitValue(2);
-				this.dbSaveDiagnosticEnvDataCondition(2);
-				this.dbSaveCryptoServiceKey(2);
-				this.dbSaveDiagnosticEnvDataElementCondition(2);
-				this.dbSaveCompositeRuleBasedValueSpecification(2);
-				this.dbSaveField(2);
+				this.dbSaveVariableDataPrototype(DB_SAVE_ASSOCIATIONS);
+				this.dbSaveParameterDataPrototype(DB_SAVE_ASSOCIATIONS);
+				this.dbSaveNvRequireComSpec(DB_SAVE_ASSOCIATIONS);
+				this.dbSaveParameterProvideComSpec(DB_SAVE_ASSOCIATIONS);
+				this.dbSaveParameterRequireComSpec(DB_SAVE_ASSOCIATIONS);
+				this.dbSaveNonqueuedSenderComSpec(DB_SAVE_ASSOCIATIONS);
+				this.dbSavePortDefinedArgumentValue(DB_SAVE_ASSOCIATIONS);
+				this.dbSaveCalibrationParameterValueOfApplInitValue(DB_SAVE_ASSOCIATIONS);
+				this.dbSaveCalibrationParameterValueOfImplInitValue(DB_SAVE_ASSOCIATIONS);
+				this.dbSaveArrayValueSpecification(DB_SAVE_ASSOCIATIONS);
+				this.dbSaveConstantSpecification(DB_SAVE_ASSOCIATIONS);
+				this.dbSaveRecordValueSpecification(DB_SAVE_ASSOCIATIONS);
+				this.dbSaveSwDataDefProps(DB_SAVE_ASSOCIATIONS);
+				this.dbSaveNvProvideComSpecOfRomBlockInitValue(DB_SAVE_ASSOCIATIONS);
+				this.dbSaveNvProvideComSpecOfRamBlockInitValue(DB_SAVE_ASSOCIATIONS);
+				this.dbSaveNonqueuedReceiverComSpecOfInitValue(DB_SAVE_ASSOCIATIONS);
+				this.dbSaveNonqueuedReceiverComSpecOfTimeoutSubstitutionValue(DB_SAVE_ASSOCIATIONS);
+				this.dbSaveISignalOfTimeoutSubstitutionValue(DB_SAVE_ASSOCIATIONS);
+				this.dbSaveISignalOfInitValue(DB_SAVE_ASSOCIATIONS);
+				this.dbSaveDiagnosticEnvDataCondition(DB_SAVE_ASSOCIATIONS);
+				this.dbSaveCryptoServiceKey(DB_SAVE_ASSOCIATIONS);
+				this.dbSaveDiagnosticEnvDataElementCondition(DB_SAVE_ASSOCIATIONS);
+				this.dbSaveCompositeRuleBasedValueSpecification(DB_SAVE_ASSOCIATIONS);
+				this.dbSaveField(DB_SAVE_ASSOCIATIONS);
 			} else if (m_dbId < 0) {
 				// This object is not stored in the database
 				PreparedStatement insertSingleAttributes = accessor
@@ -611,32 +611,32 @@ public class RecordValueSpecification extends AbstractCompositeValueSpecificatio
 				accessor.getPersistentEntityCache().addEntity(this);
 				// Field links can only be written now, because dbSetField stores m_dbId in the
 				// child rows.
-				dbSaveField(1);
-				if ((refs & 2) != 0) {
-					this.dbSaveVariableDataPrototype(2);
-					this.dbSaveParameterDataPrototype(2);
-					this.dbSaveNvRequireComSpec(2);
-					this.dbSaveParameterProvideComSpec(2);
-					this.dbSaveParameterRequireComSpec(2);
-					this.dbSaveNonqueuedSenderComSpec(2);
-					this.dbSavePortDefinedArgumentValue(2);
-					this.dbSaveCalibrationParameterValueOfApplInitValue(2);
-					this.dbSaveCalibrationParameterValueOfImplInitValue(2);
-					this.dbSaveArrayValueSpecification(2);
-					this.dbSaveConstantSpecification(2);
-					this.dbSaveRecordValueSpecification(2);
-					this.dbSaveSwDataDefProps(2);
-					this.dbSaveNvProvideComSpecOfRomBlockInitValue(2);
-					this.dbSaveNvProvideComSpecOfRamBlockInitValue(2);
-					this.dbSaveNonqueuedReceiverComSpecOfInitValue(2);
-					this.dbSaveNonqueuedReceiverComSpecOfTimeoutSubstitutionValue(2);
-					this.dbSaveISignalOfTimeoutSubstitutionValue(2);
-					this.dbSaveISignalOfInitValue(2);
-					this.dbSaveDiagnosticEnvDataCondition(2);
-					this.dbSaveCryptoServiceKey(2);
-					this.dbSaveDiagnosticEnvDataElementCondition(2);
-					this.dbSaveCompositeRuleBasedValueSpecification(2);
-					this.dbSaveField(2);
+				dbSaveField(DB_SAVE_ENTITY);
+				if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+					this.dbSaveVariableDataPrototype(DB_SAVE_ASSOCIATIONS);
+					this.dbSaveParameterDataPrototype(DB_SAVE_ASSOCIATIONS);
+					this.dbSaveNvRequireComSpec(DB_SAVE_ASSOCIATIONS);
+					this.dbSaveParameterProvideComSpec(DB_SAVE_ASSOCIATIONS);
+					this.dbSaveParameterRequireComSpec(DB_SAVE_ASSOCIATIONS);
+					this.dbSaveNonqueuedSenderComSpec(DB_SAVE_ASSOCIATIONS);
+					this.dbSavePortDefinedArgumentValue(DB_SAVE_ASSOCIATIONS);
+					this.dbSaveCalibrationParameterValueOfApplInitValue(DB_SAVE_ASSOCIATIONS);
+					this.dbSaveCalibrationParameterValueOfImplInitValue(DB_SAVE_ASSOCIATIONS);
+					this.dbSaveArrayValueSpecification(DB_SAVE_ASSOCIATIONS);
+					this.dbSaveConstantSpecification(DB_SAVE_ASSOCIATIONS);
+					this.dbSaveRecordValueSpecification(DB_SAVE_ASSOCIATIONS);
+					this.dbSaveSwDataDefProps(DB_SAVE_ASSOCIATIONS);
+					this.dbSaveNvProvideComSpecOfRomBlockInitValue(DB_SAVE_ASSOCIATIONS);
+					this.dbSaveNvProvideComSpecOfRamBlockInitValue(DB_SAVE_ASSOCIATIONS);
+					this.dbSaveNonqueuedReceiverComSpecOfInitValue(DB_SAVE_ASSOCIATIONS);
+					this.dbSaveNonqueuedReceiverComSpecOfTimeoutSubstitutionValue(DB_SAVE_ASSOCIATIONS);
+					this.dbSaveISignalOfTimeoutSubstitutionValue(DB_SAVE_ASSOCIATIONS);
+					this.dbSaveISignalOfInitValue(DB_SAVE_ASSOCIATIONS);
+					this.dbSaveDiagnosticEnvDataCondition(DB_SAVE_ASSOCIATIONS);
+					this.dbSaveCryptoServiceKey(DB_SAVE_ASSOCIATIONS);
+					this.dbSaveDiagnosticEnvDataElementCondition(DB_SAVE_ASSOCIATIONS);
+					this.dbSaveCompositeRuleBasedValueSpecification(DB_SAVE_ASSOCIATIONS);
+					this.dbSaveField(DB_SAVE_ASSOCIATIONS);
 				}
 			} else {
 				// This object is already stored, so update it in the database
@@ -917,7 +917,7 @@ public class RecordValueSpecification extends AbstractCompositeValueSpecificatio
 	}
 
 	private void dbSetField(final IValueSpecification field) throws TresosDBException {
-		dbSetField(field, 3);
+		dbSetField(field, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -938,7 +938,7 @@ public class RecordValueSpecification extends AbstractCompositeValueSpecificatio
 				// references are updated too.
 				if (!field.dbIsPersistent()) {
 					((IPersistentEntity) field).dbSave(m_tresosDB, ref);
-				} else if (ref == 2) {
+				} else if (ref == DB_SAVE_ASSOCIATIONS) {
 					// The other entity should be updated too
 					((IPersistentEntity) field).dbSave(m_tresosDB, ref);
 				}

@@ -422,12 +422,12 @@ extends AbstractValueSpecification implements IPersistentEntity, IReferenceValue
     if (m_tresosDB == null || m_dbId < 0) {
       return;
     }
-    dbSave(null, 3);
+    dbSave(null, DB_SAVE_BOTH);
   }
 
   @Override
   public void dbSave(TresosDB tresosDB) throws TresosDBException {
-    dbSave(tresosDB, 3);
+    dbSave(tresosDB, DB_SAVE_BOTH);
   }
 
   /**
@@ -446,12 +446,12 @@ extends AbstractValueSpecification implements IPersistentEntity, IReferenceValue
     if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
       throw new TresosDBException(3, "Object is already saved to another TresosDB");
     }
-    if ((refs & 3) == 0) {
+    if ((refs & DB_SAVE_BOTH) == 0) {
       throw new TresosDBException(3, "refs is not set");
     }
     // An entity that already has an id is only updated when dbSave() passes a null TresosDB. A
     // call with a TresosDB and refs other than 2 returns without writing.
-    if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+    if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
       return;
     }
     if (tresosDB == null) {
@@ -473,34 +473,34 @@ extends AbstractValueSpecification implements IPersistentEntity, IReferenceValue
       if (!hasTransaction) {
         accessor.beginTransaction();
       }
-      if (refs == 2) {
+      if (refs == DB_SAVE_ASSOCIATIONS) {
         if (m_dbId < 0) {
           throw new TresosDBException(8, "Entity is not persistent");
         }
-        dbSaveVariableDataPrototype(2);
-        dbSaveParameterDataPrototype(2);
-        dbSaveNvRequireComSpec(2);
-        dbSaveParameterProvideComSpec(2);
-        dbSaveParameterRequireComSpec(2);
-        dbSaveNonqueuedSenderComSpec(2);
-        dbSavePortDefinedArgumentValue(2);
-        dbSaveCalibrationParameterValueOfApplInitValue(2);
-        dbSaveCalibrationParameterValueOfImplInitValue(2);
-        dbSaveArrayValueSpecification(2);
-        dbSaveConstantSpecification(2);
-        dbSaveRecordValueSpecification(2);
-        dbSaveSwDataDefProps(2);
-        dbSaveNvProvideComSpecOfRomBlockInitValue(2);
-        dbSaveNvProvideComSpecOfRamBlockInitValue(2);
-        dbSaveNonqueuedReceiverComSpecOfInitValue(2);
-        dbSaveNonqueuedReceiverComSpecOfTimeoutSubstitutionValue(2);
-        dbSaveISignalOfTimeoutSubstitutionValue(2);
-        dbSaveISignalOfInitValue(2);
-        dbSaveDiagnosticEnvDataCondition(2);
-        dbSaveCryptoServiceKey(2);
-        dbSaveDiagnosticEnvDataElementCondition(2);
-        dbSaveAutosarDataPrototype(2);
-        dbSaveApplicationCompositeElementDataPrototype(2);
+        dbSaveVariableDataPrototype(DB_SAVE_ASSOCIATIONS);
+        dbSaveParameterDataPrototype(DB_SAVE_ASSOCIATIONS);
+        dbSaveNvRequireComSpec(DB_SAVE_ASSOCIATIONS);
+        dbSaveParameterProvideComSpec(DB_SAVE_ASSOCIATIONS);
+        dbSaveParameterRequireComSpec(DB_SAVE_ASSOCIATIONS);
+        dbSaveNonqueuedSenderComSpec(DB_SAVE_ASSOCIATIONS);
+        dbSavePortDefinedArgumentValue(DB_SAVE_ASSOCIATIONS);
+        dbSaveCalibrationParameterValueOfApplInitValue(DB_SAVE_ASSOCIATIONS);
+        dbSaveCalibrationParameterValueOfImplInitValue(DB_SAVE_ASSOCIATIONS);
+        dbSaveArrayValueSpecification(DB_SAVE_ASSOCIATIONS);
+        dbSaveConstantSpecification(DB_SAVE_ASSOCIATIONS);
+        dbSaveRecordValueSpecification(DB_SAVE_ASSOCIATIONS);
+        dbSaveSwDataDefProps(DB_SAVE_ASSOCIATIONS);
+        dbSaveNvProvideComSpecOfRomBlockInitValue(DB_SAVE_ASSOCIATIONS);
+        dbSaveNvProvideComSpecOfRamBlockInitValue(DB_SAVE_ASSOCIATIONS);
+        dbSaveNonqueuedReceiverComSpecOfInitValue(DB_SAVE_ASSOCIATIONS);
+        dbSaveNonqueuedReceiverComSpecOfTimeoutSubstitutionValue(DB_SAVE_ASSOCIATIONS);
+        dbSaveISignalOfTimeoutSubstitutionValue(DB_SAVE_ASSOCIATIONS);
+        dbSaveISignalOfInitValue(DB_SAVE_ASSOCIATIONS);
+        dbSaveDiagnosticEnvDataCondition(DB_SAVE_ASSOCIATIONS);
+        dbSaveCryptoServiceKey(DB_SAVE_ASSOCIATIONS);
+        dbSaveDiagnosticEnvDataElementCondition(DB_SAVE_ASSOCIATIONS);
+        dbSaveAutosarDataPrototype(DB_SAVE_ASSOCIATIONS);
+        dbSaveApplicationCompositeElementDataPrototype(DB_SAVE_ASSOCIATIONS);
       } else {
         if (m_dbId < 0) {
           PreparedStatement stmnt = accessor.getPreparedStatement("ReferenceValueSpecification_insertSingleAttributes");
@@ -531,31 +531,31 @@ extends AbstractValueSpecification implements IPersistentEntity, IReferenceValue
           accessor.getPersistentEntityCache().addEntity(this);
           // References are saved only on insert. The update branch below writes only the row, even
           // when refs includes 2.
-          if ((refs & 2) != 0) {
-            dbSaveVariableDataPrototype(2);
-            dbSaveParameterDataPrototype(2);
-            dbSaveNvRequireComSpec(2);
-            dbSaveParameterProvideComSpec(2);
-            dbSaveParameterRequireComSpec(2);
-            dbSaveNonqueuedSenderComSpec(2);
-            dbSavePortDefinedArgumentValue(2);
-            dbSaveCalibrationParameterValueOfApplInitValue(2);
-            dbSaveCalibrationParameterValueOfImplInitValue(2);
-            dbSaveArrayValueSpecification(2);
-            dbSaveConstantSpecification(2);
-            dbSaveRecordValueSpecification(2);
-            dbSaveSwDataDefProps(2);
-            dbSaveNvProvideComSpecOfRomBlockInitValue(2);
-            dbSaveNvProvideComSpecOfRamBlockInitValue(2);
-            dbSaveNonqueuedReceiverComSpecOfInitValue(2);
-            dbSaveNonqueuedReceiverComSpecOfTimeoutSubstitutionValue(2);
-            dbSaveISignalOfTimeoutSubstitutionValue(2);
-            dbSaveISignalOfInitValue(2);
-            dbSaveDiagnosticEnvDataCondition(2);
-            dbSaveCryptoServiceKey(2);
-            dbSaveDiagnosticEnvDataElementCondition(2);
-            dbSaveAutosarDataPrototype(2);
-            dbSaveApplicationCompositeElementDataPrototype(2);
+          if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+            dbSaveVariableDataPrototype(DB_SAVE_ASSOCIATIONS);
+            dbSaveParameterDataPrototype(DB_SAVE_ASSOCIATIONS);
+            dbSaveNvRequireComSpec(DB_SAVE_ASSOCIATIONS);
+            dbSaveParameterProvideComSpec(DB_SAVE_ASSOCIATIONS);
+            dbSaveParameterRequireComSpec(DB_SAVE_ASSOCIATIONS);
+            dbSaveNonqueuedSenderComSpec(DB_SAVE_ASSOCIATIONS);
+            dbSavePortDefinedArgumentValue(DB_SAVE_ASSOCIATIONS);
+            dbSaveCalibrationParameterValueOfApplInitValue(DB_SAVE_ASSOCIATIONS);
+            dbSaveCalibrationParameterValueOfImplInitValue(DB_SAVE_ASSOCIATIONS);
+            dbSaveArrayValueSpecification(DB_SAVE_ASSOCIATIONS);
+            dbSaveConstantSpecification(DB_SAVE_ASSOCIATIONS);
+            dbSaveRecordValueSpecification(DB_SAVE_ASSOCIATIONS);
+            dbSaveSwDataDefProps(DB_SAVE_ASSOCIATIONS);
+            dbSaveNvProvideComSpecOfRomBlockInitValue(DB_SAVE_ASSOCIATIONS);
+            dbSaveNvProvideComSpecOfRamBlockInitValue(DB_SAVE_ASSOCIATIONS);
+            dbSaveNonqueuedReceiverComSpecOfInitValue(DB_SAVE_ASSOCIATIONS);
+            dbSaveNonqueuedReceiverComSpecOfTimeoutSubstitutionValue(DB_SAVE_ASSOCIATIONS);
+            dbSaveISignalOfTimeoutSubstitutionValue(DB_SAVE_ASSOCIATIONS);
+            dbSaveISignalOfInitValue(DB_SAVE_ASSOCIATIONS);
+            dbSaveDiagnosticEnvDataCondition(DB_SAVE_ASSOCIATIONS);
+            dbSaveCryptoServiceKey(DB_SAVE_ASSOCIATIONS);
+            dbSaveDiagnosticEnvDataElementCondition(DB_SAVE_ASSOCIATIONS);
+            dbSaveAutosarDataPrototype(DB_SAVE_ASSOCIATIONS);
+            dbSaveApplicationCompositeElementDataPrototype(DB_SAVE_ASSOCIATIONS);
           }
         } else {
           PreparedStatement stmnt = accessor.getPreparedStatement("ReferenceValueSpecification_updateSingleAttributes");
@@ -762,7 +762,7 @@ extends AbstractValueSpecification implements IPersistentEntity, IReferenceValue
   private static final String DB_REF_ReferenceValueSpecification_AutosarDataPrototype_ID_COLUMN_NAME = "ReferenceValueSpecification_AutosarDataPrototype_ID";
 
   private void dbSetAutosarDataPrototype(IAutosarDataPrototype autosarDataPrototype) throws TresosDBException {
-    dbSetAutosarDataPrototype(autosarDataPrototype, 3);
+    dbSetAutosarDataPrototype(autosarDataPrototype, DB_SAVE_BOTH);
   }
 
   /**
@@ -976,7 +976,7 @@ extends AbstractValueSpecification implements IPersistentEntity, IReferenceValue
   private static final String DB_REF_ReferenceValueSpecification_ApplicationCompositeElementDataPrototype_ID_COLUMN_NAME = "ReferenceValueSpecification_ApplicationCompositeElementDataPrototype_ID";
 
   private void dbSetApplicationCompositeElementDataPrototype(IApplicationCompositeElementDataPrototype applicationCompositeElementDataPrototype) throws TresosDBException {
-    dbSetApplicationCompositeElementDataPrototype(applicationCompositeElementDataPrototype, 3);
+    dbSetApplicationCompositeElementDataPrototype(applicationCompositeElementDataPrototype, DB_SAVE_BOTH);
   }
 
   private boolean m_dbIsSetApplicationCompositeElementDataPrototype = false;

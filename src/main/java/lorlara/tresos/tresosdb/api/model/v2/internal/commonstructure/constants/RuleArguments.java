@@ -452,7 +452,7 @@ public class RuleArguments
 		// tresosDB is null here, the early-return check in dbSave(TresosDB, int) is skipped, so a
 		// persistent entity rewrites its multi-value rows. This is how addV, removeV and the other
 		// mutators reach the database.
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -463,7 +463,7 @@ public class RuleArguments
 	@Override
 	public void dbSave(lorlara.tresos.tresosdb.api.model.TresosDB tresosDB) throws lorlara.tresos.tresosdb.api.log.TresosDBException {
 		// Passing a TresosDB makes an already persistent entity return early unless refs is 2.
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -484,11 +484,11 @@ public class RuleArguments
 			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3, "Object is already saved to another TresosDB");
 
 		// Check link reference flags
-		if ((refs & 3) == 0)
+		if ((refs & DB_SAVE_BOTH) == 0)
 			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3, "refs is not set");
 
 		// Do not save if entity is already persistent and is not 1-way save
-		if (tresosDB != null && m_dbId >= 0 && (refs != 2))
+		if (tresosDB != null && m_dbId >= 0 && (refs != DB_SAVE_ASSOCIATIONS))
 			return;
 
 		// From here on tresosDB is never null, and an entity without a database adopts the given
@@ -516,13 +516,13 @@ public class RuleArguments
 				accessor.beginTransaction();
 
 			// Save references pointing to entity
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0)
 					throw new lorlara.tresos.tresosdb.api.log.TresosDBException(8, "Entity is not persistent");
 
 				// Save incoming references to entity
-				dbSaveVtf(2);
-				dbSaveRuleBasedValueSpecification(2);
+				dbSaveVtf(DB_SAVE_ASSOCIATIONS);
+				dbSaveRuleBasedValueSpecification(DB_SAVE_ASSOCIATIONS);
 			}
 			else {
 				// A persistent entity rewrites each multi-value table in full: it deletes every
@@ -718,11 +718,11 @@ public class RuleArguments
 							return;
 						}
 					// Save outgoing references from entity
-					dbSaveVtf(1);
-					if ((refs & 2) != 0) {
+					dbSaveVtf(DB_SAVE_ENTITY);
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
 						// Save incoming references to entity
-						dbSaveVtf(2);
-						dbSaveRuleBasedValueSpecification(2);
+						dbSaveVtf(DB_SAVE_ASSOCIATIONS);
+						dbSaveRuleBasedValueSpecification(DB_SAVE_ASSOCIATIONS);
 					}
 				}
 			}
@@ -1182,7 +1182,7 @@ public class RuleArguments
 	}
 
 	private void dbSetVtf(lorlara.tresos.tresosdb.api.model.v2.commonstructure.constants.INumericalOrText vtf) throws lorlara.tresos.tresosdb.api.log.TresosDBException {
-		dbSetVtf(vtf, 3);
+		dbSetVtf(vtf, DB_SAVE_BOTH);
 	}
 	/**
 	 * Holds the children whose owner column is known to hold this entity's id in the database.
@@ -1201,7 +1201,7 @@ public class RuleArguments
 				// Save dependencies
 				if (!vtf.dbIsPersistent())
 					((lorlara.tresos.tresosdb.api.internal.dblayer.IPersistentEntity)vtf).dbSave(m_tresosDB, ref);
-				else if (ref == 2)
+				else if (ref == DB_SAVE_ASSOCIATIONS)
 					((lorlara.tresos.tresosdb.api.internal.dblayer.IPersistentEntity)vtf).dbSave(m_tresosDB, ref);
 
 				// Skips children whose owner column is already recorded as written, so a repeated
@@ -1479,7 +1479,7 @@ public class RuleArguments
 		lorlara.tresos.tresosdb.api.model.v2.commonstructure.constants.IRuleBasedValueSpecification ruleBasedValueSpecification)
 		throws lorlara.tresos.tresosdb.api.log.TresosDBException
 	{
-		dbSetRuleBasedValueSpecification(ruleBasedValueSpecification, 3);
+		dbSetRuleBasedValueSpecification(ruleBasedValueSpecification, DB_SAVE_BOTH);
 	}
 	private void dbSetRuleBasedValueSpecification(
 		lorlara.tresos.tresosdb.api.model.v2.commonstructure.constants.IRuleBasedValueSpecification ruleBasedValueSpecification,

@@ -407,12 +407,12 @@ public class RuleBasedAxisCont extends AbstractARObject implements IPersistentEn
 	public void dbSave() throws TresosDBException {
 		// Setters call this after every change. A detached or never-saved object only changes its
 		// field and writes nothing.
-		if (m_tresosDB != null && m_dbId >= 0) dbSave(null, 3);
+		if (m_tresosDB != null && m_dbId >= 0) dbSave(null, DB_SAVE_BOTH);
 	}
 
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	@Override
@@ -427,10 +427,10 @@ public class RuleBasedAxisCont extends AbstractARObject implements IPersistentEn
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) throw new TresosDBException(3, "Object is already saved to another TresosDB");
 
 		// refs parameter must be valid
-		if ((refs & 3) == 0) throw new TresosDBException(3, "refs is not set");
+		if ((refs & DB_SAVE_BOTH) == 0) throw new TresosDBException(3, "refs is not set");
 
 		// check already saved
-		if (tresosDB != null && m_dbId >= 0 && refs != 2) return;
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) return;
 
 		// set TresosDB
 		if (tresosDB == null) {
@@ -457,12 +457,12 @@ public class RuleBasedAxisCont extends AbstractARObject implements IPersistentEn
 			// refs is a bit mask. Bit 1 writes this row and links the contained children. Bit 2
 			// re-saves the unit reference and the child contents. The value 2 alone only refreshes
 			// those for a row that already exists.
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) throw new TresosDBException(8, "Entity is not persistent");
-				dbSaveUnit(2);
-				dbSaveSwArraysize(2);
-				dbSaveRuleBasedValues(2);
-				dbSaveApplicationRuleBasedValueSpecification(2);
+				dbSaveUnit(DB_SAVE_ASSOCIATIONS);
+				dbSaveSwArraysize(DB_SAVE_ASSOCIATIONS);
+				dbSaveRuleBasedValues(DB_SAVE_ASSOCIATIONS);
+				dbSaveApplicationRuleBasedValueSpecification(DB_SAVE_ASSOCIATIONS);
 			} else {
 				// A negative ID means no row exists yet, so a row is inserted. Otherwise the
 				// existing row is updated in place.
@@ -503,15 +503,15 @@ public class RuleBasedAxisCont extends AbstractARObject implements IPersistentEn
 
 					// Contained children are saved and linked with ref 1 as soon as the parent row
 					// exists. Their foreign key columns point at this row.
-					dbSaveSwArraysize(1);
-					dbSaveRuleBasedValues(1);
+					dbSaveSwArraysize(DB_SAVE_ENTITY);
+					dbSaveRuleBasedValues(DB_SAVE_ENTITY);
 					// With bit 2 set, the unit reference and the child contents are written as
 					// well. The unit is never linked during the plain insert.
-					if ((refs & 2) != 0) {
-						dbSaveUnit(2);
-						dbSaveSwArraysize(2);
-						dbSaveRuleBasedValues(2);
-						dbSaveApplicationRuleBasedValueSpecification(2);
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+						dbSaveUnit(DB_SAVE_ASSOCIATIONS);
+						dbSaveSwArraysize(DB_SAVE_ASSOCIATIONS);
+						dbSaveRuleBasedValues(DB_SAVE_ASSOCIATIONS);
+						dbSaveApplicationRuleBasedValueSpecification(DB_SAVE_ASSOCIATIONS);
 					}
 				} else {
 					PreparedStatement updateSingleAttributes = accessor.getPreparedStatement("RuleBasedAxisCont_updateSingleAttributes");
@@ -759,7 +759,7 @@ public class RuleBasedAxisCont extends AbstractARObject implements IPersistentEn
 	}
 
 	private void dbSetUnit(IUnit unit) throws TresosDBException {
-		dbSetUnit(unit, 3);
+		dbSetUnit(unit, DB_SAVE_BOTH);
 	}
 
 	private boolean m_dbIsSetUnit = false;
@@ -980,7 +980,7 @@ public class RuleBasedAxisCont extends AbstractARObject implements IPersistentEn
 	}
 
 	private void dbSetSwArraysize(IValueList swArraysize) throws TresosDBException {
-		dbSetSwArraysize(swArraysize, 3);
+		dbSetSwArraysize(swArraysize, DB_SAVE_BOTH);
 	}
 
 	private void dbSetSwArraysize(IValueList swArraysize, int ref) throws TresosDBException {
@@ -995,7 +995,7 @@ public class RuleBasedAxisCont extends AbstractARObject implements IPersistentEn
 				if (swArraysize.dbIsPersistent() == false) {
 					// save the child element before linking it
 					((IPersistentEntity) swArraysize).dbSave(m_tresosDB, ref);
-				} else if (ref == 2) {
+				} else if (ref == DB_SAVE_ASSOCIATIONS) {
 					((IPersistentEntity) swArraysize).dbSave(m_tresosDB, ref);
 				}
 				long otherId = swArraysize.dbGetId();
@@ -1153,7 +1153,7 @@ public class RuleBasedAxisCont extends AbstractARObject implements IPersistentEn
 	}
 
 	private void dbSetRuleBasedValues(IRuleBasedValueSpecification ruleBasedValues) throws TresosDBException {
-		dbSetRuleBasedValues(ruleBasedValues, 3);
+		dbSetRuleBasedValues(ruleBasedValues, DB_SAVE_BOTH);
 	}
 
 	private void dbSetRuleBasedValues(IRuleBasedValueSpecification ruleBasedValues, int ref) throws TresosDBException {
@@ -1167,7 +1167,7 @@ public class RuleBasedAxisCont extends AbstractARObject implements IPersistentEn
 				if (ruleBasedValues.dbIsPersistent() == false) {
 					// save the child element before linking it
 					((IPersistentEntity) ruleBasedValues).dbSave(m_tresosDB, ref);
-				} else if (ref == 2) {
+				} else if (ref == DB_SAVE_ASSOCIATIONS) {
 					((IPersistentEntity) ruleBasedValues).dbSave(m_tresosDB, ref);
 				}
 				long otherId = ruleBasedValues.dbGetId();
@@ -1338,7 +1338,7 @@ public class RuleBasedAxisCont extends AbstractARObject implements IPersistentEn
 	}
 
 	private void dbSetApplicationRuleBasedValueSpecification(IApplicationRuleBasedValueSpecification applicationRuleBasedValueSpecification) throws TresosDBException {
-		dbSetApplicationRuleBasedValueSpecification(applicationRuleBasedValueSpecification, 3);
+		dbSetApplicationRuleBasedValueSpecification(applicationRuleBasedValueSpecification, DB_SAVE_BOTH);
 	}
 
 	private void dbSetApplicationRuleBasedValueSpecification(IApplicationRuleBasedValueSpecification applicationRuleBasedValueSpecification, int ref) throws TresosDBException {

@@ -398,14 +398,14 @@ implements IPersistentEntity, IRuleBasedValueCont, IConstants, IModelElementName
 		if (m_tresosDB == null || m_dbId < 0)
 			return;
 
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 
 	/**
 	 * {@inheritDoc}
 	 */
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -419,11 +419,11 @@ implements IPersistentEntity, IRuleBasedValueCont, IConstants, IModelElementName
 
 		// refs is a bit set. Bit 1 inserts this row and saves owned children, bit 2 writes
 		// references. At least one bit is required; 3 does both.
-		if ((refs & 3) == 0)
+		if ((refs & DB_SAVE_BOTH) == 0)
 			throw new TresosDBException(3, "refs is not set");
 
 		// do not re-persist this object
-		if (tresosDB != null && m_dbId >= 0 && refs != 2)
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
 			return;
 
 		// add to parent TresosDB from parent class. make sure that parent is part of
@@ -449,14 +449,14 @@ implements IPersistentEntity, IRuleBasedValueCont, IConstants, IModelElementName
 		try {
 			if (!hasTransaction) accessor.beginTransaction();
 
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0)
 					throw new TresosDBException(8, "Entity is not persistent");
 				// save references to referenced entities
-				dbSaveSwArraysize(2);
-				dbSaveUnit(2);
-				dbSaveRuleBasedValues(2);
-				dbSaveApplicationRuleBasedValueSpecification(2);
+				dbSaveSwArraysize(DB_SAVE_ASSOCIATIONS);
+				dbSaveUnit(DB_SAVE_ASSOCIATIONS);
+				dbSaveRuleBasedValues(DB_SAVE_ASSOCIATIONS);
+				dbSaveApplicationRuleBasedValueSpecification(DB_SAVE_ASSOCIATIONS);
 	
 			} else {
 				if (m_dbId < 0) {
@@ -486,14 +486,14 @@ implements IPersistentEntity, IRuleBasedValueCont, IConstants, IModelElementName
 					accessor.getPersistentEntityCache().addEntity(this);
 
 					// save local children
-					dbSaveSwArraysize(1);
-					dbSaveRuleBasedValues(1);
+					dbSaveSwArraysize(DB_SAVE_ENTITY);
+					dbSaveRuleBasedValues(DB_SAVE_ENTITY);
 	
-					if ((refs & 2) != 0) {
-						dbSaveSwArraysize(2);
-						dbSaveUnit(2);
-						dbSaveRuleBasedValues(2);
-						dbSaveApplicationRuleBasedValueSpecification(2);
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+						dbSaveSwArraysize(DB_SAVE_ASSOCIATIONS);
+						dbSaveUnit(DB_SAVE_ASSOCIATIONS);
+						dbSaveRuleBasedValues(DB_SAVE_ASSOCIATIONS);
+						dbSaveApplicationRuleBasedValueSpecification(DB_SAVE_ASSOCIATIONS);
 					}
 				}
 			}
@@ -696,7 +696,7 @@ implements IPersistentEntity, IRuleBasedValueCont, IConstants, IModelElementName
 	}
 
 	private void dbSetSwArraysize(IValueList swArraysize) throws TresosDBException {
-		dbSetSwArraysize(swArraysize, 3);
+		dbSetSwArraysize(swArraysize, DB_SAVE_BOTH);
 	}
 
 	private void dbSetSwArraysize(IValueList swArraysize, int ref) throws TresosDBException {
@@ -710,7 +710,7 @@ implements IPersistentEntity, IRuleBasedValueCont, IConstants, IModelElementName
 				// own references.
 				if (!swArraysize.dbIsPersistent()) {
 					((IPersistentEntity)swArraysize).dbSave(m_tresosDB, ref);
-				} else if (ref == 2) {
+				} else if (ref == DB_SAVE_ASSOCIATIONS) {
 					((IPersistentEntity)swArraysize).dbSave(m_tresosDB, ref);
 				}
 				long otherId = swArraysize.dbGetId();
@@ -903,7 +903,7 @@ implements IPersistentEntity, IRuleBasedValueCont, IConstants, IModelElementName
 	}
 
 	private void dbSetUnit(IUnit unit) throws TresosDBException {
-		dbSetUnit(unit, 3);
+		dbSetUnit(unit, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -1136,7 +1136,7 @@ implements IPersistentEntity, IRuleBasedValueCont, IConstants, IModelElementName
 	}
 
 	private void dbSetRuleBasedValues(IRuleBasedValueSpecification ruleBasedValues) throws TresosDBException {
-		dbSetRuleBasedValues(ruleBasedValues, 3);
+		dbSetRuleBasedValues(ruleBasedValues, DB_SAVE_BOTH);
 	}
 
 	private void dbSetRuleBasedValues(IRuleBasedValueSpecification ruleBasedValues, int ref) throws TresosDBException {
@@ -1145,7 +1145,7 @@ implements IPersistentEntity, IRuleBasedValueCont, IConstants, IModelElementName
 			synchronized (accessor) {
 				if (!ruleBasedValues.dbIsPersistent()) {
 					((IPersistentEntity)ruleBasedValues).dbSave(m_tresosDB, ref);
-				} else if (ref == 2) {
+				} else if (ref == DB_SAVE_ASSOCIATIONS) {
 					((IPersistentEntity)ruleBasedValues).dbSave(m_tresosDB, ref);
 				}
 				long otherId = ruleBasedValues.dbGetId();
@@ -1351,7 +1351,7 @@ implements IPersistentEntity, IRuleBasedValueCont, IConstants, IModelElementName
 	}
 
 	private void dbSetApplicationRuleBasedValueSpecification(IApplicationRuleBasedValueSpecification applicationRuleBasedValueSpecification) throws TresosDBException {
-		dbSetApplicationRuleBasedValueSpecification(applicationRuleBasedValueSpecification, 3);
+		dbSetApplicationRuleBasedValueSpecification(applicationRuleBasedValueSpecification, DB_SAVE_BOTH);
 	}
 
 	private void dbSetApplicationRuleBasedValueSpecification(IApplicationRuleBasedValueSpecification applicationRuleBasedValueSpecification, int ref) throws TresosDBException {

@@ -437,13 +437,13 @@ public class RuleBasedValueSpecification extends AbstractARObject
     // Only an entity that is already attached and persistent writes through. On a transient
     // object, setters change memory only.
     if ((m_tresosDB != null) && (m_dbId >= 0)) {
-      dbSave(null, 3);
+      dbSave(null, DB_SAVE_BOTH);
     }
   }
 
   @Override
   public void dbSave(TresosDB tresosDB) throws TresosDBException {
-    dbSave(tresosDB, 3);
+    dbSave(tresosDB, DB_SAVE_BOTH);
   }
 
   @Override
@@ -461,13 +461,13 @@ public class RuleBasedValueSpecification extends AbstractARObject
     }
     // refs is a bit mask. Bit 1 writes this entity's own row, bit 2 writes its associations, and 3
     // does both. A value with neither bit set is rejected.
-    if ((refs & 3) == 0) {
+    if ((refs & DB_SAVE_BOTH) == 0) {
       throw new TresosDBException(3, "refs is not set");
     }
 
     // Saving into an explicit database is a no-op once the entity is persistent, unless only
-    // associations are requested (refs == 2).
-    if ((tresosDB != null) && (m_dbId >= 0) && (refs != 2)) {
+    // associations are requested (refs == DB_SAVE_ASSOCIATIONS).
+    if ((tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS)) {
       // all save actions for this entity are already performed
       return;
     }
@@ -497,17 +497,17 @@ public class RuleBasedValueSpecification extends AbstractARObject
         accessor.beginTransaction();
       }
 
-      // refs == 2 writes associations only, so the row must already exist.
-      if (refs == 2) {
+      // refs == DB_SAVE_ASSOCIATIONS writes associations only, so the row must already exist.
+      if (refs == DB_SAVE_ASSOCIATIONS) {
 
         if (m_dbId < 0) {
           throw new TresosDBException(8, "Entity is not persistent");
         }
 
-        dbSaveArguments(2);
-        dbSaveRuleBasedValueCont(2);
-        dbSaveRuleBasedAxisCont(2);
-        dbSaveNumericalRuleBasedValueSpecification(2);
+        dbSaveArguments(DB_SAVE_ASSOCIATIONS);
+        dbSaveRuleBasedValueCont(DB_SAVE_ASSOCIATIONS);
+        dbSaveRuleBasedAxisCont(DB_SAVE_ASSOCIATIONS);
+        dbSaveNumericalRuleBasedValueSpecification(DB_SAVE_ASSOCIATIONS);
 
       } else {
 
@@ -557,12 +557,12 @@ public class RuleBasedValueSpecification extends AbstractARObject
 
           // With ref 1, the arguments child is saved and linked even when refs lacks bit 2. The
           // full association pass follows only when bit 2 is set.
-          dbSaveArguments(1);
-          if ((refs & 2) != 0) {
-            dbSaveArguments(2);
-            dbSaveRuleBasedValueCont(2);
-            dbSaveRuleBasedAxisCont(2);
-            dbSaveNumericalRuleBasedValueSpecification(2);
+          dbSaveArguments(DB_SAVE_ENTITY);
+          if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+            dbSaveArguments(DB_SAVE_ASSOCIATIONS);
+            dbSaveRuleBasedValueCont(DB_SAVE_ASSOCIATIONS);
+            dbSaveRuleBasedAxisCont(DB_SAVE_ASSOCIATIONS);
+            dbSaveNumericalRuleBasedValueSpecification(DB_SAVE_ASSOCIATIONS);
           }
 
         } else {
@@ -913,7 +913,7 @@ public class RuleBasedValueSpecification extends AbstractARObject
 
 
   private void dbSetArguments(IRuleArguments arguments) throws TresosDBException {
-    dbSetArguments(arguments, 3);
+    dbSetArguments(arguments, DB_SAVE_BOTH);
   }
   private void dbSetArguments(IRuleArguments arguments, int ref) throws TresosDBException {
     if (! dbIsPersistent()) {
@@ -927,7 +927,7 @@ public class RuleBasedValueSpecification extends AbstractARObject
       if (! ((IPersistentEntity)arguments).dbIsPersistent()) {
         ((IPersistentEntity)arguments).dbSave(m_tresosDB, ref);
 
-      } else if (ref == 2) {
+      } else if (ref == DB_SAVE_ASSOCIATIONS) {
 
         ((IPersistentEntity)arguments).dbSave(m_tresosDB, ref);
 
@@ -1147,7 +1147,7 @@ public class RuleBasedValueSpecification extends AbstractARObject
   }
 
   private void dbSetRuleBasedValueCont(IRuleBasedValueCont ruleBasedValueCont) throws TresosDBException {
-    dbSetRuleBasedValueCont( ruleBasedValueCont, 3);
+    dbSetRuleBasedValueCont( ruleBasedValueCont, DB_SAVE_BOTH);
   }
 
   private void dbSetRuleBasedValueCont(IRuleBasedValueCont ruleBasedValueCont, int ref) throws TresosDBException {
@@ -1343,7 +1343,7 @@ public class RuleBasedValueSpecification extends AbstractARObject
   }
 
   private void dbSetRuleBasedAxisCont(IRuleBasedAxisCont ruleBasedAxisCont) throws TresosDBException {
-    dbSetRuleBasedAxisCont( ruleBasedAxisCont, 3);
+    dbSetRuleBasedAxisCont( ruleBasedAxisCont, DB_SAVE_BOTH);
   }
 
   private void dbSetRuleBasedAxisCont(IRuleBasedAxisCont ruleBasedAxisCont, int ref) throws TresosDBException {
@@ -1537,7 +1537,7 @@ public class RuleBasedValueSpecification extends AbstractARObject
   }
 
   private void dbSetNumericalRuleBasedValueSpecification(INumericalRuleBasedValueSpecification numericalRuleBasedValueSpecification) throws TresosDBException {
-    dbSetNumericalRuleBasedValueSpecification( numericalRuleBasedValueSpecification, 3);
+    dbSetNumericalRuleBasedValueSpecification( numericalRuleBasedValueSpecification, DB_SAVE_BOTH);
   }
 
   private void dbSetNumericalRuleBasedValueSpecification(INumericalRuleBasedValueSpecification numericalRuleBasedValueSpecification, int ref) throws TresosDBException {

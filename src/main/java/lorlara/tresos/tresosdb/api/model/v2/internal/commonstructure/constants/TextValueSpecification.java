@@ -517,7 +517,7 @@ public class TextValueSpecification
         // only. refs 3 updates the entity's own row but does not cascade, because the update
         // branch ignores refs.
         if (m_tresosDB != null && m_dbId >= 0) 
-            dbSave(null, 3);
+            dbSave(null, DB_SAVE_BOTH);
     }
 
     /**
@@ -527,7 +527,7 @@ public class TextValueSpecification
     public void dbSave(TresosDB tresosDB)
         throws TresosDBException
     {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     /**
@@ -554,14 +554,14 @@ public class TextValueSpecification
         }
         
         // check argument
-        if ((refs & 3) == 0)
+        if ((refs & DB_SAVE_BOTH) == 0)
             throw new TresosDBException(3, "refs is not set");
 
         // With an explicit database, an already stored entity is processed again only for refs 2.
         // For example, dbSave(db) passes 3 and returns here without touching the row.
         if (   tresosDB != null 
             && m_dbId >= 0
-            && refs != 2)
+            && refs != DB_SAVE_ASSOCIATIONS)
         {
             return;
         }
@@ -590,35 +590,35 @@ public class TextValueSpecification
 
             // refs 2 writes no row for this entity. It only passes refs 2 on to the linked
             // entities, and the entity must already be stored.
-            if (refs == 2) {
+            if (refs == DB_SAVE_ASSOCIATIONS) {
                 // check if we are persistent
                 if (m_dbId < 0)
                     throw new TresosDBException(8, "Entity is not persistent");
                 
                 // add all children and linked references of this entity                      
-                dbSaveVariableDataPrototype(2);
-                dbSaveParameterDataPrototype(2);
-                dbSaveNvRequireComSpec(2);
-                dbSaveParameterProvideComSpec(2);
-                dbSaveParameterRequireComSpec(2);
-                dbSaveNonqueuedSenderComSpec(2);
-                dbSavePortDefinedArgumentValue(2);
-                dbSaveCalibrationParameterValueOfApplInitValue(2);
-                dbSaveCalibrationParameterValueOfImplInitValue(2);
-                dbSaveArrayValueSpecification(2);
-                dbSaveConstantSpecification(2);
-                dbSaveRecordValueSpecification(2);
-                dbSaveSwDataDefProps(2);
-                dbSaveNvProvideComSpecOfRomBlockInitValue(2);
-                dbSaveNvProvideComSpecOfRamBlockInitValue(2);
-                dbSaveNonqueuedReceiverComSpecOfInitValue(2);
-                dbSaveNonqueuedReceiverComSpecOfTimeoutSubstitutionValue(2);
-                dbSaveISignalOfTimeoutSubstitutionValue(2);
-                dbSaveISignalOfInitValue(2);
-                dbSaveDiagnosticEnvDataCondition(2);
-                dbSaveCryptoServiceKey(2);
-                dbSaveDiagnosticEnvDataElementCondition(2);
-                dbSaveMetaDataItem(2);
+                dbSaveVariableDataPrototype(DB_SAVE_ASSOCIATIONS);
+                dbSaveParameterDataPrototype(DB_SAVE_ASSOCIATIONS);
+                dbSaveNvRequireComSpec(DB_SAVE_ASSOCIATIONS);
+                dbSaveParameterProvideComSpec(DB_SAVE_ASSOCIATIONS);
+                dbSaveParameterRequireComSpec(DB_SAVE_ASSOCIATIONS);
+                dbSaveNonqueuedSenderComSpec(DB_SAVE_ASSOCIATIONS);
+                dbSavePortDefinedArgumentValue(DB_SAVE_ASSOCIATIONS);
+                dbSaveCalibrationParameterValueOfApplInitValue(DB_SAVE_ASSOCIATIONS);
+                dbSaveCalibrationParameterValueOfImplInitValue(DB_SAVE_ASSOCIATIONS);
+                dbSaveArrayValueSpecification(DB_SAVE_ASSOCIATIONS);
+                dbSaveConstantSpecification(DB_SAVE_ASSOCIATIONS);
+                dbSaveRecordValueSpecification(DB_SAVE_ASSOCIATIONS);
+                dbSaveSwDataDefProps(DB_SAVE_ASSOCIATIONS);
+                dbSaveNvProvideComSpecOfRomBlockInitValue(DB_SAVE_ASSOCIATIONS);
+                dbSaveNvProvideComSpecOfRamBlockInitValue(DB_SAVE_ASSOCIATIONS);
+                dbSaveNonqueuedReceiverComSpecOfInitValue(DB_SAVE_ASSOCIATIONS);
+                dbSaveNonqueuedReceiverComSpecOfTimeoutSubstitutionValue(DB_SAVE_ASSOCIATIONS);
+                dbSaveISignalOfTimeoutSubstitutionValue(DB_SAVE_ASSOCIATIONS);
+                dbSaveISignalOfInitValue(DB_SAVE_ASSOCIATIONS);
+                dbSaveDiagnosticEnvDataCondition(DB_SAVE_ASSOCIATIONS);
+                dbSaveCryptoServiceKey(DB_SAVE_ASSOCIATIONS);
+                dbSaveDiagnosticEnvDataElementCondition(DB_SAVE_ASSOCIATIONS);
+                dbSaveMetaDataItem(DB_SAVE_ASSOCIATIONS);
                 
             } else if (m_dbId < 0) {
     
@@ -668,32 +668,32 @@ public class TextValueSpecification
                 accessor.getPersistentEntityCache().addEntity(this);
 
                 // add all children of this entity
-                if ((refs & 2) != 0) {
+                if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
                     // Reached only when refs has bit 2 set. Linked entities are saved after this
                     // row and its cache entry exist.
-                    dbSaveVariableDataPrototype(2);
-                    dbSaveParameterDataPrototype(2);
-                    dbSaveNvRequireComSpec(2);
-                    dbSaveParameterProvideComSpec(2);
-                    dbSaveParameterRequireComSpec(2);
-                    dbSaveNonqueuedSenderComSpec(2);
-                    dbSavePortDefinedArgumentValue(2);
-                    dbSaveCalibrationParameterValueOfApplInitValue(2);
-                    dbSaveCalibrationParameterValueOfImplInitValue(2);
-                    dbSaveArrayValueSpecification(2);
-                    dbSaveConstantSpecification(2);
-                    dbSaveRecordValueSpecification(2);
-                    dbSaveSwDataDefProps(2);
-                    dbSaveNvProvideComSpecOfRomBlockInitValue(2);
-                    dbSaveNvProvideComSpecOfRamBlockInitValue(2);
-                    dbSaveNonqueuedReceiverComSpecOfInitValue(2);
-                    dbSaveNonqueuedReceiverComSpecOfTimeoutSubstitutionValue(2);
-                    dbSaveISignalOfTimeoutSubstitutionValue(2);
-                    dbSaveISignalOfInitValue(2);
-                    dbSaveDiagnosticEnvDataCondition(2);
-                    dbSaveCryptoServiceKey(2);
-                    dbSaveDiagnosticEnvDataElementCondition(2);
-                    dbSaveMetaDataItem(2);
+                    dbSaveVariableDataPrototype(DB_SAVE_ASSOCIATIONS);
+                    dbSaveParameterDataPrototype(DB_SAVE_ASSOCIATIONS);
+                    dbSaveNvRequireComSpec(DB_SAVE_ASSOCIATIONS);
+                    dbSaveParameterProvideComSpec(DB_SAVE_ASSOCIATIONS);
+                    dbSaveParameterRequireComSpec(DB_SAVE_ASSOCIATIONS);
+                    dbSaveNonqueuedSenderComSpec(DB_SAVE_ASSOCIATIONS);
+                    dbSavePortDefinedArgumentValue(DB_SAVE_ASSOCIATIONS);
+                    dbSaveCalibrationParameterValueOfApplInitValue(DB_SAVE_ASSOCIATIONS);
+                    dbSaveCalibrationParameterValueOfImplInitValue(DB_SAVE_ASSOCIATIONS);
+                    dbSaveArrayValueSpecification(DB_SAVE_ASSOCIATIONS);
+                    dbSaveConstantSpecification(DB_SAVE_ASSOCIATIONS);
+                    dbSaveRecordValueSpecification(DB_SAVE_ASSOCIATIONS);
+                    dbSaveSwDataDefProps(DB_SAVE_ASSOCIATIONS);
+                    dbSaveNvProvideComSpecOfRomBlockInitValue(DB_SAVE_ASSOCIATIONS);
+                    dbSaveNvProvideComSpecOfRamBlockInitValue(DB_SAVE_ASSOCIATIONS);
+                    dbSaveNonqueuedReceiverComSpecOfInitValue(DB_SAVE_ASSOCIATIONS);
+                    dbSaveNonqueuedReceiverComSpecOfTimeoutSubstitutionValue(DB_SAVE_ASSOCIATIONS);
+                    dbSaveISignalOfTimeoutSubstitutionValue(DB_SAVE_ASSOCIATIONS);
+                    dbSaveISignalOfInitValue(DB_SAVE_ASSOCIATIONS);
+                    dbSaveDiagnosticEnvDataCondition(DB_SAVE_ASSOCIATIONS);
+                    dbSaveCryptoServiceKey(DB_SAVE_ASSOCIATIONS);
+                    dbSaveDiagnosticEnvDataElementCondition(DB_SAVE_ASSOCIATIONS);
+                    dbSaveMetaDataItem(DB_SAVE_ASSOCIATIONS);
                 }
                 
             } else {
@@ -1037,7 +1037,7 @@ public class TextValueSpecification
     private void dbSetMetaDataItem(IMetaDataItem metaDataItem)
         throws TresosDBException
     {
-        dbSetMetaDataItem(metaDataItem, 3);
+        dbSetMetaDataItem(metaDataItem, DB_SAVE_BOTH);
     }
     
     private void dbSetMetaDataItem(IMetaDataItem metaDataItem, int ref)

@@ -383,13 +383,13 @@ public class SwBitRepresentation extends AbstractARObject implements IPersistent
 			/* A new or unreferenced entity has to be added explicitly to TresosDB */
 			return;
 		}
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException
 	{
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	@Override
@@ -403,7 +403,7 @@ public class SwBitRepresentation extends AbstractARObject implements IPersistent
 		}
 		// Bit 0 of refs means the entity's own row and bit 1 means the reference side. At least
 		// one bit must be set, and 3 saves both.
-		if ((refs & 0x03) == 0) {
+		if ((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3, "refs is not set");
 		}
 
@@ -411,7 +411,7 @@ public class SwBitRepresentation extends AbstractARObject implements IPersistent
 		if (tresosDB != null && m_dbId >= 0) {
 			// An entity that is already persistent in the given TresosDB is only saved again when
 			// refs is exactly 2.
-			if (refs != 2) {
+			if (refs != DB_SAVE_ASSOCIATIONS) {
 				return;
 			}
 		}
@@ -438,13 +438,13 @@ public class SwBitRepresentation extends AbstractARObject implements IPersistent
 			if (!hasTransaction) {
 				accessor.beginTransaction();
 			}
-			// refs == 2 writes only the reference, so the row must already exist.
-			if (refs == 2) {
+			// refs == DB_SAVE_ASSOCIATIONS writes only the reference, so the row must already exist.
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				/* Save only referencing element */
 				if (m_dbId < 0) {
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
-				dbSaveSwDataDefProps(2);
+				dbSaveSwDataDefProps(DB_SAVE_ASSOCIATIONS);
 			} else {
 				if (m_dbId < 0) {
 					PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("SwBitRepresentation_insertSingleAttributes");
@@ -480,8 +480,8 @@ public class SwBitRepresentation extends AbstractARObject implements IPersistent
 					}
 					dbSaveCustomAttributes();
 					accessor.getPersistentEntityCache().addEntity(this);
-					if ((refs & 2) != 0) {
-						dbSaveSwDataDefProps(2);
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+						dbSaveSwDataDefProps(DB_SAVE_ASSOCIATIONS);
 					}
 				} else {
 					PreparedStatement updateSingleAttributes = accessor.getPreparedStatement("SwBitRepresentation_updateSingleAttributes");
@@ -796,7 +796,7 @@ public class SwBitRepresentation extends AbstractARObject implements IPersistent
 
 	private void dbSetSwDataDefProps(ISwDataDefProps swDataDefProps) throws TresosDBException
 	{
-		dbSetSwDataDefProps(swDataDefProps, 3);
+		dbSetSwDataDefProps(swDataDefProps, DB_SAVE_BOTH);
 	}
 
 	private void dbSetSwDataDefProps(ISwDataDefProps swDataDefProps, int ref) throws TresosDBException

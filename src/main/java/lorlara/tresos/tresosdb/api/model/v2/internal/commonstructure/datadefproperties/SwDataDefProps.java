@@ -725,14 +725,14 @@ public class SwDataDefProps extends AbstractARObject implements IPersistentEntit
         // overload below passes its argument through without this check.
         if (m_tresosDB == null || m_dbId < 0) return;
 
-        dbSave(null, 3);
+        dbSave(null, DB_SAVE_BOTH);
     }
 
     @Override
     public void dbSave(TresosDB tresosDB)
         throws TresosDBException
     {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
   // =======================================
@@ -771,7 +771,7 @@ public class SwDataDefProps extends AbstractARObject implements IPersistentEntit
     }
 
     // check if the parameter refs is set properly
-    if ((refs & 3) == 0)
+    if ((refs & DB_SAVE_BOTH) == 0)
     {
       // refs is a bit mask: 1 saves the references saved with argument 1, and 2 saves the full
       // reference set. The value 3 does both. A mask with neither bit set is rejected.
@@ -779,7 +779,7 @@ public class SwDataDefProps extends AbstractARObject implements IPersistentEntit
     }
 
     // no need to save if already persistent
-    if (tresosDB != null && m_dbId >= 0 && refs != 2)
+    if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
     {
       // An already persistent entity passed its own database returns here for refs 1 or 3. Only
       // refs 2, or a call with a null database, goes on to rewrite existing rows.
@@ -822,7 +822,7 @@ public class SwDataDefProps extends AbstractARObject implements IPersistentEntit
       }
 
       // synchronize object with database
-      if (refs == 2)
+      if (refs == DB_SAVE_ASSOCIATIONS)
       {
         // refs exactly 2 only re-saves references and writes no attribute rows. It therefore needs
         // an existing row.
@@ -832,44 +832,44 @@ public class SwDataDefProps extends AbstractARObject implements IPersistentEntit
         }
 
         // save references
-        dbSaveSwDataDependency(2);
-        dbSaveSwPointerTargetProps(2);
-        dbSaveSwAddrMethod(2);
-        dbSaveSwCalprmAxisSet(2);
-        dbSaveSwRefreshTiming(2);
-        dbSaveSwTextProps(2);
-        dbSaveInvalidValue(2);
-        dbSaveSwRecordLayout(2);
-        dbSaveValueAxisDataType(2);
-        dbSaveDataConstr(2);
-        dbSaveUnit(2);
-        dbSaveBaseType(2);
-        dbSaveCompuMethod(2);
-        dbSaveSwBitRepresentation(2);
-        dbSaveImplementationDataType(2);
-        dbSaveMcDataInstanceVar(2);
-        dbSaveAutosarVariable(2);
-        dbSaveMcDataInstance(2);
-        dbSaveImplementationDataTypeElement(2);
-        dbSaveFlatInstanceDescriptor(2);
-        dbSaveSystemSignal(2);
-        dbSaveISignal(2);
-        dbSaveDataPrototypeTransformationProps(2);
-        dbSaveAutosarDataType(2);
-        dbSaveApplicationCompositeElementDataPrototype(2);
-        dbSaveAutosarDataPrototype(2);
-        dbSaveParameterAccess(2);
-        dbSavePerInstanceMemory(2);
-        dbSaveInstantiationDataDefProps(2);
-        dbSaveCompositeNetworkRepresentation(2);
-        dbSaveSenderComSpec(2);
-        dbSaveReceiverComSpec(2);
-        dbSaveDiagnosticDataElement(2);
-        dbSaveDiagnosticEnvDataElementCondition(2);
-        dbSaveDltArgument(2);
-        dbSaveSwPointerTargetProps0(2);
-        dbSaveSwServiceArg(2);
-        dbSaveSwSystemconst(2);
+        dbSaveSwDataDependency(DB_SAVE_ASSOCIATIONS);
+        dbSaveSwPointerTargetProps(DB_SAVE_ASSOCIATIONS);
+        dbSaveSwAddrMethod(DB_SAVE_ASSOCIATIONS);
+        dbSaveSwCalprmAxisSet(DB_SAVE_ASSOCIATIONS);
+        dbSaveSwRefreshTiming(DB_SAVE_ASSOCIATIONS);
+        dbSaveSwTextProps(DB_SAVE_ASSOCIATIONS);
+        dbSaveInvalidValue(DB_SAVE_ASSOCIATIONS);
+        dbSaveSwRecordLayout(DB_SAVE_ASSOCIATIONS);
+        dbSaveValueAxisDataType(DB_SAVE_ASSOCIATIONS);
+        dbSaveDataConstr(DB_SAVE_ASSOCIATIONS);
+        dbSaveUnit(DB_SAVE_ASSOCIATIONS);
+        dbSaveBaseType(DB_SAVE_ASSOCIATIONS);
+        dbSaveCompuMethod(DB_SAVE_ASSOCIATIONS);
+        dbSaveSwBitRepresentation(DB_SAVE_ASSOCIATIONS);
+        dbSaveImplementationDataType(DB_SAVE_ASSOCIATIONS);
+        dbSaveMcDataInstanceVar(DB_SAVE_ASSOCIATIONS);
+        dbSaveAutosarVariable(DB_SAVE_ASSOCIATIONS);
+        dbSaveMcDataInstance(DB_SAVE_ASSOCIATIONS);
+        dbSaveImplementationDataTypeElement(DB_SAVE_ASSOCIATIONS);
+        dbSaveFlatInstanceDescriptor(DB_SAVE_ASSOCIATIONS);
+        dbSaveSystemSignal(DB_SAVE_ASSOCIATIONS);
+        dbSaveISignal(DB_SAVE_ASSOCIATIONS);
+        dbSaveDataPrototypeTransformationProps(DB_SAVE_ASSOCIATIONS);
+        dbSaveAutosarDataType(DB_SAVE_ASSOCIATIONS);
+        dbSaveApplicationCompositeElementDataPrototype(DB_SAVE_ASSOCIATIONS);
+        dbSaveAutosarDataPrototype(DB_SAVE_ASSOCIATIONS);
+        dbSaveParameterAccess(DB_SAVE_ASSOCIATIONS);
+        dbSavePerInstanceMemory(DB_SAVE_ASSOCIATIONS);
+        dbSaveInstantiationDataDefProps(DB_SAVE_ASSOCIATIONS);
+        dbSaveCompositeNetworkRepresentation(DB_SAVE_ASSOCIATIONS);
+        dbSaveSenderComSpec(DB_SAVE_ASSOCIATIONS);
+        dbSaveReceiverComSpec(DB_SAVE_ASSOCIATIONS);
+        dbSaveDiagnosticDataElement(DB_SAVE_ASSOCIATIONS);
+        dbSaveDiagnosticEnvDataElementCondition(DB_SAVE_ASSOCIATIONS);
+        dbSaveDltArgument(DB_SAVE_ASSOCIATIONS);
+        dbSaveSwPointerTargetProps0(DB_SAVE_ASSOCIATIONS);
+        dbSaveSwServiceArg(DB_SAVE_ASSOCIATIONS);
+        dbSaveSwSystemconst(DB_SAVE_ASSOCIATIONS);
       }
       else
       {
@@ -1305,58 +1305,58 @@ public class SwDataDefProps extends AbstractARObject implements IPersistentEntit
           }
 
           // save all references
-          dbSaveSwDataDependency(1);
+          dbSaveSwDataDependency(DB_SAVE_ENTITY);
           // References saved with argument 1 are saved on every insert, whatever refs holds.
-          dbSaveSwPointerTargetProps(1);
-          dbSaveSwCalprmAxisSet(1);
-          dbSaveSwRefreshTiming(1);
-          dbSaveSwTextProps(1);
-          dbSaveInvalidValue(1);
-          dbSaveSwBitRepresentation(1);
-          dbSaveAutosarVariable(1);
+          dbSaveSwPointerTargetProps(DB_SAVE_ENTITY);
+          dbSaveSwCalprmAxisSet(DB_SAVE_ENTITY);
+          dbSaveSwRefreshTiming(DB_SAVE_ENTITY);
+          dbSaveSwTextProps(DB_SAVE_ENTITY);
+          dbSaveInvalidValue(DB_SAVE_ENTITY);
+          dbSaveSwBitRepresentation(DB_SAVE_ENTITY);
+          dbSaveAutosarVariable(DB_SAVE_ENTITY);
 
           // save non-ref references
-          if ((refs & 2) != 0)
+          if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
           {
             // Bit 2 adds the full reference set, the same list the refs-equals-2 branch saves.
-            dbSaveSwDataDependency(2);
-            dbSaveSwPointerTargetProps(2);
-            dbSaveSwAddrMethod(2);
-            dbSaveSwCalprmAxisSet(2);
-            dbSaveSwRefreshTiming(2);
-            dbSaveSwTextProps(2);
-            dbSaveInvalidValue(2);
-            dbSaveSwRecordLayout(2);
-            dbSaveValueAxisDataType(2);
-            dbSaveDataConstr(2);
-            dbSaveUnit(2);
-            dbSaveBaseType(2);
-            dbSaveCompuMethod(2);
-            dbSaveSwBitRepresentation(2);
-            dbSaveImplementationDataType(2);
-            dbSaveMcDataInstanceVar(2);
-            dbSaveAutosarVariable(2);
-            dbSaveMcDataInstance(2);
-            dbSaveImplementationDataTypeElement(2);
-            dbSaveFlatInstanceDescriptor(2);
-            dbSaveSystemSignal(2);
-            dbSaveISignal(2);
-            dbSaveDataPrototypeTransformationProps(2);
-            dbSaveAutosarDataType(2);
-            dbSaveApplicationCompositeElementDataPrototype(2);
-            dbSaveAutosarDataPrototype(2);
-            dbSaveParameterAccess(2);
-            dbSavePerInstanceMemory(2);
-            dbSaveInstantiationDataDefProps(2);
-            dbSaveCompositeNetworkRepresentation(2);
-            dbSaveSenderComSpec(2);
-            dbSaveReceiverComSpec(2);
-            dbSaveDiagnosticDataElement(2);
-            dbSaveDiagnosticEnvDataElementCondition(2);
-            dbSaveDltArgument(2);
-            dbSaveSwPointerTargetProps0(2);
-            dbSaveSwServiceArg(2);
-            dbSaveSwSystemconst(2);
+            dbSaveSwDataDependency(DB_SAVE_ASSOCIATIONS);
+            dbSaveSwPointerTargetProps(DB_SAVE_ASSOCIATIONS);
+            dbSaveSwAddrMethod(DB_SAVE_ASSOCIATIONS);
+            dbSaveSwCalprmAxisSet(DB_SAVE_ASSOCIATIONS);
+            dbSaveSwRefreshTiming(DB_SAVE_ASSOCIATIONS);
+            dbSaveSwTextProps(DB_SAVE_ASSOCIATIONS);
+            dbSaveInvalidValue(DB_SAVE_ASSOCIATIONS);
+            dbSaveSwRecordLayout(DB_SAVE_ASSOCIATIONS);
+            dbSaveValueAxisDataType(DB_SAVE_ASSOCIATIONS);
+            dbSaveDataConstr(DB_SAVE_ASSOCIATIONS);
+            dbSaveUnit(DB_SAVE_ASSOCIATIONS);
+            dbSaveBaseType(DB_SAVE_ASSOCIATIONS);
+            dbSaveCompuMethod(DB_SAVE_ASSOCIATIONS);
+            dbSaveSwBitRepresentation(DB_SAVE_ASSOCIATIONS);
+            dbSaveImplementationDataType(DB_SAVE_ASSOCIATIONS);
+            dbSaveMcDataInstanceVar(DB_SAVE_ASSOCIATIONS);
+            dbSaveAutosarVariable(DB_SAVE_ASSOCIATIONS);
+            dbSaveMcDataInstance(DB_SAVE_ASSOCIATIONS);
+            dbSaveImplementationDataTypeElement(DB_SAVE_ASSOCIATIONS);
+            dbSaveFlatInstanceDescriptor(DB_SAVE_ASSOCIATIONS);
+            dbSaveSystemSignal(DB_SAVE_ASSOCIATIONS);
+            dbSaveISignal(DB_SAVE_ASSOCIATIONS);
+            dbSaveDataPrototypeTransformationProps(DB_SAVE_ASSOCIATIONS);
+            dbSaveAutosarDataType(DB_SAVE_ASSOCIATIONS);
+            dbSaveApplicationCompositeElementDataPrototype(DB_SAVE_ASSOCIATIONS);
+            dbSaveAutosarDataPrototype(DB_SAVE_ASSOCIATIONS);
+            dbSaveParameterAccess(DB_SAVE_ASSOCIATIONS);
+            dbSavePerInstanceMemory(DB_SAVE_ASSOCIATIONS);
+            dbSaveInstantiationDataDefProps(DB_SAVE_ASSOCIATIONS);
+            dbSaveCompositeNetworkRepresentation(DB_SAVE_ASSOCIATIONS);
+            dbSaveSenderComSpec(DB_SAVE_ASSOCIATIONS);
+            dbSaveReceiverComSpec(DB_SAVE_ASSOCIATIONS);
+            dbSaveDiagnosticDataElement(DB_SAVE_ASSOCIATIONS);
+            dbSaveDiagnosticEnvDataElementCondition(DB_SAVE_ASSOCIATIONS);
+            dbSaveDltArgument(DB_SAVE_ASSOCIATIONS);
+            dbSaveSwPointerTargetProps0(DB_SAVE_ASSOCIATIONS);
+            dbSaveSwServiceArg(DB_SAVE_ASSOCIATIONS);
+            dbSaveSwSystemconst(DB_SAVE_ASSOCIATIONS);
           }
         }
       }
@@ -2184,7 +2184,7 @@ public void setSwDataDependency(ISwDataDependency swDataDependency) throws Treso
      * With the default ref 3, a child is saved only if it is not yet persistent.
      */
     private void dbSetSwDataDependency(ISwDataDependency swDataDependency) throws TresosDBException {
-        dbSetSwDataDependency(swDataDependency, 3);
+        dbSetSwDataDependency(swDataDependency, DB_SAVE_BOTH);
     }
     
     private void dbSetSwDataDependency(ISwDataDependency swDataDependency, int ref) throws TresosDBException {
@@ -2197,7 +2197,7 @@ public void setSwDataDependency(ISwDataDependency swDataDependency) throws Treso
                 if (!swDataDependency.dbIsPersistent()) {
                     ((IPersistentEntity)swDataDependency).dbSave(m_tresosDB, ref); 
                 }
-                else if (ref == 2) {
+                else if (ref == DB_SAVE_ASSOCIATIONS) {
                     ((IPersistentEntity)swDataDependency).dbSave(m_tresosDB, ref); 
                 }
                 
@@ -2409,7 +2409,7 @@ public void setSwDataDependency(ISwDataDependency swDataDependency) throws Treso
 
     
     private void dbSetSwPointerTargetProps(ISwPointerTargetProps swPointerTargetProps) throws TresosDBException {
-        dbSetSwPointerTargetProps(swPointerTargetProps, 3);
+        dbSetSwPointerTargetProps(swPointerTargetProps, DB_SAVE_BOTH);
     }
     
     private void dbSetSwPointerTargetProps(ISwPointerTargetProps swPointerTargetProps, int ref) throws TresosDBException {
@@ -2420,7 +2420,7 @@ public void setSwDataDependency(ISwDataDependency swDataDependency) throws Treso
                 if (!swPointerTargetProps.dbIsPersistent()) {
                     ((IPersistentEntity)swPointerTargetProps).dbSave(m_tresosDB, ref); 
                 }
-                else if (ref == 2) {
+                else if (ref == DB_SAVE_ASSOCIATIONS) {
                     ((IPersistentEntity)swPointerTargetProps).dbSave(m_tresosDB, ref); 
                 }
                 
@@ -2604,7 +2604,7 @@ public void setSwDataDependency(ISwDataDependency swDataDependency) throws Treso
     }
     
     private void dbSetSwAddrMethod(ISwAddrMethod swAddrMethod) throws TresosDBException {
-        dbSetSwAddrMethod(swAddrMethod, 3);
+        dbSetSwAddrMethod(swAddrMethod, DB_SAVE_BOTH);
     }
 
     /**
@@ -2887,7 +2887,7 @@ public void setSwDataDependency(ISwDataDependency swDataDependency) throws Treso
 	private void dbSetSwCalprmAxisSet(ISwCalprmAxisSet p_swCalprmAxisSet) throws TresosDBException
 	{
 		// Ref value 3 is the default used for ordinary link updates.
-		dbSetSwCalprmAxisSet(p_swCalprmAxisSet, 3);
+		dbSetSwCalprmAxisSet(p_swCalprmAxisSet, DB_SAVE_BOTH);
 	}
 	
 	private void dbSetSwCalprmAxisSet(ISwCalprmAxisSet p_swCalprmAxisSet, final int ref) throws TresosDBException
@@ -2904,7 +2904,7 @@ public void setSwDataDependency(ISwDataDependency swDataDependency) throws Treso
 			// already persistent child is saved again as well.
 			if (!p_swCalprmAxisSet.dbIsPersistent())
 				((IPersistentEntity) p_swCalprmAxisSet).dbSave(m_tresosDB, ref);
-			else if (ref == 2)
+			else if (ref == DB_SAVE_ASSOCIATIONS)
 				((IPersistentEntity) p_swCalprmAxisSet).dbSave(m_tresosDB, ref);
 			final long otherId = p_swCalprmAxisSet.dbGetId();
 			// Statements are cached by name on the accessor and built on first use.
@@ -3113,7 +3113,7 @@ public void setSwDataDependency(ISwDataDependency swDataDependency) throws Treso
 	
 	private void dbSetSwRefreshTiming(ITimeValue p_swRefreshTiming) throws TresosDBException
 	{
-		dbSetSwRefreshTiming(p_swRefreshTiming, 3);
+		dbSetSwRefreshTiming(p_swRefreshTiming, DB_SAVE_BOTH);
 	}
 	
 	private void dbSetSwRefreshTiming(ITimeValue p_swRefreshTiming, final int ref) throws TresosDBException
@@ -3127,7 +3127,7 @@ public void setSwDataDependency(ISwDataDependency swDataDependency) throws Treso
 			// Saved first so dbGetId returns the child's database id.
 			if (!p_swRefreshTiming.dbIsPersistent())
 				((IPersistentEntity) p_swRefreshTiming).dbSave(m_tresosDB, ref);
-			else if (ref == 2)
+			else if (ref == DB_SAVE_ASSOCIATIONS)
 				((IPersistentEntity) p_swRefreshTiming).dbSave(m_tresosDB, ref);
 			final long otherId = p_swRefreshTiming.dbGetId();
 			PreparedStatement query = accessor.getPreparedStatement("SwDataDefProps_dbSetSwRefreshTiming");
@@ -3325,7 +3325,7 @@ public void setSwDataDependency(ISwDataDependency swDataDependency) throws Treso
 	
 	private void dbSetSwTextProps(ISwTextProps p_swTextProps) throws TresosDBException
 	{
-		dbSetSwTextProps(p_swTextProps, 3);
+		dbSetSwTextProps(p_swTextProps, DB_SAVE_BOTH);
 	}
 	
 	private void dbSetSwTextProps(ISwTextProps p_swTextProps, final int ref) throws TresosDBException
@@ -3340,7 +3340,7 @@ public void setSwDataDependency(ISwDataDependency swDataDependency) throws Treso
 			// again.
 			if (!p_swTextProps.dbIsPersistent())
 				((IPersistentEntity) p_swTextProps).dbSave(m_tresosDB, ref);
-			else if (ref == 2)
+			else if (ref == DB_SAVE_ASSOCIATIONS)
 				((IPersistentEntity) p_swTextProps).dbSave(m_tresosDB, ref);
 			final long otherId = p_swTextProps.dbGetId();
 			PreparedStatement query = accessor.getPreparedStatement("SwDataDefProps_dbSetSwTextProps");
@@ -3523,7 +3523,7 @@ public void setSwDataDependency(ISwDataDependency swDataDependency) throws Treso
    }
    private void dbSetInvalidValue(IValueSpecification invalidValue) throws TresosDBException{
       // 3 is the default ref for a plain set; callers that need another ref use the dbSave path.
-      dbSetInvalidValue(invalidValue, 3);
+      dbSetInvalidValue(invalidValue, DB_SAVE_BOTH);
    }
    private void dbSetInvalidValue(IValueSpecification invalidValue, int ref) throws TresosDBException{
       if (dbIsPersistent()) {
@@ -3534,7 +3534,7 @@ public void setSwDataDependency(ISwDataDependency swDataDependency) throws Treso
             if (!invalidValue.dbIsPersistent()) {
                ((IPersistentEntity)invalidValue).dbSave(m_tresosDB, ref);
             } else {
-               if (ref == 2) {
+               if (ref == DB_SAVE_ASSOCIATIONS) {
                   ((IPersistentEntity)invalidValue).dbSave(m_tresosDB, ref);
                }
             }
@@ -3687,7 +3687,7 @@ public void setSwDataDependency(ISwDataDependency swDataDependency) throws Treso
       }
    }
    private void dbSetSwRecordLayout(ISwRecordLayout swRecordLayout) throws TresosDBException{
-      dbSetSwRecordLayout(swRecordLayout, 3);
+      dbSetSwRecordLayout(swRecordLayout, DB_SAVE_BOTH);
    }
    /**
     * True while the SwDataDefProps row's layout column holds the current reference. The loader
@@ -3886,7 +3886,7 @@ public void setSwDataDependency(ISwDataDependency swDataDependency) throws Treso
       }
    }
    private void dbSetValueAxisDataType(IApplicationPrimitiveDataType valueAxisDataType) throws TresosDBException{
-      dbSetValueAxisDataType(valueAxisDataType, 3);
+      dbSetValueAxisDataType(valueAxisDataType, DB_SAVE_BOTH);
    }
    /**
     * Plays the same role for the value axis data type as m_dbIsSetSwRecordLayout does for the
@@ -4174,7 +4174,7 @@ public void setSwDataDependency(ISwDataDependency swDataDependency) throws Treso
 	private void dbSetDataConstr(
 		lorlara.tresos.tresosdb.api.model.v2.commonstructure.globalconstraints.IDataConstr dataConstr) throws TresosDBException {
 		// Direction 3 is what the setter path uses. dbSaveDataConstr passes its own value.
-		dbSetDataConstr(dataConstr,3);
+		dbSetDataConstr(dataConstr,DB_SAVE_BOTH);
 	}
 
 	/**
@@ -4425,7 +4425,7 @@ public void setSwDataDependency(ISwDataDependency swDataDependency) throws Treso
 
 	private void dbSetUnit(
 		lorlara.tresos.tresosdb.api.model.v2.swcomponenttemplate.datatype.units.IUnit unit) throws TresosDBException {
-		dbSetUnit(unit,3);
+		dbSetUnit(unit,DB_SAVE_BOTH);
 	}
 
 	private boolean m_dbIsSetUnit = false;
@@ -4689,7 +4689,7 @@ public void setSwDataDependency(ISwDataDependency swDataDependency) throws Treso
 
     private void dbSetBaseType(ISwBaseType baseType) throws TresosDBException
     {
-        dbSetBaseType(baseType, 3);
+        dbSetBaseType(baseType, DB_SAVE_BOTH);
     }
 
     private boolean m_dbIsSetBaseType = false;
@@ -4966,7 +4966,7 @@ public void setSwDataDependency(ISwDataDependency swDataDependency) throws Treso
 
     private void dbSetCompuMethod(ICompuMethod compuMethod) throws TresosDBException
     {
-        dbSetCompuMethod(compuMethod, 3);
+        dbSetCompuMethod(compuMethod, DB_SAVE_BOTH);
     }
 
     private boolean m_dbIsSetCompuMethod = false;
@@ -5225,7 +5225,7 @@ public void setSwDataDependency(ISwDataDependency swDataDependency) throws Treso
 
     private void dbSetSwBitRepresentation(ISwBitRepresentation swBitRepresentation) throws TresosDBException
     {
-        dbSetSwBitRepresentation(swBitRepresentation, 3);
+        dbSetSwBitRepresentation(swBitRepresentation, DB_SAVE_BOTH);
     }
 
     private void dbSetSwBitRepresentation(ISwBitRepresentation swBitRepresentation, int ref) throws TresosDBException
@@ -5240,7 +5240,7 @@ public void setSwDataDependency(ISwDataDependency swDataDependency) throws Treso
                 if (!swBitRepresentation.dbIsPersistent())
                 {
                     ((IPersistentEntity) swBitRepresentation).dbSave(m_tresosDB, ref);
-                } else if (ref == 2)
+                } else if (ref == DB_SAVE_ASSOCIATIONS)
                 {
                     ((IPersistentEntity) swBitRepresentation).dbSave(m_tresosDB, ref);
                 }
@@ -5444,7 +5444,7 @@ public void setSwDataDependency(ISwDataDependency swDataDependency) throws Treso
 
 	private void dbSetImplementationDataType(IImplementationDataType implementationDataType)
 			throws TresosDBException {
-		dbSetImplementationDataType(implementationDataType, 3);
+		dbSetImplementationDataType(implementationDataType, DB_SAVE_BOTH);
 	}
 
 	private boolean m_dbIsSetImplementationDataType = false;
@@ -5674,7 +5674,7 @@ public void setSwDataDependency(ISwDataDependency swDataDependency) throws Treso
 
 	private void dbSetMcDataInstanceVar(IMcDataInstance mcDataInstanceVar)
 			throws TresosDBException {
-		dbSetMcDataInstanceVar(mcDataInstanceVar, 3);
+		dbSetMcDataInstanceVar(mcDataInstanceVar, DB_SAVE_BOTH);
 	}
 
 	private boolean m_dbIsSetMcDataInstanceVar = false;
@@ -5931,7 +5931,7 @@ public void setSwDataDependency(ISwDataDependency swDataDependency) throws Treso
      */
     private void dbSetAutosarVariable(IAutosarVariableRef autosarVariable) throws TresosDBException
     {
-        dbSetAutosarVariable(autosarVariable, 3);
+        dbSetAutosarVariable(autosarVariable, DB_SAVE_BOTH);
     }
 
     /**
@@ -5953,7 +5953,7 @@ public void setSwDataDependency(ISwDataDependency swDataDependency) throws Treso
                 {
                     ((IPersistentEntity) autosarVariable).dbSave(m_tresosDB, ref);
                 }
-                else if (ref == 2)
+                else if (ref == DB_SAVE_ASSOCIATIONS)
                 {
                     ((IPersistentEntity) autosarVariable).dbSave(m_tresosDB, ref);
                 }
@@ -6209,7 +6209,7 @@ public void setSwDataDependency(ISwDataDependency swDataDependency) throws Treso
 
     private void dbSetMcDataInstance(IMcDataInstance mcDataInstance) throws TresosDBException
     {
-        dbSetMcDataInstance(mcDataInstance, 3);
+        dbSetMcDataInstance(mcDataInstance, DB_SAVE_BOTH);
     }
 
     private void dbSetMcDataInstance(IMcDataInstance mcDataInstance, int ref) throws TresosDBException
@@ -6421,7 +6421,7 @@ public void setSwDataDependency(ISwDataDependency swDataDependency) throws Treso
 
     private void dbSetImplementationDataTypeElement(IImplementationDataTypeElement implementationDataTypeElement) throws TresosDBException
     {
-        dbSetImplementationDataTypeElement(implementationDataTypeElement, 3);
+        dbSetImplementationDataTypeElement(implementationDataTypeElement, DB_SAVE_BOTH);
     }
 
     private void dbSetImplementationDataTypeElement(IImplementationDataTypeElement implementationDataTypeElement, int ref) throws TresosDBException
@@ -6627,7 +6627,7 @@ public void setSwDataDependency(ISwDataDependency swDataDependency) throws Treso
 	
 	private void dbSetFlatInstanceDescriptor(IFlatInstanceDescriptor flatInstanceDescriptor) throws TresosDBException
 	{
-		dbSetFlatInstanceDescriptor(flatInstanceDescriptor,3);
+		dbSetFlatInstanceDescriptor(flatInstanceDescriptor,DB_SAVE_BOTH);
 		
 	}
 	private void dbSetFlatInstanceDescriptor(IFlatInstanceDescriptor flatInstanceDescriptor, int ref) throws TresosDBException
@@ -6833,7 +6833,7 @@ public void setSwDataDependency(ISwDataDependency swDataDependency) throws Treso
 	
 	private void dbSetSystemSignal(ISystemSignal systemSignal) throws TresosDBException
 	{
-		dbSetSystemSignal(systemSignal,3);
+		dbSetSystemSignal(systemSignal,DB_SAVE_BOTH);
 		
 	}
 	private void dbSetSystemSignal(ISystemSignal systemSignal, int ref) throws TresosDBException
@@ -7017,7 +7017,7 @@ public void setSwDataDependency(ISwDataDependency swDataDependency) throws Treso
 	
 	private void dbSetISignal(IISignal iSignal) throws TresosDBException
 	{
-		dbSetISignal(iSignal,3);
+		dbSetISignal(iSignal,DB_SAVE_BOTH);
 		
 	}
 	private void dbSetISignal(IISignal iSignal, int ref) throws TresosDBException
@@ -7224,7 +7224,7 @@ public void setSwDataDependency(ISwDataDependency swDataDependency) throws Treso
 	}
 
 	private void dbSetDataPrototypeTransformationProps(IDataPrototypeTransformationProps dataPrototypeTransformationProps) throws TresosDBException {
-		dbSetDataPrototypeTransformationProps(dataPrototypeTransformationProps, 3);
+		dbSetDataPrototypeTransformationProps(dataPrototypeTransformationProps, DB_SAVE_BOTH);
 	}
 
 	private void dbSetDataPrototypeTransformationProps(IDataPrototypeTransformationProps dataPrototypeTransformationProps, int ref) throws TresosDBException {
@@ -7481,7 +7481,7 @@ public void setSwDataDependency(ISwDataDependency swDataDependency) throws Treso
 	}
 
 	private void dbSetAutosarDataType(IAutosarDataType autosarDataType) throws TresosDBException {
-		dbSetAutosarDataType(autosarDataType, 3);
+		dbSetAutosarDataType(autosarDataType, DB_SAVE_BOTH);
 	}
 
 	private void dbSetAutosarDataType(IAutosarDataType autosarDataType, int ref) throws TresosDBException {
@@ -7720,7 +7720,7 @@ public void setSwDataDependency(ISwDataDependency swDataDependency) throws Treso
 	}
 
 	private void dbSetApplicationCompositeElementDataPrototype(IApplicationCompositeElementDataPrototype applicationCompositeElementDataPrototype) throws TresosDBException {
-		dbSetApplicationCompositeElementDataPrototype(applicationCompositeElementDataPrototype, 3);
+		dbSetApplicationCompositeElementDataPrototype(applicationCompositeElementDataPrototype, DB_SAVE_BOTH);
 	}
 
 	private void dbSetApplicationCompositeElementDataPrototype(IApplicationCompositeElementDataPrototype applicationCompositeElementDataPrototype, int ref) throws TresosDBException {
@@ -7947,7 +7947,7 @@ public void setSwDataDependency(ISwDataDependency swDataDependency) throws Treso
   throws TresosDBException
   {
       // Direct changes use ref 3. dbSaveAutosarDataPrototype passes the caller's value instead.
-      dbSetAutosarDataPrototype(autosarDataPrototype, 3);
+      dbSetAutosarDataPrototype(autosarDataPrototype, DB_SAVE_BOTH);
   }
    
    private void dbSetAutosarDataPrototype(IAutosarDataPrototype autosarDataPrototype,
@@ -8201,7 +8201,7 @@ public void setSwDataDependency(ISwDataDependency swDataDependency) throws Treso
   private void dbSetParameterAccess(IParameterAccess parameterAccess)
   throws TresosDBException
   {
-      dbSetParameterAccess(parameterAccess, 3);
+      dbSetParameterAccess(parameterAccess, DB_SAVE_BOTH);
   }
    
    private void dbSetParameterAccess(IParameterAccess parameterAccess,
@@ -8422,7 +8422,7 @@ public void setSwDataDependency(ISwDataDependency swDataDependency) throws Treso
   private void dbSetPerInstanceMemory(IPerInstanceMemory perInstanceMemory)
   throws TresosDBException
   {
-      dbSetPerInstanceMemory(perInstanceMemory, 3);
+      dbSetPerInstanceMemory(perInstanceMemory, DB_SAVE_BOTH);
   }
    
    private void dbSetPerInstanceMemory(IPerInstanceMemory perInstanceMemory,
@@ -8658,7 +8658,7 @@ public void setSwDataDependency(ISwDataDependency swDataDependency) throws Treso
     private void dbSetInstantiationDataDefProps(IInstantiationDataDefProps instantiationDataDefProps) throws TresosDBException {
         // The one-argument form always passes ref 3. The save path passes the caller's ref
         // instead.
-        dbSetInstantiationDataDefProps(instantiationDataDefProps, 3);
+        dbSetInstantiationDataDefProps(instantiationDataDefProps, DB_SAVE_BOTH);
     }
 
     private void dbSetInstantiationDataDefProps(IInstantiationDataDefProps instantiationDataDefProps, int ref) throws TresosDBException {
@@ -8852,7 +8852,7 @@ public void setSwDataDependency(ISwDataDependency swDataDependency) throws Treso
     }
 
     private void dbSetCompositeNetworkRepresentation(ICompositeNetworkRepresentation compositeNetworkRepresentation) throws TresosDBException {
-        dbSetCompositeNetworkRepresentation(compositeNetworkRepresentation, 3);
+        dbSetCompositeNetworkRepresentation(compositeNetworkRepresentation, DB_SAVE_BOTH);
     }
 
     private void dbSetCompositeNetworkRepresentation(ICompositeNetworkRepresentation compositeNetworkRepresentation, int ref) throws TresosDBException {
@@ -9032,7 +9032,7 @@ public void setSwDataDependency(ISwDataDependency swDataDependency) throws Treso
     }
 
     private void dbSetSenderComSpec(ISenderComSpec senderComSpec) throws TresosDBException {
-        dbSetSenderComSpec(senderComSpec, 3);
+        dbSetSenderComSpec(senderComSpec, DB_SAVE_BOTH);
     }
 
     private void dbSetSenderComSpec(ISenderComSpec senderComSpec, int ref) throws TresosDBException {
@@ -9225,7 +9225,7 @@ public void setSwDataDependency(ISwDataDependency swDataDependency) throws Treso
    * Writes with the default ref value 3; dbSaveReceiverComSpec passes its own ref instead.
    */
   private void dbSetReceiverComSpec(IReceiverComSpec receiverComSpec ) throws TresosDBException {
-    dbSetReceiverComSpec(receiverComSpec,3);
+    dbSetReceiverComSpec(receiverComSpec,DB_SAVE_BOTH);
   }
 
   private void dbSetReceiverComSpec(IReceiverComSpec receiverComSpec, int ref ) throws TresosDBException {
@@ -9398,7 +9398,7 @@ public void setSwDataDependency(ISwDataDependency swDataDependency) throws Treso
   }
 
   private void dbSetDiagnosticDataElement(IDiagnosticDataElement diagnosticDataElement ) throws TresosDBException {
-    dbSetDiagnosticDataElement(diagnosticDataElement,3);
+    dbSetDiagnosticDataElement(diagnosticDataElement,DB_SAVE_BOTH);
   }
 
   private void dbSetDiagnosticDataElement(IDiagnosticDataElement diagnosticDataElement, int ref ) throws TresosDBException {
@@ -9551,7 +9551,7 @@ public void setSwDataDependency(ISwDataDependency swDataDependency) throws Treso
   }
 
   private void dbSetDiagnosticEnvDataElementCondition(IDiagnosticEnvDataElementCondition diagnosticEnvDataElementCondition ) throws TresosDBException {
-    dbSetDiagnosticEnvDataElementCondition(diagnosticEnvDataElementCondition,3);
+    dbSetDiagnosticEnvDataElementCondition(diagnosticEnvDataElementCondition,DB_SAVE_BOTH);
   }
 
   private void dbSetDiagnosticEnvDataElementCondition(IDiagnosticEnvDataElementCondition diagnosticEnvDataElementCondition, int ref ) throws TresosDBException {
@@ -9768,7 +9768,7 @@ dbLoadAttributesDiagnosticEnvDataElementCondition.toArray(new String[dbLoadAttri
      * Uses 3 as the ref passed to the two-argument form.
      */
     private void dbSetDltArgument(IDltArgument dltArgument) throws TresosDBException {
-        dbSetDltArgument(dltArgument, 3);
+        dbSetDltArgument(dltArgument, DB_SAVE_BOTH);
     }
 
     private void dbSetDltArgument(IDltArgument dltArgument, int ref) throws TresosDBException {
@@ -9951,7 +9951,7 @@ dbLoadAttributesDltArgument.toArray(new String[dbLoadAttributesDltArgument.size(
     }
 
     private void dbSetSwPointerTargetProps0(ISwPointerTargetProps swPointerTargetProps0) throws TresosDBException {
-        dbSetSwPointerTargetProps0(swPointerTargetProps0, 3);
+        dbSetSwPointerTargetProps0(swPointerTargetProps0, DB_SAVE_BOTH);
     }
 
     private void dbSetSwPointerTargetProps0(ISwPointerTargetProps swPointerTargetProps0, int ref) throws TresosDBException {
@@ -10127,7 +10127,7 @@ dbLoadAttributesSwPointerTargetProps0.toArray(new String[dbLoadAttributesSwPoint
     }
 
     private void dbSetSwServiceArg(ISwServiceArg swServiceArg) throws TresosDBException {
-        dbSetSwServiceArg(swServiceArg, 3);
+        dbSetSwServiceArg(swServiceArg, DB_SAVE_BOTH);
     }
 
     private void dbSetSwServiceArg(ISwServiceArg swServiceArg, int ref) throws TresosDBException {
@@ -10357,7 +10357,7 @@ dbLoadAttributesSwPointerTargetProps0.toArray(new String[dbLoadAttributesSwPoint
     private void dbSetSwSystemconst(ISwSystemconst swSystemconst)
             throws TresosDBException
     {
-        dbSetSwSystemconst(swSystemconst, 3);
+        dbSetSwSystemconst(swSystemconst, DB_SAVE_BOTH);
     }
 
     private void dbSetSwSystemconst(ISwSystemconst swSystemconst, int ref)

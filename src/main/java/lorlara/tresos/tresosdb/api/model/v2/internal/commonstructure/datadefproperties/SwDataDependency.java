@@ -371,13 +371,13 @@ public class SwDataDependency extends AbstractARObject implements IPersistentEnt
    public void dbSave() throws TresosDBException
    {
       if (m_tresosDB != null && m_dbId >= 0)
-         dbSave(null, 3);
+         dbSave(null, DB_SAVE_BOTH);
    }
 
    @Override
    public void dbSave(TresosDB tresosDB) throws TresosDBException
    {
-      dbSave(tresosDB, 3);
+      dbSave(tresosDB, DB_SAVE_BOTH);
    }
 
    /**
@@ -396,13 +396,13 @@ public class SwDataDependency extends AbstractARObject implements IPersistentEnt
         && m_dbId >= 0)
          throw new TresosDBException(3, "Object is already saved to another TresosDB");
 
-      if ((refs & 3) == 0)
+      if ((refs & DB_SAVE_BOTH) == 0)
          throw new TresosDBException(3, "refs is not set");
       
 
       // Saving into a given TresosDB once the entity already has an id does nothing unless refs is
       // exactly 2.
-      if (tresosDB != null && m_dbId >= 0 && refs != 2)
+      if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
          return; // Object is already saved, no update required
       
       if (tresosDB == null)
@@ -427,14 +427,14 @@ public class SwDataDependency extends AbstractARObject implements IPersistentEnt
          if (!hasTransaction)
             accessor.beginTransaction();
          
-         if (refs == 2)
+         if (refs == DB_SAVE_ASSOCIATIONS)
          {
             if (m_dbId < 0)
               throw new TresosDBException(8, "Entity is not persistent");
 
             // childs: save referenced objects;
-            dbSaveSwDataDependencyArgs(2);
-            dbSaveSwDataDefProps(2);
+            dbSaveSwDataDependencyArgs(DB_SAVE_ASSOCIATIONS);
+            dbSaveSwDataDefProps(DB_SAVE_ASSOCIATIONS);
          }
          else
          {
@@ -480,11 +480,11 @@ public class SwDataDependency extends AbstractARObject implements IPersistentEnt
                      
 
                // save referenced objects;
-               dbSaveSwDataDependencyArgs(1);
-               if ((refs & 2) != 0)
+               dbSaveSwDataDependencyArgs(DB_SAVE_ENTITY);
+               if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
                {
-                  dbSaveSwDataDependencyArgs(2);
-                  dbSaveSwDataDefProps(2);
+                  dbSaveSwDataDependencyArgs(DB_SAVE_ASSOCIATIONS);
+                  dbSaveSwDataDefProps(DB_SAVE_ASSOCIATIONS);
               }
             }
          }
@@ -679,7 +679,7 @@ public class SwDataDependency extends AbstractARObject implements IPersistentEnt
    private void dbSetSwDataDependencyArgs(ISwDataDependencyArgs swDataDependencyArgs)
       throws TresosDBException
    {
-      dbSetSwDataDependencyArgs(swDataDependencyArgs, 3);
+      dbSetSwDataDependencyArgs(swDataDependencyArgs, DB_SAVE_BOTH);
    }
    
    /**
@@ -701,7 +701,7 @@ public class SwDataDependency extends AbstractARObject implements IPersistentEnt
                ((IPersistentEntity)swDataDependencyArgs).dbSave(m_tresosDB, ref);
             }
             
-            else if (ref == 2)
+            else if (ref == DB_SAVE_ASSOCIATIONS)
             {
                ((IPersistentEntity)swDataDependencyArgs).dbSave(m_tresosDB, ref);
             }
@@ -948,7 +948,7 @@ public class SwDataDependency extends AbstractARObject implements IPersistentEnt
    private void dbSetSwDataDefProps(ISwDataDefProps swDataDefProps)
       throws TresosDBException
    {
-      dbSetSwDataDefProps(swDataDefProps, 3);
+      dbSetSwDataDefProps(swDataDefProps, DB_SAVE_BOTH);
    }
    
    private void dbSetSwDataDefProps(ISwDataDefProps swDataDefProps, int ref)

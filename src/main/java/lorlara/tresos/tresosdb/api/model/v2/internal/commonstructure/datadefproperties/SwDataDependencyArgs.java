@@ -312,12 +312,12 @@ public class SwDataDependencyArgs extends AbstractARObject implements IPersisten
 		// An object that was never saved is left alone. To make a new object persistent, call
 		// dbSave(tresosDB).
 		if(m_tresosDB == null || m_dbId < 0) return;
-		dbSave((TresosDB)null, 3);
+		dbSave((TresosDB)null, DB_SAVE_BOTH);
 	}
 	
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 	
 	/**
@@ -335,10 +335,10 @@ public class SwDataDependencyArgs extends AbstractARObject implements IPersisten
 		// A persistent object cannot be moved into another database. It has to be deleted from its
 		// current one first.
 		if(tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) throw new TresosDBException(3, "Object is already saved to another TresosDB");
-		if((refs & 3) == 0) throw new TresosDBException(3, "refs is not set");
+		if((refs & DB_SAVE_BOTH) == 0) throw new TresosDBException(3, "refs is not set");
 		// With an explicit database and an object that is already stored, only a pure association
 		// save (refs 2) does any work.
-		if(tresosDB != null && m_dbId >= 0 && refs != 2) return; // already persistent
+		if(tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) return; // already persistent
 		
 		if(tresosDB == null) tresosDB = m_tresosDB;
 		else m_tresosDB = tresosDB;
@@ -356,13 +356,13 @@ public class SwDataDependencyArgs extends AbstractARObject implements IPersisten
 
 			if(!hasTransaction) accessor.beginTransaction();
 
-			if(refs == 2) { // save only associations and compositions
+			if(refs == DB_SAVE_ASSOCIATIONS) { // save only associations and compositions
 				if(m_dbId < 0) throw new TresosDBException(8, "Entity is not persistent");
-				dbSaveMcDataInstanceVar(2);
-				dbSaveAutosarVariable(2);
-				dbSaveMcDataInstance(2);
-				dbSaveArParameter(2);
-				dbSaveSwDataDependency(2);
+				dbSaveMcDataInstanceVar(DB_SAVE_ASSOCIATIONS);
+				dbSaveAutosarVariable(DB_SAVE_ASSOCIATIONS);
+				dbSaveMcDataInstance(DB_SAVE_ASSOCIATIONS);
+				dbSaveArParameter(DB_SAVE_ASSOCIATIONS);
+				dbSaveSwDataDependency(DB_SAVE_ASSOCIATIONS);
 			} else if (m_dbId < 0) {
 				PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("SwDataDependencyArgs_insertSingleAttributes"); 
 				try {
@@ -392,15 +392,15 @@ public class SwDataDependencyArgs extends AbstractARObject implements IPersisten
 				accessor.getPersistentEntityCache().addEntity(this);
 
 				// save associations that need the object id
-				dbSaveAutosarVariable(1);
-				dbSaveArParameter(1);
+				dbSaveAutosarVariable(DB_SAVE_ENTITY);
+				dbSaveArParameter(DB_SAVE_ENTITY);
 				
-				if((refs & 2) != 0) { // save associations
-					dbSaveMcDataInstanceVar(2);
-					dbSaveAutosarVariable(2);
-					dbSaveMcDataInstance(2);
-					dbSaveArParameter(2);
-					dbSaveSwDataDependency(2);
+				if((refs & DB_SAVE_ASSOCIATIONS) != 0) { // save associations
+					dbSaveMcDataInstanceVar(DB_SAVE_ASSOCIATIONS);
+					dbSaveAutosarVariable(DB_SAVE_ASSOCIATIONS);
+					dbSaveMcDataInstance(DB_SAVE_ASSOCIATIONS);
+					dbSaveArParameter(DB_SAVE_ASSOCIATIONS);
+					dbSaveSwDataDependency(DB_SAVE_ASSOCIATIONS);
 				}
 			}
 
@@ -543,7 +543,7 @@ public class SwDataDependencyArgs extends AbstractARObject implements IPersisten
 		}
 	}
 
-	private void dbSetMcDataInstanceVar(IMcDataInstance mcDataInstanceVar) throws TresosDBException { dbSetMcDataInstanceVar(mcDataInstanceVar, 3); }
+	private void dbSetMcDataInstanceVar(IMcDataInstance mcDataInstanceVar) throws TresosDBException { dbSetMcDataInstanceVar(mcDataInstanceVar, DB_SAVE_BOTH); }
 	/**
 	 * This is true once the column holds the current reference, so repeated saves skip the update.
 	 * It is reset only by dbUnsetMcDataInstanceVar.
@@ -731,7 +731,7 @@ public class SwDataDependencyArgs extends AbstractARObject implements IPersisten
 		return true;
 	}
 
-	private void dbSetAutosarVariable(IAutosarVariableRef autosarVariable) throws TresosDBException { dbSetAutosarVariable(autosarVariable, 3); }
+	private void dbSetAutosarVariable(IAutosarVariableRef autosarVariable) throws TresosDBException { dbSetAutosarVariable(autosarVariable, DB_SAVE_BOTH); }
 	/**
 	 * The child row carries this object's ID, so the child is saved first if it has no ID yet.
 	 * With ref 2 it is saved again to update its own links. Unlike the McDataInstance columns, no
@@ -743,7 +743,7 @@ public class SwDataDependencyArgs extends AbstractARObject implements IPersisten
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized(accessor) {
 			if(!autosarVariable.dbIsPersistent()) ((IPersistentEntity)autosarVariable).dbSave(m_tresosDB, ref);
-			else if(ref == 2) ((IPersistentEntity)autosarVariable).dbSave(m_tresosDB, ref);
+			else if(ref == DB_SAVE_ASSOCIATIONS) ((IPersistentEntity)autosarVariable).dbSave(m_tresosDB, ref);
 			long otherId = autosarVariable.dbGetId();
 			PreparedStatement query = accessor.getPreparedStatement("SwDataDependencyArgs_dbSetAutosarVariable");
 			try {
@@ -870,7 +870,7 @@ public class SwDataDependencyArgs extends AbstractARObject implements IPersisten
 		}
 	}
 
-	private void dbSetMcDataInstance(IMcDataInstance mcDataInstance) throws TresosDBException { dbSetMcDataInstance(mcDataInstance, 3); }
+	private void dbSetMcDataInstance(IMcDataInstance mcDataInstance) throws TresosDBException { dbSetMcDataInstance(mcDataInstance, DB_SAVE_BOTH); }
 	/**
 	 * This is true once the SwDataDependencyArgs_McDataInstance_ID column holds the current
 	 * reference. It is cleared only by dbUnsetMcDataInstance.
@@ -1035,7 +1035,7 @@ public class SwDataDependencyArgs extends AbstractARObject implements IPersisten
 		return true;
 	}
 
-	private void dbSetArParameter(IAutosarParameterRef arParameter) throws TresosDBException { dbSetArParameter(arParameter, 3); }
+	private void dbSetArParameter(IAutosarParameterRef arParameter) throws TresosDBException { dbSetArParameter(arParameter, DB_SAVE_BOTH); }
 	/**
 	 * The child is saved before its foreign key is updated, because it needs an ID. With ref 2 the
 	 * save repeats so that the child's own associations are written.
@@ -1046,7 +1046,7 @@ public class SwDataDependencyArgs extends AbstractARObject implements IPersisten
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized(accessor) {
 			if(!arParameter.dbIsPersistent()) ((IPersistentEntity)arParameter).dbSave(m_tresosDB, ref);
-			else if(ref == 2) ((IPersistentEntity)arParameter).dbSave(m_tresosDB, ref);
+			else if(ref == DB_SAVE_ASSOCIATIONS) ((IPersistentEntity)arParameter).dbSave(m_tresosDB, ref);
 			long otherId = arParameter.dbGetId();
 			PreparedStatement query = accessor.getPreparedStatement("SwDataDependencyArgs_dbSetArParameter");
 			try {
@@ -1185,7 +1185,7 @@ public class SwDataDependencyArgs extends AbstractARObject implements IPersisten
 		return true;
 	}
 
-	private void dbSetSwDataDependency(ISwDataDependency swDataDependency) throws TresosDBException { dbSetSwDataDependency(swDataDependency, 3); }
+	private void dbSetSwDataDependency(ISwDataDependency swDataDependency) throws TresosDBException { dbSetSwDataDependency(swDataDependency, DB_SAVE_BOTH); }
 	private void dbSetSwDataDependency(ISwDataDependency swDataDependency, int ref) throws TresosDBException {
 		// dont save anything as it will be saved from the parent objects
 	}

@@ -458,7 +458,7 @@ public class SwPointerTargetProps extends AbstractARObject implements IPersisten
 		// change memory.
 		if ( m_tresosDB != null && m_dbId >= 0 )
 		{
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 		}
 	}
 	
@@ -466,7 +466,7 @@ public class SwPointerTargetProps extends AbstractARObject implements IPersisten
 	@Override
 	public void dbSave( final TresosDB tresosDB ) throws TresosDBException
 	{
-		dbSave( tresosDB, 3 );
+		dbSave( tresosDB, DB_SAVE_BOTH );
 	}
 	
 	
@@ -487,14 +487,14 @@ public class SwPointerTargetProps extends AbstractARObject implements IPersisten
 			throw new TresosDBException( 3, "Object is already saved to another TresosDB");
 		}
 		else
-		if ( ( refs & 3 ) == 0 )
+		if ( ( refs & DB_SAVE_BOTH ) == 0 )
 		{
 			throw new TresosDBException( 3, "refs is not set");
 		}
 
 		// An entity already stored is not written again when a database is passed in, unless only
-		// references are requested (refs == 2).
-		if ( tresosDB != null && m_dbId >= 0 && refs != 2 )
+		// references are requested (refs == DB_SAVE_ASSOCIATIONS).
+		if ( tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS )
 		{
 			return;
 		}
@@ -527,18 +527,18 @@ public class SwPointerTargetProps extends AbstractARObject implements IPersisten
 				accessor.beginTransaction();
 			}
 
-			if ( refs == 2 )
+			if ( refs == DB_SAVE_ASSOCIATIONS )
 			{
 				if ( m_dbId < 0 )
 				{
 					throw new TresosDBException( 8, "Entity is not persistent");
 				}
 
-				dbSaveFunctionPointerSignature(2);
+				dbSaveFunctionPointerSignature(DB_SAVE_ASSOCIATIONS);
 
-				dbSaveSwDataDefProps(2);
+				dbSaveSwDataDefProps(DB_SAVE_ASSOCIATIONS);
 
-				dbSaveSwDataDefProps0(2);
+				dbSaveSwDataDefProps0(DB_SAVE_ASSOCIATIONS);
 
 			}
 			else
@@ -586,15 +586,15 @@ public class SwPointerTargetProps extends AbstractARObject implements IPersisten
 
 					// The child is always saved with its own row here; its references follow only
 					// when bit 2 is set.
-					dbSaveSwDataDefProps(1);
+					dbSaveSwDataDefProps(DB_SAVE_ENTITY);
 
-					if ( ( refs & 2 ) != 0 )
+					if ( ( refs & DB_SAVE_ASSOCIATIONS ) != 0 )
 					{
-						dbSaveFunctionPointerSignature(2);
+						dbSaveFunctionPointerSignature(DB_SAVE_ASSOCIATIONS);
 
-						dbSaveSwDataDefProps(2);
+						dbSaveSwDataDefProps(DB_SAVE_ASSOCIATIONS);
 
-						dbSaveSwDataDefProps0(2);
+						dbSaveSwDataDefProps0(DB_SAVE_ASSOCIATIONS);
 
 					}
 				}
@@ -931,7 +931,7 @@ public class SwPointerTargetProps extends AbstractARObject implements IPersisten
 
 	private void dbSetFunctionPointerSignature( final IBswModuleEntry functionPointerSignature) throws TresosDBException
 	{
-		dbSetFunctionPointerSignature(functionPointerSignature, 3 );
+		dbSetFunctionPointerSignature(functionPointerSignature, DB_SAVE_BOTH );
 	}
 	
 	
@@ -1253,7 +1253,7 @@ public class SwPointerTargetProps extends AbstractARObject implements IPersisten
 
 	private void dbSetSwDataDefProps( final ISwDataDefProps swDataDefProps) throws TresosDBException
 	{
-		dbSetSwDataDefProps(swDataDefProps, 3 );
+		dbSetSwDataDefProps(swDataDefProps, DB_SAVE_BOTH );
 	}
 	
 	
@@ -1274,7 +1274,7 @@ public class SwPointerTargetProps extends AbstractARObject implements IPersisten
 				{
 					((IPersistentEntity)swDataDefProps).dbSave(m_tresosDB, ref);
 				}
-				else if ( ref == 2 )
+				else if ( ref == DB_SAVE_ASSOCIATIONS )
 				{
 					((IPersistentEntity)swDataDefProps).dbSave(m_tresosDB, ref);
 				}
@@ -1545,7 +1545,7 @@ public class SwPointerTargetProps extends AbstractARObject implements IPersisten
 
 	private void dbSetSwDataDefProps0( final ISwDataDefProps swDataDefProps0) throws TresosDBException
 	{
-		dbSetSwDataDefProps0(swDataDefProps0, 3 );
+		dbSetSwDataDefProps0(swDataDefProps0, DB_SAVE_BOTH );
 	}
 	
 	

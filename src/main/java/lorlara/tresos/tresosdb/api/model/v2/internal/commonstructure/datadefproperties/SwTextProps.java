@@ -468,13 +468,13 @@ public class SwTextProps extends AbstractARObject implements IPersistentEntity,I
 		{
 			return;
 		}
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException
 	{
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	@Override
@@ -490,17 +490,17 @@ public class SwTextProps extends AbstractARObject implements IPersistentEntity,I
 		{
 			throw new TresosDBException(3,"Object is already saved to another TresosDB");
 		}
-		// refs is a bit set in which bit 2 asks for the references. With refs == 2 only the
+		// refs is a bit set in which bit 2 asks for the references. With refs == DB_SAVE_ASSOCIATIONS only the
 		// references are written. Any other accepted value writes the attribute row, and on insert
 		// also saves the references when bit 2 is set. A value with neither of the two low bits
 		// set is rejected.
-		if ((refs & 3) == 0)
+		if ((refs & DB_SAVE_BOTH) == 0)
 		{
 			throw new TresosDBException(3, "refs is not set");
 		}
 		// An entity that already has a row is not written again when a TresosDB is passed
 		// explicitly, unless only its references are requested.
-		if (tresosDB != null && m_dbId >= 0L && refs != 2)
+		if (tresosDB != null && m_dbId >= 0L && refs != DB_SAVE_ASSOCIATIONS)
 		{
 			return;
 		}
@@ -532,7 +532,7 @@ public class SwTextProps extends AbstractARObject implements IPersistentEntity,I
 				accessor.beginTransaction();
 			}
 
-			if (refs == 2)
+			if (refs == DB_SAVE_ASSOCIATIONS)
 			{
 				// we only save relations to other entities
 				if(m_dbId < 0)
@@ -540,8 +540,8 @@ public class SwTextProps extends AbstractARObject implements IPersistentEntity,I
 					throw new TresosDBException(8,"Entity is not persistent");
 				}
 
-				dbSaveBaseType(2);
-				dbSaveSwDataDefProps(2);
+				dbSaveBaseType(DB_SAVE_ASSOCIATIONS);
+				dbSaveSwDataDefProps(DB_SAVE_ASSOCIATIONS);
 			}
 			else if (m_dbId < 0L)
 			{
@@ -600,10 +600,10 @@ public class SwTextProps extends AbstractARObject implements IPersistentEntity,I
 
 				
 				accessor.getPersistentEntityCache().addEntity(this); // cache this entity
-				if ((refs & 2) != 0) // shall we save sub entities?
+				if ((refs & DB_SAVE_ASSOCIATIONS) != 0) // shall we save sub entities?
 				{
-					dbSaveBaseType(2);
-					dbSaveSwDataDefProps(2);
+					dbSaveBaseType(DB_SAVE_ASSOCIATIONS);
+					dbSaveSwDataDefProps(DB_SAVE_ASSOCIATIONS);
 				}
 			}
 			else // m_dbId >= 0
@@ -1020,7 +1020,7 @@ public class SwTextProps extends AbstractARObject implements IPersistentEntity,I
 
 	private void dbSetBaseType(ISwBaseType baseType) throws TresosDBException
 	{
-		dbSetBaseType(baseType, 3);
+		dbSetBaseType(baseType, DB_SAVE_BOTH);
 	}
 
 	private boolean m_dbIsSetBaseType = false;
@@ -1335,7 +1335,7 @@ public class SwTextProps extends AbstractARObject implements IPersistentEntity,I
 	
 	private void dbSetSwDataDefProps(ISwDataDefProps swDataDefProps) throws TresosDBException
 	{
-		dbSetSwDataDefProps(swDataDefProps, 3);
+		dbSetSwDataDefProps(swDataDefProps, DB_SAVE_BOTH);
 	}
 
 	private void dbSetSwDataDefProps(ISwDataDefProps swDataDefProps, int ref) throws TresosDBException

@@ -493,13 +493,13 @@ public class ValueList extends AbstractARObject implements IPersistentEntity, IV
 			return;
 		}
 
-		this.dbSave(null, 3);
+		this.dbSave(null, DB_SAVE_BOTH);
 	}
 	
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException
 	{
-		this.dbSave(tresosDB, 3);
+		this.dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	// Saves this list's rows and, depending on refs, its links. refs acts as a bit set. Any
@@ -522,14 +522,14 @@ public class ValueList extends AbstractARObject implements IPersistentEntity, IV
 		
 		// Example: refs 3 gives 3 & 3 = 3 and refs 1 gives 1 & 3 = 1, so both pass. refs 0 or 4
 		// gives 0 and throws code 3.
-		if ((refs & 3) == 0) {
+		if ((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3, "refs is not set");
 		}
 		
 		// If a TresosDB is passed explicitly and the list is already stored, nothing happens
 		// unless only the links are requested. Rewriting the rows of a stored list goes through
 		// dbSave() with no argument.
-		if (tresosDB != null && this.m_dbId >= 0L && refs != 2) {
+		if (tresosDB != null && this.m_dbId >= 0L && refs != DB_SAVE_ASSOCIATIONS) {
 			return;
 		}
 		
@@ -560,16 +560,16 @@ public class ValueList extends AbstractARObject implements IPersistentEntity, IV
 			}
 
 			// With refs 2 only the links are written, so the list must already have an id.
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (this.m_dbId < 0L) {
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
 
-				this.dbSaveRuleBasedAxisCont(2);
-				this.dbSaveRuleBasedValueCont(2);
-				this.dbSaveSwServiceArg(2);
-				this.dbSaveSwAxisCont(2);
-				this.dbSaveSwValueCont(2);
+				this.dbSaveRuleBasedAxisCont(DB_SAVE_ASSOCIATIONS);
+				this.dbSaveRuleBasedValueCont(DB_SAVE_ASSOCIATIONS);
+				this.dbSaveSwServiceArg(DB_SAVE_ASSOCIATIONS);
+				this.dbSaveSwAxisCont(DB_SAVE_ASSOCIATIONS);
+				this.dbSaveSwValueCont(DB_SAVE_ASSOCIATIONS);
 				
 			} else if (this.m_dbId >= 0L) {
 				// remove multi attributes and put them back in
@@ -740,12 +740,12 @@ public class ValueList extends AbstractARObject implements IPersistentEntity, IV
 				}
 				
 				// On a first save the links are written only when bit 2 is set (refs 2 or 3).
-				if ((refs & 2) != 0) {
-					this.dbSaveRuleBasedAxisCont(2);
-					this.dbSaveRuleBasedValueCont(2);
-					this.dbSaveSwServiceArg(2);
-					this.dbSaveSwAxisCont(2);
-					this.dbSaveSwValueCont(2);
+				if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+					this.dbSaveRuleBasedAxisCont(DB_SAVE_ASSOCIATIONS);
+					this.dbSaveRuleBasedValueCont(DB_SAVE_ASSOCIATIONS);
+					this.dbSaveSwServiceArg(DB_SAVE_ASSOCIATIONS);
+					this.dbSaveSwAxisCont(DB_SAVE_ASSOCIATIONS);
+					this.dbSaveSwValueCont(DB_SAVE_ASSOCIATIONS);
 				}
 			}
 			
@@ -1268,7 +1268,7 @@ public class ValueList extends AbstractARObject implements IPersistentEntity, IV
 	@SuppressWarnings({"unused", "deprecation", "static-access"})
 	private void dbSetRuleBasedAxisCont(final IRuleBasedAxisCont ruleBasedAxisCont) throws TresosDBException
 	{
-		this.dbSetRuleBasedAxisCont(ruleBasedAxisCont, 3);
+		this.dbSetRuleBasedAxisCont(ruleBasedAxisCont, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -1578,7 +1578,7 @@ public class ValueList extends AbstractARObject implements IPersistentEntity, IV
 	@SuppressWarnings({"unused", "deprecation", "static-access"})
 	private void dbSetRuleBasedValueCont(final IRuleBasedValueCont ruleBasedValueCont) throws TresosDBException
 	{
-		this.dbSetRuleBasedValueCont(ruleBasedValueCont, 3);
+		this.dbSetRuleBasedValueCont(ruleBasedValueCont, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -1880,7 +1880,7 @@ public class ValueList extends AbstractARObject implements IPersistentEntity, IV
 	@SuppressWarnings({"unused", "deprecation", "static-access"})
 	private void dbSetSwServiceArg(final ISwServiceArg swServiceArg) throws TresosDBException
 	{
-		this.dbSetSwServiceArg(swServiceArg, 3);
+		this.dbSetSwServiceArg(swServiceArg, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -2181,7 +2181,7 @@ public class ValueList extends AbstractARObject implements IPersistentEntity, IV
 	@SuppressWarnings({"unused", "deprecation", "static-access"})
 	private void dbSetSwAxisCont(final ISwAxisCont swAxisCont) throws TresosDBException
 	{
-		this.dbSetSwAxisCont(swAxisCont, 3);
+		this.dbSetSwAxisCont(swAxisCont, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -2482,7 +2482,7 @@ public class ValueList extends AbstractARObject implements IPersistentEntity, IV
 	@SuppressWarnings({"unused", "deprecation", "static-access"})
 	private void dbSetSwValueCont(final ISwValueCont swValueCont) throws TresosDBException
 	{
-		this.dbSetSwValueCont(swValueCont, 3);
+		this.dbSetSwValueCont(swValueCont, DB_SAVE_BOTH);
 	}
 
 	/**

@@ -408,14 +408,14 @@ public class DataFilter extends AbstractARObject implements IPersistentEntity, I
 		// at once as an UPDATE, while a filter without a row or TresosDB only keeps the value in
 		// memory.
 		if ((m_tresosDB != null && m_dbId >= 0)) {
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 		}
 	}
 	
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
 		// refs 3 saves both the attributes and the references.
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 	
 	@Override
@@ -434,13 +434,13 @@ public class DataFilter extends AbstractARObject implements IPersistentEntity, I
 
 		// refs is a bit set: 1 writes the row's attributes, 2 writes the references, 3 does both.
 		// If neither bit is set, the call is rejected.
-		if ((refs & 3) == 0) {
+		if ((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3, "refs is not set");
 			} 
 		// The body runs only for an implicit save, a first insert or a references-only save.
 		// Passing an explicit TresosDB for a filter that already has a row, with refs 1 or 3, does
 		// nothing.
-		if (tresosDB == null || m_dbId < 0 || refs == 2) {
+		if (tresosDB == null || m_dbId < 0 || refs == DB_SAVE_ASSOCIATIONS) {
 
 			if (tresosDB == null) {
 				tresosDB = m_tresosDB;
@@ -467,15 +467,15 @@ public class DataFilter extends AbstractARObject implements IPersistentEntity, I
 						accessor.beginTransaction();
 					}
 					// refs 2 needs an existing row and touches no attribute column.
-					if (refs == 2) {
+					if (refs == DB_SAVE_ASSOCIATIONS) {
 						if (m_dbId < 0) {
 							throw new TresosDBException(8, "Entity is not persistent");
 						}
-						dbSaveNonqueuedReceiverComSpec(2);
-						dbSaveTransmissionModeCondition(2);
-						dbSaveISignalPort(2);
-						dbSaveSignalServiceTranslationElementProps(2);
-						dbSaveNonqueuedSenderComSpec(2);
+						dbSaveNonqueuedReceiverComSpec(DB_SAVE_ASSOCIATIONS);
+						dbSaveTransmissionModeCondition(DB_SAVE_ASSOCIATIONS);
+						dbSaveISignalPort(DB_SAVE_ASSOCIATIONS);
+						dbSaveSignalServiceTranslationElementProps(DB_SAVE_ASSOCIATIONS);
+						dbSaveNonqueuedSenderComSpec(DB_SAVE_ASSOCIATIONS);
 					} else if (m_dbId < 0) {
 						PreparedStatement stmnt = accessor.getPreparedStatement("DataFilter_insertSingleAttributes");
 						
@@ -562,12 +562,12 @@ public class DataFilter extends AbstractARObject implements IPersistentEntity, I
 					
 						// With refs 3, a new row also saves its references inside the same
 						// transaction.
-						if ((refs & 2) != 0) {
-							dbSaveNonqueuedReceiverComSpec(2);
-							dbSaveTransmissionModeCondition(2);
-							dbSaveISignalPort(2);
-							dbSaveSignalServiceTranslationElementProps(2);
-							dbSaveNonqueuedSenderComSpec(2);
+						if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+							dbSaveNonqueuedReceiverComSpec(DB_SAVE_ASSOCIATIONS);
+							dbSaveTransmissionModeCondition(DB_SAVE_ASSOCIATIONS);
+							dbSaveISignalPort(DB_SAVE_ASSOCIATIONS);
+							dbSaveSignalServiceTranslationElementProps(DB_SAVE_ASSOCIATIONS);
+							dbSaveNonqueuedSenderComSpec(DB_SAVE_ASSOCIATIONS);
 						}
 					} else {
 					
@@ -1123,7 +1123,7 @@ public class DataFilter extends AbstractARObject implements IPersistentEntity, I
 	
 	
 	private void dbSetNonqueuedReceiverComSpec(INonqueuedReceiverComSpec nonqueuedReceiverComSpec) throws TresosDBException {
-		dbSetNonqueuedReceiverComSpec(nonqueuedReceiverComSpec, 3);
+		dbSetNonqueuedReceiverComSpec(nonqueuedReceiverComSpec, DB_SAVE_BOTH);
 	}
 
 	private void dbSetNonqueuedReceiverComSpec(INonqueuedReceiverComSpec nonqueuedReceiverComSpec, int ref) throws TresosDBException {
@@ -1344,7 +1344,7 @@ public class DataFilter extends AbstractARObject implements IPersistentEntity, I
 	
 	
 	private void dbSetTransmissionModeCondition(ITransmissionModeCondition transmissionModeCondition) throws TresosDBException {
-		dbSetTransmissionModeCondition(transmissionModeCondition, 3);
+		dbSetTransmissionModeCondition(transmissionModeCondition, DB_SAVE_BOTH);
 	}
 
 	private void dbSetTransmissionModeCondition(ITransmissionModeCondition transmissionModeCondition, int ref) throws TresosDBException {
@@ -1537,7 +1537,7 @@ public class DataFilter extends AbstractARObject implements IPersistentEntity, I
 	
 	
 	private void dbSetISignalPort(IISignalPort iSignalPort) throws TresosDBException {
-		dbSetISignalPort(iSignalPort, 3);
+		dbSetISignalPort(iSignalPort, DB_SAVE_BOTH);
 	}
 
 	private void dbSetISignalPort(IISignalPort iSignalPort, int ref) throws TresosDBException {
@@ -1737,7 +1737,7 @@ public class DataFilter extends AbstractARObject implements IPersistentEntity, I
 	
 	
 	private void dbSetSignalServiceTranslationElementProps(ISignalServiceTranslationElementProps signalServiceTranslationElementProps) throws TresosDBException {
-		dbSetSignalServiceTranslationElementProps(signalServiceTranslationElementProps, 3);
+		dbSetSignalServiceTranslationElementProps(signalServiceTranslationElementProps, DB_SAVE_BOTH);
 	}
 
 	private void dbSetSignalServiceTranslationElementProps(ISignalServiceTranslationElementProps signalServiceTranslationElementProps, int ref) throws TresosDBException {
@@ -1934,7 +1934,7 @@ public class DataFilter extends AbstractARObject implements IPersistentEntity, I
 	
 	
 	private void dbSetNonqueuedSenderComSpec(INonqueuedSenderComSpec nonqueuedSenderComSpec) throws TresosDBException {
-		dbSetNonqueuedSenderComSpec(nonqueuedSenderComSpec, 3);
+		dbSetNonqueuedSenderComSpec(nonqueuedSenderComSpec, DB_SAVE_BOTH);
 	}
 
 	private void dbSetNonqueuedSenderComSpec(INonqueuedSenderComSpec nonqueuedSenderComSpec, int ref) throws TresosDBException {

@@ -422,12 +422,12 @@ public class FlatInstanceDescriptor extends AbstractIdentifiable implements IPer
 			return;
 		}
 
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	@Override
@@ -443,14 +443,14 @@ public class FlatInstanceDescriptor extends AbstractIdentifiable implements IPer
 
 		// refs is a bit set. Bit 1 writes this row (insert or update), bit 2 saves the children's
 		// links, and 3 does both.
-		if ((refs & 3) == 0)	{
+		if ((refs & DB_SAVE_BOTH) == 0)	{
 			throw new TresosDBException(3, "refs is not set");
 		}
 
 		// An already persistent object that is given an explicit TresosDB is processed only for
-		// the links pass (refs == 2). Any other refs value does nothing.
+		// the links pass (refs == DB_SAVE_ASSOCIATIONS). Any other refs value does nothing.
 		if (tresosDB != null && m_dbId >= 0)	{
-			if (refs != 2)	{
+			if (refs != DB_SAVE_ASSOCIATIONS)	{
 				return;
 			}
 		}
@@ -481,16 +481,16 @@ public class FlatInstanceDescriptor extends AbstractIdentifiable implements IPer
 				accessor.beginTransaction();
 			}
 
-			if (refs == 2)	{
+			if (refs == DB_SAVE_ASSOCIATIONS)	{
 				if (m_dbId < 0)	{
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
 
-				dbSaveEcuExtractReference(2);
-				dbSaveUpstreamReference(2);
-				dbSaveFlatMap(2);
-				dbSaveSwDataDefProps(2);
-				dbSaveRtePluginProps(2);
+				dbSaveEcuExtractReference(DB_SAVE_ASSOCIATIONS);
+				dbSaveUpstreamReference(DB_SAVE_ASSOCIATIONS);
+				dbSaveFlatMap(DB_SAVE_ASSOCIATIONS);
+				dbSaveSwDataDefProps(DB_SAVE_ASSOCIATIONS);
+				dbSaveRtePluginProps(DB_SAVE_ASSOCIATIONS);
 			}
 			else if (m_dbId < 0)	{
 				PreparedStatement insertSingleAttributes  = accessor.getPreparedStatement("FlatInstanceDescriptor_insertSingleAttributes");
@@ -546,17 +546,17 @@ public class FlatInstanceDescriptor extends AbstractIdentifiable implements IPer
 
 				// The first pass, with ref 1, persists new children and links their rows to this
 				// ID. The links pass with ref 2 follows only when the caller requested it.
-				dbSaveEcuExtractReference(1);
-				dbSaveUpstreamReference(1);
-				dbSaveSwDataDefProps(1);
-				dbSaveRtePluginProps(1);
+				dbSaveEcuExtractReference(DB_SAVE_ENTITY);
+				dbSaveUpstreamReference(DB_SAVE_ENTITY);
+				dbSaveSwDataDefProps(DB_SAVE_ENTITY);
+				dbSaveRtePluginProps(DB_SAVE_ENTITY);
 
-				if ((refs & 2) != 0)	{
-					dbSaveEcuExtractReference(2);
-					dbSaveUpstreamReference(2);
-					dbSaveFlatMap(2);
-					dbSaveSwDataDefProps(2);
-					dbSaveRtePluginProps(2);
+				if ((refs & DB_SAVE_ASSOCIATIONS) != 0)	{
+					dbSaveEcuExtractReference(DB_SAVE_ASSOCIATIONS);
+					dbSaveUpstreamReference(DB_SAVE_ASSOCIATIONS);
+					dbSaveFlatMap(DB_SAVE_ASSOCIATIONS);
+					dbSaveSwDataDefProps(DB_SAVE_ASSOCIATIONS);
+					dbSaveRtePluginProps(DB_SAVE_ASSOCIATIONS);
 				}
 			}
 			else	{
@@ -846,7 +846,7 @@ public class FlatInstanceDescriptor extends AbstractIdentifiable implements IPer
 	}
 
 	private void dbSetEcuExtractReference(IAnyInstanceRef ecuExtractReference) throws TresosDBException	{
-		dbSetEcuExtractReference(ecuExtractReference, 3);
+		dbSetEcuExtractReference(ecuExtractReference, DB_SAVE_BOTH);
 	}
 
 	private void dbSetEcuExtractReference(IAnyInstanceRef ecuExtractReference, int ref) throws TresosDBException	{
@@ -855,11 +855,11 @@ public class FlatInstanceDescriptor extends AbstractIdentifiable implements IPer
 
 			synchronized (accessor)	{
 				// An unsaved child is saved first so that it has an ID. An already saved child is
-				// saved again only in the links pass (ref == 2).
+				// saved again only in the links pass (ref == DB_SAVE_ASSOCIATIONS).
 				if (!ecuExtractReference.dbIsPersistent())	{
 					((IPersistentEntity)ecuExtractReference).dbSave(m_tresosDB, ref);
 				}
-				else if (ref == 2)	{
+				else if (ref == DB_SAVE_ASSOCIATIONS)	{
 					((IPersistentEntity)ecuExtractReference).dbSave(m_tresosDB, ref);
 				}
 
@@ -1045,7 +1045,7 @@ public class FlatInstanceDescriptor extends AbstractIdentifiable implements IPer
 	}
 
 	private void dbSetUpstreamReference(IAnyInstanceRef upstreamReference) throws TresosDBException	{
-		dbSetUpstreamReference(upstreamReference, 3);
+		dbSetUpstreamReference(upstreamReference, DB_SAVE_BOTH);
 	}
 
 	private void dbSetUpstreamReference(IAnyInstanceRef upstreamReference, int ref) throws TresosDBException	{
@@ -1056,7 +1056,7 @@ public class FlatInstanceDescriptor extends AbstractIdentifiable implements IPer
 				if (!upstreamReference.dbIsPersistent())	{
 					((IPersistentEntity)upstreamReference).dbSave(m_tresosDB, ref);
 				}
-				else if (ref == 2)	{
+				else if (ref == DB_SAVE_ASSOCIATIONS)	{
 					((IPersistentEntity)upstreamReference).dbSave(m_tresosDB, ref);
 				}
 
@@ -1241,7 +1241,7 @@ public class FlatInstanceDescriptor extends AbstractIdentifiable implements IPer
 	}
 
 	private void dbSetFlatMap(IFlatMap flatMap) throws TresosDBException	{
-		dbSetFlatMap(flatMap, 3);
+		dbSetFlatMap(flatMap, DB_SAVE_BOTH);
 	}
 
 	private void dbSetFlatMap(IFlatMap flatMap, int ref) throws TresosDBException	{
@@ -1401,7 +1401,7 @@ public class FlatInstanceDescriptor extends AbstractIdentifiable implements IPer
 	}
 
 	private void dbSetSwDataDefProps(ISwDataDefProps swDataDefProps) throws TresosDBException	{
-		dbSetSwDataDefProps(swDataDefProps, 3);
+		dbSetSwDataDefProps(swDataDefProps, DB_SAVE_BOTH);
 	}
 
 	private void dbSetSwDataDefProps(ISwDataDefProps swDataDefProps, int ref) throws TresosDBException	{
@@ -1412,7 +1412,7 @@ public class FlatInstanceDescriptor extends AbstractIdentifiable implements IPer
 				if (!swDataDefProps.dbIsPersistent())	{
 					((IPersistentEntity)swDataDefProps).dbSave(m_tresosDB, ref);
 				}
-				else if (ref == 2)	{
+				else if (ref == DB_SAVE_ASSOCIATIONS)	{
 					((IPersistentEntity)swDataDefProps).dbSave(m_tresosDB, ref);
 				}
 
@@ -1586,7 +1586,7 @@ public class FlatInstanceDescriptor extends AbstractIdentifiable implements IPer
 	}
 
 	private void dbSetRtePluginProps(IRtePluginProps rtePluginProps) throws TresosDBException	{
-		dbSetRtePluginProps(rtePluginProps, 3);
+		dbSetRtePluginProps(rtePluginProps, DB_SAVE_BOTH);
 	}
 
 	private void dbSetRtePluginProps(IRtePluginProps rtePluginProps, int ref) throws TresosDBException	{
@@ -1597,7 +1597,7 @@ public class FlatInstanceDescriptor extends AbstractIdentifiable implements IPer
 				if (!rtePluginProps.dbIsPersistent())	{
 					((IPersistentEntity)rtePluginProps).dbSave(m_tresosDB, ref);
 				}
-				else if (ref == 2)	{
+				else if (ref == DB_SAVE_ASSOCIATIONS)	{
 					((IPersistentEntity)rtePluginProps).dbSave(m_tresosDB, ref);
 				}
 

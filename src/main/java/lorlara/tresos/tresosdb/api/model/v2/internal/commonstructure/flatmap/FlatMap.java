@@ -515,7 +515,7 @@ public class FlatMap extends AbstractIdentifiable implements IPersistentEntity, 
 		if (m_tresosDB == null || m_dbId < 0) {
 			return;
 		}
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -523,7 +523,7 @@ public class FlatMap extends AbstractIdentifiable implements IPersistentEntity, 
 	 */
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -541,12 +541,12 @@ public class FlatMap extends AbstractIdentifiable implements IPersistentEntity, 
 		}
 		// refs is a bit mask: 1 saves the row and its owned children, and 2 saves the references.
 		// At least one bit must be set, and 3 does both.
-		if ((refs & 3) == 0) {
+		if ((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3, "refs is not set");
 		}
 		// Saving an already persisted entity into a TresosDB does nothing unless only references
 		// are requested.
-		if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
 			return; // Already saved to database
 		}
 
@@ -572,13 +572,13 @@ public class FlatMap extends AbstractIdentifiable implements IPersistentEntity, 
 				accessor.beginTransaction();
 			}
 			// A references-only save needs an existing row; it never inserts.
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
 				// only save references
-				dbSaveInstance(2);
-				dbSaveARPackage(2);
+				dbSaveInstance(DB_SAVE_ASSOCIATIONS);
+				dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
 			} else if (m_dbId < 0) {
 				// not yet persisted
 
@@ -629,11 +629,11 @@ public class FlatMap extends AbstractIdentifiable implements IPersistentEntity, 
 				accessor.getPersistentEntityCache().addEntity(this);
 
 				// save part of model hierarchie
-				dbSaveInstance(1);
+				dbSaveInstance(DB_SAVE_ENTITY);
 
-				if ((refs & 2) != 0) {
-					dbSaveInstance(2); //otherwise the attributes of the objects we refer to are not persisted!
-					dbSaveARPackage(2); //otherwise the attributes of the objects we refer to are not persisted!
+				if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+					dbSaveInstance(DB_SAVE_ASSOCIATIONS); //otherwise the attributes of the objects we refer to are not persisted!
+					dbSaveARPackage(DB_SAVE_ASSOCIATIONS); //otherwise the attributes of the objects we refer to are not persisted!
 				}
 			} else {
 				// is already persistent => update
@@ -926,7 +926,7 @@ public class FlatMap extends AbstractIdentifiable implements IPersistentEntity, 
 	}
 
 	private void dbSetInstance(IFlatInstanceDescriptor instance) throws TresosDBException {
-		dbSetInstance(instance, 3);
+		dbSetInstance(instance, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -944,7 +944,7 @@ public class FlatMap extends AbstractIdentifiable implements IPersistentEntity, 
 				// id.
 				if (!instance.dbIsPersistent()) {
 					((IPersistentEntity)instance).dbSave(m_tresosDB, ref);
-				} else if (ref == 2) {
+				} else if (ref == DB_SAVE_ASSOCIATIONS) {
 					//always try to save it, since we dont know whether the object is already modified
 					((IPersistentEntity)instance).dbSave(m_tresosDB, ref);
 				}
@@ -1211,7 +1211,7 @@ public class FlatMap extends AbstractIdentifiable implements IPersistentEntity, 
 	}
 
 	private void dbSetARPackage(IARPackage aRPackage) throws TresosDBException {
-		dbSetARPackage(aRPackage, 3);
+		dbSetARPackage(aRPackage, DB_SAVE_BOTH);
 	}
 
 	private void dbSetARPackage(IARPackage aRPackage, int ref) throws TresosDBException {

@@ -366,12 +366,12 @@ public class RtePluginProps extends AbstractARObject
         }
 
         // Passing null selects m_tresosDB, and 3 writes both the row and the parent link.
-        this.dbSave(null, 3);
+        this.dbSave(null, DB_SAVE_BOTH);
     }
 
     @Override
     public void dbSave(TresosDB tresosDB) throws TresosDBException {
-        this.dbSave(tresosDB, 3);
+        this.dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     @Override
@@ -391,14 +391,14 @@ public class RtePluginProps extends AbstractARObject
         // refs is a bit set. 3 writes the row and the parent link, 1 writes only the row, and 2
         // writes only the parent link and needs an existing row. A value with neither of the low
         // two bits set is rejected.
-        if ((refs & 3) == 0) {
+        if ((refs & DB_SAVE_BOTH) == 0) {
             throw new TresosDBException(3, "refs is not set");
         }
 
         // An already saved entity that is given a TresosDB is written again only for refs 2. A
         // different database was already rejected above.
         if (tresosDB != null && m_dbId >= 0
-            && refs != 2) {
+            && refs != DB_SAVE_ASSOCIATIONS) {
             return;
         }
 
@@ -426,13 +426,13 @@ public class RtePluginProps extends AbstractARObject
                 accessor.beginTransaction();
             }
 
-            if (refs == 2) {
+            if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0) {
                     throw new TresosDBException(8,
                                                 "Entity is not persistent");
                 }
 
-                dbSaveFlatInstanceDescriptor(2);
+                dbSaveFlatInstanceDescriptor(DB_SAVE_ASSOCIATIONS);
             } else if (m_dbId < 0) {
                 PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("RtePluginProps_insertSingleAttributes"); //$NON-NLS-1$
 
@@ -483,8 +483,8 @@ public class RtePluginProps extends AbstractARObject
                 // by class and ID.
                 accessor.getPersistentEntityCache().addEntity(this);
 
-                if ((refs & 2) != 0) {
-                    dbSaveFlatInstanceDescriptor(2);
+                if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+                    dbSaveFlatInstanceDescriptor(DB_SAVE_ASSOCIATIONS);
                 }
             } else {
                 PreparedStatement updateSingleAttributes = accessor.getPreparedStatement("RtePluginProps_updateSingleAttributes"); //$NON-NLS-1$
@@ -856,7 +856,7 @@ public class RtePluginProps extends AbstractARObject
 
     private void dbSetFlatInstanceDescriptor(IFlatInstanceDescriptor flatInstanceDescriptor)
             throws TresosDBException {
-        dbSetFlatInstanceDescriptor(flatInstanceDescriptor, 3);
+        dbSetFlatInstanceDescriptor(flatInstanceDescriptor, DB_SAVE_BOTH);
     }
 
     private void dbSetFlatInstanceDescriptor(IFlatInstanceDescriptor flatInstanceDescriptor, int ref)

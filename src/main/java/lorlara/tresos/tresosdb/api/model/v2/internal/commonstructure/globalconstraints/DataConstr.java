@@ -618,13 +618,13 @@ public  class DataConstr
       // Only an attached, persistent element is saved here, with refs 3 and no database argument,
       // which updates its existing row.
       if (m_tresosDB != null && m_dbId >= 0)
-         dbSave(null, 3);
+         dbSave(null, DB_SAVE_BOTH);
    }
 
    /** {@inheritDoc} */
    @Override
    public void dbSave(TresosDB tresosDB) throws TresosDBException {
-      dbSave(tresosDB, 3);
+      dbSave(tresosDB, DB_SAVE_BOTH);
    }
 
    /** {@inheritDoc} */
@@ -646,14 +646,14 @@ public  class DataConstr
       }
       
       // check refs
-      if ((refs & 3) == 0) {
+      if ((refs & DB_SAVE_BOTH) == 0) {
          // refs is a bit set: 1 means single-value attributes, 2 means associations, 3 means both.
          // A value with neither low bit set, such as 4, is rejected.
          throw new TresosDBException(3, "refs is not set");
       }
       
       // return if saved before, unless only associations are to be saved
-      if ((tresosDB != null) && (m_dbId >= 0) && (refs != 2))
+      if ((tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS))
       {
          // An object that is already persistent is not rewritten when a database is passed, unless
          // refs is exactly 2. dbSave() passes null, so it falls through to the row update below.
@@ -688,15 +688,15 @@ public  class DataConstr
             accessor.beginTransaction();
          }
          
-         if (refs == 2) {
+         if (refs == DB_SAVE_ASSOCIATIONS) {
             
             // Saving only associations requires a row to exist already.
             if (m_dbId < 0) {
                throw new TresosDBException(8, "Entity is not persistent");
             }
             
-            dbSaveDataConstrRule(2);
-            dbSaveARPackage(2);
+            dbSaveDataConstrRule(DB_SAVE_ASSOCIATIONS);
+            dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
             
          } else {
             
@@ -758,18 +758,18 @@ public  class DataConstr
                
                
                // set forward references
-               dbSaveDataConstrRule(1);
+               dbSaveDataConstrRule(DB_SAVE_ENTITY);
                
                // save references
-               if ((refs & 2) != 0)
+               if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
                {
                   
                   // save multi-value references
-                  dbSaveDataConstrRule(2);
+                  dbSaveDataConstrRule(DB_SAVE_ASSOCIATIONS);
                   
                   // set backward references
                   
-                  dbSaveARPackage(2);
+                  dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
                   
                }
             
@@ -1110,7 +1110,7 @@ public  class DataConstr
    }
 
    private void dbSetDataConstrRule(IDataConstrRule dataConstrRule) throws TresosDBException {
-      dbSetDataConstrRule(dataConstrRule, 3);
+      dbSetDataConstrRule(dataConstrRule, DB_SAVE_BOTH);
    }
    
    private HashSet<IDataConstrRule> m_dbIsSetDataConstrRules = new HashSet<IDataConstrRule>(4);
@@ -1125,7 +1125,7 @@ public  class DataConstr
             // save other if not persistent
             if (!dataConstrRule.dbIsPersistent()) {
                ((IPersistentEntity)dataConstrRule).dbSave(m_tresosDB, ref);
-            } else if (ref == 2) {
+            } else if (ref == DB_SAVE_ASSOCIATIONS) {
                ((IPersistentEntity)dataConstrRule).dbSave(m_tresosDB, ref);
             }
             // if not already done set reference in other
@@ -1443,7 +1443,7 @@ public  class DataConstr
    }
    
    private void dbSetARPackage(IARPackage aRPackage) throws TresosDBException {
-      dbSetARPackage(aRPackage, 3);
+      dbSetARPackage(aRPackage, DB_SAVE_BOTH);
    }
    
    @SuppressWarnings("unused")

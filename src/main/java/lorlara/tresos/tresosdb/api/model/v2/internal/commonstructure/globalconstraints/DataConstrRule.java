@@ -309,11 +309,11 @@ public class DataConstrRule extends AbstractARObject implements IPersistentEntit
         if (m_dbId < 0) {
             return;
         }
-        dbSave(null, 3);
+        dbSave(null, DB_SAVE_BOTH);
     }
 
     public void dbSave(TresosDB tresosDB) throws TresosDBException {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     /**
@@ -331,12 +331,12 @@ public class DataConstrRule extends AbstractARObject implements IPersistentEntit
             throw new TresosDBException(3,
                     "Object is already saved to another TresosDB");
         }
-        if ((refs & 3) == 0) {
+        if ((refs & DB_SAVE_BOTH) == 0) {
             throw new TresosDBException(3, "refs is not set");
         }
         // Already persistent in the given database and not a links-only save, so there is nothing
         // left to write.
-        if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+        if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
             return;
         }
         if (tresosDB == null) {
@@ -364,13 +364,13 @@ public class DataConstrRule extends AbstractARObject implements IPersistentEntit
                 accessor.beginTransaction();
             }
             // Links-only save: needs an existing row to refer to, and writes no attributes.
-            if (refs == 2) {
+            if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0) {
                     throw new TresosDBException(8, "Entity is not persistent");
                 }
-                dbSaveInternalConstrs(2);
-                dbSavePhysConstrs(2);
-                dbSaveDataConstr(2);
+                dbSaveInternalConstrs(DB_SAVE_ASSOCIATIONS);
+                dbSavePhysConstrs(DB_SAVE_ASSOCIATIONS);
+                dbSaveDataConstr(DB_SAVE_ASSOCIATIONS);
             } else if (m_dbId < 0) {
                 try {
                     PreparedStatement insertSingleAttributes = accessor
@@ -412,14 +412,14 @@ public class DataConstrRule extends AbstractARObject implements IPersistentEntit
                 accessor.getPersistentEntityCache().addEntity(this);
                 // With ref 1, a child that is not yet persistent is inserted and its foreign key
                 // is pointed at this row.
-                dbSaveInternalConstrs(1);
-                dbSavePhysConstrs(1);
+                dbSaveInternalConstrs(DB_SAVE_ENTITY);
+                dbSavePhysConstrs(DB_SAVE_ENTITY);
 
                 // Bit 2 additionally re-saves the child links and the parent link.
-                if ((refs & 2) != 0) {
-                    dbSaveInternalConstrs(2);
-                    dbSavePhysConstrs(2);
-                    dbSaveDataConstr(2);
+                if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+                    dbSaveInternalConstrs(DB_SAVE_ASSOCIATIONS);
+                    dbSavePhysConstrs(DB_SAVE_ASSOCIATIONS);
+                    dbSaveDataConstr(DB_SAVE_ASSOCIATIONS);
                 }
             } else {
                 try {
@@ -650,7 +650,7 @@ public class DataConstrRule extends AbstractARObject implements IPersistentEntit
     }
 
     private void dbSetInternalConstrs(IInternalConstrs internalConstrs) throws TresosDBException {
-        dbSetInternalConstrs(internalConstrs, 3);
+        dbSetInternalConstrs(internalConstrs, DB_SAVE_BOTH);
     }
 
     /**
@@ -664,7 +664,7 @@ public class DataConstrRule extends AbstractARObject implements IPersistentEntit
             synchronized (accessor) {
                 if (!internalConstrs.dbIsPersistent()) {
                     ((IPersistentEntity) internalConstrs).dbSave(m_tresosDB, ref);
-                } else if (ref == 2) {
+                } else if (ref == DB_SAVE_ASSOCIATIONS) {
                     ((IPersistentEntity) internalConstrs).dbSave(m_tresosDB, ref);
                 }
 
@@ -838,7 +838,7 @@ public class DataConstrRule extends AbstractARObject implements IPersistentEntit
     }
 
     private void dbSetPhysConstrs(IPhysConstrs physConstrs) throws TresosDBException {
-        dbSetPhysConstrs(physConstrs, 3);
+        dbSetPhysConstrs(physConstrs, DB_SAVE_BOTH);
     }
 
     /**
@@ -850,7 +850,7 @@ public class DataConstrRule extends AbstractARObject implements IPersistentEntit
             synchronized (accessor) {
                 if (!physConstrs.dbIsPersistent()) {
                     ((IPersistentEntity) physConstrs).dbSave(m_tresosDB, ref);
-                } else if (ref == 2) {
+                } else if (ref == DB_SAVE_ASSOCIATIONS) {
                     ((IPersistentEntity) physConstrs).dbSave(m_tresosDB, ref);
                 }
 
@@ -1026,7 +1026,7 @@ public class DataConstrRule extends AbstractARObject implements IPersistentEntit
     }
 
     private void dbSetDataConstr(IDataConstr dataConstr) throws TresosDBException {
-        dbSetDataConstr(dataConstr, 3);
+        dbSetDataConstr(dataConstr, DB_SAVE_BOTH);
     }
 
     private void dbSetDataConstr(IDataConstr dataConstr, int ref) throws TresosDBException {

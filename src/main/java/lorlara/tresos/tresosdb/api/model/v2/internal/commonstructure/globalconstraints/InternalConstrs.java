@@ -355,13 +355,13 @@ public class InternalConstrs extends AbstractARObject implements IPersistentEnti
 	public void dbSave() throws TresosDBException {
 		// quick call for already saved objects
 		if (m_tresosDB != null && m_dbId >= 0) { // that's sufficient as we have a reference, so we don't need to check against the same tresosDB
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 		}
 	}
 
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -380,11 +380,11 @@ public class InternalConstrs extends AbstractARObject implements IPersistentEnti
 		// refs must contain bit 1 or 2. After this check, passing a database for an object that is
 		// already stored returns without writing unless refs is exactly 2. Row updates arrive
 		// through dbSave(), which passes a null database.
-		if ((refs&3)==0)
+		if ((refs&DB_SAVE_BOTH)==0)
 			throw new TresosDBException(3, "refs is not set");
 		
 		// quick call for already saved objects
-		if (tresosDB != null && m_dbId >= 0 && refs!=2)
+		if (tresosDB != null && m_dbId >= 0 && refs!=DB_SAVE_ASSOCIATIONS)
 			return;
 
 		// set the tresosDB
@@ -410,12 +410,12 @@ public class InternalConstrs extends AbstractARObject implements IPersistentEnti
 			if (!hasTransaction)
 				accessor.beginTransaction();
 			
-			// With refs == 2 only the child links are rewritten, and those links need an existing
+			// With refs == DB_SAVE_ASSOCIATIONS only the child links are rewritten, and those links need an existing
 			// row to point to.
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if ( m_dbId<0) throw new TresosDBException(8, "Entity is not persistent"); // cannot persist reference
-				dbSaveScaleConstr(2);
-				dbSaveDataConstrRule(2);
+				dbSaveScaleConstr(DB_SAVE_ASSOCIATIONS);
+				dbSaveDataConstrRule(DB_SAVE_ASSOCIATIONS);
 			}
 			else if (m_dbId < 0) { // insert new row
 				// Parameter numbers 1 to 7 follow the order of the attribute array passed to
@@ -491,10 +491,10 @@ public class InternalConstrs extends AbstractARObject implements IPersistentEnti
 				// Pass 1 stores each scale constraint, saving it first if it is new, and links it
 				// to this row. Pass 2 runs only when refs has bit 2 and saves the children's own
 				// references.
-				dbSaveScaleConstr(1);
-				if ((refs & 2)!=0) {
-					dbSaveScaleConstr(2);
-					dbSaveDataConstrRule(2);
+				dbSaveScaleConstr(DB_SAVE_ENTITY);
+				if ((refs & DB_SAVE_ASSOCIATIONS)!=0) {
+					dbSaveScaleConstr(DB_SAVE_ASSOCIATIONS);
+					dbSaveDataConstrRule(DB_SAVE_ASSOCIATIONS);
 				}
 			} else { // update a row
 				// update single attributes
@@ -1034,7 +1034,7 @@ public class InternalConstrs extends AbstractARObject implements IPersistentEnti
 
 
 	private void dbSetScaleConstr(IScaleConstr scaleConstr) throws TresosDBException {
-		dbSetScaleConstr(scaleConstr, 3);
+		dbSetScaleConstr(scaleConstr, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -1054,7 +1054,7 @@ public class InternalConstrs extends AbstractARObject implements IPersistentEnti
 		synchronized (accessor) {
 			if (!scaleConstr.dbIsPersistent())
 				((IPersistentEntity)scaleConstr).dbSave(m_tresosDB,ref);
-			else if (ref==2)
+			else if (ref==DB_SAVE_ASSOCIATIONS)
 				((IPersistentEntity)scaleConstr).dbSave(m_tresosDB,ref);
 
 			if (!m_dbIsSetScaleConstrs.contains(scaleConstr)) {
@@ -1285,7 +1285,7 @@ public class InternalConstrs extends AbstractARObject implements IPersistentEnti
 
 
 	private void dbSetDataConstrRule(IDataConstrRule dataConstrRule) throws TresosDBException {
-		dbSetDataConstrRule(dataConstrRule, 3);
+		dbSetDataConstrRule(dataConstrRule, DB_SAVE_BOTH);
 	}
 
 	private void dbSetDataConstrRule(IDataConstrRule dataConstrRule, int ref) throws TresosDBException {

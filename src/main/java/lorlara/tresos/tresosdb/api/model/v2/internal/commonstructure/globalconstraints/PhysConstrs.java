@@ -526,7 +526,7 @@ public class PhysConstrs extends AbstractARObject implements
             return;
         }
 
-        dbSave(null, 3);
+        dbSave(null, DB_SAVE_BOTH);
     }
 
     /**
@@ -534,7 +534,7 @@ public class PhysConstrs extends AbstractARObject implements
      */
     public void dbSave(TresosDB tresosDB) throws TresosDBException
     {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException
@@ -559,7 +559,7 @@ public class PhysConstrs extends AbstractARObject implements
         // refs combines two values. Value 1 writes this entity's own row, value 2 writes its
         // references and children, and 3 does both. A value containing neither, such as 0 or 4, is
         // rejected.
-        if((refs & 3) == 0)
+        if((refs & DB_SAVE_BOTH) == 0)
         {
             throw new TresosDBException(
             	3,
@@ -570,7 +570,7 @@ public class PhysConstrs extends AbstractARObject implements
         // when child references are to be saved
         if(tresosDB != null &&
            m_dbId >= 0 &&
-           refs != 2)
+           refs != DB_SAVE_ASSOCIATIONS)
         {
             // dbSave(db) on an entity already stored in db does nothing for refs 1 or 3. For refs
             // 2 it goes on to the reference branch.
@@ -611,7 +611,7 @@ public class PhysConstrs extends AbstractARObject implements
 
             // refs 2 leaves this entity's own row untouched. It writes only the unit reference,
             // the ScaleConstr children and the rule.
-            if(refs == 2)
+            if(refs == DB_SAVE_ASSOCIATIONS)
             {
                 if(m_dbId < 0)
                 {
@@ -621,9 +621,9 @@ public class PhysConstrs extends AbstractARObject implements
                 }
 
         		// save ref entities only
-            	dbSaveUnit(2);
-            	dbSaveScaleConstr(2);
-            	dbSaveDataConstrRule(2);
+            	dbSaveUnit(DB_SAVE_ASSOCIATIONS);
+            	dbSaveScaleConstr(DB_SAVE_ASSOCIATIONS);
+            	dbSaveDataConstrRule(DB_SAVE_ASSOCIATIONS);
             }
             else
             {
@@ -751,21 +751,21 @@ public class PhysConstrs extends AbstractARObject implements
 
 	                // recursive
 	                // update table for class ScaleConstr to have the necessary reference to here
-	                dbSaveScaleConstr(1);
+	                dbSaveScaleConstr(DB_SAVE_ENTITY);
 
 	                // With refs 3 the children are visited twice: first with ref 1 above to write
 	                // their foreign keys, then with ref 2 so they save their own references.
-	                if((refs & 2) != 0)
+	                if((refs & DB_SAVE_ASSOCIATIONS) != 0)
 	                {
 	                    // recursive
 	                    // update table for class Unit to have the necessary reference to here
-		                dbSaveUnit(2);
+		                dbSaveUnit(DB_SAVE_ASSOCIATIONS);
 	                    // recursive
 	                    // update table for class ScaleConstr to have the necessary reference to here
-		                dbSaveScaleConstr(2);
+		                dbSaveScaleConstr(DB_SAVE_ASSOCIATIONS);
 	                    // recursive
 	                    // update table for class DataConstrRule to have the necessary reference to here
-		                dbSaveDataConstrRule(2);
+		                dbSaveDataConstrRule(DB_SAVE_ASSOCIATIONS);
 	                }
 	            }
 	            else
@@ -1407,7 +1407,7 @@ public class PhysConstrs extends AbstractARObject implements
     private void dbSetUnit(IUnit unit)
         throws TresosDBException
     {
-    	dbSetUnit(unit, 3);
+    	dbSetUnit(unit, DB_SAVE_BOTH);
     }
 
     /**
@@ -1806,7 +1806,7 @@ public class PhysConstrs extends AbstractARObject implements
     private void dbSetScaleConstr(IScaleConstr scaleConstr)
         throws TresosDBException
     {
-    	dbSetScaleConstr(scaleConstr, 3);
+    	dbSetScaleConstr(scaleConstr, DB_SAVE_BOTH);
     }
 
     /**
@@ -1834,7 +1834,7 @@ public class PhysConstrs extends AbstractARObject implements
 	        		((IPersistentEntity)scaleConstr).dbSave(m_tresosDB, ref);
 	        	}
 	        	else
-		        if(ref == 2)
+		        if(ref == DB_SAVE_ASSOCIATIONS)
 	        	{
 	        		((IPersistentEntity)scaleConstr).dbSave(m_tresosDB, ref);
 	        	}
@@ -2221,7 +2221,7 @@ public class PhysConstrs extends AbstractARObject implements
 	private void dbSetDataConstrRule(IDataConstrRule dataConstrRule)
 		throws TresosDBException
 	{
-		dbSetDataConstrRule(dataConstrRule, 3);
+		dbSetDataConstrRule(dataConstrRule, DB_SAVE_BOTH);
 	}
 
 	private void dbSetDataConstrRule(IDataConstrRule dataConstrRule, int ref)

@@ -367,12 +367,12 @@ public class ScaleConstr extends AbstractARObject implements IPersistentEntity, 
         {
             return;
         }
-        dbSave(null, 3);
+        dbSave(null, DB_SAVE_BOTH);
     }
 
     public void dbSave(TresosDB tresosDB) throws TresosDBException
     {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException
@@ -386,13 +386,13 @@ public class ScaleConstr extends AbstractARObject implements IPersistentEntity, 
         }
         // refs is a bit set. Bit 1 writes the row and bit 2 writes the references, so 3 does both
         // and a value with neither bit is rejected.
-        if ((refs & 3) == 0) 
+        if ((refs & DB_SAVE_BOTH) == 0) 
         {
             throw new TresosDBException(3, "refs is not set");
         }
         // If an entity already has an id and a database is passed, only a references-only save
         // goes on. dbSave(tresosDB) on a stored entity therefore writes nothing.
-        if (tresosDB != null && m_dbId >= 0 && refs != 2) 
+        if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) 
         {
             return;
         }
@@ -424,14 +424,14 @@ public class ScaleConstr extends AbstractARObject implements IPersistentEntity, 
                 accessor.beginTransaction();
             }
             // A references-only save writes no row, so the entity must already have an id.
-            if (refs == 2)
+            if (refs == DB_SAVE_ASSOCIATIONS)
             {
                 if (m_dbId < 0) 
                 {
                     throw new TresosDBException(8, "Entity is not persistent");
                 }
-                dbSaveInternalConstrs(2);
-                dbSavePhysConstrs(2);
+                dbSaveInternalConstrs(DB_SAVE_ASSOCIATIONS);
+                dbSavePhysConstrs(DB_SAVE_ASSOCIATIONS);
             }
             else if (m_dbId < 0) 
             {
@@ -489,10 +489,10 @@ public class ScaleConstr extends AbstractARObject implements IPersistentEntity, 
                 accessor.getPersistentEntityCache().addEntity(this);
                 // A new entity saved with refs 1 gets its row only; with refs 3 its references are
                 // saved too.
-                if ((refs & 2) != 0)
+                if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
                 {
-                    dbSaveInternalConstrs(2);
-                    dbSavePhysConstrs(2);
+                    dbSaveInternalConstrs(DB_SAVE_ASSOCIATIONS);
+                    dbSavePhysConstrs(DB_SAVE_ASSOCIATIONS);
                 }
             }
             else 
@@ -975,7 +975,7 @@ public class ScaleConstr extends AbstractARObject implements IPersistentEntity, 
 	// (verticalReference)
     private void dbSetInternalConstrs(IInternalConstrs internalConstrs)  throws TresosDBException 
 	{
-        dbSetInternalConstrs(internalConstrs, 3);
+        dbSetInternalConstrs(internalConstrs, DB_SAVE_BOTH);
 	}
 	// (verticalReference)
     private void dbSetInternalConstrs(IInternalConstrs internalConstrs, int ref)  throws TresosDBException 
@@ -1170,7 +1170,7 @@ public class ScaleConstr extends AbstractARObject implements IPersistentEntity, 
 	// (verticalReference)
     private void dbSetPhysConstrs(IPhysConstrs physConstrs)  throws TresosDBException 
 	{
-        dbSetPhysConstrs(physConstrs, 3);
+        dbSetPhysConstrs(physConstrs, DB_SAVE_BOTH);
 	}
 	// (verticalReference)
     private void dbSetPhysConstrs(IPhysConstrs physConstrs, int ref)  throws TresosDBException 

@@ -507,7 +507,7 @@ public abstract class AbstractImplementation extends AbstractIdentifiable implem
   public boolean isCodeDescriptorOptional() { return true; }
 
   private void dbSetCodeDescriptor(ICode codeDescriptor) throws TresosDBException {
-    dbSetCodeDescriptor(codeDescriptor, 3);
+    dbSetCodeDescriptor(codeDescriptor, DB_SAVE_BOTH);
   }
 
   private HashSet<ICode> m_dbIsSetCodeDescriptors = new HashSet<ICode>(4);
@@ -521,7 +521,7 @@ public abstract class AbstractImplementation extends AbstractIdentifiable implem
         // untouched.
         if (!codeDescriptor.dbIsPersistent()) {
           ((IPersistentEntity)codeDescriptor).dbSave(m_tresosDB, ref);
-        } else if (ref == 2) {
+        } else if (ref == DB_SAVE_ASSOCIATIONS) {
           ((IPersistentEntity)codeDescriptor).dbSave(m_tresosDB, ref);
         }
         // The set records children whose owner column already holds this ID. The entry is added
@@ -741,7 +741,7 @@ public abstract class AbstractImplementation extends AbstractIdentifiable implem
   public boolean isCompilerOptional() { return true; }
 
   private void dbSetCompiler(ICompiler compiler) throws TresosDBException {
-    dbSetCompiler(compiler, 3);
+    dbSetCompiler(compiler, DB_SAVE_BOTH);
   }
 
   private HashSet<ICompiler> m_dbIsSetCompilers = new HashSet<ICompiler>(4);
@@ -756,7 +756,7 @@ public abstract class AbstractImplementation extends AbstractIdentifiable implem
       synchronized (accessor) {
         if (!compiler.dbIsPersistent()) {
           ((IPersistentEntity)compiler).dbSave(m_tresosDB, ref);
-        } else if (ref == 2) {
+        } else if (ref == DB_SAVE_ASSOCIATIONS) {
           ((IPersistentEntity)compiler).dbSave(m_tresosDB, ref);
         }
         if (!m_dbIsSetCompilers.contains(compiler)) {
@@ -949,7 +949,7 @@ public abstract class AbstractImplementation extends AbstractIdentifiable implem
   public boolean isLinkerOptional() { return true; }
 
   private void dbSetLinker(ILinker linker) throws TresosDBException {
-    dbSetLinker(linker, 3);
+    dbSetLinker(linker, DB_SAVE_BOTH);
   }
 
   private HashSet<ILinker> m_dbIsSetLinkers = new HashSet<ILinker>(4);
@@ -963,7 +963,7 @@ public abstract class AbstractImplementation extends AbstractIdentifiable implem
       synchronized (accessor) {
         if (!linker.dbIsPersistent()) {
           ((IPersistentEntity)linker).dbSave(m_tresosDB, ref);
-        } else if (ref == 2) {
+        } else if (ref == DB_SAVE_ASSOCIATIONS) {
           ((IPersistentEntity)linker).dbSave(m_tresosDB, ref);
         }
         if (!m_dbIsSetLinkers.contains(linker)) {
@@ -1120,7 +1120,7 @@ public abstract class AbstractImplementation extends AbstractIdentifiable implem
   public boolean isARPackageOptional() { return true; }
 
   private void dbSetARPackage(IARPackage aRPackage) throws TresosDBException {
-    dbSetARPackage(aRPackage, 3);
+    dbSetARPackage(aRPackage, DB_SAVE_BOTH);
   }
 
   /**
@@ -1233,7 +1233,7 @@ public abstract class AbstractImplementation extends AbstractIdentifiable implem
   public boolean isResourceConsumptionOptional() { return true; }
 
   private void dbSetResourceConsumption(IResourceConsumption resourceConsumption) throws TresosDBException {
-    dbSetResourceConsumption(resourceConsumption, 3);
+    dbSetResourceConsumption(resourceConsumption, DB_SAVE_BOTH);
   }
 
   /**
@@ -1245,7 +1245,7 @@ public abstract class AbstractImplementation extends AbstractIdentifiable implem
       synchronized (accessor) {
         if (!resourceConsumption.dbIsPersistent()) {
           ((IPersistentEntity)resourceConsumption).dbSave(m_tresosDB, ref);
-        } else if (ref == 2) {
+        } else if (ref == DB_SAVE_ASSOCIATIONS) {
           ((IPersistentEntity)resourceConsumption).dbSave(m_tresosDB, ref);
         }
         long otherId = resourceConsumption.dbGetId();
@@ -1347,7 +1347,7 @@ public abstract class AbstractImplementation extends AbstractIdentifiable implem
   private void checkSwcBswMapping() throws TresosDBException { if (dbIsPersistent() && m_swcBswMapping != null && !m_swcBswMapping.dbIsPersistent()) setSwcBswMapping(null); }
 
   private void dbSetSwcBswMapping(ISwcBswMapping swcBswMapping) throws TresosDBException {
-    dbSetSwcBswMapping(swcBswMapping, 3);
+    dbSetSwcBswMapping(swcBswMapping, DB_SAVE_BOTH);
   }
 
   private boolean m_dbIsSetSwcBswMapping = false;
@@ -1499,7 +1499,7 @@ public abstract class AbstractImplementation extends AbstractIdentifiable implem
   public boolean isMcSupportOptional() { return true; }
 
   private void dbSetMcSupport(IMcSupportData mcSupport) throws TresosDBException {
-    dbSetMcSupport(mcSupport, 3);
+    dbSetMcSupport(mcSupport, DB_SAVE_BOTH);
   }
 
   /**
@@ -1511,7 +1511,7 @@ public abstract class AbstractImplementation extends AbstractIdentifiable implem
       synchronized (accessor) {
         if (!mcSupport.dbIsPersistent()) {
           ((IPersistentEntity)mcSupport).dbSave(m_tresosDB, ref);
-        } else if (ref == 2) {
+        } else if (ref == DB_SAVE_ASSOCIATIONS) {
           ((IPersistentEntity)mcSupport).dbSave(m_tresosDB, ref);
         }
         long otherId = mcSupport.dbGetId();

@@ -415,12 +415,12 @@ public class Code
         }
         // Null keeps the current TresosDB, and because m_dbId >= 0 this takes the update branch
         // with refs 3.
-        dbSave(null, 3);
+        dbSave(null, DB_SAVE_BOTH);
     }
 
     @Override
     public void dbSave(TresosDB tresosDB) throws TresosDBException {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     @Override
@@ -436,12 +436,12 @@ public class Code
         }
         // refs is a bit mask. 1 writes this entity's own row, 2 writes its references, and 3 does
         // both. A value with neither bit set, such as 0 or 4, is refused.
-        if ((refs & 3) == 0) {
+        if ((refs & DB_SAVE_BOTH) == 0) {
             throw new TresosDBException(3, "refs is not set");
         }
 
         // already saved?
-        if ((tresosDB != null) && (m_dbId >= 0) && (refs != 2)) {
+        if ((tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS)) {
             return;
         }
 
@@ -467,13 +467,13 @@ public class Code
             }
 
             // references
-            if (refs == 2) {
+            if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0) {
                     throw new TresosDBException(8, "Entity is not persistent");
                 } else {
-                    dbSaveImplementation(2);
-                    dbSaveArtifactDescriptor(2);
-                    dbSaveCallbackHeader(2);
+                    dbSaveImplementation(DB_SAVE_ASSOCIATIONS);
+                    dbSaveArtifactDescriptor(DB_SAVE_ASSOCIATIONS);
+                    dbSaveCallbackHeader(DB_SAVE_ASSOCIATIONS);
                 }
             } else // insert row?
             if (m_dbId < 0) {
@@ -530,11 +530,11 @@ public class Code
                 accessor.getPersistentEntityCache().addEntity(this);
 
                 // referenced entities
-                dbSaveArtifactDescriptor(1);
-                if ((refs & 2) != 0) {
-                    dbSaveImplementation(2);
-                    dbSaveArtifactDescriptor(2);
-                    dbSaveCallbackHeader(2);
+                dbSaveArtifactDescriptor(DB_SAVE_ENTITY);
+                if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+                    dbSaveImplementation(DB_SAVE_ASSOCIATIONS);
+                    dbSaveArtifactDescriptor(DB_SAVE_ASSOCIATIONS);
+                    dbSaveCallbackHeader(DB_SAVE_ASSOCIATIONS);
                 }
 
             } else // update row?
@@ -813,7 +813,7 @@ public class Code
     }
 
     private void dbSetImplementation(IImplementation implementation) throws TresosDBException {
-        dbSetImplementation(implementation, 3);
+        dbSetImplementation(implementation, DB_SAVE_BOTH);
     }
 
     private void dbSetImplementation(IImplementation implementation, int ref) throws TresosDBException {
@@ -1066,7 +1066,7 @@ public class Code
     }
 
     private void dbSetArtifactDescriptor(IAutosarEngineeringObject artifactDescriptor) throws TresosDBException {
-        dbSetArtifactDescriptor(artifactDescriptor, 3);
+        dbSetArtifactDescriptor(artifactDescriptor, DB_SAVE_BOTH);
     }
 
     // remembers which link has already been set when saving to the database
@@ -1094,7 +1094,7 @@ public class Code
                 if (!artifactDescriptor.dbIsPersistent()) {
                     // save the child first
                     ((IPersistentEntity) artifactDescriptor).dbSave(m_tresosDB, ref);
-                } else if (ref == 2) {
+                } else if (ref == DB_SAVE_ASSOCIATIONS) {
                     // save the child's references
                     ((IPersistentEntity) artifactDescriptor).dbSave(m_tresosDB, ref);
                 }
@@ -1401,7 +1401,7 @@ public class Code
     }
 
     private void dbSetCallbackHeader(IServiceNeeds callbackHeader) throws TresosDBException {
-        dbSetCallbackHeader(callbackHeader, 3);
+        dbSetCallbackHeader(callbackHeader, DB_SAVE_BOTH);
     }
 
     // remembers which link has already been set when saving to the database

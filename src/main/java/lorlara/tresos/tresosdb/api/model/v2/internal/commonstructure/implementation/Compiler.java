@@ -395,13 +395,13 @@ public class Compiler extends AbstractIdentifiable implements IPersistentEntity,
 		{
 		// A non-persistent entity is never written, so setters on it only change memory.
 		if (m_tresosDB==null || m_dbId<0) return;
-		dbSave(null,3);
+		dbSave(null,DB_SAVE_BOTH);
 		}
 		
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException
 		{
-		dbSave(tresosDB,3);
+		dbSave(tresosDB,DB_SAVE_BOTH);
 		}
 	
 	@Override
@@ -411,10 +411,10 @@ public class Compiler extends AbstractIdentifiable implements IPersistentEntity,
 		if (tresosDB!=null) { if (m_tresosDB!=null && tresosDB!=m_tresosDB && m_dbId>=0) throw new TresosDBException(3,"Object is already saved to another TresosDB"); }
 		// refs is a bit mask. Bit 1 writes the own row and bit 2 writes the references, and 3
 		// requests both. A mask with neither bit set is rejected.
-		if ((refs&3)==0x00) throw new TresosDBException(3,"refs is not set");
+		if ((refs&DB_SAVE_BOTH)==0x00) throw new TresosDBException(3,"refs is not set");
 		// Saving into a given TresosDB when this entity is already persistent there does nothing
 		// unless only the references are requested.
-		if (tresosDB!=null && m_dbId>=0 && refs!=2) return;
+		if (tresosDB!=null && m_dbId>=0 && refs!=DB_SAVE_ASSOCIATIONS) return;
 		if (tresosDB==null)
 				tresosDB=m_tresosDB;
 		else
@@ -435,10 +435,10 @@ public class Compiler extends AbstractIdentifiable implements IPersistentEntity,
 			// exceptions.
 			if (!hasTransaction) accessor.beginTransaction();
 			
-			if (refs==2)
+			if (refs==DB_SAVE_ASSOCIATIONS)
 				{
 				if (m_dbId<0) throw new TresosDBException(8,"Entity is not persistent");
-				dbSaveImplementation(2);
+				dbSaveImplementation(DB_SAVE_ASSOCIATIONS);
 				}
 			else if (m_dbId<0)
 				{
@@ -479,7 +479,7 @@ public class Compiler extends AbstractIdentifiable implements IPersistentEntity,
 				
 				accessor.getPersistentEntityCache().addEntity(this);
 			
-				if ((refs&2)!=0x00) dbSaveImplementation(2);
+				if ((refs&DB_SAVE_ASSOCIATIONS)!=0x00) dbSaveImplementation(DB_SAVE_ASSOCIATIONS);
 				}
 			else
 				{
@@ -878,7 +878,7 @@ public class Compiler extends AbstractIdentifiable implements IPersistentEntity,
 	
 	private void dbSetImplementation(IImplementation implementation) throws TresosDBException
 		{
-		dbSetImplementation(implementation,3);
+		dbSetImplementation(implementation,DB_SAVE_BOTH);
 		}
 	
 	/**

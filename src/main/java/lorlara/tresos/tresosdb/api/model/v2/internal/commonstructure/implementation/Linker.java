@@ -499,7 +499,7 @@ public class Linker extends AbstractIdentifiable implements IPersistentEntity, I
 		// Only entities that are already stored are written; a Linker not yet in a TresosDB keeps
 		// its values in memory.
 		if (m_tresosDB != null && m_dbId >= 0)
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 	}
 
 
@@ -507,7 +507,7 @@ public class Linker extends AbstractIdentifiable implements IPersistentEntity, I
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException
 	{
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 	
 	
@@ -523,11 +523,11 @@ public class Linker extends AbstractIdentifiable implements IPersistentEntity, I
 		
 		// refs is a bit mask; 2 selects the references and 3 the attributes with the references,
 		// so a value with neither low bit set is rejected.
-		if ((refs & 3) == 0)
+		if ((refs & DB_SAVE_BOTH) == 0)
 			throw new TresosDBException(3, "refs is not set");
 
 		//nothing to do for subelements
-		if (tresosDB != null && m_dbId >= 0 && refs != 2)
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
 			return;
 		
 		if (tresosDB == null)
@@ -554,13 +554,13 @@ public class Linker extends AbstractIdentifiable implements IPersistentEntity, I
 				accessor.beginTransaction();
 		
 	
-			// refs == 2 writes only the references and needs an existing row.
-			if (refs == 2)
+			// refs == DB_SAVE_ASSOCIATIONS writes only the references and needs an existing row.
+			if (refs == DB_SAVE_ASSOCIATIONS)
 			{
 				if (m_dbId < 0)
 					throw new TresosDBException(8, "Entity is not persistent");
 	
-				dbSaveImplementation(2);
+				dbSaveImplementation(DB_SAVE_ASSOCIATIONS);
 			}
 			else
 			{
@@ -645,8 +645,8 @@ public class Linker extends AbstractIdentifiable implements IPersistentEntity, I
 	
 					
 	
-					if ((refs & 2) != 0)
-						dbSaveImplementation(2);
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
+						dbSaveImplementation(DB_SAVE_ASSOCIATIONS);
 				}
 				else
 				{
@@ -1157,7 +1157,7 @@ public class Linker extends AbstractIdentifiable implements IPersistentEntity, I
 
 	private void dbSetImplementation(IImplementation implementation) throws TresosDBException
 	{
-		dbSetImplementation(implementation, 3);
+		dbSetImplementation(implementation, DB_SAVE_BOTH);
 	}
 
 

@@ -459,13 +459,13 @@ implements
     // A transient entity, or one without a database, is not written. Setters on it change memory
     // only.
     if ((m_tresosDB != null) && (m_dbId >= 0)) {
-      dbSave(null, 3);
+      dbSave(null, DB_SAVE_BOTH);
     }
   }
 
   @Override
   public void dbSave(TresosDB tresosDB) throws TresosDBException {
-    dbSave(tresosDB, 3);
+    dbSave(tresosDB, DB_SAVE_BOTH);
   }
 
   @Override
@@ -479,12 +479,12 @@ implements
     }
     // refs is a bit mask. Bit 1 writes this entity's own row and bit 2 saves the links to package,
     // data def props, sub-elements and symbol props. 3 means both, and 0 is rejected.
-    if ((refs & 3) == 0) {
+    if ((refs & DB_SAVE_BOTH) == 0) {
       throw new TresosDBException(3, "refs is not set");
     }
     // An entity that is already persistent and is given a database explicitly is only saved again
     // for refs == 2. A plain dbSave(tresosDB) on such an entity does nothing.
-    if ((tresosDB != null) && (m_dbId >= 0) && (refs != 2)) {
+    if ((tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS)) {
       return;
     }
     if (tresosDB == null) {
@@ -508,17 +508,17 @@ implements
       if (!hasTransaction) {
         accessor.beginTransaction();
       }
-      if (refs == 2) {
+      if (refs == DB_SAVE_ASSOCIATIONS) {
         if (m_dbId < 0) {
           throw new TresosDBException(8, "Entity is not persistent");
         }
-        dbSaveARPackage(2);
+        dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
 
-        dbSaveSwDataDefProps(2);
+        dbSaveSwDataDefProps(DB_SAVE_ASSOCIATIONS);
 
-        dbSaveSubElement(2);
+        dbSaveSubElement(DB_SAVE_ASSOCIATIONS);
 
-        dbSaveSymbolProps(2);
+        dbSaveSymbolProps(DB_SAVE_ASSOCIATIONS);
 
       } else {
         // A new entity is inserted. An existing one only has its own row updated; in that branch
@@ -598,20 +598,20 @@ implements
 
           // Children are first saved with refs 1 so their rows and link columns exist. Their own
           // references follow only if bit 2 was requested.
-          dbSaveSwDataDefProps(1);
+          dbSaveSwDataDefProps(DB_SAVE_ENTITY);
 
-          dbSaveSubElement(1);
+          dbSaveSubElement(DB_SAVE_ENTITY);
 
-          dbSaveSymbolProps(1);
+          dbSaveSymbolProps(DB_SAVE_ENTITY);
 
-          if ((refs & 2) != 0) {
-            dbSaveARPackage(2);
+          if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+            dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
 
-            dbSaveSwDataDefProps(2);
+            dbSaveSwDataDefProps(DB_SAVE_ASSOCIATIONS);
 
-            dbSaveSubElement(2);
+            dbSaveSubElement(DB_SAVE_ASSOCIATIONS);
 
-            dbSaveSymbolProps(2);
+            dbSaveSymbolProps(DB_SAVE_ASSOCIATIONS);
 
           }
         } else {
@@ -1067,7 +1067,7 @@ public boolean isSubElementOptional() {
 // Persistent handling of SubElement
   
 private void dbSetSubElement(IImplementationDataTypeElement subElement) throws TresosDBException {
-  dbSetSubElement(subElement, 3);
+  dbSetSubElement(subElement, DB_SAVE_BOTH);
 }
   
 /**
@@ -1084,7 +1084,7 @@ private void dbSetSubElement(IImplementationDataTypeElement subElement, int ref)
       if (!subElement.dbIsPersistent()) {
         ((IPersistentEntity) subElement).dbSave(m_tresosDB, ref);
       }
-      else if ( ref == 2 ) {
+      else if ( ref == DB_SAVE_ASSOCIATIONS ) {
         ((IPersistentEntity) subElement).dbSave(m_tresosDB, ref);
       }
       if (!m_dbIsSetSubElements.contains(subElement)) {
@@ -1332,7 +1332,7 @@ public boolean isSymbolPropsOptional() {
 // Persistent handling of SymbolProps
   
 private void dbSetSymbolProps(ISymbolProps symbolProps) throws TresosDBException {
-  dbSetSymbolProps(symbolProps, 3);
+  dbSetSymbolProps(symbolProps, DB_SAVE_BOTH);
 }
   
 private void dbSetSymbolProps(ISymbolProps symbolProps, int ref) throws TresosDBException {
@@ -1342,7 +1342,7 @@ private void dbSetSymbolProps(ISymbolProps symbolProps, int ref) throws TresosDB
       if (!symbolProps.dbIsPersistent()) {
         ((IPersistentEntity) symbolProps).dbSave(m_tresosDB, ref);
       }
-      else if ( ref == 2 ) {
+      else if ( ref == DB_SAVE_ASSOCIATIONS ) {
         ((IPersistentEntity) symbolProps).dbSave(m_tresosDB, ref);
       }
         // Unlike sub-elements there is no record of earlier links, so the link update is issued on

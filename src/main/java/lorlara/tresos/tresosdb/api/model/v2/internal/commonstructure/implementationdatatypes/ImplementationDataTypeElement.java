@@ -535,7 +535,7 @@ public class ImplementationDataTypeElement extends AbstractIdentifiable implemen
 		// Only an element already attached to a database and stored there is written back. Setter
 		// changes on a detached or new element wait until it is saved explicitly.
 		if (m_tresosDB != null && m_dbId >= 0L) {
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 		}
 	}
 	
@@ -544,7 +544,7 @@ public class ImplementationDataTypeElement extends AbstractIdentifiable implemen
 	 */
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -562,12 +562,12 @@ public class ImplementationDataTypeElement extends AbstractIdentifiable implemen
 			throw new TresosDBException(3, "Object is already saved to another TresosDB");
 		// refs is a bit set. Bit 1 writes this element's own row, bit 2 writes its links to
 		// related elements, and 3 does both. A value with neither bit set is rejected.
-		if ((refs & 3) == 0)
+		if ((refs & DB_SAVE_BOTH) == 0)
 			throw new TresosDBException(3, "refs is not set");
 			
 		// For an element that is already persistent, saving with an explicit database does nothing
-		// unless only links are requested (refs == 2).
-		if (tresosDB != null && m_dbId >= 0L && refs != 2)
+		// unless only links are requested (refs == DB_SAVE_ASSOCIATIONS).
+		if (tresosDB != null && m_dbId >= 0L && refs != DB_SAVE_ASSOCIATIONS)
 			return;
 
 		// A null argument means the database this element already belongs to; a non-null one
@@ -591,16 +591,16 @@ public class ImplementationDataTypeElement extends AbstractIdentifiable implemen
 			if (!hasTransaction)
 				accessor.beginTransaction();
 			
-			// refs == 2 only rewrites the links, which needs the row to exist already.
-			if (refs == 2) {
+			// refs == DB_SAVE_ASSOCIATIONS only rewrites the links, which needs the row to exist already.
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0L)
 					throw new TresosDBException(8, "Entity is not persistent");
 				
-				dbSaveSubElement(2);
-				dbSaveImplementationDataTypeElement(2);
-				dbSaveImplementationDataType(2);
-				dbSaveSwDataDefProps(2);
-				dbSaveBswDebugInfo(2);
+				dbSaveSubElement(DB_SAVE_ASSOCIATIONS);
+				dbSaveImplementationDataTypeElement(DB_SAVE_ASSOCIATIONS);
+				dbSaveImplementationDataType(DB_SAVE_ASSOCIATIONS);
+				dbSaveSwDataDefProps(DB_SAVE_ASSOCIATIONS);
+				dbSaveBswDebugInfo(DB_SAVE_ASSOCIATIONS);
 				
 			}
 			else if (m_dbId < 0L) {
@@ -676,14 +676,14 @@ public class ImplementationDataTypeElement extends AbstractIdentifiable implemen
 				accessor.getPersistentEntityCache().addEntity(this);
 				// Owned children (sub-elements and swDataDefProps) are written with refs 1 even
 				// when only bit 1 was requested, so a first save stores the whole owned subtree.
-				dbSaveSubElement(1);
-				dbSaveSwDataDefProps(1);
-				if ((refs & 2) != 0) {
-					dbSaveSubElement(2);
-					dbSaveImplementationDataTypeElement(2);
-					dbSaveImplementationDataType(2);
-					dbSaveSwDataDefProps(2);
-					dbSaveBswDebugInfo(2);
+				dbSaveSubElement(DB_SAVE_ENTITY);
+				dbSaveSwDataDefProps(DB_SAVE_ENTITY);
+				if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+					dbSaveSubElement(DB_SAVE_ASSOCIATIONS);
+					dbSaveImplementationDataTypeElement(DB_SAVE_ASSOCIATIONS);
+					dbSaveImplementationDataType(DB_SAVE_ASSOCIATIONS);
+					dbSaveSwDataDefProps(DB_SAVE_ASSOCIATIONS);
+					dbSaveBswDebugInfo(DB_SAVE_ASSOCIATIONS);
 					
 				}
 			}
@@ -1314,7 +1314,7 @@ public class ImplementationDataTypeElement extends AbstractIdentifiable implemen
 	}
 		
 	private void dbSetSubElement(IImplementationDataTypeElement subElement) throws TresosDBException {
-		dbSetSubElement(subElement, 3);
+		dbSetSubElement(subElement, DB_SAVE_BOTH);
 	}
 	
 	private java.util.HashSet<IImplementationDataTypeElement> m_dbIsSetSubElements = new HashSet<IImplementationDataTypeElement>(4);
@@ -1330,7 +1330,7 @@ public class ImplementationDataTypeElement extends AbstractIdentifiable implemen
 			synchronized (accessor) {
 				if (!subElement.dbIsPersistent())
 					((IPersistentEntity)subElement).dbSave(m_tresosDB, ref);
-				else if (ref == 2)
+				else if (ref == DB_SAVE_ASSOCIATIONS)
 					((IPersistentEntity)subElement).dbSave(m_tresosDB, ref);
 			
 				// m_dbIsSetSubElements remembers children whose link column is already written, so
@@ -1633,7 +1633,7 @@ public class ImplementationDataTypeElement extends AbstractIdentifiable implemen
 	}
 	
 	private void dbSetImplementationDataTypeElement(IImplementationDataTypeElement implementationDataTypeElement) throws TresosDBException {
-		dbSetImplementationDataTypeElement(implementationDataTypeElement, 3);
+		dbSetImplementationDataTypeElement(implementationDataTypeElement, DB_SAVE_BOTH);
 	}
 
 	private void dbSetImplementationDataTypeElement(IImplementationDataTypeElement implementationDataTypeElement, int ref) throws TresosDBException {
@@ -1831,7 +1831,7 @@ public class ImplementationDataTypeElement extends AbstractIdentifiable implemen
 	}
 	
 	private void dbSetImplementationDataType(IImplementationDataType implementationDataType) throws TresosDBException {
-		dbSetImplementationDataType(implementationDataType, 3);
+		dbSetImplementationDataType(implementationDataType, DB_SAVE_BOTH);
 	}
 
 	private void dbSetImplementationDataType(IImplementationDataType implementationDataType, int ref) throws TresosDBException {
@@ -2026,7 +2026,7 @@ public class ImplementationDataTypeElement extends AbstractIdentifiable implemen
 	}
 	
 	private void dbSetSwDataDefProps(ISwDataDefProps swDataDefProps) throws TresosDBException {
-		dbSetSwDataDefProps(swDataDefProps, 3);
+		dbSetSwDataDefProps(swDataDefProps, DB_SAVE_BOTH);
 	}
 
 	private void dbSetSwDataDefProps(ISwDataDefProps swDataDefProps, int ref) throws TresosDBException {
@@ -2036,7 +2036,7 @@ public class ImplementationDataTypeElement extends AbstractIdentifiable implemen
 			synchronized (accessor) {
 				if (!swDataDefProps.dbIsPersistent())
 					((IPersistentEntity)swDataDefProps).dbSave(m_tresosDB, ref);
-				else if (ref == 2)
+				else if (ref == DB_SAVE_ASSOCIATIONS)
 					((IPersistentEntity)swDataDefProps).dbSave(m_tresosDB, ref);
 			
 				// Writes this element's ID into the link column of the SwDataDefProps row. A
@@ -2246,7 +2246,7 @@ public class ImplementationDataTypeElement extends AbstractIdentifiable implemen
 	}
 	
 	private void dbSetBswDebugInfo(IBswDebugInfo bswDebugInfo) throws TresosDBException {
-		dbSetBswDebugInfo(bswDebugInfo, 3);
+		dbSetBswDebugInfo(bswDebugInfo, DB_SAVE_BOTH);
 	}
 
 	private void dbSetBswDebugInfo(IBswDebugInfo bswDebugInfo, int ref) throws TresosDBException {

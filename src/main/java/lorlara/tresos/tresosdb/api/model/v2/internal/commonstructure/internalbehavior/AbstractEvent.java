@@ -322,7 +322,7 @@ public abstract class AbstractEvent extends AbstractIdentifiable implements IPer
         }
     }
     private void dbSetActivationReasonRepresentation(IExecutableEntityActivationReason activationReasonRepresentation) throws TresosDBException {
-        dbSetActivationReasonRepresentation(activationReasonRepresentation, 3);
+        dbSetActivationReasonRepresentation(activationReasonRepresentation, DB_SAVE_BOTH);
     }
     private boolean m_dbIsSetActivationReasonRepresentation = false;
     private void dbSetActivationReasonRepresentation(IExecutableEntityActivationReason activationReasonRepresentation, int ref) throws TresosDBException {

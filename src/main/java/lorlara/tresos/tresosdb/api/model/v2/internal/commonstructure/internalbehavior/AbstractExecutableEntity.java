@@ -550,7 +550,7 @@ public abstract class AbstractExecutableEntity extends AbstractIdentifiable impl
 	}
 
 	private void dbSetCanEnterExclusiveArea(IExclusiveArea canEnterExclusiveArea) throws TresosDBException {
-		dbSetCanEnterExclusiveArea(canEnterExclusiveArea, 3);
+		dbSetCanEnterExclusiveArea(canEnterExclusiveArea, DB_SAVE_BOTH);
 	}
 
 	private HashSet<IExclusiveArea> m_dbIsSetCanEnterExclusiveAreas = new HashSet<IExclusiveArea>(4);
@@ -880,7 +880,7 @@ public abstract class AbstractExecutableEntity extends AbstractIdentifiable impl
 	}
 
 	private void dbSetRunsInsideExclusiveArea(IExclusiveArea runsInsideExclusiveArea) throws TresosDBException {
-		dbSetRunsInsideExclusiveArea(runsInsideExclusiveArea, 3);
+		dbSetRunsInsideExclusiveArea(runsInsideExclusiveArea, DB_SAVE_BOTH);
 	}
 
 	private HashSet<IExclusiveArea> m_dbIsSetRunsInsideExclusiveAreas = new HashSet<IExclusiveArea>(4);
@@ -1197,7 +1197,7 @@ public abstract class AbstractExecutableEntity extends AbstractIdentifiable impl
 	}
 
 	private void dbSetSwAddrMethod(ISwAddrMethod swAddrMethod) throws TresosDBException {
-		dbSetSwAddrMethod(swAddrMethod, 3);
+		dbSetSwAddrMethod(swAddrMethod, DB_SAVE_BOTH);
 	}
 
 	private boolean m_dbIsSetSwAddrMethod = false;
@@ -1447,7 +1447,7 @@ public abstract class AbstractExecutableEntity extends AbstractIdentifiable impl
 	}
 
 	private void dbSetExclusiveAreaNestingOrder(IExclusiveAreaNestingOrder exclusiveAreaNestingOrder) throws TresosDBException {
-		dbSetExclusiveAreaNestingOrder(exclusiveAreaNestingOrder, 3);
+		dbSetExclusiveAreaNestingOrder(exclusiveAreaNestingOrder, DB_SAVE_BOTH);
 	}
 
 	private HashSet<IExclusiveAreaNestingOrder> m_dbIsSetExclusiveAreaNestingOrders = new HashSet<IExclusiveAreaNestingOrder>(4);
@@ -1850,7 +1850,7 @@ public abstract class AbstractExecutableEntity extends AbstractIdentifiable impl
 	}
 
 	private void dbSetActivationReason(IExecutableEntityActivationReason activationReason) throws TresosDBException {
-		dbSetActivationReason(activationReason, 3);
+		dbSetActivationReason(activationReason, DB_SAVE_BOTH);
 	}
 
 	private HashSet<IExecutableEntityActivationReason> m_dbIsSetActivationReasons = new HashSet<IExecutableEntityActivationReason>(4);
@@ -1868,7 +1868,7 @@ public abstract class AbstractExecutableEntity extends AbstractIdentifiable impl
 				if (!activationReason.dbIsPersistent()) {
 					((IPersistentEntity) activationReason).dbSave(m_tresosDB, ref);
 				} else {
-					if (ref == 2) { // write referenced also if they are already persistent
+					if (ref == DB_SAVE_ASSOCIATIONS) { // write referenced also if they are already persistent
 						((IPersistentEntity) activationReason).dbSave(m_tresosDB, ref);
 					}
 				}
@@ -2131,7 +2131,7 @@ public abstract class AbstractExecutableEntity extends AbstractIdentifiable impl
 	}
 
 	private void dbSetRunsInside(IExclusiveArea runsInside) throws TresosDBException {
-		dbSetRunsInside(runsInside, 3);
+		dbSetRunsInside(runsInside, DB_SAVE_BOTH);
 	}
 
 	private HashSet<IExclusiveArea> m_dbIsSetRunsInsides = new HashSet<IExclusiveArea>(4);
@@ -2459,7 +2459,7 @@ public abstract class AbstractExecutableEntity extends AbstractIdentifiable impl
 	}
 
 	private void dbSetCanEnter(IExclusiveArea canEnter) throws TresosDBException {
-		dbSetCanEnter(canEnter, 3);
+		dbSetCanEnter(canEnter, DB_SAVE_BOTH);
 	}
 
 	private HashSet<IExclusiveArea> m_dbIsSetCanEnters = new HashSet<IExclusiveArea>(4);

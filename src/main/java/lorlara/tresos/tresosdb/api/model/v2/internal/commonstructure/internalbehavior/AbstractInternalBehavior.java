@@ -581,7 +581,7 @@ public abstract class AbstractInternalBehavior extends AbstractIdentifiable impl
 	 */
 
 	private void dbSetStaticMemory(IVariableDataPrototype staticMemory) throws TresosDBException {
-		dbSetStaticMemory(staticMemory, 3);
+		dbSetStaticMemory(staticMemory, DB_SAVE_BOTH);
 	}
 
 	private HashSet<IVariableDataPrototype> m_dbIsSetStaticMemorys = new HashSet<>(4);
@@ -598,7 +598,7 @@ public abstract class AbstractInternalBehavior extends AbstractIdentifiable impl
 				if (!staticMemory.dbIsPersistent()) {
 					// persist aggregated object, same database
 					((IPersistentEntity) staticMemory).dbSave(m_tresosDB, ref);
-				} else if(ref == 2) {
+				} else if(ref == DB_SAVE_ASSOCIATIONS) {
 					((IPersistentEntity) staticMemory).dbSave(m_tresosDB, ref);
 				}
 				// m_dbIsSetStaticMemorys records children whose owner column already points here,
@@ -915,7 +915,7 @@ public abstract class AbstractInternalBehavior extends AbstractIdentifiable impl
 	 */
 
 	private void dbSetExclusiveArea(IExclusiveArea exclusiveArea) throws TresosDBException {
-		dbSetExclusiveArea(exclusiveArea, 3);
+		dbSetExclusiveArea(exclusiveArea, DB_SAVE_BOTH);
 	}
 
 	private HashSet<IExclusiveArea> m_dbIsSetExclusiveAreas = new HashSet<>(4);
@@ -931,7 +931,7 @@ public abstract class AbstractInternalBehavior extends AbstractIdentifiable impl
 				if (!exclusiveArea.dbIsPersistent()) {
 					// persist aggregated object, same database
 					((IPersistentEntity) exclusiveArea).dbSave(m_tresosDB, ref);
-				} else if(ref == 2) {
+				} else if(ref == DB_SAVE_ASSOCIATIONS) {
 					((IPersistentEntity) exclusiveArea).dbSave(m_tresosDB, ref);
 				}
 				if (!m_dbIsSetExclusiveAreas.contains(exclusiveArea)) {
@@ -1220,7 +1220,7 @@ public abstract class AbstractInternalBehavior extends AbstractIdentifiable impl
 	 */
 
 	private void dbSetConstantMemory(IParameterDataPrototype constantMemory) throws TresosDBException {
-		dbSetConstantMemory(constantMemory, 3);
+		dbSetConstantMemory(constantMemory, DB_SAVE_BOTH);
 	}
 
 	private HashSet<IParameterDataPrototype> m_dbIsSetConstantMemorys = new HashSet<>(4);
@@ -1233,7 +1233,7 @@ public abstract class AbstractInternalBehavior extends AbstractIdentifiable impl
 				if (!constantMemory.dbIsPersistent()) {
 					// persist aggregated object, same database
 					((IPersistentEntity) constantMemory).dbSave(m_tresosDB, ref);
-				} else if(ref == 2) {
+				} else if(ref == DB_SAVE_ASSOCIATIONS) {
 					((IPersistentEntity) constantMemory).dbSave(m_tresosDB, ref);
 				}
 				if (!m_dbIsSetConstantMemorys.contains(constantMemory)) {
@@ -1486,7 +1486,7 @@ public abstract class AbstractInternalBehavior extends AbstractIdentifiable impl
 	 */
 
 	private void dbSetConstantValueMapping(IConstantSpecificationMappingSet constantValueMapping) throws TresosDBException {
-		dbSetConstantValueMapping(constantValueMapping, 3);
+		dbSetConstantValueMapping(constantValueMapping, DB_SAVE_BOTH);
 	}
 
 	private HashSet<IConstantSpecificationMappingSet> m_dbIsSetConstantValueMappings = new HashSet<>(4);
@@ -1794,7 +1794,7 @@ public abstract class AbstractInternalBehavior extends AbstractIdentifiable impl
 	 */
 
 	private void dbSetDataTypeMapping(IDataTypeMappingSet dataTypeMapping) throws TresosDBException {
-		dbSetDataTypeMapping(dataTypeMapping, 3);
+		dbSetDataTypeMapping(dataTypeMapping, DB_SAVE_BOTH);
 	}
 
 	private HashSet<IDataTypeMappingSet> m_dbIsSetDataTypeMappings = new HashSet<>(4);
@@ -2137,7 +2137,7 @@ public abstract class AbstractInternalBehavior extends AbstractIdentifiable impl
 	 */
 
 	private void dbSetExclusiveAreaNestingOrder(IExclusiveAreaNestingOrder exclusiveAreaNestingOrder) throws TresosDBException {
-		dbSetExclusiveAreaNestingOrder(exclusiveAreaNestingOrder, 3);
+		dbSetExclusiveAreaNestingOrder(exclusiveAreaNestingOrder, DB_SAVE_BOTH);
 	}
 
 	private HashSet<IExclusiveAreaNestingOrder> m_dbIsSetExclusiveAreaNestingOrders = new HashSet<>(4);
@@ -2150,7 +2150,7 @@ public abstract class AbstractInternalBehavior extends AbstractIdentifiable impl
 				if (!exclusiveAreaNestingOrder.dbIsPersistent()) {
 					// persist aggregated object, same database
 					((IPersistentEntity) exclusiveAreaNestingOrder).dbSave(m_tresosDB, ref);
-				} else if(ref == 2) {
+				} else if(ref == DB_SAVE_ASSOCIATIONS) {
 					((IPersistentEntity) exclusiveAreaNestingOrder).dbSave(m_tresosDB, ref);
 				}
 				if (!m_dbIsSetExclusiveAreaNestingOrders.contains(exclusiveAreaNestingOrder)) {

@@ -512,13 +512,13 @@ public class ExclusiveArea
 	{
 		// Nothing is saved for an entity without a row or without a database.
 		if (m_tresosDB == null || m_dbId < 0) return;
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 
 	@Override
 	public void dbSave(lorlara.tresos.tresosdb.api.model.TresosDB tresosDB) throws lorlara.tresos.tresosdb.api.log.TresosDBException
 	{
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	@Override
@@ -535,13 +535,13 @@ public class ExclusiveArea
 			) throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3, "Object is already saved to another TresosDB");
 		// refs is a bit set: 1 saves the entity's own row, 2 saves its relationship to the parent,
 		// and 3 saves both. A value with neither bit, such as 4, is rejected.
-		if ((refs & 3) == 0)
+		if ((refs & DB_SAVE_BOTH) == 0)
 			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3, "refs is not set");
 		// Saving into a given database does nothing when the entity is already persistent, unless
 		// refs is exactly 2.
 		if (tresosDB != null 
 			&& m_dbId >= 0
-			&& refs != 2) return;
+			&& refs != DB_SAVE_ASSOCIATIONS) return;
 
 		if (tresosDB == null)
 		{
@@ -571,7 +571,7 @@ public class ExclusiveArea
 			}
 
 		// refs 2 only refreshes the relationship and needs an existing row.
-		if (refs == 2)
+		if (refs == DB_SAVE_ASSOCIATIONS)
 		{
 			if (m_dbId < 0)
 			{
@@ -579,7 +579,7 @@ public class ExclusiveArea
 						8,
 						"Entity is not persistent");
 			}
-			dbSaveInternalBehavior(2);
+			dbSaveInternalBehavior(DB_SAVE_ASSOCIATIONS);
 		} else
 		{
 			if (m_dbId < 0) // if new object 
@@ -653,9 +653,9 @@ public class ExclusiveArea
 				accessor.getPersistentEntityCache().addEntity(this);
 
 				// With refs 3, a new entity also saves its parent relationship.
-				if ((refs & 2) != 0)
+				if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
 				{
-					dbSaveInternalBehavior(2);
+					dbSaveInternalBehavior(DB_SAVE_ASSOCIATIONS);
 				}
 			} else
 			{
@@ -931,7 +931,7 @@ public class ExclusiveArea
 	private void dbSetInternalBehavior(lorlara.tresos.tresosdb.api.model.v2.commonstructure.internalbehavior.IInternalBehavior internalBehavior)
 		throws lorlara.tresos.tresosdb.api.log.TresosDBException
 	{
-		dbSetInternalBehavior(internalBehavior, 3);
+		dbSetInternalBehavior(internalBehavior, DB_SAVE_BOTH);
 	}
 
 	private void dbSetInternalBehavior(lorlara.tresos.tresosdb.api.model.v2.commonstructure.internalbehavior.IInternalBehavior internalBehavior, int ref)

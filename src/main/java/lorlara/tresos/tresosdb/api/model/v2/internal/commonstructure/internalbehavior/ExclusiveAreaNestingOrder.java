@@ -534,7 +534,7 @@ public class ExclusiveAreaNestingOrder extends AbstractReferrable implements
       if (m_tresosDB != null && m_dbId >= 0L) {
          // Without an attached TresosDB and an id there is nothing to update, so the call is
          // silently ignored.
-         dbSave(null, 3);
+         dbSave(null, DB_SAVE_BOTH);
       }
    }
 
@@ -543,7 +543,7 @@ public class ExclusiveAreaNestingOrder extends AbstractReferrable implements
     */
    @Override
    public void dbSave(TresosDB tresosDB) throws TresosDBException {
-      dbSave(tresosDB, 3);
+      dbSave(tresosDB, DB_SAVE_BOTH);
    }
 
    /**
@@ -563,12 +563,12 @@ public class ExclusiveAreaNestingOrder extends AbstractReferrable implements
       // writes both. A value with neither bit set, such as 0 or 4, is rejected. For an entity that
       // already has an id, refs 1 and 3 only update the row; its references are written only by
       // refs 2.
-      if ((refs & 3) == 0) {
+      if ((refs & DB_SAVE_BOTH) == 0) {
          throw new TresosDBException(3, "refs is not set");
       } // end of if
       // Saving into a given TresosDB is a no-op for an entity that already has an id, unless only
       // references are asked for (refs 2).
-      if (tresosDB != null && m_dbId >= 0L && refs != 2) {
+      if (tresosDB != null && m_dbId >= 0L && refs != DB_SAVE_ASSOCIATIONS) {
          return;
       } // end of if
       // A null argument means the TresosDB the entity is already attached to; a given one is
@@ -593,12 +593,12 @@ public class ExclusiveAreaNestingOrder extends AbstractReferrable implements
          if (!hasTransaction) {
             accessor.beginTransaction();
          } // end of if
-         if (refs == 2) {
+         if (refs == DB_SAVE_ASSOCIATIONS) {
             if (m_dbId < 0L) {
                throw new TresosDBException(8, "Entity is not persistent");
             }
-            dbSaveExclusiveArea(2);
-            dbSaveInternalBehavior(2);
+            dbSaveExclusiveArea(DB_SAVE_ASSOCIATIONS);
+            dbSaveInternalBehavior(DB_SAVE_ASSOCIATIONS);
          }
          else {
             if (m_dbId < 0L) {
@@ -636,9 +636,9 @@ public class ExclusiveAreaNestingOrder extends AbstractReferrable implements
                // The entity is cached only after the insert succeeded, so later loads of this id
                // reuse this instance.
                accessor.getPersistentEntityCache().addEntity(this);
-               if ((refs & 2) != 0) {
-                  dbSaveExclusiveArea(2);
-                  dbSaveInternalBehavior(2);
+               if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+                  dbSaveExclusiveArea(DB_SAVE_ASSOCIATIONS);
+                  dbSaveInternalBehavior(DB_SAVE_ASSOCIATIONS);
                }
             }
             else {
@@ -907,7 +907,7 @@ public class ExclusiveAreaNestingOrder extends AbstractReferrable implements
    // --------------------------------------------------------------------------
 
    private void dbSetExclusiveArea(IExclusiveArea exclusiveArea) throws TresosDBException {
-      dbSetExclusiveArea(exclusiveArea, 3);
+      dbSetExclusiveArea(exclusiveArea, DB_SAVE_BOTH);
    }
 
    private HashSet<IExclusiveArea> m_dbIsSetExclusiveAreas = new HashSet<IExclusiveArea>(4);
@@ -1280,7 +1280,7 @@ public class ExclusiveAreaNestingOrder extends AbstractReferrable implements
    // --------------------------------------------------------------------------
 
    private void dbSetInternalBehavior(IInternalBehavior internalBehavior) throws TresosDBException {
-      dbSetInternalBehavior(internalBehavior, 3);
+      dbSetInternalBehavior(internalBehavior, DB_SAVE_BOTH);
    }
 
    private void dbSetInternalBehavior(IInternalBehavior internalBehavior, int ref) throws TresosDBException {

@@ -493,13 +493,13 @@ public class ExecutableEntityActivationReason extends AbstractImplementationProp
 		// memory only.
 		if (m_tresosDB == null || m_dbId < 0)
 			return;
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 	
 	public void dbSave(TresosDB tresosDB) 
 	throws TresosDBException 
 	{
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 	
 	/**
@@ -516,13 +516,13 @@ public class ExecutableEntityActivationReason extends AbstractImplementationProp
 			throw new TresosDBException(3, "Object is already saved to another TresosDB");
 		
 		/* verify correct use of refs parameter */
-		if ((refs & 3) == 0)
+		if ((refs & DB_SAVE_BOTH) == 0)
 			throw new TresosDBException(3, "refs is not set");
 		
 		/*
 		 * Do not save existing element.
 		 */
-		if (tresosDB != null && m_dbId >= 0 && refs != 2)
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
 			return;
 		
 		/* save value or take from object */
@@ -549,11 +549,11 @@ public class ExecutableEntityActivationReason extends AbstractImplementationProp
 			if (!hasTransaction)
 				accessor.beginTransaction();
 	
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0)
 					throw new TresosDBException(8, "Entity is not persistent");
 	
-				dbSaveExecutableEntity(2);
+				dbSaveExecutableEntity(DB_SAVE_ASSOCIATIONS);
 			}
 			else  {
 	
@@ -609,8 +609,8 @@ public class ExecutableEntityActivationReason extends AbstractImplementationProp
 	
 					accessor.getPersistentEntityCache().addEntity(this);
 	
-					if ((refs & 2) != 0)
-						dbSaveExecutableEntity(2);
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
+						dbSaveExecutableEntity(DB_SAVE_ASSOCIATIONS);
 				}
 				else {
 					
@@ -891,7 +891,7 @@ public class ExecutableEntityActivationReason extends AbstractImplementationProp
 	private void dbSetExecutableEntity(IExecutableEntity executableEntity)
 	throws TresosDBException
 	{
-		dbSetExecutableEntity(executableEntity, 3);
+		dbSetExecutableEntity(executableEntity, DB_SAVE_BOTH);
 	}
 	private void dbSetExecutableEntity(IExecutableEntity executableEntity, int ref) 
 	throws TresosDBException

@@ -433,11 +433,11 @@ public class McGroup extends
 		if(m_tresosDB == null || m_dbId < 0) {
 			return;
 		}
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 	
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 	
 	/**
@@ -454,12 +454,12 @@ public class McGroup extends
 		{
 			throw new TresosDBException(3, "Object is already saved to another TresosDB");
 		}
-		if((refs & 3) == 0) {
+		if((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3, "refs is not set");
 		}
 		// Saving an object that is already persistent into a given database only does work for
 		// refs == 2. Any other refs value means the row already exists there, so the call returns.
-		if(tresosDB != null && m_dbId >= 0 && refs != 2) {
+		if(tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
 			return;
 		}
 		
@@ -489,16 +489,16 @@ public class McGroup extends
 			
 			// A references-only save requires the row to exist already. It writes no attributes,
 			// only the links to children and referenced entities.
-			if(refs == 2) {
+			if(refs == DB_SAVE_ASSOCIATIONS) {
 				if(m_dbId < 0) {
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
 			
-				dbSaveRefMeasurementSet(2);
-				dbSaveMcFunction(2);
-				dbSaveRefCalprmSet(2);
-				dbSaveSubGroup(2);
-				dbSaveARPackage(2);
+				dbSaveRefMeasurementSet(DB_SAVE_ASSOCIATIONS);
+				dbSaveMcFunction(DB_SAVE_ASSOCIATIONS);
+				dbSaveRefCalprmSet(DB_SAVE_ASSOCIATIONS);
+				dbSaveSubGroup(DB_SAVE_ASSOCIATIONS);
+				dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
 			}
 			else {
 				if(m_dbId < 0) {
@@ -551,15 +551,15 @@ public class McGroup extends
 					// Contained children are written with bit 1 right after the row exists,
 					// because their foreign key column needs this object's ID. Reference links
 					// follow only when bit 2 is set.
-					dbSaveRefMeasurementSet(1);
-					dbSaveRefCalprmSet(1);
+					dbSaveRefMeasurementSet(DB_SAVE_ENTITY);
+					dbSaveRefCalprmSet(DB_SAVE_ENTITY);
 				
-					if((refs & 2) != 0) {
-						dbSaveRefMeasurementSet(2);
-						dbSaveMcFunction(2);
-						dbSaveRefCalprmSet(2);
-						dbSaveSubGroup(2);
-						dbSaveARPackage(2);
+					if((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+						dbSaveRefMeasurementSet(DB_SAVE_ASSOCIATIONS);
+						dbSaveMcFunction(DB_SAVE_ASSOCIATIONS);
+						dbSaveRefCalprmSet(DB_SAVE_ASSOCIATIONS);
+						dbSaveSubGroup(DB_SAVE_ASSOCIATIONS);
+						dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
 					}
 				}
 				else {
@@ -797,12 +797,12 @@ public class McGroup extends
 	}
 
 	private void dbSetRefMeasurementSet(IMcGroupDataRefSet refMeasurementSet) throws TresosDBException {
-		dbSetRefMeasurementSet(refMeasurementSet, 3);
+		dbSetRefMeasurementSet(refMeasurementSet, DB_SAVE_BOTH);
 	}
 	
 	/**
 	 * This reference is containment, so a child that is not yet persistent is saved on the spot. A
-	 * persistent child is saved again only when ref == 2 asks for its own references.
+	 * persistent child is saved again only when ref == DB_SAVE_ASSOCIATIONS asks for its own references.
 	 */
 	private void dbSetRefMeasurementSet(IMcGroupDataRefSet refMeasurementSet, int ref) throws TresosDBException {
 		if(dbIsPersistent()) {
@@ -812,7 +812,7 @@ public class McGroup extends
 				if(!refMeasurementSet.dbIsPersistent()) {
 					((IPersistentEntity)refMeasurementSet).dbSave(m_tresosDB, ref);
 				}
-				else if(ref == 2) {
+				else if(ref == DB_SAVE_ASSOCIATIONS) {
 					((IPersistentEntity)refMeasurementSet).dbSave(m_tresosDB, ref);
 				}
 				long otherId = refMeasurementSet.dbGetId();
@@ -1010,7 +1010,7 @@ public class McGroup extends
 	}
 	
 	private void dbSetMcFunction(IMcFunction mcFunction) throws TresosDBException {
-		dbSetMcFunction(mcFunction, 3);
+		dbSetMcFunction(mcFunction, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -1341,7 +1341,7 @@ public class McGroup extends
 	}
 
 	private void dbSetRefCalprmSet(IMcGroupDataRefSet refCalprmSet) throws TresosDBException {
-		dbSetRefCalprmSet(refCalprmSet, 3);
+		dbSetRefCalprmSet(refCalprmSet, DB_SAVE_BOTH);
 	}
 	
 	private void dbSetRefCalprmSet(IMcGroupDataRefSet refCalprmSet, int ref) throws TresosDBException {
@@ -1352,7 +1352,7 @@ public class McGroup extends
 				if(!refCalprmSet.dbIsPersistent()) {
 					((IPersistentEntity)refCalprmSet).dbSave(m_tresosDB, ref);
 				}
-				else if(ref == 2) {
+				else if(ref == DB_SAVE_ASSOCIATIONS) {
 					((IPersistentEntity)refCalprmSet).dbSave(m_tresosDB, ref);
 				}
 				long otherId = refCalprmSet.dbGetId();
@@ -1533,7 +1533,7 @@ public class McGroup extends
 	}
 	
 	private void dbSetSubGroup(IMcGroup subGroup) throws TresosDBException {
-		dbSetSubGroup(subGroup, 3);
+		dbSetSubGroup(subGroup, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -1861,7 +1861,7 @@ public class McGroup extends
 	}
 
 	private void dbSetARPackage(IARPackage aRPackage) throws TresosDBException {
-		dbSetARPackage(aRPackage, 3);
+		dbSetARPackage(aRPackage, DB_SAVE_BOTH);
 	}
 	
 	private void dbSetARPackage(IARPackage aRPackage, int ref) throws TresosDBException {

@@ -322,7 +322,7 @@ public class McGroupDataRefSet extends AbstractARObject
     if (m_tresosDB != null && m_dbId >= 0) {
       // With no database argument and an id already set, refs 3 skips both the early return and
       // the insert branch, so no rows are written here.
-      dbSave(null, 3);
+      dbSave(null, DB_SAVE_BOTH);
     }
   }
 
@@ -331,7 +331,7 @@ public class McGroupDataRefSet extends AbstractARObject
    */
   @Override
   public void dbSave(final TresosDB tresosDB) throws TresosDBException {
-    dbSave(tresosDB, 3);
+    dbSave(tresosDB, DB_SAVE_BOTH);
   }
 
   /**
@@ -355,14 +355,14 @@ public class McGroupDataRefSet extends AbstractARObject
     }
 
     // Check code to detect invalid refs values according to specification of this method
-    if ((refs & 3) == 0) {
+    if ((refs & DB_SAVE_BOTH) == 0) {
       // neither single nor many references were set
       throw new TresosDBException(3, "refs is not set"); //$NON-NLS-1$
     }
 
     // An object that already has an id and is saved with refs 1 or 3 is left as it is. Only refs 2
     // goes on to rewrite the link rows of a persistent object.
-    if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+    if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
       // This object was already saved to the database
       return;
     }
@@ -395,18 +395,18 @@ public class McGroupDataRefSet extends AbstractARObject
 
       // This object was already saved. Update the references to the meta data objects
       // in order to avoid inconsistencies.
-      if (refs == 2) {
+      if (refs == DB_SAVE_ASSOCIATIONS) {
 
         if (m_dbId < 0) {
           throw new TresosDBException(8, "Entity is not persistent"); //$NON-NLS-1$
         }
 
-        dbSaveFlatMapEntry(2);
-        dbSaveMcDataInstance(2);
+        dbSaveFlatMapEntry(DB_SAVE_ASSOCIATIONS);
+        dbSaveMcDataInstance(DB_SAVE_ASSOCIATIONS);
 
         // for composition/containment relationships
-        dbSaveMcGroupOfRefMeasurementSet(2);
-        dbSaveMcGroupOfRefCalprmSet(2);
+        dbSaveMcGroupOfRefMeasurementSet(DB_SAVE_ASSOCIATIONS);
+        dbSaveMcGroupOfRefCalprmSet(DB_SAVE_ASSOCIATIONS);
       } else {
         if (m_dbId < 0) {
           PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("McGroupDataRefSet_insertSingleAttributes"); //$NON-NLS-1$
@@ -435,13 +435,13 @@ public class McGroupDataRefSet extends AbstractARObject
           // Add to the PersistentEntityCache immediately after being created
           accessor.getPersistentEntityCache().addEntity(this);
 
-          if ((refs & 2) != 0) {
-            dbSaveFlatMapEntry(2);
-            dbSaveMcDataInstance(2);
+          if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+            dbSaveFlatMapEntry(DB_SAVE_ASSOCIATIONS);
+            dbSaveMcDataInstance(DB_SAVE_ASSOCIATIONS);
 
             // for composition/containment relationships
-            dbSaveMcGroupOfRefMeasurementSet(2);
-            dbSaveMcGroupOfRefCalprmSet(2);
+            dbSaveMcGroupOfRefMeasurementSet(DB_SAVE_ASSOCIATIONS);
+            dbSaveMcGroupOfRefCalprmSet(DB_SAVE_ASSOCIATIONS);
           }
         }
       }
@@ -671,7 +671,7 @@ public class McGroupDataRefSet extends AbstractARObject
 
   private void dbSetFlatMapEntry(IFlatInstanceDescriptor flatMapEntry)
       throws TresosDBException {
-    dbSetFlatMapEntry(flatMapEntry, 3);
+    dbSetFlatMapEntry(flatMapEntry, DB_SAVE_BOTH);
   }
 
   // Avoid double saving references
@@ -1068,7 +1068,7 @@ public class McGroupDataRefSet extends AbstractARObject
 
   private void dbSetMcDataInstance(IMcDataInstance mcDataInstance)
       throws TresosDBException {
-    dbSetMcDataInstance(mcDataInstance, 3);
+    dbSetMcDataInstance(mcDataInstance, DB_SAVE_BOTH);
   }
 
   // Avoid double saving references
@@ -1460,7 +1460,7 @@ public class McGroupDataRefSet extends AbstractARObject
 
   private void dbSetMcGroupOfRefMeasurementSet(
       IMcGroup mcGroupOfRefMeasurementSet) throws TresosDBException {
-    dbSetMcGroupOfRefMeasurementSet(mcGroupOfRefMeasurementSet, 3);
+    dbSetMcGroupOfRefMeasurementSet(mcGroupOfRefMeasurementSet, DB_SAVE_BOTH);
   }
 
   private void dbSetMcGroupOfRefMeasurementSet(
@@ -1683,7 +1683,7 @@ public class McGroupDataRefSet extends AbstractARObject
 
   private void dbSetMcGroupOfRefCalprmSet(
       IMcGroup mcGroupOfRefCalprmSet) throws TresosDBException {
-    dbSetMcGroupOfRefCalprmSet(mcGroupOfRefCalprmSet, 3);
+    dbSetMcGroupOfRefCalprmSet(mcGroupOfRefCalprmSet, DB_SAVE_BOTH);
   }
 
   private void dbSetMcGroupOfRefCalprmSet(

@@ -243,17 +243,17 @@ public class ImplementationElementInParameterInstanceRef extends AbstractARObjec
 	@Override
 	public void dbSave() throws TresosDBException {
 		if ((m_tresosDB != null) && (m_dbId >= 0)) {
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 		}
 	}
 
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	/**
-	 * refs is a bit mask: 1 saves the row, 2 saves the references, and 3 does both. With refs == 2
+	 * refs is a bit mask: 1 saves the row, 2 saves the references, and 3 does both. With refs == DB_SAVE_ASSOCIATIONS
 	 * alone only the reference columns of an already persistent entity are written. An entity that
 	 * is already persistent and is saved into an explicit TresosDB with any other mask is left as
 	 * is, because it has no own attributes to update.
@@ -267,11 +267,11 @@ public class ImplementationElementInParameterInstanceRef extends AbstractARObjec
 		if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0)) {
 			throw new TresosDBException(3, "Object is already saved to another TresosDB");
 		}
-		if ((refs & 3) == 0) {
+		if ((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3, "refs is not set");
 		}
 
-		if ((tresosDB != null) && (m_dbId >= 0) && (refs != 2)) {
+		if ((tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS)) {
 			return;
 		}
 		if (tresosDB == null) {
@@ -295,13 +295,13 @@ public class ImplementationElementInParameterInstanceRef extends AbstractARObjec
 				accessor.beginTransaction();
 			}
 
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
-				dbSaveContext(2);
-				dbSaveMcDataInstance(2);
-				dbSaveTarget(2);
+				dbSaveContext(DB_SAVE_ASSOCIATIONS);
+				dbSaveMcDataInstance(DB_SAVE_ASSOCIATIONS);
+				dbSaveTarget(DB_SAVE_ASSOCIATIONS);
 
 			} else if (m_dbId < 0) {
 				// The row holds no value columns. Only its generated id matters, and it is read
@@ -331,10 +331,10 @@ public class ImplementationElementInParameterInstanceRef extends AbstractARObjec
 				accessor.getPersistentEntityCache().addEntity(this);
 
 				// References are written after the insert because they update this row by id.
-				if ((refs & 2) != 0) {
-					dbSaveContext(2);
-					dbSaveMcDataInstance(2);
-					dbSaveTarget(2);
+				if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+					dbSaveContext(DB_SAVE_ASSOCIATIONS);
+					dbSaveMcDataInstance(DB_SAVE_ASSOCIATIONS);
+					dbSaveTarget(DB_SAVE_ASSOCIATIONS);
 				}
 			}
 
@@ -514,7 +514,7 @@ public class ImplementationElementInParameterInstanceRef extends AbstractARObjec
 	}
 
 	private void dbSetContext(IParameterDataPrototype context) throws TresosDBException {
-		dbSetContext(context, 3);
+		dbSetContext(context, DB_SAVE_BOTH);
 	}
 
 	// Reference is stored in master table when set
@@ -755,7 +755,7 @@ public class ImplementationElementInParameterInstanceRef extends AbstractARObjec
 	}
 
 	private void dbSetMcDataInstance(IMcDataInstance mcDataInstance) throws TresosDBException {
-		dbSetMcDataInstance(mcDataInstance, 3);
+		dbSetMcDataInstance(mcDataInstance, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -914,7 +914,7 @@ public class ImplementationElementInParameterInstanceRef extends AbstractARObjec
 	}
 
 	private void dbSetTarget(IImplementationDataTypeElement target) throws TresosDBException {
-		dbSetTarget(target, 3);
+		dbSetTarget(target, DB_SAVE_BOTH);
 	}
 
 	// Reference is stored in master table when set

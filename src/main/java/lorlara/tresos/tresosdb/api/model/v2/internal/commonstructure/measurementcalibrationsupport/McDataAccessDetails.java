@@ -287,12 +287,12 @@ public class McDataAccessDetails extends AbstractARObject implements IPersistent
          return;
       }
 
-      dbSave(null, 3);
+      dbSave(null, DB_SAVE_BOTH);
    }
 
    @Override
    public void dbSave(TresosDB tresosDB) throws TresosDBException {
-      dbSave(tresosDB, 3);
+      dbSave(tresosDB, DB_SAVE_BOTH);
    }
 
    @Override
@@ -310,12 +310,12 @@ public class McDataAccessDetails extends AbstractARObject implements IPersistent
 
       // refs is a bit mask. Bit 1 stores the entity and its child links; bit 2 stores references.
       // The values 1, 2 and 3 are accepted and 0 throws; higher bits are ignored by this test.
-      if ((refs & 3) == 0) {
+      if ((refs & DB_SAVE_BOTH) == 0) {
          throw new TresosDBException(3, "refs is not set");
       }
 
       // Entity is already persistent and does not need to be saved twice
-      if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+      if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
          return;
       }
 
@@ -345,15 +345,15 @@ public class McDataAccessDetails extends AbstractARObject implements IPersistent
          if (!hasTransaction) {
             accessor.beginTransaction();
          }
-         // refs == 2 only re-saves the references of an entity that is already stored. The
+         // refs == DB_SAVE_ASSOCIATIONS only re-saves the references of an entity that is already stored. The
          // McDataInstance link is handled only here and in the second pass below.
-         if (refs == 2) {
+         if (refs == DB_SAVE_ASSOCIATIONS) {
             if (m_dbId < 0) {
                throw new TresosDBException(8, "Entity is not persistent");
             }
-            dbSaveVariableAccess(2);
-            dbSaveRteEvent(2);
-            dbSaveMcDataInstance(2);
+            dbSaveVariableAccess(DB_SAVE_ASSOCIATIONS);
+            dbSaveRteEvent(DB_SAVE_ASSOCIATIONS);
+            dbSaveMcDataInstance(DB_SAVE_ASSOCIATIONS);
          } else if (m_dbId < 0) {
             PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("McDataAccessDetails_insertSingleAttributes");
             try {
@@ -384,13 +384,13 @@ public class McDataAccessDetails extends AbstractARObject implements IPersistent
             // The first pass saves any unsaved children and points their foreign keys at the new
             // row. The second pass runs only when bit 2 is set and saves their references. With
             // refs 3 both passes run; with refs 1 only the first does.
-            dbSaveVariableAccess(1);
-            dbSaveRteEvent(1);
+            dbSaveVariableAccess(DB_SAVE_ENTITY);
+            dbSaveRteEvent(DB_SAVE_ENTITY);
 
-            if ((refs & 2) != 0) {
-               dbSaveVariableAccess(2);
-               dbSaveRteEvent(2);
-               dbSaveMcDataInstance(2);
+            if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+               dbSaveVariableAccess(DB_SAVE_ASSOCIATIONS);
+               dbSaveRteEvent(DB_SAVE_ASSOCIATIONS);
+               dbSaveMcDataInstance(DB_SAVE_ASSOCIATIONS);
             }
          }
 
@@ -648,7 +648,7 @@ public class McDataAccessDetails extends AbstractARObject implements IPersistent
     * Private methods
     */
    private void dbSetVariableAccess(IVariableAccessInEcuInstanceRef variableAccess) throws TresosDBException {
-      dbSetVariableAccess(variableAccess, 3);
+      dbSetVariableAccess(variableAccess, DB_SAVE_BOTH);
    }
 
    /**
@@ -661,11 +661,11 @@ public class McDataAccessDetails extends AbstractARObject implements IPersistent
       if (dbIsPersistent()) {
          DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
          synchronized (accessor) {
-            // An unsaved child is stored first because its id is needed for the UPDATE. ref == 2
+            // An unsaved child is stored first because its id is needed for the UPDATE. ref == DB_SAVE_ASSOCIATIONS
             // also re-saves an already stored child so its references are written.
             if (!variableAccess.dbIsPersistent()) {
                ((IPersistentEntity) variableAccess).dbSave(m_tresosDB, ref);
-            } else if (ref == 2) {
+            } else if (ref == DB_SAVE_ASSOCIATIONS) {
                ((IPersistentEntity) variableAccess).dbSave(m_tresosDB, ref);
             }
 
@@ -979,7 +979,7 @@ public class McDataAccessDetails extends AbstractARObject implements IPersistent
     * Private methods
     */
    private void dbSetRteEvent(IRteEventInEcuInstanceRef rteEvent) throws TresosDBException {
-      dbSetRteEvent(rteEvent, 3);
+      dbSetRteEvent(rteEvent, DB_SAVE_BOTH);
    }
 
    private HashSet<IRteEventInEcuInstanceRef> m_dbIsSetRteEvents = new HashSet<IRteEventInEcuInstanceRef>(4);
@@ -990,7 +990,7 @@ public class McDataAccessDetails extends AbstractARObject implements IPersistent
          synchronized (accessor) {
             if (!rteEvent.dbIsPersistent()) {
                ((IPersistentEntity) rteEvent).dbSave(m_tresosDB, ref);
-            } else if (ref == 2) {
+            } else if (ref == DB_SAVE_ASSOCIATIONS) {
                ((IPersistentEntity) rteEvent).dbSave(m_tresosDB, ref);
             }
 
@@ -1265,7 +1265,7 @@ public class McDataAccessDetails extends AbstractARObject implements IPersistent
     * Private methods
     */
    private void dbSetMcDataInstance(IMcDataInstance mcDataInstance) throws TresosDBException {
-      dbSetMcDataInstance(mcDataInstance, 3);
+      dbSetMcDataInstance(mcDataInstance, DB_SAVE_BOTH);
    }
 
    private void dbSetMcDataInstance(IMcDataInstance mcDataInstance, int ref) throws TresosDBException {

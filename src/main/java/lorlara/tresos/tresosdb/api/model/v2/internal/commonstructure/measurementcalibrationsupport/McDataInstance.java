@@ -487,11 +487,11 @@ public class McDataInstance extends AbstractIdentifiable
 		// attribute setter goes through here.
 		if (m_tresosDB == null || m_dbId < 0)
 			return;
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -511,11 +511,11 @@ public class McDataInstance extends AbstractIdentifiable
 				&& m_dbId >= 0)
 			throw new TresosDBException(3,
 					"Object is already saved to another TresosDB");
-		if ((refs & 3) == 0)
+		if ((refs & DB_SAVE_BOTH) == 0)
 			throw new TresosDBException(3, "refs is not set");
 		// An object that is already stored and is given a database explicitly counts as saved,
 		// unless only its references are requested.
-		if ((tresosDB != null) && (m_dbId >= 0) && (refs != 2))
+		if ((tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS))
 			return;
 		if (tresosDB == null) {
 			tresosDB = m_tresosDB;
@@ -535,21 +535,21 @@ public class McDataInstance extends AbstractIdentifiable
 		try {
 			if (!hasTransaction)
 				accessor.beginTransaction();
-			// refs == 2 saves only the references of a stored entity
-			if (refs == 2) {
+			// refs == DB_SAVE_ASSOCIATIONS saves only the references of a stored entity
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0)
 					throw new TresosDBException(8,
 							"Entity is not persistent");
-				dbSaveInstanceInMemory(2);
-				dbSaveFlatMapEntry(2);
-				dbSaveResultingProperties(2);
-				dbSaveSubElement(2);
-				dbSaveMcSupportDataOfMcParameterInstance(2);
-				dbSaveMcSupportDataOfMcVariableInstance(2);
-				dbSaveMcDataInstance(2);
-				dbSaveMcDataAssignment(2);
-				dbSaveMcDataAccessDetails(2);
-				dbSaveResultingRptSwPrototypingAccess(2);
+				dbSaveInstanceInMemory(DB_SAVE_ASSOCIATIONS);
+				dbSaveFlatMapEntry(DB_SAVE_ASSOCIATIONS);
+				dbSaveResultingProperties(DB_SAVE_ASSOCIATIONS);
+				dbSaveSubElement(DB_SAVE_ASSOCIATIONS);
+				dbSaveMcSupportDataOfMcParameterInstance(DB_SAVE_ASSOCIATIONS);
+				dbSaveMcSupportDataOfMcVariableInstance(DB_SAVE_ASSOCIATIONS);
+				dbSaveMcDataInstance(DB_SAVE_ASSOCIATIONS);
+				dbSaveMcDataAssignment(DB_SAVE_ASSOCIATIONS);
+				dbSaveMcDataAccessDetails(DB_SAVE_ASSOCIATIONS);
+				dbSaveResultingRptSwPrototypingAccess(DB_SAVE_ASSOCIATIONS);
 			} else {
 				if (m_dbId < 0) {
 					PreparedStatement insertSingleAttributes = accessor
@@ -622,28 +622,28 @@ public class McDataInstance extends AbstractIdentifiable
 					// Owned children are written only after this row exists and is in the cache.
 					// The flat map entry and the parent links wait for the reference pass, since
 					// dbSetFlatMapEntry throws when its target is not yet stored.
-					dbSaveInstanceInMemory(1);
-					dbSaveResultingProperties(1);
-					dbSaveSubElement(1);
-					dbSaveMcDataAssignment(1);
-					dbSaveMcDataAccessDetails(1);
-					dbSaveResultingRptSwPrototypingAccess(1);
+					dbSaveInstanceInMemory(DB_SAVE_ENTITY);
+					dbSaveResultingProperties(DB_SAVE_ENTITY);
+					dbSaveSubElement(DB_SAVE_ENTITY);
+					dbSaveMcDataAssignment(DB_SAVE_ENTITY);
+					dbSaveMcDataAccessDetails(DB_SAVE_ENTITY);
+					dbSaveResultingRptSwPrototypingAccess(DB_SAVE_ENTITY);
 					// With bit 2 also set, the references are written right after the children,
 					// inside the same transaction.
-					if ((refs & 2) != 0) {
-						dbSaveInstanceInMemory(2);
-						dbSaveFlatMapEntry(2);
-						dbSaveResultingProperties(2);
-						dbSaveSubElement(2);
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+						dbSaveInstanceInMemory(DB_SAVE_ASSOCIATIONS);
+						dbSaveFlatMapEntry(DB_SAVE_ASSOCIATIONS);
+						dbSaveResultingProperties(DB_SAVE_ASSOCIATIONS);
+						dbSaveSubElement(DB_SAVE_ASSOCIATIONS);
 						dbSaveMcSupportDataOfMcParameterInstance(
-								2);
+								DB_SAVE_ASSOCIATIONS);
 						dbSaveMcSupportDataOfMcVariableInstance(
-								2);
-						dbSaveMcDataInstance(2);
-						dbSaveMcDataAssignment(2);
-						dbSaveMcDataAccessDetails(2);
+								DB_SAVE_ASSOCIATIONS);
+						dbSaveMcDataInstance(DB_SAVE_ASSOCIATIONS);
+						dbSaveMcDataAssignment(DB_SAVE_ASSOCIATIONS);
+						dbSaveMcDataAccessDetails(DB_SAVE_ASSOCIATIONS);
 						dbSaveResultingRptSwPrototypingAccess(
-								2);
+								DB_SAVE_ASSOCIATIONS);
 					}
 				} else {
 					PreparedStatement updateSingleAttributes = accessor
@@ -1058,13 +1058,13 @@ public class McDataInstance extends AbstractIdentifiable
 	private void dbSetInstanceInMemory(
 			IImplementationElementInParameterInstanceRef instanceInMemory)
 			throws TresosDBException {
-		dbSetInstanceInMemory(instanceInMemory, 3);
+		dbSetInstanceInMemory(instanceInMemory, DB_SAVE_BOTH);
 	}
 
 	/**
 	 * Stores the link on the child's row: the child's foreign key column gets this object's id. A
 	 * child not yet stored is saved first with the same ref. A stored child is saved again only
-	 * for ref == 2, to write its references. Nothing happens while this object is not stored.
+	 * for ref == DB_SAVE_ASSOCIATIONS, to write its references. Nothing happens while this object is not stored.
 	 */
 	private void dbSetInstanceInMemory(
 			IImplementationElementInParameterInstanceRef instanceInMemory,
@@ -1075,7 +1075,7 @@ public class McDataInstance extends AbstractIdentifiable
 				if (!instanceInMemory.dbIsPersistent()) {
 					((IPersistentEntity) instanceInMemory).dbSave(m_tresosDB,
 							ref);
-				} else if (ref == 2) {
+				} else if (ref == DB_SAVE_ASSOCIATIONS) {
 					((IPersistentEntity) instanceInMemory).dbSave(m_tresosDB,
 							ref);
 				}
@@ -1272,7 +1272,7 @@ public class McDataInstance extends AbstractIdentifiable
 
 	private void dbSetFlatMapEntry(IFlatInstanceDescriptor flatMapEntry)
 			throws TresosDBException {
-		dbSetFlatMapEntry(flatMapEntry, 3);
+		dbSetFlatMapEntry(flatMapEntry, DB_SAVE_BOTH);
 	}
 
 	private boolean m_dbIsSetFlatMapEntry = false;
@@ -1527,7 +1527,7 @@ public class McDataInstance extends AbstractIdentifiable
 
 	private void dbSetResultingProperties(
 			ISwDataDefProps resultingProperties) throws TresosDBException {
-		dbSetResultingProperties(resultingProperties, 3);
+		dbSetResultingProperties(resultingProperties, DB_SAVE_BOTH);
 	}
 
 	private void dbSetResultingProperties(
@@ -1539,7 +1539,7 @@ public class McDataInstance extends AbstractIdentifiable
 				if (!resultingProperties.dbIsPersistent()) {
 					((IPersistentEntity) resultingProperties).dbSave(m_tresosDB,
 							ref);
-				} else if (ref == 2) {
+				} else if (ref == DB_SAVE_ASSOCIATIONS) {
 					((IPersistentEntity) resultingProperties).dbSave(m_tresosDB,
 							ref);
 				}
@@ -1808,7 +1808,7 @@ public class McDataInstance extends AbstractIdentifiable
 
 	private void dbSetSubElement(IMcDataInstance subElement)
 			throws TresosDBException {
-		dbSetSubElement(subElement, 3);
+		dbSetSubElement(subElement, DB_SAVE_BOTH);
 	}
 
 	private HashSet<IMcDataInstance> m_dbIsSetSubElements =
@@ -1821,7 +1821,7 @@ public class McDataInstance extends AbstractIdentifiable
 			synchronized (accessor) {
 				if (!subElement.dbIsPersistent()) {
 					((IPersistentEntity) subElement).dbSave(m_tresosDB, ref);
-				} else if (ref == 2) {
+				} else if (ref == DB_SAVE_ASSOCIATIONS) {
 					((IPersistentEntity) subElement).dbSave(m_tresosDB, ref);
 				}
 				// Skips the update for a child whose link is already in the database; the child
@@ -2105,7 +2105,7 @@ public class McDataInstance extends AbstractIdentifiable
 			IMcSupportData mcSupportDataOfMcParameterInstance)
 			throws TresosDBException {
 		dbSetMcSupportDataOfMcParameterInstance(
-				mcSupportDataOfMcParameterInstance, 3);
+				mcSupportDataOfMcParameterInstance, DB_SAVE_BOTH);
 	}
 
 	private void dbSetMcSupportDataOfMcParameterInstance(
@@ -2292,7 +2292,7 @@ public class McDataInstance extends AbstractIdentifiable
 			IMcSupportData mcSupportDataOfMcVariableInstance)
 			throws TresosDBException {
 		dbSetMcSupportDataOfMcVariableInstance(
-				mcSupportDataOfMcVariableInstance, 3);
+				mcSupportDataOfMcVariableInstance, DB_SAVE_BOTH);
 	}
 
 	private void dbSetMcSupportDataOfMcVariableInstance(
@@ -2472,7 +2472,7 @@ public class McDataInstance extends AbstractIdentifiable
 
 	private void dbSetMcDataInstance(IMcDataInstance mcDataInstance)
 			throws TresosDBException {
-		dbSetMcDataInstance(mcDataInstance, 3);
+		dbSetMcDataInstance(mcDataInstance, DB_SAVE_BOTH);
 	}
 
 	private void dbSetMcDataInstance(IMcDataInstance mcDataInstance,
@@ -2676,7 +2676,7 @@ public class McDataInstance extends AbstractIdentifiable
 	private void dbSetMcDataAssignment(
 			IRoleBasedMcDataAssignment mcDataAssignment)
 			throws TresosDBException {
-		dbSetMcDataAssignment(mcDataAssignment, 3);
+		dbSetMcDataAssignment(mcDataAssignment, DB_SAVE_BOTH);
 	}
 
 	private HashSet<IRoleBasedMcDataAssignment> m_dbIsSetMcDataAssignments =
@@ -2691,7 +2691,7 @@ public class McDataInstance extends AbstractIdentifiable
 				if (!mcDataAssignment.dbIsPersistent()) {
 					((IPersistentEntity) mcDataAssignment).dbSave(m_tresosDB,
 							ref);
-				} else if (ref == 2) {
+				} else if (ref == DB_SAVE_ASSOCIATIONS) {
 					((IPersistentEntity) mcDataAssignment).dbSave(m_tresosDB,
 							ref);
 				}
@@ -2949,7 +2949,7 @@ public class McDataInstance extends AbstractIdentifiable
 	private void dbSetMcDataAccessDetails(
 			IMcDataAccessDetails mcDataAccessDetails)
 			throws TresosDBException {
-		dbSetMcDataAccessDetails(mcDataAccessDetails, 3);
+		dbSetMcDataAccessDetails(mcDataAccessDetails, DB_SAVE_BOTH);
 	}
 
 	private void dbSetMcDataAccessDetails(
@@ -2961,7 +2961,7 @@ public class McDataInstance extends AbstractIdentifiable
 				if (!mcDataAccessDetails.dbIsPersistent()) {
 					((IPersistentEntity) mcDataAccessDetails).dbSave(m_tresosDB,
 							ref);
-				} else if (ref == 2) {
+				} else if (ref == DB_SAVE_ASSOCIATIONS) {
 					((IPersistentEntity) mcDataAccessDetails).dbSave(m_tresosDB,
 							ref);
 				}
@@ -3157,7 +3157,7 @@ public class McDataInstance extends AbstractIdentifiable
 			IRptSwPrototypingAccess resultingRptSwPrototypingAccess)
 			throws TresosDBException {
 		dbSetResultingRptSwPrototypingAccess(resultingRptSwPrototypingAccess,
-				3);
+				DB_SAVE_BOTH);
 	}
 
 	private void dbSetResultingRptSwPrototypingAccess(
@@ -3169,7 +3169,7 @@ public class McDataInstance extends AbstractIdentifiable
 				if (!resultingRptSwPrototypingAccess.dbIsPersistent()) {
 					((IPersistentEntity) resultingRptSwPrototypingAccess).dbSave(
 							m_tresosDB, ref);
-				} else if (ref == 2) {
+				} else if (ref == DB_SAVE_ASSOCIATIONS) {
 					((IPersistentEntity) resultingRptSwPrototypingAccess).dbSave(
 							m_tresosDB, ref);
 				}

@@ -482,14 +482,14 @@ public class McFunction
         if (m_tresosDB == null || m_dbId < 0) {
             return;
         }
-        dbSave(null, 3);
+        dbSave(null, DB_SAVE_BOTH);
     }
 
     @Override
     public void dbSave(TresosDB tresosDB)
         throws TresosDBException {
 
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     @Override
@@ -513,13 +513,13 @@ public class McFunction
         // only saves the associations of an object that is already stored. Any other accepted
         // value takes the insert or update path, and the insert path also runs the association
         // pass when bit 2 is set.
-        if ((refs & 3) == 0) {
+        if ((refs & DB_SAVE_BOTH) == 0) {
             throw new TresosDBException(3, "refs is not set");
         }
         // An object that is already stored and is saved with an explicit database is written again
         // only when refs is exactly 2. The no-argument dbSave passes null here and therefore
         // reaches the attribute update.
-        if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+        if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
             return;
         }
 
@@ -548,20 +548,20 @@ public class McFunction
                 accessor.beginTransaction();
             }
 
-            if (refs == 2) {
+            if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0) {
                     throw new TresosDBException(8,
                                                 "Entity is not persistent");
                 }
 
-                dbSaveOutMeasurementSet(2);
-                dbSaveInMeasurementSet(2);
-                dbSaveDefCalprmSet(2);
-                dbSaveRefCalprmSet(2);
-                dbSaveLocMeasurementSet(2);
-                dbSaveOutMeasurmentSet(2);
-                dbSaveSubFunction(2);
-                dbSaveARPackage(2);
+                dbSaveOutMeasurementSet(DB_SAVE_ASSOCIATIONS);
+                dbSaveInMeasurementSet(DB_SAVE_ASSOCIATIONS);
+                dbSaveDefCalprmSet(DB_SAVE_ASSOCIATIONS);
+                dbSaveRefCalprmSet(DB_SAVE_ASSOCIATIONS);
+                dbSaveLocMeasurementSet(DB_SAVE_ASSOCIATIONS);
+                dbSaveOutMeasurmentSet(DB_SAVE_ASSOCIATIONS);
+                dbSaveSubFunction(DB_SAVE_ASSOCIATIONS);
+                dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
             }
             else if (m_dbId < 0) {
                 PreparedStatement insertSingleAttributes =
@@ -627,25 +627,25 @@ public class McFunction
                 // With ref 1, a data ref set that is already in the database is not saved again;
                 // only its link column is pointed at this row. Unsaved sets are saved first. Sub
                 // functions and the package are not touched in this pass.
-                dbSaveOutMeasurementSet(1);
-                dbSaveInMeasurementSet(1);
-                dbSaveDefCalprmSet(1);
-                dbSaveRefCalprmSet(1);
-                dbSaveLocMeasurementSet(1);
-                dbSaveOutMeasurmentSet(1);
+                dbSaveOutMeasurementSet(DB_SAVE_ENTITY);
+                dbSaveInMeasurementSet(DB_SAVE_ENTITY);
+                dbSaveDefCalprmSet(DB_SAVE_ENTITY);
+                dbSaveRefCalprmSet(DB_SAVE_ENTITY);
+                dbSaveLocMeasurementSet(DB_SAVE_ENTITY);
+                dbSaveOutMeasurmentSet(DB_SAVE_ENTITY);
 
                 // The second pass re-saves every data ref set and writes one link row per sub
                 // function. A sub function that is not yet stored makes dbSetSubFunction throw,
                 // which also rolls back a transaction opened here.
-                if ((refs & 2) != 0) {
-                    dbSaveOutMeasurementSet(2);
-                    dbSaveInMeasurementSet(2);
-                    dbSaveDefCalprmSet(2);
-                    dbSaveRefCalprmSet(2);
-                    dbSaveLocMeasurementSet(2);
-                    dbSaveOutMeasurmentSet(2);
-                    dbSaveSubFunction(2);
-                    dbSaveARPackage(2);
+                if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+                    dbSaveOutMeasurementSet(DB_SAVE_ASSOCIATIONS);
+                    dbSaveInMeasurementSet(DB_SAVE_ASSOCIATIONS);
+                    dbSaveDefCalprmSet(DB_SAVE_ASSOCIATIONS);
+                    dbSaveRefCalprmSet(DB_SAVE_ASSOCIATIONS);
+                    dbSaveLocMeasurementSet(DB_SAVE_ASSOCIATIONS);
+                    dbSaveOutMeasurmentSet(DB_SAVE_ASSOCIATIONS);
+                    dbSaveSubFunction(DB_SAVE_ASSOCIATIONS);
+                    dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
                 }
             }
             else {
@@ -946,7 +946,7 @@ public class McFunction
     private void dbSetOutMeasurementSet(IMcFunctionDataRefSet outMeasurementSet)
         throws TresosDBException {
 
-        dbSetOutMeasurementSet(outMeasurementSet, 3);
+        dbSetOutMeasurementSet(outMeasurementSet, DB_SAVE_BOTH);
     }
 
     /**
@@ -966,7 +966,7 @@ public class McFunction
                 if (!outMeasurementSet.dbIsPersistent()) {
                     ((IPersistentEntity)outMeasurementSet).dbSave(m_tresosDB, ref);
                 }
-                else if (ref == 2) {
+                else if (ref == DB_SAVE_ASSOCIATIONS) {
                     ((IPersistentEntity)outMeasurementSet).dbSave(m_tresosDB, ref);
                 }
                 long otherId = outMeasurementSet.dbGetId();
@@ -1198,7 +1198,7 @@ public class McFunction
     private void dbSetInMeasurementSet(IMcFunctionDataRefSet inMeasurementSet)
         throws TresosDBException {
 
-        dbSetInMeasurementSet(inMeasurementSet, 3);
+        dbSetInMeasurementSet(inMeasurementSet, DB_SAVE_BOTH);
     }
 
     /**
@@ -1215,7 +1215,7 @@ public class McFunction
                 if (!inMeasurementSet.dbIsPersistent()) {
                     ((IPersistentEntity)inMeasurementSet).dbSave(m_tresosDB, ref);
                 }
-                else if (ref == 2) {
+                else if (ref == DB_SAVE_ASSOCIATIONS) {
                     ((IPersistentEntity)inMeasurementSet).dbSave(m_tresosDB, ref);
                 }
                 long otherId = inMeasurementSet.dbGetId();
@@ -1431,7 +1431,7 @@ public class McFunction
     private void dbSetDefCalprmSet(IMcFunctionDataRefSet defCalprmSet)
         throws TresosDBException {
 
-        dbSetDefCalprmSet(defCalprmSet, 3);
+        dbSetDefCalprmSet(defCalprmSet, DB_SAVE_BOTH);
     }
 
     /**
@@ -1448,7 +1448,7 @@ public class McFunction
                 if (!defCalprmSet.dbIsPersistent()) {
                     ((IPersistentEntity)defCalprmSet).dbSave(m_tresosDB, ref);
                 }
-                else if (ref == 2) {
+                else if (ref == DB_SAVE_ASSOCIATIONS) {
                     ((IPersistentEntity)defCalprmSet).dbSave(m_tresosDB, ref);
                 }
                 long otherId = defCalprmSet.dbGetId();
@@ -1664,7 +1664,7 @@ public class McFunction
     private void dbSetRefCalprmSet(IMcFunctionDataRefSet refCalprmSet)
         throws TresosDBException {
 
-        dbSetRefCalprmSet(refCalprmSet, 3);
+        dbSetRefCalprmSet(refCalprmSet, DB_SAVE_BOTH);
     }
 
     /**
@@ -1681,7 +1681,7 @@ public class McFunction
                 if (!refCalprmSet.dbIsPersistent()) {
                     ((IPersistentEntity)refCalprmSet).dbSave(m_tresosDB, ref);
                 }
-                else if (ref == 2) {
+                else if (ref == DB_SAVE_ASSOCIATIONS) {
                     ((IPersistentEntity)refCalprmSet).dbSave(m_tresosDB, ref);
                 }
                 long otherId = refCalprmSet.dbGetId();
@@ -1897,7 +1897,7 @@ public class McFunction
     private void dbSetLocMeasurementSet(IMcFunctionDataRefSet locMeasurementSet)
         throws TresosDBException {
 
-        dbSetLocMeasurementSet(locMeasurementSet, 3);
+        dbSetLocMeasurementSet(locMeasurementSet, DB_SAVE_BOTH);
     }
 
     /**
@@ -1914,7 +1914,7 @@ public class McFunction
                 if (!locMeasurementSet.dbIsPersistent()) {
                     ((IPersistentEntity)locMeasurementSet).dbSave(m_tresosDB, ref);
                 }
-                else if (ref == 2) {
+                else if (ref == DB_SAVE_ASSOCIATIONS) {
                     ((IPersistentEntity)locMeasurementSet).dbSave(m_tresosDB, ref);
                 }
                 long otherId = locMeasurementSet.dbGetId();
@@ -2131,7 +2131,7 @@ public class McFunction
     private void dbSetOutMeasurmentSet(IMcFunctionDataRefSet outMeasurmentSet)
         throws TresosDBException {
 
-        dbSetOutMeasurmentSet(outMeasurmentSet, 3);
+        dbSetOutMeasurmentSet(outMeasurmentSet, DB_SAVE_BOTH);
     }
 
     /**
@@ -2148,7 +2148,7 @@ public class McFunction
                 if (!outMeasurmentSet.dbIsPersistent()) {
                     ((IPersistentEntity)outMeasurmentSet).dbSave(m_tresosDB, ref);
                 }
-                else if (ref == 2) {
+                else if (ref == DB_SAVE_ASSOCIATIONS) {
                     ((IPersistentEntity)outMeasurmentSet).dbSave(m_tresosDB, ref);
                 }
                 long otherId = outMeasurmentSet.dbGetId();
@@ -2391,7 +2391,7 @@ public class McFunction
     private void dbSetSubFunction(IMcFunction subFunction)
         throws TresosDBException {
 
-        dbSetSubFunction(subFunction, 3);
+        dbSetSubFunction(subFunction, DB_SAVE_BOTH);
     }
 
     /**
@@ -2788,7 +2788,7 @@ public class McFunction
     private void dbSetARPackage(IARPackage aRPackage)
         throws TresosDBException {
 
-        dbSetARPackage(aRPackage, 3);
+        dbSetARPackage(aRPackage, DB_SAVE_BOTH);
     }
 
     private void dbSetARPackage(IARPackage aRPackage,

@@ -276,12 +276,12 @@ public class McFunctionDataRefSet extends AbstractARObject implements IPersisten
 			/* not yet part of a database - nothing to save */
 			return;
 		}
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 
 	@Override
 	public void dbSave(final TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -302,11 +302,11 @@ public class McFunctionDataRefSet extends AbstractARObject implements IPersisten
 			throw new TresosDBException(3, "Object is already saved to another TresosDB");
 		}
 		// refs must carry at least one of the two low bits, so a value of 4 or 8 alone fails here.
-		if ((refs & 3) == 0) {
+		if ((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3, "refs is not set");
 		}
 		/* already persistent: only a references-only save has work to do */
-		if ((tresosDB != null) && (m_dbId >= 0) && (refs != 2)) {
+		if ((tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS)) {
 			return;
 		}
 		// A null argument means saving into the database this entity already holds. A non-null
@@ -331,20 +331,20 @@ public class McFunctionDataRefSet extends AbstractARObject implements IPersisten
 				accessor.beginTransaction();
 			}
 			/* save referenced only */
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				// A references-only save needs an id, because every reference row is keyed by
 				// m_dbId.
 				if (m_dbId < 0) {
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
-				dbSaveMcDataInstance(2);
-				dbSaveFlatMapEntry(2);
-				dbSaveMcFunctionOfOutMeasurementSet(2);
-				dbSaveMcFunctionOfInMeasurementSet(2);
-				dbSaveMcFunctionOfDefCalprmSet(2);
-				dbSaveMcFunctionOfRefCalprmSet(2);
-				dbSaveMcFunctionOfLocMeasurementSet(2);
-				dbSaveMcFunctionOfOutMeasurmentSet(2);
+				dbSaveMcDataInstance(DB_SAVE_ASSOCIATIONS);
+				dbSaveFlatMapEntry(DB_SAVE_ASSOCIATIONS);
+				dbSaveMcFunctionOfOutMeasurementSet(DB_SAVE_ASSOCIATIONS);
+				dbSaveMcFunctionOfInMeasurementSet(DB_SAVE_ASSOCIATIONS);
+				dbSaveMcFunctionOfDefCalprmSet(DB_SAVE_ASSOCIATIONS);
+				dbSaveMcFunctionOfRefCalprmSet(DB_SAVE_ASSOCIATIONS);
+				dbSaveMcFunctionOfLocMeasurementSet(DB_SAVE_ASSOCIATIONS);
+				dbSaveMcFunctionOfOutMeasurmentSet(DB_SAVE_ASSOCIATIONS);
 			} else if (m_dbId < 0) {
 				/* create in database */
 				PreparedStatement insertSingleAttributes = accessor
@@ -373,15 +373,15 @@ public class McFunctionDataRefSet extends AbstractARObject implements IPersisten
 				/* manage cache */
 				accessor.getPersistentEntityCache().addEntity(this);
 				/* references are saved after the entity itself */
-				if ((refs & 2) != 0) {
-					dbSaveMcDataInstance(2);
-					dbSaveFlatMapEntry(2);
-					dbSaveMcFunctionOfOutMeasurementSet(2);
-					dbSaveMcFunctionOfInMeasurementSet(2);
-					dbSaveMcFunctionOfDefCalprmSet(2);
-					dbSaveMcFunctionOfRefCalprmSet(2);
-					dbSaveMcFunctionOfLocMeasurementSet(2);
-					dbSaveMcFunctionOfOutMeasurmentSet(2);
+				if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+					dbSaveMcDataInstance(DB_SAVE_ASSOCIATIONS);
+					dbSaveFlatMapEntry(DB_SAVE_ASSOCIATIONS);
+					dbSaveMcFunctionOfOutMeasurementSet(DB_SAVE_ASSOCIATIONS);
+					dbSaveMcFunctionOfInMeasurementSet(DB_SAVE_ASSOCIATIONS);
+					dbSaveMcFunctionOfDefCalprmSet(DB_SAVE_ASSOCIATIONS);
+					dbSaveMcFunctionOfRefCalprmSet(DB_SAVE_ASSOCIATIONS);
+					dbSaveMcFunctionOfLocMeasurementSet(DB_SAVE_ASSOCIATIONS);
+					dbSaveMcFunctionOfOutMeasurmentSet(DB_SAVE_ASSOCIATIONS);
 				}
 			}
 			if (!hasTransaction) {
@@ -610,7 +610,7 @@ public class McFunctionDataRefSet extends AbstractARObject implements IPersisten
 	}
 
 	private void dbSetMcDataInstance(final IMcDataInstance mcDataInstance) throws TresosDBException {
-		dbSetMcDataInstance(mcDataInstance, 3);
+		dbSetMcDataInstance(mcDataInstance, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -951,7 +951,7 @@ public class McFunctionDataRefSet extends AbstractARObject implements IPersisten
 	}
 
 	private void dbSetFlatMapEntry(final IFlatInstanceDescriptor flatMapEntry) throws TresosDBException {
-		dbSetFlatMapEntry(flatMapEntry, 3);
+		dbSetFlatMapEntry(flatMapEntry, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -1277,7 +1277,7 @@ public class McFunctionDataRefSet extends AbstractARObject implements IPersisten
 	}
 
 	private void dbSetMcFunctionOfOutMeasurementSet(final IMcFunction mcFunctionOfOutMeasurementSet) throws TresosDBException {
-		dbSetMcFunctionOfOutMeasurementSet(mcFunctionOfOutMeasurementSet, 3);
+		dbSetMcFunctionOfOutMeasurementSet(mcFunctionOfOutMeasurementSet, DB_SAVE_BOTH);
 	}
 
 	private void dbSetMcFunctionOfOutMeasurementSet(final IMcFunction mcFunctionOfOutMeasurementSet, final int ref)
@@ -1462,7 +1462,7 @@ public class McFunctionDataRefSet extends AbstractARObject implements IPersisten
 	}
 
 	private void dbSetMcFunctionOfInMeasurementSet(final IMcFunction mcFunctionOfInMeasurementSet) throws TresosDBException {
-		dbSetMcFunctionOfInMeasurementSet(mcFunctionOfInMeasurementSet, 3);
+		dbSetMcFunctionOfInMeasurementSet(mcFunctionOfInMeasurementSet, DB_SAVE_BOTH);
 	}
 
 	private void dbSetMcFunctionOfInMeasurementSet(final IMcFunction mcFunctionOfInMeasurementSet, final int ref)
@@ -1637,7 +1637,7 @@ public class McFunctionDataRefSet extends AbstractARObject implements IPersisten
 	}
 
 	private void dbSetMcFunctionOfDefCalprmSet(final IMcFunction mcFunctionOfDefCalprmSet) throws TresosDBException {
-		dbSetMcFunctionOfDefCalprmSet(mcFunctionOfDefCalprmSet, 3);
+		dbSetMcFunctionOfDefCalprmSet(mcFunctionOfDefCalprmSet, DB_SAVE_BOTH);
 	}
 
 	private void dbSetMcFunctionOfDefCalprmSet(final IMcFunction mcFunctionOfDefCalprmSet, final int ref)
@@ -1811,7 +1811,7 @@ public class McFunctionDataRefSet extends AbstractARObject implements IPersisten
 	}
 
 	private void dbSetMcFunctionOfRefCalprmSet(final IMcFunction mcFunctionOfRefCalprmSet) throws TresosDBException {
-		dbSetMcFunctionOfRefCalprmSet(mcFunctionOfRefCalprmSet, 3);
+		dbSetMcFunctionOfRefCalprmSet(mcFunctionOfRefCalprmSet, DB_SAVE_BOTH);
 	}
 
 	private void dbSetMcFunctionOfRefCalprmSet(final IMcFunction mcFunctionOfRefCalprmSet, final int ref)
@@ -1987,7 +1987,7 @@ public class McFunctionDataRefSet extends AbstractARObject implements IPersisten
 	}
 
 	private void dbSetMcFunctionOfLocMeasurementSet(final IMcFunction mcFunctionOfLocMeasurementSet) throws TresosDBException {
-		dbSetMcFunctionOfLocMeasurementSet(mcFunctionOfLocMeasurementSet, 3);
+		dbSetMcFunctionOfLocMeasurementSet(mcFunctionOfLocMeasurementSet, DB_SAVE_BOTH);
 	}
 
 	private void dbSetMcFunctionOfLocMeasurementSet(final IMcFunction mcFunctionOfLocMeasurementSet, final int ref)
@@ -2164,7 +2164,7 @@ public class McFunctionDataRefSet extends AbstractARObject implements IPersisten
 	}
 
 	private void dbSetMcFunctionOfOutMeasurmentSet(final IMcFunction mcFunctionOfOutMeasurmentSet) throws TresosDBException {
-		dbSetMcFunctionOfOutMeasurmentSet(mcFunctionOfOutMeasurmentSet, 3);
+		dbSetMcFunctionOfOutMeasurmentSet(mcFunctionOfOutMeasurmentSet, DB_SAVE_BOTH);
 	}
 
 	private void dbSetMcFunctionOfOutMeasurmentSet(final IMcFunction mcFunctionOfOutMeasurmentSet, final int ref)

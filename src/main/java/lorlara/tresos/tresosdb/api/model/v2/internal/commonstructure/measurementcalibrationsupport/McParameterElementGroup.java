@@ -372,12 +372,12 @@ public class McParameterElementGroup extends AbstractARObject
         if (m_tresosDB == null || m_dbId < 0) {
             return;
         }
-        dbSave(null, 3);
+        dbSave(null, DB_SAVE_BOTH);
     }
 
     @Override
     public void dbSave(TresosDB tresosDB) throws TresosDBException {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     @Override
@@ -395,11 +395,11 @@ public class McParameterElementGroup extends AbstractARObject
 
         // refs is a bit mask. Bit 1 writes the row and bit 2 writes the reference columns; 3, the
         // default, does both. A value with neither bit is rejected.
-        if ((refs & 3) == 0) {
+        if ((refs & DB_SAVE_BOTH) == 0) {
             throw new TresosDBException(3, "refs is not set");
         }
 
-        if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+        if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
             // object is in db and subobjects are not updated -> nothing to do
             return;
         }
@@ -429,14 +429,14 @@ public class McParameterElementGroup extends AbstractARObject
             }
 
             // refs 2 rewrites only the reference columns and needs the row to exist.
-            if (refs == 2) {
+            if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0) {
                     throw new TresosDBException(8, "Entity is not persistent");
                 }
 
-                dbSaveRomLocation(2);
-                dbSaveRamLocation(2);
-                dbSaveMcSwEmulationMethodSupport(2);
+                dbSaveRomLocation(DB_SAVE_ASSOCIATIONS);
+                dbSaveRamLocation(DB_SAVE_ASSOCIATIONS);
+                dbSaveMcSwEmulationMethodSupport(DB_SAVE_ASSOCIATIONS);
             }
             else {
                 if (m_dbId < 0) {
@@ -486,10 +486,10 @@ public class McParameterElementGroup extends AbstractARObject
 
                     // With refs 3 the references are written right after the insert. With refs 1
                     // they wait for a later dbSave with refs 2.
-                    if ((refs & 2) != 0) {
-                        dbSaveRomLocation(2);
-                        dbSaveRamLocation(2);
-                        dbSaveMcSwEmulationMethodSupport(2);
+                    if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+                        dbSaveRomLocation(DB_SAVE_ASSOCIATIONS);
+                        dbSaveRamLocation(DB_SAVE_ASSOCIATIONS);
+                        dbSaveMcSwEmulationMethodSupport(DB_SAVE_ASSOCIATIONS);
                     }
 
                 }
@@ -769,7 +769,7 @@ public class McParameterElementGroup extends AbstractARObject
      * until dbSaveRomLocation runs after the group is saved.
      */
     private void dbSetRomLocation(IParameterDataPrototype romLocation) throws TresosDBException {
-        dbSetRomLocation(romLocation, 3);
+        dbSetRomLocation(romLocation, DB_SAVE_BOTH);
     }
 
     private boolean m_dbIsSetRomLocation = false;
@@ -1035,7 +1035,7 @@ public class McParameterElementGroup extends AbstractARObject
     }
 
     private void dbSetRamLocation(IVariableDataPrototype ramLocation) throws TresosDBException {
-        dbSetRamLocation(ramLocation, 3);
+        dbSetRamLocation(ramLocation, DB_SAVE_BOTH);
     }
 
     private boolean m_dbIsSetRamLocation = false;
@@ -1325,7 +1325,7 @@ public class McParameterElementGroup extends AbstractARObject
 
     private void dbSetMcSwEmulationMethodSupport(IMcSwEmulationMethodSupport mcSwEmulationMethodSupport)
             throws TresosDBException {
-        dbSetMcSwEmulationMethodSupport(mcSwEmulationMethodSupport, 3);
+        dbSetMcSwEmulationMethodSupport(mcSwEmulationMethodSupport, DB_SAVE_BOTH);
     }
 
     private void dbSetMcSwEmulationMethodSupport(IMcSwEmulationMethodSupport mcSwEmulationMethodSupport, int ref)

@@ -287,13 +287,13 @@ public class McSupportData extends AbstractARObject implements IPersistentEntity
 	@Override
 	public void dbSave() throws TresosDBException {
 		if (m_tresosDB != null && m_dbId >= 0) {
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 		}
 	}
 	
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 	
 	/**
@@ -307,10 +307,10 @@ public class McSupportData extends AbstractARObject implements IPersistentEntity
 		if (m_dbLoop) return;
 		// An entity already persisted in one TresosDB cannot be saved into another.
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) throw new TresosDBException(3, "Object is already saved to another TresosDB");
-		if ((refs & 3) == 0) throw new TresosDBException(3, "refs is not set");
+		if ((refs & DB_SAVE_BOTH) == 0) throw new TresosDBException(3, "refs is not set");
 		// A persistent entity given an explicit database has nothing to insert. Only a pure
-		// reference save (refs == 2) goes on.
-		if (tresosDB != null && m_dbId >= 0 && refs != 2) return;
+		// reference save (refs == DB_SAVE_ASSOCIATIONS) goes on.
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) return;
 		
 			if (tresosDB == null) tresosDB = m_tresosDB;
 			else m_tresosDB = tresosDB;
@@ -326,15 +326,15 @@ public class McSupportData extends AbstractARObject implements IPersistentEntity
 			boolean hasTransaction = accessor.hasTransaction();
 			try {
 			if (!hasTransaction) accessor.beginTransaction();
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) throw new TresosDBException(8, "Entity is not persistent");
 				
-				dbSaveMcParameterInstance(2);
-				dbSaveEmulationSupport(2);
-				dbSaveMcVariableInstance(2);
-				dbSaveImplementation(2);
-				dbSaveMeasurableSystemConstantValues(2);
-				dbSaveRptSupportData(2);
+				dbSaveMcParameterInstance(DB_SAVE_ASSOCIATIONS);
+				dbSaveEmulationSupport(DB_SAVE_ASSOCIATIONS);
+				dbSaveMcVariableInstance(DB_SAVE_ASSOCIATIONS);
+				dbSaveImplementation(DB_SAVE_ASSOCIATIONS);
+				dbSaveMeasurableSystemConstantValues(DB_SAVE_ASSOCIATIONS);
+				dbSaveRptSupportData(DB_SAVE_ASSOCIATIONS);
 			} else {
 				if (m_dbId < 0) {
 				
@@ -372,18 +372,18 @@ public class McSupportData extends AbstractARObject implements IPersistentEntity
 				
 				// All children are first saved with refs 1 so that each gets a row and id.
 				// References are written in a second pass, after every child exists.
-				dbSaveMcParameterInstance(1);
-				dbSaveEmulationSupport(1);
-				dbSaveMcVariableInstance(1);
-				dbSaveRptSupportData(1);
-				if ((refs & 2) != 0) {
+				dbSaveMcParameterInstance(DB_SAVE_ENTITY);
+				dbSaveEmulationSupport(DB_SAVE_ENTITY);
+				dbSaveMcVariableInstance(DB_SAVE_ENTITY);
+				dbSaveRptSupportData(DB_SAVE_ENTITY);
+				if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
 					
-					dbSaveMcParameterInstance(2);
-					dbSaveEmulationSupport(2);
-					dbSaveMcVariableInstance(2);
-					dbSaveImplementation(2);
-					dbSaveMeasurableSystemConstantValues(2);
-					dbSaveRptSupportData(2);
+					dbSaveMcParameterInstance(DB_SAVE_ASSOCIATIONS);
+					dbSaveEmulationSupport(DB_SAVE_ASSOCIATIONS);
+					dbSaveMcVariableInstance(DB_SAVE_ASSOCIATIONS);
+					dbSaveImplementation(DB_SAVE_ASSOCIATIONS);
+					dbSaveMeasurableSystemConstantValues(DB_SAVE_ASSOCIATIONS);
+					dbSaveRptSupportData(DB_SAVE_ASSOCIATIONS);
 				}
 				}
 			}
@@ -626,7 +626,7 @@ public class McSupportData extends AbstractARObject implements IPersistentEntity
 		
 	
 	private void dbSetMcParameterInstance(IMcDataInstance mcParameterInstance) throws TresosDBException {
-			dbSetMcParameterInstance(mcParameterInstance, 3);
+			dbSetMcParameterInstance(mcParameterInstance, DB_SAVE_BOTH);
 	}
 		
 	
@@ -638,7 +638,7 @@ public class McSupportData extends AbstractARObject implements IPersistentEntity
 	private HashSet<IMcDataInstance> m_dbIsSetMcParameterInstances = new HashSet<IMcDataInstance>(4);
 		
 	/**
-	 * Saves a transient child first so that it has an id to update. With ref == 2, an already
+	 * Saves a transient child first so that it has an id to update. With ref == DB_SAVE_ASSOCIATIONS, an already
 	 * persistent child is saved again so that its references are written. The owner column update
 	 * follows the statement layout of createUpdateRow: parameter 1 is the new column value and
 	 * parameter 2 the child's ID. Errors are queued, and the child is marked as set only after a
@@ -651,7 +651,7 @@ public class McSupportData extends AbstractARObject implements IPersistentEntity
 				if (!mcParameterInstance.dbIsPersistent()) {
 					
 					((IPersistentEntity) mcParameterInstance).dbSave(m_tresosDB, ref);
-				} else if (ref == 2) {
+				} else if (ref == DB_SAVE_ASSOCIATIONS) {
 					
 					((IPersistentEntity) mcParameterInstance).dbSave(m_tresosDB, ref);
 				}
@@ -940,7 +940,7 @@ public class McSupportData extends AbstractARObject implements IPersistentEntity
 		
 	
 	private void dbSetEmulationSupport(IMcSwEmulationMethodSupport emulationSupport) throws TresosDBException {
-			dbSetEmulationSupport(emulationSupport, 3);
+			dbSetEmulationSupport(emulationSupport, DB_SAVE_BOTH);
 	}
 		
 	
@@ -961,7 +961,7 @@ public class McSupportData extends AbstractARObject implements IPersistentEntity
 				if (!emulationSupport.dbIsPersistent()) {
 					
 					((IPersistentEntity) emulationSupport).dbSave(m_tresosDB, ref);
-				} else if (ref == 2) {
+				} else if (ref == DB_SAVE_ASSOCIATIONS) {
 					
 					((IPersistentEntity) emulationSupport).dbSave(m_tresosDB, ref);
 				}
@@ -1243,7 +1243,7 @@ public class McSupportData extends AbstractARObject implements IPersistentEntity
 		
 	
 	private void dbSetMcVariableInstance(IMcDataInstance mcVariableInstance) throws TresosDBException {
-			dbSetMcVariableInstance(mcVariableInstance, 3);
+			dbSetMcVariableInstance(mcVariableInstance, DB_SAVE_BOTH);
 	}
 		
 	
@@ -1259,7 +1259,7 @@ public class McSupportData extends AbstractARObject implements IPersistentEntity
 				if (!mcVariableInstance.dbIsPersistent()) {
 					
 					((IPersistentEntity) mcVariableInstance).dbSave(m_tresosDB, ref);
-				} else if (ref == 2) {
+				} else if (ref == DB_SAVE_ASSOCIATIONS) {
 					
 					((IPersistentEntity) mcVariableInstance).dbSave(m_tresosDB, ref);
 				}
@@ -1528,7 +1528,7 @@ public class McSupportData extends AbstractARObject implements IPersistentEntity
 		
 	
 	private void dbSetImplementation(IImplementation implementation) throws TresosDBException {
-			dbSetImplementation(implementation, 3);
+			dbSetImplementation(implementation, DB_SAVE_BOTH);
 	}
 		
 	private void dbSetImplementation(IImplementation implementation, int ref) throws TresosDBException {
@@ -1728,7 +1728,7 @@ public class McSupportData extends AbstractARObject implements IPersistentEntity
 	
 	
 	private void dbSetMeasurableSystemConstantValues(ISwSystemconstantValueSet measurableSystemConstantValues) throws TresosDBException {
-			dbSetMeasurableSystemConstantValues(measurableSystemConstantValues, 3);
+			dbSetMeasurableSystemConstantValues(measurableSystemConstantValues, DB_SAVE_BOTH);
 	}
 		
 	
@@ -2047,7 +2047,7 @@ public class McSupportData extends AbstractARObject implements IPersistentEntity
 		
 	
 	private void dbSetRptSupportData(IRptSupportData rptSupportData) throws TresosDBException {
-			dbSetRptSupportData(rptSupportData, 3);
+			dbSetRptSupportData(rptSupportData, DB_SAVE_BOTH);
 	}
 		
 	/**
@@ -2061,7 +2061,7 @@ public class McSupportData extends AbstractARObject implements IPersistentEntity
 				if (!rptSupportData.dbIsPersistent()) {
 					
 					((IPersistentEntity) rptSupportData).dbSave(m_tresosDB, ref);
-				} else if (ref == 2) {
+				} else if (ref == DB_SAVE_ASSOCIATIONS) {
 					
 					((IPersistentEntity) rptSupportData).dbSave(m_tresosDB, ref);
 				}

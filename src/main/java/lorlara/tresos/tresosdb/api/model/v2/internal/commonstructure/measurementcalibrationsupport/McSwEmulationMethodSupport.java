@@ -302,12 +302,12 @@ public class McSwEmulationMethodSupport extends AbstractARObject implements IPer
 		// detached object therefore change memory only, and the first insert goes through
 		// dbSave(TresosDB).
 		if (null != m_tresosDB && m_dbId >= 0)
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 	}
 
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	@Override
@@ -324,12 +324,12 @@ public class McSwEmulationMethodSupport extends AbstractARObject implements IPer
 
 		// refs is a bit mask. Bit 1 writes this entity's own row, bit 2 writes its links and those
 		// of its children, and 3 does both. A mask with neither bit set is rejected.
-		if (0 == (refs & 3))
+		if (0 == (refs & DB_SAVE_BOTH))
 			throw new TresosDBException(3, "refs is not set");
 		
 		// An explicit target database on an already stored entity does nothing, unless only links
-		// are requested (refs == 2).
-		if (null != tresosDB && m_dbId >= 0 && refs != 2)
+		// are requested (refs == DB_SAVE_ASSOCIATIONS).
+		if (null != tresosDB && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
 			return;
 
 		if (null == tresosDB)
@@ -349,17 +349,17 @@ public class McSwEmulationMethodSupport extends AbstractARObject implements IPer
 		if (!hasTransaction)
 			accessor.beginTransaction();
 		
-		if (refs == 2)		
+		if (refs == DB_SAVE_ASSOCIATIONS)		
 		{
 			// Writing only links needs an existing row of this entity.
 			if (m_dbId < 0) {
 				throw new TresosDBException(8, "Entity is not persistent");
 			}
 		
-			dbSaveElementGroup(2);
-			dbSaveBaseReference(2);
-			dbSaveReferenceTable(2);
-			dbSaveMcSupportData(2);
+			dbSaveElementGroup(DB_SAVE_ASSOCIATIONS);
+			dbSaveBaseReference(DB_SAVE_ASSOCIATIONS);
+			dbSaveReferenceTable(DB_SAVE_ASSOCIATIONS);
+			dbSaveMcSupportData(DB_SAVE_ASSOCIATIONS);
 		}
 		else if (m_dbId < 0)
 		{
@@ -397,16 +397,16 @@ public class McSwEmulationMethodSupport extends AbstractARObject implements IPer
 			accessor.getPersistentEntityCache().addEntity(this);
 
 						// persist list elementGroup
-			dbSaveElementGroup(1);
+			dbSaveElementGroup(DB_SAVE_ENTITY);
 
 			// Children are saved and linked with bit 1 first. Only then, if requested, are all
 			// links written with bit 2, so they are written after the children's rows exist.
-			if ((refs & 2) != 0)
+			if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
 			{
-				dbSaveElementGroup(2);
-				dbSaveBaseReference(2);
-				dbSaveReferenceTable(2);
-				dbSaveMcSupportData(2);
+				dbSaveElementGroup(DB_SAVE_ASSOCIATIONS);
+				dbSaveBaseReference(DB_SAVE_ASSOCIATIONS);
+				dbSaveReferenceTable(DB_SAVE_ASSOCIATIONS);
+				dbSaveMcSupportData(DB_SAVE_ASSOCIATIONS);
 			}
 			
 		} else {
@@ -749,7 +749,7 @@ public class McSwEmulationMethodSupport extends AbstractARObject implements IPer
 	}
 	
 	private void dbSetElementGroup(IMcParameterElementGroup elementGroup) throws TresosDBException {
-		dbSetElementGroup(elementGroup, 3);		
+		dbSetElementGroup(elementGroup, DB_SAVE_BOTH);		
 	}
 
 	private HashSet<IMcParameterElementGroup > m_dbIsSetElementGroups = new HashSet<IMcParameterElementGroup >(4);
@@ -763,7 +763,7 @@ public class McSwEmulationMethodSupport extends AbstractARObject implements IPer
 				// child is saved again to write its own links.
 				if (!elementGroup.dbIsPersistent()){
 					((IPersistentEntity)elementGroup).dbSave(m_tresosDB, ref);
-				} else if (ref == 2){
+				} else if (ref == DB_SAVE_ASSOCIATIONS){
 					((IPersistentEntity)elementGroup).dbSave(m_tresosDB, ref);
 				}
 				
@@ -1028,7 +1028,7 @@ public class McSwEmulationMethodSupport extends AbstractARObject implements IPer
 	}
 	
 	private void dbSetBaseReference(IVariableDataPrototype baseReference) throws TresosDBException {
-		dbSetBaseReference(baseReference, 3);		
+		dbSetBaseReference(baseReference, DB_SAVE_BOTH);		
 	}
 
 	private boolean m_dbIsSetBaseReference = false;
@@ -1265,7 +1265,7 @@ public class McSwEmulationMethodSupport extends AbstractARObject implements IPer
 	}
 	
 	private void dbSetReferenceTable(IVariableDataPrototype referenceTable) throws TresosDBException {
-		dbSetReferenceTable(referenceTable, 3);		
+		dbSetReferenceTable(referenceTable, DB_SAVE_BOTH);		
 	}
 
 	private boolean m_dbIsSetReferenceTable = false;
@@ -1503,7 +1503,7 @@ public class McSwEmulationMethodSupport extends AbstractARObject implements IPer
 	}
 
 	private void dbSetMcSupportData(IMcSupportData mcSupportData) throws TresosDBException {
-		dbSetMcSupportData(mcSupportData, 3);		
+		dbSetMcSupportData(mcSupportData, DB_SAVE_BOTH);		
 	}
 
 	private void dbSetMcSupportData(IMcSupportData mcSupportData, int ref) throws TresosDBException {

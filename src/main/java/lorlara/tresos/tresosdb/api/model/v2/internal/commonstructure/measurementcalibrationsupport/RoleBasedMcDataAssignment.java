@@ -348,7 +348,7 @@ public class RoleBasedMcDataAssignment extends AbstractARObject implements IPers
     if (m_tresosDB == null || m_dbId < 0) {
       return;
     }
-    dbSave(null, 3);
+    dbSave(null, DB_SAVE_BOTH);
   }
 
   /**
@@ -358,7 +358,7 @@ public class RoleBasedMcDataAssignment extends AbstractARObject implements IPers
    */
   @Override
   public void dbSave(TresosDB tresosDB) throws TresosDBException {
-    dbSave(tresosDB, 3);
+    dbSave(tresosDB, DB_SAVE_BOTH);
   }
 
   /**
@@ -381,13 +381,13 @@ public class RoleBasedMcDataAssignment extends AbstractARObject implements IPers
     // refs is a bit set. Bit 1 writes the class row, bit 2 writes the reference rows, and 3 does
     // both. For example, 1 inserts or updates the row only, 2 rewrites the references of an object
     // already stored, and 3 inserts a new row and then its references.
-    if ((refs & 3) == 0) {
+    if ((refs & DB_SAVE_BOTH) == 0) {
       throw new TresosDBException(3, "refs is not set");
     }
     // When a database is passed in, an object that is already stored is left alone unless refs is
     // exactly 2. So dbSave(tresosDB) on a persistent object does nothing, while dbSave() passes
     // null and reaches the update branch.
-    if (tresosDB != null && ((m_dbId >= 0) && refs != 2)) {
+    if (tresosDB != null && ((m_dbId >= 0) && refs != DB_SAVE_ASSOCIATIONS)) {
       return;
     }
     if(tresosDB == null) {
@@ -411,21 +411,21 @@ public class RoleBasedMcDataAssignment extends AbstractARObject implements IPers
         accessor.beginTransaction();
       }
       // References only. The class row must already exist, so an unsaved object is refused here.
-      if (refs == 2) {
+      if (refs == DB_SAVE_ASSOCIATIONS) {
         if (m_dbId < 0) {
           throw new TresosDBException(8, "Entity is not persistent");
         }
-        dbSaveMcDataInstance(2);
-        dbSaveMcDataInstance0(2);
-        dbSaveExecutionContext(2);
+        dbSaveMcDataInstance(DB_SAVE_ASSOCIATIONS);
+        dbSaveMcDataInstance0(DB_SAVE_ASSOCIATIONS);
+        dbSaveExecutionContext(DB_SAVE_ASSOCIATIONS);
 
-        dbSaveRptComponent(2);
+        dbSaveRptComponent(DB_SAVE_ASSOCIATIONS);
 
-        dbSaveRptExecutableEntityOfRptWrite(2);
+        dbSaveRptExecutableEntityOfRptWrite(DB_SAVE_ASSOCIATIONS);
 
-        dbSaveRptExecutableEntityOfRptRead(2);
+        dbSaveRptExecutableEntityOfRptRead(DB_SAVE_ASSOCIATIONS);
 
-        dbSaveRptExecutableEntityEvent(2);
+        dbSaveRptExecutableEntityEvent(DB_SAVE_ASSOCIATIONS);
       } else if (m_dbId < 0) {
         PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("RoleBasedMcDataAssignment_insertSingleAttributes");
         try {
@@ -454,18 +454,18 @@ public class RoleBasedMcDataAssignment extends AbstractARObject implements IPers
         }
         dbSaveCustomAttributes();
         accessor.getPersistentEntityCache().addEntity(this);
-        if ((refs & 2) != 0) {
-          dbSaveMcDataInstance(2);
-          dbSaveMcDataInstance0(2);
-          dbSaveExecutionContext(2);
+        if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+          dbSaveMcDataInstance(DB_SAVE_ASSOCIATIONS);
+          dbSaveMcDataInstance0(DB_SAVE_ASSOCIATIONS);
+          dbSaveExecutionContext(DB_SAVE_ASSOCIATIONS);
 
-          dbSaveRptComponent(2);
+          dbSaveRptComponent(DB_SAVE_ASSOCIATIONS);
 
-          dbSaveRptExecutableEntityOfRptWrite(2);
+          dbSaveRptExecutableEntityOfRptWrite(DB_SAVE_ASSOCIATIONS);
 
-          dbSaveRptExecutableEntityOfRptRead(2);
+          dbSaveRptExecutableEntityOfRptRead(DB_SAVE_ASSOCIATIONS);
 
-          dbSaveRptExecutableEntityEvent(2);
+          dbSaveRptExecutableEntityEvent(DB_SAVE_ASSOCIATIONS);
 
         }
       } else {
@@ -745,7 +745,7 @@ public class RoleBasedMcDataAssignment extends AbstractARObject implements IPers
   }
 
   private void dbSetMcDataInstance(IMcDataInstance mcDataInstance) throws TresosDBException {
-    dbSetMcDataInstance(mcDataInstance, 3);
+    dbSetMcDataInstance(mcDataInstance, DB_SAVE_BOTH);
   }
 
   /**
@@ -1055,7 +1055,7 @@ public class RoleBasedMcDataAssignment extends AbstractARObject implements IPers
   }
 
   private void dbSetMcDataInstance0(IMcDataInstance mcDataInstance0) throws TresosDBException {
-    dbSetMcDataInstance0(mcDataInstance0, 3);
+    dbSetMcDataInstance0(mcDataInstance0, DB_SAVE_BOTH);
   }
 
   private void dbSetMcDataInstance0(IMcDataInstance mcDataInstance0, int ref) throws TresosDBException {
@@ -1225,7 +1225,7 @@ public class RoleBasedMcDataAssignment extends AbstractARObject implements IPers
   }
 
   private void dbSetExecutionContext(IRptExecutionContext executionContext) throws TresosDBException {
-    dbSetExecutionContext(executionContext, 3);
+    dbSetExecutionContext(executionContext, DB_SAVE_BOTH);
   }
 
   /**
@@ -1524,7 +1524,7 @@ public class RoleBasedMcDataAssignment extends AbstractARObject implements IPers
   }
 
   private void dbSetRptComponent(IRptComponent rptComponent) throws TresosDBException {
-    dbSetRptComponent(rptComponent, 3);
+    dbSetRptComponent(rptComponent, DB_SAVE_BOTH);
   }
 
   private void dbSetRptComponent(IRptComponent rptComponent, int ref) throws TresosDBException {
@@ -1689,7 +1689,7 @@ public class RoleBasedMcDataAssignment extends AbstractARObject implements IPers
   }
 
   private void dbSetRptExecutableEntityOfRptWrite(IRptExecutableEntity rptExecutableEntityOfRptWrite) throws TresosDBException {
-    dbSetRptExecutableEntityOfRptWrite(rptExecutableEntityOfRptWrite, 3);
+    dbSetRptExecutableEntityOfRptWrite(rptExecutableEntityOfRptWrite, DB_SAVE_BOTH);
   }
 
   private void dbSetRptExecutableEntityOfRptWrite(IRptExecutableEntity rptExecutableEntityOfRptWrite, int ref) throws TresosDBException {
@@ -1852,7 +1852,7 @@ public class RoleBasedMcDataAssignment extends AbstractARObject implements IPers
   }
 
   private void dbSetRptExecutableEntityOfRptRead(IRptExecutableEntity rptExecutableEntityOfRptRead) throws TresosDBException {
-    dbSetRptExecutableEntityOfRptRead(rptExecutableEntityOfRptRead, 3);
+    dbSetRptExecutableEntityOfRptRead(rptExecutableEntityOfRptRead, DB_SAVE_BOTH);
   }
 
   private void dbSetRptExecutableEntityOfRptRead(IRptExecutableEntity rptExecutableEntityOfRptRead, int ref) throws TresosDBException {
@@ -2014,7 +2014,7 @@ public class RoleBasedMcDataAssignment extends AbstractARObject implements IPers
   }
 
   private void dbSetRptExecutableEntityEvent(IRptExecutableEntityEvent rptExecutableEntityEvent) throws TresosDBException {
-    dbSetRptExecutableEntityEvent(rptExecutableEntityEvent, 3);
+    dbSetRptExecutableEntityEvent(rptExecutableEntityEvent, DB_SAVE_BOTH);
   }
 
   private void dbSetRptExecutableEntityEvent(IRptExecutableEntityEvent rptExecutableEntityEvent, int ref) throws TresosDBException {

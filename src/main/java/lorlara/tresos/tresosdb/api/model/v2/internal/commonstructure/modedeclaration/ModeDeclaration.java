@@ -461,7 +461,7 @@ public class ModeDeclaration extends AbstractIdentifiable implements IPersistent
     if (m_tresosDB == null || m_dbId < 0) {
       return;
     }
-    dbSave(null, 3);
+    dbSave(null, DB_SAVE_BOTH);
   }
   
   /**
@@ -491,7 +491,7 @@ public class ModeDeclaration extends AbstractIdentifiable implements IPersistent
     */
   @Override
   public void dbSave(TresosDB tresosDB) throws TresosDBException {
-    dbSave(tresosDB, 3);
+    dbSave(tresosDB, DB_SAVE_BOTH);
   }
   
   /**
@@ -513,12 +513,12 @@ public class ModeDeclaration extends AbstractIdentifiable implements IPersistent
     }
     // refs is a bit mask. Bit 1 saves the row and bit 2 saves references; 3 saves both, and 2
     // alone saves only references of a row that already exists.
-    if ((refs & 3) == 0) {
+    if ((refs & DB_SAVE_BOTH) == 0) {
       throw new TresosDBException(3, "refs is not set");
     }
     // A row that is already stored is not rewritten when a database is passed in, unless only
     // references are requested. Updates of stored rows go through dbSave() with no argument.
-    if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+    if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
       return;
     }
     if (tresosDB == null) {
@@ -540,11 +540,11 @@ public class ModeDeclaration extends AbstractIdentifiable implements IPersistent
       if (!hasTransaction) {
         accessor.beginTransaction();
       }
-      if (refs == 2) {
+      if (refs == DB_SAVE_ASSOCIATIONS) {
         if (m_dbId < 0) {
           throw new TresosDBException(8,"Entity is not persistent");
         }
-        dbSaveModeDeclarationGroupOfModeDeclaration(2);
+        dbSaveModeDeclarationGroupOfModeDeclaration(DB_SAVE_ASSOCIATIONS);
       } else {
         if (m_dbId < 0) {
           PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("ModeDeclaration_insertSingleAttributes");
@@ -590,8 +590,8 @@ public class ModeDeclaration extends AbstractIdentifiable implements IPersistent
           }
           dbSaveCustomAttributes();
           accessor.getPersistentEntityCache().addEntity(this);
-          if ((refs & 2) != 0) {
-            dbSaveModeDeclarationGroupOfModeDeclaration(2);
+          if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+            dbSaveModeDeclarationGroupOfModeDeclaration(DB_SAVE_ASSOCIATIONS);
           }
         } else {
           PreparedStatement updateSingleAttributes = accessor.getPreparedStatement("ModeDeclaration_updateSingleAttributes");
@@ -931,7 +931,7 @@ public class ModeDeclaration extends AbstractIdentifiable implements IPersistent
   
   
   private void dbSetModeDeclarationGroupOfModeDeclaration(IModeDeclarationGroup modeDeclarationGroupOfModeDeclaration) throws TresosDBException {
-    dbSetModeDeclarationGroupOfModeDeclaration(modeDeclarationGroupOfModeDeclaration, 3);
+    dbSetModeDeclarationGroupOfModeDeclaration(modeDeclarationGroupOfModeDeclaration, DB_SAVE_BOTH);
   }
   
   private void dbSetModeDeclarationGroupOfModeDeclaration(IModeDeclarationGroup modeDeclarationGroupOfModeDeclaration, int ref) throws TresosDBException {

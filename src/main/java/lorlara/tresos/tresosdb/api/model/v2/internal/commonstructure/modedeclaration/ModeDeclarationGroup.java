@@ -455,7 +455,7 @@ public class ModeDeclarationGroup extends AbstractIdentifiable implements IPersi
 	{
 		// Setters call this method. An object that is not yet stored stays in memory only.
 		if (m_tresosDB != null && m_dbId >= 0)
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -463,7 +463,7 @@ public class ModeDeclarationGroup extends AbstractIdentifiable implements IPersi
 	 */
 	public void dbSave(TresosDB tresosDB) throws TresosDBException
 	{
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -477,13 +477,13 @@ public class ModeDeclarationGroup extends AbstractIdentifiable implements IPersi
 			throw new TresosDBException(3, "Object is already saved to another TresosDB");
 		// refs is a bit set. Bit 1 writes this row and its owned children, bit 2 writes
 		// references, and 3 does both. A value with neither bit set, such as 0 or 4, is rejected.
-		if ((refs & 3) == 0)
+		if ((refs & DB_SAVE_BOTH) == 0)
 			throw new TresosDBException(3, "refs is not set");
 
 		// Asking an already stored object to save into a database does nothing unless only
-		// references are requested (refs == 2). This lets a parent's save pass over children that
+		// references are requested (refs == DB_SAVE_ASSOCIATIONS). This lets a parent's save pass over children that
 		// are already persistent.
-		if (tresosDB != null && m_dbId >= 0 && refs != 2)
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
 			return;
 		if (tresosDB == null)
 			tresosDB = m_tresosDB;
@@ -505,19 +505,19 @@ public class ModeDeclarationGroup extends AbstractIdentifiable implements IPersi
 		{
 			if (!hasTransaction)
 				accessor.beginTransaction();
-			// refs == 2 rewrites only links and requires an existing row. Nothing is inserted on
+			// refs == DB_SAVE_ASSOCIATIONS rewrites only links and requires an existing row. Nothing is inserted on
 			// this path.
-			if (refs == 2)
+			if (refs == DB_SAVE_ASSOCIATIONS)
 			{
 				if (m_dbId < 0)
 					throw new TresosDBException(8, "Entity is not persistent");
 
-				dbSaveInitialMode(2);
-				dbSaveModeDeclaration(2);
-				dbSaveARPackage(2);
-				dbSaveModeUserErrorBehavior(2);
-				dbSaveModeTransition(2);
-				dbSaveModeManagerErrorBehavior(2);
+				dbSaveInitialMode(DB_SAVE_ASSOCIATIONS);
+				dbSaveModeDeclaration(DB_SAVE_ASSOCIATIONS);
+				dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+				dbSaveModeUserErrorBehavior(DB_SAVE_ASSOCIATIONS);
+				dbSaveModeTransition(DB_SAVE_ASSOCIATIONS);
+				dbSaveModeManagerErrorBehavior(DB_SAVE_ASSOCIATIONS);
 			}
 			else
 			{
@@ -569,21 +569,21 @@ public class ModeDeclarationGroup extends AbstractIdentifiable implements IPersi
 
 					// First pass: owned children get their own rows and their group column set to
 					// this ID. No references are written yet.
-					dbSaveModeDeclaration(1);
-					dbSaveModeUserErrorBehavior(1);
-					dbSaveModeTransition(1);
-					dbSaveModeManagerErrorBehavior(1);
+					dbSaveModeDeclaration(DB_SAVE_ENTITY);
+					dbSaveModeUserErrorBehavior(DB_SAVE_ENTITY);
+					dbSaveModeTransition(DB_SAVE_ENTITY);
+					dbSaveModeManagerErrorBehavior(DB_SAVE_ENTITY);
 					// Second pass, only when references are requested. It runs after the first
 					// pass because the initial mode must already have a row; dbSetInitialMode
 					// rejects a non-persistent target.
-					if ((refs & 2) != 0)
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
 					{
-						dbSaveInitialMode(2);
-						dbSaveModeDeclaration(2);
-						dbSaveARPackage(2);
-						dbSaveModeUserErrorBehavior(2);
-						dbSaveModeTransition(2);
-						dbSaveModeManagerErrorBehavior(2);
+						dbSaveInitialMode(DB_SAVE_ASSOCIATIONS);
+						dbSaveModeDeclaration(DB_SAVE_ASSOCIATIONS);
+						dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+						dbSaveModeUserErrorBehavior(DB_SAVE_ASSOCIATIONS);
+						dbSaveModeTransition(DB_SAVE_ASSOCIATIONS);
+						dbSaveModeManagerErrorBehavior(DB_SAVE_ASSOCIATIONS);
 					}
 				}
 				else
@@ -874,7 +874,7 @@ public class ModeDeclarationGroup extends AbstractIdentifiable implements IPersi
 
 	private void dbSetInitialMode(IModeDeclaration initialMode) throws TresosDBException
 	{
-		dbSetInitialMode(initialMode, 3);
+		dbSetInitialMode(initialMode, DB_SAVE_BOTH);
 	}
 
 	private boolean m_dbIsSetInitialMode = false;
@@ -1177,7 +1177,7 @@ public class ModeDeclarationGroup extends AbstractIdentifiable implements IPersi
 
 	private void dbSetModeDeclaration(IModeDeclaration modeDeclaration) throws TresosDBException
 	{
-		dbSetModeDeclaration(modeDeclaration, 3);
+		dbSetModeDeclaration(modeDeclaration, DB_SAVE_BOTH);
 	}
 
 	private HashSet<IModeDeclaration> m_dbIsSetModeDeclarations = new HashSet<IModeDeclaration>(4);
@@ -1197,7 +1197,7 @@ public class ModeDeclarationGroup extends AbstractIdentifiable implements IPersi
 				}
 				else
 				{
-					if (ref == 2)
+					if (ref == DB_SAVE_ASSOCIATIONS)
 						((IPersistentEntity) modeDeclaration).dbSave(m_tresosDB, ref);
 				}
 				// The group column is written only once per child. The set records children whose
@@ -1469,7 +1469,7 @@ public class ModeDeclarationGroup extends AbstractIdentifiable implements IPersi
 
 	private void dbSetARPackage(IARPackage aRPackage) throws TresosDBException
 	{
-		dbSetARPackage(aRPackage, 3);
+		dbSetARPackage(aRPackage, DB_SAVE_BOTH);
 	}
 
 	private void dbSetARPackage(IARPackage aRPackage, int ref) throws TresosDBException
@@ -1639,7 +1639,7 @@ public class ModeDeclarationGroup extends AbstractIdentifiable implements IPersi
 
 	private void dbSetModeUserErrorBehavior(IModeErrorBehavior modeUserErrorBehavior) throws TresosDBException
 	{
-		dbSetModeUserErrorBehavior(modeUserErrorBehavior, 3);
+		dbSetModeUserErrorBehavior(modeUserErrorBehavior, DB_SAVE_BOTH);
 	}
 
 	private void dbSetModeUserErrorBehavior(IModeErrorBehavior modeUserErrorBehavior, int ref) throws TresosDBException
@@ -1655,7 +1655,7 @@ public class ModeDeclarationGroup extends AbstractIdentifiable implements IPersi
 				}
 				else
 				{
-					if (ref == 2)
+					if (ref == DB_SAVE_ASSOCIATIONS)
 						((IPersistentEntity) modeUserErrorBehavior).dbSave(m_tresosDB, ref);
 				}
 				// Error behaviors have no tracking set, so the link column is rewritten on every
@@ -1886,7 +1886,7 @@ public class ModeDeclarationGroup extends AbstractIdentifiable implements IPersi
 
 	private void dbSetModeTransition(IModeTransition modeTransition) throws TresosDBException
 	{
-		dbSetModeTransition(modeTransition, 3);
+		dbSetModeTransition(modeTransition, DB_SAVE_BOTH);
 	}
 
 	private HashSet<IModeTransition> m_dbIsSetModeTransitions = new HashSet<IModeTransition>(4);
@@ -1904,7 +1904,7 @@ public class ModeDeclarationGroup extends AbstractIdentifiable implements IPersi
 				}
 				else
 				{
-					if (ref == 2)
+					if (ref == DB_SAVE_ASSOCIATIONS)
 						((IPersistentEntity) modeTransition).dbSave(m_tresosDB, ref);
 				}
 				if (!m_dbIsSetModeTransitions.contains(modeTransition))
@@ -2153,7 +2153,7 @@ public class ModeDeclarationGroup extends AbstractIdentifiable implements IPersi
 
 	private void dbSetModeManagerErrorBehavior(IModeErrorBehavior modeManagerErrorBehavior) throws TresosDBException
 	{
-		dbSetModeManagerErrorBehavior(modeManagerErrorBehavior, 3);
+		dbSetModeManagerErrorBehavior(modeManagerErrorBehavior, DB_SAVE_BOTH);
 	}
 
 	private void dbSetModeManagerErrorBehavior(IModeErrorBehavior modeManagerErrorBehavior, int ref) throws TresosDBException
@@ -2169,7 +2169,7 @@ public class ModeDeclarationGroup extends AbstractIdentifiable implements IPersi
 				}
 				else
 				{
-					if (ref == 2)
+					if (ref == DB_SAVE_ASSOCIATIONS)
 						((IPersistentEntity) modeManagerErrorBehavior).dbSave(m_tresosDB, ref);
 				}
 				long otherId = modeManagerErrorBehavior.dbGetId();

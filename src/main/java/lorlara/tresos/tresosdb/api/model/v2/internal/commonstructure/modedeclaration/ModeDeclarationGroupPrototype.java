@@ -575,7 +575,7 @@ public class ModeDeclarationGroupPrototype
         if (m_tresosDB != null && m_dbId >= 0) {
             // Writes only for an entity already saved. Every attribute setter calls this, so each
             // change to a saved entity is one database write.
-            dbSave(null, 3);
+            dbSave(null, DB_SAVE_BOTH);
         }
     }
 
@@ -588,7 +588,7 @@ public class ModeDeclarationGroupPrototype
     public void dbSave(TresosDB tresosDB)
         throws TresosDBException
     {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     /**
@@ -619,14 +619,14 @@ public class ModeDeclarationGroupPrototype
         // Only values with bit 1 or bit 2 set are accepted. A value of 2 saves just the forward
         // references of an entity already in the database. In a value of 3, bit 2 also saves them
         // right after the insert.
-        if ((refs & 3) == 0) {
+        if ((refs & DB_SAVE_BOTH) == 0) {
             throw new TresosDBException(3,
                                         "refs is not set");
         }
 
         // Nothing to do if the object is already saved and only forward
         // references are not requested
-        if (tresosDB != null && m_dbId >= 0 && refs != 2)
+        if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
         {
             return;
         }
@@ -659,7 +659,7 @@ public class ModeDeclarationGroupPrototype
 
             // Perform forward references if id is set and object is already
             // saved
-            if (refs == 2) {
+            if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0) {
                     throw new TresosDBException(8,
                                                 "Entity is not persistent");
@@ -667,10 +667,10 @@ public class ModeDeclarationGroupPrototype
 
                 // Only type writes a column. The other three forward saves do nothing, because
                 // those links are stored by the referencing side.
-                dbSaveType(2);
-                dbSaveModeSwitchInterface(2);
-                dbSaveBswModuleDescriptionOfRequiredModeGroup(2);
-                dbSaveBswModuleDescriptionOfProvidedModeGroup(2);
+                dbSaveType(DB_SAVE_ASSOCIATIONS);
+                dbSaveModeSwitchInterface(DB_SAVE_ASSOCIATIONS);
+                dbSaveBswModuleDescriptionOfRequiredModeGroup(DB_SAVE_ASSOCIATIONS);
+                dbSaveBswModuleDescriptionOfProvidedModeGroup(DB_SAVE_ASSOCIATIONS);
 
             } else if (m_dbId < 0) {
                 // Save first to receive the database id
@@ -722,11 +722,11 @@ public class ModeDeclarationGroupPrototype
                 accessor.getPersistentEntityCache().addEntity(this);
 
                 // Save forward references if requested
-                if ((refs & 2) != 0) {
-                    dbSaveType(2);
-                    dbSaveModeSwitchInterface(2);
-                    dbSaveBswModuleDescriptionOfRequiredModeGroup(2);
-                    dbSaveBswModuleDescriptionOfProvidedModeGroup(2);
+                if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+                    dbSaveType(DB_SAVE_ASSOCIATIONS);
+                    dbSaveModeSwitchInterface(DB_SAVE_ASSOCIATIONS);
+                    dbSaveBswModuleDescriptionOfRequiredModeGroup(DB_SAVE_ASSOCIATIONS);
+                    dbSaveBswModuleDescriptionOfProvidedModeGroup(DB_SAVE_ASSOCIATIONS);
                 }
 
             } else {
@@ -1106,7 +1106,7 @@ public class ModeDeclarationGroupPrototype
     private void dbSetType(IModeDeclarationGroup type)
         throws TresosDBException
     {
-        dbSetType(type, 3);
+        dbSetType(type, DB_SAVE_BOTH);
     }
 
 
@@ -1471,7 +1471,7 @@ public class ModeDeclarationGroupPrototype
     private void dbSetModeSwitchInterface(IModeSwitchInterface modeSwitchInterface)
         throws TresosDBException
     {
-        dbSetModeSwitchInterface(modeSwitchInterface, 3);
+        dbSetModeSwitchInterface(modeSwitchInterface, DB_SAVE_BOTH);
     }
 
 
@@ -1750,7 +1750,7 @@ public class ModeDeclarationGroupPrototype
     private void dbSetBswModuleDescriptionOfRequiredModeGroup(IBswModuleDescription bswModuleDescriptionOfRequiredModeGroup)
         throws TresosDBException
     {
-        dbSetBswModuleDescriptionOfRequiredModeGroup(bswModuleDescriptionOfRequiredModeGroup, 3);
+        dbSetBswModuleDescriptionOfRequiredModeGroup(bswModuleDescriptionOfRequiredModeGroup, DB_SAVE_BOTH);
     }
 
 
@@ -2025,7 +2025,7 @@ public class ModeDeclarationGroupPrototype
     private void dbSetBswModuleDescriptionOfProvidedModeGroup(IBswModuleDescription bswModuleDescriptionOfProvidedModeGroup)
         throws TresosDBException
     {
-        dbSetBswModuleDescriptionOfProvidedModeGroup(bswModuleDescriptionOfProvidedModeGroup, 3);
+        dbSetBswModuleDescriptionOfProvidedModeGroup(bswModuleDescriptionOfProvidedModeGroup, DB_SAVE_BOTH);
     }
 
 

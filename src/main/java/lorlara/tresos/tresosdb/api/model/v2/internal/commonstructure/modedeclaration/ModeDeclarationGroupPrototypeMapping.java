@@ -260,12 +260,12 @@ public class ModeDeclarationGroupPrototypeMapping extends AbstractARObject imple
 
         // Null stands for the current TresosDB. With refs 3 the row is inserted if needed, and
         // then all references are written.
-        dbSave(null, 3);
+        dbSave(null, DB_SAVE_BOTH);
     }
 
     @Override
     public void dbSave(TresosDB tresosDB) throws TresosDBException {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     @Override
@@ -279,11 +279,11 @@ public class ModeDeclarationGroupPrototypeMapping extends AbstractARObject imple
         // refs is a bit mask: bit 1 selects the row itself, bit 2 the references. A value of 2
         // alone writes only the references of an already saved entity; 1 or 3 insert a missing
         // row, and 3 also writes the references.
-        if ((refs & 3) == 0)
+        if ((refs & DB_SAVE_BOTH) == 0)
             throw new TresosDBException(3, "refs is not set");
         // Saving an already persistent entity into a given TresosDB does something only for refs
         // == 2. For 1 or 3 there is nothing left to insert.
-        if (tresosDB != null && m_dbId >= 0 && refs != 2)
+        if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
             return;
 
         // update tresosDB
@@ -313,7 +313,7 @@ public class ModeDeclarationGroupPrototypeMapping extends AbstractARObject imple
             }
 
             // save only references and value collection
-            if (refs == 2) {
+            if (refs == DB_SAVE_ASSOCIATIONS) {
 
                 // Reference columns can only be written into a row that already exists.
                 if (m_dbId < 0)
@@ -322,10 +322,10 @@ public class ModeDeclarationGroupPrototypeMapping extends AbstractARObject imple
                 // ONLY REFERENCES
 
                 // save references
-                dbSaveFirstModeGroup(2);
-                dbSaveSecondModeGroup(2);
-                dbSaveModeInterfaceMapping(2);
-                dbSaveModeDeclarationMappingSet(2);
+                dbSaveFirstModeGroup(DB_SAVE_ASSOCIATIONS);
+                dbSaveSecondModeGroup(DB_SAVE_ASSOCIATIONS);
+                dbSaveModeInterfaceMapping(DB_SAVE_ASSOCIATIONS);
+                dbSaveModeDeclarationMappingSet(DB_SAVE_ASSOCIATIONS);
             } else {
 
                 // An entity that already has an id needs no insert, and with refs 1 or 3 nothing
@@ -366,16 +366,16 @@ public class ModeDeclarationGroupPrototypeMapping extends AbstractARObject imple
                     accessor.getPersistentEntityCache().addEntity(this);
 
                     // save references & value collection
-                    if ((refs & 2) != 0) {
+                    if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
 
                         // ModeDeclarationGroupPrototypeMapping
 
-                        dbSaveFirstModeGroup(2);
+                        dbSaveFirstModeGroup(DB_SAVE_ASSOCIATIONS);
                         // The references are written only after the row exists and the entity is
                         // in the cache, because each dbSet* update is keyed on m_dbId.
-                        dbSaveSecondModeGroup(2);
-                        dbSaveModeInterfaceMapping(2);
-                        dbSaveModeDeclarationMappingSet(2);
+                        dbSaveSecondModeGroup(DB_SAVE_ASSOCIATIONS);
+                        dbSaveModeInterfaceMapping(DB_SAVE_ASSOCIATIONS);
+                        dbSaveModeDeclarationMappingSet(DB_SAVE_ASSOCIATIONS);
                     }
                 }
             }
@@ -575,7 +575,7 @@ public class ModeDeclarationGroupPrototypeMapping extends AbstractARObject imple
     }
 
     private void dbSetFirstModeGroup(IModeDeclarationGroupPrototype firstModeGroup) throws TresosDBException {
-        dbSetFirstModeGroup(firstModeGroup, 3);
+        dbSetFirstModeGroup(firstModeGroup, DB_SAVE_BOTH);
     }
 
     /**
@@ -854,7 +854,7 @@ public class ModeDeclarationGroupPrototypeMapping extends AbstractARObject imple
     }
 
     private void dbSetSecondModeGroup(IModeDeclarationGroupPrototype secondModeGroup) throws TresosDBException {
-        dbSetSecondModeGroup(secondModeGroup, 3);
+        dbSetSecondModeGroup(secondModeGroup, DB_SAVE_BOTH);
     }
 
     /**
@@ -1162,7 +1162,7 @@ public class ModeDeclarationGroupPrototypeMapping extends AbstractARObject imple
      * OPPOSITE ASSOCIATION
      */
     private void dbSetModeInterfaceMapping(IModeInterfaceMapping modeInterfaceMapping) throws TresosDBException {
-        dbSetModeInterfaceMapping(modeInterfaceMapping, 3);
+        dbSetModeInterfaceMapping(modeInterfaceMapping, DB_SAVE_BOTH);
     }
 
     /**
@@ -1355,7 +1355,7 @@ public class ModeDeclarationGroupPrototypeMapping extends AbstractARObject imple
     }
 
     private void dbSetModeDeclarationMappingSet(IModeDeclarationMappingSet modeDeclarationMappingSet) throws TresosDBException {
-        dbSetModeDeclarationMappingSet(modeDeclarationMappingSet, 3);
+        dbSetModeDeclarationMappingSet(modeDeclarationMappingSet, DB_SAVE_BOTH);
     }
 
     /**

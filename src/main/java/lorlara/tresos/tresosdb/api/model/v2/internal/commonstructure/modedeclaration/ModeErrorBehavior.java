@@ -385,7 +385,7 @@ implements IPersistentEntity, IModeErrorBehavior, IConstants, IModelElementNames
     // A transient object has no row yet, so setters only change the in-memory value until
     // dbSave(TresosDB) is called.
     if(m_tresosDB == null || m_dbId < 0) return;
-    dbSave(null, 3);
+    dbSave(null, DB_SAVE_BOTH);
   }
 
   /**
@@ -397,7 +397,7 @@ implements IPersistentEntity, IModeErrorBehavior, IConstants, IModelElementNames
   throws TresosDBException
   {
     // refs 3 writes both the attributes and the references.
-    dbSave(tresosDB, 3);
+    dbSave(tresosDB, DB_SAVE_BOTH);
   }
 
   /**
@@ -419,10 +419,10 @@ implements IPersistentEntity, IModeErrorBehavior, IConstants, IModelElementNames
     if(tresosDB!=null && m_tresosDB!=null && tresosDB != m_tresosDB && m_dbId >= 0)
       throw new TresosDBException(3, "Object is already saved to another TresosDB");
     // Only the two low bits of refs count. For example, 4 is rejected here just like 0.
-    if((refs & 3)==0) throw new TresosDBException(3, "refs is not set");
-    // For an object that is already persistent and given a target database, only refs == 2 does
+    if((refs & DB_SAVE_BOTH)==0) throw new TresosDBException(3, "refs is not set");
+    // For an object that is already persistent and given a target database, only refs == DB_SAVE_ASSOCIATIONS does
     // any work. Any other value returns without writing.
-    if(tresosDB!=null && m_dbId >= 0 && refs != 2) return;
+    if(tresosDB!=null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) return;
     // A null argument means the current database. A non-null one becomes the object's database
     // before anything is written.
     if(tresosDB==null) tresosDB = m_tresosDB;
@@ -438,13 +438,13 @@ implements IPersistentEntity, IModeErrorBehavior, IConstants, IModelElementNames
     try {
       if (!hasTransaction) accessor.beginTransaction();
       
-      // refs == 2 writes only the references, and the row must already exist.
-      if(refs==2){
+      // refs == DB_SAVE_ASSOCIATIONS writes only the references, and the row must already exist.
+      if(refs==DB_SAVE_ASSOCIATIONS){
         if(m_dbId<0)
           throw new TresosDBException(8, "Entity is not persistent");
-        dbSaveDefaultMode(2);
-        dbSaveModeDeclarationGroupOfModeUserErrorBehavior(2);
-        dbSaveModeDeclarationGroupOfModeManagerErrorBehavior(2);
+        dbSaveDefaultMode(DB_SAVE_ASSOCIATIONS);
+        dbSaveModeDeclarationGroupOfModeUserErrorBehavior(DB_SAVE_ASSOCIATIONS);
+        dbSaveModeDeclarationGroupOfModeManagerErrorBehavior(DB_SAVE_ASSOCIATIONS);
       }
       else {
         if(m_dbId<0) {
@@ -472,10 +472,10 @@ implements IPersistentEntity, IModeErrorBehavior, IConstants, IModelElementNames
           accessor.getPersistentEntityCache().addEntity(this);
           // With refs 3, a newly inserted object also writes its references. With refs 1, only its
           // attributes are written.
-          if((refs & 2)!=0){
-            dbSaveDefaultMode(2);
-            dbSaveModeDeclarationGroupOfModeUserErrorBehavior(2);
-            dbSaveModeDeclarationGroupOfModeManagerErrorBehavior(2);
+          if((refs & DB_SAVE_ASSOCIATIONS)!=0){
+            dbSaveDefaultMode(DB_SAVE_ASSOCIATIONS);
+            dbSaveModeDeclarationGroupOfModeUserErrorBehavior(DB_SAVE_ASSOCIATIONS);
+            dbSaveModeDeclarationGroupOfModeManagerErrorBehavior(DB_SAVE_ASSOCIATIONS);
           }
         }
         else {
@@ -783,7 +783,7 @@ implements IPersistentEntity, IModeErrorBehavior, IConstants, IModelElementNames
   private void dbSetDefaultMode(IModeDeclaration defaultMode)
   throws TresosDBException
   {
-    dbSetDefaultMode(defaultMode, 3);
+    dbSetDefaultMode(defaultMode, DB_SAVE_BOTH);
   }
 
   private boolean m_dbIsSetDefaultMode = false;
@@ -1089,7 +1089,7 @@ implements IPersistentEntity, IModeErrorBehavior, IConstants, IModelElementNames
   throws TresosDBException
   {
     dbSetModeDeclarationGroupOfModeUserErrorBehavior(modeDeclarationGroupOfModeUserErrorBehavior, 
-        3);
+        DB_SAVE_BOTH);
   }
 
   
@@ -1327,7 +1327,7 @@ implements IPersistentEntity, IModeErrorBehavior, IConstants, IModelElementNames
   throws TresosDBException
   {
     dbSetModeDeclarationGroupOfModeManagerErrorBehavior(modeDeclarationGroupOfModeManagerErrorBehavior, 
-        3);
+        DB_SAVE_BOTH);
   }
 
   private void dbSetModeDeclarationGroupOfModeManagerErrorBehavior(IModeDeclarationGroup modeDeclarationGroupOfModeManagerErrorBehavior, int ref)

@@ -260,12 +260,12 @@ public class ModeRequestTypeMap extends AbstractARObject implements IPersistentE
     public void dbSave() throws TresosDBException {
         // Does nothing for an entity that has no database or no id.
         if (m_tresosDB != null && m_dbId >= 0) {
-            dbSave(null, 3);
+            dbSave(null, DB_SAVE_BOTH);
         }
     }
 
     public void dbSave(final TresosDB tresosDB) throws TresosDBException {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     /**
@@ -287,12 +287,12 @@ public class ModeRequestTypeMap extends AbstractARObject implements IPersistentE
             }
         }
 
-        if ((refs & 3) == 0) {
+        if ((refs & DB_SAVE_BOTH) == 0) {
             throw new TresosDBException(3, "refs is not set");
         }
 
         // skip already persistent elements unless the incremental mode is set
-        if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+        if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
             return;
         }
 
@@ -322,14 +322,14 @@ public class ModeRequestTypeMap extends AbstractARObject implements IPersistentE
 
             // Incremental mode needs an existing row. It writes only those reference columns whose
             // written flags are still false.
-            if (refs == 2) {
+            if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0) {
                     throw new TresosDBException(8, "Entity is not persistent");
                 }
 
-                dbSaveModeGroup(2);
-                dbSaveDataTypeMappingSet(2);
-                dbSaveImplementationDataType(2);
+                dbSaveModeGroup(DB_SAVE_ASSOCIATIONS);
+                dbSaveDataTypeMappingSet(DB_SAVE_ASSOCIATIONS);
+                dbSaveImplementationDataType(DB_SAVE_ASSOCIATIONS);
             } else {
                 if (m_dbId < 0) {
                     PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("ModeRequestTypeMap_insertSingleAttributes");
@@ -361,10 +361,10 @@ public class ModeRequestTypeMap extends AbstractARObject implements IPersistentE
 
                     // References set while the entity had no id were held only in memory. This is
                     // where they reach the database.
-                    if ((refs & 2) != 0) {
-                        dbSaveModeGroup(2);
-                        dbSaveDataTypeMappingSet(2);
-                        dbSaveImplementationDataType(2);
+                    if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+                        dbSaveModeGroup(DB_SAVE_ASSOCIATIONS);
+                        dbSaveDataTypeMappingSet(DB_SAVE_ASSOCIATIONS);
+                        dbSaveImplementationDataType(DB_SAVE_ASSOCIATIONS);
                     }
                 }
             }
@@ -558,7 +558,7 @@ public class ModeRequestTypeMap extends AbstractARObject implements IPersistentE
     }
 
     private void dbSetModeGroup(final IModeDeclarationGroup modeGroup) throws TresosDBException {
-        dbSetModeGroup(modeGroup, 3);
+        dbSetModeGroup(modeGroup, DB_SAVE_BOTH);
     }
 
     private boolean m_dbIsSetModeGroup = false;
@@ -834,7 +834,7 @@ public class ModeRequestTypeMap extends AbstractARObject implements IPersistentE
     }
 
     private void dbSetDataTypeMappingSet(final IDataTypeMappingSet dataTypeMappingSet) throws TresosDBException {
-        dbSetDataTypeMappingSet(dataTypeMappingSet, 3);
+        dbSetDataTypeMappingSet(dataTypeMappingSet, DB_SAVE_BOTH);
     }
 
     private void dbSetDataTypeMappingSet(final IDataTypeMappingSet dataTypeMappingSet, final int ref) throws TresosDBException {
@@ -1009,7 +1009,7 @@ public class ModeRequestTypeMap extends AbstractARObject implements IPersistentE
     }
 
     private void dbSetImplementationDataType(final IImplementationDataType implementationDataType) throws TresosDBException {
-        dbSetImplementationDataType(implementationDataType, 3);
+        dbSetImplementationDataType(implementationDataType, DB_SAVE_BOTH);
     }
 
     private boolean m_dbIsSetImplementationDataType = false;

@@ -482,13 +482,13 @@ public class ModeTransition extends AbstractIdentifiable implements IPersistentE
 			return;
 		}
 	
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	
 		}
 	
 	//! Writes this class instance to database.
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 	
 	//! Writes this class instance to database.
@@ -504,8 +504,8 @@ public class ModeTransition extends AbstractIdentifiable implements IPersistentE
 		} 
 	
 		// at least one save flag must be set
-		if ((refs & 3) == 0) {
-			// refs is a bit set, and 0 is rejected. refs == 2 writes only the references of an
+		if ((refs & DB_SAVE_BOTH) == 0) {
+			// refs is a bit set, and 0 is rejected. refs == DB_SAVE_ASSOCIATIONS writes only the references of an
 			// already persistent entity. Any other value writes the attribute row, and on the
 			// first insert it also writes the references when bit 2 is set.
 			throw new TresosDBException(3, "refs is not set");
@@ -514,7 +514,7 @@ public class ModeTransition extends AbstractIdentifiable implements IPersistentE
 		// An entity that is already persistent is left untouched when a database is passed in,
 		// unless only references are to be saved. dbSave() passes null and so reaches the update
 		// below.
-		if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
 			// already in the database
 			return;
 		}
@@ -548,16 +548,16 @@ public class ModeTransition extends AbstractIdentifiable implements IPersistentE
 	
 		// save all references of aggregated members, just update id
 	
-			 if (refs == 2) {
-						// Only references of an existing row can be updated, so refs == 2 requires
+			 if (refs == DB_SAVE_ASSOCIATIONS) {
+						// Only references of an existing row can be updated, so refs == DB_SAVE_ASSOCIATIONS requires
 						// a persistent entity.
 						if (m_dbId < 0) {
 							throw new TresosDBException(8, "Entity is not persistent");
 						}
 	
-						dbSaveExitedMode(2);
-						dbSaveEnteredMode(2);
-						dbSaveModeDeclarationGroup(2);
+						dbSaveExitedMode(DB_SAVE_ASSOCIATIONS);
+						dbSaveEnteredMode(DB_SAVE_ASSOCIATIONS);
+						dbSaveModeDeclarationGroup(DB_SAVE_ASSOCIATIONS);
 			} else {
 						if (m_dbId < 0) {
 					
@@ -615,10 +615,10 @@ public class ModeTransition extends AbstractIdentifiable implements IPersistentE
 						// References are written only after m_dbId exists, since each reference
 						// update addresses this row by its ID. On the update path below no
 						// references are written, whatever refs holds.
-						if ((refs & 2) != 0) {
-							dbSaveExitedMode(2);
-							dbSaveEnteredMode(2);
-							dbSaveModeDeclarationGroup(2);
+						if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+							dbSaveExitedMode(DB_SAVE_ASSOCIATIONS);
+							dbSaveEnteredMode(DB_SAVE_ASSOCIATIONS);
+							dbSaveModeDeclarationGroup(DB_SAVE_ASSOCIATIONS);
 					}
 				} else { // update attributes of class
 								
@@ -874,7 +874,7 @@ public class ModeTransition extends AbstractIdentifiable implements IPersistentE
 	//! Writes the IModeDeclaration to the database.
 	private void dbSetExitedMode(IModeDeclaration exitedMode) throws TresosDBException
 	{
-		dbSetExitedMode(exitedMode, 3);
+		dbSetExitedMode(exitedMode, DB_SAVE_BOTH);
 	}
 	
 	// Remember if this association has been set in the database.
@@ -1163,7 +1163,7 @@ public class ModeTransition extends AbstractIdentifiable implements IPersistentE
 	//! Writes the IModeDeclaration to the database.
 	private void dbSetEnteredMode(IModeDeclaration enteredMode) throws TresosDBException
 	{
-		dbSetEnteredMode(enteredMode, 3);
+		dbSetEnteredMode(enteredMode, DB_SAVE_BOTH);
 	}
 	
 	// Remember if this association has been set in the database.
@@ -1460,7 +1460,7 @@ public class ModeTransition extends AbstractIdentifiable implements IPersistentE
 	//! Writes the IModeDeclarationGroup to the database.
 	private void dbSetModeDeclarationGroup(IModeDeclarationGroup modeDeclarationGroup) throws TresosDBException
 	{
-		dbSetModeDeclarationGroup(modeDeclarationGroup, 3);
+		dbSetModeDeclarationGroup(modeDeclarationGroup, DB_SAVE_BOTH);
 	}
 	
 	//! (internal) Writes the IModeDeclarationGroup to the database.

@@ -322,11 +322,11 @@ public class HardwareConfiguration extends AbstractARObject implements IPersiste
 		// setters just change the field.
 		if (m_tresosDB != null) {
 			if (m_dbId >= 0)		
-				dbSave(null, 3);
+				dbSave(null, DB_SAVE_BOTH);
 		}
 	}
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 	public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException {
 		if (m_dbLoop)
@@ -340,11 +340,11 @@ public class HardwareConfiguration extends AbstractARObject implements IPersiste
 
 		// refs is a bit set: 1 writes the own row, 2 writes the associations, 3 does both. With no
 		// bit set nothing would be saved, so the call is rejected.
-		if ((refs & 3) == 0)
+		if ((refs & DB_SAVE_BOTH) == 0)
 			throw new TresosDBException(3, "refs is not set");
 
 		// With an explicit TresosDB, an already persistent object only saves its references
-		if ((tresosDB != null) && (m_dbId >= 0) && (refs != 2))
+		if ((tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS))
 			return;
 
 		if (tresosDB == null)
@@ -369,7 +369,7 @@ public class HardwareConfiguration extends AbstractARObject implements IPersiste
 			if (!hasTransaction)
 				accessor.beginTransaction();
 
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				// Saving associations alone needs an existing row, so the object must first be
 				// saved with refs 1 or 3.
 				if (m_dbId < 0) 
@@ -425,12 +425,12 @@ public class HardwareConfiguration extends AbstractARObject implements IPersiste
 
 					// Associations are written on the insert path only when bit 2 is set. The
 					// update branch below writes only the own row.
-					if ((refs & 2) != 0) {
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
 						
 						// Save associations
-						dbSaveStackUsage(2);
-						dbSaveExecutionTime(2);
-						dbSaveHeapUsage(2);
+						dbSaveStackUsage(DB_SAVE_ASSOCIATIONS);
+						dbSaveExecutionTime(DB_SAVE_ASSOCIATIONS);
+						dbSaveHeapUsage(DB_SAVE_ASSOCIATIONS);
 					}
 				} else {
 
@@ -737,7 +737,7 @@ public class HardwareConfiguration extends AbstractARObject implements IPersiste
 	}
 
 	private void dbSetStackUsage(IStackUsage stackUsage) throws TresosDBException {
-		dbSetStackUsage(stackUsage, 3);
+		dbSetStackUsage(stackUsage, DB_SAVE_BOTH);
 	}
 	private void dbSetStackUsage(IStackUsage stackUsage, int ref) throws TresosDBException {
 		// nothing to store on this side
@@ -892,7 +892,7 @@ public class HardwareConfiguration extends AbstractARObject implements IPersiste
 	}
 
 	private void dbSetExecutionTime(IExecutionTime executionTime) throws TresosDBException {
-		dbSetExecutionTime(executionTime, 3);
+		dbSetExecutionTime(executionTime, DB_SAVE_BOTH);
 	}
 	private void dbSetExecutionTime(IExecutionTime executionTime, int ref) throws TresosDBException {
 		// nothing to store on this side
@@ -1034,7 +1034,7 @@ public class HardwareConfiguration extends AbstractARObject implements IPersiste
 	}
 
 	private void dbSetHeapUsage(IHeapUsage heapUsage) throws TresosDBException {
-		dbSetHeapUsage(heapUsage, 3);
+		dbSetHeapUsage(heapUsage, DB_SAVE_BOTH);
 	}
 	private void dbSetHeapUsage(IHeapUsage heapUsage, int ref) throws TresosDBException {
 		// nothing to store on this side

@@ -560,7 +560,7 @@ public class ResourceConsumption		extends AbstractIdentifiable
 	{
 		// Saving without arguments only updates an entity that is attached and already has a row.
 		// An unsaved or detached entity is left alone without an error.
-		if (m_tresosDB != null && m_dbId >= 0) dbSave(null, 3);
+		if (m_tresosDB != null && m_dbId >= 0) dbSave(null, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -574,7 +574,7 @@ public class ResourceConsumption		extends AbstractIdentifiable
 	{
 		// Uses refs 3. With a TresosDB given and a row already present, this returns without
 		// writing anything.
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 	
 	/**
@@ -593,7 +593,7 @@ public class ResourceConsumption		extends AbstractIdentifiable
 		{
 			throw new TresosDBException(3, "Object is already saved to another TresosDB");
 		}
-		if ((refs & 3) == 0)
+		if ((refs & DB_SAVE_BOTH) == 0)
 		{
 			// refs is a bit set: 1 writes the own row and inserts the child rows, 2 writes
 			// references, 3 does both. Only the low two bits are tested, so 4 alone is rejected
@@ -602,7 +602,7 @@ public class ResourceConsumption		extends AbstractIdentifiable
 		}
 
 		// do nothing if already persistent unless only references are saved
-		if (tresosDB != null && m_dbId >= 0 && refs != 2)
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
 		{
 			// With a TresosDB given and a row already present, refs 1 or 3 writes nothing. This is
 			// why a child already in the database is not rewritten when its container saves it
@@ -640,22 +640,22 @@ public class ResourceConsumption		extends AbstractIdentifiable
 			// refs 2 rewrites only references and requires an existing row, otherwise code 8. The
 			// implementation and estimation calls in this pass write nothing, because those links
 			// are stored on the other side.
-			if (refs == 2)
+			if (refs == DB_SAVE_ASSOCIATIONS)
 			{
 				if (m_dbId < 0)
 				{
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
 				
-				dbSaveImplementation(2);
-				dbSaveMemorySection(2);
-				dbSaveExecutionTime(2);
-				dbSaveHeapUsage(2);
-				dbSaveStackUsage(2);
-				dbSaveEcuResourceEstimationOfBswResourceEstimation(2);
-				dbSaveEcuResourceEstimationOfRteResourceEstimation(2);
-				dbSaveSectionNamePrefix(2);
-				dbSaveAccessCountSet(2);
+				dbSaveImplementation(DB_SAVE_ASSOCIATIONS);
+				dbSaveMemorySection(DB_SAVE_ASSOCIATIONS);
+				dbSaveExecutionTime(DB_SAVE_ASSOCIATIONS);
+				dbSaveHeapUsage(DB_SAVE_ASSOCIATIONS);
+				dbSaveStackUsage(DB_SAVE_ASSOCIATIONS);
+				dbSaveEcuResourceEstimationOfBswResourceEstimation(DB_SAVE_ASSOCIATIONS);
+				dbSaveEcuResourceEstimationOfRteResourceEstimation(DB_SAVE_ASSOCIATIONS);
+				dbSaveSectionNamePrefix(DB_SAVE_ASSOCIATIONS);
+				dbSaveAccessCountSet(DB_SAVE_ASSOCIATIONS);
 			}
 			else
 			{
@@ -733,24 +733,24 @@ public class ResourceConsumption		extends AbstractIdentifiable
 					// The first pass inserts the whole child tree with ref 1 and links each child
 					// to this row. The second pass runs only when bit 2 is set and writes
 					// references, by which time every row of the tree has an id.
-					dbSaveMemorySection(1);
-					dbSaveExecutionTime(1);
-					dbSaveHeapUsage(1);
-					dbSaveStackUsage(1);
-					dbSaveSectionNamePrefix(1);
-					dbSaveAccessCountSet(1);
-					// With refs 1 the references stay unwritten until a later dbSave(tresosDB, 2).
-					if ((refs & 2) != 0)
+					dbSaveMemorySection(DB_SAVE_ENTITY);
+					dbSaveExecutionTime(DB_SAVE_ENTITY);
+					dbSaveHeapUsage(DB_SAVE_ENTITY);
+					dbSaveStackUsage(DB_SAVE_ENTITY);
+					dbSaveSectionNamePrefix(DB_SAVE_ENTITY);
+					dbSaveAccessCountSet(DB_SAVE_ENTITY);
+					// With refs 1 the references stay unwritten until a later dbSave(tresosDB, DB_SAVE_ASSOCIATIONS).
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
 					{
-						dbSaveImplementation(2);
-						dbSaveMemorySection(2);
-						dbSaveExecutionTime(2);
-						dbSaveHeapUsage(2);
-						dbSaveStackUsage(2);
-						dbSaveEcuResourceEstimationOfBswResourceEstimation(2);
-						dbSaveEcuResourceEstimationOfRteResourceEstimation(2);
-						dbSaveSectionNamePrefix(2);
-						dbSaveAccessCountSet(2);
+						dbSaveImplementation(DB_SAVE_ASSOCIATIONS);
+						dbSaveMemorySection(DB_SAVE_ASSOCIATIONS);
+						dbSaveExecutionTime(DB_SAVE_ASSOCIATIONS);
+						dbSaveHeapUsage(DB_SAVE_ASSOCIATIONS);
+						dbSaveStackUsage(DB_SAVE_ASSOCIATIONS);
+						dbSaveEcuResourceEstimationOfBswResourceEstimation(DB_SAVE_ASSOCIATIONS);
+						dbSaveEcuResourceEstimationOfRteResourceEstimation(DB_SAVE_ASSOCIATIONS);
+						dbSaveSectionNamePrefix(DB_SAVE_ASSOCIATIONS);
+						dbSaveAccessCountSet(DB_SAVE_ASSOCIATIONS);
 					}
 				}
 				else
@@ -1093,7 +1093,7 @@ public class ResourceConsumption		extends AbstractIdentifiable
 	private void dbSetImplementation(IImplementation implementation)
 	throws TresosDBException
 	{
-		dbSetImplementation(implementation, 3);
+		dbSetImplementation(implementation, DB_SAVE_BOTH);
 	}
 	
 	/**
@@ -1468,7 +1468,7 @@ public class ResourceConsumption		extends AbstractIdentifiable
 	throws TresosDBException
 	{
 		// ref 3 saves a new child together with its references.
-		dbSetMemorySection(memorySection, 3);
+		dbSetMemorySection(memorySection, DB_SAVE_BOTH);
 	}
 	
 	/**
@@ -1495,7 +1495,7 @@ public class ResourceConsumption		extends AbstractIdentifiable
 				{
 					((IPersistentEntity)memorySection).dbSave(m_tresosDB, ref);
 				}
-				else if (ref == 2)
+				else if (ref == DB_SAVE_ASSOCIATIONS)
 				{
 					((IPersistentEntity)memorySection).dbSave(m_tresosDB, ref);
 				}
@@ -1962,7 +1962,7 @@ public class ResourceConsumption		extends AbstractIdentifiable
 	private void dbSetExecutionTime(IExecutionTime executionTime)
 	throws TresosDBException
 	{
-		dbSetExecutionTime(executionTime, 3);
+		dbSetExecutionTime(executionTime, DB_SAVE_BOTH);
 	}
 	
 	/**
@@ -1984,7 +1984,7 @@ public class ResourceConsumption		extends AbstractIdentifiable
 				{
 					((IPersistentEntity)executionTime).dbSave(m_tresosDB, ref);
 				}
-				else if (ref == 2)
+				else if (ref == DB_SAVE_ASSOCIATIONS)
 				{
 					((IPersistentEntity)executionTime).dbSave(m_tresosDB, ref);
 				}
@@ -2434,7 +2434,7 @@ public class ResourceConsumption		extends AbstractIdentifiable
 	private void dbSetHeapUsage(IHeapUsage heapUsage)
 	throws TresosDBException
 	{
-		dbSetHeapUsage(heapUsage, 3);
+		dbSetHeapUsage(heapUsage, DB_SAVE_BOTH);
 	}
 	
 	/**
@@ -2455,7 +2455,7 @@ public class ResourceConsumption		extends AbstractIdentifiable
 				{
 					((IPersistentEntity)heapUsage).dbSave(m_tresosDB, ref);
 				}
-				else if (ref == 2)
+				else if (ref == DB_SAVE_ASSOCIATIONS)
 				{
 					((IPersistentEntity)heapUsage).dbSave(m_tresosDB, ref);
 				}
@@ -2897,7 +2897,7 @@ public class ResourceConsumption		extends AbstractIdentifiable
 	private void dbSetStackUsage(IStackUsage stackUsage)
 	throws TresosDBException
 	{
-		dbSetStackUsage(stackUsage, 3);
+		dbSetStackUsage(stackUsage, DB_SAVE_BOTH);
 	}
 	
 	/**
@@ -2918,7 +2918,7 @@ public class ResourceConsumption		extends AbstractIdentifiable
 				{
 					((IPersistentEntity)stackUsage).dbSave(m_tresosDB, ref);
 				}
-				else if (ref == 2)
+				else if (ref == DB_SAVE_ASSOCIATIONS)
 				{
 					((IPersistentEntity)stackUsage).dbSave(m_tresosDB, ref);
 				}
@@ -3281,7 +3281,7 @@ public class ResourceConsumption		extends AbstractIdentifiable
 	private void dbSetEcuResourceEstimationOfBswResourceEstimation(IEcuResourceEstimation ecuResourceEstimationOfBswResourceEstimation)
 	throws TresosDBException
 	{
-		dbSetEcuResourceEstimationOfBswResourceEstimation(ecuResourceEstimationOfBswResourceEstimation, 3);
+		dbSetEcuResourceEstimationOfBswResourceEstimation(ecuResourceEstimationOfBswResourceEstimation, DB_SAVE_BOTH);
 	}
 	
 	/**
@@ -3549,7 +3549,7 @@ public class ResourceConsumption		extends AbstractIdentifiable
 	private void dbSetEcuResourceEstimationOfRteResourceEstimation(IEcuResourceEstimation ecuResourceEstimationOfRteResourceEstimation)
 	throws TresosDBException
 	{
-		dbSetEcuResourceEstimationOfRteResourceEstimation(ecuResourceEstimationOfRteResourceEstimation, 3);
+		dbSetEcuResourceEstimationOfRteResourceEstimation(ecuResourceEstimationOfRteResourceEstimation, DB_SAVE_BOTH);
 	}
 	
 	/**
@@ -3905,7 +3905,7 @@ public class ResourceConsumption		extends AbstractIdentifiable
 	private void dbSetSectionNamePrefix(ISectionNamePrefix sectionNamePrefix)
 	throws TresosDBException
 	{
-		dbSetSectionNamePrefix(sectionNamePrefix, 3);
+		dbSetSectionNamePrefix(sectionNamePrefix, DB_SAVE_BOTH);
 	}
 	
 	/**
@@ -3926,7 +3926,7 @@ public class ResourceConsumption		extends AbstractIdentifiable
 				{
 					((IPersistentEntity)sectionNamePrefix).dbSave(m_tresosDB, ref);
 				}
-				else if (ref == 2)
+				else if (ref == DB_SAVE_ASSOCIATIONS)
 				{
 					((IPersistentEntity)sectionNamePrefix).dbSave(m_tresosDB, ref);
 				}
@@ -4327,7 +4327,7 @@ public class ResourceConsumption		extends AbstractIdentifiable
 	private void dbSetAccessCountSet(IAccessCountSet accessCountSet)
 	throws TresosDBException
 	{
-		dbSetAccessCountSet(accessCountSet, 3);
+		dbSetAccessCountSet(accessCountSet, DB_SAVE_BOTH);
 	}
 	
 	/**
@@ -4348,7 +4348,7 @@ public class ResourceConsumption		extends AbstractIdentifiable
 				{
 					((IPersistentEntity)accessCountSet).dbSave(m_tresosDB, ref);
 				}
-				else if (ref == 2)
+				else if (ref == DB_SAVE_ASSOCIATIONS)
 				{
 					((IPersistentEntity)accessCountSet).dbSave(m_tresosDB, ref);
 				}

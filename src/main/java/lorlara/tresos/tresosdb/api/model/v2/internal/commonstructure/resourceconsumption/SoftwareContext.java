@@ -346,13 +346,13 @@ public class SoftwareContext extends AbstractARObject implements IPersistentEnti
     // Saves happen only for an entity that is attached and persistent. The setters call this, so a
     // detached object only changes in memory.
     if(m_tresosDB != null && m_dbId >= 0)
-      dbSave(null,3);
+      dbSave(null,DB_SAVE_BOTH);
   }
   
   @Override
   public void dbSave(TresosDB tresosDB) throws TresosDBException
   {
-    dbSave(tresosDB,3);
+    dbSave(tresosDB,DB_SAVE_BOTH);
   }
   
   @Override
@@ -367,12 +367,12 @@ public class SoftwareContext extends AbstractARObject implements IPersistentEnti
     
     // refs is a bit mask. 1 writes this row and 2 writes the owned references; the default 3 does
     // both, and a value with neither bit set is rejected.
-    if((refs & 3) == 0)
+    if((refs & DB_SAVE_BOTH) == 0)
       throw new TresosDBException(3,"refs is not set");
     
     // An entity already stored is not rewritten when a database is passed explicitly, unless only
-    // its references are requested (refs == 2).
-    if(tresosDB != null && m_dbId >= 0 && refs != 2)
+    // its references are requested (refs == DB_SAVE_ASSOCIATIONS).
+    if(tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
       return;
     
     if(tresosDB == null)
@@ -394,16 +394,16 @@ public class SoftwareContext extends AbstractARObject implements IPersistentEnti
       if(!hasTransaction)
         accessor.beginTransaction();
       
-      // refs == 2 writes only the references and needs an existing row, so a non-persistent entity
+      // refs == DB_SAVE_ASSOCIATIONS writes only the references and needs an existing row, so a non-persistent entity
       // fails here.
-      if(refs == 2)
+      if(refs == DB_SAVE_ASSOCIATIONS)
       {
         if(m_dbId < 0)
           throw new TresosDBException(8,"Entity is not persistent");
         
-        dbSaveStackUsage(2);
-        dbSaveHeapUsage(2);
-        dbSaveExecutionTime(2);
+        dbSaveStackUsage(DB_SAVE_ASSOCIATIONS);
+        dbSaveHeapUsage(DB_SAVE_ASSOCIATIONS);
+        dbSaveExecutionTime(DB_SAVE_ASSOCIATIONS);
       }
       // check if object does not exist in database
       else if(m_dbId < 0)
@@ -447,11 +447,11 @@ public class SoftwareContext extends AbstractARObject implements IPersistentEnti
         accessor.getPersistentEntityCache().addEntity(this);
         
         // save all referenced objects to database
-        if((refs & 2) != 0)
+        if((refs & DB_SAVE_ASSOCIATIONS) != 0)
         {
-          dbSaveStackUsage(2);
-          dbSaveHeapUsage(2);
-          dbSaveExecutionTime(2);
+          dbSaveStackUsage(DB_SAVE_ASSOCIATIONS);
+          dbSaveHeapUsage(DB_SAVE_ASSOCIATIONS);
+          dbSaveExecutionTime(DB_SAVE_ASSOCIATIONS);
         }
       }
       // update single value attributes in database
@@ -831,7 +831,7 @@ public class SoftwareContext extends AbstractARObject implements IPersistentEnti
   
   private void dbSetStackUsage(IStackUsage stackUsage) throws TresosDBException
   {
-    dbSetStackUsage(stackUsage,3);
+    dbSetStackUsage(stackUsage,DB_SAVE_BOTH);
   }
   
   private void dbSetStackUsage(IStackUsage stackUsage, int ref) throws TresosDBException
@@ -1038,7 +1038,7 @@ public class SoftwareContext extends AbstractARObject implements IPersistentEnti
   
   private void dbSetHeapUsage(IHeapUsage heapUsage) throws TresosDBException
   {
-    dbSetHeapUsage(heapUsage,3);
+    dbSetHeapUsage(heapUsage,DB_SAVE_BOTH);
   }
   
   private void dbSetHeapUsage(IHeapUsage heapUsage, int ref) throws TresosDBException
@@ -1233,7 +1233,7 @@ public class SoftwareContext extends AbstractARObject implements IPersistentEnti
   
   private void dbSetExecutionTime(IExecutionTime executionTime) throws TresosDBException
   {
-    dbSetExecutionTime(executionTime,3);
+    dbSetExecutionTime(executionTime,DB_SAVE_BOTH);
   }
   
   private void dbSetExecutionTime(IExecutionTime executionTime, int ref) throws TresosDBException

@@ -544,7 +544,7 @@ public abstract class AbstractDiagEventDebounceAlgorithm extends AbstractIdentif
   }
 
   private void dbSetDiagnosticEventNeeds(final IDiagnosticEventNeeds diagnosticEventNeeds) throws TresosDBException {
-    dbSetDiagnosticEventNeeds(diagnosticEventNeeds, 3);
+    dbSetDiagnosticEventNeeds(diagnosticEventNeeds, DB_SAVE_BOTH);
   }
 
   private void dbSetDiagnosticEventNeeds(final IDiagnosticEventNeeds diagnosticEventNeeds, final int ref) throws TresosDBException {
@@ -790,7 +790,7 @@ public abstract class AbstractDiagEventDebounceAlgorithm extends AbstractIdentif
   }
 
   private void dbSetDiagnosticDebounceAlgorithmProps(final IDiagnosticDebounceAlgorithmProps diagnosticDebounceAlgorithmProps) throws TresosDBException {
-    dbSetDiagnosticDebounceAlgorithmProps(diagnosticDebounceAlgorithmProps, 3);
+    dbSetDiagnosticDebounceAlgorithmProps(diagnosticDebounceAlgorithmProps, DB_SAVE_BOTH);
   }
 
   private void dbSetDiagnosticDebounceAlgorithmProps(final IDiagnosticDebounceAlgorithmProps diagnosticDebounceAlgorithmProps, final int ref) throws TresosDBException {

@@ -455,7 +455,7 @@ public abstract class AbstractServiceNeeds extends AbstractIdentifiable implemen
 
     private void dbSetSwcServiceDependency(final ISwcServiceDependency swcServiceDependency) throws TresosDBException {
         // Level 3 is the ref value used for a plain set.
-        dbSetSwcServiceDependency(swcServiceDependency, 3);
+        dbSetSwcServiceDependency(swcServiceDependency, DB_SAVE_BOTH);
     }
 
     private void dbSetSwcServiceDependency(final ISwcServiceDependency swcServiceDependency, final int ref)
@@ -650,7 +650,7 @@ public abstract class AbstractServiceNeeds extends AbstractIdentifiable implemen
     }
 
     private void dbSetBswModuleDependency(final IBswModuleDependency bswModuleDependency) throws TresosDBException {
-        dbSetBswModuleDependency(bswModuleDependency, 3);
+        dbSetBswModuleDependency(bswModuleDependency, DB_SAVE_BOTH);
     }
 
     private void dbSetBswModuleDependency(final IBswModuleDependency bswModuleDependency, final int ref)
@@ -838,7 +838,7 @@ public abstract class AbstractServiceNeeds extends AbstractIdentifiable implemen
     }
 
     private void dbSetBswServiceDependency(final IBswServiceDependency bswServiceDependency) throws TresosDBException {
-        dbSetBswServiceDependency(bswServiceDependency, 3);
+        dbSetBswServiceDependency(bswServiceDependency, DB_SAVE_BOTH);
     }
 
     private void dbSetBswServiceDependency(final IBswServiceDependency bswServiceDependency, final int ref)

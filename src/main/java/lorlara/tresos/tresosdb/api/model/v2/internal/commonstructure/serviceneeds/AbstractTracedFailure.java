@@ -479,7 +479,7 @@ public abstract class AbstractTracedFailure
 
     
     private void dbSetErrorTracerNeeds(IErrorTracerNeeds errorTracerNeeds) throws TresosDBException {
-        dbSetErrorTracerNeeds(errorTracerNeeds, 3);
+        dbSetErrorTracerNeeds(errorTracerNeeds, DB_SAVE_BOTH);
     }
     
     private void dbSetErrorTracerNeeds(IErrorTracerNeeds errorTracerNeeds, int ref) throws TresosDBException {

@@ -498,13 +498,13 @@ public class BswMgrNeeds extends AbstractServiceNeeds implements IPersistentEnti
 
       // A save without a database only runs when one is already set and the entity has an ID.
       // Otherwise nothing happens.
-      dbSave(null, 3);
+      dbSave(null, DB_SAVE_BOTH);
    }
 
    @Override
    public void dbSave(TresosDB tresosDB) throws TresosDBException
    {
-      dbSave(tresosDB, 3);
+      dbSave(tresosDB, DB_SAVE_BOTH);
    }
 
    @Override
@@ -525,13 +525,13 @@ public class BswMgrNeeds extends AbstractServiceNeeds implements IPersistentEnti
       // refs is a bit set. Bit 1 writes the row's own attributes and bit 2 writes the references.
       // Example: 3 does both, 1 only the row, and 2 only the references of an already stored
       // entity.
-      if ((refs & 3) == 0) {
+      if ((refs & DB_SAVE_BOTH) == 0) {
          throw new TresosDBException(3, "refs is not set");
       }
 
       // already persistent: only a save of the references is done here
 
-      if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+      if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
          return;
       }
 
@@ -564,14 +564,14 @@ public class BswMgrNeeds extends AbstractServiceNeeds implements IPersistentEnti
             accessor.beginTransaction();
          }
 
-         if (refs == 2) {
+         if (refs == DB_SAVE_ASSOCIATIONS) {
             if (m_dbId < 0) {
                throw new TresosDBException(8, "Entity is not persistent");
             }
 
-            dbSaveSwcServiceDependency(2);
-            dbSaveBswModuleDependency(2);
-            dbSaveBswServiceDependency(2);
+            dbSaveSwcServiceDependency(DB_SAVE_ASSOCIATIONS);
+            dbSaveBswModuleDependency(DB_SAVE_ASSOCIATIONS);
+            dbSaveBswServiceDependency(DB_SAVE_ASSOCIATIONS);
          } else {
             if (m_dbId < 0) {
                PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("BswMgrNeeds_insertSingleAttributes");
@@ -626,10 +626,10 @@ public class BswMgrNeeds extends AbstractServiceNeeds implements IPersistentEnti
 
                // References are saved only after the row exists, because the references-only path
                // refuses an entity without an ID.
-               if ((refs & 2) != 0) {
-                  dbSaveSwcServiceDependency(2);
-                  dbSaveBswModuleDependency(2);
-                  dbSaveBswServiceDependency(2);
+               if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+                  dbSaveSwcServiceDependency(DB_SAVE_ASSOCIATIONS);
+                  dbSaveBswModuleDependency(DB_SAVE_ASSOCIATIONS);
+                  dbSaveBswServiceDependency(DB_SAVE_ASSOCIATIONS);
                }
             } else {
                PreparedStatement updateSingleAttributes = accessor.getPreparedStatement("BswMgrNeeds_updateSingleAttributes");

@@ -462,13 +462,13 @@ public class ComMgrUserNeeds extends AbstractServiceNeeds implements IPersistent
     @Override
     public void dbSave() throws TresosDBException {
         if (m_tresosDB != null && m_dbId >= 0) {
-            dbSave(null, 3);
+            dbSave(null, DB_SAVE_BOTH);
         }
     }
 
     @Override
     public void dbSave(TresosDB tresosDB) throws TresosDBException {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     /** Saves the entity to the database; refs controls whether associations are saved. */
@@ -493,7 +493,7 @@ public class ComMgrUserNeeds extends AbstractServiceNeeds implements IPersistent
         // and refs of exactly 2 saves associations only. For example, refs 1 on a new entity
         // inserts its row without associations, while refs 3 inserts it and then saves the three
         // associations.
-        if ((refs & 3) == 0) {
+        if ((refs & DB_SAVE_BOTH) == 0) {
             throw new TresosDBException(3, "refs is not set");
         }
 
@@ -501,7 +501,7 @@ public class ComMgrUserNeeds extends AbstractServiceNeeds implements IPersistent
         // 2. Attribute updates come only through dbSave() without arguments, which passes null
         // here.
         if (tresosDB != null && m_dbId >= 0
-                && refs != 2) {
+                && refs != DB_SAVE_ASSOCIATIONS) {
             // already saved
             return;
         }
@@ -530,7 +530,7 @@ public class ComMgrUserNeeds extends AbstractServiceNeeds implements IPersistent
             }
 
             // Save associations only
-            if (refs == 2) {
+            if (refs == DB_SAVE_ASSOCIATIONS) {
                 // Saving associations alone needs an existing row.
                 if (m_dbId < 0) {
                     throw new TresosDBException(8,
@@ -538,11 +538,11 @@ public class ComMgrUserNeeds extends AbstractServiceNeeds implements IPersistent
                 }
 
                 // SwcServiceDependency
-                dbSaveSwcServiceDependency(2);
+                dbSaveSwcServiceDependency(DB_SAVE_ASSOCIATIONS);
                 // BswModuleDependency
-                dbSaveBswModuleDependency(2);
+                dbSaveBswModuleDependency(DB_SAVE_ASSOCIATIONS);
                 // BswServiceDependency
-                dbSaveBswServiceDependency(2);
+                dbSaveBswServiceDependency(DB_SAVE_ASSOCIATIONS);
 
             } else if (m_dbId < 0) {
                 // Add to database
@@ -612,13 +612,13 @@ public class ComMgrUserNeeds extends AbstractServiceNeeds implements IPersistent
                 accessor.getPersistentEntityCache().addEntity(this);
 
                 // update associations if necessary
-                if ((refs & 2) != 0) {
+                if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
                     // SwcServiceDependency
-                    dbSaveSwcServiceDependency(2);
+                    dbSaveSwcServiceDependency(DB_SAVE_ASSOCIATIONS);
                     // BswModuleDependency
-                    dbSaveBswModuleDependency(2);
+                    dbSaveBswModuleDependency(DB_SAVE_ASSOCIATIONS);
                     // BswServiceDependency
-                    dbSaveBswServiceDependency(2);
+                    dbSaveBswServiceDependency(DB_SAVE_ASSOCIATIONS);
                 }
 
             } else {

@@ -497,7 +497,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, ICryptoKeyManagementNeed
 		// This save only runs for an entity that is already connected and has an id. With an id
 		// present, refs 3 reaches the update branch, which writes only this row.
 		if(this.m_tresosDB != null && this.m_dbId >= 0) {
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 		}
 	}
 
@@ -511,7 +511,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, ICryptoKeyManagementNeed
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
 		// For a new entity this inserts the row and its references. For a persistent entity with a
 		// non-null TresosDB it returns without writing.
-		this.dbSave(tresosDB, 3);
+		this.dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	@Override
@@ -525,14 +525,14 @@ implements IPersistentEntity, IIdentifiableClassEntity, ICryptoKeyManagementNeed
 					"Object is already saved to another TresosDB");
 		}
 
-		if((refs & 3) == 0)
+		if((refs & DB_SAVE_BOTH) == 0)
 		{
 			throw new TresosDBException(3,
 					"refs is not set");
 		}
 
 		// object is not new and no deep save, return
-		if(tresosDB != null && this.m_dbId >= 0 && refs != 2)
+		if(tresosDB != null && this.m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
 		{
 			return;
 		}
@@ -564,15 +564,15 @@ implements IPersistentEntity, IIdentifiableClassEntity, ICryptoKeyManagementNeed
 				}
 
 				// deep save, no insert, just references
-				if(refs == 2) {
+				if(refs == DB_SAVE_ASSOCIATIONS) {
 					if(this.m_dbId < 0) {
 						throw new TresosDBException(8,
 								"Entity is not persistent");
 					}
 
-					dbSaveSwcServiceDependency(2);
-					dbSaveBswModuleDependency(2);
-					dbSaveBswServiceDependency(2);
+					dbSaveSwcServiceDependency(DB_SAVE_ASSOCIATIONS);
+					dbSaveBswModuleDependency(DB_SAVE_ASSOCIATIONS);
+					dbSaveBswServiceDependency(DB_SAVE_ASSOCIATIONS);
 				}
 				// insert, reference too if required
 				else if(this.m_dbId < 0) {
@@ -633,11 +633,11 @@ implements IPersistentEntity, IIdentifiableClassEntity, ICryptoKeyManagementNeed
 
 					// References are saved only after this row exists, and only when bit 2 of refs
 					// is set.
-					if((refs & 2) != 0) {
+					if((refs & DB_SAVE_ASSOCIATIONS) != 0) {
 
-						dbSaveSwcServiceDependency(2);
-						dbSaveBswModuleDependency(2);
-						dbSaveBswServiceDependency(2);
+						dbSaveSwcServiceDependency(DB_SAVE_ASSOCIATIONS);
+						dbSaveBswModuleDependency(DB_SAVE_ASSOCIATIONS);
+						dbSaveBswServiceDependency(DB_SAVE_ASSOCIATIONS);
 
 					}
 				}

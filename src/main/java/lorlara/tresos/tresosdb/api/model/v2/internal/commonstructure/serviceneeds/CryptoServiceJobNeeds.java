@@ -437,14 +437,14 @@ public class CryptoServiceJobNeeds extends AbstractServiceNeeds implements IPers
         // Saving without a database only updates an entity that is already persistent. Otherwise
         // this call does nothing.
         if (m_tresosDB != null && m_dbId >= 0) {
-            dbSave(null, 3);
+            dbSave(null, DB_SAVE_BOTH);
         }
     }
 
     @Override
     public void dbSave(final TresosDB tresosDB) throws TresosDBException
     {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     @Override
@@ -456,11 +456,11 @@ public class CryptoServiceJobNeeds extends AbstractServiceNeeds implements IPers
            throw new TresosDBException(3, "Object is already saved to another TresosDB");
        // refs is a bit mask: 1 writes the single attributes, 2 writes the parent references, and 3
        // writes both. A value with neither bit set is rejected.
-       if ((refs & 3) == 0) 
+       if ((refs & DB_SAVE_BOTH) == 0) 
            throw new TresosDBException(3, "refs is not set");
        // An entity already stored in the given database is left untouched unless only its
        // references are requested. Passing null instead updates the existing row.
-       if (tresosDB != null && m_dbId >= 0 && refs != 2) return;
+       if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) return;
        if (tresosDB == null)
            tresosDB = m_tresosDB;
        else
@@ -478,8 +478,8 @@ public class CryptoServiceJobNeeds extends AbstractServiceNeeds implements IPers
 		   if( !hasTransaction ) {  
 	           accessor.beginTransaction();
 		   }
-	       // refs == 2 writes only the references. It requires a row that already exists.
-	       if (refs == 2) {
+	       // refs == DB_SAVE_ASSOCIATIONS writes only the references. It requires a row that already exists.
+	       if (refs == DB_SAVE_ASSOCIATIONS) {
 	           if (m_dbId < 0) {
                    throw new TresosDBException(8, "Entity is not persistent");
 	           }
@@ -528,8 +528,8 @@ public class CryptoServiceJobNeeds extends AbstractServiceNeeds implements IPers
                dbSaveCustomAttributes();
                accessor.getPersistentEntityCache().addEntity(this);
                
-               // With refs == 1 a new entity is inserted without its parent references.
-               if ((refs & 2) != 0) {
+               // With refs == DB_SAVE_ENTITY a new entity is inserted without its parent references.
+               if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
                    dbSaveSwcServiceDependency (2);
                    dbSaveBswModuleDependency (2);
                    dbSaveBswServiceDependency (2);

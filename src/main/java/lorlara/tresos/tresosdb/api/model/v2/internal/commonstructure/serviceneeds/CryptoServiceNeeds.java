@@ -537,14 +537,14 @@ public class CryptoServiceNeeds extends AbstractServiceNeeds implements IPersist
         // Only an entity that is attached and already stored writes through. On a new or detached
         // object, setters change memory only.
         if (m_tresosDB != null && m_dbId >= 0) {
-            dbSave(null, 3);
+            dbSave(null, DB_SAVE_BOTH);
         }
     }
 
     @Override
     public void dbSave(final TresosDB tresosDB) throws TresosDBException {
         // Saves both attributes and references (refs 3).
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     @Override
@@ -561,13 +561,13 @@ public class CryptoServiceNeeds extends AbstractServiceNeeds implements IPersist
 
         // refs is a bit set. Only values that carry bit 1 or bit 2 are accepted, so 0 or 4 is
         // rejected.
-        if ((refs & 3) == 0) {
+        if ((refs & DB_SAVE_BOTH) == 0) {
             throw new TresosDBException(3,
                     "refs is not set");
         }
         // With an explicit TresosDB, an entity that is already stored is only touched when refs is
         // 2. dbSave(db) on a stored entity therefore writes nothing.
-        if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+        if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
             return;
         }
 
@@ -602,16 +602,16 @@ public class CryptoServiceNeeds extends AbstractServiceNeeds implements IPersist
 
             // save data
 
-            if (refs == 2) {
+            if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0) {
                     throw new TresosDBException(8,
                             "Entity is not persistent");
                 }
-                dbSaveSwcServiceDependency(2);
+                dbSaveSwcServiceDependency(DB_SAVE_ASSOCIATIONS);
 
-                dbSaveBswModuleDependency(2);
+                dbSaveBswModuleDependency(DB_SAVE_ASSOCIATIONS);
 
-                dbSaveBswServiceDependency(2);
+                dbSaveBswServiceDependency(DB_SAVE_ASSOCIATIONS);
 
             } else if (m_dbId < 0) {
                 PreparedStatement insertSingleAttributes =
@@ -702,12 +702,12 @@ public class CryptoServiceNeeds extends AbstractServiceNeeds implements IPersist
 
                 // On a first insert, references are written only when refs includes bit 2, e.g. 3
                 // but not 1.
-                if ((refs & 2) != 0) {
-                    dbSaveSwcServiceDependency(2);
+                if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+                    dbSaveSwcServiceDependency(DB_SAVE_ASSOCIATIONS);
 
-                    dbSaveBswModuleDependency(2);
+                    dbSaveBswModuleDependency(DB_SAVE_ASSOCIATIONS);
 
-                    dbSaveBswServiceDependency(2);
+                    dbSaveBswServiceDependency(DB_SAVE_ASSOCIATIONS);
 
                 }
             } else {

@@ -642,7 +642,7 @@ public class DevelopmentError
 		if ( !( this.m_tresosDB != null && this.m_dbId >= 0 ) )
 			return;
 	
-		this.dbSave( null, 3 );		
+		this.dbSave( null, DB_SAVE_BOTH );		
 	}
 
 	// ------ save entities
@@ -653,7 +653,7 @@ public class DevelopmentError
 	public void dbSave( TresosDB tresosDB ) 
 		throws TresosDBException		
 	{
-		this.dbSave( tresosDB, 3 );		
+		this.dbSave( tresosDB, DB_SAVE_BOTH );		
 	}
 
 	/**
@@ -670,11 +670,11 @@ public class DevelopmentError
 				3, 
 				"Object is already saved to another TresosDB");
 
-		if ( ( refs & 3 ) == 0 )
+		if ( ( refs & DB_SAVE_BOTH ) == 0 )
 			throw new TresosDBException(
 				3, "refs is not set");
 		
-		if ( !( tresosDB == null || m_dbId < 0 || refs == 2 ) )
+		if ( !( tresosDB == null || m_dbId < 0 || refs == DB_SAVE_ASSOCIATIONS ) )
 			return;
 						
 		if ( tresosDB == null )
@@ -700,13 +700,13 @@ public class DevelopmentError
 			if ( !hasTransaction )
 				accessor.beginTransaction();
 
-			if ( refs == 2 )
+			if ( refs == DB_SAVE_ASSOCIATIONS )
 			{
 				if ( m_dbId < 0 )
 				{
 					throw new TresosDBException( 8, "Entity is not persistent" );
 				}
-				this.dbSaveErrorTracerNeeds( 2 );
+				this.dbSaveErrorTracerNeeds( DB_SAVE_ASSOCIATIONS );
 			}
 			else
 			if ( m_dbId < 0 )
@@ -771,9 +771,9 @@ public class DevelopmentError
 	
 				accessor.getPersistentEntityCache().addEntity(this);
 		
-				if ( ( refs & 2 ) != 0 )
+				if ( ( refs & DB_SAVE_ASSOCIATIONS ) != 0 )
 				{
-					this.dbSaveErrorTracerNeeds( 2 );
+					this.dbSaveErrorTracerNeeds( DB_SAVE_ASSOCIATIONS );
 				}			
 			}			
 			else

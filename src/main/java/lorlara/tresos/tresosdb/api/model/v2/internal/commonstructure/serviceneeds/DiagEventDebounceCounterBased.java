@@ -816,7 +816,7 @@ protected long m_counterBasedFdcThresholdStorageValue;
     // setters only change memory on such objects.
     if(m_tresosDB != null && m_dbId >= 0)
     {
-      dbSave(null, 3);
+      dbSave(null, DB_SAVE_BOTH);
     }
   }
 
@@ -830,7 +830,7 @@ protected long m_counterBasedFdcThresholdStorageValue;
   {
     // Saves the own row and the references, subject to the early return for objects already
     // persistent.
-    dbSave(tresosDB, 3);
+    dbSave(tresosDB, DB_SAVE_BOTH);
   }
 
   /**
@@ -863,13 +863,13 @@ protected long m_counterBasedFdcThresholdStorageValue;
     }
     // refs is a bitmask. 2 saves only the references, 3 saves the own row and the references, and
     // a value with neither low bit set is rejected.
-    if((refs & 3) == 0)
+    if((refs & DB_SAVE_BOTH) == 0)
     {
       throw new TresosDBException(3, "refs is not set");
     }
 
     // check if already persistent and nothing to save
-    if(null != tresosDB && m_dbId >= 0 && refs != 2)
+    if(null != tresosDB && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
       return;
 
     // set tresosDB
@@ -904,7 +904,7 @@ protected long m_counterBasedFdcThresholdStorageValue;
       }
 
       // check what to save and update cache
-      if(refs == 2)
+      if(refs == DB_SAVE_ASSOCIATIONS)
       {
         // Saving only references needs an existing row to point to.
         if(m_dbId < 0)
@@ -913,7 +913,7 @@ protected long m_counterBasedFdcThresholdStorageValue;
         }
 
         // save only referenced elements
-        dbSaveDiagnosticEventNeeds(2); dbSaveDiagnosticDebounceAlgorithmProps(2);
+        dbSaveDiagnosticEventNeeds(DB_SAVE_ASSOCIATIONS); dbSaveDiagnosticDebounceAlgorithmProps(DB_SAVE_ASSOCIATIONS);
       }
       else
       {
@@ -1066,10 +1066,10 @@ protected long m_counterBasedFdcThresholdStorageValue;
           accessor.getPersistentEntityCache().addEntity(this);
 
           // save references?
-          if((refs & 2) != 0)
+          if((refs & DB_SAVE_ASSOCIATIONS) != 0)
           {
             // References are saved only after this row exists and has an id.
-            dbSaveDiagnosticEventNeeds(2); dbSaveDiagnosticDebounceAlgorithmProps(2);
+            dbSaveDiagnosticEventNeeds(DB_SAVE_ASSOCIATIONS); dbSaveDiagnosticDebounceAlgorithmProps(DB_SAVE_ASSOCIATIONS);
           }
         }
         else

@@ -499,13 +499,13 @@ public class DiagEventDebounceMonitorInternal extends AbstractDiagEventDebounceA
       return;
 
     // Saves both the attributes and the references.
-    dbSave(null, 3);
+    dbSave(null, DB_SAVE_BOTH);
   }
 
   @Override
   public void dbSave(TresosDB tresosDB) throws TresosDBException
   {
-    dbSave(tresosDB, 3);
+    dbSave(tresosDB, DB_SAVE_BOTH);
   }
 
   @Override
@@ -520,13 +520,13 @@ public class DiagEventDebounceMonitorInternal extends AbstractDiagEventDebounceA
 
     // refs is a bit set: 1 saves the attributes row, 2 saves the references, and 3 saves both. A
     // value with neither bit set is rejected.
-    if ((refs & 3) == 0)
+    if ((refs & DB_SAVE_BOTH) == 0)
       throw new TresosDBException(3, "refs is not set");
 
     // A new TresosDB is set only for an entity that has no row yet. An entity that is already
-    // persistent and is given a TresosDB only takes the references-only path (refs == 2). Its
+    // persistent and is given a TresosDB only takes the references-only path (refs == DB_SAVE_ASSOCIATIONS). Its
     // attributes are updated only through dbSave() without a database.
-    if (tresosDB != null && m_dbId >= 0 && refs != 2)
+    if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
       return;
 
     if (tresosDB == null)
@@ -561,7 +561,7 @@ public class DiagEventDebounceMonitorInternal extends AbstractDiagEventDebounceA
 
       // The references-only path needs an existing row. References are always saved after the row,
       // never before it.
-      if (refs == 2)
+      if (refs == DB_SAVE_ASSOCIATIONS)
       {
         if (m_dbId < 0)
         {
@@ -569,8 +569,8 @@ public class DiagEventDebounceMonitorInternal extends AbstractDiagEventDebounceA
         }
 
         // references
-        dbSaveDiagnosticEventNeeds(2);
-        dbSaveDiagnosticDebounceAlgorithmProps(2);
+        dbSaveDiagnosticEventNeeds(DB_SAVE_ASSOCIATIONS);
+        dbSaveDiagnosticDebounceAlgorithmProps(DB_SAVE_ASSOCIATIONS);
       }
       else if (m_dbId < 0)
       {
@@ -629,11 +629,11 @@ public class DiagEventDebounceMonitorInternal extends AbstractDiagEventDebounceA
         accessor.getPersistentEntityCache().addEntity(this);
 
         // References are saved only once the row exists, and only when bit 2 of refs is set.
-        if ((refs & 2) != 0)
+        if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
         {
           // references
-          dbSaveDiagnosticEventNeeds(2);
-          dbSaveDiagnosticDebounceAlgorithmProps(2);
+          dbSaveDiagnosticEventNeeds(DB_SAVE_ASSOCIATIONS);
+          dbSaveDiagnosticDebounceAlgorithmProps(DB_SAVE_ASSOCIATIONS);
         }
       }
       else

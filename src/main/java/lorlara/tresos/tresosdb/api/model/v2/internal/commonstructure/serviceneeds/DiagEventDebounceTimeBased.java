@@ -599,7 +599,7 @@ public class DiagEventDebounceTimeBased extends AbstractDiagEventDebounceAlgorit
     // An object without a database or ID is only changed in memory. Setters therefore write
     // through only for persistent objects.
     if ((m_tresosDB != null) && (m_dbId >= 0))
-      dbSave(null, 3);
+      dbSave(null, DB_SAVE_BOTH);
   }
 
   /**
@@ -611,7 +611,7 @@ public class DiagEventDebounceTimeBased extends AbstractDiagEventDebounceAlgorit
    */
   public void dbSave(TresosDB tresosDB) throws TresosDBException
   {
-    dbSave(tresosDB, 3);
+    dbSave(tresosDB, DB_SAVE_BOTH);
   }
   
   /**
@@ -636,13 +636,13 @@ public class DiagEventDebounceTimeBased extends AbstractDiagEventDebounceAlgorit
     
     // Bit 1 selects the object's own row and bit 2 its references. A value without either bit,
     // such as 0 or 4, is rejected.
-    if ((refs & 3) == 0)
+    if ((refs & DB_SAVE_BOTH) == 0)
       throw new TresosDBException(3, "refs is not set");
     
     // An object that is already persistent is not rewritten when a database is passed in, unless
-    // only its references are requested (refs == 2). For example, dbSave(db, 3) on a stored object
+    // only its references are requested (refs == DB_SAVE_ASSOCIATIONS). For example, dbSave(db, DB_SAVE_BOTH) on a stored object
     // does nothing, while dbSave() (a null database) takes the update path below.
-    if ((tresosDB != null) && (m_dbId >= 0) && (refs != 2))
+    if ((tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS))
       return;
         
     if (tresosDB == null)
@@ -666,13 +666,13 @@ public class DiagEventDebounceTimeBased extends AbstractDiagEventDebounceAlgorit
       if (!hasTransaction)
         accessor.beginTransaction();
       
-      if (refs == 2)
+      if (refs == DB_SAVE_ASSOCIATIONS)
       {
         if (m_dbId < 0)
           throw new TresosDBException(8, "Entity is not persistent");
         
-        dbSaveDiagnosticEventNeeds(2);
-        dbSaveDiagnosticDebounceAlgorithmProps(2);
+        dbSaveDiagnosticEventNeeds(DB_SAVE_ASSOCIATIONS);
+        dbSaveDiagnosticDebounceAlgorithmProps(DB_SAVE_ASSOCIATIONS);
       }
       else
       {
@@ -735,12 +735,12 @@ public class DiagEventDebounceTimeBased extends AbstractDiagEventDebounceAlgorit
           dbSaveCustomAttributes();
           accessor.getPersistentEntityCache().addEntity(this);
           
-          // A new row's references are written only when bit 2 is set, so refs == 1 inserts the
-          // row alone. The update branch below never writes references; only refs == 2 does.
-          if ((refs & 2) != 0)
+          // A new row's references are written only when bit 2 is set, so refs == DB_SAVE_ENTITY inserts the
+          // row alone. The update branch below never writes references; only refs == DB_SAVE_ASSOCIATIONS does.
+          if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
           {
-            dbSaveDiagnosticEventNeeds(2);
-            dbSaveDiagnosticDebounceAlgorithmProps(2);
+            dbSaveDiagnosticEventNeeds(DB_SAVE_ASSOCIATIONS);
+            dbSaveDiagnosticDebounceAlgorithmProps(DB_SAVE_ASSOCIATIONS);
           }
         }
         else

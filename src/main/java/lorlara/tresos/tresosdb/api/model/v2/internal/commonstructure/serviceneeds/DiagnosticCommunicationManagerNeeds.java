@@ -470,12 +470,12 @@ public class DiagnosticCommunicationManagerNeeds extends AbstractDiagnosticCapab
         // Without a DB or an ID there is nothing to save. Otherwise both bits are used: the row
         // and its references.
         if (m_tresosDB == null || m_dbId < 0) return;
-        this.dbSave(null, 3);
+        this.dbSave(null, DB_SAVE_BOTH);
     }
 
     @Override
     public void dbSave(TresosDB tresosDB) throws TresosDBException {
-        this.dbSave(tresosDB, 3);
+        this.dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     @Override
@@ -490,12 +490,12 @@ public class DiagnosticCommunicationManagerNeeds extends AbstractDiagnosticCapab
         }
         // refs is a bit set: bit 1 saves this row and its audience rows, bit 2 saves the three
         // dependency references, and 3 does both. A value with neither bit set is rejected.
-        if ((refs & 3) == 0) {
+        if ((refs & DB_SAVE_BOTH) == 0) {
             throw new TresosDBException(3, "refs is not set");
         }
-        // Once a DB is passed in and the entity already has an ID, only refs == 2 goes on to save
+        // Once a DB is passed in and the entity already has an ID, only refs == DB_SAVE_ASSOCIATIONS goes on to save
         // references. Any other value returns without writing anything.
-        if (tresosDB != null && m_dbId >= 0 && refs != 2) return;
+        if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) return;
 
         if (tresosDB == null) {
             tresosDB = m_tresosDB;
@@ -519,16 +519,16 @@ public class DiagnosticCommunicationManagerNeeds extends AbstractDiagnosticCapab
             if (!hasTransaction) {
                 accessor.beginTransaction();
             }
-            // refs == 2 saves only the references and needs an existing row. On the update path,
+            // refs == DB_SAVE_ASSOCIATIONS saves only the references and needs an existing row. On the update path,
             // references are never saved, even when bit 2 is set. Only a first insert saves them,
             // at the end of the else branch.
-            if (refs == 2) {
+            if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0) {
                     throw new TresosDBException(8, "Entity is not persistent");
                 }
-                dbSaveSwcServiceDependency(2);
-                dbSaveBswModuleDependency(2);
-                dbSaveBswServiceDependency(2);
+                dbSaveSwcServiceDependency(DB_SAVE_ASSOCIATIONS);
+                dbSaveBswModuleDependency(DB_SAVE_ASSOCIATIONS);
+                dbSaveBswServiceDependency(DB_SAVE_ASSOCIATIONS);
             } else {
                 if (m_dbId >= 0) {
                     PreparedStatement updateSingleAttributes = accessor.getPreparedStatement("DiagnosticCommunicationManagerNeeds_updateSingleAttributes");
@@ -696,10 +696,10 @@ public class DiagnosticCommunicationManagerNeeds extends AbstractDiagnosticCapab
                     }
 
                     // Only on first insert with bit 2 set are the dependency references saved too.
-                    if ((refs&2) != 0) {
-                        dbSaveSwcServiceDependency(2);
-                        dbSaveBswModuleDependency(2);
-                        dbSaveBswServiceDependency(2);
+                    if ((refs&DB_SAVE_ASSOCIATIONS) != 0) {
+                        dbSaveSwcServiceDependency(DB_SAVE_ASSOCIATIONS);
+                        dbSaveBswModuleDependency(DB_SAVE_ASSOCIATIONS);
+                        dbSaveBswServiceDependency(DB_SAVE_ASSOCIATIONS);
                     }
 
                 }

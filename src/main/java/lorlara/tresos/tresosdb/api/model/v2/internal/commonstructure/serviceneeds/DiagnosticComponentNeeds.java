@@ -609,7 +609,7 @@ public class DiagnosticComponentNeeds
 	public void dbSave() throws TresosDBException
 	{
 		if ((m_tresosDB != null) && (m_dbId >= 0))
-		{ dbSave(null,3); }
+		{ dbSave(null,DB_SAVE_BOTH); }
 	}
 	
 	/**
@@ -620,7 +620,7 @@ public class DiagnosticComponentNeeds
 	 */
 	public void dbSave(TresosDB tresosDB) throws TresosDBException
 	{
-		dbSave(tresosDB,3);
+		dbSave(tresosDB,DB_SAVE_BOTH);
 	}
 	
 	/**
@@ -641,12 +641,12 @@ public class DiagnosticComponentNeeds
 		{ throw new TresosDBException(3,"Object is already saved to another TresosDB"); }
 		// refs is a bit mask: 1 = children, 2 = references, 3 = both. 0, or a value such as 4
 		// without those bits, is rejected.
-		if ((refs & 3) == 0)
+		if ((refs & DB_SAVE_BOTH) == 0)
 		{ throw new TresosDBException(3,"refs is not set"); }
 		// An already persistent object given an explicit database is only processed for
 		// references; the check above has made sure it is the same database. For refs 1 or 3 the
 		// call does nothing, while dbSave() passes null and so reaches the update path.
-		if ((tresosDB != null) && (m_dbId >= 0) && (refs != 2))
+		if ((tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS))
 		{ return; }
 		if (tresosDB == null)
 		{ tresosDB = m_tresosDB; }
@@ -665,13 +665,13 @@ public class DiagnosticComponentNeeds
 		{
 			if (!hasTransaction)
 			{ accessor.beginTransaction(); }
-			if (refs == 2)
+			if (refs == DB_SAVE_ASSOCIATIONS)
 			{
 				if (m_dbId < 0)
 				{ throw new TresosDBException(8,"Entity is not persistent"); }
-				dbSaveSwcServiceDependency(2);
-				dbSaveBswModuleDependency(2);
-				dbSaveBswServiceDependency(2);
+				dbSaveSwcServiceDependency(DB_SAVE_ASSOCIATIONS);
+				dbSaveBswModuleDependency(DB_SAVE_ASSOCIATIONS);
+				dbSaveBswServiceDependency(DB_SAVE_ASSOCIATIONS);
 			}
 			else
 			{
@@ -847,11 +847,11 @@ public class DiagnosticComponentNeeds
 					}
 					// Dependency links of a new object are saved only when refs includes bit 2.
 					// refs 2 alone is handled above, so in practice this means refs 3.
-					if ((refs & 2) != 0)
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
 					{
-						dbSaveSwcServiceDependency(2);
-						dbSaveBswModuleDependency(2);
-						dbSaveBswServiceDependency(2);
+						dbSaveSwcServiceDependency(DB_SAVE_ASSOCIATIONS);
+						dbSaveBswModuleDependency(DB_SAVE_ASSOCIATIONS);
+						dbSaveBswServiceDependency(DB_SAVE_ASSOCIATIONS);
 					}
 				}
 			}

@@ -557,14 +557,14 @@ public class DiagnosticControlNeeds extends AbstractDiagnosticCapabilityElement 
 		// Saves only an entity that is already persistent, as an update with refs 3.
 		if ( m_tresosDB != null && m_dbId >= 0)
 		{
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 		}
 	}
 
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException
 	{
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	@Override
@@ -581,14 +581,14 @@ public class DiagnosticControlNeeds extends AbstractDiagnosticCapabilityElement 
 		}
 		// refs is a bit mask: 1 writes the row and audiences, 2 writes the associations, 3 does
 		// both. A value with neither bit set is rejected.
-		if ( (refs & 3) == 0)
+		if ( (refs & DB_SAVE_BOTH) == 0)
 		{
 			throw new TresosDBException(3, "refs is not set");
 		}
 		// An entity already persisted in this database needs no row work unless refs is exactly 2
 		// (associations only). dbSave() passes a null database and so skips this test, taking the
 		// update path instead.
-		if ( tresosDB != null && m_dbId >= 0 && refs != 2)
+		if ( tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
 		{
 			// if we have a valid id and a valid tresosDB and we don't need to
 			// write associations then we have nothing to do.
@@ -618,15 +618,15 @@ public class DiagnosticControlNeeds extends AbstractDiagnosticCapabilityElement 
 			{
 				accessor.beginTransaction();
 			}
-			if ( refs == 2)
+			if ( refs == DB_SAVE_ASSOCIATIONS)
 			{
 				if ( m_dbId < 0)
 				{
 					throw new TresosDBException(8, "Entity is not persistent");	
 				}
-				dbSaveSwcServiceDependency(2);
-				dbSaveBswModuleDependency(2);
-				dbSaveBswServiceDependency(2);
+				dbSaveSwcServiceDependency(DB_SAVE_ASSOCIATIONS);
+				dbSaveBswModuleDependency(DB_SAVE_ASSOCIATIONS);
+				dbSaveBswServiceDependency(DB_SAVE_ASSOCIATIONS);
 			}
 			else
 			{
@@ -838,11 +838,11 @@ public class DiagnosticControlNeeds extends AbstractDiagnosticCapabilityElement 
 				    	return;
 				    }
 					// check if we have to write associations in this function too
-					if ((refs & 2) != 0)
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
 					{
-						dbSaveSwcServiceDependency(2);
-						dbSaveBswModuleDependency(2);
-						dbSaveBswServiceDependency(2);
+						dbSaveSwcServiceDependency(DB_SAVE_ASSOCIATIONS);
+						dbSaveBswModuleDependency(DB_SAVE_ASSOCIATIONS);
+						dbSaveBswServiceDependency(DB_SAVE_ASSOCIATIONS);
 					}
 				}
 			}		

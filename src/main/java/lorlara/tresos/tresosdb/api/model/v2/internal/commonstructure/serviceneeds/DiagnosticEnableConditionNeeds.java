@@ -910,7 +910,7 @@ public class DiagnosticEnableConditionNeeds
 		if ((m_tresosDB != null) &&
 			(m_dbId	>= 0))
 		{
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 		}
 	}
 
@@ -924,7 +924,7 @@ public class DiagnosticEnableConditionNeeds
 		TresosDB	tresosDB)
 		throws TresosDBException
 	{
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -958,7 +958,7 @@ public class DiagnosticEnableConditionNeeds
 
 		// Bit 1 saves the entity's own rows and bit 2 saves references. Passing 0, or only bits
 		// outside these two, is rejected.
-		if ((refs & 3) == 0)
+		if ((refs & DB_SAVE_BOTH) == 0)
 		{
 			throw new TresosDBException(
 					3,
@@ -966,11 +966,11 @@ public class DiagnosticEnableConditionNeeds
 		}
 
     	// A target database was given and the entity already has an ID, so it is already stored
-    	// there. Only a references-only save (refs == 2) goes on. dbSave() passes null and so
+    	// there. Only a references-only save (refs == DB_SAVE_ASSOCIATIONS) goes on. dbSave() passes null and so
     	// still reaches the update.
     	if ((tresosDB != null) &&
     		(m_dbId	>= 0) &&
-    		(refs != 2))
+    		(refs != DB_SAVE_ASSOCIATIONS))
     	{
     		return;
     	}
@@ -1004,7 +1004,7 @@ public class DiagnosticEnableConditionNeeds
 
 			// References-only save: the rows owning the references must already exist, so this
 			// needs a stored ID and writes nothing to CMN2_ServiceNeeds.
-			if (refs == 2)
+			if (refs == DB_SAVE_ASSOCIATIONS)
 			{
 				if (m_dbId < 0)
 				{
@@ -1013,9 +1013,9 @@ public class DiagnosticEnableConditionNeeds
 							"Entity is not persistent");
 				}
 
-				dbSaveSwcServiceDependency(2);
-				dbSaveBswModuleDependency(2);
-				dbSaveBswServiceDependency(2);
+				dbSaveSwcServiceDependency(DB_SAVE_ASSOCIATIONS);
+				dbSaveBswModuleDependency(DB_SAVE_ASSOCIATIONS);
+				dbSaveBswServiceDependency(DB_SAVE_ASSOCIATIONS);
 			}
 			else
 			{
@@ -1304,15 +1304,15 @@ public class DiagnosticEnableConditionNeeds
 					}
 
 					// With refs 3, the references are saved only after the entity has its new ID.
-					if ((refs & 2) != 0)
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
 					{
-						dbSaveSwcServiceDependency(2);
-						dbSaveBswModuleDependency(2);
-						dbSaveBswServiceDependency(2);
+						dbSaveSwcServiceDependency(DB_SAVE_ASSOCIATIONS);
+						dbSaveBswModuleDependency(DB_SAVE_ASSOCIATIONS);
+						dbSaveBswServiceDependency(DB_SAVE_ASSOCIATIONS);
 					}
 
 				} // if id?
-			} // if (refs == 2) ...
+			} // if (refs == DB_SAVE_ASSOCIATIONS) ...
 
 			// Commit changes
 			if (!bInTrans)

@@ -618,7 +618,7 @@ public class DiagnosticEventInfoNeeds extends AbstractDiagnosticCapabilityElemen
       // Only persistent objects are written. Changes to a transient object stay in memory until
       // dbSave(tresosDB) inserts it.
       if((m_tresosDB != null) && (m_dbId >= 0)) {
-         dbSave(null, 3);
+         dbSave(null, DB_SAVE_BOTH);
       }
    }
 
@@ -630,7 +630,7 @@ public class DiagnosticEventInfoNeeds extends AbstractDiagnosticCapabilityElemen
     */
    @Override
    public void dbSave(TresosDB tresosDB) throws TresosDBException {
-      dbSave(tresosDB, 3);
+      dbSave(tresosDB, DB_SAVE_BOTH);
    }
 
    /**
@@ -657,14 +657,14 @@ public class DiagnosticEventInfoNeeds extends AbstractDiagnosticCapabilityElemen
       // Otherwise an update writes the single and audience attributes, and an insert also saves
       // references when value 2 is included. A value with neither of the two low bits, such as 0
       // or 4, is refused.
-      if((refs & 3) == 0) {
+      if((refs & DB_SAVE_BOTH) == 0) {
          throw new TresosDBException(3, "refs is not set");
       }
 
       // Passing a database explicitly for an object that is already persistent does nothing unless
       // only references are to be saved. Updates of persistent objects come through dbSave() with
       // a null argument.
-      if(tresosDB != null && m_dbId >= 0 && refs != 2) {
+      if(tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
          return;
       }
       if(tresosDB == null) {
@@ -690,13 +690,13 @@ public class DiagnosticEventInfoNeeds extends AbstractDiagnosticCapabilityElemen
             accessor.beginTransaction();
          }
          // Saving only the references requires the entity to be persistent already.
-         if (refs == 2) {
+         if (refs == DB_SAVE_ASSOCIATIONS) {
             if (m_dbId < 0) {
                throw new TresosDBException(8, "Entity is not persistent");
             }
-            dbSaveSwcServiceDependency(2);
-            dbSaveBswModuleDependency(2);
-            dbSaveBswServiceDependency(2);
+            dbSaveSwcServiceDependency(DB_SAVE_ASSOCIATIONS);
+            dbSaveBswModuleDependency(DB_SAVE_ASSOCIATIONS);
+            dbSaveBswServiceDependency(DB_SAVE_ASSOCIATIONS);
          } else if(m_dbId >= 0) {
             PreparedStatement updateSingleAttributes = accessor.getPreparedStatement("DiagnosticEventInfoNeeds_updateSingleAttributes");
             try {
@@ -930,10 +930,10 @@ public class DiagnosticEventInfoNeeds extends AbstractDiagnosticCapabilityElemen
                return;
             }
             // References are saved here only on insert and only when value 2 is part of refs.
-            if((refs & 2) != 0) {
-               dbSaveSwcServiceDependency(2);
-               dbSaveBswModuleDependency(2);
-               dbSaveBswServiceDependency(2);
+            if((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+               dbSaveSwcServiceDependency(DB_SAVE_ASSOCIATIONS);
+               dbSaveBswModuleDependency(DB_SAVE_ASSOCIATIONS);
+               dbSaveBswServiceDependency(DB_SAVE_ASSOCIATIONS);
             }
          }
          if(!hasTransaction) {

@@ -592,12 +592,12 @@ public class DiagnosticEventManagerNeeds extends AbstractDiagnosticCapabilityEle
 		// saved by passing a TresosDB.
 		if (m_tresosDB == null || m_dbId < 0)
 			return;
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	@Override
@@ -611,11 +611,11 @@ public class DiagnosticEventManagerNeeds extends AbstractDiagnosticCapabilityEle
 					"Object is already saved to another TresosDB");
 
 		// check mode
-		if ((refs & 3) == 0)
+		if ((refs & DB_SAVE_BOTH) == 0)
 			throw new TresosDBException(3, "refs is not set");
 
 		// do nothing if the object is already saved and mode is not fixed
-		if (tresosDB != null && m_dbId >= 0 && refs != 2)
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
 			return;
 
 		// set TresosDB object
@@ -642,14 +642,14 @@ public class DiagnosticEventManagerNeeds extends AbstractDiagnosticCapabilityEle
 				accessor.beginTransaction();
 
 			// add/update object
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				// fix id and references for object
 				if (m_dbId < 0)
 					throw new TresosDBException(8,
 							"Entity is not persistent");
-				dbSaveSwcServiceDependency(2);
-				dbSaveBswModuleDependency(2);
-				dbSaveBswServiceDependency(2);
+				dbSaveSwcServiceDependency(DB_SAVE_ASSOCIATIONS);
+				dbSaveBswModuleDependency(DB_SAVE_ASSOCIATIONS);
+				dbSaveBswServiceDependency(DB_SAVE_ASSOCIATIONS);
 
 			} else {
 				// update attributes for object
@@ -855,13 +855,13 @@ public class DiagnosticEventManagerNeeds extends AbstractDiagnosticCapabilityEle
 					}
 
 					// save references
-					if ((refs & 2) != 0) {
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
 						// References are saved only on the insert path, and only when bit 2 of
 						// refs is set. An update of an existing row with refs 1 or 3 leaves
 						// references untouched.
-						dbSaveSwcServiceDependency(2);
-						dbSaveBswModuleDependency(2);
-						dbSaveBswServiceDependency(2);
+						dbSaveSwcServiceDependency(DB_SAVE_ASSOCIATIONS);
+						dbSaveBswModuleDependency(DB_SAVE_ASSOCIATIONS);
+						dbSaveBswServiceDependency(DB_SAVE_ASSOCIATIONS);
 
 					}
 				}

@@ -567,7 +567,7 @@ public class DiagnosticEventNeeds
 		// Only an attached entity with a row is written. A detached one just keeps its fields in
 		// memory.
 		if (this.m_tresosDB != null && this.m_dbId >= 0) {
-			this.dbSave(null, 3);
+			this.dbSave(null, DB_SAVE_BOTH);
 		}
 	}
 
@@ -575,7 +575,7 @@ public class DiagnosticEventNeeds
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
 		// Requests both bits. On an entity that already has a row this writes nothing, because of
 		// the refs check below.
-		this.dbSave(tresosDB, 3);
+		this.dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	@Override
@@ -597,7 +597,7 @@ public class DiagnosticEventNeeds
 		}
 		// Passing a database to an entity that already has a row writes nothing unless refs is
 		// exactly 2. Row updates go through the null-database path, that is dbSave().
-		if (tresosDB != null && this.m_dbId >= 0 && refs != 2) {
+		if (tresosDB != null && this.m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
 			return;
 		}
 		// A null argument reuses the current database; a non-null one is adopted before anything
@@ -621,19 +621,19 @@ public class DiagnosticEventNeeds
 			if (!hasTransaction) {
 				accessor.beginTransaction();
 			}
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				// Saving only references needs an existing row, since every reference is keyed by
 				// this entity's id.
 				if (this.m_dbId < 0) {
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
-				dbSaveSwcServiceDependency(2);
-				dbSaveBswModuleDependency(2);
-				dbSaveBswServiceDependency(2);
-				dbSaveInhibitingFid(2);
-				dbSaveDiagEventDebounceAlgorithm(2);
-				dbSaveInhibitingSecondaryFid(2);
-				dbSaveDeferringFid(2);
+				dbSaveSwcServiceDependency(DB_SAVE_ASSOCIATIONS);
+				dbSaveBswModuleDependency(DB_SAVE_ASSOCIATIONS);
+				dbSaveBswServiceDependency(DB_SAVE_ASSOCIATIONS);
+				dbSaveInhibitingFid(DB_SAVE_ASSOCIATIONS);
+				dbSaveDiagEventDebounceAlgorithm(DB_SAVE_ASSOCIATIONS);
+				dbSaveInhibitingSecondaryFid(DB_SAVE_ASSOCIATIONS);
+				dbSaveDeferringFid(DB_SAVE_ASSOCIATIONS);
 			} else if (this.m_dbId >= 0) {
 				PreparedStatement updateSingleAttributes =
 						accessor.getPreparedStatement("DiagnosticEventNeeds_updateSingleAttributes");
@@ -890,19 +890,19 @@ public class DiagnosticEventNeeds
 
 				// The owned debounce algorithm is always saved with this entity because its row
 				// carries this entity's id. References are written only when refs includes 2.
-				dbSaveDiagEventDebounceAlgorithm(1);
+				dbSaveDiagEventDebounceAlgorithm(DB_SAVE_ENTITY);
 
 				// References set while the entity had no row were kept only in memory, because the
 				// writers skip entities without a row. They reach the database here or through a
 				// later save with refs 2.
-				if ((refs & 2) != 0) {
-					dbSaveSwcServiceDependency(2);
-					dbSaveBswModuleDependency(2);
-					dbSaveBswServiceDependency(2);
-					dbSaveInhibitingFid(2);
-					dbSaveDiagEventDebounceAlgorithm(2);
-					dbSaveInhibitingSecondaryFid(2);
-					dbSaveDeferringFid(2);
+				if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+					dbSaveSwcServiceDependency(DB_SAVE_ASSOCIATIONS);
+					dbSaveBswModuleDependency(DB_SAVE_ASSOCIATIONS);
+					dbSaveBswServiceDependency(DB_SAVE_ASSOCIATIONS);
+					dbSaveInhibitingFid(DB_SAVE_ASSOCIATIONS);
+					dbSaveDiagEventDebounceAlgorithm(DB_SAVE_ASSOCIATIONS);
+					dbSaveInhibitingSecondaryFid(DB_SAVE_ASSOCIATIONS);
+					dbSaveDeferringFid(DB_SAVE_ASSOCIATIONS);
 				}
 			}
 			if (!hasTransaction) {
@@ -1392,7 +1392,7 @@ public class DiagnosticEventNeeds
 	}
 
 	private void dbSetInhibitingFid(IFunctionInhibitionNeeds inhibitingFid) throws TresosDBException {
-		dbSetInhibitingFid(inhibitingFid, 3);
+		dbSetInhibitingFid(inhibitingFid, DB_SAVE_BOTH);
 	}
 
 	private boolean m_dbIsSetInhibitingFid = false;
@@ -1642,7 +1642,7 @@ public class DiagnosticEventNeeds
 	}
 
 	private void dbSetDiagEventDebounceAlgorithm(IDiagEventDebounceAlgorithm diagEventDebounceAlgorithm) throws TresosDBException {
-		dbSetDiagEventDebounceAlgorithm(diagEventDebounceAlgorithm, 3);
+		dbSetDiagEventDebounceAlgorithm(diagEventDebounceAlgorithm, DB_SAVE_BOTH);
 	}
 
 	private void dbSetDiagEventDebounceAlgorithm(IDiagEventDebounceAlgorithm diagEventDebounceAlgorithm, int ref) throws TresosDBException {
@@ -1653,7 +1653,7 @@ public class DiagnosticEventNeeds
 				// child that already has a row also writes its own references.
 				if (!diagEventDebounceAlgorithm.dbIsPersistent()) {
 					((IPersistentEntity) diagEventDebounceAlgorithm).dbSave(this.m_tresosDB, ref);
-				} else if (ref == 2) {
+				} else if (ref == DB_SAVE_ASSOCIATIONS) {
 					((IPersistentEntity) diagEventDebounceAlgorithm).dbSave(this.m_tresosDB, ref);
 				}
 				long otherId = diagEventDebounceAlgorithm.dbGetId();
@@ -1845,7 +1845,7 @@ public class DiagnosticEventNeeds
 	}
 
 	private void dbSetInhibitingSecondaryFid(IFunctionInhibitionNeeds inhibitingSecondaryFid) throws TresosDBException {
-		dbSetInhibitingSecondaryFid(inhibitingSecondaryFid, 3);
+		dbSetInhibitingSecondaryFid(inhibitingSecondaryFid, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -2150,7 +2150,7 @@ public class DiagnosticEventNeeds
 	}
 
 	private void dbSetDeferringFid(IFunctionInhibitionNeeds deferringFid) throws TresosDBException {
-		dbSetDeferringFid(deferringFid, 3);
+		dbSetDeferringFid(deferringFid, DB_SAVE_BOTH);
 	}
 
 	/**

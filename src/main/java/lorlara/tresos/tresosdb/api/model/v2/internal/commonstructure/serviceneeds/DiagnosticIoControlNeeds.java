@@ -574,12 +574,12 @@ public class DiagnosticIoControlNeeds extends AbstractDiagnosticCapabilityElemen
         if (m_tresosDB == null || m_dbId < 0)
             return;
 
-        dbSave(null, 3);
+        dbSave(null, DB_SAVE_BOTH);
     }
 
     @Override
     public void dbSave(TresosDB tresosDB) throws TresosDBException {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     @Override
@@ -599,13 +599,13 @@ public class DiagnosticIoControlNeeds extends AbstractDiagnosticCapabilityElemen
         // At least one of the two low bits must be set. On a persisted entity, refs 2 saves only
         // the references. On a new entity any accepted value inserts the row, and references
         // follow only when bit 2 is set, for example with 3 but not with 1.
-        if ((refs & 3) == 0) {
+        if ((refs & DB_SAVE_BOTH) == 0) {
             throw new TresosDBException(3, "refs is not set");
         }
         // A persisted entity saved again with an explicit database is left alone unless only its
         // references are requested.
         if (tresosDB != null && m_dbId >= 0
-                && refs != 2) {
+                && refs != DB_SAVE_ASSOCIATIONS) {
             return;
         }
 
@@ -632,15 +632,15 @@ public class DiagnosticIoControlNeeds extends AbstractDiagnosticCapabilityElemen
                 accessor.beginTransaction();
 
             // refs 2 requires an existing row and writes only the references.
-            if (refs == 2) {
+            if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0)
                     throw new TresosDBException(8,
                             "Entity is not persistent");
 
-                dbSaveSwcServiceDependency(2);
-                dbSaveBswModuleDependency(2);
-                dbSaveBswServiceDependency(2);
-                dbSaveCurrentValue(2);
+                dbSaveSwcServiceDependency(DB_SAVE_ASSOCIATIONS);
+                dbSaveBswModuleDependency(DB_SAVE_ASSOCIATIONS);
+                dbSaveBswServiceDependency(DB_SAVE_ASSOCIATIONS);
+                dbSaveCurrentValue(DB_SAVE_ASSOCIATIONS);
 
             } else {
                 // A persisted entity updates its existing row; a new entity is inserted in the
@@ -920,11 +920,11 @@ public class DiagnosticIoControlNeeds extends AbstractDiagnosticCapabilityElemen
                         return;
                     }
                     // save references
-                    if ((refs & 2) != 0) {
-                        dbSaveSwcServiceDependency(2);
-                        dbSaveBswModuleDependency(2);
-                        dbSaveBswServiceDependency(2);
-                        dbSaveCurrentValue(2);
+                    if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+                        dbSaveSwcServiceDependency(DB_SAVE_ASSOCIATIONS);
+                        dbSaveBswModuleDependency(DB_SAVE_ASSOCIATIONS);
+                        dbSaveBswServiceDependency(DB_SAVE_ASSOCIATIONS);
+                        dbSaveCurrentValue(DB_SAVE_ASSOCIATIONS);
                     }
                 }
             }
@@ -1371,7 +1371,7 @@ public class DiagnosticIoControlNeeds extends AbstractDiagnosticCapabilityElemen
     private void dbSetCurrentValue(
             lorlara.tresos.tresosdb.api.model.v2.commonstructure.serviceneeds.IDiagnosticValueNeeds currentValue)
             throws TresosDBException {
-        dbSetCurrentValue(currentValue, 3);
+        dbSetCurrentValue(currentValue, DB_SAVE_BOTH);
     }
 
     /**

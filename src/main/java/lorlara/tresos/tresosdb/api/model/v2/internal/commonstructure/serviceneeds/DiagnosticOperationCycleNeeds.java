@@ -574,7 +574,7 @@ public class DiagnosticOperationCycleNeeds extends AbstractDiagnosticCapabilityE
 			{
 				// Only an entity that already has an ID is written here, so this always takes the
 				// update branch. The first insert needs dbSave(TresosDB).
-				dbSave(null, 3);
+				dbSave(null, DB_SAVE_BOTH);
 			}
 		}
 	}
@@ -583,7 +583,7 @@ public class DiagnosticOperationCycleNeeds extends AbstractDiagnosticCapabilityE
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException
 	{
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 	
 	@Override
@@ -597,14 +597,14 @@ public class DiagnosticOperationCycleNeeds extends AbstractDiagnosticCapabilityE
 		{
 			throw new TresosDBException(3, "Object is already saved to another TresosDB");
 		}
-		else if ((refs & 3) == 0)
+		else if ((refs & DB_SAVE_BOTH) == 0)
 		{
 			throw new TresosDBException(3, "refs is not set");
 		}
-		// When a database is passed and the entity already has an ID, only refs == 2 goes on.
+		// When a database is passed and the entity already has an ID, only refs == DB_SAVE_ASSOCIATIONS goes on.
 		// dbSave(tresosDB) with refs 3 is then a no-op, and updates of an existing row come
 		// through dbSave(), which passes null.
-		if ((tresosDB != null) && (m_dbId >= 0) && (refs != 2))
+		if ((tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS))
 		{
 			return;
 		}
@@ -638,19 +638,19 @@ public class DiagnosticOperationCycleNeeds extends AbstractDiagnosticCapabilityE
 			}
 			PreparedStatement stmnt = null;
 			// refs is a bit set: bit 0 (1) writes this entity's own rows and bit 1 (2) saves the
-			// referenced dependency objects. refs == 2 alone does only the latter and needs a
-			// persistent entity. With refs == 3, references are saved only on first insert,
+			// referenced dependency objects. refs == DB_SAVE_ASSOCIATIONS alone does only the latter and needs a
+			// persistent entity. With refs == DB_SAVE_BOTH, references are saved only on first insert,
 			// because the update branch writes own rows only.
-			if (refs == 2)
+			if (refs == DB_SAVE_ASSOCIATIONS)
 			{
 				if (m_dbId < 0)
 				{
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
 				// save elements in referenced objects
-				dbSaveSwcServiceDependency(2);
-				dbSaveBswModuleDependency(2);
-				dbSaveBswServiceDependency(2);
+				dbSaveSwcServiceDependency(DB_SAVE_ASSOCIATIONS);
+				dbSaveBswModuleDependency(DB_SAVE_ASSOCIATIONS);
+				dbSaveBswServiceDependency(DB_SAVE_ASSOCIATIONS);
 			}
 			else
 			{
@@ -904,11 +904,11 @@ public class DiagnosticOperationCycleNeeds extends AbstractDiagnosticCapabilityE
 						m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(e.getMessage()));
 						return;
 					}
-					if ((refs & 2) != 0)
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
 					{
-						dbSaveSwcServiceDependency(2);
-						dbSaveBswModuleDependency(2);
-						dbSaveBswServiceDependency(2);
+						dbSaveSwcServiceDependency(DB_SAVE_ASSOCIATIONS);
+						dbSaveBswModuleDependency(DB_SAVE_ASSOCIATIONS);
+						dbSaveBswServiceDependency(DB_SAVE_ASSOCIATIONS);
 					}
 				}
 			}

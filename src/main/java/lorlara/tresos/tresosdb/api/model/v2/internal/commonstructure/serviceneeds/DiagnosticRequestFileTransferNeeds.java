@@ -534,14 +534,14 @@ public class DiagnosticRequestFileTransferNeeds
     // This does nothing unless the entity is attached to a database and has an ID; new entities
     // must be saved with a database argument.
     if ((m_tresosDB != null) && (m_dbId >= 0L)) {
-      dbSave(null, 3);
+      dbSave(null, DB_SAVE_BOTH);
     }
   }
   
   public void dbSave(TresosDB tresosDB)
     throws TresosDBException
   {
-    dbSave(tresosDB, 3);
+    dbSave(tresosDB, DB_SAVE_BOTH);
   }
   
   /**
@@ -559,13 +559,13 @@ public class DiagnosticRequestFileTransferNeeds
     if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0L)) {
       throw new TresosDBException(3, "Object is already saved to another TresosDB");
     }
-    if (((refs & 0x3) == 0)) {
+    if (((refs & DB_SAVE_BOTH) == 0)) {
       throw new TresosDBException(3, "refs is not set");
     }
     // Once persistent, a call that passes a database writes nothing unless refs is 2.
     // dbSave(TresosDB) therefore returns here for a saved entity, and attribute updates go through
     // dbSave().
-    if ((tresosDB != null) && (m_dbId >= 0L) && (refs != 2)) {
+    if ((tresosDB != null) && (m_dbId >= 0L) && (refs != DB_SAVE_ASSOCIATIONS)) {
       return;
     }
     if (tresosDB == null) {
@@ -588,14 +588,14 @@ public class DiagnosticRequestFileTransferNeeds
       if (!hasTransaction) {
         accessor.beginTransaction();
       }
-      if (refs == 2)
+      if (refs == DB_SAVE_ASSOCIATIONS)
       {
         if (m_dbId < 0L) {
           throw new TresosDBException(8, "Entity is not persistent");
         }
-        dbSaveSwcServiceDependency(2);
-        dbSaveBswModuleDependency(2);
-        dbSaveBswServiceDependency(2);
+        dbSaveSwcServiceDependency(DB_SAVE_ASSOCIATIONS);
+        dbSaveBswModuleDependency(DB_SAVE_ASSOCIATIONS);
+        dbSaveBswServiceDependency(DB_SAVE_ASSOCIATIONS);
       }
       else
       {
@@ -772,11 +772,11 @@ public class DiagnosticRequestFileTransferNeeds
             return;
           }
           // For a new entity, references are written only when bit 0x2 of refs is set.
-          if ((refs & 0x2) != 0)
+          if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
           {
-            dbSaveSwcServiceDependency(2);
-            dbSaveBswModuleDependency(2);
-            dbSaveBswServiceDependency(2);
+            dbSaveSwcServiceDependency(DB_SAVE_ASSOCIATIONS);
+            dbSaveBswModuleDependency(DB_SAVE_ASSOCIATIONS);
+            dbSaveBswServiceDependency(DB_SAVE_ASSOCIATIONS);
           }
         }
       }

@@ -708,7 +708,7 @@ public class DiagnosticResponseOnEventNeeds extends AbstractDiagnosticCapability
 			return;
 		}
 
-		dbSave( null, 3 );
+		dbSave( null, DB_SAVE_BOTH );
 	}
 
 	/**
@@ -720,7 +720,7 @@ public class DiagnosticResponseOnEventNeeds extends AbstractDiagnosticCapability
 	public void dbSave( final TresosDB tresosDB ) throws TresosDBException
 	{
 		// The default refs of 3 writes the row and, on insert, the references.
-		dbSave( tresosDB, 3 );
+		dbSave( tresosDB, DB_SAVE_BOTH );
 	}
 
 	/**
@@ -747,14 +747,14 @@ public class DiagnosticResponseOnEventNeeds extends AbstractDiagnosticCapability
 		// Only the low two bits count for this check, so 0 is rejected. refs 2 rewrites the
 		// references of a stored object only. Any other value writes the row, and on insert bit 2
 		// also saves the references.
-		if( ( refs & 3 ) == 0 )
+		if( ( refs & DB_SAVE_BOTH ) == 0 )
 		{
 			throw new TresosDBException( 3, "refs is not set" );
 		}
 
 		// Passing a database means "add to it", so an object already stored there is left as is.
 		// dbSave() passes null and so reaches the update path below.
-		if( tresosDB != null && m_dbId >= 0 && refs != 2 )
+		if( tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS )
 		{
 			/* Object already saved; nothing to do unless only references are saved */
 			return;
@@ -795,16 +795,16 @@ public class DiagnosticResponseOnEventNeeds extends AbstractDiagnosticCapability
 				accessor.beginTransaction();
 			}
 
-			if( refs == 2 )
+			if( refs == DB_SAVE_ASSOCIATIONS )
 			{
 				if( m_dbId < 0 )
 				{
 					throw new TresosDBException( 8, "Entity is not persistent" );
 				}
 
-				dbSaveSwcServiceDependency( 2 );
-				dbSaveBswModuleDependency( 2 );
-				dbSaveBswServiceDependency( 2 );
+				dbSaveSwcServiceDependency( DB_SAVE_ASSOCIATIONS );
+				dbSaveBswModuleDependency( DB_SAVE_ASSOCIATIONS );
+				dbSaveBswServiceDependency( DB_SAVE_ASSOCIATIONS );
 			}
 			else
 			{
@@ -1042,11 +1042,11 @@ public class DiagnosticResponseOnEventNeeds extends AbstractDiagnosticCapability
 				}
 
 				// On insert, references are saved only when bit 2 of refs is set.
-				if( ( refs & 2 ) != 0 )
+				if( ( refs & DB_SAVE_ASSOCIATIONS ) != 0 )
 				{
-					dbSaveSwcServiceDependency( 2 );
-					dbSaveBswModuleDependency( 2 );
-					dbSaveBswServiceDependency( 2 );
+					dbSaveSwcServiceDependency( DB_SAVE_ASSOCIATIONS );
+					dbSaveBswModuleDependency( DB_SAVE_ASSOCIATIONS );
+					dbSaveBswServiceDependency( DB_SAVE_ASSOCIATIONS );
 				}
 			}
 		}

@@ -581,13 +581,13 @@ public class DiagnosticRoutineNeeds extends AbstractDiagnosticCapabilityElement 
 		// Only a stored object is written, so on an object that is not yet stored the setters
 		// change nothing but fields.
 		if (m_tresosDB != null && m_dbId >= 0) {
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 		}
 	}
 	
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -617,14 +617,14 @@ public class DiagnosticRoutineNeeds extends AbstractDiagnosticCapabilityElement 
 
 		// refs is a bit mask. Value 1 writes the object's own rows, value 2 its references, and 3
 		// does both; 2 alone needs an object that is already stored, and 0 is rejected.
-		if ((refs & 3) == 0) {
+		if ((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3, "refs is not set");
 		}
 		
 		// An object that is already stored is not rewritten when a TresosDB is passed in; only
 		// refs equal to 2 gets past this point. Attribute updates come through dbSave(), which
 		// passes null here.
-		if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
 			// object is already saved in the database
 			return;
 		}
@@ -658,14 +658,14 @@ public class DiagnosticRoutineNeeds extends AbstractDiagnosticCapabilityElement 
 				accessor.beginTransaction();
 			}
 
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				// the element must have a valid (database) id to save its references
 				if (m_dbId < 0) {
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
-				dbSaveSwcServiceDependency(2);
-				dbSaveBswModuleDependency(2);
-				dbSaveBswServiceDependency(2);
+				dbSaveSwcServiceDependency(DB_SAVE_ASSOCIATIONS);
+				dbSaveBswModuleDependency(DB_SAVE_ASSOCIATIONS);
+				dbSaveBswServiceDependency(DB_SAVE_ASSOCIATIONS);
 			}
 			else if (m_dbId >= 0) { 
 				// Element is already in the database, so this must be an update
@@ -892,10 +892,10 @@ public class DiagnosticRoutineNeeds extends AbstractDiagnosticCapabilityElement 
 				}				
 	
 				// now save all referenced objects
-				if ((refs & 2) != 0) {
-					dbSaveSwcServiceDependency(2);
-					dbSaveBswModuleDependency(2);
-					dbSaveBswServiceDependency(2);
+				if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+					dbSaveSwcServiceDependency(DB_SAVE_ASSOCIATIONS);
+					dbSaveBswModuleDependency(DB_SAVE_ASSOCIATIONS);
+					dbSaveBswServiceDependency(DB_SAVE_ASSOCIATIONS);
 				}
 			}
 		if (!hasTransaction) {

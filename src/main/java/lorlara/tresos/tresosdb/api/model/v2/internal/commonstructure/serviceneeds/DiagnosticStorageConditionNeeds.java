@@ -658,7 +658,7 @@ public class DiagnosticStorageConditionNeeds
 		// it.
 		if (m_tresosDB == null) return;
 		if (m_dbId >= 0) {
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 			return;
 		}
 	}
@@ -674,7 +674,7 @@ public class DiagnosticStorageConditionNeeds
 	{
 		// refs 3 inserts a new entity together with its references. On an entity already
 		// persistent in the same database, the call returns without writing.
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
    /**
@@ -700,11 +700,11 @@ public class DiagnosticStorageConditionNeeds
 		// references of a persistent entity. Any other accepted value writes the attributes, and
 		// on first insert also the references when bit 2 is set. A value with neither low bit,
 		// such as 0 or 4, is refused.
-		if ((refs & 3) == 0)
+		if ((refs & DB_SAVE_BOTH) == 0)
 			throw new TresosDBException(3, "refs is not set");
 
 		// if object is already persistent and only references are not requested, then we are finished
-		if ((tresosDB != null) && (m_dbId >= 0) && (refs != 2))
+		if ((tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS))
 			return;
 
 		// An explicit database on an already persistent entity has returned above without writing
@@ -732,12 +732,12 @@ public class DiagnosticStorageConditionNeeds
 			if (!hasTransaction) accessor.beginTransaction();
 
 			// Exactly 2 writes only the reference rows and requires an id from an earlier insert.
-			if (refs == 2)
+			if (refs == DB_SAVE_ASSOCIATIONS)
 			{
 				if (m_dbId < 0) throw new TresosDBException(8, "Entity is not persistent");
-				dbSaveSwcServiceDependency(2);
-				dbSaveBswModuleDependency(2);
-				dbSaveBswServiceDependency(2);
+				dbSaveSwcServiceDependency(DB_SAVE_ASSOCIATIONS);
+				dbSaveBswModuleDependency(DB_SAVE_ASSOCIATIONS);
+				dbSaveBswServiceDependency(DB_SAVE_ASSOCIATIONS);
 			}
 			else if (m_dbId >= 0)                                   // Update
 			{
@@ -934,11 +934,11 @@ public class DiagnosticStorageConditionNeeds
 
 				// References are written last, and only when bit 2 of refs is set, so dbSave(db,
 				// 1) inserts the bare entity.
-				if ((refs & 2) != 0)
+				if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
 				{
-					dbSaveSwcServiceDependency(2);
-					dbSaveBswModuleDependency(2);
-					dbSaveBswServiceDependency(2);
+					dbSaveSwcServiceDependency(DB_SAVE_ASSOCIATIONS);
+					dbSaveBswModuleDependency(DB_SAVE_ASSOCIATIONS);
+					dbSaveBswServiceDependency(DB_SAVE_ASSOCIATIONS);
 				}
 			}
 			if (!hasTransaction) accessor.commitTransaction();

@@ -665,7 +665,7 @@ public class DiagnosticUploadDownloadNeeds extends AbstractDiagnosticCapabilityE
 		{
 			return;
 		}
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 	
 	/**
@@ -675,7 +675,7 @@ public class DiagnosticUploadDownloadNeeds extends AbstractDiagnosticCapabilityE
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException
 	{
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -700,13 +700,13 @@ public class DiagnosticUploadDownloadNeeds extends AbstractDiagnosticCapabilityE
 		}
 		// Only the low two bits count. A value of 2 saves associations only. Any other accepted
 		// value writes the attributes, and on insert it also saves associations when bit 2 is set.
-		if ((refs & 3) == 0)
+		if ((refs & DB_SAVE_BOTH) == 0)
 		{
 			throw new TresosDBException(3, "refs is not set");
 		}
 		// Passing the own TresosDB explicitly to an already persistent instance does nothing,
 		// unless only associations (2) are requested.
-		if (tresosDB != null && m_dbId >= 0 && refs != 2 )
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS )
 		{
 			return;
 		}
@@ -735,13 +735,13 @@ public class DiagnosticUploadDownloadNeeds extends AbstractDiagnosticCapabilityE
 				accessor.beginTransaction();
 			}
 
-			if (refs == 2)
+			if (refs == DB_SAVE_ASSOCIATIONS)
 			{
 				if (m_dbId >= 0)
 				{
-					dbSaveSwcServiceDependency(2);
-					dbSaveBswModuleDependency(2);
-					dbSaveBswServiceDependency(2);
+					dbSaveSwcServiceDependency(DB_SAVE_ASSOCIATIONS);
+					dbSaveBswModuleDependency(DB_SAVE_ASSOCIATIONS);
+					dbSaveBswServiceDependency(DB_SAVE_ASSOCIATIONS);
 				}
 				else
 				{
@@ -971,14 +971,14 @@ public class DiagnosticUploadDownloadNeeds extends AbstractDiagnosticCapabilityE
 					}
 
 					// save associations
-					if ((refs & 2) != 0)
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
 					{
 						// Associations are written only on first insert and only when bit 2 of
 						// refs is set. The update path above writes only attributes and audience
 						// rows.
-						dbSaveSwcServiceDependency(2);
-						dbSaveBswModuleDependency(2);
-						dbSaveBswServiceDependency(2);
+						dbSaveSwcServiceDependency(DB_SAVE_ASSOCIATIONS);
+						dbSaveBswModuleDependency(DB_SAVE_ASSOCIATIONS);
+						dbSaveBswServiceDependency(DB_SAVE_ASSOCIATIONS);
 					}
 				}
 			}

@@ -628,7 +628,7 @@ public class DiagnosticValueNeeds extends AbstractDiagnosticCapabilityElement im
         }
 
         // 3 sets both low refs bits: the entity's row and, for a new entity, its reference sets.
-        dbSave(null, 3);
+        dbSave(null, DB_SAVE_BOTH);
     }
 
     /**
@@ -637,7 +637,7 @@ public class DiagnosticValueNeeds extends AbstractDiagnosticCapabilityElement im
     @Override
     public void dbSave(TresosDB tresosDB) throws TresosDBException
     {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     /**
@@ -655,14 +655,14 @@ public class DiagnosticValueNeeds extends AbstractDiagnosticCapabilityElement im
         if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
             throw new TresosDBException(3, "Object is already saved to another TresosDB");
 
-        // refs == 2 saves only the reference sets of a persisted entity. Any other accepted value
+        // refs == DB_SAVE_ASSOCIATIONS saves only the reference sets of a persisted entity. Any other accepted value
         // writes the entity's row, and for a new entity bit 1 (value 2) also saves its references.
         // A value with neither of the two low bits set is rejected.
-        if ((refs & 3) == 0)
+        if ((refs & DB_SAVE_BOTH) == 0)
             throw new TresosDBException(3, "refs is not set");
         // Saving an already persisted entity to an explicit TresosDB does nothing unless only
         // references are requested. Updates go through dbSave() or the form that takes null.
-        if (tresosDB != null && m_dbId >= 0 && refs != 2)
+        if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
             return;
 
         // A null argument means the TresosDB the entity already belongs to. A given one becomes
@@ -688,13 +688,13 @@ public class DiagnosticValueNeeds extends AbstractDiagnosticCapabilityElement im
                 accessor.beginTransaction();
 
             // This mode touches no attribute row and requires the entity to exist already.
-            if (refs == 2)
+            if (refs == DB_SAVE_ASSOCIATIONS)
             {
                 if (m_dbId < 0)
                     throw new TresosDBException(8, "Entity is not persistent");
-                dbSaveSwcServiceDependency(2);
-                dbSaveBswModuleDependency(2);
-                dbSaveBswServiceDependency(2);
+                dbSaveSwcServiceDependency(DB_SAVE_ASSOCIATIONS);
+                dbSaveBswModuleDependency(DB_SAVE_ASSOCIATIONS);
+                dbSaveBswServiceDependency(DB_SAVE_ASSOCIATIONS);
             }
             else
             if (m_dbId >= 0)
@@ -937,12 +937,12 @@ public class DiagnosticValueNeeds extends AbstractDiagnosticCapabilityElement im
                     }
 
                     // The references of a new entity are saved only when bit 1 of refs is set;
-                    // with refs == 1 they stay unsaved.
-                    if ((refs & 2) != 0)
+                    // with refs == DB_SAVE_ENTITY they stay unsaved.
+                    if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
                     {
-                    dbSaveSwcServiceDependency(2);
-                    dbSaveBswModuleDependency(2);
-                    dbSaveBswServiceDependency(2);
+                    dbSaveSwcServiceDependency(DB_SAVE_ASSOCIATIONS);
+                    dbSaveBswModuleDependency(DB_SAVE_ASSOCIATIONS);
+                    dbSaveBswServiceDependency(DB_SAVE_ASSOCIATIONS);
                     }
             }
 

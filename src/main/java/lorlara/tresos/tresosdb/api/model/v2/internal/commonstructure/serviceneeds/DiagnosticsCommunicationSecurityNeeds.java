@@ -462,11 +462,11 @@ public class DiagnosticsCommunicationSecurityNeeds extends AbstractDiagnosticCap
 		if (m_tresosDB == null || m_dbId < 0) {
 			return;
 		}
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException {
@@ -478,12 +478,12 @@ public class DiagnosticsCommunicationSecurityNeeds extends AbstractDiagnosticCap
 			throw new TresosDBException(3, "Object is already saved to another TresosDB");
 		}
 		// refs must contain bit 1 or bit 2. The default of 3 sets both.
-		if ((refs & 3) == 0) {
+		if ((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3, "refs is not set");
 		}
 		// Saving an already persistent entity with an explicit database does nothing unless refs
 		// is 2. The no-argument dbSave passes null, so it still reaches the update branch.
-		if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
 			return;
 		}
 		if (tresosDB == null) {
@@ -506,16 +506,16 @@ public class DiagnosticsCommunicationSecurityNeeds extends AbstractDiagnosticCap
 			if (!hasTransaction) {
 				accessor.beginTransaction();
 			}
-			// refs == 2 writes only the three dependency references. For an already persistent
+			// refs == DB_SAVE_ASSOCIATIONS writes only the three dependency references. For an already persistent
 			// entity any other value updates attributes and audiences only. For a new entity, bit
 			// 2 also saves the references after the row exists.
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
-				dbSaveSwcServiceDependency(2);
-				dbSaveBswModuleDependency(2);
-				dbSaveBswServiceDependency(2);
+				dbSaveSwcServiceDependency(DB_SAVE_ASSOCIATIONS);
+				dbSaveBswModuleDependency(DB_SAVE_ASSOCIATIONS);
+				dbSaveBswServiceDependency(DB_SAVE_ASSOCIATIONS);
 			}
 			else if (m_dbId >= 0) {
 				PreparedStatement updateSingleAttributes = accessor.getPreparedStatement("DiagnosticsCommunicationSecurityNeeds_updateSingleAttributes");
@@ -672,10 +672,10 @@ public class DiagnosticsCommunicationSecurityNeeds extends AbstractDiagnosticCap
 					m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(e.getMessage()));
 					return;
 				}
-				if ((refs & 2) != 0) {
-					dbSaveSwcServiceDependency(2);
-					dbSaveBswModuleDependency(2);
-					dbSaveBswServiceDependency(2);
+				if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+					dbSaveSwcServiceDependency(DB_SAVE_ASSOCIATIONS);
+					dbSaveBswModuleDependency(DB_SAVE_ASSOCIATIONS);
+					dbSaveBswServiceDependency(DB_SAVE_ASSOCIATIONS);
 				}
 			}
 			if (!hasTransaction) {

@@ -522,12 +522,12 @@ public class DltUserNeeds extends AbstractServiceNeeds implements IPersistentEnt
 		if (m_tresosDB == null || m_dbId < 0) {
 			return;
 		}
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	@Override
@@ -542,13 +542,13 @@ public class DltUserNeeds extends AbstractServiceNeeds implements IPersistentEnt
 		}
 		// refs is a bit set. Bit 1 writes this row and bit 2 writes the three composite children;
 		// 3 means both. A value with neither low bit, such as 0 or 4, is rejected.
-		if ((refs & 3) == 0) {
+		if ((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3, "refs is not set");
 		}
-		// If a TresosDB is passed and the object is already persistent, only refs == 2 goes on. So
+		// If a TresosDB is passed and the object is already persistent, only refs == DB_SAVE_ASSOCIATIONS goes on. So
 		// dbSave(tresosDB) on a stored object does not update its row; dbSave() passes null and
 		// does.
-		if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
 			return;
 		}
 		if (tresosDB == null) {
@@ -570,13 +570,13 @@ public class DltUserNeeds extends AbstractServiceNeeds implements IPersistentEnt
 			if (!hasTransaction) {
 				accessor.beginTransaction();
 			}
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
-				dbSaveSwcServiceDependency(2);
-				dbSaveBswModuleDependency(2);
-				dbSaveBswServiceDependency(2);
+				dbSaveSwcServiceDependency(DB_SAVE_ASSOCIATIONS);
+				dbSaveBswModuleDependency(DB_SAVE_ASSOCIATIONS);
+				dbSaveBswServiceDependency(DB_SAVE_ASSOCIATIONS);
 			} else if (m_dbId < 0) {
 				// insert all single valued attributes
 				PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("DltUserNeeds_insertSingleAttributes");
@@ -630,17 +630,17 @@ public class DltUserNeeds extends AbstractServiceNeeds implements IPersistentEnt
 				accessor.getPersistentEntityCache().addEntity(this);
 				// Children are saved after an insert only when bit 2 is set; the update branch
 				// below writes only this row's attributes.
-				if ((refs & 2) != 0)
+				if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
 				{
-					dbSaveSwcServiceDependency(2);
+					dbSaveSwcServiceDependency(DB_SAVE_ASSOCIATIONS);
 				}
-				if ((refs & 2) != 0)
+				if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
 				{
-					dbSaveBswModuleDependency(2);
+					dbSaveBswModuleDependency(DB_SAVE_ASSOCIATIONS);
 				}
-				if ((refs & 2) != 0)
+				if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
 				{
-					dbSaveBswServiceDependency(2);
+					dbSaveBswServiceDependency(DB_SAVE_ASSOCIATIONS);
 				}
 			} else
 			{

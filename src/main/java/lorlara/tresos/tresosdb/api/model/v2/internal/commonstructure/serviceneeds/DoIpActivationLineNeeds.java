@@ -423,13 +423,13 @@ public class DoIpActivationLineNeeds extends AbstractDoIpServiceNeeds implements
 		// Only an object that is attached and already has a row is written. An unsaved object
 		// needs dbSave(TresosDB) instead.
 		if ((m_tresosDB != null) && (m_dbId >= 0L)) {
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 		}
 	}
 
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	@Override
@@ -443,12 +443,12 @@ public class DoIpActivationLineNeeds extends AbstractDoIpServiceNeeds implements
 		}
 		// refs is a bit set: 0x1 writes the row and 0x2 writes the three dependency references. A
 		// value of 2 writes references alone, and 3 is what the other overloads pass.
-		if ((refs & 0x3) == 0) {
+		if ((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3, "refs is not set");
 		}
 		// Passing a database for an object that already has a row does nothing unless refs is 2.
 		// Updating an existing row needs tresosDB to be null, as dbSave() passes.
-		if ((tresosDB != null) && (m_dbId >= 0L) && (refs != 2)) {
+		if ((tresosDB != null) && (m_dbId >= 0L) && (refs != DB_SAVE_ASSOCIATIONS)) {
 			return;
 		}
 
@@ -472,13 +472,13 @@ public class DoIpActivationLineNeeds extends AbstractDoIpServiceNeeds implements
 				accessor.beginTransaction();
 			}
 			// Saving references alone requires that the row already exists.
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0L) {
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
-				dbSaveSwcServiceDependency(2);
-				dbSaveBswModuleDependency(2);
-				dbSaveBswServiceDependency(2);
+				dbSaveSwcServiceDependency(DB_SAVE_ASSOCIATIONS);
+				dbSaveBswModuleDependency(DB_SAVE_ASSOCIATIONS);
+				dbSaveBswServiceDependency(DB_SAVE_ASSOCIATIONS);
 			} else if (m_dbId < 0L) {
 				PreparedStatement insertSingleAttributes = accessor
 						.getPreparedStatement("DoIpActivationLineNeeds_insertSingleAttributes");
@@ -526,10 +526,10 @@ public class DoIpActivationLineNeeds extends AbstractDoIpServiceNeeds implements
 				dbSaveCustomAttributes();
 				accessor.getPersistentEntityCache().addEntity(this);
 				// With refs 1, the new row is written without its dependency references.
-				if ((refs & 0x2) != 0) {
-					dbSaveSwcServiceDependency(2);
-					dbSaveBswModuleDependency(2);
-					dbSaveBswServiceDependency(2);
+				if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+					dbSaveSwcServiceDependency(DB_SAVE_ASSOCIATIONS);
+					dbSaveBswModuleDependency(DB_SAVE_ASSOCIATIONS);
+					dbSaveBswServiceDependency(DB_SAVE_ASSOCIATIONS);
 				}
 			} else {
 				PreparedStatement updateSingleAttributes = accessor

@@ -489,7 +489,7 @@ public class DoIpGidNeeds extends AbstractDoIpServiceNeeds
         if (m_tresosDB != null && m_dbId >= 0) {
             // A detached or never-saved object is skipped. Otherwise both attributes and
             // references are stored (refs 3).
-            dbSave(null, 3);
+            dbSave(null, DB_SAVE_BOTH);
         }
     }
 
@@ -502,7 +502,7 @@ public class DoIpGidNeeds extends AbstractDoIpServiceNeeds
      */
     @Override
     public void dbSave(TresosDB tresosDB) throws TresosDBException {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     /**
@@ -525,12 +525,12 @@ public class DoIpGidNeeds extends AbstractDoIpServiceNeeds
 
         // refs is a bit set. Bit 1 stores the attributes and bit 2 the references, so 3 means both
         // and 2 means references only. A value with neither bit, e.g. 0 or 4, is rejected.
-        if ((refs & 3) == 0) {
+        if ((refs & DB_SAVE_BOTH) == 0) {
             throw new TresosDBException(3, "refs is not set");
         }
 
         // Skip saving when not needed
-        if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+        if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
             return;
         }
 
@@ -560,15 +560,15 @@ public class DoIpGidNeeds extends AbstractDoIpServiceNeeds
             // The references-only path requires an existing row. The update branch further down
             // never saves references, even when bit 2 is set. Only a fresh insert with bit 2 also
             // writes them.
-            if (refs == 2) {
+            if (refs == DB_SAVE_ASSOCIATIONS) {
                 // Only update the references
                 if (m_dbId < 0) {
                     throw new TresosDBException(8, "Entity is not persistent");
                 }
 
-                dbSaveSwcServiceDependency(2);
-                dbSaveBswModuleDependency(2);
-                dbSaveBswServiceDependency(2);
+                dbSaveSwcServiceDependency(DB_SAVE_ASSOCIATIONS);
+                dbSaveBswModuleDependency(DB_SAVE_ASSOCIATIONS);
+                dbSaveBswServiceDependency(DB_SAVE_ASSOCIATIONS);
             } else if (m_dbId < 0) {
                 PreparedStatement insertSingleAttributes = accessor
                         .getPreparedStatement("DoIpGidNeeds_insertSingleAttributes");
@@ -620,10 +620,10 @@ public class DoIpGidNeeds extends AbstractDoIpServiceNeeds
                 // Only a freshly inserted object is added to the cache here. Updated objects are
                 // assumed to be cached already.
                 accessor.getPersistentEntityCache().addEntity(this);
-                if ((refs & 2) != 0) {
-                    dbSaveSwcServiceDependency(2);
-                    dbSaveBswModuleDependency(2);
-                    dbSaveBswServiceDependency(2);
+                if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+                    dbSaveSwcServiceDependency(DB_SAVE_ASSOCIATIONS);
+                    dbSaveBswModuleDependency(DB_SAVE_ASSOCIATIONS);
+                    dbSaveBswServiceDependency(DB_SAVE_ASSOCIATIONS);
                 }
             } else {
                 // Updating single attributes for this type (by m_dbId)

@@ -379,13 +379,13 @@ public class DoIpGidSynchronizationNeeds extends AbstractDoIpServiceNeeds
 		if (m_tresosDB == null || m_dbId < 0) {
 			return;
 		}		
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
 		// Saves both the row and the associations (refs 3).
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	@Override
@@ -399,12 +399,12 @@ public class DoIpGidSynchronizationNeeds extends AbstractDoIpServiceNeeds
 		}
 		// refs is a bit set. Bit 1 writes the row and bit 2 writes the associations; 3 does both,
 		// and a value with neither bit is rejected.
-		if ((refs & 3) == 0) {
+		if ((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3, "refs is not set");
 		}
 		// An object already stored, passed a database explicitly, is only saved again when refs is
 		// exactly 2.
-		if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
 			return;			
 		}
 		if (tresosDB == null) {
@@ -426,15 +426,15 @@ public class DoIpGidSynchronizationNeeds extends AbstractDoIpServiceNeeds
 			if (!hasTransaction) {
 				accessor.beginTransaction();
 			}	
-			// refs == 2 writes only the associations and needs an existing row.
-			if (refs == 2) {
+			// refs == DB_SAVE_ASSOCIATIONS writes only the associations and needs an existing row.
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
 				// associations
-				dbSaveSwcServiceDependency(2);
-				dbSaveBswModuleDependency(2);
-				dbSaveBswServiceDependency(2);
+				dbSaveSwcServiceDependency(DB_SAVE_ASSOCIATIONS);
+				dbSaveBswModuleDependency(DB_SAVE_ASSOCIATIONS);
+				dbSaveBswServiceDependency(DB_SAVE_ASSOCIATIONS);
 			} else {
 				if (m_dbId < 0) {
 					// insert row
@@ -482,11 +482,11 @@ public class DoIpGidSynchronizationNeeds extends AbstractDoIpServiceNeeds
 					// saved.
 					accessor.getPersistentEntityCache().addEntity(this);
 					// save references					
-					if ((refs & 2) != 0) {
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
 						// associations
-						dbSaveSwcServiceDependency(2);
-						dbSaveBswModuleDependency(2);
-						dbSaveBswServiceDependency(2);
+						dbSaveSwcServiceDependency(DB_SAVE_ASSOCIATIONS);
+						dbSaveBswModuleDependency(DB_SAVE_ASSOCIATIONS);
+						dbSaveBswServiceDependency(DB_SAVE_ASSOCIATIONS);
 					}
 				} else {
 					// update row

@@ -713,7 +713,7 @@ public class DoIpPowerModeStatusNeeds
       return;
     }
 
-    dbSave(null, 3);
+    dbSave(null, DB_SAVE_BOTH);
   }
 
   /* (non-Javadoc)
@@ -723,7 +723,7 @@ public class DoIpPowerModeStatusNeeds
   public void dbSave(final TresosDB tresosDB)
     throws TresosDBException
   {
-    dbSave(tresosDB, 3);
+    dbSave(tresosDB, DB_SAVE_BOTH);
   }
 
   /* (non-Javadoc)
@@ -750,14 +750,14 @@ public class DoIpPowerModeStatusNeeds
 
     // refs is a bit set. Bit 1 saves the entity's own row and bit 2 saves its references. Passing
     // 0 is refused, and 3 does both.
-    if ((refs & 3) == 0)
+    if ((refs & DB_SAVE_BOTH) == 0)
     {
       throw new TresosDBException(3, "refs is not set");
     }
 
     // An explicit database with an already persistent entity is a no-op unless only references are
     // requested. Updating the row needs the database-less dbSave() path.
-    if ((tresosDB != null) && (m_dbId >= 0) && (refs != 2))
+    if ((tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS))
     {
       return;
     }
@@ -794,16 +794,16 @@ public class DoIpPowerModeStatusNeeds
       }
 
       // refs 2 saves only the references. This requires the row to exist already.
-      if (refs == 2)
+      if (refs == DB_SAVE_ASSOCIATIONS)
       {
         if (m_dbId < 0)
         {
           throw new TresosDBException(8, "Entity is not persistent");
         }
 
-        dbSaveSwcServiceDependency(2);
-        dbSaveBswModuleDependency(2);
-        dbSaveBswServiceDependency(2);
+        dbSaveSwcServiceDependency(DB_SAVE_ASSOCIATIONS);
+        dbSaveBswModuleDependency(DB_SAVE_ASSOCIATIONS);
+        dbSaveBswServiceDependency(DB_SAVE_ASSOCIATIONS);
       }
       else if (m_dbId < 0)
       {
@@ -875,11 +875,11 @@ public class DoIpPowerModeStatusNeeds
         accessor.getPersistentEntityCache().addEntity(this);
 
         // With refs 3 the references are saved after the row exists, in the same transaction.
-        if ((refs & 2) != 0)
+        if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
         {
-          dbSaveSwcServiceDependency(2);
-          dbSaveBswModuleDependency(2);
-          dbSaveBswServiceDependency(2);
+          dbSaveSwcServiceDependency(DB_SAVE_ASSOCIATIONS);
+          dbSaveBswModuleDependency(DB_SAVE_ASSOCIATIONS);
+          dbSaveBswServiceDependency(DB_SAVE_ASSOCIATIONS);
         }
       }
       else

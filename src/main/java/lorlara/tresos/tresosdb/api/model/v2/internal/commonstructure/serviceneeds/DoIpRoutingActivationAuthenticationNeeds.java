@@ -479,13 +479,13 @@ public class DoIpRoutingActivationAuthenticationNeeds extends AbstractDoIpServic
       // Does nothing for an object not yet attached or not yet stored, so setters on such objects
       // change only memory.
       if (m_tresosDB != null && m_dbId >= 0) {
-         dbSave(null, 3);
+         dbSave(null, DB_SAVE_BOTH);
       }
    }
 
    @Override
    public void dbSave(TresosDB tresosDB) throws TresosDBException {
-      dbSave(tresosDB, 3);
+      dbSave(tresosDB, DB_SAVE_BOTH);
    }
 
    @Override
@@ -502,14 +502,14 @@ public class DoIpRoutingActivationAuthenticationNeeds extends AbstractDoIpServic
       }
       // refs is a bit set: value 1 writes this row and value 2 writes the references. Exactly 2
       // means references only; the default 3 means both; 0 is rejected.
-      if ((refs & 3) == 0) {
+      if ((refs & DB_SAVE_BOTH) == 0) {
          throw new TresosDBException(3, "refs is not set");
       }
 
       // With an explicit database, an already persistent object is only written again for refs ==
       // 2. For example, dbSave(db) on a stored object, which passes refs 3, returns without
       // writing.
-      if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+      if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
          return;
       }
 
@@ -541,14 +541,14 @@ public class DoIpRoutingActivationAuthenticationNeeds extends AbstractDoIpServic
          }
          
          // A references-only save needs an existing row and throws code 8 for a transient object.
-         if (refs == 2) {
+         if (refs == DB_SAVE_ASSOCIATIONS) {
             if (m_dbId < 0) {
                throw new TresosDBException(8, "Entity is not persistent");
             }
             
-            dbSaveSwcServiceDependency(2);
-            dbSaveBswModuleDependency(2);
-            dbSaveBswServiceDependency(2);
+            dbSaveSwcServiceDependency(DB_SAVE_ASSOCIATIONS);
+            dbSaveBswModuleDependency(DB_SAVE_ASSOCIATIONS);
+            dbSaveBswServiceDependency(DB_SAVE_ASSOCIATIONS);
          }
          else if (m_dbId < 0) {
             PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("DoIpRoutingActivationAuthenticationNeeds_insertSingleAttributes");
@@ -613,10 +613,10 @@ public class DoIpRoutingActivationAuthenticationNeeds extends AbstractDoIpServic
 
             // refs 3 also writes the references right after the new row exists; refs 1 writes only
             // the row.
-            if ((refs & 2) != 0) {
-               dbSaveSwcServiceDependency(2);
-               dbSaveBswModuleDependency(2);
-               dbSaveBswServiceDependency(2);
+            if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+               dbSaveSwcServiceDependency(DB_SAVE_ASSOCIATIONS);
+               dbSaveBswModuleDependency(DB_SAVE_ASSOCIATIONS);
+               dbSaveBswServiceDependency(DB_SAVE_ASSOCIATIONS);
             }
          }
          else {

@@ -508,13 +508,13 @@ public class DoIpRoutingActivationConfirmationNeeds extends AbstractDoIpServiceN
         // the setters change memory only.
         if (m_tresosDB != null && m_dbId >= 0) {
             // object is persistent, we save it explicitly
-            dbSave(null, 3);
+            dbSave(null, DB_SAVE_BOTH);
         }
     }
 
     @Override
     public void dbSave(TresosDB tresosDB) throws TresosDBException {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     @Override
@@ -532,13 +532,13 @@ public class DoIpRoutingActivationConfirmationNeeds extends AbstractDoIpServiceN
         }
         // refs is a bit set. Bit 1 saves this row and bit 2 saves the dependent references. 3 does
         // both, 2 does only the references, and 0 is rejected.
-        if ((refs & 3) == 0) {
+        if ((refs & DB_SAVE_BOTH) == 0) {
             throw new TresosDBException(3, "refs is not set");
         }
-        // A persistent entity given an explicit database is written only for refs == 2 (children
+        // A persistent entity given an explicit database is written only for refs == DB_SAVE_ASSOCIATIONS (children
         // only). dbSave(tresosDB) on an already stored entity therefore does nothing; dbSave()
         // passes null and so reaches the UPDATE branch.
-        if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+        if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
             return;
         }
         // A null argument means "save to the current database". A non-null one rebinds this entity
@@ -564,16 +564,16 @@ public class DoIpRoutingActivationConfirmationNeeds extends AbstractDoIpServiceN
             if (!hasTransaction) {
                 accessor.beginTransaction();
             }
-            // refs == 2 writes no columns of this row, so the entity must already have an ID.
-            if (refs == 2) {
+            // refs == DB_SAVE_ASSOCIATIONS writes no columns of this row, so the entity must already have an ID.
+            if (refs == DB_SAVE_ASSOCIATIONS) {
                 // no change to entity, we only may need to save children
                 if (m_dbId < 0) {
                     throw new TresosDBException(8, "Entity is not persistent");
                 }
 
-                dbSaveSwcServiceDependency(2);
-                dbSaveBswModuleDependency(2);
-                dbSaveBswServiceDependency(2);
+                dbSaveSwcServiceDependency(DB_SAVE_ASSOCIATIONS);
+                dbSaveBswModuleDependency(DB_SAVE_ASSOCIATIONS);
+                dbSaveBswServiceDependency(DB_SAVE_ASSOCIATIONS);
             } else if (m_dbId < 0) {
                 // new object
                 PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("DoIpRoutingActivationConfirmationNeeds_insertSingleAttributes");
@@ -657,11 +657,11 @@ public class DoIpRoutingActivationConfirmationNeeds extends AbstractDoIpServiceN
 
                 // With refs 3 the children are saved after the new row exists. With refs 1 only
                 // the row itself is written.
-                if ((refs & 2) != 0) {
+                if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
 
-                    dbSaveSwcServiceDependency(2);
-                    dbSaveBswModuleDependency(2);
-                    dbSaveBswServiceDependency(2);
+                    dbSaveSwcServiceDependency(DB_SAVE_ASSOCIATIONS);
+                    dbSaveBswModuleDependency(DB_SAVE_ASSOCIATIONS);
+                    dbSaveBswServiceDependency(DB_SAVE_ASSOCIATIONS);
                 }
 
             } else {

@@ -529,7 +529,7 @@ public class DtcStatusChangeNotificationNeeds extends AbstractDiagnosticCapabili
 		if (m_tresosDB != null && m_dbId >= 0) {
 			// Only an attached entity with a row is written, so the setters on a new entity change
 			// memory only until its first save.
-			dbSave( null, 3);
+			dbSave( null, DB_SAVE_BOTH);
 		}
 	}
 
@@ -537,7 +537,7 @@ public class DtcStatusChangeNotificationNeeds extends AbstractDiagnosticCapabili
 	 * Saves DtcStatusChangeNotificationNeeds to database.
 	 */
 	public void dbSave( TresosDB tresosDB) throws TresosDBException {
-		dbSave( tresosDB, 3);
+		dbSave( tresosDB, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -557,14 +557,14 @@ public class DtcStatusChangeNotificationNeeds extends AbstractDiagnosticCapabili
 		// refs is a bit mask. Values with neither 1 nor 2 set are rejected. 1 inserts a new row
 		// without links, 2 saves only the links, 3 inserts the row and the links. An existing row
 		// is updated without touching links for both 1 and 3.
-		if ((refs & 3) == 0) {
+		if ((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException( 3, "refs is not set");
 		}
 		// The body runs only when saving into the current database (tresosDB null), when the
 		// entity has no row yet, or when refs is 2. An entity that already has a row and is passed
 		// its own database explicitly with refs 3 is therefore not written; dbSave() passes null
 		// and so reaches the update branch.
-		if( tresosDB == null || m_dbId < 0 || refs == 2) {
+		if( tresosDB == null || m_dbId < 0 || refs == DB_SAVE_ASSOCIATIONS) {
 			if( tresosDB == null) tresosDB = m_tresosDB;
 			else m_tresosDB = tresosDB;
 	
@@ -581,7 +581,7 @@ public class DtcStatusChangeNotificationNeeds extends AbstractDiagnosticCapabili
 			try {
 				if( !hasTransaction) accessor.beginTransaction();
 				// A links-only save needs an existing row and writes only the three links.
-				if( refs == 2) {
+				if( refs == DB_SAVE_ASSOCIATIONS) {
 					// Save entity link
 					// Check if we have a entity id
 					if( m_dbId < 0) {
@@ -589,13 +589,13 @@ public class DtcStatusChangeNotificationNeeds extends AbstractDiagnosticCapabili
 					}
 					
 					// Save swc service dependency
-					dbSaveSwcServiceDependency( 2);
+					dbSaveSwcServiceDependency( DB_SAVE_ASSOCIATIONS);
 					
 					// Save bsw module dependency
-					dbSaveBswModuleDependency( 2);
+					dbSaveBswModuleDependency( DB_SAVE_ASSOCIATIONS);
 					
 					// Save bsw service dependency
-					dbSaveBswServiceDependency( 2);
+					dbSaveBswServiceDependency( DB_SAVE_ASSOCIATIONS);
 				} else if( m_dbId >= 0) {
 					// Save all entity attributes
 					// Update single attributes
@@ -788,13 +788,13 @@ public class DtcStatusChangeNotificationNeeds extends AbstractDiagnosticCapabili
 					}
 					
 					// Links are written only when refs includes 2.
-					if( (refs & 2) != 0) {
+					if( (refs & DB_SAVE_ASSOCIATIONS) != 0) {
 						// Save swc service dependency link
-						dbSaveSwcServiceDependency( 2);
+						dbSaveSwcServiceDependency( DB_SAVE_ASSOCIATIONS);
 						// Save bsw module dependency link
-						dbSaveBswModuleDependency( 2);
+						dbSaveBswModuleDependency( DB_SAVE_ASSOCIATIONS);
 						// Save bsw service dependency link
-						dbSaveBswServiceDependency( 2);
+						dbSaveBswServiceDependency( DB_SAVE_ASSOCIATIONS);
 					}
 				}
 				if( !hasTransaction) accessor.commitTransaction();
@@ -808,7 +808,7 @@ public class DtcStatusChangeNotificationNeeds extends AbstractDiagnosticCapabili
 				// caller to end.
 				if(!hasTransaction && accessor.hasTransaction()) accessor.rollbackTransaction();
 			}
-		} // end if (tresosDB == null || m_dbId < 0 || refs == 2)
+		} // end if (tresosDB == null || m_dbId < 0 || refs == DB_SAVE_ASSOCIATIONS)
 	}
 
 	/* ### DELETE #################################################################################################################### */

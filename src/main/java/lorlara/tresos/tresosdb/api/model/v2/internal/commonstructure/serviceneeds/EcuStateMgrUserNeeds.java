@@ -470,13 +470,13 @@ public class EcuStateMgrUserNeeds extends AbstractServiceNeeds implements IPersi
         if (m_tresosDB != null && m_dbId >= 0) {
             // Acts only for an entity that is already bound and persistent, which always leads to
             // the update branch.
-            dbSave(null, 3);
+            dbSave(null, DB_SAVE_BOTH);
         }
     }
 
     @Override
     public void dbSave(TresosDB tresosDB) throws TresosDBException {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     @Override
@@ -490,11 +490,11 @@ public class EcuStateMgrUserNeeds extends AbstractServiceNeeds implements IPersi
         }
         // refs is a bit set. Bit 1 writes this entity's row and bit 2 saves the components; 3 does
         // both. A value with neither bit set is rejected.
-        if ((refs & 3) == 0) {
+        if ((refs & DB_SAVE_BOTH) == 0) {
             throw new TresosDBException(3, "refs is not set");
         }
         // if this IEntity is already inserted nothing to do here
-        if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+        if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
             return;
         }
         if (tresosDB == null) {
@@ -522,13 +522,13 @@ public class EcuStateMgrUserNeeds extends AbstractServiceNeeds implements IPersi
             }
 
             // refs of exactly 2 saves only the components and requires the row to exist already.
-            if (refs == 2) {
+            if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0) {
                     throw new TresosDBException(8, "Entity is not persistent");
                 }
-                dbSaveSwcServiceDependency(2);
-                dbSaveBswModuleDependency(2);
-                dbSaveBswServiceDependency(2);
+                dbSaveSwcServiceDependency(DB_SAVE_ASSOCIATIONS);
+                dbSaveBswModuleDependency(DB_SAVE_ASSOCIATIONS);
+                dbSaveBswServiceDependency(DB_SAVE_ASSOCIATIONS);
             } else {
                 if (m_dbId < 0) {
                     PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("EcuStateMgrUserNeeds_insertSingleAttributes");
@@ -580,10 +580,10 @@ public class EcuStateMgrUserNeeds extends AbstractServiceNeeds implements IPersi
                     accessor.getPersistentEntityCache().addEntity(this);
     
                     // save/update components
-                    if ((refs & 2) != 0) {
-                        dbSaveSwcServiceDependency(2);
-                        dbSaveBswModuleDependency(2);
-                        dbSaveBswServiceDependency(2);
+                    if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+                        dbSaveSwcServiceDependency(DB_SAVE_ASSOCIATIONS);
+                        dbSaveBswModuleDependency(DB_SAVE_ASSOCIATIONS);
+                        dbSaveBswServiceDependency(DB_SAVE_ASSOCIATIONS);
                     }
                 } else {
                     PreparedStatement updateSingleAttributes = accessor.getPreparedStatement("EcuStateMgrUserNeeds_updateSingleAttributes");

@@ -451,13 +451,13 @@ public class ErrorTracerNeeds extends AbstractServiceNeeds
 		// Does nothing until the entity is attached and has a row; then it writes both the row and
 		// its references.
 		if (m_tresosDB != null && m_dbId >= 0)
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 	}
 
 	@Override
 	public void dbSave(lorlara.tresos.tresosdb.api.model.TresosDB tresosDB)
 			throws lorlara.tresos.tresosdb.api.log.TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -478,13 +478,13 @@ public class ErrorTracerNeeds extends AbstractServiceNeeds
 					3,
 					"Object is already saved to another TresosDB");
 
-		if ((refs & 3) == 0)
+		if ((refs & DB_SAVE_BOTH) == 0)
 			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(
 					3, "refs is not set");
 
 		// nothing to do for an already persistent entity unless outgoing references are saved
 		if (tresosDB != null && m_dbId >= 0
-				&& refs != 2)
+				&& refs != DB_SAVE_ASSOCIATIONS)
 			return;
 		// A null argument keeps the current database. Otherwise the entity adopts the given one,
 		// which the check above allows only while the entity has no row.
@@ -514,16 +514,16 @@ public class ErrorTracerNeeds extends AbstractServiceNeeds
 			if (!hasTransaction)
 				accessor.beginTransaction();
 			// refs 2 alone only saves outgoing references and requires an existing row.
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0)
 					throw new lorlara.tresos.tresosdb.api.log.TresosDBException(
 							8,
 							"Entity is not persistent");
 
-				dbSaveSwcServiceDependency(2);
-				dbSaveBswModuleDependency(2);
-				dbSaveBswServiceDependency(2);
-				dbSaveTracedFailure(2);
+				dbSaveSwcServiceDependency(DB_SAVE_ASSOCIATIONS);
+				dbSaveBswModuleDependency(DB_SAVE_ASSOCIATIONS);
+				dbSaveBswServiceDependency(DB_SAVE_ASSOCIATIONS);
+				dbSaveTracedFailure(DB_SAVE_ASSOCIATIONS);
 			} else {
 				if (m_dbId < 0) {
 					PreparedStatement insertSingleAttributes = accessor
@@ -583,12 +583,12 @@ public class ErrorTracerNeeds extends AbstractServiceNeeds
 					accessor.getPersistentEntityCache().addEntity(this);
 					// With ref 1 this only points each child's foreign key at the new ID; saving
 					// references follows only when bit 2 of refs is set.
-					dbSaveTracedFailure(1);
-					if ((refs & 2) != 0) {
-						dbSaveSwcServiceDependency(2);
-						dbSaveBswModuleDependency(2);
-						dbSaveBswServiceDependency(2);
-						dbSaveTracedFailure(2);
+					dbSaveTracedFailure(DB_SAVE_ENTITY);
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+						dbSaveSwcServiceDependency(DB_SAVE_ASSOCIATIONS);
+						dbSaveBswModuleDependency(DB_SAVE_ASSOCIATIONS);
+						dbSaveBswServiceDependency(DB_SAVE_ASSOCIATIONS);
+						dbSaveTracedFailure(DB_SAVE_ASSOCIATIONS);
 					}
 				} else {
 					PreparedStatement updateSingleAttributes = accessor
@@ -920,7 +920,7 @@ public class ErrorTracerNeeds extends AbstractServiceNeeds
 			lorlara.tresos.tresosdb.api.model.v2.commonstructure.serviceneeds.ITracedFailure tracedFailure)
 			throws lorlara.tresos.tresosdb.api.log.TresosDBException {
 		dbSetTracedFailure(tracedFailure,
-				3);
+				DB_SAVE_BOTH);
 	}
 
 	/**
@@ -943,7 +943,7 @@ public class ErrorTracerNeeds extends AbstractServiceNeeds
 				// stored child's outgoing references.
 				if (!tracedFailure.dbIsPersistent()) {
 					((IPersistentEntity) tracedFailure).dbSave(m_tresosDB, ref);
-				} else if (ref == 2) {
+				} else if (ref == DB_SAVE_ASSOCIATIONS) {
 					((IPersistentEntity) tracedFailure).dbSave(m_tresosDB, ref);
 				}
 				if (!m_dbIsSetTracedFailures.contains(tracedFailure)) {

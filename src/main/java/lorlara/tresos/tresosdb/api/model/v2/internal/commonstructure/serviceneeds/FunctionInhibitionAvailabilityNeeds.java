@@ -545,14 +545,14 @@ public class FunctionInhibitionAvailabilityNeeds extends AbstractServiceNeeds
 		// Only an entity already in a database is saved; otherwise this call does nothing.
 		if (m_tresosDB != null && m_dbId >= 0)
 		{
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 		}
 	}
 
 	@Override
 	public void dbSave(lorlara.tresos.tresosdb.api.model.TresosDB tresosDB) throws lorlara.tresos.tresosdb.api.log.TresosDBException
 	{
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -574,14 +574,14 @@ public class FunctionInhibitionAvailabilityNeeds extends AbstractServiceNeeds
 			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3, "Object is already saved to another TresosDB");
 		}
 
-		if ((refs & 3) == 0)
+		if ((refs & DB_SAVE_BOTH) == 0)
 		{
 			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3, "refs is not set");
 		}
 
 		// With an explicit database, an already persistent entity is only saved when refs is 2.
 		// Attribute updates go only through the call without a database.
-		if (tresosDB != null && m_dbId >= 0 && refs != 2)
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
 		{
 		// persistent entity: only references are saved again
 			return;
@@ -617,7 +617,7 @@ public class FunctionInhibitionAvailabilityNeeds extends AbstractServiceNeeds
 				accessor.beginTransaction();
 			}
 
-			if (refs == 2)
+			if (refs == DB_SAVE_ASSOCIATIONS)
 			{
 				// Saving only the references requires the row to exist already.
 				if (m_dbId < 0)
@@ -625,11 +625,11 @@ public class FunctionInhibitionAvailabilityNeeds extends AbstractServiceNeeds
 					throw new lorlara.tresos.tresosdb.api.log.TresosDBException(8, "Entity is not persistent");
 				}
 
-				dbSaveSwcServiceDependency(2);
-				dbSaveBswModuleDependency(2);
-				dbSaveBswServiceDependency(2);
+				dbSaveSwcServiceDependency(DB_SAVE_ASSOCIATIONS);
+				dbSaveBswModuleDependency(DB_SAVE_ASSOCIATIONS);
+				dbSaveBswServiceDependency(DB_SAVE_ASSOCIATIONS);
 
-				dbSaveControlledFid(2);
+				dbSaveControlledFid(DB_SAVE_ASSOCIATIONS);
 			}
 
 			else
@@ -698,13 +698,13 @@ public class FunctionInhibitionAvailabilityNeeds extends AbstractServiceNeeds
 				accessor.getPersistentEntityCache().addEntity(this);
 
 				// References are written only after the row exists.
-				if ((refs & 2) != 0)
+				if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
 				{
-					dbSaveSwcServiceDependency(2);
-					dbSaveBswModuleDependency(2);
-					dbSaveBswServiceDependency(2);
+					dbSaveSwcServiceDependency(DB_SAVE_ASSOCIATIONS);
+					dbSaveBswModuleDependency(DB_SAVE_ASSOCIATIONS);
+					dbSaveBswServiceDependency(DB_SAVE_ASSOCIATIONS);
 
-					dbSaveControlledFid(2);
+					dbSaveControlledFid(DB_SAVE_ASSOCIATIONS);
 				}
 			}
 			else
@@ -977,7 +977,7 @@ public class FunctionInhibitionAvailabilityNeeds extends AbstractServiceNeeds
 
 	private void dbSetControlledFid(IFunctionInhibitionNeeds controlledFid) throws lorlara.tresos.tresosdb.api.log.TresosDBException
 	{
-		dbSetControlledFid(controlledFid, 3);
+		dbSetControlledFid(controlledFid, DB_SAVE_BOTH);
 	}
 
 	private boolean m_dbIsSetControlledFid = false;

@@ -420,18 +420,18 @@ public class FunctionInhibitionNeeds
       if((m_tresosDB == null) || (m_dbId < 0L))
          return;
       // save object to DB
-      dbSave(null, 3);
+      dbSave(null, DB_SAVE_BOTH);
    }
    /** This method will add this object to the DB. */
    @Override 
    public void dbSave(TresosDB tresosDB) throws TresosDBException
    {
-      dbSave(tresosDB, 3);
+      dbSave(tresosDB, DB_SAVE_BOTH);
    }
    /** Additional parameter references */
-   /** refs == 1, save only the class and not related classes */
-   /** refs == 2, save only references, this instance must have valid ID */
-   /** refs == 3, save the class an references */
+   /** refs == DB_SAVE_ENTITY, save only the class and not related classes */
+   /** refs == DB_SAVE_ASSOCIATIONS, save only references, this instance must have valid ID */
+   /** refs == DB_SAVE_BOTH, save the class an references */
    @Override 
    public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException
    {
@@ -445,10 +445,10 @@ public class FunctionInhibitionNeeds
       }
       // Valid refs values are 1, 2 and 3. Any value with neither low bit set, such as 0 or 4,
       // throws here.
-      if((refs & 3) == 0)
+      if((refs & DB_SAVE_BOTH) == 0)
          throw new TresosDBException(3, "refs is not set");
       // if object is persistent, only save references
-      if(((tresosDB != null) && (m_dbId >= 0L)) && (refs != 2))
+      if(((tresosDB != null) && (m_dbId >= 0L)) && (refs != DB_SAVE_ASSOCIATIONS))
          return;
       // Past this point, either no DB was passed, or the object is not yet persistent, or refs is
       // 2. So dbSave(tresosDB) on a persistent object returns before writing anything.
@@ -471,12 +471,12 @@ public class FunctionInhibitionNeeds
          // start transaction for data update
          if(!hasTransaction)
             accessor.beginTransaction();
-         if(refs == 2) {
+         if(refs == DB_SAVE_ASSOCIATIONS) {
             if(m_dbId < 0)
                throw new TresosDBException(8, "Entity is not persistent");
-            dbSaveSwcServiceDependency(2);
-            dbSaveBswModuleDependency(2);
-            dbSaveBswServiceDependency(2);
+            dbSaveSwcServiceDependency(DB_SAVE_ASSOCIATIONS);
+            dbSaveBswModuleDependency(DB_SAVE_ASSOCIATIONS);
+            dbSaveBswServiceDependency(DB_SAVE_ASSOCIATIONS);
          }
          else {
             if(m_dbId < 0) {
@@ -522,12 +522,12 @@ public class FunctionInhibitionNeeds
                accessor.getPersistentEntityCache().addEntity(this);
             
                // save dependencies
-               if((refs & 2) != 0) {
+               if((refs & DB_SAVE_ASSOCIATIONS) != 0) {
                   // Dependency links are written only when refs has bit 2 set, so refs 1 inserts
                   // the row alone.
-                  dbSaveSwcServiceDependency(2);
-                  dbSaveBswModuleDependency(2);
-                  dbSaveBswServiceDependency(2);
+                  dbSaveSwcServiceDependency(DB_SAVE_ASSOCIATIONS);
+                  dbSaveBswModuleDependency(DB_SAVE_ASSOCIATIONS);
+                  dbSaveBswServiceDependency(DB_SAVE_ASSOCIATIONS);
                }
             }
             else {

@@ -442,13 +442,13 @@ public class FurtherActionByteNeeds extends AbstractDoIpServiceNeeds
   {
     if (m_tresosDB == null || m_dbId < 0)
       return;
-    dbSave(null, 3);
+    dbSave(null, DB_SAVE_BOTH);
   }
 
   @Override
   public void dbSave(TresosDB tresosDB) throws TresosDBException
   {
-    dbSave(tresosDB, 3);
+    dbSave(tresosDB, DB_SAVE_BOTH);
   }
 
   @Override
@@ -462,11 +462,11 @@ public class FurtherActionByteNeeds extends AbstractDoIpServiceNeeds
       throw new TresosDBException(3, "Object is already saved to another TresosDB");
     // Bit 1 saves the row's own attributes and bit 2 saves the references. The default 3 does
     // both, 2 saves only references, and a value with neither bit is rejected.
-    if ((refs & 3) == 0)
+    if ((refs & DB_SAVE_BOTH) == 0)
       throw new TresosDBException(3, "refs is not set");
     // If the object is already persistent and a database is passed in, only a references-only save
     // does anything.
-    if (tresosDB != null && !(m_dbId < 0) && refs != 2)
+    if (tresosDB != null && !(m_dbId < 0) && refs != DB_SAVE_ASSOCIATIONS)
       return;
 
     if (tresosDB == null)
@@ -490,15 +490,15 @@ public class FurtherActionByteNeeds extends AbstractDoIpServiceNeeds
       if (!hasTransaction)
         accessor.beginTransaction();
 
-      if (refs == 2)
+      if (refs == DB_SAVE_ASSOCIATIONS)
       {
         // A references-only save needs an existing row ID.
         if (m_dbId < 0)
           throw new TresosDBException(8, "Entity is not persistent");
 
-        dbSaveSwcServiceDependency(2);
-        dbSaveBswModuleDependency(2);
-        dbSaveBswServiceDependency(2);
+        dbSaveSwcServiceDependency(DB_SAVE_ASSOCIATIONS);
+        dbSaveBswModuleDependency(DB_SAVE_ASSOCIATIONS);
+        dbSaveBswServiceDependency(DB_SAVE_ASSOCIATIONS);
       } else
       {
         // insert or update single attributes
@@ -548,11 +548,11 @@ public class FurtherActionByteNeeds extends AbstractDoIpServiceNeeds
           dbSaveCustomAttributes();
           accessor.getPersistentEntityCache().addEntity(this);
           // A new row saves its references only when bit 2 is set in refs.
-          if ((refs & 2) != 0)
+          if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
           {
-            dbSaveSwcServiceDependency(2);
-            dbSaveBswModuleDependency(2);
-            dbSaveBswServiceDependency(2);
+            dbSaveSwcServiceDependency(DB_SAVE_ASSOCIATIONS);
+            dbSaveBswModuleDependency(DB_SAVE_ASSOCIATIONS);
+            dbSaveBswServiceDependency(DB_SAVE_ASSOCIATIONS);
           }
         } else
         {

@@ -801,7 +801,7 @@ public class GlobalSupervisionNeeds
     }
     // Passing null makes the overload use the stored m_tresosDB. The value 3 sets both refs bits,
     // so a new entity is inserted together with its children and a stored one is updated.
-    dbSave(null, 3);
+    dbSave(null, DB_SAVE_BOTH);
   }
 
   /**
@@ -811,7 +811,7 @@ public class GlobalSupervisionNeeds
   @Override
   public void dbSave(TresosDB tresosDB) throws TresosDBException
   {
-    dbSave(tresosDB, 3);
+    dbSave(tresosDB, DB_SAVE_BOTH);
   }
 
   /**
@@ -836,18 +836,18 @@ public class GlobalSupervisionNeeds
       // Cannot safe it to this database
       throw new TresosDBException(3, "Object is already saved to another TresosDB"); //$NON-NLS-1$
     }
-    // Only refs == 2 takes the association-only path. Any other value passing this check writes
+    // Only refs == DB_SAVE_ASSOCIATIONS takes the association-only path. Any other value passing this check writes
     // the row itself, and on insert it also saves children when bit 2 is set. A value with neither
     // of the two low bits set is rejected.
-    if ((refs & 3) == 0)
+    if ((refs & DB_SAVE_BOTH) == 0)
     {
       throw new TresosDBException(3, "refs is not set"); //$NON-NLS-1$
     }
     // If an explicit database is passed and the entity already has an ID, nothing is written
     // unless refs is exactly 2. Updating the stored row needs the no-argument dbSave or a null
-    // tresosDB. For example, dbSave(db, 3) on a persistent entity writes nothing.
+    // tresosDB. For example, dbSave(db, DB_SAVE_BOTH) on a persistent entity writes nothing.
     if ((tresosDB != null) && (m_dbId >= 0)
-      && (refs != 2))
+      && (refs != DB_SAVE_ASSOCIATIONS))
     {
       /**
        * Do not update if we are requested to not update.
@@ -886,7 +886,7 @@ public class GlobalSupervisionNeeds
         // Open database transaction
         databaseAccessor.beginTransaction();
       }
-      if (refs == 2)
+      if (refs == DB_SAVE_ASSOCIATIONS)
       {
         // The association-only path needs a persistent entity. This exception is not an
         // SQLException, so it propagates, and the finally block rolls back a transaction opened
@@ -899,9 +899,9 @@ public class GlobalSupervisionNeeds
         /**
          * Save only first-level associations
          */
-        dbSaveSwcServiceDependency(2);
-        dbSaveBswModuleDependency(2);
-        dbSaveBswServiceDependency(2);
+        dbSaveSwcServiceDependency(DB_SAVE_ASSOCIATIONS);
+        dbSaveBswModuleDependency(DB_SAVE_ASSOCIATIONS);
+        dbSaveBswServiceDependency(DB_SAVE_ASSOCIATIONS);
       }
       else
       {
@@ -990,12 +990,12 @@ public class GlobalSupervisionNeeds
 
           // Children are saved only on insert and only with bit 2 set. By then this entity has its
           // new ID and is registered in the cache.
-          if ((refs & 2) != 0)
+          if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
           {
             // Tell all contained children to save them selfes
-            dbSaveSwcServiceDependency(2);
-            dbSaveBswModuleDependency(2);
-            dbSaveBswServiceDependency(2);
+            dbSaveSwcServiceDependency(DB_SAVE_ASSOCIATIONS);
+            dbSaveBswModuleDependency(DB_SAVE_ASSOCIATIONS);
+            dbSaveBswServiceDependency(DB_SAVE_ASSOCIATIONS);
           }
           // Do not handle references, only contained children and ourself
         }

@@ -410,13 +410,13 @@ public class HardwareTestNeeds extends AbstractServiceNeeds
       // A save with no arguments only acts on an object that is already bound to a database and
       // has a row. It then saves both attributes and associations.
       if ( m_tresosDB != null && m_dbId >= 0 ) {
-         dbSave(null, 3);
+         dbSave(null, DB_SAVE_BOTH);
       }
    }
 
    @Override
    public void dbSave(TresosDB tresosDB) throws TresosDBException {
-      dbSave(tresosDB, 3);
+      dbSave(tresosDB, DB_SAVE_BOTH);
    }
 
    @Override
@@ -433,12 +433,12 @@ public class HardwareTestNeeds extends AbstractServiceNeeds
       }
       // refs is a bit set. Bit 1 saves the attributes and bit 2 saves the associations, so 3 saves
       // both and 2 saves only the associations. A value with neither bit set is rejected.
-      if ( (refs & 3) == 0 ) {
+      if ( (refs & DB_SAVE_BOTH) == 0 ) {
          throw new TresosDBException(3, "refs is not set");
       }
       // When an explicit database is given and the object already has a row, only an
-      // association-only save (refs == 2) goes on. Any other refs value returns without writing.
-      if ( tresosDB != null && m_dbId >= 0 && refs != 2 ) {
+      // association-only save (refs == DB_SAVE_ASSOCIATIONS) goes on. Any other refs value returns without writing.
+      if ( tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS ) {
          return;
       }
       if ( tresosDB == null ) {
@@ -465,16 +465,16 @@ public class HardwareTestNeeds extends AbstractServiceNeeds
             accessor.beginTransaction();
          }
          // Save only associations ...
-         if ( refs == 2 ) {
+         if ( refs == DB_SAVE_ASSOCIATIONS ) {
             
             if ( m_dbId < 0 ) {
                throw new TresosDBException(8,"Entity is not persistent");  
             }
             
             // referenced objects
-            dbSaveSwcServiceDependency(2);
-            dbSaveBswModuleDependency(2);
-            dbSaveBswServiceDependency(2);
+            dbSaveSwcServiceDependency(DB_SAVE_ASSOCIATIONS);
+            dbSaveBswModuleDependency(DB_SAVE_ASSOCIATIONS);
+            dbSaveBswServiceDependency(DB_SAVE_ASSOCIATIONS);
          } else { 
             // Save all attributes ...
             if ( m_dbId < 0 ) {
@@ -515,10 +515,10 @@ public class HardwareTestNeeds extends AbstractServiceNeeds
                dbSaveCustomAttributes();
                accessor.getPersistentEntityCache().addEntity(this);
                // save referencing associations
-               if ( (refs & 2) != 0 ) {
-                  dbSaveSwcServiceDependency(2);                  
-                  dbSaveBswModuleDependency(2);                  
-                  dbSaveBswServiceDependency(2);                  
+               if ( (refs & DB_SAVE_ASSOCIATIONS) != 0 ) {
+                  dbSaveSwcServiceDependency(DB_SAVE_ASSOCIATIONS);                  
+                  dbSaveBswModuleDependency(DB_SAVE_ASSOCIATIONS);                  
+                  dbSaveBswServiceDependency(DB_SAVE_ASSOCIATIONS);                  
                }
             } else {
                PreparedStatement updateSingleAttributes = accessor.getPreparedStatement("HardwareTestNeeds_updateSingleAttributes");

@@ -490,13 +490,13 @@ public class IdsMgrCustomTimestampNeeds extends AbstractServiceNeeds
 		}
 		// Bit 0x01 saves this entity's row and bit 0x02 saves its references. At least one of them
 		// must be set.
-		if ( ( refs & 0x03 ) == 0 ) {
+		if ( ( refs & DB_SAVE_BOTH ) == 0 ) {
 			throw new lorlara.tresos.tresosdb.api.log.TresosDBException( 3, "refs is not set" );
 		}
 		// An object that is already persistent and is given a database only goes on for refs ==
 		// 0x02. For example, dbSave(db, 0x03) on a saved object does nothing. The row update below
 		// is reached only with a null database, as from dbSave().
-		if ( tresosDB != null && m_dbId >= 0 && refs != 0x02 )
+		if ( tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS )
 			return;
 		// A null argument means the database already bound. Otherwise the given database is bound
 		// before the parent check.
@@ -525,7 +525,7 @@ public class IdsMgrCustomTimestampNeeds extends AbstractServiceNeeds
 				accessor.beginTransaction();
 			}
 			// References only: the row must already exist, since they are stored against its id.
-			if ( refs == 0x02 ) {
+			if ( refs == DB_SAVE_ASSOCIATIONS ) {
 				if ( m_dbId < 0 ) {
 					throw new lorlara.tresos.tresosdb.api.log.TresosDBException( 8,
 							"Entity is not persistent" );
@@ -604,8 +604,8 @@ public class IdsMgrCustomTimestampNeeds extends AbstractServiceNeeds
 					dbSaveCustomAttributes();
 					// Caching by id makes later loads of this row return this same instance.
 					accessor.getPersistentEntityCache().addEntity( this );
-					// With refs == 0x01, references are not saved on insert.
-					if ( ( refs & 0x02 ) != 0 ) {
+					// With refs == DB_SAVE_ENTITY, references are not saved on insert.
+					if ( ( refs & DB_SAVE_ASSOCIATIONS ) != 0 ) {
 						dbSaveSwcServiceDependency( 0x02 );
 						dbSaveBswModuleDependency( 0x02 );
 						dbSaveBswServiceDependency( 0x02 );

@@ -533,7 +533,7 @@ public class IdsMgrNeeds extends AbstractServiceNeeds implements IPersistentEnti
 		// On a transient object, setters only change memory, because this save returns at once.
 		if (m_tresosDB == null || m_dbId < 0)
 			return;
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -546,7 +546,7 @@ public class IdsMgrNeeds extends AbstractServiceNeeds implements IPersistentEnti
 	 */
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -571,12 +571,12 @@ public class IdsMgrNeeds extends AbstractServiceNeeds implements IPersistentEnti
 			throw new TresosDBException(3, "Object is already saved to another TresosDB");
 		// refs is a bit set. Bit 1 writes this entity's own row, and bit 2 saves the three
 		// dependency references. A value of 3 does both, and 0 is rejected.
-		if ((refs & 3) == 0)
+		if ((refs & DB_SAVE_BOTH) == 0)
 			throw new TresosDBException(3, "refs is not set");
 		// An object that is already persistent is not rewritten when a DB is passed in, unless
 		// only the references are requested. Only dbSave() with no argument updates the existing
 		// row.
-		if (tresosDB != null && m_dbId >= 0 && refs != 2)
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
 			return;
 		if (tresosDB == null)
 			tresosDB = m_tresosDB;
@@ -598,14 +598,14 @@ public class IdsMgrNeeds extends AbstractServiceNeeds implements IPersistentEnti
 			if (!begunTransaction)
 				accessor.beginTransaction();
 
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				// A references-only save needs the row ID that the references point to, so it
 				// requires an entity that is already persistent.
 				if (m_dbId < 0)
 					throw new TresosDBException(8, "Entity is not persistent");
-				dbSaveSwcServiceDependency(2);
-				dbSaveBswModuleDependency(2);
-				dbSaveBswServiceDependency(2);
+				dbSaveSwcServiceDependency(DB_SAVE_ASSOCIATIONS);
+				dbSaveBswModuleDependency(DB_SAVE_ASSOCIATIONS);
+				dbSaveBswServiceDependency(DB_SAVE_ASSOCIATIONS);
 			} else {
 				if (m_dbId < 0) {
 					PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("IdsMgrNeeds_insertSingleAttributes");
@@ -655,10 +655,10 @@ public class IdsMgrNeeds extends AbstractServiceNeeds implements IPersistentEnti
 
 					// The references are saved with refs 2 only after the own row exists, because
 					// that path requires m_dbId to be set.
-					if ((refs & 2) != 0) {
-						dbSaveSwcServiceDependency(2);
-						dbSaveBswModuleDependency(2);
-						dbSaveBswServiceDependency(2);
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+						dbSaveSwcServiceDependency(DB_SAVE_ASSOCIATIONS);
+						dbSaveBswModuleDependency(DB_SAVE_ASSOCIATIONS);
+						dbSaveBswServiceDependency(DB_SAVE_ASSOCIATIONS);
 					}
 				} else {
 					PreparedStatement updateSingleAttributes = accessor.getPreparedStatement("IdsMgrNeeds_updateSingleAttributes");

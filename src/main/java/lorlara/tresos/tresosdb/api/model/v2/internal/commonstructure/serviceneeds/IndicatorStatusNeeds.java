@@ -560,7 +560,7 @@ public class IndicatorStatusNeeds extends AbstractServiceNeeds
       return;
     // Only an entity that is already bound and stored writes anything. Setters called on a
     // detached object change memory alone.
-    dbSave(null, 3); 
+    dbSave(null, DB_SAVE_BOTH); 
   }
 
   /**
@@ -569,7 +569,7 @@ public class IndicatorStatusNeeds extends AbstractServiceNeeds
    */
   public void dbSave(TresosDB tresosDB) throws TresosDBException
   {
-    dbSave(tresosDB, 3); 
+    dbSave(tresosDB, DB_SAVE_BOTH); 
   }
 
   /**
@@ -587,12 +587,12 @@ public class IndicatorStatusNeeds extends AbstractServiceNeeds
 
     // refs is a bit mask. Bit 1 saves this row and bit 2 saves the references, so 3 saves both. A
     // mask with neither bit set is refused.
-    if ((refs & 3) == 0)
+    if ((refs & DB_SAVE_BOTH) == 0)
       throw new TresosDBException(3, "refs is not set");
 
     // If the tresosdb is set and the entity has an id
     // then it is already saved, unless only the references are to be saved.
-    if (tresosDB != null && m_dbId >= 0 && refs != 2)
+    if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
       return;
 
     if (tresosDB == null)
@@ -615,14 +615,14 @@ public class IndicatorStatusNeeds extends AbstractServiceNeeds
       if (!hasTransaction)
         accessor.beginTransaction();
 
-      if (refs == 2)
+      if (refs == DB_SAVE_ASSOCIATIONS)
       {
         // Saving only the references needs an existing row ID to point to.
         if (m_dbId < 0)
           throw new TresosDBException(8, "Entity is not persistent");
-        dbSaveSwcServiceDependency(2);
-        dbSaveBswModuleDependency(2);
-        dbSaveBswServiceDependency(2);
+        dbSaveSwcServiceDependency(DB_SAVE_ASSOCIATIONS);
+        dbSaveBswModuleDependency(DB_SAVE_ASSOCIATIONS);
+        dbSaveBswServiceDependency(DB_SAVE_ASSOCIATIONS);
       }
       else if (m_dbId < 0)
       {
@@ -684,12 +684,12 @@ public class IndicatorStatusNeeds extends AbstractServiceNeeds
         // Add this entity to the TresosDB cache of persistent entities.
         accessor.getPersistentEntityCache().addEntity(this);
 
-        // With refs == 1, only the row is inserted and the references are left unsaved.
-        if ((refs & 2) != 0)
+        // With refs == DB_SAVE_ENTITY, only the row is inserted and the references are left unsaved.
+        if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
         {
-          dbSaveSwcServiceDependency(2);
-          dbSaveBswModuleDependency(2);
-          dbSaveBswServiceDependency(2);
+          dbSaveSwcServiceDependency(DB_SAVE_ASSOCIATIONS);
+          dbSaveBswModuleDependency(DB_SAVE_ASSOCIATIONS);
+          dbSaveBswServiceDependency(DB_SAVE_ASSOCIATIONS);
         }
       }
       else

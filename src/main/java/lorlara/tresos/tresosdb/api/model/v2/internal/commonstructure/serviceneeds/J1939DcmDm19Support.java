@@ -637,7 +637,7 @@ public class J1939DcmDm19Support extends AbstractServiceNeeds implements IPersis
 			return;
 		
 		// 3 saves both the row and the references.
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 	
 	
@@ -655,7 +655,7 @@ public class J1939DcmDm19Support extends AbstractServiceNeeds implements IPersis
 	@Override
 	public void dbSave(TresosDB tresosDB)
 	throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 		
 	
@@ -684,11 +684,11 @@ public class J1939DcmDm19Support extends AbstractServiceNeeds implements IPersis
 			throw new TresosDBException(3, "Object is already saved to another TresosDB");
 
 		// check flag
-		if ((refs & 3) == 0)
+		if ((refs & DB_SAVE_BOTH) == 0)
 			throw new TresosDBException(3, "refs is not set");
 		
 		// already persistent and not only references to save
-		if (tresosDB != null && m_dbId >= 0 && refs != 2)
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
 			return;
 		
 		// set tresos db
@@ -715,15 +715,15 @@ public class J1939DcmDm19Support extends AbstractServiceNeeds implements IPersis
 			if (!hasTransaction)
 				accessor.beginTransaction();
 			
-			// refs == 2 saves only the references, which needs an existing row id.
-			if (refs == 2) {
+			// refs == DB_SAVE_ASSOCIATIONS saves only the references, which needs an existing row id.
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				// there must be an ID available
 				if (m_dbId < 0)
 					throw new TresosDBException(8, "Entity is not persistent");
 		
-				dbSaveSwcServiceDependency(2);
-				dbSaveBswModuleDependency(2);
-				dbSaveBswServiceDependency(2);
+				dbSaveSwcServiceDependency(DB_SAVE_ASSOCIATIONS);
+				dbSaveBswModuleDependency(DB_SAVE_ASSOCIATIONS);
+				dbSaveBswServiceDependency(DB_SAVE_ASSOCIATIONS);
 				
 			}
 			else {
@@ -772,10 +772,10 @@ public class J1939DcmDm19Support extends AbstractServiceNeeds implements IPersis
 					
 					// For a new row, refs 3 also saves the references, while refs 1 saves the row
 					// alone.
-					if ((refs & 2) != 0) {
-						dbSaveSwcServiceDependency(2);
-						dbSaveBswModuleDependency(2);
-						dbSaveBswServiceDependency(2);
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+						dbSaveSwcServiceDependency(DB_SAVE_ASSOCIATIONS);
+						dbSaveBswModuleDependency(DB_SAVE_ASSOCIATIONS);
+						dbSaveBswServiceDependency(DB_SAVE_ASSOCIATIONS);
 					}
 				}		
 				else {

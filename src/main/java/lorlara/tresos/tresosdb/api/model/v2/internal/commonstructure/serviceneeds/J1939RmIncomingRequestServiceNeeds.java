@@ -502,7 +502,7 @@ public class J1939RmIncomingRequestServiceNeeds extends AbstractServiceNeeds imp
       // the update path is taken.
       if( m_tresosDB != null && m_dbId >= 0 )
       {
-         dbSave( null, 3 );
+         dbSave( null, DB_SAVE_BOTH );
       }
    }
 
@@ -513,7 +513,7 @@ public class J1939RmIncomingRequestServiceNeeds extends AbstractServiceNeeds imp
     */
    public void dbSave( TresosDB tresosDB ) throws TresosDBException
    {
-      dbSave( tresosDB, 3 );
+      dbSave( tresosDB, DB_SAVE_BOTH );
    }
 
    /**
@@ -537,15 +537,15 @@ public class J1939RmIncomingRequestServiceNeeds extends AbstractServiceNeeds imp
       
       // Bit value 1 selects the single attributes and bit value 2 selects the references. The
       // value 3 selects both, and a value with neither bit set is rejected.
-      if( (refs & 3) == 0 )
+      if( (refs & DB_SAVE_BOTH) == 0 )
       {
          throw new TresosDBException( 3, "refs is not set" );
       }
       
       // An entity that is already persistent is not written again when a database is passed,
-      // unless only references are requested (refs == 2). For example, dbSave(tresosDB) on a
+      // unless only references are requested (refs == DB_SAVE_ASSOCIATIONS). For example, dbSave(tresosDB) on a
       // stored entity returns without writing anything.
-      if( (tresosDB != null) && (m_dbId >= 0) && (refs != 2) )
+      if( (tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS) )
       {
          return;
       }
@@ -583,13 +583,13 @@ public class J1939RmIncomingRequestServiceNeeds extends AbstractServiceNeeds imp
          
          // A references-only save needs an existing row, because the dependency saves depend on
          // m_dbId.
-         if( refs == 2 )
+         if( refs == DB_SAVE_ASSOCIATIONS )
          {
             if( m_dbId >= 0 )
             {
-               dbSaveSwcServiceDependency( 2 );  //only one value
-               dbSaveBswModuleDependency( 2 );  //only one value
-               dbSaveBswServiceDependency( 2 );  //only one value
+               dbSaveSwcServiceDependency( DB_SAVE_ASSOCIATIONS );  //only one value
+               dbSaveBswModuleDependency( DB_SAVE_ASSOCIATIONS );  //only one value
+               dbSaveBswServiceDependency( DB_SAVE_ASSOCIATIONS );  //only one value
             }
             else
             {
@@ -655,11 +655,11 @@ public class J1939RmIncomingRequestServiceNeeds extends AbstractServiceNeeds imp
             dbSaveCustomAttributes(); // must be after getting id!!!
             accessor.getPersistentEntityCache().addEntity( this ); // must be after getting id
             
-            if( (refs & 2) != 0 )
+            if( (refs & DB_SAVE_ASSOCIATIONS) != 0 )
             {
-               dbSaveSwcServiceDependency( 2 );  //only one value
-               dbSaveBswModuleDependency( 2 );  //only one value
-               dbSaveBswServiceDependency( 2 );  //only one value
+               dbSaveSwcServiceDependency( DB_SAVE_ASSOCIATIONS );  //only one value
+               dbSaveBswModuleDependency( DB_SAVE_ASSOCIATIONS );  //only one value
+               dbSaveBswServiceDependency( DB_SAVE_ASSOCIATIONS );  //only one value
             }
          }
          else

@@ -450,13 +450,13 @@ public class J1939RmOutgoingRequestServiceNeeds extends AbstractServiceNeeds imp
 		if ((m_tresosDB == null) || (m_dbId < 0)) {
 			return;
 		}
-		this.dbSave(null, 3);
+		this.dbSave(null, DB_SAVE_BOTH);
 	}
 	
 	
 	public void dbSave(TresosDB tresosDB) throws TresosDBException
 	{
-		this.dbSave(tresosDB, 3);
+		this.dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 
@@ -468,11 +468,11 @@ public class J1939RmOutgoingRequestServiceNeeds extends AbstractServiceNeeds imp
 			throw new TresosDBException(3, "Object is already saved to another TresosDB");
 		}
 		/* check save refs */
-		if ((refs & 3) == 0) {
+		if ((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3, "refs is not set");
 		}
 		/* already persistent: only saving of referenced elements continues */
-		if ((tresosDB != null) && (m_dbId >= 0) && (refs != 2)) {
+		if ((tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS)) {
 			return;
 		}
 		/* save entity */
@@ -496,14 +496,14 @@ public class J1939RmOutgoingRequestServiceNeeds extends AbstractServiceNeeds imp
 				accessor.beginTransaction();
 			}
 			// save data
-			 if (refs == 2) {
+			 if (refs == DB_SAVE_ASSOCIATIONS) {
 				// save only referenced
 				if (m_dbId < 0) {
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
-						this.dbSaveSwcServiceDependency(2);
-						this.dbSaveBswModuleDependency(2);
-						this.dbSaveBswServiceDependency(2);
+						this.dbSaveSwcServiceDependency(DB_SAVE_ASSOCIATIONS);
+						this.dbSaveBswModuleDependency(DB_SAVE_ASSOCIATIONS);
+						this.dbSaveBswServiceDependency(DB_SAVE_ASSOCIATIONS);
 			}
 			else if (m_dbId < 0) {
 				// insert
@@ -554,10 +554,10 @@ public class J1939RmOutgoingRequestServiceNeeds extends AbstractServiceNeeds imp
 				accessor.getPersistentEntityCache().addEntity(this);
 				// Links are saved only after the insert, once this entity has its ID to be
 				// referred to.
-				if ((refs & 2) != 0) {
-					this.dbSaveSwcServiceDependency(2);
-					this.dbSaveBswModuleDependency(2);
-					this.dbSaveBswServiceDependency(2);
+				if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+					this.dbSaveSwcServiceDependency(DB_SAVE_ASSOCIATIONS);
+					this.dbSaveBswModuleDependency(DB_SAVE_ASSOCIATIONS);
+					this.dbSaveBswServiceDependency(DB_SAVE_ASSOCIATIONS);
 				}
 			}
 			else {

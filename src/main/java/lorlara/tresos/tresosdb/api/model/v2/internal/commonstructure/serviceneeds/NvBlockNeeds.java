@@ -715,13 +715,13 @@ public class NvBlockNeeds
   @Override
   public void dbSave() throws TresosDBException{
     if((m_tresosDB != null) && (m_dbId >= 0)){
-      dbSave(null,3);
+      dbSave(null,DB_SAVE_BOTH);
     }
   }
 
   @Override
   public void dbSave(TresosDB tresosDB) throws TresosDBException{
-    dbSave(tresosDB,3);
+    dbSave(tresosDB,DB_SAVE_BOTH);
   }
 
 
@@ -746,12 +746,12 @@ public class NvBlockNeeds
       throw new TresosDBException(3, "Object is already saved to another TresosDB");
     }
 
-    if((refs & 3) == 0) {
+    if((refs & DB_SAVE_BOTH) == 0) {
       throw new TresosDBException(3, "refs is not set");
     }
 
     // an entity that is already stored is only saved again for its references
-    if(tresosDB != null && m_dbId >= 0 && refs != 2) {
+    if(tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
       return;
     }
 
@@ -787,19 +787,19 @@ public class NvBlockNeeds
         accessor.beginTransaction();
       }
 
-      if(refs == 2) {
+      if(refs == DB_SAVE_ASSOCIATIONS) {
         if(m_dbId < 0) {
           throw new TresosDBException(8,"Entity is not persistent");
         }
 
                               // SwcServiceDependency saving
-                            dbSaveSwcServiceDependency(2);
+                            dbSaveSwcServiceDependency(DB_SAVE_ASSOCIATIONS);
                               // BswModuleDependency saving
-                            dbSaveBswModuleDependency(2);
+                            dbSaveBswModuleDependency(DB_SAVE_ASSOCIATIONS);
                               // BswServiceDependency saving
-                            dbSaveBswServiceDependency(2);
+                            dbSaveBswServiceDependency(DB_SAVE_ASSOCIATIONS);
                               // NvBlockDescriptor saving
-                            dbSaveNvBlockDescriptor(2);
+                            dbSaveNvBlockDescriptor(DB_SAVE_ASSOCIATIONS);
 
       }
       else if(m_dbId < 0) {  // INSERT
@@ -1014,16 +1014,16 @@ public class NvBlockNeeds
         // register the class in the entity cache now, as it has an id now
         accessor.getPersistentEntityCache().addEntity(this);
 
-        if((refs & 2) != 0){
+        if((refs & DB_SAVE_ASSOCIATIONS) != 0){
 
                                 // SwcServiceDependency saving
-                              dbSaveSwcServiceDependency(2);
+                              dbSaveSwcServiceDependency(DB_SAVE_ASSOCIATIONS);
                                 // BswModuleDependency saving
-                              dbSaveBswModuleDependency(2);
+                              dbSaveBswModuleDependency(DB_SAVE_ASSOCIATIONS);
                                 // BswServiceDependency saving
-                              dbSaveBswServiceDependency(2);
+                              dbSaveBswServiceDependency(DB_SAVE_ASSOCIATIONS);
                                 // NvBlockDescriptor saving
-                              dbSaveNvBlockDescriptor(2);
+                              dbSaveNvBlockDescriptor(DB_SAVE_ASSOCIATIONS);
 
         }
       } // INSERT
@@ -2164,7 +2164,7 @@ public class NvBlockNeeds
                               return true;
                           }
                               private void dbSetNvBlockDescriptor(INvBlockDescriptor nvBlockDescriptor) throws TresosDBException {
-                              dbSetNvBlockDescriptor(nvBlockDescriptor, 3);
+                              dbSetNvBlockDescriptor(nvBlockDescriptor, DB_SAVE_BOTH);
                           }
                               private void dbSetNvBlockDescriptor(INvBlockDescriptor nvBlockDescriptor, int ref) throws TresosDBException
                           {

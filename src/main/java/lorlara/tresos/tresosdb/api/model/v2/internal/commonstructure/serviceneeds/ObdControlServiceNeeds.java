@@ -576,7 +576,7 @@ public class ObdControlServiceNeeds extends AbstractDiagnosticCapabilityElement 
 		if (m_tresosDB == null || m_dbId < 0) {
 			return;
 		}
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 	
 	/**
@@ -584,7 +584,7 @@ public class ObdControlServiceNeeds extends AbstractDiagnosticCapabilityElement 
 	 */
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 	
 	/**
@@ -603,13 +603,13 @@ public class ObdControlServiceNeeds extends AbstractDiagnosticCapabilityElement 
 		// refs is a bit set: 1 selects the attribute row and 2 selects the references. The value 2
 		// on its own saves only the references, and the default 3 inserts the row and then saves
 		// references. A value with neither bit set is rejected.
-		if ((refs & 3) == 0) {
+		if ((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3, "refs is not set");
 		}
 		// With an explicit TresosDB, an already persistent entity is saved again only for refs ==
 		// 2 (references only). Any other refs value returns without touching the database. The
 		// no-argument dbSave() passes null and so always reaches the update branch.
-		if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
 			return;
 		}
 		if (tresosDB == null) {
@@ -634,13 +634,13 @@ public class ObdControlServiceNeeds extends AbstractDiagnosticCapabilityElement 
 			}
 			// Saving only the references requires the row to exist already, because the references
 			// point at its ID.
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
-				dbSaveSwcServiceDependency(2);
-						dbSaveBswModuleDependency(2);
-						dbSaveBswServiceDependency(2);
+				dbSaveSwcServiceDependency(DB_SAVE_ASSOCIATIONS);
+						dbSaveBswModuleDependency(DB_SAVE_ASSOCIATIONS);
+						dbSaveBswServiceDependency(DB_SAVE_ASSOCIATIONS);
 						
 			} else {
 				if (m_dbId >= 0) {
@@ -808,10 +808,10 @@ public class ObdControlServiceNeeds extends AbstractDiagnosticCapabilityElement 
 					} 
 					// References are saved only on first insert, and only when bit 2 is set. An
 					// update of an existing row leaves them alone.
-					if ((refs & 2) != 0) {
-						dbSaveSwcServiceDependency(2);
-								dbSaveBswModuleDependency(2);
-								dbSaveBswServiceDependency(2);
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+						dbSaveSwcServiceDependency(DB_SAVE_ASSOCIATIONS);
+								dbSaveBswModuleDependency(DB_SAVE_ASSOCIATIONS);
+								dbSaveBswServiceDependency(DB_SAVE_ASSOCIATIONS);
 								
 					}
 				}

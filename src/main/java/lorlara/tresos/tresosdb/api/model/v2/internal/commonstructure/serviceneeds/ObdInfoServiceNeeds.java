@@ -497,13 +497,13 @@ public class ObdInfoServiceNeeds extends AbstractDiagnosticCapabilityElement imp
 		// A non-persistent or detached entity is not saved, so the setters of a new object change
 		// only memory until it is saved explicitly.
 		if (m_tresosDB == null || m_dbId < 0) return;
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException
 	{
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	@Override
@@ -514,11 +514,11 @@ public class ObdInfoServiceNeeds extends AbstractDiagnosticCapabilityElement imp
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) throw new TresosDBException(3, "Object is already saved to another TresosDB");
 		// refs is a bit set: bit 1 writes this row and its audiences, bit 2 writes the referenced
 		// dependencies. At least one bit must be set.
-		if ((refs & 3) == 0) throw new TresosDBException(3, "refs is not set");
+		if ((refs & DB_SAVE_BOTH) == 0) throw new TresosDBException(3, "refs is not set");
 		// An already persistent entity passed a database saves nothing unless refs is exactly 2,
 		// which saves only its references. With refs 3, a second save to the same database is a
 		// no-op.
-		if (tresosDB != null && m_dbId >= 0 && refs != 2) return;
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) return;
 		if (tresosDB == null)
 			tresosDB = m_tresosDB;
 		else
@@ -536,13 +536,13 @@ public class ObdInfoServiceNeeds extends AbstractDiagnosticCapabilityElement imp
         try
         {
 			if (!hasTransaction) accessor.beginTransaction();
-			if (refs == 2)
+			if (refs == DB_SAVE_ASSOCIATIONS)
 			{
 				if (m_dbId < 0) throw new TresosDBException(8, "Entity is not persistent");
 				
-				dbSaveSwcServiceDependency(2);
-				dbSaveBswModuleDependency(2);
-				dbSaveBswServiceDependency(2);
+				dbSaveSwcServiceDependency(DB_SAVE_ASSOCIATIONS);
+				dbSaveBswModuleDependency(DB_SAVE_ASSOCIATIONS);
+				dbSaveBswServiceDependency(DB_SAVE_ASSOCIATIONS);
 			}
 			else
 			{
@@ -714,11 +714,11 @@ public class ObdInfoServiceNeeds extends AbstractDiagnosticCapabilityElement imp
 						}
 
 					// References are saved only after this row has an ID.
-					if ((refs & 2) != 0)
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
 					{
-						dbSaveSwcServiceDependency(2);
-						dbSaveBswModuleDependency(2);
-						dbSaveBswServiceDependency(2);
+						dbSaveSwcServiceDependency(DB_SAVE_ASSOCIATIONS);
+						dbSaveBswModuleDependency(DB_SAVE_ASSOCIATIONS);
+						dbSaveBswServiceDependency(DB_SAVE_ASSOCIATIONS);
 					}
 				}
 			}

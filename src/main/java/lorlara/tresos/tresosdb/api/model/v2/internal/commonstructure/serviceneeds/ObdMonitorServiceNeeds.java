@@ -646,12 +646,12 @@ public class ObdMonitorServiceNeeds
 			return;
 		}
 
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 
 	public void dbSave(TresosDB tresosDB) throws TresosDBException
 	{
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException
@@ -666,14 +666,14 @@ public class ObdMonitorServiceNeeds
 
 		// refs is a bit mask: 1 saves the attributes, 2 saves the references, 3 does both. A value
 		// with neither bit set is rejected.
-		if ((refs & 3) == 0)
+		if ((refs & DB_SAVE_BOTH) == 0)
 		{
 			throw new TresosDBException(3, "refs is not set");
 		}
 
 		// Saving an already persisted entity with an explicit TresosDB is a no-op unless only
 		// references are requested.
-		if (tresosDB != null && m_dbId >= 0 && refs != 2)
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
 		{
 			// already persisted: only a save of the references goes on
 			return;
@@ -710,8 +710,8 @@ public class ObdMonitorServiceNeeds
 		{
 			if (!hasTransaction) accessor.beginTransaction();
 
-			// refs == 2 writes only the reference columns and requires the row to exist already.
-			if (refs == 2)
+			// refs == DB_SAVE_ASSOCIATIONS writes only the reference columns and requires the row to exist already.
+			if (refs == DB_SAVE_ASSOCIATIONS)
 			{
 				if (m_dbId < 0)
 				{
@@ -719,11 +719,11 @@ public class ObdMonitorServiceNeeds
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
 
-				dbSaveSwcServiceDependency(2);
-				dbSaveBswModuleDependency(2);
-				dbSaveBswServiceDependency(2);
-				dbSaveApplicationDataType(2);
-				dbSaveEventNeeds(2);
+				dbSaveSwcServiceDependency(DB_SAVE_ASSOCIATIONS);
+				dbSaveBswModuleDependency(DB_SAVE_ASSOCIATIONS);
+				dbSaveBswServiceDependency(DB_SAVE_ASSOCIATIONS);
+				dbSaveApplicationDataType(DB_SAVE_ASSOCIATIONS);
+				dbSaveEventNeeds(DB_SAVE_ASSOCIATIONS);
 
 			}
 			else if (m_dbId >= 0)
@@ -988,14 +988,14 @@ public class ObdMonitorServiceNeeds
 			      }
 
 			      // On a first insert, references are written only when bit 2 of refs is set.
-			      if ((refs & 2) != 0)
+			      if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
 			      {
 
-			dbSaveSwcServiceDependency(2);
-			dbSaveBswModuleDependency(2);
-			dbSaveBswServiceDependency(2);
-			dbSaveApplicationDataType(2);
-			dbSaveEventNeeds(2);
+			dbSaveSwcServiceDependency(DB_SAVE_ASSOCIATIONS);
+			dbSaveBswModuleDependency(DB_SAVE_ASSOCIATIONS);
+			dbSaveBswServiceDependency(DB_SAVE_ASSOCIATIONS);
+			dbSaveApplicationDataType(DB_SAVE_ASSOCIATIONS);
+			dbSaveEventNeeds(DB_SAVE_ASSOCIATIONS);
 
 			      }
 			    }
@@ -1374,7 +1374,7 @@ dbLoadApplicationDataType(false);
   }
 	private void dbSetApplicationDataType(IApplicationDataType applicationDataType) throws TresosDBException
 	{
-		dbSetApplicationDataType(applicationDataType, 3);
+		dbSetApplicationDataType(applicationDataType, DB_SAVE_BOTH);
 	}
 	private boolean m_dbIsSetApplicationDataType = false;
 	private void dbSetApplicationDataType(IApplicationDataType applicationDataType, int ref) throws TresosDBException
@@ -1657,7 +1657,7 @@ dbLoadEventNeeds(false);
   }
 	private void dbSetEventNeeds(IDiagnosticEventNeeds eventNeeds) throws TresosDBException
 	{
-		dbSetEventNeeds(eventNeeds, 3);
+		dbSetEventNeeds(eventNeeds, DB_SAVE_BOTH);
 	}
 	private boolean m_dbIsSetEventNeeds = false;
 	private void dbSetEventNeeds(IDiagnosticEventNeeds eventNeeds, int ref) throws TresosDBException

@@ -701,7 +701,7 @@ public class ObdPidServiceNeeds extends
 				public void dbSave() throws TresosDBException{
 					
 					if( (m_tresosDB!=null) && (m_dbId>=0) ) {						
-						dbSave(null,3);
+						dbSave(null,DB_SAVE_BOTH);
 					}				
 				}
 				
@@ -712,7 +712,7 @@ public class ObdPidServiceNeeds extends
 					 */
 				@Override
 				public void dbSave(final TresosDB tresosDB) throws TresosDBException{
-					dbSave(tresosDB,3);
+					dbSave(tresosDB,DB_SAVE_BOTH);
 				}
 				
 				@Override
@@ -730,7 +730,7 @@ public class ObdPidServiceNeeds extends
 					// attributes: they update an existing row or insert a new one. References are
 					// saved after an insert only when bit 2 is set. A value with neither low bit
 					// set is rejected.
-					if((refs&3)==0){
+					if((refs&DB_SAVE_BOTH)==0){
 						throw new TresosDBException(3,"refs is not set");
 					}
 					
@@ -738,7 +738,7 @@ public class ObdPidServiceNeeds extends
 					// only references are requested. The no-argument dbSave passes null and so
 					// reaches the update branch through m_tresosDB.
 					if(tresosDB!=null&& m_dbId>=0){
-						if(refs!=2){
+						if(refs!=DB_SAVE_ASSOCIATIONS){
 							return;
 						}
 					}			
@@ -775,15 +775,15 @@ public class ObdPidServiceNeeds extends
 						
 						
 						if( /*just references*/
-							(refs==2)
+							(refs==DB_SAVE_ASSOCIATIONS)
 						  ){
 							if(m_dbId<0){
 								throw new TresosDBException(8,"Entity is not persistent");
 							}	
 							
-							dbSaveSwcServiceDependency(2);
-							dbSaveBswModuleDependency(2);
-							dbSaveBswServiceDependency(2);
+							dbSaveSwcServiceDependency(DB_SAVE_ASSOCIATIONS);
+							dbSaveBswModuleDependency(DB_SAVE_ASSOCIATIONS);
+							dbSaveBswServiceDependency(DB_SAVE_ASSOCIATIONS);
 						}else if(m_dbId>=0){				
 
 							statement=dba.getPreparedStatement("ObdPidServiceNeeds_updateSingleAttributes");
@@ -1041,12 +1041,12 @@ public class ObdPidServiceNeeds extends
 							
 							
 							/* save references */
-							if((refs&2)!=0){
+							if((refs&DB_SAVE_ASSOCIATIONS)!=0){
 								// Only a fresh insert saves references here; the update branch
 								// above never touches them, even with refs set to 3.
-								dbSaveSwcServiceDependency(2);
-								dbSaveBswModuleDependency(2);
-								dbSaveBswServiceDependency(2);
+								dbSaveSwcServiceDependency(DB_SAVE_ASSOCIATIONS);
+								dbSaveBswModuleDependency(DB_SAVE_ASSOCIATIONS);
+								dbSaveBswServiceDependency(DB_SAVE_ASSOCIATIONS);
 							}
 		
 						}

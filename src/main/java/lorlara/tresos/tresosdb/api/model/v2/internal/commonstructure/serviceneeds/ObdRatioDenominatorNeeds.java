@@ -534,12 +534,12 @@ public class ObdRatioDenominatorNeeds extends AbstractDiagnosticCapabilityElemen
 		// A transient object, or one that was deleted, is not inserted by this overload, so
 		// setters on such an object only change memory.
 		if (m_tresosDB == null || m_dbId < 0) return;
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 
 	public void dbSave(TresosDB tresosDB) throws TresosDBException
 	{
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException
@@ -550,10 +550,10 @@ public class ObdRatioDenominatorNeeds extends AbstractDiagnosticCapabilityElemen
 
 		// refs is a bit mask. Bit 2 alone saves only the dependent elements, and 3 saves this row
 		// plus, on first insert, its dependents. A value without either low bit is rejected.
-		if ((refs & 3) == 0) throw new TresosDBException(3, "refs is not set");
+		if ((refs & DB_SAVE_BOTH) == 0) throw new TresosDBException(3, "refs is not set");
 		// If the object is already persistent and a database is passed explicitly, nothing is
 		// written unless refs asks for dependents only.
-		if (tresosDB != null && m_dbId >= 0 && refs != 2) return;
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) return;
 
 	  	if (tresosDB == null) tresosDB = m_tresosDB;
 	  	else m_tresosDB = tresosDB;
@@ -572,14 +572,14 @@ public class ObdRatioDenominatorNeeds extends AbstractDiagnosticCapabilityElemen
 			if (! hasTransaction) accessor.beginTransaction();
 
 			// Dependent elements can only be saved for an object that already has a row.
-			if (refs == 2)	// only dependent elements will be saved
+			if (refs == DB_SAVE_ASSOCIATIONS)	// only dependent elements will be saved
 			{
 				if (m_dbId < 0) throw new TresosDBException(8, "Entity is not persistent");
 
 					// save dependend objects aggregated by this class
-					dbSaveSwcServiceDependency(2);
-					dbSaveBswModuleDependency(2);
-					dbSaveBswServiceDependency(2);
+					dbSaveSwcServiceDependency(DB_SAVE_ASSOCIATIONS);
+					dbSaveBswModuleDependency(DB_SAVE_ASSOCIATIONS);
+					dbSaveBswServiceDependency(DB_SAVE_ASSOCIATIONS);
 			}
 			else
 			{
@@ -751,12 +751,12 @@ if (isDenominatorConditionValid())
 	
 					// Dependent elements are saved only on first insert. The update branch leaves
 					// them untouched unless refs is 2.
-					if ((refs & 2) != 0)
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
 					{
 						// save aggregated elements to database
-						dbSaveSwcServiceDependency(2);
-						dbSaveBswModuleDependency(2);
-						dbSaveBswServiceDependency(2);
+						dbSaveSwcServiceDependency(DB_SAVE_ASSOCIATIONS);
+						dbSaveBswModuleDependency(DB_SAVE_ASSOCIATIONS);
+						dbSaveBswServiceDependency(DB_SAVE_ASSOCIATIONS);
 					}
 				}
 			}

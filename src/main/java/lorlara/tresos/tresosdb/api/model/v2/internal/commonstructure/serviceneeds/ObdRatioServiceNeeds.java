@@ -491,12 +491,12 @@ public class ObdRatioServiceNeeds extends AbstractDiagnosticCapabilityElement im
 		// Before the first save there is nothing to update. The setters call this method, so
 		// changes to a new element stay in memory.
 		if (m_tresosDB == null || m_dbId < 0) return;
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -512,10 +512,10 @@ public class ObdRatioServiceNeeds extends AbstractDiagnosticCapabilityElement im
 		// straight back to the row being read.
 		if (m_dbLoop) return;
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) throw new TresosDBException(3, "Object is already saved to another TresosDB");
-		if ((refs&3) == 0) throw new TresosDBException(3, "refs is not set");
+		if ((refs&DB_SAVE_BOTH) == 0) throw new TresosDBException(3, "refs is not set");
 		// An element that is already persistent is not saved again when a target database is
-		// passed in. Only the reference-only pass (refs == 2) goes on in that case.
-		if (tresosDB != null && m_dbId >= 0 && refs != 2) return;
+		// passed in. Only the reference-only pass (refs == DB_SAVE_ASSOCIATIONS) goes on in that case.
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) return;
 		if (tresosDB == null) tresosDB = m_tresosDB;
 		else m_tresosDB = tresosDB;
 
@@ -530,16 +530,16 @@ public class ObdRatioServiceNeeds extends AbstractDiagnosticCapabilityElement im
 			if (!hasTransaction)
 				accessor.beginTransaction();
 
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0)
 					throw new TresosDBException(8, "Entity is not persistent");
-				dbSaveSwcServiceDependency(2);
-				dbSaveBswModuleDependency(2);
-				dbSaveBswServiceDependency(2);
+				dbSaveSwcServiceDependency(DB_SAVE_ASSOCIATIONS);
+				dbSaveBswModuleDependency(DB_SAVE_ASSOCIATIONS);
+				dbSaveBswServiceDependency(DB_SAVE_ASSOCIATIONS);
 				//ASSOCIATIONS BEGIN
-				dbSaveUsedFid(2);
-				dbSaveRateBasedMonitoredEvent(2);
-				dbSaveUsedSecondaryFid(2);
+				dbSaveUsedFid(DB_SAVE_ASSOCIATIONS);
+				dbSaveRateBasedMonitoredEvent(DB_SAVE_ASSOCIATIONS);
+				dbSaveUsedSecondaryFid(DB_SAVE_ASSOCIATIONS);
 
 				//ASSOCIATIONS END
 			} else if (m_dbId >= 0) {
@@ -720,14 +720,14 @@ public class ObdRatioServiceNeeds extends AbstractDiagnosticCapabilityElement im
 					return;
 				}
 				// References can only be written now that m_dbId exists.
-				if ((refs & 2) != 0) {
-					dbSaveSwcServiceDependency(2);
-					dbSaveBswModuleDependency(2);
-					dbSaveBswServiceDependency(2);
+				if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+					dbSaveSwcServiceDependency(DB_SAVE_ASSOCIATIONS);
+					dbSaveBswModuleDependency(DB_SAVE_ASSOCIATIONS);
+					dbSaveBswServiceDependency(DB_SAVE_ASSOCIATIONS);
 					//ASSOCIATIONS BEGIN
-					dbSaveUsedFid(2);
-					dbSaveRateBasedMonitoredEvent(2);
-					dbSaveUsedSecondaryFid(2);
+					dbSaveUsedFid(DB_SAVE_ASSOCIATIONS);
+					dbSaveRateBasedMonitoredEvent(DB_SAVE_ASSOCIATIONS);
+					dbSaveUsedSecondaryFid(DB_SAVE_ASSOCIATIONS);
 
 					//ASSOCIATIONS END
 				}
@@ -1046,7 +1046,7 @@ public class ObdRatioServiceNeeds extends AbstractDiagnosticCapabilityElement im
   	// ------------------------------
 
 	private void dbSetUsedFid(IFunctionInhibitionNeeds usedFid) throws TresosDBException {
-		dbSetUsedFid(usedFid, 3);
+		dbSetUsedFid(usedFid, DB_SAVE_BOTH);
 	}
 
 	private boolean m_dbIsSetUsedFid = false;
@@ -1288,7 +1288,7 @@ public class ObdRatioServiceNeeds extends AbstractDiagnosticCapabilityElement im
   	// ------------------------------
 
 	private void dbSetRateBasedMonitoredEvent(IDiagnosticEventNeeds rateBasedMonitoredEvent) throws TresosDBException {
-		dbSetRateBasedMonitoredEvent(rateBasedMonitoredEvent, 3);
+		dbSetRateBasedMonitoredEvent(rateBasedMonitoredEvent, DB_SAVE_BOTH);
 	}
 
 	private boolean m_dbIsSetRateBasedMonitoredEvent = false;
@@ -1539,7 +1539,7 @@ public class ObdRatioServiceNeeds extends AbstractDiagnosticCapabilityElement im
 	// ------------------------------
 
 	private void dbSetUsedSecondaryFid(IFunctionInhibitionNeeds usedSecondaryFid) throws TresosDBException {
-		dbSetUsedSecondaryFid(usedSecondaryFid, 3);
+		dbSetUsedSecondaryFid(usedSecondaryFid, DB_SAVE_BOTH);
 	}
 
 

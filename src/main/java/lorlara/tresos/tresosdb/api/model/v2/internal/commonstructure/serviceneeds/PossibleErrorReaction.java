@@ -526,13 +526,13 @@ public class PossibleErrorReaction
         {
             return;
         }
-        dbSave(null, 3);
+        dbSave(null, DB_SAVE_BOTH);
     }
 
     @Override
     public void dbSave(TresosDB tresosDB) throws TresosDBException
     {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     @Override
@@ -555,13 +555,13 @@ public class PossibleErrorReaction
         }
         // refs needs at least one of its two low bits. The value 2 alone saves only the reference;
         // any other accepted value writes the row.
-        if ((refs & 3) == 0)
+        if ((refs & DB_SAVE_BOTH) == 0)
         {
             throw new TresosDBException(3, "refs is not set");
         }
         // When a database is passed explicitly and the entity already has an id, only a
         // references-only save continues.
-        if (tresosDB != null && m_dbId >= 0 && refs != 2)
+        if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
         {
             return;
         }
@@ -598,13 +598,13 @@ public class PossibleErrorReaction
             }
 
             // A references-only save needs an existing row to refer to.
-            if (refs == 2)
+            if (refs == DB_SAVE_ASSOCIATIONS)
             {
                 if (m_dbId < 0)
                 {
                     throw new TresosDBException(8, "Entity is not persistent");
                 }
-                dbSaveTransientFault(2);
+                dbSaveTransientFault(DB_SAVE_ASSOCIATIONS);
             }
             else
             {
@@ -687,9 +687,9 @@ public class PossibleErrorReaction
 
                     // A new row saves its reference only when refs asks for it; the update branch
                     // below never saves the reference.
-                    if ((refs & 2) != 0)
+                    if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
                     {
-                        dbSaveTransientFault(2);
+                        dbSaveTransientFault(DB_SAVE_ASSOCIATIONS);
                     }
                 }
                 else
@@ -1038,7 +1038,7 @@ public class PossibleErrorReaction
 
     private void dbSetTransientFault(ITransientFault transientFault) throws TresosDBException
     {
-        dbSetTransientFault(transientFault, 3);
+        dbSetTransientFault(transientFault, DB_SAVE_BOTH);
     }
 
     private void dbSetTransientFault(ITransientFault transientFault, int ref)

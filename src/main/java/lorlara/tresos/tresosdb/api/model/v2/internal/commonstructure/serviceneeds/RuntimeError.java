@@ -452,14 +452,14 @@ public class RuntimeError extends AbstractTracedFailure
       // An entity that is not yet persistent is not saved by this overload.
       if ((m_tresosDB != null) && (m_dbId >= 0)) {
          // update entity
-         dbSave(null, 3);
+         dbSave(null, DB_SAVE_BOTH);
       }
    }
 
    @Override
    public void dbSave(TresosDB tresosDB) throws TresosDBException
    {
-      dbSave(tresosDB, 3);
+      dbSave(tresosDB, DB_SAVE_BOTH);
    }
 
    @Override
@@ -479,12 +479,12 @@ public class RuntimeError extends AbstractTracedFailure
       // refs is a bit set. Bit 1 saves the attributes and bit 2 saves the ErrorTracerNeeds
       // composition. For example, 3 does both on insert, 1 only writes the row, and 2 alone only
       // saves associations of an entity that is already persistent.
-      if ((refs & 3) == 0) {
+      if ((refs & DB_SAVE_BOTH) == 0) {
          throw new TresosDBException(3, "refs is not set");
       }
 
       // already saved and not saving referenced objects -> ignore
-      if ((tresosDB != null) && (m_dbId >= 0) && (refs != 2)) {
+      if ((tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS)) {
          return;
       }
 
@@ -511,13 +511,13 @@ public class RuntimeError extends AbstractTracedFailure
             accessor.beginTransaction();
          }
 
-         if (refs == 2) {
+         if (refs == DB_SAVE_ASSOCIATIONS) {
             // we only want to save associations
             if (m_dbId < 0) {
                // cannot save association, if id is -1
                throw new TresosDBException(8, "Entity is not persistent");
             }
-            dbSaveErrorTracerNeeds(2);
+            dbSaveErrorTracerNeeds(DB_SAVE_ASSOCIATIONS);
 
             // nothing more to save in this case
          }
@@ -566,8 +566,8 @@ public class RuntimeError extends AbstractTracedFailure
 
             accessor.getPersistentEntityCache().addEntity(this);
 
-            if ((refs & 2) != 0) {
-               dbSaveErrorTracerNeeds(2);
+            if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+               dbSaveErrorTracerNeeds(DB_SAVE_ASSOCIATIONS);
 
                // nothing more to save in this case
             }

@@ -481,7 +481,7 @@ public class SupervisedEntityCheckpointNeeds extends AbstractServiceNeeds implem
         
         // The no-argument save only acts on an object that is attached and persistent, and it
         // updates its row.
-        if( (m_tresosDB != null) && (m_dbId >= 0) ) this.dbSave(null,3);
+        if( (m_tresosDB != null) && (m_dbId >= 0) ) this.dbSave(null,DB_SAVE_BOTH);
         
     }
 
@@ -489,7 +489,7 @@ public class SupervisedEntityCheckpointNeeds extends AbstractServiceNeeds implem
     public void dbSave( TresosDB tresosDB ) throws TresosDBException {
         
         // refs 3 saves the row and the owned parts.
-        this.dbSave(tresosDB,3);
+        this.dbSave(tresosDB,DB_SAVE_BOTH);
         
     }
     
@@ -514,14 +514,14 @@ public class SupervisedEntityCheckpointNeeds extends AbstractServiceNeeds implem
         
         // refs is a bit set: 1 is the object's own row, 2 is its owned parts, 3 is both. At least
         // one bit must be set.
-        if( (refs & 3) == 0 ) {
+        if( (refs & DB_SAVE_BOTH) == 0 ) {
             throw new  TresosDBException(3,"refs is not set");
         }
         
         // Once an object is persistent, passing an explicit TresosDB only acts when refs is
         // exactly 2. For example, dbSave(db) with refs 3 returns without touching the row, while
         // dbSave() passes null and reaches the update branch.
-        if( (tresosDB != null) && (m_dbId >= 0) && (refs != 2) ) {
+        if( (tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS) ) {
             return; // object already persistent and nothing else to do
         }
 
@@ -550,16 +550,16 @@ public class SupervisedEntityCheckpointNeeds extends AbstractServiceNeeds implem
             if( !hasTransaction ) accessor.beginTransaction();
         
             // refs 2 touches only owned parts and requires an existing row.
-            if( refs == 2 ) {
+            if( refs == DB_SAVE_ASSOCIATIONS ) {
                 
                 // only handle owned objects
                 if( m_dbId < 0 ) {
                     throw new TresosDBException(8,"Entity is not persistent");
                 }
                 
-                this.dbSaveSwcServiceDependency( 2 );
-                this.dbSaveBswModuleDependency( 2 );
-                this.dbSaveBswServiceDependency( 2 );
+                this.dbSaveSwcServiceDependency( DB_SAVE_ASSOCIATIONS );
+                this.dbSaveBswModuleDependency( DB_SAVE_ASSOCIATIONS );
+                this.dbSaveBswServiceDependency( DB_SAVE_ASSOCIATIONS );
             
             } else if( m_dbId < 0 ) {
                 
@@ -622,11 +622,11 @@ public class SupervisedEntityCheckpointNeeds extends AbstractServiceNeeds implem
                 accessor.getPersistentEntityCache().addEntity(this);
                 
                 // Owned parts are saved only when the object's own row is already in place.
-                if( (refs & 2) != 0 ) {
+                if( (refs & DB_SAVE_ASSOCIATIONS) != 0 ) {
                     
-                    this.dbSaveSwcServiceDependency( 2 );
-                    this.dbSaveBswModuleDependency( 2 );
-                    this.dbSaveBswServiceDependency( 2 );
+                    this.dbSaveSwcServiceDependency( DB_SAVE_ASSOCIATIONS );
+                    this.dbSaveBswModuleDependency( DB_SAVE_ASSOCIATIONS );
+                    this.dbSaveBswServiceDependency( DB_SAVE_ASSOCIATIONS );
                     
                 }
                 

@@ -550,17 +550,17 @@ public class SupervisedEntityNeeds extends AbstractServiceNeeds implements IPers
 		// Only update if this element is associated with a TresosDB and is already stored in database
 		// If m_dbId is not set then this element will be saved when linking it to an already persistent element
 		if (m_tresosDB != null && m_dbId >= 0) {
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 		}
 	}
 
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	/**
 	 * refs is a bit mask. Bit 1 writes the single attributes; bit 2 writes the reference rows. A
-	 * mask without either bit is rejected. refs == 2 writes only references and needs an existing
+	 * mask without either bit is rejected. refs == DB_SAVE_ASSOCIATIONS writes only references and needs an existing
 	 * id. With refs 3 the reference rows are written only right after the first insert, never in
 	 * the update branch.
 	 */
@@ -572,13 +572,13 @@ public class SupervisedEntityNeeds extends AbstractServiceNeeds implements IPers
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
 			throw new TresosDBException(3, "Object is already saved to another TresosDB"); //$NON-NLS-1$
 		}
-		if ((refs & 3) == 0) {
+		if ((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3, "refs is not set"); //$NON-NLS-1$
 		}
 		// Saving into a given TresosDB is a one-time operation. Once an id exists, only a
-		// references-only save (refs == 2) goes on. Plain attribute updates come through dbSave()
+		// references-only save (refs == DB_SAVE_ASSOCIATIONS) goes on. Plain attribute updates come through dbSave()
 		// with a null TresosDB.
-		if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
 			// We already have an id so no need to save again
 			return;
 		}
@@ -606,14 +606,14 @@ public class SupervisedEntityNeeds extends AbstractServiceNeeds implements IPers
 			if (!hasTransaction) {
 				accessor.beginTransaction();
 			}
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
-				dbSaveSwcServiceDependency(2);
-				dbSaveBswModuleDependency(2);
-				dbSaveBswServiceDependency(2);
-				dbSaveCheckpoints(2);
+				dbSaveSwcServiceDependency(DB_SAVE_ASSOCIATIONS);
+				dbSaveBswModuleDependency(DB_SAVE_ASSOCIATIONS);
+				dbSaveBswServiceDependency(DB_SAVE_ASSOCIATIONS);
+				dbSaveCheckpoints(DB_SAVE_ASSOCIATIONS);
 			} else {
 				if (m_dbId < 0) {
 					// Not yet persistent so we have to add another row to database
@@ -695,11 +695,11 @@ public class SupervisedEntityNeeds extends AbstractServiceNeeds implements IPers
 					// keyed on m_dbId.
 					accessor.getPersistentEntityCache().addEntity(this);
 
-					if ((refs & 2) != 0) {
-						dbSaveSwcServiceDependency(2);
-						dbSaveBswModuleDependency(2);
-						dbSaveBswServiceDependency(2);
-						dbSaveCheckpoints(2);
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+						dbSaveSwcServiceDependency(DB_SAVE_ASSOCIATIONS);
+						dbSaveBswModuleDependency(DB_SAVE_ASSOCIATIONS);
+						dbSaveBswServiceDependency(DB_SAVE_ASSOCIATIONS);
+						dbSaveCheckpoints(DB_SAVE_ASSOCIATIONS);
 					}
 				} else {
 					PreparedStatement updateSingleAttributes = accessor.getPreparedStatement("SupervisedEntityNeeds_updateSingleAttributes"); //$NON-NLS-1$
@@ -1216,7 +1216,7 @@ public class SupervisedEntityNeeds extends AbstractServiceNeeds implements IPers
 	}
 
 	private void dbSetCheckpoints(ISupervisedEntityCheckpointNeeds checkpoints) throws TresosDBException {
-		dbSetCheckpoints(checkpoints, 3);
+		dbSetCheckpoints(checkpoints, DB_SAVE_BOTH);
 	}
 
 	// ---------------------------------------------------------------

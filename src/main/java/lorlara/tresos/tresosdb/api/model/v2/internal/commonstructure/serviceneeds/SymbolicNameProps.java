@@ -537,7 +537,7 @@ public class SymbolicNameProps extends AbstractImplementationProps implements IP
       return;
     // Reached only for a persistent object, so this takes the update path. An update writes only
     // this row's own columns; links are written on insert or with refs == 2.
-    dbSave(null, 3);
+    dbSave(null, DB_SAVE_BOTH);
   }
   
   /**
@@ -549,7 +549,7 @@ public class SymbolicNameProps extends AbstractImplementationProps implements IP
    */
   public void dbSave(TresosDB tresosDB) throws TresosDBException
   {
-    dbSave(tresosDB, 3);
+    dbSave(tresosDB, DB_SAVE_BOTH);
   }
   
   public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException
@@ -561,11 +561,11 @@ public class SymbolicNameProps extends AbstractImplementationProps implements IP
       throw new TresosDBException(3, "Object is already saved to another TresosDB");
     // refs is a bit set. Bit value 1 writes this row and bit value 2 writes the dependency links,
     // so 3 means both. A value such as 4, with neither bit, is rejected.
-    if ((refs & 3) == 0)
+    if ((refs & DB_SAVE_BOTH) == 0)
       throw new TresosDBException(3, "refs is not set");
     // An already persistent object saved with an explicit TresosDB is left alone unless only its
-    // links are requested (refs == 2).
-    if (tresosDB != null && m_dbId >= 0 && refs != 2)
+    // links are requested (refs == DB_SAVE_ASSOCIATIONS).
+    if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
       return;
     
     if (tresosDB == null)
@@ -589,13 +589,13 @@ public class SymbolicNameProps extends AbstractImplementationProps implements IP
       if (!hasTransaction)
         accessor.beginTransaction();
 
-      if (refs == 2)
+      if (refs == DB_SAVE_ASSOCIATIONS)
       {
         // Links can only be saved for an object that already has a row.
         if (m_dbId < 0)
           throw new TresosDBException(8, "Entity is not persistent");
-        dbSaveSwcServiceDependency(2);
-        dbSaveBswServiceDependency(2);
+        dbSaveSwcServiceDependency(DB_SAVE_ASSOCIATIONS);
+        dbSaveBswServiceDependency(DB_SAVE_ASSOCIATIONS);
       }
       else
       {
@@ -640,10 +640,10 @@ public class SymbolicNameProps extends AbstractImplementationProps implements IP
           }
           dbSaveCustomAttributes();
           accessor.getPersistentEntityCache().addEntity(this);
-          if ((refs & 2) != 0)
+          if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
           {
-            dbSaveSwcServiceDependency(2);
-            dbSaveBswServiceDependency(2);
+            dbSaveSwcServiceDependency(DB_SAVE_ASSOCIATIONS);
+            dbSaveBswServiceDependency(DB_SAVE_ASSOCIATIONS);
           }
         }
         else
@@ -913,7 +913,7 @@ public class SymbolicNameProps extends AbstractImplementationProps implements IP
   private void dbSetSwcServiceDependency(ISwcServiceDependency swcServiceDependency)
     throws TresosDBException
     {
-      dbSetSwcServiceDependency(swcServiceDependency, 3);
+      dbSetSwcServiceDependency(swcServiceDependency, DB_SAVE_BOTH);
     }
 
   private void dbSetSwcServiceDependency(ISwcServiceDependency swcServiceDependency, int ref)
@@ -1144,7 +1144,7 @@ public class SymbolicNameProps extends AbstractImplementationProps implements IP
   private void dbSetBswServiceDependency(IBswServiceDependency bswServiceDependency)
     throws TresosDBException
     {
-      dbSetBswServiceDependency(bswServiceDependency, 3);
+      dbSetBswServiceDependency(bswServiceDependency, DB_SAVE_BOTH);
     }
 
   private void dbSetBswServiceDependency(IBswServiceDependency bswServiceDependency, int ref)

@@ -457,12 +457,12 @@ public class SyncTimeBaseMgrUserNeeds extends AbstractServiceNeeds implements IP
         // Without arguments, a save happens only for an entity that is already attached and
         // stored, and it runs with refs 3.
         if ((m_tresosDB != null) && (m_dbId >= 0)) {
-            dbSave(null, 3);
+            dbSave(null, DB_SAVE_BOTH);
         }
     }
 
     public void dbSave(TresosDB tresosDB) throws TresosDBException {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException {
@@ -476,12 +476,12 @@ public class SyncTimeBaseMgrUserNeeds extends AbstractServiceNeeds implements IP
         // Any refs value other than 2 writes the single attributes. References are written with
         // them only on a first insert with bit 2 set, so refs 3 on a stored entity updates
         // attributes only. Exactly 2 writes only the references.
-        if ((refs & 3) == 0) {
+        if ((refs & DB_SAVE_BOTH) == 0) {
             throw new TresosDBException(3, "refs is not set");    
         }
         // Passing a database for an entity that is already stored does nothing unless only
         // references are requested, so a repeated save never inserts a second row.
-        if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+        if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
             return;
         }
         if (tresosDB == null) {
@@ -503,13 +503,13 @@ public class SyncTimeBaseMgrUserNeeds extends AbstractServiceNeeds implements IP
                 databaseAccessor.beginTransaction();
             }
             // Writing only references requires an existing row.
-            if (refs == 2) {
+            if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0) {
                     throw new TresosDBException(8, "Entity is not persistent");
                 }
-                dbSaveSwcServiceDependency(2);
-                dbSaveBswModuleDependency(2);
-                dbSaveBswServiceDependency(2);
+                dbSaveSwcServiceDependency(DB_SAVE_ASSOCIATIONS);
+                dbSaveBswModuleDependency(DB_SAVE_ASSOCIATIONS);
+                dbSaveBswServiceDependency(DB_SAVE_ASSOCIATIONS);
             } else {
             
             // Insert or update single attributes if Statement is needed
@@ -573,10 +573,10 @@ public class SyncTimeBaseMgrUserNeeds extends AbstractServiceNeeds implements IP
         dbSaveCustomAttributes();
         databaseAccessor.getPersistentEntityCache().addEntity(this);  
 
-        if ((refs & 2) != 0) {
-                dbSaveSwcServiceDependency(2);
-                dbSaveBswModuleDependency(2);
-                dbSaveBswServiceDependency(2);
+        if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+                dbSaveSwcServiceDependency(DB_SAVE_ASSOCIATIONS);
+                dbSaveBswModuleDependency(DB_SAVE_ASSOCIATIONS);
+                dbSaveBswServiceDependency(DB_SAVE_ASSOCIATIONS);
         }
         } else {
             // Update

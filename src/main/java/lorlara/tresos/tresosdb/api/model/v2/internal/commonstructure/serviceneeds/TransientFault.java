@@ -605,13 +605,13 @@ public class TransientFault
 		// An entity that was never saved is left alone.
 		if (m_tresosDB == null || m_dbId < 0)
 			return;
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 
 	public void dbSave(
 			final TresosDB tresosDB)
 			throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -634,12 +634,12 @@ public class TransientFault
 					"Object is already saved to another TresosDB");
 		// refs is a bit mask: bit 1 writes this row, bit 2 saves the children. At least one bit
 		// must be set; the default is 3.
-		if ((refs & 3) == 0)
+		if ((refs & DB_SAVE_BOTH) == 0)
 			throw new TresosDBException(3,
 					"refs is not set");
 		// Saving into a database already holding the row is a no-op unless only the children are
 		// to be saved.
-		if (tresosDB != null && m_dbId >= 0 && refs != 2)
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
 			return;
 		// A null argument means the database already assigned to the entity.
 		if (tresosDB == null)
@@ -662,15 +662,15 @@ public class TransientFault
 		try {
 			if (!hasTransaction)
 				accessor.beginTransaction();
-			// refs == 2 saves only the children and requires an existing row.
-			if (refs == 2) {
+			// refs == DB_SAVE_ASSOCIATIONS saves only the children and requires an existing row.
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0)
 					throw new TresosDBException(
 							8,
 							"Entity is not persistent");
 				
-				dbSaveErrorTracerNeeds(2);
-				dbSavePossibleErrorReaction(2);
+				dbSaveErrorTracerNeeds(DB_SAVE_ASSOCIATIONS);
+				dbSavePossibleErrorReaction(DB_SAVE_ASSOCIATIONS);
 			} else {
 				// No row yet: insert it; otherwise update the existing row.
 				if (m_dbId < 0) {
@@ -733,10 +733,10 @@ public class TransientFault
 					accessor.getPersistentEntityCache().addEntity(this);
 					// Children are first linked with ref 1; with bit 2 set they are saved once
 					// more with ref 2.
-					dbSavePossibleErrorReaction(1);
-					if ((refs & 2) != 0) {
-						dbSaveErrorTracerNeeds(2);
-						dbSavePossibleErrorReaction(2);
+					dbSavePossibleErrorReaction(DB_SAVE_ENTITY);
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+						dbSaveErrorTracerNeeds(DB_SAVE_ASSOCIATIONS);
+						dbSavePossibleErrorReaction(DB_SAVE_ASSOCIATIONS);
 					}
 				} else {
 					PreparedStatement updateSingleAttributes = accessor
@@ -1069,7 +1069,7 @@ public class TransientFault
 	 */
 	private void dbSetPossibleErrorReaction(
 			final IPossibleErrorReaction possibleErrorReaction) throws TresosDBException {
-		dbSetPossibleErrorReaction(possibleErrorReaction, 3);
+		dbSetPossibleErrorReaction(possibleErrorReaction, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -1089,7 +1089,7 @@ public class TransientFault
 			// child is saved again.
 			if (!possibleErrorReaction.dbIsPersistent())
 				((IPersistentEntity) possibleErrorReaction).dbSave(m_tresosDB, ref);
-			else if (ref == 2)
+			else if (ref == DB_SAVE_ASSOCIATIONS)
 				((IPersistentEntity) possibleErrorReaction).dbSave(m_tresosDB, ref);
 			// The owner column is written only once per child, until the link is unset.
 			if (m_dbIsSetPossibleErrorReactions.contains(possibleErrorReaction) == false) {

@@ -499,13 +499,13 @@ public class V2xDataManagerNeeds extends AbstractServiceNeeds
 		}
 		
 		// 3 sets both bits: this row and its references.
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException
 	{
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -528,7 +528,7 @@ public class V2xDataManagerNeeds extends AbstractServiceNeeds
 		}
 
 		// At least one of the two low bits must be set; for example, refs 4 fails here.
-		if ((refs & 3) == 0)
+		if ((refs & DB_SAVE_BOTH) == 0)
 		{
 			throw new TresosDBException(3, "refs is not set");
 		}
@@ -536,7 +536,7 @@ public class V2xDataManagerNeeds extends AbstractServiceNeeds
 		// With an explicit TresosDB, an already persistent entity is not written again unless refs
 		// is 2. Only a save against the entity's own database, with tresosDB null, reaches the
 		// update branch.
-		if (tresosDB != null && m_dbId >= 0 && refs != 2)
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
 		{
 			return;
 		}
@@ -571,16 +571,16 @@ public class V2xDataManagerNeeds extends AbstractServiceNeeds
 			}
 
 			// This branch writes only the references; the row itself must already exist.
-			if (refs == 2)
+			if (refs == DB_SAVE_ASSOCIATIONS)
 			{
 				if (m_dbId < 0)
 				{
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
 				
-				dbSaveSwcServiceDependency(2);
-				dbSaveBswModuleDependency(2);
-				dbSaveBswServiceDependency(2);
+				dbSaveSwcServiceDependency(DB_SAVE_ASSOCIATIONS);
+				dbSaveBswModuleDependency(DB_SAVE_ASSOCIATIONS);
+				dbSaveBswServiceDependency(DB_SAVE_ASSOCIATIONS);
 			}
 			else if (m_dbId < 0)
 			{
@@ -647,11 +647,11 @@ public class V2xDataManagerNeeds extends AbstractServiceNeeds
 				// The entity enters the cache only once its id is known.
 				accessor.getPersistentEntityCache().addEntity(this);
 	
-				if ((refs & 2) != 0)
+				if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
 				{
-					dbSaveSwcServiceDependency(2);
-					dbSaveBswModuleDependency(2);
-					dbSaveBswServiceDependency(2);
+					dbSaveSwcServiceDependency(DB_SAVE_ASSOCIATIONS);
+					dbSaveBswModuleDependency(DB_SAVE_ASSOCIATIONS);
+					dbSaveBswServiceDependency(DB_SAVE_ASSOCIATIONS);
 				}
 			}
 			else

@@ -673,7 +673,7 @@ public Class<? extends IEntity> getClassType()
         }
     
         // 3 saves both the row and the references.
-        this.dbSave(null, 3);
+        this.dbSave(null, DB_SAVE_BOTH);
     }
 
     /**
@@ -685,7 +685,7 @@ public Class<? extends IEntity> getClassType()
     @Override
     public void dbSave(TresosDB tresosDB) throws TresosDBException
     {
-        this.dbSave(tresosDB, 3);
+        this.dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     /**
@@ -712,14 +712,14 @@ public Class<? extends IEntity> getClassType()
         // refs is a bit mask: bit 2 means references, and bit 1 means the row and its attributes.
         // 1 saves only the row, 2 saves only references, and 3 saves both. A value with neither
         // bit set is rejected.
-        if ((refs & 3) == 0)
+        if ((refs & DB_SAVE_BOTH) == 0)
         {
             throw new TresosDBException(3, "refs is not set");
         }
 
         // When a database is passed and the object is already persistent, only a references-only
-        // save (refs == 2) proceeds. Updating the row goes through dbSave() with a null database.
-        if ((tresosDB != null) && (m_dbId >= 0) && (refs != 2))
+        // save (refs == DB_SAVE_ASSOCIATIONS) proceeds. Updating the row goes through dbSave() with a null database.
+        if ((tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS))
         {
             return;
         }
@@ -753,16 +753,16 @@ public Class<? extends IEntity> getClassType()
                 accessor.beginTransaction();
             }
 
-            if (refs == 2)
+            if (refs == DB_SAVE_ASSOCIATIONS)
             {
                 if (m_dbId < 0)
                 {
                     throw new TresosDBException(8, "Entity is not persistent");
                 }
 
-                dbSaveSwcServiceDependency(2);
-                dbSaveBswModuleDependency(2);
-                dbSaveBswServiceDependency(2);
+                dbSaveSwcServiceDependency(DB_SAVE_ASSOCIATIONS);
+                dbSaveBswModuleDependency(DB_SAVE_ASSOCIATIONS);
+                dbSaveBswServiceDependency(DB_SAVE_ASSOCIATIONS);
             }
             else
             {
@@ -847,11 +847,11 @@ public Class<? extends IEntity> getClassType()
                     // References are saved only after the row exists. The update branch writes the
                     // row only, so references of an already persistent object are saved only with
                     // refs == 2.
-                    if ((refs & 2) != 0)
+                    if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
                     {
-                        dbSaveSwcServiceDependency(2);
-                        dbSaveBswModuleDependency(2);
-                        dbSaveBswServiceDependency(2);
+                        dbSaveSwcServiceDependency(DB_SAVE_ASSOCIATIONS);
+                        dbSaveBswModuleDependency(DB_SAVE_ASSOCIATIONS);
+                        dbSaveBswServiceDependency(DB_SAVE_ASSOCIATIONS);
                     }
                 }
                 else

@@ -525,7 +525,7 @@ public class V2xMUserNeeds extends AbstractServiceNeeds implements IPersistentEn
         // Only an entity that is already persistent is saved. A new entity needs dbSave with a
         // target database.
         if (m_tresosDB != null && m_dbId >= 0) {
-            dbSave(null, 3);
+            dbSave(null, DB_SAVE_BOTH);
         }
     }
 
@@ -537,7 +537,7 @@ public class V2xMUserNeeds extends AbstractServiceNeeds implements IPersistentEn
      */
     @Override
     public void dbSave(TresosDB tresosDB) throws TresosDBException {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     /**
@@ -559,12 +559,12 @@ public class V2xMUserNeeds extends AbstractServiceNeeds implements IPersistentEn
         }
         // Bit 1 covers the entity's own row and bit 2 its dependency references. For example, 3
         // saves both, 2 saves only references, 1 only the row.
-        if ((refs & 3) == 0) {
+        if ((refs & DB_SAVE_BOTH) == 0) {
             throw new TresosDBException(3, "refs is not set");
         }
         // refs 2 still continues, so references of a stored instance can be saved into the
         // database it already belongs to.
-        if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+        if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
             //Instance already stored to the database or being stored
             return;
         }
@@ -589,14 +589,14 @@ public class V2xMUserNeeds extends AbstractServiceNeeds implements IPersistentEn
             if (!hasTransaction) {
                 accessor.beginTransaction();
             }
-            if (refs == 2) {
+            if (refs == DB_SAVE_ASSOCIATIONS) {
                 //Only save references. Must be an existing instance
                 if (m_dbId < 0) {
                     throw new TresosDBException(8, "Entity is not persistent");
                 }
-                dbSaveSwcServiceDependency(2);
-                dbSaveBswModuleDependency(2);
-                dbSaveBswServiceDependency(2);
+                dbSaveSwcServiceDependency(DB_SAVE_ASSOCIATIONS);
+                dbSaveBswModuleDependency(DB_SAVE_ASSOCIATIONS);
+                dbSaveBswServiceDependency(DB_SAVE_ASSOCIATIONS);
             } else if (m_dbId < 0) {
                 //Insert data
                 PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("V2xMUserNeeds_insertSingleAttributes");
@@ -639,10 +639,10 @@ public class V2xMUserNeeds extends AbstractServiceNeeds implements IPersistentEn
 
                 // For a new instance, references are written only when bit 2 is set. An existing
                 // instance only gets its row updated here, even with refs 3.
-                if ((refs & 2) != 0) {
-                    dbSaveSwcServiceDependency(2);
-                    dbSaveBswModuleDependency(2);
-                    dbSaveBswServiceDependency(2);
+                if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+                    dbSaveSwcServiceDependency(DB_SAVE_ASSOCIATIONS);
+                    dbSaveBswModuleDependency(DB_SAVE_ASSOCIATIONS);
+                    dbSaveBswServiceDependency(DB_SAVE_ASSOCIATIONS);
                 }
             } else {
                 PreparedStatement updateSingleAttributes = accessor.getPreparedStatement("V2xMUserNeeds_updateSingleAttributes");

@@ -500,13 +500,13 @@ public class VendorSpecificServiceNeeds extends AbstractServiceNeeds implements 
       // entities that were never saved.
       if (m_tresosDB == null) return;
       if (m_dbId < 0) return;
-      dbSave(null, 3);
+      dbSave(null, DB_SAVE_BOTH);
    }
    
    /**{@inheritDoc}**/
    @Override
    public void dbSave(TresosDB tresosDB) throws TresosDBException {
-      dbSave(tresosDB, 3);
+      dbSave(tresosDB, DB_SAVE_BOTH);
    }
    
    /**{@inheritDoc}**/
@@ -522,12 +522,12 @@ public class VendorSpecificServiceNeeds extends AbstractServiceNeeds implements 
       // references. At least one bit must be set. 3 inserts or updates the row, and a fresh insert
       // also saves the references. 2 alone only re-saves the references of an already persistent
       // entity.
-      if ((refs & 3) == 0) throw new TresosDBException(3, "refs is not set");
+      if ((refs & DB_SAVE_BOTH) == 0) throw new TresosDBException(3, "refs is not set");
       
       // A save that names a database and finds the entity already persistent only acts when it
-      // asks for references alone (refs == 2). Row updates of persistent entities go through the
+      // asks for references alone (refs == DB_SAVE_ASSOCIATIONS). Row updates of persistent entities go through the
       // overloads that pass no database.
-      if (tresosDB != null && m_dbId >= 0 && refs != 2) return;
+      if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) return;
       
       if (tresosDB == null) {
          tresosDB = m_tresosDB;
@@ -552,11 +552,11 @@ public class VendorSpecificServiceNeeds extends AbstractServiceNeeds implements 
          if (!hasTransaction) accessor.beginTransaction();
          
          // update referenced
-         if (refs == 2) {
+         if (refs == DB_SAVE_ASSOCIATIONS) {
             if (m_dbId < 0) throw new TresosDBException(8, "Entity is not persistent");
-            dbSaveSwcServiceDependency(2);
-            dbSaveBswModuleDependency(2);
-            dbSaveBswServiceDependency(2);
+            dbSaveSwcServiceDependency(DB_SAVE_ASSOCIATIONS);
+            dbSaveBswModuleDependency(DB_SAVE_ASSOCIATIONS);
+            dbSaveBswServiceDependency(DB_SAVE_ASSOCIATIONS);
          } else {
             
             // insert new row
@@ -609,10 +609,10 @@ public class VendorSpecificServiceNeeds extends AbstractServiceNeeds implements 
                dbSaveCustomAttributes();
                
                accessor.getPersistentEntityCache().addEntity(this);
-               if ( ((refs & 2) != 0) ) {
-                  dbSaveSwcServiceDependency(2);
-                  dbSaveBswModuleDependency(2);
-                  dbSaveBswServiceDependency(2);
+               if ( ((refs & DB_SAVE_ASSOCIATIONS) != 0) ) {
+                  dbSaveSwcServiceDependency(DB_SAVE_ASSOCIATIONS);
+                  dbSaveBswModuleDependency(DB_SAVE_ASSOCIATIONS);
+                  dbSaveBswServiceDependency(DB_SAVE_ASSOCIATIONS);
                }
             } else {
                // update otherwise

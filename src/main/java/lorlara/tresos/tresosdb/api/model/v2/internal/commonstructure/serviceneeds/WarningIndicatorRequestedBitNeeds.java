@@ -636,13 +636,13 @@ implements IPersistentEntity, IIdentifiableClassEntity, IWarningIndicatorRequest
 			return;
 		}
 
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException
 	{
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 	
 	@Override
@@ -666,14 +666,14 @@ implements IPersistentEntity, IIdentifiableClassEntity, IWarningIndicatorRequest
 		// refs is a bit set. Bit 2 writes the references; without it only the entity's own row and
 		// attributes are written. The default 3 does both. At least one of the two low bits must
 		// be set.
-		if ((refs & 3) == 0)
+		if ((refs & DB_SAVE_BOTH) == 0)
 		{
 			throw new TresosDBException(3, "refs is not set");
 		}
 	
 		// Naming a database for an entity that already has a row writes nothing unless only
 		// references are requested. Attribute updates go through dbSave() with no argument.
-		if ((tresosDB != null) && (m_dbId >= 0) && (refs != 2))
+		if ((tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS))
 		{
 			return;
 		}
@@ -707,19 +707,19 @@ implements IPersistentEntity, IIdentifiableClassEntity, IWarningIndicatorRequest
 				accessor.beginTransaction();
 			}
 			
-			// With refs == 2 only the references are written, which requires an existing row.
-			if (refs == 2)
+			// With refs == DB_SAVE_ASSOCIATIONS only the references are written, which requires an existing row.
+			if (refs == DB_SAVE_ASSOCIATIONS)
 			{
 				if (m_dbId < 0)
 				{
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
 
-				dbSaveSwcServiceDependency(2);
+				dbSaveSwcServiceDependency(DB_SAVE_ASSOCIATIONS);
 
-				dbSaveBswModuleDependency(2);
+				dbSaveBswModuleDependency(DB_SAVE_ASSOCIATIONS);
 
-				dbSaveBswServiceDependency(2);
+				dbSaveBswServiceDependency(DB_SAVE_ASSOCIATIONS);
 			}
 			else
 			{
@@ -977,13 +977,13 @@ implements IPersistentEntity, IIdentifiableClassEntity, IWarningIndicatorRequest
 					return;
 				}
 
-				if ((refs & 2) != 0)
+				if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
 				{
-					dbSaveSwcServiceDependency(2);
+					dbSaveSwcServiceDependency(DB_SAVE_ASSOCIATIONS);
 
-					dbSaveBswModuleDependency(2);
+					dbSaveBswModuleDependency(DB_SAVE_ASSOCIATIONS);
 
-					dbSaveBswServiceDependency(2);
+					dbSaveBswServiceDependency(DB_SAVE_ASSOCIATIONS);
 				}
 			}
 

@@ -600,7 +600,7 @@ public class SwServiceArg extends AbstractIdentifiable implements IPersistentEnt
       // Only persistent entities are written, using refs 3, which leads to the update path with
       // the current db.
       if (m_tresosDB != null && m_dbId >= 0)
-         dbSave(null, 3);
+         dbSave(null, DB_SAVE_BOTH);
    }
    
    /**
@@ -614,7 +614,7 @@ public class SwServiceArg extends AbstractIdentifiable implements IPersistentEnt
    @Override
    public void dbSave(TresosDB tresosDB) throws TresosDBException
    {
-      dbSave(tresosDB, 3);
+      dbSave(tresosDB, DB_SAVE_BOTH);
    }
    
    /**
@@ -646,10 +646,10 @@ public class SwServiceArg extends AbstractIdentifiable implements IPersistentEnt
       // Bit 1 saves the own row and the composed children, and bit 2 saves the references. For
       // example, 3 does both, 1 only the first and 2 only the second. A value with neither bit set
       // is rejected.
-      if ((refs & 3) == 0)
+      if ((refs & DB_SAVE_BOTH) == 0)
          throw new TresosDBException(3, "refs is not set");
       // already persistent: nothing to do unless only the references are saved
-      if (tresosDB != null && m_dbId >= 0 && refs != 2)
+      if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
          return;
       
       // dbSave() passes null here, so a persistent entity takes the update branch with the current
@@ -679,17 +679,17 @@ public class SwServiceArg extends AbstractIdentifiable implements IPersistentEnt
          if (!hasTransaction)
             accessor.beginTransaction();
          
-         // refs == 2 rewrites only the references of an entity that is already persistent. The own
+         // refs == DB_SAVE_ASSOCIATIONS rewrites only the references of an entity that is already persistent. The own
          // row is not touched.
-         if (refs == 2)
+         if (refs == DB_SAVE_ASSOCIATIONS)
          {
             if (m_dbId < 0)
                throw new TresosDBException(8, "Entity is not persistent");
             
-            dbSaveSwDataDefProps(2);
-            dbSaveSwArraysize(2);
-            dbSaveBswModuleEntryOfArgument(2);
-            dbSaveBswModuleEntryOfReturnType(2);
+            dbSaveSwDataDefProps(DB_SAVE_ASSOCIATIONS);
+            dbSaveSwArraysize(DB_SAVE_ASSOCIATIONS);
+            dbSaveBswModuleEntryOfArgument(DB_SAVE_ASSOCIATIONS);
+            dbSaveBswModuleEntryOfReturnType(DB_SAVE_ASSOCIATIONS);
          }
          
          else if (m_dbId < 0)
@@ -750,14 +750,14 @@ public class SwServiceArg extends AbstractIdentifiable implements IPersistentEnt
             
             // The composed children are written with mode 1 first so they exist and carry this
             // owner's id. Only then does the references pass run when bit 2 is set.
-            dbSaveSwDataDefProps(1);
-            dbSaveSwArraysize(1);
-            if ((refs & 2) != 0)
+            dbSaveSwDataDefProps(DB_SAVE_ENTITY);
+            dbSaveSwArraysize(DB_SAVE_ENTITY);
+            if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
             {
-               dbSaveSwDataDefProps(2);
-               dbSaveSwArraysize(2);
-               dbSaveBswModuleEntryOfArgument(2);
-               dbSaveBswModuleEntryOfReturnType(2);
+               dbSaveSwDataDefProps(DB_SAVE_ASSOCIATIONS);
+               dbSaveSwArraysize(DB_SAVE_ASSOCIATIONS);
+               dbSaveBswModuleEntryOfArgument(DB_SAVE_ASSOCIATIONS);
+               dbSaveBswModuleEntryOfReturnType(DB_SAVE_ASSOCIATIONS);
             }
          }
          else
@@ -1120,7 +1120,7 @@ public class SwServiceArg extends AbstractIdentifiable implements IPersistentEnt
    
    private void dbSetSwDataDefProps(ISwDataDefProps swDataDefProps) throws TresosDBException
    {
-      dbSetSwDataDefProps(swDataDefProps, 3);
+      dbSetSwDataDefProps(swDataDefProps, DB_SAVE_BOTH);
    }
    
    private void dbSetSwDataDefProps(ISwDataDefProps swDataDefProps, int ref) throws TresosDBException
@@ -1137,7 +1137,7 @@ public class SwServiceArg extends AbstractIdentifiable implements IPersistentEnt
             // child is saved again only in the references pass, where ref == 2.
             if (!swDataDefProps.dbIsPersistent())
                ((IPersistentEntity)swDataDefProps).dbSave(m_tresosDB, ref);
-            else if (ref == 2)
+            else if (ref == DB_SAVE_ASSOCIATIONS)
                ((IPersistentEntity)swDataDefProps).dbSave(m_tresosDB, ref);
             
             long otherId = swDataDefProps.dbGetId();
@@ -1397,7 +1397,7 @@ public class SwServiceArg extends AbstractIdentifiable implements IPersistentEnt
    
    private void dbSetSwArraysize(IValueList swArraysize) throws TresosDBException
    {
-      dbSetSwArraysize(swArraysize, 3);
+      dbSetSwArraysize(swArraysize, DB_SAVE_BOTH);
    }
    
    private void dbSetSwArraysize(IValueList swArraysize, int ref) throws TresosDBException
@@ -1410,7 +1410,7 @@ public class SwServiceArg extends AbstractIdentifiable implements IPersistentEnt
             
             if (!swArraysize.dbIsPersistent())
                ((IPersistentEntity)swArraysize).dbSave(m_tresosDB, ref);
-            else if (ref == 2)
+            else if (ref == DB_SAVE_ASSOCIATIONS)
                ((IPersistentEntity)swArraysize).dbSave(m_tresosDB, ref);
             
             long otherId = swArraysize.dbGetId();
@@ -1658,7 +1658,7 @@ public class SwServiceArg extends AbstractIdentifiable implements IPersistentEnt
    
    private void dbSetBswModuleEntryOfArgument(IBswModuleEntry bswModuleEntryOfArgument) throws TresosDBException
    {
-      dbSetBswModuleEntryOfArgument(bswModuleEntryOfArgument, 3);
+      dbSetBswModuleEntryOfArgument(bswModuleEntryOfArgument, DB_SAVE_BOTH);
    }
    
    private void dbSetBswModuleEntryOfArgument(IBswModuleEntry bswModuleEntryOfArgument, int ref) throws TresosDBException
@@ -1904,7 +1904,7 @@ public class SwServiceArg extends AbstractIdentifiable implements IPersistentEnt
    
    private void dbSetBswModuleEntryOfReturnType(IBswModuleEntry bswModuleEntryOfReturnType) throws TresosDBException
    {
-      dbSetBswModuleEntryOfReturnType(bswModuleEntryOfReturnType, 3);
+      dbSetBswModuleEntryOfReturnType(bswModuleEntryOfReturnType, DB_SAVE_BOTH);
    }
    
    private void dbSetBswModuleEntryOfReturnType(IBswModuleEntry bswModuleEntryOfReturnType, int ref) throws TresosDBException

@@ -541,13 +541,13 @@ public class SignalServiceTranslationElementProps extends AbstractIdentifiable
 			return;
 		}
 
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException
 	{
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	@Override
@@ -568,14 +568,14 @@ public class SignalServiceTranslationElementProps extends AbstractIdentifiable
 		}
 		// refs is a bit set. Value 1 writes the entity's own row and its child rows, value 2
 		// writes the references, and 3 does both. A value with neither bit set is rejected.
-		if ((refs & 3) == 0)
+		if ((refs & DB_SAVE_BOTH) == 0)
 		{
 			throw new TresosDBException(3,
 				"refs is not set");
 		}
 		// An entity that is already persistent in the given database is written again only for a
-		// references-only save (refs == 2). Any other refs value does nothing.
-		if ((tresosDB != null) && (m_dbId >= 0) && (refs != 2))
+		// references-only save (refs == DB_SAVE_ASSOCIATIONS). Any other refs value does nothing.
+		if ((tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS))
 		{
 			return;
 		}
@@ -603,7 +603,7 @@ public class SignalServiceTranslationElementProps extends AbstractIdentifiable
 
 			// A references-only save needs an existing row, because the child rows are updated
 			// with this entity's id.
-			if (refs == 2)
+			if (refs == DB_SAVE_ASSOCIATIONS)
 			{
 				if (m_dbId < 0)
 				{
@@ -612,9 +612,9 @@ public class SignalServiceTranslationElementProps extends AbstractIdentifiable
 				}
 
 				// references
-				dbSaveElement(2);
-				dbSaveFilter(2);
-				dbSaveSignalServiceTranslationEventProps(2);
+				dbSaveElement(DB_SAVE_ASSOCIATIONS);
+				dbSaveFilter(DB_SAVE_ASSOCIATIONS);
+				dbSaveSignalServiceTranslationEventProps(DB_SAVE_ASSOCIATIONS);
 			}
 			else
 			{
@@ -703,14 +703,14 @@ public class SignalServiceTranslationElementProps extends AbstractIdentifiable
 					// On insert the children are always saved as rows (ref 1). Their references
 					// are added only when the caller's refs contains bit 2. The event props are
 					// not saved here, because that object is the parent, not a child.
-					dbSaveElement(1);
-					dbSaveFilter(1);
-					if ((refs & 2) != 0)
+					dbSaveElement(DB_SAVE_ENTITY);
+					dbSaveFilter(DB_SAVE_ENTITY);
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
 					{
-						dbSaveElement(2);
-						dbSaveFilter(2);
+						dbSaveElement(DB_SAVE_ASSOCIATIONS);
+						dbSaveFilter(DB_SAVE_ASSOCIATIONS);
 						dbSaveSignalServiceTranslationEventProps(
-							2);
+							DB_SAVE_ASSOCIATIONS);
 					}
 				}
 				else
@@ -1086,7 +1086,7 @@ public class SignalServiceTranslationElementProps extends AbstractIdentifiable
 
 	private void dbSetElement(IDataPrototypeReference element) throws TresosDBException
 	{
-		dbSetElement(element, 3);
+		dbSetElement(element, DB_SAVE_BOTH);
 	}
 
 	private void dbSetElement(IDataPrototypeReference element, int ref)
@@ -1106,7 +1106,7 @@ public class SignalServiceTranslationElementProps extends AbstractIdentifiable
 			{
 				((IPersistentEntity) element).dbSave(m_tresosDB, ref);
 			}
-			else if (ref == 2)
+			else if (ref == DB_SAVE_ASSOCIATIONS)
 			{
 				((IPersistentEntity) element).dbSave(m_tresosDB, ref);
 			}
@@ -1366,7 +1366,7 @@ public class SignalServiceTranslationElementProps extends AbstractIdentifiable
 
 	private void dbSetFilter(IDataFilter filter) throws TresosDBException
 	{
-		dbSetFilter(filter, 3);
+		dbSetFilter(filter, DB_SAVE_BOTH);
 	}
 
 	private void dbSetFilter(IDataFilter filter, int ref) throws TresosDBException
@@ -1383,7 +1383,7 @@ public class SignalServiceTranslationElementProps extends AbstractIdentifiable
 			{
 				((IPersistentEntity) filter).dbSave(m_tresosDB, ref);
 			}
-			else if (ref == 2)
+			else if (ref == DB_SAVE_ASSOCIATIONS)
 			{
 				((IPersistentEntity) filter).dbSave(m_tresosDB, ref);
 			}
@@ -1653,7 +1653,7 @@ public class SignalServiceTranslationElementProps extends AbstractIdentifiable
 
 	private void dbSetSignalServiceTranslationEventProps(ISignalServiceTranslationEventProps signalServiceTranslationEventProps) throws TresosDBException
 	{
-		dbSetSignalServiceTranslationEventProps(signalServiceTranslationEventProps, 3);
+		dbSetSignalServiceTranslationEventProps(signalServiceTranslationEventProps, DB_SAVE_BOTH);
 	}
 
 	private void dbSetSignalServiceTranslationEventProps(ISignalServiceTranslationEventProps signalServiceTranslationEventProps, int ref) throws TresosDBException

@@ -528,14 +528,14 @@ public class SignalServiceTranslationEventProps
         // is first saved.
         if(m_tresosDB != null && m_dbId >= 0)
         {
-            dbSave(null, 3);
+            dbSave(null, DB_SAVE_BOTH);
         }
     }
 
     @Override
     public void dbSave(TresosDB tresosDB) throws TresosDBException
     {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     @Override
@@ -557,7 +557,7 @@ public class SignalServiceTranslationEventProps
         // refs is a bit set and at least one of its two low bits must be set. refs 2 alone runs
         // only the reference pass on an existing row. Any other value writes this row, plus the
         // children for a new row. Bit 2 then adds the reference pass after an insert.
-        if((refs & 3) == 0)
+        if((refs & DB_SAVE_BOTH) == 0)
         {
             throw new TresosDBException(
                     3,
@@ -567,7 +567,7 @@ public class SignalServiceTranslationEventProps
         // An object that already has a row is not written again when a TresosDB is passed in,
         // except for a reference pass (refs 2). For example, dbSave(db) on a stored object does
         // nothing.
-        if(tresosDB != null && m_dbId >= 0 && refs != 2)
+        if(tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
         {
             return;
         }
@@ -604,7 +604,7 @@ public class SignalServiceTranslationEventProps
                 accessor.beginTransaction();
 
             // The reference pass needs an existing row and fails for a transient object.
-            if(refs == 2)
+            if(refs == DB_SAVE_ASSOCIATIONS)
             {
                 if(m_dbId < 0)
                 {
@@ -613,9 +613,9 @@ public class SignalServiceTranslationEventProps
                             "Entity is not persistent");
                 }
 
-                dbSaveElementProps(2);
-                dbSaveTranslationTarget(2);
-                dbSaveSignalServiceTranslationProps(2);
+                dbSaveElementProps(DB_SAVE_ASSOCIATIONS);
+                dbSaveTranslationTarget(DB_SAVE_ASSOCIATIONS);
+                dbSaveSignalServiceTranslationProps(DB_SAVE_ASSOCIATIONS);
             }
             else
             {
@@ -704,14 +704,14 @@ public class SignalServiceTranslationEventProps
 
                     // Children are first written with ref 1 so that every row exists before the
                     // reference pass with ref 2 runs.
-                    dbSaveElementProps(1);
-                    dbSaveTranslationTarget(1);
+                    dbSaveElementProps(DB_SAVE_ENTITY);
+                    dbSaveTranslationTarget(DB_SAVE_ENTITY);
 
-                    if((refs & 2) != 0)
+                    if((refs & DB_SAVE_ASSOCIATIONS) != 0)
                     {
-                        dbSaveElementProps(2);
-                        dbSaveTranslationTarget(2);
-                        dbSaveSignalServiceTranslationProps(2);
+                        dbSaveElementProps(DB_SAVE_ASSOCIATIONS);
+                        dbSaveTranslationTarget(DB_SAVE_ASSOCIATIONS);
+                        dbSaveSignalServiceTranslationProps(DB_SAVE_ASSOCIATIONS);
                     }
                 }
                 else
@@ -1153,7 +1153,7 @@ public class SignalServiceTranslationEventProps
 
     private void dbSetElementProps(ISignalServiceTranslationElementProps elementProps) throws TresosDBException
     {
-        dbSetElementProps(elementProps, 3);
+        dbSetElementProps(elementProps, DB_SAVE_BOTH);
     }
 
     /**
@@ -1177,7 +1177,7 @@ public class SignalServiceTranslationEventProps
                 }
                 else
                 {
-                    if(ref == 2)
+                    if(ref == DB_SAVE_ASSOCIATIONS)
                     {
                         ((IPersistentEntity) elementProps).dbSave(m_tresosDB, ref);
                     }
@@ -1497,7 +1497,7 @@ public class SignalServiceTranslationEventProps
 
     private void dbSetTranslationTarget(IVariableDataPrototypeInSystemInstanceRef translationTarget) throws TresosDBException
     {
-        dbSetTranslationTarget(translationTarget, 3);
+        dbSetTranslationTarget(translationTarget, DB_SAVE_BOTH);
     }
 
     private void dbSetTranslationTarget(IVariableDataPrototypeInSystemInstanceRef translationTarget, int ref) throws TresosDBException
@@ -1513,7 +1513,7 @@ public class SignalServiceTranslationEventProps
                 }
                 else
                 {
-                    if(ref == 2)
+                    if(ref == DB_SAVE_ASSOCIATIONS)
                     {
                         ((IPersistentEntity) translationTarget).dbSave(m_tresosDB, ref);
                     }
@@ -1739,7 +1739,7 @@ public class SignalServiceTranslationEventProps
 
     private void dbSetSignalServiceTranslationProps(ISignalServiceTranslationProps signalServiceTranslationProps) throws TresosDBException
     {
-        dbSetSignalServiceTranslationProps(signalServiceTranslationProps, 3);
+        dbSetSignalServiceTranslationProps(signalServiceTranslationProps, DB_SAVE_BOTH);
     }
 
     private void dbSetSignalServiceTranslationProps(ISignalServiceTranslationProps signalServiceTranslationProps, int ref) throws TresosDBException

@@ -436,12 +436,12 @@ public class SignalServiceTranslationProps extends AbstractIdentifiable
 		if (m_tresosDB == null || m_dbId < 0) {
 			return;
 		}
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -461,12 +461,12 @@ public class SignalServiceTranslationProps extends AbstractIdentifiable
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
 			throw new TresosDBException(3, "Object is already saved to another TresosDB");
 		}
-		if ((refs & 3) == 0) {
+		if ((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3, "refs is not set");
 		}
 		// Saving into a database the entity is already in does nothing, except for a links-only
 		// pass.
-		if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
 			return;
 		}
 		if (tresosDB == null) {
@@ -488,15 +488,15 @@ public class SignalServiceTranslationProps extends AbstractIdentifiable
 				accessor.beginTransaction();
 			}
 			// refs 2 only rewrites links, so the row must already exist.
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
-				dbSaveSignalServiceTranslationEventProps(2);
-				dbSaveControlPnc(2);
-				dbSaveControlProvidedEventGroup(2);
-				dbSaveControlConsumedEventGroup(2);
-				dbSaveSignalServiceTranslationPropsSet(2);
+				dbSaveSignalServiceTranslationEventProps(DB_SAVE_ASSOCIATIONS);
+				dbSaveControlPnc(DB_SAVE_ASSOCIATIONS);
+				dbSaveControlProvidedEventGroup(DB_SAVE_ASSOCIATIONS);
+				dbSaveControlConsumedEventGroup(DB_SAVE_ASSOCIATIONS);
+				dbSaveSignalServiceTranslationPropsSet(DB_SAVE_ASSOCIATIONS);
 			} else if (m_dbId < 0) {
 				PreparedStatement insertSingleAttributes = accessor.getPreparedStatement(
 						"SignalServiceTranslationProps_insertSingleAttributes");
@@ -550,13 +550,13 @@ public class SignalServiceTranslationProps extends AbstractIdentifiable
 				// Children are always saved together with the row, because their rows carry this
 				// entity's ID. References are written only when bit 2 is set, and the children
 				// pass then runs again with ref 2 so the children write their own links.
-				dbSaveSignalServiceTranslationEventProps(1);
-				if ((refs & 2) != 0) {
-					dbSaveSignalServiceTranslationEventProps(2);
-					dbSaveControlPnc(2);
-					dbSaveControlProvidedEventGroup(2);
-					dbSaveControlConsumedEventGroup(2);
-					dbSaveSignalServiceTranslationPropsSet(2);
+				dbSaveSignalServiceTranslationEventProps(DB_SAVE_ENTITY);
+				if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+					dbSaveSignalServiceTranslationEventProps(DB_SAVE_ASSOCIATIONS);
+					dbSaveControlPnc(DB_SAVE_ASSOCIATIONS);
+					dbSaveControlProvidedEventGroup(DB_SAVE_ASSOCIATIONS);
+					dbSaveControlConsumedEventGroup(DB_SAVE_ASSOCIATIONS);
+					dbSaveSignalServiceTranslationPropsSet(DB_SAVE_ASSOCIATIONS);
 				}
 			} else {
 				PreparedStatement updateSingleAttributes = accessor.getPreparedStatement(
@@ -925,7 +925,7 @@ public class SignalServiceTranslationProps extends AbstractIdentifiable
 
 	private void dbSetSignalServiceTranslationEventProps(
 			ISignalServiceTranslationEventProps signalServiceTranslationEventProps) throws TresosDBException {
-		dbSetSignalServiceTranslationEventProps(signalServiceTranslationEventProps, 3);
+		dbSetSignalServiceTranslationEventProps(signalServiceTranslationEventProps, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -948,7 +948,7 @@ public class SignalServiceTranslationProps extends AbstractIdentifiable
 			synchronized (accessor) {
 				if (!signalServiceTranslationEventProps.dbIsPersistent()) {
 					((IPersistentEntity) signalServiceTranslationEventProps).dbSave(m_tresosDB, ref);
-				} else if (ref == 2) {
+				} else if (ref == DB_SAVE_ASSOCIATIONS) {
 					((IPersistentEntity) signalServiceTranslationEventProps).dbSave(m_tresosDB, ref);
 				}
 				if (!m_dbIsSetSignalServiceTranslationEventPropss
@@ -1234,7 +1234,7 @@ public class SignalServiceTranslationProps extends AbstractIdentifiable
 	}
 
 	private void dbSetControlPnc(IPncMappingIdent controlPnc) throws TresosDBException {
-		dbSetControlPnc(controlPnc, 3);
+		dbSetControlPnc(controlPnc, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -1567,7 +1567,7 @@ public class SignalServiceTranslationProps extends AbstractIdentifiable
 	}
 
 	private void dbSetControlProvidedEventGroup(IEventHandler controlProvidedEventGroup) throws TresosDBException {
-		dbSetControlProvidedEventGroup(controlProvidedEventGroup, 3);
+		dbSetControlProvidedEventGroup(controlProvidedEventGroup, DB_SAVE_BOTH);
 	}
 
 	private HashSet<IEventHandler> m_dbIsSetControlProvidedEventGroups = new HashSet<IEventHandler>(4);
@@ -1887,7 +1887,7 @@ public class SignalServiceTranslationProps extends AbstractIdentifiable
 
 	private void dbSetControlConsumedEventGroup(IConsumedEventGroup controlConsumedEventGroup)
 			throws TresosDBException {
-		dbSetControlConsumedEventGroup(controlConsumedEventGroup, 3);
+		dbSetControlConsumedEventGroup(controlConsumedEventGroup, DB_SAVE_BOTH);
 	}
 
 	private HashSet<IConsumedEventGroup> m_dbIsSetControlConsumedEventGroups = new HashSet<IConsumedEventGroup>(
@@ -2214,7 +2214,7 @@ public class SignalServiceTranslationProps extends AbstractIdentifiable
 
 	private void dbSetSignalServiceTranslationPropsSet(
 			ISignalServiceTranslationPropsSet signalServiceTranslationPropsSet) throws TresosDBException {
-		dbSetSignalServiceTranslationPropsSet(signalServiceTranslationPropsSet, 3);
+		dbSetSignalServiceTranslationPropsSet(signalServiceTranslationPropsSet, DB_SAVE_BOTH);
 	}
 
 	// The parent link is stored on the parent's side; nothing to write here.

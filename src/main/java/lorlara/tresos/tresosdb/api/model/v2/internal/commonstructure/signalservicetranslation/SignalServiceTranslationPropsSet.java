@@ -398,13 +398,13 @@ public class SignalServiceTranslationPropsSet extends AbstractIdentifiable imple
   public void dbSave() throws TresosDBException {
     // Only an already stored entity is saved here; a new one needs a database passed in.
     if (m_tresosDB != null && m_dbId >= 0) {
-      dbSave(null, 3);
+      dbSave(null, DB_SAVE_BOTH);
     }
   }
   
   @Override
   public void dbSave(TresosDB tresosDB) throws TresosDBException {
-    dbSave(tresosDB, 3);
+    dbSave(tresosDB, DB_SAVE_BOTH);
   }
   
   @Override
@@ -419,13 +419,13 @@ public class SignalServiceTranslationPropsSet extends AbstractIdentifiable imple
     }
     // refs is a bit set. Bit 1 writes the own row, plus the child links on first insert. Bit 2
     // writes references, and 3 asks for both. A value with neither bit, e.g. 4, is rejected.
-    if ((refs & 3) == 0) {
+    if ((refs & DB_SAVE_BOTH) == 0) {
       throw new TresosDBException(3, "refs is not set");
     }
     
     // With an explicit database, an already stored entity is saved again only in a reference pass
     // (refs 2).
-    if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+    if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
       return;
     }
     
@@ -454,13 +454,13 @@ public class SignalServiceTranslationPropsSet extends AbstractIdentifiable imple
       
       // Reference pass only: the row must already exist, and none of the own columns are
       // rewritten.
-      if (refs == 2) {
+      if (refs == DB_SAVE_ASSOCIATIONS) {
         if (m_dbId < 0) {
           throw new TresosDBException(8, "Entity is not persistent");
         }
         
-        dbSaveSignalServiceTranslationProps(2);
-        dbSaveARPackage(2);
+        dbSaveSignalServiceTranslationProps(DB_SAVE_ASSOCIATIONS);
+        dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
         
       } else {
         if (m_dbId < 0) {
@@ -516,11 +516,11 @@ public class SignalServiceTranslationPropsSet extends AbstractIdentifiable imple
           
           // Children are linked once the own row exists; references are written only when bit 2 is
           // set.
-          dbSaveSignalServiceTranslationProps(1);
+          dbSaveSignalServiceTranslationProps(DB_SAVE_ENTITY);
           
-          if ((refs & 2) != 0) {
-            dbSaveSignalServiceTranslationProps(2);
-            dbSaveARPackage(2);
+          if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+            dbSaveSignalServiceTranslationProps(DB_SAVE_ASSOCIATIONS);
+            dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
           }
           
         } else {
@@ -842,7 +842,7 @@ public class SignalServiceTranslationPropsSet extends AbstractIdentifiable imple
     return true;
   }
   private void dbSetSignalServiceTranslationProps(ISignalServiceTranslationProps signalServiceTranslationProps) throws TresosDBException {
-    dbSetSignalServiceTranslationProps(signalServiceTranslationProps, 3);
+    dbSetSignalServiceTranslationProps(signalServiceTranslationProps, DB_SAVE_BOTH);
   }
   
   /**
@@ -861,7 +861,7 @@ public class SignalServiceTranslationPropsSet extends AbstractIdentifiable imple
         // again only in a reference pass.
         if (!signalServiceTranslationProps.dbIsPersistent()) {
           ((IPersistentEntity) signalServiceTranslationProps).dbSave(m_tresosDB, ref);
-        } else if (ref == 2) {
+        } else if (ref == DB_SAVE_ASSOCIATIONS) {
           ((IPersistentEntity) signalServiceTranslationProps).dbSave(m_tresosDB, ref);
         }
         if (!m_dbIsSetSignalServiceTranslationPropss.contains(signalServiceTranslationProps)) {
@@ -1131,7 +1131,7 @@ public class SignalServiceTranslationPropsSet extends AbstractIdentifiable imple
   }
   
   private void dbSetARPackage(IARPackage aRPackage) throws TresosDBException {
-    dbSetARPackage(aRPackage, 3);
+    dbSetARPackage(aRPackage, DB_SAVE_BOTH);
   }
   
   private void dbSetARPackage(IARPackage aRPackage, int ref) throws TresosDBException {

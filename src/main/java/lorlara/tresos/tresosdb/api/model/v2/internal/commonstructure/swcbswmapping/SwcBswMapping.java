@@ -486,13 +486,13 @@ public class SwcBswMapping extends AbstractIdentifiable
 		if (m_tresosDB == null || m_dbId < 0)
 			return;
 		// Null means the database this entity is already in.
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException
 	{
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 	
 	/**
@@ -511,11 +511,11 @@ public class SwcBswMapping extends AbstractIdentifiable
 			throw new TresosDBException(3, "Object is already saved to another TresosDB");
 		
 		// check refs
-		if ((refs & 3) == 0)
+		if ((refs & DB_SAVE_BOTH) == 0)
 			throw new TresosDBException(3, "refs is not set");
 		
 		// saved already
-		if (tresosDB != null && m_dbId >= 0 && refs != 2)
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
 			return;
 		
 		// check TresosDB
@@ -545,18 +545,18 @@ public class SwcBswMapping extends AbstractIdentifiable
 				accessor.beginTransaction();
 
 			// backward refs only
-			if (refs == 2)
+			if (refs == DB_SAVE_ASSOCIATIONS)
 			{
 				if (m_dbId < 0)
 					throw new TresosDBException(8, "Entity is not persistent");
 				// save references
 				// saves onetomany children also
-				dbSaveSwcBehavior(2);
-				dbSaveRunnableMapping(2);
-				dbSaveSynchronizedModeGroup(2);
-				dbSaveSynchronizedTrigger(2);
-				dbSaveARPackage(2);
-				dbSaveBswBehavior(2);
+				dbSaveSwcBehavior(DB_SAVE_ASSOCIATIONS);
+				dbSaveRunnableMapping(DB_SAVE_ASSOCIATIONS);
+				dbSaveSynchronizedModeGroup(DB_SAVE_ASSOCIATIONS);
+				dbSaveSynchronizedTrigger(DB_SAVE_ASSOCIATIONS);
+				dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+				dbSaveBswBehavior(DB_SAVE_ASSOCIATIONS);
 				
 			}
 			else
@@ -606,21 +606,21 @@ public class SwcBswMapping extends AbstractIdentifiable
 					
 					// forward only
 					// save children
-					dbSaveRunnableMapping(1);
-					dbSaveSynchronizedModeGroup(1);
-					dbSaveSynchronizedTrigger(1);
+					dbSaveRunnableMapping(DB_SAVE_ENTITY);
+					dbSaveSynchronizedModeGroup(DB_SAVE_ENTITY);
+					dbSaveSynchronizedTrigger(DB_SAVE_ENTITY);
 					
 					// forward and backward
-					if ((refs & 2) != 0)
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
 					{
 						// save references
 						// saves onetomany children also
-						dbSaveSwcBehavior(2);
-						dbSaveRunnableMapping(2);
-						dbSaveSynchronizedModeGroup(2);
-						dbSaveSynchronizedTrigger(2);
-						dbSaveARPackage(2);
-						dbSaveBswBehavior(2);
+						dbSaveSwcBehavior(DB_SAVE_ASSOCIATIONS);
+						dbSaveRunnableMapping(DB_SAVE_ASSOCIATIONS);
+						dbSaveSynchronizedModeGroup(DB_SAVE_ASSOCIATIONS);
+						dbSaveSynchronizedTrigger(DB_SAVE_ASSOCIATIONS);
+						dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+						dbSaveBswBehavior(DB_SAVE_ASSOCIATIONS);
 						
 					}
 				}
@@ -877,7 +877,7 @@ public class SwcBswMapping extends AbstractIdentifiable
 	
 	private void dbSetSwcBehavior(ISwcInternalBehavior swcBehavior) throws TresosDBException
 	{
-		dbSetSwcBehavior(swcBehavior, 3);
+		dbSetSwcBehavior(swcBehavior, DB_SAVE_BOTH);
 	}
 	
 	/**
@@ -1192,7 +1192,7 @@ public class SwcBswMapping extends AbstractIdentifiable
 
 	private void dbSetRunnableMapping(ISwcBswRunnableMapping runnableMapping) throws TresosDBException
 	{
-		dbSetRunnableMapping(runnableMapping, 3);
+		dbSetRunnableMapping(runnableMapping, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -1213,7 +1213,7 @@ public class SwcBswMapping extends AbstractIdentifiable
 				// it.
 				if (!runnableMapping.dbIsPersistent())
 					((IPersistentEntity)runnableMapping).dbSave(m_tresosDB, ref);
-				else if (ref == 2)
+				else if (ref == DB_SAVE_ASSOCIATIONS)
 					((IPersistentEntity)runnableMapping).dbSave(m_tresosDB, ref);
 				
 				if (!m_dbIsSetRunnableMappings.contains(runnableMapping))
@@ -1520,7 +1520,7 @@ public class SwcBswMapping extends AbstractIdentifiable
 
 	private void dbSetSynchronizedModeGroup(ISwcBswSynchronizedModeGroupPrototype synchronizedModeGroup) throws TresosDBException
 	{
-		dbSetSynchronizedModeGroup(synchronizedModeGroup, 3);
+		dbSetSynchronizedModeGroup(synchronizedModeGroup, DB_SAVE_BOTH);
 	}
 
 	private HashSet<ISwcBswSynchronizedModeGroupPrototype> m_dbIsSetSynchronizedModeGroups = new HashSet<ISwcBswSynchronizedModeGroupPrototype>(4);
@@ -1534,7 +1534,7 @@ public class SwcBswMapping extends AbstractIdentifiable
 			{
 				if (!synchronizedModeGroup.dbIsPersistent())
 					((IPersistentEntity)synchronizedModeGroup).dbSave(m_tresosDB, ref);
-				else if (ref == 2)
+				else if (ref == DB_SAVE_ASSOCIATIONS)
 					((IPersistentEntity)synchronizedModeGroup).dbSave(m_tresosDB, ref);
 				
 				if (!m_dbIsSetSynchronizedModeGroups.contains(synchronizedModeGroup))
@@ -1832,7 +1832,7 @@ public class SwcBswMapping extends AbstractIdentifiable
 
 	private void dbSetSynchronizedTrigger(ISwcBswSynchronizedTrigger synchronizedTrigger) throws TresosDBException
 	{
-		dbSetSynchronizedTrigger(synchronizedTrigger, 3);
+		dbSetSynchronizedTrigger(synchronizedTrigger, DB_SAVE_BOTH);
 	}
 
 	private HashSet<ISwcBswSynchronizedTrigger> m_dbIsSetSynchronizedTriggers = new HashSet<ISwcBswSynchronizedTrigger>(4);
@@ -1846,7 +1846,7 @@ public class SwcBswMapping extends AbstractIdentifiable
 			{
 				if (!synchronizedTrigger.dbIsPersistent())
 					((IPersistentEntity)synchronizedTrigger).dbSave(m_tresosDB, ref);
-				else if (ref == 2)
+				else if (ref == DB_SAVE_ASSOCIATIONS)
 					((IPersistentEntity)synchronizedTrigger).dbSave(m_tresosDB, ref);
 				
 				if (!m_dbIsSetSynchronizedTriggers.contains(synchronizedTrigger))
@@ -2121,7 +2121,7 @@ public class SwcBswMapping extends AbstractIdentifiable
 
 	private void dbSetARPackage(IARPackage aRPackage) throws TresosDBException
 	{
-		dbSetARPackage(aRPackage, 3);
+		dbSetARPackage(aRPackage, DB_SAVE_BOTH);
 	}
 	
 	/**
@@ -2315,7 +2315,7 @@ public class SwcBswMapping extends AbstractIdentifiable
 	
 	private void dbSetBswBehavior(IBswInternalBehavior bswBehavior) throws TresosDBException
 	{
-		dbSetBswBehavior(bswBehavior, 3);
+		dbSetBswBehavior(bswBehavior, DB_SAVE_BOTH);
 	}
 	
 	private boolean m_dbIsSetBswBehavior = false;

@@ -458,7 +458,7 @@ public class SwcBswRunnableMapping
     if ((m_tresosDB != null) && (m_dbId >= 0L))
     {
       // Flag value 3 writes both the row and the references.
-      dbSave(null, 3);
+      dbSave(null, DB_SAVE_BOTH);
     }
   }
   
@@ -473,7 +473,7 @@ public class SwcBswRunnableMapping
   public void dbSave(TresosDB tresosDB) throws TresosDBException
   {
     // Flag value 3 writes both the row and the references.
-    dbSave(tresosDB, 3);
+    dbSave(tresosDB, DB_SAVE_BOTH);
   }
   
   /**
@@ -501,14 +501,14 @@ public class SwcBswRunnableMapping
     
     // refs is a bit mask. Bit 1 writes the row and bit 2 writes references. For example, 3 does
     // both, 2 only references, 1 only the row, and 4 (4 & 3 = 0) is rejected.
-    if ((refs & 3) == 0)
+    if ((refs & DB_SAVE_BOTH) == 0)
     {
       throw new TresosDBException(3, "refs is not set");
     }
     
     // Saving an already persistent entity into its own database is a no-op, unless refs is exactly
     // 2 (references only).
-    if ((tresosDB != null) && (m_dbId >= 0L) && (refs != 2))
+    if ((tresosDB != null) && (m_dbId >= 0L) && (refs != DB_SAVE_ASSOCIATIONS))
     {
       return;
     }
@@ -545,7 +545,7 @@ public class SwcBswRunnableMapping
       }
       
       // Update all references, if recursive save is active.
-      if (refs == 2)
+      if (refs == DB_SAVE_ASSOCIATIONS)
       {
         // A references-only save needs an existing row to update.
         if (m_dbId < 0L)
@@ -553,9 +553,9 @@ public class SwcBswRunnableMapping
           throw new TresosDBException(8, "Entity is not persistent");
         }
         
-        dbSaveSwcRunnable(2);
-        dbSaveSwcBswMapping(2);
-        dbSaveBswEntity(2);
+        dbSaveSwcRunnable(DB_SAVE_ASSOCIATIONS);
+        dbSaveSwcBswMapping(DB_SAVE_ASSOCIATIONS);
+        dbSaveBswEntity(DB_SAVE_ASSOCIATIONS);
       }
       else if (m_dbId < 0L)
       {
@@ -598,12 +598,12 @@ public class SwcBswRunnableMapping
         
         // With refs 3 the references are written right after the insert. With refs 1 only the
         // empty row is stored.
-        if ((refs & 2) != 0)
+        if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
         {
           // Update all references, if we are saving the entity.
-          dbSaveSwcRunnable(2);
-          dbSaveSwcBswMapping(2);
-          dbSaveBswEntity(2);
+          dbSaveSwcRunnable(DB_SAVE_ASSOCIATIONS);
+          dbSaveSwcBswMapping(DB_SAVE_ASSOCIATIONS);
+          dbSaveBswEntity(DB_SAVE_ASSOCIATIONS);
         }
       }
       
@@ -943,7 +943,7 @@ public class SwcBswRunnableMapping
   private void dbSetSwcRunnable(IRunnableEntity swcRunnable) throws TresosDBException
   {
     // Use method with same name and parameter.
-    dbSetSwcRunnable(swcRunnable, 3);
+    dbSetSwcRunnable(swcRunnable, DB_SAVE_BOTH);
   }
   
   // State of association.
@@ -1442,7 +1442,7 @@ public class SwcBswRunnableMapping
   private void dbSetSwcBswMapping(ISwcBswMapping swcBswMapping) throws TresosDBException
   {
     // Use method with same name and parameter.
-    dbSetSwcBswMapping(swcBswMapping, 3);
+    dbSetSwcBswMapping(swcBswMapping, DB_SAVE_BOTH);
   }
   
   /**
@@ -1802,7 +1802,7 @@ public class SwcBswRunnableMapping
   private void dbSetBswEntity(IBswModuleEntity bswEntity) throws TresosDBException
   {
     // Use method with same name and parameter.
-    dbSetBswEntity(bswEntity, 3);
+    dbSetBswEntity(bswEntity, DB_SAVE_BOTH);
   }
   
   // State of association.

@@ -270,12 +270,12 @@ public class SwcBswSynchronizedModeGroupPrototype
     public void dbSave() throws TresosDBException {
     	if (m_tresosDB == null || m_dbId < 0)
     		return;
-    	dbSave(null, 3);
+    	dbSave(null, DB_SAVE_BOTH);
     }
     
     @Override
     public void dbSave(TresosDB tresosDB) throws TresosDBException {
-    	dbSave(tresosDB, 3);
+    	dbSave(tresosDB, DB_SAVE_BOTH);
     }
     
     @Override
@@ -292,7 +292,7 @@ public class SwcBswSynchronizedModeGroupPrototype
     	}
     	// refs is a bit set: 1 saves the row itself, 2 saves its references, and 3 does both. A
     	// value with neither bit set is rejected.
-    	if ((refs & 3) == 0) {
+    	if ((refs & DB_SAVE_BOTH) == 0) {
     		throw new TresosDBException(3,
     				"refs is not set");
     	}
@@ -300,7 +300,7 @@ public class SwcBswSynchronizedModeGroupPrototype
     	// if object is already saved to this TresosDB
     	if (tresosDB != null && m_dbId >= 0) {
     		// single save or nothing to do at all
-    		if (refs != 2) {
+    		if (refs != DB_SAVE_ASSOCIATIONS) {
     			return;
     		}
     	}
@@ -328,17 +328,17 @@ public class SwcBswSynchronizedModeGroupPrototype
     		if (!hasTransaction) {
     			da.beginTransaction();
     		}
-    		// A reference-only pass (refs == 2) needs the row to exist, because references are
+    		// A reference-only pass (refs == DB_SAVE_ASSOCIATIONS) needs the row to exist, because references are
     		// written as updates against m_dbId.
-    		if (refs == 2) {
+    		if (refs == DB_SAVE_ASSOCIATIONS) {
     			if (m_dbId < 0) {
     				throw new TresosDBException(8,
     						"Entity is not persistent");
     			}
     			// save referenced elements
-    			dbSaveBswModeGroup(2);
-    			dbSaveSwcBswMapping(2);
-    			dbSaveSwcModeGroup(2);
+    			dbSaveBswModeGroup(DB_SAVE_ASSOCIATIONS);
+    			dbSaveSwcBswMapping(DB_SAVE_ASSOCIATIONS);
+    			dbSaveSwcModeGroup(DB_SAVE_ASSOCIATIONS);
     		} else {
     			if (m_dbId < 0) {
     				// save single attributes
@@ -386,13 +386,13 @@ public class SwcBswSynchronizedModeGroupPrototype
     				da.getPersistentEntityCache().addEntity(this);
     
     				// save children
-    				dbSaveSwcModeGroup(1);
+    				dbSaveSwcModeGroup(DB_SAVE_ENTITY);
     
-    				if ((refs & 2) != 0) {
+    				if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
     					// save referenced elements
-    					dbSaveBswModeGroup(2);
-    					dbSaveSwcBswMapping(2);
-    					dbSaveSwcModeGroup(2);
+    					dbSaveBswModeGroup(DB_SAVE_ASSOCIATIONS);
+    					dbSaveSwcBswMapping(DB_SAVE_ASSOCIATIONS);
+    					dbSaveSwcModeGroup(DB_SAVE_ASSOCIATIONS);
     				}
     			}
     		}
@@ -575,7 +575,7 @@ public class SwcBswSynchronizedModeGroupPrototype
     
     private void dbSetBswModeGroup(IModeDeclarationGroupPrototype bswModeGroup)
     		throws TresosDBException {
-    	dbSetBswModeGroup(bswModeGroup, 3);
+    	dbSetBswModeGroup(bswModeGroup, DB_SAVE_BOTH);
     }
     
     private boolean m_dbIsSetBswModeGroup = false;
@@ -870,7 +870,7 @@ public class SwcBswSynchronizedModeGroupPrototype
     
     private void dbSetSwcBswMapping(ISwcBswMapping swcBswMapping)
     		throws TresosDBException {
-    	dbSetSwcBswMapping(swcBswMapping, 3);
+    	dbSetSwcBswMapping(swcBswMapping, DB_SAVE_BOTH);
     }
     
     private void dbSetSwcBswMapping(ISwcBswMapping swcBswMapping, int ref)
@@ -1056,7 +1056,7 @@ public class SwcBswSynchronizedModeGroupPrototype
     
     private void dbSetSwcModeGroup(IPModeGroupInAtomicSwcInstanceRef swcModeGroup)
     		throws TresosDBException {
-    	dbSetSwcModeGroup(swcModeGroup, 3);
+    	dbSetSwcModeGroup(swcModeGroup, DB_SAVE_BOTH);
     }
     
     private void dbSetSwcModeGroup(IPModeGroupInAtomicSwcInstanceRef swcModeGroup, int ref)
@@ -1064,12 +1064,12 @@ public class SwcBswSynchronizedModeGroupPrototype
     	if (dbIsPersistent()) {
     		DatabaseAccessor da = m_tresosDB.getDatabaseAccessor();
     		synchronized (da) {
-    			// The child must have an id before its foreign key can be set. With ref == 2 an
+    			// The child must have an id before its foreign key can be set. With ref == DB_SAVE_ASSOCIATIONS an
     			// already persistent child is saved again so that its own references are written.
     			if (!swcModeGroup.dbIsPersistent()) {
     				// swcModeGroup is not persistent yet, so save it
     				((IPersistentEntity) swcModeGroup).dbSave(m_tresosDB, ref);
-    			} else if (ref == 2) {
+    			} else if (ref == DB_SAVE_ASSOCIATIONS) {
     				// save again to store its references
     				((IPersistentEntity) swcModeGroup).dbSave(m_tresosDB, ref);
     			}

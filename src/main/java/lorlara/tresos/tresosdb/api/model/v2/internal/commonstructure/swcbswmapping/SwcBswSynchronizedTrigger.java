@@ -333,7 +333,7 @@ public void dbSetTresosDB(lorlara.tresos.tresosdb.api.model.TresosDB tresosDB)
     // dbSave(tresosDB).
     if (m_tresosDB != null && m_dbId >= 0) {
       // update only values if we already has been saved to database before
-      dbSave(null, 3);
+      dbSave(null, DB_SAVE_BOTH);
     }
   }
 
@@ -342,7 +342,7 @@ public void dbSetTresosDB(lorlara.tresos.tresosdb.api.model.TresosDB tresosDB)
   public void dbSave(lorlara.tresos.tresosdb.api.model.TresosDB tresosDB)
     throws lorlara.tresos.tresosdb.api.log.TresosDBException
   {
-    dbSave(tresosDB, 3);
+    dbSave(tresosDB, DB_SAVE_BOTH);
   }
 
   /**
@@ -366,12 +366,12 @@ public void dbSetTresosDB(lorlara.tresos.tresosdb.api.model.TresosDB tresosDB)
 
     // At least one of the two low bits of refs must be set. The shorter overloads pass 3, which
     // sets both.
-    if ((refs & 3) == 0)
+    if ((refs & DB_SAVE_BOTH) == 0)
       throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3, "refs is not set");
 
     // An entity that already has an id, saved with a DB given and refs other than 2, has nothing
     // left to write, so only the reference pass with refs 2 continues.
-    if (tresosDB != null && m_dbId >= 0 && refs != 2)
+    if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
       return;
 
     if (tresosDB == null)
@@ -397,14 +397,14 @@ public void dbSetTresosDB(lorlara.tresos.tresosdb.api.model.TresosDB tresosDB)
 
       // refs exactly 2 only re-saves the links of an existing row and never inserts. It therefore
       // requires an id.
-      if ((refs == 2))
+      if ((refs == DB_SAVE_ASSOCIATIONS))
       {        
         if (m_dbId < 0)
           throw new lorlara.tresos.tresosdb.api.log.TresosDBException(8, "Entity is not persistent");
           
-        dbSaveSwcBswMapping(2);
-        dbSaveBswTrigger(2);
-        dbSaveSwcTrigger(2);
+        dbSaveSwcBswMapping(DB_SAVE_ASSOCIATIONS);
+        dbSaveBswTrigger(DB_SAVE_ASSOCIATIONS);
+        dbSaveSwcTrigger(DB_SAVE_ASSOCIATIONS);
       }
       else if (m_dbId < 0)
       {
@@ -451,15 +451,15 @@ public void dbSetTresosDB(lorlara.tresos.tresosdb.api.model.TresosDB tresosDB)
         // This writes this entity's id into the swcTrigger row, saving the child first if it has
         // no id yet. It runs even when refs lacks bit 2, so a newly inserted entity always keeps
         // its child.
-        dbSaveSwcTrigger(1);
+        dbSaveSwcTrigger(DB_SAVE_ENTITY);
         
         // With bit 2 set, every link is saved again with refs 2, which also re-saves the child
         // instance ref.
-        if ((refs & 2) != 0)
+        if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
         {
-          dbSaveSwcBswMapping(2);
-          dbSaveBswTrigger(2);
-          dbSaveSwcTrigger(2);
+          dbSaveSwcBswMapping(DB_SAVE_ASSOCIATIONS);
+          dbSaveBswTrigger(DB_SAVE_ASSOCIATIONS);
+          dbSaveSwcTrigger(DB_SAVE_ASSOCIATIONS);
         }
       }
 
@@ -700,7 +700,7 @@ public void dbSetTresosDB(lorlara.tresos.tresosdb.api.model.TresosDB tresosDB)
   private void dbSetSwcBswMapping(lorlara.tresos.tresosdb.api.model.v2.commonstructure.swcbswmapping.ISwcBswMapping swcBswMapping)
     throws lorlara.tresos.tresosdb.api.log.TresosDBException
   {
-    dbSetSwcBswMapping(swcBswMapping, 3);
+    dbSetSwcBswMapping(swcBswMapping, DB_SAVE_BOTH);
   }
 
   private void dbSetSwcBswMapping(lorlara.tresos.tresosdb.api.model.v2.commonstructure.swcbswmapping.ISwcBswMapping swcBswMapping, int ref)
@@ -902,7 +902,7 @@ public void dbSetTresosDB(lorlara.tresos.tresosdb.api.model.TresosDB tresosDB)
   private void dbSetBswTrigger(lorlara.tresos.tresosdb.api.model.v2.commonstructure.triggerdeclaration.ITrigger bswTrigger)
     throws lorlara.tresos.tresosdb.api.log.TresosDBException
   {
-    dbSetBswTrigger(bswTrigger, 3);
+    dbSetBswTrigger(bswTrigger, DB_SAVE_BOTH);
   }
 
   private boolean m_dbIsSetBswTrigger = false;
@@ -1198,7 +1198,7 @@ public void dbSetTresosDB(lorlara.tresos.tresosdb.api.model.TresosDB tresosDB)
   private void dbSetSwcTrigger(lorlara.tresos.tresosdb.api.model.v2.swcomponenttemplate.components.instancerefs.IPTriggerInAtomicSwcTypeInstanceRef swcTrigger)
     throws lorlara.tresos.tresosdb.api.log.TresosDBException
   {
-    dbSetSwcTrigger(swcTrigger, 3);
+    dbSetSwcTrigger(swcTrigger, DB_SAVE_BOTH);
   }
 
   private void dbSetSwcTrigger(lorlara.tresos.tresosdb.api.model.v2.swcomponenttemplate.components.instancerefs.IPTriggerInAtomicSwcTypeInstanceRef swcTrigger, int ref)
@@ -1216,7 +1216,7 @@ public void dbSetTresosDB(lorlara.tresos.tresosdb.api.model.TresosDB tresosDB)
           ((lorlara.tresos.tresosdb.api.internal.dblayer.IPersistentEntity)swcTrigger).dbSave(m_tresosDB, ref);
         }
         // update child
-        else if (ref == 2)
+        else if (ref == DB_SAVE_ASSOCIATIONS)
         {
           ((lorlara.tresos.tresosdb.api.internal.dblayer.IPersistentEntity)swcTrigger).dbSave(m_tresosDB, ref);
         }

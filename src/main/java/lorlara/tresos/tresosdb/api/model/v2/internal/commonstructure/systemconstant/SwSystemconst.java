@@ -336,12 +336,12 @@ public class SwSystemconst extends AbstractIdentifiable  implements IPersistentE
   @Override
   public void dbSave() throws TresosDBException {
     if (m_tresosDB == null || m_dbId < 0) return;
-    dbSave(null, 3);
+    dbSave(null, DB_SAVE_BOTH);
   }
 
   @Override
   public void dbSave(TresosDB tresosDB) throws TresosDBException {
-    dbSave(tresosDB, 3);
+    dbSave(tresosDB, DB_SAVE_BOTH);
   }
 
   /**
@@ -354,8 +354,8 @@ public class SwSystemconst extends AbstractIdentifiable  implements IPersistentE
   public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException {
     if (m_dbLoop) return;
     if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) throw new TresosDBException(3, "Object is already saved to another TresosDB");
-    else if ((refs & 3) == 0) throw new TresosDBException(3, "refs is not set");
-    else if (tresosDB != null && m_dbId >= 0 && refs != 2) return;
+    else if ((refs & DB_SAVE_BOTH) == 0) throw new TresosDBException(3, "refs is not set");
+    else if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) return;
     else if (tresosDB == null) tresosDB = m_tresosDB;
     else m_tresosDB = tresosDB;
 
@@ -374,10 +374,10 @@ public class SwSystemconst extends AbstractIdentifiable  implements IPersistentE
       if (hasTransaction == false) {
         accessor.beginTransaction();
       }
-      if (refs == 2) {
+      if (refs == DB_SAVE_ASSOCIATIONS) {
         if (m_dbId < 0) throw new TresosDBException(8, "Entity is not persistent");
-        dbSaveSwDataDefProps(2);
-        dbSaveARPackage(2);
+        dbSaveSwDataDefProps(DB_SAVE_ASSOCIATIONS);
+        dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
       } else if (m_dbId < 0) {
         PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("SwSystemconst_insertSingleAttributes");
         try {
@@ -410,10 +410,10 @@ public class SwSystemconst extends AbstractIdentifiable  implements IPersistentE
 
         // The child row is always written with refs 1 so that it exists. The references of both
         // child and package follow only when bit 2 is set.
-        dbSaveSwDataDefProps(1);
-        if ((refs & 2) != 0) {
-          dbSaveSwDataDefProps(2);
-          dbSaveARPackage(2);
+        dbSaveSwDataDefProps(DB_SAVE_ENTITY);
+        if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+          dbSaveSwDataDefProps(DB_SAVE_ASSOCIATIONS);
+          dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
         }
       } else {
         PreparedStatement updateSingleAttributes = accessor.getPreparedStatement("SwSystemconst_updateSingleAttributes");
@@ -603,7 +603,7 @@ public class SwSystemconst extends AbstractIdentifiable  implements IPersistentE
   }
 
   private void dbSetSwDataDefProps(ISwDataDefProps swDataDefProps) throws TresosDBException {
-    dbSetSwDataDefProps(swDataDefProps, 3);
+    dbSetSwDataDefProps(swDataDefProps, DB_SAVE_BOTH);
   }
 
   /**
@@ -616,7 +616,7 @@ public class SwSystemconst extends AbstractIdentifiable  implements IPersistentE
     synchronized (accessor) {
       if (!swDataDefProps.dbIsPersistent()) {
         ((IPersistentEntity)swDataDefProps).dbSave(m_tresosDB, ref);
-      } else if (ref == 2) {
+      } else if (ref == DB_SAVE_ASSOCIATIONS) {
         ((IPersistentEntity)swDataDefProps).dbSave(m_tresosDB, ref);
       }
       long otherId = swDataDefProps.dbGetId();
@@ -782,7 +782,7 @@ public class SwSystemconst extends AbstractIdentifiable  implements IPersistentE
   }
 
   private void dbSetARPackage(IARPackage aRPackage) throws TresosDBException {
-    dbSetARPackage(aRPackage, 3);
+    dbSetARPackage(aRPackage, DB_SAVE_BOTH);
   }
 
   private void dbSetARPackage(IARPackage aRPackage, int ref) throws TresosDBException {

@@ -472,13 +472,13 @@ public class Trigger extends AbstractIdentifiable implements IPersistentEntity, 
 			return;
 		// The zero-argument save never persists a new object: it returns while m_dbId < 0. Setters
 		// on a detached Trigger therefore change only memory.
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 	
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException
 	{
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	@Override
@@ -498,12 +498,12 @@ public class Trigger extends AbstractIdentifiable implements IPersistentEntity, 
 		// refs is a bit set. Value 1 saves this row and value 2 saves the children; 3 does both,
 		// and 0 is rejected. The guard that follows returns early when an explicit TresosDB is
 		// given and the object is already persistent. Such an object is therefore re-saved only
-		// for refs == 2, the children-only pass.
-		if ((refs&3)==0)
+		// for refs == DB_SAVE_ASSOCIATIONS, the children-only pass.
+		if ((refs&DB_SAVE_BOTH)==0)
 			throw new TresosDBException(3, "refs is not set");
 		
 		// avoid save of already saved objects
-		if ( tresosDB != null && m_dbId >= 0 && refs != 2 ) return;
+		if ( tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS ) return;
 		
 		if (tresosDB == null)
 			tresosDB = m_tresosDB;
@@ -528,15 +528,15 @@ public class Trigger extends AbstractIdentifiable implements IPersistentEntity, 
 				accessor.beginTransaction();
 			}
 			// check if only children need to be saved
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				// check if saved in database (should)
 				if ( m_dbId < 0 )
 					throw new TresosDBException(8, "Entity is not persistent");
 				
-				dbSaveTriggerPeriod(2);
-				dbSaveTriggerInterface(2);
-				dbSaveBswModuleDescriptionOfRequiredTrigger(2);
-				dbSaveBswModuleDescriptionOfReleasedTrigger(2);
+				dbSaveTriggerPeriod(DB_SAVE_ASSOCIATIONS);
+				dbSaveTriggerInterface(DB_SAVE_ASSOCIATIONS);
+				dbSaveBswModuleDescriptionOfRequiredTrigger(DB_SAVE_ASSOCIATIONS);
+				dbSaveBswModuleDescriptionOfReleasedTrigger(DB_SAVE_ASSOCIATIONS);
 			} else {
 				// check if already in database
 				if ( m_dbId < 0 ) 
@@ -602,14 +602,14 @@ public class Trigger extends AbstractIdentifiable implements IPersistentEntity, 
 							
 					// The triggerPeriod foreign key is always written after an insert, even for
 					// refs == 1. This is the step that links the TimeValue row to the new ID.
-					dbSaveTriggerPeriod(1);
+					dbSaveTriggerPeriod(DB_SAVE_ENTITY);
 				
-					if (((refs & 2) != 0))
+					if (((refs & DB_SAVE_ASSOCIATIONS) != 0))
 					{
-						dbSaveTriggerPeriod(2);
-						dbSaveTriggerInterface(2);
-						dbSaveBswModuleDescriptionOfRequiredTrigger(2);
-						dbSaveBswModuleDescriptionOfReleasedTrigger(2);
+						dbSaveTriggerPeriod(DB_SAVE_ASSOCIATIONS);
+						dbSaveTriggerInterface(DB_SAVE_ASSOCIATIONS);
+						dbSaveBswModuleDescriptionOfRequiredTrigger(DB_SAVE_ASSOCIATIONS);
+						dbSaveBswModuleDescriptionOfReleasedTrigger(DB_SAVE_ASSOCIATIONS);
 					}
 				} else {
 					PreparedStatement updateSingleAttributes = accessor.getPreparedStatement("Trigger_updateSingleAttributes");
@@ -919,7 +919,7 @@ public class Trigger extends AbstractIdentifiable implements IPersistentEntity, 
 		return true;
 	}
 	private void dbSetTriggerPeriod(ITimeValue triggerPeriod) throws TresosDBException	{
-		dbSetTriggerPeriod(triggerPeriod, 3);
+		dbSetTriggerPeriod(triggerPeriod, DB_SAVE_BOTH);
 	}
 	private void dbSetTriggerPeriod(ITimeValue triggerPeriod, int ref) throws TresosDBException	{
 		// Nothing is written while this Trigger is not persistent. The link reaches the database
@@ -928,12 +928,12 @@ public class Trigger extends AbstractIdentifiable implements IPersistentEntity, 
 			DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 			synchronized (accessor) {
 				// A new child is saved first so that it has an ID to update. An already persistent
-				// child is saved again only for refs == 2, to cascade into its own children.
+				// child is saved again only for refs == DB_SAVE_ASSOCIATIONS, to cascade into its own children.
 				if (!triggerPeriod.dbIsPersistent())
 				{
 					((IPersistentEntity)triggerPeriod).dbSave(m_tresosDB, ref);
 				}
-				else if (ref == 2) 
+				else if (ref == DB_SAVE_ASSOCIATIONS) 
 				{
 					((IPersistentEntity)triggerPeriod).dbSave(m_tresosDB, ref);
 				}
@@ -1125,7 +1125,7 @@ public class Trigger extends AbstractIdentifiable implements IPersistentEntity, 
 		return true;
 	}
 	private void dbSetTriggerInterface(ITriggerInterface triggerInterface) throws TresosDBException	{
-		dbSetTriggerInterface(triggerInterface, 3);
+		dbSetTriggerInterface(triggerInterface, DB_SAVE_BOTH);
 	}
 	private void dbSetTriggerInterface(ITriggerInterface triggerInterface, int ref) throws TresosDBException	{
 	}
@@ -1288,7 +1288,7 @@ public class Trigger extends AbstractIdentifiable implements IPersistentEntity, 
 		return true;
 	}
 	private void dbSetBswModuleDescriptionOfRequiredTrigger(IBswModuleDescription bswModuleDescriptionOfRequiredTrigger) throws TresosDBException	{
-		dbSetBswModuleDescriptionOfRequiredTrigger(bswModuleDescriptionOfRequiredTrigger, 3);
+		dbSetBswModuleDescriptionOfRequiredTrigger(bswModuleDescriptionOfRequiredTrigger, DB_SAVE_BOTH);
 	}
 	private void dbSetBswModuleDescriptionOfRequiredTrigger(IBswModuleDescription bswModuleDescriptionOfRequiredTrigger, int ref) throws TresosDBException	{
 	}
@@ -1450,7 +1450,7 @@ public class Trigger extends AbstractIdentifiable implements IPersistentEntity, 
 		return true;
 	}
 	private void dbSetBswModuleDescriptionOfReleasedTrigger(IBswModuleDescription bswModuleDescriptionOfReleasedTrigger) throws TresosDBException	{
-		dbSetBswModuleDescriptionOfReleasedTrigger(bswModuleDescriptionOfReleasedTrigger, 3);
+		dbSetBswModuleDescriptionOfReleasedTrigger(bswModuleDescriptionOfReleasedTrigger, DB_SAVE_BOTH);
 	}
 	private void dbSetBswModuleDescriptionOfReleasedTrigger(IBswModuleDescription bswModuleDescriptionOfReleasedTrigger, int ref) throws TresosDBException	{
 	}

@@ -319,13 +319,13 @@ public class TriggerMapping extends AbstractARObject implements IPersistentEntit
     public void dbSave() throws TresosDBException {
         // Does nothing for an entity that has never been saved or has been deleted.
         if (!(m_tresosDB == null || m_dbId < 0)) {
-            dbSave(null, 3);
+            dbSave(null, DB_SAVE_BOTH);
         }
     }
 
     @Override
     public void dbSave(final TresosDB tresosDB) throws TresosDBException {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     @Override
@@ -340,13 +340,13 @@ public class TriggerMapping extends AbstractARObject implements IPersistentEntit
             throw new TresosDBException(3,
                     "Object is already saved to another TresosDB");
         }
-        if ((refs & 3) == 0) {
+        if ((refs & DB_SAVE_BOTH) == 0) {
             throw new TresosDBException(3, "refs is not set");
         }
 
         // Saving an entity that is already persistent to an explicit database is a no-op unless
         // only the references are to be written.
-        if (!(tresosDB == null || m_dbId < 0 || refs == 2)) {
+        if (!(tresosDB == null || m_dbId < 0 || refs == DB_SAVE_ASSOCIATIONS)) {
             return;
         }
 
@@ -375,15 +375,15 @@ public class TriggerMapping extends AbstractARObject implements IPersistentEntit
                 accessor.beginTransaction();
             }
 
-            if (refs == 2) {
+            if (refs == DB_SAVE_ASSOCIATIONS) {
                 // Writing references needs an existing row to update.
                 if (m_dbId < 0) {
                     throw new TresosDBException(8,
                             "Entity is not persistent");
                 }
-                dbSaveFirstTrigger(2);
-                dbSaveSecondTrigger(2);
-                dbSaveTriggerInterfaceMapping(2);
+                dbSaveFirstTrigger(DB_SAVE_ASSOCIATIONS);
+                dbSaveSecondTrigger(DB_SAVE_ASSOCIATIONS);
+                dbSaveTriggerInterfaceMapping(DB_SAVE_ASSOCIATIONS);
             } else if (m_dbId < 0) {
                 PreparedStatement insertSingleAttributes =
                         accessor.getPreparedStatement("TriggerMapping_insertSingleAttributes");
@@ -415,10 +415,10 @@ public class TriggerMapping extends AbstractARObject implements IPersistentEntit
 
                 // Reference columns are written after the insert, because each of them is an
                 // update of this row by id.
-                if ((refs & 2) != 0) {
-                    dbSaveFirstTrigger(2);
-                    dbSaveSecondTrigger(2);
-                    dbSaveTriggerInterfaceMapping(2);
+                if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+                    dbSaveFirstTrigger(DB_SAVE_ASSOCIATIONS);
+                    dbSaveSecondTrigger(DB_SAVE_ASSOCIATIONS);
+                    dbSaveTriggerInterfaceMapping(DB_SAVE_ASSOCIATIONS);
                 }
             }
 
@@ -598,7 +598,7 @@ public class TriggerMapping extends AbstractARObject implements IPersistentEntit
     private void dbSetFirstTrigger(final ITrigger firstTrigger) throws TresosDBException {
         dbSetFirstTrigger(
                 firstTrigger,
-                3);
+                DB_SAVE_BOTH);
     }
 
     /**
@@ -893,7 +893,7 @@ public class TriggerMapping extends AbstractARObject implements IPersistentEntit
     private void dbSetSecondTrigger(final ITrigger secondTrigger) throws TresosDBException {
         dbSetSecondTrigger(
                 secondTrigger,
-                3);
+                DB_SAVE_BOTH);
     }
 
     private boolean m_dbIsSetSecondTrigger = false;
@@ -1193,7 +1193,7 @@ public class TriggerMapping extends AbstractARObject implements IPersistentEntit
     private void dbSetTriggerInterfaceMapping(final ITriggerInterfaceMapping triggerInterfaceMapping) throws TresosDBException {
         dbSetTriggerInterfaceMapping(
                 triggerInterfaceMapping,
-                3);
+                DB_SAVE_BOTH);
     }
 
 

@@ -398,7 +398,7 @@ public abstract class AbstractDiagnosticCommonElement
 
 	private void dbSetARPackage(IARPackage aRPackage) throws TresosDBException
 	{
-		dbSetARPackage(aRPackage, 3);
+		dbSetARPackage(aRPackage, DB_SAVE_BOTH);
 	}
 
 	private void dbSetARPackage(IARPackage aRPackage, int ref) throws TresosDBException

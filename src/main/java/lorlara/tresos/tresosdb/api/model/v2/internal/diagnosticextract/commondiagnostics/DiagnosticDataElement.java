@@ -472,13 +472,13 @@ public class DiagnosticDataElement extends AbstractIdentifiable
     */
    public void dbSave() throws TresosDBException {
        if (m_tresosDB != null && m_dbId >= 0) {
-           dbSave(null, 3);
+           dbSave(null, DB_SAVE_BOTH);
        }
    }
    
    
    public void dbSave(TresosDB tresosDB) throws TresosDBException {
-       dbSave(tresosDB, 3);
+       dbSave(tresosDB, DB_SAVE_BOTH);
    }
    
    
@@ -495,12 +495,12 @@ public class DiagnosticDataElement extends AbstractIdentifiable
            throw new TresosDBException(3, "Object is already saved to another TresosDB");
        }
        // At least one of the two bits must be set. For example refs 4 is rejected.
-       if ((refs & 3) == 0) {
+       if ((refs & DB_SAVE_BOTH) == 0) {
            throw new TresosDBException(3, "refs is not set");
        }
        // An object already saved to an explicitly given TresosDB is only written again when just
        // the child links are requested.
-       if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+       if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
            return;
        }
        
@@ -528,13 +528,13 @@ public class DiagnosticDataElement extends AbstractIdentifiable
            }
            
            // refs 2 writes only the child links and requires the row to exist already.
-           if (refs == 2) {
+           if (refs == DB_SAVE_ASSOCIATIONS) {
                if (m_dbId < 0) {
                    throw new TresosDBException(8, "Entity is not persistent");
                }
-               dbSaveSwDataDefProps(2);
-               dbSaveDiagnosticParameter(2);
-               dbSaveDiagnosticParameterElement(2);
+               dbSaveSwDataDefProps(DB_SAVE_ASSOCIATIONS);
+               dbSaveDiagnosticParameter(DB_SAVE_ASSOCIATIONS);
+               dbSaveDiagnosticParameterElement(DB_SAVE_ASSOCIATIONS);
            } else if (m_dbId < 0) {
                PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("DiagnosticDataElement_insertSingleAttributes");
                try {
@@ -599,12 +599,12 @@ public class DiagnosticDataElement extends AbstractIdentifiable
                // SwDataDefProps foreign key need the new id.
                dbSaveCustomAttributes();
                accessor.getPersistentEntityCache().addEntity(this);
-               dbSaveSwDataDefProps(1);
+               dbSaveSwDataDefProps(DB_SAVE_ENTITY);
                // With refs 3 the child links are written as well, right after the insert.
-               if ((refs & 2) != 0) {
-                   dbSaveSwDataDefProps(2);
-                   dbSaveDiagnosticParameter(2);
-                   dbSaveDiagnosticParameterElement(2);
+               if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+                   dbSaveSwDataDefProps(DB_SAVE_ASSOCIATIONS);
+                   dbSaveDiagnosticParameter(DB_SAVE_ASSOCIATIONS);
+                   dbSaveDiagnosticParameterElement(DB_SAVE_ASSOCIATIONS);
                }
            } else {
                PreparedStatement updateSingleAttributes = accessor.getPreparedStatement("DiagnosticDataElement_updateSingleAttributes");
@@ -1490,7 +1490,7 @@ public void modelAddReference(String name, IClassEntity ref) {
 
    
    private void dbSetSwDataDefProps(ISwDataDefProps swDataDefProps) throws TresosDBException {
-       dbSetSwDataDefProps(swDataDefProps, 3);
+       dbSetSwDataDefProps(swDataDefProps, DB_SAVE_BOTH);
    }
    
    
@@ -1505,7 +1505,7 @@ public void modelAddReference(String name, IClassEntity ref) {
            synchronized (accessor) {
                if (!swDataDefProps.dbIsPersistent()) {
                    ((IPersistentEntity)swDataDefProps).dbSave(m_tresosDB, ref);
-               } else if (ref == 2) {
+               } else if (ref == DB_SAVE_ASSOCIATIONS) {
                    ((IPersistentEntity)swDataDefProps).dbSave(m_tresosDB, ref);
                }
           
@@ -1747,7 +1747,7 @@ public void modelAddReference(String name, IClassEntity ref) {
 
    
    private void dbSetDiagnosticParameter(IDiagnosticParameter diagnosticParameter) throws TresosDBException {
-       dbSetDiagnosticParameter(diagnosticParameter, 3);
+       dbSetDiagnosticParameter(diagnosticParameter, DB_SAVE_BOTH);
    }
    
    
@@ -1945,7 +1945,7 @@ public void modelAddReference(String name, IClassEntity ref) {
 
    
    private void dbSetDiagnosticParameterElement(IDiagnosticParameterElement diagnosticParameterElement) throws TresosDBException {
-       dbSetDiagnosticParameterElement(diagnosticParameterElement, 3);
+       dbSetDiagnosticParameterElement(diagnosticParameterElement, DB_SAVE_BOTH);
    }
    
    

@@ -447,12 +447,12 @@ public class DiagnosticDataIdentifier extends AbstractDiagnosticAbstractDataIden
 		// The no-argument save only acts on objects already stored. New objects need
 		// dbSave(TresosDB).
 		if( m_tresosDB != null && m_dbId >= 0)
-			dbSave( null, 3  );
+			dbSave( null, DB_SAVE_BOTH  );
 	}
 
 	@Override
 	public void dbSave( TresosDB tresosDB ) throws TresosDBException {
-		dbSave( tresosDB, 3 );
+		dbSave( tresosDB, DB_SAVE_BOTH );
 	}
 
 	@Override
@@ -467,12 +467,12 @@ public class DiagnosticDataIdentifier extends AbstractDiagnosticAbstractDataIden
 
 		// refs is a bit set. Bit 1 saves the own row and child rows, bit 2 saves references. 3
 		// does both, and 0 is rejected.
-		if( (refs & 3) == 0 )
+		if( (refs & DB_SAVE_BOTH) == 0 )
 			throw new TresosDBException(3, "refs is not set");
 		
-		// Already persistent and given a database: only a pure reference pass (refs == 2) still
+		// Already persistent and given a database: only a pure reference pass (refs == DB_SAVE_ASSOCIATIONS) still
 		// has work to do.
-		if(tresosDB != null && m_dbId >= 0 && refs != 2)
+		if(tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
 			return;
 		if(tresosDB == null)
 			tresosDB = m_tresosDB;
@@ -497,14 +497,14 @@ public class DiagnosticDataIdentifier extends AbstractDiagnosticAbstractDataIden
 			if(!hasTransaction)
 				accessor.beginTransaction();
 			
-			if(refs == 2) {
+			if(refs == DB_SAVE_ASSOCIATIONS) {
 				if(this.m_dbId < 0)
 					throw new TresosDBException(8, "Entity is not persistent");
 
-				dbSaveARPackage( 2);
+				dbSaveARPackage( DB_SAVE_ASSOCIATIONS);
 	
-				dbSaveDataElement( 2);
-				dbSaveSupportInfoByte( 2);
+				dbSaveDataElement( DB_SAVE_ASSOCIATIONS);
+				dbSaveSupportInfoByte( DB_SAVE_ASSOCIATIONS);
 
 			} else if(this.m_dbId < 0) {
 				
@@ -571,14 +571,14 @@ public class DiagnosticDataIdentifier extends AbstractDiagnosticAbstractDataIden
 
 				// Children are first saved with bit 1 so they get rows and ids. The reference pass
 				// with bit 2 follows only if the caller asked for it.
-				dbSaveDataElement( 1  );
-				dbSaveSupportInfoByte( 1  );
+				dbSaveDataElement( DB_SAVE_ENTITY  );
+				dbSaveSupportInfoByte( DB_SAVE_ENTITY  );
 				
-				if((refs & 2) != 0) {
-					dbSaveARPackage( 2 );
+				if((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+					dbSaveARPackage( DB_SAVE_ASSOCIATIONS );
 
-					dbSaveDataElement( 2 );
-					dbSaveSupportInfoByte( 2 );
+					dbSaveDataElement( DB_SAVE_ASSOCIATIONS );
+					dbSaveSupportInfoByte( DB_SAVE_ASSOCIATIONS );
 				}
 			} else {
 				PreparedStatement updateSingleAttributes = accessor.getPreparedStatement("DiagnosticDataIdentifier_updateSingleAttributes");
@@ -903,7 +903,7 @@ public class DiagnosticDataIdentifier extends AbstractDiagnosticAbstractDataIden
 
 	private void dbSetDataElement( IDiagnosticParameter dataElement )
 			throws TresosDBException {
-		dbSetDataElement(dataElement, 3 );
+		dbSetDataElement(dataElement, DB_SAVE_BOTH );
 	}
 
 	/**
@@ -923,7 +923,7 @@ public class DiagnosticDataIdentifier extends AbstractDiagnosticAbstractDataIden
 				// ref 2 an existing child is saved again for its reference pass.
 				if(!dataElement.dbIsPersistent())
 					( (IPersistentEntity) dataElement ).dbSave( m_tresosDB, ref );
-				else if(ref == 2)
+				else if(ref == DB_SAVE_ASSOCIATIONS)
 					( (IPersistentEntity) dataElement ).dbSave( m_tresosDB, ref );
 
 				if( !m_dbIsSetDataElements.contains( dataElement ) ) {
@@ -1173,7 +1173,7 @@ public class DiagnosticDataIdentifier extends AbstractDiagnosticAbstractDataIden
 
 	private void dbSetSupportInfoByte( IDiagnosticSupportInfoByte supportInfoByte )
 			throws TresosDBException {
-		dbSetSupportInfoByte(supportInfoByte, 3 );
+		dbSetSupportInfoByte(supportInfoByte, DB_SAVE_BOTH );
 	}
 
 	private void dbSetSupportInfoByte( IDiagnosticSupportInfoByte supportInfoByte, int ref )
@@ -1183,7 +1183,7 @@ public class DiagnosticDataIdentifier extends AbstractDiagnosticAbstractDataIden
 			synchronized( accessor ) {
 				if(!supportInfoByte.dbIsPersistent())
 					( (IPersistentEntity) supportInfoByte ).dbSave( m_tresosDB, ref );
-				else if(ref == 2)
+				else if(ref == DB_SAVE_ASSOCIATIONS)
 					( (IPersistentEntity) supportInfoByte ).dbSave( m_tresosDB, ref );
 
 				long otherId = supportInfoByte.dbGetId();

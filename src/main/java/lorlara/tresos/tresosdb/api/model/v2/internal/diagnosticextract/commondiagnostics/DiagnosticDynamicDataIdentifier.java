@@ -469,13 +469,13 @@ public class DiagnosticDynamicDataIdentifier extends AbstractDiagnosticAbstractD
         if (m_tresosDB == null || m_dbId < 0) {
             return;
         }
-        dbSave(null, 3);
+        dbSave(null, DB_SAVE_BOTH);
     }
 
     @Override
     public void dbSave(TresosDB tresosDB) throws TresosDBException
     {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     @Override
@@ -492,13 +492,13 @@ public class DiagnosticDynamicDataIdentifier extends AbstractDiagnosticAbstractD
 
         // Bit value 1 selects the attribute row and bit value 2 the ARPackage reference. Refs of 2
         // saves only the reference, and 3 saves both; a value without either bit is rejected.
-        if ((refs & 3) == 0) {
+        if ((refs & DB_SAVE_BOTH) == 0) {
             throw new TresosDBException(3, "refs is not set");
         }
 
         // When a database is passed explicitly and the object is already persistent, only a
-        // reference-only save (refs == 2) continues. Any other call returns without writing.
-        if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+        // reference-only save (refs == DB_SAVE_ASSOCIATIONS) continues. Any other call returns without writing.
+        if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
             return;
         }
 
@@ -525,12 +525,12 @@ public class DiagnosticDynamicDataIdentifier extends AbstractDiagnosticAbstractD
                 accessor.beginTransaction();
             }
 
-            if (refs == 2) {
+            if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0) {
                     throw new TresosDBException(8, "Entity is not persistent");
                 }
 
-                dbSaveARPackage(2);
+                dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
             } else if (m_dbId < 0) {
 
                 PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("DiagnosticDynamicDataIdentifier_insertSingleAttributes");
@@ -586,8 +586,8 @@ public class DiagnosticDynamicDataIdentifier extends AbstractDiagnosticAbstractD
 
                 // Only a new row gets its reference saved in the same call. For an existing row
                 // with refs 3, the branch below rewrites the attribute row alone.
-                if ((refs & 2) != 0) {
-                    dbSaveARPackage(2);
+                if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+                    dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
                 }
 
             } else {

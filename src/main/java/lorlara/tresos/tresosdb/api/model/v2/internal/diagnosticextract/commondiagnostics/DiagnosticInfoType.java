@@ -581,7 +581,7 @@ public class DiagnosticInfoType extends AbstractDiagnosticCommonElement implemen
 	{
 		// save to database to which you ware lastly attached
 		if( m_tresosDB != null && m_dbId >= 0 )
-			dbSave( null, 3 );
+			dbSave( null, DB_SAVE_BOTH );
 	}
 	
 	/**
@@ -594,7 +594,7 @@ public class DiagnosticInfoType extends AbstractDiagnosticCommonElement implemen
 	public void dbSave( TresosDB tresosDB )
 		throws TresosDBException
 	{
-		dbSave( tresosDB, 3 );
+		dbSave( tresosDB, DB_SAVE_BOTH );
 	}
 	
 	/**
@@ -619,13 +619,13 @@ public class DiagnosticInfoType extends AbstractDiagnosticCommonElement implemen
 		
 		// refs is a bit set: bit 1 covers the row and children, bit 2 covers references. A value
 		// with neither bit set is rejected, so only 1, 2 or 3 make sense.
-		if( (refs & 3) == 0 )
+		if( (refs & DB_SAVE_BOTH) == 0 )
 			throw new TresosDBException( 3, "refs is not set" );
 		
 		// When a database is passed and the entity is already persistent, the call only attaches
 		// or detaches, and nothing is written. A persisted entity's row is updated only when
 		// tresosDB is null, as dbSave() does, or when refs is 2.
-		if( tresosDB != null && m_dbId >= 0 && refs != 2 )
+		if( tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS )
 			return; // attach or detach entity
 		
 		if( tresosDB == null )
@@ -650,17 +650,17 @@ public class DiagnosticInfoType extends AbstractDiagnosticCommonElement implemen
 			if( !hasTransaction )
 				accessor.beginTransaction();
 			
-			// With refs == 2 only the relations are written. The entity must already have an id
+			// With refs == DB_SAVE_ASSOCIATIONS only the relations are written. The entity must already have an id
 			// because the relation rows point at it.
-			if( refs == 2 )
+			if( refs == DB_SAVE_ASSOCIATIONS )
 			{// references
 				
 				// check for persistence
 				if( m_dbId < 0 )
 					throw new TresosDBException( 8, "Entity is not persistent" );
 				
-				dbSaveARPackage( 2 );
-				dbSaveDataElement( 2 );
+				dbSaveARPackage( DB_SAVE_ASSOCIATIONS );
+				dbSaveDataElement( DB_SAVE_ASSOCIATIONS );
 			}
 			else
 			// insert a new row if not yet persistent
@@ -728,13 +728,13 @@ public class DiagnosticInfoType extends AbstractDiagnosticCommonElement implemen
 				accessor.getPersistentEntityCache().addEntity( this );
 				
 				// save children
-				dbSaveDataElement( 1 );
+				dbSaveDataElement( DB_SAVE_ENTITY );
 				
 				// save references
-				if( ( refs & 2 ) != 0 )
+				if( ( refs & DB_SAVE_ASSOCIATIONS ) != 0 )
 				{
-					dbSaveARPackage( 2 );
-					dbSaveDataElement( 2 );
+					dbSaveARPackage( DB_SAVE_ASSOCIATIONS );
+					dbSaveDataElement( DB_SAVE_ASSOCIATIONS );
 				}
 			}
 			else
@@ -1168,7 +1168,7 @@ public class DiagnosticInfoType extends AbstractDiagnosticCommonElement implemen
 	private void dbSetDataElement( IDiagnosticParameter dataElement )
 		throws TresosDBException
 	{
-		dbSetDataElement( dataElement, 3 );
+		dbSetDataElement( dataElement, DB_SAVE_BOTH );
 	}
 	
 	/**
@@ -1195,7 +1195,7 @@ public class DiagnosticInfoType extends AbstractDiagnosticCommonElement implemen
 				if( !dataElement.dbIsPersistent() )
 					((IPersistentEntity)dataElement).dbSave( m_tresosDB, ref );
 				else
-				if( ref == 2 )
+				if( ref == DB_SAVE_ASSOCIATIONS )
 					((IPersistentEntity)dataElement).dbSave( m_tresosDB, ref );
 				
 				// The foreign key update runs once per element. Parameter 1 is this entity's id

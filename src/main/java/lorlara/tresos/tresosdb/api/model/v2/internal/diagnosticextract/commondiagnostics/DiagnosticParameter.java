@@ -411,13 +411,13 @@ public class DiagnosticParameter extends AbstractARObject implements IPersistent
    {
       if (m_tresosDB == null || m_dbId < 0)
          return;
-      dbSave(null, 3);
+      dbSave(null, DB_SAVE_BOTH);
    }
 
    public void dbSave(TresosDB tresosDB)
       throws TresosDBException
    {
-      dbSave(tresosDB, 3);
+      dbSave(tresosDB, DB_SAVE_BOTH);
    }
 
    /**
@@ -437,13 +437,13 @@ public class DiagnosticParameter extends AbstractARObject implements IPersistent
       &&  tresosDB != m_tresosDB
       &&  m_dbId >= 0)
          throw new TresosDBException(3, "Object is already saved to another TresosDB");
-      if ((refs & 3) == 0)
+      if ((refs & DB_SAVE_BOTH) == 0)
          throw new TresosDBException(3, "refs is not set");
       // Already persistent and a target database was named: only the pure second pass (refs 2)
       // proceeds. Any other refs value is a no-op, not an update.
       if (tresosDB != null
       &&  m_dbId >= 0
-      &&  refs != 2)
+      &&  refs != DB_SAVE_ASSOCIATIONS)
          return;
       if (tresosDB == null)
          tresosDB = m_tresosDB;
@@ -463,24 +463,24 @@ public class DiagnosticParameter extends AbstractARObject implements IPersistent
       {
          if (!hasTransaction)
             accessor.beginTransaction();
-         // refs == 2 writes no row of its own, so the entity must already have an id.
-         if (refs == 2)
+         // refs == DB_SAVE_ASSOCIATIONS writes no row of its own, so the entity must already have an id.
+         if (refs == DB_SAVE_ASSOCIATIONS)
          {
             if (m_dbId < 0)
                throw new TresosDBException(8, "Entity is not persistent");
-            dbSaveDataElement(2);
-            dbSaveDiagnosticExtendedDataRecord(2);
-            dbSaveDiagnosticDataIdentifier(2);
-            dbSaveDiagnosticRequestRoutineResultsOfResponse(2);
-            dbSaveDiagnosticStartRoutineOfResponse(2);
-            dbSaveDiagnosticStartRoutineOfRequest(2);
-            dbSaveDiagnosticStopRoutineOfRequest(2);
-            dbSaveDiagnosticStopRoutineOfResponse(2);
-            dbSaveSupportInfo(2);
-            dbSaveDiagnosticInfoType(2);
-            dbSaveDiagnosticParameterIdentifier(2);
-            dbSaveDiagnosticRequestRoutineResultsOfRequest(2);
-            dbSaveIdent(2);
+            dbSaveDataElement(DB_SAVE_ASSOCIATIONS);
+            dbSaveDiagnosticExtendedDataRecord(DB_SAVE_ASSOCIATIONS);
+            dbSaveDiagnosticDataIdentifier(DB_SAVE_ASSOCIATIONS);
+            dbSaveDiagnosticRequestRoutineResultsOfResponse(DB_SAVE_ASSOCIATIONS);
+            dbSaveDiagnosticStartRoutineOfResponse(DB_SAVE_ASSOCIATIONS);
+            dbSaveDiagnosticStartRoutineOfRequest(DB_SAVE_ASSOCIATIONS);
+            dbSaveDiagnosticStopRoutineOfRequest(DB_SAVE_ASSOCIATIONS);
+            dbSaveDiagnosticStopRoutineOfResponse(DB_SAVE_ASSOCIATIONS);
+            dbSaveSupportInfo(DB_SAVE_ASSOCIATIONS);
+            dbSaveDiagnosticInfoType(DB_SAVE_ASSOCIATIONS);
+            dbSaveDiagnosticParameterIdentifier(DB_SAVE_ASSOCIATIONS);
+            dbSaveDiagnosticRequestRoutineResultsOfRequest(DB_SAVE_ASSOCIATIONS);
+            dbSaveIdent(DB_SAVE_ASSOCIATIONS);
          }
          else if (m_dbId < 0)
          {
@@ -530,24 +530,24 @@ public class DiagnosticParameter extends AbstractARObject implements IPersistent
             dbSaveCustomAttributes();
             accessor.getPersistentEntityCache().addEntity(this);
             // Children are linked only after the id exists, since their rows store it.
-            dbSaveDataElement(1);
-            dbSaveSupportInfo(1);
-            dbSaveIdent(1);
-            if ((refs & 2) != 0)
+            dbSaveDataElement(DB_SAVE_ENTITY);
+            dbSaveSupportInfo(DB_SAVE_ENTITY);
+            dbSaveIdent(DB_SAVE_ENTITY);
+            if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
             {
-               dbSaveDataElement(2);
-               dbSaveDiagnosticExtendedDataRecord(2);
-               dbSaveDiagnosticDataIdentifier(2);
-               dbSaveDiagnosticRequestRoutineResultsOfResponse(2);
-               dbSaveDiagnosticStartRoutineOfResponse(2);
-               dbSaveDiagnosticStartRoutineOfRequest(2);
-               dbSaveDiagnosticStopRoutineOfRequest(2);
-               dbSaveDiagnosticStopRoutineOfResponse(2);
-               dbSaveSupportInfo(2);
-               dbSaveDiagnosticInfoType(2);
-               dbSaveDiagnosticParameterIdentifier(2);
-               dbSaveDiagnosticRequestRoutineResultsOfRequest(2);
-               dbSaveIdent(2);
+               dbSaveDataElement(DB_SAVE_ASSOCIATIONS);
+               dbSaveDiagnosticExtendedDataRecord(DB_SAVE_ASSOCIATIONS);
+               dbSaveDiagnosticDataIdentifier(DB_SAVE_ASSOCIATIONS);
+               dbSaveDiagnosticRequestRoutineResultsOfResponse(DB_SAVE_ASSOCIATIONS);
+               dbSaveDiagnosticStartRoutineOfResponse(DB_SAVE_ASSOCIATIONS);
+               dbSaveDiagnosticStartRoutineOfRequest(DB_SAVE_ASSOCIATIONS);
+               dbSaveDiagnosticStopRoutineOfRequest(DB_SAVE_ASSOCIATIONS);
+               dbSaveDiagnosticStopRoutineOfResponse(DB_SAVE_ASSOCIATIONS);
+               dbSaveSupportInfo(DB_SAVE_ASSOCIATIONS);
+               dbSaveDiagnosticInfoType(DB_SAVE_ASSOCIATIONS);
+               dbSaveDiagnosticParameterIdentifier(DB_SAVE_ASSOCIATIONS);
+               dbSaveDiagnosticRequestRoutineResultsOfRequest(DB_SAVE_ASSOCIATIONS);
+               dbSaveIdent(DB_SAVE_ASSOCIATIONS);
             }
          }
          else
@@ -900,7 +900,7 @@ public class DiagnosticParameter extends AbstractARObject implements IPersistent
    private void dbSetDataElement(IDiagnosticDataElement dataElement)
       throws TresosDBException
    {
-      dbSetDataElement(dataElement, 3);
+      dbSetDataElement(dataElement, DB_SAVE_BOTH);
    }
 
    /**
@@ -919,7 +919,7 @@ public class DiagnosticParameter extends AbstractARObject implements IPersistent
          {
             ((IPersistentEntity)dataElement).dbSave(m_tresosDB, ref);
          }
-         else if (ref == 2)
+         else if (ref == DB_SAVE_ASSOCIATIONS)
          {
             ((IPersistentEntity)dataElement).dbSave(m_tresosDB, ref);
          }
@@ -1159,7 +1159,7 @@ public class DiagnosticParameter extends AbstractARObject implements IPersistent
    private void dbSetDiagnosticExtendedDataRecord(IDiagnosticExtendedDataRecord diagnosticExtendedDataRecord)
       throws TresosDBException
    {
-      dbSetDiagnosticExtendedDataRecord(diagnosticExtendedDataRecord, 3);
+      dbSetDiagnosticExtendedDataRecord(diagnosticExtendedDataRecord, DB_SAVE_BOTH);
    }
 
    private void dbSetDiagnosticExtendedDataRecord(IDiagnosticExtendedDataRecord diagnosticExtendedDataRecord, int ref)
@@ -1358,7 +1358,7 @@ public class DiagnosticParameter extends AbstractARObject implements IPersistent
    private void dbSetDiagnosticDataIdentifier(IDiagnosticDataIdentifier diagnosticDataIdentifier)
       throws TresosDBException
    {
-      dbSetDiagnosticDataIdentifier(diagnosticDataIdentifier, 3);
+      dbSetDiagnosticDataIdentifier(diagnosticDataIdentifier, DB_SAVE_BOTH);
    }
 
    private void dbSetDiagnosticDataIdentifier(IDiagnosticDataIdentifier diagnosticDataIdentifier, int ref)
@@ -1551,7 +1551,7 @@ public class DiagnosticParameter extends AbstractARObject implements IPersistent
    private void dbSetDiagnosticRequestRoutineResultsOfResponse(IDiagnosticRequestRoutineResults diagnosticRequestRoutineResultsOfResponse)
       throws TresosDBException
    {
-      dbSetDiagnosticRequestRoutineResultsOfResponse(diagnosticRequestRoutineResultsOfResponse, 3);
+      dbSetDiagnosticRequestRoutineResultsOfResponse(diagnosticRequestRoutineResultsOfResponse, DB_SAVE_BOTH);
    }
 
    private void dbSetDiagnosticRequestRoutineResultsOfResponse(IDiagnosticRequestRoutineResults diagnosticRequestRoutineResultsOfResponse, int ref)
@@ -1739,7 +1739,7 @@ public class DiagnosticParameter extends AbstractARObject implements IPersistent
    private void dbSetDiagnosticStartRoutineOfResponse(IDiagnosticStartRoutine diagnosticStartRoutineOfResponse)
       throws TresosDBException
    {
-      dbSetDiagnosticStartRoutineOfResponse(diagnosticStartRoutineOfResponse, 3);
+      dbSetDiagnosticStartRoutineOfResponse(diagnosticStartRoutineOfResponse, DB_SAVE_BOTH);
    }
 
    private void dbSetDiagnosticStartRoutineOfResponse(IDiagnosticStartRoutine diagnosticStartRoutineOfResponse, int ref)
@@ -1927,7 +1927,7 @@ public class DiagnosticParameter extends AbstractARObject implements IPersistent
    private void dbSetDiagnosticStartRoutineOfRequest(IDiagnosticStartRoutine diagnosticStartRoutineOfRequest)
       throws TresosDBException
    {
-      dbSetDiagnosticStartRoutineOfRequest(diagnosticStartRoutineOfRequest, 3);
+      dbSetDiagnosticStartRoutineOfRequest(diagnosticStartRoutineOfRequest, DB_SAVE_BOTH);
    }
 
    private void dbSetDiagnosticStartRoutineOfRequest(IDiagnosticStartRoutine diagnosticStartRoutineOfRequest, int ref)
@@ -2115,7 +2115,7 @@ public class DiagnosticParameter extends AbstractARObject implements IPersistent
    private void dbSetDiagnosticStopRoutineOfRequest(IDiagnosticStopRoutine diagnosticStopRoutineOfRequest)
       throws TresosDBException
    {
-      dbSetDiagnosticStopRoutineOfRequest(diagnosticStopRoutineOfRequest, 3);
+      dbSetDiagnosticStopRoutineOfRequest(diagnosticStopRoutineOfRequest, DB_SAVE_BOTH);
    }
 
    private void dbSetDiagnosticStopRoutineOfRequest(IDiagnosticStopRoutine diagnosticStopRoutineOfRequest, int ref)
@@ -2303,7 +2303,7 @@ public class DiagnosticParameter extends AbstractARObject implements IPersistent
    private void dbSetDiagnosticStopRoutineOfResponse(IDiagnosticStopRoutine diagnosticStopRoutineOfResponse)
       throws TresosDBException
    {
-      dbSetDiagnosticStopRoutineOfResponse(diagnosticStopRoutineOfResponse, 3);
+      dbSetDiagnosticStopRoutineOfResponse(diagnosticStopRoutineOfResponse, DB_SAVE_BOTH);
    }
 
    private void dbSetDiagnosticStopRoutineOfResponse(IDiagnosticStopRoutine diagnosticStopRoutineOfResponse, int ref)
@@ -2489,7 +2489,7 @@ public class DiagnosticParameter extends AbstractARObject implements IPersistent
    private void dbSetSupportInfo(IDiagnosticParameterSupportInfo supportInfo)
       throws TresosDBException
    {
-      dbSetSupportInfo(supportInfo, 3);
+      dbSetSupportInfo(supportInfo, DB_SAVE_BOTH);
    }
 
    /**
@@ -2507,7 +2507,7 @@ public class DiagnosticParameter extends AbstractARObject implements IPersistent
          {
             ((IPersistentEntity)supportInfo).dbSave(m_tresosDB, ref);
          }
-         else if (ref == 2)
+         else if (ref == DB_SAVE_ASSOCIATIONS)
          {
             ((IPersistentEntity)supportInfo).dbSave(m_tresosDB, ref);
          }
@@ -2713,7 +2713,7 @@ public class DiagnosticParameter extends AbstractARObject implements IPersistent
    private void dbSetDiagnosticInfoType(IDiagnosticInfoType diagnosticInfoType)
       throws TresosDBException
    {
-      dbSetDiagnosticInfoType(diagnosticInfoType, 3);
+      dbSetDiagnosticInfoType(diagnosticInfoType, DB_SAVE_BOTH);
    }
 
    private void dbSetDiagnosticInfoType(IDiagnosticInfoType diagnosticInfoType, int ref)
@@ -2903,7 +2903,7 @@ public class DiagnosticParameter extends AbstractARObject implements IPersistent
    private void dbSetDiagnosticParameterIdentifier(IDiagnosticParameterIdentifier diagnosticParameterIdentifier)
       throws TresosDBException
    {
-      dbSetDiagnosticParameterIdentifier(diagnosticParameterIdentifier, 3);
+      dbSetDiagnosticParameterIdentifier(diagnosticParameterIdentifier, DB_SAVE_BOTH);
    }
 
    private void dbSetDiagnosticParameterIdentifier(IDiagnosticParameterIdentifier diagnosticParameterIdentifier, int ref)
@@ -3094,7 +3094,7 @@ public class DiagnosticParameter extends AbstractARObject implements IPersistent
    private void dbSetDiagnosticRequestRoutineResultsOfRequest(IDiagnosticRequestRoutineResults diagnosticRequestRoutineResultsOfRequest)
       throws TresosDBException
    {
-      dbSetDiagnosticRequestRoutineResultsOfRequest(diagnosticRequestRoutineResultsOfRequest, 3);
+      dbSetDiagnosticRequestRoutineResultsOfRequest(diagnosticRequestRoutineResultsOfRequest, DB_SAVE_BOTH);
    }
 
    private void dbSetDiagnosticRequestRoutineResultsOfRequest(IDiagnosticRequestRoutineResults diagnosticRequestRoutineResultsOfRequest, int ref)
@@ -3277,7 +3277,7 @@ public class DiagnosticParameter extends AbstractARObject implements IPersistent
    private void dbSetIdent(IDiagnosticParameterIdent ident)
       throws TresosDBException
    {
-      dbSetIdent(ident, 3);
+      dbSetIdent(ident, DB_SAVE_BOTH);
    }
 
    /**
@@ -3294,7 +3294,7 @@ public class DiagnosticParameter extends AbstractARObject implements IPersistent
          {
             ((IPersistentEntity)ident).dbSave(m_tresosDB, ref);
          }
-         else if (ref == 2)
+         else if (ref == DB_SAVE_ASSOCIATIONS)
          {
             ((IPersistentEntity)ident).dbSave(m_tresosDB, ref);
          }

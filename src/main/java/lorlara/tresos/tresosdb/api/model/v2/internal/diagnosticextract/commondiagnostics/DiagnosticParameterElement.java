@@ -387,13 +387,13 @@ public class DiagnosticParameterElement extends AbstractIdentifiable implements 
 	@Override
 	public void dbSave() throws TresosDBException {
 		if (m_tresosDB != null && m_dbId >= 0) {
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 		}
 	}
 	
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 	
 	@Override
@@ -413,7 +413,7 @@ public class DiagnosticParameterElement extends AbstractIdentifiable implements 
 		
 		// Bit 1 of refs stands for this element's own row and bit 2 for its references. For
 		// example, 3 saves both, 2 saves references only, and 0 is rejected.
-		if ((refs & 3) == 0) {
+		if ((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3, "refs is not set");
 		}
 		
@@ -421,7 +421,7 @@ public class DiagnosticParameterElement extends AbstractIdentifiable implements 
 		// for refs == 2. Any other refs value returns without writing. Plain dbSave() passes null,
 		// so it still reaches the update branch.
 		if (tresosDB != null && m_dbId >= 0) {
-			if (refs != 2) {
+			if (refs != DB_SAVE_ASSOCIATIONS) {
 				return;
 			}
 		}
@@ -453,17 +453,17 @@ public class DiagnosticParameterElement extends AbstractIdentifiable implements 
 					accessor.beginTransaction();
 				}
 			
-				// With refs == 2 only the links to children and parents are written. This needs
+				// With refs == DB_SAVE_ASSOCIATIONS only the links to children and parents are written. This needs
 				// the row to exist already.
-				if (refs == 2) {
+				if (refs == DB_SAVE_ASSOCIATIONS) {
 					if (m_dbId < 0) {
 						throw new TresosDBException(8, "Entity is not persistent");
 					}
 					
-				    dbSaveSubElement(2);
-				    dbSaveDataElement(2);
-				    dbSaveDiagnosticParameterIdent(2);
-				    dbSaveDiagnosticParameterElement(2);
+				    dbSaveSubElement(DB_SAVE_ASSOCIATIONS);
+				    dbSaveDataElement(DB_SAVE_ASSOCIATIONS);
+				    dbSaveDiagnosticParameterIdent(DB_SAVE_ASSOCIATIONS);
+				    dbSaveDiagnosticParameterElement(DB_SAVE_ASSOCIATIONS);
 					
 				} else if (m_dbId < 0) {
 					PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("DiagnosticParameterElement_insertSingleAttributes");
@@ -503,14 +503,14 @@ public class DiagnosticParameterElement extends AbstractIdentifiable implements 
 				    // Children are first saved with ref 1, which creates their rows and writes
 				    // their foreign keys. Only if bit 2 was requested are their own references
 				    // saved in a second pass.
-				    dbSaveSubElement(1);
-				    dbSaveDataElement(1);
+				    dbSaveSubElement(DB_SAVE_ENTITY);
+				    dbSaveDataElement(DB_SAVE_ENTITY);
 				    
-					if ((refs & 2) != 0) {
-						dbSaveSubElement(2);
-						dbSaveDataElement(2);
-						dbSaveDiagnosticParameterIdent(2);
-						dbSaveDiagnosticParameterElement(2);
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+						dbSaveSubElement(DB_SAVE_ASSOCIATIONS);
+						dbSaveDataElement(DB_SAVE_ASSOCIATIONS);
+						dbSaveDiagnosticParameterIdent(DB_SAVE_ASSOCIATIONS);
+						dbSaveDiagnosticParameterElement(DB_SAVE_ASSOCIATIONS);
 					}
 					
 				} else {
@@ -890,7 +890,7 @@ public class DiagnosticParameterElement extends AbstractIdentifiable implements 
 	}
 	
 	private void dbSetSubElement(IDiagnosticParameterElement subElement) throws TresosDBException {
-		dbSetSubElement(subElement, 3);
+		dbSetSubElement(subElement, DB_SAVE_BOTH);
 	}
 	
 	private HashSet<IDiagnosticParameterElement> m_dbIsSetSubElements = new HashSet<IDiagnosticParameterElement>(4);
@@ -905,7 +905,7 @@ public class DiagnosticParameterElement extends AbstractIdentifiable implements 
 				// requested.
 				if (!subElement.dbIsPersistent()) {
 					((IPersistentEntity)subElement).dbSave(m_tresosDB, ref);
-				} else if (ref == 2) {
+				} else if (ref == DB_SAVE_ASSOCIATIONS) {
 					((IPersistentEntity)subElement).dbSave(m_tresosDB, ref);
 				}
 				
@@ -1145,7 +1145,7 @@ public class DiagnosticParameterElement extends AbstractIdentifiable implements 
 	}
 	
 	private void dbSetDataElement(IDiagnosticDataElement dataElement) throws TresosDBException {
-		dbSetDataElement(dataElement, 3);
+		dbSetDataElement(dataElement, DB_SAVE_BOTH);
 	}
 	
 	private void dbSetDataElement(IDiagnosticDataElement dataElement, int ref) throws TresosDBException {
@@ -1155,7 +1155,7 @@ public class DiagnosticParameterElement extends AbstractIdentifiable implements 
 				
 				if (!dataElement.dbIsPersistent()) {
 					((IPersistentEntity)dataElement).dbSave(m_tresosDB, ref);
-				} else if (ref == 2) {
+				} else if (ref == DB_SAVE_ASSOCIATIONS) {
 					((IPersistentEntity)dataElement).dbSave(m_tresosDB, ref);
 				}
 				
@@ -1339,7 +1339,7 @@ public class DiagnosticParameterElement extends AbstractIdentifiable implements 
 	}
 	
 	private void dbSetDiagnosticParameterIdent(IDiagnosticParameterIdent diagnosticParameterIdent) throws TresosDBException {
-		dbSetDiagnosticParameterIdent(diagnosticParameterIdent, 3);
+		dbSetDiagnosticParameterIdent(diagnosticParameterIdent, DB_SAVE_BOTH);
 	}
 	
 	private void dbSetDiagnosticParameterIdent(IDiagnosticParameterIdent diagnosticParameterIdent, int ref) throws TresosDBException {
@@ -1504,7 +1504,7 @@ public class DiagnosticParameterElement extends AbstractIdentifiable implements 
 	}
 	
 	private void dbSetDiagnosticParameterElement(IDiagnosticParameterElement diagnosticParameterElement) throws TresosDBException {
-		dbSetDiagnosticParameterElement(diagnosticParameterElement, 3);
+		dbSetDiagnosticParameterElement(diagnosticParameterElement, DB_SAVE_BOTH);
 	}
 	
 	private void dbSetDiagnosticParameterElement(IDiagnosticParameterElement diagnosticParameterElement, int ref) throws TresosDBException {

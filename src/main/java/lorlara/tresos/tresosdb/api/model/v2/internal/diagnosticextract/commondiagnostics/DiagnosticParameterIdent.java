@@ -542,7 +542,7 @@ public class DiagnosticParameterIdent
 		// Nothing happens for an entity that is not attached or has no row yet.
 		if ((m_tresosDB==null) || (m_dbId < 0))
 			return;
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 	/** 
 	 * This method is used internally by the databaselayer and should not be called manually. 
@@ -555,7 +555,7 @@ public class DiagnosticParameterIdent
 	public void
 	dbSave(TresosDB tresosDB) throws TresosDBException
 	{
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	/** 
@@ -580,14 +580,14 @@ public class DiagnosticParameterIdent
 		// refs is a bit set. Bit 1 writes this object's own row and links its children; bit 2
 		// saves the children's contents. At least one bit is needed. For example, refs = 3 on a
 		// new entity inserts the row, links every subElement and then saves them with refs 2.
-		if ((refs & 3)==0)
+		if ((refs & DB_SAVE_BOTH)==0)
 		{
 			throw new TresosDBException(3, "refs is not set");
 		}
 		
 		// Saving into a given TresosDB when this entity already has a row does nothing unless refs
 		// is exactly 2.
-		if ((tresosDB!=null) && (m_dbId >= 0) && (refs!=2))
+		if ((tresosDB!=null) && (m_dbId >= 0) && (refs!=DB_SAVE_ASSOCIATIONS))
 			return;
 			
 		if (tresosDB == null)
@@ -614,14 +614,14 @@ public class DiagnosticParameterIdent
 		{
 			if (!hasTransaction)
 				accessor.beginTransaction();
-			// refs == 2 only saves the children and requires the row to exist already; the own row
+			// refs == DB_SAVE_ASSOCIATIONS only saves the children and requires the row to exist already; the own row
 			// is not updated.
-			if ((refs == 2))
+			if ((refs == DB_SAVE_ASSOCIATIONS))
 			{
 				if (m_dbId < 0)
 					throw new TresosDBException(8, "Entity is not persistent");
-				dbSaveSubElement(2);
-				dbSaveDiagnosticParameter(2);
+				dbSaveSubElement(DB_SAVE_ASSOCIATIONS);
+				dbSaveDiagnosticParameter(DB_SAVE_ASSOCIATIONS);
 			}
 			else if (m_dbId < 0)
 			{
@@ -665,11 +665,11 @@ public class DiagnosticParameterIdent
 				accessor.getPersistentEntityCache().addEntity(this);
 				// Links every current subElement to the new row. Children without a row are saved
 				// with refs 1 before their link is written.
-				dbSaveSubElement(1);
-				if ((refs & 2)!=0)
+				dbSaveSubElement(DB_SAVE_ENTITY);
+				if ((refs & DB_SAVE_ASSOCIATIONS)!=0)
 				{
-					dbSaveSubElement(2);
-					dbSaveDiagnosticParameter(2);
+					dbSaveSubElement(DB_SAVE_ASSOCIATIONS);
+					dbSaveDiagnosticParameter(DB_SAVE_ASSOCIATIONS);
 				}
 			}
 			else
@@ -1036,7 +1036,7 @@ public class DiagnosticParameterIdent
 	dbSetSubElement(IDiagnosticParameterElement subElement)
 		throws TresosDBException
 	{
-		dbSetSubElement(subElement, 3);
+		dbSetSubElement(subElement, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -1061,7 +1061,7 @@ public class DiagnosticParameterIdent
 				// an existing child is saved again.
 				if (!subElement.dbIsPersistent())
 					((IPersistentEntity)subElement).dbSave(m_tresosDB, ref);
-				else if (ref == 2)
+				else if (ref == DB_SAVE_ASSOCIATIONS)
 					((IPersistentEntity)subElement).dbSave(m_tresosDB, ref);
 
 				if (!m_dbIsSetSubElements_.contains(subElement))
@@ -1380,7 +1380,7 @@ public class DiagnosticParameterIdent
 	dbSetDiagnosticParameter(IDiagnosticParameter diagnosticParameter)
 		throws TresosDBException
 	{
-		dbSetDiagnosticParameter(diagnosticParameter, 3);
+		dbSetDiagnosticParameter(diagnosticParameter, DB_SAVE_BOTH);
 	}
 
 	// The link to the parent is not written from this side.

@@ -465,7 +465,7 @@ public class DiagnosticParameterIdentifier extends AbstractDiagnosticCommonEleme
 			return;
 		}
 		// Saves children and references. An entity that is not persistent is not written.
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -476,7 +476,7 @@ public class DiagnosticParameterIdentifier extends AbstractDiagnosticCommonEleme
 	public void dbSave(TresosDB tresosDB)
 			throws TresosDBException
 	{
-		dbSave(tresosDB , 3);
+		dbSave(tresosDB , DB_SAVE_BOTH);
 	}
 
 	/**
@@ -499,14 +499,14 @@ public class DiagnosticParameterIdentifier extends AbstractDiagnosticCommonEleme
 					"Object is already saved to another TresosDB");
 		}
 		// refs must contain bit 1 (children), bit 2 (other references) or both.
-		if ((refs & 3) == 0) {
+		if ((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3,
 					"refs is not set");
 		}
 		// An entity already stored in the given database is left unchanged for refs 1 and 3. Only
 		// refs 2 (references only) goes on. The no-argument dbSave() passes null, so it does reach
 		// the update branch.
-		if (tresosDB != null && m_dbId >= 0L && refs != 2) {
+		if (tresosDB != null && m_dbId >= 0L && refs != DB_SAVE_ASSOCIATIONS) {
 			// we already are member of a TresosDB
 			return;
 		}
@@ -529,14 +529,14 @@ public class DiagnosticParameterIdentifier extends AbstractDiagnosticCommonEleme
 			}
 			// A references-only save needs an existing row, because the references are written
 			// against m_dbId.
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0L) {
 					throw new TresosDBException(8,
 							"Entity is not persistent");
 				}
-				dbSaveARPackage(2);
-				dbSaveSupportInfoByte(2);
-				dbSaveDataElement(2);
+				dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+				dbSaveSupportInfoByte(DB_SAVE_ASSOCIATIONS);
+				dbSaveDataElement(DB_SAVE_ASSOCIATIONS);
 			} else {
 				if (m_dbId < 0L) {
 					PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("DiagnosticParameterIdentifier_insertSingleAttributes");
@@ -591,12 +591,12 @@ public class DiagnosticParameterIdentifier extends AbstractDiagnosticCommonEleme
 					accessor.getPersistentEntityCache().addEntity(this);
 					// Children are saved with ref 1 only after this row exists, since their link
 					// columns take m_dbId.
-					dbSaveSupportInfoByte(1);
-					dbSaveDataElement(1);
-					if ((refs & 2) != 0) {
-						dbSaveARPackage(2);
-						dbSaveSupportInfoByte(2);
-						dbSaveDataElement(2);
+					dbSaveSupportInfoByte(DB_SAVE_ENTITY);
+					dbSaveDataElement(DB_SAVE_ENTITY);
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+						dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+						dbSaveSupportInfoByte(DB_SAVE_ASSOCIATIONS);
+						dbSaveDataElement(DB_SAVE_ASSOCIATIONS);
 					}
 				} else {
 					PreparedStatement updateSingleAttributes = accessor.getPreparedStatement("DiagnosticParameterIdentifier_updateSingleAttributes");
@@ -970,7 +970,7 @@ public class DiagnosticParameterIdentifier extends AbstractDiagnosticCommonEleme
 	private void dbSetSupportInfoByte(IDiagnosticSupportInfoByte supportInfoByte)
 			throws TresosDBException
 	{
-		dbSetSupportInfoByte(supportInfoByte, 3);
+		dbSetSupportInfoByte(supportInfoByte, DB_SAVE_BOTH);
 	}
 
 	private void dbSetSupportInfoByte(IDiagnosticSupportInfoByte supportInfoByte, int ref)
@@ -983,7 +983,7 @@ public class DiagnosticParameterIdentifier extends AbstractDiagnosticCommonEleme
 				// 2, a stored child also has its references saved.
 				if (!((IEntity)supportInfoByte).dbIsPersistent()) {
 					((IPersistentEntity)supportInfoByte).dbSave(this.m_tresosDB, ref);
-				} else if (ref == 2) {
+				} else if (ref == DB_SAVE_ASSOCIATIONS) {
 					((IPersistentEntity)supportInfoByte).dbSave(this.m_tresosDB, ref);
 				}
 				long otherId = supportInfoByte.dbGetId();
@@ -1244,7 +1244,7 @@ public class DiagnosticParameterIdentifier extends AbstractDiagnosticCommonEleme
 	private void dbSetDataElement(IDiagnosticParameter dataElement)
 			throws TresosDBException
 	{
-		dbSetDataElement(dataElement, 3);
+		dbSetDataElement(dataElement, DB_SAVE_BOTH);
 	}
 	private java.util.HashSet<IDiagnosticParameter> m_dbIsSetDataElements = new java.util.HashSet<IDiagnosticParameter>(4);
 
@@ -1256,7 +1256,7 @@ public class DiagnosticParameterIdentifier extends AbstractDiagnosticCommonEleme
 			synchronized (accessor) {
 				if (!((IEntity)dataElement).dbIsPersistent()) {
 					((IPersistentEntity)dataElement).dbSave(this.m_tresosDB, ref);
-				} else if (ref == 2) {
+				} else if (ref == DB_SAVE_ASSOCIATIONS) {
 					((IPersistentEntity)dataElement).dbSave(this.m_tresosDB, ref);
 				}
 				// The link column is written once per child. The child is marked only after the

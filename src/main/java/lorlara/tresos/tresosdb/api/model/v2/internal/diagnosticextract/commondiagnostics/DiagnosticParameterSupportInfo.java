@@ -388,7 +388,7 @@ public class DiagnosticParameterSupportInfo
          return; 
       
       // refs 3 saves both the row and its references.
-      dbSave(null, 3);
+      dbSave(null, DB_SAVE_BOTH);
    }
    
    /**
@@ -398,7 +398,7 @@ public class DiagnosticParameterSupportInfo
    @Override
    public void dbSave(TresosDB tresosDB) throws TresosDBException
    {
-      dbSave(tresosDB, 3);
+      dbSave(tresosDB, DB_SAVE_BOTH);
    }
 
    /**
@@ -406,7 +406,7 @@ public class DiagnosticParameterSupportInfo
     * @param tresosDB                   the TresosDB, to which the objects should be saved.
     * @param refs                       how to save objects which are connected with this object by a reference. 
     *                                   If refs&3 == 0, no objects will be saved to database. 
-    *                                   If refs == 2, only already persistent objects will be modified. 
+    *                                   If refs == DB_SAVE_ASSOCIATIONS, only already persistent objects will be modified. 
     *                                   The construct "refs == 0" is therefore not allowed.
     */
    @Override
@@ -420,13 +420,13 @@ public class DiagnosticParameterSupportInfo
          throw new TresosDBException(3, "Object is already saved to another TresosDB");
          
       // At least one of bits 0 and 1 must be set. For example, refs 0 or 4 is rejected here.
-      if ((refs & 3) == 0) 
+      if ((refs & DB_SAVE_BOTH) == 0) 
          throw new TresosDBException(3, "refs is not set");
 
       // Passing a TresosDB to an entity that is already persistent changes nothing unless refs is
       // 2. Attribute updates go through dbSave() with a null TresosDB, which reaches the update
       // branch.
-      if (tresosDB != null && m_dbId >= 0 && refs != 2)
+      if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
          return;
       
       // A null argument keeps the current TresosDB; otherwise the entity adopts the given one
@@ -451,12 +451,12 @@ public class DiagnosticParameterSupportInfo
 
          // refs 2 only touches the references of an already persistent entity; the attribute row
          // is not written.
-         if (refs == 2) {
+         if (refs == DB_SAVE_ASSOCIATIONS) {
             
             if (m_dbId < 0)
                throw new TresosDBException(8, "Entity is not persistent");
             
-            dbSaveDiagnosticParameter(2);
+            dbSaveDiagnosticParameter(DB_SAVE_ASSOCIATIONS);
          }
 
          else if (m_dbId < 0) {
@@ -495,8 +495,8 @@ public class DiagnosticParameterSupportInfo
             accessor.getPersistentEntityCache().addEntity(this);
               
             // With refs 1, only the row itself is inserted.
-            if ((refs & 2) != 0)
-               dbSaveDiagnosticParameter(2);
+            if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
+               dbSaveDiagnosticParameter(DB_SAVE_ASSOCIATIONS);
               
          }
          else {
@@ -835,7 +835,7 @@ public class DiagnosticParameterSupportInfo
    {
       // Nothing is stored from this side; the relation is read back only through the join in
       // dbLoadDiagnosticParameter.
-      dbSetDiagnosticParameter(diagnosticParameter, 3);
+      dbSetDiagnosticParameter(diagnosticParameter, DB_SAVE_BOTH);
    }
    
    /**

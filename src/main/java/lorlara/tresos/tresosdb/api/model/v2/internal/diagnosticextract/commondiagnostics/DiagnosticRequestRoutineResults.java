@@ -605,7 +605,7 @@ public class DiagnosticRequestRoutineResults extends AbstractDiagnosticRoutineSu
 		// Does nothing unless the element is attached and has an id. New elements need
 		// dbSave(TresosDB).
 		if (m_tresosDB != null && m_dbId >= 0L) {
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 		}
 	}
 
@@ -620,7 +620,7 @@ public class DiagnosticRequestRoutineResults extends AbstractDiagnosticRoutineSu
 	 */
 	@Override
 	public void dbSave(final TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -647,11 +647,11 @@ public class DiagnosticRequestRoutineResults extends AbstractDiagnosticRoutineSu
 		}
 		// refs is a bit mask: 1 saves the element and its children, 2 updates references, and 3
 		// does both. A mask with neither bit set is rejected.
-		if ((refs & 3) == 0) {
+		if ((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3, "refs is not set");
 		}
 		// check if already saved
-		if (tresosDB != null && m_dbId >= 0L && refs != 2) {
+		if (tresosDB != null && m_dbId >= 0L && refs != DB_SAVE_ASSOCIATIONS) {
 			return;
 		}
 		// use the attached database if none is given
@@ -679,16 +679,16 @@ public class DiagnosticRequestRoutineResults extends AbstractDiagnosticRoutineSu
 			if (!hasTransaction) {
 				accessor.beginTransaction();
 			}
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				// only update references, which is possible for persistent instances only
 				if (m_dbId < 0L) {
 					throw new TresosDBException(8,
 							"Entity is not persistent");
 				}
-				dbSaveAccessPermission(2);
-				dbSaveResponse(2);
-				dbSaveDiagnosticRoutine(2);
-				dbSaveRequest(2);
+				dbSaveAccessPermission(DB_SAVE_ASSOCIATIONS);
+				dbSaveResponse(DB_SAVE_ASSOCIATIONS);
+				dbSaveDiagnosticRoutine(DB_SAVE_ASSOCIATIONS);
+				dbSaveRequest(DB_SAVE_ASSOCIATIONS);
 			} else {
 				// save the instance itself
 				if (m_dbId < 0L) {
@@ -742,14 +742,14 @@ public class DiagnosticRequestRoutineResults extends AbstractDiagnosticRoutineSu
 					// register in entity cache
 					accessor.getPersistentEntityCache().addEntity(this);
 					// save the children
-					dbSaveResponse(1);
-					dbSaveRequest(1);
+					dbSaveResponse(DB_SAVE_ENTITY);
+					dbSaveRequest(DB_SAVE_ENTITY);
 					// update references if requested
-					if ((refs & 2) != 0) {
-						dbSaveAccessPermission(2);
-						dbSaveResponse(2);
-						dbSaveDiagnosticRoutine(2);
-						dbSaveRequest(2);
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+						dbSaveAccessPermission(DB_SAVE_ASSOCIATIONS);
+						dbSaveResponse(DB_SAVE_ASSOCIATIONS);
+						dbSaveDiagnosticRoutine(DB_SAVE_ASSOCIATIONS);
+						dbSaveRequest(DB_SAVE_ASSOCIATIONS);
 					}
 				} else {
 					// update attributes
@@ -1078,7 +1078,7 @@ public class DiagnosticRequestRoutineResults extends AbstractDiagnosticRoutineSu
 	 * Set the already loaded objects responses.
 	 */
 	private void dbSetResponse(final IDiagnosticParameter response) throws TresosDBException {
-		dbSetResponse(response, 3);
+		dbSetResponse(response, DB_SAVE_BOTH);
 	}
 
 	private HashSet<IDiagnosticParameter> m_dbIsSetResponses = new HashSet<IDiagnosticParameter>(
@@ -1094,12 +1094,12 @@ public class DiagnosticRequestRoutineResults extends AbstractDiagnosticRoutineSu
 			final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 			synchronized (accessor) {
 				// A child that is not persistent is saved first so it has an id for the update
-				// below. With ref == 2, a persistent child is saved again so its own references
+				// below. With ref == DB_SAVE_ASSOCIATIONS, a persistent child is saved again so its own references
 				// are refreshed.
 				if (!response.dbIsPersistent()) {
 					// save if not already persistent
 					((IPersistentEntity) response).dbSave(m_tresosDB, ref);
-				} else if (ref == 2) {
+				} else if (ref == DB_SAVE_ASSOCIATIONS) {
 					// save again when only references are updated
 					((IPersistentEntity) response).dbSave(m_tresosDB, ref);
 				}
@@ -1443,7 +1443,7 @@ public class DiagnosticRequestRoutineResults extends AbstractDiagnosticRoutineSu
 	 */
 	private void dbSetDiagnosticRoutine(final IDiagnosticRoutine diagnosticRoutine)
 			throws TresosDBException {
-		dbSetDiagnosticRoutine(diagnosticRoutine, 3);
+		dbSetDiagnosticRoutine(diagnosticRoutine, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -1723,7 +1723,7 @@ public class DiagnosticRequestRoutineResults extends AbstractDiagnosticRoutineSu
 	 * Set the already loaded objects requests.
 	 */
 	private void dbSetRequest(final IDiagnosticParameter request) throws TresosDBException {
-		dbSetRequest(request, 3);
+		dbSetRequest(request, DB_SAVE_BOTH);
 	}
 
 	private HashSet<IDiagnosticParameter> m_dbIsSetRequests = new HashSet<IDiagnosticParameter>(
@@ -1738,12 +1738,12 @@ public class DiagnosticRequestRoutineResults extends AbstractDiagnosticRoutineSu
 			// check and create reference
 			final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 			synchronized (accessor) {
-				// A child that is not persistent is saved first to get an id. With ref == 2, a
+				// A child that is not persistent is saved first to get an id. With ref == DB_SAVE_ASSOCIATIONS, a
 				// persistent child is saved again to refresh its references.
 				if (!request.dbIsPersistent()) {
 					// save if not already persistent
 					((IPersistentEntity) request).dbSave(m_tresosDB, ref);
-				} else if (ref == 2) {
+				} else if (ref == DB_SAVE_ASSOCIATIONS) {
 					// save again when only references are updated
 					((IPersistentEntity) request).dbSave(m_tresosDB, ref);
 				}

@@ -458,7 +458,7 @@ public class DiagnosticRoutine extends AbstractDiagnosticCommonElement implement
       // Writes only when bound to a DB and already persistent. A transient object is not inserted
       // by this call.
       if(m_tresosDB != null && m_dbId >= 0) {
-         dbSave(null, 3);
+         dbSave(null, DB_SAVE_BOTH);
       }
    }
 
@@ -467,7 +467,7 @@ public class DiagnosticRoutine extends AbstractDiagnosticCommonElement implement
     */
    @Override
    public void dbSave(TresosDB tresosDB) throws TresosDBException {
-      dbSave(tresosDB, 3);
+      dbSave(tresosDB, DB_SAVE_BOTH);
    }
 
    /**
@@ -487,14 +487,14 @@ public class DiagnosticRoutine extends AbstractDiagnosticCommonElement implement
       }
       // Bit 1 of refs writes this row and the rows of its children. Bit 2 writes the references.
       // At least one bit must be set; the default is 3, which does both.
-      if((refs & 3) == 0) {
+      if((refs & DB_SAVE_BOTH) == 0) {
          throw new TresosDBException(
                3,
                "refs is not set");
       }
       // When a target DB is given and the object already has a row, only the references pass (refs
       // == 2) does any work.
-      if(tresosDB != null && m_dbId >= 0 && refs != 2) {
+      if(tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
          return; // already persistent
       }
       if(tresosDB == null) {
@@ -522,16 +522,16 @@ public class DiagnosticRoutine extends AbstractDiagnosticCommonElement implement
          }
          // The references-only pass needs an existing row and leaves the single attributes
          // untouched.
-         if(refs == 2) {
+         if(refs == DB_SAVE_ASSOCIATIONS) {
             if(m_dbId < 0) {
                throw new TresosDBException(
                      8,
                      "Entity is not persistent");
             }
-            dbSaveARPackage(2);
-            dbSaveRequestResult(2);
-            dbSaveStart(2);
-            dbSaveStop(2);
+            dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+            dbSaveRequestResult(DB_SAVE_ASSOCIATIONS);
+            dbSaveStart(DB_SAVE_ASSOCIATIONS);
+            dbSaveStop(DB_SAVE_ASSOCIATIONS);
          }
          else if(m_dbId < 0) {
             PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("DiagnosticRoutine_insertSingleAttributes");
@@ -595,16 +595,16 @@ public class DiagnosticRoutine extends AbstractDiagnosticCommonElement implement
             accessor.getPersistentEntityCache().addEntity(this);
             // Children are saved only after this row exists, since dbSet* writes m_dbId into each
             // child's row.
-            dbSaveRequestResult(1);
-            dbSaveStart(1);
-            dbSaveStop(1);
+            dbSaveRequestResult(DB_SAVE_ENTITY);
+            dbSaveStart(DB_SAVE_ENTITY);
+            dbSaveStop(DB_SAVE_ENTITY);
             // For refs 3, the references pass runs right after the insert inside the same
             // transaction.
-            if((refs & 2) != 0) {
-               dbSaveARPackage(2);
-               dbSaveRequestResult(2);
-               dbSaveStart(2);
-               dbSaveStop(2);
+            if((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+               dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+               dbSaveRequestResult(DB_SAVE_ASSOCIATIONS);
+               dbSaveStart(DB_SAVE_ASSOCIATIONS);
+               dbSaveStop(DB_SAVE_ASSOCIATIONS);
             }
          }
          else {
@@ -965,7 +965,7 @@ public class DiagnosticRoutine extends AbstractDiagnosticCommonElement implement
     * table.
     */
    private void dbSetRequestResult(IDiagnosticRequestRoutineResults requestResult) throws TresosDBException {
-      dbSetRequestResult(requestResult, 3);
+      dbSetRequestResult(requestResult, DB_SAVE_BOTH);
    }
 
    private void dbSetRequestResult(IDiagnosticRequestRoutineResults requestResult, int ref) throws TresosDBException {
@@ -979,7 +979,7 @@ public class DiagnosticRoutine extends AbstractDiagnosticCommonElement implement
             if(!requestResult.dbIsPersistent()) {
                ((IPersistentEntity)requestResult).dbSave(m_tresosDB, ref);
             }
-            else if(ref == 2) {
+            else if(ref == DB_SAVE_ASSOCIATIONS) {
                ((IPersistentEntity)requestResult).dbSave(m_tresosDB, ref);
             }
 
@@ -1176,7 +1176,7 @@ public class DiagnosticRoutine extends AbstractDiagnosticCommonElement implement
     * Same scheme as the request-result link, using the start column.
     */
    private void dbSetStart(IDiagnosticStartRoutine start) throws TresosDBException {
-      dbSetStart(start, 3);
+      dbSetStart(start, DB_SAVE_BOTH);
    }
 
    private void dbSetStart(IDiagnosticStartRoutine start, int ref) throws TresosDBException {
@@ -1186,7 +1186,7 @@ public class DiagnosticRoutine extends AbstractDiagnosticCommonElement implement
             if(!start.dbIsPersistent()) {
                ((IPersistentEntity)start).dbSave(m_tresosDB, ref);
             }
-            else if(ref == 2) {
+            else if(ref == DB_SAVE_ASSOCIATIONS) {
                ((IPersistentEntity)start).dbSave(m_tresosDB, ref);
             }
 
@@ -1370,7 +1370,7 @@ public class DiagnosticRoutine extends AbstractDiagnosticCommonElement implement
     * Same scheme as the request-result link, using the stop column.
     */
    private void dbSetStop(IDiagnosticStopRoutine stop) throws TresosDBException {
-      dbSetStop(stop, 3);
+      dbSetStop(stop, DB_SAVE_BOTH);
    }
 
    private void dbSetStop(IDiagnosticStopRoutine stop, int ref) throws TresosDBException {
@@ -1380,7 +1380,7 @@ public class DiagnosticRoutine extends AbstractDiagnosticCommonElement implement
             if(!stop.dbIsPersistent()) {
                ((IPersistentEntity)stop).dbSave(m_tresosDB, ref);
             }
-            else if(ref == 2) {
+            else if(ref == DB_SAVE_ASSOCIATIONS) {
                ((IPersistentEntity)stop).dbSave(m_tresosDB, ref);
             }
 

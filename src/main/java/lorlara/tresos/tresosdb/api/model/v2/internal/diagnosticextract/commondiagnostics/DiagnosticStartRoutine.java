@@ -411,12 +411,12 @@ public class DiagnosticStartRoutine extends AbstractDiagnosticRoutineSubfunction
 		if ((m_tresosDB == null) || (m_dbId < 0)) {
 			return;
 		}
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	@Override
@@ -431,12 +431,12 @@ public class DiagnosticStartRoutine extends AbstractDiagnosticRoutineSubfunction
 		}
 		// refs is a bit mask: 1 writes the attribute row, 2 writes references, and 3 does both. A
 		// value with neither bit set is rejected.
-		if ((refs & 3) == 0) {
+		if ((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3, "refs is not set");
 		}
 		// When a database is given explicitly and the entity already has a row, only a
-		// references-only save (refs == 2) does any work. Any other value returns at once.
-		if ((tresosDB != null) && (m_dbId >= 0) && refs != 2) {
+		// references-only save (refs == DB_SAVE_ASSOCIATIONS) does any work. Any other value returns at once.
+		if ((tresosDB != null) && (m_dbId >= 0) && refs != DB_SAVE_ASSOCIATIONS) {
 			return;
 		}
 		if (tresosDB == null) {
@@ -460,14 +460,14 @@ public class DiagnosticStartRoutine extends AbstractDiagnosticRoutineSubfunction
 				accessor.beginTransaction();
 			}
 			// A references-only save needs an existing row to refer to.
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
-				dbSaveAccessPermission(2);
-				dbSaveResponse(2);
-				dbSaveRequest(2);
-				dbSaveDiagnosticRoutine(2);
+				dbSaveAccessPermission(DB_SAVE_ASSOCIATIONS);
+				dbSaveResponse(DB_SAVE_ASSOCIATIONS);
+				dbSaveRequest(DB_SAVE_ASSOCIATIONS);
+				dbSaveDiagnosticRoutine(DB_SAVE_ASSOCIATIONS);
 			} else { // attributes, optionally together with references
 				if (m_dbId < 0) {
 			PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("DiagnosticStartRoutine_insertSingleAttributes");
@@ -517,13 +517,13 @@ public class DiagnosticStartRoutine extends AbstractDiagnosticRoutineSubfunction
 			accessor.getPersistentEntityCache().addEntity(this);
 					// Child parameters are first saved with attributes only. Their references
 					// follow only when bit 2 of refs is set.
-					dbSaveResponse(1);
-					dbSaveRequest(1);
-					if ((refs & 2) != 0) {
-						dbSaveAccessPermission(2);
-						dbSaveResponse(2);
-						dbSaveRequest(2);
-						dbSaveDiagnosticRoutine(2);
+					dbSaveResponse(DB_SAVE_ENTITY);
+					dbSaveRequest(DB_SAVE_ENTITY);
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+						dbSaveAccessPermission(DB_SAVE_ASSOCIATIONS);
+						dbSaveResponse(DB_SAVE_ASSOCIATIONS);
+						dbSaveRequest(DB_SAVE_ASSOCIATIONS);
+						dbSaveDiagnosticRoutine(DB_SAVE_ASSOCIATIONS);
 					}
 				} else { // update
 					PreparedStatement updateSingleAttributes = accessor.getPreparedStatement("DiagnosticStartRoutine_updateSingleAttributes");
@@ -764,7 +764,7 @@ public class DiagnosticStartRoutine extends AbstractDiagnosticRoutineSubfunction
 
 	// db support
 	private void dbSetResponse(IDiagnosticParameter response) throws TresosDBException {
-		dbSetResponse(response, 3);
+		dbSetResponse(response, DB_SAVE_BOTH);
 	}
 
 	private HashSet<IDiagnosticParameter> m_dbIsSetResponses = new HashSet<>(4);
@@ -774,11 +774,11 @@ public class DiagnosticStartRoutine extends AbstractDiagnosticRoutineSubfunction
 			DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 			synchronized (accessor) {
 				// A child without a row is saved first so it has an ID for the foreign key. With
-				// ref == 2 it is saved again even if persistent, so its own references get
+				// ref == DB_SAVE_ASSOCIATIONS it is saved again even if persistent, so its own references get
 				// written.
 				if (!response.dbIsPersistent()) {
 					((IPersistentEntity) response).dbSave(m_tresosDB, ref);
-				} else if (ref == 2) {
+				} else if (ref == DB_SAVE_ASSOCIATIONS) {
 					((IPersistentEntity) response).dbSave(m_tresosDB, ref);
 				}
 				if (!m_dbIsSetResponses.contains(response)) {
@@ -1027,7 +1027,7 @@ public class DiagnosticStartRoutine extends AbstractDiagnosticRoutineSubfunction
 
 	// db support
 	private void dbSetRequest(IDiagnosticParameter request) throws TresosDBException {
-		dbSetRequest(request, 3);
+		dbSetRequest(request, DB_SAVE_BOTH);
 	}
 
 	private HashSet<IDiagnosticParameter> m_dbIsSetRequests = new HashSet<>(4);
@@ -1038,7 +1038,7 @@ public class DiagnosticStartRoutine extends AbstractDiagnosticRoutineSubfunction
 			synchronized (accessor) {
 				if (!request.dbIsPersistent()) {
 					((IPersistentEntity) request).dbSave(m_tresosDB, ref);
-				} else if (ref == 2) {
+				} else if (ref == DB_SAVE_ASSOCIATIONS) {
 					((IPersistentEntity) request).dbSave(m_tresosDB, ref);
 				}
 				if (!m_dbIsSetRequests.contains(request)) {
@@ -1272,7 +1272,7 @@ public class DiagnosticStartRoutine extends AbstractDiagnosticRoutineSubfunction
 
 
 	private void dbSetDiagnosticRoutine(IDiagnosticRoutine diagnosticRoutine) throws TresosDBException {
-		dbSetDiagnosticRoutine(diagnosticRoutine, 3);
+		dbSetDiagnosticRoutine(diagnosticRoutine, DB_SAVE_BOTH);
 	}
 
 	private void dbSetDiagnosticRoutine(IDiagnosticRoutine diagnosticRoutine, int ref) throws TresosDBException {

@@ -528,13 +528,13 @@ public class DiagnosticStopRoutine extends AbstractDiagnosticRoutineSubfunction
   {
     // A never-saved entity is skipped here; it has to be saved with dbSave(TresosDB) first.
     if ((m_tresosDB == null) || (m_dbId < 0)) return;
-    dbSave(null, 3);
+    dbSave(null, DB_SAVE_BOTH);
   }
 
   public void dbSave(TresosDB tresosDB)
     throws TresosDBException
   { 
-    dbSave(tresosDB, 3);
+    dbSave(tresosDB, DB_SAVE_BOTH);
   }
 
   /**
@@ -555,13 +555,13 @@ public class DiagnosticStopRoutine extends AbstractDiagnosticRoutineSubfunction
                                   "Object is already saved to another TresosDB");
     }
 
-    if ((refs & 3) == 0)
+    if ((refs & DB_SAVE_BOTH) == 0)
       throw new TresosDBException(3,
                                   "refs is not set");
 
     // Passing a database for an entity that is already persistent is a no-op unless refs is
     // exactly 2. Only the no-argument dbSave, which passes null, reaches the update branch.
-    if ((tresosDB != null) && (m_dbId >= 0) && (refs != 2))
+    if ((tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS))
       // object is in database, only references are updated
       return;
 
@@ -587,16 +587,16 @@ public class DiagnosticStopRoutine extends AbstractDiagnosticRoutineSubfunction
       if (!hasTransaction)
         accessor.beginTransaction();
 
-      if (refs == 2)
+      if (refs == DB_SAVE_ASSOCIATIONS)
       {
         if (m_dbId < 0)
           throw new TresosDBException(8,
                                       "Entity is not persistent");
 
-        dbSaveAccessPermission(2);
-        dbSaveRequest(2);
-        dbSaveResponse(2);
-        dbSaveDiagnosticRoutine(2);
+        dbSaveAccessPermission(DB_SAVE_ASSOCIATIONS);
+        dbSaveRequest(DB_SAVE_ASSOCIATIONS);
+        dbSaveResponse(DB_SAVE_ASSOCIATIONS);
+        dbSaveDiagnosticRoutine(DB_SAVE_ASSOCIATIONS);
       }
       else if (m_dbId < 0)
       {
@@ -654,15 +654,15 @@ public class DiagnosticStopRoutine extends AbstractDiagnosticRoutineSubfunction
         // First pass with ref 1 gives every new child a row and points its foreign key at this id.
         // The pass with ref 2 below then re-saves the now persistent children so their own
         // references are written.
-        dbSaveRequest(1);
-        dbSaveResponse(1);
+        dbSaveRequest(DB_SAVE_ENTITY);
+        dbSaveResponse(DB_SAVE_ENTITY);
 
-        if ((refs & 2) != 0)
+        if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
         {
-          dbSaveAccessPermission(2);
-          dbSaveRequest(2);
-          dbSaveResponse(2);
-          dbSaveDiagnosticRoutine(2);
+          dbSaveAccessPermission(DB_SAVE_ASSOCIATIONS);
+          dbSaveRequest(DB_SAVE_ASSOCIATIONS);
+          dbSaveResponse(DB_SAVE_ASSOCIATIONS);
+          dbSaveDiagnosticRoutine(DB_SAVE_ASSOCIATIONS);
         }
       }
       else // already in database --> update
@@ -946,7 +946,7 @@ public class DiagnosticStopRoutine extends AbstractDiagnosticRoutineSubfunction
   private void dbSetRequest(IDiagnosticParameter request)
     throws TresosDBException
   {
-    dbSetRequest(request, 3);
+    dbSetRequest(request, DB_SAVE_BOTH);
   }
 
   /**
@@ -970,7 +970,7 @@ public class DiagnosticStopRoutine extends AbstractDiagnosticRoutineSubfunction
       {
         if (!request.dbIsPersistent())
           ((IPersistentEntity) request).dbSave(m_tresosDB, ref);
-        else if (ref == 2)
+        else if (ref == DB_SAVE_ASSOCIATIONS)
           ((IPersistentEntity) request).dbSave(m_tresosDB, ref);
 
         if (!m_dbIsSetRequests.contains(request))
@@ -1314,7 +1314,7 @@ public class DiagnosticStopRoutine extends AbstractDiagnosticRoutineSubfunction
   private void dbSetResponse(IDiagnosticParameter response)
     throws TresosDBException
   {
-    dbSetResponse(response, 3);
+    dbSetResponse(response, DB_SAVE_BOTH);
   }
 
   private HashSet<IDiagnosticParameter> m_dbIsSetResponses = 
@@ -1333,7 +1333,7 @@ public class DiagnosticStopRoutine extends AbstractDiagnosticRoutineSubfunction
       {
         if (!response.dbIsPersistent())
           ((IPersistentEntity) response).dbSave(m_tresosDB, ref);
-        else if (ref == 2)
+        else if (ref == DB_SAVE_ASSOCIATIONS)
           ((IPersistentEntity) response).dbSave(m_tresosDB, ref);
 
         if (!m_dbIsSetResponses.contains(response))
@@ -1641,7 +1641,7 @@ public class DiagnosticStopRoutine extends AbstractDiagnosticRoutineSubfunction
   private void dbSetDiagnosticRoutine(IDiagnosticRoutine diagnosticRoutine)
     throws TresosDBException
   {
-    dbSetDiagnosticRoutine(diagnosticRoutine, 3);
+    dbSetDiagnosticRoutine(diagnosticRoutine, DB_SAVE_BOTH);
   }
 
   private void dbSetDiagnosticRoutine(IDiagnosticRoutine diagnosticRoutine, int ref)

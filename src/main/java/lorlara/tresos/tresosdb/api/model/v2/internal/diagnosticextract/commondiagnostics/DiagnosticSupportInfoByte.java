@@ -415,13 +415,13 @@ public class DiagnosticSupportInfoByte extends AbstractARObject implements
         // Transient objects, or objects with a negative ID, are not saved. Setters called on them
         // change memory only.
         if (m_tresosDB != null && m_dbId >= 0) {
-            dbSave(null, 3);
+            dbSave(null, DB_SAVE_BOTH);
         }        
     }
     
     public void dbSave(TresosDB tresosDB) throws TresosDBException
     {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
     
     public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException
@@ -442,7 +442,7 @@ public class DiagnosticSupportInfoByte extends AbstractARObject implements
         }
         
         // check that a valid refs definition is set
-        if ((refs & 3) == 0) {
+        if ((refs & DB_SAVE_BOTH) == 0) {
             // refs is a bit set: bit 1 saves the single attributes and bit 2 saves the references.
             // 3 does both, and 2 alone saves only the references of an already persistent row. A
             // value with neither bit, such as 0 or 4, is rejected.
@@ -450,7 +450,7 @@ public class DiagnosticSupportInfoByte extends AbstractARObject implements
         }
 
         // an already persistent object is only saved again when references are to be saved
-        if ((tresosDB != null && m_dbId >= 0) && (refs != 2)) {
+        if ((tresosDB != null && m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS)) {
             // A persistent object passed an explicit database returns here unless refs is exactly
             // 2. The no-argument dbSave() passes null, so it skips this check and always rewrites
             // the row.
@@ -488,14 +488,14 @@ public class DiagnosticSupportInfoByte extends AbstractARObject implements
         
             // only the references of an already persistent object are saved here
 
-            if (refs == 2) {
+            if (refs == DB_SAVE_ASSOCIATIONS) {
 
                 // Saving only references requires an existing row.
                 if (m_dbId < 0) 
                     throw new TresosDBException(8, "Entity is not persistent");
 
-                dbSaveDiagnosticDataIdentifier(2);
-                dbSaveDiagnosticParameterIdentifier(2);
+                dbSaveDiagnosticDataIdentifier(DB_SAVE_ASSOCIATIONS);
+                dbSaveDiagnosticParameterIdentifier(DB_SAVE_ASSOCIATIONS);
             
             }
             // non persistent object, so we save all values and add a table row
@@ -559,10 +559,10 @@ public class DiagnosticSupportInfoByte extends AbstractARObject implements
                 // Registered only after an ID exists, since the cache is keyed by it.
                 accessor.getPersistentEntityCache().addEntity(this);
                 // and save the references if required
-                if ((refs & 2) != 0) {
+                if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
                     // References of a new row are saved only when bit 2 of refs is set.
-                    dbSaveDiagnosticDataIdentifier(2);
-                    dbSaveDiagnosticParameterIdentifier(2);
+                    dbSaveDiagnosticDataIdentifier(DB_SAVE_ASSOCIATIONS);
+                    dbSaveDiagnosticParameterIdentifier(DB_SAVE_ASSOCIATIONS);
                 }
                 
             }
@@ -983,7 +983,7 @@ public class DiagnosticSupportInfoByte extends AbstractARObject implements
     
     private void dbSetDiagnosticDataIdentifier(IDiagnosticDataIdentifier diagnosticDataIdentifier) throws TresosDBException 
     {
-        dbSetDiagnosticDataIdentifier(diagnosticDataIdentifier, 3);
+        dbSetDiagnosticDataIdentifier(diagnosticDataIdentifier, DB_SAVE_BOTH);
     } 
     
     private void dbSetDiagnosticDataIdentifier(IDiagnosticDataIdentifier diagnosticDataIdentifier, int ref) throws TresosDBException 
@@ -1260,7 +1260,7 @@ public class DiagnosticSupportInfoByte extends AbstractARObject implements
     
     private void dbSetDiagnosticParameterIdentifier(IDiagnosticParameterIdentifier diagnosticParameterIdentifier) throws TresosDBException 
     {
-        dbSetDiagnosticParameterIdentifier(diagnosticParameterIdentifier, 3);
+        dbSetDiagnosticParameterIdentifier(diagnosticParameterIdentifier, DB_SAVE_BOTH);
     } 
     
     private void dbSetDiagnosticParameterIdentifier(IDiagnosticParameterIdentifier diagnosticParameterIdentifier, int ref) throws TresosDBException 

@@ -502,13 +502,13 @@ public class DiagnosticAccessPermission
     // Saves only an entity that is already attached and persistent. It is written back to its own
     // TresosDB with both bits set.
     if (m_tresosDB!=null && m_dbId>=0)
-      dbSave(null, 3);
+      dbSave(null, DB_SAVE_BOTH);
   }
   
   @Override
   public void dbSave(TresosDB tresosDB) throws TresosDBException
   {
-    dbSave(tresosDB, 3);
+    dbSave(tresosDB, DB_SAVE_BOTH);
   }
 
   /**
@@ -526,12 +526,12 @@ public class DiagnosticAccessPermission
     if (tresosDB!=null && m_tresosDB!=null && tresosDB!=m_tresosDB && m_dbId>=0)
       throw new TresosDBException(3, "Object is already saved to another TresosDB");
 
-    if ((refs & 3)==0)
+    if ((refs & DB_SAVE_BOTH)==0)
       throw new TresosDBException(3, "refs is not set");
 
     // Saving an already persistent entity into an explicitly given TresosDB does nothing unless
     // only references are requested.
-    if ((tresosDB!=null && m_dbId>=0) && (refs!=2))
+    if ((tresosDB!=null && m_dbId>=0) && (refs!=DB_SAVE_ASSOCIATIONS))
       return;
     
     if (tresosDB==null)
@@ -553,17 +553,17 @@ public class DiagnosticAccessPermission
       if (!hasTransaction) accessor.beginTransaction();
       
       // Saving references only requires an existing row; a non-persistent entity throws here.
-      if (refs==2)
+      if (refs==DB_SAVE_ASSOCIATIONS)
       {
         // save all cascaded references
       
         if (m_dbId<0) throw new TresosDBException(8, "Entity is not persistent");
       
-        dbSaveARPackage(2);
-        dbSaveSecurityLevel(2);
-        dbSaveDiagnosticSession(2);
-        dbSaveEnvironmentalCondition(2);
-        dbSaveAuthenticationRole(2);
+        dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+        dbSaveSecurityLevel(DB_SAVE_ASSOCIATIONS);
+        dbSaveDiagnosticSession(DB_SAVE_ASSOCIATIONS);
+        dbSaveEnvironmentalCondition(DB_SAVE_ASSOCIATIONS);
+        dbSaveAuthenticationRole(DB_SAVE_ASSOCIATIONS);
       }
       else
       {
@@ -624,13 +624,13 @@ public class DiagnosticAccessPermission
 
           // References are cascaded only on insert, and only when bit 2 is set. The update branch
           // rewrites the own row alone.
-          if ((refs & 2)!=0)
+          if ((refs & DB_SAVE_ASSOCIATIONS)!=0)
           {
-            dbSaveARPackage(2);
-            dbSaveSecurityLevel(2);
-            dbSaveDiagnosticSession(2);
-            dbSaveEnvironmentalCondition(2);
-            dbSaveAuthenticationRole(2);
+            dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+            dbSaveSecurityLevel(DB_SAVE_ASSOCIATIONS);
+            dbSaveDiagnosticSession(DB_SAVE_ASSOCIATIONS);
+            dbSaveEnvironmentalCondition(DB_SAVE_ASSOCIATIONS);
+            dbSaveAuthenticationRole(DB_SAVE_ASSOCIATIONS);
           }
         }
         else
@@ -905,7 +905,7 @@ public class DiagnosticAccessPermission
 
   private void dbSetSecurityLevel(IDiagnosticSecurityLevel securityLevel) throws TresosDBException
   {
-    dbSetSecurityLevel(securityLevel, 3);
+    dbSetSecurityLevel(securityLevel, DB_SAVE_BOTH);
   }
 
   /**
@@ -1286,7 +1286,7 @@ public class DiagnosticAccessPermission
 
   private void dbSetDiagnosticSession(IDiagnosticSession diagnosticSession) throws TresosDBException
   {
-    dbSetDiagnosticSession(diagnosticSession, 3);
+    dbSetDiagnosticSession(diagnosticSession, DB_SAVE_BOTH);
   }
 
   /**
@@ -1633,7 +1633,7 @@ public class DiagnosticAccessPermission
 
   private void dbSetEnvironmentalCondition(IDiagnosticEnvironmentalCondition environmentalCondition) throws TresosDBException
   {
-    dbSetEnvironmentalCondition(environmentalCondition, 3);
+    dbSetEnvironmentalCondition(environmentalCondition, DB_SAVE_BOTH);
   }
 
   /**
@@ -1906,7 +1906,7 @@ public class DiagnosticAccessPermission
 
   private void dbSetAuthenticationRole(IDiagnosticAuthRole authenticationRole) throws TresosDBException
   {
-    dbSetAuthenticationRole(authenticationRole, 3);
+    dbSetAuthenticationRole(authenticationRole, DB_SAVE_BOTH);
   }
 
   /**

@@ -471,11 +471,11 @@ public class DiagnosticAuthRole extends AbstractDiagnosticCommonElement
         if ((m_tresosDB == null) || (m_dbId < 0)) {
             return;
         }
-        dbSave(null, 3);
+        dbSave(null, DB_SAVE_BOTH);
     }
 
     public void dbSave(TresosDB tresosDB) throws TresosDBException {
-        dbSave(tresosDB, 3);        
+        dbSave(tresosDB, DB_SAVE_BOTH);        
     }
 
     /**
@@ -499,13 +499,13 @@ public class DiagnosticAuthRole extends AbstractDiagnosticCommonElement
                 "Object is already saved to another TresosDB");
         }
         
-        if ((refs & 3) == 0) {
+        if ((refs & DB_SAVE_BOTH) == 0) {
             throw new TresosDBException(3, "refs is not set");
         }
         
         // With an explicit database, a persistent entity is not written again unless only the
         // reference is requested. Its row is updated through dbSave() with no database.
-        if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+        if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
             return;
         }
         
@@ -529,12 +529,12 @@ public class DiagnosticAuthRole extends AbstractDiagnosticCommonElement
                 accessor.beginTransaction();
             }
             
-            if (refs == 2) {
+            if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0) {
                     throw new TresosDBException(8, "Entity is not persistent");
                 }
             
-                dbSaveARPackage(2);
+                dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
             } else if (m_dbId < 0) { // only new objects
                 
                 PreparedStatement insertSingleAttributesStmnt = accessor.getPreparedStatement("DiagnosticAuthRole_insertSingleAttributes");
@@ -599,8 +599,8 @@ public class DiagnosticAuthRole extends AbstractDiagnosticCommonElement
                 accessor.getPersistentEntityCache().addEntity(this);
                
                 // With refs 1 the package reference is not written.
-                if ((refs & 2) != 0) {
-                    dbSaveARPackage(2);
+                if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+                    dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
                 }
 
             } else {

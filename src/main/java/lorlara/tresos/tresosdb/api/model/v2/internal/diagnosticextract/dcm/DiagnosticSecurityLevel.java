@@ -572,7 +572,7 @@ public class DiagnosticSecurityLevel extends AbstractDiagnosticCommonElement
         if (m_tresosDB==null || m_dbId<0) return;
         // The object is persistent here, so refs 3 takes the update branch, which writes the row
         // only.
-        dbSave(null,3);
+        dbSave(null,DB_SAVE_BOTH);
     }
     
     /** 
@@ -581,7 +581,7 @@ public class DiagnosticSecurityLevel extends AbstractDiagnosticCommonElement
      */ 
     @Override
     public void dbSave(TresosDB tresosDB) throws TresosDBException {
-        dbSave(tresosDB,3);
+        dbSave(tresosDB,DB_SAVE_BOTH);
     }
     
     /** 
@@ -602,11 +602,11 @@ public class DiagnosticSecurityLevel extends AbstractDiagnosticCommonElement
         // Bit 1 saves the row and bit 2 the ARPackage reference. refs 2 alone saves only the
         // reference and needs a persistent entity. refs 3 inserts or updates the row and, on
         // insert only, also saves the reference.
-        if ((refs&3)==0) {
+        if ((refs&DB_SAVE_BOTH)==0) {
             throw new TresosDBException(3,"refs is not set");
         }
         // already saved
-        if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+        if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
             return;
         }
         
@@ -633,13 +633,13 @@ public class DiagnosticSecurityLevel extends AbstractDiagnosticCommonElement
             // start transaction
             if (!hasTransaction) da.beginTransaction();
     
-            if (refs==2) {
+            if (refs==DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId<0)
                     throw new TresosDBException(8,
                         "Entity is not persistent");
                     
                 // Only the ARPackage reference is saved; the row itself is not written.
-                dbSaveARPackage(2);
+                dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
             }
             else {
                 if (m_dbId < 0) {
@@ -723,8 +723,8 @@ public class DiagnosticSecurityLevel extends AbstractDiagnosticCommonElement
                     
                     // On a first save with bit 2 set, the reference is written after the row
                     // exists and is cached.
-                    if ( (refs & 2) != 0) {
-                        dbSaveARPackage(2);
+                    if ( (refs & DB_SAVE_ASSOCIATIONS) != 0) {
+                        dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
                     }
                 }
                 else { // update

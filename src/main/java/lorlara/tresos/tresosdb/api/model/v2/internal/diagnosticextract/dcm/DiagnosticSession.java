@@ -411,15 +411,15 @@ public class DiagnosticSession extends AbstractDiagnosticCommonElement implement
         if ((m_tresosDB == null) || (m_dbId < 0)) {
             return;
         }
-        this.dbSave( null, 3 );
+        this.dbSave( null, DB_SAVE_BOTH );
     }
 
     public void dbSave(final TresosDB tresosDB) throws TresosDBException {
-        this.dbSave( tresosDB, 3 );
+        this.dbSave( tresosDB, DB_SAVE_BOTH );
     }
 
     /**
-     * refs uses two bits and at least one must be set; 3 is the default. refs == 2 only saves the
+     * refs uses two bits and at least one must be set; 3 is the default. refs == DB_SAVE_ASSOCIATIONS only saves the
      * package link and needs an existing row. Other values insert or update the row, and bit 2
      * also saves the link after an insert.
      */
@@ -429,12 +429,12 @@ public class DiagnosticSession extends AbstractDiagnosticCommonElement implement
         if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0)) {
             throw new TresosDBException( 3, "Object is already saved to another TresosDB" );
         }
-        if ((refs & 3) == 0) {
+        if ((refs & DB_SAVE_BOTH) == 0) {
             throw new TresosDBException( 3, "refs is not set" );
         }
         // An entity already persistent in this database is skipped when passed explicitly, unless
         // only the link is being saved.
-        if ((tresosDB != null) && (m_dbId >= 0) && (refs != 2)) {
+        if ((tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS)) {
             return;
         }
         if (tresosDB == null) {
@@ -455,11 +455,11 @@ public class DiagnosticSession extends AbstractDiagnosticCommonElement implement
             if (!hasTransaction) {
                 accessor.beginTransaction();
             }
-            if (refs == 2) {
+            if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0) {
                     throw new TresosDBException( 8, "Entity is not persistent" );
                 }
-                dbSaveARPackage( 2 );
+                dbSaveARPackage( DB_SAVE_ASSOCIATIONS );
             } else if (m_dbId < 0) {
                 PreparedStatement insertSingleAttributes = accessor.getPreparedStatement( "DiagnosticSession_insertSingleAttributes" );
                 try {
@@ -519,8 +519,8 @@ public class DiagnosticSession extends AbstractDiagnosticCommonElement implement
                 }
                 this.dbSaveCustomAttributes();
                 accessor.getPersistentEntityCache().addEntity( this );
-                if ((refs & 2) != 0) {
-                    dbSaveARPackage( 2 );
+                if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+                    dbSaveARPackage( DB_SAVE_ASSOCIATIONS );
                 }
             } else {
                 PreparedStatement updateSingleAttributes = accessor.getPreparedStatement( "DiagnosticSession_updateSingleAttributes" );

@@ -461,13 +461,13 @@ public class DiagnosticCommonProps extends AbstractARObject implements IPersiste
 		// Setters call this after each change. A detached or never-saved entity is left unwritten,
 		// and no error is raised.
 		if (m_tresosDB != null && m_dbId >= 0) {
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 		}
 	}
 	
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 	
 	@Override
@@ -482,12 +482,12 @@ public class DiagnosticCommonProps extends AbstractARObject implements IPersiste
 		}
 		// refs is a bit set: 1 writes this entity's own row, 2 writes its links to children and
 		// related entities, and 3 does both. A value with neither bit is rejected.
-		if ((refs & 3) == 0) {
+		if ((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3, "refs is not set");
 		}
-		// When an explicit database is given and the entity already has an ID, only refs == 2 goes
+		// When an explicit database is given and the entity already has an ID, only refs == DB_SAVE_ASSOCIATIONS goes
 		// on; otherwise the row exists and nothing is done.
-		if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
 			return;
 		}
 		if (tresosDB == null) {
@@ -510,13 +510,13 @@ public class DiagnosticCommonProps extends AbstractARObject implements IPersiste
 				accessor.beginTransaction();
 			}
 		
-			// refs == 2 rewrites links only and requires an existing row.
-			if (refs == 2) {
+			// refs == DB_SAVE_ASSOCIATIONS rewrites links only and requires an existing row.
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
-				dbSaveDebounceAlgorithmProps(2);
-				dbSaveDiagnosticContributionSet(2);
+				dbSaveDebounceAlgorithmProps(DB_SAVE_ASSOCIATIONS);
+				dbSaveDiagnosticContributionSet(DB_SAVE_ASSOCIATIONS);
 			} else {
 				if (m_dbId < 0) {
 					// A new entity is inserted with all 20 attributes, in the same order as the
@@ -647,10 +647,10 @@ public class DiagnosticCommonProps extends AbstractARObject implements IPersiste
 					accessor.getPersistentEntityCache().addEntity(this);
 					// Children are first saved and linked with refs 1. Their own references are
 					// written in a second pass only when refs includes bit 2.
-					dbSaveDebounceAlgorithmProps(1);
-					if ((refs & 2) != 0) {
-						dbSaveDebounceAlgorithmProps(2);
-						dbSaveDiagnosticContributionSet(2);
+					dbSaveDebounceAlgorithmProps(DB_SAVE_ENTITY);
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+						dbSaveDebounceAlgorithmProps(DB_SAVE_ASSOCIATIONS);
+						dbSaveDiagnosticContributionSet(DB_SAVE_ASSOCIATIONS);
 					}
 				} else {
 					PreparedStatement updateSingleAttributes = accessor.getPreparedStatement("DiagnosticCommonProps_updateSingleAttributes");
@@ -2058,7 +2058,7 @@ public class DiagnosticCommonProps extends AbstractARObject implements IPersiste
 	}
 	
 	private void dbSetDebounceAlgorithmProps(IDiagnosticDebounceAlgorithmProps debounceAlgorithmProps) throws TresosDBException {
-		dbSetDebounceAlgorithmProps(debounceAlgorithmProps, 3);
+		dbSetDebounceAlgorithmProps(debounceAlgorithmProps, DB_SAVE_BOTH);
 	}
 	
 	/**
@@ -2078,7 +2078,7 @@ public class DiagnosticCommonProps extends AbstractARObject implements IPersiste
 			if (!debounceAlgorithmProps.dbIsPersistent()) {
 				((IPersistentEntity) debounceAlgorithmProps).dbSave(m_tresosDB, ref);
 			}
-			else if (ref == 2) {
+			else if (ref == DB_SAVE_ASSOCIATIONS) {
 					((IPersistentEntity) debounceAlgorithmProps).dbSave(m_tresosDB, ref);
 				}
 			// The link column is written once per child; later saves of the same child skip the
@@ -2317,7 +2317,7 @@ public class DiagnosticCommonProps extends AbstractARObject implements IPersiste
 	}
 	
 	private void dbSetDiagnosticContributionSet(IDiagnosticContributionSet diagnosticContributionSet) throws TresosDBException {
-		dbSetDiagnosticContributionSet(diagnosticContributionSet, 3);
+		dbSetDiagnosticContributionSet(diagnosticContributionSet, DB_SAVE_BOTH);
 	}
 	
 	private void dbSetDiagnosticContributionSet(IDiagnosticContributionSet diagnosticContributionSet, int ref) throws TresosDBException {

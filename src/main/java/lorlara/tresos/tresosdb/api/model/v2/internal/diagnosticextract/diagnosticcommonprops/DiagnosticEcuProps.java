@@ -278,12 +278,12 @@ implements IPersistentEntity, IDiagnosticEcuProps, IConstants, IModelElementName
 		if (m_tresosDB == null || m_dbId < 0 ) 
 			return;
 		// we already have a valid db id we have to try to persist changes
-		dbSave(null,3);
+		dbSave(null,DB_SAVE_BOTH);
 	}
 	
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 	
 	@Override
@@ -295,11 +295,11 @@ implements IPersistentEntity, IDiagnosticEcuProps, IConstants, IModelElementName
 			throw new TresosDBException(3,"Object is already saved to another TresosDB");
 		// ref is a bit set. Bit 1 saves the row and bit 2 saves the EcuInstance link; the default
 		// 3 saves both. ref 2 alone only refreshes the link of an already persistent entity.
-		if ((refs & 3)==0)
+		if ((refs & DB_SAVE_BOTH)==0)
 				throw new TresosDBException(3,"refs is not set");
 		// An entity already saved into this TresosDB is not written again unless only the link is
 		// requested.
-		if (tresosDB != null && m_dbId >=0 && refs != 2)
+		if (tresosDB != null && m_dbId >=0 && refs != DB_SAVE_ASSOCIATIONS)
 			return;
 		if (tresosDB == null)
 			tresosDB = m_tresosDB;
@@ -319,10 +319,10 @@ implements IPersistentEntity, IDiagnosticEcuProps, IConstants, IModelElementName
 		try {
 			if (!in_trans)
 				db.beginTransaction();
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0)
 					throw new TresosDBException(8,"Entity is not persistent");
-				dbSaveEcuInstance(2);
+				dbSaveEcuInstance(DB_SAVE_ASSOCIATIONS);
 			} else if (m_dbId < 0) {
 				// this is a new class just persisted
                 PreparedStatement stmnt = db.getPreparedStatement("DiagnosticEcuProps_insertSingleAttributes");
@@ -354,8 +354,8 @@ implements IPersistentEntity, IDiagnosticEcuProps, IConstants, IModelElementName
 				}
 				dbSaveCustomAttributes();
 				db.getPersistentEntityCache().addEntity(this);
-				if ((refs & 2) != 0) {
-					dbSaveEcuInstance(2);
+				if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+					dbSaveEcuInstance(DB_SAVE_ASSOCIATIONS);
 				}
 			} else {
                 // we already have a valid db id we persist changes to the database
@@ -611,7 +611,7 @@ implements IPersistentEntity, IDiagnosticEcuProps, IConstants, IModelElementName
 		}
 
 		private void dbSetEcuInstance(IEcuInstance t) throws TresosDBException {
-			dbSetEcuInstance(t,3);
+			dbSetEcuInstance(t,DB_SAVE_BOTH);
 		}
 		
 		private void dbSetEcuInstance(IEcuInstance t, int ref) throws TresosDBException {

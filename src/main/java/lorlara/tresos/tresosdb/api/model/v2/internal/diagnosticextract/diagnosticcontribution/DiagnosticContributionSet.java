@@ -406,12 +406,12 @@ public class DiagnosticContributionSet extends AbstractIdentifiable
         // Does nothing for an entity that has no row or no database yet. Storing it for the first
         // time needs dbSave(tresosDB).
         if (m_tresosDB != null && m_dbId >= 0) {
-            dbSave(null, 3);
+            dbSave(null, DB_SAVE_BOTH);
         }
     }
     @Override
     public void dbSave(TresosDB tresosDB) throws TresosDBException {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
     @Override
     public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException {
@@ -428,13 +428,13 @@ public class DiagnosticContributionSet extends AbstractIdentifiable
         // refs is a bit mask. Bit 1 writes this entity's own row and bit 2 writes its references,
         // so dbSave() and dbSave(tresosDB) pass 3 for both. A value with neither bit set is
         // rejected.
-        if ((refs & 3) == 0) {
+        if ((refs & DB_SAVE_BOTH) == 0) {
             throw new TresosDBException(3, "refs is not set");
         }
         // Passing a database for an entity that already has a row does nothing unless refs is
         // exactly 2. Plain updates of the row go through dbSave(), which passes null and falls
         // back to m_tresosDB.
-        if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+        if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
             return;
         }
         if (tresosDB == null) {
@@ -457,18 +457,18 @@ public class DiagnosticContributionSet extends AbstractIdentifiable
             if (!hasTransaction) {
                 accessor.beginTransaction();
             }
-            // refs == 2 rewrites only the references and requires an existing row. The
+            // refs == DB_SAVE_ASSOCIATIONS rewrites only the references and requires an existing row. The
             // single-attribute row is left untouched.
-            if (refs == 2) {
+            if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0) {
                     throw new TresosDBException(8,
                             "Entity is not persistent");
                 }
-                dbSaveEcuInstance(2);
-                dbSaveCommonProperties(2);
-                dbSaveServiceTable(2);
-                dbSaveElement(2);
-                dbSaveARPackage(2);
+                dbSaveEcuInstance(DB_SAVE_ASSOCIATIONS);
+                dbSaveCommonProperties(DB_SAVE_ASSOCIATIONS);
+                dbSaveServiceTable(DB_SAVE_ASSOCIATIONS);
+                dbSaveElement(DB_SAVE_ASSOCIATIONS);
+                dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
             } else {
                 if (m_dbId < 0) {
                     PreparedStatement insertSingleAttributes;
@@ -524,13 +524,13 @@ public class DiagnosticContributionSet extends AbstractIdentifiable
                     // The owned common properties are always stored together with the new row (ref
                     // 1, row only). References, including the properties' own, are written only
                     // when refs has bit 2 set.
-                    dbSaveCommonProperties(1);
-                    if ((refs & 2) != 0) {
-                        dbSaveEcuInstance(2);
-                        dbSaveCommonProperties(2);
-                        dbSaveServiceTable(2);
-                        dbSaveElement(2);
-                        dbSaveARPackage(2);
+                    dbSaveCommonProperties(DB_SAVE_ENTITY);
+                    if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+                        dbSaveEcuInstance(DB_SAVE_ASSOCIATIONS);
+                        dbSaveCommonProperties(DB_SAVE_ASSOCIATIONS);
+                        dbSaveServiceTable(DB_SAVE_ASSOCIATIONS);
+                        dbSaveElement(DB_SAVE_ASSOCIATIONS);
+                        dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
                     }
                 } else {
                     PreparedStatement updateSingleAttributes;
@@ -756,7 +756,7 @@ public class DiagnosticContributionSet extends AbstractIdentifiable
     }
     // DB:
     private void dbSetEcuInstance(IEcuInstance ecuInstance) throws TresosDBException {
-        dbSetEcuInstance(ecuInstance, 3);
+        dbSetEcuInstance(ecuInstance, DB_SAVE_BOTH);
     }
     private HashSet<IEcuInstance> m_dbIsSetEcuInstances = new HashSet<IEcuInstance>(4);
     private void dbSetEcuInstance(IEcuInstance ecuInstance, int ref) throws TresosDBException {
@@ -1102,7 +1102,7 @@ public class DiagnosticContributionSet extends AbstractIdentifiable
     // DB:
     private void dbSetCommonProperties(IDiagnosticCommonProps commonProperties)
             throws TresosDBException {
-        dbSetCommonProperties(commonProperties, 3);
+        dbSetCommonProperties(commonProperties, DB_SAVE_BOTH);
     }
     private void dbSetCommonProperties(IDiagnosticCommonProps commonProperties, int ref)
             throws TresosDBException {
@@ -1110,10 +1110,10 @@ public class DiagnosticContributionSet extends AbstractIdentifiable
             DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
             synchronized (accessor) {
                 // An owned child without a row is stored first so it has an ID for the foreign
-                // key. With ref == 2 it is saved again so its own references are written too.
+                // key. With ref == DB_SAVE_ASSOCIATIONS it is saved again so its own references are written too.
                 if (!commonProperties.dbIsPersistent()) {
                     ((IPersistentEntity) commonProperties).dbSave(m_tresosDB, ref);
-                } else if (ref == 2) {
+                } else if (ref == DB_SAVE_ASSOCIATIONS) {
                     ((IPersistentEntity) commonProperties).dbSave(m_tresosDB, ref);
                 }
                 long otherId = commonProperties.dbGetId();
@@ -1311,7 +1311,7 @@ public class DiagnosticContributionSet extends AbstractIdentifiable
     }
     // DB:
     private void dbSetServiceTable(IDiagnosticServiceTable serviceTable) throws TresosDBException {
-        dbSetServiceTable(serviceTable, 3);
+        dbSetServiceTable(serviceTable, DB_SAVE_BOTH);
     }
     private HashSet<IDiagnosticServiceTable> m_dbIsSetServiceTables = new HashSet<IDiagnosticServiceTable>(
             4);
@@ -1620,7 +1620,7 @@ public class DiagnosticContributionSet extends AbstractIdentifiable
     }
     // DB:
     private void dbSetElement(IDiagnosticCommonElement element) throws TresosDBException {
-        dbSetElement(element, 3);
+        dbSetElement(element, DB_SAVE_BOTH);
     }
     private HashSet<IDiagnosticCommonElement> m_dbIsSetElements = new HashSet<IDiagnosticCommonElement>(
             4);
@@ -1966,7 +1966,7 @@ public class DiagnosticContributionSet extends AbstractIdentifiable
     }
     // DB:
     private void dbSetARPackage(IARPackage aRPackage) throws TresosDBException {
-        dbSetARPackage(aRPackage, 3);
+        dbSetARPackage(aRPackage, DB_SAVE_BOTH);
     }
     /**
      * ref is accepted only so the signature matches the other dbSet methods.

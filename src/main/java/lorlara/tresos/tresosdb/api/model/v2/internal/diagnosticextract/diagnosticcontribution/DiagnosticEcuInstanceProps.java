@@ -542,13 +542,13 @@ public class DiagnosticEcuInstanceProps extends AbstractDiagnosticCommonElement
     public void dbSave() throws TresosDBException
     {
         if ((m_tresosDB != null) && (m_dbId >= 0))
-            dbSave(null, 3);
+            dbSave(null, DB_SAVE_BOTH);
     }
     
     @Override
     public void dbSave(TresosDB tresosDB) throws TresosDBException
     {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
     
     /**
@@ -570,12 +570,12 @@ public class DiagnosticEcuInstanceProps extends AbstractDiagnosticCommonElement
         }
         
         // refs must be set
-        if ((refs & 3) == 0)
+        if ((refs & DB_SAVE_BOTH) == 0)
         {
             throw new TresosDBException(3, "refs is not set");
         }
         // loop check
-        if ((tresosDB != null) && (m_dbId >= 0) && (refs != 2))
+        if ((tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS))
         {
             // An object already stored that is saved again through an explicit TresosDB needs no
             // write unless only references are asked for. dbSave() passes null and so always
@@ -615,7 +615,7 @@ public class DiagnosticEcuInstanceProps extends AbstractDiagnosticCommonElement
             if (!hasTransaction) accessor.beginTransaction();
             
             // save the references only
-            if (refs == 2)
+            if (refs == DB_SAVE_ASSOCIATIONS)
             {
                 // make sure the entity is persistent
                 if (m_dbId < 0)
@@ -623,10 +623,10 @@ public class DiagnosticEcuInstanceProps extends AbstractDiagnosticCommonElement
                     throw new TresosDBException(8, "Entity is not persistent");
                 }
                 
-                dbSaveARPackage(2);
+                dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
 
                 
-                dbSaveEcuInstance(2);
+                dbSaveEcuInstance(DB_SAVE_ASSOCIATIONS);
             }
 
             // entity addition
@@ -673,14 +673,14 @@ public class DiagnosticEcuInstanceProps extends AbstractDiagnosticCommonElement
 
                 // propagate downwards
 
-                if ((refs & 2) != 0)
+                if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
                 {
                     // References added while the object was not yet stored were only kept in
                     // memory. They are written here once the row has an id.
-                    dbSaveARPackage(2);
+                    dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
                     
                     
-                    dbSaveEcuInstance(2);
+                    dbSaveEcuInstance(DB_SAVE_ASSOCIATIONS);
                 }
             }
 
@@ -1071,7 +1071,7 @@ public class DiagnosticEcuInstanceProps extends AbstractDiagnosticCommonElement
     
     private void dbSetEcuInstance(IEcuInstance ecuInstance) throws TresosDBException
     {
-        dbSetEcuInstance(ecuInstance, 3);
+        dbSetEcuInstance(ecuInstance, DB_SAVE_BOTH);
     }
     /**
      * Holds the references that already have a row in the REF2 table. It stops duplicate inserts

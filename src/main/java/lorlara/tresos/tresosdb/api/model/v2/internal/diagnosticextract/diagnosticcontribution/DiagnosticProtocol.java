@@ -407,13 +407,13 @@ public class DiagnosticProtocol extends AbstractDiagnosticCommonElement implemen
 		// Does nothing for an entity that has never been saved. Setters therefore change only
 		// memory until the first dbSave(TresosDB).
 		if ((m_tresosDB == null) || (m_dbId < 0)) return;
-		dbSave(null,3);
+		dbSave(null,DB_SAVE_BOTH);
 	}
 	
 	
 	
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB,3);
+		dbSave(tresosDB,DB_SAVE_BOTH);
 	}
 	
 	
@@ -425,10 +425,10 @@ public class DiagnosticProtocol extends AbstractDiagnosticCommonElement implemen
 		// refs is a bit set. Bit 1 writes this element's own row and bit 2 writes its
 		// references. A value of 3 does both, 2 only refreshes the references of an already
 		// persistent entity, and a value with neither bit is rejected.
-		if ((refs & 3) == 0) throw new TresosDBException(3, "refs is not set");
+		if ((refs & DB_SAVE_BOTH) == 0) throw new TresosDBException(3, "refs is not set");
 		// Saving into a TresosDB when the entity already has an ID does nothing, unless only
 		// references are requested.
-		if ((tresosDB != null) && (m_dbId >= 0) && (refs != 2)) return;
+		if ((tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS)) return;
 		if (tresosDB == null) tresosDB = m_tresosDB;
 		else m_tresosDB = tresosDB;
 		IEntity parentObject = (IEntity)this.modelGetParent();
@@ -440,11 +440,11 @@ public class DiagnosticProtocol extends AbstractDiagnosticCommonElement implemen
 		boolean transaction = database.hasTransaction();
 		try {
 			if (!transaction) database.beginTransaction();
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) throw new TresosDBException(8, "Entity is not persistent");
-				dbSaveARPackage(2);
-				dbSaveServiceTable(2);
-				dbSaveDiagnosticConnection(2);
+				dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+				dbSaveServiceTable(DB_SAVE_ASSOCIATIONS);
+				dbSaveDiagnosticConnection(DB_SAVE_ASSOCIATIONS);
 			} else if (m_dbId < 0) {
 				PreparedStatement query =  database.getPreparedStatement("DiagnosticProtocol_insertSingleAttributes");
 				try {
@@ -481,10 +481,10 @@ public class DiagnosticProtocol extends AbstractDiagnosticCommonElement implemen
 				dbSaveCustomAttributes();
 				database.getPersistentEntityCache().addEntity(this);
 				// References are written only when bit 2 is set, and only after the row exists.
-				if ((refs & 2) != 0) {
-					dbSaveARPackage(2);
-					dbSaveServiceTable(2);
-					dbSaveDiagnosticConnection(2);
+				if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+					dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+					dbSaveServiceTable(DB_SAVE_ASSOCIATIONS);
+					dbSaveDiagnosticConnection(DB_SAVE_ASSOCIATIONS);
 				}
 			} else {
 				PreparedStatement query =  database.getPreparedStatement("DiagnosticProtocol_updateSingleAttributes");
@@ -778,7 +778,7 @@ public class DiagnosticProtocol extends AbstractDiagnosticCommonElement implemen
 
 	
 	private void dbSetServiceTable(IDiagnosticServiceTable serviceTable) throws TresosDBException {
-		dbSetServiceTable(serviceTable, 3);
+		dbSetServiceTable(serviceTable, DB_SAVE_BOTH);
 	}
 	
 
@@ -1020,7 +1020,7 @@ public class DiagnosticProtocol extends AbstractDiagnosticCommonElement implemen
 
 	
 	private void dbSetDiagnosticConnection(IDiagnosticConnection diagnosticConnection) throws TresosDBException {
-		dbSetDiagnosticConnection(diagnosticConnection, 3);
+		dbSetDiagnosticConnection(diagnosticConnection, DB_SAVE_BOTH);
 	}
 
 	// Holds the connections known to have a row in REF2_DiagnosticProtocol_diagnosticConnection.

@@ -517,7 +517,7 @@ public class DiagnosticServiceTable extends AbstractDiagnosticCommonElement impl
       // Unattached or unsaved objects are not written by the setters' implicit saves. Persisting
       // them needs an explicit dbSave(TresosDB).
       if (m_tresosDB!=null && m_dbId>=0) {
-         dbSave(null, 3);
+         dbSave(null, DB_SAVE_BOTH);
       }
    }
 
@@ -528,7 +528,7 @@ public class DiagnosticServiceTable extends AbstractDiagnosticCommonElement impl
     */
    @Override
    public void dbSave(TresosDB tresosDB) throws TresosDBException {
-      dbSave(tresosDB, 3);
+      dbSave(tresosDB, DB_SAVE_BOTH);
    }
 
    /**
@@ -553,14 +553,14 @@ public class DiagnosticServiceTable extends AbstractDiagnosticCommonElement impl
       }
       // refs is a bit set. Value 1 writes the object's own row, value 2 writes its references, and
       // 3 does both. A value with neither bit set is rejected.
-      if ((refs & 3) == 0) {
+      if ((refs & DB_SAVE_BOTH) == 0) {
          throw new TresosDBException(3, "refs is not set");
       }
       // When a database is passed in and the object is already persistent, only refs 2 proceeds.
       // dbSave(TresosDB) on a persistent object therefore writes nothing, while dbSave() passes
       // null and reaches the update.
       if (tresosDB!=null && m_dbId>=0) {
-        if (refs != 2) {
+        if (refs != DB_SAVE_ASSOCIATIONS) {
             return;
         }
       }
@@ -582,15 +582,15 @@ public class DiagnosticServiceTable extends AbstractDiagnosticCommonElement impl
          if (!hasTransaction) {
             accessor.beginTransaction();
          }
-         if (refs==2) {
+         if (refs==DB_SAVE_ASSOCIATIONS) {
             // A save of references only needs an existing row for them to point at.
             if (m_dbId<0) {
                throw new TresosDBException(8, "Entity is not persistent");
             }
-            dbSaveARPackage(2);
-            dbSaveEcuInstance(2);
-            dbSaveDiagnosticConnection(2);
-            dbSaveServiceInstance(2);
+            dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+            dbSaveEcuInstance(DB_SAVE_ASSOCIATIONS);
+            dbSaveDiagnosticConnection(DB_SAVE_ASSOCIATIONS);
+            dbSaveServiceInstance(DB_SAVE_ASSOCIATIONS);
          }
          else if (m_dbId<0) {
             PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("DiagnosticServiceTable_insertSingleAttributes");
@@ -646,11 +646,11 @@ public class DiagnosticServiceTable extends AbstractDiagnosticCommonElement impl
             accessor.getPersistentEntityCache().addEntity(this);
             // References are written only after the row exists, because their columns and link
             // rows point at m_dbId.
-            if ((refs & 2) != 0) {
-               dbSaveARPackage(2);
-               dbSaveEcuInstance(2);
-               dbSaveDiagnosticConnection(2);
-               dbSaveServiceInstance(2);
+            if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+               dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+               dbSaveEcuInstance(DB_SAVE_ASSOCIATIONS);
+               dbSaveDiagnosticConnection(DB_SAVE_ASSOCIATIONS);
+               dbSaveServiceInstance(DB_SAVE_ASSOCIATIONS);
             }
          }
          else {
@@ -931,7 +931,7 @@ protected String m_protocolKind;
     * Stores the reference to the ECU instance in the database
     */
    private void dbSetEcuInstance(IEcuInstance ecuInstance) throws TresosDBException {
-      dbSetEcuInstance(ecuInstance, 3);
+      dbSetEcuInstance(ecuInstance, DB_SAVE_BOTH);
    }
 
    private boolean m_dbIsSetEcuInstance = false;
@@ -1168,7 +1168,7 @@ protected String m_protocolKind;
     * Stores the reference to the diagnostic connection in the database
     */
    private void dbSetDiagnosticConnection(IDiagnosticConnection diagnosticConnection) throws TresosDBException {
-      dbSetDiagnosticConnection(diagnosticConnection, 3);
+      dbSetDiagnosticConnection(diagnosticConnection, DB_SAVE_BOTH);
    }
 
    private HashSet<IDiagnosticConnection> m_dbIsSetDiagnosticConnections = new HashSet<IDiagnosticConnection>(4);
@@ -1448,7 +1448,7 @@ protected String m_protocolKind;
     * Stores the reference to the diagnostic service instance in the database
     */
    private void dbSetServiceInstance(IDiagnosticServiceInstance serviceInstance) throws TresosDBException {
-      dbSetServiceInstance(serviceInstance, 3);
+      dbSetServiceInstance(serviceInstance, DB_SAVE_BOTH);
    }
 
    private HashSet<IDiagnosticServiceInstance> m_dbIsSetServiceInstances = new HashSet<IDiagnosticServiceInstance>(4);

@@ -464,13 +464,13 @@ public class DiagnosticIumprToFunctionIdentifierMapping extends AbstractDiagnost
     public void dbSave() throws TresosDBException {
         // Saves only an entity that is already attached and persisted. Otherwise nothing happens.
         if ((m_tresosDB != null) && (m_dbId >= 0)) {
-            dbSave(null, 3);
+            dbSave(null, DB_SAVE_BOTH);
         }
     }
 
     @Override
     public void dbSave(TresosDB tresosDB) throws TresosDBException {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     @Override
@@ -482,13 +482,13 @@ public class DiagnosticIumprToFunctionIdentifierMapping extends AbstractDiagnost
         if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0)) {
             throw new TresosDBException(3, "Object is already saved to another TresosDB");
         }
-        if ((refs & 3) == 0) {
+        if ((refs & DB_SAVE_BOTH) == 0) {
             throw new TresosDBException(3, "refs is not set");
         }
 
         // Passing a database for an entity that is already stored there does nothing unless refs
         // is 2. Only dbSave() with no argument reaches the update branch.
-        if ((tresosDB != null) && (m_dbId >= 0) && (refs != 2)) {
+        if ((tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS)) {
             // already saved
             return;
         }
@@ -516,16 +516,16 @@ public class DiagnosticIumprToFunctionIdentifierMapping extends AbstractDiagnost
                 accessor.beginTransaction();
             }
 
-            if (refs == 2) {
+            if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0) {
                     throw new TresosDBException(8, "Entity is not persistent");
                 }
 
-                dbSaveARPackage(2);
-                dbSaveProviderSoftwareCluster(2);
-                dbSaveRequesterSoftwareCluster(2);
-                dbSaveFunctionIdentifier(2);
-                dbSaveIumpr(2);
+                dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+                dbSaveProviderSoftwareCluster(DB_SAVE_ASSOCIATIONS);
+                dbSaveRequesterSoftwareCluster(DB_SAVE_ASSOCIATIONS);
+                dbSaveFunctionIdentifier(DB_SAVE_ASSOCIATIONS);
+                dbSaveIumpr(DB_SAVE_ASSOCIATIONS);
             } else if (m_dbId < 0) {
                 PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("DiagnosticIumprToFunctionIdentifierMapping_insertSingleAttributes");
                 try {
@@ -575,12 +575,12 @@ public class DiagnosticIumprToFunctionIdentifierMapping extends AbstractDiagnost
                 // References are written only after the row exists, because each reference setter
                 // updates this row by m_dbId. The referenced entities must be persistent by then,
                 // or dbSet throws code 8.
-                if ((refs & 2) != 0) {
-                    dbSaveARPackage(2);
-                    dbSaveProviderSoftwareCluster(2);
-                    dbSaveRequesterSoftwareCluster(2);
-                    dbSaveFunctionIdentifier(2);
-                    dbSaveIumpr(2);
+                if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+                    dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+                    dbSaveProviderSoftwareCluster(DB_SAVE_ASSOCIATIONS);
+                    dbSaveRequesterSoftwareCluster(DB_SAVE_ASSOCIATIONS);
+                    dbSaveFunctionIdentifier(DB_SAVE_ASSOCIATIONS);
+                    dbSaveIumpr(DB_SAVE_ASSOCIATIONS);
                 }
             } else {
                 PreparedStatement updateSingleAttributes = accessor.getPreparedStatement("DiagnosticIumprToFunctionIdentifierMapping_updateSingleAttributes");
@@ -800,7 +800,7 @@ public class DiagnosticIumprToFunctionIdentifierMapping extends AbstractDiagnost
     }
 
     private void dbSetFunctionIdentifier(IDiagnosticFunctionIdentifier functionIdentifier) throws TresosDBException {
-        dbSetFunctionIdentifier(functionIdentifier, 3);
+        dbSetFunctionIdentifier(functionIdentifier, DB_SAVE_BOTH);
     }
 
     private boolean m_dbIsSetFunctionIdentifier = false;
@@ -1038,7 +1038,7 @@ public class DiagnosticIumprToFunctionIdentifierMapping extends AbstractDiagnost
     }
 
     private void dbSetIumpr(IDiagnosticIumpr iumpr) throws TresosDBException {
-        dbSetIumpr(iumpr, 3);
+        dbSetIumpr(iumpr, DB_SAVE_BOTH);
     }
 
     private boolean m_dbIsSetIumpr = false;

@@ -500,13 +500,13 @@ public class DiagnosticFimAliasEvent extends AbstractDiagnosticAbstractAliasEven
       }
       
       // 3 sets both refs bits: the row and its references.
-      dbSave(null, 3);
+      dbSave(null, DB_SAVE_BOTH);
    }
    
    @Override
    public void dbSave(TresosDB tresosDB) throws TresosDBException
    {
-      dbSave(tresosDB, 3);
+      dbSave(tresosDB, DB_SAVE_BOTH);
    }
    
    @Override
@@ -524,13 +524,13 @@ public class DiagnosticFimAliasEvent extends AbstractDiagnosticAbstractAliasEven
       }
       // refs is a bit set. Value 1 writes the row, value 2 writes the references, and 3 writes
       // both. Without either bit there is nothing to save.
-      if ((refs & 3) == 0)
+      if ((refs & DB_SAVE_BOTH) == 0)
       {
          throw new TresosDBException(3, "refs is not set");
       }
       // An entity that is already persistent and is saved with an explicit database is only
       // written when refs is exactly 2, which saves its references.
-      if (tresosDB != null && m_dbId >= 0 && refs != 2)
+      if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
       {
          return;
       }
@@ -565,14 +565,14 @@ public class DiagnosticFimAliasEvent extends AbstractDiagnosticAbstractAliasEven
          
          // With refs exactly 2, only the AR package reference is written, and the row must already
          // exist.
-         if (refs == 2)
+         if (refs == DB_SAVE_ASSOCIATIONS)
          {
             if (m_dbId < 0)
             {
                throw new TresosDBException(8, "Entity is not persistent");
             }
             
-            dbSaveARPackage(2);
+            dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
          }
          else
          {
@@ -639,9 +639,9 @@ public class DiagnosticFimAliasEvent extends AbstractDiagnosticAbstractAliasEven
                accessor.getPersistentEntityCache().addEntity(this);
                
                // References are written only when bit 2 is set, and only after the row exists.
-               if ((refs & 2) != 0)
+               if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
                {
-                  dbSaveARPackage(2);
+                  dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
                }
             }
             else

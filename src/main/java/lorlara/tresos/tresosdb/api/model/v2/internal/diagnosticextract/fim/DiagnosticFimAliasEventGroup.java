@@ -672,13 +672,13 @@ public class DiagnosticFimAliasEventGroup extends AbstractDiagnosticAbstractAlia
 			throw new TresosDBException (3, "Object is already saved to another TresosDB");
 
 		// refs is required
-		if ((refs & 3) == 0)
+		if ((refs & DB_SAVE_BOTH) == 0)
 			throw new TresosDBException (3, "refs is not set");
 
 		// Given a database while already persistent, the call does nothing unless refs is 2
 		// (references only). Updating the attributes of a stored entity goes through dbSave()
 		// instead, which passes null here.
-		if ((tresosDB != null) && (m_dbId >= 0) && (refs != 2)) {
+		if ((tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS)) {
 			// already part of the db (which is the given db)
 			return;
 		}
@@ -717,7 +717,7 @@ public class DiagnosticFimAliasEventGroup extends AbstractDiagnosticAbstractAlia
 
 			// at this point the object is already in the database
 			// just save (update) the references
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
 					// this object is not persistent in the database
 					// it is not possible to save only references
@@ -796,7 +796,7 @@ public class DiagnosticFimAliasEventGroup extends AbstractDiagnosticAbstractAlia
 				accessor.getPersistentEntityCache ().addEntity (this);
 
 				// add all references
-				if ((refs & 2) != 0) {
+				if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
 					// References are saved only after m_dbId is assigned and the entity is cached.
 					// dbSetGroupedAliasEvent writes nothing until dbIsPersistent holds, and it
 					// uses m_dbId as the link row's ID.

@@ -530,12 +530,12 @@ public class DiagnosticFimAliasEventGroupMapping extends AbstractDiagnosticMappi
 			return;
 		// Without arguments, nothing happens for an unattached or unsaved entity. Otherwise only
 		// the existing row is updated; no insert and no reference save.
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	@Override
@@ -548,11 +548,11 @@ public class DiagnosticFimAliasEventGroupMapping extends AbstractDiagnosticMappi
 		// refs is a bit mask of 1 and 2. For a new entity, refs=3 inserts the row and then saves
 		// references, and refs=1 inserts only. refs=2 updates only the reference columns and
 		// requires a persisted id. A value such as 0 or 4 throws.
-		if ((refs & 3) == 0)
+		if ((refs & DB_SAVE_BOTH) == 0)
 			throw new TresosDBException(3, "refs is not set");
 
 		// is it only the references that should be updated
-		if (tresosDB != null && m_dbId >= 0 && refs != 2)
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
 			return;
 
 		if (tresosDB == null)
@@ -573,14 +573,14 @@ public class DiagnosticFimAliasEventGroupMapping extends AbstractDiagnosticMappi
 			if (!hasTransaction)
 				accessor.beginTransaction();
 			// only save references ?
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0)
 					throw new TresosDBException(8, "Entity is not persistent");
-				dbSaveARPackage(2);
-				dbSaveProviderSoftwareCluster(2);
-				dbSaveRequesterSoftwareCluster(2);
-				dbSaveActualEvent(2);
-				dbSaveAliasEvent(2);
+				dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+				dbSaveProviderSoftwareCluster(DB_SAVE_ASSOCIATIONS);
+				dbSaveRequesterSoftwareCluster(DB_SAVE_ASSOCIATIONS);
+				dbSaveActualEvent(DB_SAVE_ASSOCIATIONS);
+				dbSaveAliasEvent(DB_SAVE_ASSOCIATIONS);
 			} else {
 				// save attributes
 				if (m_dbId < 0) {
@@ -627,12 +627,12 @@ public class DiagnosticFimAliasEventGroupMapping extends AbstractDiagnosticMappi
 					accessor.getPersistentEntityCache().addEntity(this);
 
 					// save references
-					if ((refs & 2) != 0) {
-						dbSaveARPackage(2);
-						dbSaveProviderSoftwareCluster(2);
-						dbSaveRequesterSoftwareCluster(2);
-						dbSaveActualEvent(2);
-						dbSaveAliasEvent(2);
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+						dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+						dbSaveProviderSoftwareCluster(DB_SAVE_ASSOCIATIONS);
+						dbSaveRequesterSoftwareCluster(DB_SAVE_ASSOCIATIONS);
+						dbSaveActualEvent(DB_SAVE_ASSOCIATIONS);
+						dbSaveAliasEvent(DB_SAVE_ASSOCIATIONS);
 					}
 				} else {
 					// update attributes
@@ -865,7 +865,7 @@ public class DiagnosticFimAliasEventGroupMapping extends AbstractDiagnosticMappi
 	 *             on database error
 	 */
 	private void dbSetActualEvent(IDiagnosticFimEventGroup actualEvent) throws TresosDBException {
-		dbSetActualEvent(actualEvent, 3);
+		dbSetActualEvent(actualEvent, DB_SAVE_BOTH);
 	}
 
 	/** flag if actualEvent has been set */
@@ -1153,7 +1153,7 @@ public class DiagnosticFimAliasEventGroupMapping extends AbstractDiagnosticMappi
 	 *             on database error
 	 */
 	private void dbSetAliasEvent(IDiagnosticFimAliasEventGroup aliasEvent) throws TresosDBException {
-		dbSetAliasEvent(aliasEvent, 3);
+		dbSetAliasEvent(aliasEvent, DB_SAVE_BOTH);
 	}
 
 	/** flag if aliasEvent has been set */

@@ -411,11 +411,11 @@ public class DiagnosticFimEventGroup extends AbstractDiagnosticCommonElement
 	{
 		// This applies only to entities that are already persistent. Passing null selects
 		// m_tresosDB, which leads to the update branch.
-		if (m_tresosDB != null && m_dbId >= 0) dbSave(null, 3);
+		if (m_tresosDB != null && m_dbId >= 0) dbSave(null, DB_SAVE_BOTH);
 	}
 	public void dbSave(TresosDB tresosDB) throws TresosDBException
 	{
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 	public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException
 	{
@@ -424,10 +424,10 @@ public class DiagnosticFimEventGroup extends AbstractDiagnosticCommonElement
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) throw new TresosDBException(3, "Object is already saved to another TresosDB");
 		// refs is a bit mask. Bit 1 saves this entity's own row, bit 2 saves its references, and 3
 		// does both. A value with neither bit set is rejected.
-		if ((refs & 3) == 0) throw new TresosDBException(3, "refs is not set");
-		// When an explicit database is given and the entity is already persistent, only refs == 2
+		if ((refs & DB_SAVE_BOTH) == 0) throw new TresosDBException(3, "refs is not set");
+		// When an explicit database is given and the entity is already persistent, only refs == DB_SAVE_ASSOCIATIONS
 		// continues. Values 1 and 3 are then no-ops.
-		if (tresosDB != null && m_dbId >= 0 && refs != 2)
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
 		{
 			return;
 		}
@@ -453,14 +453,14 @@ public class DiagnosticFimEventGroup extends AbstractDiagnosticCommonElement
 			{
 				accessor.beginTransaction();
 			}
-			if (refs == 2)
+			if (refs == DB_SAVE_ASSOCIATIONS)
 			{
 				if (m_dbId < 0)
 				{
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
-				dbSaveARPackage(2);
-				dbSaveEvent(2);
+				dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+				dbSaveEvent(DB_SAVE_ASSOCIATIONS);
 			}
 			else if (m_dbId < 0)
 			{
@@ -515,12 +515,12 @@ public class DiagnosticFimEventGroup extends AbstractDiagnosticCommonElement
 				}
 				dbSaveCustomAttributes();
 				accessor.getPersistentEntityCache().addEntity(this);
-				// For a new entity saved with refs == 3, the references are written right after
+				// For a new entity saved with refs == DB_SAVE_BOTH, the references are written right after
 				// the row exists.
-				if ((refs & 2) != 0)
+				if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
 				{
-					dbSaveARPackage(2);
-					dbSaveEvent(2);
+					dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+					dbSaveEvent(DB_SAVE_ASSOCIATIONS);
 				}
 			}
 			else
@@ -755,7 +755,7 @@ public class DiagnosticFimEventGroup extends AbstractDiagnosticCommonElement
 	}
 	private void dbSetEvent(IDiagnosticEvent event) throws TresosDBException
 	{
-		dbSetEvent(event, 3);
+		dbSetEvent(event, DB_SAVE_BOTH);
 	}
 	/**
 	 * This holds the events whose join row is believed to exist in

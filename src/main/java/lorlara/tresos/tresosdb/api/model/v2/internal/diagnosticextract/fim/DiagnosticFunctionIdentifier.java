@@ -525,14 +525,14 @@ public class DiagnosticFunctionIdentifier
 	{
 		// we require and know our TresosDB => save this to database
 		if ((m_tresosDB != null) && (m_dbId >= 0L))
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 	}
 
 	@Override
 	public void dbSave(lorlara.tresos.tresosdb.api.model.TresosDB tresosDB)
 		throws lorlara.tresos.tresosdb.api.log.TresosDBException
 	{
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 	
 	@Override
@@ -548,14 +548,14 @@ public class DiagnosticFunctionIdentifier
 		// refs is a bit set. Bit 1 writes this entity and bit 2 saves the ARPackage it holds. 3
 		// does both, 2 alone only saves the held ARPackage of an already persistent entity, and 0
 		// is rejected.
-		if ((refs & 3) == 0)
+		if ((refs & DB_SAVE_BOTH) == 0)
 			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3,
 				"refs is not set");
 
 		// With an explicit TresosDB, an already persisted entity returns here unless refs is
 		// exactly 2. So dbSave(db) on a stored entity does not update its row, while dbSave(),
 		// which passes null, reaches the update path.
-		if ((tresosDB != null) && (m_dbId >= 0L) && (refs != 2))
+		if ((tresosDB != null) && (m_dbId >= 0L) && (refs != DB_SAVE_ASSOCIATIONS))
 		{
 			// we already have been persisted and are not possibly saving any objects referenced by us...
 			return;
@@ -585,7 +585,7 @@ public class DiagnosticFunctionIdentifier
 			if (!hasTransaction)
 				accessor.beginTransaction();
 
-			if (refs == 2)
+			if (refs == DB_SAVE_ASSOCIATIONS)
 			{
 				// recursively save any entities this entity is related to
 				if (m_dbId < 0L)
@@ -594,7 +594,7 @@ public class DiagnosticFunctionIdentifier
 
 				// save any internal instances hold by ourself
 				{
-					dbSaveARPackage(2);
+					dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
 				}
 			}
 			else if (m_dbId < 0L)
@@ -651,8 +651,8 @@ public class DiagnosticFunctionIdentifier
 				accessor.getPersistentEntityCache().addEntity(this);
 
 				// save any internal instances hold by ourself
-				if ((refs & 2) != 0)
-					dbSaveARPackage(2);
+				if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
+					dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
 			}
 			else
 			{

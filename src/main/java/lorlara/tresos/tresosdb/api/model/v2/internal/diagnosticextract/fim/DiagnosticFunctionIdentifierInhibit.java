@@ -422,13 +422,13 @@ public class DiagnosticFunctionIdentifierInhibit extends AbstractDiagnosticCommo
     public void dbSave() throws TresosDBException {
         // A transient entity is not saved, so setters on it only change fields.
         if (m_tresosDB != null && m_dbId >= 0) {
-            dbSave(null, 3);
+            dbSave(null, DB_SAVE_BOTH);
         }
     }
 
     @Override
     public void dbSave(TresosDB tresosDB) throws TresosDBException {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     @Override
@@ -444,12 +444,12 @@ public class DiagnosticFunctionIdentifierInhibit extends AbstractDiagnosticCommo
         }
         // refs is a bit mask. 1 writes this row, 2 writes the references and children links, 3
         // does both, and a value with neither bit set is rejected.
-        if ((refs & 3) == 0) {
+        if ((refs & DB_SAVE_BOTH) == 0) {
             throw new TresosDBException(3, "refs is not set");
         }
         // When a TresosDB is passed for an entity that already has an id, only a references-only
-        // save (refs == 2) does any work; anything else returns here.
-        if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+        // save (refs == DB_SAVE_ASSOCIATIONS) does any work; anything else returns here.
+        if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
             return;
         }
 
@@ -476,13 +476,13 @@ public class DiagnosticFunctionIdentifierInhibit extends AbstractDiagnosticCommo
                 accessor.beginTransaction();
             }
             // A references-only pass needs the row id, because every link write uses m_dbId.
-            if (refs == 2) {
+            if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0) {
                     throw new TresosDBException(8, "Entity is not persistent");
                 }
-                dbSaveARPackage(2);
-                dbSaveFunctionIdentifier(2);
-                dbSaveInhibitSource(2);
+                dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+                dbSaveFunctionIdentifier(DB_SAVE_ASSOCIATIONS);
+                dbSaveInhibitSource(DB_SAVE_ASSOCIATIONS);
             } else if (m_dbId < 0) {
                 PreparedStatement insertSingleAttributes = accessor
                     .getPreparedStatement("DiagnosticFunctionIdentifierInhibit_insertSingleAttributes");
@@ -539,12 +539,12 @@ public class DiagnosticFunctionIdentifierInhibit extends AbstractDiagnosticCommo
                 accessor.getPersistentEntityCache().addEntity(this);
                 // Child rows are saved and linked first with refs 1. Reference links follow in a
                 // second pass, and only when bit 2 is set in refs.
-                dbSaveInhibitSource(1);
+                dbSaveInhibitSource(DB_SAVE_ENTITY);
 
-                if ((refs & 2) != 0) {
-                    dbSaveARPackage(2);
-                    dbSaveFunctionIdentifier(2);
-                    dbSaveInhibitSource(2);
+                if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+                    dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+                    dbSaveFunctionIdentifier(DB_SAVE_ASSOCIATIONS);
+                    dbSaveInhibitSource(DB_SAVE_ASSOCIATIONS);
                 }
             } else {
 
@@ -799,7 +799,7 @@ public class DiagnosticFunctionIdentifierInhibit extends AbstractDiagnosticCommo
     }
 
     private void dbSetFunctionIdentifier(IDiagnosticFunctionIdentifier functionIdentifier) throws TresosDBException {
-        dbSetFunctionIdentifier(functionIdentifier, 3);
+        dbSetFunctionIdentifier(functionIdentifier, DB_SAVE_BOTH);
     }
 
     private boolean m_dbIsSetFunctionIdentifier = false;
@@ -1120,7 +1120,7 @@ public class DiagnosticFunctionIdentifierInhibit extends AbstractDiagnosticCommo
     }
 
     private void dbSetInhibitSource(IDiagnosticFunctionInhibitSource inhibitSource) throws TresosDBException {
-        dbSetInhibitSource(inhibitSource, 3);
+        dbSetInhibitSource(inhibitSource, DB_SAVE_BOTH);
     }
 
     private HashSet<IDiagnosticFunctionInhibitSource> m_dbIsSetInhibitSources = new HashSet<IDiagnosticFunctionInhibitSource>(
@@ -1132,11 +1132,11 @@ public class DiagnosticFunctionIdentifierInhibit extends AbstractDiagnosticCommo
 
             synchronized (accessor) {
                 // A child that is not yet persistent is saved first so that it has an id for the
-                // link column. With ref == 2, a persistent child is saved again to write its own
+                // link column. With ref == DB_SAVE_ASSOCIATIONS, a persistent child is saved again to write its own
                 // references.
                 if (!inhibitSource.dbIsPersistent()) {
                     ((IPersistentEntity)inhibitSource).dbSave(m_tresosDB, ref);
-                } else if (ref == 2) {
+                } else if (ref == DB_SAVE_ASSOCIATIONS) {
                     ((IPersistentEntity)inhibitSource).dbSave(m_tresosDB, ref);
                 }
                 // m_dbIsSetInhibitSources records children whose link column already holds this

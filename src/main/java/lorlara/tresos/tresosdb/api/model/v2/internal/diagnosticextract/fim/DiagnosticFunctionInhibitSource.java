@@ -360,11 +360,11 @@ public class DiagnosticFunctionInhibitSource extends AbstractIdentifiable implem
 		// A new entity needs dbSave(tresosDB).
 		if(m_tresosDB == null || m_dbId < 0) return;
 
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 		
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);	
+		dbSave(tresosDB, DB_SAVE_BOTH);	
 	}
 
 	/**
@@ -382,10 +382,10 @@ public class DiagnosticFunctionInhibitSource extends AbstractIdentifiable implem
 			throw new TresosDBException(3,  
 					"Object is already saved to another TresosDB");
 		}
-		else if((refs & 3) == 0) {
+		else if((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3, "refs is not set");
 		}
-		else if(tresosDB != null && m_dbId >= 0 && refs != 2) {
+		else if(tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
 			// Object was already saved
 			return;
 		}
@@ -409,14 +409,14 @@ public class DiagnosticFunctionInhibitSource extends AbstractIdentifiable implem
 		try {
 			if(!hasTransaction) accessor.beginTransaction();
 			
-			if(refs == 2) {
+			if(refs == DB_SAVE_ASSOCIATIONS) {
 				// A reference-only save needs an existing row to update.
 				if(m_dbId < 0) throw new TresosDBException(8, "Entity is not persistent");
 				
 				// Save references only
-				dbSaveEventGroup(2);
-				dbSaveEvent(2);
-				dbSaveDiagnosticFunctionIdentifierInhibit(2);
+				dbSaveEventGroup(DB_SAVE_ASSOCIATIONS);
+				dbSaveEvent(DB_SAVE_ASSOCIATIONS);
+				dbSaveDiagnosticFunctionIdentifierInhibit(DB_SAVE_ASSOCIATIONS);
 			}
 			else if(m_dbId < 0) {				
 				PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("DiagnosticFunctionInhibitSource_insertSingleAttributes");
@@ -465,10 +465,10 @@ public class DiagnosticFunctionInhibitSource extends AbstractIdentifiable implem
 				accessor.getPersistentEntityCache().addEntity(this);
 				// With refs 1 the row is inserted but references are not written. With refs 3 they
 				// follow at once.
-				if((refs & 2) != 0) {
-					dbSaveEventGroup(2);
-					dbSaveEvent(2);
-					dbSaveDiagnosticFunctionIdentifierInhibit(2);
+				if((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+					dbSaveEventGroup(DB_SAVE_ASSOCIATIONS);
+					dbSaveEvent(DB_SAVE_ASSOCIATIONS);
+					dbSaveDiagnosticFunctionIdentifierInhibit(DB_SAVE_ASSOCIATIONS);
 				}
 			}
 			else {
@@ -661,7 +661,7 @@ public class DiagnosticFunctionInhibitSource extends AbstractIdentifiable implem
 	private boolean m_dbIsSetEventGroup = false;
 	
 	private void dbSetEventGroup(IDiagnosticFimAliasEventGroup eventGroup) throws TresosDBException {
-		dbSetEventGroup(eventGroup, 3);
+		dbSetEventGroup(eventGroup, DB_SAVE_BOTH);
 	}
 	
 	private void dbSetEventGroup(IDiagnosticFimAliasEventGroup eventGroup, final int ref) throws TresosDBException {
@@ -900,7 +900,7 @@ public class DiagnosticFunctionInhibitSource extends AbstractIdentifiable implem
 	private boolean m_dbIsSetEvent = false;
 	
 	private void dbSetEvent(IDiagnosticFimAliasEvent event) throws TresosDBException {
-		dbSetEvent(event, 3);
+		dbSetEvent(event, DB_SAVE_BOTH);
 	}
 	
 	private void dbSetEvent(IDiagnosticFimAliasEvent event, final int ref) throws TresosDBException {
@@ -1140,7 +1140,7 @@ public class DiagnosticFunctionInhibitSource extends AbstractIdentifiable implem
 	}
 	
 	private void dbSetDiagnosticFunctionIdentifierInhibit(IDiagnosticFunctionIdentifierInhibit diagnosticFunctionIdentifierInhibit) throws TresosDBException {
-		dbSetDiagnosticFunctionIdentifierInhibit(diagnosticFunctionIdentifierInhibit, 3);
+		dbSetDiagnosticFunctionIdentifierInhibit(diagnosticFunctionIdentifierInhibit, DB_SAVE_BOTH);
 	}
 	
 	/**

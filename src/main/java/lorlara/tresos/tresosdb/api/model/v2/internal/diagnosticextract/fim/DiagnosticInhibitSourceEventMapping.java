@@ -592,7 +592,7 @@ public class DiagnosticInhibitSourceEventMapping
         }
         // Never inserts. A transient entity, or one without a database, returns above, so this
         // only updates the existing row, using mode 3.
-        dbSave(null, 3);
+        dbSave(null, DB_SAVE_BOTH);
     }
 
     /**
@@ -607,7 +607,7 @@ public class DiagnosticInhibitSourceEventMapping
     @Override
     public void dbSave(TresosDB tresosDB) throws TresosDBException {
         // Mode 3 saves the attributes and, after an insert, also the references.
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     /**
@@ -636,14 +636,14 @@ public class DiagnosticInhibitSourceEventMapping
         // bit set is rejected. The value 2 alone means update references only. Any other value
         // with the bit of value 2 set also saves the references after an insert, so dbSave passes
         // 3.
-        if ((refs & 3) == 0) {
+        if ((refs & DB_SAVE_BOTH) == 0) {
             throw new TresosDBException(3, "refs is not set");
         }
         // Saving an already persistent entity to an explicitly given database is a no-op unless
         // only references are to be written. dbSave() passes null instead and so reaches the
         // update branch. For example, dbSave() on an entity with id 17 rewrites row 17, while
         // dbSave(db) on the same entity returns here.
-        if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+        if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
             return;
         }
         if (tresosDB == null) {
@@ -670,16 +670,16 @@ public class DiagnosticInhibitSourceEventMapping
             }
             // Reference-only mode needs an existing row, because each reference is written by
             // updating that row.
-            if (refs == 2) { // update only referenced
+            if (refs == DB_SAVE_ASSOCIATIONS) { // update only referenced
                 if (m_dbId < 0) {
                     throw new TresosDBException(8, "Entity is not persistent");
                 }
-                dbSaveARPackage(2);
-                dbSaveProviderSoftwareCluster(2);
-                dbSaveRequesterSoftwareCluster(2);
-                dbSaveInhibitionSource(2);
-                dbSaveDiagnosticEvent(2);
-                dbSaveEventGroup(2);
+                dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+                dbSaveProviderSoftwareCluster(DB_SAVE_ASSOCIATIONS);
+                dbSaveRequesterSoftwareCluster(DB_SAVE_ASSOCIATIONS);
+                dbSaveInhibitionSource(DB_SAVE_ASSOCIATIONS);
+                dbSaveDiagnosticEvent(DB_SAVE_ASSOCIATIONS);
+                dbSaveEventGroup(DB_SAVE_ASSOCIATIONS);
             } else {
                 if (m_dbId < 0) {
                     PreparedStatement insertSingleAttributes =
@@ -737,13 +737,13 @@ public class DiagnosticInhibitSourceEventMapping
                     accessor.getPersistentEntityCache().addEntity(this);
                     // References are written only after the row exists, since each one is an
                     // update of a reference column in this row.
-                    if ((refs & 2) != 0) {
-                        dbSaveARPackage(2);
-                        dbSaveProviderSoftwareCluster(2);
-                        dbSaveRequesterSoftwareCluster(2);
-                        dbSaveInhibitionSource(2);
-                        dbSaveDiagnosticEvent(2);
-                        dbSaveEventGroup(2);
+                    if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+                        dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+                        dbSaveProviderSoftwareCluster(DB_SAVE_ASSOCIATIONS);
+                        dbSaveRequesterSoftwareCluster(DB_SAVE_ASSOCIATIONS);
+                        dbSaveInhibitionSource(DB_SAVE_ASSOCIATIONS);
+                        dbSaveDiagnosticEvent(DB_SAVE_ASSOCIATIONS);
+                        dbSaveEventGroup(DB_SAVE_ASSOCIATIONS);
                     }
                 } else {
                     PreparedStatement updateSingleAttributes =
@@ -1025,7 +1025,7 @@ public class DiagnosticInhibitSourceEventMapping
      *             on any error.
      */
     private void dbSetInhibitionSource(IDiagnosticFunctionInhibitSource inhibitionSource) throws TresosDBException {
-        dbSetInhibitionSource(inhibitionSource, 3);
+        dbSetInhibitionSource(inhibitionSource, DB_SAVE_BOTH);
     }
 
     /** Flag whether the reference inhibitionSource is already set in the database or not. */
@@ -1350,7 +1350,7 @@ public class DiagnosticInhibitSourceEventMapping
      *             on any error.
      */
     private void dbSetDiagnosticEvent(IDiagnosticEvent diagnosticEvent) throws TresosDBException {
-        dbSetDiagnosticEvent(diagnosticEvent, 3);
+        dbSetDiagnosticEvent(diagnosticEvent, DB_SAVE_BOTH);
     }
 
     /** Flag whether the reference diagnosticEvent is already set in the database or not. */
@@ -1647,7 +1647,7 @@ public class DiagnosticInhibitSourceEventMapping
      *             on any error.
      */
     private void dbSetEventGroup(IDiagnosticFimEventGroup eventGroup) throws TresosDBException {
-        dbSetEventGroup(eventGroup, 3);
+        dbSetEventGroup(eventGroup, DB_SAVE_BOTH);
     }
 
     /** Flag whether the reference eventGroup is already set in the database or not. */

@@ -323,7 +323,7 @@ public class DataPrototypeInSystemInstanceRef extends AbstractARObject implement
 		// has an id opens and commits a transaction and writes nothing else.
 		if (m_tresosDB == null || m_dbId < 0) { return; }
 
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -333,7 +333,7 @@ public class DataPrototypeInSystemInstanceRef extends AbstractARObject implement
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
 		// Uses refs 3: insert the row if missing and write its links.
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -352,11 +352,11 @@ public class DataPrototypeInSystemInstanceRef extends AbstractARObject implement
 		// refs is a bit mask. At least one of the two low bits must be set. With refs 2 only
 		// reference links are written, and the entity must already have an id. With refs 1 or 3 a
 		// missing row is inserted, and bit 2 also writes the links in the same pass.
-		if ((refs & 3) == 0) { throw new TresosDBException(
+		if ((refs & DB_SAVE_BOTH) == 0) { throw new TresosDBException(
 				3, "refs is not set"); }
-		// When a database is given and the entity already has an id, only refs == 2 does anything.
+		// When a database is given and the entity already has an id, only refs == DB_SAVE_ASSOCIATIONS does anything.
 		// A second save with refs 1 or 3 returns without touching the database.
-		if (tresosDB != null && m_dbId >= 0 && refs != 2) { return; }
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) { return; }
 
 		// A null argument saves into the database the entity already belongs to. A non-null one
 		// binds the entity to that database, which happens on the first save.
@@ -382,19 +382,19 @@ public class DataPrototypeInSystemInstanceRef extends AbstractARObject implement
 				accessor.beginTransaction();
 			}
 
-			// refs == 2 is the second pass that writes links after all rows exist. Each dbSave…
+			// refs == DB_SAVE_ASSOCIATIONS is the second pass that writes links after all rows exist. Each dbSave…
 			// call skips links already recorded as written.
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) { throw new TresosDBException(8, "Entity is not persistent"); }
-				dbSaveContextPort(2); // saves a link to this object if we do not have one
-  				dbSaveContextDataPrototype(2); // saves a link to this object if we do not have one
-  				dbSaveContextComponent(2); // saves a link to this object if we do not have one
-  				dbSaveContextRootComposition(2); // saves a link to this object if we do not have one
-  				dbSaveAutosarDataPrototype(2); // saves a link to this object if we do not have one
-  				dbSaveApplicationCompositeElementDataPrototype(2); // saves a link to this object if we do not have one
-  				dbSaveDiagnosticServiceDataMapping(2); // saves a link to this object if we do not have one
-  				dbSaveRootDataPrototype(2); // saves a link to this object if we do not have one
-  				dbSaveDiagnosticEnvDataElementCondition(2); // saves a link to this object if we do not have one
+				dbSaveContextPort(DB_SAVE_ASSOCIATIONS); // saves a link to this object if we do not have one
+  				dbSaveContextDataPrototype(DB_SAVE_ASSOCIATIONS); // saves a link to this object if we do not have one
+  				dbSaveContextComponent(DB_SAVE_ASSOCIATIONS); // saves a link to this object if we do not have one
+  				dbSaveContextRootComposition(DB_SAVE_ASSOCIATIONS); // saves a link to this object if we do not have one
+  				dbSaveAutosarDataPrototype(DB_SAVE_ASSOCIATIONS); // saves a link to this object if we do not have one
+  				dbSaveApplicationCompositeElementDataPrototype(DB_SAVE_ASSOCIATIONS); // saves a link to this object if we do not have one
+  				dbSaveDiagnosticServiceDataMapping(DB_SAVE_ASSOCIATIONS); // saves a link to this object if we do not have one
+  				dbSaveRootDataPrototype(DB_SAVE_ASSOCIATIONS); // saves a link to this object if we do not have one
+  				dbSaveDiagnosticEnvDataElementCondition(DB_SAVE_ASSOCIATIONS); // saves a link to this object if we do not have one
 			} else if (m_dbId < 0) {
 				// We have to save this object, because it is not persistent
 
@@ -430,18 +430,18 @@ public class DataPrototypeInSystemInstanceRef extends AbstractARObject implement
 				accessor.getPersistentEntityCache().addEntity(this);
 
 				// Saves the references of this object to the database
-				if ((refs & 2) != 0) {
+				if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
 					// With refs 1 the links are not written now. A later dbSave with refs 2 writes
 					// them once every target row exists.
-					dbSaveContextPort(2); // saves a link to this object if we do not have one
-  					dbSaveContextDataPrototype(2); // saves a link to this object if we do not have one
-  					dbSaveContextComponent(2); // saves a link to this object if we do not have one
-  					dbSaveContextRootComposition(2); // saves a link to this object if we do not have one
-  					dbSaveAutosarDataPrototype(2); // saves a link to this object if we do not have one
-  					dbSaveApplicationCompositeElementDataPrototype(2); // saves a link to this object if we do not have one
-  					dbSaveDiagnosticServiceDataMapping(2); // saves a link to this object if we do not have one
-  					dbSaveRootDataPrototype(2); // saves a link to this object if we do not have one
-  					dbSaveDiagnosticEnvDataElementCondition(2); // saves a link to this object if we do not have one
+					dbSaveContextPort(DB_SAVE_ASSOCIATIONS); // saves a link to this object if we do not have one
+  					dbSaveContextDataPrototype(DB_SAVE_ASSOCIATIONS); // saves a link to this object if we do not have one
+  					dbSaveContextComponent(DB_SAVE_ASSOCIATIONS); // saves a link to this object if we do not have one
+  					dbSaveContextRootComposition(DB_SAVE_ASSOCIATIONS); // saves a link to this object if we do not have one
+  					dbSaveAutosarDataPrototype(DB_SAVE_ASSOCIATIONS); // saves a link to this object if we do not have one
+  					dbSaveApplicationCompositeElementDataPrototype(DB_SAVE_ASSOCIATIONS); // saves a link to this object if we do not have one
+  					dbSaveDiagnosticServiceDataMapping(DB_SAVE_ASSOCIATIONS); // saves a link to this object if we do not have one
+  					dbSaveRootDataPrototype(DB_SAVE_ASSOCIATIONS); // saves a link to this object if we do not have one
+  					dbSaveDiagnosticEnvDataElementCondition(DB_SAVE_ASSOCIATIONS); // saves a link to this object if we do not have one
 				}
 			}
 
@@ -650,7 +650,7 @@ public class DataPrototypeInSystemInstanceRef extends AbstractARObject implement
 	}
 
 	private void dbSetContextPort(IPortPrototype contextPort) throws TresosDBException {
-    dbSetContextPort(contextPort, 3);
+    dbSetContextPort(contextPort, DB_SAVE_BOTH);
   }
 
   private boolean m_dbIsSetContextPort = false;
@@ -915,7 +915,7 @@ public class DataPrototypeInSystemInstanceRef extends AbstractARObject implement
 	}
 
   private void dbSetContextDataPrototype(IApplicationCompositeElementDataPrototype contextDataPrototype) throws TresosDBException {
-    dbSetContextDataPrototype(contextDataPrototype, 3);
+    dbSetContextDataPrototype(contextDataPrototype, DB_SAVE_BOTH);
   }
 
   /**
@@ -1261,7 +1261,7 @@ public class DataPrototypeInSystemInstanceRef extends AbstractARObject implement
 	}
 
   private void dbSetContextComponent(ISwComponentPrototype contextComponent) throws TresosDBException {
-    dbSetContextComponent(contextComponent, 3);
+    dbSetContextComponent(contextComponent, DB_SAVE_BOTH);
   }
 
   private HashSet<ISwComponentPrototype> m_dbIsSetContextComponents = new HashSet<ISwComponentPrototype>(
@@ -1574,7 +1574,7 @@ public class DataPrototypeInSystemInstanceRef extends AbstractARObject implement
 	}
 
 	private void dbSetContextRootComposition(IRootSwCompositionPrototype contextRootComposition) throws TresosDBException {
-    dbSetContextRootComposition(contextRootComposition, 3);
+    dbSetContextRootComposition(contextRootComposition, DB_SAVE_BOTH);
   }
 
   private boolean m_dbIsSetContextRootComposition = false;
@@ -1789,7 +1789,7 @@ public class DataPrototypeInSystemInstanceRef extends AbstractARObject implement
 	}
 
 	private void dbSetAutosarDataPrototype(IAutosarDataPrototype autosarDataPrototype) throws TresosDBException {
-    dbSetAutosarDataPrototype(autosarDataPrototype, 3);
+    dbSetAutosarDataPrototype(autosarDataPrototype, DB_SAVE_BOTH);
   }
 
   private boolean m_dbIsSetAutosarDataPrototype = false;
@@ -2004,7 +2004,7 @@ public class DataPrototypeInSystemInstanceRef extends AbstractARObject implement
 	}
 
 	private void dbSetApplicationCompositeElementDataPrototype(IApplicationCompositeElementDataPrototype applicationCompositeElementDataPrototype) throws TresosDBException {
-    dbSetApplicationCompositeElementDataPrototype(applicationCompositeElementDataPrototype, 3);
+    dbSetApplicationCompositeElementDataPrototype(applicationCompositeElementDataPrototype, DB_SAVE_BOTH);
   }
 
   private boolean m_dbIsSetApplicationCompositeElementDataPrototype = false;
@@ -2253,7 +2253,7 @@ public class DataPrototypeInSystemInstanceRef extends AbstractARObject implement
 	}
 
 	private void dbSetDiagnosticServiceDataMapping(IDiagnosticServiceDataMapping diagnosticServiceDataMapping) throws TresosDBException {
-    dbSetDiagnosticServiceDataMapping(diagnosticServiceDataMapping, 3);
+    dbSetDiagnosticServiceDataMapping(diagnosticServiceDataMapping, DB_SAVE_BOTH);
   }
 
 	private void dbSetDiagnosticServiceDataMapping(IDiagnosticServiceDataMapping diagnosticServiceDataMapping, int ref) throws TresosDBException {
@@ -2415,7 +2415,7 @@ public class DataPrototypeInSystemInstanceRef extends AbstractARObject implement
 	}
 
 	private void dbSetRootDataPrototype(IAutosarDataPrototype rootDataPrototype) throws TresosDBException {
-    dbSetRootDataPrototype(rootDataPrototype, 3);
+    dbSetRootDataPrototype(rootDataPrototype, DB_SAVE_BOTH);
   }
 
   private boolean m_dbIsSetRootDataPrototype = false;
@@ -2654,7 +2654,7 @@ public class DataPrototypeInSystemInstanceRef extends AbstractARObject implement
 	}
 
 	private void dbSetDiagnosticEnvDataElementCondition(IDiagnosticEnvDataElementCondition diagnosticEnvDataElementCondition) throws TresosDBException {
-    dbSetDiagnosticEnvDataElementCondition(diagnosticEnvDataElementCondition, 3);
+    dbSetDiagnosticEnvDataElementCondition(diagnosticEnvDataElementCondition, DB_SAVE_BOTH);
   }
 
 	private void dbSetDiagnosticEnvDataElementCondition(IDiagnosticEnvDataElementCondition diagnosticEnvDataElementCondition, int ref) throws TresosDBException {

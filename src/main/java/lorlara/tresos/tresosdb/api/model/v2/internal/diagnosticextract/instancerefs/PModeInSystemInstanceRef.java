@@ -275,12 +275,12 @@ public class PModeInSystemInstanceRef extends AbstractARObject implements IPersi
 		if ((m_tresosDB == null) || (m_dbId < 0)) {
 			return;
 		}
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 
 	
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -297,12 +297,12 @@ public class PModeInSystemInstanceRef extends AbstractARObject implements IPersi
 		if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0)) {
 			throw new TresosDBException(3, "Object is already saved to another TresosDB");
 		}
-		if ((refs & 3) == 0) {
+		if ((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3, "refs is not set");
 		}
 		// An object that is already persistent is not written again when a database is passed,
 		// except with refs 2, which only rewrites references.
-		if ((tresosDB != null) && (m_dbId >= 0) && (refs != 2)) {
+		if ((tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS)) {
 			return;
 		}
 		if (tresosDB == null) {
@@ -327,19 +327,19 @@ public class PModeInSystemInstanceRef extends AbstractARObject implements IPersi
 			}
 			
 			// refs 2 needs an existing row, because every reference write is keyed by m_dbId.
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
 
 
 				// save references
-				dbSaveTargetMode(2);
-				dbSaveContextModeDeclarationGroup(2);
-				dbSaveContextPPort(2);
-				dbSaveContextComponent(2);
-				dbSaveContextComposition(2);
-				dbSaveDiagnosticEnvSwcModeElement(2);
+				dbSaveTargetMode(DB_SAVE_ASSOCIATIONS);
+				dbSaveContextModeDeclarationGroup(DB_SAVE_ASSOCIATIONS);
+				dbSaveContextPPort(DB_SAVE_ASSOCIATIONS);
+				dbSaveContextComponent(DB_SAVE_ASSOCIATIONS);
+				dbSaveContextComposition(DB_SAVE_ASSOCIATIONS);
+				dbSaveDiagnosticEnvSwcModeElement(DB_SAVE_ASSOCIATIONS);
 				
 			} else {
 				
@@ -374,15 +374,15 @@ public class PModeInSystemInstanceRef extends AbstractARObject implements IPersi
 					accessor.getPersistentEntityCache().addEntity(this);
 	
 					// save references
-					if ((refs & 2) != 0) {
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
 						// With refs 3, the references are written in the same transaction as the
 						// row.
-						dbSaveTargetMode(2);
-						dbSaveContextModeDeclarationGroup(2);
-						dbSaveContextPPort(2);
-						dbSaveContextComponent(2);
-						dbSaveContextComposition(2);
-						dbSaveDiagnosticEnvSwcModeElement(2);
+						dbSaveTargetMode(DB_SAVE_ASSOCIATIONS);
+						dbSaveContextModeDeclarationGroup(DB_SAVE_ASSOCIATIONS);
+						dbSaveContextPPort(DB_SAVE_ASSOCIATIONS);
+						dbSaveContextComponent(DB_SAVE_ASSOCIATIONS);
+						dbSaveContextComposition(DB_SAVE_ASSOCIATIONS);
+						dbSaveDiagnosticEnvSwcModeElement(DB_SAVE_ASSOCIATIONS);
 					}
 				}
 			}
@@ -586,7 +586,7 @@ public class PModeInSystemInstanceRef extends AbstractARObject implements IPersi
 	 * persist set reference targetMode
 	 */
 	private void dbSetTargetMode(IModeDeclaration targetMode) throws TresosDBException {
-		dbSetTargetMode(targetMode, 3);
+		dbSetTargetMode(targetMode, DB_SAVE_BOTH);
 	}
 
 	private boolean m_dbIsSetTargetMode = false;
@@ -846,7 +846,7 @@ public class PModeInSystemInstanceRef extends AbstractARObject implements IPersi
 	 * persist set reference contextModeDeclarationGroup
 	 */
 	private void dbSetContextModeDeclarationGroup(IModeDeclarationGroupPrototype contextModeDeclarationGroup) throws TresosDBException {
-		dbSetContextModeDeclarationGroup(contextModeDeclarationGroup, 3);
+		dbSetContextModeDeclarationGroup(contextModeDeclarationGroup, DB_SAVE_BOTH);
 	}
 
 	private boolean m_dbIsSetContextModeDeclarationGroup = false;
@@ -1074,7 +1074,7 @@ public class PModeInSystemInstanceRef extends AbstractARObject implements IPersi
 	 * persist set reference contextPPort
 	 */
 	private void dbSetContextPPort(IAbstractProvidedPortPrototype contextPPort) throws TresosDBException {
-		dbSetContextPPort(contextPPort, 3);
+		dbSetContextPPort(contextPPort, DB_SAVE_BOTH);
 	}
 
 	private boolean m_dbIsSetContextPPort = false;
@@ -1333,7 +1333,7 @@ public class PModeInSystemInstanceRef extends AbstractARObject implements IPersi
 	 * persist set reference contextComponent
 	 */
 	private void dbSetContextComponent(ISwComponentPrototype contextComponent) throws TresosDBException {
-		dbSetContextComponent(contextComponent, 3);
+		dbSetContextComponent(contextComponent, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -1653,7 +1653,7 @@ public class PModeInSystemInstanceRef extends AbstractARObject implements IPersi
 	 * persist set reference contextComposition
 	 */
 	private void dbSetContextComposition(IRootSwCompositionPrototype contextComposition) throws TresosDBException {
-		dbSetContextComposition(contextComposition, 3);
+		dbSetContextComposition(contextComposition, DB_SAVE_BOTH);
 	}
 
 	private boolean m_dbIsSetContextComposition = false;
@@ -1927,7 +1927,7 @@ public class PModeInSystemInstanceRef extends AbstractARObject implements IPersi
 	 * persist set reference diagnosticEnvSwcModeElement
 	 */
 	private void dbSetDiagnosticEnvSwcModeElement(IDiagnosticEnvSwcModeElement diagnosticEnvSwcModeElement) throws TresosDBException {
-		dbSetDiagnosticEnvSwcModeElement(diagnosticEnvSwcModeElement, 3);
+		dbSetDiagnosticEnvSwcModeElement(diagnosticEnvSwcModeElement, DB_SAVE_BOTH);
 	}
 
 	private void dbSetDiagnosticEnvSwcModeElement(IDiagnosticEnvSwcModeElement diagnosticEnvSwcModeElement, int ref) throws TresosDBException {

@@ -400,8 +400,8 @@ public class SwcServiceDependencyInCompositionInstanceRef extends AbstractARObje
 		if (m_tresosDB != null && m_dbId >= 0)
 		{
 			// Flags 3 ask for both the row and the references. Because the row already exists,
-			// neither the insert branch nor the refs == 2 branch of the three-argument save runs.
-			dbSave(null, 3);
+			// neither the insert branch nor the refs == DB_SAVE_ASSOCIATIONS branch of the three-argument save runs.
+			dbSave(null, DB_SAVE_BOTH);
 		}
 	}
 
@@ -413,7 +413,7 @@ public class SwcServiceDependencyInCompositionInstanceRef extends AbstractARObje
 	{
 		// Saves row and references with flags 3. An object that already has a row in the given
 		// database returns early without writing.
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -441,7 +441,7 @@ public class SwcServiceDependencyInCompositionInstanceRef extends AbstractARObje
 		}
 
 		// some sanity check
-		if ((refs & 3) == 0)
+		if ((refs & DB_SAVE_BOTH) == 0)
 		{
 			// refs is a bit set. Value 1 writes this row, value 2 writes the references
 			// afterwards, and 3 does both. A value with neither bit, such as 0 or 4, is refused
@@ -450,7 +450,7 @@ public class SwcServiceDependencyInCompositionInstanceRef extends AbstractARObje
 		}
 
 		// if we already exist, only saving the children is done
-		if (tresosDB != null && m_dbId >= 0 && refs != 2)
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
 		{
 			// An object that already has a row and is handed a database explicitly returns here
 			// unless refs is exactly 2. Only a references-only pass reaches the database again.
@@ -498,7 +498,7 @@ public class SwcServiceDependencyInCompositionInstanceRef extends AbstractARObje
 
 			// A references-only pass needs an existing row, because every reference write
 			// addresses this row by its id.
-			if (refs == 2)
+			if (refs == DB_SAVE_ASSOCIATIONS)
 			{
 				if (m_dbId < 0)
 				{
@@ -506,15 +506,15 @@ public class SwcServiceDependencyInCompositionInstanceRef extends AbstractARObje
 				}
 
 				// save our childs
-				dbSaveRootContext(2);
-				dbSaveTargetSwcServiceDependency(2);
-				dbSaveContextSwComponentPrototype(2);
-				dbSaveBase(2);
-				dbSaveDiagnosticEnableConditionPortMapping(2);
-				dbSaveDiagnosticEventPortMapping(2);
-				dbSaveDiagnosticOperationCyclePortMapping(2);
-				dbSaveDiagnosticStorageConditionPortMapping(2);
-				dbSaveDiagnosticServiceSwMapping(2);
+				dbSaveRootContext(DB_SAVE_ASSOCIATIONS);
+				dbSaveTargetSwcServiceDependency(DB_SAVE_ASSOCIATIONS);
+				dbSaveContextSwComponentPrototype(DB_SAVE_ASSOCIATIONS);
+				dbSaveBase(DB_SAVE_ASSOCIATIONS);
+				dbSaveDiagnosticEnableConditionPortMapping(DB_SAVE_ASSOCIATIONS);
+				dbSaveDiagnosticEventPortMapping(DB_SAVE_ASSOCIATIONS);
+				dbSaveDiagnosticOperationCyclePortMapping(DB_SAVE_ASSOCIATIONS);
+				dbSaveDiagnosticStorageConditionPortMapping(DB_SAVE_ASSOCIATIONS);
+				dbSaveDiagnosticServiceSwMapping(DB_SAVE_ASSOCIATIONS);
 			}
 			else if (m_dbId < 0)
 			{
@@ -565,19 +565,19 @@ public class SwcServiceDependencyInCompositionInstanceRef extends AbstractARObje
 				dba.getPersistentEntityCache().addEntity(this);
 
 				// additionally save our childs
-				if ((refs & 2) != 0)
+				if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
 				{
 					// Only now that m_dbId is set and the entity sits in the cache can the
 					// reference updates address this row.
-					dbSaveRootContext(2);
-					dbSaveTargetSwcServiceDependency(2);
-					dbSaveContextSwComponentPrototype(2);
-					dbSaveBase(2);
-					dbSaveDiagnosticEnableConditionPortMapping(2);
-					dbSaveDiagnosticEventPortMapping(2);
-					dbSaveDiagnosticOperationCyclePortMapping(2);
-					dbSaveDiagnosticStorageConditionPortMapping(2);
-					dbSaveDiagnosticServiceSwMapping(2);
+					dbSaveRootContext(DB_SAVE_ASSOCIATIONS);
+					dbSaveTargetSwcServiceDependency(DB_SAVE_ASSOCIATIONS);
+					dbSaveContextSwComponentPrototype(DB_SAVE_ASSOCIATIONS);
+					dbSaveBase(DB_SAVE_ASSOCIATIONS);
+					dbSaveDiagnosticEnableConditionPortMapping(DB_SAVE_ASSOCIATIONS);
+					dbSaveDiagnosticEventPortMapping(DB_SAVE_ASSOCIATIONS);
+					dbSaveDiagnosticOperationCyclePortMapping(DB_SAVE_ASSOCIATIONS);
+					dbSaveDiagnosticStorageConditionPortMapping(DB_SAVE_ASSOCIATIONS);
+					dbSaveDiagnosticServiceSwMapping(DB_SAVE_ASSOCIATIONS);
 				}
 			}
 
@@ -884,7 +884,7 @@ public class SwcServiceDependencyInCompositionInstanceRef extends AbstractARObje
 	private void dbSetRootContext(IRootSwCompositionPrototype e) throws TresosDBException
 	{
 		// Default flags 3, as the setter uses them.
-		dbSetRootContext(e, 3);
+		dbSetRootContext(e, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -1269,7 +1269,7 @@ public class SwcServiceDependencyInCompositionInstanceRef extends AbstractARObje
 	 */
 	private void dbSetTargetSwcServiceDependency(ISwcServiceDependency e) throws TresosDBException
 	{
-		dbSetTargetSwcServiceDependency(e, 3);
+		dbSetTargetSwcServiceDependency(e, DB_SAVE_BOTH);
 	}
 
 	private boolean m_dbIsSetTargetSwcServiceDependency = false;
@@ -1660,7 +1660,7 @@ public class SwcServiceDependencyInCompositionInstanceRef extends AbstractARObje
 	 */
 	private void dbSetContextSwComponentPrototype(ISwComponentPrototype e) throws TresosDBException
 	{
-		dbSetContextSwComponentPrototype(e, 3);
+		dbSetContextSwComponentPrototype(e, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -2172,7 +2172,7 @@ public class SwcServiceDependencyInCompositionInstanceRef extends AbstractARObje
 	 */
 	private void dbSetBase(ICompositionSwComponentType e) throws TresosDBException
 	{
-		dbSetBase(e, 3);
+		dbSetBase(e, DB_SAVE_BOTH);
 	}
 
 	private boolean m_dbIsSetBase = false;
@@ -2551,7 +2551,7 @@ public class SwcServiceDependencyInCompositionInstanceRef extends AbstractARObje
 
 	private void dbSetDiagnosticEnableConditionPortMapping(IDiagnosticEnableConditionPortMapping child) throws TresosDBException
 	{
-		dbSetDiagnosticEnableConditionPortMapping(child, 3);
+		dbSetDiagnosticEnableConditionPortMapping(child, DB_SAVE_BOTH);
 	}
 
 	private void dbSetDiagnosticEnableConditionPortMapping(IDiagnosticEnableConditionPortMapping child, int ref) throws TresosDBException
@@ -2810,7 +2810,7 @@ public class SwcServiceDependencyInCompositionInstanceRef extends AbstractARObje
 
 	private void dbSetDiagnosticEventPortMapping(IDiagnosticEventPortMapping child) throws TresosDBException
 	{
-		dbSetDiagnosticEventPortMapping(child, 3);
+		dbSetDiagnosticEventPortMapping(child, DB_SAVE_BOTH);
 	}
 
 	private void dbSetDiagnosticEventPortMapping(IDiagnosticEventPortMapping child, int ref) throws TresosDBException
@@ -3064,7 +3064,7 @@ public class SwcServiceDependencyInCompositionInstanceRef extends AbstractARObje
 
 	private void dbSetDiagnosticOperationCyclePortMapping(IDiagnosticOperationCyclePortMapping child) throws TresosDBException
 	{
-		dbSetDiagnosticOperationCyclePortMapping(child, 3);
+		dbSetDiagnosticOperationCyclePortMapping(child, DB_SAVE_BOTH);
 	}
 
 	private void dbSetDiagnosticOperationCyclePortMapping(IDiagnosticOperationCyclePortMapping child, int ref) throws TresosDBException
@@ -3318,7 +3318,7 @@ public class SwcServiceDependencyInCompositionInstanceRef extends AbstractARObje
 
 	private void dbSetDiagnosticStorageConditionPortMapping(IDiagnosticStorageConditionPortMapping child) throws TresosDBException
 	{
-		dbSetDiagnosticStorageConditionPortMapping(child, 3);
+		dbSetDiagnosticStorageConditionPortMapping(child, DB_SAVE_BOTH);
 	}
 
 	private void dbSetDiagnosticStorageConditionPortMapping(IDiagnosticStorageConditionPortMapping child, int ref) throws TresosDBException
@@ -3573,7 +3573,7 @@ public class SwcServiceDependencyInCompositionInstanceRef extends AbstractARObje
 
 	private void dbSetDiagnosticServiceSwMapping(IDiagnosticServiceSwMapping child) throws TresosDBException
 	{
-		dbSetDiagnosticServiceSwMapping(child, 3);
+		dbSetDiagnosticServiceSwMapping(child, DB_SAVE_BOTH);
 	}
 
 	private void dbSetDiagnosticServiceSwMapping(IDiagnosticServiceSwMapping child, int ref) throws TresosDBException

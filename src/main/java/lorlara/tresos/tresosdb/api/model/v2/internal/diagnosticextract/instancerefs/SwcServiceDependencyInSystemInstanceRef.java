@@ -350,14 +350,14 @@ public class SwcServiceDependencyInSystemInstanceRef extends AbstractARObject im
     // Only an entity that is already bound and has a non-negative id is saved here. With refs 3
     // such an entity inserts nothing, so the call only runs the checks and an empty transaction.
     if ( m_tresosDB != null && m_dbId >= 0 )
-      dbSave(null, 3);
+      dbSave(null, DB_SAVE_BOTH);
   }
   
   /**
    * Default save with refs 3: insert the row if needed, then write references.
    */
   public void dbSave(TresosDB tresosDB) throws TresosDBException {
-    dbSave(tresosDB, 3);
+    dbSave(tresosDB, DB_SAVE_BOTH);
   }
 
   /**
@@ -376,13 +376,13 @@ public class SwcServiceDependencyInSystemInstanceRef extends AbstractARObject im
     }
     // Neither bit set means nothing to do, which is rejected with code 3 instead of silently
     // ignored.
-    if((refs & 3) == 0) {
+    if((refs & DB_SAVE_BOTH) == 0) {
       throw new TresosDBException(3, 
       "refs is not set");
     }
     // Saving an already-persistent entity to a database with refs 1 or 3 has nothing left to
     // insert, so only refs 2 goes on.
-    if(tresosDB != null && m_dbId >= 0 && refs != 2) {
+    if(tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
       return;
     }
     // A null argument means save to the current binding. Otherwise the given database becomes the
@@ -409,22 +409,22 @@ public class SwcServiceDependencyInSystemInstanceRef extends AbstractARObject im
       }
       // Reference-only save requires an existing row (code 8 otherwise). Each dbSave* writes only
       // references whose in-memory flags say they are not yet in the database.
-      if(refs == 2) {
+      if(refs == DB_SAVE_ASSOCIATIONS) {
         if(m_dbId < 0) {
           throw new TresosDBException(8, 
           "Entity is not persistent");
         }
     
-        dbSaveBase(2);
-        dbSaveTargetSwcServiceDependency(2);
-        dbSaveContextSwComponentPrototype(2);
-        dbSaveContextRootSwComposition(2);
-        dbSaveDiagnosticEnableConditionPortMapping(2);
-        dbSaveDiagnosticEventPortMapping(2);
-        dbSaveDiagnosticOperationCyclePortMapping(2);
-        dbSaveDiagnosticStorageConditionPortMapping(2);
-        dbSaveDiagnosticFimFunctionMapping(2);
-        dbSaveDiagnosticServiceSwMapping(2);
+        dbSaveBase(DB_SAVE_ASSOCIATIONS);
+        dbSaveTargetSwcServiceDependency(DB_SAVE_ASSOCIATIONS);
+        dbSaveContextSwComponentPrototype(DB_SAVE_ASSOCIATIONS);
+        dbSaveContextRootSwComposition(DB_SAVE_ASSOCIATIONS);
+        dbSaveDiagnosticEnableConditionPortMapping(DB_SAVE_ASSOCIATIONS);
+        dbSaveDiagnosticEventPortMapping(DB_SAVE_ASSOCIATIONS);
+        dbSaveDiagnosticOperationCyclePortMapping(DB_SAVE_ASSOCIATIONS);
+        dbSaveDiagnosticStorageConditionPortMapping(DB_SAVE_ASSOCIATIONS);
+        dbSaveDiagnosticFimFunctionMapping(DB_SAVE_ASSOCIATIONS);
+        dbSaveDiagnosticServiceSwMapping(DB_SAVE_ASSOCIATIONS);
       } else {
         // New entity: insert a row that holds only the generated id. References are written
         // separately by column updates afterwards.
@@ -456,17 +456,17 @@ public class SwcServiceDependencyInSystemInstanceRef extends AbstractARObject im
           accessor.getPersistentEntityCache().addEntity(this);
           // With refs 3 the references are written right after the insert. With refs 1 they wait
           // for a later save with refs 2.
-          if((refs & 2) != 0) {  
-            dbSaveBase(2);
-            dbSaveTargetSwcServiceDependency(2);
-            dbSaveContextSwComponentPrototype(2);
-            dbSaveContextRootSwComposition(2);
-            dbSaveDiagnosticEnableConditionPortMapping(2);
-            dbSaveDiagnosticEventPortMapping(2);
-            dbSaveDiagnosticOperationCyclePortMapping(2);
-            dbSaveDiagnosticStorageConditionPortMapping(2);
-            dbSaveDiagnosticFimFunctionMapping(2);
-            dbSaveDiagnosticServiceSwMapping(2);
+          if((refs & DB_SAVE_ASSOCIATIONS) != 0) {  
+            dbSaveBase(DB_SAVE_ASSOCIATIONS);
+            dbSaveTargetSwcServiceDependency(DB_SAVE_ASSOCIATIONS);
+            dbSaveContextSwComponentPrototype(DB_SAVE_ASSOCIATIONS);
+            dbSaveContextRootSwComposition(DB_SAVE_ASSOCIATIONS);
+            dbSaveDiagnosticEnableConditionPortMapping(DB_SAVE_ASSOCIATIONS);
+            dbSaveDiagnosticEventPortMapping(DB_SAVE_ASSOCIATIONS);
+            dbSaveDiagnosticOperationCyclePortMapping(DB_SAVE_ASSOCIATIONS);
+            dbSaveDiagnosticStorageConditionPortMapping(DB_SAVE_ASSOCIATIONS);
+            dbSaveDiagnosticFimFunctionMapping(DB_SAVE_ASSOCIATIONS);
+            dbSaveDiagnosticServiceSwMapping(DB_SAVE_ASSOCIATIONS);
           }
           
         } 
@@ -680,7 +680,7 @@ public class SwcServiceDependencyInSystemInstanceRef extends AbstractARObject im
    * Writes the base column with refs 3. The refs value is not used by the worker.
    */
   private void dbSetBase(lorlara.tresos.tresosdb.api.model.v2.systemtemplate.ISystem base) throws TresosDBException {
-    dbSetBase(base, 3);
+    dbSetBase(base, DB_SAVE_BOTH);
   }
   
   /**
@@ -927,7 +927,7 @@ public class SwcServiceDependencyInSystemInstanceRef extends AbstractARObject im
   }
   
   private void dbSetTargetSwcServiceDependency(lorlara.tresos.tresosdb.api.model.v2.swcomponenttemplate.swcinternalbehavior.servicemapping.ISwcServiceDependency targetSwcServiceDependency) throws TresosDBException {
-    dbSetTargetSwcServiceDependency(targetSwcServiceDependency, 3);
+    dbSetTargetSwcServiceDependency(targetSwcServiceDependency, DB_SAVE_BOTH);
   }
   
   /**
@@ -1184,7 +1184,7 @@ public class SwcServiceDependencyInSystemInstanceRef extends AbstractARObject im
   public boolean isContextSwComponentPrototypeOptional() { return true; }
   
   private void dbSetContextSwComponentPrototype(lorlara.tresos.tresosdb.api.model.v2.swcomponenttemplate.composition.ISwComponentPrototype contextSwComponentPrototype) throws TresosDBException {
-    dbSetContextSwComponentPrototype(contextSwComponentPrototype, 3);
+    dbSetContextSwComponentPrototype(contextSwComponentPrototype, DB_SAVE_BOTH);
   }
   
   /**
@@ -1478,7 +1478,7 @@ public class SwcServiceDependencyInSystemInstanceRef extends AbstractARObject im
   }
   
   private void dbSetContextRootSwComposition(lorlara.tresos.tresosdb.api.model.v2.systemtemplate.IRootSwCompositionPrototype contextRootSwComposition) throws TresosDBException {
-    dbSetContextRootSwComposition(contextRootSwComposition, 3);
+    dbSetContextRootSwComposition(contextRootSwComposition, DB_SAVE_BOTH);
   }
   
   /**
@@ -1722,7 +1722,7 @@ public class SwcServiceDependencyInSystemInstanceRef extends AbstractARObject im
    * Kept for the same call shape as the reference setters.
    */
   private void dbSetDiagnosticEnableConditionPortMapping(lorlara.tresos.tresosdb.api.model.v2.diagnosticextract.dem.diagnosticmapping.IDiagnosticEnableConditionPortMapping diagnosticEnableConditionPortMapping) throws TresosDBException {
-    dbSetDiagnosticEnableConditionPortMapping(diagnosticEnableConditionPortMapping, 3);
+    dbSetDiagnosticEnableConditionPortMapping(diagnosticEnableConditionPortMapping, DB_SAVE_BOTH);
   }
     
   /**
@@ -1899,7 +1899,7 @@ public class SwcServiceDependencyInSystemInstanceRef extends AbstractARObject im
   public boolean isDiagnosticEventPortMappingOptional() { return true; }
   
   private void dbSetDiagnosticEventPortMapping(lorlara.tresos.tresosdb.api.model.v2.diagnosticextract.dem.diagnosticmapping.IDiagnosticEventPortMapping diagnosticEventPortMapping) throws TresosDBException {
-    dbSetDiagnosticEventPortMapping(diagnosticEventPortMapping, 3);
+    dbSetDiagnosticEventPortMapping(diagnosticEventPortMapping, DB_SAVE_BOTH);
   }
     
   /**
@@ -2066,7 +2066,7 @@ public class SwcServiceDependencyInSystemInstanceRef extends AbstractARObject im
   public boolean isDiagnosticOperationCyclePortMappingOptional() { return true; }
   
   private void dbSetDiagnosticOperationCyclePortMapping(lorlara.tresos.tresosdb.api.model.v2.diagnosticextract.dem.diagnosticmapping.IDiagnosticOperationCyclePortMapping diagnosticOperationCyclePortMapping) throws TresosDBException {
-    dbSetDiagnosticOperationCyclePortMapping(diagnosticOperationCyclePortMapping, 3);
+    dbSetDiagnosticOperationCyclePortMapping(diagnosticOperationCyclePortMapping, DB_SAVE_BOTH);
   }
     
   private void dbSetDiagnosticOperationCyclePortMapping(lorlara.tresos.tresosdb.api.model.v2.diagnosticextract.dem.diagnosticmapping.IDiagnosticOperationCyclePortMapping diagnosticOperationCyclePortMapping, int ref) throws TresosDBException {
@@ -2230,7 +2230,7 @@ public class SwcServiceDependencyInSystemInstanceRef extends AbstractARObject im
   public boolean isDiagnosticStorageConditionPortMappingOptional() { return true; }
   
   private void dbSetDiagnosticStorageConditionPortMapping(lorlara.tresos.tresosdb.api.model.v2.diagnosticextract.dem.diagnosticmapping.IDiagnosticStorageConditionPortMapping diagnosticStorageConditionPortMapping) throws TresosDBException {
-    dbSetDiagnosticStorageConditionPortMapping(diagnosticStorageConditionPortMapping, 3);
+    dbSetDiagnosticStorageConditionPortMapping(diagnosticStorageConditionPortMapping, DB_SAVE_BOTH);
   }
     
   private void dbSetDiagnosticStorageConditionPortMapping(lorlara.tresos.tresosdb.api.model.v2.diagnosticextract.dem.diagnosticmapping.IDiagnosticStorageConditionPortMapping diagnosticStorageConditionPortMapping, int ref) throws TresosDBException {
@@ -2397,7 +2397,7 @@ public class SwcServiceDependencyInSystemInstanceRef extends AbstractARObject im
   public boolean isDiagnosticFimFunctionMappingOptional() { return true; }
   
   private void dbSetDiagnosticFimFunctionMapping(lorlara.tresos.tresosdb.api.model.v2.diagnosticextract.servicemapping.IDiagnosticFimFunctionMapping diagnosticFimFunctionMapping) throws TresosDBException {
-    dbSetDiagnosticFimFunctionMapping(diagnosticFimFunctionMapping, 3);
+    dbSetDiagnosticFimFunctionMapping(diagnosticFimFunctionMapping, DB_SAVE_BOTH);
   }
     
   private void dbSetDiagnosticFimFunctionMapping(lorlara.tresos.tresosdb.api.model.v2.diagnosticextract.servicemapping.IDiagnosticFimFunctionMapping diagnosticFimFunctionMapping, int ref) throws TresosDBException {
@@ -2562,7 +2562,7 @@ public class SwcServiceDependencyInSystemInstanceRef extends AbstractARObject im
   public boolean isDiagnosticServiceSwMappingOptional() { return true; }
   
   private void dbSetDiagnosticServiceSwMapping(lorlara.tresos.tresosdb.api.model.v2.diagnosticextract.servicemapping.IDiagnosticServiceSwMapping diagnosticServiceSwMapping) throws TresosDBException {
-    dbSetDiagnosticServiceSwMapping(diagnosticServiceSwMapping, 3);
+    dbSetDiagnosticServiceSwMapping(diagnosticServiceSwMapping, DB_SAVE_BOTH);
   }
     
   private void dbSetDiagnosticServiceSwMapping(lorlara.tresos.tresosdb.api.model.v2.diagnosticextract.servicemapping.IDiagnosticServiceSwMapping diagnosticServiceSwMapping, int ref) throws TresosDBException {

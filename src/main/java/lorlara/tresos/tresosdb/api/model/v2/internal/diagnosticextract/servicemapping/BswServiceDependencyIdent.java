@@ -380,7 +380,7 @@ public class BswServiceDependencyIdent extends AbstractIdentifiable
         // Saves only entities that already have an id and a TresosDB; a new entity needs
         // dbSave(TresosDB).
         if (m_tresosDB != null && m_dbId >= 0)
-            dbSave(null, 3);
+            dbSave(null, DB_SAVE_BOTH);
     }
 
     /**
@@ -388,7 +388,7 @@ public class BswServiceDependencyIdent extends AbstractIdentifiable
     * @param tresosDB If this parameter is not null, the entity is created as a new one in this database.
     */
     public void dbSave(TresosDB tresosDB) throws TresosDBException {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     /**
@@ -406,11 +406,11 @@ public class BswServiceDependencyIdent extends AbstractIdentifiable
             throw new TresosDBException(3, "Object is already saved to another TresosDB");
         // refs is a bit mask: 1 saves this entity's own row and 2 saves its references. At least
         // one bit must be set. dbSave() and dbSave(TresosDB) pass 3, which does both.
-        if ((refs & 3) == 0)
+        if ((refs & DB_SAVE_BOTH) == 0)
             throw new TresosDBException(3, "refs is not set");
         // An entity that is already persistent and is saved again with an explicit TresosDB is not
-        // rewritten. Only refs == 2, which saves just the references, goes on.
-        if (tresosDB != null && m_dbId >= 0  && refs != 2)
+        // rewritten. Only refs == DB_SAVE_ASSOCIATIONS, which saves just the references, goes on.
+        if (tresosDB != null && m_dbId >= 0  && refs != DB_SAVE_ASSOCIATIONS)
             return;
 
         if (tresosDB == null)
@@ -432,12 +432,12 @@ public class BswServiceDependencyIdent extends AbstractIdentifiable
             if (hasTransaction == false)
                 accessor.beginTransaction();
 
-            // refs == 2 writes only the reference and never the entity's own row, so the row must
+            // refs == DB_SAVE_ASSOCIATIONS writes only the reference and never the entity's own row, so the row must
             // already exist.
-            if (refs == 2) {
+            if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0)
                     throw new TresosDBException(8, "Entity is not persistent");
-                dbSaveBswServiceDependency(2);
+                dbSaveBswServiceDependency(DB_SAVE_ASSOCIATIONS);
             }
             else {
                 if (m_dbId < 0) {
@@ -484,8 +484,8 @@ public class BswServiceDependencyIdent extends AbstractIdentifiable
                     // of building a second one.
                     accessor.getPersistentEntityCache().addEntity(this);
 
-                    if ((refs & 2) != 0) {
-                        dbSaveBswServiceDependency(2);
+                    if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+                        dbSaveBswServiceDependency(DB_SAVE_ASSOCIATIONS);
                     }
                 }
                 else {
@@ -699,7 +699,7 @@ public class BswServiceDependencyIdent extends AbstractIdentifiable
 
     // Database methods
     private void dbSetBswServiceDependency(IBswServiceDependency bswServiceDependency) throws TresosDBException {
-        dbSetBswServiceDependency(bswServiceDependency, 3);
+        dbSetBswServiceDependency(bswServiceDependency, DB_SAVE_BOTH);
     }
 
     private void dbSetBswServiceDependency(IBswServiceDependency bswServiceDependency, int ref) throws TresosDBException {

@@ -404,7 +404,7 @@ public class DiagnosticDemProvidedDataMapping extends AbstractDiagnosticMapping 
     // Setters reach this overload, so only an entity that already has a database and a row is
     // written. A new entity is inserted only by an explicit dbSave(TresosDB) call.
     if (m_tresosDB != null && m_dbId >= 0) {
-      dbSave(null, 3);
+      dbSave(null, DB_SAVE_BOTH);
     }
   }
 
@@ -414,7 +414,7 @@ public class DiagnosticDemProvidedDataMapping extends AbstractDiagnosticMapping 
    */
   @Override
   public void dbSave(TresosDB tresosDB) throws TresosDBException {
-    dbSave(tresosDB, 3);
+    dbSave(tresosDB, DB_SAVE_BOTH);
   }
 
   /** save to database if not already saved, update if already saved
@@ -431,10 +431,10 @@ public class DiagnosticDemProvidedDataMapping extends AbstractDiagnosticMapping 
     // refs is a bit set: value 1 saves the attributes and value 2 saves the references, so 3 does
     // both. At least one of these bits must be set.
     if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) throw new TresosDBException(3, "Object is already saved to another TresosDB");
-    if ((refs & 3) == 0) throw new TresosDBException(3, "refs is not set");
+    if ((refs & DB_SAVE_BOTH) == 0) throw new TresosDBException(3, "refs is not set");
     // For an already saved entity given an explicit TresosDB, only the references-only pass (refs
     // == 2) goes on; any other call returns without writing.
-    if (tresosDB != null && m_dbId >= 0 && refs != 2) return;
+    if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) return;
 
     if (tresosDB == null) {
       tresosDB = m_tresosDB;
@@ -454,14 +454,14 @@ public class DiagnosticDemProvidedDataMapping extends AbstractDiagnosticMapping 
     try {
       if (!hasTransaction) accessor.beginTransaction();
 
-      // refs == 2 rewrites only the reference columns, which requires an existing row.
-      if (refs == 2) {
+      // refs == DB_SAVE_ASSOCIATIONS rewrites only the reference columns, which requires an existing row.
+      if (refs == DB_SAVE_ASSOCIATIONS) {
         if (m_dbId < 0) throw new TresosDBException(8, "Entity is not persistent");
         
-        dbSaveARPackage(2);
-        dbSaveProviderSoftwareCluster(2);
-        dbSaveRequesterSoftwareCluster(2);
-        dbSaveDataElement(2);
+        dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+        dbSaveProviderSoftwareCluster(DB_SAVE_ASSOCIATIONS);
+        dbSaveRequesterSoftwareCluster(DB_SAVE_ASSOCIATIONS);
+        dbSaveDataElement(DB_SAVE_ASSOCIATIONS);
       } else if (m_dbId < 0) {
         PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("DiagnosticDemProvidedDataMapping_insertSingleAttributes");
         try {
@@ -507,11 +507,11 @@ public class DiagnosticDemProvidedDataMapping extends AbstractDiagnosticMapping 
         
         // References are written only now, because dbSetDataElement does nothing until the entity
         // has a row.
-        if ((refs & 2) != 0) {
-          dbSaveARPackage(2);
-          dbSaveProviderSoftwareCluster(2);
-          dbSaveRequesterSoftwareCluster(2);
-          dbSaveDataElement(2);
+        if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+          dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+          dbSaveProviderSoftwareCluster(DB_SAVE_ASSOCIATIONS);
+          dbSaveRequesterSoftwareCluster(DB_SAVE_ASSOCIATIONS);
+          dbSaveDataElement(DB_SAVE_ASSOCIATIONS);
         }
       } else {
         PreparedStatement updateSingleAttributes = accessor.getPreparedStatement("DiagnosticDemProvidedDataMapping_updateSingleAttributes");
@@ -768,7 +768,7 @@ public class DiagnosticDemProvidedDataMapping extends AbstractDiagnosticMapping 
   }
 
   private void dbSetDataElement(IDiagnosticDataElement dataElement) throws TresosDBException {
-    dbSetDataElement(dataElement, 3);
+    dbSetDataElement(dataElement, DB_SAVE_BOTH);
   }
 
   /**

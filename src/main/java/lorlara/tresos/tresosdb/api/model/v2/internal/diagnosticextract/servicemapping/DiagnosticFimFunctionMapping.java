@@ -572,7 +572,7 @@ public class DiagnosticFimFunctionMapping extends AbstractDiagnosticSwMapping im
         // This only saves objects already bound to a database and stored. A new object needs
         // dbSave(tresosDB).
         if (m_tresosDB != null && m_dbId >= 0) {
-            dbSave(null, 3);
+            dbSave(null, DB_SAVE_BOTH);
         }
     }
 
@@ -583,7 +583,7 @@ public class DiagnosticFimFunctionMapping extends AbstractDiagnosticSwMapping im
      */
     @Override
     public void dbSave(TresosDB tresosDB) throws TresosDBException {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     /**
@@ -608,13 +608,13 @@ public class DiagnosticFimFunctionMapping extends AbstractDiagnosticSwMapping im
         // refs is a bit mask: bit 1 creates the row and saves the child, bit 2 writes the external
         // references, and 3 does both. A value without either bit is rejected. Example: refs 4
         // gives 4 & 3 = 0 and throws.
-        if ((refs & 3) == 0) {
+        if ((refs & DB_SAVE_BOTH) == 0) {
             throw new TresosDBException(3, "refs is not set");
         }
 
         // For an object already stored, naming a database only continues for refs 2. Modes 1 and 3
         // return because the row exists. dbSave() passes null, which takes the update path.
-        if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+        if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
             return;
         }
 
@@ -647,19 +647,19 @@ public class DiagnosticFimFunctionMapping extends AbstractDiagnosticSwMapping im
 
             // Mode 2 only writes the reference columns and the child's references, and it needs
             // the row to exist already.
-            if (refs == 2) {
+            if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0) {
                     throw new TresosDBException(8, "Entity is not persistent");
                 }
 
                 /* Store all lists with external reference within the model tree */
-                dbSaveARPackage(2);
-                dbSaveProviderSoftwareCluster(2);
-                dbSaveRequesterSoftwareCluster(2);
-                dbSaveMappedBswServiceDependency(2);
-                dbSaveMappedFunction(2);
-                dbSaveMappedFlatSwcServiceDependency(2);
-                dbSaveMappedSwcServiceDependency(2);
+                dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+                dbSaveProviderSoftwareCluster(DB_SAVE_ASSOCIATIONS);
+                dbSaveRequesterSoftwareCluster(DB_SAVE_ASSOCIATIONS);
+                dbSaveMappedBswServiceDependency(DB_SAVE_ASSOCIATIONS);
+                dbSaveMappedFunction(DB_SAVE_ASSOCIATIONS);
+                dbSaveMappedFlatSwcServiceDependency(DB_SAVE_ASSOCIATIONS);
+                dbSaveMappedSwcServiceDependency(DB_SAVE_ASSOCIATIONS);
             } else {
                 if (m_dbId < 0) {
                     /* Insert a new row within DIA2_DiagnosticCommonElement to store the single attributes */
@@ -719,19 +719,19 @@ public class DiagnosticFimFunctionMapping extends AbstractDiagnosticSwMapping im
                     accessor.getPersistentEntityCache().addEntity(this);
 
                     /* Store all lists within the model tree */
-                    dbSaveMappedSwcServiceDependency(1);
+                    dbSaveMappedSwcServiceDependency(DB_SAVE_ENTITY);
 
                     // External references are written only when bit 2 is set. The child's
                     // references are included through mode 2.
-                    if ((refs & 2) != 0) {
+                    if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
                         /* Store all lists with external reference within the model tree */
-                        dbSaveARPackage(2);
-                        dbSaveProviderSoftwareCluster(2);
-                        dbSaveRequesterSoftwareCluster(2);
-                        dbSaveMappedBswServiceDependency(2);
-                        dbSaveMappedFunction(2);
-                        dbSaveMappedFlatSwcServiceDependency(2);
-                        dbSaveMappedSwcServiceDependency(2);
+                        dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+                        dbSaveProviderSoftwareCluster(DB_SAVE_ASSOCIATIONS);
+                        dbSaveRequesterSoftwareCluster(DB_SAVE_ASSOCIATIONS);
+                        dbSaveMappedBswServiceDependency(DB_SAVE_ASSOCIATIONS);
+                        dbSaveMappedFunction(DB_SAVE_ASSOCIATIONS);
+                        dbSaveMappedFlatSwcServiceDependency(DB_SAVE_ASSOCIATIONS);
+                        dbSaveMappedSwcServiceDependency(DB_SAVE_ASSOCIATIONS);
                     }
                 } else { /* m_dbId >= 0 */
                     PreparedStatement updateSingleAttributes = accessor
@@ -1017,7 +1017,7 @@ public class DiagnosticFimFunctionMapping extends AbstractDiagnosticSwMapping im
      */
     private void dbSetMappedBswServiceDependency(IBswServiceDependencyIdent mappedBswServiceDependency)
         throws TresosDBException {
-        dbSetMappedBswServiceDependency(mappedBswServiceDependency, 3);
+        dbSetMappedBswServiceDependency(mappedBswServiceDependency, DB_SAVE_BOTH);
     }
 
     private boolean m_dbIsSetMappedBswServiceDependency = false;
@@ -1339,7 +1339,7 @@ public class DiagnosticFimFunctionMapping extends AbstractDiagnosticSwMapping im
      */
     private void dbSetMappedFunction(IDiagnosticFunctionIdentifier mappedFunction)
         throws TresosDBException {
-        dbSetMappedFunction(mappedFunction, 3);
+        dbSetMappedFunction(mappedFunction, DB_SAVE_BOTH);
     }
 
     private boolean m_dbIsSetMappedFunction = false;
@@ -1644,7 +1644,7 @@ public class DiagnosticFimFunctionMapping extends AbstractDiagnosticSwMapping im
      */
     private void dbSetMappedFlatSwcServiceDependency(ISwcServiceDependency mappedFlatSwcServiceDependency)
         throws TresosDBException {
-        dbSetMappedFlatSwcServiceDependency(mappedFlatSwcServiceDependency, 3);
+        dbSetMappedFlatSwcServiceDependency(mappedFlatSwcServiceDependency, DB_SAVE_BOTH);
     }
 
     private boolean m_dbIsSetMappedFlatSwcServiceDependency = false;
@@ -1972,7 +1972,7 @@ public class DiagnosticFimFunctionMapping extends AbstractDiagnosticSwMapping im
      */
     private void dbSetMappedSwcServiceDependency(ISwcServiceDependencyInSystemInstanceRef mappedSwcServiceDependency)
         throws TresosDBException {
-        dbSetMappedSwcServiceDependency(mappedSwcServiceDependency, 3);
+        dbSetMappedSwcServiceDependency(mappedSwcServiceDependency, DB_SAVE_BOTH);
     }
 
     /**
@@ -1990,7 +1990,7 @@ public class DiagnosticFimFunctionMapping extends AbstractDiagnosticSwMapping im
                 // in mode 2, so that its own references get written.
                 if (!mappedSwcServiceDependency.dbIsPersistent()) {
                     ((IPersistentEntity) mappedSwcServiceDependency).dbSave(m_tresosDB, ref);
-                } else if (ref == 2) {
+                } else if (ref == DB_SAVE_ASSOCIATIONS) {
                     ((IPersistentEntity) mappedSwcServiceDependency).dbSave(m_tresosDB, ref);
                 }
 

@@ -408,7 +408,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IDiagnosticSecurityEvent
 		if (m_dbId<0) return; // Only objects already stored in the DB are saved here.
 		
 		// Saves the row and its associations.
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -418,7 +418,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IDiagnosticSecurityEvent
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException
 	{
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -434,10 +434,10 @@ implements IPersistentEntity, IIdentifiableClassEntity, IDiagnosticSecurityEvent
 			throw new TresosDBException(3, "Object is already saved to another TresosDB");
 		// refs is a bit set. Bit 1 writes the row itself and bit 2 writes the associations, so 0
 		// is rejected. dbSave() and dbSave(TresosDB) pass 3.
-		if ((refs&3)==0) throw new TresosDBException(3, "refs is not set");
-		// If a TresosDB is given and the object is already persistent, only refs == 2 (re-save
+		if ((refs&DB_SAVE_BOTH)==0) throw new TresosDBException(3, "refs is not set");
+		// If a TresosDB is given and the object is already persistent, only refs == DB_SAVE_ASSOCIATIONS (re-save
 		// associations) goes on. Any other value returns without writing.
-		if (tresosDB != null && m_dbId>=0 && refs!=2) return;
+		if (tresosDB != null && m_dbId>=0 && refs!=DB_SAVE_ASSOCIATIONS) return;
 
 		if (tresosDB == null)
 			tresosDB = m_tresosDB;
@@ -459,14 +459,14 @@ implements IPersistentEntity, IIdentifiableClassEntity, IDiagnosticSecurityEvent
 			if (!hasTransaction) 
 				accessor.beginTransaction();
 
-			if (refs==2) {
+			if (refs==DB_SAVE_ASSOCIATIONS) {
 				// Saving only the associations requires an existing row.
 				if (m_dbId<0) throw new TresosDBException(8, "Entity is not persistent");
-				dbSaveARPackage(2);
-				dbSaveProviderSoftwareCluster(2);
-				dbSaveRequesterSoftwareCluster(2);
-				dbSaveDataElement(2);
-				dbSaveSecurityEvent(2);
+				dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+				dbSaveProviderSoftwareCluster(DB_SAVE_ASSOCIATIONS);
+				dbSaveRequesterSoftwareCluster(DB_SAVE_ASSOCIATIONS);
+				dbSaveDataElement(DB_SAVE_ASSOCIATIONS);
+				dbSaveSecurityEvent(DB_SAVE_ASSOCIATIONS);
 			} else {
 				if (m_dbId<0) {
 					PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("DiagnosticSecurityEventReportingModeMapping_insertSingleAttributes");
@@ -507,12 +507,12 @@ implements IPersistentEntity, IIdentifiableClassEntity, IDiagnosticSecurityEvent
 					dbSaveCustomAttributes();
 					accessor.getPersistentEntityCache().addEntity(this);
 	
-					if ((refs&2)!=0) {
-						dbSaveARPackage(2);
-						dbSaveProviderSoftwareCluster(2);
-						dbSaveRequesterSoftwareCluster(2);
-						dbSaveDataElement(2);
-						dbSaveSecurityEvent(2);
+					if ((refs&DB_SAVE_ASSOCIATIONS)!=0) {
+						dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+						dbSaveProviderSoftwareCluster(DB_SAVE_ASSOCIATIONS);
+						dbSaveRequesterSoftwareCluster(DB_SAVE_ASSOCIATIONS);
+						dbSaveDataElement(DB_SAVE_ASSOCIATIONS);
+						dbSaveSecurityEvent(DB_SAVE_ASSOCIATIONS);
 					}
 				} else {
 					PreparedStatement updateSingleAttributes = accessor.getPreparedStatement("DiagnosticSecurityEventReportingModeMapping_updateSingleAttributes");
@@ -729,7 +729,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IDiagnosticSecurityEvent
 
 	private void dbSetDataElement(IDiagnosticDataElement dataElement) throws lorlara.tresos.tresosdb.api.log.TresosDBException 
 	{
-		dbSetDataElement(dataElement, 3);
+		dbSetDataElement(dataElement, DB_SAVE_BOTH);
 	}
 
 	private boolean m_dbIsSetDataElement = false;
@@ -955,7 +955,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IDiagnosticSecurityEvent
 
 	private void dbSetSecurityEvent(ISecurityEventContextProps securityEvent) throws lorlara.tresos.tresosdb.api.log.TresosDBException 
 	{
-		dbSetSecurityEvent(securityEvent, 3);
+		dbSetSecurityEvent(securityEvent, DB_SAVE_BOTH);
 	}
 
 	private boolean m_dbIsSetSecurityEvent = false;

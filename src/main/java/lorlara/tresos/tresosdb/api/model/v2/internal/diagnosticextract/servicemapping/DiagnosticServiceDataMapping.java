@@ -739,7 +739,7 @@ public class DiagnosticServiceDataMapping
 		// dbSave(TresosDB). A persistent entity takes the update path with both bits set.
 		if (m_tresosDB != null && m_dbId >= 0L)
 		{
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 		}
 	}
 
@@ -755,7 +755,7 @@ public class DiagnosticServiceDataMapping
 		// On an entity that is already persistent this returns without writing, because refs 3 is
 		// not 2 and dbSave stops at its "already saved" check. A persistent entity is updated
 		// through dbSave() instead.
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -789,13 +789,13 @@ public class DiagnosticServiceDataMapping
 
 		// Check if the method was called with an
 		// invalid value for the refs parameter.
-		if ((refs & 3) == 0)
+		if ((refs & DB_SAVE_BOTH) == 0)
 		{
 			throw new TresosDBException(3, "refs is not set");
 		}
 
 		// Check if already saved and if there is nothing to do.
-		if (tresosDB != null && m_dbId >= 0L && refs != 2)
+		if (tresosDB != null && m_dbId >= 0L && refs != DB_SAVE_ASSOCIATIONS)
 		{
 			return;
 		}
@@ -833,20 +833,20 @@ public class DiagnosticServiceDataMapping
 
 			// References only: the row itself is not written, so the entity must already have an
 			// id.
-			if (refs == 2)
+			if (refs == DB_SAVE_ASSOCIATIONS)
 			{
 				if (m_dbId < 0L)
 				{
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
 
-				dbSaveARPackage(2);
-				dbSaveProviderSoftwareCluster(2);
-				dbSaveRequesterSoftwareCluster(2);
-				dbSaveDiagnosticDataElement(2);
-				dbSaveMappedDataElement(2);
-				dbSaveParameterElementAccess(2);
-				dbSaveDiagnosticParameter(2);
+				dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+				dbSaveProviderSoftwareCluster(DB_SAVE_ASSOCIATIONS);
+				dbSaveRequesterSoftwareCluster(DB_SAVE_ASSOCIATIONS);
+				dbSaveDiagnosticDataElement(DB_SAVE_ASSOCIATIONS);
+				dbSaveMappedDataElement(DB_SAVE_ASSOCIATIONS);
+				dbSaveParameterElementAccess(DB_SAVE_ASSOCIATIONS);
+				dbSaveDiagnosticParameter(DB_SAVE_ASSOCIATIONS);
 			} else
 			{
 				if (m_dbId < 0L)
@@ -909,19 +909,19 @@ public class DiagnosticServiceDataMapping
 					accessor.getPersistentEntityCache().addEntity(this);
 
 					// Add composite relations
-					dbSaveMappedDataElement(1);
-					dbSaveParameterElementAccess(1);
+					dbSaveMappedDataElement(DB_SAVE_ENTITY);
+					dbSaveParameterElementAccess(DB_SAVE_ENTITY);
 
 					// Add simple relations
-					if ((refs & 2) != 0)
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
 					{
-						dbSaveARPackage(2);
-						dbSaveProviderSoftwareCluster(2);
-						dbSaveRequesterSoftwareCluster(2);
-						dbSaveDiagnosticDataElement(2);
-						dbSaveMappedDataElement(2);
-						dbSaveParameterElementAccess(2);
-						dbSaveDiagnosticParameter(2);
+						dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+						dbSaveProviderSoftwareCluster(DB_SAVE_ASSOCIATIONS);
+						dbSaveRequesterSoftwareCluster(DB_SAVE_ASSOCIATIONS);
+						dbSaveDiagnosticDataElement(DB_SAVE_ASSOCIATIONS);
+						dbSaveMappedDataElement(DB_SAVE_ASSOCIATIONS);
+						dbSaveParameterElementAccess(DB_SAVE_ASSOCIATIONS);
+						dbSaveDiagnosticParameter(DB_SAVE_ASSOCIATIONS);
 					}
 				} else
 				{
@@ -1226,7 +1226,7 @@ public class DiagnosticServiceDataMapping
 	private void dbSetDiagnosticDataElement(IDiagnosticDataElement diagnosticDataElement)
 			throws TresosDBException
 	{
-		this.dbSetDiagnosticDataElement(diagnosticDataElement, 3);
+		this.dbSetDiagnosticDataElement(diagnosticDataElement, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -1605,7 +1605,7 @@ public class DiagnosticServiceDataMapping
 	private void dbSetMappedDataElement(IDataPrototypeInSystemInstanceRef mappedDataElement)
 			throws TresosDBException
 	{
-		this.dbSetMappedDataElement(mappedDataElement, 3);
+		this.dbSetMappedDataElement(mappedDataElement, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -1631,7 +1631,7 @@ public class DiagnosticServiceDataMapping
 			if (!mappedDataElement.dbIsPersistent())
 			{
 				((IPersistentEntity) mappedDataElement).dbSave(m_tresosDB, ref);
-			} else if (ref == 2)
+			} else if (ref == DB_SAVE_ASSOCIATIONS)
 			{
 				((IPersistentEntity) mappedDataElement).dbSave(m_tresosDB, ref);
 			}
@@ -1919,7 +1919,7 @@ public class DiagnosticServiceDataMapping
 	private void dbSetParameterElementAccess(IDiagnosticParameterElementAccess parameterElementAccess)
 			throws TresosDBException
 	{
-		this.dbSetParameterElementAccess(parameterElementAccess, 3);
+		this.dbSetParameterElementAccess(parameterElementAccess, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -1944,7 +1944,7 @@ public class DiagnosticServiceDataMapping
 			if (!parameterElementAccess.dbIsPersistent())
 			{
 				((IPersistentEntity) parameterElementAccess).dbSave(m_tresosDB, ref);
-			} else if (ref == 2)
+			} else if (ref == DB_SAVE_ASSOCIATIONS)
 			{
 				((IPersistentEntity) parameterElementAccess).dbSave(m_tresosDB, ref);
 			}
@@ -2210,7 +2210,7 @@ public class DiagnosticServiceDataMapping
 	private void dbSetDiagnosticParameter(IDiagnosticParameterIdent diagnosticParameter)
 			throws TresosDBException
 	{
-		this.dbSetDiagnosticParameter(diagnosticParameter, 3);
+		this.dbSetDiagnosticParameter(diagnosticParameter, DB_SAVE_BOTH);
 	}
 
 	/**

@@ -441,7 +441,7 @@ public class DiagnosticServiceSwMapping extends AbstractDiagnosticSwMapping
 	@Override
 	public void dbSave() throws TresosDBException {
 		if (m_tresosDB == null || m_dbId < 0) return;
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -449,7 +449,7 @@ public class DiagnosticServiceSwMapping extends AbstractDiagnosticSwMapping
 	 */
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -468,12 +468,12 @@ public class DiagnosticServiceSwMapping extends AbstractDiagnosticSwMapping
 				3, "Object is already saved to another TresosDB");
 		}
 		// At least one of the two bits is required; 0 or 4 is rejected.
-		if ((refs & 3) == 0) {
+		if ((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3, "refs is not set");
 		}
 		// Saving into an explicit database an object that already has a row is a no-op, unless
 		// only associations are requested.
-		if ((tresosDB != null) && (m_dbId >= 0) && (refs != 2)) return;
+		if ((tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS)) return;
 		if (tresosDB == null)
 			tresosDB = m_tresosDB;
 		else
@@ -492,25 +492,25 @@ public class DiagnosticServiceSwMapping extends AbstractDiagnosticSwMapping
 			if (!hasTransaction) {
 				accessor.beginTransaction();
 			}
-			// refs == 2 skips the own row entirely, so an existing ID is needed to attach the
+			// refs == DB_SAVE_ASSOCIATIONS skips the own row entirely, so an existing ID is needed to attach the
 			// associations to.
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
 					throw new TresosDBException(
 						8, "Entity is not persistent");
 				}
-				dbSaveARPackage(2);
-				dbSaveProviderSoftwareCluster(2);
-				dbSaveRequesterSoftwareCluster(2);
-				dbSaveMappedFlatSwcServiceDependency(2);
-				dbSaveServiceInstance(2);
-				dbSaveMappedSwcServiceDependencyInSystem(2);
-				dbSaveMappedBswServiceDependency(2);
-				dbSaveDiagnosticDataElement(2);
-				dbSaveMappedSwcServiceDependency(2);
-				dbSaveParameterElementAccess(2);
-				dbSaveAccessedDataPrototype(2);
-				dbSaveDiagnosticParameter(2);
+				dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+				dbSaveProviderSoftwareCluster(DB_SAVE_ASSOCIATIONS);
+				dbSaveRequesterSoftwareCluster(DB_SAVE_ASSOCIATIONS);
+				dbSaveMappedFlatSwcServiceDependency(DB_SAVE_ASSOCIATIONS);
+				dbSaveServiceInstance(DB_SAVE_ASSOCIATIONS);
+				dbSaveMappedSwcServiceDependencyInSystem(DB_SAVE_ASSOCIATIONS);
+				dbSaveMappedBswServiceDependency(DB_SAVE_ASSOCIATIONS);
+				dbSaveDiagnosticDataElement(DB_SAVE_ASSOCIATIONS);
+				dbSaveMappedSwcServiceDependency(DB_SAVE_ASSOCIATIONS);
+				dbSaveParameterElementAccess(DB_SAVE_ASSOCIATIONS);
+				dbSaveAccessedDataPrototype(DB_SAVE_ASSOCIATIONS);
+				dbSaveDiagnosticParameter(DB_SAVE_ASSOCIATIONS);
 			} else {
 				if (m_dbId < 0) {
 					PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("DiagnosticServiceSwMapping_insertSingleAttributes");
@@ -560,23 +560,23 @@ public class DiagnosticServiceSwMapping extends AbstractDiagnosticSwMapping
 					// Owned children are saved with ref 1, which gives them their own rows and
 					// owner key. References to other entities, and the children's own
 					// associations, follow only when bit 2 is set.
-					dbSaveMappedSwcServiceDependencyInSystem(1);
-					dbSaveMappedSwcServiceDependency(1);
-					dbSaveParameterElementAccess(1);
-					dbSaveAccessedDataPrototype(1);
-					if ((refs & 2) != 0) {
-						dbSaveARPackage(2);
-						dbSaveProviderSoftwareCluster(2);
-						dbSaveRequesterSoftwareCluster(2);
-						dbSaveMappedFlatSwcServiceDependency(2);
-						dbSaveServiceInstance(2);
-						dbSaveMappedSwcServiceDependencyInSystem(2);
-						dbSaveMappedBswServiceDependency(2);
-						dbSaveDiagnosticDataElement(2);
-						dbSaveMappedSwcServiceDependency(2);
-						dbSaveParameterElementAccess(2);
-						dbSaveAccessedDataPrototype(2);
-						dbSaveDiagnosticParameter(2);
+					dbSaveMappedSwcServiceDependencyInSystem(DB_SAVE_ENTITY);
+					dbSaveMappedSwcServiceDependency(DB_SAVE_ENTITY);
+					dbSaveParameterElementAccess(DB_SAVE_ENTITY);
+					dbSaveAccessedDataPrototype(DB_SAVE_ENTITY);
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+						dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+						dbSaveProviderSoftwareCluster(DB_SAVE_ASSOCIATIONS);
+						dbSaveRequesterSoftwareCluster(DB_SAVE_ASSOCIATIONS);
+						dbSaveMappedFlatSwcServiceDependency(DB_SAVE_ASSOCIATIONS);
+						dbSaveServiceInstance(DB_SAVE_ASSOCIATIONS);
+						dbSaveMappedSwcServiceDependencyInSystem(DB_SAVE_ASSOCIATIONS);
+						dbSaveMappedBswServiceDependency(DB_SAVE_ASSOCIATIONS);
+						dbSaveDiagnosticDataElement(DB_SAVE_ASSOCIATIONS);
+						dbSaveMappedSwcServiceDependency(DB_SAVE_ASSOCIATIONS);
+						dbSaveParameterElementAccess(DB_SAVE_ASSOCIATIONS);
+						dbSaveAccessedDataPrototype(DB_SAVE_ASSOCIATIONS);
+						dbSaveDiagnosticParameter(DB_SAVE_ASSOCIATIONS);
 					}
 				} else {
 					PreparedStatement updateSingleAttributes = accessor.getPreparedStatement("DiagnosticServiceSwMapping_updateSingleAttributes");
@@ -606,7 +606,7 @@ public class DiagnosticServiceSwMapping extends AbstractDiagnosticSwMapping
 						// as well, so the row keeps this class's discriminator.
 						updateSingleAttributes.setLong(5, m_dbId);
 						// Only the three attributes are updated on this path. Associations are
-						// written by their setters or by a refs == 2 save.
+						// written by their setters or by a refs == DB_SAVE_ASSOCIATIONS save.
 						if (accessor.executeUpdate(updateSingleAttributes) != 1) {
 							m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE("Failed to update row " + m_dbId + " of DIA2_DiagnosticCommonElement"));
 							return;
@@ -807,7 +807,7 @@ public class DiagnosticServiceSwMapping extends AbstractDiagnosticSwMapping
 	}
 
 	private void dbSetMappedFlatSwcServiceDependency(ISwcServiceDependency mappedFlatSwcServiceDependency) throws TresosDBException {
-		dbSetMappedFlatSwcServiceDependency(mappedFlatSwcServiceDependency, 3);
+		dbSetMappedFlatSwcServiceDependency(mappedFlatSwcServiceDependency, DB_SAVE_BOTH);
 	}
 
 	private boolean m_dbIsSetMappedFlatSwcServiceDependency = false;
@@ -1026,7 +1026,7 @@ public class DiagnosticServiceSwMapping extends AbstractDiagnosticSwMapping
 	}
 
 	private void dbSetServiceInstance(IDiagnosticServiceInstance serviceInstance) throws TresosDBException {
-		dbSetServiceInstance(serviceInstance, 3);
+		dbSetServiceInstance(serviceInstance, DB_SAVE_BOTH);
 	}
 
 	private boolean m_dbIsSetServiceInstance = false;
@@ -1240,7 +1240,7 @@ public class DiagnosticServiceSwMapping extends AbstractDiagnosticSwMapping
 	}
 
 	private void dbSetMappedSwcServiceDependencyInSystem(ISwcServiceDependencyInSystemInstanceRef mappedSwcServiceDependencyInSystem) throws TresosDBException {
-		dbSetMappedSwcServiceDependencyInSystem(mappedSwcServiceDependencyInSystem, 3);
+		dbSetMappedSwcServiceDependencyInSystem(mappedSwcServiceDependencyInSystem, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -1253,7 +1253,7 @@ public class DiagnosticServiceSwMapping extends AbstractDiagnosticSwMapping
 	      			DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 			synchronized (accessor){
 				if (mappedSwcServiceDependencyInSystem.dbIsPersistent()) {
-					if (ref == 2) {
+					if (ref == DB_SAVE_ASSOCIATIONS) {
 						((IPersistentEntity) mappedSwcServiceDependencyInSystem).dbSave(m_tresosDB, ref);
 					}
 				} else {
@@ -1421,7 +1421,7 @@ public class DiagnosticServiceSwMapping extends AbstractDiagnosticSwMapping
 	}
 
 	private void dbSetMappedBswServiceDependency(IBswServiceDependencyIdent mappedBswServiceDependency) throws TresosDBException {
-		dbSetMappedBswServiceDependency(mappedBswServiceDependency, 3);
+		dbSetMappedBswServiceDependency(mappedBswServiceDependency, DB_SAVE_BOTH);
 	}
 
 	private boolean m_dbIsSetMappedBswServiceDependency = false;
@@ -1621,7 +1621,7 @@ public class DiagnosticServiceSwMapping extends AbstractDiagnosticSwMapping
 	}
 
 	private void dbSetDiagnosticDataElement(IDiagnosticDataElement diagnosticDataElement) throws TresosDBException {
-		dbSetDiagnosticDataElement(diagnosticDataElement, 3);
+		dbSetDiagnosticDataElement(diagnosticDataElement, DB_SAVE_BOTH);
 	}
 
 	private boolean m_dbIsSetDiagnosticDataElement = false;
@@ -1832,7 +1832,7 @@ public class DiagnosticServiceSwMapping extends AbstractDiagnosticSwMapping
 	}
 
 	private void dbSetMappedSwcServiceDependency(ISwcServiceDependencyInCompositionInstanceRef mappedSwcServiceDependency) throws TresosDBException {
-		dbSetMappedSwcServiceDependency(mappedSwcServiceDependency, 3);
+		dbSetMappedSwcServiceDependency(mappedSwcServiceDependency, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -1844,7 +1844,7 @@ public class DiagnosticServiceSwMapping extends AbstractDiagnosticSwMapping
 	      			DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 			synchronized (accessor){
 				if (mappedSwcServiceDependency.dbIsPersistent()) {
-					if (ref == 2) {
+					if (ref == DB_SAVE_ASSOCIATIONS) {
 						((IPersistentEntity) mappedSwcServiceDependency).dbSave(m_tresosDB, ref);
 					}
 				} else {
@@ -2014,7 +2014,7 @@ public class DiagnosticServiceSwMapping extends AbstractDiagnosticSwMapping
 	}
 
 	private void dbSetParameterElementAccess(IDiagnosticParameterElementAccess parameterElementAccess) throws TresosDBException {
-		dbSetParameterElementAccess(parameterElementAccess, 3);
+		dbSetParameterElementAccess(parameterElementAccess, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -2026,7 +2026,7 @@ public class DiagnosticServiceSwMapping extends AbstractDiagnosticSwMapping
 	      			DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 			synchronized (accessor){
 				if (parameterElementAccess.dbIsPersistent()) {
-					if (ref == 2) {
+					if (ref == DB_SAVE_ASSOCIATIONS) {
 						((IPersistentEntity) parameterElementAccess).dbSave(m_tresosDB, ref);
 					}
 				} else {
@@ -2196,7 +2196,7 @@ public class DiagnosticServiceSwMapping extends AbstractDiagnosticSwMapping
 	}
 
 	private void dbSetAccessedDataPrototype(IDataPrototypeInClientServerInterfaceInstanceRef accessedDataPrototype) throws TresosDBException {
-		dbSetAccessedDataPrototype(accessedDataPrototype, 3);
+		dbSetAccessedDataPrototype(accessedDataPrototype, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -2208,7 +2208,7 @@ public class DiagnosticServiceSwMapping extends AbstractDiagnosticSwMapping
 	      			DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 			synchronized (accessor){
 				if (accessedDataPrototype.dbIsPersistent()) {
-					if (ref == 2) {
+					if (ref == DB_SAVE_ASSOCIATIONS) {
 						((IPersistentEntity) accessedDataPrototype).dbSave(m_tresosDB, ref);
 					}
 				} else {
@@ -2372,7 +2372,7 @@ public class DiagnosticServiceSwMapping extends AbstractDiagnosticSwMapping
 	}
 
 	private void dbSetDiagnosticParameter(IDiagnosticParameterIdent diagnosticParameter) throws TresosDBException {
-		dbSetDiagnosticParameter(diagnosticParameter, 3);
+		dbSetDiagnosticParameter(diagnosticParameter, DB_SAVE_BOTH);
 	}
 
 	private boolean m_dbIsSetDiagnosticParameter = false;

@@ -565,7 +565,7 @@ public class DiagnosticJ1939SwMapping extends AbstractDiagnosticSwMapping
 		if ((m_tresosDB == null) || (m_dbId < 0)) {
 			return;
 		}
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -576,7 +576,7 @@ public class DiagnosticJ1939SwMapping extends AbstractDiagnosticSwMapping
 	 */
 	@Override
 	public void dbSave(final TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -603,13 +603,13 @@ public class DiagnosticJ1939SwMapping extends AbstractDiagnosticSwMapping
 		// only saves references again and needs an entity that already has an id. Any other value
 		// inserts a new row or updates the existing one, and only after an insert does bit 2 also
 		// save the references.
-		if ((refs & 3) == 0) {
+		if ((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3, "refs is not set");
 		}
 		// When a target TresosDB is passed for an entity that already has an id, nothing is
 		// written unless refs is exactly 2. Changed attributes of a persistent entity are written
 		// only through dbSave() or dbSave(null, refs).
-		if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
 			/*
 			 * optimize for no new objects, update of changed objects must be done explicetly
 			 */
@@ -640,7 +640,7 @@ public class DiagnosticJ1939SwMapping extends AbstractDiagnosticSwMapping
 
 			// With refs 2, only references are saved again. This fails for an entity without an
 			// id.
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				/*
 				 * Some relations are only lazy mappes, transitions must be done / verified at function of primary object
 				 */
@@ -648,11 +648,11 @@ public class DiagnosticJ1939SwMapping extends AbstractDiagnosticSwMapping
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
 
-				dbSaveARPackage(2);
-				dbSaveProviderSoftwareCluster(2);
-				dbSaveRequesterSoftwareCluster(2);
-				dbSaveNode(2);
-				dbSaveSwComponentPrototype(2);
+				dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+				dbSaveProviderSoftwareCluster(DB_SAVE_ASSOCIATIONS);
+				dbSaveRequesterSoftwareCluster(DB_SAVE_ASSOCIATIONS);
+				dbSaveNode(DB_SAVE_ASSOCIATIONS);
+				dbSaveSwComponentPrototype(DB_SAVE_ASSOCIATIONS);
 			} else if (m_dbId < 0) {
 				PreparedStatement insertSingleAttributes = accessor
 						.getPreparedStatement("DiagnosticJ1939SwMapping_insertSingleAttributes");
@@ -703,13 +703,13 @@ public class DiagnosticJ1939SwMapping extends AbstractDiagnosticSwMapping
 
 				// Runs whatever refs holds, because the child's row has to carry this mapping's
 				// id.
-				dbSaveSwComponentPrototype(1); // only saves the child if it is not persistent yet
-				if ((refs & 2) != 0) {
-					dbSaveARPackage(2);
-					dbSaveProviderSoftwareCluster(2);
-					dbSaveRequesterSoftwareCluster(2);
-					dbSaveNode(2);
-					dbSaveSwComponentPrototype(2);
+				dbSaveSwComponentPrototype(DB_SAVE_ENTITY); // only saves the child if it is not persistent yet
+				if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+					dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+					dbSaveProviderSoftwareCluster(DB_SAVE_ASSOCIATIONS);
+					dbSaveRequesterSoftwareCluster(DB_SAVE_ASSOCIATIONS);
+					dbSaveNode(DB_SAVE_ASSOCIATIONS);
+					dbSaveSwComponentPrototype(DB_SAVE_ASSOCIATIONS);
 				}
 			} else {
 				PreparedStatement updateSingleAttributes = accessor
@@ -956,7 +956,7 @@ public class DiagnosticJ1939SwMapping extends AbstractDiagnosticSwMapping
 
 	/** database intenal set method for Node */
 	private void dbSetNode(final IDiagnosticJ1939Node node) throws TresosDBException {
-		dbSetNode(node, 3);
+		dbSetNode(node, DB_SAVE_BOTH);
 	}
 
 	/** database intenal flag if Node is persisted */
@@ -1214,7 +1214,7 @@ public class DiagnosticJ1939SwMapping extends AbstractDiagnosticSwMapping
 
 	/** database intenal set method for SwComponentPrototype */
 	private void dbSetSwComponentPrototype(final IComponentInCompositionInstanceRef swComponentPrototype) throws TresosDBException {
-		dbSetSwComponentPrototype(swComponentPrototype, 3);
+		dbSetSwComponentPrototype(swComponentPrototype, DB_SAVE_BOTH);
 	}
 
 	/** database intenal set method for SwComponentPrototype */
@@ -1226,7 +1226,7 @@ public class DiagnosticJ1939SwMapping extends AbstractDiagnosticSwMapping
 				// is saved again so its own references are stored.
 				if (!swComponentPrototype.dbIsPersistent()) {
 					((IPersistentEntity) swComponentPrototype).dbSave(m_tresosDB, ref);
-				} else if (ref == 2) {
+				} else if (ref == DB_SAVE_ASSOCIATIONS) {
 					((IPersistentEntity) swComponentPrototype).dbSave(m_tresosDB, ref);
 				}
 

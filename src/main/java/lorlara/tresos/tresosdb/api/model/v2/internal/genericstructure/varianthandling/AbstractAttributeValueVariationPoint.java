@@ -686,7 +686,7 @@ public abstract class AbstractAttributeValueVariationPoint extends AbstractSwSys
    */
   private void dbSetVariationPointProxy(IVariationPointProxy variationPointProxy) throws TresosDBException {
     // When no depth is given, depth 3 is used.
-    dbSetVariationPointProxy(variationPointProxy, 3);
+    dbSetVariationPointProxy(variationPointProxy, DB_SAVE_BOTH);
   }
     
   /**

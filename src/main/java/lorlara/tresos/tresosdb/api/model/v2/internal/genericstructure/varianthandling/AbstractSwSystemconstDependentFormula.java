@@ -387,7 +387,7 @@ public abstract class AbstractSwSystemconstDependentFormula extends AbstractForm
 	}
 
 	private void dbSetSysc(final ISwSystemconst sysc) throws TresosDBException {
-		dbSetSysc(sysc, 3);
+		dbSetSysc(sysc, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -706,7 +706,7 @@ public abstract class AbstractSwSystemconstDependentFormula extends AbstractForm
 	}
 
 	private void dbSetSyscString(final ISwSystemconst syscString) throws TresosDBException {
-		dbSetSyscString(syscString, 3);
+		dbSetSyscString(syscString, DB_SAVE_BOTH);
 	}
 
 	/**

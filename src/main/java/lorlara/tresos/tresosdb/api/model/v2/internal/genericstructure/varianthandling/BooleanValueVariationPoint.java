@@ -469,7 +469,7 @@ public class BooleanValueVariationPoint extends AbstractAttributeValueVariationP
       return;
 
     // 3 saves both the row and its references.
-    dbSave(null,3);
+    dbSave(null,DB_SAVE_BOTH);
   }
 
   /**
@@ -480,7 +480,7 @@ public class BooleanValueVariationPoint extends AbstractAttributeValueVariationP
   @Override
   public void dbSave(TresosDB tresosDB) throws TresosDBException
   {
-    dbSave(tresosDB,3);
+    dbSave(tresosDB,DB_SAVE_BOTH);
   }
 
   /**
@@ -507,11 +507,11 @@ public class BooleanValueVariationPoint extends AbstractAttributeValueVariationP
 
     // refs is a bit set: bit 1 writes this row and bit 2 saves the references. 3 does both and 2
     // does references only. A value with neither low bit set is rejected.
-    if ((refs & 3) == 0)
+    if ((refs & DB_SAVE_BOTH) == 0)
       throw new TresosDBException(3,"refs is not set");
 
     // Check if we can stop here to avoid unnecessary recursions
-    if (tresosDB != null && m_dbId >= 0 && refs != 2)
+    if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
       return;
 
     if (tresosDB == null)
@@ -538,14 +538,14 @@ public class BooleanValueVariationPoint extends AbstractAttributeValueVariationP
         dbaccessor.beginTransaction();
 
       // A refs-only save writes no row, so the entity must already have an id.
-      if (refs == 2)
+      if (refs == DB_SAVE_ASSOCIATIONS)
       {
         if (m_dbId < 0)
           throw new TresosDBException(8,"Entity is not persistent");
 
-        dbSaveSysc(2);
-        dbSaveSyscString(2);
-        dbSaveVariationPointProxy(2);
+        dbSaveSysc(DB_SAVE_ASSOCIATIONS);
+        dbSaveSyscString(DB_SAVE_ASSOCIATIONS);
+        dbSaveVariationPointProxy(DB_SAVE_ASSOCIATIONS);
       }
       else
       {
@@ -607,11 +607,11 @@ public class BooleanValueVariationPoint extends AbstractAttributeValueVariationP
           dbaccessor.getPersistentEntityCache().addEntity(this);
 
           // With refs 3, the references are saved too, once this row has an id.
-          if ((refs & 2) != 0)
+          if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
           {
-            dbSaveSysc(2);
-            dbSaveSyscString(2);
-            dbSaveVariationPointProxy(2);
+            dbSaveSysc(DB_SAVE_ASSOCIATIONS);
+            dbSaveSyscString(DB_SAVE_ASSOCIATIONS);
+            dbSaveVariationPointProxy(DB_SAVE_ASSOCIATIONS);
           }
         }
         else

@@ -424,12 +424,12 @@ public FloatValueVariationPoint(TresosDB tresosDB, long id)
     {
        return;
     }
-    dbSave(null, 3);
+    dbSave(null, DB_SAVE_BOTH);
   }
   @Override
   public void dbSave(TresosDB tresosDB) throws TresosDBException
   {
-    dbSave(tresosDB, 3);
+    dbSave(tresosDB, DB_SAVE_BOTH);
   }
   /**
    * refs is a bit mask with two bits. Bit 1 writes the row's own attributes and bit 2 writes the
@@ -445,11 +445,11 @@ public FloatValueVariationPoint(TresosDB tresosDB, long id)
     // A persistent entity cannot be moved to a different TresosDB. It can only be saved again to
     // the one it belongs to.
     if(tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0L) throw new TresosDBException(3, "Object is already saved to another TresosDB");
-     if((refs & 3) == 0) throw new TresosDBException(3, "refs is not set");
+     if((refs & DB_SAVE_BOTH) == 0) throw new TresosDBException(3, "refs is not set");
 
     // If a target database is given and the entity is already persistent there, only a
     // references-only save (refs 2) goes on. Any other refs value makes this call a no-op.
-    if(tresosDB != null && m_dbId >= 0L && refs != 2) return;
+    if(tresosDB != null && m_dbId >= 0L && refs != DB_SAVE_ASSOCIATIONS) return;
 
     if(tresosDB == null)
      {
@@ -477,13 +477,13 @@ public FloatValueVariationPoint(TresosDB tresosDB, long id)
         accessor.beginTransaction();
       }
 
-      if(refs == 2)
+      if(refs == DB_SAVE_ASSOCIATIONS)
        {
         // A references-only save needs an existing row to refer to.
         if(m_dbId < 0L) throw new TresosDBException(8, "Entity is not persistent");
-        this.dbSaveSysc(2);
-        this.dbSaveSyscString(2);
-        this.dbSaveVariationPointProxy(2);
+        this.dbSaveSysc(DB_SAVE_ASSOCIATIONS);
+        this.dbSaveSyscString(DB_SAVE_ASSOCIATIONS);
+        this.dbSaveVariationPointProxy(DB_SAVE_ASSOCIATIONS);
         }
       else if(m_dbId < 0)
       {
@@ -550,11 +550,11 @@ public FloatValueVariationPoint(TresosDB tresosDB, long id)
         this.dbSaveCustomAttributes();
         accessor.getPersistentEntityCache().addEntity(this);
 
-        if((refs & 2) != 0)
+        if((refs & DB_SAVE_ASSOCIATIONS) != 0)
          {
-          this.dbSaveSysc(2);
-          this.dbSaveSyscString(2);
-          this.dbSaveVariationPointProxy(2);
+          this.dbSaveSysc(DB_SAVE_ASSOCIATIONS);
+          this.dbSaveSyscString(DB_SAVE_ASSOCIATIONS);
+          this.dbSaveVariationPointProxy(DB_SAVE_ASSOCIATIONS);
         }
       }
       else

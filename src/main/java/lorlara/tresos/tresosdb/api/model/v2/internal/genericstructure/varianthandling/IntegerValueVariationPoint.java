@@ -596,7 +596,7 @@ public class IntegerValueVariationPoint extends AbstractAttributeValueVariationP
             return;
         }
 
-        dbSave(null, 3);
+        dbSave(null, DB_SAVE_BOTH);
     }
 
     /**
@@ -606,7 +606,7 @@ public class IntegerValueVariationPoint extends AbstractAttributeValueVariationP
     public void dbSave(TresosDB tresosDB) throws TresosDBException
     {
         // Mode 3 saves the object and its references.
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     /**
@@ -633,11 +633,11 @@ public class IntegerValueVariationPoint extends AbstractAttributeValueVariationP
             throw new TresosDBException(3,
                                         "Object is already saved to another TresosDB");
         }
-        else if ((refs & 3) == 0)
+        else if ((refs & DB_SAVE_BOTH) == 0)
         {
             throw new TresosDBException(3, "refs is not set");
         }
-        else if (tresosDB != null && m_dbId >= 0 && refs != 2)
+        else if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
         {
             return;
         }
@@ -677,8 +677,8 @@ public class IntegerValueVariationPoint extends AbstractAttributeValueVariationP
                 accessor.beginTransaction();
             }
 
-            // refs == 2 saves only the references, so the object must already have a database id.
-            if (refs == 2)
+            // refs == DB_SAVE_ASSOCIATIONS saves only the references, so the object must already have a database id.
+            if (refs == DB_SAVE_ASSOCIATIONS)
             {
                 if (m_dbId < 0)
                 {
@@ -686,9 +686,9 @@ public class IntegerValueVariationPoint extends AbstractAttributeValueVariationP
                                                 "Entity is not persistent");
                 }
 
-                dbSaveSysc(2);
-                dbSaveSyscString(2);
-                dbSaveVariationPointProxy(2);
+                dbSaveSysc(DB_SAVE_ASSOCIATIONS);
+                dbSaveSyscString(DB_SAVE_ASSOCIATIONS);
+                dbSaveVariationPointProxy(DB_SAVE_ASSOCIATIONS);
             }
             else if (m_dbId < 0)
             {
@@ -772,11 +772,11 @@ public class IntegerValueVariationPoint extends AbstractAttributeValueVariationP
 
                 // Bit 2 of refs also saves the references, so refs 3 saves them and refs 1 does
                 // not.
-                if ((refs & 2) != 0)
+                if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
                 {
-                    dbSaveSysc(2);
-                    dbSaveSyscString(2);
-                    dbSaveVariationPointProxy(2);
+                    dbSaveSysc(DB_SAVE_ASSOCIATIONS);
+                    dbSaveSyscString(DB_SAVE_ASSOCIATIONS);
+                    dbSaveVariationPointProxy(DB_SAVE_ASSOCIATIONS);
                 }
             }
             else

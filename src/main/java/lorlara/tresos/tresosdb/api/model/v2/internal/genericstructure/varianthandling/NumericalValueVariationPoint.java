@@ -388,11 +388,11 @@ public class NumericalValueVariationPoint extends AbstractAttributeValueVariatio
 		}
 
 		// Persistent entities are re-saved with both attributes and references.
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException {
@@ -408,12 +408,12 @@ public class NumericalValueVariationPoint extends AbstractAttributeValueVariatio
 		}
 		// refs is a bit mask: 1 saves the attributes, 2 saves the references, and 3 saves both. A
 		// value with neither bit set is rejected.
-		if ((refs & 3) == 0) {
+		if ((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3, "refs is not set");
 		}
 
 		// An already persistent entity is only saved again when its references are saved 
-		if ((tresosDB != null) && (m_dbId >= 0) && (refs != 2)) {
+		if ((tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS)) {
 			// Passing a TresosDB for an entity that already has an ID is a no-op unless refs is
 			// exactly 2. Only that case saves its references again.
 			return;
@@ -444,15 +444,15 @@ public class NumericalValueVariationPoint extends AbstractAttributeValueVariatio
 
 			// References can only be saved once the entity has an ID, because they point to this
 			// row.
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				// Does our persistent id has already been set? 
 				if (m_dbId < 0) {
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
 
-				dbSaveSysc(2);
-				dbSaveSyscString(2);
-				dbSaveVariationPointProxy(2);
+				dbSaveSysc(DB_SAVE_ASSOCIATIONS);
+				dbSaveSyscString(DB_SAVE_ASSOCIATIONS);
+				dbSaveVariationPointProxy(DB_SAVE_ASSOCIATIONS);
 
 			} else if (m_dbId < 0) {
 				PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("NumericalValueVariationPoint_insertSingleAttributes");
@@ -503,10 +503,10 @@ public class NumericalValueVariationPoint extends AbstractAttributeValueVariatio
 				accessor.getPersistentEntityCache().addEntity(this);
 				// With refs 3 from dbSave(), the references are saved after the row exists and the
 				// entity is cached.
-				if ((refs & 2) != 0) {
-					dbSaveSysc(2);
-					dbSaveSyscString(2);
-					dbSaveVariationPointProxy(2);
+				if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+					dbSaveSysc(DB_SAVE_ASSOCIATIONS);
+					dbSaveSyscString(DB_SAVE_ASSOCIATIONS);
+					dbSaveVariationPointProxy(DB_SAVE_ASSOCIATIONS);
 				}
 
 			} else {

@@ -359,13 +359,13 @@ public class PositiveIntegerValueVariationPoint extends AbstractAttributeValueVa
    @Override
    public void dbSave() throws TresosDBException {
       if ((m_tresosDB!=null) && (m_dbId>=0)) {
-         dbSave(null,3);
+         dbSave(null,DB_SAVE_BOTH);
       }
    }
    /** {@inheritDoc} */
    @Override
    public void dbSave(TresosDB tresosDB) throws TresosDBException {
-      dbSave(tresosDB,3);
+      dbSave(tresosDB,DB_SAVE_BOTH);
    }
    /** {@inheritDoc} */
    @Override
@@ -379,12 +379,12 @@ public class PositiveIntegerValueVariationPoint extends AbstractAttributeValueVa
       // refs is a bit mask, and at least one of bits 1 and 2 must be set. The value 2 alone saves
       // only the references. Any other value inserts or updates the row, and an insert also saves
       // references when bit 2 is set, as with the default 3.
-      if ((refs&3)==0) {
+      if ((refs&DB_SAVE_BOTH)==0) {
          throw new TresosDBException(3,"refs is not set");
       }
       // A save that names a database, on an object that is already persistent, does nothing unless
       // refs is 2. Only dbSave() passes null and so reaches the update branch for such an object.
-      if (tresosDB!=null && m_dbId>=0 && refs!=2) {
+      if (tresosDB!=null && m_dbId>=0 && refs!=DB_SAVE_ASSOCIATIONS) {
          return;
       }
       if (tresosDB==null) {
@@ -406,14 +406,14 @@ public class PositiveIntegerValueVariationPoint extends AbstractAttributeValueVa
          if (!hasTransaction) {
             accessor.beginTransaction();
          }
-         if (refs==2) {
+         if (refs==DB_SAVE_ASSOCIATIONS) {
             if (m_dbId<0) {
                // A references-only save needs an existing row to refer to.
                throw new TresosDBException(8,"Entity is not persistent");
             }
-            dbSaveSysc(2);
-            dbSaveSyscString(2);
-            dbSaveVariationPointProxy(2);
+            dbSaveSysc(DB_SAVE_ASSOCIATIONS);
+            dbSaveSyscString(DB_SAVE_ASSOCIATIONS);
+            dbSaveVariationPointProxy(DB_SAVE_ASSOCIATIONS);
          }
          else if (m_dbId<0) {
             PreparedStatement insertSingleAttributes=accessor.getPreparedStatement("PositiveIntegerValueVariationPoint_insertSingleAttributes");
@@ -465,10 +465,10 @@ public class PositiveIntegerValueVariationPoint extends AbstractAttributeValueVa
             }
             dbSaveCustomAttributes();
             accessor.getPersistentEntityCache().addEntity(this);
-            if ((refs&2)!=0) {
-               dbSaveSysc(2);
-               dbSaveSyscString(2);
-               dbSaveVariationPointProxy(2);
+            if ((refs&DB_SAVE_ASSOCIATIONS)!=0) {
+               dbSaveSysc(DB_SAVE_ASSOCIATIONS);
+               dbSaveSyscString(DB_SAVE_ASSOCIATIONS);
+               dbSaveVariationPointProxy(DB_SAVE_ASSOCIATIONS);
             }
          }
          else {

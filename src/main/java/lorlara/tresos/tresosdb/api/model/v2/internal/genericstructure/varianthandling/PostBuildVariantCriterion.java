@@ -553,7 +553,7 @@ public class PostBuildVariantCriterion extends AbstractIdentifiable implements I
 		if (m_tresosDB == null || m_dbId < 0)
 			return;
 
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 		}
 
 	// -------------------------------------------------------------------------
@@ -567,7 +567,7 @@ public class PostBuildVariantCriterion extends AbstractIdentifiable implements I
 		throws TresosDBException
 		{
 		// Saves both the attributes and the references.
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 		}
 
 	// -------------------------------------------------------------------------
@@ -593,12 +593,12 @@ public class PostBuildVariantCriterion extends AbstractIdentifiable implements I
 
 		// refs is a bit mask. Bit 1 writes this row's attributes and bit 2 writes the references.
 		// 3 does both, and 0 is rejected.
-		if ((refs & 3) == 0)
+		if ((refs & DB_SAVE_BOTH) == 0)
 			throw new TresosDBException(3, "refs is not set");
 
 		// An already persistent entity that is saved again into a named TresosDB is written only
-		// for refs == 2, the references alone. Any other refs value is a no-op here.
-		if (tresosDB != null && m_dbId >= 0 && refs != 2)
+		// for refs == DB_SAVE_ASSOCIATIONS, the references alone. Any other refs value is a no-op here.
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
 			return;
 
 		if (tresosDB == null)
@@ -626,14 +626,14 @@ public class PostBuildVariantCriterion extends AbstractIdentifiable implements I
 			if (! hasTransaction)
 				accessor.beginTransaction();
 
-			if (refs == 2)
+			if (refs == DB_SAVE_ASSOCIATIONS)
 				{
 				// References can only be written for a row that already exists.
 				if (m_dbId < 0)
 					throw new TresosDBException(8, "Entity is not persistent");
 
-				dbSaveCompuMethod(2);
-				dbSaveARPackage(2);
+				dbSaveCompuMethod(DB_SAVE_ASSOCIATIONS);
+				dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
 
 				}
 			else
@@ -693,12 +693,12 @@ public class PostBuildVariantCriterion extends AbstractIdentifiable implements I
 					// class and id.
 					accessor.getPersistentEntityCache().addEntity(this);
 
-					// With refs == 3 the references are written right after the new row exists,
+					// With refs == DB_SAVE_BOTH the references are written right after the new row exists,
 					// since the foreign key update needs m_dbId.
-					if ((refs & 2) != 0)
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
 						{
-						dbSaveCompuMethod(2);
-						dbSaveARPackage(2);
+						dbSaveCompuMethod(DB_SAVE_ASSOCIATIONS);
+						dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
 						}
 					}
 				else
@@ -1011,7 +1011,7 @@ public class PostBuildVariantCriterion extends AbstractIdentifiable implements I
 	private void dbSetCompuMethod (ICompuMethod compuMethod)
 		throws TresosDBException
 		{
-		dbSetCompuMethod(compuMethod, 3);
+		dbSetCompuMethod(compuMethod, DB_SAVE_BOTH);
 		}
 
 	// -------------------------------------------------------------------------
@@ -1373,7 +1373,7 @@ public class PostBuildVariantCriterion extends AbstractIdentifiable implements I
 	private void dbSetARPackage (IARPackage aRPackage)
 		throws TresosDBException
 		{
-		dbSetARPackage(aRPackage, 3);
+		dbSetARPackage(aRPackage, DB_SAVE_BOTH);
 		}
 
 	// -------------------------------------------------------------------------

@@ -319,12 +319,12 @@ public class PostBuildVariantCriterionValue extends AbstractARObject implements
 		if (m_tresosDB == null || m_dbId < 0) {
 			return;
 		}
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	@Override
@@ -340,13 +340,13 @@ public class PostBuildVariantCriterionValue extends AbstractARObject implements
 		}
 		// refs is a bit mask: 1 writes the attribute row, 2 writes the references, 3 does both.
 		// With 0 neither bit is set, so there would be nothing to save.
-		if ((refs & 3) == 0) {
+		if ((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3,
 					"refs is not set");
 		}
 		// With an explicit db and an entity that already has an id, only a references-only save
-		// (refs == 2) goes on. Every other mode returns without touching the row.
-		if (tresosDB != null && m_dbId >= 0 && refs != 2) return;
+		// (refs == DB_SAVE_ASSOCIATIONS) goes on. Every other mode returns without touching the row.
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) return;
 		if (tresosDB == null) {
 			tresosDB = m_tresosDB;
 		} else {
@@ -364,13 +364,13 @@ public class PostBuildVariantCriterionValue extends AbstractARObject implements
 		boolean hasTransaction = dbAccess.hasTransaction();
 		try {
 			if (!hasTransaction) dbAccess.beginTransaction();
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
 					throw new TresosDBException(8,
 							"Entity is not persistent");
 				}
-				dbSaveVariantCriterion(2);
-				dbSavePostBuildVariantCriterionValueSet(2);
+				dbSaveVariantCriterion(DB_SAVE_ASSOCIATIONS);
+				dbSavePostBuildVariantCriterionValueSet(DB_SAVE_ASSOCIATIONS);
 			} else if (m_dbId < 0) {
 				PreparedStatement insertStatement = dbAccess
 						.getPreparedStatement("PostBuildVariantCriterionValue_insertSingleAttributes");
@@ -411,9 +411,9 @@ public class PostBuildVariantCriterionValue extends AbstractARObject implements
 
 				// With refs 3, the references are written right after the insert. With refs 1,
 				// only the row is inserted.
-				if ((refs & 2) != 0) {
-					dbSaveVariantCriterion(2);
-					dbSavePostBuildVariantCriterionValueSet(2);
+				if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+					dbSaveVariantCriterion(DB_SAVE_ASSOCIATIONS);
+					dbSavePostBuildVariantCriterionValueSet(DB_SAVE_ASSOCIATIONS);
 				}
 			} else {
 				PreparedStatement updateStatement = dbAccess
@@ -650,7 +650,7 @@ public class PostBuildVariantCriterionValue extends AbstractARObject implements
 	}
 
 	private void dbSetVariantCriterion(IPostBuildVariantCriterion variantCriterion) throws TresosDBException {
-		dbSetVariantCriterion(variantCriterion, 3);
+		dbSetVariantCriterion(variantCriterion, DB_SAVE_BOTH);
 	}
 
 	private boolean m_dbIsSetVariantCriterion = false;
@@ -921,7 +921,7 @@ public class PostBuildVariantCriterionValue extends AbstractARObject implements
 	private void dbSetPostBuildVariantCriterionValueSet(IPostBuildVariantCriterionValueSet postBuildVariantCriterionValueSet)
 			throws TresosDBException {
 		dbSetPostBuildVariantCriterionValueSet(postBuildVariantCriterionValueSet,
-				3);
+				DB_SAVE_BOTH);
 	}
 	
 	private void dbSetPostBuildVariantCriterionValueSet(IPostBuildVariantCriterionValueSet postBuildVariantCriterionValueSet, int ref)

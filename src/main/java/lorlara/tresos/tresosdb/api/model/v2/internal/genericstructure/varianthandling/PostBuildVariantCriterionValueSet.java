@@ -468,7 +468,7 @@ public class PostBuildVariantCriterionValueSet extends AbstractIdentifiable impl
 	{
 		// Does nothing for an entity that was never saved.
 		if (m_tresosDB == null || m_dbId < 0) return;
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 	/**
 	 * @see IPersistentEntity#dbSave(TresosDB)
@@ -476,7 +476,7 @@ public class PostBuildVariantCriterionValueSet extends AbstractIdentifiable impl
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException
 	{
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -498,11 +498,11 @@ public class PostBuildVariantCriterionValueSet extends AbstractIdentifiable impl
 			throw new TresosDBException(3, "Object is already saved to another TresosDB");
 		// refs is a bit mask: 1 writes the entity's own row, 2 writes its links, 3 does both. A
 		// value with neither bit set is rejected.
-		if ((refs & 3) == 0) throw new TresosDBException(3, "refs is not set");
+		if ((refs & DB_SAVE_BOTH) == 0) throw new TresosDBException(3, "refs is not set");
 	
 		// An entity that is already persistent and gets an explicit TresosDB is not rewritten
 		// unless refs is 2. Only dbSave() with no TresosDB reaches the row update below.
-		if (tresosDB != null && m_dbId >= 0 && refs != 2) return;
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) return;
 		if (tresosDB == null) tresosDB = m_tresosDB;
 		else m_tresosDB = tresosDB;
 	
@@ -521,12 +521,12 @@ public class PostBuildVariantCriterionValueSet extends AbstractIdentifiable impl
 		{
 			if (!commit) accessor.beginTransaction();
 	
-			if (refs == 2)
+			if (refs == DB_SAVE_ASSOCIATIONS)
 			{
 				if (m_dbId < 0) throw new TresosDBException(8, "Entity is not persistent");
 	
-				dbSavePostBuildVariantCriterionValue(2);
-				dbSaveARPackage(2);
+				dbSavePostBuildVariantCriterionValue(DB_SAVE_ASSOCIATIONS);
+				dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
 			}
 			else if (m_dbId < 0)
 			{
@@ -570,11 +570,11 @@ public class PostBuildVariantCriterionValueSet extends AbstractIdentifiable impl
 	
 				// A new entity always writes its children with flag 1, and writes child links only
 				// when bit 2 is set.
-				dbSavePostBuildVariantCriterionValue(1);
-				if ((refs & 2) != 0)
+				dbSavePostBuildVariantCriterionValue(DB_SAVE_ENTITY);
+				if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
 				{
-					dbSavePostBuildVariantCriterionValue(2);
-					dbSaveARPackage(2);
+					dbSavePostBuildVariantCriterionValue(DB_SAVE_ASSOCIATIONS);
+					dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
 				}
 			}
 			else
@@ -835,7 +835,7 @@ public class PostBuildVariantCriterionValueSet extends AbstractIdentifiable impl
 
 	private void dbSetPostBuildVariantCriterionValue(IPostBuildVariantCriterionValue postBuildVariantCriterionValue) throws TresosDBException
 	{
-		dbSetPostBuildVariantCriterionValue(postBuildVariantCriterionValue, 3);
+		dbSetPostBuildVariantCriterionValue(postBuildVariantCriterionValue, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -856,7 +856,7 @@ public class PostBuildVariantCriterionValueSet extends AbstractIdentifiable impl
 			{
 				((IPersistentEntity)postBuildVariantCriterionValue).dbSave(m_tresosDB, ref);
 			}
-			else if (ref == 2)
+			else if (ref == DB_SAVE_ASSOCIATIONS)
 			{
 				((IPersistentEntity)postBuildVariantCriterionValue).dbSave(m_tresosDB, ref);
 			}
@@ -1115,7 +1115,7 @@ public class PostBuildVariantCriterionValueSet extends AbstractIdentifiable impl
 
 	private void dbSetARPackage(IARPackage aRPackage) throws TresosDBException
 	{
-		dbSetARPackage(aRPackage, 3);
+		dbSetARPackage(aRPackage, DB_SAVE_BOTH);
 	}
 
 	/**

@@ -474,7 +474,7 @@ public class PredefinedVariant extends AbstractIdentifiable implements IPersiste
 		if (m_tresosDB == null || m_dbId < 0) {
 			return;
 		}
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -484,7 +484,7 @@ public class PredefinedVariant extends AbstractIdentifiable implements IPersiste
 	 */
 	@Override
 	public void dbSave(final TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -503,12 +503,12 @@ public class PredefinedVariant extends AbstractIdentifiable implements IPersiste
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
 			throw new TresosDBException(3, "Object is already saved to another TresosDB"); //$NON-NLS-1$
 		}
-		if ((refs & 3) == 0) {
+		if ((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3, "refs is not set"); //$NON-NLS-1$
 		}
 
 		// an already persistent object is only saved again for its references
-		if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
 			return;
 		}
 
@@ -532,16 +532,16 @@ public class PredefinedVariant extends AbstractIdentifiable implements IPersiste
 				accessor.beginTransaction();
 			}
 
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
 					throw new TresosDBException(8, "Entity is not persistent"); //$NON-NLS-1$
 				}
 
 				//update references
-				dbSaveIncludedVariant(2);
-				dbSaveSwSystemconstantValueSet(2);
-				dbSaveARPackage(2);
-				dbSavePostBuildVariantCriterionValueSet(2);
+				dbSaveIncludedVariant(DB_SAVE_ASSOCIATIONS);
+				dbSaveSwSystemconstantValueSet(DB_SAVE_ASSOCIATIONS);
+				dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+				dbSavePostBuildVariantCriterionValueSet(DB_SAVE_ASSOCIATIONS);
 			} else {
 				if (m_dbId < 0) {
 					// insert new object
@@ -592,12 +592,12 @@ public class PredefinedVariant extends AbstractIdentifiable implements IPersiste
 
 					accessor.getPersistentEntityCache().addEntity(this);
 
-					if ((refs & 2) != 0) {
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
 						//update references
-						dbSaveIncludedVariant(2);
-						dbSaveSwSystemconstantValueSet(2);
-						dbSaveARPackage(2);
-						dbSavePostBuildVariantCriterionValueSet(2);
+						dbSaveIncludedVariant(DB_SAVE_ASSOCIATIONS);
+						dbSaveSwSystemconstantValueSet(DB_SAVE_ASSOCIATIONS);
+						dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+						dbSavePostBuildVariantCriterionValueSet(DB_SAVE_ASSOCIATIONS);
 					}
 				} else {
 					// update existing object
@@ -903,7 +903,7 @@ public class PredefinedVariant extends AbstractIdentifiable implements IPersiste
 	 * @generated
 	 */
 	private void dbSetIncludedVariant(final IPredefinedVariant includedVariant) throws TresosDBException {
-		dbSetIncludedVariant(includedVariant, 3);
+		dbSetIncludedVariant(includedVariant, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -1288,7 +1288,7 @@ public class PredefinedVariant extends AbstractIdentifiable implements IPersiste
 	 */
 	private void dbSetSwSystemconstantValueSet(final ISwSystemconstantValueSet swSystemconstantValueSet)
 			throws TresosDBException {
-		dbSetSwSystemconstantValueSet(swSystemconstantValueSet, 3);
+		dbSetSwSystemconstantValueSet(swSystemconstantValueSet, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -1674,7 +1674,7 @@ public class PredefinedVariant extends AbstractIdentifiable implements IPersiste
 	 * @generated
 	 */
 	private void dbSetARPackage(final IARPackage aRPackage) throws TresosDBException {
-		dbSetARPackage(aRPackage, 3);
+		dbSetARPackage(aRPackage, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -1909,7 +1909,7 @@ public class PredefinedVariant extends AbstractIdentifiable implements IPersiste
 	 */
 	private void dbSetPostBuildVariantCriterionValueSet(final IPostBuildVariantCriterionValueSet postBuildVariantCriterionValueSet)
 			throws TresosDBException {
-		dbSetPostBuildVariantCriterionValueSet(postBuildVariantCriterionValueSet, 3);
+		dbSetPostBuildVariantCriterionValueSet(postBuildVariantCriterionValueSet, DB_SAVE_BOTH);
 	}
 
 	/**

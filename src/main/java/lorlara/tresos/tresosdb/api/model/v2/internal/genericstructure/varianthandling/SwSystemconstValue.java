@@ -271,15 +271,15 @@ public class SwSystemconstValue extends AbstractARObject implements IPersistentE
 	 */
 	public  void dbSave() throws TresosDBException {
 		if ( (m_tresosDB != null) && (m_dbId >= 0) )
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 	}
 
 	public  void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	/**
-	 * refs is a bit set: 1 saves the row, 2 saves the references, 3 does both. With refs == 2 the
+	 * refs is a bit set: 1 saves the row, 2 saves the references, 3 does both. With refs == DB_SAVE_ASSOCIATIONS the
 	 * row must already exist.
 	 */
 	public  void dbSave(TresosDB tresosDB, int refs) throws TresosDBException {
@@ -290,12 +290,12 @@ public class SwSystemconstValue extends AbstractARObject implements IPersistentE
 				throw new TresosDBException(3, "Object is already saved to another TresosDB");
 			
 		// A refs value without bit 1 or bit 2 is rejected.
-		if ( (refs & 3) == 0)
+		if ( (refs & DB_SAVE_BOTH) == 0)
 			throw new TresosDBException(3, "refs is not set");
 		
 		// Saving an already persistent entity to an explicitly given database only proceeds for a
 		// references-only save.
-		if ( (tresosDB != null) && (m_dbId >= 0) && (refs != 2) )
+		if ( (tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS) )
 			return;
 		
 		if (tresosDB == null) { 
@@ -316,12 +316,12 @@ public class SwSystemconstValue extends AbstractARObject implements IPersistentE
 			if (hasTransaction == false) {
 				accessor.beginTransaction();
 			}
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
-				dbSaveSwSystemconstantValueSet(2);
-				dbSaveSwSystemconst(2);
+				dbSaveSwSystemconstantValueSet(DB_SAVE_ASSOCIATIONS);
+				dbSaveSwSystemconst(DB_SAVE_ASSOCIATIONS);
 			} else {
 				if (m_dbId< 0) { 
 					// New row: insert the value, take the generated id, then register the entity
@@ -352,9 +352,9 @@ public class SwSystemconstValue extends AbstractARObject implements IPersistentE
 					}
 					dbSaveCustomAttributes();
 					accessor.getPersistentEntityCache().addEntity(this);
-					if ((refs & 2) != 0) {
-						dbSaveSwSystemconstantValueSet(2);
-						dbSaveSwSystemconst(2);
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+						dbSaveSwSystemconstantValueSet(DB_SAVE_ASSOCIATIONS);
+						dbSaveSwSystemconst(DB_SAVE_ASSOCIATIONS);
 					}
 				} else { 
 					PreparedStatement updateSingleAttributes = accessor.getPreparedStatement("SwSystemconstValue_updateSingleAttributes");
@@ -580,7 +580,7 @@ public class SwSystemconstValue extends AbstractARObject implements IPersistentE
 
 
 	private void dbSetSwSystemconstantValueSet(ISwSystemconstantValueSet swSystemconstantValueSet) throws TresosDBException {
-		dbSetSwSystemconstantValueSet(swSystemconstantValueSet, 3);
+		dbSetSwSystemconstantValueSet(swSystemconstantValueSet, DB_SAVE_BOTH);
 	}
 	
 
@@ -726,7 +726,7 @@ public class SwSystemconstValue extends AbstractARObject implements IPersistentE
 	}
 
 	private void dbSetSwSystemconst(ISwSystemconst swSystemconst) throws TresosDBException {
-		dbSetSwSystemconst(swSystemconst, 3);
+		dbSetSwSystemconst(swSystemconst, DB_SAVE_BOTH);
 	}
 
 	/**

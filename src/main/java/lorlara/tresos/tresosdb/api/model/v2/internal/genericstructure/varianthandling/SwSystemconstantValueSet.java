@@ -461,13 +461,13 @@ public class SwSystemconstantValueSet extends
         // both bits.
         if (m_tresosDB == null || m_dbId < 0) return;
 
-        dbSave(null, 3);
+        dbSave(null, DB_SAVE_BOTH);
     }
 
     @Override
     public void dbSave(TresosDB tresosDB) throws TresosDBException
     {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     @Override
@@ -484,13 +484,13 @@ public class SwSystemconstantValueSet extends
 
         // refs works as bit flags. Bit 1 writes this row and the child keys, and bit 2
         // saves references. 3 does both. A value with neither bit set is rejected.
-        if ((refs & 3) == 0)
+        if ((refs & DB_SAVE_BOTH) == 0)
         {
             throw new TresosDBException(3, "refs is not set");
         }
 
         // Saving into a given TresosDB is a no-op for an entity already stored, except in mode 2.
-        if (tresosDB != null && m_dbId >= 0 && refs != 2)
+        if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
         {
             return;
         }
@@ -524,15 +524,15 @@ public class SwSystemconstantValueSet extends
             }
 
             // Mode 2 saves only the references of an entity that is already stored.
-            if (refs == 2)
+            if (refs == DB_SAVE_ASSOCIATIONS)
             {
                 if (m_dbId < 0)
                 {
                     throw new TresosDBException(8, "Entity is not persistent");
                 }
 
-                dbSaveSwSystemconstantValue(2);
-                dbSaveARPackage(2);
+                dbSaveSwSystemconstantValue(DB_SAVE_ASSOCIATIONS);
+                dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
             }
             else
             {
@@ -595,14 +595,14 @@ public class SwSystemconstantValueSet extends
 
                     // This writes each child's key to this set, saving unstored children with mode
                     // 1.
-                    dbSaveSwSystemconstantValue(1);
+                    dbSaveSwSystemconstantValue(DB_SAVE_ENTITY);
 
                     // With bit 2 also set, the children and the package link are passed over again
                     // to save their references.
-                    if (((refs & 2) != 0))
+                    if (((refs & DB_SAVE_ASSOCIATIONS) != 0))
                     {
-                        dbSaveSwSystemconstantValue(2);
-                        dbSaveARPackage(2);
+                        dbSaveSwSystemconstantValue(DB_SAVE_ASSOCIATIONS);
+                        dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
                     }
                 }
                 else
@@ -907,7 +907,7 @@ public class SwSystemconstantValueSet extends
 
         private void dbSetSwSystemconstantValue(ISwSystemconstValue swSystemconstantValue) throws TresosDBException
         {
-            dbSetSwSystemconstantValue(swSystemconstantValue, 3);
+            dbSetSwSystemconstantValue(swSystemconstantValue, DB_SAVE_BOTH);
         }
 
         /**
@@ -933,7 +933,7 @@ public class SwSystemconstantValueSet extends
                     }
                     else
                     {
-                        if (ref == 2)
+                        if (ref == DB_SAVE_ASSOCIATIONS)
                         {
                             ((IPersistentEntity)swSystemconstantValue).dbSave(m_tresosDB, ref);
                         }
@@ -1255,7 +1255,7 @@ public class SwSystemconstantValueSet extends
         }
 
         private void dbSetARPackage(IARPackage aRPackage) throws TresosDBException {
-            dbSetARPackage(aRPackage, 3);
+            dbSetARPackage(aRPackage, DB_SAVE_BOTH);
         }
 
         /**

@@ -322,12 +322,12 @@ public class UnlimitedIntegerValueVariationPoint extends AbstractAttributeValueV
 		// Only an entity that is attached and already persisted is saved. null selects the update
 		// branch with refs 3.
 		if(m_tresosDB != null && m_dbId >= 0)
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 	}
 	
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 	
 	@SuppressWarnings("deprecation")
@@ -341,12 +341,12 @@ public class UnlimitedIntegerValueVariationPoint extends AbstractAttributeValueV
 			throw new TresosDBException(3, "Object is already saved to another TresosDB");
 		// refs is a bit mask. Bit 1 saves the row and bit 2 saves the references, and 3 saves
 		// both. A value with neither bit set is rejected.
-		if((refs & 3) == 0)
+		if((refs & DB_SAVE_BOTH) == 0)
 			throw new TresosDBException(3, "refs is not set");
 		// An entity already persisted is not rewritten when a database is passed in, unless only
-		// its references are requested (refs == 2). dbSave() passes null, so it reaches the update
+		// its references are requested (refs == DB_SAVE_ASSOCIATIONS). dbSave() passes null, so it reaches the update
 		// branch.
-		if(tresosDB != null && m_dbId >= 0 && refs != 2)
+		if(tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
 			return;
 		if(tresosDB == null)
 			tresosDB = m_tresosDB;
@@ -366,12 +366,12 @@ public class UnlimitedIntegerValueVariationPoint extends AbstractAttributeValueV
 				accessor.beginTransaction();
 			// A references-only save needs an existing row, since the references are stored
 			// against m_dbId.
-			if(refs == 2) {
+			if(refs == DB_SAVE_ASSOCIATIONS) {
 				if(m_dbId < 0)
 					throw new TresosDBException(8, "Entity is not persistent");
-				dbSaveSysc(2);
-				dbSaveSyscString(2);
-				dbSaveVariationPointProxy(2);
+				dbSaveSysc(DB_SAVE_ASSOCIATIONS);
+				dbSaveSyscString(DB_SAVE_ASSOCIATIONS);
+				dbSaveVariationPointProxy(DB_SAVE_ASSOCIATIONS);
 			}
 			else if(m_dbId < 0) {
 				PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("UnlimitedIntegerValueVariationPoint_insertSingleAttributes");
@@ -415,10 +415,10 @@ public class UnlimitedIntegerValueVariationPoint extends AbstractAttributeValueV
 				}
 				dbSaveCustomAttributes();
 				accessor.getPersistentEntityCache().addEntity(this);
-				if((refs & 2) != 0) {
-					dbSaveSysc(2);
-					dbSaveSyscString(2);
-					dbSaveVariationPointProxy(2);
+				if((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+					dbSaveSysc(DB_SAVE_ASSOCIATIONS);
+					dbSaveSyscString(DB_SAVE_ASSOCIATIONS);
+					dbSaveVariationPointProxy(DB_SAVE_ASSOCIATIONS);
 				}
 			}
 			else {

@@ -373,7 +373,7 @@ public abstract class AbstractPPortComSpec extends AbstractARObject implements I
 	}
 
 	private void dbSetAbstractProvidedPortPrototype(final IAbstractProvidedPortPrototype abstractProvidedPortPrototype) throws TresosDBException {
-		dbSetAbstractProvidedPortPrototype(abstractProvidedPortPrototype, 3);
+		dbSetAbstractProvidedPortPrototype(abstractProvidedPortPrototype, DB_SAVE_BOTH);
 	}
 
 	// intentionally empty: nothing is written for this reference

@@ -435,7 +435,7 @@ abstract public class AbstractRPortComSpec extends AbstractARObject implements I
 
     
     private void dbSetAbstractRequiredPortPrototype(IAbstractRequiredPortPrototype abstractRequiredPortPrototype) throws TresosDBException {
-        this.dbSetAbstractRequiredPortPrototype(abstractRequiredPortPrototype, 3);
+        this.dbSetAbstractRequiredPortPrototype(abstractRequiredPortPrototype, DB_SAVE_BOTH);
     }
 
     

@@ -839,7 +839,7 @@ public abstract class AbstractReceiverComSpec extends AbstractRPortComSpec
 	}
 
 	private void dbSetDataElement(IAutosarDataPrototype dataElement) throws TresosDBException {
-		dbSetDataElement(dataElement, 3);
+		dbSetDataElement(dataElement, DB_SAVE_BOTH);
 	}
 	
 	private boolean m_dbIsSetDataElement = false;
@@ -1091,7 +1091,7 @@ public abstract class AbstractReceiverComSpec extends AbstractRPortComSpec
 	}
 
 	private void dbSetNetworkRepresentation(ISwDataDefProps networkRepresentation) throws TresosDBException {
-		dbSetNetworkRepresentation(networkRepresentation, 3);
+		dbSetNetworkRepresentation(networkRepresentation, DB_SAVE_BOTH);
 	}
 	
 	private void dbSetNetworkRepresentation(ISwDataDefProps networkRepresentation, int ref) throws TresosDBException {
@@ -1104,7 +1104,7 @@ public abstract class AbstractReceiverComSpec extends AbstractRPortComSpec
 				// handed to dbSave unchanged.
 				if (!networkRepresentation.dbIsPersistent()) {
 					((IPersistentEntity)networkRepresentation).dbSave(m_tresosDB, ref);
-				} else if (ref == 2) {
+				} else if (ref == DB_SAVE_ASSOCIATIONS) {
 					((IPersistentEntity)networkRepresentation).dbSave(m_tresosDB, ref);
 				}
 				long otherId = networkRepresentation.dbGetId();
@@ -1290,7 +1290,7 @@ public abstract class AbstractReceiverComSpec extends AbstractRPortComSpec
 	}
 
 	private void dbSetExternalReplacement(IAutosarDataPrototype externalReplacement) throws TresosDBException {
-		dbSetExternalReplacement(externalReplacement, 3);
+		dbSetExternalReplacement(externalReplacement, DB_SAVE_BOTH);
 	}
 	
 	private boolean m_dbIsSetExternalReplacement = false;
@@ -1545,7 +1545,7 @@ public abstract class AbstractReceiverComSpec extends AbstractRPortComSpec
 	}
 	
 	private void dbSetCompositeNetworkRepresentation(ICompositeNetworkRepresentation compositeNetworkRepresentation) throws TresosDBException {
-		dbSetCompositeNetworkRepresentation(compositeNetworkRepresentation, 3);
+		dbSetCompositeNetworkRepresentation(compositeNetworkRepresentation, DB_SAVE_BOTH);
 	}
 	
 	/**
@@ -1561,7 +1561,7 @@ public abstract class AbstractReceiverComSpec extends AbstractRPortComSpec
 				// Owned children are saved into this database before their link column can be set.
 				if (!compositeNetworkRepresentation.dbIsPersistent()) {
 					((IPersistentEntity)compositeNetworkRepresentation).dbSave(m_tresosDB, ref);
-				} else if (ref == 2) {
+				} else if (ref == DB_SAVE_ASSOCIATIONS) {
 					((IPersistentEntity)compositeNetworkRepresentation).dbSave(m_tresosDB, ref);
 				}
 
@@ -1828,7 +1828,7 @@ public abstract class AbstractReceiverComSpec extends AbstractRPortComSpec
 	}
 	
 	private void dbSetTransformationComSpecProps(ITransformationComSpecProps transformationComSpecProps) throws TresosDBException {
-		dbSetTransformationComSpecProps(transformationComSpecProps, 3);
+		dbSetTransformationComSpecProps(transformationComSpecProps, DB_SAVE_BOTH);
 	}
 	
 	/**
@@ -1843,7 +1843,7 @@ public abstract class AbstractReceiverComSpec extends AbstractRPortComSpec
 				
 				if (!transformationComSpecProps.dbIsPersistent()) {
 					((IPersistentEntity)transformationComSpecProps).dbSave(m_tresosDB, ref);
-				} else if (ref == 2) {
+				} else if (ref == DB_SAVE_ASSOCIATIONS) {
 					((IPersistentEntity)transformationComSpecProps).dbSave(m_tresosDB, ref);
 				}
 
@@ -2080,7 +2080,7 @@ public abstract class AbstractReceiverComSpec extends AbstractRPortComSpec
 	}
 
 	private void dbSetReplaceWith(IVariableAccess replaceWith) throws TresosDBException {
-		dbSetReplaceWith(replaceWith, 3);
+		dbSetReplaceWith(replaceWith, DB_SAVE_BOTH);
 	}
 	
 	private void dbSetReplaceWith(IVariableAccess replaceWith, int ref) throws TresosDBException {
@@ -2092,7 +2092,7 @@ public abstract class AbstractReceiverComSpec extends AbstractRPortComSpec
 				// ref 2 saves it again.
 				if (!replaceWith.dbIsPersistent()) {
 					((IPersistentEntity)replaceWith).dbSave(m_tresosDB, ref);
-				} else if (ref == 2) {
+				} else if (ref == DB_SAVE_ASSOCIATIONS) {
 					((IPersistentEntity)replaceWith).dbSave(m_tresosDB, ref);
 				}
 				long otherId = replaceWith.dbGetId();
@@ -2273,7 +2273,7 @@ public abstract class AbstractReceiverComSpec extends AbstractRPortComSpec
 	}
 
 	private void dbSetReceptionProps(IReceptionComSpecProps receptionProps) throws TresosDBException {
-		dbSetReceptionProps(receptionProps, 3);
+		dbSetReceptionProps(receptionProps, DB_SAVE_BOTH);
 	}
 	
 	private void dbSetReceptionProps(IReceptionComSpecProps receptionProps, int ref) throws TresosDBException {
@@ -2285,7 +2285,7 @@ public abstract class AbstractReceiverComSpec extends AbstractRPortComSpec
 				// the link is written.
 				if (!receptionProps.dbIsPersistent()) {
 					((IPersistentEntity)receptionProps).dbSave(m_tresosDB, ref);
-				} else if (ref == 2) {
+				} else if (ref == DB_SAVE_ASSOCIATIONS) {
 					((IPersistentEntity)receptionProps).dbSave(m_tresosDB, ref);
 				}
 				long otherId = receptionProps.dbGetId();

@@ -673,7 +673,7 @@ public boolean isDataElementOptional()
 	 */
 	private void dbSetDataElement(IAutosarDataPrototype dataElement) throws TresosDBException
 	{
-		dbSetDataElement(dataElement, 3);
+		dbSetDataElement(dataElement, DB_SAVE_BOTH);
 	}
 	
 		
@@ -991,7 +991,7 @@ public boolean isDataElementOptional()
 		
 		private void dbSetTransmissionAcknowledge(ITransmissionAcknowledgementRequest transmissionAcknowledge) throws TresosDBException
 	{
-		dbSetTransmissionAcknowledge(transmissionAcknowledge, 3);
+		dbSetTransmissionAcknowledge(transmissionAcknowledge, DB_SAVE_BOTH);
 	}
 		
 		private void dbSetTransmissionAcknowledge(ITransmissionAcknowledgementRequest transmissionAcknowledge, int ref) throws TresosDBException
@@ -1008,7 +1008,7 @@ public boolean isDataElementOptional()
 				if(!transmissionAcknowledge.dbIsPersistent()){
 					((IPersistentEntity)transmissionAcknowledge).dbSave(m_tresosDB, ref);
 				}
-				else if (ref == 2) ((IPersistentEntity)transmissionAcknowledge).dbSave(m_tresosDB, ref);
+				else if (ref == DB_SAVE_ASSOCIATIONS) ((IPersistentEntity)transmissionAcknowledge).dbSave(m_tresosDB, ref);
 
 				long otherId = transmissionAcknowledge.dbGetId();
 				PreparedStatement query = accessor.getPreparedStatement("AbstractSenderComSpec_dbSetTransmissionAcknowledge");
@@ -1242,7 +1242,7 @@ public boolean isDataElementOptional()
 		
 		private void dbSetNetworkRepresentation(ISwDataDefProps networkRepresentation) throws TresosDBException
 	{
-		dbSetNetworkRepresentation(networkRepresentation, 3);
+		dbSetNetworkRepresentation(networkRepresentation, DB_SAVE_BOTH);
 	}
 		
 		private void dbSetNetworkRepresentation(ISwDataDefProps networkRepresentation, int ref) throws TresosDBException
@@ -1259,7 +1259,7 @@ public boolean isDataElementOptional()
 				if(!networkRepresentation.dbIsPersistent()){
 					((IPersistentEntity)networkRepresentation).dbSave(m_tresosDB, ref);
 				}
-				else if (ref == 2) ((IPersistentEntity)networkRepresentation).dbSave(m_tresosDB, ref);
+				else if (ref == DB_SAVE_ASSOCIATIONS) ((IPersistentEntity)networkRepresentation).dbSave(m_tresosDB, ref);
 
 				long otherId = networkRepresentation.dbGetId();
 				PreparedStatement query = accessor.getPreparedStatement("AbstractSenderComSpec_dbSetNetworkRepresentation");
@@ -1523,7 +1523,7 @@ public boolean isDataElementOptional()
 		
 		private void dbSetCompositeNetworkRepresentation(ICompositeNetworkRepresentation compositeNetworkRepresentation) throws TresosDBException
 	{
-		dbSetCompositeNetworkRepresentation(compositeNetworkRepresentation, 3);
+		dbSetCompositeNetworkRepresentation(compositeNetworkRepresentation, DB_SAVE_BOTH);
 	}
 		
 		
@@ -1545,7 +1545,7 @@ public boolean isDataElementOptional()
 				if(!compositeNetworkRepresentation.dbIsPersistent()){
 					((IPersistentEntity)compositeNetworkRepresentation).dbSave(m_tresosDB, ref);
 				}
-				else if (ref == 2) ((IPersistentEntity)compositeNetworkRepresentation).dbSave(m_tresosDB, ref);
+				else if (ref == DB_SAVE_ASSOCIATIONS) ((IPersistentEntity)compositeNetworkRepresentation).dbSave(m_tresosDB, ref);
 
 		// The child is saved before this check, so mode 2 still re-saves a child whose link is
 		// already recorded.
@@ -1853,7 +1853,7 @@ public boolean isDataElementOptional()
 		
 		private void dbSetTransmissionProps(ITransmissionComSpecProps transmissionProps) throws TresosDBException
 	{
-		dbSetTransmissionProps(transmissionProps, 3);
+		dbSetTransmissionProps(transmissionProps, DB_SAVE_BOTH);
 	}
 		
 		private void dbSetTransmissionProps(ITransmissionComSpecProps transmissionProps, int ref) throws TresosDBException
@@ -1868,7 +1868,7 @@ public boolean isDataElementOptional()
 				if(!transmissionProps.dbIsPersistent()){
 					((IPersistentEntity)transmissionProps).dbSave(m_tresosDB, ref);
 				}
-				else if (ref == 2) ((IPersistentEntity)transmissionProps).dbSave(m_tresosDB, ref);
+				else if (ref == DB_SAVE_ASSOCIATIONS) ((IPersistentEntity)transmissionProps).dbSave(m_tresosDB, ref);
 
 				long otherId = transmissionProps.dbGetId();
 				PreparedStatement query = accessor.getPreparedStatement("AbstractSenderComSpec_dbSetTransmissionProps");

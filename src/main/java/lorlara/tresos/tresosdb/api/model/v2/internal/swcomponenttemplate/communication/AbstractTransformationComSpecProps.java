@@ -350,7 +350,7 @@ PreparedStatement removeSingleAttributes = accessor.getPreparedStatement("Abstra
 	public boolean isServerComSpecOptional() { return true; }
 
 	private void dbSetServerComSpec(IServerComSpec serverComSpec) throws TresosDBException {
-		dbSetServerComSpec(serverComSpec, 3);
+		dbSetServerComSpec(serverComSpec, DB_SAVE_BOTH);
 	}
 	private void dbSetServerComSpec(IServerComSpec serverComSpec, int ref) throws TresosDBException {
 		// Nothing to write for this link.
@@ -474,7 +474,7 @@ PreparedStatement removeSingleAttributes = accessor.getPreparedStatement("Abstra
 	public boolean isReceiverComSpecOptional() { return true; }
 
 	private void dbSetReceiverComSpec(IReceiverComSpec receiverComSpec) throws TresosDBException {
-		dbSetReceiverComSpec(receiverComSpec, 3);
+		dbSetReceiverComSpec(receiverComSpec, DB_SAVE_BOTH);
 	}
 	private void dbSetReceiverComSpec(IReceiverComSpec receiverComSpec, int ref) throws TresosDBException {
 		// Nothing to write for this link.
@@ -589,7 +589,7 @@ PreparedStatement removeSingleAttributes = accessor.getPreparedStatement("Abstra
 	public boolean isClientComSpecOptional() { return true; }
 
 	private void dbSetClientComSpec(IClientComSpec clientComSpec) throws TresosDBException {
-		dbSetClientComSpec(clientComSpec, 3);
+		dbSetClientComSpec(clientComSpec, DB_SAVE_BOTH);
 	}
 	private void dbSetClientComSpec(IClientComSpec clientComSpec, int ref) throws TresosDBException {
 		// Nothing to write for this link.

@@ -329,12 +329,12 @@ public class ClientComSpec extends AbstractRPortComSpec implements IPersistentEn
   public void dbSave() throws TresosDBException {
     if( m_tresosDB == null || m_dbId < 0)
       return;
-    dbSave( null, 3);
+    dbSave( null, DB_SAVE_BOTH);
   }
 
   @Override
   public void dbSave(final TresosDB tresosDB) throws TresosDBException {
-    dbSave( tresosDB, 3);
+    dbSave( tresosDB, DB_SAVE_BOTH);
   }
   @Override
   public void dbSave( TresosDB tresosDB, final int refs) throws TresosDBException {
@@ -346,11 +346,11 @@ public class ClientComSpec extends AbstractRPortComSpec implements IPersistentEn
     }
     // refs is a bit mask: 1 writes the own row and contained children, 2 writes references. Both
     // bits clear is rejected.
-    if( (refs & 3) == 0)
+    if( (refs & DB_SAVE_BOTH) == 0)
       throw new TresosDBException(3, "refs is not set");
     // An entity that is already persistent is not rewritten when a target TresosDB is passed. Only
-    // refs == 2 (references only) goes on. dbSave() passes null, so it reaches the update branch.
-    if( tresosDB != null && m_dbId >= 0 && refs != 2)
+    // refs == DB_SAVE_ASSOCIATIONS (references only) goes on. dbSave() passes null, so it reaches the update branch.
+    if( tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
       return;
 
     // With no target given, the current TresosDB is used; otherwise the entity adopts the target.
@@ -376,14 +376,14 @@ public class ClientComSpec extends AbstractRPortComSpec implements IPersistentEn
 
       // References-only pass: every referenced row must already exist, so the entity itself must
       // be persistent.
-      if( refs == 2) {
+      if( refs == DB_SAVE_ASSOCIATIONS) {
         if( m_dbId < 0) {
           throw new TresosDBException( 8, "Entity is not persistent");
         }
 
-  		dbSaveAbstractRequiredPortPrototype(2);
-        dbSaveOperation( 2);
-        dbSaveTransformationComSpecProps(2);
+  		dbSaveAbstractRequiredPortPrototype(DB_SAVE_ASSOCIATIONS);
+        dbSaveOperation( DB_SAVE_ASSOCIATIONS);
+        dbSaveTransformationComSpecProps(DB_SAVE_ASSOCIATIONS);
       } else if( m_dbId < 0) {
         PreparedStatement insertSingleAttributes = accessor.getPreparedStatement( "ClientComSpec_insertSingleAttributes");
         try {
@@ -418,12 +418,12 @@ public class ClientComSpec extends AbstractRPortComSpec implements IPersistentEn
 
         // Contained children are saved with ref 1 first, so they have rows. References are written
         // in the second pass only when bit 2 is requested.
-        dbSaveTransformationComSpecProps(1);
-        if( (refs & 2) != 0) {
+        dbSaveTransformationComSpecProps(DB_SAVE_ENTITY);
+        if( (refs & DB_SAVE_ASSOCIATIONS) != 0) {
 
-        	dbSaveAbstractRequiredPortPrototype(2);
-          dbSaveOperation( 2);
-          dbSaveTransformationComSpecProps(2);
+        	dbSaveAbstractRequiredPortPrototype(DB_SAVE_ASSOCIATIONS);
+          dbSaveOperation( DB_SAVE_ASSOCIATIONS);
+          dbSaveTransformationComSpecProps(DB_SAVE_ASSOCIATIONS);
         }
       }
 
@@ -656,7 +656,7 @@ public class ClientComSpec extends AbstractRPortComSpec implements IPersistentEn
   }
 
   private void dbSetOperation( final IClientServerOperation operation) throws TresosDBException {
-    dbSetOperation( operation, 3);
+    dbSetOperation( operation, DB_SAVE_BOTH);
   }
 
   private boolean m_dbIsSetOperation = false;
@@ -891,7 +891,7 @@ public class ClientComSpec extends AbstractRPortComSpec implements IPersistentEn
   }
 
   private void dbSetTransformationComSpecProps(final ITransformationComSpecProps transformationComSpecProps) throws TresosDBException {
-    dbSetTransformationComSpecProps( transformationComSpecProps, 3);
+    dbSetTransformationComSpecProps( transformationComSpecProps, DB_SAVE_BOTH);
   }
 
   private HashSet<ITransformationComSpecProps> m_dbIsSetTransformationComSpecPropss = new HashSet<ITransformationComSpecProps>(4);
@@ -905,7 +905,7 @@ public class ClientComSpec extends AbstractRPortComSpec implements IPersistentEn
       synchronized (accessor) {
         if( !transformationComSpecProps.dbIsPersistent()) {
           ((IPersistentEntity) transformationComSpecProps).dbSave( m_tresosDB, ref);
-        } else if( ref == 2) {
+        } else if( ref == DB_SAVE_ASSOCIATIONS) {
           ((IPersistentEntity) transformationComSpecProps).dbSave( m_tresosDB, ref);
         }
 

@@ -291,7 +291,7 @@ public class CompositeNetworkRepresentation extends AbstractARObject implements
 	public void dbSave() throws TresosDBException {
 
 		if ((m_tresosDB != null) && (m_dbId >= 0)) {
-			this.dbSave((TresosDB) null, 3);
+			this.dbSave((TresosDB) null, DB_SAVE_BOTH);
 		}
 
 	}
@@ -299,7 +299,7 @@ public class CompositeNetworkRepresentation extends AbstractARObject implements
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
 
-		this.dbSave(tresosDB, 3);
+		this.dbSave(tresosDB, DB_SAVE_BOTH);
 
 	}
 
@@ -319,13 +319,13 @@ public class CompositeNetworkRepresentation extends AbstractARObject implements
 			throw new TresosDBException(3, "Object is already saved to another TresosDB");
 		}
 
-		if ((refs & 3) == 0) {
+		if ((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3, "refs is not set");
 		}
 
 		// An entity that already has an id is not inserted again. Only a refs value of exactly 2
 		// goes on, to re-save its references.
-		if ((tresosDB != null) && (m_dbId >= 0) && (refs != 2)) {
+		if ((tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS)) {
 			return;
 		}
 
@@ -356,16 +356,16 @@ public class CompositeNetworkRepresentation extends AbstractARObject implements
 			if (!hasTransaction)
 				accessor.beginTransaction();
 
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 
 				if (m_dbId < 0) {
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
 
-				dbSaveLeafElement(2);
-				dbSaveNetworkRepresentation(2);
-				dbSaveSenderComSpec(2);
-				dbSaveReceiverComSpec(2);
+				dbSaveLeafElement(DB_SAVE_ASSOCIATIONS);
+				dbSaveNetworkRepresentation(DB_SAVE_ASSOCIATIONS);
+				dbSaveSenderComSpec(DB_SAVE_ASSOCIATIONS);
+				dbSaveReceiverComSpec(DB_SAVE_ASSOCIATIONS);
 			}
 			else {
 
@@ -404,15 +404,15 @@ public class CompositeNetworkRepresentation extends AbstractARObject implements
 
 					// The children's rows store this entity's id, which exists only from this
 					// point on.
-					dbSaveLeafElement(1);
-					dbSaveNetworkRepresentation(1);
+					dbSaveLeafElement(DB_SAVE_ENTITY);
+					dbSaveNetworkRepresentation(DB_SAVE_ENTITY);
 
-					if ((refs & 2) != 0) {
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
 
-						dbSaveLeafElement(2);
-						dbSaveNetworkRepresentation(2);
-						dbSaveSenderComSpec(2);
-						dbSaveReceiverComSpec(2);
+						dbSaveLeafElement(DB_SAVE_ASSOCIATIONS);
+						dbSaveNetworkRepresentation(DB_SAVE_ASSOCIATIONS);
+						dbSaveSenderComSpec(DB_SAVE_ASSOCIATIONS);
+						dbSaveReceiverComSpec(DB_SAVE_ASSOCIATIONS);
 					}
 
 				}
@@ -618,7 +618,7 @@ public class CompositeNetworkRepresentation extends AbstractARObject implements
 	}
 
 	private void dbSetLeafElement(IApplicationCompositeElementInPortInterfaceInstanceRef leafElement) throws TresosDBException {
-		dbSetLeafElement(leafElement, 3);
+		dbSetLeafElement(leafElement, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -639,7 +639,7 @@ public class CompositeNetworkRepresentation extends AbstractARObject implements
 				if (!leafElement.dbIsPersistent()) {
 					((IPersistentEntity) leafElement).dbSave(m_tresosDB, ref);
 				}
-				else if (ref == 2) {
+				else if (ref == DB_SAVE_ASSOCIATIONS) {
 					((IPersistentEntity) leafElement).dbSave(m_tresosDB, ref);
 				}
 
@@ -853,7 +853,7 @@ public class CompositeNetworkRepresentation extends AbstractARObject implements
 	}
 
 	private void dbSetNetworkRepresentation(ISwDataDefProps networkRepresentation) throws TresosDBException {
-		dbSetNetworkRepresentation(networkRepresentation, 3);
+		dbSetNetworkRepresentation(networkRepresentation, DB_SAVE_BOTH);
 	}
 
 	private void dbSetNetworkRepresentation(ISwDataDefProps networkRepresentation, int ref)
@@ -867,7 +867,7 @@ public class CompositeNetworkRepresentation extends AbstractARObject implements
 				if (!networkRepresentation.dbIsPersistent()) {
 					((IPersistentEntity) networkRepresentation).dbSave(m_tresosDB, ref);
 				}
-				else if (ref == 2) {
+				else if (ref == DB_SAVE_ASSOCIATIONS) {
 					((IPersistentEntity) networkRepresentation).dbSave(m_tresosDB, ref);
 				}
 
@@ -1088,7 +1088,7 @@ public class CompositeNetworkRepresentation extends AbstractARObject implements
 	}
 
 	private void dbSetSenderComSpec(ISenderComSpec senderComSpec) throws TresosDBException {
-		dbSetSenderComSpec(senderComSpec, 3);
+		dbSetSenderComSpec(senderComSpec, DB_SAVE_BOTH);
 	}
 
 	private void dbSetSenderComSpec(ISenderComSpec senderComSpec, int ref)
@@ -1280,7 +1280,7 @@ public class CompositeNetworkRepresentation extends AbstractARObject implements
 	}
 
 	private void dbSetReceiverComSpec(IReceiverComSpec receiverComSpec) throws TresosDBException {
-		dbSetReceiverComSpec(receiverComSpec, 3);
+		dbSetReceiverComSpec(receiverComSpec, DB_SAVE_BOTH);
 	}
 
 	private void dbSetReceiverComSpec(IReceiverComSpec receiverComSpec, int ref)

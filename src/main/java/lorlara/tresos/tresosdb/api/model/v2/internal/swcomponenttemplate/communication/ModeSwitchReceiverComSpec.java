@@ -399,14 +399,14 @@ public void dbSave() throws TresosDBException
       // stored entity is written back.
       if ( null != m_tresosDB && m_dbId >= 0 )
       {
-         dbSave( null, 3 );
+         dbSave( null, DB_SAVE_BOTH );
       }
    }
 
    @Override
 public void dbSave(TresosDB tresosDB) throws TresosDBException
    {
-      dbSave( tresosDB, 3 );
+      dbSave( tresosDB, DB_SAVE_BOTH );
    }
 
    @Override
@@ -429,7 +429,7 @@ public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException
       // refs is a bit set. Bit 1 writes this entity's own row and bit 2 writes its references. A
       // value of 2 alone updates references of an already stored entity. A new row with bit 2 set
       // also writes references right after the insert.
-      if ((refs & 3) == 0)
+      if ((refs & DB_SAVE_BOTH) == 0)
       {
         throw new TresosDBException(
               3,
@@ -437,9 +437,9 @@ public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException
       }
 
       // When a database is passed and the entity already has an id, nothing is written unless only
-      // references are requested (refs == 2). A different database was already rejected above, so
+      // references are requested (refs == DB_SAVE_ASSOCIATIONS). A different database was already rejected above, so
       // the row is known to exist.
-      if ((tresosDB != null) && (m_dbId >= 0) && (refs != 2))
+      if ((tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS))
       {
         return;
       }
@@ -478,7 +478,7 @@ public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException
            accessor.beginTransaction();
          }
 
-         if (refs == 2)
+         if (refs == DB_SAVE_ASSOCIATIONS)
          {
             if (this.m_dbId < 0)
             {
@@ -548,10 +548,10 @@ public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException
 
             accessor.getPersistentEntityCache().addEntity(this);
 
-            if ((refs & 2) != 0)
+            if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
             {
-              dbSaveAbstractRequiredPortPrototype(2);
-              dbSaveModeGroup(2);
+              dbSaveAbstractRequiredPortPrototype(DB_SAVE_ASSOCIATIONS);
+              dbSaveModeGroup(DB_SAVE_ASSOCIATIONS);
             }
          }
          else
@@ -927,7 +927,7 @@ public boolean isModeGroupOptional()
 
    private void dbSetModeGroup( IModeDeclarationGroupPrototype modeGroup ) throws TresosDBException
    {
-      dbSetModeGroup( modeGroup, 3 );
+      dbSetModeGroup( modeGroup, DB_SAVE_BOTH );
    }
 
    private boolean m_dbIsSetModeGroup = false;

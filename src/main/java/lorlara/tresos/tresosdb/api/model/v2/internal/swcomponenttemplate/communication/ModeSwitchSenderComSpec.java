@@ -330,17 +330,17 @@ public class ModeSwitchSenderComSpec extends  AbstractPPortComSpec implements IP
     public void dbSave() throws TresosDBException {
         // Entities that have not been stored are left alone, so setters on in-memory objects do
         // not touch the database.
-        if ( m_tresosDB != null && m_dbId >= 0L ) dbSave( null, 3 );
+        if ( m_tresosDB != null && m_dbId >= 0L ) dbSave( null, DB_SAVE_BOTH );
     }
     
     @Override
     public void dbSave( TresosDB tresosDB ) throws TresosDBException {
-        dbSave( tresosDB, 3 );
+        dbSave( tresosDB, DB_SAVE_BOTH );
     }
     
     /**
      * Bit value 1 of refs writes this entity's own row and bit value 2 writes its references; 3
-     * does both, and a value with neither bit is rejected. With refs == 2 only the references are
+     * does both, and a value with neither bit is rejected. With refs == DB_SAVE_ASSOCIATIONS only the references are
      * written, and the entity must already be persistent.
      */
     @Override
@@ -349,12 +349,12 @@ public class ModeSwitchSenderComSpec extends  AbstractPPortComSpec implements IP
         if ( tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0L ) {
             throw new TresosDBException( 3, "Object is already saved to another TresosDB" );
         }
-        if ( ( refs & 3 ) == 0 )
+        if ( ( refs & DB_SAVE_BOTH ) == 0 )
             throw new TresosDBException( 3, "refs is not set" );
         // With an explicit database and an existing row, nothing is written unless only references
         // are asked for. The no-argument dbSave passes null, so it still reaches the update
         // branch.
-        if ( tresosDB != null && m_dbId >= 0L && refs != 2 ) return;
+        if ( tresosDB != null && m_dbId >= 0L && refs != DB_SAVE_ASSOCIATIONS ) return;
         
         if ( tresosDB == null ) {
             tresosDB = m_tresosDB;
@@ -375,11 +375,11 @@ public class ModeSwitchSenderComSpec extends  AbstractPPortComSpec implements IP
         try {
             if ( !hasTransaction ) accessor.beginTransaction();
             
-            if ( refs == 2 ) {
+            if ( refs == DB_SAVE_ASSOCIATIONS ) {
                 if ( m_dbId < 0L ) throw new TresosDBException( 8, "Entity is not persistent" );
-                dbSaveAbstractProvidedPortPrototype( 2 );
-                dbSaveModeSwitchedAck( 2 );
-                dbSaveModeGroup( 2 );
+                dbSaveAbstractProvidedPortPrototype( DB_SAVE_ASSOCIATIONS );
+                dbSaveModeSwitchedAck( DB_SAVE_ASSOCIATIONS );
+                dbSaveModeGroup( DB_SAVE_ASSOCIATIONS );
             }
             else if ( m_dbId < 0L ) {
                 PreparedStatement insertSingleAttributes = accessor.getPreparedStatement( "ModeSwitchSenderComSpec_insertSingleAttributes" );
@@ -414,11 +414,11 @@ public class ModeSwitchSenderComSpec extends  AbstractPPortComSpec implements IP
                 accessor.getPersistentEntityCache().addEntity( this );
                 // The child is stored with refs 1 first, so it has a row and carries this owner's
                 // id. References are written only afterwards, and only when bit value 2 is set.
-                dbSaveModeSwitchedAck( 1 );
-                if ( ( refs & 2 ) != 0 ) {
-                    dbSaveAbstractProvidedPortPrototype( 2 );
-                    dbSaveModeSwitchedAck( 2 );
-                    dbSaveModeGroup( 2 );
+                dbSaveModeSwitchedAck( DB_SAVE_ENTITY );
+                if ( ( refs & DB_SAVE_ASSOCIATIONS ) != 0 ) {
+                    dbSaveAbstractProvidedPortPrototype( DB_SAVE_ASSOCIATIONS );
+                    dbSaveModeSwitchedAck( DB_SAVE_ASSOCIATIONS );
+                    dbSaveModeGroup( DB_SAVE_ASSOCIATIONS );
                     
                 }
             }
@@ -673,7 +673,7 @@ public class ModeSwitchSenderComSpec extends  AbstractPPortComSpec implements IP
     }
     
     private void dbSetModeSwitchedAck( IModeSwitchedAckRequest modeSwitchedAck ) throws TresosDBException {
-        dbSetModeSwitchedAck( modeSwitchedAck, 3 );
+        dbSetModeSwitchedAck( modeSwitchedAck, DB_SAVE_BOTH );
     }
     
     /**
@@ -686,7 +686,7 @@ public class ModeSwitchSenderComSpec extends  AbstractPPortComSpec implements IP
             DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
             synchronized ( accessor ) {
                 if ( !modeSwitchedAck.dbIsPersistent() ) ( (IPersistentEntity) modeSwitchedAck ).dbSave( m_tresosDB, ref );
-                else if ( ref == 2 ) {
+                else if ( ref == DB_SAVE_ASSOCIATIONS ) {
                     ( (IPersistentEntity) modeSwitchedAck ).dbSave( m_tresosDB, ref );
                 }
                 long otherId = modeSwitchedAck.dbGetId();
@@ -845,7 +845,7 @@ public class ModeSwitchSenderComSpec extends  AbstractPPortComSpec implements IP
     }
     
     private void dbSetModeGroup( IModeDeclarationGroupPrototype modeGroup ) throws TresosDBException {
-        dbSetModeGroup( modeGroup, 3 );
+        dbSetModeGroup( modeGroup, DB_SAVE_BOTH );
     }
     
     /**

@@ -385,14 +385,14 @@ public class ModeSwitchedAckRequest
 		// written.
 		if ( m_tresosDB != null && m_dbId >= 0 )
 		{
-			dbSave( null, 3 );
+			dbSave( null, DB_SAVE_BOTH );
 		}
 	}
 	
 	public void dbSave( TresosDB tresosDB )
 		throws TresosDBException
 	{
-		dbSave( tresosDB, 3 );
+		dbSave( tresosDB, DB_SAVE_BOTH );
 	}
 	
 	public void dbSave( TresosDB tresosDB, int refs )
@@ -410,14 +410,14 @@ public class ModeSwitchedAckRequest
 		// refs is a bit mask. Value 2 saves only the link to the sender com spec, and needs an
 		// existing row. Bit 1 inserts or updates the row, and on insert bit 2 also saves the link.
 		// With neither bit set there is nothing to do, so it throws.
-		if ( ( refs & 3 ) == 0 )
+		if ( ( refs & DB_SAVE_BOTH ) == 0 )
 		{
 			throw new TresosDBException( 3, "refs is not set" );
 		}
 		
 		// Saving an already persistent object into a given TresosDB is a no-op unless only the
-		// link is requested (refs == 2).
-		if ( tresosDB != null && m_dbId >= 0 && refs != 2 )
+		// link is requested (refs == DB_SAVE_ASSOCIATIONS).
+		if ( tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS )
 		{
 			return;
 		}
@@ -450,13 +450,13 @@ public class ModeSwitchedAckRequest
 			{
 				accessor.beginTransaction();
 			}
-			if ( refs == 2 )
+			if ( refs == DB_SAVE_ASSOCIATIONS )
 			{
 				if ( m_dbId < 0 )
 				{
 					throw new TresosDBException( 8, "Entity is not persistent" );
 				}
-				dbSaveModeSwitchSenderComSpec( 2 );
+				dbSaveModeSwitchSenderComSpec( DB_SAVE_ASSOCIATIONS );
 			}
 			else if ( m_dbId < 0 )
 			{
@@ -500,9 +500,9 @@ public class ModeSwitchedAckRequest
 				
 				dbSaveCustomAttributes();
 				accessor.getPersistentEntityCache().addEntity( this );
-				if ( ( refs & 2 ) != 0 )
+				if ( ( refs & DB_SAVE_ASSOCIATIONS ) != 0 )
 				{
-					dbSaveModeSwitchSenderComSpec( 2 );
+					dbSaveModeSwitchSenderComSpec( DB_SAVE_ASSOCIATIONS );
 				}
 			}
 			else
@@ -828,7 +828,7 @@ public class ModeSwitchedAckRequest
 	private void dbSetModeSwitchSenderComSpec( IModeSwitchSenderComSpec modeSwitchSenderComSpec )
 		throws TresosDBException
 	{
-		dbSetModeSwitchSenderComSpec( modeSwitchSenderComSpec, 3 );
+		dbSetModeSwitchSenderComSpec( modeSwitchSenderComSpec, DB_SAVE_BOTH );
 	}
 	
 	/**

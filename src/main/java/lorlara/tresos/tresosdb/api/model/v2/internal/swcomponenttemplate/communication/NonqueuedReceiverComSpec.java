@@ -578,14 +578,14 @@ public class NonqueuedReceiverComSpec extends AbstractReceiverComSpec implements
 		// object that has not joined a database without touching storage.
 		if (m_tresosDB != null && m_dbId >= 0)
 		{
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 		}
 	}
 
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException
 	{
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -606,13 +606,13 @@ public class NonqueuedReceiverComSpec extends AbstractReceiverComSpec implements
 		{
 			throw new TresosDBException(3, "Object is already saved to another TresosDB");
 		}
-		if ((refs & 3) == 0)
+		if ((refs & DB_SAVE_BOTH) == 0)
 		{
 			throw new TresosDBException(3, "refs is not set");
 		}
-		// If the object is already stored and a database is passed explicitly, only refs == 2
+		// If the object is already stored and a database is passed explicitly, only refs == DB_SAVE_ASSOCIATIONS
 		// proceeds, to save the related objects again; 1 and 3 do nothing.
-		if (tresosDB != null && m_dbId >= 0 && refs != 2)
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
 		{
 			return;
 		}
@@ -646,7 +646,7 @@ public class NonqueuedReceiverComSpec extends AbstractReceiverComSpec implements
 				accessor.beginTransaction();
 			}
 
-			if (refs == 2)
+			if (refs == DB_SAVE_ASSOCIATIONS)
 			{
 				// A relation-only save needs an existing row, because the relations store this
 				// object's ID.
@@ -656,17 +656,17 @@ public class NonqueuedReceiverComSpec extends AbstractReceiverComSpec implements
 				}
 
 				// first save all referenced data objects
-				dbSaveAbstractRequiredPortPrototype(2);
-				dbSaveDataElement(2);
-				dbSaveNetworkRepresentation(2);
-				dbSaveExternalReplacement(2);
-				dbSaveCompositeNetworkRepresentation(2);
-				dbSaveTransformationComSpecProps(2);
-				dbSaveReplaceWith(2);
-				dbSaveReceptionProps(2);
-				dbSaveInitValue(2);
-				dbSaveFilter(2);
-				dbSaveTimeoutSubstitutionValue(2);
+				dbSaveAbstractRequiredPortPrototype(DB_SAVE_ASSOCIATIONS);
+				dbSaveDataElement(DB_SAVE_ASSOCIATIONS);
+				dbSaveNetworkRepresentation(DB_SAVE_ASSOCIATIONS);
+				dbSaveExternalReplacement(DB_SAVE_ASSOCIATIONS);
+				dbSaveCompositeNetworkRepresentation(DB_SAVE_ASSOCIATIONS);
+				dbSaveTransformationComSpecProps(DB_SAVE_ASSOCIATIONS);
+				dbSaveReplaceWith(DB_SAVE_ASSOCIATIONS);
+				dbSaveReceptionProps(DB_SAVE_ASSOCIATIONS);
+				dbSaveInitValue(DB_SAVE_ASSOCIATIONS);
+				dbSaveFilter(DB_SAVE_ASSOCIATIONS);
+				dbSaveTimeoutSubstitutionValue(DB_SAVE_ASSOCIATIONS);
 			}
 			else if (m_dbId < 0)
 			{
@@ -816,30 +816,30 @@ public class NonqueuedReceiverComSpec extends AbstractReceiverComSpec implements
 				// Owned children are saved with ref 1 now that their foreign key target exists.
 				// The port prototype, dataElement and externalReplacement are handled only under
 				// bit 2.
-				dbSaveNetworkRepresentation(1);
-				dbSaveCompositeNetworkRepresentation(1);
-				dbSaveTransformationComSpecProps(1);
-				dbSaveReplaceWith(1);
-				dbSaveReceptionProps(1);
-				dbSaveInitValue(1);
-				dbSaveFilter(1);
-				dbSaveTimeoutSubstitutionValue(1);
+				dbSaveNetworkRepresentation(DB_SAVE_ENTITY);
+				dbSaveCompositeNetworkRepresentation(DB_SAVE_ENTITY);
+				dbSaveTransformationComSpecProps(DB_SAVE_ENTITY);
+				dbSaveReplaceWith(DB_SAVE_ENTITY);
+				dbSaveReceptionProps(DB_SAVE_ENTITY);
+				dbSaveInitValue(DB_SAVE_ENTITY);
+				dbSaveFilter(DB_SAVE_ENTITY);
+				dbSaveTimeoutSubstitutionValue(DB_SAVE_ENTITY);
 
 				// Under refs 3 the same relations are then saved again with ref 2.
-				if ((refs & 2) != 0)
+				if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
 				{
 					// first save all referenced data objects
-					dbSaveAbstractRequiredPortPrototype(2);
-					dbSaveDataElement(2);
-					dbSaveNetworkRepresentation(2);
-					dbSaveExternalReplacement(2);
-					dbSaveCompositeNetworkRepresentation(2);
-					dbSaveTransformationComSpecProps(2);
-					dbSaveReplaceWith(2);
-					dbSaveReceptionProps(2);
-					dbSaveInitValue(2);
-					dbSaveFilter(2);
-					dbSaveTimeoutSubstitutionValue(2);
+					dbSaveAbstractRequiredPortPrototype(DB_SAVE_ASSOCIATIONS);
+					dbSaveDataElement(DB_SAVE_ASSOCIATIONS);
+					dbSaveNetworkRepresentation(DB_SAVE_ASSOCIATIONS);
+					dbSaveExternalReplacement(DB_SAVE_ASSOCIATIONS);
+					dbSaveCompositeNetworkRepresentation(DB_SAVE_ASSOCIATIONS);
+					dbSaveTransformationComSpecProps(DB_SAVE_ASSOCIATIONS);
+					dbSaveReplaceWith(DB_SAVE_ASSOCIATIONS);
+					dbSaveReceptionProps(DB_SAVE_ASSOCIATIONS);
+					dbSaveInitValue(DB_SAVE_ASSOCIATIONS);
+					dbSaveFilter(DB_SAVE_ASSOCIATIONS);
+					dbSaveTimeoutSubstitutionValue(DB_SAVE_ASSOCIATIONS);
 				}
 			}
 			else
@@ -1484,7 +1484,7 @@ public class NonqueuedReceiverComSpec extends AbstractReceiverComSpec implements
 
 	private void dbSetInitValue(IValueSpecification initValue) throws TresosDBException
 	{
-		dbSetInitValue(initValue, 3);
+		dbSetInitValue(initValue, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -1504,7 +1504,7 @@ public class NonqueuedReceiverComSpec extends AbstractReceiverComSpec implements
 				{
 					((IPersistentEntity)initValue).dbSave(m_tresosDB, ref);
 				}
-				else if (ref == 2)
+				else if (ref == DB_SAVE_ASSOCIATIONS)
 				{
 					((IPersistentEntity)initValue).dbSave(m_tresosDB, ref);
 				}
@@ -1725,7 +1725,7 @@ public class NonqueuedReceiverComSpec extends AbstractReceiverComSpec implements
 
 	private void dbSetFilter(IDataFilter filter) throws TresosDBException
 	{
-		dbSetFilter(filter, 3);
+		dbSetFilter(filter, DB_SAVE_BOTH);
 	}
 
 	private void dbSetFilter(IDataFilter filter, int ref) throws TresosDBException
@@ -1739,7 +1739,7 @@ public class NonqueuedReceiverComSpec extends AbstractReceiverComSpec implements
 				{
 					((IPersistentEntity)filter).dbSave(m_tresosDB, ref);
 				}
-				else if (ref == 2)
+				else if (ref == DB_SAVE_ASSOCIATIONS)
 				{
 					((IPersistentEntity)filter).dbSave(m_tresosDB, ref);
 				}
@@ -1940,7 +1940,7 @@ public class NonqueuedReceiverComSpec extends AbstractReceiverComSpec implements
 
 	private void dbSetTimeoutSubstitutionValue(IValueSpecification timeoutSubstitutionValue) throws TresosDBException
 	{
-		dbSetTimeoutSubstitutionValue(timeoutSubstitutionValue, 3);
+		dbSetTimeoutSubstitutionValue(timeoutSubstitutionValue, DB_SAVE_BOTH);
 	}
 
 	private void dbSetTimeoutSubstitutionValue(IValueSpecification timeoutSubstitutionValue, int ref) throws TresosDBException
@@ -1954,7 +1954,7 @@ public class NonqueuedReceiverComSpec extends AbstractReceiverComSpec implements
 				{
 					((IPersistentEntity)timeoutSubstitutionValue).dbSave(m_tresosDB, ref);
 				}
-				else if (ref == 2)
+				else if (ref == DB_SAVE_ASSOCIATIONS)
 				{
 					((IPersistentEntity)timeoutSubstitutionValue).dbSave(m_tresosDB, ref);
 				}

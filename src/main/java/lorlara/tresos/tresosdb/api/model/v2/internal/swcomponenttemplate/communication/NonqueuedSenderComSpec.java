@@ -401,12 +401,12 @@ public class NonqueuedSenderComSpec extends AbstractSenderComSpec implements IPe
 		if (m_tresosDB == null || m_dbId < 0) {
 			return;
 		}
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 
 	@Override
 	public void dbSave(final TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 		@Override
@@ -423,12 +423,12 @@ public class NonqueuedSenderComSpec extends AbstractSenderComSpec implements IPe
 		}
 		// refs is a bit set over the values 1 and 2, and 3 means both. A value with neither bit
 		// set is rejected.
-		if ((refs & 3) == 0) {
+		if ((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3, "refs is not set");
 		}
 		// An object that is already persistent and is handed a database has nothing left to write
 		// unless only references are requested, so the call returns early.
-		if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
 			return;
 		}
 		if (tresosDB == null) {
@@ -451,20 +451,20 @@ public class NonqueuedSenderComSpec extends AbstractSenderComSpec implements IPe
 			if (!hasTransaction) {
 				accessor.beginTransaction();
 			}
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				// A reference-only save needs an existing row, because the reference updates point
 				// at m_dbId.
 				if (m_dbId < 0) {
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
-				dbSaveAbstractProvidedPortPrototype(2);
-				dbSaveDataElement(2);
-				dbSaveTransmissionAcknowledge(2);
-				dbSaveNetworkRepresentation(2);
-				dbSaveCompositeNetworkRepresentation(2);
-				dbSaveTransmissionProps(2);
-				dbSaveInitValue(2);
-				dbSaveDataFilter(2);
+				dbSaveAbstractProvidedPortPrototype(DB_SAVE_ASSOCIATIONS);
+				dbSaveDataElement(DB_SAVE_ASSOCIATIONS);
+				dbSaveTransmissionAcknowledge(DB_SAVE_ASSOCIATIONS);
+				dbSaveNetworkRepresentation(DB_SAVE_ASSOCIATIONS);
+				dbSaveCompositeNetworkRepresentation(DB_SAVE_ASSOCIATIONS);
+				dbSaveTransmissionProps(DB_SAVE_ASSOCIATIONS);
+				dbSaveInitValue(DB_SAVE_ASSOCIATIONS);
+				dbSaveDataFilter(DB_SAVE_ASSOCIATIONS);
 			} else if (m_dbId < 0) {
 				PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("NonqueuedSenderComSpec_insertSingleAttributes");
 				try {
@@ -524,21 +524,21 @@ public class NonqueuedSenderComSpec extends AbstractSenderComSpec implements IPe
 				accessor.getPersistentEntityCache().addEntity(this);
 				// Owned children are written with ref 1 first. References are written afterwards,
 				// and only when refs contains bit 2.
-				dbSaveTransmissionAcknowledge(1);
-				dbSaveNetworkRepresentation(1);
-				dbSaveCompositeNetworkRepresentation(1);
-				dbSaveTransmissionProps(1);
-				dbSaveInitValue(1);
-				dbSaveDataFilter(1);
-				if ((refs & 2) != 0) {
-					dbSaveAbstractProvidedPortPrototype(2);
-					dbSaveDataElement(2);
-					dbSaveTransmissionAcknowledge(2);
-					dbSaveNetworkRepresentation(2);
-					dbSaveCompositeNetworkRepresentation(2);
-					dbSaveTransmissionProps(2);
-					dbSaveInitValue(2);
-					dbSaveDataFilter(2);
+				dbSaveTransmissionAcknowledge(DB_SAVE_ENTITY);
+				dbSaveNetworkRepresentation(DB_SAVE_ENTITY);
+				dbSaveCompositeNetworkRepresentation(DB_SAVE_ENTITY);
+				dbSaveTransmissionProps(DB_SAVE_ENTITY);
+				dbSaveInitValue(DB_SAVE_ENTITY);
+				dbSaveDataFilter(DB_SAVE_ENTITY);
+				if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+					dbSaveAbstractProvidedPortPrototype(DB_SAVE_ASSOCIATIONS);
+					dbSaveDataElement(DB_SAVE_ASSOCIATIONS);
+					dbSaveTransmissionAcknowledge(DB_SAVE_ASSOCIATIONS);
+					dbSaveNetworkRepresentation(DB_SAVE_ASSOCIATIONS);
+					dbSaveCompositeNetworkRepresentation(DB_SAVE_ASSOCIATIONS);
+					dbSaveTransmissionProps(DB_SAVE_ASSOCIATIONS);
+					dbSaveInitValue(DB_SAVE_ASSOCIATIONS);
+					dbSaveDataFilter(DB_SAVE_ASSOCIATIONS);
 				}
 			} else {
 				PreparedStatement updateSingleAttributes = accessor.getPreparedStatement("NonqueuedSenderComSpec_updateSingleAttributes");
@@ -759,7 +759,7 @@ public class NonqueuedSenderComSpec extends AbstractSenderComSpec implements IPe
 	}
 
 	private void dbSetInitValue(final IValueSpecification initValue) throws TresosDBException {
-		dbSetInitValue(initValue, 3);
+		dbSetInitValue(initValue, DB_SAVE_BOTH);
 	}
 
 	private void dbSetInitValue(final IValueSpecification initValue, final int ref) throws TresosDBException {
@@ -770,7 +770,7 @@ public class NonqueuedSenderComSpec extends AbstractSenderComSpec implements IPe
 				// below. With ref 2 a persistent value is saved again to write its references.
 				if (!initValue.dbIsPersistent()) {
 					((IPersistentEntity)initValue).dbSave(m_tresosDB, ref);
-				} else if (ref == 2) {
+				} else if (ref == DB_SAVE_ASSOCIATIONS) {
 					((IPersistentEntity)initValue).dbSave(m_tresosDB, ref);
 				}
 				final long otherId = initValue.dbGetId();
@@ -975,7 +975,7 @@ public class NonqueuedSenderComSpec extends AbstractSenderComSpec implements IPe
 	}
 
 	private void dbSetDataFilter(final IDataFilter dataFilter) throws TresosDBException {
-		dbSetDataFilter(dataFilter, 3);
+		dbSetDataFilter(dataFilter, DB_SAVE_BOTH);
 	}
 
 	private void dbSetDataFilter(final IDataFilter dataFilter, final int ref) throws TresosDBException {
@@ -984,7 +984,7 @@ public class NonqueuedSenderComSpec extends AbstractSenderComSpec implements IPe
 			synchronized (accessor) {
 				if (!dataFilter.dbIsPersistent()) {
 					((IPersistentEntity)dataFilter).dbSave(m_tresosDB, ref);
-				} else if (ref == 2) {
+				} else if (ref == DB_SAVE_ASSOCIATIONS) {
 					((IPersistentEntity)dataFilter).dbSave(m_tresosDB, ref);
 				}
 				final long otherId = dataFilter.dbGetId();

@@ -375,13 +375,13 @@ public class NvProvideComSpec extends AbstractPPortComSpec implements IPersisten
       return;
     // A detached or unstored entity is not saved by this overload. Value 3 saves the row and, on
     // insert, its children.
-    dbSave(null, 3);
+    dbSave(null, DB_SAVE_BOTH);
   }
   
   @Override
   public void dbSave(TresosDB tresosDB) throws TresosDBException
   {
-    dbSave(tresosDB, 3);
+    dbSave(tresosDB, DB_SAVE_BOTH);
   }
 
   //************************************************************************************************
@@ -400,13 +400,13 @@ public class NvProvideComSpec extends AbstractPPortComSpec implements IPersisten
     // refs is used as a bit set: value 2 saves only the children of a stored entity,
     // value 1 saves the row, and 3 saves the row and, on insert, the children too. A value with
     // neither of the two low bits set, such as 0 or 4, is rejected.
-    if ((refs & 3) == 0)
+    if ((refs & DB_SAVE_BOTH) == 0)
       throw new TresosDBException(3, "refs is not set");
 
     // An entity already stored and given its database again is not rewritten unless only its
     // children are to be saved (value 2). dbSave(TresosDB) on a stored entity therefore does
     // nothing.
-    if (tresosDB != null && m_dbId >= 0 && refs != 2)
+    if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
       return;
 
     // A null argument means the database the entity already has. Otherwise the entity is bound to
@@ -433,16 +433,16 @@ public class NvProvideComSpec extends AbstractPPortComSpec implements IPersisten
         database.beginTransaction();
 
       // save children
-      if (refs == 2)
+      if (refs == DB_SAVE_ASSOCIATIONS)
       {
         // Saving only the children requires that this row exists already.
         if (m_dbId < 0)
           throw new TresosDBException(8, "Entity is not persistent");
         
-        dbSaveAbstractProvidedPortPrototype(2);
-        dbSaveVariable(2);
-        dbSaveRomBlockInitValue(2);
-        dbSaveRamBlockInitValue(2);
+        dbSaveAbstractProvidedPortPrototype(DB_SAVE_ASSOCIATIONS);
+        dbSaveVariable(DB_SAVE_ASSOCIATIONS);
+        dbSaveRomBlockInitValue(DB_SAVE_ASSOCIATIONS);
+        dbSaveRamBlockInitValue(DB_SAVE_ASSOCIATIONS);
       }
 
       // save object
@@ -488,17 +488,17 @@ public class NvProvideComSpec extends AbstractPPortComSpec implements IPersisten
 
           // The init values are stored with a new row for every refs. The port prototype
           // and variable follow only when bit 2 is set.
-          dbSaveRomBlockInitValue(1);
-          dbSaveRamBlockInitValue(1);
+          dbSaveRomBlockInitValue(DB_SAVE_ENTITY);
+          dbSaveRamBlockInitValue(DB_SAVE_ENTITY);
 
-          if ((refs & 2) != 0)
+          if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
           {
-            dbSaveAbstractProvidedPortPrototype(2);
-            dbSaveVariable(2);
+            dbSaveAbstractProvidedPortPrototype(DB_SAVE_ASSOCIATIONS);
+            dbSaveVariable(DB_SAVE_ASSOCIATIONS);
             // With bit 2 the init values are passed again with value 2, which saves them once more
             // including their own children.
-            dbSaveRomBlockInitValue(2);
-            dbSaveRamBlockInitValue(2);
+            dbSaveRomBlockInitValue(DB_SAVE_ASSOCIATIONS);
+            dbSaveRamBlockInitValue(DB_SAVE_ASSOCIATIONS);
           }
         }
         else
@@ -738,7 +738,7 @@ public class NvProvideComSpec extends AbstractPPortComSpec implements IPersisten
   /** Inserts {@link NvProvideComSpec} variable associated to this {@link IVariableDataPrototype}.*/ 
   private void dbSetVariable(IVariableDataPrototype variable) throws TresosDBException
   {
-    dbSetVariable(variable, 3);
+    dbSetVariable(variable, DB_SAVE_BOTH);
   }
 
   /**
@@ -1008,7 +1008,7 @@ public class NvProvideComSpec extends AbstractPPortComSpec implements IPersisten
 
   private void dbSetRomBlockInitValue(IValueSpecification romBlockInitValue) throws TresosDBException
   {
-    dbSetRomBlockInitValue(romBlockInitValue, 3);
+    dbSetRomBlockInitValue(romBlockInitValue, DB_SAVE_BOTH);
   }
 
   /** Saves the nvProvideComSpecOfRomBlockInitValue reference. */
@@ -1023,7 +1023,7 @@ public class NvProvideComSpec extends AbstractPPortComSpec implements IPersisten
         // again only for value 2.
         if (! romBlockInitValue.dbIsPersistent())
           ((IPersistentEntity)romBlockInitValue).dbSave(m_tresosDB, ref);
-        else if (ref == 2)
+        else if (ref == DB_SAVE_ASSOCIATIONS)
           ((IPersistentEntity)romBlockInitValue).dbSave(m_tresosDB, ref);
 
         long dbId = romBlockInitValue.dbGetId();
@@ -1213,7 +1213,7 @@ public class NvProvideComSpec extends AbstractPPortComSpec implements IPersisten
 
   private void dbSetRamBlockInitValue(IValueSpecification ramBlockInitValue) throws TresosDBException
   {
-    dbSetRamBlockInitValue(ramBlockInitValue, 3);
+    dbSetRamBlockInitValue(ramBlockInitValue, DB_SAVE_BOTH);
   }
 
   /** Saves the nvProvideComSpecOfRamBlockInitValue reference. */
@@ -1226,7 +1226,7 @@ public class NvProvideComSpec extends AbstractPPortComSpec implements IPersisten
       {
         if (! ramBlockInitValue.dbIsPersistent())
           ((IPersistentEntity)ramBlockInitValue).dbSave(m_tresosDB, ref);
-        else if (ref == 2)
+        else if (ref == DB_SAVE_ASSOCIATIONS)
           ((IPersistentEntity)ramBlockInitValue).dbSave(m_tresosDB, ref);
 
         long dbId = ramBlockInitValue.dbGetId();

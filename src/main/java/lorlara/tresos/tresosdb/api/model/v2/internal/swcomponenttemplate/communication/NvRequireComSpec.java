@@ -396,7 +396,7 @@ public class NvRequireComSpec extends AbstractRPortComSpec implements IPersisten
         // Only a persistent entity is saved this way. With no TresosDB given it takes the update
         // path, and refs 3 on an existing row rewrites only the row.
         if (m_tresosDB != null && m_dbId >= 0)
-            dbSave(null, 3);
+            dbSave(null, DB_SAVE_BOTH);
     }
 
     @Override
@@ -404,7 +404,7 @@ public class NvRequireComSpec extends AbstractRPortComSpec implements IPersisten
     {
         // When the entity is already persistent, refs 3 with a TresosDB given returns without
         // writing anything.
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     @Override
@@ -423,7 +423,7 @@ public class NvRequireComSpec extends AbstractRPortComSpec implements IPersisten
         // refs is a bit set. Bit 1 writes this row and the initValue child row, bit 2 writes
         // references, and 3 does both. A value with neither bit set is rejected. For an entity
         // that already has a row, any value other than 2 only rewrites the row.
-        if ((refs & 3) == 0)
+        if ((refs & DB_SAVE_BOTH) == 0)
         {
             throw new TresosDBException(3, "refs is not set");
         }
@@ -431,7 +431,7 @@ public class NvRequireComSpec extends AbstractRPortComSpec implements IPersisten
         // nothing unless refs is exactly 2.
         if (tresosDB != null && m_dbId >= 0)
         {
-            if (refs != 2)
+            if (refs != DB_SAVE_ASSOCIATIONS)
             {
                 return;
             }
@@ -467,16 +467,16 @@ public class NvRequireComSpec extends AbstractRPortComSpec implements IPersisten
                 accessor.beginTransaction();
             }
 
-            if(refs == 2)
+            if(refs == DB_SAVE_ASSOCIATIONS)
             {
                 // References can only be written once the row exists and has an id.
                 if (m_dbId < 0)
                 {
                     throw new TresosDBException(8, "Entity is not persistent");
                 }
-                dbSaveAbstractRequiredPortPrototype(2);
-                dbSaveVariable(2);
-                dbSaveInitValue(2);
+                dbSaveAbstractRequiredPortPrototype(DB_SAVE_ASSOCIATIONS);
+                dbSaveVariable(DB_SAVE_ASSOCIATIONS);
+                dbSaveInitValue(DB_SAVE_ASSOCIATIONS);
             }
             else
             {
@@ -510,14 +510,14 @@ public class NvRequireComSpec extends AbstractRPortComSpec implements IPersisten
                     accessor.getPersistentEntityCache().addEntity(this);
                     // Runs on every insert. Mode 1 gives the initValue child a row if it has none
                     // and points the child's foreign key at this row.
-                    dbSaveInitValue(1);
+                    dbSaveInitValue(DB_SAVE_ENTITY);
                     // References are written only when bit 2 is requested. With refs equal to 1
                     // they are left to a later save.
-                    if ((refs & 2) != 0)
+                    if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
                     {
-                        dbSaveAbstractRequiredPortPrototype(2);
-                        dbSaveVariable(2);
-                        dbSaveInitValue(2);
+                        dbSaveAbstractRequiredPortPrototype(DB_SAVE_ASSOCIATIONS);
+                        dbSaveVariable(DB_SAVE_ASSOCIATIONS);
+                        dbSaveInitValue(DB_SAVE_ASSOCIATIONS);
                     }
                 }
                 else
@@ -760,7 +760,7 @@ public class NvRequireComSpec extends AbstractRPortComSpec implements IPersisten
 
     private void dbSetVariable(IVariableDataPrototype variable) throws TresosDBException
     {
-        dbSetVariable(variable, 3);
+        dbSetVariable(variable, DB_SAVE_BOTH);
     }
 
     /**
@@ -1062,7 +1062,7 @@ public class NvRequireComSpec extends AbstractRPortComSpec implements IPersisten
 
     private void dbSetInitValue(IValueSpecification initValue) throws TresosDBException
     {
-        dbSetInitValue(initValue, 3);
+        dbSetInitValue(initValue, DB_SAVE_BOTH);
     }
 
     /**
@@ -1085,7 +1085,7 @@ public class NvRequireComSpec extends AbstractRPortComSpec implements IPersisten
                 {
                     ((IPersistentEntity)initValue).dbSave(m_tresosDB, ref);
                 }
-                else if (ref == 2)
+                else if (ref == DB_SAVE_ASSOCIATIONS)
                 {
                     ((IPersistentEntity)initValue).dbSave(m_tresosDB, ref);
                 }

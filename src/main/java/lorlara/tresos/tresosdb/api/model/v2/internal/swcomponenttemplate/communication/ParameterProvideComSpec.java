@@ -424,14 +424,14 @@ public class ParameterProvideComSpec
       if (m_tresosDB == null || m_dbId < 0) {
         return;
       }
-       dbSave(null,3);
+       dbSave(null,DB_SAVE_BOTH);
     }
 
   @Override
   public void dbSave(lorlara.tresos.tresosdb.api.model.TresosDB tresosDB)
     throws TresosDBException
     {
-      dbSave(tresosDB, 3);
+      dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
 
@@ -457,13 +457,13 @@ public class ParameterProvideComSpec
 
     // refs is a bit set: 1 is the object itself and 2 is its children. The default 3 means both,
     // and a value with neither bit is rejected.
-    if ((refs & 3) == 0)
+    if ((refs & DB_SAVE_BOTH) == 0)
     {
       throw new TresosDBException(3, "refs is not set");
     }
 
     // already persistent and no recursive save requested
-    if (tresosDB != null && m_dbId >= 0 && refs != 2)
+    if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
       return;
 
     if (tresosDB == null)
@@ -488,7 +488,7 @@ public class ParameterProvideComSpec
 
       // refs 2 alone updates only the children and never touches this row, so the object must
       // already have an id.
-      if(refs == 2)
+      if(refs == DB_SAVE_ASSOCIATIONS)
           {
             if (m_dbId < 0)
               {
@@ -496,9 +496,9 @@ public class ParameterProvideComSpec
               }
 
             // Action: Save only the children of the object
-            dbSaveAbstractProvidedPortPrototype(2);
-            dbSaveInitValue(2);
-            dbSaveParameter(2);
+            dbSaveAbstractProvidedPortPrototype(DB_SAVE_ASSOCIATIONS);
+            dbSaveInitValue(DB_SAVE_ASSOCIATIONS);
+            dbSaveParameter(DB_SAVE_ASSOCIATIONS);
           }
         else
           {
@@ -543,13 +543,13 @@ public class ParameterProvideComSpec
 
                 // now save children
                 // init value
-                dbSaveInitValue(1);
-                if((refs & 2) != 0)
+                dbSaveInitValue(DB_SAVE_ENTITY);
+                if((refs & DB_SAVE_ASSOCIATIONS) != 0)
                   {
                     // save children
-                    dbSaveAbstractProvidedPortPrototype(2);
-                    dbSaveInitValue(2);
-                    dbSaveParameter(2);
+                    dbSaveAbstractProvidedPortPrototype(DB_SAVE_ASSOCIATIONS);
+                    dbSaveInitValue(DB_SAVE_ASSOCIATIONS);
+                    dbSaveParameter(DB_SAVE_ASSOCIATIONS);
                   }
               }
               else // m_dbId >= 0, we are already persistent - simply update
@@ -812,7 +812,7 @@ public class ParameterProvideComSpec
   // internal use only! call setInitValue to make really JAVA-api AUTOSAR conform.
   private void dbSetInitValue(IValueSpecification initValue) throws TresosDBException
     {
-      dbSetInitValue(initValue, 3);
+      dbSetInitValue(initValue, DB_SAVE_BOTH);
     }
   // internal use only! call setInitValue to make really JAVA-api AUTOSAR conform.
   private void dbSetInitValue(IValueSpecification initValue, int ref)  throws TresosDBException
@@ -831,7 +831,7 @@ public class ParameterProvideComSpec
           if (initValue.dbIsPersistent() == false)
               ((IPersistentEntity) initValue).dbSave(m_tresosDB,ref); // the child is not saved yet
 
-          else if (ref == 2) // the child is persistent and should be updated recursively
+          else if (ref == DB_SAVE_ASSOCIATIONS) // the child is persistent and should be updated recursively
               ((IPersistentEntity) initValue).dbSave(m_tresosDB,ref);
             
           
@@ -1074,7 +1074,7 @@ public class ParameterProvideComSpec
   // internal use only! call setParameter to make really JAVA-api AUTOSAR conform.
   private void dbSetParameter(IParameterDataPrototype parameter) throws TresosDBException
     {
-      dbSetParameter(parameter, 3);
+      dbSetParameter(parameter, DB_SAVE_BOTH);
     }
   // true if the reference is stored in the database
   private boolean m_dbIsSetParameter = false;

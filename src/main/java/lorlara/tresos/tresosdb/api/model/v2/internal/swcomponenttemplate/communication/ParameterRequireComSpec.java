@@ -290,7 +290,7 @@ implements IPersistentEntity, IParameterRequireComSpec, IConstants, IModelElemen
 		// Does nothing for an entity that has no database or no id yet. Otherwise refs 3 writes
 		// the row and all references.
 		if (m_tresosDB == null || m_dbId < 0) return;
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 	
 	
@@ -298,7 +298,7 @@ implements IPersistentEntity, IParameterRequireComSpec, IConstants, IModelElemen
 	 * @see lorlara.tresos.tresosdb.api.internal.dblayer.IPersistentEntity#dbSave(lorlara.tresos.tresosdb.api.model.TresosDB)
 	 */
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 	
 	/* (non-Javadoc)
@@ -314,13 +314,13 @@ implements IPersistentEntity, IParameterRequireComSpec, IConstants, IModelElemen
 		}
 		// refs is a bit set. Bit 1 writes this entity's own row, and bit 2 writes its references
 		// and the init value link, so 3 does both. A value with neither bit set is rejected.
-		if ((refs & 3) == 0) {
+		if ((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3, "refs is not set");
 		}
 		// An entity that already has an id is not written again when a database is passed in,
 		// unless refs is exactly 2. A second save into a database with refs 1 or 3 therefore does
 		// nothing.
-		if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
 			return;
 		}
 		if (tresosDB == null) {
@@ -344,14 +344,14 @@ implements IPersistentEntity, IParameterRequireComSpec, IConstants, IModelElemen
 			}
 			// refs 2 alone only rewrites the links of an entity that already has a row. It never
 			// inserts one.
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
 
-					dbSaveAbstractRequiredPortPrototype(2);
-					dbSaveParameter(2);
-					dbSaveInitValue(2);
+					dbSaveAbstractRequiredPortPrototype(DB_SAVE_ASSOCIATIONS);
+					dbSaveParameter(DB_SAVE_ASSOCIATIONS);
+					dbSaveInitValue(DB_SAVE_ASSOCIATIONS);
 			} else {
 				if (m_dbId < 0) {
 					PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("ParameterRequireComSpec_insertSingleAttributes");
@@ -383,11 +383,11 @@ implements IPersistentEntity, IParameterRequireComSpec, IConstants, IModelElemen
 					// The init value is contained, so it is saved with the row even when bit 2 is
 					// not set. With bit 2 it is saved again below with refs 2, so that its own
 					// references are written too.
-					dbSaveInitValue(1);
-					if ((refs & 2) != 0) {
-						dbSaveAbstractRequiredPortPrototype(2);
-						dbSaveParameter(2);
-						dbSaveInitValue(2);
+					dbSaveInitValue(DB_SAVE_ENTITY);
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+						dbSaveAbstractRequiredPortPrototype(DB_SAVE_ASSOCIATIONS);
+						dbSaveParameter(DB_SAVE_ASSOCIATIONS);
+						dbSaveInitValue(DB_SAVE_ASSOCIATIONS);
 					}
 
 				} else {
@@ -570,7 +570,7 @@ implements IPersistentEntity, IParameterRequireComSpec, IConstants, IModelElemen
 
 	
 	private void dbSetParameter(IParameterDataPrototype parameter) throws TresosDBException {
-		dbSetParameter(parameter, 3);
+		dbSetParameter(parameter, DB_SAVE_BOTH);
 	}
 	
 	private boolean m_dbIsSetParameter = false;
@@ -786,7 +786,7 @@ implements IPersistentEntity, IParameterRequireComSpec, IConstants, IModelElemen
 	public boolean isInitValueOptional() { return true; }
 	
 	private void dbSetInitValue(IValueSpecification initValue) throws TresosDBException {
-		dbSetInitValue(initValue, 3);
+		dbSetInitValue(initValue, DB_SAVE_BOTH);
 	}
 	
 	private void dbSetInitValue(IValueSpecification initValue, int ref) throws TresosDBException {
@@ -799,7 +799,7 @@ implements IPersistentEntity, IParameterRequireComSpec, IConstants, IModelElemen
 					// are written.
 					if (!initValue.dbIsPersistent()) {
 					((IPersistentEntity)initValue).dbSave(m_tresosDB, ref);
-				} else if (ref == 2) {
+				} else if (ref == DB_SAVE_ASSOCIATIONS) {
 					((IPersistentEntity)initValue).dbSave(m_tresosDB, ref);
 				}
 

@@ -435,7 +435,7 @@ public class QueuedReceiverComSpec extends AbstractReceiverComSpec implements IP
     // Entities that are detached or never saved skip saving, so setters on them only change memory
     // until dbSave(TresosDB) is called.
     if (m_tresosDB != null && m_dbId >= 0) {
-      dbSave(null, 3);
+      dbSave(null, DB_SAVE_BOTH);
     }
   }
   
@@ -445,7 +445,7 @@ public class QueuedReceiverComSpec extends AbstractReceiverComSpec implements IP
   @Override
   public void dbSave(final TresosDB tresosDB) throws TresosDBException {
     // refs 3 means row, composite children and references.
-    dbSave(tresosDB, 3);
+    dbSave(tresosDB, DB_SAVE_BOTH);
   }
   
   /**
@@ -465,13 +465,13 @@ public class QueuedReceiverComSpec extends AbstractReceiverComSpec implements IP
     }
     // refs is a bit set: 1 saves the row and composite children, 2 saves references, and 3 does
     // both. A value with neither low bit set is rejected.
-    if ((refs & 3) == 0) {
+    if ((refs & DB_SAVE_BOTH) == 0) {
       throw new TresosDBException(3, "refs is not set");
     }
     // Passing a database to an entity that is already persistent only does work for a
-    // references-only save (refs == 2). With 1 or 3 it returns without writing, so attribute
+    // references-only save (refs == DB_SAVE_ASSOCIATIONS). With 1 or 3 it returns without writing, so attribute
     // changes on a persistent entity are written through the per-setter dbSave() instead.
-    if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+    if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
       return;
     }
     if (tresosDB == null) {
@@ -498,18 +498,18 @@ public class QueuedReceiverComSpec extends AbstractReceiverComSpec implements IP
       
       // This is a references-only save. The row must already exist because the references are
       // stored against m_dbId.
-      if (refs == 2) {
+      if (refs == DB_SAVE_ASSOCIATIONS) {
         if (m_dbId < 0) {
           throw new TresosDBException(8, "Entity is not persistent");
         }
-        dbSaveAbstractRequiredPortPrototype(2);
-        dbSaveDataElement(2);
-        dbSaveNetworkRepresentation(2);
-        dbSaveExternalReplacement(2);
-        dbSaveCompositeNetworkRepresentation(2);
-        dbSaveTransformationComSpecProps(2);
-        dbSaveReplaceWith(2);
-        dbSaveReceptionProps(2);
+        dbSaveAbstractRequiredPortPrototype(DB_SAVE_ASSOCIATIONS);
+        dbSaveDataElement(DB_SAVE_ASSOCIATIONS);
+        dbSaveNetworkRepresentation(DB_SAVE_ASSOCIATIONS);
+        dbSaveExternalReplacement(DB_SAVE_ASSOCIATIONS);
+        dbSaveCompositeNetworkRepresentation(DB_SAVE_ASSOCIATIONS);
+        dbSaveTransformationComSpecProps(DB_SAVE_ASSOCIATIONS);
+        dbSaveReplaceWith(DB_SAVE_ASSOCIATIONS);
+        dbSaveReceptionProps(DB_SAVE_ASSOCIATIONS);
       }
       else if (m_dbId < 0) { /* object is not persistent, store all values */
         
@@ -607,22 +607,22 @@ public class QueuedReceiverComSpec extends AbstractReceiverComSpec implements IP
         
         accessor.getPersistentEntityCache().addEntity(this);        
         // save composite values as a new set
-        dbSaveNetworkRepresentation(1);
-        dbSaveCompositeNetworkRepresentation(1);
-        dbSaveTransformationComSpecProps(1);
-        dbSaveReplaceWith(1);
-        dbSaveReceptionProps(1);
+        dbSaveNetworkRepresentation(DB_SAVE_ENTITY);
+        dbSaveCompositeNetworkRepresentation(DB_SAVE_ENTITY);
+        dbSaveTransformationComSpecProps(DB_SAVE_ENTITY);
+        dbSaveReplaceWith(DB_SAVE_ENTITY);
+        dbSaveReceptionProps(DB_SAVE_ENTITY);
         
         // save references
-        if ((refs & 2) != 0) {
-          dbSaveAbstractRequiredPortPrototype(2);
-          dbSaveDataElement(2);
-          dbSaveNetworkRepresentation(2);
-          dbSaveExternalReplacement(2);
-          dbSaveCompositeNetworkRepresentation(2);
-          dbSaveTransformationComSpecProps(2);
-          dbSaveReplaceWith(2);
-          dbSaveReceptionProps(2);
+        if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+          dbSaveAbstractRequiredPortPrototype(DB_SAVE_ASSOCIATIONS);
+          dbSaveDataElement(DB_SAVE_ASSOCIATIONS);
+          dbSaveNetworkRepresentation(DB_SAVE_ASSOCIATIONS);
+          dbSaveExternalReplacement(DB_SAVE_ASSOCIATIONS);
+          dbSaveCompositeNetworkRepresentation(DB_SAVE_ASSOCIATIONS);
+          dbSaveTransformationComSpecProps(DB_SAVE_ASSOCIATIONS);
+          dbSaveReplaceWith(DB_SAVE_ASSOCIATIONS);
+          dbSaveReceptionProps(DB_SAVE_ASSOCIATIONS);
         }
       }
       else {

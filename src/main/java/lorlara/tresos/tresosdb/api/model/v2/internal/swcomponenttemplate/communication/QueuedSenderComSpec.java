@@ -352,12 +352,12 @@ public class QueuedSenderComSpec extends AbstractSenderComSpec
 		// take the update branch.
 		if (m_tresosDB == null || m_dbId < 0)
 			return;
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	@Override
@@ -370,12 +370,12 @@ public class QueuedSenderComSpec extends AbstractSenderComSpec
 					"Object is already saved to another TresosDB");
 		// Bit 1 saves this entity's own row and bit 2 saves the parts and references. 2 alone
 		// saves only the parts of an entity that is already persistent, and 3 saves both.
-		if ((refs & 3) == 0)
+		if ((refs & DB_SAVE_BOTH) == 0)
 			throw new TresosDBException(3, "refs is not set");
 		// An explicit target database with an entity already persistent means there is nothing
 		// left to insert, so only a refs value of exactly 2 gets past this point. Updating the row
 		// itself goes through dbSave(), which passes null here.
-		if (tresosDB != null && m_dbId >= 0 && refs != 2)
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
 			return; // object already persistent -> exit
 		if (tresosDB == null)
 			tresosDB = m_tresosDB;
@@ -394,15 +394,15 @@ public class QueuedSenderComSpec extends AbstractSenderComSpec
 		try {
 			if (!hasTransaction)
 				accessor.beginTransaction();
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0)
 					throw new TresosDBException(8, "Entity is not persistent");
-				dbSaveAbstractProvidedPortPrototype(2);
-				dbSaveDataElement(2);
-				dbSaveTransmissionAcknowledge(2);
-				dbSaveNetworkRepresentation(2);
-				dbSaveCompositeNetworkRepresentation(2);
-				dbSaveTransmissionProps(2);
+				dbSaveAbstractProvidedPortPrototype(DB_SAVE_ASSOCIATIONS);
+				dbSaveDataElement(DB_SAVE_ASSOCIATIONS);
+				dbSaveTransmissionAcknowledge(DB_SAVE_ASSOCIATIONS);
+				dbSaveNetworkRepresentation(DB_SAVE_ASSOCIATIONS);
+				dbSaveCompositeNetworkRepresentation(DB_SAVE_ASSOCIATIONS);
+				dbSaveTransmissionProps(DB_SAVE_ASSOCIATIONS);
 			}
 			else {
 				if (m_dbId < 0) {
@@ -455,19 +455,19 @@ public class QueuedSenderComSpec extends AbstractSenderComSpec
 					// The parts owned by this entity are saved with refs 1 first. The parent
 					// prototype and the dataElement reference are saved only in the refs 2 pass
 					// below.
-					dbSaveTransmissionAcknowledge(1);
-					dbSaveNetworkRepresentation(1);
-					dbSaveCompositeNetworkRepresentation(1);
-					dbSaveTransmissionProps(1);
+					dbSaveTransmissionAcknowledge(DB_SAVE_ENTITY);
+					dbSaveNetworkRepresentation(DB_SAVE_ENTITY);
+					dbSaveCompositeNetworkRepresentation(DB_SAVE_ENTITY);
+					dbSaveTransmissionProps(DB_SAVE_ENTITY);
 
 					// save childs if wanted
-					if((refs & 2) != 0) {
-						dbSaveAbstractProvidedPortPrototype(2);
-						dbSaveDataElement(2);
-						dbSaveTransmissionAcknowledge(2);
-						dbSaveNetworkRepresentation(2);
-						dbSaveCompositeNetworkRepresentation(2);
-						dbSaveTransmissionProps(2);
+					if((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+						dbSaveAbstractProvidedPortPrototype(DB_SAVE_ASSOCIATIONS);
+						dbSaveDataElement(DB_SAVE_ASSOCIATIONS);
+						dbSaveTransmissionAcknowledge(DB_SAVE_ASSOCIATIONS);
+						dbSaveNetworkRepresentation(DB_SAVE_ASSOCIATIONS);
+						dbSaveCompositeNetworkRepresentation(DB_SAVE_ASSOCIATIONS);
+						dbSaveTransmissionProps(DB_SAVE_ASSOCIATIONS);
 					}
 				}
 				else {

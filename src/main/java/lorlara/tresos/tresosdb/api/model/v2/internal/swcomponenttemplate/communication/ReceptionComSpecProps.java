@@ -242,17 +242,17 @@ public class ReceptionComSpecProps extends AbstractARObject implements IPersiste
 		// A detached or not yet persistent entity only changes in memory here.
 		if(m_tresosDB == null || m_dbId < 0)
 			return;
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 
 	@Override
 	public void dbSave(lorlara.tresos.tresosdb.api.model.TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	/**
 	 * Database write operation to insert/update data.
-	 * <p>With refs == 2 only the references of an already persistent entity are stored,
+	 * <p>With refs == DB_SAVE_ASSOCIATIONS only the references of an already persistent entity are stored,
 	 * otherwise the single attributes are inserted or updated.</p>
 	 * <p>If the entity is already stored in another TresosDB a TresosDBException is thrown.</p>
 	 */
@@ -266,13 +266,13 @@ public class ReceptionComSpecProps extends AbstractARObject implements IPersiste
 		}
 		// Bit 1 of refs saves the single attributes and bit 2 the references; a value with neither
 		// bit, such as 0 or 4, is rejected.
-		if ((refs & 3) == 0) {
+		if ((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3, "refs is not set");
 		}
 		// An entity already persistent that is saved with an explicit TresosDB only needs its
 		// references stored; dbSave() passes null, so setter changes still reach the update
 		// branch.
-		if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
 			// already saved to the same tresosdb -> nothing to do
 			return;
 		}
@@ -299,11 +299,11 @@ public class ReceptionComSpecProps extends AbstractARObject implements IPersiste
 			}
 
 			// references only -> only save references
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if(m_dbId < 0){
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
-				dbSaveReceiverComSpec(2);
+				dbSaveReceiverComSpec(DB_SAVE_ASSOCIATIONS);
 			}else{
 				//save single attributes
 				if(m_dbId < 0){
@@ -339,8 +339,8 @@ public class ReceptionComSpecProps extends AbstractARObject implements IPersiste
 					}
 					dbSaveCustomAttributes();
 					accessor.getPersistentEntityCache().addEntity(this);
-					if ((refs & 2) != 0) {
-						dbSaveReceiverComSpec(2);
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+						dbSaveReceiverComSpec(DB_SAVE_ASSOCIATIONS);
 					}
 				}else{
 					// update
@@ -605,7 +605,7 @@ public class ReceptionComSpecProps extends AbstractARObject implements IPersiste
 	}
 
 	private void dbSetReceiverComSpec(IReceiverComSpec receiverComSpec) throws TresosDBException{
-		dbSetReceiverComSpec(receiverComSpec, 3);
+		dbSetReceiverComSpec(receiverComSpec, DB_SAVE_BOTH);
 	}
 	private void dbSetReceiverComSpec(IReceiverComSpec receiverComSpec, int ref) throws TresosDBException{
 	}

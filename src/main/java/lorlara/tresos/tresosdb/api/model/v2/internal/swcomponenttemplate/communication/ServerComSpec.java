@@ -397,12 +397,12 @@ public class ServerComSpec extends lorlara.tresos.tresosdb.api.model.v2.internal
 	{
 		if ((m_tresosDB == null) || (m_dbId < 0))
 			return;
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 
 	public void dbSave(TresosDB tresosDB) throws TresosDBException
 	{
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException
@@ -419,11 +419,11 @@ public class ServerComSpec extends lorlara.tresos.tresosdb.api.model.v2.internal
 
 		// refs is a bit mask. Bit 1 writes this row, bit 2 writes references and children, and 3
 		// (what the other overloads pass) does both. A value with neither bit set is rejected.
-		if ((refs & 3) == 0)
+		if ((refs & DB_SAVE_BOTH) == 0)
 			throw new TresosDBException(3, "refs is not set");
 
 		// already saved and references should not be saved?
-		if (tresosDB != null && m_dbId >= 0 && refs != 2)
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
 		{
 			return;
 		}
@@ -450,16 +450,16 @@ public class ServerComSpec extends lorlara.tresos.tresosdb.api.model.v2.internal
 				accessor.beginTransaction();
 			}
 
-			if (refs == 2)
+			if (refs == DB_SAVE_ASSOCIATIONS)
 			{
 				if (m_dbId < 0)
 				{
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
 
-				dbSaveAbstractProvidedPortPrototype(2);
-				dbSaveOperation(2);
-				dbSaveTransformationComSpecProps(2);
+				dbSaveAbstractProvidedPortPrototype(DB_SAVE_ASSOCIATIONS);
+				dbSaveOperation(DB_SAVE_ASSOCIATIONS);
+				dbSaveTransformationComSpecProps(DB_SAVE_ASSOCIATIONS);
 			}
 			else if (m_dbId < 0)
 			{
@@ -511,14 +511,14 @@ public class ServerComSpec extends lorlara.tresos.tresosdb.api.model.v2.internal
 				// Children are first written with refs 1 so that each one has an id. Their link
 				// columns are written in the same step, and refs 2 below then adds their own
 				// references.
-				dbSaveTransformationComSpecProps(1);
+				dbSaveTransformationComSpecProps(DB_SAVE_ENTITY);
 
 				// save sub objects and associations
-				if ((refs & 2) != 0)
+				if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
 				{
-					dbSaveAbstractProvidedPortPrototype(2);
-					dbSaveOperation(2);
-					dbSaveTransformationComSpecProps(2);
+					dbSaveAbstractProvidedPortPrototype(DB_SAVE_ASSOCIATIONS);
+					dbSaveOperation(DB_SAVE_ASSOCIATIONS);
+					dbSaveTransformationComSpecProps(DB_SAVE_ASSOCIATIONS);
 				}
 			}
 			else
@@ -772,7 +772,7 @@ public class ServerComSpec extends lorlara.tresos.tresosdb.api.model.v2.internal
 
 	private void dbSetOperation(IClientServerOperation operation) throws TresosDBException
 	{
-		dbSetOperation(operation, 3);
+		dbSetOperation(operation, DB_SAVE_BOTH);
 	}
 
 	private boolean m_dbIsSetOperation = false;
@@ -1046,7 +1046,7 @@ public class ServerComSpec extends lorlara.tresos.tresosdb.api.model.v2.internal
 
 	private void dbSetTransformationComSpecProps(ITransformationComSpecProps transformationComSpecProps) throws TresosDBException
 	{
-		dbSetTransformationComSpecProps(transformationComSpecProps, 3);
+		dbSetTransformationComSpecProps(transformationComSpecProps, DB_SAVE_BOTH);
 	}
 
 	private HashSet<ITransformationComSpecProps> m_dbIsSetTransformationComSpecPropss = new HashSet<ITransformationComSpecProps>(4 /*Estimated size*/ );
@@ -1063,7 +1063,7 @@ public class ServerComSpec extends lorlara.tresos.tresosdb.api.model.v2.internal
 			{
 				((IPersistentEntity)transformationComSpecProps).dbSave(m_tresosDB, ref);
 			}
-			else if (ref == 2)
+			else if (ref == DB_SAVE_ASSOCIATIONS)
 			{
 				((IPersistentEntity)transformationComSpecProps).dbSave(m_tresosDB, ref);
 			}

@@ -271,10 +271,10 @@ public class TransmissionAcknowledgementRequest extends AbstractARObject impleme
 	public void dbSave() throws TresosDBException {
 		// Only a persistent entity saves. On a new instance, setters change the fields and nothing
 		// else.
-		if (m_tresosDB != null && m_dbId >= 0) dbSave(null, 3);
+		if (m_tresosDB != null && m_dbId >= 0) dbSave(null, DB_SAVE_BOTH);
 	}
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 	/**
 	 * refs is a bit set. 2 alone saves only the references of an entity that is already
@@ -291,7 +291,7 @@ public class TransmissionAcknowledgementRequest extends AbstractARObject impleme
 		if ((refs & (3)) == 0) throw new TresosDBException(3, "refs is not set"); //$NON-NLS-1$
 		// An explicit save of an entity that is already persistent does nothing unless only the
 		// references are to be saved.
-		if (tresosDB != null && m_dbId >= 0 && refs != 2) return;
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) return;
 	
 		if (tresosDB == null) {
 			tresosDB = m_tresosDB;
@@ -315,9 +315,9 @@ public class TransmissionAcknowledgementRequest extends AbstractARObject impleme
 		try {
 			if (!hasTransaction) accessor.beginTransaction();
 	
-				if (refs == 2) {
+				if (refs == DB_SAVE_ASSOCIATIONS) {
 					if (m_dbId < 0) throw new TresosDBException(8, "Entity is not persistent");
-					dbSaveSenderComSpec(2);
+					dbSaveSenderComSpec(DB_SAVE_ASSOCIATIONS);
 				} else if (m_dbId < 0) {
 					PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("TransmissionAcknowledgementRequest_insertSingleAttributes"); //$NON-NLS-1$
 					try {
@@ -348,8 +348,8 @@ public class TransmissionAcknowledgementRequest extends AbstractARObject impleme
 					dbSaveCustomAttributes();
 					accessor.getPersistentEntityCache().addEntity(this);
 					
-					if ((refs & 2) != 0) {
-						dbSaveSenderComSpec(2);
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+						dbSaveSenderComSpec(DB_SAVE_ASSOCIATIONS);
 					}
 			}
 			else {
@@ -524,7 +524,7 @@ public class TransmissionAcknowledgementRequest extends AbstractARObject impleme
 	}
 
 	private void dbSetSenderComSpec(ISenderComSpec senderComSpec) throws TresosDBException {
-		dbSetSenderComSpec(senderComSpec, 3);
+		dbSetSenderComSpec(senderComSpec, DB_SAVE_BOTH);
 	}
 	private void dbSetSenderComSpec(ISenderComSpec senderComSpec, int ref) throws TresosDBException {
 	}

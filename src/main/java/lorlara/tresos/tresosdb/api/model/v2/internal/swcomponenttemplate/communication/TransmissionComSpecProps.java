@@ -440,7 +440,7 @@ public class TransmissionComSpecProps extends AbstractARObject implements
 	public void dbSave() throws TresosDBException {
 		// Objects not in a database, or with a negative ID, are left unsaved.
 		if (m_tresosDB != null && m_dbId >= 0)
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -450,7 +450,7 @@ public class TransmissionComSpecProps extends AbstractARObject implements
 	 *            The TresosDB the object will be added to
 	 */
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -471,14 +471,14 @@ public class TransmissionComSpecProps extends AbstractARObject implements
 		// Bit 1 saves the attributes and bit 2 the references. For example, 1 saves attributes
 		// only, 3 saves both (references only on insert), and 2 saves references only and needs a
 		// persistent object.
-		if ((refs & 3) == 0) {
+		if ((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3,
 					"refs is not set");
 		}
 		// Saving a persistent object into an explicitly given TresosDB does nothing, unless only
 		// references are saved. dbSave() passes null and therefore still updates.
 		if (tresosDB != null && m_dbId >= 0
-				&& refs != 2) {
+				&& refs != DB_SAVE_ASSOCIATIONS) {
 			return;
 		}
 
@@ -504,12 +504,12 @@ public class TransmissionComSpecProps extends AbstractARObject implements
 			if (!hasTransaction)
 				accessor.beginTransaction();
 
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0)
 					throw new TresosDBException(
 							8,
 							"Entity is not persistent");
-				dbSaveSenderComSpec(2);
+				dbSaveSenderComSpec(DB_SAVE_ASSOCIATIONS);
 			} else {
 
 				if (m_dbId < 0) {
@@ -573,8 +573,8 @@ public class TransmissionComSpecProps extends AbstractARObject implements
 
 					accessor.getPersistentEntityCache().addEntity(this);
 
-					if ((refs & 2) != 0)
-						dbSaveSenderComSpec(2);
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
+						dbSaveSenderComSpec(DB_SAVE_ASSOCIATIONS);
 				} else {
 					PreparedStatement updateSingleAttributes = accessor
 							.getPreparedStatement("TransmissionComSpecProps_updateSingleAttributes");
@@ -986,7 +986,7 @@ public class TransmissionComSpecProps extends AbstractARObject implements
 	 */
 	private void dbSetSenderComSpec(ISenderComSpec senderComSpec)
 			throws TresosDBException {
-		dbSetSenderComSpec(senderComSpec, 3);
+		dbSetSenderComSpec(senderComSpec, DB_SAVE_BOTH);
 	}
 
 	/**

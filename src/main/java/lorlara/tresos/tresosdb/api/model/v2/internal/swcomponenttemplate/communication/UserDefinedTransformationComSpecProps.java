@@ -324,7 +324,7 @@ public class UserDefinedTransformationComSpecProps
     // Objects that are not persistent are left untouched here. Passing null reaches the update
     // branch for persistent ones.
     if (m_tresosDB == null || m_dbId < 0) return;
-    dbSave(null, 3);
+    dbSave(null, DB_SAVE_BOTH);
   }
 
   
@@ -334,7 +334,7 @@ public class UserDefinedTransformationComSpecProps
   public void dbSave(TresosDB tresosDB) throws TresosDBException {
     // With refs 3, a new object is inserted with its references. An object that is already
     // persistent returns without saving when tresosDB is not null.
-    dbSave(tresosDB, 3);
+    dbSave(tresosDB, DB_SAVE_BOTH);
   }
 
 
@@ -354,10 +354,10 @@ public class UserDefinedTransformationComSpecProps
     }
 
     // Check: Invalid param
-    if ((refs & 3) == 0) throw new TresosDBException(3, "refs is not set"); 
+    if ((refs & DB_SAVE_BOTH) == 0) throw new TresosDBException(3, "refs is not set"); 
 
     // Check: Ignore second save of a persistent object unless only references are saved
-    if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+    if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
       // An explicit database with an already persistent object is a no-op unless refs is exactly
       // 2. dbSave() passes null, so it falls through to the update branch.
       return;
@@ -385,14 +385,14 @@ public class UserDefinedTransformationComSpecProps
     try {
       if (!hasTransaction) accessor.beginTransaction();
       
-      if (refs == 2) {
+      if (refs == DB_SAVE_ASSOCIATIONS) {
         // A references-only save needs an existing row for the references to point to.
         if (m_dbId < 0) {
           throw new TresosDBException(8, "Entity is not persistent");
         }
-        dbSaveServerComSpec(2);
-        dbSaveReceiverComSpec(2);
-        dbSaveClientComSpec(2);
+        dbSaveServerComSpec(DB_SAVE_ASSOCIATIONS);
+        dbSaveReceiverComSpec(DB_SAVE_ASSOCIATIONS);
+        dbSaveClientComSpec(DB_SAVE_ASSOCIATIONS);
         
       }
       else if (m_dbId < 0) {
@@ -430,13 +430,13 @@ public class UserDefinedTransformationComSpecProps
         // Registered only once m_dbId is known, because loads look the cache up by class and id.
         accessor.getPersistentEntityCache().addEntity(this);
         // refs 1 inserts the row only; refs 3 also saves the references.
-        if ((refs & 2) != 0) {
+        if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
           // *************************************************************
           // Save references (step 2)
           
-          dbSaveServerComSpec(2);
-          dbSaveReceiverComSpec(2);
-          dbSaveClientComSpec(2);
+          dbSaveServerComSpec(DB_SAVE_ASSOCIATIONS);
+          dbSaveReceiverComSpec(DB_SAVE_ASSOCIATIONS);
+          dbSaveClientComSpec(DB_SAVE_ASSOCIATIONS);
           
         }
       }

@@ -447,7 +447,7 @@ public boolean isInternalBehaviorOptional() {
 }
 
 private void dbSetInternalBehavior(ISwcInternalBehavior internalBehavior) throws TresosDBException {
-   dbSetInternalBehavior(internalBehavior, 3);
+   dbSetInternalBehavior(internalBehavior, DB_SAVE_BOTH);
 }
 
 /**
@@ -461,7 +461,7 @@ private void dbSetInternalBehavior(ISwcInternalBehavior internalBehavior, int re
         synchronized (accessor) {
             if (!internalBehavior.dbIsPersistent()) {
                 ((IPersistentEntity) internalBehavior).dbSave(m_tresosDB, ref);
-            } else if (ref == 2) {
+            } else if (ref == DB_SAVE_ASSOCIATIONS) {
                 ((IPersistentEntity) internalBehavior).dbSave(m_tresosDB, ref);
             }
             long otherId = internalBehavior.dbGetId();
@@ -634,7 +634,7 @@ public boolean isSymbolPropsOptional() {
 }
 
 private void dbSetSymbolProps(ISymbolProps symbolProps) throws TresosDBException {
-   dbSetSymbolProps(symbolProps, 3);
+   dbSetSymbolProps(symbolProps, DB_SAVE_BOTH);
 }
 
 /**
@@ -646,7 +646,7 @@ private void dbSetSymbolProps(ISymbolProps symbolProps, int ref) throws TresosDB
         synchronized (accessor) {
             if (!symbolProps.dbIsPersistent()) {
                 ((IPersistentEntity) symbolProps).dbSave(m_tresosDB, ref);
-            } else if (ref == 2) {
+            } else if (ref == DB_SAVE_ASSOCIATIONS) {
                 ((IPersistentEntity) symbolProps).dbSave(m_tresosDB, ref);
             }
             long otherId = symbolProps.dbGetId();

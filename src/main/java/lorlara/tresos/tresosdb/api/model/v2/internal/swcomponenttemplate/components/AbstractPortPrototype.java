@@ -360,7 +360,7 @@ public abstract class AbstractPortPrototype extends AbstractIdentifiable
 	}
 
 	private void dbSetSwComponentType(ISwComponentType swComponentType) throws TresosDBException {
-		dbSetSwComponentType(swComponentType, 3);
+		dbSetSwComponentType(swComponentType, DB_SAVE_BOTH);
 	}
 
 	/**

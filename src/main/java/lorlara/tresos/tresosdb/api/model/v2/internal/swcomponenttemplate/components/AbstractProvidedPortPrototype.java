@@ -553,7 +553,7 @@ public abstract class AbstractProvidedPortPrototype extends AbstractPortPrototyp
   
   private void dbSetProvidedComSpec(IPPortComSpec providedComSpec) throws TresosDBException {
     // Mode 3 is the default reference mode for relations added one at a time.
-    dbSetProvidedComSpec(providedComSpec, 3);
+    dbSetProvidedComSpec(providedComSpec, DB_SAVE_BOTH);
   }
 
   /**
@@ -585,7 +585,7 @@ public abstract class AbstractProvidedPortPrototype extends AbstractPortPrototyp
         ((IPersistentEntity) providedComSpec).dbSave(m_tresosDB, ref);
       } else {
       	// if the element is already persistent, save it again only for reference mode 2
-      	if (ref == 2) {
+      	if (ref == DB_SAVE_ASSOCIATIONS) {
       		((IPersistentEntity) providedComSpec).dbSave(m_tresosDB, ref);
       	}
       }

@@ -553,7 +553,7 @@ public abstract class AbstractRequiredPortPrototype extends AbstractPortPrototyp
 	private void dbSetRequiredComSpec(IRPortComSpec requiredComSpec) throws TresosDBException
 	{
 		// Uses ref 3. Only ref 2 saves a child again that is already persistent.
-		dbSetRequiredComSpec(requiredComSpec, 3);
+		dbSetRequiredComSpec(requiredComSpec, DB_SAVE_BOTH);
 	}
 	
 	/**
@@ -576,7 +576,7 @@ public abstract class AbstractRequiredPortPrototype extends AbstractPortPrototyp
 			{
 				((IPersistentEntity)requiredComSpec).dbSave(m_tresosDB, ref);
 			}
-			else if (ref == 2)
+			else if (ref == DB_SAVE_ASSOCIATIONS)
 			{
 				((IPersistentEntity)requiredComSpec).dbSave(m_tresosDB, ref);
 			}

@@ -543,7 +543,7 @@ public abstract class AbstractSwComponentType extends AbstractIdentifiable imple
   }
 
   private void dbSetPortGroup(IPortGroup portGroup) throws TresosDBException {
-    dbSetPortGroup(portGroup, 3);
+    dbSetPortGroup(portGroup, DB_SAVE_BOTH);
   }
 
   private HashSet<IPortGroup> m_dbIsSetPortGroups = new HashSet<IPortGroup>(4);
@@ -555,7 +555,7 @@ public abstract class AbstractSwComponentType extends AbstractIdentifiable imple
         // A transient child is saved first so it has an id for the foreign key update.
         if (!portGroup.dbIsPersistent()) {
           ((IPersistentEntity) portGroup).dbSave(m_tresosDB, ref);
-        } else if (ref == 2) {
+        } else if (ref == DB_SAVE_ASSOCIATIONS) {
           // save again even if already persistent
           ((IPersistentEntity) portGroup).dbSave(m_tresosDB, ref);
         }
@@ -862,7 +862,7 @@ public abstract class AbstractSwComponentType extends AbstractIdentifiable imple
   }
 
   private void dbSetPort(IPortPrototype port) throws TresosDBException {
-    dbSetPort(port, 3);
+    dbSetPort(port, DB_SAVE_BOTH);
   }
 
   private HashSet<IPortPrototype> m_dbIsSetPorts = new HashSet<IPortPrototype>(4);
@@ -875,7 +875,7 @@ public abstract class AbstractSwComponentType extends AbstractIdentifiable imple
         // is saved again.
         if (!port.dbIsPersistent()) {
           ((IPersistentEntity) port).dbSave(m_tresosDB, ref);
-        } else if (ref == 2) {
+        } else if (ref == DB_SAVE_ASSOCIATIONS) {
           // save again even if already persistent
           ((IPersistentEntity) port).dbSave(m_tresosDB, ref);
         }
@@ -1109,7 +1109,7 @@ public abstract class AbstractSwComponentType extends AbstractIdentifiable imple
   }
 
   private void dbSetARPackage(IARPackage aRPackage) throws TresosDBException {
-    dbSetARPackage(aRPackage, 3);
+    dbSetARPackage(aRPackage, DB_SAVE_BOTH);
   }
 
   /**
@@ -1333,7 +1333,7 @@ public abstract class AbstractSwComponentType extends AbstractIdentifiable imple
   }
 
   private void dbSetConsistencyNeeds(IConsistencyNeeds consistencyNeeds) throws TresosDBException {
-    dbSetConsistencyNeeds(consistencyNeeds, 3);
+    dbSetConsistencyNeeds(consistencyNeeds, DB_SAVE_BOTH);
   }
 
   private HashSet<IConsistencyNeeds> m_dbIsSetConsistencyNeedss = new HashSet<IConsistencyNeeds>(4);
@@ -1345,7 +1345,7 @@ public abstract class AbstractSwComponentType extends AbstractIdentifiable imple
         // A transient child is saved first so it has an id. With ref 2 it is saved again.
         if (!consistencyNeeds.dbIsPersistent()) {
           ((IPersistentEntity) consistencyNeeds).dbSave(m_tresosDB, ref);
-        } else if (ref == 2) {
+        } else if (ref == DB_SAVE_ASSOCIATIONS) {
           // save again even if already persistent
           ((IPersistentEntity) consistencyNeeds).dbSave(m_tresosDB, ref);
         }
@@ -1589,7 +1589,7 @@ public abstract class AbstractSwComponentType extends AbstractIdentifiable imple
   }
 
   private void dbSetUnitGroup(IUnitGroup unitGroup) throws TresosDBException {
-    dbSetUnitGroup(unitGroup, 3);
+    dbSetUnitGroup(unitGroup, DB_SAVE_BOTH);
   }
 
   private HashSet<IUnitGroup> m_dbIsSetUnitGroups = new HashSet<IUnitGroup>(4);
@@ -1885,7 +1885,7 @@ public abstract class AbstractSwComponentType extends AbstractIdentifiable imple
   }
 
   private void dbSetSwcMappingConstraint(ISwComponentMappingConstraints swcMappingConstraint) throws TresosDBException {
-    dbSetSwcMappingConstraint(swcMappingConstraint, 3);
+    dbSetSwcMappingConstraint(swcMappingConstraint, DB_SAVE_BOTH);
   }
 
   private HashSet<ISwComponentMappingConstraints> m_dbIsSetSwcMappingConstraints = new HashSet<ISwComponentMappingConstraints>(4);

@@ -529,12 +529,12 @@ public class ApplicationSwComponentType
       // entity is not persistent, nothing to save.
       return;              
     }
-    dbSave(null, 3);
+    dbSave(null, DB_SAVE_BOTH);
   }
 
   @Override
   public void dbSave(TresosDB tresosDB) throws TresosDBException {
-    dbSave(tresosDB, 3);
+    dbSave(tresosDB, DB_SAVE_BOTH);
   }
 
   @Override
@@ -550,14 +550,14 @@ public class ApplicationSwComponentType
     // refs is a bit set. Bit 1 writes the entity's own row and its one-to-n children, and bit 2
     // writes its associations. 3 does both and 0 is rejected. Exactly 2 requires the row to exist
     // already.
-    if ((refs & 3) == 0) {
+    if ((refs & DB_SAVE_BOTH) == 0) {
       throw new TresosDBException(3, "refs is not set");
     }
 
     // When a database is passed, an already persistent entity gets nothing written unless refs is
     // exactly 2. Updates of an existing row are therefore reached only through dbSave(), which
     // passes null.
-    if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+    if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
       return;
     }
 
@@ -584,19 +584,19 @@ public class ApplicationSwComponentType
       if (!hasTransaction) {
         accessor.beginTransaction();
       }
-      if (refs == 2) {
+      if (refs == DB_SAVE_ASSOCIATIONS) {
         if (m_dbId < 0) {
           throw new TresosDBException(8, "Entity is not persistent");
         }
 
-        dbSavePortGroup(2);
-        dbSavePort(2);
-        dbSaveARPackage(2);
-        dbSaveConsistencyNeeds(2);
-        dbSaveUnitGroup(2);
-        dbSaveSwcMappingConstraint(2);
-        dbSaveInternalBehavior(2);
-        dbSaveSymbolProps(2);
+        dbSavePortGroup(DB_SAVE_ASSOCIATIONS);
+        dbSavePort(DB_SAVE_ASSOCIATIONS);
+        dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+        dbSaveConsistencyNeeds(DB_SAVE_ASSOCIATIONS);
+        dbSaveUnitGroup(DB_SAVE_ASSOCIATIONS);
+        dbSaveSwcMappingConstraint(DB_SAVE_ASSOCIATIONS);
+        dbSaveInternalBehavior(DB_SAVE_ASSOCIATIONS);
+        dbSaveSymbolProps(DB_SAVE_ASSOCIATIONS);
       } else {
         if (m_dbId < 0) {
           // save all attributes of class
@@ -640,23 +640,23 @@ public class ApplicationSwComponentType
           accessor.getPersistentEntityCache().addEntity(this);
 
           // add or update all associated objects with one to n association.
-          dbSavePortGroup(1);
-          dbSavePort(1);
-          dbSaveConsistencyNeeds(1);
-          dbSaveInternalBehavior(1);
-          dbSaveSymbolProps(1);
+          dbSavePortGroup(DB_SAVE_ENTITY);
+          dbSavePort(DB_SAVE_ENTITY);
+          dbSaveConsistencyNeeds(DB_SAVE_ENTITY);
+          dbSaveInternalBehavior(DB_SAVE_ENTITY);
+          dbSaveSymbolProps(DB_SAVE_ENTITY);
 
           // ARPackage, UnitGroup and SwcMappingConstraint are left out of the first pass. They are
           // written only here, after the row and all children exist.
-          if ((refs & 2) != 0) {
-            dbSavePortGroup(2);
-            dbSavePort(2);
-            dbSaveARPackage(2);
-            dbSaveConsistencyNeeds(2);
-            dbSaveUnitGroup(2);
-            dbSaveSwcMappingConstraint(2);
-            dbSaveInternalBehavior(2);
-            dbSaveSymbolProps(2);
+          if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+            dbSavePortGroup(DB_SAVE_ASSOCIATIONS);
+            dbSavePort(DB_SAVE_ASSOCIATIONS);
+            dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+            dbSaveConsistencyNeeds(DB_SAVE_ASSOCIATIONS);
+            dbSaveUnitGroup(DB_SAVE_ASSOCIATIONS);
+            dbSaveSwcMappingConstraint(DB_SAVE_ASSOCIATIONS);
+            dbSaveInternalBehavior(DB_SAVE_ASSOCIATIONS);
+            dbSaveSymbolProps(DB_SAVE_ASSOCIATIONS);
           }
         } else {
           // update core class attributes

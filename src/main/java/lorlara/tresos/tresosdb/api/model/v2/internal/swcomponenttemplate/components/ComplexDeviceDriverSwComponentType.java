@@ -491,14 +491,14 @@ public class ComplexDeviceDriverSwComponentType extends AbstractAtomicSwComponen
 	{
 		// Does nothing for an object that has no row or no database.
 		if (m_tresosDB != null && m_dbId >= 0) {
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 		}
 	}
 
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException
 	{
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	@Override
@@ -512,14 +512,14 @@ public class ComplexDeviceDriverSwComponentType extends AbstractAtomicSwComponen
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
 			throw new TresosDBException(3, "Object is already saved to another TresosDB");
 		}
-		if ((refs & 3) == 0) {
+		if ((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3, "refs is not set");
 		}
 
 		// A bit mask: 1 inserts or updates the row and children, 2 writes associations, 3 does
 		// both. If the object already has a row and a database is passed, only refs 2 proceeds.
 		// For example, dbSave(db) on a saved object uses refs 3 and returns without an update.
-		if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
 			return;
 		}
 
@@ -547,19 +547,19 @@ public class ComplexDeviceDriverSwComponentType extends AbstractAtomicSwComponen
 			}
 			// With refs 2 alone only associations are written, and they need the row to exist
 			// already.
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				// Save associations
 				if (m_dbId < 0) {
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
-				dbSavePortGroup(2);
-				dbSavePort(2);
-				dbSaveARPackage(2);
-				dbSaveConsistencyNeeds(2);
-				dbSaveUnitGroup(2);
-				dbSaveSwcMappingConstraint(2);
-				dbSaveInternalBehavior(2);
-				dbSaveSymbolProps(2);
+				dbSavePortGroup(DB_SAVE_ASSOCIATIONS);
+				dbSavePort(DB_SAVE_ASSOCIATIONS);
+				dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+				dbSaveConsistencyNeeds(DB_SAVE_ASSOCIATIONS);
+				dbSaveUnitGroup(DB_SAVE_ASSOCIATIONS);
+				dbSaveSwcMappingConstraint(DB_SAVE_ASSOCIATIONS);
+				dbSaveInternalBehavior(DB_SAVE_ASSOCIATIONS);
+				dbSaveSymbolProps(DB_SAVE_ASSOCIATIONS);
 			}
 			else {
 				// Insert or update object
@@ -614,25 +614,25 @@ public class ComplexDeviceDriverSwComponentType extends AbstractAtomicSwComponen
 					// Save child objects (will cause objects to be inserted into the database)
 					// (defer creation of associations until the parent and all child objects are
 					//  in the database)
-					dbSavePortGroup(1);
+					dbSavePortGroup(DB_SAVE_ENTITY);
 					// Only composed children are inserted in this pass. ARPackage, unitGroup and
 					// swcMappingConstraint are written only when associations are saved.
-					dbSavePort(1);
-					dbSaveConsistencyNeeds(1);
-					dbSaveInternalBehavior(1);
-					dbSaveSymbolProps(1);
+					dbSavePort(DB_SAVE_ENTITY);
+					dbSaveConsistencyNeeds(DB_SAVE_ENTITY);
+					dbSaveInternalBehavior(DB_SAVE_ENTITY);
+					dbSaveSymbolProps(DB_SAVE_ENTITY);
 
 					// Save associations
-					if ((refs & 2) != 0) {
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
 						// With refs 1 no associations are written by this call.
-						dbSavePortGroup(2);
-						dbSavePort(2);
-						dbSaveARPackage(2);
-						dbSaveConsistencyNeeds(2);
-						dbSaveUnitGroup(2);
-						dbSaveSwcMappingConstraint(2);
-						dbSaveInternalBehavior(2);
-						dbSaveSymbolProps(2);
+						dbSavePortGroup(DB_SAVE_ASSOCIATIONS);
+						dbSavePort(DB_SAVE_ASSOCIATIONS);
+						dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+						dbSaveConsistencyNeeds(DB_SAVE_ASSOCIATIONS);
+						dbSaveUnitGroup(DB_SAVE_ASSOCIATIONS);
+						dbSaveSwcMappingConstraint(DB_SAVE_ASSOCIATIONS);
+						dbSaveInternalBehavior(DB_SAVE_ASSOCIATIONS);
+						dbSaveSymbolProps(DB_SAVE_ASSOCIATIONS);
 					}
 				}
 				else {

@@ -471,12 +471,12 @@ import java.util.List;
 		}
 
 		// The default mask 3 runs both passes.
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 
 	@Override
 	public void dbSave(lorlara.tresos.tresosdb.api.model.TresosDB tresosDB) throws lorlara.tresos.tresosdb.api.log.TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	@Override
@@ -492,13 +492,13 @@ import java.util.List;
 		}
 		// refs is a bit mask. Bit 1 writes the row and its contained children, bit 2 writes
 		// references and associations, and 3 does both. A value with neither bit set is rejected.
-		if ((refs & 3) == 0) {
+		if ((refs & DB_SAVE_BOTH) == 0) {
 			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3, "refs is not set");
 		}
 
 		// For an entity that already has an ID, passing a database does something only when refs
 		// == 2. The UPDATE branch is reached only through dbSave() with no database argument.
-		if ((tresosDB != null) && (m_dbId >= 0) && (refs != 2)) {
+		if ((tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS)) {
 			return;
 		}
 
@@ -526,22 +526,22 @@ import java.util.List;
 				accessor.beginTransaction();
 			}
 		
-			// refs == 2 on its own is the reference pass and needs an existing row. The contained
+			// refs == DB_SAVE_ASSOCIATIONS on its own is the reference pass and needs an existing row. The contained
 			// children get this pass too.
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 
 				if (m_dbId < 0) {
 					throw new lorlara.tresos.tresosdb.api.log.TresosDBException(8, "Entity is not persistent");
 				}
 
-				dbSavePortGroup(2);
-				dbSavePort(2);
-				dbSaveARPackage(2);
-				dbSaveConsistencyNeeds(2);
-				dbSaveUnitGroup(2);
-				dbSaveSwcMappingConstraint(2);
-				dbSaveInternalBehavior(2);
-				dbSaveSymbolProps(2);
+				dbSavePortGroup(DB_SAVE_ASSOCIATIONS);
+				dbSavePort(DB_SAVE_ASSOCIATIONS);
+				dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+				dbSaveConsistencyNeeds(DB_SAVE_ASSOCIATIONS);
+				dbSaveUnitGroup(DB_SAVE_ASSOCIATIONS);
+				dbSaveSwcMappingConstraint(DB_SAVE_ASSOCIATIONS);
+				dbSaveInternalBehavior(DB_SAVE_ASSOCIATIONS);
+				dbSaveSymbolProps(DB_SAVE_ASSOCIATIONS);
 			}
 			else if (m_dbId < 0) {
 				PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("EcuAbstractionSwComponentType_insertSingleAttributes");
@@ -595,21 +595,21 @@ import java.util.List;
 				// The first pass saves only the contained children, the same five names as
 				// modelGetChildNames. It runs after this row has its ID and is in the cache.
 				// ARPackage, unitGroup and swcMappingConstraint are written only in pass 2.
-				dbSavePortGroup(1);
-				dbSavePort(1);
-				dbSaveConsistencyNeeds(1);
-				dbSaveInternalBehavior(1);
-				dbSaveSymbolProps(1);
+				dbSavePortGroup(DB_SAVE_ENTITY);
+				dbSavePort(DB_SAVE_ENTITY);
+				dbSaveConsistencyNeeds(DB_SAVE_ENTITY);
+				dbSaveInternalBehavior(DB_SAVE_ENTITY);
+				dbSaveSymbolProps(DB_SAVE_ENTITY);
 
-				if ((refs & 2) != 0) {
-					dbSavePortGroup(2);
-					dbSavePort(2);
-					dbSaveARPackage(2);
-					dbSaveConsistencyNeeds(2);
-					dbSaveUnitGroup(2);
-					dbSaveSwcMappingConstraint(2);
-					dbSaveInternalBehavior(2);
-					dbSaveSymbolProps(2);
+				if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+					dbSavePortGroup(DB_SAVE_ASSOCIATIONS);
+					dbSavePort(DB_SAVE_ASSOCIATIONS);
+					dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+					dbSaveConsistencyNeeds(DB_SAVE_ASSOCIATIONS);
+					dbSaveUnitGroup(DB_SAVE_ASSOCIATIONS);
+					dbSaveSwcMappingConstraint(DB_SAVE_ASSOCIATIONS);
+					dbSaveInternalBehavior(DB_SAVE_ASSOCIATIONS);
+					dbSaveSymbolProps(DB_SAVE_ASSOCIATIONS);
 				}
 			}
 			else {

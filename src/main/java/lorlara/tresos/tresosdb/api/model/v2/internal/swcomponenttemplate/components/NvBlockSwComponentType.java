@@ -463,7 +463,7 @@ public class NvBlockSwComponentType extends AbstractAtomicSwComponentType
     // A detached or never-saved entity is not written by this overload. Use dbSave(TresosDB) to
     // insert it.
     if (super.m_tresosDB == null || super.m_dbId < 0) return;
-    dbSave(null, 3);
+    dbSave(null, DB_SAVE_BOTH);
   }
   //----------
 
@@ -474,7 +474,7 @@ public class NvBlockSwComponentType extends AbstractAtomicSwComponentType
    */
   public void dbSave(lorlara.tresos.tresosdb.api.model.TresosDB tresosDB) throws lorlara.tresos.tresosdb.api.log.TresosDBException {
     // This defaults to refs 3, meaning the row and children plus the references.
-    dbSave(tresosDB, 3);
+    dbSave(tresosDB, DB_SAVE_BOTH);
   }
   //----------
 
@@ -493,10 +493,10 @@ public class NvBlockSwComponentType extends AbstractAtomicSwComponentType
     if (tresosDB != null && super.m_tresosDB != null && tresosDB != super.m_tresosDB && super.m_dbId >= 0) throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3,  "Object is already saved to another TresosDB");
     // Bit 1 of refs selects the entity's own row and its contained children; bit 2 selects the
     // reference pass. A value with neither bit set, such as 0 or 4, is rejected.
-    if ((refs & 3) == 0) throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3,  "refs is not set");
+    if ((refs & DB_SAVE_BOTH) == 0) throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3,  "refs is not set");
     // An entity that already has a row in the given database is left unchanged unless refs is
     // exactly 2. dbSave() passes null here, so it goes on to the update branch.
-    if (tresosDB != null && super.m_dbId >= 0 && refs != 2) return;
+    if (tresosDB != null && super.m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) return;
     if (tresosDB == null) tresosDB = super.m_tresosDB;
     else super.m_tresosDB = tresosDB;
     {
@@ -511,20 +511,20 @@ public class NvBlockSwComponentType extends AbstractAtomicSwComponentType
     boolean hasTransaction = accessor.hasTransaction();
     try {
       if (!hasTransaction) accessor.beginTransaction();
-      // With refs == 2 only the references are saved. This requires a row from an earlier save,
+      // With refs == DB_SAVE_ASSOCIATIONS only the references are saved. This requires a row from an earlier save,
       // and throws code 8 otherwise.
-      if (refs == 2) {
+      if (refs == DB_SAVE_ASSOCIATIONS) {
         if (super.m_dbId < 0) throw new lorlara.tresos.tresosdb.api.log.TresosDBException(8, "Entity is not persistent");
-        dbSavePortGroup(2);
-        dbSavePort(2);
-        dbSaveARPackage(2);
-        dbSaveConsistencyNeeds(2);
-        dbSaveUnitGroup(2);
-        dbSaveSwcMappingConstraint(2);
-        dbSaveInternalBehavior(2);
-        dbSaveSymbolProps(2);
-        dbSaveNvBlockDescriptor(2);
-        dbSaveBulkNvDataDescriptor(2);
+        dbSavePortGroup(DB_SAVE_ASSOCIATIONS);
+        dbSavePort(DB_SAVE_ASSOCIATIONS);
+        dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+        dbSaveConsistencyNeeds(DB_SAVE_ASSOCIATIONS);
+        dbSaveUnitGroup(DB_SAVE_ASSOCIATIONS);
+        dbSaveSwcMappingConstraint(DB_SAVE_ASSOCIATIONS);
+        dbSaveInternalBehavior(DB_SAVE_ASSOCIATIONS);
+        dbSaveSymbolProps(DB_SAVE_ASSOCIATIONS);
+        dbSaveNvBlockDescriptor(DB_SAVE_ASSOCIATIONS);
+        dbSaveBulkNvDataDescriptor(DB_SAVE_ASSOCIATIONS);
       }
       else if (super.m_dbId < 0) {
         java.sql.PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("NvBlockSwComponentType_insertSingleAttributes");
@@ -562,26 +562,26 @@ public class NvBlockSwComponentType extends AbstractAtomicSwComponentType
         accessor.getPersistentEntityCache().addEntity(this);
         // The first pass covers only contained children. The ARPackage, unit groups and mapping
         // constraints are written only in the reference pass below.
-        dbSavePortGroup(1);
-        dbSavePort(1);
-        dbSaveConsistencyNeeds(1);
-        dbSaveInternalBehavior(1);
-        dbSaveSymbolProps(1);
-        dbSaveNvBlockDescriptor(1);
-        dbSaveBulkNvDataDescriptor(1);
+        dbSavePortGroup(DB_SAVE_ENTITY);
+        dbSavePort(DB_SAVE_ENTITY);
+        dbSaveConsistencyNeeds(DB_SAVE_ENTITY);
+        dbSaveInternalBehavior(DB_SAVE_ENTITY);
+        dbSaveSymbolProps(DB_SAVE_ENTITY);
+        dbSaveNvBlockDescriptor(DB_SAVE_ENTITY);
+        dbSaveBulkNvDataDescriptor(DB_SAVE_ENTITY);
         // With the default refs of 3, references are saved in the same call and the same
         // transaction as the insert.
-        if ((refs & 2) != 0) {
-          dbSavePortGroup(2);
-          dbSavePort(2);
-          dbSaveARPackage(2);
-          dbSaveConsistencyNeeds(2);
-          dbSaveUnitGroup(2);
-          dbSaveSwcMappingConstraint(2);
-          dbSaveInternalBehavior(2);
-          dbSaveSymbolProps(2);
-          dbSaveNvBlockDescriptor(2);
-          dbSaveBulkNvDataDescriptor(2);
+        if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+          dbSavePortGroup(DB_SAVE_ASSOCIATIONS);
+          dbSavePort(DB_SAVE_ASSOCIATIONS);
+          dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+          dbSaveConsistencyNeeds(DB_SAVE_ASSOCIATIONS);
+          dbSaveUnitGroup(DB_SAVE_ASSOCIATIONS);
+          dbSaveSwcMappingConstraint(DB_SAVE_ASSOCIATIONS);
+          dbSaveInternalBehavior(DB_SAVE_ASSOCIATIONS);
+          dbSaveSymbolProps(DB_SAVE_ASSOCIATIONS);
+          dbSaveNvBlockDescriptor(DB_SAVE_ASSOCIATIONS);
+          dbSaveBulkNvDataDescriptor(DB_SAVE_ASSOCIATIONS);
         }
       }
       else {
@@ -897,7 +897,7 @@ public class NvBlockSwComponentType extends AbstractAtomicSwComponentType
   ////-----
 
   private void dbSetNvBlockDescriptor(INvBlockDescriptor nvBlockDescriptor) throws lorlara.tresos.tresosdb.api.log.TresosDBException {
-    dbSetNvBlockDescriptor(nvBlockDescriptor, 3);
+    dbSetNvBlockDescriptor(nvBlockDescriptor, DB_SAVE_BOTH);
   }
 
   /**
@@ -911,10 +911,10 @@ public class NvBlockSwComponentType extends AbstractAtomicSwComponentType
     if (!this.dbIsPersistent()) return;
     lorlara.tresos.tresosdb.api.internal.dblayer.DatabaseAccessor accessor = super.m_tresosDB.getDatabaseAccessor();
     synchronized (accessor) {
-      // A descriptor without a row is saved with the same refs. With ref == 2 an already
+      // A descriptor without a row is saved with the same refs. With ref == DB_SAVE_ASSOCIATIONS an already
       // persistent descriptor is saved again so that its references are written.
       if (!nvBlockDescriptor.dbIsPersistent()) ((IPersistentEntity)nvBlockDescriptor).dbSave(super.m_tresosDB, ref);
-      else if (ref == 2) ((IPersistentEntity)nvBlockDescriptor).dbSave(super.m_tresosDB, ref);
+      else if (ref == DB_SAVE_ASSOCIATIONS) ((IPersistentEntity)nvBlockDescriptor).dbSave(super.m_tresosDB, ref);
       if (!m_dbIsSetNvBlockDescriptors.contains(nvBlockDescriptor)) {
         long otherId = nvBlockDescriptor.dbGetId();
         java.sql.PreparedStatement query = accessor.getPreparedStatement("NvBlockSwComponentType_dbSetNvBlockDescriptor");
@@ -1240,7 +1240,7 @@ public class NvBlockSwComponentType extends AbstractAtomicSwComponentType
   ////-----
 
   private void dbSetBulkNvDataDescriptor(IBulkNvDataDescriptor bulkNvDataDescriptor) throws lorlara.tresos.tresosdb.api.log.TresosDBException {
-    dbSetBulkNvDataDescriptor(bulkNvDataDescriptor, 3);
+    dbSetBulkNvDataDescriptor(bulkNvDataDescriptor, DB_SAVE_BOTH);
   }
 
   private java.util.HashSet<IBulkNvDataDescriptor> m_dbIsSetBulkNvDataDescriptors = new java.util.HashSet<IBulkNvDataDescriptor>(4);
@@ -1251,7 +1251,7 @@ public class NvBlockSwComponentType extends AbstractAtomicSwComponentType
     synchronized (accessor) {
       // An unsaved descriptor is saved first so that it has an id to link.
       if (!bulkNvDataDescriptor.dbIsPersistent()) ((IPersistentEntity)bulkNvDataDescriptor).dbSave(super.m_tresosDB, ref);
-      else if (ref == 2) ((IPersistentEntity)bulkNvDataDescriptor).dbSave(super.m_tresosDB, ref);
+      else if (ref == DB_SAVE_ASSOCIATIONS) ((IPersistentEntity)bulkNvDataDescriptor).dbSave(super.m_tresosDB, ref);
       if (!m_dbIsSetBulkNvDataDescriptors.contains(bulkNvDataDescriptor)) {
         long otherId = bulkNvDataDescriptor.dbGetId();
         java.sql.PreparedStatement query = accessor.getPreparedStatement("NvBlockSwComponentType_dbSetBulkNvDataDescriptor");

@@ -352,11 +352,11 @@ implements IPersistentEntity, IIdentifiableClassEntity, IPPortPrototype, IConsta
 		// Nothing is saved for an entity that was never added to a database; otherwise its own
 		// database is used.
 		if (m_tresosDB == null || m_dbId < 0) return;
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 	@SuppressWarnings("boxing")
 	@Override
@@ -366,10 +366,10 @@ implements IPersistentEntity, IIdentifiableClassEntity, IPPortPrototype, IConsta
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) throw new TresosDBException(3, "Object is already saved to another TresosDB");
 		// refs is a bit set: value 1 saves this entity's own row and children, value 2 saves its
 		// references; 3 does both, and a value with neither bit is rejected.
-		if ((refs & 3) == 0) throw new TresosDBException(3, "refs is not set");
+		if ((refs & DB_SAVE_BOTH) == 0) throw new TresosDBException(3, "refs is not set");
 		// An entity that is already persistent is only saved again through an explicit database
-		// when references alone are requested (refs == 2).
-		if (tresosDB != null && m_dbId >= 0 && refs != 2) return;
+		// when references alone are requested (refs == DB_SAVE_ASSOCIATIONS).
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) return;
 		if (tresosDB == null) tresosDB = m_tresosDB;
 		else m_tresosDB = tresosDB;
 		IEntity parentEntity = (IEntity)modelGetParent();
@@ -384,13 +384,13 @@ implements IPersistentEntity, IIdentifiableClassEntity, IPPortPrototype, IConsta
 		boolean hasTransaction = accessor.hasTransaction();
 		try {
 			if (!hasTransaction) accessor.beginTransaction();
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				// Saving references alone needs a database id, since the reference columns are
 				// written into this entity's row.
 				if (m_dbId < 0) throw new TresosDBException(8, "Entity is not persistent");
-				dbSaveSwComponentType(2);
-				dbSaveProvidedComSpec(2);
-				dbSaveProvidedInterface(2);
+				dbSaveSwComponentType(DB_SAVE_ASSOCIATIONS);
+				dbSaveProvidedComSpec(DB_SAVE_ASSOCIATIONS);
+				dbSaveProvidedInterface(DB_SAVE_ASSOCIATIONS);
 			}
 			else if (m_dbId < 0) {
 				PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("PPortPrototype_insertSingleAttributes");
@@ -429,11 +429,11 @@ implements IPersistentEntity, IIdentifiableClassEntity, IPPortPrototype, IConsta
 				accessor.getPersistentEntityCache().addEntity(this);
 				// Child com specs are saved with their own rows first; references are written only
 				// when bit 2 of refs is set.
-				dbSaveProvidedComSpec(1);
-				if ((refs & 2)!=0) {
-					dbSaveSwComponentType(2);
-					dbSaveProvidedComSpec(2);
-					dbSaveProvidedInterface(2);
+				dbSaveProvidedComSpec(DB_SAVE_ENTITY);
+				if ((refs & DB_SAVE_ASSOCIATIONS)!=0) {
+					dbSaveSwComponentType(DB_SAVE_ASSOCIATIONS);
+					dbSaveProvidedComSpec(DB_SAVE_ASSOCIATIONS);
+					dbSaveProvidedInterface(DB_SAVE_ASSOCIATIONS);
 				}
 			}
 			else {
@@ -621,7 +621,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IPPortPrototype, IConsta
 	}
 	
 	private void dbSetProvidedInterface(IPortInterface providedInterface) throws TresosDBException {
-		dbSetProvidedInterface(providedInterface, 3);
+		dbSetProvidedInterface(providedInterface, DB_SAVE_BOTH);
 	}
 	private boolean m_dbIsSetProvidedInterface = false;
 	@SuppressWarnings("boxing")

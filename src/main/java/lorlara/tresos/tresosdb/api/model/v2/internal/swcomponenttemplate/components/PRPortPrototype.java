@@ -444,13 +444,13 @@ public class PRPortPrototype extends AbstractPortPrototype implements IPersisten
 	@Override
 	public void dbSave() throws TresosDBException
 	{
-		if (m_tresosDB != null && m_dbId >= 0) dbSave(null, 3);
+		if (m_tresosDB != null && m_dbId >= 0) dbSave(null, DB_SAVE_BOTH);
 	}
 
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException
 	{
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	@Override
@@ -464,12 +464,12 @@ public class PRPortPrototype extends AbstractPortPrototype implements IPersisten
 		// refs is a bit mask. Bit 1 writes this entity's own row, and bit 2 writes its references.
 		// 3 does both, and 2 on its own only rewrites references of an entity that is already
 		// stored.
-		if ((refs & 3) == 0) throw new TresosDBException(3, "refs is not set"); //$NON-NLS-1$
+		if ((refs & DB_SAVE_BOTH) == 0) throw new TresosDBException(3, "refs is not set"); //$NON-NLS-1$
 
 		// An entity that is already stored, saved again with an explicit database and refs other
 		// than 2, is left unchanged. Only dbSave() with a null database reaches the update branch
 		// below.
-		if (tresosDB != null && m_dbId >= 0 && refs != 2)
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
 		// object is already saved
 			return;
 
@@ -496,15 +496,15 @@ public class PRPortPrototype extends AbstractPortPrototype implements IPersisten
 			if (!hasTransaction) accessor.beginTransaction();
 
 			// save reference
-			if (refs == 2)
+			if (refs == DB_SAVE_ASSOCIATIONS)
 			{
 				// A references-only save needs a stored row, because the foreign keys written
 				// below point at m_dbId.
 				if (m_dbId < 0) throw new TresosDBException(8, "Entity is not persistent"); //$NON-NLS-1$
-				dbSaveSwComponentType(2);
-				dbSaveProvidedRequiredInterface(2);
-				dbSaveRequiredComSpec(2);
-				dbSaveProvidedComSpec(2);
+				dbSaveSwComponentType(DB_SAVE_ASSOCIATIONS);
+				dbSaveProvidedRequiredInterface(DB_SAVE_ASSOCIATIONS);
+				dbSaveRequiredComSpec(DB_SAVE_ASSOCIATIONS);
+				dbSaveProvidedComSpec(DB_SAVE_ASSOCIATIONS);
 			}
 			else if (m_dbId < 0)
 			{
@@ -567,15 +567,15 @@ public class PRPortPrototype extends AbstractPortPrototype implements IPersisten
 				// After insert, the com specs are saved with ref 1. This inserts any unsaved child
 				// rows and writes this id into their foreign key. Their references follow only
 				// when bit 2 is set.
-				dbSaveRequiredComSpec(1);
-				dbSaveProvidedComSpec(1);
+				dbSaveRequiredComSpec(DB_SAVE_ENTITY);
+				dbSaveProvidedComSpec(DB_SAVE_ENTITY);
 				// save references
-				if ((refs & 2) != 0)
+				if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
 				{
-					dbSaveSwComponentType(2);
-					dbSaveProvidedRequiredInterface(2);
-					dbSaveRequiredComSpec(2);
-					dbSaveProvidedComSpec(2);
+					dbSaveSwComponentType(DB_SAVE_ASSOCIATIONS);
+					dbSaveProvidedRequiredInterface(DB_SAVE_ASSOCIATIONS);
+					dbSaveRequiredComSpec(DB_SAVE_ASSOCIATIONS);
+					dbSaveProvidedComSpec(DB_SAVE_ASSOCIATIONS);
 				}
 			}
 			else
@@ -822,7 +822,7 @@ public class PRPortPrototype extends AbstractPortPrototype implements IPersisten
 
 	private void dbSetProvidedRequiredInterface(IPortInterface providedRequiredInterface) throws TresosDBException
 	{
-		dbSetProvidedRequiredInterface(providedRequiredInterface, 3);
+		dbSetProvidedRequiredInterface(providedRequiredInterface, DB_SAVE_BOTH);
 	}
 
 	private boolean m_dbIsSetProvidedRequiredInterface = false;
@@ -1139,7 +1139,7 @@ public class PRPortPrototype extends AbstractPortPrototype implements IPersisten
 
 	private void dbSetRequiredComSpec(IRPortComSpec requiredComSpec) throws TresosDBException
 	{
-		dbSetRequiredComSpec(requiredComSpec, 3);
+		dbSetRequiredComSpec(requiredComSpec, DB_SAVE_BOTH);
 	}
 
 	protected HashSet<IRPortComSpec> m_dbIsSetRequiredComSpecs = new HashSet<IRPortComSpec>(4);
@@ -1155,7 +1155,7 @@ public class PRPortPrototype extends AbstractPortPrototype implements IPersisten
 				// saved again only for a references pass (ref 2).
 				if (!requiredComSpec.dbIsPersistent())
 					((IPersistentEntity) requiredComSpec).dbSave(m_tresosDB, ref);
-				else if (ref == 2)
+				else if (ref == DB_SAVE_ASSOCIATIONS)
 					((IPersistentEntity) requiredComSpec).dbSave(m_tresosDB, ref);
 
 				// The foreign key lives in the child's row. Parameter 1 is this id and parameter 2
@@ -1489,7 +1489,7 @@ public class PRPortPrototype extends AbstractPortPrototype implements IPersisten
 
 	private void dbSetProvidedComSpec(IPPortComSpec providedComSpec) throws TresosDBException
 	{
-		dbSetProvidedComSpec(providedComSpec, 3);
+		dbSetProvidedComSpec(providedComSpec, DB_SAVE_BOTH);
 	}
 
 	protected HashSet<IPPortComSpec> m_dbIsSetProvidedComSpecs = new HashSet<IPPortComSpec>(4);
@@ -1503,7 +1503,7 @@ public class PRPortPrototype extends AbstractPortPrototype implements IPersisten
 			{
 				if (!providedComSpec.dbIsPersistent())
 					((IPersistentEntity) providedComSpec).dbSave(m_tresosDB, ref);
-				else if (ref == 2)
+				else if (ref == DB_SAVE_ASSOCIATIONS)
 					((IPersistentEntity) providedComSpec).dbSave(m_tresosDB, ref);
 
 				if (!m_dbIsSetProvidedComSpecs.contains(providedComSpec))

@@ -452,14 +452,14 @@ public class ParameterSwComponentType extends AbstractSwComponentType implements
     // An entity that was never stored or was detached is not saved implicitly; the first save must
     // name a database.
     if ((m_tresosDB != null) && (m_dbId >= 0)) {
-      dbSave(null, 3);
+      dbSave(null, DB_SAVE_BOTH);
     }
   }
 
   @Override
   public void dbSave(final TresosDB tresosDB) throws TresosDBException
   {
-    dbSave(tresosDB, 3);
+    dbSave(tresosDB, DB_SAVE_BOTH);
   }
 
   /**
@@ -479,12 +479,12 @@ public class ParameterSwComponentType extends AbstractSwComponentType implements
     if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0)) {
       throw new TresosDBException(3, "Object is already saved to another TresosDB");
     }
-    if ((refs & 3) == 0) {
+    if ((refs & DB_SAVE_BOTH) == 0) {
       throw new TresosDBException(3, "refs is not set");
     }
     // Passing a database for an entity that is already stored is a no-op unless only links are
     // requested. The row of a stored entity is updated through dbSave() without a database.
-    if ((tresosDB != null) && (m_dbId >= 0) && (refs != 2)) {
+    if ((tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS)) {
       return;
     }
     // The binding to the given database happens before any write, so it stays even when the insert
@@ -510,19 +510,19 @@ public class ParameterSwComponentType extends AbstractSwComponentType implements
         accessor.beginTransaction();
       }
       // Link-only save: the row must already exist, since every link is keyed by m_dbId.
-      if (refs == 2) {
+      if (refs == DB_SAVE_ASSOCIATIONS) {
         if (m_dbId < 0) {
           throw new TresosDBException(8, "Entity is not persistent");
         }
-        dbSavePortGroup(2);
-        dbSavePort(2);
-        dbSaveARPackage(2);
-        dbSaveConsistencyNeeds(2);
-        dbSaveUnitGroup(2);
-        dbSaveSwcMappingConstraint(2);
-        dbSaveConstantMapping(2);
-        dbSaveInstantiationDataDefProps(2);
-        dbSaveDataTypeMapping(2);
+        dbSavePortGroup(DB_SAVE_ASSOCIATIONS);
+        dbSavePort(DB_SAVE_ASSOCIATIONS);
+        dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+        dbSaveConsistencyNeeds(DB_SAVE_ASSOCIATIONS);
+        dbSaveUnitGroup(DB_SAVE_ASSOCIATIONS);
+        dbSaveSwcMappingConstraint(DB_SAVE_ASSOCIATIONS);
+        dbSaveConstantMapping(DB_SAVE_ASSOCIATIONS);
+        dbSaveInstantiationDataDefProps(DB_SAVE_ASSOCIATIONS);
+        dbSaveDataTypeMapping(DB_SAVE_ASSOCIATIONS);
       }
       else {
         if (m_dbId < 0) {
@@ -574,20 +574,20 @@ public class ParameterSwComponentType extends AbstractSwComponentType implements
           // This first pass with 1 stores only the owned children (portGroup, port,
           // consistencyNeeds, instantiationDataDefProps), so they have rows. Links, which may
           // point at them, are written in the second pass.
-          dbSavePortGroup(1);
-          dbSavePort(1);
-          dbSaveConsistencyNeeds(1);
-          dbSaveInstantiationDataDefProps(1);
-          if ((refs & 2) != 0) {
-            dbSavePortGroup(2);
-            dbSavePort(2);
-            dbSaveARPackage(2);
-            dbSaveConsistencyNeeds(2);
-            dbSaveUnitGroup(2);
-            dbSaveSwcMappingConstraint(2);
-            dbSaveConstantMapping(2);
-            dbSaveInstantiationDataDefProps(2);
-            dbSaveDataTypeMapping(2);
+          dbSavePortGroup(DB_SAVE_ENTITY);
+          dbSavePort(DB_SAVE_ENTITY);
+          dbSaveConsistencyNeeds(DB_SAVE_ENTITY);
+          dbSaveInstantiationDataDefProps(DB_SAVE_ENTITY);
+          if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+            dbSavePortGroup(DB_SAVE_ASSOCIATIONS);
+            dbSavePort(DB_SAVE_ASSOCIATIONS);
+            dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+            dbSaveConsistencyNeeds(DB_SAVE_ASSOCIATIONS);
+            dbSaveUnitGroup(DB_SAVE_ASSOCIATIONS);
+            dbSaveSwcMappingConstraint(DB_SAVE_ASSOCIATIONS);
+            dbSaveConstantMapping(DB_SAVE_ASSOCIATIONS);
+            dbSaveInstantiationDataDefProps(DB_SAVE_ASSOCIATIONS);
+            dbSaveDataTypeMapping(DB_SAVE_ASSOCIATIONS);
           }
         }
         else {
@@ -842,7 +842,7 @@ public class ParameterSwComponentType extends AbstractSwComponentType implements
 
   private void dbSetConstantMapping(final IConstantSpecificationMappingSet constantMapping) throws TresosDBException
   {
-    dbSetConstantMapping(constantMapping, 3);
+    dbSetConstantMapping(constantMapping, DB_SAVE_BOTH);
   }
 
 
@@ -1200,7 +1200,7 @@ public class ParameterSwComponentType extends AbstractSwComponentType implements
 
   private void dbSetInstantiationDataDefProps(final IInstantiationDataDefProps instantiationDataDefProps) throws TresosDBException
   {
-    dbSetInstantiationDataDefProps(instantiationDataDefProps, 3);
+    dbSetInstantiationDataDefProps(instantiationDataDefProps, DB_SAVE_BOTH);
   }
 
 
@@ -1217,7 +1217,7 @@ public class ParameterSwComponentType extends AbstractSwComponentType implements
         if (!instantiationDataDefProps.dbIsPersistent()) {
           ((IPersistentEntity)instantiationDataDefProps).dbSave(m_tresosDB, ref);
         }
-        else if (ref == 2) {
+        else if (ref == DB_SAVE_ASSOCIATIONS) {
           ((IPersistentEntity)instantiationDataDefProps).dbSave(m_tresosDB, ref);
         }
         if (!m_dbIsSetInstantiationDataDefPropss.contains(instantiationDataDefProps)) {
@@ -1470,7 +1470,7 @@ public class ParameterSwComponentType extends AbstractSwComponentType implements
 
   private void dbSetDataTypeMapping(final IDataTypeMappingSet dataTypeMapping) throws TresosDBException
   {
-    dbSetDataTypeMapping(dataTypeMapping, 3);
+    dbSetDataTypeMapping(dataTypeMapping, DB_SAVE_BOTH);
   }
 
 

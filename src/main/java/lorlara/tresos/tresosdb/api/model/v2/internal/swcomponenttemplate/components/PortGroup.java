@@ -582,14 +582,14 @@ public class PortGroup extends AbstractIdentifiable
     {
         if (m_tresosDB != null && m_dbId >= 0)
         {
-            dbSave(null, 3);
+            dbSave(null, DB_SAVE_BOTH);
         }
     }
     
     @Override
     public void dbSave(TresosDB tresosDB) throws TresosDBException
     {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
     
     /**
@@ -613,13 +613,13 @@ public class PortGroup extends AbstractIdentifiable
         }
         
         // For example, refs 4 has neither bit set and is rejected.
-        if ((refs & 3) == 0)
+        if ((refs & DB_SAVE_BOTH) == 0)
         {
             throw new TresosDBException(3, "refs is not set");
         }
         
         // save object only if not already done
-        if (tresosDB != null && m_dbId >= 0 && refs != 2)
+        if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
         {
             // An entity that is already persistent and is passed its database again is not
             // rewritten, unless only references are asked for (refs 2). An existing row is updated
@@ -661,16 +661,16 @@ public class PortGroup extends AbstractIdentifiable
             
             // refs 2 writes references only, and the inner groups also get refs 2 so that their
             // own references are written.
-            if (refs == 2)
+            if (refs == DB_SAVE_ASSOCIATIONS)
             {
                 if (m_dbId < 0)
                 {
                     throw new TresosDBException(8, "Entity is not persistent");
                 }
                 
-                dbSaveOuterPort(2);
-                dbSaveSwComponentType(2);
-                dbSaveInnerGroup(2);
+                dbSaveOuterPort(DB_SAVE_ASSOCIATIONS);
+                dbSaveSwComponentType(DB_SAVE_ASSOCIATIONS);
+                dbSaveInnerGroup(DB_SAVE_ASSOCIATIONS);
             }
             else
             {
@@ -743,13 +743,13 @@ public class PortGroup extends AbstractIdentifiable
                     
                     // Inner groups are saved with refs 1 first, so every composed row exists
                     // before any reference is written in the second pass.
-                    dbSaveInnerGroup(1);
+                    dbSaveInnerGroup(DB_SAVE_ENTITY);
                     
-                    if ((refs & 2) != 0)
+                    if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
                     {
-                        dbSaveOuterPort(2);
-                        dbSaveSwComponentType(2);
-                        dbSaveInnerGroup(2);
+                        dbSaveOuterPort(DB_SAVE_ASSOCIATIONS);
+                        dbSaveSwComponentType(DB_SAVE_ASSOCIATIONS);
+                        dbSaveInnerGroup(DB_SAVE_ASSOCIATIONS);
                     }
                 }
                 else   // the object is already saved to the database
@@ -1102,7 +1102,7 @@ public class PortGroup extends AbstractIdentifiable
 
     private void dbSetOuterPort(IPortPrototype outerPort) throws TresosDBException
     {
-        dbSetOuterPort(outerPort, 3);
+        dbSetOuterPort(outerPort, DB_SAVE_BOTH);
     }    
     
     /**
@@ -1579,7 +1579,7 @@ public class PortGroup extends AbstractIdentifiable
 
     private void dbSetSwComponentType(ISwComponentType swComponentType) throws TresosDBException
     {
-        dbSetSwComponentType(swComponentType, 3);
+        dbSetSwComponentType(swComponentType, DB_SAVE_BOTH);
     }    
     
     /**
@@ -1876,7 +1876,7 @@ public class PortGroup extends AbstractIdentifiable
     
     private void dbSetInnerGroup(IInnerPortGroupInCompositionInstanceRef innerGroup) throws TresosDBException
     {
-        dbSetInnerGroup(innerGroup, 3);
+        dbSetInnerGroup(innerGroup, DB_SAVE_BOTH);
     }    
     
     private HashSet<IInnerPortGroupInCompositionInstanceRef> m_dbIsSetInnerGroups = new HashSet<IInnerPortGroupInCompositionInstanceRef>(4);
@@ -1902,7 +1902,7 @@ public class PortGroup extends AbstractIdentifiable
                     // store composition
                     ((IPersistentEntity) innerGroup).dbSave(m_tresosDB, ref);
                 }
-                else if (ref == 2)
+                else if (ref == DB_SAVE_ASSOCIATIONS)
                 {
                     
                     // only store the association

@@ -555,14 +555,14 @@ public class RPortPrototype extends AbstractRequiredPortPrototype implements IPe
 	{
 		if ((m_tresosDB != null) && (m_dbId >= 0))
 		{
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 		}
 	}
 
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException
 	{
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	@Override
@@ -580,14 +580,14 @@ public class RPortPrototype extends AbstractRequiredPortPrototype implements IPe
 		}
 		// refs is a bit mask: 1 saves this entity's own row and 2 saves its references. 3 does
 		// both; 0 is rejected.
-		if ((refs & 3) == 0)
+		if ((refs & DB_SAVE_BOTH) == 0)
 		{
 			throw new TresosDBException(3, "refs is not set");
 		}
 
 		// An entity that is already persistent is not rewritten when a target database is passed,
 		// unless only references are requested (refs 2).
-		if ((tresosDB != null) && (m_dbId >= 0) && (refs != 2))
+		if ((tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS))
 		{
 			return;
 		}
@@ -621,7 +621,7 @@ public class RPortPrototype extends AbstractRequiredPortPrototype implements IPe
 			}
 
 			// refs 2 writes only foreign keys and therefore requires an existing row.
-			if (refs == 2)
+			if (refs == DB_SAVE_ASSOCIATIONS)
 			{
 				if (m_dbId < 0)
 				{
@@ -629,9 +629,9 @@ public class RPortPrototype extends AbstractRequiredPortPrototype implements IPe
 				}
 				else
 				{
-					dbSaveSwComponentType(2);
-					dbSaveRequiredComSpec(2);
-					dbSaveRequiredInterface(2);
+					dbSaveSwComponentType(DB_SAVE_ASSOCIATIONS);
+					dbSaveRequiredComSpec(DB_SAVE_ASSOCIATIONS);
+					dbSaveRequiredInterface(DB_SAVE_ASSOCIATIONS);
 				}
 			}
 			else
@@ -697,13 +697,13 @@ public class RPortPrototype extends AbstractRequiredPortPrototype implements IPe
 					accessor.getPersistentEntityCache().addEntity(this);
 					// Comspecs are saved with refs 1 as soon as this row exists, whatever refs
 					// asks for; their references follow only when bit 2 is set.
-					dbSaveRequiredComSpec(1);
+					dbSaveRequiredComSpec(DB_SAVE_ENTITY);
 
-					if ((refs & 2) != 0)
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
 					{
-						dbSaveSwComponentType(2);
-						dbSaveRequiredComSpec(2);
-						dbSaveRequiredInterface(2);
+						dbSaveSwComponentType(DB_SAVE_ASSOCIATIONS);
+						dbSaveRequiredComSpec(DB_SAVE_ASSOCIATIONS);
+						dbSaveRequiredInterface(DB_SAVE_ASSOCIATIONS);
 					}
 				}
 				else
@@ -1030,7 +1030,7 @@ public class RPortPrototype extends AbstractRequiredPortPrototype implements IPe
 	 */
 	private void dbSetRequiredInterface(IPortInterface p_requiredInterface) throws TresosDBException
 	{
-		dbSetRequiredInterface(p_requiredInterface, 3);
+		dbSetRequiredInterface(p_requiredInterface, DB_SAVE_BOTH);
 	}
 
 	private boolean m_dbIsSetRequiredInterface = false; // true while the foreign key column holds the reference

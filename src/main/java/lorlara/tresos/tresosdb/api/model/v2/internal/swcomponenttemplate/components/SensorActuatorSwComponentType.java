@@ -368,11 +368,11 @@ public class SensorActuatorSwComponentType extends AbstractAtomicSwComponentType
       // database is known to insert into.
       if ((m_tresosDB == null) || (m_dbId < 0))
          return;
-      dbSave(null, 3);
+      dbSave(null, DB_SAVE_BOTH);
    }
    @Override
    public void dbSave(TresosDB tresosDB) throws TresosDBException {
-      dbSave(tresosDB, 3);
+      dbSave(tresosDB, DB_SAVE_BOTH);
    }
    @Override
    public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException {
@@ -386,11 +386,11 @@ public class SensorActuatorSwComponentType extends AbstractAtomicSwComponentType
       } 
       // refs is a bit mask. Bit 1 saves the own row and contained children, and bit 2 saves
       // references, so 3 does both. A value with neither bit set is rejected.
-      if ((refs & 3) == 0)
+      if ((refs & DB_SAVE_BOTH) == 0)
          throw new TresosDBException(3, "refs is not set");
       // An already persistent object given an explicit database only proceeds for refs == 2. Any
       // other value returns without writing.
-      if ((tresosDB != null) && (m_dbId >= 0) && (refs != 2))
+      if ((tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS))
          return;
       if (tresosDB == null) {
          tresosDB = m_tresosDB;
@@ -413,17 +413,17 @@ public class SensorActuatorSwComponentType extends AbstractAtomicSwComponentType
         if (!hasTransaction)
             accessor.beginTransaction();
          // A references-only pass needs an existing row to attach the references to.
-         if (refs == 2) {
+         if (refs == DB_SAVE_ASSOCIATIONS) {
             if (m_dbId < 0)
                throw new TresosDBException(8, "Entity is not persistent");
-            dbSavePortGroup(2);
-            dbSavePort(2);
-            dbSaveARPackage(2);
-            dbSaveConsistencyNeeds(2);
-            dbSaveUnitGroup(2);
-            dbSaveSwcMappingConstraint(2);
-            dbSaveInternalBehavior(2);
-            dbSaveSymbolProps(2);
+            dbSavePortGroup(DB_SAVE_ASSOCIATIONS);
+            dbSavePort(DB_SAVE_ASSOCIATIONS);
+            dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+            dbSaveConsistencyNeeds(DB_SAVE_ASSOCIATIONS);
+            dbSaveUnitGroup(DB_SAVE_ASSOCIATIONS);
+            dbSaveSwcMappingConstraint(DB_SAVE_ASSOCIATIONS);
+            dbSaveInternalBehavior(DB_SAVE_ASSOCIATIONS);
+            dbSaveSymbolProps(DB_SAVE_ASSOCIATIONS);
          } else if (m_dbId < 0) {
              PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("SensorActuatorSwComponentType_insertSingleAttributes");
              try {
@@ -467,20 +467,20 @@ public class SensorActuatorSwComponentType extends AbstractAtomicSwComponentType
             // The first pass saves only the contained children named in modelGetChildNames. The
             // package, unit groups and mapping constraints are written in the second pass, after
             // the own row exists.
-            dbSavePortGroup(1);
-            dbSavePort(1);
-            dbSaveConsistencyNeeds(1);
-            dbSaveInternalBehavior(1);
-            dbSaveSymbolProps(1);
-            if ((refs & 2) != 0) {
-               dbSavePortGroup(2);
-               dbSavePort(2);
-               dbSaveARPackage(2);
-               dbSaveConsistencyNeeds(2);
-               dbSaveUnitGroup(2);
-               dbSaveSwcMappingConstraint(2);
-               dbSaveInternalBehavior(2);
-               dbSaveSymbolProps(2);
+            dbSavePortGroup(DB_SAVE_ENTITY);
+            dbSavePort(DB_SAVE_ENTITY);
+            dbSaveConsistencyNeeds(DB_SAVE_ENTITY);
+            dbSaveInternalBehavior(DB_SAVE_ENTITY);
+            dbSaveSymbolProps(DB_SAVE_ENTITY);
+            if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+               dbSavePortGroup(DB_SAVE_ASSOCIATIONS);
+               dbSavePort(DB_SAVE_ASSOCIATIONS);
+               dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+               dbSaveConsistencyNeeds(DB_SAVE_ASSOCIATIONS);
+               dbSaveUnitGroup(DB_SAVE_ASSOCIATIONS);
+               dbSaveSwcMappingConstraint(DB_SAVE_ASSOCIATIONS);
+               dbSaveInternalBehavior(DB_SAVE_ASSOCIATIONS);
+               dbSaveSymbolProps(DB_SAVE_ASSOCIATIONS);
             }
          } else {
            // For a persistent object, only the three single attributes are rewritten. Children and

@@ -507,21 +507,21 @@ public class ServiceProxySwComponentType
      // Does nothing on a detached or never-stored entity. The first save has to go through
      // dbSave(tresosDB) to obtain a database and an id.
      if ( m_tresosDB == null || m_dbId < 0 ) return;
-     // delegate save to dbSave(null, 3)
-     dbSave(null, 3);
+     // delegate save to dbSave(null, DB_SAVE_BOTH)
+     dbSave(null, DB_SAVE_BOTH);
   }
 
   public void dbSave(TresosDB tresosDB) throws TresosDBException {
-     // delegate save to dbSave(tresosDB, 3)
-     dbSave(tresosDB, 3);
+     // delegate save to dbSave(tresosDB, DB_SAVE_BOTH)
+     dbSave(tresosDB, DB_SAVE_BOTH);
   }
 
    /**
     * refs is a bit mask: 1 writes this row and its owned children, 2 writes references, and at
     * least one of the two must be set or code 3 is thrown. Only the exact value 2 takes the
     * references-only path, and that path needs a stored entity. Given a database and an already
-    * stored entity, any other refs value returns without writing. So dbSave(db, 1) on a stored
-    * entity does nothing, while dbSave(null, 1) updates its row. A stored entity passed a
+    * stored entity, any other refs value returns without writing. So dbSave(db, DB_SAVE_ENTITY) on a stored
+    * entity does nothing, while dbSave(null, DB_SAVE_ENTITY) updates its row. A stored entity passed a
     * different database throws.
     */
    public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException {
@@ -530,9 +530,9 @@ public class ServiceProxySwComponentType
     // check for correct tresosdb
     if ( tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0 ) throw new TresosDBException(3, "Object is already saved to another TresosDB");
     // check refs
-    if ( (refs&3) == 0 ) throw new TresosDBException(3, "refs is not set");
+    if ( (refs&DB_SAVE_BOTH) == 0 ) throw new TresosDBException(3, "refs is not set");
     // is it already saved and not only references are saved
-    if ( tresosDB != null && m_dbId >= 0 && refs != 2 ) return;
+    if ( tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS ) return;
     // update TresosDB if set 
     if ( tresosDB == null ) tresosDB = m_tresosDB;
     else m_tresosDB = tresosDB;
@@ -553,18 +553,18 @@ public class ServiceProxySwComponentType
     // begin a transactions, except we are already in one
     if ( !hasTransaction ) accessor.beginTransaction();
     // if we save only references the entity must already be stored
-    if ( refs == 2 ) {
+    if ( refs == DB_SAVE_ASSOCIATIONS ) {
        // check if created properly or explode
        if ( m_dbId < 0 ) throw new TresosDBException(8, "Entity is not persistent");
        // store references
-       dbSavePortGroup(2);
-       dbSavePort(2);
-       dbSaveARPackage(2);
-       dbSaveConsistencyNeeds(2);
-       dbSaveUnitGroup(2);
-       dbSaveSwcMappingConstraint(2);
-       dbSaveInternalBehavior(2);
-       dbSaveSymbolProps(2);
+       dbSavePortGroup(DB_SAVE_ASSOCIATIONS);
+       dbSavePort(DB_SAVE_ASSOCIATIONS);
+       dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+       dbSaveConsistencyNeeds(DB_SAVE_ASSOCIATIONS);
+       dbSaveUnitGroup(DB_SAVE_ASSOCIATIONS);
+       dbSaveSwcMappingConstraint(DB_SAVE_ASSOCIATIONS);
+       dbSaveInternalBehavior(DB_SAVE_ASSOCIATIONS);
+       dbSaveSymbolProps(DB_SAVE_ASSOCIATIONS);
     } else { // objects are only saved if they are saved to the database or are created before saving
 
     // object not created?
@@ -625,23 +625,23 @@ public class ServiceProxySwComponentType
        // children and references are saved finds this instance. Pass 1 covers only the five owned
        // children named in modelGetChildNames. ARPackage, UnitGroup and SwcMappingConstraint are
        // written only by pass 2.
-       dbSavePortGroup(1);
-       dbSavePort(1);
-       dbSaveConsistencyNeeds(1);
-       dbSaveInternalBehavior(1);
-       dbSaveSymbolProps(1);
+       dbSavePortGroup(DB_SAVE_ENTITY);
+       dbSavePort(DB_SAVE_ENTITY);
+       dbSaveConsistencyNeeds(DB_SAVE_ENTITY);
+       dbSaveInternalBehavior(DB_SAVE_ENTITY);
+       dbSaveSymbolProps(DB_SAVE_ENTITY);
        // now if we have to recurse do it
-       if ( ( refs & 2) != 0 ) {
+       if ( ( refs & DB_SAVE_ASSOCIATIONS) != 0 ) {
           // Pass 2 runs only when bit 2 of refs is set, and only after every owned child has gone
           // through pass 1.
-          dbSavePortGroup(2);
-          dbSavePort(2);
-          dbSaveARPackage(2);
-          dbSaveConsistencyNeeds(2);
-          dbSaveUnitGroup(2);
-          dbSaveSwcMappingConstraint(2);
-          dbSaveInternalBehavior(2);
-          dbSaveSymbolProps(2);
+          dbSavePortGroup(DB_SAVE_ASSOCIATIONS);
+          dbSavePort(DB_SAVE_ASSOCIATIONS);
+          dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+          dbSaveConsistencyNeeds(DB_SAVE_ASSOCIATIONS);
+          dbSaveUnitGroup(DB_SAVE_ASSOCIATIONS);
+          dbSaveSwcMappingConstraint(DB_SAVE_ASSOCIATIONS);
+          dbSaveInternalBehavior(DB_SAVE_ASSOCIATIONS);
+          dbSaveSymbolProps(DB_SAVE_ASSOCIATIONS);
        }
     } else { // update old object
        // get the statement from cache or create new statement

@@ -422,12 +422,12 @@ public  class ServiceSwComponentType
 	public void dbSave() throws TresosDBException {
 		// This never inserts. A detached or not yet persistent object is left as it is.
 		if ((m_tresosDB != null) && (m_dbId >= 0))
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 	}
 	
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 	
 	/**
@@ -450,13 +450,13 @@ public  class ServiceSwComponentType
 		}
 
 		// ensure that refs is valid
-		if ((refs & 3) == 0)
+		if ((refs & DB_SAVE_BOTH) == 0)
 			throw new TresosDBException(3, "refs is not set");
 		
 		// Passing a database to an already persistent object is a no-op unless only references are
 		// requested. Changed attributes reach the update branch only through dbSave() or
 		// dbSave(null, refs).
-		if ((tresosDB != null) && (m_dbId >= 0) && (refs != 2)) {
+		if ((tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS)) {
 			// if we already have an id we have already been saved so return
 			// unless we only care about the references
 			return;
@@ -485,20 +485,20 @@ public  class ServiceSwComponentType
 			if (!hasTransaction)
 				accessor.beginTransaction();
 			
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				// only handle references
 				if (m_dbId < 0)
 					throw new TresosDBException(8,
 						"Entity is not persistent");
 	
-				dbSavePortGroup(2);
-				dbSavePort(2);
-				dbSaveARPackage(2);
-				dbSaveConsistencyNeeds(2);
-				dbSaveUnitGroup(2);
-				dbSaveSwcMappingConstraint(2);
-				dbSaveInternalBehavior(2);
-				dbSaveSymbolProps(2);
+				dbSavePortGroup(DB_SAVE_ASSOCIATIONS);
+				dbSavePort(DB_SAVE_ASSOCIATIONS);
+				dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+				dbSaveConsistencyNeeds(DB_SAVE_ASSOCIATIONS);
+				dbSaveUnitGroup(DB_SAVE_ASSOCIATIONS);
+				dbSaveSwcMappingConstraint(DB_SAVE_ASSOCIATIONS);
+				dbSaveInternalBehavior(DB_SAVE_ASSOCIATIONS);
+				dbSaveSymbolProps(DB_SAVE_ASSOCIATIONS);
 			} else if (m_dbId < 0) {
 				PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("ServiceSwComponentType_insertSingleAttributes");
 				try {
@@ -540,22 +540,22 @@ public  class ServiceSwComponentType
 				// Aggregated children get their own rows first. References, including the package
 				// and the non-owned targets, are written only in the second pass, after the
 				// children exist.
-				dbSavePortGroup(1);
-				dbSavePort(1);
-				dbSaveConsistencyNeeds(1);
-				dbSaveInternalBehavior(1);
-				dbSaveSymbolProps(1);
+				dbSavePortGroup(DB_SAVE_ENTITY);
+				dbSavePort(DB_SAVE_ENTITY);
+				dbSaveConsistencyNeeds(DB_SAVE_ENTITY);
+				dbSaveInternalBehavior(DB_SAVE_ENTITY);
+				dbSaveSymbolProps(DB_SAVE_ENTITY);
 				
 				// save references if requested
-				if ((refs & 2) != 0) {
-					dbSavePortGroup(2);
-					dbSavePort(2);
-					dbSaveARPackage(2);
-					dbSaveConsistencyNeeds(2);
-					dbSaveUnitGroup(2);
-					dbSaveSwcMappingConstraint(2);
-					dbSaveInternalBehavior(2);
-					dbSaveSymbolProps(2);
+				if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+					dbSavePortGroup(DB_SAVE_ASSOCIATIONS);
+					dbSavePort(DB_SAVE_ASSOCIATIONS);
+					dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+					dbSaveConsistencyNeeds(DB_SAVE_ASSOCIATIONS);
+					dbSaveUnitGroup(DB_SAVE_ASSOCIATIONS);
+					dbSaveSwcMappingConstraint(DB_SAVE_ASSOCIATIONS);
+					dbSaveInternalBehavior(DB_SAVE_ASSOCIATIONS);
+					dbSaveSymbolProps(DB_SAVE_ASSOCIATIONS);
 				}
 				
 			} else {

@@ -515,12 +515,12 @@ public class SymbolProps extends AbstractImplementationProps implements IPersist
          return;
       }
 
-      dbSave(null, 3);
+      dbSave(null, DB_SAVE_BOTH);
    }
 
    @Override
    public void dbSave(TresosDB tresosDB) throws TresosDBException {
-      dbSave(tresosDB, 3);
+      dbSave(tresosDB, DB_SAVE_BOTH);
    }
 
    @Override
@@ -537,14 +537,14 @@ public class SymbolProps extends AbstractImplementationProps implements IPersist
       // refs is a bit set. Bit 1 writes the row, bit 2 the references: 3 does both, 1 writes only
       // the row, and 2 writes only the references and needs the entity to be persistent already. 0
       // is rejected.
-      if ((refs & 3) == 0) {
+      if ((refs & DB_SAVE_BOTH) == 0) {
          throw new TresosDBException(3, "refs is not set");
       }
 
       // An entity that is already persistent and is given a database explicitly is written only
       // for refs == 2. dbSave(tresosDB) on a persistent entity therefore changes nothing; updates
       // go through dbSave() with a null database.
-      if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+      if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
          return;
       }
 
@@ -571,13 +571,13 @@ public class SymbolProps extends AbstractImplementationProps implements IPersist
             accessor.beginTransaction();
          }
 
-         if (refs == 2) {
+         if (refs == DB_SAVE_ASSOCIATIONS) {
             if (m_dbId < 0) {
                throw new TresosDBException(8, "Entity is not persistent");
             }
-            dbSaveImplementationDataType(2);
-            dbSaveAtomicSwComponentType(2);
-            dbSaveSecurityEventDefinition(2);
+            dbSaveImplementationDataType(DB_SAVE_ASSOCIATIONS);
+            dbSaveAtomicSwComponentType(DB_SAVE_ASSOCIATIONS);
+            dbSaveSecurityEventDefinition(DB_SAVE_ASSOCIATIONS);
          } else if (m_dbId < 0) {
             // create single attribute entity
             java.sql.PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("SymbolProps_insertSingleAttributes");
@@ -621,11 +621,11 @@ public class SymbolProps extends AbstractImplementationProps implements IPersist
 
             // create references
             accessor.getPersistentEntityCache().addEntity(this);
-            // With refs == 1 a new entity gets its row but no reference saves.
-            if ((refs & 2) != 0) {
-               dbSaveImplementationDataType(2);
-               dbSaveAtomicSwComponentType(2);
-               dbSaveSecurityEventDefinition(2);
+            // With refs == DB_SAVE_ENTITY a new entity gets its row but no reference saves.
+            if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+               dbSaveImplementationDataType(DB_SAVE_ASSOCIATIONS);
+               dbSaveAtomicSwComponentType(DB_SAVE_ASSOCIATIONS);
+               dbSaveSecurityEventDefinition(DB_SAVE_ASSOCIATIONS);
             }
          } else {
             java.sql.PreparedStatement updateSingleAttributes = accessor.getPreparedStatement("SymbolProps_updateSingleAttributes");
@@ -904,7 +904,7 @@ public class SymbolProps extends AbstractImplementationProps implements IPersist
     * @param implementationDataType
     */
    private void dbSetImplementationDataType(IImplementationDataType implementationDataType) throws TresosDBException {
-      dbSetImplementationDataType(implementationDataType, 3);
+      dbSetImplementationDataType(implementationDataType, DB_SAVE_BOTH);
    }
 
    /**
@@ -1126,7 +1126,7 @@ public class SymbolProps extends AbstractImplementationProps implements IPersist
     * @param atomicSwComponentType
     */
    private void dbSetAtomicSwComponentType(IAtomicSwComponentType atomicSwComponentType) throws TresosDBException {
-      dbSetAtomicSwComponentType(atomicSwComponentType, 3);
+      dbSetAtomicSwComponentType(atomicSwComponentType, DB_SAVE_BOTH);
    }
 
    /**
@@ -1337,7 +1337,7 @@ public class SymbolProps extends AbstractImplementationProps implements IPersist
     * @param securityEventDefinition
     */
    private void dbSetSecurityEventDefinition(ISecurityEventDefinition securityEventDefinition) throws TresosDBException {
-      dbSetSecurityEventDefinition(securityEventDefinition, 3);
+      dbSetSecurityEventDefinition(securityEventDefinition, DB_SAVE_BOTH);
    }
 
    /**

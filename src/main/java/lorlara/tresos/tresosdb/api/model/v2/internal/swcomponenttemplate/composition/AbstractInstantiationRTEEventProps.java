@@ -443,7 +443,7 @@ public abstract class AbstractInstantiationRTEEventProps extends AbstractARObjec
 
 
 	private void dbSetRefinedEvent(IInstanceEventInCompositionInstanceRef refinedEvent) throws TresosDBException {
-		dbSetRefinedEvent(refinedEvent, 3);
+		dbSetRefinedEvent(refinedEvent, DB_SAVE_BOTH);
 	}
 
 	private void dbSetRefinedEvent(IInstanceEventInCompositionInstanceRef refinedEvent, int ref) throws TresosDBException {
@@ -453,7 +453,7 @@ public abstract class AbstractInstantiationRTEEventProps extends AbstractARObjec
 			synchronized (accessor) {
 			    // save element recursively	
 			    if (!refinedEvent.dbIsPersistent()) ((IPersistentEntity)refinedEvent).dbSave(m_tresosDB, ref);
-				else if (ref == 2) ((IPersistentEntity)refinedEvent).dbSave(m_tresosDB, ref);
+				else if (ref == DB_SAVE_ASSOCIATIONS) ((IPersistentEntity)refinedEvent).dbSave(m_tresosDB, ref);
 
 			    long otherId = ((IPersistentEntity) refinedEvent).dbGetId();
 		    	PreparedStatement query = accessor.getPreparedStatement(
@@ -648,7 +648,7 @@ public abstract class AbstractInstantiationRTEEventProps extends AbstractARObjec
 
 	private void dbSetCompositionSwComponentType(ICompositionSwComponentType compositionSwComponentType) 
 			throws TresosDBException {
-		dbSetCompositionSwComponentType(compositionSwComponentType, 3);
+		dbSetCompositionSwComponentType(compositionSwComponentType, DB_SAVE_BOTH);
 	}
 
 	private void dbSetCompositionSwComponentType(ICompositionSwComponentType compositionSwComponentType, int ref) 

@@ -643,7 +643,7 @@ public abstract class AbstractSwConnector extends AbstractIdentifiable
    */  
   private void dbSetMapping(final IPortInterfaceMapping mapping) throws TresosDBException {
     // Reference mode 3 is passed on, but the two-argument form does not read it.
-    dbSetMapping(mapping,3);
+    dbSetMapping(mapping,DB_SAVE_BOTH);
   }
   
   /**
@@ -985,7 +985,7 @@ public abstract class AbstractSwConnector extends AbstractIdentifiable
    * @exception TresosDBException.
    */  
   private void dbSetCompositionSwComponentType(final ICompositionSwComponentType compositionSwComponentType) throws TresosDBException {
-    dbSetCompositionSwComponentType(compositionSwComponentType,3);
+    dbSetCompositionSwComponentType(compositionSwComponentType,DB_SAVE_BOTH);
   }
   
   

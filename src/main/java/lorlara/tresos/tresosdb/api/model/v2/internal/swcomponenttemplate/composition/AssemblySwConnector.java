@@ -712,7 +712,7 @@ public class AssemblySwConnector extends AbstractSwConnector implements IPersist
             return;
 
         // 3 requests both the write of this object and the notification of its associations.
-        dbSave(null, 3);
+        dbSave(null, DB_SAVE_BOTH);
     }
 
 	/**
@@ -738,7 +738,7 @@ public class AssemblySwConnector extends AbstractSwConnector implements IPersist
 	@Override
     public void dbSave(TresosDB tresosDB) throws TresosDBException
     {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
 	/**
@@ -777,13 +777,13 @@ public class AssemblySwConnector extends AbstractSwConnector implements IPersist
         // refs is a bit set. Bit 1 writes this object and the references it owns, and bit 2
         // notifies the associated objects. 3 requests both, and a value with neither bit set is
         // rejected.
-        if((refs&3) == 0)
+        if((refs&DB_SAVE_BOTH) == 0)
             throw new TresosDBException(3, "refs is not set");
 
         // An already persistent object is not written again when a database is passed in; only a
         // pure notify request (refs 2) goes on. dbSave() without a database argument is the call
         // that updates an existing row.
-        if((tresosDB != null) && (m_dbId >= 0) && (refs != 2))
+        if((tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS))
             return;
 
         if(tresosDB == null)
@@ -806,7 +806,7 @@ public class AssemblySwConnector extends AbstractSwConnector implements IPersist
             if(!hasTransaction)
                 accessor.beginTransaction();
 
-            if (refs == 2)
+            if (refs == DB_SAVE_ASSOCIATIONS)
             {
                 // A notify-only save requires an existing row.
                 if (m_dbId < 0)
@@ -814,10 +814,10 @@ public class AssemblySwConnector extends AbstractSwConnector implements IPersist
 
 				// associations:  mapping, compositionSwComponentType, provider, requester
 
-				dbSaveMapping(2);
-				dbSaveCompositionSwComponentType(2);
-				dbSaveProvider(2);
-				dbSaveRequester(2);
+				dbSaveMapping(DB_SAVE_ASSOCIATIONS);
+				dbSaveCompositionSwComponentType(DB_SAVE_ASSOCIATIONS);
+				dbSaveProvider(DB_SAVE_ASSOCIATIONS);
+				dbSaveRequester(DB_SAVE_ASSOCIATIONS);
             }
             else if(m_dbId < 0)
             {
@@ -871,17 +871,17 @@ public class AssemblySwConnector extends AbstractSwConnector implements IPersist
 
                 // bidirectional or unidirectional reference owned by this
 
-				dbSaveProvider(1);
-				dbSaveRequester(1);
+				dbSaveProvider(DB_SAVE_ENTITY);
+				dbSaveRequester(DB_SAVE_ENTITY);
 
-				if((refs&2) != 0)
+				if((refs&DB_SAVE_ASSOCIATIONS) != 0)
                 {
                     // notify referenced objects that object was stored
 
-					dbSaveMapping(2);
-					dbSaveCompositionSwComponentType(2);
-					dbSaveProvider(2);
-					dbSaveRequester(2);
+					dbSaveMapping(DB_SAVE_ASSOCIATIONS);
+					dbSaveCompositionSwComponentType(DB_SAVE_ASSOCIATIONS);
+					dbSaveProvider(DB_SAVE_ASSOCIATIONS);
+					dbSaveRequester(DB_SAVE_ASSOCIATIONS);
                 }
             }
             else
@@ -1213,7 +1213,7 @@ public class AssemblySwConnector extends AbstractSwConnector implements IPersist
 
     private void dbSetProvider(IPPortInCompositionInstanceRef provider) throws TresosDBException
     {
-        dbSetProvider(provider, 3);
+        dbSetProvider(provider, DB_SAVE_BOTH);
     }
 
     private void dbSetProvider(IPPortInCompositionInstanceRef provider, int ref) throws TresosDBException
@@ -1229,7 +1229,7 @@ public class AssemblySwConnector extends AbstractSwConnector implements IPersist
 	            // well.
 	            if(!provider.dbIsPersistent())
 	                ((IPersistentEntity)provider).dbSave(m_tresosDB, ref);
-	            else if (ref == 2)
+	            else if (ref == DB_SAVE_ASSOCIATIONS)
 	                ((IPersistentEntity)provider).dbSave(m_tresosDB, ref);
 
 				long otherId = provider.dbGetId();
@@ -1499,7 +1499,7 @@ public class AssemblySwConnector extends AbstractSwConnector implements IPersist
 
     private void dbSetRequester(IRPortInCompositionInstanceRef requester) throws TresosDBException
     {
-        dbSetRequester(requester, 3);
+        dbSetRequester(requester, DB_SAVE_BOTH);
     }
 
     private void dbSetRequester(IRPortInCompositionInstanceRef requester, int ref) throws TresosDBException
@@ -1514,7 +1514,7 @@ public class AssemblySwConnector extends AbstractSwConnector implements IPersist
 	            // notification.
 	            if(!requester.dbIsPersistent())
 	                ((IPersistentEntity)requester).dbSave(m_tresosDB, ref);
-	            else if (ref == 2)
+	            else if (ref == DB_SAVE_ASSOCIATIONS)
 	                ((IPersistentEntity)requester).dbSave(m_tresosDB, ref);
 
 				long otherId = requester.dbGetId();

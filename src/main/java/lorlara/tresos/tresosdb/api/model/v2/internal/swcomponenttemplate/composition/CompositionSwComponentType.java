@@ -538,13 +538,13 @@ public class CompositionSwComponentType extends AbstractSwComponentType implemen
         if (m_tresosDB == null || m_dbId < 0)
             return; // not set => not changeable
 
-        dbSave(null, 3);
+        dbSave(null, DB_SAVE_BOTH);
     }
 
     @Override
     public void dbSave(TresosDB tresosDB) throws TresosDBException
     {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     @Override
@@ -562,12 +562,12 @@ public class CompositionSwComponentType extends AbstractSwComponentType implemen
         // refs is a bit set. Bit 1 stores this row and the contained children, bit 2 stores the
         // references. 1 means row and children only, 2 means references only, 3 means both, and a
         // value with neither bit set is rejected.
-        if ((refs & 3) == 0)
+        if ((refs & DB_SAVE_BOTH) == 0)
             throw new TresosDBException(3, "refs is not set");
-        // When a database is named for an entity that already has a row, only refs == 2 does any
+        // When a database is named for an entity that already has a row, only refs == DB_SAVE_ASSOCIATIONS does any
         // work. refs 1 or 3 return here without updating the row. dbSave() passes null and so
         // still reaches the update branch.
-        if (tresosDB != null && m_dbId >= 0 && refs != 2)
+        if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
             return; // already saved => not changeable
 
         // A null argument means the database already set. Otherwise the entity is bound to the
@@ -596,7 +596,7 @@ public class CompositionSwComponentType extends AbstractSwComponentType implemen
                 accessor.beginTransaction();
 
             /* save not only contained */
-            if (refs == 2)
+            if (refs == DB_SAVE_ASSOCIATIONS)
             {
                 // ID may be NULL if failed
                 if (m_dbId < 0)
@@ -605,17 +605,17 @@ public class CompositionSwComponentType extends AbstractSwComponentType implemen
                 // Pass for references only. The row is not rewritten. Existing children are saved
                 // again with refs 2, and link rows are written only for entries not yet tracked as
                 // stored.
-                dbSavePortGroup(2);
-                dbSavePort(2);
-                dbSaveARPackage(2);
-                dbSaveConsistencyNeeds(2);
-                dbSaveUnitGroup(2);
-                dbSaveSwcMappingConstraint(2);
-                dbSaveConstantValueMapping(2);
-                dbSaveComponent(2);
-                dbSaveConnector(2);
-                dbSaveDataTypeMapping(2);
-                dbSaveInstantiationRTEEventProps(2);
+                dbSavePortGroup(DB_SAVE_ASSOCIATIONS);
+                dbSavePort(DB_SAVE_ASSOCIATIONS);
+                dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+                dbSaveConsistencyNeeds(DB_SAVE_ASSOCIATIONS);
+                dbSaveUnitGroup(DB_SAVE_ASSOCIATIONS);
+                dbSaveSwcMappingConstraint(DB_SAVE_ASSOCIATIONS);
+                dbSaveConstantValueMapping(DB_SAVE_ASSOCIATIONS);
+                dbSaveComponent(DB_SAVE_ASSOCIATIONS);
+                dbSaveConnector(DB_SAVE_ASSOCIATIONS);
+                dbSaveDataTypeMapping(DB_SAVE_ASSOCIATIONS);
+                dbSaveInstantiationRTEEventProps(DB_SAVE_ASSOCIATIONS);
             }
             else
             { // save only contained
@@ -672,25 +672,25 @@ public class CompositionSwComponentType extends AbstractSwComponentType implemen
                     // Contained children are stored first with refs 1, so that each has a row and
                     // an owner column pointing here. Only then, and only if bit 2 is set, does the
                     // references pass run over every association.
-                    dbSavePortGroup(1);
-                    dbSavePort(1);
-                    dbSaveConsistencyNeeds(1);
-                    dbSaveComponent(1);
-                    dbSaveConnector(1);
-                    dbSaveInstantiationRTEEventProps(1);
-                    if ((refs & 2) != 0) // saving other referenced elements
+                    dbSavePortGroup(DB_SAVE_ENTITY);
+                    dbSavePort(DB_SAVE_ENTITY);
+                    dbSaveConsistencyNeeds(DB_SAVE_ENTITY);
+                    dbSaveComponent(DB_SAVE_ENTITY);
+                    dbSaveConnector(DB_SAVE_ENTITY);
+                    dbSaveInstantiationRTEEventProps(DB_SAVE_ENTITY);
+                    if ((refs & DB_SAVE_ASSOCIATIONS) != 0) // saving other referenced elements
                     {
-                        dbSavePortGroup(2);
-                        dbSavePort(2);
-                        dbSaveARPackage(2);
-                        dbSaveConsistencyNeeds(2);
-                        dbSaveUnitGroup(2);
-                        dbSaveSwcMappingConstraint(2);
-                        dbSaveConstantValueMapping(2);
-                        dbSaveComponent(2);
-                        dbSaveConnector(2);
-                        dbSaveDataTypeMapping(2);
-                        dbSaveInstantiationRTEEventProps(2);
+                        dbSavePortGroup(DB_SAVE_ASSOCIATIONS);
+                        dbSavePort(DB_SAVE_ASSOCIATIONS);
+                        dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+                        dbSaveConsistencyNeeds(DB_SAVE_ASSOCIATIONS);
+                        dbSaveUnitGroup(DB_SAVE_ASSOCIATIONS);
+                        dbSaveSwcMappingConstraint(DB_SAVE_ASSOCIATIONS);
+                        dbSaveConstantValueMapping(DB_SAVE_ASSOCIATIONS);
+                        dbSaveComponent(DB_SAVE_ASSOCIATIONS);
+                        dbSaveConnector(DB_SAVE_ASSOCIATIONS);
+                        dbSaveDataTypeMapping(DB_SAVE_ASSOCIATIONS);
+                        dbSaveInstantiationRTEEventProps(DB_SAVE_ASSOCIATIONS);
                     }
                 }
                 else
@@ -959,7 +959,7 @@ public class CompositionSwComponentType extends AbstractSwComponentType implemen
 
     private void dbSetConstantValueMapping(IConstantSpecificationMappingSet constantValueMapping) throws TresosDBException
     {
-        dbSetConstantValueMapping(constantValueMapping, 3);
+        dbSetConstantValueMapping(constantValueMapping, DB_SAVE_BOTH);
     }
 
     /**
@@ -1429,7 +1429,7 @@ public class CompositionSwComponentType extends AbstractSwComponentType implemen
     private void dbSetComponent(ISwComponentPrototype component) throws TresosDBException
     {
         // ref 3 stores a new child's row and its references in one step.
-        dbSetComponent(component, 3);
+        dbSetComponent(component, DB_SAVE_BOTH);
     }
 
     private HashSet<ISwComponentPrototype> m_dbIsSetComponents = new HashSet<ISwComponentPrototype>(4);
@@ -1446,7 +1446,7 @@ public class CompositionSwComponentType extends AbstractSwComponentType implemen
             // child already stored is saved again only in a references pass, ref 2.
             if (!component.dbIsPersistent())
                 ((IPersistentEntity) component).dbSave(m_tresosDB, ref);
-            else if (ref == 2)
+            else if (ref == DB_SAVE_ASSOCIATIONS)
                 ((IPersistentEntity) component).dbSave(m_tresosDB, ref);
     
             if (!m_dbIsSetComponents.contains(component))
@@ -1817,7 +1817,7 @@ public class CompositionSwComponentType extends AbstractSwComponentType implemen
 
     private void dbSetConnector(ISwConnector connector) throws TresosDBException
     {
-        dbSetConnector(connector, 3);
+        dbSetConnector(connector, DB_SAVE_BOTH);
     }
 
     private HashSet<ISwConnector> m_dbIsSetConnectors = new HashSet<ISwConnector>(4);
@@ -1832,7 +1832,7 @@ public class CompositionSwComponentType extends AbstractSwComponentType implemen
         {
             if (!connector.dbIsPersistent())
                 ((IPersistentEntity) connector).dbSave(m_tresosDB, ref);
-            else if (ref == 2)
+            else if (ref == DB_SAVE_ASSOCIATIONS)
                 ((IPersistentEntity) connector).dbSave(m_tresosDB, ref);
     
             if (!m_dbIsSetConnectors.contains(connector))
@@ -2116,7 +2116,7 @@ public class CompositionSwComponentType extends AbstractSwComponentType implemen
 
     private void dbSetDataTypeMapping(IDataTypeMappingSet dataTypeMapping) throws TresosDBException
     {
-        dbSetDataTypeMapping(dataTypeMapping, 3);
+        dbSetDataTypeMapping(dataTypeMapping, DB_SAVE_BOTH);
     }
 
     private HashSet<IDataTypeMappingSet> m_dbIsSetDataTypeMappings = new HashSet<IDataTypeMappingSet>(4);
@@ -2499,7 +2499,7 @@ public class CompositionSwComponentType extends AbstractSwComponentType implemen
 
     private void dbSetInstantiationRTEEventProps(IInstantiationRTEEventProps instantiationRTEEventProps) throws TresosDBException
     {
-        dbSetInstantiationRTEEventProps(instantiationRTEEventProps, 3);
+        dbSetInstantiationRTEEventProps(instantiationRTEEventProps, DB_SAVE_BOTH);
     }
 
     private HashSet<IInstantiationRTEEventProps> m_dbIsSetInstantiationRTEEventPropss = new HashSet<IInstantiationRTEEventProps>(4);
@@ -2514,7 +2514,7 @@ public class CompositionSwComponentType extends AbstractSwComponentType implemen
         {
             if (!instantiationRTEEventProps.dbIsPersistent())
                 ((IPersistentEntity) instantiationRTEEventProps).dbSave(m_tresosDB, ref);
-            else if (ref == 2)
+            else if (ref == DB_SAVE_ASSOCIATIONS)
                 ((IPersistentEntity) instantiationRTEEventProps).dbSave(m_tresosDB, ref);
     
             if (!m_dbIsSetInstantiationRTEEventPropss.contains(instantiationRTEEventProps))

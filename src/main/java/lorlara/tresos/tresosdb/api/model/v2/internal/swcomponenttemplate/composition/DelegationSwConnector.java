@@ -443,13 +443,13 @@ public  class DelegationSwConnector
 		if ( m_tresosDB == null || m_dbId < 0 ) {
 			return;
 		}
-		dbSave( null, 3 );
+		dbSave( null, DB_SAVE_BOTH );
 	}
 	
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException
 	{
-		dbSave( tresosDB, 3 );
+		dbSave( tresosDB, DB_SAVE_BOTH );
 	}
 	
 	@Override
@@ -464,13 +464,13 @@ public  class DelegationSwConnector
 		}
 		// refs is a bit set. Value 1 saves this entity's own row and value 2 saves its references.
 		// At least one bit must be set.
-		if ( ( refs & 3 ) == 0 ) {
+		if ( ( refs & DB_SAVE_BOTH ) == 0 ) {
 			throw new TresosDBException(3,"refs is not set");
 		}
 		// With an explicit TresosDB, an entity that is already persistent is only processed for
 		// refs == 2. The update branch below is therefore reached only through dbSave() with a
 		// null TresosDB.
-		if ( tresosDB != null && m_dbId >= 0 && refs != 2 ) {
+		if ( tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS ) {
 			return;  // do not save the root object again, except the refs are affected
 		}
 	    if ( tresosDB == null ) {
@@ -495,13 +495,13 @@ public  class DelegationSwConnector
 		    if ( !hasTransaction ) {
 			    accessor.beginTransaction();
 		    }
-		    if ( refs == 2 ) {
+		    if ( refs == DB_SAVE_ASSOCIATIONS ) {
 		    	// Saving only references needs an existing row to point to.
 		    	if ( m_dbId < 0 ) throw new TresosDBException( 8, "Entity is not persistent" );
-		    	dbSaveMapping( 2 );
-		    	dbSaveCompositionSwComponentType( 2 );
-		    	dbSaveOuterPort( 2 );
-		    	dbSaveInnerPort( 2 );
+		    	dbSaveMapping( DB_SAVE_ASSOCIATIONS );
+		    	dbSaveCompositionSwComponentType( DB_SAVE_ASSOCIATIONS );
+		    	dbSaveOuterPort( DB_SAVE_ASSOCIATIONS );
+		    	dbSaveInnerPort( DB_SAVE_ASSOCIATIONS );
 		    }
 		    else if ( m_dbId < 0 ) {
 		    	PreparedStatement insertSingleAttributes = accessor.getPreparedStatement( "DelegationSwConnector_insertSingleAttributes" );
@@ -557,15 +557,15 @@ public  class DelegationSwConnector
 
 			    // The inner port's row stores this connector's id, so it can only be written after
 			    // the insert above.
-			    dbSaveInnerPort( 1 );
+			    dbSaveInnerPort( DB_SAVE_ENTITY );
 		    	
-		    	// For refs == 3 the references are written in the same transaction, right after
+		    	// For refs == DB_SAVE_BOTH the references are written in the same transaction, right after
 		    	// the row itself.
-		    	if ( ( refs & 2 ) != 0 ) {
-			    	dbSaveMapping( 2 );
-			    	dbSaveCompositionSwComponentType( 2 );
-			    	dbSaveOuterPort( 2 );
-			    	dbSaveInnerPort( 2 );
+		    	if ( ( refs & DB_SAVE_ASSOCIATIONS ) != 0 ) {
+			    	dbSaveMapping( DB_SAVE_ASSOCIATIONS );
+			    	dbSaveCompositionSwComponentType( DB_SAVE_ASSOCIATIONS );
+			    	dbSaveOuterPort( DB_SAVE_ASSOCIATIONS );
+			    	dbSaveInnerPort( DB_SAVE_ASSOCIATIONS );
 		    	}
 		    }
 		    else {
@@ -798,7 +798,7 @@ public  class DelegationSwConnector
 	 */
 	
 	private void dbSetOuterPort( IPortPrototype outerPort ) throws TresosDBException {
-		dbSetOuterPort( outerPort, 3 );
+		dbSetOuterPort( outerPort, DB_SAVE_BOTH );
 	}
 	
 	private boolean m_dbIsSetOuterPort = false; // set when dbSetOuterPort has been called successfully 
@@ -1043,7 +1043,7 @@ public  class DelegationSwConnector
 	private IPortInCompositionTypeInstanceRef m_innerPort = null;
 
 	private void dbSetInnerPort( IPortInCompositionTypeInstanceRef innerPort ) throws TresosDBException {
-		dbSetInnerPort( innerPort, 3 );
+		dbSetInnerPort( innerPort, DB_SAVE_BOTH );
 	}
 
 	private void dbSetInnerPort( IPortInCompositionTypeInstanceRef innerPort, int ref ) throws TresosDBException {
@@ -1056,7 +1056,7 @@ public  class DelegationSwConnector
 			    if ( ! innerPort.dbIsPersistent() ) {
 			    	((IPersistentEntity)innerPort).dbSave( m_tresosDB, ref );
 			    }
-			    else if ( ref == 2 ) {
+			    else if ( ref == DB_SAVE_ASSOCIATIONS ) {
                     ((IPersistentEntity)innerPort).dbSave( m_tresosDB, ref );
                 }
 			    long otherId = innerPort.dbGetId();

@@ -358,12 +358,12 @@ public class InstantiationTimingEventProps extends AbstractInstantiationRTEEvent
 		// until the first dbSave(TresosDB).
 		if(this.m_tresosDB == null || this.m_dbId < 0) 
 				return;
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
       
 	@Override
@@ -377,12 +377,12 @@ public class InstantiationTimingEventProps extends AbstractInstantiationRTEEvent
 		}                
 		// Bit 1 covers the entity's own row and bit 2 its references. 3 means both, and 2 alone
 		// means references only. At least one bit is required.
-		if((refs & 3) == 0) {
+		if((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3, "refs is not set");                   
 		}                
 
 		// nothing to do if object is already saved and refs are not taken into account 
-		if(tresosDB != null && m_dbId >= 0 && refs != 2) {
+		if(tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
 			return;
 		}
 
@@ -414,13 +414,13 @@ public class InstantiationTimingEventProps extends AbstractInstantiationRTEEvent
 			}
 			
 			// The references-only path needs an existing row to refer to.
-			if(refs == 2) {
+			if(refs == DB_SAVE_ASSOCIATIONS) {
 				if(m_dbId < 0)
 					throw new TresosDBException(8, "Entity is not persistent");
 
-				dbSaveRefinedEvent(2); // ref only
+				dbSaveRefinedEvent(DB_SAVE_ASSOCIATIONS); // ref only
 
-				dbSaveCompositionSwComponentType(2); // ref only
+				dbSaveCompositionSwComponentType(DB_SAVE_ASSOCIATIONS); // ref only
 			} else if(m_dbId < 0) {
 						
 	            PreparedStatement insertSingleAttributes = databaseAccessor.getPreparedStatement("InstantiationTimingEventProps_insertSingleAttributes");
@@ -465,13 +465,13 @@ public class InstantiationTimingEventProps extends AbstractInstantiationRTEEvent
 	                    // A new entity always saves its refinedEvent part in mode 1. The reference
 	                    // rows, including the composition link, are written only when bit 2 is
 	                    // set.
-	                    dbSaveRefinedEvent(1);
-						if((refs & 2) !=0) {
-							dbSaveRefinedEvent(2);
+	                    dbSaveRefinedEvent(DB_SAVE_ENTITY);
+						if((refs & DB_SAVE_ASSOCIATIONS) !=0) {
+							dbSaveRefinedEvent(DB_SAVE_ASSOCIATIONS);
 						}
 	                    
-						if((refs & 2) !=0) {
-							dbSaveCompositionSwComponentType(2);
+						if((refs & DB_SAVE_ASSOCIATIONS) !=0) {
+							dbSaveCompositionSwComponentType(DB_SAVE_ASSOCIATIONS);
 						}
             } else {
             	

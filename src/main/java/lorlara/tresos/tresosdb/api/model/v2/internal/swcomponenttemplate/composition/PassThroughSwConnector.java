@@ -478,12 +478,12 @@ public class PassThroughSwConnector extends AbstractSwConnector
 		// Does nothing for an entity without a database or id; otherwise it updates with refs 3.
 		if (m_tresosDB == null || m_dbId < 0)
 			return;
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 
 	public void dbSave(TresosDB tresosDB) throws TresosDBException
 	{
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -502,14 +502,14 @@ public class PassThroughSwConnector extends AbstractSwConnector
 			throw new TresosDBException(3,
 					"Object is already saved to another TresosDB");
 		}
-		if ((refs & 3) == 0)
+		if ((refs & DB_SAVE_BOTH) == 0)
 		{
 			throw new TresosDBException(3,
 					"refs is not set");
 		}
 		// When a database is passed and the row already exists, nothing is written unless refs is
 		// exactly 2. dbSave() passes null, so it goes on to update.
-		if (tresosDB != null && m_dbId >= 0 && refs != 2)
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
 			return;
 	
 		if (tresosDB == null)
@@ -534,17 +534,17 @@ public class PassThroughSwConnector extends AbstractSwConnector
 			if (!hasTransaction)
 				accessor.beginTransaction();
 	
-			if (refs == 2)
+			if (refs == DB_SAVE_ASSOCIATIONS)
 			{
 				if (m_dbId < 0)
 				{
 					throw new TresosDBException(8,
 							"Entity is not persistent");
 				}
-				dbSaveMapping(2);
-				dbSaveCompositionSwComponentType(2);
-				dbSaveProvidedOuterPort(2);
-				dbSaveRequiredOuterPort(2);
+				dbSaveMapping(DB_SAVE_ASSOCIATIONS);
+				dbSaveCompositionSwComponentType(DB_SAVE_ASSOCIATIONS);
+				dbSaveProvidedOuterPort(DB_SAVE_ASSOCIATIONS);
+				dbSaveRequiredOuterPort(DB_SAVE_ASSOCIATIONS);
 			}
 			else if (m_dbId < 0)
 			{
@@ -595,12 +595,12 @@ public class PassThroughSwConnector extends AbstractSwConnector
 				dbSaveCustomAttributes();
 				accessor.getPersistentEntityCache().addEntity(this);
 	
-				if ((refs & 2) != 0)
+				if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
 				{
-					dbSaveMapping(2);
-					dbSaveCompositionSwComponentType(2);
-					dbSaveProvidedOuterPort(2);
-					dbSaveRequiredOuterPort(2);
+					dbSaveMapping(DB_SAVE_ASSOCIATIONS);
+					dbSaveCompositionSwComponentType(DB_SAVE_ASSOCIATIONS);
+					dbSaveProvidedOuterPort(DB_SAVE_ASSOCIATIONS);
+					dbSaveRequiredOuterPort(DB_SAVE_ASSOCIATIONS);
 				}
 			}
 			else
@@ -819,7 +819,7 @@ public class PassThroughSwConnector extends AbstractSwConnector
 
 	private void dbSetProvidedOuterPort(IAbstractProvidedPortPrototype providedOuterPort) throws TresosDBException
 	{
-		this.dbSetProvidedOuterPort(providedOuterPort, 3);
+		this.dbSetProvidedOuterPort(providedOuterPort, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -1067,7 +1067,7 @@ public class PassThroughSwConnector extends AbstractSwConnector
 
 	private void dbSetRequiredOuterPort(IAbstractRequiredPortPrototype requiredOuterPort) throws TresosDBException
 	{
-		this.dbSetRequiredOuterPort(requiredOuterPort, 3);
+		this.dbSetRequiredOuterPort(requiredOuterPort, DB_SAVE_BOTH);
 	}
 
 	private boolean m_dbIsSetRequiredOuterPort = false;

@@ -520,7 +520,7 @@ public class SwComponentPrototype extends AbstractIdentifiable implements IPersi
 	{
 		// A transient entity is left untouched here; dbSave(TresosDB) adds it.
 		if (m_tresosDB != null && m_dbId >= 0)
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 	}
 	
 	/**
@@ -535,7 +535,7 @@ public class SwComponentPrototype extends AbstractIdentifiable implements IPersi
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException
 	{
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -564,11 +564,11 @@ public class SwComponentPrototype extends AbstractIdentifiable implements IPersi
 		// refs is a bit set and needs bit 1 or bit 2. 1 writes the row only. 2 alone writes only
 		// the references of a persistent entity. 3 writes the row and, for a new entity, its
 		// references.
-		if ((refs & 3) == 0)
+		if ((refs & DB_SAVE_BOTH) == 0)
 			throw new TresosDBException(3, "refs is not set");
 		// Passing a database for an entity that is already persistent does nothing, unless only
 		// references are requested.
-		if (tresosDB != null && m_dbId >= 0 && refs != 2)
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
 			return;
 		// A given database is adopted; without one, the stored one is used.
 		if (tresosDB == null)
@@ -588,12 +588,12 @@ public class SwComponentPrototype extends AbstractIdentifiable implements IPersi
 		{
 			if (hasTransaction == false)
 				accessor.beginTransaction();
-			if (refs == 2)
+			if (refs == DB_SAVE_ASSOCIATIONS)
 			{
 				if (m_dbId < 0)
 					throw new TresosDBException(8, "Entity is not persistent");
-				dbSaveType(2);
-				dbSaveCompositionSwComponentType(2);
+				dbSaveType(DB_SAVE_ASSOCIATIONS);
+				dbSaveCompositionSwComponentType(DB_SAVE_ASSOCIATIONS);
 			}
 			else
 			{
@@ -638,10 +638,10 @@ public class SwComponentPrototype extends AbstractIdentifiable implements IPersi
 					}
 					dbSaveCustomAttributes();
 					accessor.getPersistentEntityCache().addEntity(this);
-					if ((refs & 2) != 0)
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
 					{
-						dbSaveType(2);
-						dbSaveCompositionSwComponentType(2);
+						dbSaveType(DB_SAVE_ASSOCIATIONS);
+						dbSaveCompositionSwComponentType(DB_SAVE_ASSOCIATIONS);
 					}
 				}
 				else
@@ -879,7 +879,7 @@ public class SwComponentPrototype extends AbstractIdentifiable implements IPersi
 	
 	private void dbSetType(ISwComponentType type) throws TresosDBException
 	{
-		dbSetType(type, 3);
+		dbSetType(type, DB_SAVE_BOTH);
 	}
 
 	private boolean m_dbIsSetType = false;
@@ -1150,7 +1150,7 @@ public class SwComponentPrototype extends AbstractIdentifiable implements IPersi
 	
 	private void dbSetCompositionSwComponentType(ICompositionSwComponentType compositionSwComponentType) throws TresosDBException
 	{
-		dbSetCompositionSwComponentType(compositionSwComponentType, 3);
+		dbSetCompositionSwComponentType(compositionSwComponentType, DB_SAVE_BOTH);
 	}
 	
 	private void dbSetCompositionSwComponentType(ICompositionSwComponentType compositionSwComponentType, int ref) throws TresosDBException

@@ -586,7 +586,7 @@ public void dbLoadReferenced()
      if (null == m_tresosDB || m_dbId < 0)
        return;
      else
-       dbSave(null, 3);
+       dbSave(null, DB_SAVE_BOTH);
    }
 
    /**
@@ -600,7 +600,7 @@ public void dbLoadReferenced()
    public void dbSave(TresosDB tresosDB)
      throws TresosDBException
    {
-      dbSave(tresosDB, 3);
+      dbSave(tresosDB, DB_SAVE_BOTH);
    }
 
    /**
@@ -634,7 +634,7 @@ public void dbLoadReferenced()
 
      // Bit 1 covers the object's own data and bit 2 its association. For example, 4 is refused
      // while 3 does both.
-     if ((refs & 3) == 0)
+     if ((refs & DB_SAVE_BOTH) == 0)
      {
        throw new TresosDBException(3,
          "refs is not set"); //$NON-NLS-1$
@@ -643,7 +643,7 @@ public void dbLoadReferenced()
      // Work happens only when no TresosDB is passed, the object is not yet persistent, or only the
      // association is saved (refs 2). Passing a TresosDB for an already persistent object with
      // refs 1 or 3 writes nothing.
-     if (null==tresosDB || m_dbId<0 || refs == 2)
+     if (null==tresosDB || m_dbId<0 || refs == DB_SAVE_ASSOCIATIONS)
      {
        if (null==tresosDB)
          tresosDB=m_tresosDB;
@@ -670,12 +670,12 @@ public void dbLoadReferenced()
            accessor.beginTransaction();
          }
 
-         if (refs == 2) {
+         if (refs == DB_SAVE_ASSOCIATIONS) {
            if (m_dbId<0) {
              throw new TresosDBException(8,
                "Entity is not persistent");
            }
-           dbSaveEndToEndProtection(2);
+           dbSaveEndToEndProtection(DB_SAVE_ASSOCIATIONS);
          }
          else if (m_dbId >= 0)
          {
@@ -964,9 +964,9 @@ public void dbLoadReferenced()
              }
 
              // With refs 1 only the object itself is inserted, without its association.
-             if ((refs & 2) != 0)
+             if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
              {
-               dbSaveEndToEndProtection(2);
+               dbSaveEndToEndProtection(DB_SAVE_ASSOCIATIONS);
              }
          }
 
@@ -1715,7 +1715,7 @@ public synchronized void setSyncCounterInitInvalid() throws TresosDBException
 
    private void dbSetEndToEndProtection(IEndToEndProtection endToEndProtection) throws TresosDBException
    {
-      dbSetEndToEndProtection(endToEndProtection, 3);
+      dbSetEndToEndProtection(endToEndProtection, DB_SAVE_BOTH);
    }
 
    @SuppressWarnings("unused")

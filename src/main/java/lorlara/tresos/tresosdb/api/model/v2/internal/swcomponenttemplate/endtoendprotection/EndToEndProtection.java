@@ -514,7 +514,7 @@ public class EndToEndProtection extends AbstractIdentifiable implements IPersist
    @Override
    public void dbSave() throws TresosDBException {
       if (m_tresosDB!=null && m_dbId>=0) {
-         dbSave(null, 3);
+         dbSave(null, DB_SAVE_BOTH);
       }
    }
    
@@ -526,7 +526,7 @@ public class EndToEndProtection extends AbstractIdentifiable implements IPersist
     */
    @Override
    public void dbSave(TresosDB tresosDB) throws TresosDBException {
-      dbSave(tresosDB, 3);
+      dbSave(tresosDB, DB_SAVE_BOTH);
    }
    
    /**
@@ -549,16 +549,16 @@ public class EndToEndProtection extends AbstractIdentifiable implements IPersist
       }
       
       // ---- Test if refs is set ----
-      if ((refs&3)==0) {
+      if ((refs&DB_SAVE_BOTH)==0) {
          // refs is a bit mask: 1 writes this entity's own row and child links, 2 saves referenced
          // entities, 3 does both. Zero is rejected.
          throw new TresosDBException(3, "refs is not set");
       }
       
       // ---- Allow to update referenced objects if the object is already saved ----
-      if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+      if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
          // An entity that is already persisted and gets an explicit TresosDB only goes on when
-         // refs is exactly 2. Example: dbSave(db, 3) on a saved entity does nothing here. dbSave()
+         // refs is exactly 2. Example: dbSave(db, DB_SAVE_BOTH) on a saved entity does nothing here. dbSave()
          // passes null, skips this return and reaches the update branch.
          return;
       }
@@ -593,7 +593,7 @@ public class EndToEndProtection extends AbstractIdentifiable implements IPersist
          }
          
          // refs exactly 2 re-saves only the associations and needs an existing row.
-         if (refs==2) {
+         if (refs==DB_SAVE_ASSOCIATIONS) {
             
             // ---- Only referenced entities should be saved ----
             if (m_dbId<0) {
@@ -601,13 +601,13 @@ public class EndToEndProtection extends AbstractIdentifiable implements IPersist
             }
    
             // Saves endToEndProfile
-            dbSaveEndToEndProfile(2);
+            dbSaveEndToEndProfile(DB_SAVE_ASSOCIATIONS);
             // Saves endToEndProtectionSet
-            dbSaveEndToEndProtectionSet(2);
+            dbSaveEndToEndProtectionSet(DB_SAVE_ASSOCIATIONS);
             // Saves endToEndProtectionVariablePrototype
-            dbSaveEndToEndProtectionVariablePrototype(2);
+            dbSaveEndToEndProtectionVariablePrototype(DB_SAVE_ASSOCIATIONS);
             // Saves endToEndProtectionISignalIPdu
-            dbSaveEndToEndProtectionISignalIPdu(2);
+            dbSaveEndToEndProtectionISignalIPdu(DB_SAVE_ASSOCIATIONS);
             
          } else {
             
@@ -669,23 +669,23 @@ public class EndToEndProtection extends AbstractIdentifiable implements IPersist
                accessor.getPersistentEntityCache().addEntity(this);
    
                // Saves endToEndProfile
-               dbSaveEndToEndProfile(1);
+               dbSaveEndToEndProfile(DB_SAVE_ENTITY);
                // Saves endToEndProtectionVariablePrototype
-               dbSaveEndToEndProtectionVariablePrototype(1);
+               dbSaveEndToEndProtectionVariablePrototype(DB_SAVE_ENTITY);
                // Saves endToEndProtectionISignalIPdu
-               dbSaveEndToEndProtectionISignalIPdu(1);
+               dbSaveEndToEndProtectionISignalIPdu(DB_SAVE_ENTITY);
                
                // Second pass with 2 when the mask asks for referenced entities; the first pass
                // above used 1.
-               if ((refs&2)!=0) {
+               if ((refs&DB_SAVE_ASSOCIATIONS)!=0) {
                   // Saves endToEndProfile
-                  dbSaveEndToEndProfile(2);
+                  dbSaveEndToEndProfile(DB_SAVE_ASSOCIATIONS);
                   // Saves endToEndProtectionSet
-                  dbSaveEndToEndProtectionSet(2);
+                  dbSaveEndToEndProtectionSet(DB_SAVE_ASSOCIATIONS);
                   // Saves endToEndProtectionVariablePrototype
-                  dbSaveEndToEndProtectionVariablePrototype(2);
+                  dbSaveEndToEndProtectionVariablePrototype(DB_SAVE_ASSOCIATIONS);
                   // Saves endToEndProtectionISignalIPdu
-                  dbSaveEndToEndProtectionISignalIPdu(2);
+                  dbSaveEndToEndProtectionISignalIPdu(DB_SAVE_ASSOCIATIONS);
                }
    
             } else {
@@ -1027,7 +1027,7 @@ public class EndToEndProtection extends AbstractIdentifiable implements IPersist
     */
    private void dbSetEndToEndProfile(IEndToEndDescription endToEndProfile) throws TresosDBException {
       // 3 saves the child's own row and its referenced entities.
-      dbSetEndToEndProfile(endToEndProfile, 3);
+      dbSetEndToEndProfile(endToEndProfile, DB_SAVE_BOTH);
    }
    
    /**
@@ -1055,7 +1055,7 @@ public class EndToEndProtection extends AbstractIdentifiable implements IPersist
                
                // A persisted child is saved again only when only referenced entities are
                // requested.
-               if (ref==2) {
+               if (ref==DB_SAVE_ASSOCIATIONS) {
                   // ---- Save other object in the database ----
                   ((IPersistentEntity)endToEndProfile).dbSave(m_tresosDB, ref);
                }
@@ -1342,7 +1342,7 @@ public class EndToEndProtection extends AbstractIdentifiable implements IPersist
     * @param   endToEndProtectionSet   object to be referenced by this object
     */
    private void dbSetEndToEndProtectionSet(IEndToEndProtectionSet endToEndProtectionSet) throws TresosDBException {
-      dbSetEndToEndProtectionSet(endToEndProtectionSet, 3);
+      dbSetEndToEndProtectionSet(endToEndProtectionSet, DB_SAVE_BOTH);
    }
    
    /**
@@ -1645,7 +1645,7 @@ public class EndToEndProtection extends AbstractIdentifiable implements IPersist
     * @param   endToEndProtectionVariablePrototype   value-reference to be referenced by this object
     */
    private void dbSetEndToEndProtectionVariablePrototype(IEndToEndProtectionVariablePrototype endToEndProtectionVariablePrototype) throws TresosDBException {
-      dbSetEndToEndProtectionVariablePrototype(endToEndProtectionVariablePrototype, 3);
+      dbSetEndToEndProtectionVariablePrototype(endToEndProtectionVariablePrototype, DB_SAVE_BOTH);
    }
    
    /**
@@ -1672,7 +1672,7 @@ public class EndToEndProtection extends AbstractIdentifiable implements IPersist
             if (!endToEndProtectionVariablePrototype.dbIsPersistent()) {
                ((IPersistentEntity)endToEndProtectionVariablePrototype).dbSave(m_tresosDB, ref);
             } else {
-               if (ref==2) {
+               if (ref==DB_SAVE_ASSOCIATIONS) {
                   // ---- Save other object in the database ----
                   ((IPersistentEntity)endToEndProtectionVariablePrototype).dbSave(m_tresosDB, ref);
                }
@@ -2051,7 +2051,7 @@ public class EndToEndProtection extends AbstractIdentifiable implements IPersist
     * @param   endToEndProtectionISignalIPdu   value-reference to be referenced by this object
     */
    private void dbSetEndToEndProtectionISignalIPdu(IEndToEndProtectionISignalIPdu endToEndProtectionISignalIPdu) throws TresosDBException {
-      dbSetEndToEndProtectionISignalIPdu(endToEndProtectionISignalIPdu, 3);
+      dbSetEndToEndProtectionISignalIPdu(endToEndProtectionISignalIPdu, DB_SAVE_BOTH);
    }
    
    /**
@@ -2076,7 +2076,7 @@ public class EndToEndProtection extends AbstractIdentifiable implements IPersist
             if (!endToEndProtectionISignalIPdu.dbIsPersistent()) {
                ((IPersistentEntity)endToEndProtectionISignalIPdu).dbSave(m_tresosDB, ref);
             } else {
-               if (ref==2) {
+               if (ref==DB_SAVE_ASSOCIATIONS) {
                   // ---- Save other object in the database ----
                   ((IPersistentEntity)endToEndProtectionISignalIPdu).dbSave(m_tresosDB, ref);
                }

@@ -396,12 +396,12 @@ implements IPersistentEntity, IIdentifiableClassEntity , IEndToEndProtectionSet
 	public void dbSave() throws TresosDBException {
 		// A transient entity is not saved. This overload only updates rows that already exist.
 		if (m_tresosDB == null || m_dbId < 0) return;
-		dbSave((TresosDB) null, 3);
+		dbSave((TresosDB) null, DB_SAVE_BOTH);
 	}
 
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	@Override
@@ -413,7 +413,7 @@ implements IPersistentEntity, IIdentifiableClassEntity , IEndToEndProtectionSet
 		// refs is a bit mask. Bit 1 writes this row and bit 2 writes the associations, so 3 does
 		// both and 2 does associations only. A value with neither bit set, such as 4 or 0, is
 		// rejected.
-		if ((refs & 3) == 0) {
+		if ((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3, "refs is not set");
 		}
 
@@ -421,7 +421,7 @@ implements IPersistentEntity, IIdentifiableClassEntity , IEndToEndProtectionSet
 		// 2) goes on. Any other value returns without updating the row, which dbSave() without
 		// arguments would do.
 		if (tresosDB != null && m_dbId >= 0) {
-			if (refs != 2) return;
+			if (refs != DB_SAVE_ASSOCIATIONS) return;
 		}
 
 		if (tresosDB == null) {
@@ -447,11 +447,11 @@ implements IPersistentEntity, IIdentifiableClassEntity , IEndToEndProtectionSet
 		try {
 			if (!hasTransaction) accessor.beginTransaction();
 
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) throw new TresosDBException(8, "Entity is not persistent");
 
-				dbSaveEndToEndProtection(2);
-				dbSaveARPackage(2);
+				dbSaveEndToEndProtection(DB_SAVE_ASSOCIATIONS);
+				dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
 			} else {
 				if (m_dbId < 0) {
 					PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("EndToEndProtectionSet_insertSingleAttributes");
@@ -501,10 +501,10 @@ implements IPersistentEntity, IIdentifiableClassEntity , IEndToEndProtectionSet
 
 					// The children are saved and linked first. Only if bit 2 is set are they saved
 					// again with refs 2, which forces their own references to be written.
-					dbSaveEndToEndProtection(1);
-					if ((refs & 2) != 0) {
-						dbSaveEndToEndProtection(2);
-						dbSaveARPackage(2);
+					dbSaveEndToEndProtection(DB_SAVE_ENTITY);
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+						dbSaveEndToEndProtection(DB_SAVE_ASSOCIATIONS);
+						dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
 					}
 				} else {
 					PreparedStatement updateSingleAttributes = accessor.getPreparedStatement("EndToEndProtectionSet_updateSingleAttributes");
@@ -770,7 +770,7 @@ implements IPersistentEntity, IIdentifiableClassEntity , IEndToEndProtectionSet
 	}
 
 	private void dbSetEndToEndProtection(IEndToEndProtection endToEndProtection) throws TresosDBException {
-		dbSetEndToEndProtection(endToEndProtection, 3);
+		dbSetEndToEndProtection(endToEndProtection, DB_SAVE_BOTH);
 	}
 	
 	/**
@@ -787,7 +787,7 @@ implements IPersistentEntity, IIdentifiableClassEntity , IEndToEndProtectionSet
 			// persistent child is saved again only when refs 2 forces its references.
 			if (!endToEndProtection.dbIsPersistent()) {
 				((IPersistentEntity) endToEndProtection).dbSave(m_tresosDB, ref);
-			} else if (ref == 2) { // force references
+			} else if (ref == DB_SAVE_ASSOCIATIONS) { // force references
 				((IPersistentEntity) endToEndProtection).dbSave(m_tresosDB, ref);
 			}
 	
@@ -1034,7 +1034,7 @@ implements IPersistentEntity, IIdentifiableClassEntity , IEndToEndProtectionSet
 	}
 
 	private void dbSetARPackage(IARPackage aRPackage) throws TresosDBException {
-		dbSetARPackage(aRPackage, 3);
+		dbSetARPackage(aRPackage, DB_SAVE_BOTH);
 	}
 	/**
 	 * Writes nothing. The package association is only read, through the join in dbLoadARPackage.

@@ -382,10 +382,10 @@ public class EndToEndProtectionVariablePrototype extends AbstractARObject implem
         if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
             throw new TresosDBException(3, "Object is already saved to another TresosDB");
         }
-        if ((refs & 3) == 0) {
+        if ((refs & DB_SAVE_BOTH) == 0) {
             throw new TresosDBException(3, "refs is not set");
         }
-        if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+        if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
             return;
         }
         if (tresosDB == null) {
@@ -403,13 +403,13 @@ public class EndToEndProtectionVariablePrototype extends AbstractARObject implem
             if (!hasTransaction) {
                 accessor.beginTransaction();
             }
-            if (refs == 2) {
+            if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0) {
                     throw new TresosDBException(8, "Entity is not persistent");
                 }
-                dbSaveSender(2);
-                dbSaveReceiver(2);
-                dbSaveEndToEndProtection(2);
+                dbSaveSender(DB_SAVE_ASSOCIATIONS);
+                dbSaveReceiver(DB_SAVE_ASSOCIATIONS);
+                dbSaveEndToEndProtection(DB_SAVE_ASSOCIATIONS);
             } else if (m_dbId < 0) {
                 PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("EndToEndProtectionVariablePrototype_insertSingleAttributes");
                 try {
@@ -438,12 +438,12 @@ public class EndToEndProtectionVariablePrototype extends AbstractARObject implem
                 }
                 dbSaveCustomAttributes();
                 accessor.getPersistentEntityCache().addEntity(this);
-                dbSaveSender(1);
-                dbSaveReceiver(1);
-                if ((refs & 2) != 0) {
-                    dbSaveSender(2);
-                    dbSaveReceiver(2);
-                    dbSaveEndToEndProtection(2);
+                dbSaveSender(DB_SAVE_ENTITY);
+                dbSaveReceiver(DB_SAVE_ENTITY);
+                if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+                    dbSaveSender(DB_SAVE_ASSOCIATIONS);
+                    dbSaveReceiver(DB_SAVE_ASSOCIATIONS);
+                    dbSaveEndToEndProtection(DB_SAVE_ASSOCIATIONS);
                 }
             } else {
                 PreparedStatement updateSingleAttributes = accessor.getPreparedStatement("EndToEndProtectionVariablePrototype_updateSingleAttributes");
@@ -742,7 +742,7 @@ public class EndToEndProtectionVariablePrototype extends AbstractARObject implem
      * @generated
      */
     private void dbSetSender(IVariableDataPrototypeInSystemInstanceRef sender) throws TresosDBException {
-        dbSetSender(sender, 3);
+        dbSetSender(sender, DB_SAVE_BOTH);
     }
 
     /**
@@ -757,7 +757,7 @@ public class EndToEndProtectionVariablePrototype extends AbstractARObject implem
             if (!sender.dbIsPersistent()) { // save referenced object
                 ((IPersistentEntity) sender).dbSave(m_tresosDB, ref);
             } else {
-                if (ref == 2) { // save entity
+                if (ref == DB_SAVE_ASSOCIATIONS) { // save entity
                     ((IPersistentEntity) sender).dbSave(m_tresosDB, ref);
                 }
             }
@@ -989,7 +989,7 @@ public class EndToEndProtectionVariablePrototype extends AbstractARObject implem
     // helper methods for db interaction
 
     private void dbSetReceiver(IVariableDataPrototypeInSystemInstanceRef receiver) throws TresosDBException {
-        dbSetReceiver(receiver, 3);
+        dbSetReceiver(receiver, DB_SAVE_BOTH);
     }
 
     private HashSet< IVariableDataPrototypeInSystemInstanceRef> m_dbIsSetReceivers = new HashSet< IVariableDataPrototypeInSystemInstanceRef>(4);
@@ -1003,7 +1003,7 @@ public class EndToEndProtectionVariablePrototype extends AbstractARObject implem
             if (!receiver.dbIsPersistent()) { // save referenced object
                 ((IPersistentEntity) receiver).dbSave(m_tresosDB, ref);
             } else {
-                if (ref == 2) { // save entity
+                if (ref == DB_SAVE_ASSOCIATIONS) { // save entity
                     ((IPersistentEntity) receiver).dbSave(m_tresosDB, ref);
                 }
             }
@@ -1272,7 +1272,7 @@ public class EndToEndProtectionVariablePrototype extends AbstractARObject implem
      * @generated
      */
     private void dbSetEndToEndProtection(IEndToEndProtection endToEndProtection) throws TresosDBException {
-        dbSetEndToEndProtection(endToEndProtection, 3);
+        dbSetEndToEndProtection(endToEndProtection, DB_SAVE_BOTH);
     }
 
     /**

@@ -403,7 +403,7 @@ public class ConsistencyNeeds extends AbstractIdentifiable implements IPersisten
     public void dbSave() throws TresosDBException {
         // Only a stored entity is saved. A transient one without a database is left alone.
         if (m_tresosDB != null && m_dbId >= 0)
-            dbSave(null, 3);
+            dbSave(null, DB_SAVE_BOTH);
     }
 
     /**
@@ -412,7 +412,7 @@ public class ConsistencyNeeds extends AbstractIdentifiable implements IPersisten
     @Override
     public void dbSave(TresosDB tresosDB) throws TresosDBException {
         // Runs both the own-row pass and the references pass.
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     /**
@@ -435,14 +435,14 @@ public class ConsistencyNeeds extends AbstractIdentifiable implements IPersisten
         // refs is a bit set. Value 1 writes this entity's own row and links its children, value 2
         // re-saves references of entities already stored, and 3 does both. A refs with neither bit
         // set is refused.
-        if ((refs & 3) == 0) {
+        if ((refs & DB_SAVE_BOTH) == 0) {
             throw new TresosDBException(3, "refs is not set");
         }
 
         // With an explicit database, an entity that is already stored is written again only for
         // refs == 2. So dbSave(tresosDB) on a stored entity does nothing, while dbSave() with no
         // argument updates its row.
-        if (tresosDB != null && m_dbId >= 0 && refs != 2)
+        if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
             return;
         if (tresosDB == null)
             tresosDB = m_tresosDB;
@@ -463,14 +463,14 @@ public class ConsistencyNeeds extends AbstractIdentifiable implements IPersisten
                 accessor.beginTransaction();
 
             // The references pass needs an existing id and writes no row of its own.
-            if (refs == 2) {
+            if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0)
                     throw new TresosDBException(8, "Entity is not persistent");
-            dbSaveDpgDoesNotRequireCoherency(2);
-            dbSaveRegDoesNotRequireStability(2);
-            dbSaveDpgRequiresCoherency(2);
-            dbSaveRegRequiresStability(2);
-            dbSaveSwComponentType(2);
+            dbSaveDpgDoesNotRequireCoherency(DB_SAVE_ASSOCIATIONS);
+            dbSaveRegDoesNotRequireStability(DB_SAVE_ASSOCIATIONS);
+            dbSaveDpgRequiresCoherency(DB_SAVE_ASSOCIATIONS);
+            dbSaveRegRequiresStability(DB_SAVE_ASSOCIATIONS);
+            dbSaveSwComponentType(DB_SAVE_ASSOCIATIONS);
             } else if (m_dbId < 0) {
                 // First save: insert the row and take its new id, then link the children. The
                 // child links write m_dbId into their foreign key columns, which is why they must
@@ -514,17 +514,17 @@ public class ConsistencyNeeds extends AbstractIdentifiable implements IPersisten
 
                 // All four child relations are stored or linked with refs 1 first. Only after
                 // that, when bit 2 is set, is the references pass run on them.
-                dbSaveDpgDoesNotRequireCoherency(1);
-                dbSaveRegDoesNotRequireStability(1);
-                dbSaveDpgRequiresCoherency(1);
-                dbSaveRegRequiresStability(1);
+                dbSaveDpgDoesNotRequireCoherency(DB_SAVE_ENTITY);
+                dbSaveRegDoesNotRequireStability(DB_SAVE_ENTITY);
+                dbSaveDpgRequiresCoherency(DB_SAVE_ENTITY);
+                dbSaveRegRequiresStability(DB_SAVE_ENTITY);
 
-                if ((refs & 2) != 0) {
-                    dbSaveDpgDoesNotRequireCoherency(2);
-                    dbSaveRegDoesNotRequireStability(2);
-                    dbSaveDpgRequiresCoherency(2);
-                    dbSaveRegRequiresStability(2);
-                    dbSaveSwComponentType(2);
+                if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+                    dbSaveDpgDoesNotRequireCoherency(DB_SAVE_ASSOCIATIONS);
+                    dbSaveRegDoesNotRequireStability(DB_SAVE_ASSOCIATIONS);
+                    dbSaveDpgRequiresCoherency(DB_SAVE_ASSOCIATIONS);
+                    dbSaveRegRequiresStability(DB_SAVE_ASSOCIATIONS);
+                    dbSaveSwComponentType(DB_SAVE_ASSOCIATIONS);
                 }
             } else {
                 PreparedStatement updateSingleAttributes = accessor.getPreparedStatement("ConsistencyNeeds_updateSingleAttributes");
@@ -820,7 +820,7 @@ public class ConsistencyNeeds extends AbstractIdentifiable implements IPersisten
     }
 
     private void dbSetDpgDoesNotRequireCoherency(IDataPrototypeGroup dpgDoesNotRequireCoherency) throws TresosDBException {
-        dbSetDpgDoesNotRequireCoherency(dpgDoesNotRequireCoherency, 3);
+        dbSetDpgDoesNotRequireCoherency(dpgDoesNotRequireCoherency, DB_SAVE_BOTH);
     }
 
     /**
@@ -840,10 +840,10 @@ public class ConsistencyNeeds extends AbstractIdentifiable implements IPersisten
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         synchronized (accessor) {
             // A child without an id is saved first with the same refs so it gets one. A stored
-            // child is saved again only in the references pass (ref == 2).
+            // child is saved again only in the references pass (ref == DB_SAVE_ASSOCIATIONS).
             if (!dpgDoesNotRequireCoherency.dbIsPersistent())
                 ((IPersistentEntity)dpgDoesNotRequireCoherency).dbSave(m_tresosDB, ref);
-            else if (ref == 2)
+            else if (ref == DB_SAVE_ASSOCIATIONS)
                     ((IPersistentEntity)dpgDoesNotRequireCoherency).dbSave(m_tresosDB, ref);
 
             if (!m_dbIsSetDpgDoesNotRequireCoherencys.contains(dpgDoesNotRequireCoherency)) {
@@ -1157,7 +1157,7 @@ public class ConsistencyNeeds extends AbstractIdentifiable implements IPersisten
     }
 
     private void dbSetRegDoesNotRequireStability(IRunnableEntityGroup regDoesNotRequireStability) throws TresosDBException {
-        dbSetRegDoesNotRequireStability(regDoesNotRequireStability, 3);
+        dbSetRegDoesNotRequireStability(regDoesNotRequireStability, DB_SAVE_BOTH);
     }
 
     private HashSet <IRunnableEntityGroup> m_dbIsSetRegDoesNotRequireStabilitys = new HashSet <IRunnableEntityGroup>(4);
@@ -1170,7 +1170,7 @@ public class ConsistencyNeeds extends AbstractIdentifiable implements IPersisten
         synchronized (accessor) {
             if (!regDoesNotRequireStability.dbIsPersistent())
                 ((IPersistentEntity)regDoesNotRequireStability).dbSave(m_tresosDB, ref);
-            else if (ref == 2)
+            else if (ref == DB_SAVE_ASSOCIATIONS)
                     ((IPersistentEntity)regDoesNotRequireStability).dbSave(m_tresosDB, ref);
 
             if (!m_dbIsSetRegDoesNotRequireStabilitys.contains(regDoesNotRequireStability)) {
@@ -1457,7 +1457,7 @@ public class ConsistencyNeeds extends AbstractIdentifiable implements IPersisten
     }
 
     private void dbSetDpgRequiresCoherency(IDataPrototypeGroup dpgRequiresCoherency) throws TresosDBException {
-        dbSetDpgRequiresCoherency(dpgRequiresCoherency, 3);
+        dbSetDpgRequiresCoherency(dpgRequiresCoherency, DB_SAVE_BOTH);
     }
 
     private HashSet <IDataPrototypeGroup> m_dbIsSetDpgRequiresCoherencys = new HashSet <IDataPrototypeGroup>(4);
@@ -1470,7 +1470,7 @@ public class ConsistencyNeeds extends AbstractIdentifiable implements IPersisten
         synchronized (accessor) {
             if (!dpgRequiresCoherency.dbIsPersistent())
                 ((IPersistentEntity)dpgRequiresCoherency).dbSave(m_tresosDB, ref);
-            else if (ref == 2)
+            else if (ref == DB_SAVE_ASSOCIATIONS)
                     ((IPersistentEntity)dpgRequiresCoherency).dbSave(m_tresosDB, ref);
 
             if (!m_dbIsSetDpgRequiresCoherencys.contains(dpgRequiresCoherency)) {
@@ -1757,7 +1757,7 @@ public class ConsistencyNeeds extends AbstractIdentifiable implements IPersisten
     }
 
     private void dbSetRegRequiresStability(IRunnableEntityGroup regRequiresStability) throws TresosDBException {
-        dbSetRegRequiresStability(regRequiresStability, 3);
+        dbSetRegRequiresStability(regRequiresStability, DB_SAVE_BOTH);
     }
 
     private HashSet <IRunnableEntityGroup> m_dbIsSetRegRequiresStabilitys = new HashSet <IRunnableEntityGroup>(4);
@@ -1770,7 +1770,7 @@ public class ConsistencyNeeds extends AbstractIdentifiable implements IPersisten
         synchronized (accessor) {
             if (!regRequiresStability.dbIsPersistent())
                 ((IPersistentEntity)regRequiresStability).dbSave(m_tresosDB, ref);
-            else if (ref == 2)
+            else if (ref == DB_SAVE_ASSOCIATIONS)
                     ((IPersistentEntity)regRequiresStability).dbSave(m_tresosDB, ref);
 
             if (!m_dbIsSetRegRequiresStabilitys.contains(regRequiresStability)) {
@@ -2006,7 +2006,7 @@ public class ConsistencyNeeds extends AbstractIdentifiable implements IPersisten
     }
 
     private void dbSetSwComponentType(ISwComponentType swComponentType) throws TresosDBException {
-        dbSetSwComponentType(swComponentType, 3);
+        dbSetSwComponentType(swComponentType, DB_SAVE_BOTH);
     }
 
     private void dbSetSwComponentType(ISwComponentType swComponentType, int ref) throws TresosDBException {}

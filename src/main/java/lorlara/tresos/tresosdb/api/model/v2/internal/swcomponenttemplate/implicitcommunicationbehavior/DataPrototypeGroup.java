@@ -663,7 +663,7 @@ public class DataPrototypeGroup extends AbstractIdentifiable
 		{
 			return;
 		}
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 	
 	/**
@@ -677,7 +677,7 @@ public class DataPrototypeGroup extends AbstractIdentifiable
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException
 	{
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 	
 	/**
@@ -705,12 +705,12 @@ public class DataPrototypeGroup extends AbstractIdentifiable
 		}
 		// Bit 1 stands for this object's own row and bit 2 for its contained children. The default
 		// 3 asks for both, and a value with neither bit set is rejected.
-		if ((refs & 3) == 0)
+		if ((refs & DB_SAVE_BOTH) == 0)
 		{
 			throw new TresosDBException(3, "refs is not set");
 		}
 		// already persistent and not asked to save only the components
-		if (tresosDB != null && m_dbId >= 0 && refs != 2)
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
 		{
 			return;
 		}
@@ -743,17 +743,17 @@ public class DataPrototypeGroup extends AbstractIdentifiable
 			
 			// A children-only save needs this object's ID for the children's foreign keys, so it
 			// requires the object to be persistent already.
-			if (refs == 2)
+			if (refs == DB_SAVE_ASSOCIATIONS)
 			{
 				if (m_dbId < 0)
 				{
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
 				
-				dbSaveImplicitDataAccess(2);
-				dbSaveDataPrototypeGroup(2);
-				dbSaveConsistencyNeedsOfDpgDoesNotRequireCoherency(2);
-				dbSaveConsistencyNeedsOfDpgRequiresCoherency(2);
+				dbSaveImplicitDataAccess(DB_SAVE_ASSOCIATIONS);
+				dbSaveDataPrototypeGroup(DB_SAVE_ASSOCIATIONS);
+				dbSaveConsistencyNeedsOfDpgDoesNotRequireCoherency(DB_SAVE_ASSOCIATIONS);
+				dbSaveConsistencyNeedsOfDpgRequiresCoherency(DB_SAVE_ASSOCIATIONS);
 			}
 			else
 			{
@@ -823,15 +823,15 @@ public class DataPrototypeGroup extends AbstractIdentifiable
 					
 					// Pass 1 writes only the children's rows and their foreign keys. Pass 2
 					// follows only when refs includes the children's components.
-					dbSaveImplicitDataAccess(1);
-					dbSaveDataPrototypeGroup(1);
+					dbSaveImplicitDataAccess(DB_SAVE_ENTITY);
+					dbSaveDataPrototypeGroup(DB_SAVE_ENTITY);
 					
-					if ((refs & 2) != 0)
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
 					{
-						dbSaveImplicitDataAccess(2);
-						dbSaveDataPrototypeGroup(2);
-						dbSaveConsistencyNeedsOfDpgDoesNotRequireCoherency(2);
-						dbSaveConsistencyNeedsOfDpgRequiresCoherency(2);
+						dbSaveImplicitDataAccess(DB_SAVE_ASSOCIATIONS);
+						dbSaveDataPrototypeGroup(DB_SAVE_ASSOCIATIONS);
+						dbSaveConsistencyNeedsOfDpgDoesNotRequireCoherency(DB_SAVE_ASSOCIATIONS);
+						dbSaveConsistencyNeedsOfDpgRequiresCoherency(DB_SAVE_ASSOCIATIONS);
 					}
 				}
 				else
@@ -1184,7 +1184,7 @@ public class DataPrototypeGroup extends AbstractIdentifiable
 	private void dbSetImplicitDataAccess(IVariableDataPrototypeInCompositionInstanceRef implicitDataAccess)
 			throws TresosDBException
 	{
-		dbSetImplicitDataAccess(implicitDataAccess, 3);
+		dbSetImplicitDataAccess(implicitDataAccess, DB_SAVE_BOTH);
 	}
 	
 	// cache for database entries
@@ -1209,7 +1209,7 @@ public class DataPrototypeGroup extends AbstractIdentifiable
 			{
 				((IPersistentEntity) implicitDataAccess).dbSave(m_tresosDB, ref);
 			}
-			else if (ref == 2)
+			else if (ref == DB_SAVE_ASSOCIATIONS)
 			{
 				((IPersistentEntity) implicitDataAccess).dbSave(m_tresosDB, ref);
 			}
@@ -1578,7 +1578,7 @@ public class DataPrototypeGroup extends AbstractIdentifiable
 	private void dbSetDataPrototypeGroup(IInnerDataPrototypeGroupInCompositionInstanceRef dataPrototypeGroup)
 			throws TresosDBException
 	{
-		dbSetDataPrototypeGroup(dataPrototypeGroup, 3);
+		dbSetDataPrototypeGroup(dataPrototypeGroup, DB_SAVE_BOTH);
 	}
 	
 	// cache for database entries
@@ -1602,7 +1602,7 @@ public class DataPrototypeGroup extends AbstractIdentifiable
 			{
 				((IPersistentEntity) dataPrototypeGroup).dbSave(m_tresosDB, ref);
 			}
-			else if (ref == 2)
+			else if (ref == DB_SAVE_ASSOCIATIONS)
 			{
 				((IPersistentEntity) dataPrototypeGroup).dbSave(m_tresosDB, ref);
 			}
@@ -1925,7 +1925,7 @@ public class DataPrototypeGroup extends AbstractIdentifiable
 			IConsistencyNeeds consistencyNeedsOfDpgDoesNotRequireCoherency) throws TresosDBException
 	{
 		dbSetConsistencyNeedsOfDpgDoesNotRequireCoherency(consistencyNeedsOfDpgDoesNotRequireCoherency,
-				3);
+				DB_SAVE_BOTH);
 	}
 	
 	private void dbSetConsistencyNeedsOfDpgDoesNotRequireCoherency(
@@ -2160,7 +2160,7 @@ public class DataPrototypeGroup extends AbstractIdentifiable
 	private void dbSetConsistencyNeedsOfDpgRequiresCoherency(
 			IConsistencyNeeds consistencyNeedsOfDpgRequiresCoherency) throws TresosDBException
 	{
-		dbSetConsistencyNeedsOfDpgRequiresCoherency(consistencyNeedsOfDpgRequiresCoherency, 3);
+		dbSetConsistencyNeedsOfDpgRequiresCoherency(consistencyNeedsOfDpgRequiresCoherency, DB_SAVE_BOTH);
 	}
 	
 	private void dbSetConsistencyNeedsOfDpgRequiresCoherency(IConsistencyNeeds consistencyNeedsOfDpgRequiresCoherency,

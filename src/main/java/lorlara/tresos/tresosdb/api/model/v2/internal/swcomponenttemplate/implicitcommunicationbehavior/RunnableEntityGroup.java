@@ -496,7 +496,7 @@ public class RunnableEntityGroup extends AbstractIdentifiable implements IPersis
       // abort condition
       if((m_tresosDB != null) && (m_dbId >= 0))
       {
-         dbSave(null, 3);
+         dbSave(null, DB_SAVE_BOTH);
       }
    }
 
@@ -504,7 +504,7 @@ public class RunnableEntityGroup extends AbstractIdentifiable implements IPersis
    @Override
    public void dbSave(TresosDB tresosDB) throws TresosDBException
    {
-      dbSave(tresosDB, 3);
+      dbSave(tresosDB, DB_SAVE_BOTH);
    }
 
 
@@ -527,11 +527,11 @@ public class RunnableEntityGroup extends AbstractIdentifiable implements IPersis
       {
          throw new TresosDBException(3, "Object is already saved to another TresosDB");
       }
-      else if((refs & 3) == 0)
+      else if((refs & DB_SAVE_BOTH) == 0)
       {
          throw new TresosDBException(3, "refs is not set");
       }
-      else if((tresosDB != null) && (m_dbId >= 0) && (refs != 2))
+      else if((tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS))
       {
          // If a database is passed for an already stored entity, nothing happens unless refs is
          // exactly 2. Updating the own row goes through dbSave() without a database.
@@ -564,17 +564,17 @@ public class RunnableEntityGroup extends AbstractIdentifiable implements IPersis
             accessor.beginTransaction();
          }
          // update entity
-         if(refs == 2)
+         if(refs == DB_SAVE_ASSOCIATIONS)
          {
             // abort condition (internal error)
             if(m_dbId < 0)
             {
                throw new TresosDBException(8, "Entity is not persistent");
             }
-            dbSaveRunnableEntity(2);
-            dbSaveRunnableEntityGroup(2);
-            dbSaveConsistencyNeedsOfRegDoesNotRequireStability(2);
-            dbSaveConsistencyNeedsOfRegRequiresStability(2);
+            dbSaveRunnableEntity(DB_SAVE_ASSOCIATIONS);
+            dbSaveRunnableEntityGroup(DB_SAVE_ASSOCIATIONS);
+            dbSaveConsistencyNeedsOfRegDoesNotRequireStability(DB_SAVE_ASSOCIATIONS);
+            dbSaveConsistencyNeedsOfRegRequiresStability(DB_SAVE_ASSOCIATIONS);
          }
          else if(m_dbId < 0)
          {
@@ -636,17 +636,17 @@ public class RunnableEntityGroup extends AbstractIdentifiable implements IPersis
             // entity is persisted now and can be added to managed persistent objects
             accessor.getPersistentEntityCache().addEntity(this);
             // save class relations
-            dbSaveRunnableEntity(1);
-            dbSaveRunnableEntityGroup(1);
+            dbSaveRunnableEntity(DB_SAVE_ENTITY);
+            dbSaveRunnableEntityGroup(DB_SAVE_ENTITY);
             // class relations
-            if((refs & 2) != 0)
+            if((refs & DB_SAVE_ASSOCIATIONS) != 0)
             {
                // The value 2 in refs adds a second pass that saves the already linked children
                // with refs 2. The two ConsistencyNeeds calls write nothing on this side.
-               dbSaveRunnableEntity(2);
-               dbSaveRunnableEntityGroup(2);
-               dbSaveConsistencyNeedsOfRegDoesNotRequireStability(2);
-               dbSaveConsistencyNeedsOfRegRequiresStability(2);
+               dbSaveRunnableEntity(DB_SAVE_ASSOCIATIONS);
+               dbSaveRunnableEntityGroup(DB_SAVE_ASSOCIATIONS);
+               dbSaveConsistencyNeedsOfRegDoesNotRequireStability(DB_SAVE_ASSOCIATIONS);
+               dbSaveConsistencyNeedsOfRegRequiresStability(DB_SAVE_ASSOCIATIONS);
             }
          }
          else
@@ -984,7 +984,7 @@ public class RunnableEntityGroup extends AbstractIdentifiable implements IPersis
     */
    private void dbSetRunnableEntity(IRunnableEntityInCompositionInstanceRef runnableEntity) throws TresosDBException
    {
-      dbSetRunnableEntity(runnableEntity, 3);
+      dbSetRunnableEntity(runnableEntity, DB_SAVE_BOTH);
    }
 
 
@@ -1012,7 +1012,7 @@ public class RunnableEntityGroup extends AbstractIdentifiable implements IPersis
             {
                ((IPersistentEntity) runnableEntity).dbSave(m_tresosDB, ref);
             }
-            else if(ref == 2)
+            else if(ref == DB_SAVE_ASSOCIATIONS)
             {
                ((IPersistentEntity) runnableEntity).dbSave(m_tresosDB, ref);
             }
@@ -1376,7 +1376,7 @@ public class RunnableEntityGroup extends AbstractIdentifiable implements IPersis
     */
    private void dbSetRunnableEntityGroup(IInnerRunnableEntityGroupInCompositionInstanceRef runnableEntityGroup) throws TresosDBException
    {
-      dbSetRunnableEntityGroup(runnableEntityGroup, 3);
+      dbSetRunnableEntityGroup(runnableEntityGroup, DB_SAVE_BOTH);
    }
 
 
@@ -1400,7 +1400,7 @@ public class RunnableEntityGroup extends AbstractIdentifiable implements IPersis
             {
                ((IPersistentEntity) runnableEntityGroup).dbSave(m_tresosDB, ref);
             }
-            else if(ref == 2)
+            else if(ref == DB_SAVE_ASSOCIATIONS)
             {
                ((IPersistentEntity) runnableEntityGroup).dbSave(m_tresosDB, ref);
             }
@@ -1739,7 +1739,7 @@ public class RunnableEntityGroup extends AbstractIdentifiable implements IPersis
     */
    private void dbSetConsistencyNeedsOfRegDoesNotRequireStability(IConsistencyNeeds consistencyNeedsOfRegDoesNotRequireStability) throws TresosDBException
    {
-      dbSetConsistencyNeedsOfRegDoesNotRequireStability(consistencyNeedsOfRegDoesNotRequireStability, 3);
+      dbSetConsistencyNeedsOfRegDoesNotRequireStability(consistencyNeedsOfRegDoesNotRequireStability, DB_SAVE_BOTH);
    }
 
 
@@ -1970,7 +1970,7 @@ public class RunnableEntityGroup extends AbstractIdentifiable implements IPersis
     */
    private void dbSetConsistencyNeedsOfRegRequiresStability(IConsistencyNeeds consistencyNeedsOfRegRequiresStability) throws TresosDBException
    {
-      dbSetConsistencyNeedsOfRegRequiresStability(consistencyNeedsOfRegRequiresStability, 3);
+      dbSetConsistencyNeedsOfRegRequiresStability(consistencyNeedsOfRegRequiresStability, DB_SAVE_BOTH);
    }
 
 

@@ -557,7 +557,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IBulkNvDataDescriptor, I
 		// Only an object that already has a database and an id is written. With both flags set,
 		// this ends in the update branch.
 		if (m_tresosDB == null || m_dbId < 0) return;
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 
 	/** Saves this database object and all assigned objects to the database. If the object has an assigned database 
@@ -568,7 +568,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IBulkNvDataDescriptor, I
 	public void dbSave(TresosDB tresosDB) 
 	throws TresosDBException
 	{
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	/** Saves this database object in the database. Referenced or child objects are written to the database 
@@ -587,11 +587,11 @@ implements IPersistentEntity, IIdentifiableClassEntity, IBulkNvDataDescriptor, I
 			throw new TresosDBException(3, "Object is already saved to another TresosDB");
 
 		// at least one flag has to be set!
-		if ((refs & 3) == 0)
+		if ((refs & DB_SAVE_BOTH) == 0)
 			throw new TresosDBException(3, "refs is not set");
 
 		// An already saved object is only saved again for ordered references. 
-		if (tresosDB != null && m_dbId >= 0 && refs != 2)
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
 			return;
 
 		// With no database given, the one already assigned is used. A new database is stored
@@ -626,18 +626,18 @@ implements IPersistentEntity, IIdentifiableClassEntity, IBulkNvDataDescriptor, I
 				accessor.beginTransaction();
 
 			// For ordered references only write referenced objects, no single storage in database!
-			if (refs == 2) 
+			if (refs == DB_SAVE_ASSOCIATIONS) 
 			{
 				// Flag 2 alone only rewrites the links to ordered children and references. It
 				// requires a row that already exists and never inserts one.
 				if (m_dbId < 0) throw new TresosDBException(8, "Entity is not persistent");
 
 				// Write ordered children                                   
-				dbSaveNvBlockDataMapping(2);
+				dbSaveNvBlockDataMapping(DB_SAVE_ASSOCIATIONS);
 				// Write ordered children                                   
-				dbSaveBulkNvBlock(2);
+				dbSaveBulkNvBlock(DB_SAVE_ASSOCIATIONS);
 				// Write ordered references
-				dbSaveNvBlockSwComponentType(2);
+				dbSaveNvBlockSwComponentType(DB_SAVE_ASSOCIATIONS);
 			} 
 			else 
 			{
@@ -699,19 +699,19 @@ implements IPersistentEntity, IIdentifiableClassEntity, IBulkNvDataDescriptor, I
 					accessor.getPersistentEntityCache().addEntity((IPersistentEntity)this);
 
 					// Write composite childs to the database 
-					dbSaveNvBlockDataMapping(1);
+					dbSaveNvBlockDataMapping(DB_SAVE_ENTITY);
 					// Write composite childs to the database 
-					dbSaveBulkNvBlock(1);
+					dbSaveBulkNvBlock(DB_SAVE_ENTITY);
 
 					// Write references and ordered childs to the database if those should also be saved.
-					if((refs & 2) != 0)
+					if((refs & DB_SAVE_ASSOCIATIONS) != 0)
 					{   
 						// Write ordered children                                   
-						dbSaveNvBlockDataMapping(2);
+						dbSaveNvBlockDataMapping(DB_SAVE_ASSOCIATIONS);
 						// Write ordered children                                   
-						dbSaveBulkNvBlock(2);
+						dbSaveBulkNvBlock(DB_SAVE_ASSOCIATIONS);
 						// Write references
-						dbSaveNvBlockSwComponentType(2);
+						dbSaveNvBlockSwComponentType(DB_SAVE_ASSOCIATIONS);
 
 					}
 				} 
@@ -1020,7 +1020,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IBulkNvDataDescriptor, I
 	dbSetNvBlockDataMapping(INvBlockDataMapping nvBlockDataMapping) 
 			throws TresosDBException 
 	{
-		dbSetNvBlockDataMapping(nvBlockDataMapping, 3);
+		dbSetNvBlockDataMapping(nvBlockDataMapping, DB_SAVE_BOTH);
 	}
 
 	private java.util.HashSet<INvBlockDataMapping> m_dbIsSetNvBlockDataMappings = new java.util.HashSet<INvBlockDataMapping>(4);
@@ -1041,7 +1041,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IBulkNvDataDescriptor, I
 				{
 					((IPersistentEntity)nvBlockDataMapping).dbSave(m_tresosDB, ref);
 				} 
-				else if (ref == 2)
+				else if (ref == DB_SAVE_ASSOCIATIONS)
 				{ // save ordered relations for all objects
 					((IPersistentEntity)nvBlockDataMapping).dbSave(m_tresosDB, ref);
 				}
@@ -1396,7 +1396,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IBulkNvDataDescriptor, I
 	dbSetBulkNvBlock(IVariableDataPrototype bulkNvBlock) 
 			throws TresosDBException 
 	{
-		dbSetBulkNvBlock(bulkNvBlock, 3);
+		dbSetBulkNvBlock(bulkNvBlock, DB_SAVE_BOTH);
 	}
 
 	private 
@@ -1415,7 +1415,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IBulkNvDataDescriptor, I
 				{
 					((IPersistentEntity)bulkNvBlock).dbSave(m_tresosDB, ref);
 				} 
-				else if (ref == 2)
+				else if (ref == DB_SAVE_ASSOCIATIONS)
 				{ // save ordered relations for all objects
 					((IPersistentEntity)bulkNvBlock).dbSave(m_tresosDB, ref);
 				}
@@ -1686,7 +1686,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IBulkNvDataDescriptor, I
 	dbSetNvBlockSwComponentType(INvBlockSwComponentType nvBlockSwComponentType) 
 			throws TresosDBException 
 	{
-		dbSetNvBlockSwComponentType(nvBlockSwComponentType, 3);
+		dbSetNvBlockSwComponentType(nvBlockSwComponentType, DB_SAVE_BOTH);
 	}
 
 	private 

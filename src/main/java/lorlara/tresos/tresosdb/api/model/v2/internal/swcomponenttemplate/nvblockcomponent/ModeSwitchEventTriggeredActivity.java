@@ -325,12 +325,12 @@ public class ModeSwitchEventTriggeredActivity extends AbstractARObject
 		// Entities not attached to a database or without an id are not written, so setters on
 		// in-memory objects cause no database access.
 		if ((m_tresosDB != null) && (m_dbId >= 0)) {
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 		}
 	}
 
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -346,12 +346,12 @@ public class ModeSwitchEventTriggeredActivity extends AbstractARObject
 			throw new TresosDBException(3, "Object is already saved to another TresosDB");
 		}
 
-		if ((refs & 3) == 0) {
+		if ((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3, "refs is not set");
 		}
 
 		// don't save if don't want to save this and already persistent (saved)
-		if ((tresosDB != null) && (m_dbId >= 0) && (refs != 2)) {
+		if ((tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS)) {
 			return;
 		}
 
@@ -377,7 +377,7 @@ public class ModeSwitchEventTriggeredActivity extends AbstractARObject
 			}
 
 			// only save referenced objects
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				// refs 2 only updates reference columns of an existing row, so a missing id is an
 				// error here.
 				if (m_dbId < 0) {
@@ -385,8 +385,8 @@ public class ModeSwitchEventTriggeredActivity extends AbstractARObject
 							"Entity is not persistent");
 				}
 
-				dbSaveSwcModeSwitchEvent(2);
-				dbSaveNvBlockDescriptor(2);
+				dbSaveSwcModeSwitchEvent(DB_SAVE_ASSOCIATIONS);
+				dbSaveNvBlockDescriptor(DB_SAVE_ASSOCIATIONS);
 			} else {
 				if (m_dbId < 0) {
 					PreparedStatement insertSingleAttributes = accessor
@@ -430,9 +430,9 @@ public class ModeSwitchEventTriggeredActivity extends AbstractARObject
 
 					// refs 3 also writes the references of a freshly inserted row; refs 1 inserts
 					// only the role.
-					if ((refs & 2) != 0) {
-						dbSaveSwcModeSwitchEvent(2);
-						dbSaveNvBlockDescriptor(2);
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+						dbSaveSwcModeSwitchEvent(DB_SAVE_ASSOCIATIONS);
+						dbSaveNvBlockDescriptor(DB_SAVE_ASSOCIATIONS);
 					}
 				} else {
 					PreparedStatement updateSingleAttributes = accessor
@@ -672,7 +672,7 @@ public class ModeSwitchEventTriggeredActivity extends AbstractARObject
 	}
 
 	private void dbSetSwcModeSwitchEvent(ISwcModeSwitchEvent swcModeSwitchEvent) throws TresosDBException {
-		dbSetSwcModeSwitchEvent(swcModeSwitchEvent, 3);
+		dbSetSwcModeSwitchEvent(swcModeSwitchEvent, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -952,7 +952,7 @@ public class ModeSwitchEventTriggeredActivity extends AbstractARObject
 	}
 
 	private void dbSetNvBlockDescriptor(INvBlockDescriptor nvBlockDescriptor) throws TresosDBException {
-		dbSetNvBlockDescriptor(nvBlockDescriptor, 3);
+		dbSetNvBlockDescriptor(nvBlockDescriptor, DB_SAVE_BOTH);
 
 	}
 

@@ -518,7 +518,7 @@ public class NvBlockDataMapping
 
 		// Because tresosDB is null here, a persistent object passes the check above and its row is
 		// updated.
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -529,7 +529,7 @@ public class NvBlockDataMapping
 	public void dbSave(TresosDB tresosDB)
 		throws TresosDBException
 	{
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -556,13 +556,13 @@ public class NvBlockDataMapping
 		// refs is a bit set. Bit 1 writes this row and links the direct children; bit 2 saves the
 		// children's own children and links. dbSave() passes 3, and a value with neither bit, such
 		// as 4, is rejected.
-		if ((refs & 3) == 0)
+		if ((refs & DB_SAVE_BOTH) == 0)
 		{
 			throw new TresosDBException(3, "refs is not set");
 		}
 		// With an explicit database and an already persistent object, nothing is written unless
 		// refs is 2. Only dbSave() or a null database reaches the update branch.
-		if (tresosDB != null && m_dbId >= 0 && refs != 2)
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
 		{
 			return;
 		}
@@ -598,19 +598,19 @@ public class NvBlockDataMapping
 				accessor.beginTransaction();
 			}
 			// Save child collections and associations only
-			if (refs == 2)
+			if (refs == DB_SAVE_ASSOCIATIONS)
 			{
 				// Children are linked through m_dbId, so this mode requires an existing row.
 				if (m_dbId < 0)
 				{
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
-				dbSaveReadNvData(2);
-				dbSaveWrittenNvData(2);
-				dbSaveNvRamBlockElement(2);
-				dbSaveNvBlockDescriptor(2);
-				dbSaveWrittenReadNvData(2);
-				dbSaveBulkNvDataDescriptor(2);
+				dbSaveReadNvData(DB_SAVE_ASSOCIATIONS);
+				dbSaveWrittenNvData(DB_SAVE_ASSOCIATIONS);
+				dbSaveNvRamBlockElement(DB_SAVE_ASSOCIATIONS);
+				dbSaveNvBlockDescriptor(DB_SAVE_ASSOCIATIONS);
+				dbSaveWrittenReadNvData(DB_SAVE_ASSOCIATIONS);
+				dbSaveBulkNvDataDescriptor(DB_SAVE_ASSOCIATIONS);
 			}
 			else
 			{
@@ -672,21 +672,21 @@ public class NvBlockDataMapping
 					// The first pass links the four children and saves any that have no row yet.
 					// The two descriptor links are skipped because their set methods write nothing
 					// from this side.
-					dbSaveReadNvData(1);
-					dbSaveWrittenNvData(1);
-					dbSaveNvRamBlockElement(1);
-					dbSaveWrittenReadNvData(1);
+					dbSaveReadNvData(DB_SAVE_ENTITY);
+					dbSaveWrittenNvData(DB_SAVE_ENTITY);
+					dbSaveNvRamBlockElement(DB_SAVE_ENTITY);
+					dbSaveWrittenReadNvData(DB_SAVE_ENTITY);
 
 					// With refs 3, this second pass runs after every child has an id and saves the
 					// children's own children.
-					if ((refs & 2) != 0)
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
 					{
-						dbSaveReadNvData(2);
-						dbSaveWrittenNvData(2);
-						dbSaveNvRamBlockElement(2);
-						dbSaveNvBlockDescriptor(2);
-						dbSaveWrittenReadNvData(2);
-						dbSaveBulkNvDataDescriptor(2);
+						dbSaveReadNvData(DB_SAVE_ASSOCIATIONS);
+						dbSaveWrittenNvData(DB_SAVE_ASSOCIATIONS);
+						dbSaveNvRamBlockElement(DB_SAVE_ASSOCIATIONS);
+						dbSaveNvBlockDescriptor(DB_SAVE_ASSOCIATIONS);
+						dbSaveWrittenReadNvData(DB_SAVE_ASSOCIATIONS);
+						dbSaveBulkNvDataDescriptor(DB_SAVE_ASSOCIATIONS);
 					}
 				}
 				else
@@ -1198,7 +1198,7 @@ public class NvBlockDataMapping
 	private void dbSetReadNvData(IAutosarVariableRef readNvData)
 		throws TresosDBException
 	{
-		dbSetReadNvData(readNvData, 3);
+		dbSetReadNvData(readNvData, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -1222,7 +1222,7 @@ public class NvBlockDataMapping
 				{
 					((IPersistentEntity) readNvData).dbSave(m_tresosDB, ref);
 				}
-				else if (ref == 2)
+				else if (ref == DB_SAVE_ASSOCIATIONS)
 				{
 					((IPersistentEntity) readNvData).dbSave(m_tresosDB, ref);
 				}
@@ -1503,7 +1503,7 @@ public class NvBlockDataMapping
 	private void dbSetWrittenNvData(IAutosarVariableRef writtenNvData)
 		throws TresosDBException
 	{
-		dbSetWrittenNvData(writtenNvData, 3);
+		dbSetWrittenNvData(writtenNvData, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -1523,7 +1523,7 @@ public class NvBlockDataMapping
 				{
 					((IPersistentEntity) writtenNvData).dbSave(m_tresosDB, ref);
 				}
-				else if (ref == 2)
+				else if (ref == DB_SAVE_ASSOCIATIONS)
 				{
 					((IPersistentEntity) writtenNvData).dbSave(m_tresosDB, ref);
 				}
@@ -1787,7 +1787,7 @@ public class NvBlockDataMapping
 	private void dbSetNvRamBlockElement(IAutosarVariableRef nvRamBlockElement)
 		throws TresosDBException
 	{
-		dbSetNvRamBlockElement(nvRamBlockElement, 3);
+		dbSetNvRamBlockElement(nvRamBlockElement, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -1807,7 +1807,7 @@ public class NvBlockDataMapping
 				{
 					((IPersistentEntity) nvRamBlockElement).dbSave(m_tresosDB, ref);
 				}
-				else if (ref == 2)
+				else if (ref == DB_SAVE_ASSOCIATIONS)
 				{
 					((IPersistentEntity) nvRamBlockElement).dbSave(m_tresosDB, ref);
 				}
@@ -2088,7 +2088,7 @@ public class NvBlockDataMapping
 	private void dbSetNvBlockDescriptor(INvBlockDescriptor nvBlockDescriptor)
 		throws TresosDBException
 	{
-		dbSetNvBlockDescriptor(nvBlockDescriptor, 3);
+		dbSetNvBlockDescriptor(nvBlockDescriptor, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -2346,7 +2346,7 @@ public class NvBlockDataMapping
 	private void dbSetWrittenReadNvData(IAutosarVariableRef writtenReadNvData)
 		throws TresosDBException
 	{
-		dbSetWrittenReadNvData(writtenReadNvData, 3);
+		dbSetWrittenReadNvData(writtenReadNvData, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -2366,7 +2366,7 @@ public class NvBlockDataMapping
 				{
 					((IPersistentEntity) writtenReadNvData).dbSave(m_tresosDB, ref);
 				}
-				else if (ref == 2)
+				else if (ref == DB_SAVE_ASSOCIATIONS)
 				{
 					((IPersistentEntity) writtenReadNvData).dbSave(m_tresosDB, ref);
 				}
@@ -2644,7 +2644,7 @@ public class NvBlockDataMapping
 	private void dbSetBulkNvDataDescriptor(IBulkNvDataDescriptor bulkNvDataDescriptor)
 		throws TresosDBException
 	{
-		dbSetBulkNvDataDescriptor(bulkNvDataDescriptor, 3);
+		dbSetBulkNvDataDescriptor(bulkNvDataDescriptor, DB_SAVE_BOTH);
 	}
 
 	/**

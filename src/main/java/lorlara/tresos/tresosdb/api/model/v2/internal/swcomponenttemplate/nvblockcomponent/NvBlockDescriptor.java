@@ -612,13 +612,13 @@ public class NvBlockDescriptor extends AbstractIdentifiable implements
 		if (m_tresosDB == null || m_dbId < 0) {
 			return;
 		}
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 
 	/** Save instance to DB. */
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	
@@ -643,13 +643,13 @@ public class NvBlockDescriptor extends AbstractIdentifiable implements
 		}
 
 		// no references explicitly set ?
-		if( 0 == (refs & 3) ) 
+		if( 0 == (refs & DB_SAVE_BOTH) ) 
 		{
 			throw new TresosDBException( 3, "refs is not set" );
 		}
 		
 		// already saved ?
-		if( (tresosDB != null) && (m_dbId >= 0) && ( refs != 2) ) return;
+		if( (tresosDB != null) && (m_dbId >= 0) && ( refs != DB_SAVE_ASSOCIATIONS) ) return;
 		
 		// remember current db
 		if(tresosDB == null) { tresosDB = m_tresosDB; } else { m_tresosDB = tresosDB; }
@@ -670,25 +670,25 @@ public class NvBlockDescriptor extends AbstractIdentifiable implements
 			if( !isTA ) dba.beginTransaction();
 			
 			// only save the referenced objects of an already persistent element
-			if (refs == 2) 
+			if (refs == DB_SAVE_ASSOCIATIONS) 
 			{
 				// only save if persistent
 				if( m_dbId < 0 ) throw new TresosDBException( 8, "Entity is not persistent" );
 				
 				// save dependent objects
-				dbSaveConstantValueMapping( 2 );
-				dbSaveDataTypeMapping( 2 );
-				dbSaveNvBlockNeeds( 2 );
-				dbSaveNvBlockDataMapping( 2 );
-				dbSaveInstantiationDataDefProps( 2 );
-				dbSaveRomBlock( 2 );
-				dbSaveRamBlock( 2 );
-				dbSaveClientServerPort( 2 );
-				dbSaveNvBlockSwComponentType( 2 );
-				dbSaveTimingEvent( 2 );
-				dbSaveModeSwitchEventTriggeredActivity( 2 );
-				dbSaveWritingStrategyRole( 2 );
-				dbSaveWritingStrategy( 2 );
+				dbSaveConstantValueMapping( DB_SAVE_ASSOCIATIONS );
+				dbSaveDataTypeMapping( DB_SAVE_ASSOCIATIONS );
+				dbSaveNvBlockNeeds( DB_SAVE_ASSOCIATIONS );
+				dbSaveNvBlockDataMapping( DB_SAVE_ASSOCIATIONS );
+				dbSaveInstantiationDataDefProps( DB_SAVE_ASSOCIATIONS );
+				dbSaveRomBlock( DB_SAVE_ASSOCIATIONS );
+				dbSaveRamBlock( DB_SAVE_ASSOCIATIONS );
+				dbSaveClientServerPort( DB_SAVE_ASSOCIATIONS );
+				dbSaveNvBlockSwComponentType( DB_SAVE_ASSOCIATIONS );
+				dbSaveTimingEvent( DB_SAVE_ASSOCIATIONS );
+				dbSaveModeSwitchEventTriggeredActivity( DB_SAVE_ASSOCIATIONS );
+				dbSaveWritingStrategyRole( DB_SAVE_ASSOCIATIONS );
+				dbSaveWritingStrategy( DB_SAVE_ASSOCIATIONS );
  			} 
 			//not only this
 			else 
@@ -767,31 +767,31 @@ public class NvBlockDescriptor extends AbstractIdentifiable implements
 					// After an insert these members are saved with refs 1 whatever refs holds.
 					// Constant-value mappings, data-type mappings, the component type and the
 					// timing event are saved only when bit 2 is set.
-					dbSaveNvBlockNeeds( 1 );
-					dbSaveNvBlockDataMapping( 1 );
-					dbSaveInstantiationDataDefProps( 1 );
-					dbSaveRomBlock( 1 );
-					dbSaveRamBlock( 1 );
-					dbSaveClientServerPort( 1 );
-					dbSaveModeSwitchEventTriggeredActivity( 1 );
-					dbSaveWritingStrategyRole( 1 );
-					dbSaveWritingStrategy( 1 );
+					dbSaveNvBlockNeeds( DB_SAVE_ENTITY );
+					dbSaveNvBlockDataMapping( DB_SAVE_ENTITY );
+					dbSaveInstantiationDataDefProps( DB_SAVE_ENTITY );
+					dbSaveRomBlock( DB_SAVE_ENTITY );
+					dbSaveRamBlock( DB_SAVE_ENTITY );
+					dbSaveClientServerPort( DB_SAVE_ENTITY );
+					dbSaveModeSwitchEventTriggeredActivity( DB_SAVE_ENTITY );
+					dbSaveWritingStrategyRole( DB_SAVE_ENTITY );
+					dbSaveWritingStrategy( DB_SAVE_ENTITY );
  					// save dependent objects
-					if((refs & 2)!= 0)
+					if((refs & DB_SAVE_ASSOCIATIONS)!= 0)
 					{
-						dbSaveConstantValueMapping( 2);
-						dbSaveDataTypeMapping( 2);
-						dbSaveNvBlockNeeds( 2);
-						dbSaveNvBlockDataMapping( 2);
-						dbSaveInstantiationDataDefProps( 2);
-						dbSaveRomBlock( 2);
-						dbSaveRamBlock( 2);
-						dbSaveClientServerPort( 2);
-						dbSaveNvBlockSwComponentType( 2);
-						dbSaveTimingEvent( 2);
-						dbSaveModeSwitchEventTriggeredActivity( 2);
-						dbSaveWritingStrategyRole( 2);
-						dbSaveWritingStrategy( 2);
+						dbSaveConstantValueMapping( DB_SAVE_ASSOCIATIONS);
+						dbSaveDataTypeMapping( DB_SAVE_ASSOCIATIONS);
+						dbSaveNvBlockNeeds( DB_SAVE_ASSOCIATIONS);
+						dbSaveNvBlockDataMapping( DB_SAVE_ASSOCIATIONS);
+						dbSaveInstantiationDataDefProps( DB_SAVE_ASSOCIATIONS);
+						dbSaveRomBlock( DB_SAVE_ASSOCIATIONS);
+						dbSaveRamBlock( DB_SAVE_ASSOCIATIONS);
+						dbSaveClientServerPort( DB_SAVE_ASSOCIATIONS);
+						dbSaveNvBlockSwComponentType( DB_SAVE_ASSOCIATIONS);
+						dbSaveTimingEvent( DB_SAVE_ASSOCIATIONS);
+						dbSaveModeSwitchEventTriggeredActivity( DB_SAVE_ASSOCIATIONS);
+						dbSaveWritingStrategyRole( DB_SAVE_ASSOCIATIONS);
+						dbSaveWritingStrategy( DB_SAVE_ASSOCIATIONS);
 					}
 					
 				} 
@@ -1171,7 +1171,7 @@ public class NvBlockDescriptor extends AbstractIdentifiable implements
 	private void dbSetConstantValueMapping( IConstantSpecificationMappingSet aConstantValueMapping) throws TresosDBException 
 	{
 		// Delegates with both reference bits set.
-		dbSetConstantValueMapping( aConstantValueMapping, 3);
+		dbSetConstantValueMapping( aConstantValueMapping, DB_SAVE_BOTH);
 	}
 	
 	/** table used to test if a reference is persistent */
@@ -1548,7 +1548,7 @@ public class NvBlockDescriptor extends AbstractIdentifiable implements
 
     private void dbSetDataTypeMapping(IDataTypeMappingSet dataTypeMapping) throws TresosDBException {
       // Uses the fixed ref value 3 for single additions.
-      dbSetDataTypeMapping(dataTypeMapping, 3);
+      dbSetDataTypeMapping(dataTypeMapping, DB_SAVE_BOTH);
     }
 
     /**
@@ -1862,7 +1862,7 @@ public class NvBlockDescriptor extends AbstractIdentifiable implements
     }
     
     private void dbSetNvBlockNeeds(INvBlockNeeds in_nvBlockNeeds) throws TresosDBException {
-        dbSetNvBlockNeeds(in_nvBlockNeeds, 3);
+        dbSetNvBlockNeeds(in_nvBlockNeeds, DB_SAVE_BOTH);
     }
     
     /**
@@ -1876,7 +1876,7 @@ public class NvBlockDescriptor extends AbstractIdentifiable implements
                 if (!in_nvBlockNeeds.dbIsPersistent()) {
                     ((IPersistentEntity)in_nvBlockNeeds).dbSave(m_tresosDB, ref);
                 }
-                else if (ref == 2) {
+                else if (ref == DB_SAVE_ASSOCIATIONS) {
                     ((IPersistentEntity)in_nvBlockNeeds).dbSave(m_tresosDB, ref);
                 }
                 
@@ -2141,7 +2141,7 @@ public class NvBlockDescriptor extends AbstractIdentifiable implements
     }
 
     private void dbSetNvBlockDataMapping(INvBlockDataMapping in_nvBlockDataMapping) throws TresosDBException {
-        dbSetNvBlockDataMapping(in_nvBlockDataMapping, 3);
+        dbSetNvBlockDataMapping(in_nvBlockDataMapping, DB_SAVE_BOTH);
     }
 
     /**
@@ -2158,7 +2158,7 @@ public class NvBlockDescriptor extends AbstractIdentifiable implements
                 if (!in_nvBlockDataMapping.dbIsPersistent()) {
                     ((IPersistentEntity)in_nvBlockDataMapping).dbSave(m_tresosDB, ref);
                 }
-                else if (ref == 2) {
+                else if (ref == DB_SAVE_ASSOCIATIONS) {
                     ((IPersistentEntity)in_nvBlockDataMapping).dbSave(m_tresosDB, ref);
                 }
     
@@ -2457,7 +2457,7 @@ public class NvBlockDescriptor extends AbstractIdentifiable implements
     }
     
     private void dbSetInstantiationDataDefProps(IInstantiationDataDefProps instantiationDataDefProps) throws TresosDBException{
-        dbSetInstantiationDataDefProps(instantiationDataDefProps,3);
+        dbSetInstantiationDataDefProps(instantiationDataDefProps,DB_SAVE_BOTH);
     }
     
     /**
@@ -2473,7 +2473,7 @@ public class NvBlockDescriptor extends AbstractIdentifiable implements
              // even when already persistent.
              if(!instantiationDataDefProps.dbIsPersistent()){
                  ((IPersistentEntity)instantiationDataDefProps).dbSave(m_tresosDB, ref);
-             }else if(ref==2){
+             }else if(ref==DB_SAVE_ASSOCIATIONS){
                  ((IPersistentEntity)instantiationDataDefProps).dbSave(m_tresosDB, ref);
              }
              // The foreign key is written once per child. The child is recorded only after a
@@ -2702,7 +2702,7 @@ public class NvBlockDescriptor extends AbstractIdentifiable implements
     }
     
     private void dbSetRomBlock(IParameterDataPrototype romBlock) throws TresosDBException{
-        dbSetRomBlock(romBlock,3);
+        dbSetRomBlock(romBlock,DB_SAVE_BOTH);
     }
     
     private void dbSetRomBlock(IParameterDataPrototype romBlock,int ref) throws TresosDBException{
@@ -2713,7 +2713,7 @@ public class NvBlockDescriptor extends AbstractIdentifiable implements
              // saved again when ref is 2. Unlike that relation, the update is sent every time.
              if(!romBlock.dbIsPersistent()){
                      ((IPersistentEntity)romBlock).dbSave(m_tresosDB, ref);
-             }else if(ref==2){
+             }else if(ref==DB_SAVE_ASSOCIATIONS){
                  ((IPersistentEntity)romBlock).dbSave(m_tresosDB, ref);
              }
              long otherId = romBlock.dbGetId();
@@ -2915,7 +2915,7 @@ public class NvBlockDescriptor extends AbstractIdentifiable implements
 	private void dbSetRamBlock(IVariableDataPrototype ramBlock)
 			throws TresosDBException {
 		// Default ref value 3: an already persistent block is not saved again.
-		dbSetRamBlock(ramBlock, 3);
+		dbSetRamBlock(ramBlock, DB_SAVE_BOTH);
 	}
 
 	private void dbSetRamBlock(IVariableDataPrototype ramBlock, int ref)
@@ -2928,7 +2928,7 @@ public class NvBlockDescriptor extends AbstractIdentifiable implements
 				// persistent block is saved again.
 				if (!ramBlock.dbIsPersistent()) {
 					((IPersistentEntity)ramBlock).dbSave(m_tresosDB, ref);
-				} else if (ref==2) {
+				} else if (ref==DB_SAVE_ASSOCIATIONS) {
 					((IPersistentEntity)ramBlock).dbSave(m_tresosDB, ref);
 				}
 				long ramBlockId = ramBlock.dbGetId();
@@ -3187,7 +3187,7 @@ public class NvBlockDescriptor extends AbstractIdentifiable implements
 			IRoleBasedPortAssignment clientServerPort)
 			throws TresosDBException {
 		// Default ref value 3: an already persistent port is not saved again.
-		dbSetClientServerPort(clientServerPort, 3);
+		dbSetClientServerPort(clientServerPort, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -3204,7 +3204,7 @@ public class NvBlockDescriptor extends AbstractIdentifiable implements
 			synchronized (databaseAccessor) {
 				if (!clientServerPort.dbIsPersistent()) {
 					((IPersistentEntity)clientServerPort).dbSave(m_tresosDB, ref);
-				} else if (ref==2) {
+				} else if (ref==DB_SAVE_ASSOCIATIONS) {
 					((IPersistentEntity)clientServerPort).dbSave(m_tresosDB, ref);
 				}
 				
@@ -3478,7 +3478,7 @@ public class NvBlockDescriptor extends AbstractIdentifiable implements
 
 	private void dbSetNvBlockSwComponentType(INvBlockSwComponentType nvBlockSwComponentType) throws TresosDBException
 	{
-		dbSetNvBlockSwComponentType(nvBlockSwComponentType, 3);
+		dbSetNvBlockSwComponentType(nvBlockSwComponentType, DB_SAVE_BOTH);
 	}
 
 	private void dbSetNvBlockSwComponentType(INvBlockSwComponentType nvBlockSwComponentType, int ref) throws TresosDBException
@@ -3663,7 +3663,7 @@ public class NvBlockDescriptor extends AbstractIdentifiable implements
 
 	private void dbSetTimingEvent(ITimingEvent timingEvent) throws TresosDBException
 	{
-		dbSetTimingEvent(timingEvent, 3);
+		dbSetTimingEvent(timingEvent, DB_SAVE_BOTH);
 	}
 	/**
 	 * True once the TimingEvent column holds this event; dbSetTimingEvent writes only while it is
@@ -4088,7 +4088,7 @@ public class NvBlockDescriptor extends AbstractIdentifiable implements
   }
 
   private void dbSetModeSwitchEventTriggeredActivity(IModeSwitchEventTriggeredActivity modeSwitchEventTriggeredActivity) throws TresosDBException {
-    dbSetModeSwitchEventTriggeredActivity(modeSwitchEventTriggeredActivity, 3);
+    dbSetModeSwitchEventTriggeredActivity(modeSwitchEventTriggeredActivity, DB_SAVE_BOTH);
   }
 
   /**
@@ -4102,7 +4102,7 @@ public class NvBlockDescriptor extends AbstractIdentifiable implements
 
         if (!modeSwitchEventTriggeredActivity.dbIsPersistent())
           ((IPersistentEntity)modeSwitchEventTriggeredActivity).dbSave(m_tresosDB, ref);
-        else if (ref == 2)
+        else if (ref == DB_SAVE_ASSOCIATIONS)
           ((IPersistentEntity)modeSwitchEventTriggeredActivity).dbSave(m_tresosDB, ref);
 
         // Already written links are skipped. The tracking set is updated only after a successful
@@ -4243,7 +4243,7 @@ public class NvBlockDescriptor extends AbstractIdentifiable implements
   }
 
   private void dbSetWritingStrategyRole(IRoleBasedDataAssignment writingStrategyRole) throws TresosDBException {
-    dbSetWritingStrategyRole(writingStrategyRole, 3);
+    dbSetWritingStrategyRole(writingStrategyRole, DB_SAVE_BOTH);
   }
 
   /**
@@ -4256,7 +4256,7 @@ public class NvBlockDescriptor extends AbstractIdentifiable implements
       synchronized (dbAccessor) {
         if (!writingStrategyRole.dbIsPersistent())
           ((IPersistentEntity)writingStrategyRole).dbSave(m_tresosDB, ref);
-        else if (ref == 2)
+        else if (ref == DB_SAVE_ASSOCIATIONS)
           ((IPersistentEntity)writingStrategyRole).dbSave(m_tresosDB, ref);
 
         long id1 = this.dbGetId(); 
@@ -4535,7 +4535,7 @@ public class NvBlockDescriptor extends AbstractIdentifiable implements
   }
 
   private void dbSetWritingStrategy(IRoleBasedDataAssignment writingStrategy) throws TresosDBException {
-    dbSetWritingStrategy(writingStrategy, 3);
+    dbSetWritingStrategy(writingStrategy, DB_SAVE_BOTH);
   }
 
   private void dbSetWritingStrategy(IRoleBasedDataAssignment writingStrategy, int ref) throws TresosDBException {
@@ -4545,7 +4545,7 @@ public class NvBlockDescriptor extends AbstractIdentifiable implements
 
         if (!writingStrategy.dbIsPersistent())
           ((IPersistentEntity)writingStrategy).dbSave(m_tresosDB, ref);
-        else if (ref == 2)
+        else if (ref == DB_SAVE_ASSOCIATIONS)
           ((IPersistentEntity)writingStrategy).dbSave(m_tresosDB, ref);
 
         if (!m_dbIsSetWritingStrategys.contains(writingStrategy)) {

@@ -687,7 +687,7 @@ public abstract class AbstractPortInterface extends AbstractIdentifiable
     
     private void dbSetARPackage(IARPackage aRPackage)
             throws TresosDBException {
-        dbSetARPackage(aRPackage, 3);
+        dbSetARPackage(aRPackage, DB_SAVE_BOTH);
     }
 
     private void dbSetARPackage(IARPackage aRPackage, int ref)

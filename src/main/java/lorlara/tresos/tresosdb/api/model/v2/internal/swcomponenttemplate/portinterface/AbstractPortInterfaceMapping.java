@@ -489,7 +489,7 @@ IPersistentEntity
 	// ==== [dbSetPortInterfaceMappingSet] -- IReferenceable =================================================
 	private void dbSetPortInterfaceMappingSet (IPortInterfaceMappingSet portInterfaceMappingSet)
 	throws TresosDBException {
-		dbSetPortInterfaceMappingSet(portInterfaceMappingSet, 3);
+		dbSetPortInterfaceMappingSet(portInterfaceMappingSet, DB_SAVE_BOTH);
 	}
 	
 	// nothing is written here for the parent link

@@ -444,7 +444,7 @@ public abstract class AbstractSubElementRef extends AbstractARObject implements 
  @SuppressWarnings("unused")
 	private void dbSetSubElementMappingOfSecondElement(ISubElementMapping subElementMappingOfSecondElement) throws TresosDBException
  {
- 	dbSetSubElementMappingOfSecondElement(subElementMappingOfSecondElement, 3);
+ 	dbSetSubElementMappingOfSecondElement(subElementMappingOfSecondElement, DB_SAVE_BOTH);
  }
  
  @SuppressWarnings("unused")
@@ -653,7 +653,7 @@ public abstract class AbstractSubElementRef extends AbstractARObject implements 
  @SuppressWarnings("unused")
 	private void dbSetSubElementMappingOfFirstElement(ISubElementMapping subElementMappingOfFirstElement) throws TresosDBException
  {
- 	dbSetSubElementMappingOfFirstElement(subElementMappingOfFirstElement, 3);
+ 	dbSetSubElementMappingOfFirstElement(subElementMappingOfFirstElement, DB_SAVE_BOTH);
  }
  
  @SuppressWarnings("unused")

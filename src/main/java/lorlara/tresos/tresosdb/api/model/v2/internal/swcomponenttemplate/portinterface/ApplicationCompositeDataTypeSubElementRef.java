@@ -279,12 +279,12 @@ public class ApplicationCompositeDataTypeSubElementRef extends AbstractSubElemen
   public void dbSave() throws TresosDBException {
     // This does nothing for an entity that is transient or that has been deleted.
     if(!(null == m_tresosDB || m_dbId < 0)) {
-      dbSave(null, 3);
+      dbSave(null, DB_SAVE_BOTH);
     }
   }
 
   public void dbSave(TresosDB tresosDB) throws TresosDBException {
-    dbSave(tresosDB, 3);
+    dbSave(tresosDB, DB_SAVE_BOTH);
   }
 
   // TODO: rename tresosDB to parentTresosDB
@@ -293,11 +293,11 @@ public class ApplicationCompositeDataTypeSubElementRef extends AbstractSubElemen
     if((null != tresosDB) && (null != m_tresosDB) && (tresosDB != m_tresosDB) && m_dbId >= 0) {
       throw new TresosDBException(3, "Object is already saved to another TresosDB");
     }
-    if((refs & 3) == 0) {
+    if((refs & DB_SAVE_BOTH) == 0) {
       throw new TresosDBException(3, "refs is not set");
     }
     // save propagation is disabled
-    if((tresosDB != null) && (m_dbId >= 0) && (refs != 2)) {
+    if((tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS)) {
       return;
     }
     if(tresosDB == null) {
@@ -323,15 +323,15 @@ public class ApplicationCompositeDataTypeSubElementRef extends AbstractSubElemen
         databaseAccessor.beginTransaction();
       }
       // note: don't call super, the whole inheritance hierarchy is handled here
-      if(refs == 2) {
+      if(refs == DB_SAVE_ASSOCIATIONS) {
         // A references-only save needs an existing row, because the element's foreign key points
         // at this id.
         if(m_dbId < 0) {
           throw new TresosDBException(8, "Entity is not persistent");
         }
-        dbSaveSubElementMappingOfSecondElement(2);
-        dbSaveSubElementMappingOfFirstElement(2);
-        dbSaveApplicationCompositeElement(2);
+        dbSaveSubElementMappingOfSecondElement(DB_SAVE_ASSOCIATIONS);
+        dbSaveSubElementMappingOfFirstElement(DB_SAVE_ASSOCIATIONS);
+        dbSaveApplicationCompositeElement(DB_SAVE_ASSOCIATIONS);
       } else {
         if(m_dbId < 0) {
           PreparedStatement statement = databaseAccessor.getPreparedStatement("ApplicationCompositeDataTypeSubElementRef_insertSingleAttributes");
@@ -361,12 +361,12 @@ public class ApplicationCompositeDataTypeSubElementRef extends AbstractSubElemen
           databaseAccessor.getPersistentEntityCache().addEntity((IPersistentEntity)this);
           // Ref 1 makes sure the element has its own row and receives this entity's id as its
           // foreign key. Its associations are saved only when bit 2 is set.
-          dbSaveApplicationCompositeElement(1);
+          dbSaveApplicationCompositeElement(DB_SAVE_ENTITY);
 
-          if((refs & 2) != 0) {
-            dbSaveSubElementMappingOfSecondElement(2);
-            dbSaveSubElementMappingOfFirstElement(2);
-            dbSaveApplicationCompositeElement(2);
+          if((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+            dbSaveSubElementMappingOfSecondElement(DB_SAVE_ASSOCIATIONS);
+            dbSaveSubElementMappingOfFirstElement(DB_SAVE_ASSOCIATIONS);
+            dbSaveApplicationCompositeElement(DB_SAVE_ASSOCIATIONS);
           }
         } else {
           // update existing entry
@@ -565,7 +565,7 @@ public class ApplicationCompositeDataTypeSubElementRef extends AbstractSubElemen
   }
 
   private void dbSetApplicationCompositeElement(IApplicationCompositeElementInPortInterfaceInstanceRef applicationCompositeElement) throws TresosDBException {
-    dbSetApplicationCompositeElement(applicationCompositeElement, 3);
+    dbSetApplicationCompositeElement(applicationCompositeElement, DB_SAVE_BOTH);
   }
 
   /**
@@ -580,7 +580,7 @@ public class ApplicationCompositeDataTypeSubElementRef extends AbstractSubElemen
       synchronized (databaseAccessor) {
         if(!applicationCompositeElement.dbIsPersistent()) {
           ((IPersistentEntity)applicationCompositeElement).dbSave(m_tresosDB, ref);
-        } else if(ref == 2) {
+        } else if(ref == DB_SAVE_ASSOCIATIONS) {
           ((IPersistentEntity)applicationCompositeElement).dbSave(m_tresosDB, ref);
         }
         long otherId = applicationCompositeElement.dbGetId();

@@ -493,13 +493,13 @@ public class ApplicationError extends AbstractIdentifiable
 				if (m_tresosDB == null || m_dbId < 0 )
 					return;
 				
-				dbSave(null, 3);
+				dbSave(null, DB_SAVE_BOTH);
 			}
 			
 			@Override
 			public void dbSave(TresosDB tresosDB) throws TresosDBException
 			{
-				dbSave(tresosDB, 3);
+				dbSave(tresosDB, DB_SAVE_BOTH);
 			}
 			
 			@Override
@@ -514,12 +514,12 @@ public class ApplicationError extends AbstractIdentifiable
 					throw new TresosDBException(3, "Object is already saved to another TresosDB");
 				// refs is a bit set: 1 selects the attributes and 2 the references. The values 1,
 				// 2 and 3 pass; 0 and 4 are rejected here.
-				if ((refs & 3) == 0)
+				if ((refs & DB_SAVE_BOTH) == 0)
 					throw new TresosDBException(3, "refs is not set");
 				
 				// With an explicit database, an entity that is already saved is written again only
 				// when refs is exactly 2, which means references only.
-				if (tresosDB != null && m_dbId >= 0 && refs != 2)
+				if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
 					return;
 		
 				if (tresosDB == null)
@@ -543,12 +543,12 @@ public class ApplicationError extends AbstractIdentifiable
 						accessor.beginTransaction();
 	
 					// refs 2 saves only the references and needs an existing row.
-					if (refs == 2)
+					if (refs == DB_SAVE_ASSOCIATIONS)
 					{
 						if (m_dbId < 0)
 							throw new TresosDBException(8, "Entity is not persistent");
 						
-						dbSaveClientServerInterface(2);
+						dbSaveClientServerInterface(DB_SAVE_ASSOCIATIONS);
 					}
 					else if (m_dbId < 0)
 					{							
@@ -602,8 +602,8 @@ public class ApplicationError extends AbstractIdentifiable
 						dbSaveCustomAttributes();
 						accessor.getPersistentEntityCache().addEntity(this);
 						
-						if ((refs & 2) != 0)
-							dbSaveClientServerInterface(2);
+						if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
+							dbSaveClientServerInterface(DB_SAVE_ASSOCIATIONS);
 					}
 					else
 					{
@@ -909,7 +909,7 @@ public class ApplicationError extends AbstractIdentifiable
 		
 			private void dbSetClientServerInterface(IClientServerInterface clientServerInterface) throws TresosDBException
 			{
-				dbSetClientServerInterface(clientServerInterface, 3);
+				dbSetClientServerInterface(clientServerInterface, DB_SAVE_BOTH);
 			}
 			
 			private void dbSetClientServerInterface(IClientServerInterface clientServerInterface, int ref) throws TresosDBException

@@ -632,7 +632,7 @@ public class ArgumentDataPrototype
         // A non-persistent entity only changes in memory, so the setters can be used before the
         // entity is saved.
         if (m_tresosDB != null && m_dbId >= 0) {
-            this.dbSave(null, 3);
+            this.dbSave(null, DB_SAVE_BOTH);
         }
     }
 
@@ -643,7 +643,7 @@ public class ArgumentDataPrototype
      */
     @Override
     public void dbSave(TresosDB tresosDB) throws TresosDBException {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     /**
@@ -669,14 +669,14 @@ public class ArgumentDataPrototype
 
         // refs is a bit mask: 1 saves the attributes and 2 saves the references. With 0 neither is
         // set, so the call is rejected.
-        if ((refs & 3) == 0) {
+        if ((refs & DB_SAVE_BOTH) == 0) {
             throw new TresosDBException(3, "refs is not set");
         }
 
         // An entity that is already persistent, given an explicit database with refs 1 or 3, is
-        // left unchanged. Only refs == 2 continues, for example dbSave(db, 2) after an earlier
-        // dbSave(db, 1).
-        if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+        // left unchanged. Only refs == DB_SAVE_ASSOCIATIONS continues, for example dbSave(db, DB_SAVE_ASSOCIATIONS) after an earlier
+        // dbSave(db, DB_SAVE_ENTITY).
+        if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
             return;
         }
 
@@ -703,15 +703,15 @@ public class ArgumentDataPrototype
                 accessor.beginTransaction();
             }
 
-            if (refs == 2) {
+            if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0) {
                     throw new TresosDBException(8, "Entity is not persistent");
                 }
 
-                dbSaveType(2);
-                dbSaveSwDataDefProps(2);
-                dbSaveClientServerOperation(2);
-                dbSaveTypeBlueprint(2);
+                dbSaveType(DB_SAVE_ASSOCIATIONS);
+                dbSaveSwDataDefProps(DB_SAVE_ASSOCIATIONS);
+                dbSaveClientServerOperation(DB_SAVE_ASSOCIATIONS);
+                dbSaveTypeBlueprint(DB_SAVE_ASSOCIATIONS);
 
             } else if (m_dbId < 0) {
                 // save statement
@@ -785,17 +785,17 @@ public class ArgumentDataPrototype
                 accessor.getPersistentEntityCache().addEntity(this);
 
                 // and all embedded classes
-                dbSaveSwDataDefProps(1);
+                dbSaveSwDataDefProps(DB_SAVE_ENTITY);
 
                 // Custom attributes, the cache entry and the embedded swDataDefProps are saved
                 // once the id is known. References are written only when bit 2 is set; with refs
                 // == 1 they wait for a later call with refs == 2.
-                if ((refs & 2) != 0) {
+                if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
                     // with refs
-                    dbSaveType(2);
-                    dbSaveSwDataDefProps(2);
-                    dbSaveClientServerOperation(2);
-                    dbSaveTypeBlueprint(2);
+                    dbSaveType(DB_SAVE_ASSOCIATIONS);
+                    dbSaveSwDataDefProps(DB_SAVE_ASSOCIATIONS);
+                    dbSaveClientServerOperation(DB_SAVE_ASSOCIATIONS);
+                    dbSaveTypeBlueprint(DB_SAVE_ASSOCIATIONS);
 
                 }
 
@@ -1195,7 +1195,7 @@ public class ArgumentDataPrototype
      */
     private void dbSetClientServerOperation(IClientServerOperation clientServerOperation) throws TresosDBException {
 
-        dbSetClientServerOperation(clientServerOperation, 3);
+        dbSetClientServerOperation(clientServerOperation, DB_SAVE_BOTH);
     }
 
     /**
@@ -1421,7 +1421,7 @@ public class ArgumentDataPrototype
      */
     private void dbSetTypeBlueprint(IAutosarDataType typeBlueprint) throws TresosDBException {
 
-        dbSetTypeBlueprint(typeBlueprint, 3);
+        dbSetTypeBlueprint(typeBlueprint, DB_SAVE_BOTH);
     }
 
     /**

@@ -223,11 +223,11 @@ public class ClientServerApplicationErrorMapping extends AbstractARObject implem
     if(m_dbId < 0L) {
       return;
     }
-    dbSave(null, 3);
+    dbSave(null, DB_SAVE_BOTH);
   }
   @Override
   public void dbSave(TresosDB tresosDB) throws TresosDBException {
-    dbSave(tresosDB, 3);
+    dbSave(tresosDB, DB_SAVE_BOTH);
   }
   @Override
   public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException {
@@ -240,12 +240,12 @@ public class ClientServerApplicationErrorMapping extends AbstractARObject implem
       throw new TresosDBException(3, "Object is already saved to another TresosDB");
     }
     // At least one of the two bits must be set.
-    if((refs&3) == 0) {
+    if((refs&DB_SAVE_BOTH) == 0) {
       throw new TresosDBException(3, "refs is not set");
     }
-    // With an explicit database and an existing row, only refs == 2 has anything left to do. For
+    // With an explicit database and an existing row, only refs == DB_SAVE_ASSOCIATIONS has anything left to do. For
     // refs 1 or 3 the entity is already saved.
-    if(tresosDB != null && m_dbId >= 0L && refs != 2) {
+    if(tresosDB != null && m_dbId >= 0L && refs != DB_SAVE_ASSOCIATIONS) {
       return;
     }
     if(tresosDB == null) {
@@ -268,13 +268,13 @@ public class ClientServerApplicationErrorMapping extends AbstractARObject implem
       if(!hasTransaction) {
         accessor.beginTransaction();
       }
-      if(refs == 2) {
+      if(refs == DB_SAVE_ASSOCIATIONS) {
         if(m_dbId < 0L) {
           throw new TresosDBException(8, "Entity is not persistent");
         }
-        dbSaveFirstApplicationError(2);
-        dbSaveSecondApplicationError(2);
-        dbSaveClientServerInterfaceMapping(2);
+        dbSaveFirstApplicationError(DB_SAVE_ASSOCIATIONS);
+        dbSaveSecondApplicationError(DB_SAVE_ASSOCIATIONS);
+        dbSaveClientServerInterfaceMapping(DB_SAVE_ASSOCIATIONS);
       }
       else {
         if(m_dbId < 0L) {
@@ -300,10 +300,10 @@ public class ClientServerApplicationErrorMapping extends AbstractARObject implem
           }
           dbSaveCustomAttributes();
           accessor.getPersistentEntityCache().addEntity(this);
-          if((refs&2) != 0) {
-            dbSaveFirstApplicationError(2);
-            dbSaveSecondApplicationError(2);
-            dbSaveClientServerInterfaceMapping(2);
+          if((refs&DB_SAVE_ASSOCIATIONS) != 0) {
+            dbSaveFirstApplicationError(DB_SAVE_ASSOCIATIONS);
+            dbSaveSecondApplicationError(DB_SAVE_ASSOCIATIONS);
+            dbSaveClientServerInterfaceMapping(DB_SAVE_ASSOCIATIONS);
           }
         }
       }
@@ -453,7 +453,7 @@ public class ClientServerApplicationErrorMapping extends AbstractARObject implem
     }
   }
   private void dbSetFirstApplicationError(IApplicationError firstApplicationError) throws TresosDBException {
-    dbSetFirstApplicationError(firstApplicationError, 3);
+    dbSetFirstApplicationError(firstApplicationError, DB_SAVE_BOTH);
   }
   /**
    * True while the foreign key column is known to hold a value. dbSet skips the write while it is
@@ -661,7 +661,7 @@ public class ClientServerApplicationErrorMapping extends AbstractARObject implem
     }
   }
   private void dbSetSecondApplicationError(IApplicationError secondApplicationError) throws TresosDBException {
-    dbSetSecondApplicationError(secondApplicationError, 3);
+    dbSetSecondApplicationError(secondApplicationError, DB_SAVE_BOTH);
   }
   /**
    * Tracks whether the second foreign key column holds a value; same rules as
@@ -866,7 +866,7 @@ public class ClientServerApplicationErrorMapping extends AbstractARObject implem
     return true;
   }
   private void dbSetClientServerInterfaceMapping(IClientServerInterfaceMapping clientServerInterfaceMapping) throws TresosDBException {
-    dbSetClientServerInterfaceMapping(clientServerInterfaceMapping, 3);
+    dbSetClientServerInterfaceMapping(clientServerInterfaceMapping, DB_SAVE_BOTH);
   }
   /**
    * Empty, so no column is written from this side when a parent is set or saved.

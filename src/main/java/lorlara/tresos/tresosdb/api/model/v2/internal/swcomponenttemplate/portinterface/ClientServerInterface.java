@@ -531,7 +531,7 @@ public class ClientServerInterface extends lorlara.tresos.tresosdb.api.model.v2.
 		public void dbSave()
 		  throws lorlara.tresos.tresosdb.api.log.TresosDBException {
 			if ((m_tresosDB != null) && (m_dbId >= 0)) {
-				dbSave(null, 3);
+				dbSave(null, DB_SAVE_BOTH);
 			}
 		}
 
@@ -541,7 +541,7 @@ public class ClientServerInterface extends lorlara.tresos.tresosdb.api.model.v2.
 		@Override
 		public void dbSave(final lorlara.tresos.tresosdb.api.model.TresosDB tresosDB)
 		  throws lorlara.tresos.tresosdb.api.log.TresosDBException {
-			dbSave(tresosDB, 3);
+			dbSave(tresosDB, DB_SAVE_BOTH);
 		}
 
 		/**
@@ -564,13 +564,13 @@ public class ClientServerInterface extends lorlara.tresos.tresosdb.api.model.v2.
 			// refs is a bit set. 1 alone writes the row and the children's links. 2 alone writes
 			// only references and needs an existing row. 3 writes the row and, after an insert,
 			// also the references. A value with neither bit set is rejected.
-			if ((refs & 3) == 0) {
+			if ((refs & DB_SAVE_BOTH) == 0) {
 				throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3,
 				  "refs is not set");
 			}
 			// do not save if already saved and parent
 			// object are saved already (or references shouldn't be saved)
-			if ((tresosDB != null) && (m_dbId >= 0) && (refs != 2)) {
+			if ((tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS)) {
 				return;
 			}
 			// From here on, tresosDB and m_tresosDB are the same instance.
@@ -597,14 +597,14 @@ public class ClientServerInterface extends lorlara.tresos.tresosdb.api.model.v2.
 				if (!hasTransaction) {
 					accessor.beginTransaction();
 				}
-				if (refs == 2) {
+				if (refs == DB_SAVE_ASSOCIATIONS) {
 					if (m_dbId < 0) {
 						throw new lorlara.tresos.tresosdb.api.log.TresosDBException(8,
 						  "Entity is not persistent");
 					}
-					dbSaveARPackage(2);
-					dbSaveOperation(2);
-					dbSavePossibleError(2);
+					dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+					dbSaveOperation(DB_SAVE_ASSOCIATIONS);
+					dbSavePossibleError(DB_SAVE_ASSOCIATIONS);
 				}
 				else {
 					PreparedStatement insertSingleAttributes;
@@ -682,12 +682,12 @@ public class ClientServerInterface extends lorlara.tresos.tresosdb.api.model.v2.
 						accessor.getPersistentEntityCache().addEntity(this);
 						// Children are first linked with ref 1. Their references follow with ref 2
 						// only when refs has bit 2 set.
-						dbSaveOperation(1);
-						dbSavePossibleError(1);
-						if ((refs & 2) != 0) {
-							dbSaveARPackage(2);
-							dbSaveOperation(2);
-							dbSavePossibleError(2);
+						dbSaveOperation(DB_SAVE_ENTITY);
+						dbSavePossibleError(DB_SAVE_ENTITY);
+						if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+							dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+							dbSaveOperation(DB_SAVE_ASSOCIATIONS);
+							dbSavePossibleError(DB_SAVE_ASSOCIATIONS);
 						}
 					} // done insert
 					// update
@@ -1054,7 +1054,7 @@ public class ClientServerInterface extends lorlara.tresos.tresosdb.api.model.v2.
 		private void dbSetOperation(
 		  final lorlara.tresos.tresosdb.api.model.v2.swcomponenttemplate.portinterface.IClientServerOperation operation)
 		  throws lorlara.tresos.tresosdb.api.log.TresosDBException {
-			dbSetOperation(operation, 3);
+			dbSetOperation(operation, DB_SAVE_BOTH);
 		}
 
 		/**
@@ -1079,7 +1079,7 @@ public class ClientServerInterface extends lorlara.tresos.tresosdb.api.model.v2.
 						((lorlara.tresos.tresosdb.api.internal.dblayer.IPersistentEntity) operation)
 						  .dbSave(m_tresosDB, ref);
 					}
-					else if (ref == 2) {
+					else if (ref == DB_SAVE_ASSOCIATIONS) {
 						((lorlara.tresos.tresosdb.api.internal.dblayer.IPersistentEntity) operation)
 						  .dbSave(m_tresosDB, ref);
 					}
@@ -1457,7 +1457,7 @@ public class ClientServerInterface extends lorlara.tresos.tresosdb.api.model.v2.
 		private void dbSetPossibleError(
 		  final lorlara.tresos.tresosdb.api.model.v2.swcomponenttemplate.portinterface.IApplicationError possibleError)
 		  throws lorlara.tresos.tresosdb.api.log.TresosDBException {
-			dbSetPossibleError(possibleError, 3);
+			dbSetPossibleError(possibleError, DB_SAVE_BOTH);
 		}
 
 		private HashSet<lorlara.tresos.tresosdb.api.model.v2.swcomponenttemplate.portinterface.IApplicationError> m_dbIsSetPossibleErrors = new HashSet<>(
@@ -1475,7 +1475,7 @@ public class ClientServerInterface extends lorlara.tresos.tresosdb.api.model.v2.
 						((lorlara.tresos.tresosdb.api.internal.dblayer.IPersistentEntity) possibleError)
 						  .dbSave(m_tresosDB, ref);
 					}
-					else if (ref == 2) {
+					else if (ref == DB_SAVE_ASSOCIATIONS) {
 						((lorlara.tresos.tresosdb.api.internal.dblayer.IPersistentEntity) possibleError)
 						  .dbSave(m_tresosDB, ref);
 					}

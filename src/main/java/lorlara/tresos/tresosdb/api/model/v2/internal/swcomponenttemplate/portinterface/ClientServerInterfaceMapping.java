@@ -490,7 +490,7 @@ public void dbSave() throws TresosDBException {
 	// Only an entity that already has a TresosDB and an ID is saved; a transient entity is left
 	// alone.
 	if ((m_tresosDB != null) && (m_dbId >= 0L))
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 }
 
 
@@ -499,7 +499,7 @@ public void dbSave() throws TresosDBException {
  */
 @Override
 public void dbSave(TresosDB tresosDB) throws TresosDBException {
-	dbSave(tresosDB, 3);
+	dbSave(tresosDB, DB_SAVE_BOTH);
 }
  
 
@@ -518,13 +518,13 @@ public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException {
 		throw new TresosDBException(3, "Object is already saved to another TresosDB");
 	// Bit 1 saves this entity's own row and bit 2 its references. A refs value with neither bit
 	// set is rejected.
-	if ((refs & 3) == 0)
+	if ((refs & DB_SAVE_BOTH) == 0)
 		throw new TresosDBException(3, "refs is not set");
 	
 	// An already persistent entity that is handed a TresosDB is left untouched unless only
 	// references are saved (refs 2). The no-argument dbSave passes null so that it reaches the row
 	// update below.
-	if ((tresosDB != null) && (this.m_dbId >= 0L) && (refs != 2))
+	if ((tresosDB != null) && (this.m_dbId >= 0L) && (refs != DB_SAVE_ASSOCIATIONS))
 		return;
 
 	if (tresosDB == null)
@@ -546,16 +546,16 @@ public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException {
 		if (! hasTransaction)
 			accessor.beginTransaction();
 			
-		if (refs == 2) {
+		if (refs == DB_SAVE_ASSOCIATIONS) {
 			if (this.m_dbId < 0L) {
 				throw new TresosDBException(8, "Entity is not persistent");
 			}
 
-			dbSavePortInterfaceMappingSet(2);
+			dbSavePortInterfaceMappingSet(DB_SAVE_ASSOCIATIONS);
 
-			dbSaveOperationMapping(2);
+			dbSaveOperationMapping(DB_SAVE_ASSOCIATIONS);
 
-			dbSaveErrorMapping(2);
+			dbSaveErrorMapping(DB_SAVE_ASSOCIATIONS);
 
 		}
 		else if (this.m_dbId < 0L) {
@@ -598,17 +598,17 @@ public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException {
 			// Children are saved only after this row exists, because their link column holds this
 			// entity's ID. When refs bit 2 is set, a second pass then saves the references of the
 			// parent set and of the children.
-			dbSaveOperationMapping(1);
+			dbSaveOperationMapping(DB_SAVE_ENTITY);
 
-			dbSaveErrorMapping(1);
+			dbSaveErrorMapping(DB_SAVE_ENTITY);
 
 			
-			if ((refs & 2) != 0) {
-				dbSavePortInterfaceMappingSet(2);
+			if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+				dbSavePortInterfaceMappingSet(DB_SAVE_ASSOCIATIONS);
 
-				dbSaveOperationMapping(2);
+				dbSaveOperationMapping(DB_SAVE_ASSOCIATIONS);
 
-				dbSaveErrorMapping(2);
+				dbSaveErrorMapping(DB_SAVE_ASSOCIATIONS);
 
 				
 			}
@@ -869,7 +869,7 @@ public boolean isOperationMappingOptional() {
 /** persistent implementation for operationMappings */
 
 private void dbSetOperationMapping(IClientServerOperationMapping operationMapping) throws TresosDBException {
-	dbSetOperationMapping(operationMapping, 3);
+	dbSetOperationMapping(operationMapping, DB_SAVE_BOTH);
 }
 
 /**
@@ -886,7 +886,7 @@ private void dbSetOperationMapping(IClientServerOperationMapping operationMappin
 			// that is already persistent re-saves its references.
 			if (! operationMapping.dbIsPersistent())
 				((IPersistentEntity)operationMapping).dbSave(this.m_tresosDB, ref);
-			else if (ref == 2)
+			else if (ref == DB_SAVE_ASSOCIATIONS)
 				((IPersistentEntity)operationMapping).dbSave(this.m_tresosDB, ref);
 			// The link update is skipped when it was already written, but only after the child's
 			// own save above has run.
@@ -1142,7 +1142,7 @@ public boolean isErrorMappingOptional() {
 /** persistent implementation for errorMappings */
 
 private void dbSetErrorMapping(IClientServerApplicationErrorMapping errorMapping) throws TresosDBException {
-	dbSetErrorMapping(errorMapping, 3);
+	dbSetErrorMapping(errorMapping, DB_SAVE_BOTH);
 }
 
 private HashSet<IClientServerApplicationErrorMapping> m_dbIsSetErrorMappings = new HashSet<IClientServerApplicationErrorMapping>(4);
@@ -1153,7 +1153,7 @@ private void dbSetErrorMapping(IClientServerApplicationErrorMapping errorMapping
 		synchronized (accessor) {
 			if (! errorMapping.dbIsPersistent())
 				((IPersistentEntity)errorMapping).dbSave(this.m_tresosDB, ref);
-			else if (ref == 2)
+			else if (ref == DB_SAVE_ASSOCIATIONS)
 				((IPersistentEntity)errorMapping).dbSave(this.m_tresosDB, ref);
 			if (m_dbIsSetErrorMappings.contains(errorMapping))
 				return;

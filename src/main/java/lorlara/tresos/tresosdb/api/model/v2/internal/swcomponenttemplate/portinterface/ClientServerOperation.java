@@ -335,11 +335,11 @@ public class ClientServerOperation
 
 	public void dbSave() throws TresosDBException {
 		if (m_tresosDB != null && m_dbId >= 0)
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 	}
 
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException {
@@ -352,11 +352,11 @@ public class ClientServerOperation
 										"Object is already saved to another TresosDB");
 		// refs is a bit mask. Bit 1 writes this entity's own row, bit 2 writes its references, and
 		// 3 does both. A mask with neither bit set is rejected.
-		if ((refs & 3) == 0)
+		if ((refs & DB_SAVE_BOTH) == 0)
 			throw new TresosDBException(3, "refs is not set");
 		// Saving into a given database is a no-op for an already stored entity unless only
 		// references are requested.
-		if (tresosDB != null && m_dbId >= 0 && refs != 2)
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
 			return;
 		if (tresosDB == null)
 			tresosDB = m_tresosDB;
@@ -375,15 +375,15 @@ public class ClientServerOperation
 		try {
 			if (!hasTransaction)
 				accessor.beginTransaction();
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				// A references-only save needs rows that already exist, so a non-persistent entity
 				// fails here.
 				if (m_dbId < 0)
 					throw new TresosDBException(8, "Entity is not persistent");
-				dbSavePossibleError(2);
-				dbSaveArgument(2);
-				dbSaveClientServerInterface(2);
-				dbSaveApplicationInterface(2);
+				dbSavePossibleError(DB_SAVE_ASSOCIATIONS);
+				dbSaveArgument(DB_SAVE_ASSOCIATIONS);
+				dbSaveClientServerInterface(DB_SAVE_ASSOCIATIONS);
+				dbSaveApplicationInterface(DB_SAVE_ASSOCIATIONS);
 			} else if (m_dbId < 0) {
 				PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("ClientServerOperation_insertSingleAttributes");
 				try {
@@ -428,12 +428,12 @@ public class ClientServerOperation
 				accessor.getPersistentEntityCache().addEntity(this);
 				// Pass 1 saves each argument's own row and links it. Pass 2 follows only when the
 				// refs mask asks for references.
-				dbSaveArgument(1);
-				if ((refs & 2) != 0) {
-					dbSavePossibleError(2);
-					dbSaveArgument(2);
-					dbSaveClientServerInterface(2);
-					dbSaveApplicationInterface(2);
+				dbSaveArgument(DB_SAVE_ENTITY);
+				if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+					dbSavePossibleError(DB_SAVE_ASSOCIATIONS);
+					dbSaveArgument(DB_SAVE_ASSOCIATIONS);
+					dbSaveClientServerInterface(DB_SAVE_ASSOCIATIONS);
+					dbSaveApplicationInterface(DB_SAVE_ASSOCIATIONS);
 				}
 			} else {
 				PreparedStatement updateSingleAttributes = accessor.getPreparedStatement("ClientServerOperation_updateSingleAttributes");
@@ -659,7 +659,7 @@ public class ClientServerOperation
 	}
 
 	private void dbSetPossibleError(IApplicationError possibleError) throws TresosDBException {
-		dbSetPossibleError(possibleError, 3);
+		dbSetPossibleError(possibleError, DB_SAVE_BOTH);
 	}
 
 	private HashSet<IApplicationError> m_dbIsSetPossibleErrors = new HashSet<IApplicationError>(4);
@@ -974,7 +974,7 @@ public class ClientServerOperation
 	}
 
 	private void dbSetArgument(IArgumentDataPrototype argument) throws TresosDBException {
-		dbSetArgument(argument, 3);
+		dbSetArgument(argument, DB_SAVE_BOTH);
 	}
 
 	private HashSet<IArgumentDataPrototype> m_dbIsSetArguments = new HashSet<IArgumentDataPrototype>(4);
@@ -984,10 +984,10 @@ public class ClientServerOperation
 			DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 			synchronized (accessor) {
 				// A non-persistent argument is saved first so it has an id to link. An already
-				// persistent one is saved again only on a references-only pass (ref == 2).
+				// persistent one is saved again only on a references-only pass (ref == DB_SAVE_ASSOCIATIONS).
 				if (!argument.dbIsPersistent())
 					((IPersistentEntity)argument).dbSave(m_tresosDB, ref);
-				else if (ref == 2)
+				else if (ref == DB_SAVE_ASSOCIATIONS)
 					((IPersistentEntity)argument).dbSave(m_tresosDB, ref);
 				if (!m_dbIsSetArguments.contains(argument)) {
 					long otherId = argument.dbGetId();
@@ -1206,7 +1206,7 @@ public class ClientServerOperation
 	}
 
 	private void dbSetClientServerInterface(IClientServerInterface clientServerInterface) throws TresosDBException {
-		dbSetClientServerInterface(clientServerInterface, 3);
+		dbSetClientServerInterface(clientServerInterface, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -1361,7 +1361,7 @@ public class ClientServerOperation
 	}
 
 	private void dbSetApplicationInterface(ICompositeInterface applicationInterface) throws TresosDBException {
-		dbSetApplicationInterface(applicationInterface, 3);
+		dbSetApplicationInterface(applicationInterface, DB_SAVE_BOTH);
 	}
 
 	private void dbSetApplicationInterface(ICompositeInterface applicationInterface, int ref) throws TresosDBException {

@@ -293,7 +293,7 @@ public class ClientServerOperationMapping extends AbstractARObject implements IP
         if (m_tresosDB == null || m_dbId < 0) {
             return;
         }
-        dbSave(null, 3);
+        dbSave(null, DB_SAVE_BOTH);
     }
 
     /**
@@ -301,7 +301,7 @@ public class ClientServerOperationMapping extends AbstractARObject implements IP
      */
     @Override
     public void dbSave(lorlara.tresos.tresosdb.api.model.TresosDB tresosDB) throws lorlara.tresos.tresosdb.api.log.TresosDBException {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     /**
@@ -322,12 +322,12 @@ public class ClientServerOperationMapping extends AbstractARObject implements IP
         // refs is a bit mask. Bit 1 inserts the row and the child rows, and bit 2 writes the
         // references. For example, 3 does both, 2 rewrites only the references of a persistent
         // entity, and 0 is rejected.
-        if ((refs & 3) == 0) {
+        if ((refs & DB_SAVE_BOTH) == 0) {
             throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3, "refs is not set");
         }
         // An entity that is already persistent and saved with an explicit database is handled only
         // for refs == 2. With refs 1 or 3 the call returns without writing.
-        if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+        if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
             return;
         }
         // A null target reuses the current binding, and any other target binds this entity to it.
@@ -350,17 +350,17 @@ public class ClientServerOperationMapping extends AbstractARObject implements IP
             if (!hasTransaction) {
                 accessor.beginTransaction();
             }
-            if (refs == 2) {
+            if (refs == DB_SAVE_ASSOCIATIONS) {
 
                 // Only the references of an already persistent entity are saved
                 if (m_dbId < 0) {
                     throw new lorlara.tresos.tresosdb.api.log.TresosDBException(8, "Entity is not persistent");
                 }
-                dbSaveSecondOperation(2);
-                dbSaveArgumentMapping(2);
-                dbSaveFirstOperation(2);
-                dbSaveClientServerInterfaceMapping(2);
-                dbSaveFirstToSecondDataTransformation(2);
+                dbSaveSecondOperation(DB_SAVE_ASSOCIATIONS);
+                dbSaveArgumentMapping(DB_SAVE_ASSOCIATIONS);
+                dbSaveFirstOperation(DB_SAVE_ASSOCIATIONS);
+                dbSaveClientServerInterfaceMapping(DB_SAVE_ASSOCIATIONS);
+                dbSaveFirstToSecondDataTransformation(DB_SAVE_ASSOCIATIONS);
             } else {
                 if (m_dbId < 0) {
                     // Insert a single row into the database
@@ -389,19 +389,19 @@ public class ClientServerOperationMapping extends AbstractARObject implements IP
                     accessor.getPersistentEntityCache().addEntity(this);
 
                     // Save child argument mappings
-                    dbSaveArgumentMapping(1);
+                    dbSaveArgumentMapping(DB_SAVE_ENTITY);
 
                     // The reference pass writes the foreign key columns to the operations and the
                     // transformation. Each target must already be persistent, or
                     // dbSetSecondOperation and its siblings throw code 8. Saving with refs 1 alone
                     // leaves these columns unwritten.
-                    if ((refs & 2) != 0) {
+                    if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
                         // Save references
-                        dbSaveSecondOperation(2);
-                        dbSaveArgumentMapping(2);
-                        dbSaveFirstOperation(2);
-                        dbSaveClientServerInterfaceMapping(2);
-                        dbSaveFirstToSecondDataTransformation(2);
+                        dbSaveSecondOperation(DB_SAVE_ASSOCIATIONS);
+                        dbSaveArgumentMapping(DB_SAVE_ASSOCIATIONS);
+                        dbSaveFirstOperation(DB_SAVE_ASSOCIATIONS);
+                        dbSaveClientServerInterfaceMapping(DB_SAVE_ASSOCIATIONS);
+                        dbSaveFirstToSecondDataTransformation(DB_SAVE_ASSOCIATIONS);
                     }
                 }
             }
@@ -620,7 +620,7 @@ public class ClientServerOperationMapping extends AbstractARObject implements IP
         }
     }
     private void dbSetSecondOperation(IClientServerOperation secondOperation) throws lorlara.tresos.tresosdb.api.log.TresosDBException {
-        dbSetSecondOperation(secondOperation, 3);
+        dbSetSecondOperation(secondOperation, DB_SAVE_BOTH);
     }
     /**
      * This flag is true when the foreign key column is known to hold the link. It saves a
@@ -905,7 +905,7 @@ public class ClientServerOperationMapping extends AbstractARObject implements IP
     }
 
     private void dbSetArgumentMapping(IDataPrototypeMapping argumentMapping) throws lorlara.tresos.tresosdb.api.log.TresosDBException {
-        dbSetArgumentMapping(argumentMapping, 3);
+        dbSetArgumentMapping(argumentMapping, DB_SAVE_BOTH);
     }
 
 
@@ -922,7 +922,7 @@ public class ClientServerOperationMapping extends AbstractARObject implements IP
                 // key. With ref 2 a persistent child's references are saved again as well.
                 if (!argumentMapping.dbIsPersistent()) {
                     ((IPersistentEntity)argumentMapping).dbSave(m_tresosDB, ref);
-                } else if (ref == 2) {
+                } else if (ref == DB_SAVE_ASSOCIATIONS) {
                     ((IPersistentEntity)argumentMapping).dbSave(m_tresosDB, ref);
                 }
                 // Each child's foreign key is written at most once, as tracked in
@@ -1177,7 +1177,7 @@ public class ClientServerOperationMapping extends AbstractARObject implements IP
         }
     }
     private void dbSetFirstOperation(IClientServerOperation firstOperation) throws lorlara.tresos.tresosdb.api.log.TresosDBException {
-        dbSetFirstOperation(firstOperation, 3);
+        dbSetFirstOperation(firstOperation, DB_SAVE_BOTH);
     }
     private boolean m_dbIsSetFirstOperation = false;
     private void dbSetFirstOperation(IClientServerOperation firstOperation, int ref) throws lorlara.tresos.tresosdb.api.log.TresosDBException {
@@ -1419,7 +1419,7 @@ public class ClientServerOperationMapping extends AbstractARObject implements IP
         }
 
     private void dbSetClientServerInterfaceMapping(IClientServerInterfaceMapping clientServerInterfaceMapping) throws lorlara.tresos.tresosdb.api.log.TresosDBException {
-        dbSetClientServerInterfaceMapping(clientServerInterfaceMapping, 3);
+        dbSetClientServerInterfaceMapping(clientServerInterfaceMapping, DB_SAVE_BOTH);
     }
     private void dbSetClientServerInterfaceMapping(IClientServerInterfaceMapping clientServerInterfaceMapping, int ref) throws lorlara.tresos.tresosdb.api.log.TresosDBException {
     }
@@ -1606,7 +1606,7 @@ public class ClientServerOperationMapping extends AbstractARObject implements IP
         }
     }
     private void dbSetFirstToSecondDataTransformation(IDataTransformation firstToSecondDataTransformation) throws lorlara.tresos.tresosdb.api.log.TresosDBException {
-        dbSetFirstToSecondDataTransformation(firstToSecondDataTransformation, 3);
+        dbSetFirstToSecondDataTransformation(firstToSecondDataTransformation, DB_SAVE_BOTH);
     }
     private boolean m_dbIsSetFirstToSecondDataTransformation = false;
     private void dbSetFirstToSecondDataTransformation(IDataTransformation firstToSecondDataTransformation, int ref) throws lorlara.tresos.tresosdb.api.log.TresosDBException {

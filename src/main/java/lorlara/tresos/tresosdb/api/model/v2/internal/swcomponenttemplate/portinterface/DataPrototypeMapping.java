@@ -290,12 +290,12 @@ public class DataPrototypeMapping extends AbstractARObject implements IPersisten
         if (!(m_tresosDB != null && m_dbId >= 0)) {
             return;
         }
-        dbSave(null, 3);
+        dbSave(null, DB_SAVE_BOTH);
     }
 
     @Override
     public void dbSave(TresosDB tresosDB) throws TresosDBException {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     /**
@@ -316,13 +316,13 @@ public class DataPrototypeMapping extends AbstractARObject implements IPersisten
         }
         // At least one of the two low bits must be set; for example 4 is rejected and 6 is
         // accepted.
-        if (!((refs & 3) != 0)) {
+        if (!((refs & DB_SAVE_BOTH) != 0)) {
             throw new TresosDBException(3, "refs is not set");
         }
         // An entity that already has an id returns here when a database is passed, unless refs is
-        // exactly 2. Without a database argument it goes on, but only the refs == 2 branch below
+        // exactly 2. Without a database argument it goes on, but only the refs == DB_SAVE_ASSOCIATIONS branch below
         // does anything for it.
-        if (!(tresosDB == null || m_dbId < 0 || refs == 2)) {
+        if (!(tresosDB == null || m_dbId < 0 || refs == DB_SAVE_ASSOCIATIONS)) {
             return;
         }
 
@@ -350,19 +350,19 @@ public class DataPrototypeMapping extends AbstractARObject implements IPersisten
             }
             // refs 2 alone rewrites only the relations of an entity that already has a row; there
             // is nothing to insert.
-            if (refs == 2) {
+            if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0) {
                     throw new TresosDBException(8, "Entity is not persistent");
                 }
 
-                dbSaveTextTableMapping(2);
-                dbSaveSecondDataPrototype(2);
-                dbSaveFirstDataPrototype(2);
-                dbSaveVariableAndParameterInterfaceMapping(2);
-                dbSaveClientServerOperationMapping(2);
-                dbSaveSubElementMapping(2);
-                dbSaveFirstToSecondDataTransformation(2);
-                dbSaveSecondToFirstDataTransformation(2);
+                dbSaveTextTableMapping(DB_SAVE_ASSOCIATIONS);
+                dbSaveSecondDataPrototype(DB_SAVE_ASSOCIATIONS);
+                dbSaveFirstDataPrototype(DB_SAVE_ASSOCIATIONS);
+                dbSaveVariableAndParameterInterfaceMapping(DB_SAVE_ASSOCIATIONS);
+                dbSaveClientServerOperationMapping(DB_SAVE_ASSOCIATIONS);
+                dbSaveSubElementMapping(DB_SAVE_ASSOCIATIONS);
+                dbSaveFirstToSecondDataTransformation(DB_SAVE_ASSOCIATIONS);
+                dbSaveSecondToFirstDataTransformation(DB_SAVE_ASSOCIATIONS);
             } else if (m_dbId < 0) {
                 // A new entity gets its row first. The insert names no attribute columns, since
                 // this entity has none of its own.
@@ -398,17 +398,17 @@ public class DataPrototypeMapping extends AbstractARObject implements IPersisten
                 // Children are saved with refs 1 first, so their rows exist and their foreign keys
                 // point here before any relation is written. The relations follow with refs 2,
                 // because writing a single reference throws when its target is not yet persistent.
-                dbSaveTextTableMapping(1);
-                dbSaveSubElementMapping(1);
-                if ((refs & 2) != 0) {
-                    dbSaveTextTableMapping(2);
-                    dbSaveSecondDataPrototype(2);
-                    dbSaveFirstDataPrototype(2);
-                    dbSaveVariableAndParameterInterfaceMapping(2);
-                    dbSaveClientServerOperationMapping(2);
-                    dbSaveSubElementMapping(2);
-                    dbSaveFirstToSecondDataTransformation(2);
-                    dbSaveSecondToFirstDataTransformation(2);
+                dbSaveTextTableMapping(DB_SAVE_ENTITY);
+                dbSaveSubElementMapping(DB_SAVE_ENTITY);
+                if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+                    dbSaveTextTableMapping(DB_SAVE_ASSOCIATIONS);
+                    dbSaveSecondDataPrototype(DB_SAVE_ASSOCIATIONS);
+                    dbSaveFirstDataPrototype(DB_SAVE_ASSOCIATIONS);
+                    dbSaveVariableAndParameterInterfaceMapping(DB_SAVE_ASSOCIATIONS);
+                    dbSaveClientServerOperationMapping(DB_SAVE_ASSOCIATIONS);
+                    dbSaveSubElementMapping(DB_SAVE_ASSOCIATIONS);
+                    dbSaveFirstToSecondDataTransformation(DB_SAVE_ASSOCIATIONS);
+                    dbSaveSecondToFirstDataTransformation(DB_SAVE_ASSOCIATIONS);
                 }
             }
             if (!hasTransaction) {
@@ -655,7 +655,7 @@ public class DataPrototypeMapping extends AbstractARObject implements IPersisten
     }
 
     private void dbSetTextTableMapping(ITextTableMapping textTableMapping) throws TresosDBException {
-        dbSetTextTableMapping(textTableMapping, 3);
+        dbSetTextTableMapping(textTableMapping, DB_SAVE_BOTH);
     }
 
     /**
@@ -675,7 +675,7 @@ public class DataPrototypeMapping extends AbstractARObject implements IPersisten
             synchronized (accessor) {
                 if (!textTableMapping.dbIsPersistent()) {
                     ((IPersistentEntity) textTableMapping).dbSave(m_tresosDB, ref);
-                } else if (ref == 2) {
+                } else if (ref == DB_SAVE_ASSOCIATIONS) {
                     ((IPersistentEntity) textTableMapping).dbSave(m_tresosDB, ref);
                 }
 
@@ -935,7 +935,7 @@ public class DataPrototypeMapping extends AbstractARObject implements IPersisten
     }
 
     private void dbSetSecondDataPrototype(IAutosarDataPrototype secondDataPrototype) throws TresosDBException {
-        dbSetSecondDataPrototype(secondDataPrototype, 3);
+        dbSetSecondDataPrototype(secondDataPrototype, DB_SAVE_BOTH);
     }
 
     /**
@@ -1177,7 +1177,7 @@ public class DataPrototypeMapping extends AbstractARObject implements IPersisten
     }
 
     private void dbSetFirstDataPrototype(IAutosarDataPrototype firstDataPrototype) throws TresosDBException {
-        dbSetFirstDataPrototype(firstDataPrototype, 3);
+        dbSetFirstDataPrototype(firstDataPrototype, DB_SAVE_BOTH);
     }
 
     /**
@@ -1436,7 +1436,7 @@ public class DataPrototypeMapping extends AbstractARObject implements IPersisten
 
     private void dbSetVariableAndParameterInterfaceMapping(IVariableAndParameterInterfaceMapping variableAndParameterInterfaceMapping)
             throws TresosDBException {
-        dbSetVariableAndParameterInterfaceMapping(variableAndParameterInterfaceMapping, 3);
+        dbSetVariableAndParameterInterfaceMapping(variableAndParameterInterfaceMapping, DB_SAVE_BOTH);
     }
 
     private void dbSetVariableAndParameterInterfaceMapping(IVariableAndParameterInterfaceMapping variableAndParameterInterfaceMapping,
@@ -1627,7 +1627,7 @@ public class DataPrototypeMapping extends AbstractARObject implements IPersisten
 
     private void dbSetClientServerOperationMapping(IClientServerOperationMapping clientServerOperationMapping)
             throws TresosDBException {
-        dbSetClientServerOperationMapping(clientServerOperationMapping, 3);
+        dbSetClientServerOperationMapping(clientServerOperationMapping, DB_SAVE_BOTH);
     }
 
     private void dbSetClientServerOperationMapping(IClientServerOperationMapping clientServerOperationMapping, int ref)
@@ -1823,7 +1823,7 @@ public class DataPrototypeMapping extends AbstractARObject implements IPersisten
     }
 
     private void dbSetSubElementMapping(ISubElementMapping subElementMapping) throws TresosDBException {
-        dbSetSubElementMapping(subElementMapping, 3);
+        dbSetSubElementMapping(subElementMapping, DB_SAVE_BOTH);
     }
 
     /**
@@ -1842,7 +1842,7 @@ public class DataPrototypeMapping extends AbstractARObject implements IPersisten
             synchronized (accessor) {
                 if (!subElementMapping.dbIsPersistent()) {
                     ((IPersistentEntity) subElementMapping).dbSave(m_tresosDB, ref);
-                } else if (ref == 2) {
+                } else if (ref == DB_SAVE_ASSOCIATIONS) {
                     ((IPersistentEntity) subElementMapping).dbSave(m_tresosDB, ref);
                 }
 
@@ -2085,7 +2085,7 @@ public class DataPrototypeMapping extends AbstractARObject implements IPersisten
     }
 
     private void dbSetFirstToSecondDataTransformation(IDataTransformation firstToSecondDataTransformation) throws TresosDBException {
-        dbSetFirstToSecondDataTransformation(firstToSecondDataTransformation, 3);
+        dbSetFirstToSecondDataTransformation(firstToSecondDataTransformation, DB_SAVE_BOTH);
     }
 
     /**
@@ -2319,7 +2319,7 @@ public class DataPrototypeMapping extends AbstractARObject implements IPersisten
     }
 
     private void dbSetSecondToFirstDataTransformation(IDataTransformation secondToFirstDataTransformation) throws TresosDBException {
-        dbSetSecondToFirstDataTransformation(secondToFirstDataTransformation, 3);
+        dbSetSecondToFirstDataTransformation(secondToFirstDataTransformation, DB_SAVE_BOTH);
     }
 
     /**

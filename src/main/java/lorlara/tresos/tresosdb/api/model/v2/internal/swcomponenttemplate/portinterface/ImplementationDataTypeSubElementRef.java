@@ -399,7 +399,7 @@ public class ImplementationDataTypeSubElementRef extends AbstractSubElementRef i
     }
     
     /**
-     * Equivalent to <code>dbSave(null, 3)</code>, if element is persistent.
+     * Equivalent to <code>dbSave(null, DB_SAVE_BOTH)</code>, if element is persistent.
      */
     public void dbSave() throws TresosDBException
     {
@@ -409,15 +409,15 @@ public class ImplementationDataTypeSubElementRef extends AbstractSubElementRef i
         {
             return;
         }
-        dbSave(null, 3);
+        dbSave(null, DB_SAVE_BOTH);
     }
 
     /**
-     * Equivalent to <code>dbSave(database, 3)</code>.
+     * Equivalent to <code>dbSave(database, DB_SAVE_BOTH)</code>.
      */
     public void dbSave(TresosDB tresosDB) throws TresosDBException
     {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     /*
@@ -440,14 +440,14 @@ public class ImplementationDataTypeSubElementRef extends AbstractSubElementRef i
         // Bit 1 writes this row and links the children. Bit 2 recurses into parents and children.
         // For example, refs 1 saves only this entity, refs 2 only recurses and requires an ID, and
         // refs 3 does both. A value such as 4 sets neither bit and is rejected.
-        if ((refs & 3) == 0)
+        if ((refs & DB_SAVE_BOTH) == 0)
         {
             throw new TresosDBException(3, "refs is not set");
         }
         // With an explicit TresosDB, an entity that is already persistent is left unchanged unless
         // refs is exactly 2. Only a null argument reaches the update branch for a persistent
         // entity.
-        if (tresosDB != null && m_dbId >= 0 && refs != 2)
+        if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
         {
             // optimize to avoid unnecessary recursion
             return;
@@ -483,7 +483,7 @@ public class ImplementationDataTypeSubElementRef extends AbstractSubElementRef i
             }
             
             // Pure recursion: this row is not written, and the entity must already have an ID.
-            if (refs == 2)
+            if (refs == DB_SAVE_ASSOCIATIONS)
             {
                 if (m_dbId < 0)
                 {
@@ -492,10 +492,10 @@ public class ImplementationDataTypeSubElementRef extends AbstractSubElementRef i
                 
                 
                 // recursivly save
-                dbSaveSubElementMappingOfSecondElement(2);
-                dbSaveSubElementMappingOfFirstElement(2);
-                dbSaveImplementationDataTypeElement(2);
-                dbSaveParameterImplementationDataTypeElement(2);
+                dbSaveSubElementMappingOfSecondElement(DB_SAVE_ASSOCIATIONS);
+                dbSaveSubElementMappingOfFirstElement(DB_SAVE_ASSOCIATIONS);
+                dbSaveImplementationDataTypeElement(DB_SAVE_ASSOCIATIONS);
+                dbSaveParameterImplementationDataTypeElement(DB_SAVE_ASSOCIATIONS);
             }
             else
             {
@@ -536,16 +536,16 @@ public class ImplementationDataTypeSubElementRef extends AbstractSubElementRef i
                     accessor.getPersistentEntityCache().addEntity(this);
                     // Writing the children's foreign keys needs this entity's ID as the value.
                     // Children that are not yet persistent are saved first inside this call.
-                    dbSaveImplementationDataTypeElement(1);
-                    dbSaveParameterImplementationDataTypeElement(1);
+                    dbSaveImplementationDataTypeElement(DB_SAVE_ENTITY);
+                    dbSaveParameterImplementationDataTypeElement(DB_SAVE_ENTITY);
                     // With bit 2, the children are visited again with refs 2, so their own
                     // references are saved recursively as well.
-                    if ((refs & 2) != 0)
+                    if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
                     {
-                        dbSaveSubElementMappingOfSecondElement(2);
-                        dbSaveSubElementMappingOfFirstElement(2);
-                        dbSaveImplementationDataTypeElement(2);
-                        dbSaveParameterImplementationDataTypeElement(2);
+                        dbSaveSubElementMappingOfSecondElement(DB_SAVE_ASSOCIATIONS);
+                        dbSaveSubElementMappingOfFirstElement(DB_SAVE_ASSOCIATIONS);
+                        dbSaveImplementationDataTypeElement(DB_SAVE_ASSOCIATIONS);
+                        dbSaveParameterImplementationDataTypeElement(DB_SAVE_ASSOCIATIONS);
                     }
                     
                 }
@@ -812,7 +812,7 @@ public class ImplementationDataTypeSubElementRef extends AbstractSubElementRef i
 
     private void dbSetImplementationDataTypeElement(IArVariableInImplementationDataInstanceRef implementationDataTypeElement) throws TresosDBException
     {
-        dbSetImplementationDataTypeElement(implementationDataTypeElement, 3);
+        dbSetImplementationDataTypeElement(implementationDataTypeElement, DB_SAVE_BOTH);
     }
     
 
@@ -831,7 +831,7 @@ public class ImplementationDataTypeSubElementRef extends AbstractSubElementRef i
                {
                    ((IPersistentEntity)implementationDataTypeElement).dbSave(m_tresosDB, ref);
                }
-               else if (ref == 2)
+               else if (ref == DB_SAVE_ASSOCIATIONS)
                {
                    ((IPersistentEntity)implementationDataTypeElement).dbSave(m_tresosDB, ref);
                }
@@ -1042,7 +1042,7 @@ public class ImplementationDataTypeSubElementRef extends AbstractSubElementRef i
 
     private void dbSetParameterImplementationDataTypeElement(IArParameterInImplementationDataInstanceRef parameterImplementationDataTypeElement) throws TresosDBException
     {
-        dbSetParameterImplementationDataTypeElement(parameterImplementationDataTypeElement, 3);
+        dbSetParameterImplementationDataTypeElement(parameterImplementationDataTypeElement, DB_SAVE_BOTH);
     }
     
 
@@ -1059,7 +1059,7 @@ public class ImplementationDataTypeSubElementRef extends AbstractSubElementRef i
                {
                    ((IPersistentEntity)parameterImplementationDataTypeElement).dbSave(m_tresosDB, ref);
                }
-               else if (ref == 2)
+               else if (ref == DB_SAVE_ASSOCIATIONS)
                {
                    ((IPersistentEntity)parameterImplementationDataTypeElement).dbSave(m_tresosDB, ref);
                }

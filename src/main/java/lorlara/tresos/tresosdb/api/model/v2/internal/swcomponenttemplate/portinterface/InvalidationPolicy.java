@@ -408,14 +408,14 @@ public class InvalidationPolicy extends lorlara.tresos.tresosdb.api.internal.mod
     }
     // Null is passed so the save uses m_tresosDB and is not stopped by the explicit-database check
     // that makes persistent entities save references only.
-    dbSave(null, 3);
+    dbSave(null, DB_SAVE_BOTH);
   }
 
   /**
    * @see lorlara.tresos.tresosdb.api.internal.dblayer.PersistentEntity#dbSave(lorlara.tresos.tresosdb.api.model.TresosDB)
    */
   public void dbSave(lorlara.tresos.tresosdb.api.model.TresosDB tresosDB) throws lorlara.tresos.tresosdb.api.log.TresosDBException {
-    dbSave(tresosDB, 3);
+    dbSave(tresosDB, DB_SAVE_BOTH);
   }
 
   /**
@@ -434,13 +434,13 @@ public class InvalidationPolicy extends lorlara.tresos.tresosdb.api.internal.mod
         "Object is already saved to another TresosDB");
     }
     // check if at least insert or referenced is set.
-    if ((refs & 3) == 0) {
+    if ((refs & DB_SAVE_BOTH) == 0) {
       throw new lorlara.tresos.tresosdb.api.log.TresosDBException(
         3,
         "refs is not set");
     }
     // only save references if requested (for singles referenced means we can not insert and can not update)
-    if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+    if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
       return;
     }
     // get TresosDB or set it
@@ -469,7 +469,7 @@ public class InvalidationPolicy extends lorlara.tresos.tresosdb.api.internal.mod
         accessor.beginTransaction();
       }
       // handle references only
-      if (refs == 2) {
+      if (refs == DB_SAVE_ASSOCIATIONS) {
         // throw if we are not persistent
         if (m_dbId < 0) {
           throw new lorlara.tresos.tresosdb.api.log.TresosDBException(
@@ -477,8 +477,8 @@ public class InvalidationPolicy extends lorlara.tresos.tresosdb.api.internal.mod
             "Entity is not persistent");
         }
         // store references
-        dbSaveDataElement(2);
-        dbSaveSenderReceiverInterface(2);
+        dbSaveDataElement(DB_SAVE_ASSOCIATIONS);
+        dbSaveSenderReceiverInterface(DB_SAVE_ASSOCIATIONS);
       } else if (m_dbId < 0) { // handle insert
         // insert into db
         PreparedStatement insertSingleAttributes = accessor.getPreparedStatement(
@@ -519,9 +519,9 @@ public class InvalidationPolicy extends lorlara.tresos.tresosdb.api.internal.mod
         // add to cache
         accessor.getPersistentEntityCache().addEntity(this);
         // store references if requested
-        if ((refs & 2) != 0) {
-          dbSaveDataElement(2);
-          dbSaveSenderReceiverInterface(2);
+        if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+          dbSaveDataElement(DB_SAVE_ASSOCIATIONS);
+          dbSaveSenderReceiverInterface(DB_SAVE_ASSOCIATIONS);
         }
       } else { // handle update
         // update db
@@ -850,7 +850,7 @@ public class InvalidationPolicy extends lorlara.tresos.tresosdb.api.internal.mod
    */
   private void dbSetDataElement(lorlara.tresos.tresosdb.api.model.v2.swcomponenttemplate.datatype.dataprototypes.IVariableDataPrototype dataElement)
     throws lorlara.tresos.tresosdb.api.log.TresosDBException {
-    dbSetDataElement(dataElement, 3);
+    dbSetDataElement(dataElement, DB_SAVE_BOTH);
   }
 
   /**
@@ -1167,7 +1167,7 @@ public class InvalidationPolicy extends lorlara.tresos.tresosdb.api.internal.mod
   private void dbSetSenderReceiverInterface(
     lorlara.tresos.tresosdb.api.model.v2.swcomponenttemplate.portinterface.ISenderReceiverInterface senderReceiverInterface)
     throws lorlara.tresos.tresosdb.api.log.TresosDBException {
-    dbSetSenderReceiverInterface(senderReceiverInterface, 3);
+    dbSetSenderReceiverInterface(senderReceiverInterface, DB_SAVE_BOTH);
   }
 
   /**

@@ -277,12 +277,12 @@ public class MetaDataItem extends AbstractARObject implements IPersistentEntity,
 	public void dbSave() throws TresosDBException {
 		/* Do not create item if no TresosDB is set */
 		if (m_tresosDB == null || m_dbId < 0) return;
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -300,12 +300,12 @@ public class MetaDataItem extends AbstractARObject implements IPersistentEntity,
 			}
 		}
 		// At least one of the two low bits must be set. For example, 4 alone is rejected.
-		if ((refs & 3) == 0) {
+		if ((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3, "refs is not set");
 		}
 		// If an explicit DB is given and the row already exists, only a references-only save (refs
 		// == 2) does any work.
-		if (tresosDB != null && m_dbId >= 0 && refs != 2) return;
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) return;
 		// A null argument means "use the current DB". A non-null one is adopted.
 		if (tresosDB == null)
 		tresosDB = m_tresosDB;
@@ -322,12 +322,12 @@ public class MetaDataItem extends AbstractARObject implements IPersistentEntity,
 		boolean hasTransaction = accessor.hasTransaction();
 		try {
 			if (!hasTransaction) accessor.beginTransaction();
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
-				dbSaveMetaDataItemType(2); 
-				dbSaveMetaDataItemSet(2); 
+				dbSaveMetaDataItemType(DB_SAVE_ASSOCIATIONS); 
+				dbSaveMetaDataItemSet(DB_SAVE_ASSOCIATIONS); 
 			}
 			else {
 				if (m_dbId < 0) {
@@ -362,10 +362,10 @@ public class MetaDataItem extends AbstractARObject implements IPersistentEntity,
 					accessor.getPersistentEntityCache().addEntity(this);
 					// First the value specification's own row is written. The link column is set
 					// only when bit 2 is requested.
-					dbSaveMetaDataItemType(1); 
-					if ((refs & 2) != 0) {
-						dbSaveMetaDataItemType(2); 
-						dbSaveMetaDataItemSet(2); 
+					dbSaveMetaDataItemType(DB_SAVE_ENTITY); 
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+						dbSaveMetaDataItemType(DB_SAVE_ASSOCIATIONS); 
+						dbSaveMetaDataItemSet(DB_SAVE_ASSOCIATIONS); 
 					}
 				}
 				else {
@@ -591,7 +591,7 @@ public class MetaDataItem extends AbstractARObject implements IPersistentEntity,
 	}
 
 	private void dbSetMetaDataItemType(ITextValueSpecification metaDataItemType) throws TresosDBException { 
-		dbSetMetaDataItemType(metaDataItemType, 3);
+		dbSetMetaDataItemType(metaDataItemType, DB_SAVE_BOTH);
 	}
 
 	private void dbSetMetaDataItemType(ITextValueSpecification metaDataItemType, int ref) throws TresosDBException { 
@@ -603,7 +603,7 @@ public class MetaDataItem extends AbstractARObject implements IPersistentEntity,
 				if (!metaDataItemType.dbIsPersistent()) {
 					((IPersistentEntity)metaDataItemType).dbSave(m_tresosDB, ref);
 				}
-				else if (ref == 2) {
+				else if (ref == DB_SAVE_ASSOCIATIONS) {
 					((IPersistentEntity)metaDataItemType).dbSave(m_tresosDB, ref);
 				}
 				long otherId = metaDataItemType.dbGetId();
@@ -777,7 +777,7 @@ public class MetaDataItem extends AbstractARObject implements IPersistentEntity,
 	}
 
 	private void dbSetMetaDataItemSet(IMetaDataItemSet metaDataItemSet) throws TresosDBException { 
-		dbSetMetaDataItemSet(metaDataItemSet, 3);
+		dbSetMetaDataItemSet(metaDataItemSet, DB_SAVE_BOTH);
 	}
 
 	private void dbSetMetaDataItemSet(IMetaDataItemSet metaDataItemSet, int ref) throws TresosDBException { 

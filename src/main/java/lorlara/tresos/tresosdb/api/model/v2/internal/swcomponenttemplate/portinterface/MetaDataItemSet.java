@@ -364,7 +364,7 @@ public class MetaDataItemSet extends AbstractARObject implements IPersistentEnti
 			return;
 
 		// refs 3 saves this row and all its references.
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 	
 	/**
@@ -374,7 +374,7 @@ public class MetaDataItemSet extends AbstractARObject implements IPersistentEnti
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException
 	{
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 	
 	/**
@@ -394,11 +394,11 @@ public class MetaDataItemSet extends AbstractARObject implements IPersistentEnti
 		// refs is a bit mask. Bit 1 inserts the row if the set is new; bit 2 writes the data
 		// element and interface references. A value with neither bit is rejected, and 2 alone is a
 		// references-only pass on an already stored set.
-		if ((refs & 3) == 0)
+		if ((refs & DB_SAVE_BOTH) == 0)
 			throw new TresosDBException(3, "refs is not set");
 	
 		// already saved to the given TresosDB
-		if (tresosDB != null && m_dbId >= 0 && refs != 2)
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
 			return;
 		else if (tresosDB == null)
 			tresosDB = m_tresosDB; // TresosDB is set
@@ -422,17 +422,17 @@ public class MetaDataItemSet extends AbstractARObject implements IPersistentEnti
 			if (!hasTransaction)				
 				accessor.beginTransaction();
 
-			if (refs == 2)
+			if (refs == DB_SAVE_ASSOCIATIONS)
 			{
 				// A references-only pass needs an existing row.
 				if (m_dbId < 0)
 					throw new TresosDBException(8, "Entity is not persistent");
 				
-				dbSaveMetaDataItem(2);
+				dbSaveMetaDataItem(DB_SAVE_ASSOCIATIONS);
                 				
-				dbSaveDataElement(2);
+				dbSaveDataElement(DB_SAVE_ASSOCIATIONS);
                 				
-				dbSaveSenderReceiverInterface(2);
+				dbSaveSenderReceiverInterface(DB_SAVE_ASSOCIATIONS);
                 
 			}
 			else
@@ -478,17 +478,17 @@ public class MetaDataItemSet extends AbstractARObject implements IPersistentEnti
 
 					// Items are always stored together with the new set, using ref 1. With bit 2,
 					// a second pass also saves the items' own references.
-					dbSaveMetaDataItem(1);
-					if ((refs & 2) != 0)
-						dbSaveMetaDataItem(2);
+					dbSaveMetaDataItem(DB_SAVE_ENTITY);
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
+						dbSaveMetaDataItem(DB_SAVE_ASSOCIATIONS);
                 					
 					// Data elements are written only with bit 2, because dbSetDataElement throws
 					// for a target that is not yet stored.
-					if ((refs & 2) != 0)
-						dbSaveDataElement(2);
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
+						dbSaveDataElement(DB_SAVE_ASSOCIATIONS);
                 					
-					if ((refs & 2) != 0)
-						dbSaveSenderReceiverInterface(2);
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
+						dbSaveSenderReceiverInterface(DB_SAVE_ASSOCIATIONS);
                 					
 				}
 			}
@@ -756,7 +756,7 @@ public class MetaDataItemSet extends AbstractARObject implements IPersistentEnti
 	
 	private void dbSetMetaDataItem(IMetaDataItem metaDataItem) throws TresosDBException
 	{
-		dbSetMetaDataItem(metaDataItem, 3);
+		dbSetMetaDataItem(metaDataItem, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -777,7 +777,7 @@ public class MetaDataItemSet extends AbstractARObject implements IPersistentEnti
     		// make other element persistent
 			if (!metaDataItem.dbIsPersistent())
 				((IPersistentEntity)metaDataItem).dbSave(m_tresosDB, ref);
-			else if (ref == 2)
+			else if (ref == DB_SAVE_ASSOCIATIONS)
 				((IPersistentEntity)metaDataItem).dbSave(m_tresosDB, ref);
 
 			if (!m_dbIsSetMetaDataItems.contains(metaDataItem))
@@ -1119,7 +1119,7 @@ public class MetaDataItemSet extends AbstractARObject implements IPersistentEnti
 	private void dbSetDataElement(IVariableDataPrototype dataElement)
 	throws TresosDBException
 	{
-		dbSetDataElement(dataElement, 3);
+		dbSetDataElement(dataElement, DB_SAVE_BOTH);
 	}
 	
 	/**
@@ -1517,7 +1517,7 @@ public class MetaDataItemSet extends AbstractARObject implements IPersistentEnti
 	private void dbSetSenderReceiverInterface(ISenderReceiverInterface senderReceiverInterface)
 	throws TresosDBException
 	{
-		dbSetSenderReceiverInterface(senderReceiverInterface, 3);
+		dbSetSenderReceiverInterface(senderReceiverInterface, DB_SAVE_BOTH);
 	}
 	
 	private void dbSetSenderReceiverInterface(ISenderReceiverInterface senderReceiverInterface, int ref)

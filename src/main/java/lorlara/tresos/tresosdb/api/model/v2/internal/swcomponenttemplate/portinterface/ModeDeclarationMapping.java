@@ -409,12 +409,12 @@ public class ModeDeclarationMapping extends AbstractIdentifiable
       return;
     }
 
-    dbSave(null, 3);
+    dbSave(null, DB_SAVE_BOTH);
   }
 
   @Override
   public void dbSave(final TresosDB tresosDB) throws TresosDBException {
-    dbSave(tresosDB, 3);
+    dbSave(tresosDB, DB_SAVE_BOTH);
   }
 
   @Override
@@ -428,9 +428,9 @@ public class ModeDeclarationMapping extends AbstractIdentifiable
         && (m_dbId >= 0)) {
       throw new TresosDBException(3,
           "Object is already saved to another TresosDB");
-    } else if ((refs & 3) == 0) {
+    } else if ((refs & DB_SAVE_BOTH) == 0) {
       throw new TresosDBException(3, "refs is not set");
-    } else if ((tresosDB != null) && (m_dbId >= 0) && (refs != 2)) {
+    } else if ((tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS)) {
       return;
     }
 
@@ -457,14 +457,14 @@ public class ModeDeclarationMapping extends AbstractIdentifiable
         accessor.beginTransaction();
       }
 
-      if (refs == 2) {
+      if (refs == DB_SAVE_ASSOCIATIONS) {
         if (m_dbId < 0) {
           throw new TresosDBException(8, "Entity is not persistent");
         }
 
-        dbSaveFirstMode(2);
-        dbSaveSecondMode(2);
-        dbSaveModeDeclarationMappingSet(2);
+        dbSaveFirstMode(DB_SAVE_ASSOCIATIONS);
+        dbSaveSecondMode(DB_SAVE_ASSOCIATIONS);
+        dbSaveModeDeclarationMappingSet(DB_SAVE_ASSOCIATIONS);
       } else if (m_dbId < 0) {
         PreparedStatement stmnt = accessor.getPreparedStatement("ModeDeclarationMapping_insertSingleAttributes");
         try {
@@ -510,10 +510,10 @@ public class ModeDeclarationMapping extends AbstractIdentifiable
         accessor.getPersistentEntityCache().addEntity(this);
         // With refs 3, a new row gets its reference rows written as well. refs 1 stores the
         // attributes only.
-        if ((refs & 2) != 0) {
-          dbSaveFirstMode(2);
-          dbSaveSecondMode(2);
-          dbSaveModeDeclarationMappingSet(2);
+        if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+          dbSaveFirstMode(DB_SAVE_ASSOCIATIONS);
+          dbSaveSecondMode(DB_SAVE_ASSOCIATIONS);
+          dbSaveModeDeclarationMappingSet(DB_SAVE_ASSOCIATIONS);
         }
       } else {
         PreparedStatement stmnt = accessor.getPreparedStatement("ModeDeclarationMapping_updateSingleAttributes");
@@ -741,7 +741,7 @@ public class ModeDeclarationMapping extends AbstractIdentifiable
   }
 
   private void dbSetFirstMode(final IModeDeclaration firstMode) throws TresosDBException {
-    dbSetFirstMode(firstMode, 3);
+    dbSetFirstMode(firstMode, DB_SAVE_BOTH);
   }
 
   /**
@@ -1051,7 +1051,7 @@ public class ModeDeclarationMapping extends AbstractIdentifiable
   }
 
   private void dbSetSecondMode(final IModeDeclaration secondMode) throws TresosDBException {
-    dbSetSecondMode(secondMode, 3);
+    dbSetSecondMode(secondMode, DB_SAVE_BOTH);
   }
 
   /**
@@ -1298,7 +1298,7 @@ public class ModeDeclarationMapping extends AbstractIdentifiable
 
   private void dbSetModeDeclarationMappingSet(
       final IModeDeclarationMappingSet modeDeclarationMappingSet) throws TresosDBException {
-    dbSetModeDeclarationMappingSet(modeDeclarationMappingSet, 3);
+    dbSetModeDeclarationMappingSet(modeDeclarationMappingSet, DB_SAVE_BOTH);
   }
 
   private void dbSetModeDeclarationMappingSet(

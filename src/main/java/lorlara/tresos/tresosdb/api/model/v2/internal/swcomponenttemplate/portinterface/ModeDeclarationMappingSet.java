@@ -414,7 +414,7 @@ public class ModeDeclarationMappingSet extends AbstractIdentifiable implements I
   public void dbSave() throws TresosDBException {
     if (m_tresosDB==null || m_dbId<0)
       return;
-    dbSave(null,3);
+    dbSave(null,DB_SAVE_BOTH);
   }
 
 //-----------------------------------------------------------------------------
@@ -425,7 +425,7 @@ public class ModeDeclarationMappingSet extends AbstractIdentifiable implements I
    */
   @Override
   public void dbSave(TresosDB tresosDB) throws TresosDBException {
-    dbSave(tresosDB,3);
+    dbSave(tresosDB,DB_SAVE_BOTH);
   }
 
 //-----------------------------------------------------------------------------
@@ -445,11 +445,11 @@ public class ModeDeclarationMappingSet extends AbstractIdentifiable implements I
       throw new TresosDBException(3,"Object is already saved to another TresosDB");
     // Bit 1 saves this row and links the children; bit 2 saves the referenced objects. At least
     // one bit must be set, and the default is 3.
-    if ((refs&3)==0)
+    if ((refs&DB_SAVE_BOTH)==0)
       throw new TresosDBException(3,"refs is not set");
-    // When a TresosDB is passed for an entity that is already persistent, only refs==2 does any
+    // When a TresosDB is passed for an entity that is already persistent, only refs==DB_SAVE_ASSOCIATIONS does any
     // work. A row update happens only through the overloads that pass null.
-    if (tresosDB!=null && m_dbId>=0 && refs!=2)
+    if (tresosDB!=null && m_dbId>=0 && refs!=DB_SAVE_ASSOCIATIONS)
       return;
     if (tresosDB==null)
       tresosDB = m_tresosDB;
@@ -466,14 +466,14 @@ public class ModeDeclarationMappingSet extends AbstractIdentifiable implements I
     try {
       if (!hasTransaction)
         accessor.beginTransaction();
-      // refs==2 only re-saves children and the parent link, so the row must already exist.
-      if (refs==2) {
+      // refs==DB_SAVE_ASSOCIATIONS only re-saves children and the parent link, so the row must already exist.
+      if (refs==DB_SAVE_ASSOCIATIONS) {
         if (m_dbId<0)
           throw new TresosDBException(8,"Entity is not persistent");
         // Only save referenced objects
-        dbSaveModeDeclarationMapping(2);
+        dbSaveModeDeclarationMapping(DB_SAVE_ASSOCIATIONS);
         // Save parent
-        dbSaveARPackage(2);
+        dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
       } else if (m_dbId<0) {
         // new object: insert the row, then link the children
         PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("ModeDeclarationMappingSet_insertSingleAttributes");
@@ -511,12 +511,12 @@ public class ModeDeclarationMappingSet extends AbstractIdentifiable implements I
         // last, with ref 1.
         dbSaveCustomAttributes();
         accessor.getPersistentEntityCache().addEntity(this);
-        dbSaveModeDeclarationMapping(1);
-        if ((refs&2)!=0) {
+        dbSaveModeDeclarationMapping(DB_SAVE_ENTITY);
+        if ((refs&DB_SAVE_ASSOCIATIONS)!=0) {
           // Save referenced objects for new entity
-          dbSaveModeDeclarationMapping(2);
+          dbSaveModeDeclarationMapping(DB_SAVE_ASSOCIATIONS);
           // Save parent for new entity
-          dbSaveARPackage(2); // update is no operation
+          dbSaveARPackage(DB_SAVE_ASSOCIATIONS); // update is no operation
         }
       } else {
         PreparedStatement updateSingleAttributes = accessor.getPreparedStatement("ModeDeclarationMappingSet_updateSingleAttributes");
@@ -804,7 +804,7 @@ public class ModeDeclarationMappingSet extends AbstractIdentifiable implements I
    * Links the child to this entity in the database
    */
   private void dbSetModeDeclarationMapping(IModeDeclarationMapping modeDeclarationMapping) throws TresosDBException {
-    dbSetModeDeclarationMapping(modeDeclarationMapping,3);
+    dbSetModeDeclarationMapping(modeDeclarationMapping,DB_SAVE_BOTH);
   }
 
 //-----------------------------------------------------------------------------
@@ -821,11 +821,11 @@ public class ModeDeclarationMappingSet extends AbstractIdentifiable implements I
       return;
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
     synchronized(accessor) {
-      // The child is saved first so that it has an id to link. With ref==2 a child that is already
+      // The child is saved first so that it has an id to link. With ref==DB_SAVE_ASSOCIATIONS a child that is already
       // persistent is saved again so that its own references are written.
       if (!modeDeclarationMapping.dbIsPersistent())
         ((IPersistentEntity)modeDeclarationMapping).dbSave(m_tresosDB,ref);
-      else if (ref==2)
+      else if (ref==DB_SAVE_ASSOCIATIONS)
         ((IPersistentEntity)modeDeclarationMapping).dbSave(m_tresosDB,ref);
       if (m_dbIsSetModeDeclarationMappings.contains(modeDeclarationMapping))
         return;
@@ -1079,7 +1079,7 @@ public class ModeDeclarationMappingSet extends AbstractIdentifiable implements I
    * The parent link is stored on the parent side.
    */
   private void dbSetARPackage(IARPackage aRPackage) throws TresosDBException {
-    dbSetARPackage(aRPackage,3);
+    dbSetARPackage(aRPackage,DB_SAVE_BOTH);
   }
 
 //-----------------------------------------------------------------------------

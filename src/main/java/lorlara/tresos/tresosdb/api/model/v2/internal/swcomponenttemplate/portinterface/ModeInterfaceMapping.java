@@ -384,12 +384,12 @@ public class ModeInterfaceMapping
       // Saves only an entity that is attached and persistent, which leads to the update branch
       // with refs 3.
       if (m_tresosDB != null && m_dbId >= 0) {
-        dbSave(null, 3);
+        dbSave(null, DB_SAVE_BOTH);
       }
    }
 
    public void dbSave(lorlara.tresos.tresosdb.api.model.TresosDB tresosDB) throws lorlara.tresos.tresosdb.api.log.TresosDBException {
-      dbSave(tresosDB, 3); 
+      dbSave(tresosDB, DB_SAVE_BOTH); 
    }
 
    public void dbSave(lorlara.tresos.tresosdb.api.model.TresosDB tresosDB, int refs) throws lorlara.tresos.tresosdb.api.log.TresosDBException {
@@ -401,12 +401,12 @@ public class ModeInterfaceMapping
       // refs is a bit mask: bit 1 writes this entity's own row and bit 2 saves its references. It
       // must have at least one of them, so 0 or 4 throw. 3 does both, and 2 alone requires the
       // entity to be persistent already.
-      if ((refs & 3) == 0) 
+      if ((refs & DB_SAVE_BOTH) == 0) 
          throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3, "refs is not set");
-      // When a TresosDB is passed and the entity is already persistent, only refs == 2 goes on; 1
+      // When a TresosDB is passed and the entity is already persistent, only refs == DB_SAVE_ASSOCIATIONS goes on; 1
       // and 3 return without writing. The update branch further down is therefore reached only
       // with a null tresosDB, as from dbSave().
-      if (tresosDB != null && m_dbId >= 0 && refs != 2) return;      
+      if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) return;      
       if (tresosDB == null) tresosDB = m_tresosDB;
       else m_tresosDB = tresosDB;
       // Check if parent is a department of the TresosDB
@@ -422,11 +422,11 @@ public class ModeInterfaceMapping
       try {
          if (!hasTransaction) accessor.beginTransaction();
          
-         if (refs == 2) {
+         if (refs == DB_SAVE_ASSOCIATIONS) {
             if (m_dbId < 0)
                throw new lorlara.tresos.tresosdb.api.log.TresosDBException(8, "Entity is not persistent");
-            dbSavePortInterfaceMappingSet(2);
-            dbSaveModeMapping(2);
+            dbSavePortInterfaceMappingSet(DB_SAVE_ASSOCIATIONS);
+            dbSaveModeMapping(DB_SAVE_ASSOCIATIONS);
          }
          else {
             if (m_dbId < 0) {
@@ -478,11 +478,11 @@ public class ModeInterfaceMapping
                 // lets id lookups find this instance.
                 dbSaveCustomAttributes();
                 accessor.getPersistentEntityCache().addEntity((lorlara.tresos.tresosdb.api.internal.dblayer.IPersistentEntity)this);   
-                dbSaveModeMapping(1);
+                dbSaveModeMapping(DB_SAVE_ENTITY);
                 // With refs 3 the references are saved right after the insert.
-                if ((refs & 2) != 0) {
-                  dbSavePortInterfaceMappingSet(2);
-                  dbSaveModeMapping(2);
+                if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+                  dbSavePortInterfaceMappingSet(DB_SAVE_ASSOCIATIONS);
+                  dbSaveModeMapping(DB_SAVE_ASSOCIATIONS);
                 }
             }
             else {
@@ -668,7 +668,7 @@ public class ModeInterfaceMapping
    public boolean isModeMappingOptional() { return true; }
       
    private void dbSetModeMapping(lorlara.tresos.tresosdb.api.model.v2.commonstructure.modedeclaration.IModeDeclarationGroupPrototypeMapping modeMapping) throws lorlara.tresos.tresosdb.api.log.TresosDBException {
-      dbSetModeMapping(modeMapping, 3);
+      dbSetModeMapping(modeMapping, DB_SAVE_BOTH);
    }
    
    // The link is stored on the mode mapping's row, not on this entity's row. A mapping that is not
@@ -682,7 +682,7 @@ public class ModeInterfaceMapping
         	 ((lorlara.tresos.tresosdb.api.internal.dblayer.IPersistentEntity)modeMapping).dbSave(m_tresosDB, ref);
          }
          else {
-               if (ref == 2)
+               if (ref == DB_SAVE_ASSOCIATIONS)
             	   ((lorlara.tresos.tresosdb.api.internal.dblayer.IPersistentEntity)modeMapping).dbSave(m_tresosDB, ref);
          }
          long otherId = modeMapping.dbGetId();

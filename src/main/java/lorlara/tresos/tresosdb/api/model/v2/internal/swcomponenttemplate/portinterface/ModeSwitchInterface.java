@@ -415,12 +415,12 @@ public class ModeSwitchInterface extends AbstractPortInterface
 			return;
 		}
 		// Does nothing for an object not yet stored; the first save must name a database.
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 	
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 	
 	@Override
@@ -434,12 +434,12 @@ public class ModeSwitchInterface extends AbstractPortInterface
 		}
 		// refs is a bit set: 1 saves this object's row, 2 saves its references, and 3 does both.
 		// At least one of the two bits must be set.
-		if ((refs & 3) == 0) {
+		if ((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3, "refs is not set");
 		}
 		// Already stored in the given database and not a references-only pass, so there is nothing
 		// to write.
-		if ((tresosDB != null) && (m_dbId >= 0) && (refs != 2)) {
+		if ((tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS)) {
 			return;
 		}
 		if (tresosDB == null) {
@@ -459,12 +459,12 @@ public class ModeSwitchInterface extends AbstractPortInterface
 		try {
 			if (!hasTransaction) accessor.beginTransaction();
 			// A references-only pass needs the row to exist already.
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
-				dbSaveARPackage(2);
-				dbSaveModeGroup(2);
+				dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+				dbSaveModeGroup(DB_SAVE_ASSOCIATIONS);
 			} else if (m_dbId < 0) {
 				// insert new
 				PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("ModeSwitchInterface_insertSingleAttributes");
@@ -523,10 +523,10 @@ public class ModeSwitchInterface extends AbstractPortInterface
 				accessor.getPersistentEntityCache().addEntity(this);
 				// Pass 1 stores the mode group's own row and its link to this row. Pass 2, only
 				// when refs has bit 2, then saves the references of this object and of the group.
-				dbSaveModeGroup(1);
-				if ((refs & 2) != 0) {
-					dbSaveARPackage(2);
-					dbSaveModeGroup(2);
+				dbSaveModeGroup(DB_SAVE_ENTITY);
+				if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+					dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+					dbSaveModeGroup(DB_SAVE_ASSOCIATIONS);
 				}
 			} else {
 				// update row
@@ -738,7 +738,7 @@ public class ModeSwitchInterface extends AbstractPortInterface
 	}
 
 	private void dbSetModeGroup(IModeDeclarationGroupPrototype modeGroup) throws TresosDBException {
-		dbSetModeGroup(modeGroup, 3);
+		dbSetModeGroup(modeGroup, DB_SAVE_BOTH);
 	}
 	
 	private void dbSetModeGroup(IModeDeclarationGroupPrototype modeGroup, int ref) throws TresosDBException {
@@ -747,7 +747,7 @@ public class ModeSwitchInterface extends AbstractPortInterface
 			synchronized (accessor) {
 				if (!modeGroup.dbIsPersistent()) {
 					((IPersistentEntity) modeGroup).dbSave(m_tresosDB, ref);
-				} else if (ref == 2) {
+				} else if (ref == DB_SAVE_ASSOCIATIONS) {
 					((IPersistentEntity) modeGroup).dbSave(m_tresosDB, ref);
 				}
 				// The group is saved first when needed, so it has an id before its row is updated.

@@ -664,7 +664,7 @@ public class NvDataInterface extends AbstractDataInterface implements IPersisten
     	if (m_tresosDB != null && m_dbId >= 0)
     	{
     		// the instance is already persistent
-            dbSave(null, 3);
+            dbSave(null, DB_SAVE_BOTH);
     	}
     }
     
@@ -676,7 +676,7 @@ public class NvDataInterface extends AbstractDataInterface implements IPersisten
     public void dbSave(TresosDB tresosDB)
     	throws TresosDBException
     {
-    	dbSave(tresosDB, 3);
+    	dbSave(tresosDB, DB_SAVE_BOTH);
     }
     
     /** 
@@ -703,14 +703,14 @@ public class NvDataInterface extends AbstractDataInterface implements IPersisten
     	// refs has to contain bit 1 or bit 2. In the code below, 2 alone saves only the references
     	// of an already stored object. Any value with bit 1 inserts or updates the attribute row,
     	// and on insert bit 2 additionally saves the references, so 3 does both.
-    	if ((refs & 3) == 0)
+    	if ((refs & DB_SAVE_BOTH) == 0)
     		throw new TresosDBException(3,
     				"refs is not set");
         
         // When a TresosDB is passed and the instance is already persistent, nothing is written
         // unless refs is exactly 2. For example, dbSave(db) on a stored object returns here, while
         // dbSave() with no argument passes null and goes on to update the row.
-        if (tresosDB != null && m_dbId >= 0 && refs != 2)
+        if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
             // the instance is already persistent
             return;
             
@@ -738,14 +738,14 @@ public class NvDataInterface extends AbstractDataInterface implements IPersisten
             if (!hasTransaction)
             	accessor.beginTransaction();
             
-            if (refs == 2)
+            if (refs == DB_SAVE_ASSOCIATIONS)
             {
                 // the object must already be persistent
                 if (m_dbId < 0)
                     throw new TresosDBException(8,
                                                      "Entity is not persistent");
-                dbSaveARPackage(2);
-                dbSaveNvData(2);    
+                dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+                dbSaveNvData(DB_SAVE_ASSOCIATIONS);    
             }
             else
             {
@@ -808,11 +808,11 @@ public class NvDataInterface extends AbstractDataInterface implements IPersisten
 	                
                     // On insert the children are always stored and linked with ref 1. Reference
                     // saving with ref 2 follows only when the caller's refs has bit 2.
-                    dbSaveNvData(1);    
-                    if ((refs & 2) != 0)
+                    dbSaveNvData(DB_SAVE_ENTITY);    
+                    if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
                     {
-                        dbSaveARPackage(2);
-                        dbSaveNvData(2);    
+                        dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+                        dbSaveNvData(DB_SAVE_ASSOCIATIONS);    
                     }
             	}
             	else
@@ -1245,7 +1245,7 @@ public class NvDataInterface extends AbstractDataInterface implements IPersisten
     private void dbSetNvData(IVariableDataPrototype nvData)
         			 throws TresosDBException
 	{
-        dbSetNvData(nvData, 3);
+        dbSetNvData(nvData, DB_SAVE_BOTH);
 	}
     
     /**
@@ -1272,7 +1272,7 @@ public class NvDataInterface extends AbstractDataInterface implements IPersisten
             		// store the child element
             		((IPersistentEntity)nvData).dbSave(m_tresosDB, ref);
             	}
-            	else if (ref == 2)
+            	else if (ref == DB_SAVE_ASSOCIATIONS)
             	{
                 	// first of all, save the object
                     ((IPersistentEntity)nvData).dbSave(m_tresosDB, ref);

@@ -508,14 +508,14 @@ public class ParameterInterface extends AbstractDataInterface
 		// Does nothing unless the object is already persistent. It saves both the row and its
 		// children into its own database.
 		if (m_tresosDB == null || m_dbId < 0) return;
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 
 	/** @see #dbSave(TresosDB, int) */
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException
 	{
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -535,12 +535,12 @@ public class ParameterInterface extends AbstractDataInterface
 		// refs is a bit mask. Bit 1 saves this row and bit 2 saves the children, and at least one
 		// must be set. For example, 3 saves both and 2 only re-saves the children of a persistent
 		// row.
-		if ((refs & 3) == 0) {
+		if ((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3, "refs is not set");
 		}
 		// Saving into a given database is a no-op once persisted, unless only the children are
-		// requested (refs == 2).
-		if (tresosDB != null && m_dbId >= 0 && (refs != 2)) {
+		// requested (refs == DB_SAVE_ASSOCIATIONS).
+		if (tresosDB != null && m_dbId >= 0 && (refs != DB_SAVE_ASSOCIATIONS)) {
 			// entity is already saved in this database
 			return;
 		}
@@ -564,14 +564,14 @@ public class ParameterInterface extends AbstractDataInterface
 			if (!hasTransaction) {
 				accessor.beginTransaction();
 			}
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				// Saving only the children needs this row's id for the foreign keys.
 				if (m_dbId < 0) {
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
 				// save all childs
-				dbSaveARPackage(2);
-				dbSaveParameter(2);
+				dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+				dbSaveParameter(DB_SAVE_ASSOCIATIONS);
 			} else if (m_dbId < 0) {
 				// new entry
 				PreparedStatement insertSingleAttributes = accessor.getPreparedStatement(ParameterInterface.class.getSimpleName() + "_insertSingleAttributes");
@@ -628,11 +628,11 @@ public class ParameterInterface extends AbstractDataInterface
 				// instead of constructing a second one.
 				accessor.getPersistentEntityCache().addEntity(this);
 				// try to find children which are not yet part of the database
-				dbSaveParameter(1);
+				dbSaveParameter(DB_SAVE_ENTITY);
 				// save all childs
-				if ((refs & 2) != 0) {
-					dbSaveARPackage(2);
-					dbSaveParameter(2);
+				if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+					dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+					dbSaveParameter(DB_SAVE_ASSOCIATIONS);
 				}
 			} else {
 				// update existing entry
@@ -947,7 +947,7 @@ public class ParameterInterface extends AbstractDataInterface
 
 	private void dbSetParameter (IParameterDataPrototype parameter) throws TresosDBException
 	{
-		dbSetParameter(parameter, 3);
+		dbSetParameter(parameter, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -964,7 +964,7 @@ public class ParameterInterface extends AbstractDataInterface
 				// ensure, that the element is saved to db (should be saved to the db)
 				if (!parameter.dbIsPersistent()) {
 					((IPersistentEntity)parameter).dbSave(m_tresosDB, ref);
-				} else if (ref == 2) {
+				} else if (ref == DB_SAVE_ASSOCIATIONS) {
 					((IPersistentEntity)parameter).dbSave(m_tresosDB, ref);
 				}
 				if (!m_dbIsSetParameters.contains(parameter)) {

@@ -478,13 +478,13 @@ public class PortInterfaceMappingSet extends AbstractIdentifiable implements IPo
   public void dbSave() throws TresosDBException
   {
     if ((m_tresosDB != null) && (m_dbId >= 0))
-      dbSave(null, 3);
+      dbSave(null, DB_SAVE_BOTH);
   }
   
   @Override
   public void dbSave(TresosDB tresosDB) throws TresosDBException
   {
-    dbSave(tresosDB, 3);
+    dbSave(tresosDB, DB_SAVE_BOTH);
   }
   
   @Override
@@ -504,13 +504,13 @@ public class PortInterfaceMappingSet extends AbstractIdentifiable implements IPo
     // refs is a bit set, and a value with neither of the two low bits is rejected. 2 alone saves
     // only the links of an existing row. Any value with bit 1 writes the row, and on a first
     // insert bit 2 also saves the links; 3 does both.
-    if ((refs & 3) == 0)
+    if ((refs & DB_SAVE_BOTH) == 0)
     {
       throw new TresosDBException(3, "refs is not set");
     }
     // Saving into a given database an object that already has a row is a no-op, unless only the
-    // links are to be saved (refs == 2).
-    if ((tresosDB != null) && (m_dbId >= 0) && (refs != 2))
+    // links are to be saved (refs == DB_SAVE_ASSOCIATIONS).
+    if ((tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS))
     {
       return;
     }
@@ -542,15 +542,15 @@ public class PortInterfaceMappingSet extends AbstractIdentifiable implements IPo
       if (!hasTransaction) accessor.beginTransaction();
       
       // Links only: the row must already exist.
-      if (refs == 2)
+      if (refs == DB_SAVE_ASSOCIATIONS)
       {
         if (m_dbId < 0)
         {
           throw new TresosDBException(8, "Entity is not persistent");
         }
         
-        dbSavePortInterfaceMapping(2);
-        dbSaveARPackage(2);
+        dbSavePortInterfaceMapping(DB_SAVE_ASSOCIATIONS);
+        dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
       }
       else
       {
@@ -619,12 +619,12 @@ public class PortInterfaceMappingSet extends AbstractIdentifiable implements IPo
           accessor.getPersistentEntityCache().addEntity(this);
           // Children are first saved with refs 1, which writes their rows and points their foreign
           // key at this row. Their own links follow only when refs has bit 2.
-          dbSavePortInterfaceMapping(1);
+          dbSavePortInterfaceMapping(DB_SAVE_ENTITY);
           
-          if ((refs & 2) != 0)
+          if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
           {
-            dbSavePortInterfaceMapping(2);
-            dbSaveARPackage(2);
+            dbSavePortInterfaceMapping(DB_SAVE_ASSOCIATIONS);
+            dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
           }
         }
         else
@@ -982,7 +982,7 @@ public class PortInterfaceMappingSet extends AbstractIdentifiable implements IPo
   
   private void dbSetPortInterfaceMapping(IPortInterfaceMapping portInterfaceMapping) throws TresosDBException
   {
-    dbSetPortInterfaceMapping(portInterfaceMapping, 3);
+    dbSetPortInterfaceMapping(portInterfaceMapping, DB_SAVE_BOTH);
   }
 
   /**
@@ -1005,7 +1005,7 @@ public class PortInterfaceMappingSet extends AbstractIdentifiable implements IPo
         {
           ((IPersistentEntity) portInterfaceMapping).dbSave(m_tresosDB, ref);
         }
-        else if (ref == 2)
+        else if (ref == DB_SAVE_ASSOCIATIONS)
         {
           ((IPersistentEntity) portInterfaceMapping).dbSave(m_tresosDB, ref);
         }
@@ -1348,7 +1348,7 @@ public class PortInterfaceMappingSet extends AbstractIdentifiable implements IPo
 
   private void dbSetARPackage(IARPackage aRPackage) throws TresosDBException
   {
-    dbSetARPackage(aRPackage, 3);
+    dbSetARPackage(aRPackage, DB_SAVE_BOTH);
   }
 
   private void dbSetARPackage(IARPackage aRPackage, int ref) throws TresosDBException

@@ -455,13 +455,13 @@ public class SenderReceiverInterface extends AbstractDataInterface implements IP
 		if(m_tresosDB != null && m_dbId >= 0) {
 			// Only an object attached to a TresosDB and holding a row is updated; any other object
 			// is left alone.
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 		}
 	}
 
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	@Override
@@ -475,11 +475,11 @@ public class SenderReceiverInterface extends AbstractDataInterface implements IP
 			throw new TresosDBException(3, "Object is already saved to another TresosDB");
 		}
 		// Calculated references parameter must be set
-		if((refs & 3) == 0) {
+		if((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3, "refs is not set");
 		}
 		// We are saving to another TresosDB
-		if(tresosDB != null && m_dbId >= 0 && refs != 2) {
+		if(tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
 			return;
 		}
 		// Identify the TresosDB we are saving to, either the other one or for references the same one
@@ -506,14 +506,14 @@ public class SenderReceiverInterface extends AbstractDataInterface implements IP
 				accessor.beginTransaction();
 			}
 			// If we are requested to save references only then make sure this object is already in the database
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if( m_dbId < 0) {
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
-				dbSaveARPackage( 2);
-				dbSaveDataElement( 2);
-				dbSaveInvalidationPolicy( 2);
-				dbSaveMetaDataItemSet( 2);
+				dbSaveARPackage( DB_SAVE_ASSOCIATIONS);
+				dbSaveDataElement( DB_SAVE_ASSOCIATIONS);
+				dbSaveInvalidationPolicy( DB_SAVE_ASSOCIATIONS);
+				dbSaveMetaDataItemSet( DB_SAVE_ASSOCIATIONS);
 			}
 			else {
 				if(m_dbId < 0) {
@@ -582,14 +582,14 @@ public class SenderReceiverInterface extends AbstractDataInterface implements IP
 					// each child save writes this id into the child's owner column.
 					accessor.getPersistentEntityCache().addEntity(this);
 					// Save subtree with a recursive call to dbSave
-					dbSaveDataElement( 1);	
-					dbSaveInvalidationPolicy( 1);	
-					dbSaveMetaDataItemSet( 1);	
-					if( (refs & 2) != 0) {
-						dbSaveARPackage( 2);
-						dbSaveDataElement( 2);
-						dbSaveInvalidationPolicy( 2);
-						dbSaveMetaDataItemSet( 2);
+					dbSaveDataElement( DB_SAVE_ENTITY);	
+					dbSaveInvalidationPolicy( DB_SAVE_ENTITY);	
+					dbSaveMetaDataItemSet( DB_SAVE_ENTITY);	
+					if( (refs & DB_SAVE_ASSOCIATIONS) != 0) {
+						dbSaveARPackage( DB_SAVE_ASSOCIATIONS);
+						dbSaveDataElement( DB_SAVE_ASSOCIATIONS);
+						dbSaveInvalidationPolicy( DB_SAVE_ASSOCIATIONS);
+						dbSaveMetaDataItemSet( DB_SAVE_ASSOCIATIONS);
 					}
 				}
 				else {
@@ -896,7 +896,7 @@ public class SenderReceiverInterface extends AbstractDataInterface implements IP
 	}
 
 	private void dbSetDataElement(IVariableDataPrototype dataElement) throws TresosDBException {
-		dbSetDataElement(dataElement, 3);
+		dbSetDataElement(dataElement, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -915,7 +915,7 @@ public class SenderReceiverInterface extends AbstractDataInterface implements IP
 				if(!dataElement.dbIsPersistent()) {
 					((IPersistentEntity)dataElement).dbSave(m_tresosDB, ref);
 				}
-				else if(ref == 2) {
+				else if(ref == DB_SAVE_ASSOCIATIONS) {
 					((IPersistentEntity)dataElement).dbSave(m_tresosDB, ref);
 				}
 				if(!m_dbIsSetDataElements.contains(dataElement)) {
@@ -1179,7 +1179,7 @@ public class SenderReceiverInterface extends AbstractDataInterface implements IP
 	}
 
 	private void dbSetInvalidationPolicy(IInvalidationPolicy invalidationPolicy) throws TresosDBException {
-		dbSetInvalidationPolicy(invalidationPolicy, 3);
+		dbSetInvalidationPolicy(invalidationPolicy, DB_SAVE_BOTH);
 	}
 
 	private HashSet<IInvalidationPolicy> m_dbIsSetInvalidationPolicys = new HashSet<IInvalidationPolicy>(4);
@@ -1191,7 +1191,7 @@ public class SenderReceiverInterface extends AbstractDataInterface implements IP
 				if(!invalidationPolicy.dbIsPersistent()) {
 					((IPersistentEntity)invalidationPolicy).dbSave(m_tresosDB, ref);
 				}
-				else if(ref == 2) {
+				else if(ref == DB_SAVE_ASSOCIATIONS) {
 					((IPersistentEntity)invalidationPolicy).dbSave(m_tresosDB, ref);
 				}
 				if(!m_dbIsSetInvalidationPolicys.contains(invalidationPolicy)) {
@@ -1430,7 +1430,7 @@ public class SenderReceiverInterface extends AbstractDataInterface implements IP
 	}
 
 	private void dbSetMetaDataItemSet(IMetaDataItemSet metaDataItemSet) throws TresosDBException {
-		dbSetMetaDataItemSet(metaDataItemSet, 3);
+		dbSetMetaDataItemSet(metaDataItemSet, DB_SAVE_BOTH);
 	}
 
 	private HashSet<IMetaDataItemSet> m_dbIsSetMetaDataItemSets = new HashSet<IMetaDataItemSet>(4);
@@ -1442,7 +1442,7 @@ public class SenderReceiverInterface extends AbstractDataInterface implements IP
 				if(!metaDataItemSet.dbIsPersistent()) {
 					((IPersistentEntity)metaDataItemSet).dbSave(m_tresosDB, ref);
 				}
-				else if(ref == 2) {
+				else if(ref == DB_SAVE_ASSOCIATIONS) {
 					((IPersistentEntity)metaDataItemSet).dbSave(m_tresosDB, ref);
 				}
 				if(!m_dbIsSetMetaDataItemSets.contains(metaDataItemSet)) {

@@ -349,7 +349,7 @@ public class SubElementMapping extends AbstractARObject
 		// must be given a TresosDB.
 		if ((m_tresosDB == null) || (m_dbId < 0))
 			return;
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 	
 	/**
@@ -358,7 +358,7 @@ public class SubElementMapping extends AbstractARObject
 	 * @throws TresosDBException  
 	 */
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 	
 	/**
@@ -381,13 +381,13 @@ public class SubElementMapping extends AbstractARObject
 	
 		// refs is a bit field. Bit 1 inserts this entity's own row and links existing children,
 		// and bit 2 saves referenced elements. 3 does both, so 0 is rejected.
-		if ((refs & 3) == 0)
+		if ((refs & DB_SAVE_BOTH) == 0)
 			throw new TresosDBException(3, "refs is not set");
 
 		// When saving into an explicit TresosDB, an entity that already has a row is skipped
 		// unless only references (refs 2) are requested. This keeps shared children from being
 		// saved twice.
-		if (tresosDB != null && m_dbId >= 0 && refs != 2)
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
 			return;
 
 		if (tresosDB == null)
@@ -411,16 +411,16 @@ public class SubElementMapping extends AbstractARObject
 			accessor.beginTransaction();
 
 		//save referenced elements
-		if (refs == 2) {
+		if (refs == DB_SAVE_ASSOCIATIONS) {
 			// A reference-only save needs an existing row. A new entity must first be saved with
 			// bit 1 set.
 			if (m_dbId < 0)
 				throw new TresosDBException(8, "Entity is not persistent");
 			// already saved object
-			dbSaveSecondElement(2);
-			dbSaveTextTableMapping(2);
-			dbSaveFirstElement(2);
-			dbSaveDataPrototypeMapping(2);
+			dbSaveSecondElement(DB_SAVE_ASSOCIATIONS);
+			dbSaveTextTableMapping(DB_SAVE_ASSOCIATIONS);
+			dbSaveFirstElement(DB_SAVE_ASSOCIATIONS);
+			dbSaveDataPrototypeMapping(DB_SAVE_ASSOCIATIONS);
 		} else {
 			if (m_dbId < 0) {
 				//create a new table row in SubElementMapping and get the inserted ID. 
@@ -451,17 +451,17 @@ public class SubElementMapping extends AbstractARObject
 				accessor.getPersistentEntityCache().addEntity(this);
 				
 				//save the referenced elements
-				dbSaveSecondElement(1);
-				dbSaveTextTableMapping(1);
-				dbSaveFirstElement(1);
+				dbSaveSecondElement(DB_SAVE_ENTITY);
+				dbSaveTextTableMapping(DB_SAVE_ENTITY);
+				dbSaveFirstElement(DB_SAVE_ENTITY);
 			
-				if((refs & 2)!=0) {
+				if((refs & DB_SAVE_ASSOCIATIONS)!=0) {
 	
 					//save newly created referenced elements
-					dbSaveSecondElement(2);
-					dbSaveTextTableMapping(2);
-					dbSaveFirstElement(2);
-					dbSaveDataPrototypeMapping(2);
+					dbSaveSecondElement(DB_SAVE_ASSOCIATIONS);
+					dbSaveTextTableMapping(DB_SAVE_ASSOCIATIONS);
+					dbSaveFirstElement(DB_SAVE_ASSOCIATIONS);
+					dbSaveDataPrototypeMapping(DB_SAVE_ASSOCIATIONS);
 	
 				}
 			}
@@ -675,7 +675,7 @@ public class SubElementMapping extends AbstractARObject
 	}
 	
 	private void dbSetSecondElement(ISubElementRef secondElement) throws TresosDBException {
-		dbSetSecondElement(secondElement, 3);
+		dbSetSecondElement(secondElement, DB_SAVE_BOTH);
 	}	
 
 	
@@ -688,7 +688,7 @@ public class SubElementMapping extends AbstractARObject
 				// only when ref is 2.
 				if (!secondElement.dbIsPersistent())
 					((IPersistentEntity)secondElement).dbSave(m_tresosDB, ref);
-				else if(ref==2)
+				else if(ref==DB_SAVE_ASSOCIATIONS)
 					((IPersistentEntity)secondElement).dbSave(m_tresosDB, ref);
 	
 				long otherId = secondElement.dbGetId();
@@ -926,7 +926,7 @@ public class SubElementMapping extends AbstractARObject
 	}
 	
 	private void dbSetTextTableMapping(ITextTableMapping textTableMapping) throws TresosDBException {
-		dbSetTextTableMapping(textTableMapping, 3);
+		dbSetTextTableMapping(textTableMapping, DB_SAVE_BOTH);
 	}	
 	
 	/**
@@ -941,9 +941,9 @@ public class SubElementMapping extends AbstractARObject
 			synchronized (accessor) {
 				if (!textTableMapping.dbIsPersistent())
 					((IPersistentEntity)textTableMapping).dbSave(m_tresosDB, ref);
-				else if(ref==2)
+				else if(ref==DB_SAVE_ASSOCIATIONS)
 					((IPersistentEntity)textTableMapping).dbSave(m_tresosDB, ref);
-				// The child is persisted or re-saved before this check, so a refs==2 save still
+				// The child is persisted or re-saved before this check, so a refs==DB_SAVE_ASSOCIATIONS save still
 				// reaches it. Only the foreign-key UPDATE is skipped once the link is recorded.
 				if (m_dbIsSetTextTableMappings.contains(textTableMapping))
 					return;
@@ -1213,7 +1213,7 @@ public class SubElementMapping extends AbstractARObject
 	}
 	
 	private void dbSetFirstElement(ISubElementRef firstElement) throws TresosDBException {
-		dbSetFirstElement(firstElement, 3);
+		dbSetFirstElement(firstElement, DB_SAVE_BOTH);
 	}	
 
 	
@@ -1225,7 +1225,7 @@ public class SubElementMapping extends AbstractARObject
 				// entity's ID. It is re-saved only for ref 2.
 				if (!firstElement.dbIsPersistent())
 					((IPersistentEntity)firstElement).dbSave(m_tresosDB, ref);
-				else if(ref==2)
+				else if(ref==DB_SAVE_ASSOCIATIONS)
 					((IPersistentEntity)firstElement).dbSave(m_tresosDB, ref);
 	
 				long otherId = firstElement.dbGetId();
@@ -1443,7 +1443,7 @@ public class SubElementMapping extends AbstractARObject
 	}
 	
 	private void dbSetDataPrototypeMapping(IDataPrototypeMapping dataPrototypeMapping) throws TresosDBException {
-		dbSetDataPrototypeMapping(dataPrototypeMapping, 3);
+		dbSetDataPrototypeMapping(dataPrototypeMapping, DB_SAVE_BOTH);
 	}	
 
 	

@@ -413,13 +413,13 @@ public class TextTableMapping extends AbstractARObject implements IPersistentEnt
             // Not part of TresosDB --> ignore call!
             return;
         }
-        dbSave(null, 3);
+        dbSave(null, DB_SAVE_BOTH);
     }
 
     @Override
     public void dbSave(TresosDB tresosDB)
         throws TresosDBException {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     /**
@@ -439,14 +439,14 @@ public class TextTableMapping extends AbstractARObject implements IPersistentEnt
         if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0)) {
             throw new TresosDBException(3, "Object is already saved to another TresosDB");
         }
-        if ((refs & 3) == 0) {
+        if ((refs & DB_SAVE_BOTH) == 0) {
             throw new TresosDBException(3, "refs is not set");
         }
 
         // When a TresosDB is passed explicitly, an already stored entity is only touched if refs
         // is exactly 2. dbSave() passes null, so attribute changes made through the setters still
         // reach the update branch.
-        if ((tresosDB != null) && (m_dbId >= 0) && (refs != 2)) {
+        if ((tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS)) {
             return;
         }
 
@@ -476,19 +476,19 @@ public class TextTableMapping extends AbstractARObject implements IPersistentEnt
 
             // Writes references only. The row must already exist, since references are written
             // against its ID.
-            if (refs == 2) {
+            if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0) {
                     throw new TresosDBException(8, "Entity is not persistent");
                 }
-                dbSaveValuePair(2);
-                dbSaveDataPrototypeMapping(2);
-                dbSaveSubElementMapping(2);
-                dbSaveSenderRecArrayTypeMappingOfSenderToSignalTextTableMapping(2);
-                dbSaveSenderRecArrayTypeMappingOfSignalToReceiverTextTableMapping(2);
-                dbSaveSenderReceiverToSignalMappingOfSignalToReceiverTextTableMapping(2);
-                dbSaveSenderReceiverToSignalMappingOfSenderToSignalTextTableMapping(2);
-                dbSaveSenderRecRecordElementMappingOfSenderToSignalTextTableMapping(2);
-                dbSaveSenderRecRecordElementMappingOfSignalToReceiverTextTableMapping(2);
+                dbSaveValuePair(DB_SAVE_ASSOCIATIONS);
+                dbSaveDataPrototypeMapping(DB_SAVE_ASSOCIATIONS);
+                dbSaveSubElementMapping(DB_SAVE_ASSOCIATIONS);
+                dbSaveSenderRecArrayTypeMappingOfSenderToSignalTextTableMapping(DB_SAVE_ASSOCIATIONS);
+                dbSaveSenderRecArrayTypeMappingOfSignalToReceiverTextTableMapping(DB_SAVE_ASSOCIATIONS);
+                dbSaveSenderReceiverToSignalMappingOfSignalToReceiverTextTableMapping(DB_SAVE_ASSOCIATIONS);
+                dbSaveSenderReceiverToSignalMappingOfSenderToSignalTextTableMapping(DB_SAVE_ASSOCIATIONS);
+                dbSaveSenderRecRecordElementMappingOfSenderToSignalTextTableMapping(DB_SAVE_ASSOCIATIONS);
+                dbSaveSenderRecRecordElementMappingOfSignalToReceiverTextTableMapping(DB_SAVE_ASSOCIATIONS);
             } else {
                 if (m_dbId < 0) {
                     /* insert the entity to the database */
@@ -544,18 +544,18 @@ public class TextTableMapping extends AbstractARObject implements IPersistentEnt
 
                     // The value pairs' foreign keys are written even when refs lacks the value 2,
                     // so the children stay attached to the new row.
-                    dbSaveValuePair(1);
+                    dbSaveValuePair(DB_SAVE_ENTITY);
 
-                    if ((refs & 2) != 0) {
-                        dbSaveValuePair(2);
-                        dbSaveDataPrototypeMapping(2);
-                        dbSaveSubElementMapping(2);
-                        dbSaveSenderRecArrayTypeMappingOfSenderToSignalTextTableMapping(2);
-                        dbSaveSenderRecArrayTypeMappingOfSignalToReceiverTextTableMapping(2);
-                        dbSaveSenderReceiverToSignalMappingOfSignalToReceiverTextTableMapping(2);
-                        dbSaveSenderReceiverToSignalMappingOfSenderToSignalTextTableMapping(2);
-                        dbSaveSenderRecRecordElementMappingOfSenderToSignalTextTableMapping(2);
-                        dbSaveSenderRecRecordElementMappingOfSignalToReceiverTextTableMapping(2);
+                    if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+                        dbSaveValuePair(DB_SAVE_ASSOCIATIONS);
+                        dbSaveDataPrototypeMapping(DB_SAVE_ASSOCIATIONS);
+                        dbSaveSubElementMapping(DB_SAVE_ASSOCIATIONS);
+                        dbSaveSenderRecArrayTypeMappingOfSenderToSignalTextTableMapping(DB_SAVE_ASSOCIATIONS);
+                        dbSaveSenderRecArrayTypeMappingOfSignalToReceiverTextTableMapping(DB_SAVE_ASSOCIATIONS);
+                        dbSaveSenderReceiverToSignalMappingOfSignalToReceiverTextTableMapping(DB_SAVE_ASSOCIATIONS);
+                        dbSaveSenderReceiverToSignalMappingOfSenderToSignalTextTableMapping(DB_SAVE_ASSOCIATIONS);
+                        dbSaveSenderRecRecordElementMappingOfSenderToSignalTextTableMapping(DB_SAVE_ASSOCIATIONS);
+                        dbSaveSenderRecRecordElementMappingOfSignalToReceiverTextTableMapping(DB_SAVE_ASSOCIATIONS);
                     }
                 } else {
                     PreparedStatement updateSingleAttributes = accessor.getPreparedStatement("TextTableMapping_updateSingleAttributes");
@@ -1060,7 +1060,7 @@ public class TextTableMapping extends AbstractARObject implements IPersistentEnt
 
     private void dbSetValuePair(ITextTableValuePair valuePair)
         throws TresosDBException {
-        dbSetValuePair(valuePair, 3);
+        dbSetValuePair(valuePair, DB_SAVE_BOTH);
     }
 
     // Marked reference from ValuePair to TextTableMapping
@@ -1081,7 +1081,7 @@ public class TextTableMapping extends AbstractARObject implements IPersistentEnt
             synchronized (accessor) {
                 if (!valuePair.dbIsPersistent()) {
                     ((IPersistentEntity) valuePair).dbSave(m_tresosDB, ref);
-                } else if (ref == 2) {
+                } else if (ref == DB_SAVE_ASSOCIATIONS) {
                     ((IPersistentEntity) valuePair).dbSave(m_tresosDB, ref);
                 }
 
@@ -1391,7 +1391,7 @@ public class TextTableMapping extends AbstractARObject implements IPersistentEnt
 
     private void dbSetDataPrototypeMapping(IDataPrototypeMapping dataPrototypeMapping)
         throws TresosDBException {
-        dbSetDataPrototypeMapping(dataPrototypeMapping, 3);
+        dbSetDataPrototypeMapping(dataPrototypeMapping, DB_SAVE_BOTH);
     }
 
     @SuppressWarnings("unchecked")
@@ -1586,7 +1586,7 @@ public class TextTableMapping extends AbstractARObject implements IPersistentEnt
 
     private void dbSetSubElementMapping(ISubElementMapping subElementMapping)
         throws TresosDBException {
-        dbSetSubElementMapping(subElementMapping, 3);
+        dbSetSubElementMapping(subElementMapping, DB_SAVE_BOTH);
     }
 
     @SuppressWarnings("unchecked")
@@ -1782,7 +1782,7 @@ public class TextTableMapping extends AbstractARObject implements IPersistentEnt
     private void dbSetSenderRecArrayTypeMappingOfSenderToSignalTextTableMapping(ISenderRecArrayTypeMapping senderRecArrayTypeMappingOfSenderToSignalTextTableMapping)
         throws TresosDBException {
         dbSetSenderRecArrayTypeMappingOfSenderToSignalTextTableMapping(senderRecArrayTypeMappingOfSenderToSignalTextTableMapping,
-                                                                       3);
+                                                                       DB_SAVE_BOTH);
     }
 
     @SuppressWarnings("unchecked")
@@ -1980,7 +1980,7 @@ public class TextTableMapping extends AbstractARObject implements IPersistentEnt
     private void dbSetSenderRecArrayTypeMappingOfSignalToReceiverTextTableMapping(ISenderRecArrayTypeMapping senderRecArrayTypeMappingOfSignalToReceiverTextTableMapping)
         throws TresosDBException {
         dbSetSenderRecArrayTypeMappingOfSignalToReceiverTextTableMapping(senderRecArrayTypeMappingOfSignalToReceiverTextTableMapping,
-                                                                         3);
+                                                                         DB_SAVE_BOTH);
     }
 
     @SuppressWarnings("unchecked")
@@ -2177,7 +2177,7 @@ public class TextTableMapping extends AbstractARObject implements IPersistentEnt
     private void dbSetSenderReceiverToSignalMappingOfSignalToReceiverTextTableMapping(ISenderReceiverToSignalMapping senderReceiverToSignalMappingOfSignalToReceiverTextTableMapping)
         throws TresosDBException {
         dbSetSenderReceiverToSignalMappingOfSignalToReceiverTextTableMapping(senderReceiverToSignalMappingOfSignalToReceiverTextTableMapping,
-                                                                             3);
+                                                                             DB_SAVE_BOTH);
     }
 
     @SuppressWarnings("unchecked")
@@ -2375,7 +2375,7 @@ public class TextTableMapping extends AbstractARObject implements IPersistentEnt
     private void dbSetSenderReceiverToSignalMappingOfSenderToSignalTextTableMapping(ISenderReceiverToSignalMapping senderReceiverToSignalMappingOfSenderToSignalTextTableMapping)
         throws TresosDBException {
         dbSetSenderReceiverToSignalMappingOfSenderToSignalTextTableMapping(senderReceiverToSignalMappingOfSenderToSignalTextTableMapping,
-                                                                           3);
+                                                                           DB_SAVE_BOTH);
     }
 
     @SuppressWarnings("unchecked")
@@ -2571,7 +2571,7 @@ public class TextTableMapping extends AbstractARObject implements IPersistentEnt
     private void dbSetSenderRecRecordElementMappingOfSenderToSignalTextTableMapping(ISenderRecRecordElementMapping senderRecRecordElementMappingOfSenderToSignalTextTableMapping)
         throws TresosDBException {
         dbSetSenderRecRecordElementMappingOfSenderToSignalTextTableMapping(senderRecRecordElementMappingOfSenderToSignalTextTableMapping,
-                                                                           3);
+                                                                           DB_SAVE_BOTH);
     }
 
     @SuppressWarnings("unchecked")
@@ -2766,7 +2766,7 @@ public class TextTableMapping extends AbstractARObject implements IPersistentEnt
     private void dbSetSenderRecRecordElementMappingOfSignalToReceiverTextTableMapping(ISenderRecRecordElementMapping senderRecRecordElementMappingOfSignalToReceiverTextTableMapping)
         throws TresosDBException {
         dbSetSenderRecRecordElementMappingOfSignalToReceiverTextTableMapping(senderRecRecordElementMappingOfSignalToReceiverTextTableMapping,
-                                                                             3);
+                                                                             DB_SAVE_BOTH);
     }
 
     @SuppressWarnings("unchecked")

@@ -277,12 +277,12 @@ public class TextTableValuePair extends AbstractARObject implements IPersistentE
 		// change memory.
 		if ((m_tresosDB==null) || (m_dbId<0))
 			return;
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	@Override
@@ -298,12 +298,12 @@ public class TextTableValuePair extends AbstractARObject implements IPersistentE
 		}
 		// Bit 1 saves this entity's own row and bit 2 its references; 3 means both. A value with
 		// neither bit set is rejected.
-		if ((refs & 3)==0) {
+		if ((refs & DB_SAVE_BOTH)==0) {
 			throw new TresosDBException(3, "refs is not set");
 		}
 		// An already persistent entity saved into an explicitly given database only does work in
 		// references-only mode (2).
-		if ((tresosDB!=null) && (m_dbId>=0) && (refs!=2)) return;
+		if ((tresosDB!=null) && (m_dbId>=0) && (refs!=DB_SAVE_ASSOCIATIONS)) return;
 		if (tresosDB==null) {
 			tresosDB = m_tresosDB;
 		} else {
@@ -328,11 +328,11 @@ public class TextTableValuePair extends AbstractARObject implements IPersistentE
 			}
 
 			// Mode 2 writes references only and needs an existing row to point at.
-			if (refs==2) {
+			if (refs==DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId<0) {
 					throw new TresosDBException(8, "Entity is not persistent");						
 				}
-				dbSaveTextTableMapping(2);
+				dbSaveTextTableMapping(DB_SAVE_ASSOCIATIONS);
 			} else 
 			if (m_dbId<0) {
 									
@@ -370,8 +370,8 @@ public class TextTableValuePair extends AbstractARObject implements IPersistentE
 				dbSaveCustomAttributes();	
 				dbAccessor.getPersistentEntityCache().addEntity(this);								
 							
-				if ((refs & 2)!=0) {
-					dbSaveTextTableMapping(2);
+				if ((refs & DB_SAVE_ASSOCIATIONS)!=0) {
+					dbSaveTextTableMapping(DB_SAVE_ASSOCIATIONS);
 				}
 			} else {
 				PreparedStatement updateStatement = dbAccessor.getPreparedStatement("TextTableValuePair_updateSingleAttributes");
@@ -644,7 +644,7 @@ public class TextTableValuePair extends AbstractARObject implements IPersistentE
 	}
 
 	private void dbSetTextTableMapping( ITextTableMapping textTableMapping ) throws TresosDBException {
-		dbSetTextTableMapping(textTableMapping, 3);
+		dbSetTextTableMapping(textTableMapping, DB_SAVE_BOTH);
 	}		
 		
 	private void dbSetTextTableMapping( ITextTableMapping textTableMapping, int ref ) throws TresosDBException {

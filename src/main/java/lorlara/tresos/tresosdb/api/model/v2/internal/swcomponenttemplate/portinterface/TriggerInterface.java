@@ -502,13 +502,13 @@ public class TriggerInterface extends AbstractPortInterface implements IPersiste
     	}
     	// Without arguments, only an already stored object is saved, as an update. Storing a new
     	// object needs the database passed in.
-    	dbSave(null, 3);
+    	dbSave(null, DB_SAVE_BOTH);
     }
     
     @Override
     public void dbSave(lorlara.tresos.tresosdb.api.model.TresosDB tresosDB) throws TresosDBException
     {
-    	dbSave(tresosDB, 3);
+    	dbSave(tresosDB, DB_SAVE_BOTH);
     }
     
     @Override
@@ -525,13 +525,13 @@ public class TriggerInterface extends AbstractPortInterface implements IPersiste
     	}
     	// refs is a bit set. Bit 1 saves the object and its children, bit 2 saves its references,
     	// and 3 means both. A value with neither bit set is rejected.
-    	if ((refs & 3) == 0)
+    	if ((refs & DB_SAVE_BOTH) == 0)
     	{
     		throw new TresosDBException(3, "refs is not set");
     	}
     	// When an explicit database is given for an object that is already stored, only a
-    	// references-only save (refs == 2) goes ahead.
-    	if (tresosDB != null && m_dbId >= 0 && refs != 2)
+    	// references-only save (refs == DB_SAVE_ASSOCIATIONS) goes ahead.
+    	if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
     	{
     		return;
     	}
@@ -561,15 +561,15 @@ public class TriggerInterface extends AbstractPortInterface implements IPersiste
 	    	{
 	    		accessor.beginTransaction();
 	    	}
-			if (refs == 2)
+			if (refs == DB_SAVE_ASSOCIATIONS)
 			{
 				if (m_dbId < 0)
 				{
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
 	
-				dbSaveARPackage(2);
-				dbSaveTrigger(2);
+				dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+				dbSaveTrigger(DB_SAVE_ASSOCIATIONS);
 			}
 			else if (m_dbId < 0)
 			{
@@ -650,12 +650,12 @@ public class TriggerInterface extends AbstractPortInterface implements IPersiste
 	            accessor.getPersistentEntityCache().addEntity(this);
 	            
 				// Save children, then parent and references
-				dbSaveTrigger(1);
+				dbSaveTrigger(DB_SAVE_ENTITY);
 				
-				if ((refs & 2) != 0)
+				if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
 				{
-					dbSaveARPackage(2);
-					dbSaveTrigger(2);
+					dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+					dbSaveTrigger(DB_SAVE_ASSOCIATIONS);
 				}
 			}
 			else
@@ -1004,7 +1004,7 @@ public class TriggerInterface extends AbstractPortInterface implements IPersiste
     
     private void dbSetTrigger(ITrigger trigger) throws TresosDBException
     {
-    	dbSetTrigger(trigger, 3);
+    	dbSetTrigger(trigger, DB_SAVE_BOTH);
     }
     
     private HashSet<ITrigger> m_dbIsSetTriggers = new HashSet<ITrigger>(4);
@@ -1024,7 +1024,7 @@ public class TriggerInterface extends AbstractPortInterface implements IPersiste
 				{
 					((IPersistentEntity)trigger).dbSave(m_tresosDB, ref);
 				}
-				else if (ref == 2)
+				else if (ref == DB_SAVE_ASSOCIATIONS)
 				{
 					((IPersistentEntity)trigger).dbSave(m_tresosDB, ref);
 				}

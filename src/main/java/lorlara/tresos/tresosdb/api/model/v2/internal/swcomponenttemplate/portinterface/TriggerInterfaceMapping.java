@@ -459,13 +459,13 @@ public class TriggerInterfaceMapping extends AbstractPortInterfaceMapping implem
 	{
 		if (m_tresosDB != null && m_dbId >= 0)
 		{
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 		}
 	}
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException
 	{
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 	@Override
 	public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException
@@ -484,15 +484,15 @@ public class TriggerInterfaceMapping extends AbstractPortInterfaceMapping implem
 		}
 		// Bit 1 writes this entity's own row and child links, and bit 2 writes references. Both
 		// dbSave overloads without refs pass 3, and a value with neither bit set is rejected.
-		if ((refs & 3) == 0)
+		if ((refs & DB_SAVE_BOTH) == 0)
 		{
 			throw new TresosDBException(3, "refs is not set");
 		}
 		// An explicit database on an already persistent entity is a no-op unless only references
 		// are requested. dbSave() passes null and so reaches the update branch: dbSave() means
-		// dbSave(null, 3), which updates the row, while dbSave(db) means dbSave(db, 3), which
+		// dbSave(null, DB_SAVE_BOTH), which updates the row, while dbSave(db) means dbSave(db, DB_SAVE_BOTH), which
 		// returns without writing.
-		if (tresosDB != null && m_dbId >= 0 && refs != 2)
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
 		{
 			return;
 		}
@@ -521,14 +521,14 @@ public class TriggerInterfaceMapping extends AbstractPortInterfaceMapping implem
 			{
 				accessor.beginTransaction();
 			}
-			if (refs == 2)
+			if (refs == DB_SAVE_ASSOCIATIONS)
 			{
 				if (m_dbId < 0)
 				{
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
-				dbSavePortInterfaceMappingSet(2);
-				dbSaveTriggerMapping(2);
+				dbSavePortInterfaceMappingSet(DB_SAVE_ASSOCIATIONS);
+				dbSaveTriggerMapping(DB_SAVE_ASSOCIATIONS);
 			}
 			else if (m_dbId < 0)
 			{
@@ -585,11 +585,11 @@ public class TriggerInterfaceMapping extends AbstractPortInterfaceMapping implem
 
 				dbSaveCustomAttributes();
 				accessor.getPersistentEntityCache().addEntity(this);
-				dbSaveTriggerMapping(1);
-				if ((refs & 2) != 0)
+				dbSaveTriggerMapping(DB_SAVE_ENTITY);
+				if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
 				{
-					dbSavePortInterfaceMappingSet(2);
-					dbSaveTriggerMapping(2);
+					dbSavePortInterfaceMappingSet(DB_SAVE_ASSOCIATIONS);
+					dbSaveTriggerMapping(DB_SAVE_ASSOCIATIONS);
 				}
 			}
 			else
@@ -854,7 +854,7 @@ public class TriggerInterfaceMapping extends AbstractPortInterfaceMapping implem
 	
 	private void dbSetTriggerMapping(ITriggerMapping triggerMapping) throws TresosDBException
 	{
-		dbSetTriggerMapping(triggerMapping, 3);
+		dbSetTriggerMapping(triggerMapping, DB_SAVE_BOTH);
 	}
 	/**
 	 * Holds children whose row already points at this entity. Only these get a NULL write on
@@ -874,7 +874,7 @@ public class TriggerInterfaceMapping extends AbstractPortInterfaceMapping implem
 				{
 					((IPersistentEntity)triggerMapping).dbSave(m_tresosDB, ref);
 				}
-				else if(ref == 2)
+				else if(ref == DB_SAVE_ASSOCIATIONS)
 				{
 					((IPersistentEntity)triggerMapping).dbSave(m_tresosDB, ref);			
 				}

@@ -421,7 +421,7 @@ public class VariableAndParameterInterfaceMapping extends AbstractPortInterfaceM
 		if(m_tresosDB == null || m_dbId < 0) {
 			return;
 		}
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -429,7 +429,7 @@ public class VariableAndParameterInterfaceMapping extends AbstractPortInterfaceM
 	**/
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -447,13 +447,13 @@ public class VariableAndParameterInterfaceMapping extends AbstractPortInterfaceM
 		}
 		// refs is a bit set. Bit 1 writes this object's own row and bit 2 saves its references.
 		// The default is 3, meaning both, and a value with neither bit set is rejected.
-		if((refs & 3) == 0) {
+		if((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3, "refs is not set");
 		}
 		// Once the object is stored, a call that names a TresosDB only goes on for a
 		// references-only save (refs 2). dbSave() passes null and so still reaches the update
 		// branch.
-		if(tresosDB != null && m_dbId >= 0 && refs != 2) {
+		if(tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
 			return;
 		}
 		if(tresosDB == null) {
@@ -476,12 +476,12 @@ public class VariableAndParameterInterfaceMapping extends AbstractPortInterfaceM
 			}
 			// refs 2 only saves references, so the row must already exist. The parent and children
 			// are saved with refs 2 as well.
-			if(refs == 2) {
+			if(refs == DB_SAVE_ASSOCIATIONS) {
 				if(m_dbId < 0) {
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
-				dbSavePortInterfaceMappingSet(2);
-				dbSaveDataMapping(2);
+				dbSavePortInterfaceMappingSet(DB_SAVE_ASSOCIATIONS);
+				dbSaveDataMapping(DB_SAVE_ASSOCIATIONS);
 			} 
 			else {
 				if(m_dbId < 0) {
@@ -530,11 +530,11 @@ public class VariableAndParameterInterfaceMapping extends AbstractPortInterfaceM
 					accessor.getPersistentEntityCache().addEntity(this);
 					// Children are linked with refs 1 first. Their own references are saved in a
 					// second pass only when bit 2 was asked for.
-					dbSaveDataMapping(1);
+					dbSaveDataMapping(DB_SAVE_ENTITY);
 
-				if((refs & 2) != 0) {
-						dbSavePortInterfaceMappingSet(2);
-						dbSaveDataMapping(2);
+				if((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+						dbSavePortInterfaceMappingSet(DB_SAVE_ASSOCIATIONS);
+						dbSaveDataMapping(DB_SAVE_ASSOCIATIONS);
 					}
 				} else {
 					PreparedStatement updateSingleAttributes = accessor.getPreparedStatement("VariableAndParameterInterfaceMapping_updateSingleAttributes");
@@ -800,7 +800,7 @@ public class VariableAndParameterInterfaceMapping extends AbstractPortInterfaceM
 	* Adds the relation to the database.
 	**/
 	private void dbSetDataMapping(IDataPrototypeMapping dataMapping) throws TresosDBException {
-		dbSetDataMapping(dataMapping, 3);
+		dbSetDataMapping(dataMapping, DB_SAVE_BOTH);
 	}
 
 	private HashSet<IDataPrototypeMapping> m_dbIsSetDataMappings = new HashSet<>(4);
@@ -817,7 +817,7 @@ public class VariableAndParameterInterfaceMapping extends AbstractPortInterfaceM
 				if(!dataMapping.dbIsPersistent()) {
 					((IPersistentEntity)dataMapping).dbSave(m_tresosDB, ref);
 				}
-				else if(ref == 2) {
+				else if(ref == DB_SAVE_ASSOCIATIONS) {
 					((IPersistentEntity)dataMapping).dbSave(m_tresosDB, ref);
 				}
 				// m_dbIsSetDataMappings records the children whose foreign key already points at

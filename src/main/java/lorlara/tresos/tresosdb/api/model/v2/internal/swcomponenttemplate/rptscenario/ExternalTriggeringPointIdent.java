@@ -560,7 +560,7 @@ public class ExternalTriggeringPointIdent extends AbstractAccessPoint
         // do not save value objects, which are not yet part of a TresosDB
         if ((m_tresosDB != null) && (m_dbId >= 0))
         {
-            this.dbSave(null, 3);
+            this.dbSave(null, DB_SAVE_BOTH);
         }
     }
     
@@ -571,7 +571,7 @@ public class ExternalTriggeringPointIdent extends AbstractAccessPoint
      */
     @Override
     public void dbSave(TresosDB tresosDB) throws TresosDBException  {
-        this.dbSave(tresosDB, 3);
+        this.dbSave(tresosDB, DB_SAVE_BOTH);
     }
     
     /**
@@ -595,12 +595,12 @@ public class ExternalTriggeringPointIdent extends AbstractAccessPoint
         // refs is a bit mask, and at least one of the two low bits must be set. For example, 3
         // writes the row and single references, 1 writes only the row, 2 writes only single
         // references of an already persistent entity, and 4 is rejected.
-        if ((refs & 3) == 0) {
+        if ((refs & DB_SAVE_BOTH) == 0) {
             throw new TresosDBException(3, "refs is not set");
         }
         
         // if we are already part of TresosDB
-        if ((tresosDB != null) && (m_dbId >= 0) && (refs != 2)) {
+        if ((tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS)) {
             return;
         }
         
@@ -629,13 +629,13 @@ public class ExternalTriggeringPointIdent extends AbstractAccessPoint
             }
         
             // Only single reference was requested - update FK
-            if (refs == 2) {
+            if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0) {
                     throw new TresosDBException(8, "Entity is not persistent");
                 }
                 // Update single value references
                 
-                dbSaveExternalTriggeringPoint(2);
+                dbSaveExternalTriggeringPoint(DB_SAVE_ASSOCIATIONS);
    
             } else if (m_dbId < 0) {
                 // Insert object into database
@@ -691,8 +691,8 @@ public class ExternalTriggeringPointIdent extends AbstractAccessPoint
                 accessor.getPersistentEntityCache().addEntity(this);
 
                 // Save single references if this was requested
-                if ((refs & 2) != 0) {
-                                        dbSaveExternalTriggeringPoint(2);
+                if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+                                        dbSaveExternalTriggeringPoint(DB_SAVE_ASSOCIATIONS);
                 }
             } else {
                 // Update the table attributes only if entity already exists
@@ -956,7 +956,7 @@ public class ExternalTriggeringPointIdent extends AbstractAccessPoint
     }
     
     private void dbSetExternalTriggeringPoint(IExternalTriggeringPoint v) throws TresosDBException {
-        dbSetExternalTriggeringPoint(v, 3);
+        dbSetExternalTriggeringPoint(v, DB_SAVE_BOTH);
     }
     
     /**

@@ -621,7 +621,7 @@ public class ModeAccessPointIdent extends AbstractAccessPoint
 		if (m_tresosDB != null && m_dbId >= 0) {
 			// This saves only an entity that already has a row, and saves it into its own
 			// TresosDB.
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 		}
 	}
 
@@ -635,7 +635,7 @@ public class ModeAccessPointIdent extends AbstractAccessPoint
 	 */
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -660,13 +660,13 @@ public class ModeAccessPointIdent extends AbstractAccessPoint
 		// refs must contain bit 1 or bit 2. Exactly 2 saves only the references and needs an
 		// existing row. Any other value saves the row, and an insert with bit 2 set also saves the
 		// references.
-		if ((refs & 3) == 0) {
+		if ((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3, "refs is not set");
 		}
 
 		// With an explicit TresosDB, an existing row is left as it is unless only references are
 		// saved. Updates of an existing row go through dbSave(), which passes null.
-		if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
 			return;
 		}
 
@@ -692,11 +692,11 @@ public class ModeAccessPointIdent extends AbstractAccessPoint
 				accessor.beginTransaction();
 			}
 
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
-				dbSaveModeAccessPoint(2);
+				dbSaveModeAccessPoint(DB_SAVE_ASSOCIATIONS);
 			}
 			else {
 				if (m_dbId < 0) {
@@ -766,8 +766,8 @@ public class ModeAccessPointIdent extends AbstractAccessPoint
 
 					// References are saved here only on the insert path. An update of an existing
 					// row writes only the discriminator and the four attributes.
-					if ((refs & 2) != 0) {
-						dbSaveModeAccessPoint(2);
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+						dbSaveModeAccessPoint(DB_SAVE_ASSOCIATIONS);
 					}
 				}
 				else {
@@ -1073,7 +1073,7 @@ public class ModeAccessPointIdent extends AbstractAccessPoint
 
 	/** dbSetModeAccessPoint */
 	private void dbSetModeAccessPoint(IModeAccessPoint modeAccessPoint) throws TresosDBException {
-		dbSetModeAccessPoint(modeAccessPoint, 3);
+		dbSetModeAccessPoint(modeAccessPoint, DB_SAVE_BOTH);
 	}
 
 	/**

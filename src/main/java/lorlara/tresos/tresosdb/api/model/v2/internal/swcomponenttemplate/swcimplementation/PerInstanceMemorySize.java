@@ -361,18 +361,18 @@ public class PerInstanceMemorySize extends AbstractARObject
     // An entity without a database or id has no row yet, so setters on a new object only change
     // memory until it is saved with a TresosDB.
     if (m_tresosDB == null || m_dbId < 0) return;
-    dbSave(null, 3);
+    dbSave(null, DB_SAVE_BOTH);
   }
 
   @Override
   public void dbSave(TresosDB tresosDB) throws TresosDBException
   {
-    dbSave(tresosDB, 3);
+    dbSave(tresosDB, DB_SAVE_BOTH);
   }
 
   /**
    * refs is a bit mask: bit 1 writes the row itself and bit 2 writes the references, so 3 does
-   * both. refs == 2 only rewrites the references of an entity that already has a row.
+   * both. refs == DB_SAVE_ASSOCIATIONS only rewrites the references of an entity that already has a row.
    */
   @Override
   public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException
@@ -388,12 +388,12 @@ public class PerInstanceMemorySize extends AbstractARObject
           "Object is already saved to another TresosDB");
     }
 
-    if ((refs & 3) == 0)
+    if ((refs & DB_SAVE_BOTH) == 0)
       throw new TresosDBException(3, "refs is not set");
 
     // Saving an already persistent entity into a given database with bit 1 set does nothing; row
     // updates go through dbSave() with a null database.
-    if (tresosDB != null && m_dbId >= 0 && refs != 2) return;
+    if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) return;
     if (tresosDB == null) tresosDB = m_tresosDB;
     else m_tresosDB = tresosDB;
 
@@ -413,12 +413,12 @@ public class PerInstanceMemorySize extends AbstractARObject
     {
       if (!hasTransaction) accessor.beginTransaction();
 
-      if (refs == 2)
+      if (refs == DB_SAVE_ASSOCIATIONS)
       {
         if (m_dbId < 0)
           throw new TresosDBException(8, "Entity is not persistent");
-        dbSavePerInstanceMemory(2);
-        dbSaveSwcImplementation(2);
+        dbSavePerInstanceMemory(DB_SAVE_ASSOCIATIONS);
+        dbSaveSwcImplementation(DB_SAVE_ASSOCIATIONS);
       }
       else if (m_dbId < 0)
       {
@@ -455,10 +455,10 @@ public class PerInstanceMemorySize extends AbstractARObject
         
         dbSaveCustomAttributes();
         accessor.getPersistentEntityCache().addEntity(this);
-        if ((refs & 2) != 0)
+        if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
         {
-          dbSavePerInstanceMemory(2);
-          dbSaveSwcImplementation(2);
+          dbSavePerInstanceMemory(DB_SAVE_ASSOCIATIONS);
+          dbSaveSwcImplementation(DB_SAVE_ASSOCIATIONS);
         }
       }
       else
@@ -776,7 +776,7 @@ private ISwcImplementation m_swcImplementation = null;
 
   private void dbSetPerInstanceMemory(IPerInstanceMemory perInstanceMemory) throws TresosDBException
   {
-    dbSetPerInstanceMemory(perInstanceMemory, 3);
+    dbSetPerInstanceMemory(perInstanceMemory, DB_SAVE_BOTH);
   }
 
   /**
@@ -1073,7 +1073,7 @@ private ISwcImplementation m_swcImplementation = null;
 
   private void dbSetSwcImplementation(ISwcImplementation swcImplementation) throws TresosDBException
   {
-    dbSetSwcImplementation(swcImplementation, 3);
+    dbSetSwcImplementation(swcImplementation, DB_SAVE_BOTH);
   }
 
   private void dbSetSwcImplementation(ISwcImplementation swcImplementation, int ref) throws TresosDBException

@@ -642,7 +642,7 @@ public class SwcImplementation extends AbstractImplementation
 		// A non-persistent entity writes nothing here. Changes made through setters stay in memory
 		// until dbSave(TresosDB) inserts the row.
 		if (m_tresosDB != null && m_dbId >= 0) {
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 		}
 	}
 	
@@ -655,7 +655,7 @@ public class SwcImplementation extends AbstractImplementation
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
 		// For a new entity this inserts the row and saves children and references. For one already
 		// in the same database it returns without writing.
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 	
 	/**
@@ -675,13 +675,13 @@ public class SwcImplementation extends AbstractImplementation
 		// refs is a bit mask. Value 1 inserts the own row and saves contained children. Value 2
 		// saves references. Value 3 does both. A mask with neither of these bits, such as 4, is
 		// rejected.
-		if ((refs & 3) == 0) {
+		if ((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3, "refs is not set");
 		}
 		// An entity that is already persistent and is passed an explicit database is left
 		// unchanged unless refs is exactly 2. dbSave(db) on such an entity therefore writes
 		// nothing. Rewriting its row goes through dbSave(), which passes null here.
-		if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
 			return;
 		}
 		if (tresosDB == null) {
@@ -708,19 +708,19 @@ public class SwcImplementation extends AbstractImplementation
 			if (!hasTransaction) {
 				accessor.beginTransaction();
 			}
-			// With refs == 2 only references are rewritten, so the entity must already have a row.
-			if (refs == 2) {
+			// With refs == DB_SAVE_ASSOCIATIONS only references are rewritten, so the entity must already have a row.
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0)
 					throw new TresosDBException(8, "Entity is not persistent");
-				dbSaveCodeDescriptor(2);
-				dbSaveCompiler(2);
-				dbSaveLinker(2);
-				dbSaveARPackage(2);
-				dbSaveResourceConsumption(2);
-				dbSaveSwcBswMapping(2);
-				dbSaveMcSupport(2);
-				dbSavePerInstanceMemorySize(2);
-				dbSaveBehavior(2);
+				dbSaveCodeDescriptor(DB_SAVE_ASSOCIATIONS);
+				dbSaveCompiler(DB_SAVE_ASSOCIATIONS);
+				dbSaveLinker(DB_SAVE_ASSOCIATIONS);
+				dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+				dbSaveResourceConsumption(DB_SAVE_ASSOCIATIONS);
+				dbSaveSwcBswMapping(DB_SAVE_ASSOCIATIONS);
+				dbSaveMcSupport(DB_SAVE_ASSOCIATIONS);
+				dbSavePerInstanceMemorySize(DB_SAVE_ASSOCIATIONS);
+				dbSaveBehavior(DB_SAVE_ASSOCIATIONS);
 			} else if (m_dbId < 0) {									
 				// store not a persistent element
 				PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("SwcImplementation_insertSingleAttributes");
@@ -801,22 +801,22 @@ public class SwcImplementation extends AbstractImplementation
 				// This is the first pass and covers contained children only. ARPackage,
 				// SwcBswMapping and Behavior are references, so they are saved only in the refs &
 				// 2 pass below. That pass runs after every child row exists.
-				dbSaveCodeDescriptor(1);
-				dbSaveCompiler(1);
-				dbSaveLinker(1);
-				dbSaveResourceConsumption(1);
-				dbSaveMcSupport(1);
-				dbSavePerInstanceMemorySize(1);
-				if ((refs & 2) != 0)  {
-					dbSaveCodeDescriptor(2);
-					dbSaveCompiler(2);
-					dbSaveLinker(2);
-					dbSaveARPackage(2);
-					dbSaveResourceConsumption(2);
-					dbSaveSwcBswMapping(2);
-					dbSaveMcSupport(2);
-					dbSavePerInstanceMemorySize(2);
-					dbSaveBehavior(2);
+				dbSaveCodeDescriptor(DB_SAVE_ENTITY);
+				dbSaveCompiler(DB_SAVE_ENTITY);
+				dbSaveLinker(DB_SAVE_ENTITY);
+				dbSaveResourceConsumption(DB_SAVE_ENTITY);
+				dbSaveMcSupport(DB_SAVE_ENTITY);
+				dbSavePerInstanceMemorySize(DB_SAVE_ENTITY);
+				if ((refs & DB_SAVE_ASSOCIATIONS) != 0)  {
+					dbSaveCodeDescriptor(DB_SAVE_ASSOCIATIONS);
+					dbSaveCompiler(DB_SAVE_ASSOCIATIONS);
+					dbSaveLinker(DB_SAVE_ASSOCIATIONS);
+					dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+					dbSaveResourceConsumption(DB_SAVE_ASSOCIATIONS);
+					dbSaveSwcBswMapping(DB_SAVE_ASSOCIATIONS);
+					dbSaveMcSupport(DB_SAVE_ASSOCIATIONS);
+					dbSavePerInstanceMemorySize(DB_SAVE_ASSOCIATIONS);
+					dbSaveBehavior(DB_SAVE_ASSOCIATIONS);
 				}
 			} else {									
 				// store a persistent element
@@ -1201,7 +1201,7 @@ public class SwcImplementation extends AbstractImplementation
 
 	private void dbSetPerInstanceMemorySize(IPerInstanceMemorySize perInstanceMemorySize)
 		throws TresosDBException{
-		dbSetPerInstanceMemorySize(perInstanceMemorySize, 3);
+		dbSetPerInstanceMemorySize(perInstanceMemorySize, DB_SAVE_BOTH);
 	}
 	
 	private HashSet<IPerInstanceMemorySize> m_dbIsSetPerInstanceMemorySizes = new HashSet<IPerInstanceMemorySize>(4);
@@ -1220,7 +1220,7 @@ public class SwcImplementation extends AbstractImplementation
 					((IPersistentEntity)perInstanceMemorySize).dbSave(m_tresosDB, ref);					
 				}	
 				// save an already persistent child again when requested
-				else if (ref == 2)
+				else if (ref == DB_SAVE_ASSOCIATIONS)
 				{
 					((IPersistentEntity)perInstanceMemorySize).dbSave(m_tresosDB, ref);
 				}
@@ -1518,7 +1518,7 @@ public class SwcImplementation extends AbstractImplementation
 
 	private void dbSetBehavior(ISwcInternalBehavior behavior)
 		throws TresosDBException{
-		dbSetBehavior(behavior, 3);
+		dbSetBehavior(behavior, DB_SAVE_BOTH);
 	}
 	
 	private boolean m_dbIsSetBehavior = false;

@@ -702,11 +702,11 @@ public class RunnableEntity extends AbstractExecutableEntity implements
 		// This is a no-op unless the object has both a database and an id.
 		if ((null == m_tresosDB) || (m_dbId < 0))
 			return;
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
     /**
@@ -726,13 +726,13 @@ public class RunnableEntity extends AbstractExecutableEntity implements
             throw new TresosDBException( 3, "Object is already saved to another TresosDB" );
 
         // refs: 1 saves the owned children, 2 saves the references
-        if ( ( refs & 3 ) == 0 )
+        if ( ( refs & DB_SAVE_BOTH ) == 0 )
             throw new TresosDBException( 3, "refs is not set" );
 
         // A persistent entity saved with refs 1 or 3 under an explicit database returns here, so
         // the update branch below is reached only when tresosDB is null, as from the setters'
         // dbSave() calls.
-        if ( tresosDB != null && m_dbId >= 0 && refs != 2 )
+        if ( tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS )
             return;
 
         // A null argument means the database this entity was last saved to. Otherwise the given
@@ -760,36 +760,36 @@ public class RunnableEntity extends AbstractExecutableEntity implements
 
             // The refs 2 pass only writes references, so the row must already exist. It never
             // inserts or updates the row's own columns.
-            if ( refs == 2 ) {
+            if ( refs == DB_SAVE_ASSOCIATIONS ) {
 
                 if ( m_dbId < 0 )
                     throw new TresosDBException( 8, "Entity is not persistent" );
 
-                dbSaveCanEnterExclusiveArea( 2 );
-                dbSaveRunsInsideExclusiveArea( 2 );
-                dbSaveSwAddrMethod( 2 );
-                dbSaveExclusiveAreaNestingOrder( 2 );
-                dbSaveActivationReason( 2 );
-                dbSaveRunsInside( 2 );
-                dbSaveCanEnter( 2 );
-                dbSaveDataReadAccess( 2 );
-                dbSaveDataSendPoint( 2 );
-                dbSaveWaitPoint( 2 );
-                dbSaveServerCallPoint( 2 );
-                dbSaveModeSwitchPoint( 2 );
-                dbSaveDataWriteAccess( 2 );
-                dbSaveTriggeredByEvent( 2 );
-                dbSaveReadLocalVariable( 2 );
-                dbSaveAsynchronousServerCallResultPoint( 2 );
-                dbSaveParameterAccess( 2 );
-                dbSaveExternalTriggeringPoint( 2 );
-                dbSaveDataReceivePointByValue( 2 );
-                dbSaveWrittenLocalVariable( 2 );
-                dbSaveModeAccessPoint( 2 );
-                dbSaveInternalTriggeringPoint( 2 );
-                dbSaveDataReceivePointByArgument( 2 );
-                dbSaveSwcInternalBehavior( 2 );
-                dbSaveArgument( 2 );
+                dbSaveCanEnterExclusiveArea( DB_SAVE_ASSOCIATIONS );
+                dbSaveRunsInsideExclusiveArea( DB_SAVE_ASSOCIATIONS );
+                dbSaveSwAddrMethod( DB_SAVE_ASSOCIATIONS );
+                dbSaveExclusiveAreaNestingOrder( DB_SAVE_ASSOCIATIONS );
+                dbSaveActivationReason( DB_SAVE_ASSOCIATIONS );
+                dbSaveRunsInside( DB_SAVE_ASSOCIATIONS );
+                dbSaveCanEnter( DB_SAVE_ASSOCIATIONS );
+                dbSaveDataReadAccess( DB_SAVE_ASSOCIATIONS );
+                dbSaveDataSendPoint( DB_SAVE_ASSOCIATIONS );
+                dbSaveWaitPoint( DB_SAVE_ASSOCIATIONS );
+                dbSaveServerCallPoint( DB_SAVE_ASSOCIATIONS );
+                dbSaveModeSwitchPoint( DB_SAVE_ASSOCIATIONS );
+                dbSaveDataWriteAccess( DB_SAVE_ASSOCIATIONS );
+                dbSaveTriggeredByEvent( DB_SAVE_ASSOCIATIONS );
+                dbSaveReadLocalVariable( DB_SAVE_ASSOCIATIONS );
+                dbSaveAsynchronousServerCallResultPoint( DB_SAVE_ASSOCIATIONS );
+                dbSaveParameterAccess( DB_SAVE_ASSOCIATIONS );
+                dbSaveExternalTriggeringPoint( DB_SAVE_ASSOCIATIONS );
+                dbSaveDataReceivePointByValue( DB_SAVE_ASSOCIATIONS );
+                dbSaveWrittenLocalVariable( DB_SAVE_ASSOCIATIONS );
+                dbSaveModeAccessPoint( DB_SAVE_ASSOCIATIONS );
+                dbSaveInternalTriggeringPoint( DB_SAVE_ASSOCIATIONS );
+                dbSaveDataReceivePointByArgument( DB_SAVE_ASSOCIATIONS );
+                dbSaveSwcInternalBehavior( DB_SAVE_ASSOCIATIONS );
+                dbSaveArgument( DB_SAVE_ASSOCIATIONS );
 
             } else {
 
@@ -888,69 +888,69 @@ public class RunnableEntity extends AbstractExecutableEntity implements
 
                     // Owned children are saved with refs 1 first. All references are written only
                     // in the refs 2 pass below, after every owned child has a row.
-                    dbSaveActivationReason( 1 );
+                    dbSaveActivationReason( DB_SAVE_ENTITY );
 
-                    dbSaveDataReadAccess( 1 );
+                    dbSaveDataReadAccess( DB_SAVE_ENTITY );
 
-                    dbSaveDataSendPoint( 1 );
+                    dbSaveDataSendPoint( DB_SAVE_ENTITY );
 
-                    dbSaveWaitPoint( 1 );
+                    dbSaveWaitPoint( DB_SAVE_ENTITY );
 
-                    dbSaveServerCallPoint( 1 );
+                    dbSaveServerCallPoint( DB_SAVE_ENTITY );
 
-                    dbSaveModeSwitchPoint( 1 );
+                    dbSaveModeSwitchPoint( DB_SAVE_ENTITY );
 
-                    dbSaveDataWriteAccess( 1 );
+                    dbSaveDataWriteAccess( DB_SAVE_ENTITY );
 
-                    dbSaveReadLocalVariable( 1 );
+                    dbSaveReadLocalVariable( DB_SAVE_ENTITY );
 
-                    dbSaveAsynchronousServerCallResultPoint( 1 );
+                    dbSaveAsynchronousServerCallResultPoint( DB_SAVE_ENTITY );
 
-                    dbSaveParameterAccess( 1 );
+                    dbSaveParameterAccess( DB_SAVE_ENTITY );
 
-                    dbSaveExternalTriggeringPoint( 1 );
+                    dbSaveExternalTriggeringPoint( DB_SAVE_ENTITY );
 
-                    dbSaveDataReceivePointByValue( 1 );
+                    dbSaveDataReceivePointByValue( DB_SAVE_ENTITY );
 
-                    dbSaveWrittenLocalVariable( 1 );
+                    dbSaveWrittenLocalVariable( DB_SAVE_ENTITY );
 
-                    dbSaveModeAccessPoint( 1 );
+                    dbSaveModeAccessPoint( DB_SAVE_ENTITY );
 
-                    dbSaveInternalTriggeringPoint( 1 );
+                    dbSaveInternalTriggeringPoint( DB_SAVE_ENTITY );
 
-                    dbSaveDataReceivePointByArgument( 1 );
+                    dbSaveDataReceivePointByArgument( DB_SAVE_ENTITY );
 
-                    dbSaveArgument( 1 );
+                    dbSaveArgument( DB_SAVE_ENTITY );
 
                     // With refs 3 the reference pass runs in the same call. With refs 1 it is left
                     // for a later dbSave with refs 2.
-                    if ( ( refs & 2 ) != 0 ) {
+                    if ( ( refs & DB_SAVE_ASSOCIATIONS ) != 0 ) {
 
-                        dbSaveCanEnterExclusiveArea( 2 );
-                        dbSaveRunsInsideExclusiveArea( 2 );
-                        dbSaveSwAddrMethod( 2 );
-                        dbSaveExclusiveAreaNestingOrder( 2 );
-                        dbSaveActivationReason( 2 );
-                        dbSaveRunsInside( 2 );
-                        dbSaveCanEnter( 2 );
-                        dbSaveDataReadAccess( 2 );
-                        dbSaveDataSendPoint( 2 );
-                        dbSaveWaitPoint( 2 );
-                        dbSaveServerCallPoint( 2 );
-                        dbSaveModeSwitchPoint( 2 );
-                        dbSaveDataWriteAccess( 2 );
-                        dbSaveTriggeredByEvent( 2 );
-                        dbSaveReadLocalVariable( 2 );
-                        dbSaveAsynchronousServerCallResultPoint( 2 );
-                        dbSaveParameterAccess( 2 );
-                        dbSaveExternalTriggeringPoint( 2 );
-                        dbSaveDataReceivePointByValue( 2 );
-                        dbSaveWrittenLocalVariable( 2 );
-                        dbSaveModeAccessPoint( 2 );
-                        dbSaveInternalTriggeringPoint( 2 );
-                        dbSaveDataReceivePointByArgument( 2 );
-                        dbSaveSwcInternalBehavior( 2 );
-                        dbSaveArgument( 2 );
+                        dbSaveCanEnterExclusiveArea( DB_SAVE_ASSOCIATIONS );
+                        dbSaveRunsInsideExclusiveArea( DB_SAVE_ASSOCIATIONS );
+                        dbSaveSwAddrMethod( DB_SAVE_ASSOCIATIONS );
+                        dbSaveExclusiveAreaNestingOrder( DB_SAVE_ASSOCIATIONS );
+                        dbSaveActivationReason( DB_SAVE_ASSOCIATIONS );
+                        dbSaveRunsInside( DB_SAVE_ASSOCIATIONS );
+                        dbSaveCanEnter( DB_SAVE_ASSOCIATIONS );
+                        dbSaveDataReadAccess( DB_SAVE_ASSOCIATIONS );
+                        dbSaveDataSendPoint( DB_SAVE_ASSOCIATIONS );
+                        dbSaveWaitPoint( DB_SAVE_ASSOCIATIONS );
+                        dbSaveServerCallPoint( DB_SAVE_ASSOCIATIONS );
+                        dbSaveModeSwitchPoint( DB_SAVE_ASSOCIATIONS );
+                        dbSaveDataWriteAccess( DB_SAVE_ASSOCIATIONS );
+                        dbSaveTriggeredByEvent( DB_SAVE_ASSOCIATIONS );
+                        dbSaveReadLocalVariable( DB_SAVE_ASSOCIATIONS );
+                        dbSaveAsynchronousServerCallResultPoint( DB_SAVE_ASSOCIATIONS );
+                        dbSaveParameterAccess( DB_SAVE_ASSOCIATIONS );
+                        dbSaveExternalTriggeringPoint( DB_SAVE_ASSOCIATIONS );
+                        dbSaveDataReceivePointByValue( DB_SAVE_ASSOCIATIONS );
+                        dbSaveWrittenLocalVariable( DB_SAVE_ASSOCIATIONS );
+                        dbSaveModeAccessPoint( DB_SAVE_ASSOCIATIONS );
+                        dbSaveInternalTriggeringPoint( DB_SAVE_ASSOCIATIONS );
+                        dbSaveDataReceivePointByArgument( DB_SAVE_ASSOCIATIONS );
+                        dbSaveSwcInternalBehavior( DB_SAVE_ASSOCIATIONS );
+                        dbSaveArgument( DB_SAVE_ASSOCIATIONS );
                     }
 
                 } else {
@@ -1466,7 +1466,7 @@ public class RunnableEntity extends AbstractExecutableEntity implements
 	public boolean isDataReadAccessOptional() { return true; }
 	
 	private void dbSetDataReadAccess(IVariableAccess dataReadAccess) throws TresosDBException {
-		this.dbSetDataReadAccess(dataReadAccess, 3);
+		this.dbSetDataReadAccess(dataReadAccess, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -1487,8 +1487,8 @@ public class RunnableEntity extends AbstractExecutableEntity implements
 				if (dataReadAccess.dbIsPersistent() == false) {
 					((IPersistentEntity)dataReadAccess).dbSave(m_tresosDB, ref);
 				}
-				// already persistent children are saved again for ref == 2
-				else if (ref == 2) {
+				// already persistent children are saved again for ref == DB_SAVE_ASSOCIATIONS
+				else if (ref == DB_SAVE_ASSOCIATIONS) {
 				    ((IPersistentEntity)dataReadAccess).dbSave(m_tresosDB, ref);
 				}
 				if (m_dbIsSetDataReadAccesss.contains(dataReadAccess) == false) {
@@ -1834,7 +1834,7 @@ public class RunnableEntity extends AbstractExecutableEntity implements
 	public boolean isDataSendPointOptional() { return true; }
 	
 	private void dbSetDataSendPoint(IVariableAccess dataSendPoint) throws TresosDBException {
-		this.dbSetDataSendPoint(dataSendPoint, 3);
+		this.dbSetDataSendPoint(dataSendPoint, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -1853,8 +1853,8 @@ public class RunnableEntity extends AbstractExecutableEntity implements
 				if (dataSendPoint.dbIsPersistent() == false) {
 					((IPersistentEntity)dataSendPoint).dbSave(m_tresosDB, ref);
 				}
-                // already persistent children are saved again for ref == 2
-                else if (ref == 2) {
+                // already persistent children are saved again for ref == DB_SAVE_ASSOCIATIONS
+                else if (ref == DB_SAVE_ASSOCIATIONS) {
                     ((IPersistentEntity)dataSendPoint).dbSave(m_tresosDB, ref);
                 }
 				if (m_dbIsSetDataSendPoints.contains(dataSendPoint) == false) {
@@ -2247,7 +2247,7 @@ public class RunnableEntity extends AbstractExecutableEntity implements
 	 */
 	private void dbSetWaitPoint( IWaitPoint waitPoint ) throws TresosDBException
 	{
-		dbSetWaitPoint( waitPoint, 3 );
+		dbSetWaitPoint( waitPoint, DB_SAVE_BOTH );
 	}
 
 	// --- Implementation for interface IPersistentEntity
@@ -2268,7 +2268,7 @@ public class RunnableEntity extends AbstractExecutableEntity implements
 				{
 					( (IPersistentEntity)waitPoint ).dbSave( m_tresosDB, ref );
 				}
-				else if ( ref == 2 )
+				else if ( ref == DB_SAVE_ASSOCIATIONS )
 				{
 					( (IPersistentEntity)waitPoint ).dbSave( m_tresosDB, ref );
 				}
@@ -2643,7 +2643,7 @@ public class RunnableEntity extends AbstractExecutableEntity implements
         }
 
     private void dbSetServerCallPoint( IServerCallPoint serverCallPoint ) throws TresosDBException {
-        dbSetServerCallPoint(serverCallPoint, 3);
+        dbSetServerCallPoint(serverCallPoint, DB_SAVE_BOTH);
     }
 
     private HashSet<IServerCallPoint> m_dbIsSetServerCallPoints = new HashSet<IServerCallPoint>(4);
@@ -2658,7 +2658,7 @@ public class RunnableEntity extends AbstractExecutableEntity implements
                 // child without a row.
                 if ( !serverCallPoint.dbIsPersistent() ) {
                     ((IPersistentEntity)serverCallPoint).dbSave(m_tresosDB, ref);
-                } else if ( ref==2 ) {
+                } else if ( ref==DB_SAVE_ASSOCIATIONS ) {
                     ((IPersistentEntity)serverCallPoint).dbSave(m_tresosDB, ref);
                 }
                 // The child is added to the set only after the update succeeds, so a failed write
@@ -2964,7 +2964,7 @@ public class RunnableEntity extends AbstractExecutableEntity implements
     }
     
     private void dbSetModeSwitchPoint( IModeSwitchPoint modeSwitchPoint ) throws TresosDBException {
-        dbSetModeSwitchPoint(modeSwitchPoint, 3);
+        dbSetModeSwitchPoint(modeSwitchPoint, DB_SAVE_BOTH);
     }
 
     private HashSet<IModeSwitchPoint> m_dbIsSetModeSwitchPoints = new HashSet<IModeSwitchPoint>(4);
@@ -2976,7 +2976,7 @@ public class RunnableEntity extends AbstractExecutableEntity implements
                 // even if it already has a row.
                 if ( !modeSwitchPoint.dbIsPersistent() ) {
                     ((IPersistentEntity)modeSwitchPoint).dbSave(m_tresosDB, ref);
-                } else if ( ref==2 ) {
+                } else if ( ref==DB_SAVE_ASSOCIATIONS ) {
                     ((IPersistentEntity)modeSwitchPoint).dbSave(m_tresosDB, ref);
                 }
                 // The child is added to the set only after the update succeeds, so a failed write
@@ -3342,7 +3342,7 @@ public class RunnableEntity extends AbstractExecutableEntity implements
 	{
 		// Used by nonRecursiveAddDataWriteAccess with ref 3, which saves the child only when it is
 		// not yet persistent.
-		dbSetDataWriteAccess(dataWriteAccess, 3);
+		dbSetDataWriteAccess(dataWriteAccess, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -3361,7 +3361,7 @@ public class RunnableEntity extends AbstractExecutableEntity implements
 				// when it is already persistent.
 				if (!dataWriteAccess.dbIsPersistent()) {
 					((IPersistentEntity)dataWriteAccess).dbSave(m_tresosDB, ref);
-				} else if (ref == 2) {
+				} else if (ref == DB_SAVE_ASSOCIATIONS) {
 					((IPersistentEntity)dataWriteAccess).dbSave(m_tresosDB, ref);
 				}
     
@@ -3692,7 +3692,7 @@ public class RunnableEntity extends AbstractExecutableEntity implements
     }
 
     private void dbSetTriggeredByEvent(IRTEEvent triggeredByEvent) throws TresosDBException {
-        dbSetTriggeredByEvent(triggeredByEvent, 3);
+        dbSetTriggeredByEvent(triggeredByEvent, DB_SAVE_BOTH);
     }
 
     private void dbSetTriggeredByEvent(IRTEEvent triggeredByEvent, int ref) throws TresosDBException {
@@ -3968,7 +3968,7 @@ public class RunnableEntity extends AbstractExecutableEntity implements
     }
 
     private void dbSetReadLocalVariable(IVariableAccess readLocalVariable) throws TresosDBException {
-        dbSetReadLocalVariable(readLocalVariable, 3);
+        dbSetReadLocalVariable(readLocalVariable, DB_SAVE_BOTH);
 
     }
 
@@ -3987,7 +3987,7 @@ public class RunnableEntity extends AbstractExecutableEntity implements
             synchronized (accessor) {
                 if (!readLocalVariable.dbIsPersistent()) {
                     ((IPersistentEntity) readLocalVariable).dbSave(m_tresosDB, ref);
-                } else if (ref == 2) {
+                } else if (ref == DB_SAVE_ASSOCIATIONS) {
                     ((IPersistentEntity) readLocalVariable).dbSave(m_tresosDB, ref);
                 }
                 // Already linked, so no second update is issued.
@@ -4332,7 +4332,7 @@ public class RunnableEntity extends AbstractExecutableEntity implements
 
 private void dbSetAsynchronousServerCallResultPoint(IAsynchronousServerCallResultPoint asynchronousServerCallResultPoint) throws TresosDBException {
     // Uses ref 3 for links made through add.
-    dbSetAsynchronousServerCallResultPoint(asynchronousServerCallResultPoint,3);
+    dbSetAsynchronousServerCallResultPoint(asynchronousServerCallResultPoint,DB_SAVE_BOTH);
 }
 
 /**
@@ -4351,7 +4351,7 @@ private void dbSetAsynchronousServerCallResultPoint(IAsynchronousServerCallResul
 			else {
 				// An already persistent child is saved again only when ref is 2. For any other ref
 				// it is only linked.
-				if (ref == 2) { 
+				if (ref == DB_SAVE_ASSOCIATIONS) { 
 					((IPersistentEntity)asynchronousServerCallResultPoint).dbSave(m_tresosDB, ref);
 				}
 			}
@@ -4687,7 +4687,7 @@ protected void dbSaveAsynchronousServerCallResultPoint(int ref) throws TresosDBE
 
 	private void dbSetParameterAccess(IParameterAccess parameterAccess)
 			throws TresosDBException {
-		dbSetParameterAccess(parameterAccess, 3);
+		dbSetParameterAccess(parameterAccess, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -4709,7 +4709,7 @@ protected void dbSaveAsynchronousServerCallResultPoint(int ref) throws TresosDBE
 				if (parameterAccess.dbIsPersistent() == false) {
 					((IPersistentEntity) parameterAccess)
 							.dbSave(m_tresosDB, ref);
-				} else if (ref == 2) {
+				} else if (ref == DB_SAVE_ASSOCIATIONS) {
 					((IPersistentEntity) parameterAccess)
 							.dbSave(m_tresosDB, ref);
 				}
@@ -5071,7 +5071,7 @@ protected void dbSaveAsynchronousServerCallResultPoint(int ref) throws TresosDBE
 			IExternalTriggeringPoint externalTriggeringPoint)
 			throws TresosDBException {
 		dbSetExternalTriggeringPoint(externalTriggeringPoint,
-				3);
+				DB_SAVE_BOTH);
 	}
 
 	private HashSet<IExternalTriggeringPoint> m_dbIsSetExternalTriggeringPoints = new HashSet<IExternalTriggeringPoint>(
@@ -5090,7 +5090,7 @@ protected void dbSaveAsynchronousServerCallResultPoint(int ref) throws TresosDBE
 				if (externalTriggeringPoint.dbIsPersistent() == false) {
 					((IPersistentEntity) externalTriggeringPoint).dbSave(
 							m_tresosDB, ref);
-				} else if (ref == 2) {
+				} else if (ref == DB_SAVE_ASSOCIATIONS) {
 					((IPersistentEntity) externalTriggeringPoint).dbSave(
 							m_tresosDB, ref);
 				}
@@ -5479,7 +5479,7 @@ protected void dbSaveAsynchronousServerCallResultPoint(int ref) throws TresosDBE
 
     private void dbSetDataReceivePointByValue(IVariableAccess dataReceivePointByValue) throws TresosDBException {
         // Adds made through the API use reference mode 3.
-        dbSetDataReceivePointByValue(dataReceivePointByValue, 3);
+        dbSetDataReceivePointByValue(dataReceivePointByValue, DB_SAVE_BOTH);
     }
 
     // data receive points by value whose foreign key is already set in the database
@@ -5496,7 +5496,7 @@ protected void dbSaveAsynchronousServerCallResultPoint(int ref) throws TresosDBE
                 // save the child first, so that it has a database id
                 if (!dataReceivePointByValue.dbIsPersistent()) {
                     ((IPersistentEntity)dataReceivePointByValue).dbSave(m_tresosDB, ref);
-                } else if (ref == 2) {
+                } else if (ref == DB_SAVE_ASSOCIATIONS) {
                     ((IPersistentEntity)dataReceivePointByValue).dbSave(m_tresosDB, ref);
                 }
                 // The update runs only once per child. Repeated saves skip children whose foreign
@@ -5876,7 +5876,7 @@ protected void dbSaveAsynchronousServerCallResultPoint(int ref) throws TresosDBE
     private void dbSetWrittenLocalVariable(final IVariableAccess writtenLocalVariable)
         throws TresosDBException
     {
-        dbSetWrittenLocalVariable(writtenLocalVariable, 3);
+        dbSetWrittenLocalVariable(writtenLocalVariable, DB_SAVE_BOTH);
     }
 
     /**
@@ -5895,7 +5895,7 @@ protected void dbSaveAsynchronousServerCallResultPoint(int ref) throws TresosDBE
                 // 2 re-saves even a child that is already persistent.
                 if (!writtenLocalVariable.dbIsPersistent()) {
                     ((IPersistentEntity)writtenLocalVariable).dbSave(m_tresosDB, ref);
-                } else if (ref == 2) {
+                } else if (ref == DB_SAVE_ASSOCIATIONS) {
                     ((IPersistentEntity)writtenLocalVariable).dbSave(m_tresosDB, ref);
                 }
 
@@ -6224,7 +6224,7 @@ protected void dbSaveAsynchronousServerCallResultPoint(int ref) throws TresosDBE
     private void dbSetModeAccessPoint(final IModeAccessPoint modeAccessPoint)
         throws TresosDBException
     {
-        dbSetModeAccessPoint(modeAccessPoint, 3);
+        dbSetModeAccessPoint(modeAccessPoint, DB_SAVE_BOTH);
     }
 
     private HashSet<IModeAccessPoint> m_dbIsSetModeAccessPoints = new HashSet<>(4);
@@ -6239,7 +6239,7 @@ protected void dbSaveAsynchronousServerCallResultPoint(int ref) throws TresosDBE
                 // persistent one.
                 if (!modeAccessPoint.dbIsPersistent()) {
                     ((IPersistentEntity)modeAccessPoint).dbSave(m_tresosDB, ref);
-                } else if (ref == 2) {
+                } else if (ref == DB_SAVE_ASSOCIATIONS) {
                     ((IPersistentEntity)modeAccessPoint).dbSave(m_tresosDB, ref);
                 }
 
@@ -6548,7 +6548,7 @@ protected void dbSaveAsynchronousServerCallResultPoint(int ref) throws TresosDBE
 	
 	private void dbSetInternalTriggeringPoint(IInternalTriggeringPoint internalTriggeringPoint) throws TresosDBException {
 	  // Uses ref 3, which saves a child only if it is not yet persistent.
-	  dbSetInternalTriggeringPoint(internalTriggeringPoint, 3);
+	  dbSetInternalTriggeringPoint(internalTriggeringPoint, DB_SAVE_BOTH);
 	}
 	
 	/** data members */
@@ -6567,7 +6567,7 @@ protected void dbSaveAsynchronousServerCallResultPoint(int ref) throws TresosDBE
 	      if (!internalTriggeringPoint.dbIsPersistent()) {
 	        ((IPersistentEntity)internalTriggeringPoint).dbSave(m_tresosDB, ref);
 	      }
-	      else if (ref == 2) {
+	      else if (ref == DB_SAVE_ASSOCIATIONS) {
 	        ((IPersistentEntity)internalTriggeringPoint).dbSave(m_tresosDB, ref);
 	      }
 	      if (!m_dbIsSetInternalTriggeringPoints.contains(internalTriggeringPoint)) {
@@ -6918,7 +6918,7 @@ protected void dbSaveAsynchronousServerCallResultPoint(int ref) throws TresosDBE
                                 if ( ! dataReceivePointByArgument.dbIsPersistent() ) {
                                         ((IPersistentEntity) dataReceivePointByArgument).dbSave(m_tresosDB, ref);
                                 } else {
-                                        if ( ref == 2 ) {
+                                        if ( ref == DB_SAVE_ASSOCIATIONS ) {
                                                 ((IPersistentEntity) dataReceivePointByArgument).dbSave(m_tresosDB, ref);
                                         }
                                 }
@@ -7483,7 +7483,7 @@ protected void dbSaveAsynchronousServerCallResultPoint(int ref) throws TresosDBE
     }
 
     private void dbSetArgument(IRunnableEntityArgument argument) throws TresosDBException {
-        dbSetArgument(argument, 3);
+        dbSetArgument(argument, DB_SAVE_BOTH);
     }
 
     /**
@@ -7508,7 +7508,7 @@ protected void dbSaveAsynchronousServerCallResultPoint(int ref) throws TresosDBE
                 ((IPersistentEntity) argument).dbSave(m_tresosDB, ref);
             } else {
                 // dbIsPersistent
-                if (ref == 2) {
+                if (ref == DB_SAVE_ASSOCIATIONS) {
                     ((IPersistentEntity) argument).dbSave(m_tresosDB, ref);
                 }
             }

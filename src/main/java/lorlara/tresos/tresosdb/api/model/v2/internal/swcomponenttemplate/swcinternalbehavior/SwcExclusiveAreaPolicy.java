@@ -312,12 +312,12 @@ public class SwcExclusiveAreaPolicy extends AbstractARObject implements IPersist
         if (m_tresosDB == null || m_dbId < 0) {
             return;
         }
-        dbSave(null, 3);
+        dbSave(null, DB_SAVE_BOTH);
     }
 
     @Override
     public void dbSave(TresosDB tresosDB) throws TresosDBException {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     @Override
@@ -331,11 +331,11 @@ public class SwcExclusiveAreaPolicy extends AbstractARObject implements IPersist
                     "Object is already saved to another TresosDB");
         }
         // no ref or id flags? fail
-        if ((refs & 3) == 0) {
+        if ((refs & DB_SAVE_BOTH) == 0) {
             throw new TresosDBException(3, "refs is not set");
         }
         // do nothing if already saved and not saving references only
-        if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+        if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
             return;
         }
         // set tresosdb if required
@@ -360,15 +360,15 @@ public class SwcExclusiveAreaPolicy extends AbstractARObject implements IPersist
             if (!hasTransaction) {
                 accessor.beginTransaction();
             }
-            // refs == 2 writes the reference columns only, and needs a row that already exists.
-            if (refs == 2) {
+            // refs == DB_SAVE_ASSOCIATIONS writes the reference columns only, and needs a row that already exists.
+            if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0) {
                     throw new TresosDBException(8,
                             "Entity is not persistent");
                 }
 
-                dbSaveExclusiveArea(2);
-                dbSaveSwcInternalBehavior(2);
+                dbSaveExclusiveArea(DB_SAVE_ASSOCIATIONS);
+                dbSaveSwcInternalBehavior(DB_SAVE_ASSOCIATIONS);
             } else if (m_dbId < 0) {
                 PreparedStatement insertSingleAttributes = accessor
                         .getPreparedStatement("SwcExclusiveAreaPolicy_insertSingleAttributes");
@@ -404,9 +404,9 @@ public class SwcExclusiveAreaPolicy extends AbstractARObject implements IPersist
                 dbSaveCustomAttributes();
                 accessor.getPersistentEntityCache().addEntity(this);
                 // some references already set to this entity?
-                if ((refs & 2) != 0) {
-                    dbSaveExclusiveArea(2);
-                    dbSaveSwcInternalBehavior(2);
+                if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+                    dbSaveExclusiveArea(DB_SAVE_ASSOCIATIONS);
+                    dbSaveSwcInternalBehavior(DB_SAVE_ASSOCIATIONS);
                 }
             } else {
                 PreparedStatement updateSingleAttributes = accessor
@@ -663,7 +663,7 @@ public class SwcExclusiveAreaPolicy extends AbstractARObject implements IPersist
     }
 
     private void dbSetExclusiveArea(IExclusiveArea exclusiveArea) throws TresosDBException {
-        dbSetExclusiveArea(exclusiveArea, 3);
+        dbSetExclusiveArea(exclusiveArea, DB_SAVE_BOTH);
     }
 
     /**
@@ -920,7 +920,7 @@ public class SwcExclusiveAreaPolicy extends AbstractARObject implements IPersist
     }
 
     private void dbSetSwcInternalBehavior(ISwcInternalBehavior swcInternalBehavior) throws TresosDBException {
-        dbSetSwcInternalBehavior(swcInternalBehavior, 3);
+        dbSetSwcInternalBehavior(swcInternalBehavior, DB_SAVE_BOTH);
     }
 
     /**

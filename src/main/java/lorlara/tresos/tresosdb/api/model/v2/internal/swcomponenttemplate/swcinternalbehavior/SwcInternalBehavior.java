@@ -634,11 +634,11 @@ public class SwcInternalBehavior extends AbstractInternalBehavior implements IPe
 	public void dbSave() throws TresosDBException {
 		// An entity without a database or id is silently not saved.
 		if (m_tresosDB == null || m_dbId < 0) return;
-	   dbSave(null,3 ); 
+	   dbSave(null,DB_SAVE_BOTH ); 
 	}
 
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB,3 ); 
+		dbSave(tresosDB,DB_SAVE_BOTH ); 
 	}
 
    /**
@@ -659,14 +659,14 @@ public class SwcInternalBehavior extends AbstractInternalBehavior implements IPe
 
       // refs is a bit mask. 1 writes the row and owned children, 2 writes references, and 3 does
       // both. A value with neither bit set, such as 0 or 4 (4 & 3 == 0), is rejected.
-      if ((refs & 3) == 0) {
+      if ((refs & DB_SAVE_BOTH) == 0) {
          throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3, "refs is not set");
       }
 
       // An entity that is already persistent and gets an explicit database is only reworked for
       // refs == 2. With refs 1 or 3 it returns here without writing. With a null tresosDB, a
       // persistent entity falls through to the update branch.
-      if (tresosDB != null && m_dbId >= 0 && refs != 2) return;
+      if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) return;
 
       // A null tresosDB means the entity reuses the database it is already bound to. Otherwise the
       // entity is bound to the given one.
@@ -692,34 +692,34 @@ public class SwcInternalBehavior extends AbstractInternalBehavior implements IPe
 
             // Reference-only pass. It needs the row to exist already, because references point at
             // persistent ids.
-            if (refs == 2) {
+            if (refs == DB_SAVE_ASSOCIATIONS) {
                if (m_dbId < 0) {
                   throw new lorlara.tresos.tresosdb.api.log.TresosDBException(8, "Entity is not persistent");
                }
 
-               dbSaveStaticMemory(2);
-               dbSaveExclusiveArea(2);
-               dbSaveConstantMemory(2);
-               dbSaveConstantValueMapping(2);
-               dbSaveDataTypeMapping(2);
-               dbSaveExclusiveAreaNestingOrder(2);
-               dbSaveExplicitInterRunnableVariable(2);
-               dbSavePortAPIOption(2);
-               dbSaveInstantiationDataDefProps(2);
-               dbSaveRunnable(2);
-               dbSaveImplicitInterRunnableVariable(2);
-               dbSavePerInstanceMemory(2);
-               dbSaveSharedParameter(2);
-               dbSaveIncludedDataTypeSet(2);
-               dbSaveServiceDependency(2);
-               dbSaveArTypedPerInstanceMemory(2);
-               dbSaveEvent(2);
-               dbSavePerInstanceParameter(2);
-               dbSaveAtomicSwComponentType(2);
-               dbSaveImplementation(2);
-               dbSaveIncludedModeDeclarationGroupSet(2);
-               dbSaveVariationPointProxy(2);
-               dbSaveExclusiveAreaPolicy(2);
+               dbSaveStaticMemory(DB_SAVE_ASSOCIATIONS);
+               dbSaveExclusiveArea(DB_SAVE_ASSOCIATIONS);
+               dbSaveConstantMemory(DB_SAVE_ASSOCIATIONS);
+               dbSaveConstantValueMapping(DB_SAVE_ASSOCIATIONS);
+               dbSaveDataTypeMapping(DB_SAVE_ASSOCIATIONS);
+               dbSaveExclusiveAreaNestingOrder(DB_SAVE_ASSOCIATIONS);
+               dbSaveExplicitInterRunnableVariable(DB_SAVE_ASSOCIATIONS);
+               dbSavePortAPIOption(DB_SAVE_ASSOCIATIONS);
+               dbSaveInstantiationDataDefProps(DB_SAVE_ASSOCIATIONS);
+               dbSaveRunnable(DB_SAVE_ASSOCIATIONS);
+               dbSaveImplicitInterRunnableVariable(DB_SAVE_ASSOCIATIONS);
+               dbSavePerInstanceMemory(DB_SAVE_ASSOCIATIONS);
+               dbSaveSharedParameter(DB_SAVE_ASSOCIATIONS);
+               dbSaveIncludedDataTypeSet(DB_SAVE_ASSOCIATIONS);
+               dbSaveServiceDependency(DB_SAVE_ASSOCIATIONS);
+               dbSaveArTypedPerInstanceMemory(DB_SAVE_ASSOCIATIONS);
+               dbSaveEvent(DB_SAVE_ASSOCIATIONS);
+               dbSavePerInstanceParameter(DB_SAVE_ASSOCIATIONS);
+               dbSaveAtomicSwComponentType(DB_SAVE_ASSOCIATIONS);
+               dbSaveImplementation(DB_SAVE_ASSOCIATIONS);
+               dbSaveIncludedModeDeclarationGroupSet(DB_SAVE_ASSOCIATIONS);
+               dbSaveVariationPointProxy(DB_SAVE_ASSOCIATIONS);
+               dbSaveExclusiveAreaPolicy(DB_SAVE_ASSOCIATIONS);
             } else {
                if (m_dbId < 0) {
                   // create new
@@ -786,51 +786,51 @@ public class SwcInternalBehavior extends AbstractInternalBehavior implements IPe
                   // Pass 1 leaves out ConstantValueMapping, DataTypeMapping, AtomicSwComponentType
                   // and Implementation. These four are written only in the reference pass (refs
                   // bit 2).
-                  dbSaveStaticMemory(1);
-                  dbSaveExclusiveArea(1);
-                  dbSaveConstantMemory(1);
-                  dbSaveExclusiveAreaNestingOrder(1);
-                  dbSaveExplicitInterRunnableVariable(1);
-                  dbSavePortAPIOption(1);
-                  dbSaveInstantiationDataDefProps(1);
-                  dbSaveRunnable(1);
-                  dbSaveImplicitInterRunnableVariable(1);
-                  dbSavePerInstanceMemory(1);
-                  dbSaveSharedParameter(1);
-                  dbSaveIncludedDataTypeSet(1);
-                  dbSaveServiceDependency(1);
-                  dbSaveArTypedPerInstanceMemory(1);
-                  dbSaveEvent(1);
-                  dbSavePerInstanceParameter(1);
-                  dbSaveIncludedModeDeclarationGroupSet(1);
-                  dbSaveVariationPointProxy(1);
-                  dbSaveExclusiveAreaPolicy(1);
+                  dbSaveStaticMemory(DB_SAVE_ENTITY);
+                  dbSaveExclusiveArea(DB_SAVE_ENTITY);
+                  dbSaveConstantMemory(DB_SAVE_ENTITY);
+                  dbSaveExclusiveAreaNestingOrder(DB_SAVE_ENTITY);
+                  dbSaveExplicitInterRunnableVariable(DB_SAVE_ENTITY);
+                  dbSavePortAPIOption(DB_SAVE_ENTITY);
+                  dbSaveInstantiationDataDefProps(DB_SAVE_ENTITY);
+                  dbSaveRunnable(DB_SAVE_ENTITY);
+                  dbSaveImplicitInterRunnableVariable(DB_SAVE_ENTITY);
+                  dbSavePerInstanceMemory(DB_SAVE_ENTITY);
+                  dbSaveSharedParameter(DB_SAVE_ENTITY);
+                  dbSaveIncludedDataTypeSet(DB_SAVE_ENTITY);
+                  dbSaveServiceDependency(DB_SAVE_ENTITY);
+                  dbSaveArTypedPerInstanceMemory(DB_SAVE_ENTITY);
+                  dbSaveEvent(DB_SAVE_ENTITY);
+                  dbSavePerInstanceParameter(DB_SAVE_ENTITY);
+                  dbSaveIncludedModeDeclarationGroupSet(DB_SAVE_ENTITY);
+                  dbSaveVariationPointProxy(DB_SAVE_ENTITY);
+                  dbSaveExclusiveAreaPolicy(DB_SAVE_ENTITY);
 
-                  // A new entity saved with refs == 3 runs both passes in this one call.
-                  if ((refs & 2) != 0) {
-                     dbSaveStaticMemory(2);
-                     dbSaveExclusiveArea(2);
-                     dbSaveConstantMemory(2);
-                     dbSaveConstantValueMapping(2);
-                     dbSaveDataTypeMapping(2);
-                     dbSaveExclusiveAreaNestingOrder(2);
-                     dbSaveExplicitInterRunnableVariable(2);
-                     dbSavePortAPIOption(2);
-                     dbSaveInstantiationDataDefProps(2);
-                     dbSaveRunnable(2);
-                     dbSaveImplicitInterRunnableVariable(2);
-                     dbSavePerInstanceMemory(2);
-                     dbSaveSharedParameter(2);
-                     dbSaveIncludedDataTypeSet(2);
-                     dbSaveServiceDependency(2);
-                     dbSaveArTypedPerInstanceMemory(2);
-                     dbSaveEvent(2);
-                     dbSavePerInstanceParameter(2);
-                     dbSaveAtomicSwComponentType(2);
-                     dbSaveImplementation(2);
-                     dbSaveIncludedModeDeclarationGroupSet(2);
-                     dbSaveVariationPointProxy(2);
-                     dbSaveExclusiveAreaPolicy(2);
+                  // A new entity saved with refs == DB_SAVE_BOTH runs both passes in this one call.
+                  if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+                     dbSaveStaticMemory(DB_SAVE_ASSOCIATIONS);
+                     dbSaveExclusiveArea(DB_SAVE_ASSOCIATIONS);
+                     dbSaveConstantMemory(DB_SAVE_ASSOCIATIONS);
+                     dbSaveConstantValueMapping(DB_SAVE_ASSOCIATIONS);
+                     dbSaveDataTypeMapping(DB_SAVE_ASSOCIATIONS);
+                     dbSaveExclusiveAreaNestingOrder(DB_SAVE_ASSOCIATIONS);
+                     dbSaveExplicitInterRunnableVariable(DB_SAVE_ASSOCIATIONS);
+                     dbSavePortAPIOption(DB_SAVE_ASSOCIATIONS);
+                     dbSaveInstantiationDataDefProps(DB_SAVE_ASSOCIATIONS);
+                     dbSaveRunnable(DB_SAVE_ASSOCIATIONS);
+                     dbSaveImplicitInterRunnableVariable(DB_SAVE_ASSOCIATIONS);
+                     dbSavePerInstanceMemory(DB_SAVE_ASSOCIATIONS);
+                     dbSaveSharedParameter(DB_SAVE_ASSOCIATIONS);
+                     dbSaveIncludedDataTypeSet(DB_SAVE_ASSOCIATIONS);
+                     dbSaveServiceDependency(DB_SAVE_ASSOCIATIONS);
+                     dbSaveArTypedPerInstanceMemory(DB_SAVE_ASSOCIATIONS);
+                     dbSaveEvent(DB_SAVE_ASSOCIATIONS);
+                     dbSavePerInstanceParameter(DB_SAVE_ASSOCIATIONS);
+                     dbSaveAtomicSwComponentType(DB_SAVE_ASSOCIATIONS);
+                     dbSaveImplementation(DB_SAVE_ASSOCIATIONS);
+                     dbSaveIncludedModeDeclarationGroupSet(DB_SAVE_ASSOCIATIONS);
+                     dbSaveVariationPointProxy(DB_SAVE_ASSOCIATIONS);
+                     dbSaveExclusiveAreaPolicy(DB_SAVE_ASSOCIATIONS);
                   }
                } else {
 
@@ -1267,7 +1267,7 @@ public class SwcInternalBehavior extends AbstractInternalBehavior implements IPe
      * Default ref of 3 re-saves only children that are not yet persistent.
      */
     private void dbSetExplicitInterRunnableVariable(IVariableDataPrototype explicitInterRunnableVariable) throws TresosDBException {
-        dbSetExplicitInterRunnableVariable(explicitInterRunnableVariable, 3);
+        dbSetExplicitInterRunnableVariable(explicitInterRunnableVariable, DB_SAVE_BOTH);
     }
 
     /**
@@ -1285,7 +1285,7 @@ public class SwcInternalBehavior extends AbstractInternalBehavior implements IPe
             synchronized (accessor) {
                 if (!explicitInterRunnableVariable.dbIsPersistent()) {
                     ((IPersistentEntity)explicitInterRunnableVariable).dbSave(m_tresosDB, ref);
-                } else if (ref == 2) {
+                } else if (ref == DB_SAVE_ASSOCIATIONS) {
                     ((IPersistentEntity)explicitInterRunnableVariable).dbSave(m_tresosDB, ref);
                 }
                 if (!m_dbIsSetExplicitInterRunnableVariables.contains(explicitInterRunnableVariable)) {
@@ -1591,7 +1591,7 @@ public class SwcInternalBehavior extends AbstractInternalBehavior implements IPe
     }
 
     private void dbSetPortAPIOption(IPortAPIOption portAPIOption) throws TresosDBException {
-        dbSetPortAPIOption(portAPIOption, 3);
+        dbSetPortAPIOption(portAPIOption, DB_SAVE_BOTH);
     }
 
     /**
@@ -1610,7 +1610,7 @@ public class SwcInternalBehavior extends AbstractInternalBehavior implements IPe
             synchronized (accessor) {
                 if (!portAPIOption.dbIsPersistent()) {
                     ((IPersistentEntity)portAPIOption).dbSave(m_tresosDB, ref);
-                } else if (ref == 2) {
+                } else if (ref == DB_SAVE_ASSOCIATIONS) {
                     ((IPersistentEntity)portAPIOption).dbSave(m_tresosDB, ref);
                 }
                 if (!m_dbIsSetPortAPIOptions.contains(portAPIOption)) {
@@ -1900,7 +1900,7 @@ public class SwcInternalBehavior extends AbstractInternalBehavior implements IPe
 	private void dbSetInstantiationDataDefProps( IInstantiationDataDefProps instantiationDataDefProps) throws TresosDBException {
 		// Uses ref 3, so an already persistent child is not saved again; only ref 2 forces a
 		// re-save.
-		dbSetInstantiationDataDefProps( instantiationDataDefProps, 3);
+		dbSetInstantiationDataDefProps( instantiationDataDefProps, DB_SAVE_BOTH);
 	}
 
 	private HashSet<IInstantiationDataDefProps> m_dbIsSetInstantiationDataDefPropss = new HashSet<IInstantiationDataDefProps>(4);
@@ -1913,7 +1913,7 @@ public class SwcInternalBehavior extends AbstractInternalBehavior implements IPe
 				// when needed.
 				if (!instantiationDataDefProps.dbIsPersistent()) {
 					((IPersistentEntity) instantiationDataDefProps).dbSave( m_tresosDB, ref);
-				} else if (ref == 2) {
+				} else if (ref == DB_SAVE_ASSOCIATIONS) {
 					((IPersistentEntity) instantiationDataDefProps).dbSave( m_tresosDB, ref);
 				}
 				// The UPDATE runs once per child. The child is recorded only after success, so a
@@ -2223,7 +2223,7 @@ public class SwcInternalBehavior extends AbstractInternalBehavior implements IPe
 	 * Default save mode 3 for the linked runnable.
 	 */
 	private void dbSetRunnable(IRunnableEntity runnable) throws TresosDBException {
-		this.dbSetRunnable(runnable, 3);
+		this.dbSetRunnable(runnable, DB_SAVE_BOTH);
 	}
 	/**
 	 * Runnables whose link column already points at this behavior. Such a runnable is skipped on
@@ -2239,7 +2239,7 @@ public class SwcInternalBehavior extends AbstractInternalBehavior implements IPe
 				// ref 2 it is saved again even if it is already persistent.
 				if (!runnable.dbIsPersistent())
 					((IPersistentEntity) runnable).dbSave(m_tresosDB, ref);
-				else if (ref == 2)
+				else if (ref == DB_SAVE_ASSOCIATIONS)
 					((IPersistentEntity) runnable).dbSave(m_tresosDB, ref);
 				if (!m_dbIsSetRunnables.contains(runnable)) {
 					long otherId = runnable.dbGetId();
@@ -2577,7 +2577,7 @@ public class SwcInternalBehavior extends AbstractInternalBehavior implements IPe
 	}
 
 	private void dbSetImplicitInterRunnableVariable(IVariableDataPrototype implicitInterRunnableVariable) throws TresosDBException {
-		this.dbSetImplicitInterRunnableVariable(implicitInterRunnableVariable, 3);
+		this.dbSetImplicitInterRunnableVariable(implicitInterRunnableVariable, DB_SAVE_BOTH);
 	}
 	/**
 	 * Variables whose link column already points at this behavior, to skip repeated updates.
@@ -2592,7 +2592,7 @@ public class SwcInternalBehavior extends AbstractInternalBehavior implements IPe
 				// it is already persistent.
 				if (!implicitInterRunnableVariable.dbIsPersistent())
 					((IPersistentEntity) implicitInterRunnableVariable).dbSave(m_tresosDB, ref);
-				else if (ref == 2)
+				else if (ref == DB_SAVE_ASSOCIATIONS)
 					((IPersistentEntity) implicitInterRunnableVariable).dbSave(m_tresosDB, ref);
 				if (!m_dbIsSetImplicitInterRunnableVariables.contains(implicitInterRunnableVariable)) {
 					long otherId = implicitInterRunnableVariable.dbGetId();
@@ -2919,7 +2919,7 @@ public class SwcInternalBehavior extends AbstractInternalBehavior implements IPe
 	private void dbSetPerInstanceMemory(IPerInstanceMemory perInstanceMemory) throws TresosDBException
 	{
 		// Ref 3 is not 2, so a child that is already persistent is not saved again.
-		dbSetPerInstanceMemory( perInstanceMemory, 3);
+		dbSetPerInstanceMemory( perInstanceMemory, DB_SAVE_BOTH);
 	}
 	
 	/**
@@ -2940,7 +2940,7 @@ public class SwcInternalBehavior extends AbstractInternalBehavior implements IPe
 				// the other entity is saved if it is not persistent yet or if the entity is about to be saved
 				if ( !perInstanceMemory.dbIsPersistent()) {
 					((IPersistentEntity) perInstanceMemory).dbSave( m_tresosDB, ref);
-				} else if (ref == 2) {
+				} else if (ref == DB_SAVE_ASSOCIATIONS) {
 					((IPersistentEntity) perInstanceMemory).dbSave( m_tresosDB, ref);
 				}
 				
@@ -3257,7 +3257,7 @@ public class SwcInternalBehavior extends AbstractInternalBehavior implements IPe
     private void dbSetSharedParameter(IParameterDataPrototype sharedParameter) throws TresosDBException {
         // Ref 3 is used for single adds; only ref 2 forces a save of an already persistent
         // parameter.
-        dbSetSharedParameter(sharedParameter, 3);
+        dbSetSharedParameter(sharedParameter, DB_SAVE_BOTH);
     }
 
     /**
@@ -3276,7 +3276,7 @@ public class SwcInternalBehavior extends AbstractInternalBehavior implements IPe
                 // persistent.
                 if (!sharedParameter.dbIsPersistent()) {
                     ((IPersistentEntity)sharedParameter).dbSave(m_tresosDB, ref);
-                } else if (ref == 2) {
+                } else if (ref == DB_SAVE_ASSOCIATIONS) {
                     ((IPersistentEntity)sharedParameter).dbSave(m_tresosDB, ref);
                 }
 
@@ -3560,7 +3560,7 @@ public class SwcInternalBehavior extends AbstractInternalBehavior implements IPe
     }
 
     private void dbSetIncludedDataTypeSet(IIncludedDataTypeSet includedDataTypeSet) throws TresosDBException {
-        dbSetIncludedDataTypeSet(includedDataTypeSet, 3);
+        dbSetIncludedDataTypeSet(includedDataTypeSet, DB_SAVE_BOTH);
     }
 
     /**
@@ -3576,7 +3576,7 @@ public class SwcInternalBehavior extends AbstractInternalBehavior implements IPe
                 // the error is queued and the set is not marked.
                 if (!includedDataTypeSet.dbIsPersistent()) {
                     ((IPersistentEntity)includedDataTypeSet).dbSave(m_tresosDB, ref);
-                } else if (ref == 2) {
+                } else if (ref == DB_SAVE_ASSOCIATIONS) {
                     ((IPersistentEntity)includedDataTypeSet).dbSave(m_tresosDB, ref);
                 }
 
@@ -4018,7 +4018,7 @@ public class SwcInternalBehavior extends AbstractInternalBehavior implements IPe
      */
     private void dbSetServiceDependency(ISwcServiceDependency serviceDependency) throws TresosDBException {
         // Uses ref 3. Only ref 2 forces an already persistent child to be saved again.
-        dbSetServiceDependency(serviceDependency, 3);
+        dbSetServiceDependency(serviceDependency, DB_SAVE_BOTH);
     }
 
     /**
@@ -4045,7 +4045,7 @@ public class SwcInternalBehavior extends AbstractInternalBehavior implements IPe
                 // An unsaved child is saved first so it has an ID for the UPDATE.
                 if (!serviceDependency.dbIsPersistent()) {
                     ((IPersistentEntity) serviceDependency).dbSave(m_tresosDB, ref);
-                } else if (ref == 2) {
+                } else if (ref == DB_SAVE_ASSOCIATIONS) {
                     ((IPersistentEntity) serviceDependency).dbSave(m_tresosDB, ref);
                 }
                 // The link is marked as stored only after the UPDATE succeeded, so a failed write
@@ -4387,7 +4387,7 @@ public class SwcInternalBehavior extends AbstractInternalBehavior implements IPe
     private void dbSetArTypedPerInstanceMemory(IVariableDataPrototype arTypedPerInstanceMemory)
         throws TresosDBException
     {
-        dbSetArTypedPerInstanceMemory(arTypedPerInstanceMemory, 3);
+        dbSetArTypedPerInstanceMemory(arTypedPerInstanceMemory, DB_SAVE_BOTH);
     }
     /**
      * Children whose reference column is known to point at this behavior in the database.
@@ -4405,7 +4405,7 @@ public class SwcInternalBehavior extends AbstractInternalBehavior implements IPe
                 // 2, a persistent child is saved again as well.
                 if (!(((IPersistentEntity)arTypedPerInstanceMemory).dbIsPersistent()))
                     ((IPersistentEntity)arTypedPerInstanceMemory).dbSave(m_tresosDB, ref);
-                else if (ref == 2)
+                else if (ref == DB_SAVE_ASSOCIATIONS)
                     ((IPersistentEntity)arTypedPerInstanceMemory).dbSave(m_tresosDB, ref);
                 // The set tracks children whose reference column already points at this behavior.
                 // Only the first set for a child runs an update.
@@ -4758,7 +4758,7 @@ public class SwcInternalBehavior extends AbstractInternalBehavior implements IPe
         throws TresosDBException
     {
         // Ref 3 is the same default used for data prototypes.
-        dbSetEvent(event, 3);
+        dbSetEvent(event, DB_SAVE_BOTH);
     }
     private HashSet<IRTEEvent> m_dbIsSetEvents = new HashSet<IRTEEvent>(4);
 
@@ -4772,7 +4772,7 @@ public class SwcInternalBehavior extends AbstractInternalBehavior implements IPe
         } else {
           // A child that is already persistent is saved again only when ref is 2. Otherwise only
           // its link column is written below.
-          if (ref == 2) {
+          if (ref == DB_SAVE_ASSOCIATIONS) {
             ((IPersistentEntity)event).dbSave(m_tresosDB, ref);
           }
         }
@@ -5104,7 +5104,7 @@ public class SwcInternalBehavior extends AbstractInternalBehavior implements IPe
       throws TresosDBException {
     // With ref 3, a child that is not yet persistent is saved, and a persistent one is not saved
     // again.
-    dbSetPerInstanceParameter(perInstanceParameter, 3);
+    dbSetPerInstanceParameter(perInstanceParameter, DB_SAVE_BOTH);
   }
 
   /**
@@ -5120,7 +5120,7 @@ public class SwcInternalBehavior extends AbstractInternalBehavior implements IPe
         if (!perInstanceParameter.dbIsPersistent()) {
           ((IPersistentEntity)perInstanceParameter).dbSave(m_tresosDB, ref);
         } else {
-          if (ref == 2) {
+          if (ref == DB_SAVE_ASSOCIATIONS) {
             ((IPersistentEntity)perInstanceParameter).dbSave(m_tresosDB, ref);
           }
         }
@@ -5359,7 +5359,7 @@ public class SwcInternalBehavior extends AbstractInternalBehavior implements IPe
 
 	private void dbSetAtomicSwComponentType(IAtomicSwComponentType atomicSwComponentType) throws TresosDBException {
 		// Ref 3 is the default used by setters; save paths pass their own value.
-		dbSetAtomicSwComponentType(atomicSwComponentType, 3);
+		dbSetAtomicSwComponentType(atomicSwComponentType, DB_SAVE_BOTH);
 	}
 
 	private void dbSetAtomicSwComponentType(IAtomicSwComponentType atomicSwComponentType, int ref)
@@ -5540,7 +5540,7 @@ public class SwcInternalBehavior extends AbstractInternalBehavior implements IPe
 	}
 
 	private void dbSetImplementation(ISwcImplementation implementation) throws TresosDBException {
-		dbSetImplementation(implementation, 3);
+		dbSetImplementation(implementation, DB_SAVE_BOTH);
 	}
 
 	private void dbSetImplementation(ISwcImplementation implementation, int ref) throws TresosDBException {
@@ -5760,7 +5760,7 @@ public class SwcInternalBehavior extends AbstractInternalBehavior implements IPe
 
    private void dbSetIncludedModeDeclarationGroupSet(IIncludedModeDeclarationGroupSet includedModeDeclarationGroupSet) throws TresosDBException
    {
-      dbSetIncludedModeDeclarationGroupSet(includedModeDeclarationGroupSet, 3);
+      dbSetIncludedModeDeclarationGroupSet(includedModeDeclarationGroupSet, DB_SAVE_BOTH);
    }
 
    private HashSet<IIncludedModeDeclarationGroupSet> m_dbIsSetIncludedModeDeclarationGroupSets = new HashSet<IIncludedModeDeclarationGroupSet>(4);
@@ -5775,7 +5775,7 @@ public class SwcInternalBehavior extends AbstractInternalBehavior implements IPe
             // child is saved again only when ref is 2.
             if (!includedModeDeclarationGroupSet.dbIsPersistent())
                ((IPersistentEntity)includedModeDeclarationGroupSet).dbSave(m_tresosDB, ref);
-            else if (ref == 2)
+            else if (ref == DB_SAVE_ASSOCIATIONS)
                ((IPersistentEntity)includedModeDeclarationGroupSet).dbSave(m_tresosDB, ref);
             // Records which links have already been written, so repeated saves issue no further
             // updates. An entry is added only after the update succeeds, so a failed write is
@@ -6103,7 +6103,7 @@ public class SwcInternalBehavior extends AbstractInternalBehavior implements IPe
 
    private void dbSetVariationPointProxy(IVariationPointProxy variationPointProxy) throws TresosDBException
    {
-      dbSetVariationPointProxy(variationPointProxy, 3);
+      dbSetVariationPointProxy(variationPointProxy, DB_SAVE_BOTH);
    }
 
    private HashSet<IVariationPointProxy> m_dbIsSetVariationPointProxys = new HashSet<IVariationPointProxy>(4);
@@ -6118,7 +6118,7 @@ public class SwcInternalBehavior extends AbstractInternalBehavior implements IPe
             // child is saved again only when ref is 2.
             if (!variationPointProxy.dbIsPersistent())
                ((IPersistentEntity)variationPointProxy).dbSave(m_tresosDB, ref);
-            else if (ref == 2)
+            else if (ref == DB_SAVE_ASSOCIATIONS)
                ((IPersistentEntity)variationPointProxy).dbSave(m_tresosDB, ref);
             if (!m_dbIsSetVariationPointProxys.contains(variationPointProxy))
             {
@@ -6505,7 +6505,7 @@ public class SwcInternalBehavior extends AbstractInternalBehavior implements IPe
    private void dbSetExclusiveAreaPolicy(ISwcExclusiveAreaPolicy exclusiveAreaPolicy) throws TresosDBException
    {
       // Uses ref 3. With ref 2 an already persistent policy is saved again.
-      dbSetExclusiveAreaPolicy(exclusiveAreaPolicy, 3);
+      dbSetExclusiveAreaPolicy(exclusiveAreaPolicy, DB_SAVE_BOTH);
    }
    
    private HashSet<ISwcExclusiveAreaPolicy> m_dbIsSetExclusiveAreaPolicys = new HashSet<ISwcExclusiveAreaPolicy>(4);
@@ -6523,7 +6523,7 @@ public class SwcInternalBehavior extends AbstractInternalBehavior implements IPe
             {
                ((IPersistentEntity) exclusiveAreaPolicy).dbSave(m_tresosDB, ref);
             }
-            else if (ref == 2)
+            else if (ref == DB_SAVE_ASSOCIATIONS)
             {
                ((IPersistentEntity) exclusiveAreaPolicy).dbSave(m_tresosDB, ref);
             }

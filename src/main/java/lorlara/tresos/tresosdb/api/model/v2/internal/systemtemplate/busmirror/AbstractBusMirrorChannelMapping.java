@@ -547,7 +547,7 @@ public abstract class AbstractBusMirrorChannelMapping extends AbstractIdentifiab
   }
 
   private void dbSetTargetPduTriggering(IPduTriggering targetPduTriggering) throws TresosDBException {
-    dbSetTargetPduTriggering(targetPduTriggering, 3);
+    dbSetTargetPduTriggering(targetPduTriggering, DB_SAVE_BOTH);
   }
 
   private HashSet<IPduTriggering> m_dbIsSetTargetPduTriggerings = new HashSet<IPduTriggering>(4);
@@ -863,7 +863,7 @@ public abstract class AbstractBusMirrorChannelMapping extends AbstractIdentifiab
   }
 
   private void dbSetSourceChannel(IBusMirrorChannel sourceChannel) throws TresosDBException {
-    dbSetSourceChannel(sourceChannel, 3);
+    dbSetSourceChannel(sourceChannel, DB_SAVE_BOTH);
   }
 
   private void dbSetSourceChannel(IBusMirrorChannel sourceChannel, int ref) throws TresosDBException {
@@ -873,7 +873,7 @@ public abstract class AbstractBusMirrorChannelMapping extends AbstractIdentifiab
         if (!sourceChannel.dbIsPersistent()) {
           ((IPersistentEntity)sourceChannel).dbSave(m_tresosDB, ref);
         }
-        else if (ref == 2) {
+        else if (ref == DB_SAVE_ASSOCIATIONS) {
           ((IPersistentEntity)sourceChannel).dbSave(m_tresosDB, ref);
         }
         long otherId = sourceChannel.dbGetId();
@@ -1065,7 +1065,7 @@ public abstract class AbstractBusMirrorChannelMapping extends AbstractIdentifiab
   }
 
   private void dbSetTargetChannel(IBusMirrorChannel targetChannel) throws TresosDBException {
-    dbSetTargetChannel(targetChannel, 3);
+    dbSetTargetChannel(targetChannel, DB_SAVE_BOTH);
   }
 
   private void dbSetTargetChannel(IBusMirrorChannel targetChannel, int ref) throws TresosDBException {
@@ -1075,7 +1075,7 @@ public abstract class AbstractBusMirrorChannelMapping extends AbstractIdentifiab
         if (!targetChannel.dbIsPersistent()) {
           ((IPersistentEntity)targetChannel).dbSave(m_tresosDB, ref);
         }
-        else if (ref == 2) {
+        else if (ref == DB_SAVE_ASSOCIATIONS) {
           ((IPersistentEntity)targetChannel).dbSave(m_tresosDB, ref);
         }
         long otherId = targetChannel.dbGetId();
@@ -1272,7 +1272,7 @@ public abstract class AbstractBusMirrorChannelMapping extends AbstractIdentifiab
   }
 
   private void dbSetARPackage(IARPackage aRPackage) throws TresosDBException {
-    dbSetARPackage(aRPackage, 3);
+    dbSetARPackage(aRPackage, DB_SAVE_BOTH);
   }
 
   @SuppressWarnings("static-method") // allow class hierarchy compatible method signature

@@ -326,14 +326,14 @@ public class BusMirrorCanIdRangeMapping
 		// Only an entity that is both attached and persistent autosaves from its setters. A new
 		// object stays in memory until dbSave(tresosDB) is called.
 		if (m_tresosDB !=null && m_dbId>=0) {
-			dbSave(null,3);
+			dbSave(null,DB_SAVE_BOTH);
 		}
 	}
 
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException
 	{
-		dbSave(tresosDB,3);
+		dbSave(tresosDB,DB_SAVE_BOTH);
 	}
 
 	@Override
@@ -348,14 +348,14 @@ public class BusMirrorCanIdRangeMapping
 		if (tresosDB!=null && m_tresosDB!=null && tresosDB!= m_tresosDB && m_dbId>=0) {
 			throw new TresosDBException(3,"Object is already saved to another TresosDB");
 		}
-		// refs must contain bit 1 or bit 2. Bit 2 selects reference saving, and refs == 2 alone
+		// refs must contain bit 1 or bit 2. Bit 2 selects reference saving, and refs == DB_SAVE_ASSOCIATIONS alone
 		// saves only references.
-		if ((refs & 3) == 0) {
+		if ((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3,"refs is not set");
 		}
 		// The target database was already checked to match above. For an entity that is already
 		// persistent there, only a references-only save continues.
-		if (tresosDB!=null && m_dbId>=0 && refs!=2) {
+		if (tresosDB!=null && m_dbId>=0 && refs!=DB_SAVE_ASSOCIATIONS) {
 			return;
 		}
 		if(tresosDB==null)
@@ -382,7 +382,7 @@ public class BusMirrorCanIdRangeMapping
 			if (!hasTransaction) {
 				accessor.beginTransaction();
 			}
-			if(refs==2)
+			if(refs==DB_SAVE_ASSOCIATIONS)
 			{
 				if(m_dbId < 0)
 				{
@@ -390,7 +390,7 @@ public class BusMirrorCanIdRangeMapping
 												"Entity is not persistent");
 				}
 
-				dbSaveBusMirrorChannelMappingCan(2);
+				dbSaveBusMirrorChannelMappingCan(DB_SAVE_ASSOCIATIONS);
 			}
 			else
 			{
@@ -446,8 +446,8 @@ public class BusMirrorCanIdRangeMapping
 					// reuse this instance.
 					accessor.getPersistentEntityCache().addEntity(this);
 
-					if((refs & 2) != 0) {
-						dbSaveBusMirrorChannelMappingCan(2);
+					if((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+						dbSaveBusMirrorChannelMappingCan(DB_SAVE_ASSOCIATIONS);
 					}
 				}
 				else
@@ -800,7 +800,7 @@ public class BusMirrorCanIdRangeMapping
 
     private void dbSetBusMirrorChannelMappingCan(IBusMirrorChannelMappingCan busMirrorChannelMappingCan) throws TresosDBException
 	{
-		dbSetBusMirrorChannelMappingCan(busMirrorChannelMappingCan, 3 );
+		dbSetBusMirrorChannelMappingCan(busMirrorChannelMappingCan, DB_SAVE_BOTH );
 	}
 
 	private void dbSetBusMirrorChannelMappingCan(IBusMirrorChannelMappingCan busMirrorChannelMappingCan,int ref) throws TresosDBException {

@@ -332,12 +332,12 @@ public class BusMirrorCanIdToCanIdMapping extends AbstractARObject
   public void dbSave() throws TresosDBException{
     if(m_tresosDB == null || m_dbId < 0)
       return;
-    dbSave(null, 3);
+    dbSave(null, DB_SAVE_BOTH);
   }
   
   public void dbSave(TresosDB tresosDB) throws TresosDBException
   {
-    dbSave(tresosDB, 3);
+    dbSave(tresosDB, DB_SAVE_BOTH);
   }
   
   public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException
@@ -349,12 +349,12 @@ public class BusMirrorCanIdToCanIdMapping extends AbstractARObject
       throw new TresosDBException(3, "Object is already saved to another TresosDB");
     }
     
-    if( (refs & 3) == 0 ) {
+    if( (refs & DB_SAVE_BOTH) == 0 ) {
       throw new TresosDBException(3, "refs is not set"); 
     }
 
     // an entity that is already persistent is only saved again for its references
-    if(tresosDB != null && m_dbId >= 0 && refs != 2)
+    if(tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
       return;
     
     if( tresosDB == null )
@@ -382,13 +382,13 @@ public class BusMirrorCanIdToCanIdMapping extends AbstractARObject
         accessor.beginTransaction();
       }
       
-      if( refs == 2 )
+      if( refs == DB_SAVE_ASSOCIATIONS )
       {
         if( m_dbId < 0) {
           throw new TresosDBException(8, "Entity is not persistent");
         }
-        dbSaveSouceCanId(2 );
-        dbSaveBusMirrorChannelMappingCan(2 );
+        dbSaveSouceCanId(DB_SAVE_ASSOCIATIONS );
+        dbSaveBusMirrorChannelMappingCan(DB_SAVE_ASSOCIATIONS );
       }
       else if( m_dbId < 0 )
       {
@@ -433,10 +433,10 @@ public class BusMirrorCanIdToCanIdMapping extends AbstractARObject
         
         accessor.getPersistentEntityCache().addEntity(this);
         // save references
-        if( (refs & 2) != 0 )
+        if( (refs & DB_SAVE_ASSOCIATIONS) != 0 )
         {
-          dbSaveSouceCanId(2 );
-          dbSaveBusMirrorChannelMappingCan(2 );
+          dbSaveSouceCanId(DB_SAVE_ASSOCIATIONS );
+          dbSaveBusMirrorChannelMappingCan(DB_SAVE_ASSOCIATIONS );
         }
       }
       else
@@ -690,7 +690,7 @@ public class BusMirrorCanIdToCanIdMapping extends AbstractARObject
 
   private void dbSetSouceCanId(ICanFrameTriggering souceCanId) throws TresosDBException
   {
-    dbSetSouceCanId(souceCanId, 3);
+    dbSetSouceCanId(souceCanId, DB_SAVE_BOTH);
   }
   
   private boolean m_dbIsSetSouceCanId = false;
@@ -949,7 +949,7 @@ public class BusMirrorCanIdToCanIdMapping extends AbstractARObject
   
   private void dbSetBusMirrorChannelMappingCan(IBusMirrorChannelMappingCan busMirrorChannelMappingCan) throws TresosDBException
   {
-    dbSetBusMirrorChannelMappingCan(busMirrorChannelMappingCan, 3);
+    dbSetBusMirrorChannelMappingCan(busMirrorChannelMappingCan, DB_SAVE_BOTH);
   }
   private void dbSetBusMirrorChannelMappingCan(IBusMirrorChannelMappingCan busMirrorChannelMappingCan, int ref) throws TresosDBException
   {

@@ -325,13 +325,13 @@ public class BusMirrorChannel extends AbstractARObject implements IPersistentEnt
 		// is left alone.
 		if (m_tresosDB==null || m_dbId < 0)
 			return; // dbSave() makes no sense. The object is not added to the DB
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException
 	{
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	@Override
@@ -347,11 +347,11 @@ public class BusMirrorChannel extends AbstractARObject implements IPersistentEnt
 		// refs is a bit mask. Value 2 relinks references only. Value 1 or 3 writes the row, and
 		// bit 2 also saves references after an insert. A value with neither low bit set is
 		// rejected.
-		if ((refs & 3) == 0)
+		if ((refs & DB_SAVE_BOTH) == 0)
 			throw new TresosDBException(3,"refs is not set");
 		
 		// don't do anything if there is nothing to do
-		if (tresosDB != null && m_dbId >= 0 && refs != 2)
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
 			return;
 		
 		// set db reference if necessary
@@ -381,15 +381,15 @@ public class BusMirrorChannel extends AbstractARObject implements IPersistentEnt
 			}
 
 			// only relink the references
-			if (refs == 2)
+			if (refs == DB_SAVE_ASSOCIATIONS)
 			{
 				// check id
 				if (m_dbId < 0)
 					throw new TresosDBException(8,"Entity is not persistent");
 				
-				dbSaveChannel(2);
-				dbSaveBusMirrorChannelMappingOfSourceChannel(2);
-				dbSaveBusMirrorChannelMappingOfTargetChannel(2);
+				dbSaveChannel(DB_SAVE_ASSOCIATIONS);
+				dbSaveBusMirrorChannelMappingOfSourceChannel(DB_SAVE_ASSOCIATIONS);
+				dbSaveBusMirrorChannelMappingOfTargetChannel(DB_SAVE_ASSOCIATIONS);
 			}
 			else
 			{
@@ -423,11 +423,11 @@ public class BusMirrorChannel extends AbstractARObject implements IPersistentEnt
 					accessor.getPersistentEntityCache().addEntity(this);
 					
 					// save referenced children
-					if ((refs & 2) != 0)
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
 					{
-						dbSaveChannel(2);
-						dbSaveBusMirrorChannelMappingOfSourceChannel(2);
-						dbSaveBusMirrorChannelMappingOfTargetChannel(2);
+						dbSaveChannel(DB_SAVE_ASSOCIATIONS);
+						dbSaveBusMirrorChannelMappingOfSourceChannel(DB_SAVE_ASSOCIATIONS);
+						dbSaveBusMirrorChannelMappingOfTargetChannel(DB_SAVE_ASSOCIATIONS);
 					}
 				}
 				else
@@ -675,7 +675,7 @@ public class BusMirrorChannel extends AbstractARObject implements IPersistentEnt
 	
 
 	private void dbSetChannel(IPhysicalChannel channel) throws TresosDBException  {
-		dbSetChannel(channel,3);
+		dbSetChannel(channel,DB_SAVE_BOTH);
 	}
 	
 	/**
@@ -916,7 +916,7 @@ public class BusMirrorChannel extends AbstractARObject implements IPersistentEnt
 	}
 	
 	private void dbSetBusMirrorChannelMappingOfSourceChannel(IBusMirrorChannelMapping busMirrorChannelMappingOfSourceChannel) throws TresosDBException  {
-		dbSetBusMirrorChannelMappingOfSourceChannel(busMirrorChannelMappingOfSourceChannel,3);
+		dbSetBusMirrorChannelMappingOfSourceChannel(busMirrorChannelMappingOfSourceChannel,DB_SAVE_BOTH);
 	}
 	
 	@SuppressWarnings("unused")
@@ -1084,7 +1084,7 @@ public class BusMirrorChannel extends AbstractARObject implements IPersistentEnt
 	}
 	
 	private void dbSetBusMirrorChannelMappingOfTargetChannel(IBusMirrorChannelMapping busMirrorChannelMappingOfTargetChannel) throws TresosDBException  {
-		dbSetBusMirrorChannelMappingOfTargetChannel(busMirrorChannelMappingOfTargetChannel,3);
+		dbSetBusMirrorChannelMappingOfTargetChannel(busMirrorChannelMappingOfTargetChannel,DB_SAVE_BOTH);
 	}
 	
 	@SuppressWarnings("unused")

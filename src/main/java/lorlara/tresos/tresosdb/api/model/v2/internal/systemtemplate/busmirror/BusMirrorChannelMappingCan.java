@@ -581,7 +581,7 @@ public class BusMirrorChannelMappingCan extends AbstractBusMirrorChannelMapping 
 
         // A null database means the one the entity already belongs to; refs 3 asks for both
         // passes.
-        dbSave(null,3);
+        dbSave(null,DB_SAVE_BOTH);
     }
 
     /**
@@ -589,7 +589,7 @@ public class BusMirrorChannelMappingCan extends AbstractBusMirrorChannelMapping 
      *
      */
     public void dbSave(TresosDB tresosDB) throws TresosDBException {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     /**
@@ -606,13 +606,13 @@ public class BusMirrorChannelMappingCan extends AbstractBusMirrorChannelMapping 
             throw new TresosDBException(3,"Object is already saved to another TresosDB");
         
         // refs must contain the value 1 or 2 bit.
-        if((refs & 3) == 0)
+        if((refs & DB_SAVE_BOTH) == 0)
             throw new TresosDBException(3,"refs is not set");
 
         // An entity that already has a row is skipped when it is handed a database again, unless
         // only the reference pass is asked for. A repeated save coming from a parent therefore
         // does not rewrite it.
-        if (tresosDB != null && m_dbId >= 0 && refs != 2)
+        if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
             return;
 
         // Passing a database binds the entity to it; null keeps the current one.
@@ -644,17 +644,17 @@ public class BusMirrorChannelMappingCan extends AbstractBusMirrorChannelMapping 
             // refs is a bit set. Value 1 writes this row and links children by foreign key; value
             // 2 saves references. Passing 2 alone only re-saves references and needs an existing
             // row; 3 does both passes when inserting.
-            if (refs == 2) {
+            if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0)
                     throw new TresosDBException(8,"Entity is not persistent");
-                dbSaveTargetPduTriggering(2);
+                dbSaveTargetPduTriggering(DB_SAVE_ASSOCIATIONS);
 
-                dbSaveSourceChannel(2);
-                dbSaveTargetChannel(2);
-                dbSaveARPackage(2);
-                dbSaveCanIdRangeMapping(2);
-                dbSaveCanIdToCanIdMapping(2);
-                dbSaveLinPidToCanIdMapping(2);
+                dbSaveSourceChannel(DB_SAVE_ASSOCIATIONS);
+                dbSaveTargetChannel(DB_SAVE_ASSOCIATIONS);
+                dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+                dbSaveCanIdRangeMapping(DB_SAVE_ASSOCIATIONS);
+                dbSaveCanIdToCanIdMapping(DB_SAVE_ASSOCIATIONS);
+                dbSaveLinPidToCanIdMapping(DB_SAVE_ASSOCIATIONS);
             }
             else if (m_dbId < 0) {
                 PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("BusMirrorChannelMappingCan_insertSingleAttributes");
@@ -712,23 +712,23 @@ public class BusMirrorChannelMappingCan extends AbstractBusMirrorChannelMapping 
                 // The entity enters the cache only once it has an id, so lookups by that id during
                 // the child saves find this instance.
                 accessor.getPersistentEntityCache().addEntity(this);
-                dbSaveSourceChannel(1);
-                dbSaveTargetChannel(1);
-                dbSaveCanIdRangeMapping(1);
-                dbSaveCanIdToCanIdMapping(1);
-                dbSaveLinPidToCanIdMapping(1);
+                dbSaveSourceChannel(DB_SAVE_ENTITY);
+                dbSaveTargetChannel(DB_SAVE_ENTITY);
+                dbSaveCanIdRangeMapping(DB_SAVE_ENTITY);
+                dbSaveCanIdToCanIdMapping(DB_SAVE_ENTITY);
+                dbSaveLinPidToCanIdMapping(DB_SAVE_ENTITY);
 
                 // The reference pass runs only when refs also has the value 2 bit. It follows all
                 // child links, so children already have rows when references are written.
-                if((refs & 2) != 0) {
-                    dbSaveTargetPduTriggering(2);
+                if((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+                    dbSaveTargetPduTriggering(DB_SAVE_ASSOCIATIONS);
 
-                    dbSaveSourceChannel(2);
-                    dbSaveTargetChannel(2);
-                    dbSaveARPackage(2);
-                    dbSaveCanIdRangeMapping(2);
-                    dbSaveCanIdToCanIdMapping(2);
-                    dbSaveLinPidToCanIdMapping(2);
+                    dbSaveSourceChannel(DB_SAVE_ASSOCIATIONS);
+                    dbSaveTargetChannel(DB_SAVE_ASSOCIATIONS);
+                    dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+                    dbSaveCanIdRangeMapping(DB_SAVE_ASSOCIATIONS);
+                    dbSaveCanIdToCanIdMapping(DB_SAVE_ASSOCIATIONS);
+                    dbSaveLinPidToCanIdMapping(DB_SAVE_ASSOCIATIONS);
 
     
                 }
@@ -1117,7 +1117,7 @@ public class BusMirrorChannelMappingCan extends AbstractBusMirrorChannelMapping 
 
     // SET
     private void dbSetCanIdRangeMapping(IBusMirrorCanIdRangeMapping canIdRangeMapping) throws TresosDBException {
-        dbSetCanIdRangeMapping(canIdRangeMapping, 3);
+        dbSetCanIdRangeMapping(canIdRangeMapping, DB_SAVE_BOTH);
     }
 
     /**
@@ -1137,7 +1137,7 @@ public class BusMirrorChannelMappingCan extends AbstractBusMirrorChannelMapping 
                 if((!canIdRangeMapping.dbIsPersistent())) {
                     ((IPersistentEntity) canIdRangeMapping).dbSave(m_tresosDB,ref);
                 }
-                else if((ref == 2)) {
+                else if((ref == DB_SAVE_ASSOCIATIONS)) {
                     ((IPersistentEntity) canIdRangeMapping).dbSave(m_tresosDB,ref);
                 }
                 
@@ -1431,7 +1431,7 @@ public class BusMirrorChannelMappingCan extends AbstractBusMirrorChannelMapping 
 
     // SET
     private void dbSetCanIdToCanIdMapping(IBusMirrorCanIdToCanIdMapping canIdToCanIdMapping) throws TresosDBException {
-        dbSetCanIdToCanIdMapping(canIdToCanIdMapping, 3);
+        dbSetCanIdToCanIdMapping(canIdToCanIdMapping, DB_SAVE_BOTH);
     }
 
     private HashSet<IBusMirrorCanIdToCanIdMapping> m_dbIsSetCanIdToCanIdMappings = new HashSet<IBusMirrorCanIdToCanIdMapping>(4);
@@ -1444,7 +1444,7 @@ public class BusMirrorChannelMappingCan extends AbstractBusMirrorChannelMapping 
                 if((!canIdToCanIdMapping.dbIsPersistent())) {
                     ((IPersistentEntity) canIdToCanIdMapping).dbSave(m_tresosDB,ref);
                 }
-                else if((ref == 2)) {
+                else if((ref == DB_SAVE_ASSOCIATIONS)) {
                     ((IPersistentEntity) canIdToCanIdMapping).dbSave(m_tresosDB,ref);
                 }
                 
@@ -1714,7 +1714,7 @@ public class BusMirrorChannelMappingCan extends AbstractBusMirrorChannelMapping 
 
     // SET
     private void dbSetLinPidToCanIdMapping(IBusMirrorLinPidToCanIdMapping linPidToCanIdMapping) throws TresosDBException {
-        dbSetLinPidToCanIdMapping(linPidToCanIdMapping, 3);
+        dbSetLinPidToCanIdMapping(linPidToCanIdMapping, DB_SAVE_BOTH);
     }
 
     private HashSet<IBusMirrorLinPidToCanIdMapping> m_dbIsSetLinPidToCanIdMappings = new HashSet<IBusMirrorLinPidToCanIdMapping>(4);
@@ -1727,7 +1727,7 @@ public class BusMirrorChannelMappingCan extends AbstractBusMirrorChannelMapping 
                 if((!linPidToCanIdMapping.dbIsPersistent())) {
                     ((IPersistentEntity) linPidToCanIdMapping).dbSave(m_tresosDB,ref);
                 }
-                else if((ref == 2)) {
+                else if((ref == DB_SAVE_ASSOCIATIONS)) {
                     ((IPersistentEntity) linPidToCanIdMapping).dbSave(m_tresosDB,ref);
                 }
                 

@@ -466,12 +466,12 @@ public class BusMirrorChannelMappingFlexray extends AbstractBusMirrorChannelMapp
 		// This is a no-op for an entity that has never been stored. Setters on a transient object
 		// therefore change only memory.
 		if (m_tresosDB != null && m_dbId >= 0)
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 	}
 	
 	public void dbSave(TresosDB tresosDB) throws TresosDBException
 	{
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 	
 	public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException
@@ -486,12 +486,12 @@ public class BusMirrorChannelMappingFlexray extends AbstractBusMirrorChannelMapp
 		
 		// refs is a bit set: 1 inserts the row, 2 saves references, and 3 does both. A value with
 		// neither bit set is rejected.
-		if ((refs & 3) == 0)
+		if ((refs & DB_SAVE_BOTH) == 0)
 			throw new TresosDBException(3, "refs is not set");
 		
 		// An entity that is already persistent and saved into a given database does nothing unless
-		// only references (refs == 2) are requested.
-		if (tresosDB != null && m_dbId >= 0 && refs != 2)
+		// only references (refs == DB_SAVE_ASSOCIATIONS) are requested.
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
 			return;
 		
 		/* update the db connection */
@@ -515,17 +515,17 @@ public class BusMirrorChannelMappingFlexray extends AbstractBusMirrorChannelMapp
 			if (!hasTransaction)
 				accessor.beginTransaction();
 
-			// With refs == 2, only the references of an already stored entity are saved.
-			if (refs == 2)
+			// With refs == DB_SAVE_ASSOCIATIONS, only the references of an already stored entity are saved.
+			if (refs == DB_SAVE_ASSOCIATIONS)
 			{
 				if (m_dbId < 0)
 					throw new TresosDBException(8, "Entity is not persistent");
 
 				/* save references */
-				dbSaveTargetPduTriggering(2);
-				dbSaveSourceChannel(2);
-				dbSaveTargetChannel(2);
-				dbSaveARPackage(2);
+				dbSaveTargetPduTriggering(DB_SAVE_ASSOCIATIONS);
+				dbSaveSourceChannel(DB_SAVE_ASSOCIATIONS);
+				dbSaveTargetChannel(DB_SAVE_ASSOCIATIONS);
+				dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
 			}
 			else if (m_dbId < 0)
 			{
@@ -587,16 +587,16 @@ public class BusMirrorChannelMappingFlexray extends AbstractBusMirrorChannelMapp
 				accessor.getPersistentEntityCache().addEntity(this);
 				
 				/* save references (insert only) */
-				dbSaveSourceChannel(1);
-				dbSaveTargetChannel(1);
+				dbSaveSourceChannel(DB_SAVE_ENTITY);
+				dbSaveTargetChannel(DB_SAVE_ENTITY);
 
 				/* save the remaining references */
-				if ((refs & 2) != 0)
+				if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
 				{
-					dbSaveTargetPduTriggering(2);
-					dbSaveSourceChannel(2);
-					dbSaveTargetChannel(2);
-					dbSaveARPackage(2);
+					dbSaveTargetPduTriggering(DB_SAVE_ASSOCIATIONS);
+					dbSaveSourceChannel(DB_SAVE_ASSOCIATIONS);
+					dbSaveTargetChannel(DB_SAVE_ASSOCIATIONS);
+					dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
 				}
 			}
 			else

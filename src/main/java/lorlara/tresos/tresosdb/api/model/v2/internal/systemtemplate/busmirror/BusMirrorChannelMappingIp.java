@@ -478,13 +478,13 @@ public class BusMirrorChannelMappingIp extends AbstractBusMirrorChannelMapping i
 			// Validation failure: the database is unknown or the entity is not persistent
 			return;
 		}
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException
 	{
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	@Override
@@ -501,13 +501,13 @@ public class BusMirrorChannelMappingIp extends AbstractBusMirrorChannelMapping i
 		}
 		// refs is a bit mask. Bit 1 saves this row, bit 2 saves references, and 3 saves both. A
 		// value with neither bit set is rejected.
-		if ((refs & 3)==0)
+		if ((refs & DB_SAVE_BOTH)==0)
 		{
 			throw new TresosDBException(3, "refs is not set");
 		}
 		// Saving to an explicitly given database does nothing once the entity is persistent,
 		// unless only references are requested (refs 2).
-		if (tresosDB!=null && m_dbId>=0 && refs!=2)
+		if (tresosDB!=null && m_dbId>=0 && refs!=DB_SAVE_ASSOCIATIONS)
 		{
 			return;
 		}
@@ -535,17 +535,17 @@ public class BusMirrorChannelMappingIp extends AbstractBusMirrorChannelMapping i
 				accessor.beginTransaction();
 			}
 			// refs 2 writes only the references and requires an existing row.
-			if (refs==2)
+			if (refs==DB_SAVE_ASSOCIATIONS)
 			{
 				if (m_dbId<0)
 				{
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
-				dbSaveTargetPduTriggering(2);
+				dbSaveTargetPduTriggering(DB_SAVE_ASSOCIATIONS);
 				
-				dbSaveSourceChannel(2);
-				dbSaveTargetChannel(2);
-				dbSaveARPackage(2);
+				dbSaveSourceChannel(DB_SAVE_ASSOCIATIONS);
+				dbSaveTargetChannel(DB_SAVE_ASSOCIATIONS);
+				dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
 			} else
 			{
 				if (m_dbId<0)
@@ -610,15 +610,15 @@ public class BusMirrorChannelMappingIp extends AbstractBusMirrorChannelMapping i
 					
 					// Child channels are always saved as rows here. Their references, and this
 					// entity's own, follow only when bit 2 of refs is set.
-					dbSaveSourceChannel(1);
-					dbSaveTargetChannel(1);
-					if ((refs & 2)!=0)
+					dbSaveSourceChannel(DB_SAVE_ENTITY);
+					dbSaveTargetChannel(DB_SAVE_ENTITY);
+					if ((refs & DB_SAVE_ASSOCIATIONS)!=0)
 					{
-						dbSaveTargetPduTriggering(2);
+						dbSaveTargetPduTriggering(DB_SAVE_ASSOCIATIONS);
 						
-						dbSaveSourceChannel(2);
-						dbSaveTargetChannel(2);
-						dbSaveARPackage(2);
+						dbSaveSourceChannel(DB_SAVE_ASSOCIATIONS);
+						dbSaveTargetChannel(DB_SAVE_ASSOCIATIONS);
+						dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
 					}
 				} else
 				{

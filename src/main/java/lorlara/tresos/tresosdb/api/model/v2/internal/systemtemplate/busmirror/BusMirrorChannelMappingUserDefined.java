@@ -848,13 +848,13 @@ implements
 		}
 		// refs is a bit set: 1 saves the object, 2 dereferences its non-hierarchy references, and
 		// 3 does both. A value with neither bit set, such as 4, is rejected.
-		if ((refs&3) == 0) {
+		if ((refs&DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3,
 					"refs is not set");
 		}
 
 		// nothing to do if the object is already persistent and this is not a dereference-only operation
-		if (tresosDB != null && m_dbId >= 0L && refs != 2) {
+		if (tresosDB != null && m_dbId >= 0L && refs != DB_SAVE_ASSOCIATIONS) {
 			return;
 		}
 
@@ -884,7 +884,7 @@ implements
 			}
 
 			// dereference-only operation
-			if (refs == 2)
+			if (refs == DB_SAVE_ASSOCIATIONS)
 			{
 				// Dereferencing needs an existing row, so a transient object is rejected.
 				if (m_dbId < 0L) {
@@ -974,7 +974,7 @@ implements
 				dbSaveSourceChannel(/*refs=*/1);
 				dbSaveTargetChannel(/*refs=*/1);
 
-				if ((refs&2) != 0)
+				if ((refs&DB_SAVE_ASSOCIATIONS) != 0)
 				{
 					/* dereference non-hierarchy references */
 					dbSaveTargetPduTriggering(/*refs=*/2);

@@ -380,7 +380,7 @@ m_dbLoop = false;
 	public void dbSave() throws TresosDBException {
 		// An entity without an id or a TresosDB is not saved here.
 		if (m_tresosDB != null && m_dbId >= 0) {
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 		}
 	}
 
@@ -390,7 +390,7 @@ m_dbLoop = false;
 
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -413,13 +413,13 @@ m_dbLoop = false;
 		// Bit 1 selects the row and its attributes, bit 2 the references. A value of exactly 2
 		// stores only references and needs an existing row. A value of 3 inserts or updates the
 		// row and, on insert only, also stores the references.
-		if ((refs & 3) == 0) {
+		if ((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3, "refs is not set");
 		}
 		// A persistent entity is written again only through a null TresosDB or through refs equal
 		// to 2. For example, dbSave(db) on an entity that already has an id returns here without
 		// touching the row, while dbSave() reaches the update branch.
-		if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
 			return;
 		}
 		if (tresosDB == null) {
@@ -446,14 +446,14 @@ m_dbLoop = false;
 			if (!hasTransaction) {
 				accessor.beginTransaction();
 			}
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
 				else {
 	
-					dbSaveSourceLinPid(2);
-					dbSaveBusMirrorChannelMappingCan(2);
+					dbSaveSourceLinPid(DB_SAVE_ASSOCIATIONS);
+					dbSaveBusMirrorChannelMappingCan(DB_SAVE_ASSOCIATIONS);
 				}
 			}
 			else if (m_dbId < 0 ) {
@@ -494,9 +494,9 @@ m_dbLoop = false;
 
 
 				accessor.getPersistentEntityCache().addEntity(this);
-				if ((refs & 2) != 0) {
-					dbSaveSourceLinPid(2);
-					dbSaveBusMirrorChannelMappingCan(2);
+				if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+					dbSaveSourceLinPid(DB_SAVE_ASSOCIATIONS);
+					dbSaveBusMirrorChannelMappingCan(DB_SAVE_ASSOCIATIONS);
 				}
 			}
 			else {
@@ -765,7 +765,7 @@ m_dbLoop = false;
 	}
 		
 	private void dbSetSourceLinPid( ILinFrameTriggering sourceLinPid ) throws TresosDBException {
-		dbSetSourceLinPid( sourceLinPid, 3 );
+		dbSetSourceLinPid( sourceLinPid, DB_SAVE_BOTH );
 	}
 	
 	private boolean m_dbIsSetSourceLinPid = false;
@@ -1007,7 +1007,7 @@ m_dbLoop = false;
 	}
 		
 	private void dbSetBusMirrorChannelMappingCan( IBusMirrorChannelMappingCan busMirrorChannelMappingCan ) throws TresosDBException {
-		dbSetBusMirrorChannelMappingCan( busMirrorChannelMappingCan, 3 );
+		dbSetBusMirrorChannelMappingCan( busMirrorChannelMappingCan, DB_SAVE_BOTH );
 	}
 	
 	// the parent link is not stored by this entity

@@ -325,7 +325,7 @@ public abstract class AbstractClientServerCompositeTypeMapping extends AbstractA
     }
     
     private void dbSetArgument(IArgumentDataPrototype argument) throws TresosDBException {
-        dbSetArgument(argument, 3);
+        dbSetArgument(argument, DB_SAVE_BOTH);
     }
     
     private boolean m_dbIsSetArgument = false;
@@ -550,7 +550,7 @@ public abstract class AbstractClientServerCompositeTypeMapping extends AbstractA
     }
 
     private void dbSetClientServerArrayElementMapping(IClientServerArrayElementMapping clientServerArrayElementMapping) throws TresosDBException {
-        dbSetClientServerArrayElementMapping(clientServerArrayElementMapping, 3);
+        dbSetClientServerArrayElementMapping(clientServerArrayElementMapping, DB_SAVE_BOTH);
     }
 
     private void dbSetClientServerArrayElementMapping(IClientServerArrayElementMapping clientServerArrayElementMapping, int ref) throws TresosDBException {
@@ -703,7 +703,7 @@ public abstract class AbstractClientServerCompositeTypeMapping extends AbstractA
     }
 
     private void dbSetClientServerRecordElementMapping(IClientServerRecordElementMapping clientServerRecordElementMapping) throws TresosDBException {
-        dbSetClientServerRecordElementMapping(clientServerRecordElementMapping, 3);
+        dbSetClientServerRecordElementMapping(clientServerRecordElementMapping, DB_SAVE_BOTH);
     }
 
     private void dbSetClientServerRecordElementMapping(IClientServerRecordElementMapping clientServerRecordElementMapping, int ref) throws TresosDBException {
@@ -855,7 +855,7 @@ public abstract class AbstractClientServerCompositeTypeMapping extends AbstractA
     }
 
     private void dbSetClientServerToSignalGroupMapping(IClientServerToSignalGroupMapping clientServerToSignalGroupMapping) throws TresosDBException {
-        dbSetClientServerToSignalGroupMapping(clientServerToSignalGroupMapping, 3);
+        dbSetClientServerToSignalGroupMapping(clientServerToSignalGroupMapping, DB_SAVE_BOTH);
     }
 
     private void dbSetClientServerToSignalGroupMapping(IClientServerToSignalGroupMapping clientServerToSignalGroupMapping, int ref) throws TresosDBException {

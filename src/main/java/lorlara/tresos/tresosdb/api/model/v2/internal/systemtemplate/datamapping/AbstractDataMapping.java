@@ -672,7 +672,7 @@ public abstract class AbstractDataMapping
 	private void dbSetSystemMapping(ISystemMapping systemMapping) throws TresosDBException
 	{
 		// The kind of reference passed here is ignored by the overload it calls.
-		dbSetSystemMapping( systemMapping, 3 );
+		dbSetSystemMapping( systemMapping, DB_SAVE_BOTH );
 	}
 
 	/**
@@ -977,7 +977,7 @@ public abstract class AbstractDataMapping
 	private void dbSetEventGroup(IConsumedEventGroup eventGroup) throws TresosDBException
 	{
 		// mapping depends on the combination of id and id_other. create mapping
-		dbSetEventGroup( eventGroup, 3 );
+		dbSetEventGroup( eventGroup, DB_SAVE_BOTH );
 	}
 
 	// prevent duplication of persistent reference entries
@@ -1472,7 +1472,7 @@ public abstract class AbstractDataMapping
 	private void dbSetServiceInstance(IAbstractServiceInstance serviceInstance) throws TresosDBException
 	{
 		// mapping depends on the combination of id and id_other. create mapping
-		dbSetServiceInstance( serviceInstance, 3 );
+		dbSetServiceInstance( serviceInstance, DB_SAVE_BOTH );
 	}
 
 	// prevent duplication of persistent reference entries
@@ -1966,7 +1966,7 @@ public abstract class AbstractDataMapping
 	private void dbSetEventHandler(IEventHandler eventHandler) throws TresosDBException
 	{
 		// mapping depends on the combination of id and id_other. create mapping
-		dbSetEventHandler( eventHandler, 3 );
+		dbSetEventHandler( eventHandler, DB_SAVE_BOTH );
 	}
 
 	// prevent duplication of persistent reference entries

@@ -327,7 +327,7 @@ public ISenderRecArrayElementMapping getValidSenderRecArrayElementMapping() thro
   return true;
 }
 private void dbSetSenderRecArrayElementMapping(ISenderRecArrayElementMapping senderRecArrayElementMapping) throws TresosDBException {
-  dbSetSenderRecArrayElementMapping(senderRecArrayElementMapping, 3);
+  dbSetSenderRecArrayElementMapping(senderRecArrayElementMapping, DB_SAVE_BOTH);
 }
 private void dbSetSenderRecArrayElementMapping(ISenderRecArrayElementMapping senderRecArrayElementMapping, int ref) throws TresosDBException {
 }
@@ -448,7 +448,7 @@ public ISenderReceiverToSignalGroupMapping getValidSenderReceiverToSignalGroupMa
   return true;
 }
 private void dbSetSenderReceiverToSignalGroupMapping(ISenderReceiverToSignalGroupMapping senderReceiverToSignalGroupMapping) throws TresosDBException {
-  dbSetSenderReceiverToSignalGroupMapping(senderReceiverToSignalGroupMapping, 3);
+  dbSetSenderReceiverToSignalGroupMapping(senderReceiverToSignalGroupMapping, DB_SAVE_BOTH);
 }
 private void dbSetSenderReceiverToSignalGroupMapping(ISenderReceiverToSignalGroupMapping senderReceiverToSignalGroupMapping, int ref) throws TresosDBException {
 }
@@ -567,7 +567,7 @@ public ISenderRecRecordElementMapping getValidSenderRecRecordElementMapping() th
   return true;
 }
 private void dbSetSenderRecRecordElementMapping(ISenderRecRecordElementMapping senderRecRecordElementMapping) throws TresosDBException {
-  dbSetSenderRecRecordElementMapping(senderRecRecordElementMapping, 3);
+  dbSetSenderRecRecordElementMapping(senderRecRecordElementMapping, DB_SAVE_BOTH);
 }
 private void dbSetSenderRecRecordElementMapping(ISenderRecRecordElementMapping senderRecRecordElementMapping, int ref) throws TresosDBException {
 }
@@ -678,7 +678,7 @@ public ISenderReceiverCompositeElementToSignalMapping getValidSenderReceiverComp
   return true;
 }
 private void dbSetSenderReceiverCompositeElementToSignalMapping(ISenderReceiverCompositeElementToSignalMapping senderReceiverCompositeElementToSignalMapping) throws TresosDBException {
-  dbSetSenderReceiverCompositeElementToSignalMapping(senderReceiverCompositeElementToSignalMapping, 3);
+  dbSetSenderReceiverCompositeElementToSignalMapping(senderReceiverCompositeElementToSignalMapping, DB_SAVE_BOTH);
 }
 private void dbSetSenderReceiverCompositeElementToSignalMapping(ISenderReceiverCompositeElementToSignalMapping senderReceiverCompositeElementToSignalMapping, int ref) throws TresosDBException {
 }

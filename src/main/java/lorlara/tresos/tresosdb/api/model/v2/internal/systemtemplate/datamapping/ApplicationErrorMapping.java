@@ -373,7 +373,7 @@ public class ApplicationErrorMapping extends AbstractARObject
                 "Object is already saved to another TresosDB");
         }
 
-        if ((refs & 3) == 0)
+        if ((refs & DB_SAVE_BOTH) == 0)
         {
             throw new TresosDBException(3,
                 "refs is not set");
@@ -381,7 +381,7 @@ public class ApplicationErrorMapping extends AbstractARObject
 
         // An entity that is already persistent needs no insert, so only a references-only save
         // (refs 2) continues.
-        if (tresosDB != null && m_dbId >= 0 && refs != 2)
+        if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
         {
             return;
         }
@@ -424,7 +424,7 @@ public class ApplicationErrorMapping extends AbstractARObject
                 accessor.beginTransaction();
             }
 
-            if (refs == 2)
+            if (refs == DB_SAVE_ASSOCIATIONS)
             {
                 // save referenced
                 if (m_dbId < 0)
@@ -435,9 +435,9 @@ public class ApplicationErrorMapping extends AbstractARObject
                 }
 
                 // save systemSignal
-                dbSaveSystemSignal(2);
+                dbSaveSystemSignal(DB_SAVE_ASSOCIATIONS);
                 // save clientServerToSignalGroupMapping
-                dbSaveClientServerToSignalGroupMapping(2);
+                dbSaveClientServerToSignalGroupMapping(DB_SAVE_ASSOCIATIONS);
                 
             }
             else
@@ -493,13 +493,13 @@ public class ApplicationErrorMapping extends AbstractARObject
                     // add this instance to persistent entity cache
                     accessor.getPersistentEntityCache().addEntity(this);
 
-                    if ((refs & 2) != 0)
+                    if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
                     {
                         // save referenced
                         // save systemSignal
-                        dbSaveSystemSignal(2);
+                        dbSaveSystemSignal(DB_SAVE_ASSOCIATIONS);
                         // save clientServerToSignalGroupMapping
-                        dbSaveClientServerToSignalGroupMapping(2);
+                        dbSaveClientServerToSignalGroupMapping(DB_SAVE_ASSOCIATIONS);
                     }
                 }
             }

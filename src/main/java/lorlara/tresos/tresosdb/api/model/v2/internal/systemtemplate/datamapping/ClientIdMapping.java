@@ -292,13 +292,13 @@ public class ClientIdMapping extends AbstractARObject implements IPersistentEnti
       // Does nothing unless the entity is bound to a database and has an id. Because null is
       // passed, the bound database is used.
       if (this.m_tresosDB != null && this.m_dbId >= 0) {
-         dbSave(null, 3);
+         dbSave(null, DB_SAVE_BOTH);
       }
    }
 
    @Override
    public void dbSave(TresosDB tresosDB) throws TresosDBException {
-      dbSave(tresosDB, 3);
+      dbSave(tresosDB, DB_SAVE_BOTH);
    }
 
    @Override
@@ -314,12 +314,12 @@ public class ClientIdMapping extends AbstractARObject implements IPersistentEnti
          throw new TresosDBException(3, "Object is already saved to another TresosDB");
       }
       // check dbsave mode
-      if ((refs & 3) == 0) {
+      if ((refs & DB_SAVE_BOTH) == 0) {
          throw new TresosDBException(3, "refs is not set");
       }
       // in case the object is already saved and only the references are not
       // requested we don't have anything to do
-      if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+      if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
          return;
       }
 
@@ -354,16 +354,16 @@ public class ClientIdMapping extends AbstractARObject implements IPersistentEnti
 
          // only the references are requested to be saved and the element
          // must already have an id
-         if (refs == 2) {
+         if (refs == DB_SAVE_ASSOCIATIONS) {
             if (m_dbId < 0) {
                throw new TresosDBException(8, "Entity is not persistent");
             }
 
             // store references
 
-            dbSaveSystemSignal(2);
+            dbSaveSystemSignal(DB_SAVE_ASSOCIATIONS);
 
-            dbSaveClientServerToSignalGroupMapping(2);
+            dbSaveClientServerToSignalGroupMapping(DB_SAVE_ASSOCIATIONS);
 
          } else {
 
@@ -409,11 +409,11 @@ public class ClientIdMapping extends AbstractARObject implements IPersistentEnti
 
                // store references
 
-               if ((refs & 2) != 0) {
+               if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
 
-                  dbSaveSystemSignal(2);
+                  dbSaveSystemSignal(DB_SAVE_ASSOCIATIONS);
 
-                  dbSaveClientServerToSignalGroupMapping(2);
+                  dbSaveClientServerToSignalGroupMapping(DB_SAVE_ASSOCIATIONS);
 
                }
 
@@ -640,7 +640,7 @@ public class ClientIdMapping extends AbstractARObject implements IPersistentEnti
     * ISystemSignal systemSignal} is not persistent an exception is thrown.
     */
    private void dbSetSystemSignal(ISystemSignal systemSignal) throws TresosDBException {
-      dbSetSystemSignal(systemSignal, 3);
+      dbSetSystemSignal(systemSignal, DB_SAVE_BOTH);
    }
 
    /**
@@ -967,7 +967,7 @@ public class ClientIdMapping extends AbstractARObject implements IPersistentEnti
    }
 
    private void dbSetClientServerToSignalGroupMapping( IClientServerToSignalGroupMapping clientServerToSignalGroupMapping) throws TresosDBException {
-      dbSetClientServerToSignalGroupMapping( clientServerToSignalGroupMapping, 3);
+      dbSetClientServerToSignalGroupMapping( clientServerToSignalGroupMapping, DB_SAVE_BOTH);
    }
 
    /**

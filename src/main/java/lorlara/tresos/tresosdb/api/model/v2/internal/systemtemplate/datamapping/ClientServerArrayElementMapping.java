@@ -284,12 +284,12 @@ public class ClientServerArrayElementMapping extends AbstractARObject implements
 
         // With null the current database is kept. For an already persistent entity with refs 3,
         // only the parent check and the transaction run, and nothing is written.
-        dbSave(null, 3);
+        dbSave(null, DB_SAVE_BOTH);
     }
 
     @Override
     public void dbSave(final TresosDB tresosDB) throws TresosDBException {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     @Override
@@ -306,12 +306,12 @@ public class ClientServerArrayElementMapping extends AbstractARObject implements
         // refs is a bit set. Bit 1 inserts the own row and writes the child back-pointers, bit 2
         // writes the associations, and 3 does both. Values with neither bit, such as 0 or 4, are
         // rejected.
-        if ((refs & 3) == 0) {
+        if ((refs & DB_SAVE_BOTH) == 0) {
             throw new TresosDBException(3, "refs is not set"); 
         }
 
-        // Except when refs == 2 (referenced only), we don't save twice
-        if ((tresosDB != null) && (m_dbId >= 0) && (refs != 2)) {
+        // Except when refs == DB_SAVE_ASSOCIATIONS (referenced only), we don't save twice
+        if ((tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS)) {
             return;
         }
 
@@ -343,16 +343,16 @@ public class ClientServerArrayElementMapping extends AbstractARObject implements
             }
 
             // save only referenced classes and collections
-            if (refs == 2) {
-                // refs == 2 only writes associations, so a row must already exist.
+            if (refs == DB_SAVE_ASSOCIATIONS) {
+                // refs == DB_SAVE_ASSOCIATIONS only writes associations, so a row must already exist.
                 if (m_dbId < 0) {
                     throw new TresosDBException(8, "Entity is not persistent");
                 }
 
-                dbSaveComplexTypeMapping(2);
-                dbSaveIndexedArrayElement(2);
-                dbSaveClientServerArrayTypeMapping(2);
-                dbSaveSystemSignal(2);
+                dbSaveComplexTypeMapping(DB_SAVE_ASSOCIATIONS);
+                dbSaveIndexedArrayElement(DB_SAVE_ASSOCIATIONS);
+                dbSaveClientServerArrayTypeMapping(DB_SAVE_ASSOCIATIONS);
+                dbSaveSystemSignal(DB_SAVE_ASSOCIATIONS);
             } else {
                 // if not persistent save single attributes and references to the
                 // database
@@ -387,16 +387,16 @@ public class ClientServerArrayElementMapping extends AbstractARObject implements
 
                     // Child back-pointers live in the child tables, so they can only be written
                     // after this row exists; ref 1 is passed on to a transient child's save.
-                    dbSaveComplexTypeMapping(1);
-                    dbSaveIndexedArrayElement(1);
+                    dbSaveComplexTypeMapping(DB_SAVE_ENTITY);
+                    dbSaveIndexedArrayElement(DB_SAVE_ENTITY);
 
                     // With refs 3 the children are visited again with ref 2, followed by the array
                     // type mapping and the system signal.
-                    if ((refs & 2) != 0) {
-                        dbSaveComplexTypeMapping(2);
-                        dbSaveIndexedArrayElement(2);
-                        dbSaveClientServerArrayTypeMapping(2);
-                        dbSaveSystemSignal(2);
+                    if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+                        dbSaveComplexTypeMapping(DB_SAVE_ASSOCIATIONS);
+                        dbSaveIndexedArrayElement(DB_SAVE_ASSOCIATIONS);
+                        dbSaveClientServerArrayTypeMapping(DB_SAVE_ASSOCIATIONS);
+                        dbSaveSystemSignal(DB_SAVE_ASSOCIATIONS);
                     }
 
                 }
@@ -578,7 +578,7 @@ public class ClientServerArrayElementMapping extends AbstractARObject implements
     }
 
     private void dbSetComplexTypeMapping(final IClientServerCompositeTypeMapping complexTypeMapping) throws TresosDBException {
-            dbSetComplexTypeMapping(complexTypeMapping, 3); 
+            dbSetComplexTypeMapping(complexTypeMapping, DB_SAVE_BOTH); 
     }
 
     private void dbSetComplexTypeMapping(final IClientServerCompositeTypeMapping complexTypeMapping, final int ref) throws TresosDBException {
@@ -592,7 +592,7 @@ public class ClientServerArrayElementMapping extends AbstractARObject implements
                 // saved again only when ref is 2.
                 if (!complexTypeMapping.dbIsPersistent()) {
                         ((IPersistentEntity) complexTypeMapping).dbSave(m_tresosDB, ref);
-                } else if (ref == 2) {
+                } else if (ref == DB_SAVE_ASSOCIATIONS) {
                         ((IPersistentEntity) complexTypeMapping).dbSave(m_tresosDB, ref);
                 } 
 
@@ -780,7 +780,7 @@ public class ClientServerArrayElementMapping extends AbstractARObject implements
     }
 
     private void dbSetIndexedArrayElement(final IIndexedArrayElement indexedArrayElement) throws TresosDBException {
-            dbSetIndexedArrayElement(indexedArrayElement, 3); 
+            dbSetIndexedArrayElement(indexedArrayElement, DB_SAVE_BOTH); 
     }
 
     private void dbSetIndexedArrayElement(final IIndexedArrayElement indexedArrayElement, final int ref) throws TresosDBException {
@@ -790,7 +790,7 @@ public class ClientServerArrayElementMapping extends AbstractARObject implements
             synchronized (accessor) {
                 if (!indexedArrayElement.dbIsPersistent()) {
                         ((IPersistentEntity) indexedArrayElement).dbSave(m_tresosDB, ref);
-                } else if (ref == 2) {
+                } else if (ref == DB_SAVE_ASSOCIATIONS) {
                         ((IPersistentEntity) indexedArrayElement).dbSave(m_tresosDB, ref);
                 } 
 
@@ -983,7 +983,7 @@ public class ClientServerArrayElementMapping extends AbstractARObject implements
     }
 
     private void dbSetClientServerArrayTypeMapping(final IClientServerArrayTypeMapping clientServerArrayTypeMapping) throws TresosDBException {
-            dbSetClientServerArrayTypeMapping(clientServerArrayTypeMapping, 3); 
+            dbSetClientServerArrayTypeMapping(clientServerArrayTypeMapping, DB_SAVE_BOTH); 
     }
 
     private void dbSetClientServerArrayTypeMapping(final IClientServerArrayTypeMapping clientServerArrayTypeMapping, final int ref) throws TresosDBException {
@@ -1154,7 +1154,7 @@ public class ClientServerArrayElementMapping extends AbstractARObject implements
     }
 
     private void dbSetSystemSignal(final ISystemSignal systemSignal) throws TresosDBException {
-            dbSetSystemSignal(systemSignal, 3); 
+            dbSetSystemSignal(systemSignal, DB_SAVE_BOTH); 
     }
 
     private boolean m_dbIsSetSystemSignal = false; 

@@ -260,12 +260,12 @@ public class ClientServerArrayTypeMapping extends AbstractClientServerCompositeT
   @Override
   public void dbSave() throws TresosDBException {
     if (m_tresosDB == null || m_dbId<0) return;
-    dbSave(null, 3);
+    dbSave(null, DB_SAVE_BOTH);
   }
 
   @Override
   public void dbSave(TresosDB tresosDB) throws TresosDBException {
-    dbSave(tresosDB, 3);
+    dbSave(tresosDB, DB_SAVE_BOTH);
   }
 
   @Override
@@ -276,9 +276,9 @@ public class ClientServerArrayTypeMapping extends AbstractClientServerCompositeT
     if (tresosDB!=null && m_tresosDB!=null && tresosDB!=m_tresosDB && m_dbId>=0) throw new TresosDBException(3, "Object is already saved to another TresosDB");
     // Bit 1 saves the entity and its children, bit 2 saves references and modified children. At
     // least one bit must be set.
-    if ((refs & 3)==0) throw new TresosDBException(3, "refs is not set");
-    // Already persisted in the given database: only a refs==2 pass has anything to do.
-    if (tresosDB!=null && m_dbId>=0 && refs!=2) return;
+    if ((refs & DB_SAVE_BOTH)==0) throw new TresosDBException(3, "refs is not set");
+    // Already persisted in the given database: only a refs==DB_SAVE_ASSOCIATIONS pass has anything to do.
+    if (tresosDB!=null && m_dbId>=0 && refs!=DB_SAVE_ASSOCIATIONS) return;
     if (tresosDB==null) tresosDB=m_tresosDB;
     else m_tresosDB=tresosDB;
     IEntity parentEntity = ((IEntity)modelGetParent());
@@ -290,15 +290,15 @@ public class ClientServerArrayTypeMapping extends AbstractClientServerCompositeT
     boolean t=accessor.hasTransaction();
     try {
       if (!t) accessor.beginTransaction();
-      if (refs==2) {
+      if (refs==DB_SAVE_ASSOCIATIONS) {
         if (m_dbId<0) throw new TresosDBException(8, "Entity is not persistent");
         /* store modified references */
-        dbSaveArgument(2);
+        dbSaveArgument(DB_SAVE_ASSOCIATIONS);
         /* store modified children */
-        dbSaveClientServerArrayElementMapping(2);
-        dbSaveClientServerRecordElementMapping(2);
-        dbSaveClientServerToSignalGroupMapping(2);
-        dbSaveArrayElementMapping(2);
+        dbSaveClientServerArrayElementMapping(DB_SAVE_ASSOCIATIONS);
+        dbSaveClientServerRecordElementMapping(DB_SAVE_ASSOCIATIONS);
+        dbSaveClientServerToSignalGroupMapping(DB_SAVE_ASSOCIATIONS);
+        dbSaveArrayElementMapping(DB_SAVE_ASSOCIATIONS);
       }
       else {
         // A new row stores only the discriminator. The generated key becomes m_dbId, which the
@@ -327,13 +327,13 @@ public class ClientServerArrayTypeMapping extends AbstractClientServerCompositeT
           /* add this object to the PersistentEntityCache */
           accessor.getPersistentEntityCache().addEntity(this);
           /* save the children entities only */
-          dbSaveArrayElementMapping(1);
-          if ((refs & 2)!=0) {
-            dbSaveArgument(2);
-            dbSaveClientServerArrayElementMapping(2);
-            dbSaveClientServerRecordElementMapping(2);
-            dbSaveClientServerToSignalGroupMapping(2);
-            dbSaveArrayElementMapping(2);
+          dbSaveArrayElementMapping(DB_SAVE_ENTITY);
+          if ((refs & DB_SAVE_ASSOCIATIONS)!=0) {
+            dbSaveArgument(DB_SAVE_ASSOCIATIONS);
+            dbSaveClientServerArrayElementMapping(DB_SAVE_ASSOCIATIONS);
+            dbSaveClientServerRecordElementMapping(DB_SAVE_ASSOCIATIONS);
+            dbSaveClientServerToSignalGroupMapping(DB_SAVE_ASSOCIATIONS);
+            dbSaveArrayElementMapping(DB_SAVE_ASSOCIATIONS);
           }
         }
         else {
@@ -516,7 +516,7 @@ public class ClientServerArrayTypeMapping extends AbstractClientServerCompositeT
   }
 
   private void dbSetArrayElementMapping(IClientServerArrayElementMapping arrayElementMapping) throws TresosDBException {
-    dbSetArrayElementMapping(arrayElementMapping, 3);
+    dbSetArrayElementMapping(arrayElementMapping, DB_SAVE_BOTH);
   }
 
   /**
@@ -529,9 +529,9 @@ public class ClientServerArrayTypeMapping extends AbstractClientServerCompositeT
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
       synchronized (accessor) {
         // An unsaved child is saved first so it has an id for the foreign key. An existing child
-        // is re-saved only on a refs==2 pass.
+        // is re-saved only on a refs==DB_SAVE_ASSOCIATIONS pass.
         if (!arrayElementMapping.dbIsPersistent()) ((IPersistentEntity)arrayElementMapping).dbSave(m_tresosDB, ref);
-        else if (ref == 2) ((IPersistentEntity)arrayElementMapping).dbSave(m_tresosDB, ref);
+        else if (ref == DB_SAVE_ASSOCIATIONS) ((IPersistentEntity)arrayElementMapping).dbSave(m_tresosDB, ref);
         if (!m_dbIsSetArrayElementMappings.contains(arrayElementMapping)) {
           long otherId = arrayElementMapping.dbGetId();
           PreparedStatement query = accessor.getPreparedStatement("ClientServerArrayTypeMapping_dbSetArrayElementMapping");

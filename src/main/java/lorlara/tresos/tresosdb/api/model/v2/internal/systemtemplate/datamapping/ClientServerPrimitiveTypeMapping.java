@@ -268,11 +268,11 @@ public class ClientServerPrimitiveTypeMapping extends AbstractARObject
 		if ((m_tresosDB == null) || (m_dbId < 0)) {
 			return;
 		}
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 	
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 	
 	/**
@@ -291,12 +291,12 @@ public class ClientServerPrimitiveTypeMapping extends AbstractARObject
 					"Object is already saved to another TresosDB");
 		}
 		
-		if ((refs & 3) == 0) {
+		if ((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3,
 					"refs is not set");
 		}
 		
-		if ((tresosDB != null) && (m_dbId >= 0) && (refs != 2)) {
+		if ((tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS)) {
 			// Entity is already persistent, so there is nothing to do.
 			return;
 		}
@@ -330,15 +330,15 @@ public class ClientServerPrimitiveTypeMapping extends AbstractARObject
 				accessor.beginTransaction();
 			}
 			
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
 					throw new TresosDBException(8,
 							"Entity is not persistent");
 				}
 
-				dbSaveArgument(2);
-				dbSaveSystemSignal(2);
-				dbSaveClientServerToSignalGroupMapping(2);
+				dbSaveArgument(DB_SAVE_ASSOCIATIONS);
+				dbSaveSystemSignal(DB_SAVE_ASSOCIATIONS);
+				dbSaveClientServerToSignalGroupMapping(DB_SAVE_ASSOCIATIONS);
 			}
 			else {
 				if (m_dbId < 0) {
@@ -376,10 +376,10 @@ public class ClientServerPrimitiveTypeMapping extends AbstractARObject
 					accessor.getPersistentEntityCache().addEntity((IPersistentEntity)this);
 					
 					// Save all elements
-					if ((refs & 2) != 0) {
-						dbSaveArgument(2);
-						dbSaveSystemSignal(2);
-						dbSaveClientServerToSignalGroupMapping(2);
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+						dbSaveArgument(DB_SAVE_ASSOCIATIONS);
+						dbSaveSystemSignal(DB_SAVE_ASSOCIATIONS);
+						dbSaveClientServerToSignalGroupMapping(DB_SAVE_ASSOCIATIONS);
 					}
 				}
 			}
@@ -563,7 +563,7 @@ public class ClientServerPrimitiveTypeMapping extends AbstractARObject
 	}
 
 	private void dbSetArgument(IArgumentDataPrototype argument) throws TresosDBException {
-		dbSetArgument(argument, 3);
+		dbSetArgument(argument, DB_SAVE_BOTH);
 	}
 
 	/** True if the argument reference is already stored in the database. */
@@ -791,7 +791,7 @@ public class ClientServerPrimitiveTypeMapping extends AbstractARObject
 	}
 
 	private void dbSetSystemSignal(ISystemSignal systemSignal) throws TresosDBException {
-		dbSetSystemSignal(systemSignal, 3);
+		dbSetSystemSignal(systemSignal, DB_SAVE_BOTH);
 	}
 
 	/** True if the system signal reference is already stored in the database. */
@@ -1032,7 +1032,7 @@ public class ClientServerPrimitiveTypeMapping extends AbstractARObject
 	} 
 
 	private void dbSetClientServerToSignalGroupMapping(IClientServerToSignalGroupMapping clientServerToSignalGroupMapping) throws TresosDBException {
-		dbSetClientServerToSignalGroupMapping(clientServerToSignalGroupMapping, 3);
+		dbSetClientServerToSignalGroupMapping(clientServerToSignalGroupMapping, DB_SAVE_BOTH);
 	}
 
 	private void dbSetClientServerToSignalGroupMapping(IClientServerToSignalGroupMapping clientServerToSignalGroupMapping, int ref) throws TresosDBException {

@@ -238,18 +238,18 @@ public class ClientServerRecordElementMapping extends AbstractARObject implement
 
 	/**
 	 * Does nothing for an entity that has no id or no database. For a persistent entity this
-	 * becomes dbSave(null, 3); with neither the refs == 2 pass nor the insert branch taken,
+	 * becomes dbSave(null, DB_SAVE_BOTH); with neither the refs == DB_SAVE_ASSOCIATIONS pass nor the insert branch taken,
 	 * nothing is written.
 	 */
 	public void dbSave() throws TresosDBException {
 		if(m_tresosDB == null || m_dbId < 0)
 			return;
 
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -264,11 +264,11 @@ public class ClientServerRecordElementMapping extends AbstractARObject implement
 		// An entity that has an id keeps the database it was saved to.
 		if(tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
 			throw new TresosDBException(3, "Object is already saved to another TresosDB");
-		if((refs & 3) == 0)
+		if((refs & DB_SAVE_BOTH) == 0)
 			throw new TresosDBException(3, "refs is not set");
-		// Example: dbSave(db, 3) on an entity that already has an id returns here. Only refs == 2
+		// Example: dbSave(db, DB_SAVE_BOTH) on an entity that already has an id returns here. Only refs == DB_SAVE_ASSOCIATIONS
 		// goes on to re-save its links.
-		if(tresosDB != null && m_dbId >= 0 && refs != 2)
+		if(tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
 			return;
 
 		if(tresosDB == null) {
@@ -294,14 +294,14 @@ public class ClientServerRecordElementMapping extends AbstractARObject implement
 				accessor.beginTransaction();
 
 			// A links-only pass. It needs an id and inserts nothing.
-			if(refs == 2) {
+			if(refs == DB_SAVE_ASSOCIATIONS) {
 				if(m_dbId < 0)
 					throw new TresosDBException(8, "Entity is not persistent");
-				dbSaveComplexTypeMapping(2);
-				dbSaveClientServerRecordTypeMapping(2);
-				dbSaveSystemSignal(2);
-				dbSaveApplicationRecordElement(2);
-				dbSaveImplementationRecordElement(2);
+				dbSaveComplexTypeMapping(DB_SAVE_ASSOCIATIONS);
+				dbSaveClientServerRecordTypeMapping(DB_SAVE_ASSOCIATIONS);
+				dbSaveSystemSignal(DB_SAVE_ASSOCIATIONS);
+				dbSaveApplicationRecordElement(DB_SAVE_ASSOCIATIONS);
+				dbSaveImplementationRecordElement(DB_SAVE_ASSOCIATIONS);
 			}
 			else if(m_dbId < 0) {
 				// The row is inserted with no column values. Every link is written afterwards by
@@ -332,15 +332,15 @@ public class ClientServerRecordElementMapping extends AbstractARObject implement
 
 				// The composite child is always saved with refs 1 here, so its row exists and
 				// points back to this id even when refs is 1.
-				dbSaveComplexTypeMapping(1);
+				dbSaveComplexTypeMapping(DB_SAVE_ENTITY);
 
 				// The second pass writes the links. It also re-saves the child's references.
-				if((refs & 2) != 0) {
-					dbSaveComplexTypeMapping(2);
-					dbSaveClientServerRecordTypeMapping(2);
-					dbSaveSystemSignal(2);
-					dbSaveApplicationRecordElement(2);
-					dbSaveImplementationRecordElement(2);
+				if((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+					dbSaveComplexTypeMapping(DB_SAVE_ASSOCIATIONS);
+					dbSaveClientServerRecordTypeMapping(DB_SAVE_ASSOCIATIONS);
+					dbSaveSystemSignal(DB_SAVE_ASSOCIATIONS);
+					dbSaveApplicationRecordElement(DB_SAVE_ASSOCIATIONS);
+					dbSaveImplementationRecordElement(DB_SAVE_ASSOCIATIONS);
 				}
 			}
 			if(!hasTransaction)
@@ -502,7 +502,7 @@ public class ClientServerRecordElementMapping extends AbstractARObject implement
 	}
 
 	private void dbSetComplexTypeMapping(IClientServerCompositeTypeMapping complexTypeMapping) throws TresosDBException {
-		dbSetComplexTypeMapping(complexTypeMapping, 3);
+		dbSetComplexTypeMapping(complexTypeMapping, DB_SAVE_BOTH);
 	}
 
 	private void dbSetComplexTypeMapping(IClientServerCompositeTypeMapping complexTypeMapping, int ref) throws TresosDBException {
@@ -512,7 +512,7 @@ public class ClientServerRecordElementMapping extends AbstractARObject implement
 				// save complexTypeMapping if not already saved to database
 				if(!complexTypeMapping.dbIsPersistent())
 					((IPersistentEntity)complexTypeMapping).dbSave(m_tresosDB, ref);
-				else if(ref == 2)
+				else if(ref == DB_SAVE_ASSOCIATIONS)
 					((IPersistentEntity)complexTypeMapping).dbSave(m_tresosDB, ref);
 				// The child gets an id only through the save above. refs 2 re-saves the references
 				// of a child that is already persistent.
@@ -686,7 +686,7 @@ public class ClientServerRecordElementMapping extends AbstractARObject implement
 	}
 
 	private void dbSetClientServerRecordTypeMapping(IClientServerRecordTypeMapping clientServerRecordTypeMapping) throws TresosDBException {
-		dbSetClientServerRecordTypeMapping(clientServerRecordTypeMapping, 3);
+		dbSetClientServerRecordTypeMapping(clientServerRecordTypeMapping, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -825,7 +825,7 @@ public class ClientServerRecordElementMapping extends AbstractARObject implement
 	}
 
 	private void dbSetSystemSignal(ISystemSignal systemSignal) throws TresosDBException {
-		dbSetSystemSignal(systemSignal, 3);
+		dbSetSystemSignal(systemSignal, DB_SAVE_BOTH);
 	}
 
 	private boolean m_dbIsSetSystemSignal = false;
@@ -839,7 +839,7 @@ public class ClientServerRecordElementMapping extends AbstractARObject implement
 				if(!systemSignal.dbIsPersistent())
 					throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ClientServerRecordElementMapping", "systemSignal", getNearestIdentifiableAsPath(), "ISystemSignal"));
 				// The column is written only while the flag is false. Once it is set, later calls,
-				// including the refs == 2 save pass, do not rewrite it. setSystemSignal clears the
+				// including the refs == DB_SAVE_ASSOCIATIONS save pass, do not rewrite it. setSystemSignal clears the
 				// flag through dbUnsetSystemSignal before a new value arrives, so a changed
 				// reference is still written.
 				if(!m_dbIsSetSystemSignal) {
@@ -1019,7 +1019,7 @@ public class ClientServerRecordElementMapping extends AbstractARObject implement
 	}
 
 	private void dbSetApplicationRecordElement(IApplicationRecordElement applicationRecordElement) throws TresosDBException {
-		dbSetApplicationRecordElement(applicationRecordElement, 3);
+		dbSetApplicationRecordElement(applicationRecordElement, DB_SAVE_BOTH);
 	}
 
 	private boolean m_dbIsSetApplicationRecordElement = false;
@@ -1199,7 +1199,7 @@ public class ClientServerRecordElementMapping extends AbstractARObject implement
 	}
 
 	private void dbSetImplementationRecordElement(IImplementationDataTypeElement implementationRecordElement) throws TresosDBException {
-		dbSetImplementationRecordElement(implementationRecordElement, 3);
+		dbSetImplementationRecordElement(implementationRecordElement, DB_SAVE_BOTH);
 	}
 
 	private boolean m_dbIsSetImplementationRecordElement = false;

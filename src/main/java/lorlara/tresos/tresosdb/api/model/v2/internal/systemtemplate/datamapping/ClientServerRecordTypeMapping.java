@@ -369,7 +369,7 @@ public class ClientServerRecordTypeMapping extends AbstractClientServerComposite
 			return;
 		// Does nothing for an object that has never been saved. refs 3 saves the row and the
 		// references.
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 	
 	/**
@@ -379,7 +379,7 @@ public class ClientServerRecordTypeMapping extends AbstractClientServerComposite
 	 */
 	@Override
 	public void dbSave(final TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 	
 	
@@ -408,14 +408,14 @@ public class ClientServerRecordTypeMapping extends AbstractClientServerComposite
 		if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0))
 			throw new TresosDBException(3, "Object is already saved to another TresosDB");
 		// Only bits 1 and 2 are meaningful. For example, refs 4 is rejected here.
-		if ((refs & 3) == 0)
+		if ((refs & DB_SAVE_BOTH) == 0)
 			throw new TresosDBException(3, "refs is not set");
 
 		// Returns without doing anything when the object is already persistent, a TresosDB is
-		// given and refs is not 2. For example, dbSave(db, 3) on a saved object is a no-op, while
-		// dbSave(null, 3) on the same object updates its row. dbSave(db, 1) on a new object
+		// given and refs is not 2. For example, dbSave(db, DB_SAVE_BOTH) on a saved object is a no-op, while
+		// dbSave(null, DB_SAVE_BOTH) on the same object updates its row. dbSave(db, DB_SAVE_ENTITY) on a new object
 		// inserts the row only.
-		if (!((tresosDB == null) || (m_dbId < 0) || (refs == 2))) {
+		if (!((tresosDB == null) || (m_dbId < 0) || (refs == DB_SAVE_ASSOCIATIONS))) {
 			return;
 		}
 		
@@ -441,15 +441,15 @@ public class ClientServerRecordTypeMapping extends AbstractClientServerComposite
 			
 			// Only the references of an object that is already persistent are saved. Its own row
 			// is left untouched.
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0)
 					throw new TresosDBException(8, "Entity is not persistent");
 
-				dbSaveArgument(2);
-				dbSaveClientServerArrayElementMapping(2);
-				dbSaveClientServerRecordElementMapping(2);
-				dbSaveClientServerToSignalGroupMapping(2);
-				dbSaveRecordElementMapping(2);
+				dbSaveArgument(DB_SAVE_ASSOCIATIONS);
+				dbSaveClientServerArrayElementMapping(DB_SAVE_ASSOCIATIONS);
+				dbSaveClientServerRecordElementMapping(DB_SAVE_ASSOCIATIONS);
+				dbSaveClientServerToSignalGroupMapping(DB_SAVE_ASSOCIATIONS);
+				dbSaveRecordElementMapping(DB_SAVE_ASSOCIATIONS);
 			} else
 			if (m_dbId < 0) {
 				PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("ClientServerRecordTypeMapping_insertSingleAttributes");
@@ -485,16 +485,16 @@ public class ClientServerRecordTypeMapping extends AbstractClientServerComposite
 
 				// Stores children that are not yet persistent, then points their foreign key at
 				// this row. With ref 1 a child that is already persistent is not saved again.
-				dbSaveRecordElementMapping(1);
+				dbSaveRecordElementMapping(DB_SAVE_ENTITY);
 				
 				// When bit 2 of refs is set, a second pass saves the references of this object and
 				// of its children.
-				if ((refs & 2) != 0) {
-					dbSaveArgument(2);
-					dbSaveClientServerArrayElementMapping(2);
-					dbSaveClientServerRecordElementMapping(2);
-					dbSaveClientServerToSignalGroupMapping(2);
-					dbSaveRecordElementMapping(2);
+				if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+					dbSaveArgument(DB_SAVE_ASSOCIATIONS);
+					dbSaveClientServerArrayElementMapping(DB_SAVE_ASSOCIATIONS);
+					dbSaveClientServerRecordElementMapping(DB_SAVE_ASSOCIATIONS);
+					dbSaveClientServerToSignalGroupMapping(DB_SAVE_ASSOCIATIONS);
+					dbSaveRecordElementMapping(DB_SAVE_ASSOCIATIONS);
 				}
 			}
 			else {
@@ -820,7 +820,7 @@ public class ClientServerRecordTypeMapping extends AbstractClientServerComposite
 
 		
 	private void dbSetRecordElementMapping(final IClientServerRecordElementMapping recordElementMapping) throws TresosDBException {
-		dbSetRecordElementMapping(recordElementMapping, 3);
+		dbSetRecordElementMapping(recordElementMapping, DB_SAVE_BOTH);
 	}
 	
 	/**
@@ -839,7 +839,7 @@ public class ClientServerRecordTypeMapping extends AbstractClientServerComposite
 		synchronized (accessor) {
 			// The child is saved first so that it has an id before its foreign key is written. ref
 			// 2 also saves the references of a child that is already persistent.
-			if (!recordElementMapping.dbIsPersistent() || (ref == 2))
+			if (!recordElementMapping.dbIsPersistent() || (ref == DB_SAVE_ASSOCIATIONS))
 				((IPersistentEntity) recordElementMapping).dbSave(m_tresosDB, ref);
 
 			// Skips the UPDATE for a child whose row already points here. The save above has still

@@ -569,7 +569,7 @@ public class ClientServerToSignalGroupMapping extends     AbstractDataMapping
       // dbSave(TresosDB).
       if ((null != m_tresosDB) && (0 <= m_dbId))
       {
-         dbSave(null, 3);
+         dbSave(null, DB_SAVE_BOTH);
       }
    }
    
@@ -578,7 +578,7 @@ public class ClientServerToSignalGroupMapping extends     AbstractDataMapping
     */
    public void dbSave(TresosDB tresosDB) throws TresosDBException
    {
-      dbSave(tresosDB, 3);
+      dbSave(tresosDB, DB_SAVE_BOTH);
    }
 
    /* (non-Javadoc)
@@ -602,7 +602,7 @@ public class ClientServerToSignalGroupMapping extends     AbstractDataMapping
       // writes only its row and children. With bit 2 the reference links follow the insert. The
       // exact value 2 writes only the links of an entity that is already stored. A value with
       // neither bit set is rejected.
-      if ((refs & 3) == 0)
+      if ((refs & DB_SAVE_BOTH) == 0)
       {
          throw new TresosDBException( 3, "refs is not set" );
       }
@@ -610,7 +610,7 @@ public class ClientServerToSignalGroupMapping extends     AbstractDataMapping
       // An entity that is already stored is skipped when a database is passed explicitly, unless
       // refs is exactly 2. The no-argument dbSave passes null, so it reaches the UPDATE branch
       // instead.
-      if ((null != tresosDB) && (0 <= m_dbId) && (refs != 2))
+      if ((null != tresosDB) && (0 <= m_dbId) && (refs != DB_SAVE_ASSOCIATIONS))
       {
          return;
       }
@@ -644,26 +644,26 @@ public class ClientServerToSignalGroupMapping extends     AbstractDataMapping
             accessor.beginTransaction();
          }
 
-         if (refs == 2)
+         if (refs == DB_SAVE_ASSOCIATIONS)
          {
             if (m_dbId < 0)
             {
                // The value 2 alone only writes links, so it needs a row that already exists.
                throw new TresosDBException(8, "Entity is not persistent");
             }
-            dbSaveSystemMapping(2);
-            dbSaveEventGroup(2);
-            dbSaveServiceInstance(2);
-            dbSaveEventHandler(2);
-            dbSaveCompositeTypeMapping(2);
-            dbSaveClientID(2);
-            dbSavePrimitiveTypeMapping(2);
-            dbSaveResponseGroup(2);
-            dbSaveRequestGroup(2);
-            dbSaveEmptySignal(2);
-            dbSaveApplicationError(2);
-            dbSaveSequenceCounter(2);
-            dbSaveMappedOperation(2);
+            dbSaveSystemMapping(DB_SAVE_ASSOCIATIONS);
+            dbSaveEventGroup(DB_SAVE_ASSOCIATIONS);
+            dbSaveServiceInstance(DB_SAVE_ASSOCIATIONS);
+            dbSaveEventHandler(DB_SAVE_ASSOCIATIONS);
+            dbSaveCompositeTypeMapping(DB_SAVE_ASSOCIATIONS);
+            dbSaveClientID(DB_SAVE_ASSOCIATIONS);
+            dbSavePrimitiveTypeMapping(DB_SAVE_ASSOCIATIONS);
+            dbSaveResponseGroup(DB_SAVE_ASSOCIATIONS);
+            dbSaveRequestGroup(DB_SAVE_ASSOCIATIONS);
+            dbSaveEmptySignal(DB_SAVE_ASSOCIATIONS);
+            dbSaveApplicationError(DB_SAVE_ASSOCIATIONS);
+            dbSaveSequenceCounter(DB_SAVE_ASSOCIATIONS);
+            dbSaveMappedOperation(DB_SAVE_ASSOCIATIONS);
          }
          else
          {
@@ -721,29 +721,29 @@ public class ClientServerToSignalGroupMapping extends     AbstractDataMapping
 
                // Children are first saved with bit 1 only, so all rows exist before the pass below
                // writes reference links with 2.
-               dbSaveCompositeTypeMapping(1);
-               dbSaveClientID(1);
-               dbSavePrimitiveTypeMapping(1);
-               dbSaveEmptySignal(1);
-               dbSaveApplicationError(1);
-               dbSaveSequenceCounter(1);
-               dbSaveMappedOperation(1);
+               dbSaveCompositeTypeMapping(DB_SAVE_ENTITY);
+               dbSaveClientID(DB_SAVE_ENTITY);
+               dbSavePrimitiveTypeMapping(DB_SAVE_ENTITY);
+               dbSaveEmptySignal(DB_SAVE_ENTITY);
+               dbSaveApplicationError(DB_SAVE_ENTITY);
+               dbSaveSequenceCounter(DB_SAVE_ENTITY);
+               dbSaveMappedOperation(DB_SAVE_ENTITY);
 
-               if ((refs & 2) != 0)
+               if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
                {
-                  dbSaveSystemMapping(2);
-                  dbSaveEventGroup(2);
-                  dbSaveServiceInstance(2);
-                  dbSaveEventHandler(2);
-                  dbSaveCompositeTypeMapping(2);
-                  dbSaveClientID(2);
-                  dbSavePrimitiveTypeMapping(2);
-                  dbSaveResponseGroup(2);
-                  dbSaveRequestGroup(2);
-                  dbSaveEmptySignal(2);
-                  dbSaveApplicationError(2);
-                  dbSaveSequenceCounter(2);
-                  dbSaveMappedOperation(2);
+                  dbSaveSystemMapping(DB_SAVE_ASSOCIATIONS);
+                  dbSaveEventGroup(DB_SAVE_ASSOCIATIONS);
+                  dbSaveServiceInstance(DB_SAVE_ASSOCIATIONS);
+                  dbSaveEventHandler(DB_SAVE_ASSOCIATIONS);
+                  dbSaveCompositeTypeMapping(DB_SAVE_ASSOCIATIONS);
+                  dbSaveClientID(DB_SAVE_ASSOCIATIONS);
+                  dbSavePrimitiveTypeMapping(DB_SAVE_ASSOCIATIONS);
+                  dbSaveResponseGroup(DB_SAVE_ASSOCIATIONS);
+                  dbSaveRequestGroup(DB_SAVE_ASSOCIATIONS);
+                  dbSaveEmptySignal(DB_SAVE_ASSOCIATIONS);
+                  dbSaveApplicationError(DB_SAVE_ASSOCIATIONS);
+                  dbSaveSequenceCounter(DB_SAVE_ASSOCIATIONS);
+                  dbSaveMappedOperation(DB_SAVE_ASSOCIATIONS);
                }
             }
             else
@@ -1113,7 +1113,7 @@ public class ClientServerToSignalGroupMapping extends     AbstractDataMapping
    private void dbSetCompositeTypeMapping( IClientServerCompositeTypeMapping compositeTypeMapping )
       throws TresosDBException
    {
-      dbSetCompositeTypeMapping( compositeTypeMapping, 3 );
+      dbSetCompositeTypeMapping( compositeTypeMapping, DB_SAVE_BOTH );
    }
 
    /**
@@ -1139,7 +1139,7 @@ public class ClientServerToSignalGroupMapping extends     AbstractDataMapping
             {
                ( ( IPersistentEntity )compositeTypeMapping ).dbSave( m_tresosDB, ref );
             }
-            else if (ref == 2)
+            else if (ref == DB_SAVE_ASSOCIATIONS)
             {
                ( ( IPersistentEntity )compositeTypeMapping ).dbSave( m_tresosDB, ref );
             }
@@ -1520,7 +1520,7 @@ public class ClientServerToSignalGroupMapping extends     AbstractDataMapping
    private void dbSetClientID( IClientIdMapping clientID )
       throws TresosDBException
    {
-      dbSetClientID( clientID, 3 );
+      dbSetClientID( clientID, DB_SAVE_BOTH );
    }
 
    private void dbSetClientID( IClientIdMapping clientID, int ref )
@@ -1538,7 +1538,7 @@ public class ClientServerToSignalGroupMapping extends     AbstractDataMapping
             {
                ( ( IPersistentEntity )clientID ).dbSave( m_tresosDB, ref );
             }
-            else if (ref == 2)
+            else if (ref == DB_SAVE_ASSOCIATIONS)
             {
                ( ( IPersistentEntity )clientID ).dbSave( m_tresosDB, ref );
             }
@@ -1854,7 +1854,7 @@ public class ClientServerToSignalGroupMapping extends     AbstractDataMapping
    private void dbSetPrimitiveTypeMapping( IClientServerPrimitiveTypeMapping primitiveTypeMapping )
       throws TresosDBException
    {
-      dbSetPrimitiveTypeMapping( primitiveTypeMapping, 3 );
+      dbSetPrimitiveTypeMapping( primitiveTypeMapping, DB_SAVE_BOTH );
    }
 
    /**
@@ -1877,7 +1877,7 @@ public class ClientServerToSignalGroupMapping extends     AbstractDataMapping
             {
                ( ( IPersistentEntity )primitiveTypeMapping ).dbSave( m_tresosDB, ref );
             }
-            else if (ref == 2)
+            else if (ref == DB_SAVE_ASSOCIATIONS)
             {
                ( ( IPersistentEntity )primitiveTypeMapping ).dbSave( m_tresosDB, ref );
             }
@@ -2222,7 +2222,7 @@ public class ClientServerToSignalGroupMapping extends     AbstractDataMapping
    private void dbSetResponseGroup( ISystemSignalGroup responseGroup )
       throws TresosDBException
    {
-      dbSetResponseGroup( responseGroup, 3 );
+      dbSetResponseGroup( responseGroup, DB_SAVE_BOTH );
    }
 
    /**
@@ -2559,7 +2559,7 @@ public class ClientServerToSignalGroupMapping extends     AbstractDataMapping
    private void dbSetRequestGroup( ISystemSignalGroup requestGroup )
       throws TresosDBException
    {
-      dbSetRequestGroup( requestGroup, 3 );
+      dbSetRequestGroup( requestGroup, DB_SAVE_BOTH );
    }
 
    /**
@@ -2907,7 +2907,7 @@ public class ClientServerToSignalGroupMapping extends     AbstractDataMapping
    private void dbSetEmptySignal( IEmptySignalMapping emptySignal )
       throws TresosDBException
    {
-      dbSetEmptySignal( emptySignal, 3 );
+      dbSetEmptySignal( emptySignal, DB_SAVE_BOTH );
    }
 
    private void dbSetEmptySignal( IEmptySignalMapping emptySignal, int ref )
@@ -2925,7 +2925,7 @@ public class ClientServerToSignalGroupMapping extends     AbstractDataMapping
             {
                ( ( IPersistentEntity )emptySignal ).dbSave( m_tresosDB, ref );
             }
-            else if (ref == 2)
+            else if (ref == DB_SAVE_ASSOCIATIONS)
             {
                ( ( IPersistentEntity )emptySignal ).dbSave( m_tresosDB, ref );
             }
@@ -3206,7 +3206,7 @@ public class ClientServerToSignalGroupMapping extends     AbstractDataMapping
    private void dbSetApplicationError( IApplicationErrorMapping applicationError )
       throws TresosDBException
    {
-      dbSetApplicationError( applicationError, 3 );
+      dbSetApplicationError( applicationError, DB_SAVE_BOTH );
    }
 
    private void dbSetApplicationError( IApplicationErrorMapping applicationError, int ref )
@@ -3224,7 +3224,7 @@ public class ClientServerToSignalGroupMapping extends     AbstractDataMapping
             {
                ( ( IPersistentEntity )applicationError ).dbSave( m_tresosDB, ref );
             }
-            else if (ref == 2)
+            else if (ref == DB_SAVE_ASSOCIATIONS)
             {
                ( ( IPersistentEntity )applicationError ).dbSave( m_tresosDB, ref );
             }
@@ -3505,7 +3505,7 @@ public class ClientServerToSignalGroupMapping extends     AbstractDataMapping
    private void dbSetSequenceCounter( ISequenceCounterMapping sequenceCounter )
       throws TresosDBException
    {
-      dbSetSequenceCounter( sequenceCounter, 3 );
+      dbSetSequenceCounter( sequenceCounter, DB_SAVE_BOTH );
    }
 
    private void dbSetSequenceCounter( ISequenceCounterMapping sequenceCounter, int ref )
@@ -3523,7 +3523,7 @@ public class ClientServerToSignalGroupMapping extends     AbstractDataMapping
             {
                ( ( IPersistentEntity )sequenceCounter ).dbSave( m_tresosDB, ref );
             }
-            else if (ref == 2)
+            else if (ref == DB_SAVE_ASSOCIATIONS)
             {
                ( ( IPersistentEntity )sequenceCounter ).dbSave( m_tresosDB, ref );
             }
@@ -3806,7 +3806,7 @@ public class ClientServerToSignalGroupMapping extends     AbstractDataMapping
    private void dbSetMappedOperation( IOperationInSystemInstanceRef mappedOperation )
       throws TresosDBException
    {
-      dbSetMappedOperation( mappedOperation, 3 );
+      dbSetMappedOperation( mappedOperation, DB_SAVE_BOTH );
    }
 
    private void dbSetMappedOperation( IOperationInSystemInstanceRef mappedOperation, int ref )
@@ -3824,7 +3824,7 @@ public class ClientServerToSignalGroupMapping extends     AbstractDataMapping
             {
                ( ( IPersistentEntity )mappedOperation ).dbSave( m_tresosDB, ref );
             }
-            else if (ref == 2)
+            else if (ref == DB_SAVE_ASSOCIATIONS)
             {
                ( ( IPersistentEntity )mappedOperation ).dbSave( m_tresosDB, ref );
             }

@@ -513,7 +513,7 @@ public class ClientServerToSignalMapping extends AbstractDataMapping implements 
     if (m_tresosDB == null || m_dbId < 0) {
       return;
     }
-    dbSave(null, 3);
+    dbSave(null, DB_SAVE_BOTH);
   }
 
   /**
@@ -525,7 +525,7 @@ public class ClientServerToSignalMapping extends AbstractDataMapping implements 
   @Override
   public void dbSave(final TresosDB tresosDB) throws TresosDBException {
     // Full save into the given database, with both the attribute bit and the reference bit.
-    dbSave(tresosDB, 3);
+    dbSave(tresosDB, DB_SAVE_BOTH);
   }
 
   /**
@@ -554,13 +554,13 @@ public class ClientServerToSignalMapping extends AbstractDataMapping implements 
          throw new TresosDBException(3, "Object is already saved to another TresosDB");
      }
      // refs is a bit set: 1 writes the row and its single attributes, 2 saves the references, and
-     // 3 does both. A value with neither bit is rejected. refs == 2 alone only re-saves the
+     // 3 does both. A value with neither bit is rejected. refs == DB_SAVE_ASSOCIATIONS alone only re-saves the
      // references of an already persistent object.
-     if ((refs & 3) == 0) {
+     if ((refs & DB_SAVE_BOTH) == 0) {
        throw new TresosDBException(3, "refs is not set");
      }
      // no new database
-     if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+     if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
        return;
      }
      if (tresosDB == null) {
@@ -584,18 +584,18 @@ public class ClientServerToSignalMapping extends AbstractDataMapping implements 
          accessor.beginTransaction();
        }
     
-       if (refs == 2) {
+       if (refs == DB_SAVE_ASSOCIATIONS) {
          if (m_dbId < 0) {
            throw new TresosDBException(8, "Entity is not persistent");
          }
-         dbSaveSystemMapping(2);
-         dbSaveEventGroup(2);
-         dbSaveServiceInstance(2);
-         dbSaveEventHandler(2);
-         dbSaveSerializer(2);
-         dbSaveReturnSignal(2);
-         dbSaveCallSignal(2);
-         dbSaveClientServerOperation(2);
+         dbSaveSystemMapping(DB_SAVE_ASSOCIATIONS);
+         dbSaveEventGroup(DB_SAVE_ASSOCIATIONS);
+         dbSaveServiceInstance(DB_SAVE_ASSOCIATIONS);
+         dbSaveEventHandler(DB_SAVE_ASSOCIATIONS);
+         dbSaveSerializer(DB_SAVE_ASSOCIATIONS);
+         dbSaveReturnSignal(DB_SAVE_ASSOCIATIONS);
+         dbSaveCallSignal(DB_SAVE_ASSOCIATIONS);
+         dbSaveClientServerOperation(DB_SAVE_ASSOCIATIONS);
        } else {
        if (m_dbId < 0) {
          //		insert the object
@@ -662,19 +662,19 @@ public class ClientServerToSignalMapping extends AbstractDataMapping implements 
        
          // handle references
          // dependent objects
-         dbSaveClientServerOperation(1);
+         dbSaveClientServerOperation(DB_SAVE_ENTITY);
 
          // The owned clientServerOperation was saved with ref 1 just above, whatever refs says.
          // Bit 2 additionally saves every reference, the owned operation included.
-         if ((refs & 2) != 0) {
-           dbSaveSystemMapping(2);
-           dbSaveEventGroup(2);
-           dbSaveServiceInstance(2);
-           dbSaveEventHandler(2);
-           dbSaveSerializer(2);
-           dbSaveReturnSignal(2);
-           dbSaveCallSignal(2);
-           dbSaveClientServerOperation(2);
+         if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+           dbSaveSystemMapping(DB_SAVE_ASSOCIATIONS);
+           dbSaveEventGroup(DB_SAVE_ASSOCIATIONS);
+           dbSaveServiceInstance(DB_SAVE_ASSOCIATIONS);
+           dbSaveEventHandler(DB_SAVE_ASSOCIATIONS);
+           dbSaveSerializer(DB_SAVE_ASSOCIATIONS);
+           dbSaveReturnSignal(DB_SAVE_ASSOCIATIONS);
+           dbSaveCallSignal(DB_SAVE_ASSOCIATIONS);
+           dbSaveClientServerOperation(DB_SAVE_ASSOCIATIONS);
          }
        }
        else {
@@ -1016,7 +1016,7 @@ public class ClientServerToSignalMapping extends AbstractDataMapping implements 
   }
 
   private void dbSetSerializer(final ISerializationTechnology serializer) throws TresosDBException {
-    dbSetSerializer(serializer, 3);
+    dbSetSerializer(serializer, DB_SAVE_BOTH);
   }
   
   /**
@@ -1253,7 +1253,7 @@ public class ClientServerToSignalMapping extends AbstractDataMapping implements 
   }
 
   private void dbSetReturnSignal(final ISystemSignal returnSignal) throws TresosDBException {
-    dbSetReturnSignal(returnSignal, 3);
+    dbSetReturnSignal(returnSignal, DB_SAVE_BOTH);
   }
   
   private boolean m_dbIsSetReturnSignal = false;
@@ -1466,7 +1466,7 @@ public class ClientServerToSignalMapping extends AbstractDataMapping implements 
   }
 
   private void dbSetCallSignal(final ISystemSignal callSignal) throws TresosDBException {
-    dbSetCallSignal(callSignal, 3);
+    dbSetCallSignal(callSignal, DB_SAVE_BOTH);
   }
   
   private boolean m_dbIsSetCallSignal = false;
@@ -1689,7 +1689,7 @@ public class ClientServerToSignalMapping extends AbstractDataMapping implements 
   }
   
   private void dbSetClientServerOperation(final IOperationInSystemInstanceRef clientServerOperation) throws TresosDBException {
-    dbSetClientServerOperation(clientServerOperation, 3);
+    dbSetClientServerOperation(clientServerOperation, DB_SAVE_BOTH);
   }
   
   private void dbSetClientServerOperation(final IOperationInSystemInstanceRef clientServerOperation, final int ref) throws TresosDBException {
@@ -1700,7 +1700,7 @@ public class ClientServerToSignalMapping extends AbstractDataMapping implements 
         // not yet persistent, and again when only references are being saved (ref 2).
         if (!clientServerOperation.dbIsPersistent()) {
           ((IPersistentEntity) clientServerOperation).dbSave(m_tresosDB, ref);
-        } else if (ref == 2) {
+        } else if (ref == DB_SAVE_ASSOCIATIONS) {
           ((IPersistentEntity) clientServerOperation).dbSave(m_tresosDB, ref);
         }
         long otherId = clientServerOperation.dbGetId();

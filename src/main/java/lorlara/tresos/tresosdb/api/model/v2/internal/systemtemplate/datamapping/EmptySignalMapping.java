@@ -243,14 +243,14 @@ public class EmptySignalMapping extends AbstractARObject implements IPersistentE
 	public void dbSave() throws TresosDBException
 	{
 		if (m_tresosDB != null && m_dbId >= 0) {
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 		}
 	}
 	
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException
 	{
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 	
 	/**
@@ -268,12 +268,12 @@ public class EmptySignalMapping extends AbstractARObject implements IPersistentE
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
 			throw new TresosDBException(3, "Object is already saved to another TresosDB");		
 		}
-		if ((refs & 3) == 0) {
+		if ((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3, "refs is not set");		
 		}
 		// If this entity already has an id and a database is passed, every refs value other than 2
 		// does nothing, so a plain save never inserts the same entity twice.
-		if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
 			return;
 		}
 		
@@ -300,13 +300,13 @@ public class EmptySignalMapping extends AbstractARObject implements IPersistentE
 				accessor.beginTransaction();
 			}
 		
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
 			
-				dbSaveSystemSignal(2);
-				dbSaveClientServerToSignalGroupMapping(2);
+				dbSaveSystemSignal(DB_SAVE_ASSOCIATIONS);
+				dbSaveClientServerToSignalGroupMapping(DB_SAVE_ASSOCIATIONS);
 			} else {
 				if (m_dbId < 0)
 				{
@@ -338,9 +338,9 @@ public class EmptySignalMapping extends AbstractARObject implements IPersistentE
 					// update cache
 					accessor.getPersistentEntityCache().addEntity(this);
 					
-					if ((refs & 2) != 0) {
-						dbSaveSystemSignal(2);
-						dbSaveClientServerToSignalGroupMapping(2);
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+						dbSaveSystemSignal(DB_SAVE_ASSOCIATIONS);
+						dbSaveClientServerToSignalGroupMapping(DB_SAVE_ASSOCIATIONS);
 					}
 				}		
 			}
@@ -527,7 +527,7 @@ public class EmptySignalMapping extends AbstractARObject implements IPersistentE
 	}
 	
 	private void dbSetSystemSignal(ISystemSignal systemSignal) throws TresosDBException {
-		dbSetSystemSignal(systemSignal, 3);
+		dbSetSystemSignal(systemSignal, DB_SAVE_BOTH);
 	}
 	
 	private boolean m_dbIsSetSystemSignal = false;
@@ -771,7 +771,7 @@ public class EmptySignalMapping extends AbstractARObject implements IPersistentE
 	}
 	
 	private void dbSetClientServerToSignalGroupMapping(IClientServerToSignalGroupMapping clientServerToSignalGroupMapping) throws TresosDBException {
-		dbSetClientServerToSignalGroupMapping(clientServerToSignalGroupMapping, 3);
+		dbSetClientServerToSignalGroupMapping(clientServerToSignalGroupMapping, DB_SAVE_BOTH);
 	}
 	
 	/**

@@ -359,13 +359,13 @@ public class IndexedArrayElement extends AbstractARObject  implements IPersisten
 		// An object that is not attached or has no id yet is not written. For such an object,
 		// setIndex only changes the in-memory value.
 		if ((m_tresosDB != null) && (m_dbId >= 0L)) {
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 		}
 	}
 
 	/** {@inheritDoc} */
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 	
 	/** {@inheritDoc}
@@ -390,14 +390,14 @@ public class IndexedArrayElement extends AbstractARObject  implements IPersisten
 		}
 		// Flag 1 stores the row and flag 2 stores associations. For example, refs 3 does both, and
 		// refs 1 inserts the row without associations.
-		if ((refs & 3) == 0) {
+		if ((refs & DB_SAVE_BOTH) == 0) {
 			/* refs have to have some flags set */
 			throw new TresosDBException(3, "refs is not set");
 		}
 		// An object already stored in the given database is left alone unless refs is exactly 2,
 		// which only refreshes associations. dbSave() passes null as the database, so it skips
 		// this check and reaches the update branch below.
-		if ((tresosDB != null) && (m_dbId >= 0L) && (refs != 2)) {
+		if ((tresosDB != null) && (m_dbId >= 0L) && (refs != DB_SAVE_ASSOCIATIONS)) {
 			/*
 			 * this object has already been saved
 			 */
@@ -430,16 +430,16 @@ public class IndexedArrayElement extends AbstractARObject  implements IPersisten
 			if (!hasTransaction) {
 				accessor.beginTransaction();
 			}
-			if(refs == 2){
+			if(refs == DB_SAVE_ASSOCIATIONS){
 				// Refreshing associations needs an existing row to point at.
 				if (m_dbId < 0L) { 
 					throw new TresosDBException(8,
 						"Entity is not persistent");
 				}
-				dbSaveClientServerArrayElementMapping(2);
-				dbSaveSenderRecArrayElementMapping(2);
-				dbSaveApplicationArrayElement(2);
-				dbSaveImplementationArrayElement(2);
+				dbSaveClientServerArrayElementMapping(DB_SAVE_ASSOCIATIONS);
+				dbSaveSenderRecArrayElementMapping(DB_SAVE_ASSOCIATIONS);
+				dbSaveApplicationArrayElement(DB_SAVE_ASSOCIATIONS);
+				dbSaveImplementationArrayElement(DB_SAVE_ASSOCIATIONS);
 			}
 			else {
 				if (m_dbId < 0L) { 
@@ -482,11 +482,11 @@ public class IndexedArrayElement extends AbstractARObject  implements IPersisten
 					// insert.
 					dbSaveCustomAttributes();
 	   				accessor.getPersistentEntityCache().addEntity(this);
-		   			if ((refs & 2) != 0) {
-						dbSaveClientServerArrayElementMapping(2);
-						dbSaveSenderRecArrayElementMapping(2);
-						dbSaveApplicationArrayElement(2);
-						dbSaveImplementationArrayElement(2);
+		   			if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+						dbSaveClientServerArrayElementMapping(DB_SAVE_ASSOCIATIONS);
+						dbSaveSenderRecArrayElementMapping(DB_SAVE_ASSOCIATIONS);
+						dbSaveApplicationArrayElement(DB_SAVE_ASSOCIATIONS);
+						dbSaveImplementationArrayElement(DB_SAVE_ASSOCIATIONS);
 		   			}
 				}
 				else {
@@ -778,7 +778,7 @@ public class IndexedArrayElement extends AbstractARObject  implements IPersisten
 	}
 	
 	private void dbSetClientServerArrayElementMapping(IClientServerArrayElementMapping clientServerArrayElementMapping) throws TresosDBException {
-		dbSetClientServerArrayElementMapping(clientServerArrayElementMapping, 3);
+		dbSetClientServerArrayElementMapping(clientServerArrayElementMapping, DB_SAVE_BOTH);
 	}
 	
 	/*
@@ -978,7 +978,7 @@ public class IndexedArrayElement extends AbstractARObject  implements IPersisten
 	}
 	
 	private void dbSetSenderRecArrayElementMapping(ISenderRecArrayElementMapping senderRecArrayElementMapping) throws TresosDBException {
-		dbSetSenderRecArrayElementMapping(senderRecArrayElementMapping, 3);
+		dbSetSenderRecArrayElementMapping(senderRecArrayElementMapping, DB_SAVE_BOTH);
 	}
 	
 	/*
@@ -1159,7 +1159,7 @@ public class IndexedArrayElement extends AbstractARObject  implements IPersisten
 	}
 	
 	private void dbSetApplicationArrayElement(IApplicationArrayElement applicationArrayElement) throws TresosDBException {
-		dbSetApplicationArrayElement(applicationArrayElement, 3);
+		dbSetApplicationArrayElement(applicationArrayElement, DB_SAVE_BOTH);
 	}
 	
 	/**
@@ -1389,7 +1389,7 @@ public class IndexedArrayElement extends AbstractARObject  implements IPersisten
 	}
 	
 	private void dbSetImplementationArrayElement(IImplementationDataTypeElement implementationArrayElement) throws TresosDBException {
-		dbSetImplementationArrayElement(implementationArrayElement, 3);
+		dbSetImplementationArrayElement(implementationArrayElement, DB_SAVE_BOTH);
 	}
 	
 	private boolean m_dbIsSetImplementationArrayElement = false;

@@ -359,13 +359,13 @@ public class SenderRecArrayElementMapping extends AbstractARObject
     // This overload acts only on an element that already has a row, and it saves with refs 3 in
     // its own database.
     if (m_tresosDB != null && m_dbId >= 0) {
-      dbSave(null, 3);
+      dbSave(null, DB_SAVE_BOTH);
     }
   }
 
   @Override
   public void dbSave(TresosDB tresosDB) throws TresosDBException {
-    dbSave(tresosDB, 3);
+    dbSave(tresosDB, DB_SAVE_BOTH);
   }
 
   @Override
@@ -380,11 +380,11 @@ public class SenderRecArrayElementMapping extends AbstractARObject
     // refs is a bit set. Bit value 1 inserts the row and links the owned children, and bit value 2
     // saves the references. The valid values are 1, 2 and 3. With 0 or 4 neither low bit is set,
     // so the call is rejected.
-    if ((refs & 0x03) == 0)
+    if ((refs & DB_SAVE_BOTH) == 0)
       throw new TresosDBException(3, "refs is not set");
 
     // already stored in the given database, only a reference save has something to do
-    if (tresosDB != null && m_dbId >= 0 && refs != 2)
+    if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
       return;
 
     // A null db keeps the current database. Any other db is adopted before the parent check, so a
@@ -416,14 +416,14 @@ public class SenderRecArrayElementMapping extends AbstractARObject
 
       // A refs value of exactly 2 needs an existing row and only re-saves the four associations.
       // An owned child that is already persistent is saved again with refs 2.
-      if (refs == 2) {
+      if (refs == DB_SAVE_ASSOCIATIONS) {
         if (m_dbId < 0)
           throw new TresosDBException(8, "Entity is not persistent");
 
-        dbSaveIndexedArrayElement(2);
-        dbSaveComplexTypeMapping(2);
-        dbSaveSenderRecArrayTypeMapping(2);
-        dbSaveSystemSignal(2);
+        dbSaveIndexedArrayElement(DB_SAVE_ASSOCIATIONS);
+        dbSaveComplexTypeMapping(DB_SAVE_ASSOCIATIONS);
+        dbSaveSenderRecArrayTypeMapping(DB_SAVE_ASSOCIATIONS);
+        dbSaveSystemSignal(DB_SAVE_ASSOCIATIONS);
       } else if (m_dbId < 0) {
         // The insert names no columns, so only the generated ID is created.
         PreparedStatement preparedStatement = dba.getPreparedStatement("SenderRecArrayElementMapping_insertSingleAttributes");
@@ -456,19 +456,19 @@ public class SenderRecArrayElementMapping extends AbstractARObject
         dba.getPersistentEntityCache().addEntity(this);
 
         // save cross reference targets
-        dbSaveIndexedArrayElement(1);
+        dbSaveIndexedArrayElement(DB_SAVE_ENTITY);
         // With refs 1, transient children are inserted and the foreign key in the child table is
         // pointed at this new ID. The link lives in the child's row, so this has to come after the
         // ID is set.
-        dbSaveComplexTypeMapping(1);
+        dbSaveComplexTypeMapping(DB_SAVE_ENTITY);
 
         // With refs 3 a second pass also saves each referenced element with refs 2. The system
         // signal column is written in this pass.
-        if ((refs & 2) != 0) {
-          dbSaveIndexedArrayElement(2);
-          dbSaveComplexTypeMapping(2);
-          dbSaveSenderRecArrayTypeMapping(2);
-          dbSaveSystemSignal(2);
+        if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+          dbSaveIndexedArrayElement(DB_SAVE_ASSOCIATIONS);
+          dbSaveComplexTypeMapping(DB_SAVE_ASSOCIATIONS);
+          dbSaveSenderRecArrayTypeMapping(DB_SAVE_ASSOCIATIONS);
+          dbSaveSystemSignal(DB_SAVE_ASSOCIATIONS);
         }
 
       }
@@ -740,7 +740,7 @@ public class SenderRecArrayElementMapping extends AbstractARObject
    * @throws TresosDBException
    */
   private void dbSetIndexedArrayElement(IIndexedArrayElement indexedArrayElement) throws TresosDBException {
-    dbSetIndexedArrayElement(indexedArrayElement, 3);
+    dbSetIndexedArrayElement(indexedArrayElement, DB_SAVE_BOTH);
   }
 
   /**
@@ -760,7 +760,7 @@ public class SenderRecArrayElementMapping extends AbstractARObject
       // add other element to database if necessary
       if (!indexedArrayElement.dbIsPersistent()) {
         ((IPersistentEntity) indexedArrayElement).dbSave(m_tresosDB, ref);
-      } else if (ref == 2) {
+      } else if (ref == DB_SAVE_ASSOCIATIONS) {
         ((IPersistentEntity) indexedArrayElement).dbSave(m_tresosDB, ref);
       }
 
@@ -1016,7 +1016,7 @@ public class SenderRecArrayElementMapping extends AbstractARObject
    * @throws TresosDBException
    */
   private void dbSetComplexTypeMapping(ISenderRecCompositeTypeMapping complexTypeMapping) throws TresosDBException {
-    dbSetComplexTypeMapping(complexTypeMapping, 3);
+    dbSetComplexTypeMapping(complexTypeMapping, DB_SAVE_BOTH);
   }
 
   /**
@@ -1034,7 +1034,7 @@ public class SenderRecArrayElementMapping extends AbstractARObject
       // add other element to database if necessary
       if (!complexTypeMapping.dbIsPersistent()) {
         ((IPersistentEntity) complexTypeMapping).dbSave(m_tresosDB, ref);
-      } else if (ref == 2) {
+      } else if (ref == DB_SAVE_ASSOCIATIONS) {
         ((IPersistentEntity) complexTypeMapping).dbSave(m_tresosDB, ref);
       }
 
@@ -1325,7 +1325,7 @@ public class SenderRecArrayElementMapping extends AbstractARObject
    * @throws TresosDBException
    */
   private void dbSetSenderRecArrayTypeMapping(ISenderRecArrayTypeMapping senderRecArrayTypeMapping) throws TresosDBException {
-    dbSetSenderRecArrayTypeMapping(senderRecArrayTypeMapping, 3);
+    dbSetSenderRecArrayTypeMapping(senderRecArrayTypeMapping, DB_SAVE_BOTH);
   }
 
   /**
@@ -1561,7 +1561,7 @@ private void checkSystemSignal() throws TresosDBException {
  * @throws TresosDBException
  */
 private void dbSetSystemSignal(ISystemSignal systemSignal) throws TresosDBException {
-  dbSetSystemSignal(systemSignal, 3);
+  dbSetSystemSignal(systemSignal, DB_SAVE_BOTH);
 }
 
 /**

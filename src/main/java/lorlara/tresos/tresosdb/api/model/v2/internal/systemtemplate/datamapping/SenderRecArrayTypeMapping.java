@@ -348,7 +348,7 @@ public class SenderRecArrayTypeMapping extends AbstractSenderRecCompositeTypeMap
         // Does nothing for a transient entity. For a persistent one, refs 3 with no explicit
         // database leads to the update branch.
         if (m_tresosDB != null && m_dbId >= 0) {
-            dbSave(null, 3);
+            dbSave(null, DB_SAVE_BOTH);
         }
     }
     /**
@@ -357,7 +357,7 @@ public class SenderRecArrayTypeMapping extends AbstractSenderRecCompositeTypeMap
      * @exception TresosDBException If a database problem occours.
      */
     public void dbSave(TresosDB tresosDB) throws TresosDBException {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
     
     /**
@@ -375,13 +375,13 @@ public class SenderRecArrayTypeMapping extends AbstractSenderRecCompositeTypeMap
             throw new TresosDBException(3, "Object is already saved to another TresosDB");
         }
         // Example: refs 4 has neither bit 1 nor bit 2 set and throws.
-        if ((refs & 3) == 0) {
+        if ((refs & DB_SAVE_BOTH) == 0) {
             throw new TresosDBException(3, "refs is not set");
         }
         // An entity that is already persistent and is given an explicit database returns here
-        // unless refs is exactly 2. For example, dbSave(db, 3) on a saved entity does nothing,
-        // while dbSave(null, 3) falls through to the update branch.
-        if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+        // unless refs is exactly 2. For example, dbSave(db, DB_SAVE_BOTH) on a saved entity does nothing,
+        // while dbSave(null, DB_SAVE_BOTH) falls through to the update branch.
+        if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
             return;
         }
         // With no database given, the one the entity already belongs to is used. Otherwise this
@@ -407,19 +407,19 @@ public class SenderRecArrayTypeMapping extends AbstractSenderRecCompositeTypeMap
             if (!hasTransaction) {
                 accessor.beginTransaction();
             }
-            if (refs == 2) {
+            if (refs == DB_SAVE_ASSOCIATIONS) {
                 // The children-only save requires this entity's own row to exist already.
                 if (m_dbId < 0) {
                     throw new TresosDBException(8, "Entity is not persistent");
                 }
         
-                dbSaveSenderRecArrayElementMapping(2);
-                dbSaveSenderReceiverToSignalGroupMapping(2);
-                dbSaveSenderRecRecordElementMapping(2);
-                dbSaveSenderReceiverCompositeElementToSignalMapping(2);
-                dbSaveArrayElementMapping(2);
-                dbSaveSenderToSignalTextTableMapping(2);
-                dbSaveSignalToReceiverTextTableMapping(2);
+                dbSaveSenderRecArrayElementMapping(DB_SAVE_ASSOCIATIONS);
+                dbSaveSenderReceiverToSignalGroupMapping(DB_SAVE_ASSOCIATIONS);
+                dbSaveSenderRecRecordElementMapping(DB_SAVE_ASSOCIATIONS);
+                dbSaveSenderReceiverCompositeElementToSignalMapping(DB_SAVE_ASSOCIATIONS);
+                dbSaveArrayElementMapping(DB_SAVE_ASSOCIATIONS);
+                dbSaveSenderToSignalTextTableMapping(DB_SAVE_ASSOCIATIONS);
+                dbSaveSignalToReceiverTextTableMapping(DB_SAVE_ASSOCIATIONS);
             } else if (m_dbId < 0) { // not persistent
                 PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("SenderRecArrayTypeMapping_insertSingleAttributes");
                 try {
@@ -451,19 +451,19 @@ public class SenderRecArrayTypeMapping extends AbstractSenderRecCompositeTypeMap
                 accessor.getPersistentEntityCache().addEntity(this);
                 // Only the three child relations of this class get their rows written and linked
                 // here, with ref 1. The inherited relations are saved only in the refs & 2 step.
-                dbSaveArrayElementMapping(1);
-                dbSaveSenderToSignalTextTableMapping(1);
-                dbSaveSignalToReceiverTextTableMapping(1);
+                dbSaveArrayElementMapping(DB_SAVE_ENTITY);
+                dbSaveSenderToSignalTextTableMapping(DB_SAVE_ENTITY);
+                dbSaveSignalToReceiverTextTableMapping(DB_SAVE_ENTITY);
                 // With refs 3, the children saved just above with ref 1 are saved again with ref
                 // 2, so their own children follow.
-                if ((refs & 2) != 0) {
-                    dbSaveSenderRecArrayElementMapping(2);
-                    dbSaveSenderReceiverToSignalGroupMapping(2);
-                    dbSaveSenderRecRecordElementMapping(2);
-                    dbSaveSenderReceiverCompositeElementToSignalMapping(2);
-                    dbSaveArrayElementMapping(2);
-                    dbSaveSenderToSignalTextTableMapping(2);
-                    dbSaveSignalToReceiverTextTableMapping(2);
+                if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+                    dbSaveSenderRecArrayElementMapping(DB_SAVE_ASSOCIATIONS);
+                    dbSaveSenderReceiverToSignalGroupMapping(DB_SAVE_ASSOCIATIONS);
+                    dbSaveSenderRecRecordElementMapping(DB_SAVE_ASSOCIATIONS);
+                    dbSaveSenderReceiverCompositeElementToSignalMapping(DB_SAVE_ASSOCIATIONS);
+                    dbSaveArrayElementMapping(DB_SAVE_ASSOCIATIONS);
+                    dbSaveSenderToSignalTextTableMapping(DB_SAVE_ASSOCIATIONS);
+                    dbSaveSignalToReceiverTextTableMapping(DB_SAVE_ASSOCIATIONS);
                 }
             } else { // update
                 PreparedStatement updateSingleAttributes = accessor.getPreparedStatement("SenderRecArrayTypeMapping_updateSingleAttributes");
@@ -715,7 +715,7 @@ public class SenderRecArrayTypeMapping extends AbstractSenderRecCompositeTypeMap
 
     private void dbSetArrayElementMapping(ISenderRecArrayElementMapping arrayElementMapping) 
         throws TresosDBException {
-        dbSetArrayElementMapping(arrayElementMapping, 3);
+        dbSetArrayElementMapping(arrayElementMapping, DB_SAVE_BOTH);
     }
 
     /**
@@ -736,7 +736,7 @@ public class SenderRecArrayTypeMapping extends AbstractSenderRecCompositeTypeMap
             synchronized (accessor) {
                 if (!arrayElementMapping.dbIsPersistent()) {
                     ((IPersistentEntity) arrayElementMapping).dbSave(m_tresosDB, ref);
-                } else if (ref == 2) {
+                } else if (ref == DB_SAVE_ASSOCIATIONS) {
                     ((IPersistentEntity) arrayElementMapping).dbSave(m_tresosDB, ref);
                 }
                 if (!m_dbIsSetArrayElementMappings.contains(arrayElementMapping)) {
@@ -1014,7 +1014,7 @@ public class SenderRecArrayTypeMapping extends AbstractSenderRecCompositeTypeMap
 
      private void dbSetSenderToSignalTextTableMapping(ITextTableMapping senderToSignalTextTableMapping) 
         throws TresosDBException {
-        dbSetSenderToSignalTextTableMapping(senderToSignalTextTableMapping, 3);
+        dbSetSenderToSignalTextTableMapping(senderToSignalTextTableMapping, DB_SAVE_BOTH);
     }
 
     /**
@@ -1028,7 +1028,7 @@ public class SenderRecArrayTypeMapping extends AbstractSenderRecCompositeTypeMap
             synchronized (accessor) {
                 if (!senderToSignalTextTableMapping.dbIsPersistent()) {
                     ((IPersistentEntity) senderToSignalTextTableMapping).dbSave(m_tresosDB, ref);
-                } else if (ref == 2) {
+                } else if (ref == DB_SAVE_ASSOCIATIONS) {
                     ((IPersistentEntity) senderToSignalTextTableMapping).dbSave(m_tresosDB, ref);
                 } 
                 long otherId = senderToSignalTextTableMapping.dbGetId();
@@ -1244,7 +1244,7 @@ public class SenderRecArrayTypeMapping extends AbstractSenderRecCompositeTypeMap
 
      private void dbSetSignalToReceiverTextTableMapping(ITextTableMapping signalToReceiverTextTableMapping) 
         throws TresosDBException {
-        dbSetSignalToReceiverTextTableMapping(signalToReceiverTextTableMapping, 3);
+        dbSetSignalToReceiverTextTableMapping(signalToReceiverTextTableMapping, DB_SAVE_BOTH);
     }
 
     /**
@@ -1258,7 +1258,7 @@ public class SenderRecArrayTypeMapping extends AbstractSenderRecCompositeTypeMap
             synchronized (accessor) {
                 if (!signalToReceiverTextTableMapping.dbIsPersistent()) {
                     ((IPersistentEntity) signalToReceiverTextTableMapping).dbSave(m_tresosDB, ref);
-                } else if (ref == 2) {
+                } else if (ref == DB_SAVE_ASSOCIATIONS) {
                     ((IPersistentEntity) signalToReceiverTextTableMapping).dbSave(m_tresosDB, ref);
                 } 
                 long otherId = signalToReceiverTextTableMapping.dbGetId();

@@ -308,13 +308,13 @@ public class SenderRecRecordElementMapping extends AbstractARObject implements I
       // dbSave(TresosDB). For a persistent entity, refs 3 matches neither branch below, so only an
       // empty transaction is opened and committed.
       if (m_tresosDB != null && m_dbId >= 0)
-         dbSave(null, 3);
+         dbSave(null, DB_SAVE_BOTH);
    }
    
    @Override
    public void dbSave(TresosDB tresosDB) throws TresosDBException
    {
-      dbSave(tresosDB, 3);
+      dbSave(tresosDB, DB_SAVE_BOTH);
    }
    
    /**
@@ -338,7 +338,7 @@ public class SenderRecRecordElementMapping extends AbstractARObject implements I
          throw new TresosDBException(3, "Object is already saved to another TresosDB");
    
       // At least one of the two bits must be set. A value such as 0 or 4 is rejected with code 3.
-      if ((refs & 3) == 0)
+      if ((refs & DB_SAVE_BOTH) == 0)
          throw new TresosDBException(3, "refs is not set");
       
       // A persistent entity that is handed its own database again is not re-inserted. Only a
@@ -346,7 +346,7 @@ public class SenderRecRecordElementMapping extends AbstractARObject implements I
       // entity returns here.
       if (tresosDB != null
          && m_dbId >= 0
-         && refs != 2)
+         && refs != DB_SAVE_ASSOCIATIONS)
          return;
    
       // With no database passed in, the one already stored is used. Otherwise the passed one is
@@ -374,20 +374,20 @@ public class SenderRecRecordElementMapping extends AbstractARObject implements I
    
          // References-only pass. Every relation is re-written through its dbSave* helper with 2.
          // This needs an id, because each foreign key written below is keyed by m_dbId.
-         if (refs == 2)
+         if (refs == DB_SAVE_ASSOCIATIONS)
          {
             // A references-only pass needs an existing row. Without one it fails with code 8
             // instead of inserting.
             if (m_dbId < 0)
                throw new TresosDBException(8, "Entity is not persistent");
    
-            dbSaveComplexTypeMapping(2);
-            dbSaveSenderRecRecordTypeMapping(2);
-            dbSaveSystemSignal(2);
-            dbSaveImplementationRecordElement(2);
-            dbSaveApplicationRecordElement(2);
-            dbSaveSenderToSignalTextTableMapping(2);
-            dbSaveSignalToReceiverTextTableMapping(2);
+            dbSaveComplexTypeMapping(DB_SAVE_ASSOCIATIONS);
+            dbSaveSenderRecRecordTypeMapping(DB_SAVE_ASSOCIATIONS);
+            dbSaveSystemSignal(DB_SAVE_ASSOCIATIONS);
+            dbSaveImplementationRecordElement(DB_SAVE_ASSOCIATIONS);
+            dbSaveApplicationRecordElement(DB_SAVE_ASSOCIATIONS);
+            dbSaveSenderToSignalTextTableMapping(DB_SAVE_ASSOCIATIONS);
+            dbSaveSignalToReceiverTextTableMapping(DB_SAVE_ASSOCIATIONS);
          }
          else if (m_dbId < 0)
          {
@@ -427,22 +427,22 @@ public class SenderRecRecordElementMapping extends AbstractARObject implements I
    
             // Only the contained children are saved in the first pass. References wait for the
             // bit-2 pass, because their targets must already be persistent or dbSet* throws.
-            dbSaveComplexTypeMapping(1);
-            dbSaveSenderToSignalTextTableMapping(1);
-            dbSaveSignalToReceiverTextTableMapping(1);
+            dbSaveComplexTypeMapping(DB_SAVE_ENTITY);
+            dbSaveSenderToSignalTextTableMapping(DB_SAVE_ENTITY);
+            dbSaveSignalToReceiverTextTableMapping(DB_SAVE_ENTITY);
    
             // When bit 2 is also set, for example refs 3, the same entity runs the references pass
             // right away inside the same transaction.
-            if ((refs & 2) != 0)
+            if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
             {
             
-               dbSaveComplexTypeMapping(2);
-               dbSaveSenderRecRecordTypeMapping(2);
-               dbSaveSystemSignal(2);
-               dbSaveImplementationRecordElement(2);
-               dbSaveApplicationRecordElement(2);
-               dbSaveSenderToSignalTextTableMapping(2);
-               dbSaveSignalToReceiverTextTableMapping(2);
+               dbSaveComplexTypeMapping(DB_SAVE_ASSOCIATIONS);
+               dbSaveSenderRecRecordTypeMapping(DB_SAVE_ASSOCIATIONS);
+               dbSaveSystemSignal(DB_SAVE_ASSOCIATIONS);
+               dbSaveImplementationRecordElement(DB_SAVE_ASSOCIATIONS);
+               dbSaveApplicationRecordElement(DB_SAVE_ASSOCIATIONS);
+               dbSaveSenderToSignalTextTableMapping(DB_SAVE_ASSOCIATIONS);
+               dbSaveSignalToReceiverTextTableMapping(DB_SAVE_ASSOCIATIONS);
             }
          }
          
@@ -655,7 +655,7 @@ public class SenderRecRecordElementMapping extends AbstractARObject implements I
    
    private void dbSetComplexTypeMapping(ISenderRecCompositeTypeMapping complexTypeMapping) throws TresosDBException
    {
-      dbSetComplexTypeMapping(complexTypeMapping, 3);
+      dbSetComplexTypeMapping(complexTypeMapping, DB_SAVE_BOTH);
    }
    
    /**
@@ -674,7 +674,7 @@ public class SenderRecRecordElementMapping extends AbstractARObject implements I
             if (!complexTypeMapping.dbIsPersistent()){
                ((IPersistentEntity)complexTypeMapping).dbSave(m_tresosDB, ref);
             }
-            else if (ref == 2){
+            else if (ref == DB_SAVE_ASSOCIATIONS){
                ((IPersistentEntity)complexTypeMapping).dbSave(m_tresosDB, ref);
             }
                
@@ -901,7 +901,7 @@ public class SenderRecRecordElementMapping extends AbstractARObject implements I
    
    private void dbSetSenderRecRecordTypeMapping(ISenderRecRecordTypeMapping senderRecRecordTypeMapping) throws TresosDBException
    {
-      dbSetSenderRecRecordTypeMapping(senderRecRecordTypeMapping, 3);
+      dbSetSenderRecRecordTypeMapping(senderRecRecordTypeMapping, DB_SAVE_BOTH);
    }
    
    private void dbSetSenderRecRecordTypeMapping(ISenderRecRecordTypeMapping senderRecRecordTypeMapping, int ref) throws TresosDBException
@@ -1076,7 +1076,7 @@ public class SenderRecRecordElementMapping extends AbstractARObject implements I
    
    private void dbSetSystemSignal(ISystemSignal systemSignal) throws TresosDBException
    {
-      dbSetSystemSignal(systemSignal, 3);
+      dbSetSystemSignal(systemSignal, DB_SAVE_BOTH);
       
    }
    
@@ -1328,7 +1328,7 @@ public class SenderRecRecordElementMapping extends AbstractARObject implements I
    
    private void dbSetImplementationRecordElement(IImplementationDataTypeElement implementationRecordElement) throws TresosDBException
    {
-      dbSetImplementationRecordElement(implementationRecordElement, 3);
+      dbSetImplementationRecordElement(implementationRecordElement, DB_SAVE_BOTH);
       
    }
    
@@ -1566,7 +1566,7 @@ public class SenderRecRecordElementMapping extends AbstractARObject implements I
    
    private void dbSetApplicationRecordElement(IApplicationRecordElement applicationRecordElement) throws TresosDBException
    {
-      dbSetApplicationRecordElement(applicationRecordElement, 3);
+      dbSetApplicationRecordElement(applicationRecordElement, DB_SAVE_BOTH);
       
    }
    
@@ -1812,7 +1812,7 @@ public class SenderRecRecordElementMapping extends AbstractARObject implements I
    
    private void dbSetSenderToSignalTextTableMapping(ITextTableMapping senderToSignalTextTableMapping) throws TresosDBException
    {
-      dbSetSenderToSignalTextTableMapping(senderToSignalTextTableMapping, 3);
+      dbSetSenderToSignalTextTableMapping(senderToSignalTextTableMapping, DB_SAVE_BOTH);
    }
    
    private void dbSetSenderToSignalTextTableMapping(ITextTableMapping senderToSignalTextTableMapping, int ref) throws TresosDBException
@@ -1827,7 +1827,7 @@ public class SenderRecRecordElementMapping extends AbstractARObject implements I
             if (!senderToSignalTextTableMapping.dbIsPersistent()){
                ((IPersistentEntity)senderToSignalTextTableMapping).dbSave(m_tresosDB, ref);
             }
-            else if (ref == 2){
+            else if (ref == DB_SAVE_ASSOCIATIONS){
                ((IPersistentEntity)senderToSignalTextTableMapping).dbSave(m_tresosDB, ref);
             }
                
@@ -2023,7 +2023,7 @@ public class SenderRecRecordElementMapping extends AbstractARObject implements I
    
    private void dbSetSignalToReceiverTextTableMapping(ITextTableMapping signalToReceiverTextTableMapping) throws TresosDBException
    {
-      dbSetSignalToReceiverTextTableMapping(signalToReceiverTextTableMapping, 3);
+      dbSetSignalToReceiverTextTableMapping(signalToReceiverTextTableMapping, DB_SAVE_BOTH);
    }
    
    private void dbSetSignalToReceiverTextTableMapping(ITextTableMapping signalToReceiverTextTableMapping, int ref) throws TresosDBException
@@ -2036,7 +2036,7 @@ public class SenderRecRecordElementMapping extends AbstractARObject implements I
             if (!signalToReceiverTextTableMapping.dbIsPersistent()){
                ((IPersistentEntity)signalToReceiverTextTableMapping).dbSave(m_tresosDB, ref);
             }
-            else if (ref == 2){
+            else if (ref == DB_SAVE_ASSOCIATIONS){
                ((IPersistentEntity)signalToReceiverTextTableMapping).dbSave(m_tresosDB, ref);
             }
                

@@ -289,13 +289,13 @@ public class SenderRecRecordTypeMapping extends AbstractSenderRecCompositeTypeMa
     if ((this.m_tresosDB == null) || (this.m_dbId < 0L)) {
       return;
     }
-    dbSave(null, 3);
+    dbSave(null, DB_SAVE_BOTH);
   }
   
   public void dbSave(TresosDB tresosDB)
     throws TresosDBException
   {
-    dbSave(tresosDB, 3);
+    dbSave(tresosDB, DB_SAVE_BOTH);
   }
   
   /**
@@ -315,13 +315,13 @@ public class SenderRecRecordTypeMapping extends AbstractSenderRecCompositeTypeMa
     }
     // At least one of the two low bits must be set. For example 4 is rejected, while 6 passes and
     // acts like 2 plus 4.
-    if ((refs & 0x3) == 0) {
+    if ((refs & DB_SAVE_BOTH) == 0) {
       throw new TresosDBException(3, "refs is not set");
     }
     // Saving into a given database is a no-op for an object that is already stored, unless only
     // the references are saved. Only dbSave() with no argument rewrites the row of a stored
     // object.
-    if ((tresosDB != null) && (this.m_dbId >= 0L) && (refs != 2)) {
+    if ((tresosDB != null) && (this.m_dbId >= 0L) && (refs != DB_SAVE_ASSOCIATIONS)) {
       return;
     }
     if (tresosDB == null) {
@@ -344,16 +344,16 @@ public class SenderRecRecordTypeMapping extends AbstractSenderRecCompositeTypeMa
       if (!hasTransaction) {
         accessor.beginTransaction();
       }
-      if (refs == 2)
+      if (refs == DB_SAVE_ASSOCIATIONS)
       {
         if (this.m_dbId < 0L) {
           throw new TresosDBException(8, "Entity is not persistent");
         }
-        dbSaveSenderRecArrayElementMapping(2);
-        dbSaveSenderReceiverToSignalGroupMapping(2);
-        dbSaveSenderRecRecordElementMapping(2);
-        dbSaveSenderReceiverCompositeElementToSignalMapping(2);
-        dbSaveRecordElementMapping(2);
+        dbSaveSenderRecArrayElementMapping(DB_SAVE_ASSOCIATIONS);
+        dbSaveSenderReceiverToSignalGroupMapping(DB_SAVE_ASSOCIATIONS);
+        dbSaveSenderRecRecordElementMapping(DB_SAVE_ASSOCIATIONS);
+        dbSaveSenderReceiverCompositeElementToSignalMapping(DB_SAVE_ASSOCIATIONS);
+        dbSaveRecordElementMapping(DB_SAVE_ASSOCIATIONS);
       }
       else
       {
@@ -387,14 +387,14 @@ public class SenderRecRecordTypeMapping extends AbstractSenderRecCompositeTypeMa
           accessor.getPersistentEntityCache().addEntity(this);
           // Writes this new id into the foreign key of children added while the object was
           // transient, saving those children first if needed.
-          dbSaveRecordElementMapping(1);
-          if ((refs & 0x2) != 0)
+          dbSaveRecordElementMapping(DB_SAVE_ENTITY);
+          if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
           {
-            dbSaveSenderRecArrayElementMapping(2);
-            dbSaveSenderReceiverToSignalGroupMapping(2);
-            dbSaveSenderRecRecordElementMapping(2);
-            dbSaveSenderReceiverCompositeElementToSignalMapping(2);
-            dbSaveRecordElementMapping(2);
+            dbSaveSenderRecArrayElementMapping(DB_SAVE_ASSOCIATIONS);
+            dbSaveSenderReceiverToSignalGroupMapping(DB_SAVE_ASSOCIATIONS);
+            dbSaveSenderRecRecordElementMapping(DB_SAVE_ASSOCIATIONS);
+            dbSaveSenderReceiverCompositeElementToSignalMapping(DB_SAVE_ASSOCIATIONS);
+            dbSaveRecordElementMapping(DB_SAVE_ASSOCIATIONS);
           }
         }
         else
@@ -649,7 +649,7 @@ public class SenderRecRecordTypeMapping extends AbstractSenderRecCompositeTypeMa
   private void dbSetRecordElementMapping(ISenderRecRecordElementMapping recordElementMapping)
     throws TresosDBException
   {
-    dbSetRecordElementMapping(recordElementMapping, 3);
+    dbSetRecordElementMapping(recordElementMapping, DB_SAVE_BOTH);
   }
   
   /**
@@ -670,7 +670,7 @@ public class SenderRecRecordTypeMapping extends AbstractSenderRecCompositeTypeMa
         // again only when references are saved.
         if (!recordElementMapping.dbIsPersistent()) {
           ((IPersistentEntity)recordElementMapping).dbSave(this.m_tresosDB, ref);
-        } else if (ref == 2) {
+        } else if (ref == DB_SAVE_ASSOCIATIONS) {
           ((IPersistentEntity)recordElementMapping).dbSave(this.m_tresosDB, ref);
         }
         if (!this.m_dbIsSetRecordElementMappings.contains(recordElementMapping))

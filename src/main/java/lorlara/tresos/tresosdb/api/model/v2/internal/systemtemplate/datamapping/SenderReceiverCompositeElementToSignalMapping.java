@@ -319,12 +319,12 @@ public class SenderReceiverCompositeElementToSignalMapping extends AbstractDataM
   {
     // Without a TresosDB argument only an already saved entity is updated; an unsaved one is left
     // alone.
-    if((m_tresosDB != null) && (m_dbId >= 0)) dbSave(null, 3);
+    if((m_tresosDB != null) && (m_dbId >= 0)) dbSave(null, DB_SAVE_BOTH);
   }
 
   public void dbSave(TresosDB tresosDB) throws TresosDBException
   {
-    dbSave(tresosDB, 3);
+    dbSave(tresosDB, DB_SAVE_BOTH);
   }
 
   public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException
@@ -335,10 +335,10 @@ public class SenderReceiverCompositeElementToSignalMapping extends AbstractDataM
     if((tresosDB != null) && (m_tresosDB != null) && tresosDB != m_tresosDB && m_dbId >= 0) throw new TresosDBException(3, "Object is already saved to another TresosDB");
     // refs is a bit set. Bit 1 saves this row and its owned children, bit 2 saves references, and
     // 3 does both. A value with neither bit is rejected.
-    if((refs & 3) == 0) throw new TresosDBException(3, "refs is not set");
+    if((refs & DB_SAVE_BOTH) == 0) throw new TresosDBException(3, "refs is not set");
     // A persistent entity handed a TresosDB does work only for refs == 2. For example, dbSave(db)
-    // uses refs 3 and returns here at once, while dbSave(db, 2) rewrites the references.
-    if((tresosDB != null) && (m_dbId >= 0) && (refs != 2)) return;
+    // uses refs 3 and returns here at once, while dbSave(db, DB_SAVE_ASSOCIATIONS) rewrites the references.
+    if((tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS)) return;
     if(tresosDB == null) tresosDB = m_tresosDB; else m_tresosDB = tresosDB;
     IEntity parentEntity = (IEntity) modelGetParent();
     if((parentEntity != null) && (parentEntity.dbGetTresosDB() != tresosDB))
@@ -350,16 +350,16 @@ public class SenderReceiverCompositeElementToSignalMapping extends AbstractDataM
       if(!hasTransaction) accessor.beginTransaction();
       // A references-only pass requires an existing row; owned children and references are saved
       // again with ref 2.
-      if(refs == 2)
+      if(refs == DB_SAVE_ASSOCIATIONS)
       {
         if(m_dbId < 0) throw new TresosDBException(8, "Entity is not persistent");
-        dbSaveSystemMapping(2);
-        dbSaveEventGroup(2);
-        dbSaveServiceInstance(2);
-        dbSaveEventHandler(2);
-        dbSaveTypeMapping(2);
-        dbSaveSystemSignal(2);
-        dbSaveDataElement(2);
+        dbSaveSystemMapping(DB_SAVE_ASSOCIATIONS);
+        dbSaveEventGroup(DB_SAVE_ASSOCIATIONS);
+        dbSaveServiceInstance(DB_SAVE_ASSOCIATIONS);
+        dbSaveEventHandler(DB_SAVE_ASSOCIATIONS);
+        dbSaveTypeMapping(DB_SAVE_ASSOCIATIONS);
+        dbSaveSystemSignal(DB_SAVE_ASSOCIATIONS);
+        dbSaveDataElement(DB_SAVE_ASSOCIATIONS);
       }
       else if(m_dbId < 0)
       {
@@ -393,19 +393,19 @@ public class SenderReceiverCompositeElementToSignalMapping extends AbstractDataM
         // resolve to this instance.
         accessor.getPersistentEntityCache().addEntity(this);
         // Owned children are saved after this row exists, because their rows store this row's id.
-        dbSaveTypeMapping(1);
-        dbSaveDataElement(1);
+        dbSaveTypeMapping(DB_SAVE_ENTITY);
+        dbSaveDataElement(DB_SAVE_ENTITY);
         // With refs 3 the references are written in the same call. With refs 1 only the row and
         // its children are saved.
-        if((refs & 2) != 0)
+        if((refs & DB_SAVE_ASSOCIATIONS) != 0)
         {
-          dbSaveSystemMapping(2);
-          dbSaveEventGroup(2);
-          dbSaveServiceInstance(2);
-          dbSaveEventHandler(2);
-          dbSaveTypeMapping(2);
-          dbSaveSystemSignal(2);
-          dbSaveDataElement(2);
+          dbSaveSystemMapping(DB_SAVE_ASSOCIATIONS);
+          dbSaveEventGroup(DB_SAVE_ASSOCIATIONS);
+          dbSaveServiceInstance(DB_SAVE_ASSOCIATIONS);
+          dbSaveEventHandler(DB_SAVE_ASSOCIATIONS);
+          dbSaveTypeMapping(DB_SAVE_ASSOCIATIONS);
+          dbSaveSystemSignal(DB_SAVE_ASSOCIATIONS);
+          dbSaveDataElement(DB_SAVE_ASSOCIATIONS);
         }
       }
       else
@@ -580,7 +580,7 @@ public class SenderReceiverCompositeElementToSignalMapping extends AbstractDataM
 
   private void dbSetTypeMapping(ISenderRecCompositeTypeMapping typeMapping) throws TresosDBException
   {
-    dbSetTypeMapping(typeMapping, 3);
+    dbSetTypeMapping(typeMapping, DB_SAVE_BOTH);
   }
 
   private void dbSetTypeMapping(ISenderRecCompositeTypeMapping typeMapping, int ref) throws TresosDBException
@@ -591,9 +591,9 @@ public class SenderReceiverCompositeElementToSignalMapping extends AbstractDataM
       synchronized(accessor)
       {
         // The type mapping is an owned child, so it is saved here if it is not persistent yet. A
-        // persistent child is saved again only for a references pass (ref == 2).
+        // persistent child is saved again only for a references pass (ref == DB_SAVE_ASSOCIATIONS).
         if(!typeMapping.dbIsPersistent()) ((IPersistentEntity) typeMapping).dbSave(m_tresosDB, ref);
-        else if(ref == 2) ((IPersistentEntity) typeMapping).dbSave(m_tresosDB, ref);
+        else if(ref == DB_SAVE_ASSOCIATIONS) ((IPersistentEntity) typeMapping).dbSave(m_tresosDB, ref);
         long otherId = typeMapping.dbGetId();
         PreparedStatement query = accessor.getPreparedStatement("SenderReceiverCompositeElementToSignalMapping_dbSetTypeMapping");
         try 
@@ -750,7 +750,7 @@ public class SenderReceiverCompositeElementToSignalMapping extends AbstractDataM
 
   private void dbSetSystemSignal(ISystemSignal systemSignal) throws TresosDBException
   {
-    dbSetSystemSignal(systemSignal, 3);
+    dbSetSystemSignal(systemSignal, DB_SAVE_BOTH);
   }
 
   /**
@@ -951,7 +951,7 @@ public class SenderReceiverCompositeElementToSignalMapping extends AbstractDataM
 
   private void dbSetDataElement(IVariableDataPrototypeInSystemInstanceRef dataElement) throws TresosDBException
   {
-    dbSetDataElement(dataElement, 3);
+    dbSetDataElement(dataElement, DB_SAVE_BOTH);
   }
 
   private void dbSetDataElement(IVariableDataPrototypeInSystemInstanceRef dataElement, int ref) throws TresosDBException
@@ -963,7 +963,7 @@ public class SenderReceiverCompositeElementToSignalMapping extends AbstractDataM
       {
         // The data element is owned and is saved on demand, unlike the system signal reference.
         if(!dataElement.dbIsPersistent()) ((IPersistentEntity) dataElement).dbSave(m_tresosDB, ref);
-        else if(ref == 2) ((IPersistentEntity) dataElement).dbSave(m_tresosDB, ref);
+        else if(ref == DB_SAVE_ASSOCIATIONS) ((IPersistentEntity) dataElement).dbSave(m_tresosDB, ref);
         long otherId = dataElement.dbGetId();
         PreparedStatement query = accessor.getPreparedStatement("SenderReceiverCompositeElementToSignalMapping_dbSetDataElement");
         try 

@@ -379,12 +379,12 @@ public class SenderReceiverToSignalGroupMapping extends AbstractDataMapping
    */
   public void dbSave() throws TresosDBException {
     if (m_tresosDB != null && m_dbId >= 0) {
-      dbSave(null, 3);
+      dbSave(null, DB_SAVE_BOTH);
     }
   }
 
   public void dbSave(TresosDB tresosDB) throws TresosDBException {
-    dbSave(tresosDB, 3);
+    dbSave(tresosDB, DB_SAVE_BOTH);
   }
 
   /**
@@ -399,12 +399,12 @@ public class SenderReceiverToSignalGroupMapping extends AbstractDataMapping
     if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
       throw new TresosDBException(3, "Object is already saved to another TresosDB");
     }
-    if ((refs & 3) == 0) {
+    if ((refs & DB_SAVE_BOTH) == 0) {
       throw new TresosDBException(3, "refs is not set");
     }
     // An entity already stored in this database has work left only in a reference-only pass. Any
     // other refs value returns without writing.
-    if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+    if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
       
       return;
     }
@@ -427,18 +427,18 @@ public class SenderReceiverToSignalGroupMapping extends AbstractDataMapping
       if (!hasTransaction) {
         accessor.beginTransaction();
       }
-      if (refs == 2) {
+      if (refs == DB_SAVE_ASSOCIATIONS) {
         if (m_dbId < 0) {
           throw new TresosDBException(8, "Entity is not persistent");
         }
         
-        dbSaveSystemMapping(2);
-        dbSaveEventGroup(2);
-        dbSaveServiceInstance(2);
-        dbSaveEventHandler(2);
-        dbSaveTypeMapping(2);
-        dbSaveSignalGroup(2);
-        dbSaveDataElement(2);
+        dbSaveSystemMapping(DB_SAVE_ASSOCIATIONS);
+        dbSaveEventGroup(DB_SAVE_ASSOCIATIONS);
+        dbSaveServiceInstance(DB_SAVE_ASSOCIATIONS);
+        dbSaveEventHandler(DB_SAVE_ASSOCIATIONS);
+        dbSaveTypeMapping(DB_SAVE_ASSOCIATIONS);
+        dbSaveSignalGroup(DB_SAVE_ASSOCIATIONS);
+        dbSaveDataElement(DB_SAVE_ASSOCIATIONS);
         
       } else {
         if (m_dbId < 0) {
@@ -480,18 +480,18 @@ public class SenderReceiverToSignalGroupMapping extends AbstractDataMapping
           
           // Owned children are saved first with ref 1. References follow only when refs also has
           // bit 2, once the children exist.
-          dbSaveTypeMapping(1);
+          dbSaveTypeMapping(DB_SAVE_ENTITY);
         
-          dbSaveDataElement(1);
+          dbSaveDataElement(DB_SAVE_ENTITY);
         
-          if ((refs & 2) != 0) {
-            dbSaveSystemMapping(2);
-            dbSaveEventGroup(2);
-            dbSaveServiceInstance(2);
-            dbSaveEventHandler(2);
-            dbSaveTypeMapping(2);
-            dbSaveSignalGroup(2);
-            dbSaveDataElement(2);
+          if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+            dbSaveSystemMapping(DB_SAVE_ASSOCIATIONS);
+            dbSaveEventGroup(DB_SAVE_ASSOCIATIONS);
+            dbSaveServiceInstance(DB_SAVE_ASSOCIATIONS);
+            dbSaveEventHandler(DB_SAVE_ASSOCIATIONS);
+            dbSaveTypeMapping(DB_SAVE_ASSOCIATIONS);
+            dbSaveSignalGroup(DB_SAVE_ASSOCIATIONS);
+            dbSaveDataElement(DB_SAVE_ASSOCIATIONS);
           }
           
         } else {
@@ -706,7 +706,7 @@ public class SenderReceiverToSignalGroupMapping extends AbstractDataMapping
   }
   
   private void dbSetTypeMapping(ISenderRecCompositeTypeMapping typeMapping) throws TresosDBException {
-    dbSetTypeMapping(typeMapping, 3);
+    dbSetTypeMapping(typeMapping, DB_SAVE_BOTH);
   }
       /**
        * An unsaved child is saved first so it has an ID to update. A reference-only pass (ref 2)
@@ -720,7 +720,7 @@ public class SenderReceiverToSignalGroupMapping extends AbstractDataMapping
           
           if (!typeMapping.dbIsPersistent()) {
             ((IPersistentEntity)typeMapping).dbSave(m_tresosDB, ref);
-          } else if (ref == 2) {
+          } else if (ref == DB_SAVE_ASSOCIATIONS) {
             ((IPersistentEntity)typeMapping).dbSave(m_tresosDB, ref);
           }
           
@@ -905,7 +905,7 @@ public class SenderReceiverToSignalGroupMapping extends AbstractDataMapping
   }
   
   private void dbSetSignalGroup(ISystemSignalGroup signalGroup) throws TresosDBException {
-    dbSetSignalGroup(signalGroup, 3);
+    dbSetSignalGroup(signalGroup, DB_SAVE_BOTH);
   }
       /**
        * True while the stored column is known to hold the current target. It is set after a
@@ -1144,7 +1144,7 @@ public class SenderReceiverToSignalGroupMapping extends AbstractDataMapping
   }
   
   private void dbSetDataElement(IVariableDataPrototypeInSystemInstanceRef dataElement) throws TresosDBException {
-    dbSetDataElement(dataElement, 3);
+    dbSetDataElement(dataElement, DB_SAVE_BOTH);
   }
       private void dbSetDataElement(IVariableDataPrototypeInSystemInstanceRef dataElement, int ref) throws TresosDBException {
     if (dbIsPersistent()) {
@@ -1154,7 +1154,7 @@ public class SenderReceiverToSignalGroupMapping extends AbstractDataMapping
           
           if (!dataElement.dbIsPersistent()) {
             ((IPersistentEntity)dataElement).dbSave(m_tresosDB, ref);
-          } else if (ref == 2) {
+          } else if (ref == DB_SAVE_ASSOCIATIONS) {
             ((IPersistentEntity)dataElement).dbSave(m_tresosDB, ref);
           }
           

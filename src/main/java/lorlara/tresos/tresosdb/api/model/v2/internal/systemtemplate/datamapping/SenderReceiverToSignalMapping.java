@@ -375,12 +375,12 @@ public class SenderReceiverToSignalMapping extends AbstractDataMapping implement
 	@Override
 	public void dbSave() throws TresosDBException {
 		if ( (m_tresosDB != null) && (m_dbId >= 0) ) {
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 		}
 	}	
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}	
 	
 	@Override
@@ -395,12 +395,12 @@ public class SenderReceiverToSignalMapping extends AbstractDataMapping implement
 		}
 		// refs is a bit set. Bit 1 writes this row and its owned children, and bit 2 writes
 		// references. A value with neither bit set is rejected.
-		if ((refs & 3) == 0 ) {
+		if ((refs & DB_SAVE_BOTH) == 0 ) {
 			throw new TresosDBException(3, "refs is not set");
 		}
-		// An entity already stored in the given database has nothing to insert. Only refs == 2
+		// An entity already stored in the given database has nothing to insert. Only refs == DB_SAVE_ASSOCIATIONS
 		// goes on, to rewrite references of an existing row.
-		if ( ( tresosDB != null ) && ( m_dbId >= 0 ) && (refs != 2) ) {
+		if ( ( tresosDB != null ) && ( m_dbId >= 0 ) && (refs != DB_SAVE_ASSOCIATIONS) ) {
 			return;
 		}
 		
@@ -429,21 +429,21 @@ public class SenderReceiverToSignalMapping extends AbstractDataMapping implement
 			if ( ! hasTransaction ) {
 				accessor.beginTransaction();
 			}
-			// refs == 2 only rewrites references of an existing row and never inserts, hence the
+			// refs == DB_SAVE_ASSOCIATIONS only rewrites references of an existing row and never inserts, hence the
 			// persistence check.
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if ( m_dbId < 0 ) {
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
 	
-				dbSaveSystemMapping(2);
-				dbSaveEventGroup(2);
-				dbSaveServiceInstance(2);
-				dbSaveEventHandler(2);
-				dbSaveDataElement(2);
-				dbSaveSystemSignal(2);
-				dbSaveSignalToReceiverTextTableMapping(2);
-				dbSaveSenderToSignalTextTableMapping(2);
+				dbSaveSystemMapping(DB_SAVE_ASSOCIATIONS);
+				dbSaveEventGroup(DB_SAVE_ASSOCIATIONS);
+				dbSaveServiceInstance(DB_SAVE_ASSOCIATIONS);
+				dbSaveEventHandler(DB_SAVE_ASSOCIATIONS);
+				dbSaveDataElement(DB_SAVE_ASSOCIATIONS);
+				dbSaveSystemSignal(DB_SAVE_ASSOCIATIONS);
+				dbSaveSignalToReceiverTextTableMapping(DB_SAVE_ASSOCIATIONS);
+				dbSaveSenderToSignalTextTableMapping(DB_SAVE_ASSOCIATIONS);
 			}
 			else if ( m_dbId < 0 ) {
 				PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("SenderReceiverToSignalMapping_insertSingleAttributes");
@@ -489,19 +489,19 @@ public class SenderReceiverToSignalMapping extends AbstractDataMapping implement
 				// Owned children are written on every insert. References are written only when bit
 				// 2 of refs is set, because dbSetSystemSignal throws for a target that is not yet
 				// persistent.
-				dbSaveDataElement(1);
-				dbSaveSignalToReceiverTextTableMapping(1);
-				dbSaveSenderToSignalTextTableMapping(1);
+				dbSaveDataElement(DB_SAVE_ENTITY);
+				dbSaveSignalToReceiverTextTableMapping(DB_SAVE_ENTITY);
+				dbSaveSenderToSignalTextTableMapping(DB_SAVE_ENTITY);
 
-				if ((refs & 2) != 0) {
-					dbSaveSystemMapping(2);
-					dbSaveEventGroup(2);
-					dbSaveServiceInstance(2);
-					dbSaveEventHandler(2);
-					dbSaveDataElement(2);
-					dbSaveSystemSignal(2);
-					dbSaveSignalToReceiverTextTableMapping(2);
-					dbSaveSenderToSignalTextTableMapping(2);
+				if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+					dbSaveSystemMapping(DB_SAVE_ASSOCIATIONS);
+					dbSaveEventGroup(DB_SAVE_ASSOCIATIONS);
+					dbSaveServiceInstance(DB_SAVE_ASSOCIATIONS);
+					dbSaveEventHandler(DB_SAVE_ASSOCIATIONS);
+					dbSaveDataElement(DB_SAVE_ASSOCIATIONS);
+					dbSaveSystemSignal(DB_SAVE_ASSOCIATIONS);
+					dbSaveSignalToReceiverTextTableMapping(DB_SAVE_ASSOCIATIONS);
+					dbSaveSenderToSignalTextTableMapping(DB_SAVE_ASSOCIATIONS);
 				}
 				
 			}
@@ -725,7 +725,7 @@ public class SenderReceiverToSignalMapping extends AbstractDataMapping implement
 	}
 
 	private void dbSetDataElement(IVariableDataPrototypeInSystemInstanceRef dataElement) throws TresosDBException {
-		dbSetDataElement(dataElement, 3);	
+		dbSetDataElement(dataElement, DB_SAVE_BOTH);	
 	}
 	
 	private void dbSetDataElement(IVariableDataPrototypeInSystemInstanceRef dataElement, int ref) throws TresosDBException {
@@ -734,11 +734,11 @@ public class SenderReceiverToSignalMapping extends AbstractDataMapping implement
 			synchronized (accessor) {
 		
 				// A transient child is saved first so that it has an id. A persistent one is saved
-				// again only for refs == 2, to push its own references.
+				// again only for refs == DB_SAVE_ASSOCIATIONS, to push its own references.
 				if ( ! dataElement.dbIsPersistent() ) {
 					((IPersistentEntity) dataElement).dbSave(m_tresosDB, ref);
 				}
-				else if ( ref == 2 ) {
+				else if ( ref == DB_SAVE_ASSOCIATIONS ) {
 					((IPersistentEntity) dataElement).dbSave(m_tresosDB, ref);
 				}
 				
@@ -917,7 +917,7 @@ public class SenderReceiverToSignalMapping extends AbstractDataMapping implement
 	}
 
 	private void dbSetSystemSignal(ISystemSignal systemSignal) throws TresosDBException {
-		dbSetSystemSignal(systemSignal, 3);	
+		dbSetSystemSignal(systemSignal, DB_SAVE_BOTH);	
 	}
 		
 	private boolean m_dbIsSetSystemSignal = false;
@@ -1157,7 +1157,7 @@ public class SenderReceiverToSignalMapping extends AbstractDataMapping implement
 	}
 
 	private void dbSetSignalToReceiverTextTableMapping(ITextTableMapping signalToReceiverTextTableMapping) throws TresosDBException {
-		dbSetSignalToReceiverTextTableMapping(signalToReceiverTextTableMapping, 3);	
+		dbSetSignalToReceiverTextTableMapping(signalToReceiverTextTableMapping, DB_SAVE_BOTH);	
 	}
 	
 	private void dbSetSignalToReceiverTextTableMapping(ITextTableMapping signalToReceiverTextTableMapping, int ref) throws TresosDBException {
@@ -1168,7 +1168,7 @@ public class SenderReceiverToSignalMapping extends AbstractDataMapping implement
 				if ( ! signalToReceiverTextTableMapping.dbIsPersistent() ) {
 					((IPersistentEntity) signalToReceiverTextTableMapping).dbSave(m_tresosDB, ref);
 				}
-				else if ( ref == 2 ) {
+				else if ( ref == DB_SAVE_ASSOCIATIONS ) {
 					((IPersistentEntity) signalToReceiverTextTableMapping).dbSave(m_tresosDB, ref);
 				}
 				
@@ -1340,7 +1340,7 @@ public class SenderReceiverToSignalMapping extends AbstractDataMapping implement
 	}
 
 	private void dbSetSenderToSignalTextTableMapping(ITextTableMapping senderToSignalTextTableMapping) throws TresosDBException {
-		dbSetSenderToSignalTextTableMapping(senderToSignalTextTableMapping, 3);	
+		dbSetSenderToSignalTextTableMapping(senderToSignalTextTableMapping, DB_SAVE_BOTH);	
 	}
 	
 	private void dbSetSenderToSignalTextTableMapping(ITextTableMapping senderToSignalTextTableMapping, int ref) throws TresosDBException {
@@ -1351,7 +1351,7 @@ public class SenderReceiverToSignalMapping extends AbstractDataMapping implement
 				if ( ! senderToSignalTextTableMapping.dbIsPersistent() ) {
 					((IPersistentEntity) senderToSignalTextTableMapping).dbSave(m_tresosDB, ref);
 				}
-				else if ( ref == 2 ) {
+				else if ( ref == DB_SAVE_ASSOCIATIONS ) {
 					((IPersistentEntity) senderToSignalTextTableMapping).dbSave(m_tresosDB, ref);
 				}
 				

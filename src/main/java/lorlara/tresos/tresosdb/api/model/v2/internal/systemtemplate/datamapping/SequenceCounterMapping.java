@@ -345,13 +345,13 @@ public class SequenceCounterMapping extends AbstractARObject
   public void dbSave() throws TresosDBException {
     // Does nothing for an object that has no TresosDB or no id.
     if (m_tresosDB != null && m_dbId >= 0) {
-      dbSave(null, 3);
+      dbSave(null, DB_SAVE_BOTH);
     }
   }
 
   @Override
   public void dbSave(TresosDB tresosDB) throws TresosDBException {
-    dbSave(tresosDB, 3);
+    dbSave(tresosDB, DB_SAVE_BOTH);
   }
 
   @Override
@@ -369,13 +369,13 @@ public class SequenceCounterMapping extends AbstractARObject
     // refs is a bit set. Bit 2 saves the references and bit 1 inserts the row. 3 does both, 1
     // inserts only, 2 saves references of an existing row. A value with neither bit, such as 0 or
     // 4, is rejected.
-    if ((refs & 3) == 0) {
+    if ((refs & DB_SAVE_BOTH) == 0) {
       throw new TresosDBException(3, "refs is not set");
     }
 
     // An object already stored in the given database is written again only when refs is exactly 2,
     // so dbSave(db) with the default 3 does nothing for it.
-    if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+    if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
       return;
     }
 
@@ -401,15 +401,15 @@ public class SequenceCounterMapping extends AbstractARObject
         accessor.beginTransaction();
       }
 
-      if (refs == 2) {
+      if (refs == DB_SAVE_ASSOCIATIONS) {
         // A reference-only save needs an existing row.
         if (m_dbId < 0) {
           throw new TresosDBException(8, "Entity is not persistent");
         }
 
-        dbSaveSystemSignal(2);
+        dbSaveSystemSignal(DB_SAVE_ASSOCIATIONS);
 
-        dbSaveClientServerToSignalGroupMapping(2);
+        dbSaveClientServerToSignalGroupMapping(DB_SAVE_ASSOCIATIONS);
       } else if (m_dbId < 0) {
         PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("SequenceCounterMapping_insertSingleAttributes");
         try {
@@ -439,10 +439,10 @@ public class SequenceCounterMapping extends AbstractARObject
         accessor.getPersistentEntityCache().addEntity((IPersistentEntity) this);
 
         // With refs 1 the references are not written.
-        if ((refs & 2) != 0) {
-          dbSaveSystemSignal(2);
+        if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+          dbSaveSystemSignal(DB_SAVE_ASSOCIATIONS);
 
-          dbSaveClientServerToSignalGroupMapping(2);
+          dbSaveClientServerToSignalGroupMapping(DB_SAVE_ASSOCIATIONS);
         }
       }
 
@@ -654,7 +654,7 @@ public class SequenceCounterMapping extends AbstractARObject
    *           if a database error occurs
    */
   private void dbSetSystemSignal(ISystemSignal systemSignal) throws TresosDBException {
-    dbSetSystemSignal(systemSignal, 3);
+    dbSetSystemSignal(systemSignal, DB_SAVE_BOTH);
   }
 
   private boolean m_dbIsSetSystemSignal = false;
@@ -1008,7 +1008,7 @@ public class SequenceCounterMapping extends AbstractARObject
    *           if a database error occurs
    */
   private void dbSetClientServerToSignalGroupMapping(IClientServerToSignalGroupMapping clientServerToSignalGroupMapping) throws TresosDBException {
-    dbSetClientServerToSignalGroupMapping(clientServerToSignalGroupMapping, 3);
+    dbSetClientServerToSignalGroupMapping(clientServerToSignalGroupMapping, DB_SAVE_BOTH);
   }
 
   /**

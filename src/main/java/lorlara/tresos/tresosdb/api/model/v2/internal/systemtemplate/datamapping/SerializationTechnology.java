@@ -417,14 +417,14 @@ public class SerializationTechnology extends AbstractIdentifiable
      // object change the field only.
      if ((this.m_tresosDB != null) && (this.m_dbId >= 0))
      {
-       dbSave(null, 3);
+       dbSave(null, DB_SAVE_BOTH);
      }
    }
 
    @Override
    public void dbSave(TresosDB tresosDB)  throws TresosDBException
    {
-     dbSave(tresosDB, 3);
+     dbSave(tresosDB, DB_SAVE_BOTH);
    }
 
    @Override
@@ -439,13 +439,13 @@ public class SerializationTechnology extends AbstractIdentifiable
      // The low two bits of refs select what is saved. 2 alone saves only the package link of an
      // already persistent entity. 3, the value the other overloads pass, saves the row and then
      // the link.
-     if ((refs & 3) == 0)
+     if ((refs & DB_SAVE_BOTH) == 0)
      {
        throw new TresosDBException(3, "refs is not " + "set");
      }
      // If the entity is already persistent and a database is passed, a full save does nothing.
-     // Only refs == 2 proceeds.
-     if ((tresosDB != null) && (this.m_dbId >= 0) && (refs != 2)) return;
+     // Only refs == DB_SAVE_ASSOCIATIONS proceeds.
+     if ((tresosDB != null) && (this.m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS)) return;
      if (tresosDB == null)
      {
        tresosDB = this.m_tresosDB;
@@ -467,10 +467,10 @@ public class SerializationTechnology extends AbstractIdentifiable
        {
          dbAccessor.beginTransaction();
        }
-       if (refs == 2)
+       if (refs == DB_SAVE_ASSOCIATIONS)
        {
          if (m_dbId < 0) throw new TresosDBException(8, "Entity " + "is not persistent");
-         dbSaveARPackage(2);
+         dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
        }
        else
        {
@@ -542,9 +542,9 @@ public class SerializationTechnology extends AbstractIdentifiable
            dbSaveCustomAttributes();
            // Caching the new instance makes later loads of this ID return the same object.
            dbAccessor.getPersistentEntityCache().addEntity(this);
-           if ((refs & 2) != 0)
+           if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
            {
-             dbSaveARPackage(2);
+             dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
            }
          }
          else
@@ -871,7 +871,7 @@ public class SerializationTechnology extends AbstractIdentifiable
 
    private void dbSetARPackage(IARPackage aRPackage) throws TresosDBException
    {
-      dbSetARPackage(aRPackage, 3);
+      dbSetARPackage(aRPackage, DB_SAVE_BOTH);
    }
 
    private void dbSetARPackage(IARPackage aRPackage, int ref) throws TresosDBException {

@@ -374,14 +374,14 @@ public class TriggerToSignalMapping extends AbstractDataMapping implements IPers
         {
             // This acts only on an entity that is already attached and stored. The null argument
             // makes dbSave use m_tresosDB.
-            dbSave(null, 3);
+            dbSave(null, DB_SAVE_BOTH);
         }
     }
 
     @Override
     public void dbSave(TresosDB tresosDB) throws TresosDBException
     {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     @Override
@@ -394,10 +394,10 @@ public class TriggerToSignalMapping extends AbstractDataMapping implements IPers
             throw new TresosDBException(3, "Object is already saved to another TresosDB");
         // refs is a bit set. Bit 1 writes this entity's own row and bit 2 writes its references,
         // so 3 writes both. At least one bit must be set.
-        if ((refs & 3) == 0) throw new TresosDBException(3, "refs is not set");
+        if ((refs & DB_SAVE_BOTH) == 0) throw new TresosDBException(3, "refs is not set");
         // An entity already stored in the given database is left alone, unless only its references
         // are to be rewritten.
-        if (tresosDB != null && m_dbId >= 0 && refs != 2)
+        if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
             // already persistent, nothing to do
             return;
 
@@ -422,16 +422,16 @@ public class TriggerToSignalMapping extends AbstractDataMapping implements IPers
         {
             if (!hasTransaction) accessor.beginTransaction();
 
-            // refs == 2 rewrites only the references and requires the row to exist already.
-            if (refs == 2)
+            // refs == DB_SAVE_ASSOCIATIONS rewrites only the references and requires the row to exist already.
+            if (refs == DB_SAVE_ASSOCIATIONS)
             {
                 if (m_dbId < 0) throw new TresosDBException(8, "Entity is not persistent");
-                dbSaveSystemMapping(2);
-                dbSaveEventGroup(2);
-                dbSaveServiceInstance(2);
-                dbSaveEventHandler(2);
-                dbSaveSystemSignal(2);
-                dbSaveTrigger(2);
+                dbSaveSystemMapping(DB_SAVE_ASSOCIATIONS);
+                dbSaveEventGroup(DB_SAVE_ASSOCIATIONS);
+                dbSaveServiceInstance(DB_SAVE_ASSOCIATIONS);
+                dbSaveEventHandler(DB_SAVE_ASSOCIATIONS);
+                dbSaveSystemSignal(DB_SAVE_ASSOCIATIONS);
+                dbSaveTrigger(DB_SAVE_ASSOCIATIONS);
             }
             else if (m_dbId < 0)
             {
@@ -470,18 +470,18 @@ public class TriggerToSignalMapping extends AbstractDataMapping implements IPers
                 accessor.getPersistentEntityCache().addEntity(this);
                 // The trigger is an owned child. It is stored with its foreign key even when refs
                 // lacks bit 2.
-                dbSaveTrigger(1);
+                dbSaveTrigger(DB_SAVE_ENTITY);
 
-                // References are written only when bit 2 is set. For refs == 1 they stay unsaved
+                // References are written only when bit 2 is set. For refs == DB_SAVE_ENTITY they stay unsaved
                 // until a later dbSave with bit 2.
-                if ((refs & 2) != 0)
+                if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
                 {
-                    dbSaveSystemMapping(2);
-                    dbSaveEventGroup(2);
-                    dbSaveServiceInstance(2);
-                    dbSaveEventHandler(2);
-                    dbSaveSystemSignal(2);
-                    dbSaveTrigger(2);
+                    dbSaveSystemMapping(DB_SAVE_ASSOCIATIONS);
+                    dbSaveEventGroup(DB_SAVE_ASSOCIATIONS);
+                    dbSaveServiceInstance(DB_SAVE_ASSOCIATIONS);
+                    dbSaveEventHandler(DB_SAVE_ASSOCIATIONS);
+                    dbSaveSystemSignal(DB_SAVE_ASSOCIATIONS);
+                    dbSaveTrigger(DB_SAVE_ASSOCIATIONS);
                 }
             }
             else // already persistent
@@ -664,7 +664,7 @@ public class TriggerToSignalMapping extends AbstractDataMapping implements IPers
     }
     private void dbSetSystemSignal(ISystemSignal systemSignal) throws TresosDBException
     {
-        dbSetSystemSignal(systemSignal, 3);
+        dbSetSystemSignal(systemSignal, DB_SAVE_BOTH);
     }
 
     private boolean m_dbIsSetSystemSignal = false;
@@ -914,7 +914,7 @@ public class TriggerToSignalMapping extends AbstractDataMapping implements IPers
 
     private void dbSetTrigger(ITriggerInSystemInstanceRef trigger) throws TresosDBException
     {
-        dbSetTrigger(trigger, 3);
+        dbSetTrigger(trigger, DB_SAVE_BOTH);
     }
 
     private void dbSetTrigger(ITriggerInSystemInstanceRef trigger, int ref) throws TresosDBException
@@ -931,7 +931,7 @@ public class TriggerToSignalMapping extends AbstractDataMapping implements IPers
                 {
                     ((IPersistentEntity) trigger).dbSave(m_tresosDB, ref);
                 }
-                else if (ref == 2)
+                else if (ref == DB_SAVE_ASSOCIATIONS)
                 {
                     ((IPersistentEntity) trigger).dbSave(m_tresosDB, ref);
                 }

@@ -331,7 +331,7 @@ public abstract class AbstractTpConnection extends AbstractARObject implements I
 
 	private void dbSetIdent(ITpConnectionIdent ident) throws TresosDBException {
 		// Uses ref 3 when no ref is given.
-		dbSetIdent(ident, 3);
+		dbSetIdent(ident, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -346,7 +346,7 @@ public abstract class AbstractTpConnection extends AbstractARObject implements I
 		synchronized (accessor) {
 			if (!ident.dbIsPersistent()) {
 				((IPersistentEntity) ident).dbSave(m_tresosDB, ref);
-			} else if (ref == 2) {
+			} else if (ref == DB_SAVE_ASSOCIATIONS) {
 				((IPersistentEntity) ident).dbSave(m_tresosDB, ref);
 			}
 			// persist unidirectional reference:

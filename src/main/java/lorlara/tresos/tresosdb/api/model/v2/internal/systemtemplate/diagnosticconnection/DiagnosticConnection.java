@@ -594,7 +594,7 @@ public class DiagnosticConnection extends AbstractIdentifiable implements IPersi
     // An entity that was never inserted is skipped here. dbSave(TresosDB) is needed to insert it.
     if (m_tresosDB != null && m_dbId >= 0)
     {
-      dbSave(null, 3);
+      dbSave(null, DB_SAVE_BOTH);
     }
   } // dbSave
   
@@ -607,7 +607,7 @@ public class DiagnosticConnection extends AbstractIdentifiable implements IPersi
   public void dbSave(TresosDB tresosDB)
     throws TresosDBException
   {
-    dbSave(tresosDB, 3);
+    dbSave(tresosDB, DB_SAVE_BOTH);
   } // dbSave
   
   /**
@@ -642,14 +642,14 @@ public class DiagnosticConnection extends AbstractIdentifiable implements IPersi
     // refs is a bit mask. 3 saves the attributes and the associations and is the default of both
     // shorter overloads. 2 saves only the associations of an entity that is already persistent. A
     // value with neither bit 1 nor bit 2 set throws.
-    if ((refs & 3) == 0)
+    if ((refs & DB_SAVE_BOTH) == 0)
     {
       throw new TresosDBException(3, "refs is not set");
     }
 
-    // With an explicit TresosDB and an already persistent entity, only refs == 2 does any work.
+    // With an explicit TresosDB and an already persistent entity, only refs == DB_SAVE_ASSOCIATIONS does any work.
     // refs 1 or 3 return without writing, so dbSave(db) on a stored entity changes nothing.
-    if (tresosDB != null && m_dbId >= 0 && refs != 2)
+    if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
     {
       // do not store to the given tresosDB
       // since this object is already stored
@@ -689,9 +689,9 @@ public class DiagnosticConnection extends AbstractIdentifiable implements IPersi
         // Begin the transaction to start work
         accessor.beginTransaction();
       }
-      // refs == 2 writes no attribute row, only association rows. It throws code 8 when the entity
+      // refs == DB_SAVE_ASSOCIATIONS writes no attribute row, only association rows. It throws code 8 when the entity
       // was never inserted.
-      if (refs == 2)
+      if (refs == DB_SAVE_ASSOCIATIONS)
       {
         // only store down
         if (m_dbId < 0)
@@ -700,15 +700,15 @@ public class DiagnosticConnection extends AbstractIdentifiable implements IPersi
           // persistent.
           throw new TresosDBException(8, "Entity is not persistent");
         }
-        dbSaveFunctionalRequest(2);
-        dbSaveResponseOnEvent(2);
-        dbSavePhysicalRequest(2);
+        dbSaveFunctionalRequest(DB_SAVE_ASSOCIATIONS);
+        dbSaveResponseOnEvent(DB_SAVE_ASSOCIATIONS);
+        dbSavePhysicalRequest(DB_SAVE_ASSOCIATIONS);
         
-        dbSavePeriodicResponseUudt(2);
+        dbSavePeriodicResponseUudt(DB_SAVE_ASSOCIATIONS);
         
-        dbSaveResponse(2);
+        dbSaveResponse(DB_SAVE_ASSOCIATIONS);
         
-        dbSaveARPackage(2);
+        dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
         
       }
       else if (m_dbId < 0)
@@ -767,19 +767,19 @@ public class DiagnosticConnection extends AbstractIdentifiable implements IPersi
         
         // add that entity to the cache, since it is now persistent
         accessor.getPersistentEntityCache().addEntity(this);
-        // On insert, associations are written only when bit 2 is set. refs == 1 inserts the bare
+        // On insert, associations are written only when bit 2 is set. refs == DB_SAVE_ENTITY inserts the bare
         // row.
-        if ((refs & 2) != 0)
+        if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
         {
-          dbSaveFunctionalRequest(2);
-          dbSaveResponseOnEvent(2);
-          dbSavePhysicalRequest(2);
+          dbSaveFunctionalRequest(DB_SAVE_ASSOCIATIONS);
+          dbSaveResponseOnEvent(DB_SAVE_ASSOCIATIONS);
+          dbSavePhysicalRequest(DB_SAVE_ASSOCIATIONS);
           
-          dbSavePeriodicResponseUudt(2);
+          dbSavePeriodicResponseUudt(DB_SAVE_ASSOCIATIONS);
           
-          dbSaveResponse(2);
+          dbSaveResponse(DB_SAVE_ASSOCIATIONS);
           
-          dbSaveARPackage(2);
+          dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
           
         }
       }
@@ -1163,7 +1163,7 @@ public class DiagnosticConnection extends AbstractIdentifiable implements IPersi
   private void dbSetFunctionalRequest(ITpConnectionIdent functionalRequest)
     throws TresosDBException
   {
-    dbSetFunctionalRequest(functionalRequest, 3);
+    dbSetFunctionalRequest(functionalRequest, DB_SAVE_BOTH);
   } // dbSetFunctionalRequest
   
   /**
@@ -1651,7 +1651,7 @@ public class DiagnosticConnection extends AbstractIdentifiable implements IPersi
   private void dbSetResponseOnEvent(ITpConnectionIdent responseOnEvent)
     throws TresosDBException
   {
-    dbSetResponseOnEvent(responseOnEvent, 3);
+    dbSetResponseOnEvent(responseOnEvent, DB_SAVE_BOTH);
   } // dbSetResponseOnEvent
   
   /**
@@ -2020,7 +2020,7 @@ public class DiagnosticConnection extends AbstractIdentifiable implements IPersi
   private void dbSetPhysicalRequest(ITpConnectionIdent physicalRequest)
     throws TresosDBException
   {
-    dbSetPhysicalRequest(physicalRequest, 3);
+    dbSetPhysicalRequest(physicalRequest, DB_SAVE_BOTH);
   } // dbSetPhysicalRequest
   
   /**
@@ -2408,7 +2408,7 @@ public class DiagnosticConnection extends AbstractIdentifiable implements IPersi
   private void dbSetPeriodicResponseUudt(IPduTriggering periodicResponseUudt)
     throws TresosDBException
   {
-    dbSetPeriodicResponseUudt(periodicResponseUudt, 3);
+    dbSetPeriodicResponseUudt(periodicResponseUudt, DB_SAVE_BOTH);
   } // dbSetPeriodicResponseUudt
   
   /**
@@ -2882,7 +2882,7 @@ public class DiagnosticConnection extends AbstractIdentifiable implements IPersi
   private void dbSetResponse(ITpConnectionIdent response)
     throws TresosDBException
   {
-    dbSetResponse(response, 3);
+    dbSetResponse(response, DB_SAVE_BOTH);
   } // dbSetResponse
   
   /**
@@ -3265,7 +3265,7 @@ public class DiagnosticConnection extends AbstractIdentifiable implements IPersi
   private void dbSetARPackage(IARPackage aRPackage)
     throws TresosDBException
   {
-    dbSetARPackage(aRPackage, 3);
+    dbSetARPackage(aRPackage, DB_SAVE_BOTH);
   } // dbSetARPackage
   
   /**

@@ -338,7 +338,7 @@ public class DoIpTpConnection extends AbstractTpConnection implements IPersisten
 		if( m_tresosDB == null || m_dbId < 0 ) return;
 		// Passing null skips the early return for already-saved objects further down, so an
 		// existing row gets updated.
-		dbSave( (TresosDB)null, 3 );  
+		dbSave( (TresosDB)null, DB_SAVE_BOTH );  
 	}
 
 	/**
@@ -348,7 +348,7 @@ public class DoIpTpConnection extends AbstractTpConnection implements IPersisten
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException 
 	{ 
-		dbSave( tresosDB, 3 ); 
+		dbSave( tresosDB, DB_SAVE_BOTH ); 
 	}
 
 	/**
@@ -368,12 +368,12 @@ public class DoIpTpConnection extends AbstractTpConnection implements IPersisten
 		
 		// refs is a bit set. Bit 1 is the own row and bit 2 is the references, and at least one of
 		// them must be set.
-		if( ( refs & 3 ) == 0 )
+		if( ( refs & DB_SAVE_BOTH ) == 0 )
 			throw new TresosDBException( 3, "refs is not set" );
         
 		// An explicit save to the object's own database does nothing if a row already exists,
 		// unless only references are requested (refs 2).
-		if( tresosDB != null && m_dbId >= 0 && refs != 2 ) return;
+		if( tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS ) return;
 		
         if( tresosDB == null ) tresosDB = m_tresosDB;
         else m_tresosDB = tresosDB;
@@ -391,17 +391,17 @@ public class DoIpTpConnection extends AbstractTpConnection implements IPersisten
 
         try {
 			if( transactionOwner ) accessor.beginTransaction();
-			if( refs == 2 )
+			if( refs == DB_SAVE_ASSOCIATIONS )
 			{
 				// A references-only save needs an existing row, because each reference update
 				// targets it by id.
 				if( m_dbId < 0 ) throw new TresosDBException( 8, "Entity is not persistent" );
 			
-				dbSaveIdent( 2 );
-		 		dbSaveTpSdu( 2 );
-		 		dbSaveDoIpTargetAddress( 2 );
-		 		dbSaveDoIpSourceAddress( 2 );
-		 		dbSaveDoIpTpConfig( 2 );
+				dbSaveIdent( DB_SAVE_ASSOCIATIONS );
+		 		dbSaveTpSdu( DB_SAVE_ASSOCIATIONS );
+		 		dbSaveDoIpTargetAddress( DB_SAVE_ASSOCIATIONS );
+		 		dbSaveDoIpSourceAddress( DB_SAVE_ASSOCIATIONS );
+		 		dbSaveDoIpTpConfig( DB_SAVE_ASSOCIATIONS );
 			}
 			else {
 			    // Without an id the row is inserted. Each early return below skips the commit, so
@@ -441,14 +441,14 @@ public class DoIpTpConnection extends AbstractTpConnection implements IPersisten
 			        // The object is registered in the cache before references are saved, so loads
 			        // during that step resolve to this instance.
 			        accessor.getPersistentEntityCache().addEntity( this );
-					dbSaveIdent( 1 );
-					if(( refs & 2) != 0 )
+					dbSaveIdent( DB_SAVE_ENTITY );
+					if(( refs & DB_SAVE_ASSOCIATIONS) != 0 )
 					{
-						dbSaveIdent( 2 );
-				 		dbSaveTpSdu( 2 );
-				 		dbSaveDoIpTargetAddress( 2 );
-				 		dbSaveDoIpSourceAddress( 2 );
-				 		dbSaveDoIpTpConfig( 2 );
+						dbSaveIdent( DB_SAVE_ASSOCIATIONS );
+				 		dbSaveTpSdu( DB_SAVE_ASSOCIATIONS );
+				 		dbSaveDoIpTargetAddress( DB_SAVE_ASSOCIATIONS );
+				 		dbSaveDoIpSourceAddress( DB_SAVE_ASSOCIATIONS );
+				 		dbSaveDoIpTpConfig( DB_SAVE_ASSOCIATIONS );
 					}
 			    }
 			    else
@@ -669,7 +669,7 @@ public class DoIpTpConnection extends AbstractTpConnection implements IPersisten
 
 	private void dbSetTpSdu( IPduTriggering tpSdu ) throws TresosDBException 
 	{
-		dbSetTpSdu( tpSdu, 3 );
+		dbSetTpSdu( tpSdu, DB_SAVE_BOTH );
 	}
 
 	private boolean m_dbIsSetTpSdu = false;
@@ -927,7 +927,7 @@ public class DoIpTpConnection extends AbstractTpConnection implements IPersisten
 
 	private void dbSetDoIpTargetAddress( IDoIpLogicAddress doIpTargetAddress ) throws TresosDBException 
 	{
-		dbSetDoIpTargetAddress( doIpTargetAddress, 3 );
+		dbSetDoIpTargetAddress( doIpTargetAddress, DB_SAVE_BOTH );
 	}
 
 	private boolean m_dbIsSetDoIpTargetAddress = false;
@@ -1164,7 +1164,7 @@ public class DoIpTpConnection extends AbstractTpConnection implements IPersisten
 
 	private void dbSetDoIpSourceAddress( IDoIpLogicAddress doIpSourceAddress ) throws TresosDBException 
 	{
-		dbSetDoIpSourceAddress( doIpSourceAddress, 3 );
+		dbSetDoIpSourceAddress( doIpSourceAddress, DB_SAVE_BOTH );
 	}
 
 	private boolean m_dbIsSetDoIpSourceAddress = false;
@@ -1433,7 +1433,7 @@ public class DoIpTpConnection extends AbstractTpConnection implements IPersisten
 
 	private void dbSetDoIpTpConfig( IDoIpTpConfig doIpTpConfig ) throws TresosDBException 
 	{
-		dbSetDoIpTpConfig( doIpTpConfig, 3 );
+		dbSetDoIpTpConfig( doIpTpConfig, DB_SAVE_BOTH );
 	}
 
 

@@ -359,12 +359,12 @@ public class TpConnectionIdent extends AbstractReferrable implements IPersistent
       // has never been saved.
       if (m_tresosDB == null || m_dbId < 0)
          return;
-      dbSave(null, 3);
+      dbSave(null, DB_SAVE_BOTH);
    }
 
    @Override
    public void dbSave(TresosDB tresosDB) throws TresosDBException {
-      dbSave(tresosDB, 3);
+      dbSave(tresosDB, DB_SAVE_BOTH);
    }
 
    @Override
@@ -380,12 +380,12 @@ public class TpConnectionIdent extends AbstractReferrable implements IPersistent
 
       // refs is a bit set. Bit 1 saves the row, bit 2 saves the references, so 1 means attributes
       // only, 2 means references only and 3 means both. A value with neither bit set is rejected.
-      if ((refs & 3) == 0)
+      if ((refs & DB_SAVE_BOTH) == 0)
          throw new TresosDBException(3, "refs is not set");
 
-      // With an explicit TresosDB and an existing row, only a references-only save (refs == 2)
+      // With an explicit TresosDB and an existing row, only a references-only save (refs == DB_SAVE_ASSOCIATIONS)
       // goes on. Any other refs value returns without updating.
-      if (tresosDB != null && m_dbId >= 0 && refs != 2)
+      if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
          return;
 
       if (tresosDB == null)
@@ -409,12 +409,12 @@ public class TpConnectionIdent extends AbstractReferrable implements IPersistent
             accessor.beginTransaction();
 
          // A references-only save needs an existing row to refer to.
-         if (refs == 2) {
+         if (refs == DB_SAVE_ASSOCIATIONS) {
 
             if (m_dbId < 0)
                throw new TresosDBException(8, "Entity is not persistent");
-            dbSaveSocketConnection(2);
-            dbSaveTpConnection(2);
+            dbSaveSocketConnection(DB_SAVE_ASSOCIATIONS);
+            dbSaveTpConnection(DB_SAVE_ASSOCIATIONS);
          } else {
             if (m_dbId < 0) {
                // No database entry for this object.
@@ -453,9 +453,9 @@ public class TpConnectionIdent extends AbstractReferrable implements IPersistent
 
                // References are written after the insert only when bit 2 is set. The update branch
                // below never writes references.
-               if ((refs & 2) != 0) {
-                  dbSaveSocketConnection(2);
-                  dbSaveTpConnection(2);
+               if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+                  dbSaveSocketConnection(DB_SAVE_ASSOCIATIONS);
+                  dbSaveTpConnection(DB_SAVE_ASSOCIATIONS);
                }
             } else {
 
@@ -680,7 +680,7 @@ public class TpConnectionIdent extends AbstractReferrable implements IPersistent
    }
 
    private void dbSetSocketConnection(ISocketConnection socketConnection) throws TresosDBException {
-      dbSetSocketConnection(socketConnection, 3);
+      dbSetSocketConnection(socketConnection, DB_SAVE_BOTH);
    }
 
    private void dbSetSocketConnection(ISocketConnection socketConnection, int ref) throws TresosDBException {
@@ -862,7 +862,7 @@ public class TpConnectionIdent extends AbstractReferrable implements IPersistent
    }
 
    private void dbSetTpConnection(ITpConnection tpConnection) throws TresosDBException {
-      dbSetTpConnection(tpConnection, 3);
+      dbSetTpConnection(tpConnection, DB_SAVE_BOTH);
    }
 
    private void dbSetTpConnection(ITpConnection tpConnection, int ref) throws TresosDBException {

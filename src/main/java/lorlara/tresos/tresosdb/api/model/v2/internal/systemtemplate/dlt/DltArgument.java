@@ -453,7 +453,7 @@ public class DltArgument extends AbstractIdentifiable
   public void dbSave() throws TresosDBException {
     // Only objects that are attached to a database and already have a row are saved. Setters on
     // in-memory objects just change fields.
-    if( m_tresosDB != null && m_dbId >= 0) dbSave(null, 3);
+    if( m_tresosDB != null && m_dbId >= 0) dbSave(null, DB_SAVE_BOTH);
   }
 
   /*
@@ -461,7 +461,7 @@ public class DltArgument extends AbstractIdentifiable
    * @see lorlara.tresos.tresosdb.api.internal.dblayer.IPersistentEntity#dbSave(lorlara.tresos.tresosdb.api.model.TresosDB)
    */
   public void dbSave(TresosDB tresosDB) throws TresosDBException {
-    dbSave(tresosDB, 3);
+    dbSave(tresosDB, DB_SAVE_BOTH);
   }
 
   /*
@@ -477,13 +477,13 @@ public class DltArgument extends AbstractIdentifiable
 
     // refs is a bit set. Bit 1 writes this object's own row; bit 2 saves children and references,
     // and the value 2 alone does only that. A value with neither bit set is rejected.
-    if( (refs & 3) == 0) {
+    if( (refs & DB_SAVE_BOTH) == 0) {
       throw new TresosDBException(3, "refs is not set");
     }
 
     // If DltArgument is already in database, only perform save operation
     // of children and references, if an update is requested.
-    if( tresosDB != null && m_dbId >= 0 && refs != 2 ) return;
+    if( tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS ) return;
 
     // the local tresosDB handle can differ from the member handle
     if( tresosDB == null ) tresosDB = m_tresosDB;
@@ -507,14 +507,14 @@ public class DltArgument extends AbstractIdentifiable
         accessor.beginTransaction();
       }
 
-      if( refs == 2 ) {
+      if( refs == DB_SAVE_ASSOCIATIONS ) {
         // An update of children and references needs an existing row to link them to.
         if( m_dbId < 0 ) throw new TresosDBException(8, "Entity is not persistent");
 
-        dbSaveDltArgumentEntry( 2 );
-        dbSaveNetworkRepresentation( 2 );
-        dbSaveDltArgument( 2 );
-        dbSaveDltMessage( 2 );
+        dbSaveDltArgumentEntry( DB_SAVE_ASSOCIATIONS );
+        dbSaveNetworkRepresentation( DB_SAVE_ASSOCIATIONS );
+        dbSaveDltArgument( DB_SAVE_ASSOCIATIONS );
+        dbSaveDltMessage( DB_SAVE_ASSOCIATIONS );
       }
       else if( m_dbId < 0 ) {
         // DltArgument is not persistent, save it and corresponding objects
@@ -600,14 +600,14 @@ public class DltArgument extends AbstractIdentifiable
 
         // Children are first saved with ref 1, which inserts the unsaved ones and links them to
         // the new row.
-        dbSaveDltArgumentEntry(1);
-        dbSaveNetworkRepresentation(1);
+        dbSaveDltArgumentEntry(DB_SAVE_ENTITY);
+        dbSaveNetworkRepresentation(DB_SAVE_ENTITY);
 
-        if( (refs & 2) != 0 ) {
-          dbSaveDltArgumentEntry( 2 );
-          dbSaveNetworkRepresentation( 2 );
-          dbSaveDltArgument( 2 );
-          dbSaveDltMessage( 2 );
+        if( (refs & DB_SAVE_ASSOCIATIONS) != 0 ) {
+          dbSaveDltArgumentEntry( DB_SAVE_ASSOCIATIONS );
+          dbSaveNetworkRepresentation( DB_SAVE_ASSOCIATIONS );
+          dbSaveDltArgument( DB_SAVE_ASSOCIATIONS );
+          dbSaveDltMessage( DB_SAVE_ASSOCIATIONS );
         }
       }
       else {
@@ -1132,7 +1132,7 @@ public class DltArgument extends AbstractIdentifiable
   }
 
   private void dbSetDltArgumentEntry(IDltArgument dltArgumentEntry) throws TresosDBException {
-    dbSetDltArgumentEntry(dltArgumentEntry, 3);
+    dbSetDltArgumentEntry(dltArgumentEntry, DB_SAVE_BOTH);
   }
 
   /**
@@ -1151,7 +1151,7 @@ public class DltArgument extends AbstractIdentifiable
           ((IPersistentEntity)dltArgumentEntry).dbSave(m_tresosDB, ref);
         }
         else {
-          if( ref == 2 ) {
+          if( ref == DB_SAVE_ASSOCIATIONS ) {
             ((IPersistentEntity)dltArgumentEntry).dbSave(m_tresosDB, ref);
           }
         }
@@ -1413,7 +1413,7 @@ public class DltArgument extends AbstractIdentifiable
   }
 
   private void dbSetNetworkRepresentation(ISwDataDefProps networkRepresentation) throws TresosDBException {
-    dbSetNetworkRepresentation(networkRepresentation, 3);
+    dbSetNetworkRepresentation(networkRepresentation, DB_SAVE_BOTH);
   }
 
   private void dbSetNetworkRepresentation(ISwDataDefProps networkRepresentation, int ref) throws TresosDBException {
@@ -1425,7 +1425,7 @@ public class DltArgument extends AbstractIdentifiable
           ((IPersistentEntity)networkRepresentation).dbSave(m_tresosDB, ref);
         }
         else {
-          if( ref == 2 ) {
+          if( ref == DB_SAVE_ASSOCIATIONS ) {
             ((IPersistentEntity)networkRepresentation).dbSave(m_tresosDB, ref);
           }
         }
@@ -1621,7 +1621,7 @@ public class DltArgument extends AbstractIdentifiable
   }
 
   private void dbSetDltArgument(IDltArgument dltArgument) throws TresosDBException {
-    dbSetDltArgument(dltArgument, 3);
+    dbSetDltArgument(dltArgument, DB_SAVE_BOTH);
   }
 
   private void dbSetDltArgument(IDltArgument dltArgument, int ref) throws TresosDBException {
@@ -1793,7 +1793,7 @@ public class DltArgument extends AbstractIdentifiable
   }
 
   private void dbSetDltMessage(IDltMessage dltMessage) throws TresosDBException {
-    dbSetDltMessage(dltMessage, 3);
+    dbSetDltMessage(dltMessage, DB_SAVE_BOTH);
   }
 
   private void dbSetDltMessage(IDltMessage dltMessage, int ref) throws TresosDBException {

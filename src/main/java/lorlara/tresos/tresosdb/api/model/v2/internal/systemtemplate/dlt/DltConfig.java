@@ -309,12 +309,12 @@ implements IPersistentEntity, IDltConfig, IConstants, IModelElementNames  {
       // This does nothing until the entity is attached and has a row. Setters on a detached object
       // therefore only change memory.
       if ((m_tresosDB != null) && (m_dbId >= 0))
-         dbSave(null, 3);
+         dbSave(null, DB_SAVE_BOTH);
    }
 
    @Override
    public void dbSave(TresosDB tresosDB) throws TresosDBException {
-      dbSave(tresosDB, 3);
+      dbSave(tresosDB, DB_SAVE_BOTH);
    }
 
    @Override
@@ -327,13 +327,13 @@ implements IPersistentEntity, IDltConfig, IConstants, IModelElementNames  {
       }
       // refs is a bit set. Bit 1 writes this entity's own row and its children's rows, and bit 2
       // writes the references. The default, 3, does both.
-      if((refs & 3) == 0) {
+      if((refs & DB_SAVE_BOTH) == 0) {
          throw new TresosDBException(3, "refs is not set");
       }
 
       // Passing a database for an entity that is already persistent only re-saves its references
-      // (refs == 2). Any other refs value returns without writing the row.
-      if(tresosDB != null && m_dbId >= 0 && refs != 2) {
+      // (refs == DB_SAVE_ASSOCIATIONS). Any other refs value returns without writing the row.
+      if(tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
          return;
       }
 
@@ -357,13 +357,13 @@ implements IPersistentEntity, IDltConfig, IConstants, IModelElementNames  {
       try {
          if(!hasTransaction) accessor.beginTransaction();
 
-         if(refs == 2) {
+         if(refs == DB_SAVE_ASSOCIATIONS) {
             // A reference-only save needs an existing row to point from.
             if(m_dbId < 0) throw new TresosDBException(8, "Entity is not persistent");
 
-            dbSaveDltLogChannel(2);
-            dbSaveEcuInstance(2);
-            dbSaveDltEcu(2);
+            dbSaveDltLogChannel(DB_SAVE_ASSOCIATIONS);
+            dbSaveEcuInstance(DB_SAVE_ASSOCIATIONS);
+            dbSaveDltEcu(DB_SAVE_ASSOCIATIONS);
 
          } else if(m_dbId < 0) {
 
@@ -412,12 +412,12 @@ implements IPersistentEntity, IDltConfig, IConstants, IModelElementNames  {
 
             // Child rows are created first with ref 1 so each one has an id. The optional ref 2
             // pass below can then write references that point between them.
-            dbSaveDltLogChannel(1);
+            dbSaveDltLogChannel(DB_SAVE_ENTITY);
 
-            if((refs & 2) != 0) {
-               dbSaveDltLogChannel(2);
-               dbSaveEcuInstance(2);
-               dbSaveDltEcu(2);
+            if((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+               dbSaveDltLogChannel(DB_SAVE_ASSOCIATIONS);
+               dbSaveEcuInstance(DB_SAVE_ASSOCIATIONS);
+               dbSaveDltEcu(DB_SAVE_ASSOCIATIONS);
             }
 
          } else {
@@ -795,7 +795,7 @@ implements IPersistentEntity, IDltConfig, IConstants, IModelElementNames  {
    }
 
    private void dbSetDltLogChannel(IDltLogChannel dltLogChannel) throws TresosDBException {
-      dbSetDltLogChannel(dltLogChannel, 3);
+      dbSetDltLogChannel(dltLogChannel, DB_SAVE_BOTH);
    }
 
    /**
@@ -815,7 +815,7 @@ implements IPersistentEntity, IDltConfig, IConstants, IModelElementNames  {
             // references are written too.
             if(!dltLogChannel.dbIsPersistent()) {
                ((IPersistentEntity) dltLogChannel).dbSave(m_tresosDB, ref);
-            } else if(ref == 2) {
+            } else if(ref == DB_SAVE_ASSOCIATIONS) {
                ((IPersistentEntity) dltLogChannel).dbSave(m_tresosDB, ref);
             }
 
@@ -1055,7 +1055,7 @@ implements IPersistentEntity, IDltConfig, IConstants, IModelElementNames  {
    }
 
    private void dbSetEcuInstance(IEcuInstance ecuInstance) throws TresosDBException {
-      dbSetEcuInstance(ecuInstance, 3);
+      dbSetEcuInstance(ecuInstance, DB_SAVE_BOTH);
    }
 
    private void dbSetEcuInstance(IEcuInstance ecuInstance, int ref) throws TresosDBException {  }
@@ -1197,7 +1197,7 @@ implements IPersistentEntity, IDltConfig, IConstants, IModelElementNames  {
    }
 
    private void dbSetDltEcu(IDltEcu dltEcu) throws TresosDBException {
-      dbSetDltEcu(dltEcu, 3);
+      dbSetDltEcu(dltEcu, DB_SAVE_BOTH);
    }
 
    /**

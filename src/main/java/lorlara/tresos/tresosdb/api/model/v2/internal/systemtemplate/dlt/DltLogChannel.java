@@ -681,14 +681,14 @@ public class DltLogChannel
 		{
 			return;
 		}
-		dbSave( null, 3 );
+		dbSave( null, DB_SAVE_BOTH );
 	}
 	
 	@Override
 	public void dbSave( final lorlara.tresos.tresosdb.api.model.TresosDB tresosDB )
 		throws TresosDBException
 	{
-		dbSave( tresosDB, 3 );
+		dbSave( tresosDB, DB_SAVE_BOTH );
 	}
 	
 	@Override
@@ -707,14 +707,14 @@ public class DltLogChannel
 		// refs is a bit mask: 1 writes the attribute row, 2 writes the references, 3 writes both.
 		// For example refs 3 on a new entity inserts the row and then its links, while refs 1
 		// inserts the row only.
-		if( ( refs & 3 ) == 0 )
+		if( ( refs & DB_SAVE_BOTH ) == 0 )
 		{
 			throw new TresosDBException( 3, "refs is not set" );
 		}
 		// With an explicit database, an entity that is already persistent only gets its references
-		// written (refs == 2). For refs 1 or 3 this returns without writing, so attribute changes
+		// written (refs == DB_SAVE_ASSOCIATIONS). For refs 1 or 3 this returns without writing, so attribute changes
 		// reach the table only through dbSave() on the entity's own database.
-		if( tresosDB != null && m_dbId >= 0L && refs != 2 )
+		if( tresosDB != null && m_dbId >= 0L && refs != DB_SAVE_ASSOCIATIONS )
 		{
 			return;
 		}
@@ -744,19 +744,19 @@ public class DltLogChannel
 			{
 				accessor.beginTransaction();
 			}
-			// refs == 2 skips the attribute row and only writes link rows and foreign keys. These
+			// refs == DB_SAVE_ASSOCIATIONS skips the attribute row and only writes link rows and foreign keys. These
 			// need a database id, hence the check below.
-			if( refs == 2 )
+			if( refs == DB_SAVE_ASSOCIATIONS )
 			{
 				if( m_dbId < 0L )
 				{
 					throw new TresosDBException( 8, "Entity is not persistent" );
 				}
-				dbSaveDltMessage( 2 );
-				dbSaveRxPduTriggering( 2 );
-				dbSaveTxPduTriggering( 2 );
-				dbSaveDltConfig( 2 );
-				dbSaveApplicationContext( 2 );
+				dbSaveDltMessage( DB_SAVE_ASSOCIATIONS );
+				dbSaveRxPduTriggering( DB_SAVE_ASSOCIATIONS );
+				dbSaveTxPduTriggering( DB_SAVE_ASSOCIATIONS );
+				dbSaveDltConfig( DB_SAVE_ASSOCIATIONS );
+				dbSaveApplicationContext( DB_SAVE_ASSOCIATIONS );
 			}
 			else if( m_dbId < 0L )
 			{
@@ -919,13 +919,13 @@ public class DltLogChannel
 				accessor.getPersistentEntityCache().addEntity( this );
 				// Links are written only after the row exists, because the dbSet helpers do
 				// nothing while the entity is not persistent.
-				if( ( refs & 2 ) != 0 )
+				if( ( refs & DB_SAVE_ASSOCIATIONS ) != 0 )
 				{
-					dbSaveDltMessage( 2 );
-					dbSaveRxPduTriggering( 2 );
-					dbSaveTxPduTriggering( 2 );
-					dbSaveDltConfig( 2 );
-					dbSaveApplicationContext( 2 );
+					dbSaveDltMessage( DB_SAVE_ASSOCIATIONS );
+					dbSaveRxPduTriggering( DB_SAVE_ASSOCIATIONS );
+					dbSaveTxPduTriggering( DB_SAVE_ASSOCIATIONS );
+					dbSaveDltConfig( DB_SAVE_ASSOCIATIONS );
+					dbSaveApplicationContext( DB_SAVE_ASSOCIATIONS );
 				}
 			}
 			else
@@ -1792,7 +1792,7 @@ public class DltLogChannel
 	private void dbSetDltMessage( final lorlara.tresos.tresosdb.api.model.v2.systemtemplate.dlt.IDltMessage dltMessage )
 		throws TresosDBException
 	{
-		dbSetDltMessage( dltMessage, 3 );
+		dbSetDltMessage( dltMessage, DB_SAVE_BOTH );
 	}
 	
 	// Holds the messages whose link row is known to exist. dbSetDltMessage skips them to avoid
@@ -2238,7 +2238,7 @@ public class DltLogChannel
 	private void dbSetRxPduTriggering( final lorlara.tresos.tresosdb.api.model.v2.systemtemplate.fibex.fibexcore.corecommunication.IPduTriggering rxPduTriggering )
 		throws TresosDBException
 	{
-		dbSetRxPduTriggering( rxPduTriggering, 3 );
+		dbSetRxPduTriggering( rxPduTriggering, DB_SAVE_BOTH );
 	}
 	
 	// True while the foreign key column of this row holds the current rxPduTriggering.
@@ -2547,7 +2547,7 @@ public class DltLogChannel
 	private void dbSetTxPduTriggering( final lorlara.tresos.tresosdb.api.model.v2.systemtemplate.fibex.fibexcore.corecommunication.IPduTriggering txPduTriggering )
 		throws TresosDBException
 	{
-		dbSetTxPduTriggering( txPduTriggering, 3 );
+		dbSetTxPduTriggering( txPduTriggering, DB_SAVE_BOTH );
 	}
 	
 	private boolean m_dbIsSetTxPduTriggering = false;
@@ -2880,7 +2880,7 @@ public class DltLogChannel
 	private void dbSetDltConfig( final lorlara.tresos.tresosdb.api.model.v2.systemtemplate.dlt.IDltConfig dltConfig )
 		throws TresosDBException
 	{
-		dbSetDltConfig( dltConfig, 3 );
+		dbSetDltConfig( dltConfig, DB_SAVE_BOTH );
 	}
 	
 	private void dbSetDltConfig(
@@ -3125,7 +3125,7 @@ public class DltLogChannel
 	{
 		dbSetApplicationContext(
 			applicationContext,
-			3 );
+			DB_SAVE_BOTH );
 	}
 	
 	// Holds the contexts whose link row is known to exist in the link table.

@@ -526,7 +526,7 @@ public class DltMessage extends AbstractIdentifiable implements IPersistentEntit
             return;
         // Passing null keeps m_tresosDB and skips the early return for persistent entities, so
         // this call reaches the update path.
-        dbSave(null, 3);
+        dbSave(null, DB_SAVE_BOTH);
     }
 
     public void dbSave(TresosDB tresosDB) throws TresosDBException {
@@ -534,7 +534,7 @@ public class DltMessage extends AbstractIdentifiable implements IPersistentEntit
         // writes references, and 3 does both. A mask with neither bit, for example 4, is rejected
         // with an exception. A value of 2 alone only re-saves the references of an entity that
         // already has a row.
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     /**
@@ -551,11 +551,11 @@ public class DltMessage extends AbstractIdentifiable implements IPersistentEntit
             throw new TresosDBException(3, "Object is already saved to another TresosDB");
         
         // ensure that refs paramater is correct
-        if((refs & 3) == 0)  
+        if((refs & DB_SAVE_BOTH) == 0)  
             throw new TresosDBException(3, "refs is not set");
         
         // check if our self should be saved or is invalid
-        if(tresosDB != null && m_dbId >=0 && refs!=2)
+        if(tresosDB != null && m_dbId >=0 && refs!=DB_SAVE_ASSOCIATIONS)
             return;
         
         // ensure TresosDB
@@ -585,7 +585,7 @@ public class DltMessage extends AbstractIdentifiable implements IPersistentEntit
                 accessor.beginTransaction();
 
             // save references respectively aggregations
-            if(refs == 2)  {
+            if(refs == DB_SAVE_ASSOCIATIONS)  {
                 // A references-only save needs the entity's own row, because the child and parent
                 // links are written with m_dbId.
                 if (m_dbId < 0) {
@@ -594,10 +594,10 @@ public class DltMessage extends AbstractIdentifiable implements IPersistentEntit
 
                 // Each child and each parent link is saved with refs 2. Children that are already
                 // persistent are saved again.
-                dbSaveDltArgument(2);
-                dbSaveDltMessageCollectionSet(2);
-                dbSaveLogAndTraceMessageCollectionSet(2);
-                dbSavePrivacyLevel(2);
+                dbSaveDltArgument(DB_SAVE_ASSOCIATIONS);
+                dbSaveDltMessageCollectionSet(DB_SAVE_ASSOCIATIONS);
+                dbSaveLogAndTraceMessageCollectionSet(DB_SAVE_ASSOCIATIONS);
+                dbSavePrivacyLevel(DB_SAVE_ASSOCIATIONS);
             } // save object itself
             else if( m_dbId < 0 )
             {
@@ -695,22 +695,22 @@ public class DltMessage extends AbstractIdentifiable implements IPersistentEntit
                 accessor.getPersistentEntityCache().addEntity(this);
     
                 // save 1:n aggregations in any case
-                dbSaveDltArgument(1);
+                dbSaveDltArgument(DB_SAVE_ENTITY);
                 
                 // save 1:1 aggregations in any case
-                dbSavePrivacyLevel(1);
+                dbSavePrivacyLevel(DB_SAVE_ENTITY);
     
                 // save references only if explicitely asked to do
-                if( (refs & 2) != 0) 
+                if( (refs & DB_SAVE_ASSOCIATIONS) != 0) 
                 {
                     // save 1:n aggregations
-                    dbSaveDltArgument(2);
+                    dbSaveDltArgument(DB_SAVE_ASSOCIATIONS);
                     // save parent association
-                    dbSaveDltMessageCollectionSet(2);
+                    dbSaveDltMessageCollectionSet(DB_SAVE_ASSOCIATIONS);
                     // save parent association
-                    dbSaveLogAndTraceMessageCollectionSet(2);
+                    dbSaveLogAndTraceMessageCollectionSet(DB_SAVE_ASSOCIATIONS);
                     // save 1:1 aggregations
-                    dbSavePrivacyLevel(2);
+                    dbSavePrivacyLevel(DB_SAVE_ASSOCIATIONS);
                     
                 }
             }
@@ -1425,7 +1425,7 @@ public class DltMessage extends AbstractIdentifiable implements IPersistentEntit
     
     /// writes the parent reference of the argument to the database
     private void dbSetDltArgument(IDltArgument dltArgument) throws TresosDBException {
-        dbSetDltArgument(dltArgument, 3);
+        dbSetDltArgument(dltArgument, DB_SAVE_BOTH);
     }
     
     /// arguments whose parent reference is already stored in the database
@@ -1448,7 +1448,7 @@ public class DltMessage extends AbstractIdentifiable implements IPersistentEntit
                 if(!dltArgument.dbIsPersistent())
                     ((IPersistentEntity)dltArgument).dbSave(m_tresosDB,ref); /* This is a contains relationship*/
                 else
-                    if(ref == 2)
+                    if(ref == DB_SAVE_ASSOCIATIONS)
                         ((IPersistentEntity)dltArgument).dbSave(m_tresosDB,ref); /* This is a contains relationship*/
                 
                 // m_dbIsSetDltArguments lists arguments whose foreign key is already stored, so
@@ -1795,7 +1795,7 @@ public class DltMessage extends AbstractIdentifiable implements IPersistentEntit
     }
 
     private void dbSetDltMessageCollectionSet(IDltMessageCollectionSet dltMessageCollectionSet) throws TresosDBException {
-        dbSetDltMessageCollectionSet(dltMessageCollectionSet, 3);
+        dbSetDltMessageCollectionSet(dltMessageCollectionSet, DB_SAVE_BOTH);
     }
     
     /**
@@ -2027,7 +2027,7 @@ public class DltMessage extends AbstractIdentifiable implements IPersistentEntit
     }
 
     private void dbSetLogAndTraceMessageCollectionSet(ILogAndTraceMessageCollectionSet logAndTraceMessageCollectionSet) throws TresosDBException {
-        dbSetLogAndTraceMessageCollectionSet(logAndTraceMessageCollectionSet, 3);
+        dbSetLogAndTraceMessageCollectionSet(logAndTraceMessageCollectionSet, DB_SAVE_BOTH);
     }
     
     /**
@@ -2246,7 +2246,7 @@ public class DltMessage extends AbstractIdentifiable implements IPersistentEntit
 
     /// writes the parent reference of the privacy level to the database
     private void dbSetPrivacyLevel(IPrivacyLevel privacyLevel) throws TresosDBException {
-        dbSetPrivacyLevel(privacyLevel, 3);
+        dbSetPrivacyLevel(privacyLevel, DB_SAVE_BOTH);
     }
     
     /**
@@ -2265,7 +2265,7 @@ public class DltMessage extends AbstractIdentifiable implements IPersistentEntit
                 if(!privacyLevel.dbIsPersistent()) {
                     ((IPersistentEntity)privacyLevel).dbSave(m_tresosDB,ref); /* This is a contains relationship*/
                 } else
-                    if(ref == 2)
+                    if(ref == DB_SAVE_ASSOCIATIONS)
                         ((IPersistentEntity)privacyLevel).dbSave(m_tresosDB,ref); /* This is a contains relationship*/
                 
                 // Unlike the argument links, no record of written links is kept, so this update

@@ -494,14 +494,14 @@ public class DltMessageCollectionSet extends AbstractIdentifiable implements IPe
 		if (m_tresosDB == null || m_dbId < 0)
 			return;
 
-		this.dbSave(null, 3);
+		this.dbSave(null, DB_SAVE_BOTH);
 	}
 
 
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException
 	{
-		this.dbSave(tresosDB, 3);
+		this.dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 
@@ -528,13 +528,13 @@ public class DltMessageCollectionSet extends AbstractIdentifiable implements IPe
 		}
 
 		// check the refs flag
-		if ((refs & 3) == 0)
+		if ((refs & DB_SAVE_BOTH) == 0)
 		{
 			throw new TresosDBException(3, "refs is not set");
 		}
 
 		// an already persistent entity is only saved again with mask 2
-		if (tresosDB != null && m_dbId >= 0 && refs != 2)
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
 		{
 			return;
 		}
@@ -569,15 +569,15 @@ public class DltMessageCollectionSet extends AbstractIdentifiable implements IPe
 
 			// check for which refs should be stored.
 			// if non-recursive, then store references non-recursive
-			if (refs == 2)
+			if (refs == DB_SAVE_ASSOCIATIONS)
 			{
 				// Mask 2 only refreshes references, so the entity must already exist in the
 				// database.
 				if (m_dbId < 0)
 					throw new TresosDBException(8, "Entity is not persistent");
 
-				dbSaveDltMessage(2);
-				dbSaveARPackage(2);
+				dbSaveDltMessage(DB_SAVE_ASSOCIATIONS);
+				dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
 
 			}
 			else
@@ -633,13 +633,13 @@ public class DltMessageCollectionSet extends AbstractIdentifiable implements IPe
 					accessor.getPersistentEntityCache().addEntity(this);
 
 					// save the contained dltMessages
-					dbSaveDltMessage(1);
+					dbSaveDltMessage(DB_SAVE_ENTITY);
 
 					// test of an recursive save is needed
-					if ((refs & 2) != 0)
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
 					{
-						dbSaveDltMessage(2);
-						dbSaveARPackage(2);
+						dbSaveDltMessage(DB_SAVE_ASSOCIATIONS);
+						dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
 					}
 
 				}
@@ -980,7 +980,7 @@ public class DltMessageCollectionSet extends AbstractIdentifiable implements IPe
 
 	private void dbSetDltMessage(IDltMessage dltMessage) throws TresosDBException
 	{
-		dbSetDltMessage(dltMessage, 3);
+		dbSetDltMessage(dltMessage, DB_SAVE_BOTH);
 	}
 
 	/** Set of elements that have been properly set. Used to ease the unset process. */
@@ -1009,7 +1009,7 @@ public class DltMessageCollectionSet extends AbstractIdentifiable implements IPe
 			}
 			// otherwise the elements is already saved to TresosDB.
 			// must check if the referenced element shall be persisted, too.
-			else if (ref == 2)
+			else if (ref == DB_SAVE_ASSOCIATIONS)
 			{
 
 				((IPersistentEntity) dltMessage).dbSave(m_tresosDB, ref);
@@ -1353,7 +1353,7 @@ public class DltMessageCollectionSet extends AbstractIdentifiable implements IPe
 
 	private void dbSetARPackage(IARPackage aRPackage) throws TresosDBException
 	{
-		dbSetARPackage(aRPackage, 3);
+		dbSetARPackage(aRPackage, DB_SAVE_BOTH);
 	}
 
 

@@ -504,7 +504,7 @@ public abstract class AbstractDoIpLogicAddressProps extends AbstractIdentifiable
      */
     private void dbSetDoIpLogicAddress(IDoIpLogicAddress doIpLogicAddress) throws TresosDBException {
         // The association is saved with ref value 3.
-        dbSetDoIpLogicAddress(doIpLogicAddress, 3);
+        dbSetDoIpLogicAddress(doIpLogicAddress, DB_SAVE_BOTH);
     }
 
     /**

@@ -264,7 +264,7 @@ public class DoIpConfig extends AbstractARObject implements lorlara.tresos.treso
 		// Only an entity that is already persistent is saved again. This uses its own database and
 		// the combined refs value 3.
 		if ((m_tresosDB != null) && (m_dbId >= 0)) {
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 		}
 	}
 
@@ -273,7 +273,7 @@ public class DoIpConfig extends AbstractARObject implements lorlara.tresos.treso
 	 */
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -292,12 +292,12 @@ public class DoIpConfig extends AbstractARObject implements lorlara.tresos.treso
 		}
 		// refs is a bit set. Bit 1 covers single references, bit 2 covers multi references, and 3
 		// covers both. A value with neither bit set is rejected.
-		if ((refs & 3) == 0) {
+		if ((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3, "refs is not set");
 		}
 		// Saving an already persistent entity into a given database is a no-op, unless only multi
-		// references (refs == 2) are requested.
-		if ((tresosDB != null) && (m_dbId >= 0) && (refs != 2)) {
+		// references (refs == DB_SAVE_ASSOCIATIONS) are requested.
+		if ((tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS)) {
 			// object is already saved, nothing to do
 			return;
 		}
@@ -319,17 +319,17 @@ public class DoIpConfig extends AbstractARObject implements lorlara.tresos.treso
 			if (!hasTransaction) {
 				accessor.beginTransaction();
 			}
-			// refs == 2 never inserts a row. It only rewrites the reference links, and that
+			// refs == DB_SAVE_ASSOCIATIONS never inserts a row. It only rewrites the reference links, and that
 			// requires an existing id.
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				// only save multi references, therefore (persistent) id must be set
 				if (m_dbId < 0) {
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
 				// save all multi references
-				dbSaveLogicAddress(2);
-				dbSaveDoipInterface(2);
-				dbSaveEcuInstance(2);
+				dbSaveLogicAddress(DB_SAVE_ASSOCIATIONS);
+				dbSaveDoipInterface(DB_SAVE_ASSOCIATIONS);
+				dbSaveEcuInstance(DB_SAVE_ASSOCIATIONS);
 			} else {
 				if (m_dbId < 0) {
 					PreparedStatement stmt = accessor.getPreparedStatement("DoIpConfig_insertSingleAttributes");
@@ -357,13 +357,13 @@ public class DoIpConfig extends AbstractARObject implements lorlara.tresos.treso
 					// run during those saves then find this instance rather than building another.
 					accessor.getPersistentEntityCache().addEntity(this);
 					// save references to non-multi-keys
-					dbSaveLogicAddress(1);
-					dbSaveDoipInterface(1);
-					if ((refs & 2) != 0) {
+					dbSaveLogicAddress(DB_SAVE_ENTITY);
+					dbSaveDoipInterface(DB_SAVE_ENTITY);
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
 						// save all multi references
-						dbSaveLogicAddress(2);
-						dbSaveDoipInterface(2);
-						dbSaveEcuInstance(2);
+						dbSaveLogicAddress(DB_SAVE_ASSOCIATIONS);
+						dbSaveDoipInterface(DB_SAVE_ASSOCIATIONS);
+						dbSaveEcuInstance(DB_SAVE_ASSOCIATIONS);
 					}
 				}
 			}
@@ -551,7 +551,7 @@ public class DoIpConfig extends AbstractARObject implements lorlara.tresos.treso
 	}
 
 	private void dbSetLogicAddress(lorlara.tresos.tresosdb.api.model.v2.systemtemplate.transportprotocols.IDoIpLogicAddress logicAddress) throws TresosDBException {
-		dbSetLogicAddress(logicAddress, 3);
+		dbSetLogicAddress(logicAddress, DB_SAVE_BOTH);
 	}
 
 	private void dbSetLogicAddress(lorlara.tresos.tresosdb.api.model.v2.systemtemplate.transportprotocols.IDoIpLogicAddress logicAddress, int ref) throws TresosDBException {
@@ -559,11 +559,11 @@ public class DoIpConfig extends AbstractARObject implements lorlara.tresos.treso
 			DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 			synchronized(accessor) {
 				// The referenced address is saved first when it has no id yet, because the update
-				// below needs that id. With ref == 2 it is saved again to write its own multi
+				// below needs that id. With ref == DB_SAVE_ASSOCIATIONS it is saved again to write its own multi
 				// references.
 				if (!logicAddress.dbIsPersistent()) {
 					((IPersistentEntity) logicAddress).dbSave(m_tresosDB, ref);
-				} else if (ref == 2) {
+				} else if (ref == DB_SAVE_ASSOCIATIONS) {
 					((IPersistentEntity) logicAddress).dbSave(m_tresosDB, ref);
 				}
 				long otherId = logicAddress.dbGetId();
@@ -801,7 +801,7 @@ public class DoIpConfig extends AbstractARObject implements lorlara.tresos.treso
 	}
 
 	private void dbSetDoipInterface(lorlara.tresos.tresosdb.api.model.v2.systemtemplate.doip.IDoIpInterface doipInterface) throws TresosDBException {
-		dbSetDoipInterface(doipInterface, 3);
+		dbSetDoipInterface(doipInterface, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -816,7 +816,7 @@ public class DoIpConfig extends AbstractARObject implements lorlara.tresos.treso
 			synchronized(accessor) {
 				if (!doipInterface.dbIsPersistent()) {
 					((IPersistentEntity) doipInterface).dbSave(m_tresosDB, ref);
-				} else if (ref == 2) {
+				} else if (ref == DB_SAVE_ASSOCIATIONS) {
 					((IPersistentEntity) doipInterface).dbSave(m_tresosDB, ref);
 				}
 				// The update is not repeated for an interface that is already linked. Only a
@@ -1076,7 +1076,7 @@ public class DoIpConfig extends AbstractARObject implements lorlara.tresos.treso
 	}
 
 	private void dbSetEcuInstance(lorlara.tresos.tresosdb.api.model.v2.systemtemplate.fibex.fibexcore.coretopology.IEcuInstance ecuInstance) throws TresosDBException {
-		dbSetEcuInstance(ecuInstance, 3);
+		dbSetEcuInstance(ecuInstance, DB_SAVE_BOTH);
 	}
 
 	private void dbSetEcuInstance(lorlara.tresos.tresosdb.api.model.v2.systemtemplate.fibex.fibexcore.coretopology.IEcuInstance ecuInstance, int ref) throws TresosDBException {

@@ -517,13 +517,13 @@ public class DoIpInterface
 		// An entity that is not attached to a TresosDB, or has no ID yet, is not written. Setter
 		// calls on it change only the in-memory state.
 		if( m_tresosDB != null && m_dbId >= 0L )
-			dbSave(null,3);
+			dbSave(null,DB_SAVE_BOTH);
 	}
 
 	public void dbSave(TresosDB tresosDB)
 	throws TresosDBException
 	{
-		dbSave(tresosDB,3);
+		dbSave(tresosDB,DB_SAVE_BOTH);
 	}
 
 	public void dbSave(TresosDB tresosDB,int refs)
@@ -539,11 +539,11 @@ public class DoIpInterface
 
 		// refs is a bit set: 1 writes this entity's own row and 2 writes its references, so 3
 		// means both. A value with neither bit, such as 0 or 4, is rejected.
-		if((refs & 3) == 0)	throw new TresosDBException(3,"refs is not set");
+		if((refs & DB_SAVE_BOTH) == 0)	throw new TresosDBException(3,"refs is not set");
 		// Passing an explicit TresosDB to an already persistent entity only has an effect with
 		// refs == 2. For example, dbSave(db) uses refs 3 and returns here without updating the
 		// row.
-		if( tresosDB != null && m_dbId >= 0L && refs != 2 ) return;
+		if( tresosDB != null && m_dbId >= 0L && refs != DB_SAVE_ASSOCIATIONS ) return;
 
 		if( tresosDB == null )	// if tresosDB not set => use member
 			tresosDB = m_tresosDB;
@@ -566,17 +566,17 @@ public class DoIpInterface
 			if( !hasTransaction )
 				accessor.beginTransaction();
 
-			// refs == 2 on its own rewrites only the references of an entity that already has a
+			// refs == DB_SAVE_ASSOCIATIONS on its own rewrites only the references of an entity that already has a
 			// row. It never inserts one.
-			if(refs == 2) {
+			if(refs == DB_SAVE_ASSOCIATIONS) {
 				if(m_dbId < 0L)
 					throw new TresosDBException(8,"Entity is not persistent");
 
-				dbSaveDoipChannelCollection(2);
-				dbSaveSocketConnection(2);
-				dbSaveDoipConnection(2);
-				dbSaveDoIpConfig(2);
-				dbSaveDoIpRoutingActivation(2);
+				dbSaveDoipChannelCollection(DB_SAVE_ASSOCIATIONS);
+				dbSaveSocketConnection(DB_SAVE_ASSOCIATIONS);
+				dbSaveDoipConnection(DB_SAVE_ASSOCIATIONS);
+				dbSaveDoIpConfig(DB_SAVE_ASSOCIATIONS);
+				dbSaveDoIpRoutingActivation(DB_SAVE_ASSOCIATIONS);
 			}
 			else if(m_dbId < 0L) {
 
@@ -666,14 +666,14 @@ public class DoIpInterface
 
 				// Routing activations are children. They are saved with refs 1 first so that every
 				// child has its own row and ID before the reference pass with refs 2 links them.
-				dbSaveDoIpRoutingActivation(1);
+				dbSaveDoIpRoutingActivation(DB_SAVE_ENTITY);
 
-				if( (refs & 2) != 0 ) {
-					dbSaveDoipChannelCollection(2);
-					dbSaveSocketConnection(2);
-					dbSaveDoipConnection(2);
-					dbSaveDoIpConfig(2);
-					dbSaveDoIpRoutingActivation(2);
+				if( (refs & DB_SAVE_ASSOCIATIONS) != 0 ) {
+					dbSaveDoipChannelCollection(DB_SAVE_ASSOCIATIONS);
+					dbSaveSocketConnection(DB_SAVE_ASSOCIATIONS);
+					dbSaveDoipConnection(DB_SAVE_ASSOCIATIONS);
+					dbSaveDoIpConfig(DB_SAVE_ASSOCIATIONS);
+					dbSaveDoIpRoutingActivation(DB_SAVE_ASSOCIATIONS);
 				}
 			}
 			else {
@@ -1334,7 +1334,7 @@ public class DoIpInterface
 	private void dbSetDoipChannelCollection(IDoIpTpConfig doipChannelCollection)
 	throws TresosDBException
 	{
-		dbSetDoipChannelCollection(doipChannelCollection,3);
+		dbSetDoipChannelCollection(doipChannelCollection,DB_SAVE_BOTH);
 	}
 
 	private boolean m_dbIsSetDoipChannelCollection = false;
@@ -1593,7 +1593,7 @@ public class DoIpInterface
 	private void dbSetSocketConnection(IStaticSocketConnection socketConnection)
 	throws TresosDBException
 	{
-		dbSetSocketConnection(socketConnection, 3);
+		dbSetSocketConnection(socketConnection, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -1956,7 +1956,7 @@ public class DoIpInterface
 	private void dbSetDoipConnection(ISocketConnectionBundle doipConnection)
 	throws TresosDBException
 	{
-		dbSetDoipConnection(doipConnection, 3);
+		dbSetDoipConnection(doipConnection, DB_SAVE_BOTH);
 	}
 
 	private HashSet<ISocketConnectionBundle> m_dbIsSetDoipConnections = new HashSet<ISocketConnectionBundle>(4);
@@ -2306,7 +2306,7 @@ public class DoIpInterface
 	private void dbSetDoIpConfig(IDoIpConfig doIpConfig)
 	throws TresosDBException
 	{
-		dbSetDoIpConfig(doIpConfig,3);
+		dbSetDoIpConfig(doIpConfig,DB_SAVE_BOTH);
 	}
 
 	/**
@@ -2553,7 +2553,7 @@ public class DoIpInterface
 	private void dbSetDoIpRoutingActivation(IDoIpRoutingActivation doIpRoutingActivation)
 	throws TresosDBException
 	{
-		dbSetDoIpRoutingActivation(doIpRoutingActivation,3);
+		dbSetDoIpRoutingActivation(doIpRoutingActivation,DB_SAVE_BOTH);
 	}
 
 	private HashSet<IDoIpRoutingActivation> m_dbIsSetDoIpRoutingActivations = new HashSet<IDoIpRoutingActivation>(4);
@@ -2566,11 +2566,11 @@ public class DoIpInterface
 			DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 
 			synchronized(accessor) {
-				// A child without a row is saved first so that it has an ID to link. With ref == 2
+				// A child without a row is saved first so that it has an ID to link. With ref == DB_SAVE_ASSOCIATIONS
 				// a persistent child is saved again as well.
 				if(!doIpRoutingActivation.dbIsPersistent())
 					((IPersistentEntity)doIpRoutingActivation).dbSave(m_tresosDB,ref);
-				else if(ref == 2)
+				else if(ref == DB_SAVE_ASSOCIATIONS)
 					((IPersistentEntity)doIpRoutingActivation).dbSave(m_tresosDB,ref);
 
 				if(m_dbIsSetDoIpRoutingActivations.contains(doIpRoutingActivation) == false) {

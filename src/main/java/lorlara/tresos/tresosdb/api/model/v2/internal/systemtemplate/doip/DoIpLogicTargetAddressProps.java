@@ -383,13 +383,13 @@ public class DoIpLogicTargetAddressProps extends AbstractDoIpLogicAddressProps
 	@Override
 	public void dbSave() throws TresosDBException {
 		if (m_tresosDB != null && m_dbId >= 0) {
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 		}
 	}
 	
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	@Override
@@ -405,13 +405,13 @@ public class DoIpLogicTargetAddressProps extends AbstractDoIpLogicAddressProps
 		// Bit 1 writes the entity's own row and bit 2 its references. At least one must be set: 1
 		// writes the row only, 2 writes references of a persisted entity, and 3 does both on
 		// insert. The update branch below writes only the row, even for 3.
-		if ((refs & 3) == 0)
+		if ((refs & DB_SAVE_BOTH) == 0)
 			throw new TresosDBException(3, "refs is not set");
 		
 		// An already persisted entity given an explicit database is only saved again when refs is
 		// 2. So dbSave(tresosDB) on a persisted entity does nothing, and only dbSave() updates its
 		// row.
-		if (tresosDB != null && m_dbId >= 0 && refs != 2)
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
 			return;
 
 		if (tresosDB == null) {
@@ -434,11 +434,11 @@ public class DoIpLogicTargetAddressProps extends AbstractDoIpLogicAddressProps
 			if (!hasTransaction)
 				accessor.beginTransaction();
 
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0)
 					throw new TresosDBException(8, "Entity is not persistent");
 
-				dbSaveDoIpLogicAddress(2);
+				dbSaveDoIpLogicAddress(DB_SAVE_ASSOCIATIONS);
 
 			} else if (m_dbId < 0) {
 				PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("DoIpLogicTargetAddressProps_insertSingleAttributes");
@@ -487,8 +487,8 @@ public class DoIpLogicTargetAddressProps extends AbstractDoIpLogicAddressProps
 				dbSaveCustomAttributes();
 				accessor.getPersistentEntityCache().addEntity(this);
 
-				if ((refs & 2) != 0) {
-					dbSaveDoIpLogicAddress(2);
+				if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+					dbSaveDoIpLogicAddress(DB_SAVE_ASSOCIATIONS);
 				}
 
 			} else {

@@ -670,7 +670,7 @@ public class DoIpLogicTesterAddressProps
     // Only an object that is attached to a database and already stored is saved. A new object
     // needs dbSave(TresosDB).
     if ((m_tresosDB != null) && (m_dbId >= 0))
-      dbSave(null, 3);
+      dbSave(null, DB_SAVE_BOTH);
   }
 
   /**
@@ -679,7 +679,7 @@ public class DoIpLogicTesterAddressProps
   public void dbSave(TresosDB tresosDB) 
      throws TresosDBException
   {
-    dbSave(tresosDB, 3);
+    dbSave(tresosDB, DB_SAVE_BOTH);
   }
   
   /**
@@ -701,12 +701,12 @@ public class DoIpLogicTesterAddressProps
     // refs must contain at least one of the values 1 and 2. The value 3, used by the other
     // overloads, means both. A value of 2 writes only the reference rows of an object that is
     // already stored.
-    if ((refs  & 3) == 0)
+    if ((refs  & DB_SAVE_BOTH) == 0)
       throw new TresosDBException(3, "refs is not set");
     
     // A persistent object saved with an explicit database is left alone unless only its references
     // are to be written.
-    if ((tresosDB != null) && (m_dbId >= 0) && (refs != 2))
+    if ((tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS))
       return;
   
     // Without a database argument, the current one is used. Otherwise the object is attached to
@@ -731,13 +731,13 @@ public class DoIpLogicTesterAddressProps
       if (!hasTransaction)
         accessor.beginTransaction();
   
-      if (refs == 2)
+      if (refs == DB_SAVE_ASSOCIATIONS)
       {
         if (m_dbId < 0)
           throw new TresosDBException(8, "Entity is not persistent");
   
-        this.dbSaveDoIpLogicAddress(2);
-        this.dbSaveDoIpTesterRoutingActivation(2);
+        this.dbSaveDoIpLogicAddress(DB_SAVE_ASSOCIATIONS);
+        this.dbSaveDoIpTesterRoutingActivation(DB_SAVE_ASSOCIATIONS);
       } 
       else if (m_dbId < 0) 
       {
@@ -791,10 +791,10 @@ public class DoIpLogicTesterAddressProps
   
         // After an insert, references are written only when refs includes the value 2, so refs 1
         // stores the row alone.
-        if ((refs & 2) != 0)
+        if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
         {
-          this.dbSaveDoIpLogicAddress(2);
-          this.dbSaveDoIpTesterRoutingActivation(2);
+          this.dbSaveDoIpLogicAddress(DB_SAVE_ASSOCIATIONS);
+          this.dbSaveDoIpTesterRoutingActivation(DB_SAVE_ASSOCIATIONS);
         }
       } 
       else 
@@ -1123,7 +1123,7 @@ public class DoIpLogicTesterAddressProps
   private void dbSetDoIpTesterRoutingActivation(IDoIpRoutingActivation doIpTesterRoutingActivation)
      throws TresosDBException
   {
-    dbSetDoIpTesterRoutingActivation(doIpTesterRoutingActivation, 3);
+    dbSetDoIpTesterRoutingActivation(doIpTesterRoutingActivation, DB_SAVE_BOTH);
   }
   
   /** The entities that have been stored to the DoIpRoutingActivation of this object. */

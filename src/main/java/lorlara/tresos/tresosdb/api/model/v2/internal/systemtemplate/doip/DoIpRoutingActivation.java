@@ -392,11 +392,11 @@ public class DoIpRoutingActivation extends lorlara.tresos.tresosdb.api.model.v2.
       return;
     }
 
-    dbSave(null, 3);
+    dbSave(null, DB_SAVE_BOTH);
   }
 
   @Override public void dbSave(final TresosDB tresosdb) throws TresosDBException {
-    dbSave(tresosdb, 3);
+    dbSave(tresosdb, DB_SAVE_BOTH);
   }
 
   @Override public void dbSave(TresosDB tresosdb, final int refs) throws TresosDBException {
@@ -409,13 +409,13 @@ public class DoIpRoutingActivation extends lorlara.tresos.tresosdb.api.model.v2.
     }
     // Bit 1 saves the entity row and bit 2 its reference rows; at least one must be set. A value
     // of exactly 2 writes only the references and needs an entity that is already stored.
-    if ((refs & 3) == 0) {
+    if ((refs & DB_SAVE_BOTH) == 0) {
       throw new TresosDBException(3, "refs is not set");
     }
 
     // An entity already stored is not rewritten when a database is passed explicitly, except for a
     // references-only pass. The no-argument dbSave passes null and so reaches the update branch.
-    if ((tresosdb != null) && (m_dbId >= 0) && (refs != 2)) {
+    if ((tresosdb != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS)) {
       return;
     }
 
@@ -439,12 +439,12 @@ public class DoIpRoutingActivation extends lorlara.tresos.tresosdb.api.model.v2.
       if(!nested_transaction) {
         dbcon.beginTransaction();
       }
-      if (refs == 2) {
+      if (refs == DB_SAVE_ASSOCIATIONS) {
 	if (m_dbId < 0) {
 	  throw new TresosDBException(8, "Entity is not persistent");
 	}
-        dbSaveDoIpTargetAddress(2);
-        dbSaveDoIpInterface(2);
+        dbSaveDoIpTargetAddress(DB_SAVE_ASSOCIATIONS);
+        dbSaveDoIpInterface(DB_SAVE_ASSOCIATIONS);
       } else {
         if (m_dbId < 0) {
           PreparedStatement stmt_insertSingleAttributes = dbcon.getPreparedStatement("DoIpRoutingActivation_insertSingleAttributes");
@@ -488,9 +488,9 @@ public class DoIpRoutingActivation extends lorlara.tresos.tresosdb.api.model.v2.
           // Reference rows are written only after the entity row exists, since they carry m_dbId.
           // For an entity already stored, only its attribute row is rewritten, whatever bit 2
           // says.
-          if ((refs & 2) != 0) {
-            dbSaveDoIpTargetAddress(2);
-            dbSaveDoIpInterface(2);
+          if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+            dbSaveDoIpTargetAddress(DB_SAVE_ASSOCIATIONS);
+            dbSaveDoIpInterface(DB_SAVE_ASSOCIATIONS);
           }
 
         } else {
@@ -697,7 +697,7 @@ public class DoIpRoutingActivation extends lorlara.tresos.tresosdb.api.model.v2.
   }
 
   private void dbSetDoIpTargetAddress(final IDoIpLogicTargetAddressProps obj) throws TresosDBException {
-    dbSetDoIpTargetAddress(obj, 3);
+    dbSetDoIpTargetAddress(obj, DB_SAVE_BOTH);
   }
 
   /**
@@ -1006,7 +1006,7 @@ protected void dbSaveDoIpTargetAddress(final int ref) throws TresosDBException {
   }
 
   private void dbSetDoIpInterface(final IDoIpInterface obj) throws TresosDBException {
-    dbSetDoIpInterface(obj, 3);
+    dbSetDoIpInterface(obj, DB_SAVE_BOTH);
   }
 
   @SuppressWarnings("unused")

@@ -302,12 +302,12 @@ public class CommunicationControllerMapping extends AbstractARObject
         if (m_tresosDB == null || m_dbId < 0) {
             return;
         }
-        dbSave(null, 3);
+        dbSave(null, DB_SAVE_BOTH);
     }
 
     @Override
     public void dbSave(lorlara.tresos.tresosdb.api.model.TresosDB tresosDB) throws TresosDBException {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     @Override
@@ -321,13 +321,13 @@ public class CommunicationControllerMapping extends AbstractARObject
         }
         // refs is a bit mask: bit 1 inserts the entity, bit 2 writes its references, and 3 does
         // both. A value with neither bit, such as 0 or 4, is rejected.
-        if ((refs & 3) == 0) {
+        if ((refs & DB_SAVE_BOTH) == 0) {
             throw new TresosDBException(3, "refs is not set");
         }
         // An entity already saved is re-saved only when refs is exactly 2, to write references.
         // Values 1 and 3 return without opening a transaction.
         if (tresosDB != null && m_dbId >= 0) {
-            if (refs != 2) {
+            if (refs != DB_SAVE_ASSOCIATIONS) {
                 return;
             }
         }
@@ -355,14 +355,14 @@ public class CommunicationControllerMapping extends AbstractARObject
             if (!hasTransaction) {
                 accessor.beginTransaction();
             }
-            if (refs == 2) {
+            if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0) {
                     throw new TresosDBException(8, "Entity is not persistent");
                 }
                 {
                     // save referenced classes
-                    dbSaveCommunicationController(2);
-                    dbSaveECUMapping(2);
+                    dbSaveCommunicationController(DB_SAVE_ASSOCIATIONS);
+                    dbSaveECUMapping(DB_SAVE_ASSOCIATIONS);
                 }
             } else if (m_dbId < 0) {
                 PreparedStatement insertSingleAttributes = accessor.getPreparedStatement(
@@ -400,9 +400,9 @@ public class CommunicationControllerMapping extends AbstractARObject
 
                 // With refs 3 the references are written right after insertion; with refs 1 the
                 // entity is inserted without them.
-                if ((refs & 2) != 0) {
-                    dbSaveCommunicationController(2);
-                    dbSaveECUMapping(2);
+                if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+                    dbSaveCommunicationController(DB_SAVE_ASSOCIATIONS);
+                    dbSaveECUMapping(DB_SAVE_ASSOCIATIONS);
                 }
             }
             if (!hasTransaction) {
@@ -576,7 +576,7 @@ public class CommunicationControllerMapping extends AbstractARObject
     }
 
     private void dbSetCommunicationController(lorlara.tresos.tresosdb.api.model.v2.systemtemplate.fibex.fibexcore.coretopology.ICommunicationController communicationController) throws TresosDBException {
-        dbSetCommunicationController(communicationController, 3);
+        dbSetCommunicationController(communicationController, DB_SAVE_BOTH);
     }
 
     private boolean m_dbIsSetCommunicationController = false;
@@ -848,7 +848,7 @@ public class CommunicationControllerMapping extends AbstractARObject
     }
 
     private void dbSetECUMapping(IECUMapping eCUMapping) throws TresosDBException {
-        dbSetECUMapping(eCUMapping, 3);
+        dbSetECUMapping(eCUMapping, DB_SAVE_BOTH);
     }
 
     /**

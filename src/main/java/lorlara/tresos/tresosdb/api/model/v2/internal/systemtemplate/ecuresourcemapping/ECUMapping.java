@@ -430,12 +430,12 @@ public class ECUMapping extends AbstractIdentifiable implements IPersistentEntit
    @Override
    public void dbSave() throws TresosDBException {
       if (m_tresosDB == null || m_dbId < 0) return;
-      dbSave(null, 3);
+      dbSave(null, DB_SAVE_BOTH);
    }
    
    @Override
    public void dbSave(TresosDB tresosDB) throws TresosDBException {
-      dbSave(tresosDB, 3);
+      dbSave(tresosDB, DB_SAVE_BOTH);
    }
    
    /**
@@ -458,12 +458,12 @@ public class ECUMapping extends AbstractIdentifiable implements IPersistentEntit
       }
       // At least one of bits 1 and 2 must be set. For example, refs 4 or 0 are rejected, while 1,
       // 2 and 3 are accepted.
-      if ((refs & 3) == 0 ) {
+      if ((refs & DB_SAVE_BOTH) == 0 ) {
          throw new TresosDBException(3, "refs is not set");
       }
-      // When a TresosDB is passed explicitly and the entity is already saved, only refs == 2 does
+      // When a TresosDB is passed explicitly and the entity is already saved, only refs == DB_SAVE_ASSOCIATIONS does
       // any work. dbSave() passes null instead, so it reaches the update path.
-      if (tresosDB != null && m_dbId >= 0 && refs != 2) return;
+      if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) return;
       
       if (tresosDB == null) {
          tresosDB = m_tresosDB;
@@ -489,14 +489,14 @@ public class ECUMapping extends AbstractIdentifiable implements IPersistentEntit
          if (!hasTransaction) accessor.beginTransaction();
          
          // save
-         if (refs == 2) {
-            // refs == 2 only rewrites references, so the row must already exist.
+         if (refs == DB_SAVE_ASSOCIATIONS) {
+            // refs == DB_SAVE_ASSOCIATIONS only rewrites references, so the row must already exist.
             if (m_dbId < 0) throw new TresosDBException(8, "Entity is not persistent");
          
-            dbSaveHwPortMapping(2);
-            dbSaveCommControllerMapping(2);
-            dbSaveEcuInstance(2);
-            dbSaveSystemMapping(2);
+            dbSaveHwPortMapping(DB_SAVE_ASSOCIATIONS);
+            dbSaveCommControllerMapping(DB_SAVE_ASSOCIATIONS);
+            dbSaveEcuInstance(DB_SAVE_ASSOCIATIONS);
+            dbSaveSystemMapping(DB_SAVE_ASSOCIATIONS);
          } else { 
             // create new entry
             if (m_dbId < 0) {
@@ -544,13 +544,13 @@ public class ECUMapping extends AbstractIdentifiable implements IPersistentEntit
             
                // Children are first saved with ref 1 so each has a row and an id. Only then does
                // the ref 2 pass write references that point to those ids.
-               dbSaveHwPortMapping(1);
-               dbSaveCommControllerMapping(1);
-               if ((refs & 2) != 0) {
-                  dbSaveHwPortMapping(2);
-                  dbSaveCommControllerMapping(2);
-                  dbSaveEcuInstance(2);
-                  dbSaveSystemMapping(2);
+               dbSaveHwPortMapping(DB_SAVE_ENTITY);
+               dbSaveCommControllerMapping(DB_SAVE_ENTITY);
+               if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+                  dbSaveHwPortMapping(DB_SAVE_ASSOCIATIONS);
+                  dbSaveCommControllerMapping(DB_SAVE_ASSOCIATIONS);
+                  dbSaveEcuInstance(DB_SAVE_ASSOCIATIONS);
+                  dbSaveSystemMapping(DB_SAVE_ASSOCIATIONS);
                }
             } else {
                // update single attributes
@@ -799,7 +799,7 @@ public class ECUMapping extends AbstractIdentifiable implements IPersistentEntit
    }
    
     private void dbSetHwPortMapping(IHwPortMapping hwPortMapping) throws TresosDBException {
-      dbSetHwPortMapping(hwPortMapping, 3);
+      dbSetHwPortMapping(hwPortMapping, DB_SAVE_BOTH);
    }
    
     private HashSet<IHwPortMapping> m_dbIsSetHwPortMappings = new HashSet<IHwPortMapping>(4);
@@ -813,7 +813,7 @@ public class ECUMapping extends AbstractIdentifiable implements IPersistentEntit
             // references.
             if (!hwPortMapping.dbIsPersistent()) {
                ((IPersistentEntity) hwPortMapping).dbSave(m_tresosDB, ref);
-            } else if (ref == 2) {
+            } else if (ref == DB_SAVE_ASSOCIATIONS) {
                ((IPersistentEntity) hwPortMapping).dbSave(m_tresosDB, ref);
             }
             
@@ -1083,7 +1083,7 @@ public class ECUMapping extends AbstractIdentifiable implements IPersistentEntit
    }
    
     private void dbSetCommControllerMapping(ICommunicationControllerMapping commControllerMapping) throws TresosDBException {
-      dbSetCommControllerMapping(commControllerMapping, 3);
+      dbSetCommControllerMapping(commControllerMapping, DB_SAVE_BOTH);
    }
    
     private HashSet<ICommunicationControllerMapping> m_dbIsSetCommControllerMappings = new HashSet<ICommunicationControllerMapping>(4);
@@ -1096,7 +1096,7 @@ public class ECUMapping extends AbstractIdentifiable implements IPersistentEntit
             // only for ref 2.
             if (!commControllerMapping.dbIsPersistent()) {
                ((IPersistentEntity) commControllerMapping).dbSave(m_tresosDB, ref);
-            } else if (ref == 2) {
+            } else if (ref == DB_SAVE_ASSOCIATIONS) {
                ((IPersistentEntity) commControllerMapping).dbSave(m_tresosDB, ref);
             }
             
@@ -1311,7 +1311,7 @@ public class ECUMapping extends AbstractIdentifiable implements IPersistentEntit
    }
    
    private void dbSetEcuInstance(IEcuInstance ecuInstance) throws TresosDBException {
-      dbSetEcuInstance(ecuInstance, 3);
+      dbSetEcuInstance(ecuInstance, DB_SAVE_BOTH);
    }
    
    private boolean m_dbIsSetEcuInstance = false;
@@ -1548,7 +1548,7 @@ public class ECUMapping extends AbstractIdentifiable implements IPersistentEntit
    }
    
    private void dbSetSystemMapping(ISystemMapping systemMapping) throws TresosDBException {
-      dbSetSystemMapping(systemMapping, 3);
+      dbSetSystemMapping(systemMapping, DB_SAVE_BOTH);
    }
    
    /**

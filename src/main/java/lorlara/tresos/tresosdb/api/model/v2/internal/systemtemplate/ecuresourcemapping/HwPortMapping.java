@@ -305,7 +305,7 @@ public class HwPortMapping extends AbstractARObject implements IPersistentEntity
 		if (m_tresosDB == null || m_dbId < 0)
 			return;
 
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -318,7 +318,7 @@ public class HwPortMapping extends AbstractARObject implements IPersistentEntity
 	 */
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -341,12 +341,12 @@ public class HwPortMapping extends AbstractARObject implements IPersistentEntity
 			throw new TresosDBException(3, "Object is already saved to another TresosDB");
 		// refs is a bit mask: bit 1 inserts the row, bit 2 writes the references, and 3 does both.
 		// A value with neither bit set is rejected.
-		if ((refs & 3) == 0)
+		if ((refs & DB_SAVE_BOTH) == 0)
 			throw new TresosDBException(3, "refs is not set");
 
 		// Saving an already persistent element to a given TresosDB is a no-op unless only its
-		// references are requested (refs == 2).
-		if (tresosDB != null && m_dbId >= 0 && (refs != 2))
+		// references are requested (refs == DB_SAVE_ASSOCIATIONS).
+		if (tresosDB != null && m_dbId >= 0 && (refs != DB_SAVE_ASSOCIATIONS))
 			return;
 
 		if (tresosDB == null) {
@@ -371,12 +371,12 @@ public class HwPortMapping extends AbstractARObject implements IPersistentEntity
 			if (!hasTransaction)
 				accessor.beginTransaction();
 
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0)
 					throw new TresosDBException(8, "Entity is not persistent");
 				// only references are saved
-				dbSaveCommunicationConnector(2);
-				dbSaveECUMapping(2);
+				dbSaveCommunicationConnector(DB_SAVE_ASSOCIATIONS);
+				dbSaveECUMapping(DB_SAVE_ASSOCIATIONS);
 			} else {
 				if (m_dbId < 0) {
 					// insert row into SYS2_HwPortMapping
@@ -403,10 +403,10 @@ public class HwPortMapping extends AbstractARObject implements IPersistentEntity
 
 					// References are written only after the row exists, because each reference is
 					// an UPDATE keyed by m_dbId.
-					if ((refs & 2) != 0) {
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
 						// all references are saved
-						dbSaveCommunicationConnector(2);
-						dbSaveECUMapping(2);
+						dbSaveCommunicationConnector(DB_SAVE_ASSOCIATIONS);
+						dbSaveECUMapping(DB_SAVE_ASSOCIATIONS);
 					}
 				}
 			}
@@ -627,7 +627,7 @@ public class HwPortMapping extends AbstractARObject implements IPersistentEntity
 	}
 
 	private void dbSetCommunicationConnector(ICommunicationConnector communicationConnector) throws TresosDBException {
-		dbSetCommunicationConnector(communicationConnector, 3);
+		dbSetCommunicationConnector(communicationConnector, DB_SAVE_BOTH);
 	}
 
 	private boolean m_dbIsSetCommunicationConnector = false;
@@ -933,7 +933,7 @@ public class HwPortMapping extends AbstractARObject implements IPersistentEntity
 	}
 
 	private void dbSetECUMapping(IECUMapping eCUMapping) throws TresosDBException {
-		dbSetECUMapping(eCUMapping, 3);
+		dbSetECUMapping(eCUMapping, DB_SAVE_BOTH);
 	}
 
 	private void dbSetECUMapping(IECUMapping eCUMapping, int ref) throws TresosDBException {

@@ -279,12 +279,12 @@ public class EndToEndProtectionISignalIPdu extends AbstractARObject implements I
 
   public void dbSave() throws TresosDBException {
     if (m_tresosDB != null && m_dbId >= 0) {
-      dbSave(null, 3);
+      dbSave(null, DB_SAVE_BOTH);
     }
   }
 
   public void dbSave(TresosDB tresosDB) throws TresosDBException {
-    dbSave(tresosDB, 3);
+    dbSave(tresosDB, DB_SAVE_BOTH);
   }
 
   public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException {
@@ -298,12 +298,12 @@ public class EndToEndProtectionISignalIPdu extends AbstractARObject implements I
     }
     // refs is a bit mask: value 1 writes this row and value 2 writes the reference columns, so 3
     // does both. A mask with neither bit set is rejected.
-    if ((refs & 3) == 0) {
+    if ((refs & DB_SAVE_BOTH) == 0) {
       throw new TresosDBException(3, "refs is not set");
     }
     // For an entity already stored, passing a database explicitly only has an effect with refs ==
     // 2. Any other mask returns without writing, so attaching twice does not insert a second row.
-    if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+    if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
       return;
     }
     if (tresosDB == null) {
@@ -326,15 +326,15 @@ public class EndToEndProtectionISignalIPdu extends AbstractARObject implements I
       if (hasTransaction == false) {
         accessor.beginTransaction();
       }
-      // refs == 2 rewrites only the reference columns and needs an existing row to update.
-      if (refs == 2) {
+      // refs == DB_SAVE_ASSOCIATIONS rewrites only the reference columns and needs an existing row to update.
+      if (refs == DB_SAVE_ASSOCIATIONS) {
         if (m_dbId < 0) {
           throw new TresosDBException(8, "Entity is not persistent");
         }
 
-        dbSaveISignalIPdu(2);
-        dbSaveISignalGroup(2);
-        dbSaveEndToEndProtection(2);
+        dbSaveISignalIPdu(DB_SAVE_ASSOCIATIONS);
+        dbSaveISignalGroup(DB_SAVE_ASSOCIATIONS);
+        dbSaveEndToEndProtection(DB_SAVE_ASSOCIATIONS);
       } else
       if (m_dbId < 0) {
         PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("EndToEndProtectionISignalIPdu_insertSingleAttributes");
@@ -368,10 +368,10 @@ public class EndToEndProtectionISignalIPdu extends AbstractARObject implements I
 
         // References are written only after the row exists, because each one is an UPDATE of row
         // m_dbId.
-        if ((refs & 2) != 0) {
-          dbSaveISignalIPdu(2);
-          dbSaveISignalGroup(2);
-          dbSaveEndToEndProtection(2);
+        if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+          dbSaveISignalIPdu(DB_SAVE_ASSOCIATIONS);
+          dbSaveISignalGroup(DB_SAVE_ASSOCIATIONS);
+          dbSaveEndToEndProtection(DB_SAVE_ASSOCIATIONS);
         }
       } else {
         PreparedStatement updateSingleAttributes = accessor.getPreparedStatement("EndToEndProtectionISignalIPdu_updateSingleAttributes");
@@ -590,7 +590,7 @@ public class EndToEndProtectionISignalIPdu extends AbstractARObject implements I
   }
 
   private void dbSetISignalIPdu(IISignalIPdu iSignalIPdu) throws TresosDBException {
-    dbSetISignalIPdu(iSignalIPdu, 3);
+    dbSetISignalIPdu(iSignalIPdu, DB_SAVE_BOTH);
   }
 
   /**
@@ -789,7 +789,7 @@ public class EndToEndProtectionISignalIPdu extends AbstractARObject implements I
   }
 
   private void dbSetISignalGroup(IISignalGroup iSignalGroup) throws TresosDBException {
-    dbSetISignalGroup(iSignalGroup, 3);
+    dbSetISignalGroup(iSignalGroup, DB_SAVE_BOTH);
   }
 
   private boolean m_dbIsSetISignalGroup = false;
@@ -988,7 +988,7 @@ public class EndToEndProtectionISignalIPdu extends AbstractARObject implements I
   }
 
   private void dbSetEndToEndProtection(IEndToEndProtection endToEndProtection) throws TresosDBException {
-    dbSetEndToEndProtection(endToEndProtection, 3);
+    dbSetEndToEndProtection(endToEndProtection, DB_SAVE_BOTH);
   }
 
   private void dbSetEndToEndProtection(IEndToEndProtection endToEndProtection, int ref) throws TresosDBException {

@@ -395,11 +395,11 @@ public class GeneralPurposeConnection extends AbstractIdentifiable implements IP
       if (m_dbId < 0) return;
       // With refs 3 and no new database, a persistent entity takes the update branch and rewrites
       // only its own row.
-      dbSave(null, 3);
+      dbSave(null, DB_SAVE_BOTH);
    }
    
    public void dbSave(lorlara.tresos.tresosdb.api.model.TresosDB tresosDB) throws lorlara.tresos.tresosdb.api.log.TresosDBException {
-      dbSave(tresosDB, 3);
+      dbSave(tresosDB, DB_SAVE_BOTH);
    }
    
    public void dbSave(lorlara.tresos.tresosdb.api.model.TresosDB tresosDB, int refs) throws lorlara.tresos.tresosdb.api.log.TresosDBException {
@@ -411,11 +411,11 @@ public class GeneralPurposeConnection extends AbstractIdentifiable implements IP
    
       // refs is a bit set: 1 saves this entity's own row, 2 saves its reference rows, and 3 does
       // both. A value with neither low bit set, such as 0 or 4, is rejected.
-      if ((refs & 3) == 0) throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3,"refs is not set");
+      if ((refs & DB_SAVE_BOTH) == 0) throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3,"refs is not set");
    
       // Passing a TresosDB to an entity that already has a row does nothing unless only references
-      // are requested (refs == 2). dbSave() with no argument rewrites an existing row.
-      if (tresosDB != null && m_dbId >= 0 && refs != 2) return;
+      // are requested (refs == DB_SAVE_ASSOCIATIONS). dbSave() with no argument rewrites an existing row.
+      if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) return;
    
       if (tresosDB == null) tresosDB = m_tresosDB;
       else m_tresosDB = tresosDB;
@@ -434,12 +434,12 @@ public class GeneralPurposeConnection extends AbstractIdentifiable implements IP
    	try {
    		if (!hasTransaction) accessor.beginTransaction();
    	
-   		// refs == 2 rewrites only the reference rows and requires the own row to exist already.
-   		if (refs == 2) {
+   		// refs == DB_SAVE_ASSOCIATIONS rewrites only the reference rows and requires the own row to exist already.
+   		if (refs == DB_SAVE_ASSOCIATIONS) {
       		if (m_dbId < 0) throw new lorlara.tresos.tresosdb.api.log.TresosDBException(8,"Entity is not persistent");
    
-   			dbSavePduTriggering(2);
-            dbSaveARPackage(2);
+   			dbSavePduTriggering(DB_SAVE_ASSOCIATIONS);
+            dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
    	   
    		} else if (m_dbId < 0) {
    	
@@ -477,9 +477,9 @@ public class GeneralPurposeConnection extends AbstractIdentifiable implements IP
    	
    			// Reference rows are written after the own row because each join row carries this
    			// entity's ID.
-   			if ((refs & 2) != 0) {
-   				dbSavePduTriggering(2);
-               dbSaveARPackage(2);
+   			if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+   				dbSavePduTriggering(DB_SAVE_ASSOCIATIONS);
+               dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
    			}
    	
    	   } else {
@@ -701,7 +701,7 @@ public class GeneralPurposeConnection extends AbstractIdentifiable implements IP
    
    private void dbSetPduTriggering(IPduTriggering pduTriggering) throws TresosDBException {
    	
-     	dbSetPduTriggering(pduTriggering, 3);
+     	dbSetPduTriggering(pduTriggering, DB_SAVE_BOTH);
    }
    
    /**
@@ -1050,7 +1050,7 @@ public class GeneralPurposeConnection extends AbstractIdentifiable implements IP
    }
    
    private void dbSetARPackage(IARPackage aRPackage) throws TresosDBException {
-     	dbSetARPackage(aRPackage, 3);
+     	dbSetARPackage(aRPackage, DB_SAVE_BOTH);
    }
    
    private void dbSetARPackage(IARPackage aRPackage, int ref) throws TresosDBException {

@@ -507,7 +507,7 @@ public abstract class AbstractGlobalTimeDomainProps extends AbstractARObject
 	private void dbSetGlobalTimeDomainOfGlobalTimeDomainProps(IGlobalTimeDomain element) throws TresosDBException
 	{
 		// Rule 3 is used when the link is set through the setter.
-		dbSetGlobalTimeDomainOfGlobalTimeDomainProps(element, 3);
+		dbSetGlobalTimeDomainOfGlobalTimeDomainProps(element, DB_SAVE_BOTH);
 	}
 	
 	@SuppressWarnings("unused")
@@ -736,7 +736,7 @@ public abstract class AbstractGlobalTimeDomainProps extends AbstractARObject
 	private void dbSetGlobalTimeDomainOfGlobalTimeDomainProperty(IGlobalTimeDomain element) throws TresosDBException
 	{
 		// Rule 3 is used when the link is set through the setter.
-		dbSetGlobalTimeDomainOfGlobalTimeDomainProperty(element, 3);
+		dbSetGlobalTimeDomainOfGlobalTimeDomainProperty(element, DB_SAVE_BOTH);
 	}
 	
 	@SuppressWarnings("unused")

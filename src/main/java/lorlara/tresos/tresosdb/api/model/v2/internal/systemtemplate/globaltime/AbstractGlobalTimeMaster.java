@@ -607,7 +607,7 @@ public abstract class AbstractGlobalTimeMaster extends AbstractIdentifiable impl
   private void dbSetCommunicationConnector(ICommunicationConnector communicationConnector)
     throws TresosDBException {
 
-    dbSetCommunicationConnector(communicationConnector, 3);
+    dbSetCommunicationConnector(communicationConnector, DB_SAVE_BOTH);
   }
 
   private boolean m_dbIsSetCommunicationConnector = false;
@@ -875,7 +875,7 @@ public abstract class AbstractGlobalTimeMaster extends AbstractIdentifiable impl
   private void dbSetGlobalTimeDomainOfGlobalTimeMaster(IGlobalTimeDomain globalTimeDomainOfGlobalTimeMaster)
     throws TresosDBException {
 
-    dbSetGlobalTimeDomainOfGlobalTimeMaster(globalTimeDomainOfGlobalTimeMaster, 3);
+    dbSetGlobalTimeDomainOfGlobalTimeMaster(globalTimeDomainOfGlobalTimeMaster, DB_SAVE_BOTH);
   }
 
   private void dbSetGlobalTimeDomainOfGlobalTimeMaster(IGlobalTimeDomain globalTimeDomainOfGlobalTimeMaster, int ref)
@@ -1052,7 +1052,7 @@ public abstract class AbstractGlobalTimeMaster extends AbstractIdentifiable impl
   private void dbSetGlobalTimeDomainOfMaster(IGlobalTimeDomain globalTimeDomainOfMaster)
     throws TresosDBException {
 
-    dbSetGlobalTimeDomainOfMaster(globalTimeDomainOfMaster, 3);
+    dbSetGlobalTimeDomainOfMaster(globalTimeDomainOfMaster, DB_SAVE_BOTH);
   }
 
   private void dbSetGlobalTimeDomainOfMaster(IGlobalTimeDomain globalTimeDomainOfMaster, int ref)

@@ -918,7 +918,7 @@ public abstract class AbstractGlobalTimeSlave extends AbstractIdentifiable imple
   
   private void dbSetCommunicationConnector(ICommunicationConnector communicationConnector) throws TresosDBException
   {
-    dbSetCommunicationConnector(communicationConnector, 3);
+    dbSetCommunicationConnector(communicationConnector, DB_SAVE_BOTH);
   }
   
   /**
@@ -1249,7 +1249,7 @@ public abstract class AbstractGlobalTimeSlave extends AbstractIdentifiable imple
   
   private void dbSetGlobalTimeDomain(IGlobalTimeDomain globalTimeDomain) throws TresosDBException
   {
-    dbSetGlobalTimeDomain(globalTimeDomain, 3);
+    dbSetGlobalTimeDomain(globalTimeDomain, DB_SAVE_BOTH);
   }
   
   private void dbSetGlobalTimeDomain(IGlobalTimeDomain globalTimeDomain, int ref) throws TresosDBException

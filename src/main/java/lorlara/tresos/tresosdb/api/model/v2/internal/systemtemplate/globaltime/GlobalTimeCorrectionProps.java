@@ -466,7 +466,7 @@ public class GlobalTimeCorrectionProps extends AbstractARObject implements IPers
         // only memory until dbSave(TresosDB) is called.
         if ((m_tresosDB != null) && (m_dbId >= 0))
         {
-            dbSave(null,3);
+            dbSave(null,DB_SAVE_BOTH);
         }
     }
 
@@ -476,7 +476,7 @@ public class GlobalTimeCorrectionProps extends AbstractARObject implements IPers
     @Override
     public void dbSave(TresosDB tresosDB) throws TresosDBException
     {
-        dbSave(tresosDB,3);
+        dbSave(tresosDB,DB_SAVE_BOTH);
     }
 
     /**
@@ -499,15 +499,15 @@ public class GlobalTimeCorrectionProps extends AbstractARObject implements IPers
         }
         // refs must carry bit 0, bit 1 or both. For example, 4 has neither and is rejected, while
         // 3 saves the attributes and the association.
-        if ((refs & 3) == 0)
+        if ((refs & DB_SAVE_BOTH) == 0)
         {
             throw new TresosDBException(3,"refs is not set");
         }
         // A persistent entity saved with an explicit database is left alone. The only exception is
-        // refs == 2, which saves just the association.
+        // refs == DB_SAVE_ASSOCIATIONS, which saves just the association.
         if ((tresosDB != null) &&
             (m_dbId >= 0) &&
-            (refs != 2))
+            (refs != DB_SAVE_ASSOCIATIONS))
         {
             // do nothing for object that is already saved
             return;
@@ -539,13 +539,13 @@ public class GlobalTimeCorrectionProps extends AbstractARObject implements IPers
                 accessor.beginTransaction();
             }
             // save association GlobalTimeDomain
-            if (refs == 2)
+            if (refs == DB_SAVE_ASSOCIATIONS)
             {
                 if (m_dbId < 0)
                 {
                     throw new TresosDBException(8,"Entity is not persistent");
                 }
-                dbSaveGlobalTimeDomain(2);
+                dbSaveGlobalTimeDomain(DB_SAVE_ASSOCIATIONS);
             }
             else if (m_dbId < 0)
             {
@@ -615,11 +615,11 @@ public class GlobalTimeCorrectionProps extends AbstractARObject implements IPers
                 }
                 dbSaveCustomAttributes();
                 accessor.getPersistentEntityCache().addEntity(this);
-                // This covers refs == 3 as well as refs == 2.
-                if ((refs & 2) != 0)
+                // This covers refs == DB_SAVE_BOTH as well as refs == 2.
+                if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
                 {
                     // save association GlobalTimeDomain
-                    dbSaveGlobalTimeDomain(2);
+                    dbSaveGlobalTimeDomain(DB_SAVE_ASSOCIATIONS);
                 }
             }
             else
@@ -1233,7 +1233,7 @@ public class GlobalTimeCorrectionProps extends AbstractARObject implements IPers
     private void dbSetGlobalTimeDomain(IGlobalTimeDomain globalTimeDomain) throws TresosDBException
     {
         // 3 asks for a full association save.
-        dbSetGlobalTimeDomain(globalTimeDomain,3);
+        dbSetGlobalTimeDomain(globalTimeDomain,DB_SAVE_BOTH);
     }
 
     /**

@@ -689,14 +689,14 @@ public class GlobalTimeDomain extends AbstractIdentifiable implements IPersisten
     // dbSave(TresosDB), which always saves.
     if ((m_tresosDB != null) && (m_dbId >= 0))
     {
-      dbSave(null, 3);
+      dbSave(null, DB_SAVE_BOTH);
     }
   }
 
   @Override
   public void dbSave(TresosDB tresosDB) throws TresosDBException
   {
-    dbSave(tresosDB, 3);
+    dbSave(tresosDB, DB_SAVE_BOTH);
   }
 
   
@@ -729,7 +729,7 @@ public class GlobalTimeDomain extends AbstractIdentifiable implements IPersisten
     // An already stored entity that is handed a database again is only re-saved when refs is
     // exactly 2. A call with a null database falls through, so it updates the row of the bound
     // database.
-    if ((tresosDB != null) && (m_dbId >= 0) && (refs != 2))
+    if ((tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS))
       return; // not resaveable
 
     // A null argument means the database the entity is already bound to. A non-null one binds the
@@ -756,27 +756,27 @@ public class GlobalTimeDomain extends AbstractIdentifiable implements IPersisten
 
       // With refs 2 only the referenced entities are saved. The entity's own row must already
       // exist, so m_dbId must be at least 0.
-      if (refs == 2) {
+      if (refs == DB_SAVE_ASSOCIATIONS) {
         // must be persistent
         if (m_dbId < 0)
           throw new TresosDBException(8,
                                       "Entity is not persistent");
-        dbSaveGateway(2);
-        dbSaveSubDomain(2);
-        dbSaveSlave(2);
-        dbSaveGlobalTimePdu(2);
-        dbSaveCommunicationCluster(2);
-        dbSaveARPackage(2);
-        dbSaveOffsetTimeDomain(2);
-        dbSaveGlobalTimePduTriggering(2);
-        dbSaveGlobalTimeDomainProperty(2);
-        dbSaveGlobalTimeMaster(2);
-        dbSavePduTriggering(2);
-        dbSaveGlobalTimeSubDomain(2);
-        dbSaveGlobalTimeCorrectionProps(2);
-        dbSaveGlobalTimeDomainProps(2);
-        dbSaveMaster(2);
-        dbSaveNetworkSegmentId(2);
+        dbSaveGateway(DB_SAVE_ASSOCIATIONS);
+        dbSaveSubDomain(DB_SAVE_ASSOCIATIONS);
+        dbSaveSlave(DB_SAVE_ASSOCIATIONS);
+        dbSaveGlobalTimePdu(DB_SAVE_ASSOCIATIONS);
+        dbSaveCommunicationCluster(DB_SAVE_ASSOCIATIONS);
+        dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+        dbSaveOffsetTimeDomain(DB_SAVE_ASSOCIATIONS);
+        dbSaveGlobalTimePduTriggering(DB_SAVE_ASSOCIATIONS);
+        dbSaveGlobalTimeDomainProperty(DB_SAVE_ASSOCIATIONS);
+        dbSaveGlobalTimeMaster(DB_SAVE_ASSOCIATIONS);
+        dbSavePduTriggering(DB_SAVE_ASSOCIATIONS);
+        dbSaveGlobalTimeSubDomain(DB_SAVE_ASSOCIATIONS);
+        dbSaveGlobalTimeCorrectionProps(DB_SAVE_ASSOCIATIONS);
+        dbSaveGlobalTimeDomainProps(DB_SAVE_ASSOCIATIONS);
+        dbSaveMaster(DB_SAVE_ASSOCIATIONS);
+        dbSaveNetworkSegmentId(DB_SAVE_ASSOCIATIONS);
       }
       // table SYS2_GlobalTimeDomain
       else {
@@ -851,34 +851,34 @@ public class GlobalTimeDomain extends AbstractIdentifiable implements IPersisten
           databaseAccess.getPersistentEntityCache().addEntity(this);
           
           // store the ids of all referenced tables
-          dbSaveGateway(1);
-          dbSaveSlave(1);
-          dbSaveGlobalTimeDomainProperty(1);
-          dbSaveGlobalTimeMaster(1);
-          dbSaveGlobalTimeCorrectionProps(1);
-          dbSaveGlobalTimeDomainProps(1);
-          dbSaveMaster(1);
-          dbSaveNetworkSegmentId(1);
+          dbSaveGateway(DB_SAVE_ENTITY);
+          dbSaveSlave(DB_SAVE_ENTITY);
+          dbSaveGlobalTimeDomainProperty(DB_SAVE_ENTITY);
+          dbSaveGlobalTimeMaster(DB_SAVE_ENTITY);
+          dbSaveGlobalTimeCorrectionProps(DB_SAVE_ENTITY);
+          dbSaveGlobalTimeDomainProps(DB_SAVE_ENTITY);
+          dbSaveMaster(DB_SAVE_ENTITY);
+          dbSaveNetworkSegmentId(DB_SAVE_ENTITY);
 
           // With refs 3 the referenced entities are also saved, after the own row and the
           // reference ids exist.
-          if ((refs & 2) != 0) {
-            dbSaveGateway(2);
-            dbSaveSubDomain(2);
-            dbSaveSlave(2);
-            dbSaveGlobalTimePdu(2);
-            dbSaveCommunicationCluster(2);
-            dbSaveARPackage(2);
-            dbSaveOffsetTimeDomain(2);
-            dbSaveGlobalTimePduTriggering(2);
-            dbSaveGlobalTimeDomainProperty(2);
-            dbSaveGlobalTimeMaster(2);
-            dbSavePduTriggering(2);
-            dbSaveGlobalTimeSubDomain(2);
-            dbSaveGlobalTimeCorrectionProps(2);
-            dbSaveGlobalTimeDomainProps(2);
-            dbSaveMaster(2);
-            dbSaveNetworkSegmentId(2);
+          if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+            dbSaveGateway(DB_SAVE_ASSOCIATIONS);
+            dbSaveSubDomain(DB_SAVE_ASSOCIATIONS);
+            dbSaveSlave(DB_SAVE_ASSOCIATIONS);
+            dbSaveGlobalTimePdu(DB_SAVE_ASSOCIATIONS);
+            dbSaveCommunicationCluster(DB_SAVE_ASSOCIATIONS);
+            dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+            dbSaveOffsetTimeDomain(DB_SAVE_ASSOCIATIONS);
+            dbSaveGlobalTimePduTriggering(DB_SAVE_ASSOCIATIONS);
+            dbSaveGlobalTimeDomainProperty(DB_SAVE_ASSOCIATIONS);
+            dbSaveGlobalTimeMaster(DB_SAVE_ASSOCIATIONS);
+            dbSavePduTriggering(DB_SAVE_ASSOCIATIONS);
+            dbSaveGlobalTimeSubDomain(DB_SAVE_ASSOCIATIONS);
+            dbSaveGlobalTimeCorrectionProps(DB_SAVE_ASSOCIATIONS);
+            dbSaveGlobalTimeDomainProps(DB_SAVE_ASSOCIATIONS);
+            dbSaveMaster(DB_SAVE_ASSOCIATIONS);
+            dbSaveNetworkSegmentId(DB_SAVE_ASSOCIATIONS);
           }
         }
         // Update the tabular part of the database
@@ -1458,7 +1458,7 @@ public class GlobalTimeDomain extends AbstractIdentifiable implements IPersisten
 	
 	private void dbSetGateway(IGlobalTimeGateway gateway) throws TresosDBException
 	{
-		dbSetGateway(gateway, 3);
+		dbSetGateway(gateway, DB_SAVE_BOTH);
 	}
 	
 	/**
@@ -1476,7 +1476,7 @@ public class GlobalTimeDomain extends AbstractIdentifiable implements IPersisten
 				// the UPDATE. With ref 2, a persistent gateway is saved again too.
 				if(!gateway.dbIsPersistent()) {
 					((IPersistentEntity) gateway).dbSave(m_tresosDB, ref);
-				}else if (ref == 2){
+				}else if (ref == DB_SAVE_ASSOCIATIONS){
 					((IPersistentEntity) gateway).dbSave(m_tresosDB, ref);
 				}
 				// The save above runs before this check, so with ref 2 an already linked gateway
@@ -1754,7 +1754,7 @@ public class GlobalTimeDomain extends AbstractIdentifiable implements IPersisten
     
     private void dbSetSubDomain(IGlobalTimeDomain subDomain) throws TresosDBException
 	{
-		dbSetSubDomain(subDomain, 3);
+		dbSetSubDomain(subDomain, DB_SAVE_BOTH);
 	}
     
     private HashSet<IGlobalTimeDomain> m_dbIsSetSubDomains = new HashSet<IGlobalTimeDomain>(4);
@@ -2137,7 +2137,7 @@ public class GlobalTimeDomain extends AbstractIdentifiable implements IPersisten
 
   private void dbSetSlave( IGlobalTimeSlave slave ) throws TresosDBException
   {
-    dbSetSlave( slave, 3 );
+    dbSetSlave( slave, DB_SAVE_BOTH );
   }
 
   private void dbSetSlave( IGlobalTimeSlave slave, int ref ) throws TresosDBException
@@ -2155,7 +2155,7 @@ public class GlobalTimeDomain extends AbstractIdentifiable implements IPersisten
         }
         else
         {
-          if (ref==2)
+          if (ref==DB_SAVE_ASSOCIATIONS)
           {
             // persist slave
             ((IPersistentEntity) slave).dbSave(m_tresosDB, ref);
@@ -2494,7 +2494,7 @@ public class GlobalTimeDomain extends AbstractIdentifiable implements IPersisten
 
   private void dbSetGlobalTimePdu( IGeneralPurposePdu globalTimePdu ) throws TresosDBException
   {
-    dbSetGlobalTimePdu( globalTimePdu, 3 );
+    dbSetGlobalTimePdu( globalTimePdu, DB_SAVE_BOTH );
   }
 
   private void dbSetGlobalTimePdu( IGeneralPurposePdu globalTimePdu, int ref ) throws TresosDBException
@@ -2765,7 +2765,7 @@ public class GlobalTimeDomain extends AbstractIdentifiable implements IPersisten
     }
 
     private void dbSetCommunicationCluster( ICommunicationCluster communicationCluster) throws TresosDBException {
-        dbSetCommunicationCluster( communicationCluster, 3 );
+        dbSetCommunicationCluster( communicationCluster, DB_SAVE_BOTH );
     }
 
     /**
@@ -3155,7 +3155,7 @@ public class GlobalTimeDomain extends AbstractIdentifiable implements IPersisten
     }
 
     private void dbSetARPackage( IARPackage aRPackage) throws TresosDBException {
-        dbSetARPackage( aRPackage, 3 );
+        dbSetARPackage( aRPackage, DB_SAVE_BOTH );
     }
 
     private void dbSetARPackage( IARPackage aRPackage, @SuppressWarnings( "unused" ) int ref) throws TresosDBException {
@@ -3306,7 +3306,7 @@ public class GlobalTimeDomain extends AbstractIdentifiable implements IPersisten
 	}
 
 	private void dbSetOffsetTimeDomain(IGlobalTimeDomain offsetTimeDomain) throws TresosDBException {
-		dbSetOffsetTimeDomain(offsetTimeDomain, 3);
+		dbSetOffsetTimeDomain(offsetTimeDomain, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -3510,7 +3510,7 @@ public class GlobalTimeDomain extends AbstractIdentifiable implements IPersisten
 	}
 
 	private void dbSetGlobalTimePduTriggering(IPduTriggering globalTimePduTriggering) throws TresosDBException {
-		dbSetGlobalTimePduTriggering(globalTimePduTriggering, 3);
+		dbSetGlobalTimePduTriggering(globalTimePduTriggering, DB_SAVE_BOTH);
 	}
 
 	private boolean m_dbIsSetGlobalTimePduTriggering = false;
@@ -3703,7 +3703,7 @@ public class GlobalTimeDomain extends AbstractIdentifiable implements IPersisten
 	}
 	
 	private void dbSetGlobalTimeDomainProperty(IAbstractGlobalTimeDomainProps globalTimeDomainProperty) throws TresosDBException {
-		dbSetGlobalTimeDomainProperty(globalTimeDomainProperty, 3);
+		dbSetGlobalTimeDomainProperty(globalTimeDomainProperty, DB_SAVE_BOTH);
 	}
 	
 	@SuppressWarnings("deprecation")
@@ -3718,7 +3718,7 @@ public class GlobalTimeDomain extends AbstractIdentifiable implements IPersisten
 			// is saved again only when ref is 2.
 			if (!globalTimeDomainProperty.dbIsPersistent()) {						
 				((IPersistentEntity)globalTimeDomainProperty).dbSave(m_tresosDB, ref);	
-			} else if (ref == 2) {
+			} else if (ref == DB_SAVE_ASSOCIATIONS) {
 				((IPersistentEntity)globalTimeDomainProperty).dbSave(m_tresosDB, ref);	
 			}
 	
@@ -3923,7 +3923,7 @@ public class GlobalTimeDomain extends AbstractIdentifiable implements IPersisten
 	
 
 	private void dbSetGlobalTimeMaster(IGlobalTimeMaster globalTimeMaster) throws TresosDBException {
-		dbSetGlobalTimeMaster(globalTimeMaster, 3);
+		dbSetGlobalTimeMaster(globalTimeMaster, DB_SAVE_BOTH);
 	}
 	
 	@SuppressWarnings("deprecation")
@@ -3936,7 +3936,7 @@ public class GlobalTimeDomain extends AbstractIdentifiable implements IPersisten
 			// is saved again only when ref is 2.
 			if (!globalTimeMaster.dbIsPersistent()) {						
 				((IPersistentEntity)globalTimeMaster).dbSave(m_tresosDB, ref);	
-			} else if (ref == 2) {
+			} else if (ref == DB_SAVE_ASSOCIATIONS) {
 				((IPersistentEntity)globalTimeMaster).dbSave(m_tresosDB, ref);	
 			}
 	
@@ -4124,7 +4124,7 @@ public class GlobalTimeDomain extends AbstractIdentifiable implements IPersisten
 	}
 	
 	private void dbSetPduTriggering(IPduTriggering pduTriggering) throws TresosDBException {
-		dbSetPduTriggering(pduTriggering, 3);
+		dbSetPduTriggering(pduTriggering, DB_SAVE_BOTH);
 	}
 	
 	private boolean m_dbIsSetPduTriggering = false;
@@ -4372,7 +4372,7 @@ public class GlobalTimeDomain extends AbstractIdentifiable implements IPersisten
 			return true;
 	}
 	private void dbSetGlobalTimeSubDomain(IGlobalTimeDomain globalTimeSubDomain) throws TresosDBException {
-		dbSetGlobalTimeSubDomain(globalTimeSubDomain, 3);
+		dbSetGlobalTimeSubDomain(globalTimeSubDomain, DB_SAVE_BOTH);
 	}
 	/**
 	 * Sub-domains whose link row is known to exist in REF2_GlobalTimeDomain_globalTimeSubDomain.
@@ -4710,7 +4710,7 @@ public class GlobalTimeDomain extends AbstractIdentifiable implements IPersisten
 	private void dbSetGlobalTimeCorrectionProps	(IGlobalTimeCorrectionProps globalTimeCorrectionProps) throws TresosDBException
 	{
 		// Saves with the default ref of 3, so an already persistent child is not saved again.
-		dbSetGlobalTimeCorrectionProps(globalTimeCorrectionProps, 3);
+		dbSetGlobalTimeCorrectionProps(globalTimeCorrectionProps, DB_SAVE_BOTH);
 	}
 	
 	/**
@@ -4731,7 +4731,7 @@ public class GlobalTimeDomain extends AbstractIdentifiable implements IPersisten
 				{
 					((IPersistentEntity) globalTimeCorrectionProps).dbSave(m_tresosDB, ref);
 				}
-				else if (ref == 2)
+				else if (ref == DB_SAVE_ASSOCIATIONS)
 				{
 					((IPersistentEntity) globalTimeCorrectionProps).dbSave(m_tresosDB, ref);
 				}
@@ -4946,7 +4946,7 @@ public class GlobalTimeDomain extends AbstractIdentifiable implements IPersisten
 
 	private void dbSetGlobalTimeDomainProps	(IAbstractGlobalTimeDomainProps globalTimeDomainProps) throws TresosDBException
 	{
-		dbSetGlobalTimeDomainProps(globalTimeDomainProps, 3);
+		dbSetGlobalTimeDomainProps(globalTimeDomainProps, DB_SAVE_BOTH);
 	}
 	
 	/**
@@ -4964,7 +4964,7 @@ public class GlobalTimeDomain extends AbstractIdentifiable implements IPersisten
 				{
 					((IPersistentEntity) globalTimeDomainProps).dbSave(m_tresosDB, ref);
 				}
-				else if (ref == 2)
+				else if (ref == DB_SAVE_ASSOCIATIONS)
 				{
 					((IPersistentEntity) globalTimeDomainProps).dbSave(m_tresosDB, ref);
 				}
@@ -5162,7 +5162,7 @@ public class GlobalTimeDomain extends AbstractIdentifiable implements IPersisten
 
 	private void dbSetMaster	(IGlobalTimeMaster master) throws TresosDBException
 	{
-		dbSetMaster(master, 3);
+		dbSetMaster(master, DB_SAVE_BOTH);
 	}
 	
 	/**
@@ -5180,7 +5180,7 @@ public class GlobalTimeDomain extends AbstractIdentifiable implements IPersisten
 				{
 					((IPersistentEntity) master).dbSave(m_tresosDB, ref);
 				}
-				else if (ref == 2)
+				else if (ref == DB_SAVE_ASSOCIATIONS)
 				{
 					((IPersistentEntity) master).dbSave(m_tresosDB, ref);
 				}
@@ -5392,7 +5392,7 @@ public class GlobalTimeDomain extends AbstractIdentifiable implements IPersisten
 
 	private void dbSetNetworkSegmentId(INetworkSegmentIdentification networkSegmentId) throws TresosDBException
 	{
-		dbSetNetworkSegmentId( networkSegmentId, 3 );
+		dbSetNetworkSegmentId( networkSegmentId, DB_SAVE_BOTH );
 	}
 
 	private void dbSetNetworkSegmentId(INetworkSegmentIdentification networkSegmentId, int ref) throws TresosDBException
@@ -5404,7 +5404,7 @@ public class GlobalTimeDomain extends AbstractIdentifiable implements IPersisten
 			// The segment is saved first when it is not yet persistent, so that dbGetId below
 			// returns a real id. With ref 2 it is saved again even if already persistent.
 			if( !networkSegmentId.dbIsPersistent() ) ((IPersistentEntity)networkSegmentId).dbSave( m_tresosDB, ref );
-			else if( ref == 2 ) ((IPersistentEntity)networkSegmentId).dbSave( m_tresosDB, ref );
+			else if( ref == DB_SAVE_ASSOCIATIONS ) ((IPersistentEntity)networkSegmentId).dbSave( m_tresosDB, ref );
 			long otherId = networkSegmentId.dbGetId();
 			PreparedStatement query = accessor.getPreparedStatement( "GlobalTimeDomain_dbSetNetworkSegmentId" );
 			try

@@ -368,7 +368,7 @@ public class GlobalTimeGateway extends AbstractIdentifiable implements
     @Override
     public void dbSave() throws TresosDBException {
         if (m_tresosDB != null && m_dbId >= 0) {
-            dbSave(null, 3);
+            dbSave(null, DB_SAVE_BOTH);
         }
     }
 
@@ -377,7 +377,7 @@ public class GlobalTimeGateway extends AbstractIdentifiable implements
      */
     @Override
     public void dbSave(TresosDB tresosDB) throws TresosDBException {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     @Override
@@ -392,12 +392,12 @@ public class GlobalTimeGateway extends AbstractIdentifiable implements
             throw new TresosDBException(3, "Object is already saved to another TresosDB");
         }
         // At least one of the two refs bits must be set.
-        if ((refs & 3) == 0) {
+        if ((refs & DB_SAVE_BOTH) == 0) {
             throw new TresosDBException(3, "refs is not set");
         }
         // An entity already stored in the given TresosDB needs no second insert. Only a
         // references-only save continues.
-        if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+        if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
             return;
         }
         // A null argument means the TresosDB already bound. Otherwise the entity is bound to the
@@ -423,15 +423,15 @@ public class GlobalTimeGateway extends AbstractIdentifiable implements
                 accessor.beginTransaction();
             }
             // refs is a bit set: 1 writes the row, 2 writes the reference columns, and 3 does
-            // both. refs == 2 alone needs a row that already exists.
-            if (refs == 2) {
+            // both. refs == DB_SAVE_ASSOCIATIONS alone needs a row that already exists.
+            if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0) {
                     throw new TresosDBException(8, "Entity is not persistent");
                 }
-                dbSaveMaster(2);
-                dbSaveHost(2);
-                dbSaveSlave(2);
-                dbSaveGlobalTimeDomain(2);
+                dbSaveMaster(DB_SAVE_ASSOCIATIONS);
+                dbSaveHost(DB_SAVE_ASSOCIATIONS);
+                dbSaveSlave(DB_SAVE_ASSOCIATIONS);
+                dbSaveGlobalTimeDomain(DB_SAVE_ASSOCIATIONS);
             } else if (m_dbId < 0) {
                 PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("GlobalTimeGateway_insertSingleAttributes");
                 try {
@@ -475,11 +475,11 @@ public class GlobalTimeGateway extends AbstractIdentifiable implements
                 // Reference columns are written by an UPDATE on this row's ID, so they can only
                 // follow the insert. A plain update of an existing row (refs 1 or 3) writes only
                 // the single attributes. References are rewritten only with refs == 2.
-                if ((refs & 2) != 0) {
-                    dbSaveMaster(2);
-                    dbSaveHost(2);
-                    dbSaveSlave(2);
-                    dbSaveGlobalTimeDomain(2);
+                if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+                    dbSaveMaster(DB_SAVE_ASSOCIATIONS);
+                    dbSaveHost(DB_SAVE_ASSOCIATIONS);
+                    dbSaveSlave(DB_SAVE_ASSOCIATIONS);
+                    dbSaveGlobalTimeDomain(DB_SAVE_ASSOCIATIONS);
                 }
             } else {
                 PreparedStatement updateSingleAttributes = accessor.getPreparedStatement("GlobalTimeGateway_updateSingleAttributes");
@@ -688,7 +688,7 @@ public class GlobalTimeGateway extends AbstractIdentifiable implements
     }
 
     private void dbSetMaster(final IGlobalTimeMaster master) throws TresosDBException {
-        dbSetMaster(master, 3);
+        dbSetMaster(master, DB_SAVE_BOTH);
     }
 
     private boolean m_dbIsSetMaster = false;
@@ -899,7 +899,7 @@ public class GlobalTimeGateway extends AbstractIdentifiable implements
     }
 
     private void dbSetHost(final IEcuInstance host) throws TresosDBException {
-        dbSetHost(host, 3);
+        dbSetHost(host, DB_SAVE_BOTH);
     }
 
     private boolean m_dbIsSetHost = false;
@@ -1092,7 +1092,7 @@ public class GlobalTimeGateway extends AbstractIdentifiable implements
     }
 
     private void dbSetSlave(final IGlobalTimeSlave slave) throws TresosDBException {
-        dbSetSlave(slave, 3);
+        dbSetSlave(slave, DB_SAVE_BOTH);
     }
 
     private boolean m_dbIsSetSlave = false;
@@ -1308,7 +1308,7 @@ public class GlobalTimeGateway extends AbstractIdentifiable implements
     }
 
     private void dbSetGlobalTimeDomain(final IGlobalTimeDomain globalTimeDomain) throws TresosDBException {
-        dbSetGlobalTimeDomain(globalTimeDomain, 3);
+        dbSetGlobalTimeDomain(globalTimeDomain, DB_SAVE_BOTH);
     }
 
     private void dbSetGlobalTimeDomain(final IGlobalTimeDomain globalTimeDomain, final int ref) throws TresosDBException {

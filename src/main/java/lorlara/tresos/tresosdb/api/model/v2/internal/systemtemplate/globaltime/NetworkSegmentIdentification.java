@@ -370,13 +370,13 @@ public class NetworkSegmentIdentification extends AbstractARObject implements
 		// Unsaved entities are skipped. Setters call this, so changes to an unsaved entity stay in
 		// memory until dbSave(TresosDB) is called.
 		if ((m_tresosDB != null) && (m_dbId >= 0))
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 	}
 
 	@Override
 	public void dbSave(final TresosDB tresosDB) throws TresosDBException
 	{
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	@Override
@@ -392,12 +392,12 @@ public class NetworkSegmentIdentification extends AbstractARObject implements
 					"Object is already saved to another TresosDB");
 		// Bit 1 and bit 2 select what is saved, and at least one must be set. The value 2 alone
 		// saves only references, and 3 saves both.
-		if ((refs & 3) == 0)
+		if ((refs & DB_SAVE_BOTH) == 0)
 			throw new TresosDBException(3, "refs is not set");
 		// An entity that is already persistent and is given a database has nothing to save unless
 		// only references are asked for.
 		if ((tresosDB != null) && (m_dbId >= 0)
-				&& (refs != 2))
+				&& (refs != DB_SAVE_ASSOCIATIONS))
 			return;
 		if (tresosDB == null)
 			tresosDB = m_tresosDB;
@@ -419,12 +419,12 @@ public class NetworkSegmentIdentification extends AbstractARObject implements
 			if (!hasTransaction)
 				accessor.beginTransaction();
 
-			if (refs == 2)
+			if (refs == DB_SAVE_ASSOCIATIONS)
 			{
 				if (m_dbId < 0)
 					throw new TresosDBException(8, "Entity is not persistent");
 
-				dbSaveGlobalTimeDomain(2);
+				dbSaveGlobalTimeDomain(DB_SAVE_ASSOCIATIONS);
 
 			}
 			else if (m_dbId < 0)
@@ -471,9 +471,9 @@ public class NetworkSegmentIdentification extends AbstractARObject implements
 				// The entity is cached only after it has an ID, so later loads of that ID return
 				// this same instance.
 				accessor.getPersistentEntityCache().addEntity(this);
-				if ((refs & 2) != 0)
+				if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
 				{
-					dbSaveGlobalTimeDomain(2);
+					dbSaveGlobalTimeDomain(DB_SAVE_ASSOCIATIONS);
 				}
 			}
 			else
@@ -777,7 +777,7 @@ public class NetworkSegmentIdentification extends AbstractARObject implements
 	private void dbSetGlobalTimeDomain(final IGlobalTimeDomain globalTimeDomain)
 			throws TresosDBException
 	{
-		dbSetGlobalTimeDomain(globalTimeDomain, 3);
+		dbSetGlobalTimeDomain(globalTimeDomain, DB_SAVE_BOTH);
 	}
 
 	private void dbSetGlobalTimeDomain(final IGlobalTimeDomain globalTimeDomain,

@@ -338,12 +338,12 @@ public class ComponentInSystemInstanceRef extends AbstractARObject implements IP
 		// Only an attached object with an id gets past this check. For such an object the refs=3
 		// path below finds nothing to insert.
 		if (m_tresosDB == null || m_dbId < 0) return;
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 	
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	@Override
@@ -359,15 +359,15 @@ public class ComponentInSystemInstanceRef extends AbstractARObject implements IP
 		}
 		
 		// make clear that types of refs must be explicitely set
-		if ((refs & 3) == 0) {
+		if ((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3, "refs is not set");
 		}
 		
 		// refs works as a bit mask. 1 inserts a new row, 2 writes references, and 3 does both. For
 		// example, with refs 4 the check above fails because 4 & 3 is 0. An object that already
-		// has an id and is given an explicit database only does work for refs == 2; any other
+		// has an id and is given an explicit database only does work for refs == DB_SAVE_ASSOCIATIONS; any other
 		// value returns here.
-		if (tresosDB != null && m_dbId >= 0 && refs != 2) return;
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) return;
 		
 		if (tresosDB == null) {
 			tresosDB = m_tresosDB;
@@ -396,22 +396,22 @@ public class ComponentInSystemInstanceRef extends AbstractARObject implements IP
 				accessor.beginTransaction();
 			}
 			
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				// A reference-only save needs the row to exist already.
 				if (m_dbId < 0) {
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
-				dbSaveContextComponent(2);
-				dbSaveTargetComponent(2);
-				dbSaveContextComposition(2);
-				dbSaveSwcToEcuMapping(2);
-				dbSaveComponentClustering(2);
-				dbSaveComponentSeparation(2);
-				dbSaveSwcToEcuMappingConstraint(2);
-				dbSaveSwcToImplMapping(2);
-				dbSaveJ1939ControllerApplication(2);
-				dbSaveSwcToApplicationPartitionMapping(2);
-				dbSaveSwComponentPrototypeAssignment(2);
+				dbSaveContextComponent(DB_SAVE_ASSOCIATIONS);
+				dbSaveTargetComponent(DB_SAVE_ASSOCIATIONS);
+				dbSaveContextComposition(DB_SAVE_ASSOCIATIONS);
+				dbSaveSwcToEcuMapping(DB_SAVE_ASSOCIATIONS);
+				dbSaveComponentClustering(DB_SAVE_ASSOCIATIONS);
+				dbSaveComponentSeparation(DB_SAVE_ASSOCIATIONS);
+				dbSaveSwcToEcuMappingConstraint(DB_SAVE_ASSOCIATIONS);
+				dbSaveSwcToImplMapping(DB_SAVE_ASSOCIATIONS);
+				dbSaveJ1939ControllerApplication(DB_SAVE_ASSOCIATIONS);
+				dbSaveSwcToApplicationPartitionMapping(DB_SAVE_ASSOCIATIONS);
+				dbSaveSwComponentPrototypeAssignment(DB_SAVE_ASSOCIATIONS);
 			} else {
 				// save if new
 				if (m_dbId < 0) {
@@ -445,18 +445,18 @@ public class ComponentInSystemInstanceRef extends AbstractARObject implements IP
 					accessor.getPersistentEntityCache().addEntity(this);
 					
 					// save contained references
-					if ((refs & 2) != 0) {
-						dbSaveContextComponent(2);
-						dbSaveTargetComponent(2);
-						dbSaveContextComposition(2);
-						dbSaveSwcToEcuMapping(2);
-						dbSaveComponentClustering(2);
-						dbSaveComponentSeparation(2);
-						dbSaveSwcToEcuMappingConstraint(2);
-						dbSaveSwcToImplMapping(2);
-						dbSaveJ1939ControllerApplication(2);
-						dbSaveSwcToApplicationPartitionMapping(2);
-						dbSaveSwComponentPrototypeAssignment(2);
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+						dbSaveContextComponent(DB_SAVE_ASSOCIATIONS);
+						dbSaveTargetComponent(DB_SAVE_ASSOCIATIONS);
+						dbSaveContextComposition(DB_SAVE_ASSOCIATIONS);
+						dbSaveSwcToEcuMapping(DB_SAVE_ASSOCIATIONS);
+						dbSaveComponentClustering(DB_SAVE_ASSOCIATIONS);
+						dbSaveComponentSeparation(DB_SAVE_ASSOCIATIONS);
+						dbSaveSwcToEcuMappingConstraint(DB_SAVE_ASSOCIATIONS);
+						dbSaveSwcToImplMapping(DB_SAVE_ASSOCIATIONS);
+						dbSaveJ1939ControllerApplication(DB_SAVE_ASSOCIATIONS);
+						dbSaveSwcToApplicationPartitionMapping(DB_SAVE_ASSOCIATIONS);
+						dbSaveSwComponentPrototypeAssignment(DB_SAVE_ASSOCIATIONS);
 					}
 				}									
 			}			
@@ -660,7 +660,7 @@ public class ComponentInSystemInstanceRef extends AbstractARObject implements IP
 	 * @param contextComponent ISwComponentPrototype
 	 */	
 	private void dbSetContextComponent(ISwComponentPrototype contextComponent) throws TresosDBException {
-		dbSetContextComponent(contextComponent, 3);
+		dbSetContextComponent(contextComponent, DB_SAVE_BOTH);
 	}
 	
 	/**
@@ -996,7 +996,7 @@ public class ComponentInSystemInstanceRef extends AbstractARObject implements IP
 	 * @param targetComponent ISwComponentPrototype
 	 */	
 	private void dbSetTargetComponent(ISwComponentPrototype targetComponent) throws TresosDBException {
-		dbSetTargetComponent(targetComponent, 3);
+		dbSetTargetComponent(targetComponent, DB_SAVE_BOTH);
 	}
 	
 	/**
@@ -1238,7 +1238,7 @@ public class ComponentInSystemInstanceRef extends AbstractARObject implements IP
 	 * @param contextComposition IRootSwCompositionPrototype
 	 */	
 	private void dbSetContextComposition(IRootSwCompositionPrototype contextComposition) throws TresosDBException {
-		dbSetContextComposition(contextComposition, 3);
+		dbSetContextComposition(contextComposition, DB_SAVE_BOTH);
 	}
 	
 	/**
@@ -1495,7 +1495,7 @@ public class ComponentInSystemInstanceRef extends AbstractARObject implements IP
 	 * @param swcToEcuMapping ISwcToEcuMapping
 	 */	
 	private void dbSetSwcToEcuMapping(ISwcToEcuMapping swcToEcuMapping) throws TresosDBException {
-		dbSetSwcToEcuMapping(swcToEcuMapping, 3);
+		dbSetSwcToEcuMapping(swcToEcuMapping, DB_SAVE_BOTH);
 	}
 	
 	/**
@@ -1676,7 +1676,7 @@ public class ComponentInSystemInstanceRef extends AbstractARObject implements IP
 	 * @param componentClustering IComponentClustering
 	 */	
 	private void dbSetComponentClustering(IComponentClustering componentClustering) throws TresosDBException {
-		dbSetComponentClustering(componentClustering, 3);
+		dbSetComponentClustering(componentClustering, DB_SAVE_BOTH);
 	}
 	
 	/**
@@ -1851,7 +1851,7 @@ public class ComponentInSystemInstanceRef extends AbstractARObject implements IP
 	 * @param componentSeparation IComponentSeparation
 	 */	
 	private void dbSetComponentSeparation(IComponentSeparation componentSeparation) throws TresosDBException {
-		dbSetComponentSeparation(componentSeparation, 3);
+		dbSetComponentSeparation(componentSeparation, DB_SAVE_BOTH);
 	}
 	
 	/**
@@ -2031,7 +2031,7 @@ public class ComponentInSystemInstanceRef extends AbstractARObject implements IP
 	 * @param swcToEcuMappingConstraint ISwcToEcuMappingConstraint
 	 */	
 	private void dbSetSwcToEcuMappingConstraint(ISwcToEcuMappingConstraint swcToEcuMappingConstraint) throws TresosDBException {
-		dbSetSwcToEcuMappingConstraint(swcToEcuMappingConstraint, 3);
+		dbSetSwcToEcuMappingConstraint(swcToEcuMappingConstraint, DB_SAVE_BOTH);
 	}
 	
 	/**
@@ -2203,7 +2203,7 @@ public class ComponentInSystemInstanceRef extends AbstractARObject implements IP
 	 * @param swcToImplMapping ISwcToImplMapping
 	 */	
 	private void dbSetSwcToImplMapping(ISwcToImplMapping swcToImplMapping) throws TresosDBException {
-		dbSetSwcToImplMapping(swcToImplMapping, 3);
+		dbSetSwcToImplMapping(swcToImplMapping, DB_SAVE_BOTH);
 	}
 	
 	/**
@@ -2382,7 +2382,7 @@ public class ComponentInSystemInstanceRef extends AbstractARObject implements IP
 	 * @param j1939ControllerApplication IJ1939ControllerApplication
 	 */	
 	private void dbSetJ1939ControllerApplication(IJ1939ControllerApplication j1939ControllerApplication) throws TresosDBException {
-		dbSetJ1939ControllerApplication(j1939ControllerApplication, 3);
+		dbSetJ1939ControllerApplication(j1939ControllerApplication, DB_SAVE_BOTH);
 	}
 	
 	/**
@@ -2562,7 +2562,7 @@ public class ComponentInSystemInstanceRef extends AbstractARObject implements IP
 	 * @param swcToApplicationPartitionMapping ISwcToApplicationPartitionMapping
 	 */	
 	private void dbSetSwcToApplicationPartitionMapping(ISwcToApplicationPartitionMapping swcToApplicationPartitionMapping) throws TresosDBException {
-		dbSetSwcToApplicationPartitionMapping(swcToApplicationPartitionMapping, 3);
+		dbSetSwcToApplicationPartitionMapping(swcToApplicationPartitionMapping, DB_SAVE_BOTH);
 	}
 	
 	/**
@@ -2742,7 +2742,7 @@ public class ComponentInSystemInstanceRef extends AbstractARObject implements IP
 	 * @param swComponentPrototypeAssignment ISwComponentPrototypeAssignment
 	 */	
 	private void dbSetSwComponentPrototypeAssignment(ISwComponentPrototypeAssignment swComponentPrototypeAssignment) throws TresosDBException {
-		dbSetSwComponentPrototypeAssignment(swComponentPrototypeAssignment, 3);
+		dbSetSwComponentPrototypeAssignment(swComponentPrototypeAssignment, DB_SAVE_BOTH);
 	}
 	
 	/**

@@ -380,7 +380,7 @@ public void dbSave() throws TresosDBException
     // dbSave(TresosDB). With refs 3 and an existing row no statement runs, as this type has no
     // single attributes. References of a persisted entity are written by their setters.
     if (m_tresosDB != null && m_dbId >= 0) {
-        dbSave(null, 3);
+        dbSave(null, DB_SAVE_BOTH);
     }
 }
 
@@ -392,7 +392,7 @@ public void dbSave() throws TresosDBException
 public void dbSave(TresosDB tresosDB) throws TresosDBException
 {
     // 3 inserts the row if needed and then writes all references.
-    dbSave(tresosDB, 3);
+    dbSave(tresosDB, DB_SAVE_BOTH);
 }
 
 /**
@@ -416,11 +416,11 @@ public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException
     // refs without either low bit, e.g. 0 or 4, is rejected with code 3. An entity that is already
     // persisted and is saved into an explicitly given TresosDB returns early below unless refs is
     // exactly 2. With a null argument the entity's own TresosDB is used and the call goes on.
-    if ((refs & 3) == 0) {
+    if ((refs & DB_SAVE_BOTH) == 0) {
         throw new TresosDBException(3, "refs is not set");
     }
     // already saved ?
-    if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+    if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
         // dependents
          return;
     }
@@ -450,18 +450,18 @@ public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException
             accessor.beginTransaction();
         }
 
-        // refs == 2 needs the row to exist (code 8) and only rewrites references. The dbSet
+        // refs == DB_SAVE_ASSOCIATIONS needs the row to exist (code 8) and only rewrites references. The dbSet
         // methods skip every reference whose flag shows it is already stored.
-        if (refs == 2) {
+        if (refs == DB_SAVE_ASSOCIATIONS) {
             // save references
             if (m_dbId < 0) {
                 throw new TresosDBException(8, "Entity is not persistent");
             }
-            dbSaveTargetModeDeclarationGroupPrototype(2);
-            dbSaveContextComposition(2);
-            dbSaveContextPort(2);
-            dbSaveContextComponent(2);
-            dbSavePortElementToCommunicationResourceMapping(2);
+            dbSaveTargetModeDeclarationGroupPrototype(DB_SAVE_ASSOCIATIONS);
+            dbSaveContextComposition(DB_SAVE_ASSOCIATIONS);
+            dbSaveContextPort(DB_SAVE_ASSOCIATIONS);
+            dbSaveContextComponent(DB_SAVE_ASSOCIATIONS);
+            dbSavePortElementToCommunicationResourceMapping(DB_SAVE_ASSOCIATIONS);
         } else {
             // The row is inserted without explicit columns. The references are written afterwards
             // by UPDATE statements and link rows, and all of these need m_dbId.
@@ -495,14 +495,14 @@ public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException
                 accessor.getPersistentEntityCache().addEntity(this);
 
                 // add references
-                if ((refs & 2) != 0) {
+                if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
                     // Only now can the references kept in memory be written, since each write
                     // binds m_dbId.
-                    dbSaveTargetModeDeclarationGroupPrototype(2);
-                    dbSaveContextComposition(2);
-                    dbSaveContextPort(2);
-                    dbSaveContextComponent(2);
-                    dbSavePortElementToCommunicationResourceMapping(2);
+                    dbSaveTargetModeDeclarationGroupPrototype(DB_SAVE_ASSOCIATIONS);
+                    dbSaveContextComposition(DB_SAVE_ASSOCIATIONS);
+                    dbSaveContextPort(DB_SAVE_ASSOCIATIONS);
+                    dbSaveContextComponent(DB_SAVE_ASSOCIATIONS);
+                    dbSavePortElementToCommunicationResourceMapping(DB_SAVE_ASSOCIATIONS);
                 }
             }
 
@@ -727,7 +727,7 @@ private void checkTargetModeDeclarationGroupPrototype() throws TresosDBException
 
 private void dbSetTargetModeDeclarationGroupPrototype(IModeDeclarationGroupPrototype targetModeDeclarationGroupPrototype) throws TresosDBException
 {
-    dbSetTargetModeDeclarationGroupPrototype(targetModeDeclarationGroupPrototype, 3);
+    dbSetTargetModeDeclarationGroupPrototype(targetModeDeclarationGroupPrototype, DB_SAVE_BOTH);
 }
 
 /**
@@ -991,7 +991,7 @@ private void checkContextComposition() throws TresosDBException
 
 private void dbSetContextComposition(IRootSwCompositionPrototype contextComposition) throws TresosDBException
 {
-    dbSetContextComposition(contextComposition, 3);
+    dbSetContextComposition(contextComposition, DB_SAVE_BOTH);
 }
 
 /**
@@ -1220,7 +1220,7 @@ private void checkContextPort() throws TresosDBException
 
 private void dbSetContextPort(IPortPrototype contextPort) throws TresosDBException
 {
-    dbSetContextPort(contextPort, 3);
+    dbSetContextPort(contextPort, DB_SAVE_BOTH);
 }
 
 private boolean m_dbIsSetContextPort = false;
@@ -1477,7 +1477,7 @@ public boolean isContextComponentOptional()
 
 private void dbSetContextComponent(ISwComponentPrototype contextComponent) throws TresosDBException
 {
-    dbSetContextComponent(contextComponent, 3);
+    dbSetContextComponent(contextComponent, DB_SAVE_BOTH);
 }
 
 /**
@@ -1845,7 +1845,7 @@ public boolean isPortElementToCommunicationResourceMappingOptional()
 
 private void dbSetPortElementToCommunicationResourceMapping(IPortElementToCommunicationResourceMapping portElementToCommunicationResourceMapping) throws TresosDBException 
 {
-    dbSetPortElementToCommunicationResourceMapping(portElementToCommunicationResourceMapping, 3);
+    dbSetPortElementToCommunicationResourceMapping(portElementToCommunicationResourceMapping, DB_SAVE_BOTH);
 }
 
 /**

@@ -429,7 +429,7 @@ public class OperationInSystemInstanceRef extends AbstractARObject implements IP
     // takes a TresosDB.
     if (m_tresosDB != null && m_dbId >= 0)
     {
-      dbSave(null, 3);
+      dbSave(null, DB_SAVE_BOTH);
     }
   }
 
@@ -444,7 +444,7 @@ public class OperationInSystemInstanceRef extends AbstractARObject implements IP
   @Override
   public void dbSave(TresosDB tresosDB) throws TresosDBException
   {
-    dbSave(tresosDB, 3);
+    dbSave(tresosDB, DB_SAVE_BOTH);
   }
 
   /**
@@ -475,13 +475,13 @@ public class OperationInSystemInstanceRef extends AbstractARObject implements IP
     // refs is a bit set. At least one of the two low bits must be set, so 0 or 4 are rejected. Bit
     // 1 inserts the entity and bit 2 saves its references. The value 2 alone means "references
     // only" and requires an entity that is already persistent.
-    if ((refs & 0x3) == 0)
+    if ((refs & DB_SAVE_BOTH) == 0)
     {
       throw new TresosDBException(3, "refs is not set"); //$NON-NLS-1$
     }
     // Passing a TresosDB for an entity that is already persistent is a no-op, unless only the
-    // references are being saved (refs == 2).
-    if (tresosDB != null && m_dbId >= 0 && refs != 2)
+    // references are being saved (refs == DB_SAVE_ASSOCIATIONS).
+    if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
     {
       return;
     }
@@ -514,21 +514,21 @@ public class OperationInSystemInstanceRef extends AbstractARObject implements IP
         accessor.beginTransaction();
       }
       // add the aggregates and references if requested
-      if (refs == 2)
+      if (refs == DB_SAVE_ASSOCIATIONS)
       {
         if (m_dbId < 0)
         {
           throw new TresosDBException(8, "Entity is not persistent"); //$NON-NLS-1$
         }
-        dbSaveTargetOperation(2);
-        dbSaveContextComponent(2);
-        dbSaveContextPort(2);
-        dbSaveContextComposition(2);
-        dbSaveClientServerToSignalGroupMapping(2);
-        dbSaveSwcToSwcOperationArguments(2);
-        dbSaveClientServerToSignalMapping(2);
-        dbSaveClientIdDefinition(2);
-        dbSavePortElementToCommunicationResourceMapping(2);
+        dbSaveTargetOperation(DB_SAVE_ASSOCIATIONS);
+        dbSaveContextComponent(DB_SAVE_ASSOCIATIONS);
+        dbSaveContextPort(DB_SAVE_ASSOCIATIONS);
+        dbSaveContextComposition(DB_SAVE_ASSOCIATIONS);
+        dbSaveClientServerToSignalGroupMapping(DB_SAVE_ASSOCIATIONS);
+        dbSaveSwcToSwcOperationArguments(DB_SAVE_ASSOCIATIONS);
+        dbSaveClientServerToSignalMapping(DB_SAVE_ASSOCIATIONS);
+        dbSaveClientIdDefinition(DB_SAVE_ASSOCIATIONS);
+        dbSavePortElementToCommunicationResourceMapping(DB_SAVE_ASSOCIATIONS);
       }
       else if (m_dbId < 0) // Only insert the entity if it is not already persistent
       {
@@ -564,17 +564,17 @@ public class OperationInSystemInstanceRef extends AbstractARObject implements IP
         accessor.getPersistentEntityCache().addEntity(this);
 
         // add the aggregates and references if requested
-        if ((refs & 2) != 0)
+        if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
         {
-          dbSaveTargetOperation(2);
-          dbSaveContextComponent(2);
-          dbSaveContextPort(2);
-          dbSaveContextComposition(2);
-          dbSaveClientServerToSignalGroupMapping(2);
-          dbSaveSwcToSwcOperationArguments(2);
-          dbSaveClientServerToSignalMapping(2);
-          dbSaveClientIdDefinition(2);
-          dbSavePortElementToCommunicationResourceMapping(2);
+          dbSaveTargetOperation(DB_SAVE_ASSOCIATIONS);
+          dbSaveContextComponent(DB_SAVE_ASSOCIATIONS);
+          dbSaveContextPort(DB_SAVE_ASSOCIATIONS);
+          dbSaveContextComposition(DB_SAVE_ASSOCIATIONS);
+          dbSaveClientServerToSignalGroupMapping(DB_SAVE_ASSOCIATIONS);
+          dbSaveSwcToSwcOperationArguments(DB_SAVE_ASSOCIATIONS);
+          dbSaveClientServerToSignalMapping(DB_SAVE_ASSOCIATIONS);
+          dbSaveClientIdDefinition(DB_SAVE_ASSOCIATIONS);
+          dbSavePortElementToCommunicationResourceMapping(DB_SAVE_ASSOCIATIONS);
         }
       }
 
@@ -790,7 +790,7 @@ private void checkTargetOperation() throws TresosDBException
 }
 private void dbSetTargetOperation(IClientServerOperation targetOperation) throws TresosDBException
 {
-  dbSetTargetOperation(targetOperation, 3);
+  dbSetTargetOperation(targetOperation, DB_SAVE_BOTH);
 }
 
 private boolean m_dbIsSetTargetOperation = false;
@@ -1065,7 +1065,7 @@ private void checkContextComponent() throws TresosDBException
 
 private void dbSetContextComponent(ISwComponentPrototype contextComponent) throws TresosDBException
 {
-  dbSetContextComponent(contextComponent, 3);
+  dbSetContextComponent(contextComponent, DB_SAVE_BOTH);
 }
 
 private HashSet<ISwComponentPrototype> m_dbIsSetContextComponents = new HashSet<ISwComponentPrototype>(4);
@@ -1397,7 +1397,7 @@ private void checkContextPort() throws TresosDBException
 }
 private void dbSetContextPort(IPortPrototype contextPort) throws TresosDBException
 {
-  dbSetContextPort(contextPort, 3);
+  dbSetContextPort(contextPort, DB_SAVE_BOTH);
 }
 
 private boolean m_dbIsSetContextPort = false;
@@ -1624,7 +1624,7 @@ private void checkContextComposition() throws TresosDBException
 }
 private void dbSetContextComposition(IRootSwCompositionPrototype contextComposition) throws TresosDBException
 {
-  dbSetContextComposition(contextComposition, 3);
+  dbSetContextComposition(contextComposition, DB_SAVE_BOTH);
 }
 
 private boolean m_dbIsSetContextComposition = false;
@@ -1881,7 +1881,7 @@ setClientServerToSignalGroupMapping(null);
 
 private void dbSetClientServerToSignalGroupMapping(IClientServerToSignalGroupMapping clientServerToSignalGroupMapping) throws TresosDBException
 {
-  dbSetClientServerToSignalGroupMapping(clientServerToSignalGroupMapping, 3);
+  dbSetClientServerToSignalGroupMapping(clientServerToSignalGroupMapping, DB_SAVE_BOTH);
 }
 
 private void dbSetClientServerToSignalGroupMapping(IClientServerToSignalGroupMapping clientServerToSignalGroupMapping, int ref) throws TresosDBException
@@ -2054,7 +2054,7 @@ setSwcToSwcOperationArguments(null);
 
 private void dbSetSwcToSwcOperationArguments(ISwcToSwcOperationArguments swcToSwcOperationArguments) throws TresosDBException
 {
-  dbSetSwcToSwcOperationArguments(swcToSwcOperationArguments, 3);
+  dbSetSwcToSwcOperationArguments(swcToSwcOperationArguments, DB_SAVE_BOTH);
 }
 
 private void dbSetSwcToSwcOperationArguments(ISwcToSwcOperationArguments swcToSwcOperationArguments, int ref) throws TresosDBException
@@ -2228,7 +2228,7 @@ setClientServerToSignalMapping(null);
 
 private void dbSetClientServerToSignalMapping(IClientServerToSignalMapping clientServerToSignalMapping) throws TresosDBException
 {
-  dbSetClientServerToSignalMapping(clientServerToSignalMapping, 3);
+  dbSetClientServerToSignalMapping(clientServerToSignalMapping, DB_SAVE_BOTH);
 }
 
 private void dbSetClientServerToSignalMapping(IClientServerToSignalMapping clientServerToSignalMapping, int ref) throws TresosDBException
@@ -2401,7 +2401,7 @@ setClientIdDefinition(null);
 
 private void dbSetClientIdDefinition(IClientIdDefinition clientIdDefinition) throws TresosDBException
 {
-  dbSetClientIdDefinition(clientIdDefinition, 3);
+  dbSetClientIdDefinition(clientIdDefinition, DB_SAVE_BOTH);
 }
 
 private void dbSetClientIdDefinition(IClientIdDefinition clientIdDefinition, int ref) throws TresosDBException
@@ -2572,7 +2572,7 @@ setPortElementToCommunicationResourceMapping(null);
 
 private void dbSetPortElementToCommunicationResourceMapping(IPortElementToCommunicationResourceMapping portElementToCommunicationResourceMapping) throws TresosDBException
 {
-  dbSetPortElementToCommunicationResourceMapping(portElementToCommunicationResourceMapping, 3);
+  dbSetPortElementToCommunicationResourceMapping(portElementToCommunicationResourceMapping, DB_SAVE_BOTH);
 }
 
 private void dbSetPortElementToCommunicationResourceMapping(IPortElementToCommunicationResourceMapping portElementToCommunicationResourceMapping, int ref) throws TresosDBException

@@ -255,12 +255,12 @@ public class ParameterDataPrototypeInSystemInstanceRef extends AbstractARObject 
       if (m_tresosDB == null || m_dbId < 0) {
          return;
       }
-      dbSave(null, 3);
+      dbSave(null, DB_SAVE_BOTH);
    }
 
    @Override
    public void dbSave(TresosDB tresosDB) throws TresosDBException {
-      dbSave(tresosDB, 3);
+      dbSave(tresosDB, DB_SAVE_BOTH);
    }
 
    @Override
@@ -274,10 +274,10 @@ public class ParameterDataPrototypeInSystemInstanceRef extends AbstractARObject 
       // refs is a bit set: bit 1 inserts the row and bit 2 writes the references. For example, 3
       // does both, 1 only inserts and 2 only rewrites the references of a stored entity. Both 0
       // and 4 have neither low bit set ((4 & 3) == 0) and throw.
-      if ((refs & 3) == 0) throw new TresosDBException(3, "refs is not set");
+      if ((refs & DB_SAVE_BOTH) == 0) throw new TresosDBException(3, "refs is not set");
       // Saving an entity that already has an ID into a given TresosDB does nothing unless only
-      // references are asked for (refs == 2).
-      if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+      // references are asked for (refs == DB_SAVE_ASSOCIATIONS).
+      if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
          return;
       }
       // A null argument means the current TresosDB. A non-null one is adopted before the parent
@@ -300,14 +300,14 @@ public class ParameterDataPrototypeInSystemInstanceRef extends AbstractARObject 
       boolean hasTransaction = accessor.hasTransaction(); 
       try {
          if (!hasTransaction) accessor.beginTransaction(); 
-         if (refs == 2) {
+         if (refs == DB_SAVE_ASSOCIATIONS) {
             // A reference-only save needs an existing row to update; code 8 otherwise.
             if (m_dbId < 0) throw new TresosDBException(8, "Entity is not persistent");
-            dbSaveTargetParameterDataPrototype(2);
-            dbSaveContextPort(2);
-            dbSaveContextComposition(2);
-            dbSaveContextComponent(2);
-            dbSavePortElementToCommunicationResourceMapping(2);
+            dbSaveTargetParameterDataPrototype(DB_SAVE_ASSOCIATIONS);
+            dbSaveContextPort(DB_SAVE_ASSOCIATIONS);
+            dbSaveContextComposition(DB_SAVE_ASSOCIATIONS);
+            dbSaveContextComponent(DB_SAVE_ASSOCIATIONS);
+            dbSavePortElementToCommunicationResourceMapping(DB_SAVE_ASSOCIATIONS);
          }
          else if (m_dbId < 0) {
             PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("ParameterDataPrototypeInSystemInstanceRef_insertSingleAttributes");
@@ -337,12 +337,12 @@ public class ParameterDataPrototypeInSystemInstanceRef extends AbstractARObject 
             accessor.getPersistentEntityCache().addEntity(this);
             // With refs 3, the reference columns and join rows are written in the same transaction
             // as the insert.
-            if ((refs & 2) != 0) { 
-               dbSaveTargetParameterDataPrototype(2);
-               dbSaveContextPort(2);
-               dbSaveContextComposition(2);
-               dbSaveContextComponent(2);
-               dbSavePortElementToCommunicationResourceMapping(2);
+            if ((refs & DB_SAVE_ASSOCIATIONS) != 0) { 
+               dbSaveTargetParameterDataPrototype(DB_SAVE_ASSOCIATIONS);
+               dbSaveContextPort(DB_SAVE_ASSOCIATIONS);
+               dbSaveContextComposition(DB_SAVE_ASSOCIATIONS);
+               dbSaveContextComponent(DB_SAVE_ASSOCIATIONS);
+               dbSavePortElementToCommunicationResourceMapping(DB_SAVE_ASSOCIATIONS);
             }
          }
          if (!hasTransaction) accessor.commitTransaction(); 
@@ -521,7 +521,7 @@ public class ParameterDataPrototypeInSystemInstanceRef extends AbstractARObject 
 
 
     private void dbSetTargetParameterDataPrototype(IParameterDataPrototype targetParameterDataPrototype) throws TresosDBException { 
-       dbSetTargetParameterDataPrototype(targetParameterDataPrototype, 3);
+       dbSetTargetParameterDataPrototype(targetParameterDataPrototype, DB_SAVE_BOTH);
     }
 
 
@@ -758,7 +758,7 @@ public class ParameterDataPrototypeInSystemInstanceRef extends AbstractARObject 
 
 
     private void dbSetContextPort(IPortPrototype contextPort) throws TresosDBException { 
-       dbSetContextPort(contextPort, 3);
+       dbSetContextPort(contextPort, DB_SAVE_BOTH);
     }
 
 
@@ -970,7 +970,7 @@ public class ParameterDataPrototypeInSystemInstanceRef extends AbstractARObject 
 
 
     private void dbSetContextComposition(IRootSwCompositionPrototype contextComposition) throws TresosDBException { 
-       dbSetContextComposition(contextComposition, 3);
+       dbSetContextComposition(contextComposition, DB_SAVE_BOTH);
     }
 
 
@@ -1204,7 +1204,7 @@ public class ParameterDataPrototypeInSystemInstanceRef extends AbstractARObject 
 
 
     private void dbSetContextComponent(ISwComponentPrototype contextComponent) throws TresosDBException { 
-       dbSetContextComponent(contextComponent, 3);
+       dbSetContextComponent(contextComponent, DB_SAVE_BOTH);
     }
 
 
@@ -1517,7 +1517,7 @@ public class ParameterDataPrototypeInSystemInstanceRef extends AbstractARObject 
 
 
     private void dbSetPortElementToCommunicationResourceMapping(IPortElementToCommunicationResourceMapping portElementToCommunicationResourceMapping) throws TresosDBException { 
-       dbSetPortElementToCommunicationResourceMapping(portElementToCommunicationResourceMapping, 3);
+       dbSetPortElementToCommunicationResourceMapping(portElementToCommunicationResourceMapping, DB_SAVE_BOTH);
     }
 
 

@@ -407,7 +407,7 @@ public class PortGroupInSystemInstanceRef
         // A transient entity or one without a database is not saved by this overload. Otherwise
         // the row and references are written with refs 3.
         if (m_tresosDB == null || m_dbId < 0) { return; }   
-        dbSave(null, 3);
+        dbSave(null, DB_SAVE_BOTH);
     }
 
     @Override
@@ -416,7 +416,7 @@ public class PortGroupInSystemInstanceRef
         throws TresosDBException
     {
         // Saves the row and references, with refs 3.
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     @Override
@@ -435,14 +435,14 @@ public class PortGroupInSystemInstanceRef
         }
         // refs is a bit mask. Value 1 writes this entity's row, value 2 writes its references, and
         // 3 does both. A value with neither low bit set throws.
-        if ((refs & 3) == 0)
+        if ((refs & DB_SAVE_BOTH) == 0)
         {
             throw new TresosDBException(3, "refs is not set");
         }
 
         // A persistent entity that is given a database only has work to do for refs == 2. Any
         // other value makes the call a no-op.
-        if (tresosDB != null && m_dbId >= 0 && refs != 2) { return; }
+        if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) { return; }
 
         // A null tresosDB means the entity's own database. A non-null one is adopted before
         // saving.
@@ -466,15 +466,15 @@ public class PortGroupInSystemInstanceRef
             if (!hasTransaction) { accessor.beginTransaction(); }
             
             
-            if (refs == 2)
+            if (refs == DB_SAVE_ASSOCIATIONS)
             {
-                // refs == 2 only writes references, so the row must already exist.
+                // refs == DB_SAVE_ASSOCIATIONS only writes references, so the row must already exist.
                 if (m_dbId < 0) { throw new TresosDBException(8, "Entity is not persistent"); }
-                dbSaveContextComposition(2);
-                dbSaveContextComponent(2);
-                dbSaveTarget(2);
-                dbSavePncMapping(2);
-                dbSaveComManagementMapping(2);
+                dbSaveContextComposition(DB_SAVE_ASSOCIATIONS);
+                dbSaveContextComponent(DB_SAVE_ASSOCIATIONS);
+                dbSaveTarget(DB_SAVE_ASSOCIATIONS);
+                dbSavePncMapping(DB_SAVE_ASSOCIATIONS);
+                dbSaveComManagementMapping(DB_SAVE_ASSOCIATIONS);
             }
             else
             {            
@@ -520,15 +520,15 @@ public class PortGroupInSystemInstanceRef
                     dbSaveCustomAttributes();
                     accessor.getPersistentEntityCache().addEntity(this);
 
-                    // With refs == 1 only the row is written. References wait for a later dbSave
+                    // With refs == DB_SAVE_ENTITY only the row is written. References wait for a later dbSave
                     // with refs == 2.
-                    if ((refs & 2) != 0)
+                    if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
                     {
-                        dbSaveContextComposition(2);
-                        dbSaveContextComponent(2);
-                        dbSaveTarget(2);
-                        dbSavePncMapping(2);
-                        dbSaveComManagementMapping(2);
+                        dbSaveContextComposition(DB_SAVE_ASSOCIATIONS);
+                        dbSaveContextComponent(DB_SAVE_ASSOCIATIONS);
+                        dbSaveTarget(DB_SAVE_ASSOCIATIONS);
+                        dbSavePncMapping(DB_SAVE_ASSOCIATIONS);
+                        dbSaveComManagementMapping(DB_SAVE_ASSOCIATIONS);
                     }
                 }
             }
@@ -712,7 +712,7 @@ public class PortGroupInSystemInstanceRef
     private void dbSetContextComposition(IRootSwCompositionPrototype contextComposition)
         throws TresosDBException
     {
-        dbSetContextComposition(contextComposition, 3);
+        dbSetContextComposition(contextComposition, DB_SAVE_BOTH);
     }
     private boolean m_dbIsSetContextComposition = false;
     
@@ -1017,7 +1017,7 @@ public class PortGroupInSystemInstanceRef
     private void dbSetContextComponent(ISwComponentPrototype contextComponent)
         throws TresosDBException
     {
-        dbSetContextComponent(contextComponent, 3);
+        dbSetContextComponent(contextComponent, DB_SAVE_BOTH);
     }
     private HashSet<ISwComponentPrototype> m_dbIsSetContextComponents = new HashSet<ISwComponentPrototype>(4);
     
@@ -1368,7 +1368,7 @@ public class PortGroupInSystemInstanceRef
     private void dbSetTarget(IPortGroup target)
         throws TresosDBException
     {
-        dbSetTarget(target, 3);
+        dbSetTarget(target, DB_SAVE_BOTH);
     }
     private boolean m_dbIsSetTarget = false;
     
@@ -1656,7 +1656,7 @@ public class PortGroupInSystemInstanceRef
     private void dbSetPncMapping(IPncMapping pncMapping)
         throws TresosDBException
     {
-        dbSetPncMapping(pncMapping, 3);
+        dbSetPncMapping(pncMapping, DB_SAVE_BOTH);
     }
     
     @SuppressWarnings("unused")
@@ -1867,7 +1867,7 @@ public class PortGroupInSystemInstanceRef
     private void dbSetComManagementMapping(IComManagementMapping comManagementMapping)
         throws TresosDBException
     {
-        dbSetComManagementMapping(comManagementMapping, 3);
+        dbSetComManagementMapping(comManagementMapping, DB_SAVE_BOTH);
     }
     
     @SuppressWarnings("unused")

@@ -279,7 +279,7 @@ public class TriggerInSystemInstanceRef extends AbstractARObject implements IPer
     if (m_tresosDB == null) return;
     if (m_dbId < 0) return;
 
-    dbSave(null, 3);
+    dbSave(null, DB_SAVE_BOTH);
   }
 
   /**
@@ -288,7 +288,7 @@ public class TriggerInSystemInstanceRef extends AbstractARObject implements IPer
   public void dbSave(TresosDB tresosDB)
    throws TresosDBException
   {
-    dbSave(tresosDB, 3);
+    dbSave(tresosDB, DB_SAVE_BOTH);
   }
 
   /**
@@ -303,10 +303,10 @@ public class TriggerInSystemInstanceRef extends AbstractARObject implements IPer
     // database below.
     if ((tresosDB != null)&&(m_tresosDB != null)&&(tresosDB != m_tresosDB) && (m_dbId >= 0)) throw new TresosDBException(3, "Object is already saved to another TresosDB");
 
-    if ((refs & 3) == 0) throw new TresosDBException(3, "refs is not set");
+    if ((refs & DB_SAVE_BOTH) == 0) throw new TresosDBException(3, "refs is not set");
     // An entity that already has an id in the given database has no row to insert, so only a
-    // references-only save (refs == 2) continues.
-    if ((tresosDB != null) && (m_dbId >= 0) && (refs != 2)) return;
+    // references-only save (refs == DB_SAVE_ASSOCIATIONS) continues.
+    if ((tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS)) return;
     if (tresosDB == null) tresosDB = m_tresosDB;
     else m_tresosDB = tresosDB;
 
@@ -323,15 +323,15 @@ public class TriggerInSystemInstanceRef extends AbstractARObject implements IPer
     try {
       if (!hasTransaction) accessor.beginTransaction();
 
-      if (refs == 2) {
+      if (refs == DB_SAVE_ASSOCIATIONS) {
         if (m_dbId < 0) throw new TresosDBException(8, "Entity is not persistent");
 
-        dbSaveContextComposition(2);
-        dbSaveTargetTrigger(2);
-        dbSaveContextComponent(2);
-        dbSaveContextPort(2);
-        dbSaveTriggerToSignalMapping(2);
-        dbSavePortElementToCommunicationResourceMapping(2);
+        dbSaveContextComposition(DB_SAVE_ASSOCIATIONS);
+        dbSaveTargetTrigger(DB_SAVE_ASSOCIATIONS);
+        dbSaveContextComponent(DB_SAVE_ASSOCIATIONS);
+        dbSaveContextPort(DB_SAVE_ASSOCIATIONS);
+        dbSaveTriggerToSignalMapping(DB_SAVE_ASSOCIATIONS);
+        dbSavePortElementToCommunicationResourceMapping(DB_SAVE_ASSOCIATIONS);
       }
       else {
         // Save single attributes
@@ -364,14 +364,14 @@ public class TriggerInSystemInstanceRef extends AbstractARObject implements IPer
           // one.
           accessor.getPersistentEntityCache().addEntity(this);
 
-          // With refs == 1, the row is created but no reference column or link row is written.
-          if ((refs & 2) != 0) {
-            dbSaveContextComposition(2);
-            dbSaveTargetTrigger(2);
-            dbSaveContextComponent(2);
-            dbSaveContextPort(2);
-            dbSaveTriggerToSignalMapping(2);
-            dbSavePortElementToCommunicationResourceMapping(2);
+          // With refs == DB_SAVE_ENTITY, the row is created but no reference column or link row is written.
+          if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+            dbSaveContextComposition(DB_SAVE_ASSOCIATIONS);
+            dbSaveTargetTrigger(DB_SAVE_ASSOCIATIONS);
+            dbSaveContextComponent(DB_SAVE_ASSOCIATIONS);
+            dbSaveContextPort(DB_SAVE_ASSOCIATIONS);
+            dbSaveTriggerToSignalMapping(DB_SAVE_ASSOCIATIONS);
+            dbSavePortElementToCommunicationResourceMapping(DB_SAVE_ASSOCIATIONS);
           }
         }
       }
@@ -887,7 +887,7 @@ public class TriggerInSystemInstanceRef extends AbstractARObject implements IPer
 
   private void dbSetContextComposition(IRootSwCompositionPrototype contextComposition)
                                                     throws TresosDBException {
-    dbSetContextComposition(contextComposition, 3);
+    dbSetContextComposition(contextComposition, DB_SAVE_BOTH);
   }
 
   private boolean m_dbIsSetContextComposition = false;
@@ -1095,7 +1095,7 @@ public class TriggerInSystemInstanceRef extends AbstractARObject implements IPer
 
   private void dbSetTargetTrigger(ITrigger targetTrigger)
                                                     throws TresosDBException {
-    dbSetTargetTrigger(targetTrigger, 3);
+    dbSetTargetTrigger(targetTrigger, DB_SAVE_BOTH);
   }
 
   private boolean m_dbIsSetTargetTrigger = false;
@@ -1321,7 +1321,7 @@ public class TriggerInSystemInstanceRef extends AbstractARObject implements IPer
 
   private void dbSetContextComponent(ISwComponentPrototype contextComponent)
                                                     throws TresosDBException {
-    dbSetContextComponent(contextComponent, 3);
+    dbSetContextComponent(contextComponent, DB_SAVE_BOTH);
   }
 
   private HashSet<ISwComponentPrototype> m_dbIsSetContextComponents = new HashSet<>(4);
@@ -1586,7 +1586,7 @@ public class TriggerInSystemInstanceRef extends AbstractARObject implements IPer
 
   private void dbSetContextPort(IPortPrototype contextPort)
                                                     throws TresosDBException {
-    dbSetContextPort(contextPort, 3);
+    dbSetContextPort(contextPort, DB_SAVE_BOTH);
   }
 
   private boolean m_dbIsSetContextPort = false;
@@ -1796,7 +1796,7 @@ public class TriggerInSystemInstanceRef extends AbstractARObject implements IPer
 
   private void dbSetTriggerToSignalMapping(ITriggerToSignalMapping triggerToSignalMapping)
                                                     throws TresosDBException {
-    dbSetTriggerToSignalMapping(triggerToSignalMapping, 3);
+    dbSetTriggerToSignalMapping(triggerToSignalMapping, DB_SAVE_BOTH);
   }
 
   private void dbSetTriggerToSignalMapping(ITriggerToSignalMapping triggerToSignalMapping, int ref)
@@ -1950,7 +1950,7 @@ public class TriggerInSystemInstanceRef extends AbstractARObject implements IPer
 
   private void dbSetPortElementToCommunicationResourceMapping(IPortElementToCommunicationResourceMapping portElementToCommunicationResourceMapping)
                                                     throws TresosDBException {
-    dbSetPortElementToCommunicationResourceMapping(portElementToCommunicationResourceMapping, 3);
+    dbSetPortElementToCommunicationResourceMapping(portElementToCommunicationResourceMapping, DB_SAVE_BOTH);
   }
 
   private void dbSetPortElementToCommunicationResourceMapping(IPortElementToCommunicationResourceMapping portElementToCommunicationResourceMapping, int ref)

@@ -328,7 +328,7 @@ public class VariableDataPrototypeInSystemInstanceRef extends AbstractARObject
     // Only an entity that is bound and has an id gets past this test. For such an entity the full
     // save skips the insert branch, so its links have to be written with refs 2.
     if (m_tresosDB != null && m_dbId >= 0) {
-      dbSave(null, 3);
+      dbSave(null, DB_SAVE_BOTH);
     }
   }
 
@@ -338,7 +338,7 @@ public class VariableDataPrototypeInSystemInstanceRef extends AbstractARObject
   @Override
   public void dbSave(TresosDB tresosDB) throws TresosDBException  {
     // refs 3 asks for both the row insert and the links.
-    dbSave(tresosDB, 3);
+    dbSave(tresosDB, DB_SAVE_BOTH);
   }
 
   /**
@@ -357,14 +357,14 @@ public class VariableDataPrototypeInSystemInstanceRef extends AbstractARObject
     }
     // refs is a bit mask. The value 1 inserts the row, the value 2 writes the reference links, and
     // 3 does both. A value with neither bit set, such as 0 or 4, throws code 3.
-    if ((refs & 3) == 0) {
+    if ((refs & DB_SAVE_BOTH) == 0) {
       throw new TresosDBException (3,
                                    "refs is not set");
     }
     // A caller that names a database for an entity that is already stored gets only the links
     // pass. With refs 1 or 3 the method returns here without writing.
     if (tresosDB != null && m_dbId >= 0) {
-      if (refs != 2) {
+      if (refs != DB_SAVE_ASSOCIATIONS) {
         return;
       }
     }
@@ -395,23 +395,23 @@ public class VariableDataPrototypeInSystemInstanceRef extends AbstractARObject
       // refs 2 writes links for a row that already exists and throws code 8 when there is no id.
       // Per-reference tracking skips links that were already written, so only new links cause
       // inserts or updates.
-      if (refs == 2) {
+      if (refs == DB_SAVE_ASSOCIATIONS) {
         if (m_dbId < 0) {
           throw new TresosDBException (8,
           "Entity is not persistent");
         }
-        dbSaveContextComponent(2);
-        dbSaveContextPort(2);
-        dbSaveTargetDataPrototype(2);
-        dbSaveContextComposition(2);
-        dbSaveEndToEndProtectionVariablePrototypeOfSender(2);
-        dbSaveEndToEndProtectionVariablePrototypeOfReceiver(2);
-        dbSaveSenderReceiverToSignalGroupMapping(2);
-        dbSaveSenderReceiverToSignalMapping(2);
-        dbSaveSwcToSwcSignal(2);
-        dbSaveSenderReceiverCompositeElementToSignalMapping(2);
-        dbSaveSignalServiceTranslationEventProps(2);
-        dbSavePortElementToCommunicationResourceMapping(2);
+        dbSaveContextComponent(DB_SAVE_ASSOCIATIONS);
+        dbSaveContextPort(DB_SAVE_ASSOCIATIONS);
+        dbSaveTargetDataPrototype(DB_SAVE_ASSOCIATIONS);
+        dbSaveContextComposition(DB_SAVE_ASSOCIATIONS);
+        dbSaveEndToEndProtectionVariablePrototypeOfSender(DB_SAVE_ASSOCIATIONS);
+        dbSaveEndToEndProtectionVariablePrototypeOfReceiver(DB_SAVE_ASSOCIATIONS);
+        dbSaveSenderReceiverToSignalGroupMapping(DB_SAVE_ASSOCIATIONS);
+        dbSaveSenderReceiverToSignalMapping(DB_SAVE_ASSOCIATIONS);
+        dbSaveSwcToSwcSignal(DB_SAVE_ASSOCIATIONS);
+        dbSaveSenderReceiverCompositeElementToSignalMapping(DB_SAVE_ASSOCIATIONS);
+        dbSaveSignalServiceTranslationEventProps(DB_SAVE_ASSOCIATIONS);
+        dbSavePortElementToCommunicationResourceMapping(DB_SAVE_ASSOCIATIONS);
 
       } else {
         // The row is inserted only when there is no id yet. A stored entity saved with refs 1 or 3
@@ -445,19 +445,19 @@ public class VariableDataPrototypeInSystemInstanceRef extends AbstractARObject
 
           // With refs 3 the links go into the same transaction as the row. With refs 1 they wait
           // for a later call with refs 2.
-          if ((refs & 2) != 0) {
-            dbSaveContextComponent(2);
-            dbSaveContextPort(2);
-            dbSaveTargetDataPrototype(2);
-            dbSaveContextComposition(2);
-            dbSaveEndToEndProtectionVariablePrototypeOfSender(2);
-            dbSaveEndToEndProtectionVariablePrototypeOfReceiver(2);
-            dbSaveSenderReceiverToSignalGroupMapping(2);
-            dbSaveSenderReceiverToSignalMapping(2);
-            dbSaveSwcToSwcSignal(2);
-            dbSaveSenderReceiverCompositeElementToSignalMapping(2);
-            dbSaveSignalServiceTranslationEventProps(2);
-            dbSavePortElementToCommunicationResourceMapping(2);
+          if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+            dbSaveContextComponent(DB_SAVE_ASSOCIATIONS);
+            dbSaveContextPort(DB_SAVE_ASSOCIATIONS);
+            dbSaveTargetDataPrototype(DB_SAVE_ASSOCIATIONS);
+            dbSaveContextComposition(DB_SAVE_ASSOCIATIONS);
+            dbSaveEndToEndProtectionVariablePrototypeOfSender(DB_SAVE_ASSOCIATIONS);
+            dbSaveEndToEndProtectionVariablePrototypeOfReceiver(DB_SAVE_ASSOCIATIONS);
+            dbSaveSenderReceiverToSignalGroupMapping(DB_SAVE_ASSOCIATIONS);
+            dbSaveSenderReceiverToSignalMapping(DB_SAVE_ASSOCIATIONS);
+            dbSaveSwcToSwcSignal(DB_SAVE_ASSOCIATIONS);
+            dbSaveSenderReceiverCompositeElementToSignalMapping(DB_SAVE_ASSOCIATIONS);
+            dbSaveSignalServiceTranslationEventProps(DB_SAVE_ASSOCIATIONS);
+            dbSavePortElementToCommunicationResourceMapping(DB_SAVE_ASSOCIATIONS);
 
           }
         }
@@ -698,7 +698,7 @@ public class VariableDataPrototypeInSystemInstanceRef extends AbstractARObject
   }
 
   private void dbSetContextComponent(ISwComponentPrototype contextComponent) throws TresosDBException {
-    dbSetContextComponent(contextComponent, 3);
+    dbSetContextComponent(contextComponent, DB_SAVE_BOTH);
   }
 
   /**
@@ -1042,7 +1042,7 @@ public class VariableDataPrototypeInSystemInstanceRef extends AbstractARObject
   }
 
   private void dbSetContextPort(IPortPrototype contextPort) throws TresosDBException {
-    dbSetContextPort(contextPort, 3);
+    dbSetContextPort(contextPort, DB_SAVE_BOTH);
   }
 
   /**
@@ -1286,7 +1286,7 @@ public class VariableDataPrototypeInSystemInstanceRef extends AbstractARObject
   }
 
   private void dbSetTargetDataPrototype(IVariableDataPrototype targetDataPrototype) throws TresosDBException {
-    dbSetTargetDataPrototype(targetDataPrototype, 3);
+    dbSetTargetDataPrototype(targetDataPrototype, DB_SAVE_BOTH);
   }
 
   /**
@@ -1506,7 +1506,7 @@ public class VariableDataPrototypeInSystemInstanceRef extends AbstractARObject
   }
 
   private void dbSetContextComposition(IRootSwCompositionPrototype contextComposition) throws TresosDBException {
-    dbSetContextComposition(contextComposition, 3);
+    dbSetContextComposition(contextComposition, DB_SAVE_BOTH);
   }
 
   private boolean m_dbIsSetContextComposition = false;
@@ -1775,7 +1775,7 @@ public class VariableDataPrototypeInSystemInstanceRef extends AbstractARObject
   }
 
   private void dbSetEndToEndProtectionVariablePrototypeOfSender(IEndToEndProtectionVariablePrototype endToEndProtectionVariablePrototypeOfSender) throws TresosDBException {
-    dbSetEndToEndProtectionVariablePrototypeOfSender(endToEndProtectionVariablePrototypeOfSender, 3);
+    dbSetEndToEndProtectionVariablePrototypeOfSender(endToEndProtectionVariablePrototypeOfSender, DB_SAVE_BOTH);
   }
 
   private void dbSetEndToEndProtectionVariablePrototypeOfSender(IEndToEndProtectionVariablePrototype endToEndProtectionVariablePrototypeOfSender, int ref) throws TresosDBException {
@@ -1967,7 +1967,7 @@ public class VariableDataPrototypeInSystemInstanceRef extends AbstractARObject
   }
 
   private void dbSetEndToEndProtectionVariablePrototypeOfReceiver(IEndToEndProtectionVariablePrototype endToEndProtectionVariablePrototypeOfReceiver) throws TresosDBException {
-    dbSetEndToEndProtectionVariablePrototypeOfReceiver(endToEndProtectionVariablePrototypeOfReceiver, 3);
+    dbSetEndToEndProtectionVariablePrototypeOfReceiver(endToEndProtectionVariablePrototypeOfReceiver, DB_SAVE_BOTH);
   }
 
   private void dbSetEndToEndProtectionVariablePrototypeOfReceiver(IEndToEndProtectionVariablePrototype endToEndProtectionVariablePrototypeOfReceiver, int ref) throws TresosDBException {
@@ -2155,7 +2155,7 @@ public class VariableDataPrototypeInSystemInstanceRef extends AbstractARObject
   }
 
   private void dbSetSenderReceiverToSignalGroupMapping(ISenderReceiverToSignalGroupMapping senderReceiverToSignalGroupMapping) throws TresosDBException {
-    dbSetSenderReceiverToSignalGroupMapping(senderReceiverToSignalGroupMapping, 3);
+    dbSetSenderReceiverToSignalGroupMapping(senderReceiverToSignalGroupMapping, DB_SAVE_BOTH);
   }
 
   private void dbSetSenderReceiverToSignalGroupMapping(ISenderReceiverToSignalGroupMapping senderReceiverToSignalGroupMapping, int ref) throws TresosDBException {
@@ -2342,7 +2342,7 @@ public class VariableDataPrototypeInSystemInstanceRef extends AbstractARObject
   }
 
   private void dbSetSenderReceiverToSignalMapping(ISenderReceiverToSignalMapping senderReceiverToSignalMapping) throws TresosDBException {
-    dbSetSenderReceiverToSignalMapping(senderReceiverToSignalMapping, 3);
+    dbSetSenderReceiverToSignalMapping(senderReceiverToSignalMapping, DB_SAVE_BOTH);
   }
 
   private void dbSetSenderReceiverToSignalMapping(ISenderReceiverToSignalMapping senderReceiverToSignalMapping, int ref) throws TresosDBException {
@@ -2522,7 +2522,7 @@ public class VariableDataPrototypeInSystemInstanceRef extends AbstractARObject
   }
 
   private void dbSetSwcToSwcSignal(ISwcToSwcSignal swcToSwcSignal) throws TresosDBException {
-    dbSetSwcToSwcSignal(swcToSwcSignal, 3);
+    dbSetSwcToSwcSignal(swcToSwcSignal, DB_SAVE_BOTH);
   }
 
   private void dbSetSwcToSwcSignal(ISwcToSwcSignal swcToSwcSignal, int ref) throws TresosDBException {
@@ -2714,7 +2714,7 @@ public class VariableDataPrototypeInSystemInstanceRef extends AbstractARObject
   }
 
   private void dbSetSenderReceiverCompositeElementToSignalMapping(ISenderReceiverCompositeElementToSignalMapping senderReceiverCompositeElementToSignalMapping) throws TresosDBException {
-    dbSetSenderReceiverCompositeElementToSignalMapping(senderReceiverCompositeElementToSignalMapping, 3);
+    dbSetSenderReceiverCompositeElementToSignalMapping(senderReceiverCompositeElementToSignalMapping, DB_SAVE_BOTH);
   }
 
   private void dbSetSenderReceiverCompositeElementToSignalMapping(ISenderReceiverCompositeElementToSignalMapping senderReceiverCompositeElementToSignalMapping, int ref) throws TresosDBException {
@@ -2901,7 +2901,7 @@ public class VariableDataPrototypeInSystemInstanceRef extends AbstractARObject
   }
 
   private void dbSetSignalServiceTranslationEventProps(ISignalServiceTranslationEventProps signalServiceTranslationEventProps) throws TresosDBException {
-    dbSetSignalServiceTranslationEventProps(signalServiceTranslationEventProps, 3);
+    dbSetSignalServiceTranslationEventProps(signalServiceTranslationEventProps, DB_SAVE_BOTH);
   }
 
   private void dbSetSignalServiceTranslationEventProps(ISignalServiceTranslationEventProps signalServiceTranslationEventProps, int ref) throws TresosDBException {
@@ -3091,7 +3091,7 @@ public class VariableDataPrototypeInSystemInstanceRef extends AbstractARObject
   }
 
   private void dbSetPortElementToCommunicationResourceMapping(IPortElementToCommunicationResourceMapping portElementToCommunicationResourceMapping) throws TresosDBException {
-    dbSetPortElementToCommunicationResourceMapping(portElementToCommunicationResourceMapping, 3);
+    dbSetPortElementToCommunicationResourceMapping(portElementToCommunicationResourceMapping, DB_SAVE_BOTH);
   }
 
   private void dbSetPortElementToCommunicationResourceMapping(IPortElementToCommunicationResourceMapping portElementToCommunicationResourceMapping, int ref) throws TresosDBException {

@@ -400,7 +400,7 @@ public abstract class AbstractBusspecificNmEcu extends AbstractARObject implemen
 	}
 
 	private void dbSetNmEcu(INmEcu nmEcu) throws TresosDBException {
-		dbSetNmEcu(nmEcu, 3);
+		dbSetNmEcu(nmEcu, DB_SAVE_BOTH);
 	}
 
 	private void dbSetNmEcu(INmEcu nmEcu, int ref) throws TresosDBException {
@@ -619,7 +619,7 @@ public abstract class AbstractBusspecificNmEcu extends AbstractARObject implemen
 
 	private void dbSetNmEcuOfBusDependentNmEcu(INmEcu nmEcuOfBusDependentNmEcu)
 			throws TresosDBException {
-		dbSetNmEcuOfBusDependentNmEcu(nmEcuOfBusDependentNmEcu, 3);
+		dbSetNmEcuOfBusDependentNmEcu(nmEcuOfBusDependentNmEcu, DB_SAVE_BOTH);
 	}
 
 	private void dbSetNmEcuOfBusDependentNmEcu(INmEcu nmEcuOfBusDependentNmEcu,

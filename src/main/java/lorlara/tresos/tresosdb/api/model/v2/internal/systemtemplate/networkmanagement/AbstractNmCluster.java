@@ -1361,7 +1361,7 @@ public abstract class AbstractNmCluster
      */
    private void dbSetCommunicationCluster(ICommunicationCluster communicationCluster) throws TresosDBException
    {
-      dbSetCommunicationCluster(communicationCluster, 3);
+      dbSetCommunicationCluster(communicationCluster, DB_SAVE_BOTH);
    }
    
     /**
@@ -1848,7 +1848,7 @@ public abstract class AbstractNmCluster
      */
    private void dbSetNmNode(INmNode nmNode) throws TresosDBException
    {
-      dbSetNmNode(nmNode, 3);
+      dbSetNmNode(nmNode, DB_SAVE_BOTH);
    }
    
     /**
@@ -1883,7 +1883,7 @@ public abstract class AbstractNmCluster
                ((IPersistentEntity)nmNode).dbSave(m_tresosDB, ref);
             } else {
                // save persistent elements again in save mode 2
-               if (ref==2) {
+               if (ref==DB_SAVE_ASSOCIATIONS) {
                   ((IPersistentEntity)nmNode).dbSave(m_tresosDB, ref);
                }
             }
@@ -2285,7 +2285,7 @@ public abstract class AbstractNmCluster
      */
    private void dbSetNmConfig(INmConfig nmConfig) throws TresosDBException
    {
-      dbSetNmConfig(nmConfig, 3);
+      dbSetNmConfig(nmConfig, DB_SAVE_BOTH);
    }
    
     /**

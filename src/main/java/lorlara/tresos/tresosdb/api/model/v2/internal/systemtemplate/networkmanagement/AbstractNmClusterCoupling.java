@@ -358,7 +358,7 @@ public abstract class AbstractNmClusterCoupling extends AbstractARObject impleme
 	}
 
 	private void dbSetNmConfig(INmConfig nmConfig) throws TresosDBException {
-		dbSetNmConfig(nmConfig, 3);
+		dbSetNmConfig(nmConfig, DB_SAVE_BOTH);
 	}
 
 	private void dbSetNmConfig(INmConfig nmConfig, int ref) throws TresosDBException {

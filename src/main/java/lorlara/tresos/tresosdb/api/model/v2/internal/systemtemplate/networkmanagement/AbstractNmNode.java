@@ -626,7 +626,7 @@ implements
 	private void dbSetNmIfEcu(INmEcu nmIfEcu)
 		throws TresosDBException
 	{
-		dbSetNmIfEcu(nmIfEcu, 3);
+		dbSetNmIfEcu(nmIfEcu, DB_SAVE_BOTH);
 	}
 	
 	private boolean m_dbIsSetNmIfEcu = false;
@@ -914,7 +914,7 @@ implements
 	private void dbSetTxNmPdu(INmPdu txNmPdu)
 		throws TresosDBException
 	{
-		dbSetTxNmPdu(txNmPdu, 3);
+		dbSetTxNmPdu(txNmPdu, DB_SAVE_BOTH);
 	}
 	
 	private java.util.HashSet<INmPdu> m_dbIsSetTxNmPdus =
@@ -1291,7 +1291,7 @@ implements
 	private void dbSetRxNmPdu(INmPdu rxNmPdu)
 		throws TresosDBException
 	{
-		dbSetRxNmPdu(rxNmPdu, 3);
+		dbSetRxNmPdu(rxNmPdu, DB_SAVE_BOTH);
 	}
 	
 	private java.util.HashSet<INmPdu> m_dbIsSetRxNmPdus =
@@ -1637,7 +1637,7 @@ implements
 	private void dbSetController(ICommunicationController controller)
 		throws TresosDBException
 	{
-		dbSetController(controller, 3);
+		dbSetController(controller, DB_SAVE_BOTH);
 	}
 	
 	private boolean m_dbIsSetController = false;
@@ -1905,7 +1905,7 @@ implements
 	private void dbSetNmCluster(INmCluster nmCluster)
 		throws TresosDBException
 	{
-		dbSetNmCluster(nmCluster, 3);
+		dbSetNmCluster(nmCluster, DB_SAVE_BOTH);
 	}
 	
 	private void dbSetNmCluster(INmCluster nmCluster, int ref)

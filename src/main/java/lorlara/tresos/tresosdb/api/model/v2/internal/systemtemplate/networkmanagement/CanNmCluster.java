@@ -922,7 +922,7 @@ public class CanNmCluster extends AbstractNmCluster implements IPersistentEntity
         
         // refs 3 asks for both the row and its references. With no target and an existing ID, this
         // takes the update path and rewrites the whole row.
-        dbSave(null, 3);
+        dbSave(null, DB_SAVE_BOTH);
     }
 
     /**
@@ -936,7 +936,7 @@ public class CanNmCluster extends AbstractNmCluster implements IPersistentEntity
     public void dbSave(final TresosDB tresosDB) throws TresosDBException {
         // With a target given and refs 3, an entity that already has an ID is left alone. Only a
         // first save inserts.
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     /**
@@ -967,12 +967,12 @@ public class CanNmCluster extends AbstractNmCluster implements IPersistentEntity
 
         // At least one of the two low bits must be set. refs 1, 2 and 3 pass, while 0, 4 and 8
         // throw.
-        if ((refs & 3) == 0) {
+        if ((refs & DB_SAVE_BOTH) == 0) {
             throw new TresosDBException(3, "refs is not set");
         }
 
         /* Already persistent in the given database: only a references-only save proceeds */
-        if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+        if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
             return;
         }
 
@@ -1004,20 +1004,20 @@ public class CanNmCluster extends AbstractNmCluster implements IPersistentEntity
             }
 
             /* Save referenced entities only */
-            if (refs == 2) {
+            if (refs == DB_SAVE_ASSOCIATIONS) {
                 // A references-only save (refs 2) needs an existing row to refer from.
                 if (m_dbId < 0) {
                     throw new TresosDBException(8, "Entity is not persistent");
                 }
 
                 /* handle one-to-one references */
-                this.dbSaveCommunicationCluster(2);
+                this.dbSaveCommunicationCluster(DB_SAVE_ASSOCIATIONS);
 
                 /* handle one-to-many references */
-                this.dbSaveNmNode(2);
+                this.dbSaveNmNode(DB_SAVE_ASSOCIATIONS);
 
                 /* handle one-to-one references of derived members */
-                this.dbSaveNmConfig(2);
+                this.dbSaveNmConfig(DB_SAVE_ASSOCIATIONS);
             }
 
             /* Insert a new entry */
@@ -1211,18 +1211,18 @@ public class CanNmCluster extends AbstractNmCluster implements IPersistentEntity
                 accessor.getPersistentEntityCache().addEntity(this);
 
                 /* handle one-to-many references */
-                this.dbSaveNmNode(1);
+                this.dbSaveNmNode(DB_SAVE_ENTITY);
 
                 /* handle references */
-                if ((refs & 2) != 0) {
+                if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
                         /* handle one-to-one references */
-                        this.dbSaveCommunicationCluster(2);
+                        this.dbSaveCommunicationCluster(DB_SAVE_ASSOCIATIONS);
 
                         /* handle one-to-many references */
-                        this.dbSaveNmNode(2);
+                        this.dbSaveNmNode(DB_SAVE_ASSOCIATIONS);
 
                         /* handle one-to-one references of derived members */
-                        this.dbSaveNmConfig(2);
+                        this.dbSaveNmConfig(DB_SAVE_ASSOCIATIONS);
                 }
             } else {
                 /* Update single attributes */

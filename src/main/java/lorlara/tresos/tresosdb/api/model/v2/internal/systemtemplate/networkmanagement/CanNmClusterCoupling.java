@@ -305,13 +305,13 @@ public class CanNmClusterCoupling extends AbstractNmClusterCoupling implements I
     // This does nothing for an entity not yet attached to a database or not yet persistent. The
     // setters rely on that when the entity is still in memory only.
     if (m_tresosDB != null && m_dbId >= 0) {
-      dbSave(null, 3);
+      dbSave(null, DB_SAVE_BOTH);
     }
   }
 
   @Override
   public void dbSave(final TresosDB tresosDB) throws TresosDBException {
-    dbSave(tresosDB, 3);
+    dbSave(tresosDB, DB_SAVE_BOTH);
   }
 
   @Override
@@ -323,12 +323,12 @@ public class CanNmClusterCoupling extends AbstractNmClusterCoupling implements I
     }
     // refs is a bit set: 1 saves this entity's own row, 2 saves its reference rows, 3 saves both.
     // A value with neither low bit set is rejected.
-    if ((refs & 3) == 0) {
+    if ((refs & DB_SAVE_BOTH) == 0) {
       throw new TresosDBException(3, "refs is not set");
     }
     // If the entity is already persistent and a database is passed, only a references-only save
-    // (refs == 2) does any work.
-    if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+    // (refs == DB_SAVE_ASSOCIATIONS) does any work.
+    if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
       return;
     }
     if (tresosDB == null) {
@@ -353,12 +353,12 @@ public class CanNmClusterCoupling extends AbstractNmClusterCoupling implements I
       }
       // A references-only save needs an existing row id, because the reference rows are keyed by
       // it.
-      if (refs == 2) {
+      if (refs == DB_SAVE_ASSOCIATIONS) {
         if (m_dbId < 0) {
           throw new TresosDBException(8, "Entity is not persistent");
         }
-        dbSaveNmConfig(2);
-        dbSaveCoupledCluster(2);
+        dbSaveNmConfig(DB_SAVE_ASSOCIATIONS);
+        dbSaveCoupledCluster(DB_SAVE_ASSOCIATIONS);
       } else if (m_dbId < 0) {
         // insert single value attributes
         PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("CanNmClusterCoupling_insertSingleAttributes");
@@ -400,9 +400,9 @@ public class CanNmClusterCoupling extends AbstractNmClusterCoupling implements I
         dbSaveCustomAttributes();
         // add myself to cache:
         accessor.getPersistentEntityCache().addEntity(this);
-        if ((refs & 2) != 0) {
-          dbSaveNmConfig(2);
-          dbSaveCoupledCluster(2);
+        if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+          dbSaveNmConfig(DB_SAVE_ASSOCIATIONS);
+          dbSaveCoupledCluster(DB_SAVE_ASSOCIATIONS);
         }
       } else {
         // update single value attributes
@@ -675,7 +675,7 @@ public class CanNmClusterCoupling extends AbstractNmClusterCoupling implements I
   }
 
   private void dbSetCoupledCluster(final ICanNmCluster coupledCluster) throws TresosDBException {
-    dbSetCoupledCluster(coupledCluster, 3);
+    dbSetCoupledCluster(coupledCluster, DB_SAVE_BOTH);
   }
 
   /**

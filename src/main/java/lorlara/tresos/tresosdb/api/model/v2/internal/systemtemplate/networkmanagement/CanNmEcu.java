@@ -352,11 +352,11 @@ public class CanNmEcu extends AbstractBusspecificNmEcu implements IPersistentEnt
 		// An entity that is not yet persistent, or has been detached, is not written. Setters on
 		// such an object change memory only.
 		if (m_tresosDB == null || m_dbId < 0) return;
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 	
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 	
 	public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException {
@@ -368,11 +368,11 @@ public class CanNmEcu extends AbstractBusspecificNmEcu implements IPersistentEnt
 			throw new TresosDBException(3, "Object is already saved to another TresosDB");
 		// refs is a bit set: 1 writes the single attributes, 2 writes the associations, and 3 does
 		// both. A value with neither bit set is rejected.
-		if ((refs & 3) == 0) 
+		if ((refs & DB_SAVE_BOTH) == 0) 
 			throw new TresosDBException(3, "refs is not set");
 		// When a TresosDB is passed for an already persistent entity, only refs 2 goes on to save
 		// anything.
-		if (tresosDB != null && m_dbId >= 0 && refs != 2) return;
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) return;
 		
 		if (tresosDB == null)
 			tresosDB = m_tresosDB;
@@ -391,10 +391,10 @@ public class CanNmEcu extends AbstractBusspecificNmEcu implements IPersistentEnt
 			// start transaction if not already present
 			if (!hasTransaction) accessor.beginTransaction();
 			// deep store
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) throw new TresosDBException(8, "Entity is not persistent");
-				dbSaveNmEcu(2);
-				dbSaveNmEcuOfBusDependentNmEcu(2);
+				dbSaveNmEcu(DB_SAVE_ASSOCIATIONS);
+				dbSaveNmEcuOfBusDependentNmEcu(DB_SAVE_ASSOCIATIONS);
 			} else {		/*
 				 * New object
 				 */
@@ -432,9 +432,9 @@ public class CanNmEcu extends AbstractBusspecificNmEcu implements IPersistentEnt
 				/*
 				 * Store associations
 				 */
-				if ((refs & 2) != 0) {
-					dbSaveNmEcu(2);
-					dbSaveNmEcuOfBusDependentNmEcu(2);
+				if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+					dbSaveNmEcu(DB_SAVE_ASSOCIATIONS);
+					dbSaveNmEcuOfBusDependentNmEcu(DB_SAVE_ASSOCIATIONS);
 				}
 		/*
 		 * Existing object

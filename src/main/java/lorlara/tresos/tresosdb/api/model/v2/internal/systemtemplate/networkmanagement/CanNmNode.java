@@ -579,7 +579,7 @@ public class CanNmNode extends AbstractNmNode implements IPersistentEntity, IIde
         if (m_tresosDB == null || m_dbId < 0)
             return;
 
-        dbSave(null, 3);
+        dbSave(null, DB_SAVE_BOTH);
     }
 
     /* (non-Javadoc)
@@ -587,7 +587,7 @@ public class CanNmNode extends AbstractNmNode implements IPersistentEntity, IIde
      */
     @Override
     public void dbSave(TresosDB tresosDB) throws TresosDBException {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     /* (non-Javadoc)
@@ -606,13 +606,13 @@ public class CanNmNode extends AbstractNmNode implements IPersistentEntity, IIde
         if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
             throw new TresosDBException(3, "Object is already saved to another TresosDB");
         // At least one of the two low bits must be set; e.g. refs 4 is rejected.
-        if ((refs & 3) == 0)
+        if ((refs & DB_SAVE_BOTH) == 0)
             throw new TresosDBException(3, "refs is not set");
 
         // Passing a database for a node that is already persistent saves only in mode 2; any other
         // mode returns without writing.
         if (tresosDB != null && m_dbId >= 0) {
-                if (refs != 2)
+                if (refs != DB_SAVE_ASSOCIATIONS)
                             return;
         }
 
@@ -641,19 +641,19 @@ public class CanNmNode extends AbstractNmNode implements IPersistentEntity, IIde
                 accessor.beginTransaction();
 
             // Save referenced classes
-            if (refs == 2) {
+            if (refs == DB_SAVE_ASSOCIATIONS) {
                 // A relation-only save needs an existing row id to link to.
                 if (m_dbId < 0)
                     throw new TresosDBException(8, "Entity is not persistent");
                 
                 // Save <- relations
-                dbSaveNmIfEcu(2);
-                dbSaveTxNmPdu(2);
-                dbSaveRxNmPdu(2);
-                dbSaveController(2);
-                dbSaveNmCluster(2);
+                dbSaveNmIfEcu(DB_SAVE_ASSOCIATIONS);
+                dbSaveTxNmPdu(DB_SAVE_ASSOCIATIONS);
+                dbSaveRxNmPdu(DB_SAVE_ASSOCIATIONS);
+                dbSaveController(DB_SAVE_ASSOCIATIONS);
+                dbSaveNmCluster(DB_SAVE_ASSOCIATIONS);
 
-                dbSaveNmRangeConfig(2);
+                dbSaveNmRangeConfig(DB_SAVE_ASSOCIATIONS);
 
             }
             else if (m_dbId < 0) {
@@ -767,18 +767,18 @@ public class CanNmNode extends AbstractNmNode implements IPersistentEntity, IIde
 
                 // Mode 1 saves an unsaved child first and writes this node's id into its foreign
                 // key column. The relation pass below repeats it in mode 2.
-                dbSaveNmRangeConfig(1);
+                dbSaveNmRangeConfig(DB_SAVE_ENTITY);
 
                 // Save <- relations
-                if ((refs & 2) != 0) {
+                if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
                     
-                    dbSaveNmIfEcu(2);
-                    dbSaveTxNmPdu(2);
-                    dbSaveRxNmPdu(2);
-                    dbSaveController(2);
-                    dbSaveNmCluster(2);
+                    dbSaveNmIfEcu(DB_SAVE_ASSOCIATIONS);
+                    dbSaveTxNmPdu(DB_SAVE_ASSOCIATIONS);
+                    dbSaveRxNmPdu(DB_SAVE_ASSOCIATIONS);
+                    dbSaveController(DB_SAVE_ASSOCIATIONS);
+                    dbSaveNmCluster(DB_SAVE_ASSOCIATIONS);
 
-                    dbSaveNmRangeConfig(2);
+                    dbSaveNmRangeConfig(DB_SAVE_ASSOCIATIONS);
 
                 }
             }
@@ -1428,7 +1428,7 @@ public class CanNmNode extends AbstractNmNode implements IPersistentEntity, IIde
      */
     private void dbSetNmRangeConfig(ICanNmRangeConfig nmRangeConfig) throws TresosDBException {
         // Mode 3 inserts an unsaved child together with its relations.
-        dbSetNmRangeConfig(nmRangeConfig, 3);
+        dbSetNmRangeConfig(nmRangeConfig, DB_SAVE_BOTH);
     }
 
     /**
@@ -1449,7 +1449,7 @@ public class CanNmNode extends AbstractNmNode implements IPersistentEntity, IIde
                 // Save object ...
                 if (!nmRangeConfig.dbIsPersistent())
                     ((IPersistentEntity)nmRangeConfig).dbSave(m_tresosDB, ref);
-                else if (ref == 2)
+                else if (ref == DB_SAVE_ASSOCIATIONS)
                     ((IPersistentEntity)nmRangeConfig).dbSave(m_tresosDB, ref);
 
                 long otherId = nmRangeConfig.dbGetId();

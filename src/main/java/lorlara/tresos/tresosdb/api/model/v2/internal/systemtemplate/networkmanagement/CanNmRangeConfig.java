@@ -397,7 +397,7 @@ public class CanNmRangeConfig extends AbstractARObject
         // entity change memory only.
         if (m_tresosDB != null && m_dbId >= 0)
         {
-            dbSave(null, 3);
+            dbSave(null, DB_SAVE_BOTH);
         }
     }
 
@@ -407,7 +407,7 @@ public class CanNmRangeConfig extends AbstractARObject
     public void dbSave(TresosDB tresosDB) throws TresosDBException
     {
         // Defaults to saving both attributes and references.
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
 
@@ -428,13 +428,13 @@ public class CanNmRangeConfig extends AbstractARObject
         }
         // refs is a bit mask: bit 1 is attributes, bit 2 is references. 3 saves both, 2 saves
         // references only, and a value with neither bit set is rejected.
-        if ((refs & 3) == 0)
+        if ((refs & DB_SAVE_BOTH) == 0)
         {
             throw new TresosDBException(3, "refs is not set");
         }
 
         // an already persistent element is only saved further when references only are requested
-        if (tresosDB != null && m_dbId >= 0 && refs != 2)
+        if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
         {
             return;
         }
@@ -469,14 +469,14 @@ public class CanNmRangeConfig extends AbstractARObject
             }
 
             // References-only mode requires an existing row; it never inserts one.
-            if (refs == 2)
+            if (refs == DB_SAVE_ASSOCIATIONS)
             {
                 if (m_dbId < 0)
                 {
                     throw new TresosDBException(8, "Entity is not persistent");
                 }
 
-                dbSaveCanNmNode(2);
+                dbSaveCanNmNode(DB_SAVE_ASSOCIATIONS);
             }
             else
             {
@@ -533,9 +533,9 @@ public class CanNmRangeConfig extends AbstractARObject
                     accessor.getPersistentEntityCache().addEntity(this);
 
                     // save references
-                    if ((refs & 2) != 0)
+                    if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
                     {
-                        dbSaveCanNmNode(2);
+                        dbSaveCanNmNode(DB_SAVE_ASSOCIATIONS);
                     }
                 }
                 else
@@ -957,7 +957,7 @@ public class CanNmRangeConfig extends AbstractARObject
      */
     private void dbSetCanNmNode(ICanNmNode canNmNode) throws TresosDBException
     {
-        dbSetCanNmNode(canNmNode, 3);
+        dbSetCanNmNode(canNmNode, DB_SAVE_BOTH);
     }
 
 

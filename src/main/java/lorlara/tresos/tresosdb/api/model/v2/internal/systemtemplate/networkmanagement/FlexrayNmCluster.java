@@ -744,7 +744,7 @@ public class FlexrayNmCluster extends AbstractNmCluster implements IPersistentEn
    */
   public void dbSave() throws TresosDBException {
     if(m_tresosDB != null && m_dbId >= 0) {
-      dbSave(null, 3);
+      dbSave(null, DB_SAVE_BOTH);
     }
   }
 
@@ -753,7 +753,7 @@ public class FlexrayNmCluster extends AbstractNmCluster implements IPersistentEn
    * persistent in this TresosDB the call returns without writing anything.
    */
   public void dbSave(TresosDB tresosDB) throws TresosDBException {
-    dbSave(tresosDB, 3);
+    dbSave(tresosDB, DB_SAVE_BOTH);
   }
 
   /**
@@ -770,13 +770,13 @@ public class FlexrayNmCluster extends AbstractNmCluster implements IPersistentEn
       throw new TresosDBException(3, "Object is already saved to another TresosDB");
     }
 
-    if((refs & 3) == 0) {
+    if((refs & DB_SAVE_BOTH) == 0) {
       throw new TresosDBException(3, "refs is not set");
     }
     // Saving an already persistent entity with an explicit TresosDB does nothing unless refs is
     // exactly 2. Attribute changes reach the database through dbSave() with a null TresosDB
     // instead.
-    if(tresosDB != null && m_dbId >= 0 && refs != 2) return;
+    if(tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) return;
     // A null argument means the entity's own TresosDB. A non-null one attaches the entity to that
     // TresosDB before any row is written.
     if(tresosDB == null) {
@@ -799,17 +799,17 @@ public class FlexrayNmCluster extends AbstractNmCluster implements IPersistentEn
         accessor.beginTransaction();
       }
       // save only references
-      if(refs == 2) {
+      if(refs == DB_SAVE_ASSOCIATIONS) {
       	
         // A reference-only save needs the row id, so the entity must have been inserted earlier.
         // The exception propagates, and the finally block rolls back a transaction opened here.
         if (m_dbId < 0) throw new TresosDBException(8, "Entity is not persistent");
 
-				dbSaveCommunicationCluster(2);
+				dbSaveCommunicationCluster(DB_SAVE_ASSOCIATIONS);
 
-				dbSaveNmNode(2);
+				dbSaveNmNode(DB_SAVE_ASSOCIATIONS);
 
-				dbSaveNmConfig(2);
+				dbSaveNmConfig(DB_SAVE_ASSOCIATIONS);
 
       } else {
         // A negative id means no row exists yet, so the row is inserted. Otherwise the existing
@@ -1072,16 +1072,16 @@ public class FlexrayNmCluster extends AbstractNmCluster implements IPersistentEn
 
             // Child node rows are written on every insert, whatever refs says. Their references,
             // like this cluster's own, follow only when bit 2 is set.
-            dbSaveNmNode(1);
+            dbSaveNmNode(DB_SAVE_ENTITY);
 
           // write references if specified
-          if((refs & 2) != 0) {
+          if((refs & DB_SAVE_ASSOCIATIONS) != 0) {
           
-						dbSaveCommunicationCluster(2);
+						dbSaveCommunicationCluster(DB_SAVE_ASSOCIATIONS);
 
-						dbSaveNmNode(2);
+						dbSaveNmNode(DB_SAVE_ASSOCIATIONS);
 
-						dbSaveNmConfig(2);
+						dbSaveNmConfig(DB_SAVE_ASSOCIATIONS);
 
           }
         } else {
@@ -1128,7 +1128,7 @@ public class FlexrayNmCluster extends AbstractNmCluster implements IPersistentEn
 
             // Same parameter layout as the insert, plus the row id as parameter 29 for the WHERE
             // clause. This update path never writes references, even when refs has bit 2;
-            // dbSave(tresosDB, 2) handles those.
+            // dbSave(tresosDB, DB_SAVE_ASSOCIATIONS) handles those.
             updateSingleAttributes.setString(1, DB_DISCRIMINATOR_VALUE);
 
              		/* attribute: nmSynchronizingNetwork */

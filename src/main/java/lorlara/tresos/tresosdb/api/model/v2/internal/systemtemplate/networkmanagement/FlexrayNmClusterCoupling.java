@@ -426,13 +426,13 @@ public class FlexrayNmClusterCoupling extends AbstractNmClusterCoupling implemen
         // No-op for objects that have never been saved.
         if (m_tresosDB != null && m_dbId >= 0) {
             // Refs 3 saves the own row and then the reference rows.
-            dbSave(null, 3);
+            dbSave(null, DB_SAVE_BOTH);
         }
     }
 
     @Override
     public void dbSave (final TresosDB tresosDB) throws TresosDBException {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     @Override
@@ -446,12 +446,12 @@ public class FlexrayNmClusterCoupling extends AbstractNmClusterCoupling implemen
         }
         // refs is a bit set. 1 saves the own row and 2 saves the reference rows, so 3 does both.
         // At least one of the two bits must be set.
-        if ((refs & 3) == 0) {
+        if ((refs & DB_SAVE_BOTH) == 0) {
             throw new TresosDBException(3, "refs is not set");
         }
         // Saving an already persistent object with an explicit database only proceeds for a
         // reference-only save. Any other call is a no-op.
-        if(tresosDB != null && m_dbId >= 0 && refs != 2)
+        if(tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
         {
             return;
         }
@@ -479,15 +479,15 @@ public class FlexrayNmClusterCoupling extends AbstractNmClusterCoupling implemen
 
             // A reference-only save needs the row to exist already, because reference rows carry
             // this object's id.
-            if (refs == 2) {
+            if (refs == DB_SAVE_ASSOCIATIONS) {
                 // save of external references
                 if (m_dbId < 0) {
                     throw new TresosDBException(8, "Entity is not persistent");
                 }
 
                 // save collections
-                dbSaveNmConfig(2); 
-                dbSaveCoupledCluster(2); 
+                dbSaveNmConfig(DB_SAVE_ASSOCIATIONS); 
+                dbSaveCoupledCluster(DB_SAVE_ASSOCIATIONS); 
 
             } else if (m_dbId < 0) {
                 // Create new object
@@ -545,11 +545,11 @@ public class FlexrayNmClusterCoupling extends AbstractNmClusterCoupling implemen
                 accessor.getPersistentEntityCache().addEntity((IPersistentEntity)this);
 
                 // save references
-                if( (refs & 2) != 0 ) {
+                if( (refs & DB_SAVE_ASSOCIATIONS) != 0 ) {
                     // save collections
-                    dbSaveNmConfig(2); 
+                    dbSaveNmConfig(DB_SAVE_ASSOCIATIONS); 
                     // On insert, reference rows are written only when bit 2 is set in refs.
-                    dbSaveCoupledCluster(2); 
+                    dbSaveCoupledCluster(DB_SAVE_ASSOCIATIONS); 
 
                 }
             } else {
@@ -1009,7 +1009,7 @@ public class FlexrayNmClusterCoupling extends AbstractNmClusterCoupling implemen
 
     /** save ref to coupledCluster */
     private void dbSetCoupledCluster(final IFlexrayNmCluster coupledCluster) throws TresosDBException {
-        dbSetCoupledCluster(coupledCluster, 3);
+        dbSetCoupledCluster(coupledCluster, DB_SAVE_BOTH);
     }
 
     /** holds set references already present in db (for load append) */

@@ -408,13 +408,13 @@ public class FlexrayNmEcu extends AbstractBusspecificNmEcu implements IPersisten
     	// Only an entity that already has a row in a database is saved. On a new entity this call
     	// does nothing.
     	if (m_tresosDB != null && m_dbId >= 0) {      		
-    		dbSave(null, 3);
+    		dbSave(null, DB_SAVE_BOTH);
     	}
     }
     
     @Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-    	dbSave(tresosDB, 3);
+    	dbSave(tresosDB, DB_SAVE_BOTH);
     }
     
     @Override
@@ -430,14 +430,14 @@ public class FlexrayNmEcu extends AbstractBusspecificNmEcu implements IPersisten
     	
     	// refs is a bit set and must have bit 1 or bit 2. 2 alone saves only the two NmEcu roles
     	// of an existing row; with bit 2, a new insert also saves them.
-    	if ((refs & 3) == 0) {
+    	if ((refs & DB_SAVE_BOTH) == 0) {
     		throw new TresosDBException(3, "refs is not set");
     	}
 
     	// A call that names a database on an entity that already has a row does nothing unless
-    	// only references are asked for (refs == 2). Attribute updates reach the UPDATE branch
+    	// only references are asked for (refs == DB_SAVE_ASSOCIATIONS). Attribute updates reach the UPDATE branch
     	// only through dbSave(), which passes null.
-    	if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+    	if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
     		return;
     	} else if (tresosDB == null) {
     		tresosDB = m_tresosDB;
@@ -463,17 +463,17 @@ public class FlexrayNmEcu extends AbstractBusspecificNmEcu implements IPersisten
 	        
 	        
 	        // process references only?  
-	        if (refs == 2) {
+	        if (refs == DB_SAVE_ASSOCIATIONS) {
 	        	// don't save attribute values again
 	        	if (m_dbId < 0) {
 	        		throw new TresosDBException(8, "Entity is not persistent");
 	        	}
         		
 				// save NmEcu (NmEcus) role
-				dbSaveNmEcu(2);
+				dbSaveNmEcu(DB_SAVE_ASSOCIATIONS);
 
 				// save nmEcu (nmEcus) role
-				dbSaveNmEcuOfBusDependentNmEcu(2);
+				dbSaveNmEcuOfBusDependentNmEcu(DB_SAVE_ASSOCIATIONS);
 
 	        } else if (m_dbId < 0) {
 	     	    PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("FlexrayNmEcu_insertSingleAttributes");
@@ -527,12 +527,12 @@ public class FlexrayNmEcu extends AbstractBusspecificNmEcu implements IPersisten
 			    
 			    // References are saved only after the row exists and has its ID, and only when
 			    // refs has bit 2.
-			    if ((refs & 2) != 0) {
+			    if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
 					// save NmEcu (NmEcus) role
-					dbSaveNmEcu(2);
+					dbSaveNmEcu(DB_SAVE_ASSOCIATIONS);
 
 					// save nmEcu (nmEcus) role
-					dbSaveNmEcuOfBusDependentNmEcu(2);
+					dbSaveNmEcuOfBusDependentNmEcu(DB_SAVE_ASSOCIATIONS);
 				
 			    }
 		        

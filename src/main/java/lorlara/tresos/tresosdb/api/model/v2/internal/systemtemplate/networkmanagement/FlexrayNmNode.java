@@ -575,14 +575,14 @@ public class FlexrayNmNode
       // Unsaved objects are never written from here, so setters on a new instance only change
       // memory until dbSave(TresosDB) is called.
       if (m_tresosDB == null || m_dbId < 0) return;
-      dbSave(null,3);
+      dbSave(null,DB_SAVE_BOTH);
    }
 
    @Override
    public void dbSave(TresosDB tresosDB)
       throws TresosDBException
    {
-      dbSave(tresosDB, 3);
+      dbSave(tresosDB, DB_SAVE_BOTH);
    }
 
    @Override
@@ -598,12 +598,12 @@ public class FlexrayNmNode
          throw new TresosDBException(3,"Object is already saved to another TresosDB");
       // refs is a bit set. Bit 1 saves the row and bit 2 saves the references, and the default 3
       // does both. A value with neither bit set is rejected.
-      if ((refs & 3)==0)
+      if ((refs & DB_SAVE_BOTH)==0)
          throw new TresosDBException(3,"refs is not set");
       // A caller that passes a database is treated as asking to add the object. If the object is
-      // already persistent, only a references-only save (refs == 2) goes on. dbSave() passes null
+      // already persistent, only a references-only save (refs == DB_SAVE_ASSOCIATIONS) goes on. dbSave() passes null
       // and so reaches the update branch.
-      if (tresosDB != null && m_dbId > -1 && refs != 2) return;
+      if (tresosDB != null && m_dbId > -1 && refs != DB_SAVE_ASSOCIATIONS) return;
       if (tresosDB == null)
       {
          tresosDB = m_tresosDB;
@@ -628,17 +628,17 @@ public class FlexrayNmNode
          // Update/create database entries for associated objects (primary structure).
          //
          
-         if (refs == 2)
+         if (refs == DB_SAVE_ASSOCIATIONS)
          {
             // A references-only save needs an existing row. The references are saved against
             // m_dbId.
             if (m_dbId < 0)
                throw new TresosDBException(8, "Entity is not persistent");
-            dbSaveNmIfEcu(2);
-            dbSaveTxNmPdu(2);
-            dbSaveRxNmPdu(2);
-            dbSaveController(2);
-            dbSaveNmCluster(2);
+            dbSaveNmIfEcu(DB_SAVE_ASSOCIATIONS);
+            dbSaveTxNmPdu(DB_SAVE_ASSOCIATIONS);
+            dbSaveRxNmPdu(DB_SAVE_ASSOCIATIONS);
+            dbSaveController(DB_SAVE_ASSOCIATIONS);
+            dbSaveNmCluster(DB_SAVE_ASSOCIATIONS);
          }
          else if (m_dbId < 0)
          {
@@ -710,13 +710,13 @@ public class FlexrayNmNode
             dbSaveCustomAttributes();
             accessor.getPersistentEntityCache().addEntity(this);
             // Update referenced objects, if requested
-            if ((refs & 2) != 0)
+            if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
             {
-            	dbSaveNmIfEcu(2);
-            	dbSaveTxNmPdu(2);
-            	dbSaveRxNmPdu(2);
-            	dbSaveController(2);
-            	dbSaveNmCluster(2);
+            	dbSaveNmIfEcu(DB_SAVE_ASSOCIATIONS);
+            	dbSaveTxNmPdu(DB_SAVE_ASSOCIATIONS);
+            	dbSaveRxNmPdu(DB_SAVE_ASSOCIATIONS);
+            	dbSaveController(DB_SAVE_ASSOCIATIONS);
+            	dbSaveNmCluster(DB_SAVE_ASSOCIATIONS);
             }
          }
          else

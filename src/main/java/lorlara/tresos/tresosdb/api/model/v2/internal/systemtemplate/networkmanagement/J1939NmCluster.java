@@ -478,14 +478,14 @@ public class J1939NmCluster
     // memory. On a persistent one every setter rewrites the whole row.
     if (m_tresosDB != null && m_dbId >= 0)
     {
-      dbSave(null, 3);
+      dbSave(null, DB_SAVE_BOTH);
     }
   }
   
   public void dbSave(TresosDB tresosDB)
     throws TresosDBException
   {
-    dbSave(tresosDB, 3);
+    dbSave(tresosDB, DB_SAVE_BOTH);
   }
   
   public void dbSave(TresosDB tresosDB, int refs)
@@ -498,12 +498,12 @@ public class J1939NmCluster
         throw new TresosDBException(3, "Object is already saved to another TresosDB");
     // refs is a bit mask and must have bit 1 or bit 2 set. 2 saves only the references from this
     // element, 1 saves the row and its nmNode children, and 3 does both.
-    if ((refs & 3) == 0)
+    if ((refs & DB_SAVE_BOTH) == 0)
         throw new TresosDBException(3, "refs is not set");
     // If an explicit TresosDB is passed for an entity that is already persistent, only a
-    // references-only save (refs == 2) goes on. dbSave(tresosDB) with the default 3 on a saved
+    // references-only save (refs == DB_SAVE_ASSOCIATIONS) goes on. dbSave(tresosDB) with the default 3 on a saved
     // entity writes nothing.
-    if (tresosDB != null && m_dbId >= 0 && refs != 2) return;
+    if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) return;
     if (tresosDB == null) tresosDB = m_tresosDB;
     else m_tresosDB = tresosDB;
     IEntity parentEntity = (IEntity)modelGetParent();
@@ -518,14 +518,14 @@ public class J1939NmCluster
     try
     {
       if (!hasTransaction) accessor.beginTransaction();
-      if (refs == 2)
+      if (refs == DB_SAVE_ASSOCIATIONS)
       {
         if (m_dbId < 0)
           throw new TresosDBException(8, "Entity is not persistent");
         // The references-only save requires the row to exist already.
-        dbSaveCommunicationCluster(2); // references from this element
-        dbSaveNmNode(2);
-        dbSaveNmConfig(2);
+        dbSaveCommunicationCluster(DB_SAVE_ASSOCIATIONS); // references from this element
+        dbSaveNmNode(DB_SAVE_ASSOCIATIONS);
+        dbSaveNmConfig(DB_SAVE_ASSOCIATIONS);
       }
       else
       {
@@ -611,12 +611,12 @@ public class J1939NmCluster
           accessor.getPersistentEntityCache().addEntity(this);
           // Child nmNode entries are saved only after this row exists and the entity is cached,
           // because a child's save checks that its parent belongs to the same TresosDB.
-          dbSaveNmNode(1);
-          if ((refs & 2) != 0)
+          dbSaveNmNode(DB_SAVE_ENTITY);
+          if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
           {
-            dbSaveCommunicationCluster(2); // references from this element
-            dbSaveNmNode(2);
-            dbSaveNmConfig(2);
+            dbSaveCommunicationCluster(DB_SAVE_ASSOCIATIONS); // references from this element
+            dbSaveNmNode(DB_SAVE_ASSOCIATIONS);
+            dbSaveNmConfig(DB_SAVE_ASSOCIATIONS);
           }
         }
         else

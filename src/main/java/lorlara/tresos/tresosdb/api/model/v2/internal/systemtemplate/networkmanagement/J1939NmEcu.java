@@ -314,12 +314,12 @@ public class J1939NmEcu
         // A detached or never-saved entity is left alone. Otherwise the row and its aggregations
         // are saved (refs 3).
         if (m_tresosDB != null && m_dbId >= 0)
-            dbSave(null, 3);
+            dbSave(null, DB_SAVE_BOTH);
     }
 
     @Override
     public void dbSave(TresosDB tresosDB) throws TresosDBException {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     /**
@@ -344,13 +344,13 @@ public class J1939NmEcu
 
         // Bit 1 saves the row and bit 2 saves the aggregations. A value like 4 has neither bit and
         // is rejected.
-        if ((refs & 3) == 0)
+        if ((refs & DB_SAVE_BOTH) == 0)
             throw new TresosDBException(3, "refs is not set");
 
         /*
          * If only save referenced classes are needed, leave, if this object is already persisted and referenced objects are not saved.
          */
-        if ((tresosDB != null) && (m_dbId >= 0) && refs != 2)
+        if ((tresosDB != null) && (m_dbId >= 0) && refs != DB_SAVE_ASSOCIATIONS)
             return;
 
         // The explicit TresosDB is adopted before the parent check, so a failing check still
@@ -376,14 +376,14 @@ public class J1939NmEcu
             if (!transactionActive)
                 databaseAccessor.beginTransaction();
 
-            if (refs == 2) {
+            if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0)
                     throw new TresosDBException(8,
                         "Entity is not persistent");
                 // update aggregated objects
 
-                dbSaveNmEcu(2);
-                dbSaveNmEcuOfBusDependentNmEcu(2);
+                dbSaveNmEcu(DB_SAVE_ASSOCIATIONS);
+                dbSaveNmEcuOfBusDependentNmEcu(DB_SAVE_ASSOCIATIONS);
             } else {
                 // save entity
 
@@ -417,9 +417,9 @@ public class J1939NmEcu
                     databaseAccessor.getPersistentEntityCache().addEntity(this);
                     // On insert, refs 3 also saves both aggregations, while refs 1 stores only the
                     // row.
-                    if ((refs & 2) != 0) {
-                        dbSaveNmEcu(2);
-                        dbSaveNmEcuOfBusDependentNmEcu(2);
+                    if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+                        dbSaveNmEcu(DB_SAVE_ASSOCIATIONS);
+                        dbSaveNmEcuOfBusDependentNmEcu(DB_SAVE_ASSOCIATIONS);
                     }
                 }
                 else {

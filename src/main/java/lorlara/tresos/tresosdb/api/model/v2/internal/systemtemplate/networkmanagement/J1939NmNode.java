@@ -553,7 +553,7 @@ public class J1939NmNode extends AbstractNmNode implements IPersistentEntity, II
          return;
 
       // null stands for the entity's own TresosDB, which takes the update path.
-      dbSave(null, 3);
+      dbSave(null, DB_SAVE_BOTH);
    }
 
    //---------------------------------------------------------------------------------------
@@ -562,7 +562,7 @@ public class J1939NmNode extends AbstractNmNode implements IPersistentEntity, II
    @Override
    public void dbSave(TresosDB tresosDB) throws TresosDBException
    {
-      dbSave(tresosDB, 3);
+      dbSave(tresosDB, DB_SAVE_BOTH);
    }
 
    //---------------------------------------------------------------------------------------
@@ -580,12 +580,12 @@ public class J1939NmNode extends AbstractNmNode implements IPersistentEntity, II
       // refs must have bit 1 or bit 2 set. Exactly 2 saves only the references of a persistent
       // entity. Otherwise the row is inserted or updated, and references follow only on insert
       // when bit 2 is set.
-      if ((refs & 3) == 0)
+      if ((refs & DB_SAVE_BOTH) == 0)
          throw new TresosDBException(3, "refs is not set");
 
       // Saving to a given TresosDB when the entity already has a row does nothing unless refs is
       // 2. The row is updated only when tresosDB is null.
-      if (tresosDB != null && m_dbId >= 0 && refs != 2)
+      if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
          return;
 
       if (tresosDB == null)
@@ -608,17 +608,17 @@ public class J1939NmNode extends AbstractNmNode implements IPersistentEntity, II
 
          // update, add or replace
 
-         if (refs == 2)
+         if (refs == DB_SAVE_ASSOCIATIONS)
          {
             if (m_dbId < 0)
                throw new TresosDBException(8, "Entity is not persistent");
 
-            dbSaveNmIfEcu(2);
-            dbSaveTxNmPdu(2);
-            dbSaveRxNmPdu(2);
-            dbSaveController(2);
-            dbSaveNmCluster(2);
-            dbSaveNodeName(2);
+            dbSaveNmIfEcu(DB_SAVE_ASSOCIATIONS);
+            dbSaveTxNmPdu(DB_SAVE_ASSOCIATIONS);
+            dbSaveRxNmPdu(DB_SAVE_ASSOCIATIONS);
+            dbSaveController(DB_SAVE_ASSOCIATIONS);
+            dbSaveNmCluster(DB_SAVE_ASSOCIATIONS);
+            dbSaveNodeName(DB_SAVE_ASSOCIATIONS);
          }
          else if (m_dbId < 0)
          {
@@ -686,17 +686,17 @@ public class J1939NmNode extends AbstractNmNode implements IPersistentEntity, II
 
             // The nodeName child is written together with the node even when refs lacks bit 2.
             // With bit 2 it is saved again below, this time with its references.
-            dbSaveNodeName(1);
+            dbSaveNodeName(DB_SAVE_ENTITY);
 
             // only references
-            if ((refs & 2) != 0)
+            if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
             {
-               dbSaveNmIfEcu(2);
-               dbSaveTxNmPdu(2);
-               dbSaveRxNmPdu(2);
-               dbSaveController(2);
-               dbSaveNmCluster(2);
-               dbSaveNodeName(2);
+               dbSaveNmIfEcu(DB_SAVE_ASSOCIATIONS);
+               dbSaveTxNmPdu(DB_SAVE_ASSOCIATIONS);
+               dbSaveRxNmPdu(DB_SAVE_ASSOCIATIONS);
+               dbSaveController(DB_SAVE_ASSOCIATIONS);
+               dbSaveNmCluster(DB_SAVE_ASSOCIATIONS);
+               dbSaveNodeName(DB_SAVE_ASSOCIATIONS);
             }
          }
          else
@@ -992,7 +992,7 @@ public class J1939NmNode extends AbstractNmNode implements IPersistentEntity, II
 
    private void dbSetNodeName(IJ1939NodeName nodeName) throws TresosDBException
    {
-      dbSetNodeName(nodeName, 3);
+      dbSetNodeName(nodeName, DB_SAVE_BOTH);
    }
 
    //---------------------------------------------------------------------------------------
@@ -1011,7 +1011,7 @@ public class J1939NmNode extends AbstractNmNode implements IPersistentEntity, II
             {
                ((IPersistentEntity) nodeName).dbSave(m_tresosDB, ref);
             }
-            else if (ref == 2)
+            else if (ref == DB_SAVE_ASSOCIATIONS)
             {
                ((IPersistentEntity) nodeName).dbSave(m_tresosDB, ref);
             }

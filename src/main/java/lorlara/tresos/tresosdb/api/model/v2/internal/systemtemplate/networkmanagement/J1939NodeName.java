@@ -365,14 +365,14 @@ implements IPersistentEntity, IJ1939NodeName, IConstants, IModelElementNames {
 		// Setters call this, so on a persistent, attached entity every attribute change is written
 		// to the database at once. On a new entity it only changes the field.
 		if ( m_tresosDB != null && m_dbId >= 0 ) {
-			dbSave(null,3);
+			dbSave(null,DB_SAVE_BOTH);
 		}
 	}
 	
 	@Override
 	public void dbSave(TresosDB tresosDB)
 	throws TresosDBException {
-		dbSave(tresosDB,3);
+		dbSave(tresosDB,DB_SAVE_BOTH);
 	}
 	
 	@Override
@@ -386,12 +386,12 @@ implements IPersistentEntity, IJ1939NodeName, IConstants, IModelElementNames {
 		}
 		// refs is a bit set: bit 1 saves the attributes and bit 2 saves the J1939NmNode link. 3
 		// means both, and a value with neither bit set is rejected.
-		if ( (refs & 3) == 0 ) {
+		if ( (refs & DB_SAVE_BOTH) == 0 ) {
 			throw new TresosDBException(3,"refs is not set");
 		}
 		// An entity that is already persistent and is handed an explicit TresosDB writes nothing
 		// unless refs is 2. That case only saves the node link.
-		if ( tresosDB != null && m_dbId >= 0 && refs != 2  ) {
+		if ( tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS  ) {
 			return;
 		}
 		if ( tresosDB == null ) {
@@ -413,11 +413,11 @@ implements IPersistentEntity, IJ1939NodeName, IConstants, IModelElementNames {
 			if ( !hasTransaction ) {
 				accessor.beginTransaction();
 			}
-			// refs == 2 touches only the link and needs an existing row, so a new entity must
+			// refs == DB_SAVE_ASSOCIATIONS touches only the link and needs an existing row, so a new entity must
 			// first be saved with bit 1 set.
-			if ( refs == 2 ) {
+			if ( refs == DB_SAVE_ASSOCIATIONS ) {
 				if ( m_dbId >= 0 ) {
-					dbSaveJ1939NmNode(2);
+					dbSaveJ1939NmNode(DB_SAVE_ASSOCIATIONS);
 				}
 				else {
 					throw new TresosDBException(8,"Entity is not persistent");
@@ -507,8 +507,8 @@ implements IPersistentEntity, IJ1939NodeName, IConstants, IModelElementNames {
 					// insert. The link is saved last.
 					dbSaveCustomAttributes();
 					accessor.getPersistentEntityCache().addEntity(this);
-					if ( (refs & 2) != 0  ) {
-						dbSaveJ1939NmNode(2);
+					if ( (refs & DB_SAVE_ASSOCIATIONS) != 0  ) {
+						dbSaveJ1939NmNode(DB_SAVE_ASSOCIATIONS);
 					}
 				}
 				else {
@@ -1125,7 +1125,7 @@ implements IPersistentEntity, IJ1939NodeName, IConstants, IModelElementNames {
 	
 	private void dbSetJ1939NmNode(IJ1939NmNode j1939NmNode)
 	throws TresosDBException {
-		dbSetJ1939NmNode(j1939NmNode,3);
+		dbSetJ1939NmNode(j1939NmNode,DB_SAVE_BOTH);
 	}
 	
 	private void dbSetJ1939NmNode(IJ1939NmNode j1939NmNode, int ref)

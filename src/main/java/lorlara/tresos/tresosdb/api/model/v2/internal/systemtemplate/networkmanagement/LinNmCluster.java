@@ -601,13 +601,13 @@ public class LinNmCluster extends  AbstractNmCluster implements IPersistentEntit
     }
     // A detached or never-saved entity is left alone. For a persistent entity this path only
     // updates the existing row.
-    dbSave(null, 3);
+    dbSave(null, DB_SAVE_BOTH);
   }
 
   @Override
   public void dbSave(TresosDB tresosDB) throws TresosDBException
   {
-    dbSave(tresosDB, 3);
+    dbSave(tresosDB, DB_SAVE_BOTH);
   }
 
   @Override
@@ -627,7 +627,7 @@ public class LinNmCluster extends  AbstractNmCluster implements IPersistentEntit
     }
     // refs is a bit set over its two low bits; a value with neither bit set, such as 0 or 4, is
     // rejected.
-    if ((refs & 3) == 0)
+    if ((refs & DB_SAVE_BOTH) == 0)
     {
       throw new TresosDBException(3,
           "refs is not set");
@@ -636,7 +636,7 @@ public class LinNmCluster extends  AbstractNmCluster implements IPersistentEntit
     // dbSave(tresosDB) never updates a persistent row. Only a null database or refs 2 reach the
     // update or reference paths for a persistent entity.
     if (tresosDB != null && m_dbId >= 0
-        && refs != 2)
+        && refs != DB_SAVE_ASSOCIATIONS)
     {
       // Object already saved
       return;
@@ -677,7 +677,7 @@ public class LinNmCluster extends  AbstractNmCluster implements IPersistentEntit
       // refs 2 writes only references and requires an existing row, while refs 1 or 3 insert or
       // update the row. On the update path bit 2 is ignored, so references are written only on
       // insert or with refs 2.
-      if (refs == 2)
+      if (refs == DB_SAVE_ASSOCIATIONS)
       {
         if (m_dbId < 0)
         {
@@ -685,9 +685,9 @@ public class LinNmCluster extends  AbstractNmCluster implements IPersistentEntit
               "Entity is not persistent");
         }
 
-        dbSaveCommunicationCluster(2);
-        dbSaveNmNode(2);
-        dbSaveNmConfig(2);
+        dbSaveCommunicationCluster(DB_SAVE_ASSOCIATIONS);
+        dbSaveNmNode(DB_SAVE_ASSOCIATIONS);
+        dbSaveNmConfig(DB_SAVE_ASSOCIATIONS);
       }
       else
       {
@@ -824,15 +824,15 @@ public class LinNmCluster extends  AbstractNmCluster implements IPersistentEntit
           accessor.getPersistentEntityCache().addEntity(this);
 
           // save child and reference elements
-          dbSaveNmNode(1);
+          dbSaveNmNode(DB_SAVE_ENTITY);
 
           // Children are saved with refs 1 first so their rows exist before the reference pass
           // with refs 2.
-          if ((refs & 2) != 0)
+          if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
           {
-            dbSaveCommunicationCluster(2);
-            dbSaveNmNode(2);
-            dbSaveNmConfig(2);
+            dbSaveCommunicationCluster(DB_SAVE_ASSOCIATIONS);
+            dbSaveNmNode(DB_SAVE_ASSOCIATIONS);
+            dbSaveNmConfig(DB_SAVE_ASSOCIATIONS);
           }
         }
         else

@@ -503,12 +503,12 @@ public class NmConfig extends AbstractIdentifiable implements IPersistentEntity,
         if (m_tresosDB == null || m_dbId < 0)
             return;
 
-        dbSave(null, 3);
+        dbSave(null, DB_SAVE_BOTH);
     }
 
     @Override
     public void dbSave(TresosDB tresosDB) throws TresosDBException {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     @Override
@@ -524,11 +524,11 @@ public class NmConfig extends AbstractIdentifiable implements IPersistentEntity,
         // refs is a bit mask, and at least one of bits 1 and 2 must be set. 2 alone only refreshes
         // the link tables of a stored entity. 3 first saves the children with ref 1 and then
         // passes ref 2 to them.
-        if ((refs & 3) == 0)
+        if ((refs & DB_SAVE_BOTH) == 0)
             throw new TresosDBException(3, "refs is not set");
 
         // Saving into a handle while already stored does nothing unless refs is exactly 2.
-        if ((tresosDB != null) && (m_dbId >= 0) && (refs != 2))
+        if ((tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS))
             return;
         
         // A null argument keeps the current handle. Otherwise the entity takes over the given one.
@@ -553,14 +553,14 @@ public class NmConfig extends AbstractIdentifiable implements IPersistentEntity,
 
             // If only refering tables should be saved and the save belongs to another database, the single attributes
             // of this object may not be saved
-            if (refs == 2) {
+            if (refs == DB_SAVE_ASSOCIATIONS) {
                 // With refs 2 only link tables are written, which needs an existing row id.
                 if (m_dbId < 0)
                     throw new TresosDBException(8, "Entity is not persistent");
-                dbSaveNmIfEcu(2);
-                dbSaveNmCluster(2);
-                dbSaveNmClusterCoupling(2);
-                dbSaveARPackage(2);
+                dbSaveNmIfEcu(DB_SAVE_ASSOCIATIONS);
+                dbSaveNmCluster(DB_SAVE_ASSOCIATIONS);
+                dbSaveNmClusterCoupling(DB_SAVE_ASSOCIATIONS);
+                dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
             } else {
                 if (m_dbId < 0) {
                     PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("NmConfig_insertSingleAttributes");
@@ -609,15 +609,15 @@ public class NmConfig extends AbstractIdentifiable implements IPersistentEntity,
                 accessor.getPersistentEntityCache().addEntity(this);
 
                 // first save referenced entities ...
-                dbSaveNmIfEcu(1);
-                dbSaveNmCluster(1);
-                dbSaveNmClusterCoupling(1);
-                if ((refs & 2) != 0) {
+                dbSaveNmIfEcu(DB_SAVE_ENTITY);
+                dbSaveNmCluster(DB_SAVE_ENTITY);
+                dbSaveNmClusterCoupling(DB_SAVE_ENTITY);
+                if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
                     // ... then update refering entities
-                    dbSaveNmIfEcu(2);
-                    dbSaveNmCluster(2);
-                    dbSaveNmClusterCoupling(2);
-                    dbSaveARPackage(2);
+                    dbSaveNmIfEcu(DB_SAVE_ASSOCIATIONS);
+                    dbSaveNmCluster(DB_SAVE_ASSOCIATIONS);
+                    dbSaveNmClusterCoupling(DB_SAVE_ASSOCIATIONS);
+                    dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
                 }
             } else {
                 PreparedStatement updateSingleAttributes = accessor.getPreparedStatement("NmConfig_updateSingleAttributes");
@@ -957,7 +957,7 @@ public class NmConfig extends AbstractIdentifiable implements IPersistentEntity,
      * @param nmIfEcu
      */
     private void dbSetNmIfEcu(INmEcu nmIfEcu) throws TresosDBException {
-        dbSetNmIfEcu(nmIfEcu, 3);
+        dbSetNmIfEcu(nmIfEcu, DB_SAVE_BOTH);
     }
     private HashSet<INmEcu> m_dbIsSetNmIfEcus = new HashSet<>(4);
 
@@ -972,7 +972,7 @@ public class NmConfig extends AbstractIdentifiable implements IPersistentEntity,
             // if the element is not saved to the database, save it here once
             if (!nmIfEcu.dbIsPersistent()) {
                 ((IPersistentEntity) nmIfEcu).dbSave(m_tresosDB, ref);
-            } else if (ref == 2) {
+            } else if (ref == DB_SAVE_ASSOCIATIONS) {
                 ((IPersistentEntity) nmIfEcu).dbSave(m_tresosDB, ref);
             }
 
@@ -1335,7 +1335,7 @@ public class NmConfig extends AbstractIdentifiable implements IPersistentEntity,
      * @param nmCluster
      */
     private void dbSetNmCluster(INmCluster nmCluster) throws TresosDBException {
-        dbSetNmCluster(nmCluster, 3);
+        dbSetNmCluster(nmCluster, DB_SAVE_BOTH);
     }
     private HashSet<INmCluster> m_dbIsSetNmClusters = new HashSet<>(4);
 
@@ -1348,7 +1348,7 @@ public class NmConfig extends AbstractIdentifiable implements IPersistentEntity,
             // if the element is not saved to the database, save it here once
             if (!nmCluster.dbIsPersistent()) {
                 ((IPersistentEntity) nmCluster).dbSave(m_tresosDB, ref);
-            } else if (ref == 2) {
+            } else if (ref == DB_SAVE_ASSOCIATIONS) {
                 ((IPersistentEntity) nmCluster).dbSave(m_tresosDB, ref);
             }
 
@@ -1662,7 +1662,7 @@ public class NmConfig extends AbstractIdentifiable implements IPersistentEntity,
      * @param nmClusterCoupling
      */
     private void dbSetNmClusterCoupling(INmClusterCoupling nmClusterCoupling) throws TresosDBException {
-        dbSetNmClusterCoupling(nmClusterCoupling, 3);
+        dbSetNmClusterCoupling(nmClusterCoupling, DB_SAVE_BOTH);
     }
     private HashSet<INmClusterCoupling> m_dbIsSetNmClusterCouplings = new HashSet<>(4);
 
@@ -1675,7 +1675,7 @@ public class NmConfig extends AbstractIdentifiable implements IPersistentEntity,
             // if the element is not saved to the database, save it here once
             if (!nmClusterCoupling.dbIsPersistent()) {
                 ((IPersistentEntity) nmClusterCoupling).dbSave(m_tresosDB, ref);
-            } else if (ref == 2) {
+            } else if (ref == DB_SAVE_ASSOCIATIONS) {
                 ((IPersistentEntity) nmClusterCoupling).dbSave(m_tresosDB, ref);
             }
 
@@ -1957,7 +1957,7 @@ public class NmConfig extends AbstractIdentifiable implements IPersistentEntity,
      * Sets the {@link ARPackage}.
      */
     private void dbSetARPackage(IARPackage aRPackage) throws TresosDBException {
-        dbSetARPackage(aRPackage, 3);
+        dbSetARPackage(aRPackage, DB_SAVE_BOTH);
     }
 
     /**

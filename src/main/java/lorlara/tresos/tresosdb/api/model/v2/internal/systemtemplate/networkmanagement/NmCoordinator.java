@@ -336,11 +336,11 @@ public class NmCoordinator extends AbstractARObject implements IPersistentEntity
 			// stays in memory. The row is created by dbSave(TresosDB).
 			return; // not (yet) part of the database and never was saved
 		}
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -357,12 +357,12 @@ public class NmCoordinator extends AbstractARObject implements IPersistentEntity
 			throw new TresosDBException(3,
 				"Object is already saved to another TresosDB");
 		}
-		if ((refs & 3) == 0) {
+		if ((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3, "refs is not set");
 		}
 		// Passing a TresosDB to an entity that is already persistent does not write its attributes
 		// again. Only a refs value of 2 goes on, to save the reference links.
-		if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
 			return;
 		}
 		
@@ -389,13 +389,13 @@ public class NmCoordinator extends AbstractARObject implements IPersistentEntity
 				accessor.beginTransaction();
 			}		
 			
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
 					throw new TresosDBException(8,
 						"Entity is not persistent");
 				} else {
-					dbSaveNmNode(2);
-					dbSaveNmEcu(2);
+					dbSaveNmNode(DB_SAVE_ASSOCIATIONS);
+					dbSaveNmEcu(DB_SAVE_ASSOCIATIONS);
 				}
 			} else if (m_dbId < 0) {
 				// Save single attributes
@@ -455,9 +455,9 @@ public class NmCoordinator extends AbstractARObject implements IPersistentEntity
 				// After this, the class loaders find this instance in the cache and return it,
 				// instead of building a second object for the same row.
 				accessor.getPersistentEntityCache().addEntity((IPersistentEntity) this);
-				if ((refs & 2) != 0) {
-					dbSaveNmNode(2);
-					dbSaveNmEcu(2);
+				if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+					dbSaveNmNode(DB_SAVE_ASSOCIATIONS);
+					dbSaveNmEcu(DB_SAVE_ASSOCIATIONS);
 				}
 			} else {
 				// Save single attributes
@@ -846,7 +846,7 @@ public class NmCoordinator extends AbstractARObject implements IPersistentEntity
 	}
 
 	private void dbSetNmNode(INmNode nmNode) throws TresosDBException {
-		dbSetNmNode(nmNode, 3);
+		dbSetNmNode(nmNode, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -1173,7 +1173,7 @@ public class NmCoordinator extends AbstractARObject implements IPersistentEntity
 	}
 
 	private void dbSetNmEcu(INmEcu nmEcu) throws TresosDBException {
-		dbSetNmEcu(nmEcu, 3);
+		dbSetNmEcu(nmEcu, DB_SAVE_BOTH);
 	}
 
 	private void dbSetNmEcu(INmEcu nmEcu, int ref) throws TresosDBException {

@@ -482,12 +482,12 @@ public class NmEcu extends AbstractIdentifiable implements IPersistentEntity, II
         // memory.
         if (m_tresosDB == null || m_dbId < 0)
             return;
-        dbSave(null, 3);
+        dbSave(null, DB_SAVE_BOTH);
     }
 
     @Override
     public void dbSave(TresosDB tresosDB) throws TresosDBException {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     @Override
@@ -500,12 +500,12 @@ public class NmEcu extends AbstractIdentifiable implements IPersistentEntity, II
             throw new TresosDBException(3, "Object is already saved to another TresosDB");
         // refs is a bit set. Bit 1 writes this entity's own row and its child links, and bit 2
         // writes references, so 3 does both. A value with neither bit set throws.
-        if ((refs & 3) == 0)
+        if ((refs & DB_SAVE_BOTH) == 0)
             throw new TresosDBException(3, "refs is not set");
         // Passing a database for an entity that already has an id does nothing unless refs is
         // exactly 2, the reference-only pass. Saving a parent again therefore neither inserts nor
         // updates this row.
-        if (tresosDB != null && m_dbId >= 0 && refs != 2)
+        if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
             return;
         if (tresosDB == null)
             tresosDB = m_tresosDB;
@@ -528,14 +528,14 @@ public class NmEcu extends AbstractIdentifiable implements IPersistentEntity, II
             // must already exist. On an entity that is already saved, refs 3 only updates the row
             // (the else branch); references are written only on first insert or with refs exactly
             // 2.
-            if (refs == 2) {
+            if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0)
                     throw new TresosDBException(8, "Entity is not persistent");
-                dbSaveEcuInstance(2);
-                dbSaveBusSpecificNmEcu(2);
-                dbSaveNmCoordinator(2);
-                dbSaveNmConfig(2);
-                dbSaveBusDependentNmEcu(2);
+                dbSaveEcuInstance(DB_SAVE_ASSOCIATIONS);
+                dbSaveBusSpecificNmEcu(DB_SAVE_ASSOCIATIONS);
+                dbSaveNmCoordinator(DB_SAVE_ASSOCIATIONS);
+                dbSaveNmConfig(DB_SAVE_ASSOCIATIONS);
+                dbSaveBusDependentNmEcu(DB_SAVE_ASSOCIATIONS);
             } else if (m_dbId < 0) {
                 // Insert path, taken because the entity has no id yet.
                 PreparedStatement insertSingleAttributes = accessor
@@ -643,17 +643,17 @@ public class NmEcu extends AbstractIdentifiable implements IPersistentEntity, II
                 // First pass: each owned child is saved if it has no row yet, and its foreign key
                 // is pointed at this id. The EcuInstance reference waits for the second pass
                 // because dbSetEcuInstance throws while its target is not persistent.
-                dbSaveBusSpecificNmEcu(1);
-                dbSaveNmCoordinator(1);
-                dbSaveBusDependentNmEcu(1);
+                dbSaveBusSpecificNmEcu(DB_SAVE_ENTITY);
+                dbSaveNmCoordinator(DB_SAVE_ENTITY);
+                dbSaveBusDependentNmEcu(DB_SAVE_ENTITY);
                 // With bit 2 set, the reference pass runs at once. A caller passing only 1 can run
                 // it later with refs 2, once the referenced entities exist.
-                if ((refs & 2) != 0) {
-                    dbSaveEcuInstance(2);
-                    dbSaveBusSpecificNmEcu(2);
-                    dbSaveNmCoordinator(2);
-                    dbSaveNmConfig(2);
-                    dbSaveBusDependentNmEcu(2);
+                if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+                    dbSaveEcuInstance(DB_SAVE_ASSOCIATIONS);
+                    dbSaveBusSpecificNmEcu(DB_SAVE_ASSOCIATIONS);
+                    dbSaveNmCoordinator(DB_SAVE_ASSOCIATIONS);
+                    dbSaveNmConfig(DB_SAVE_ASSOCIATIONS);
+                    dbSaveBusDependentNmEcu(DB_SAVE_ASSOCIATIONS);
                 }
             } else {
                 // Update path: every column is rewritten from the current values, not only the one
@@ -1340,7 +1340,7 @@ public class NmEcu extends AbstractIdentifiable implements IPersistentEntity, II
     }
 
     private void dbSetEcuInstance(IEcuInstance ecuInstance) throws TresosDBException {
-        dbSetEcuInstance(ecuInstance, 3);
+        dbSetEcuInstance(ecuInstance, DB_SAVE_BOTH);
     }
 
     /**
@@ -1580,7 +1580,7 @@ public class NmEcu extends AbstractIdentifiable implements IPersistentEntity, II
     }
 
     private void dbSetBusSpecificNmEcu(IBusspecificNmEcu busSpecificNmEcu) throws TresosDBException {
-        dbSetBusSpecificNmEcu(busSpecificNmEcu, 3);
+        dbSetBusSpecificNmEcu(busSpecificNmEcu, DB_SAVE_BOTH);
     }
 
     private void dbSetBusSpecificNmEcu(IBusspecificNmEcu busSpecificNmEcu, int ref) throws TresosDBException {
@@ -1593,7 +1593,7 @@ public class NmEcu extends AbstractIdentifiable implements IPersistentEntity, II
                 // the column.
                 if (!busSpecificNmEcu.dbIsPersistent()) {
                     ((IPersistentEntity)busSpecificNmEcu).dbSave(m_tresosDB, ref);
-                } else if (ref == 2) {
+                } else if (ref == DB_SAVE_ASSOCIATIONS) {
                     ((IPersistentEntity)busSpecificNmEcu).dbSave(m_tresosDB, ref);
                 }
                 long otherId = busSpecificNmEcu.dbGetId();
@@ -1760,7 +1760,7 @@ public class NmEcu extends AbstractIdentifiable implements IPersistentEntity, II
     }
 
     private void dbSetNmCoordinator(INmCoordinator nmCoordinator) throws TresosDBException {
-        dbSetNmCoordinator(nmCoordinator, 3);
+        dbSetNmCoordinator(nmCoordinator, DB_SAVE_BOTH);
     }
 
     private void dbSetNmCoordinator(INmCoordinator nmCoordinator, int ref) throws TresosDBException {
@@ -1771,7 +1771,7 @@ public class NmEcu extends AbstractIdentifiable implements IPersistentEntity, II
                 // first if it has no row yet, and saved again only when ref is 2.
                 if (!nmCoordinator.dbIsPersistent()) {
                     ((IPersistentEntity)nmCoordinator).dbSave(m_tresosDB, ref);
-                } else if (ref == 2) {
+                } else if (ref == DB_SAVE_ASSOCIATIONS) {
                     ((IPersistentEntity)nmCoordinator).dbSave(m_tresosDB, ref);
                 }
                 long otherId = nmCoordinator.dbGetId();
@@ -1934,7 +1934,7 @@ public class NmEcu extends AbstractIdentifiable implements IPersistentEntity, II
     }
 
     private void dbSetNmConfig(INmConfig nmConfig) throws TresosDBException {
-        dbSetNmConfig(nmConfig, 3);
+        dbSetNmConfig(nmConfig, DB_SAVE_BOTH);
     }
 
     private void dbSetNmConfig(INmConfig nmConfig, int ref) throws TresosDBException {
@@ -2113,7 +2113,7 @@ public class NmEcu extends AbstractIdentifiable implements IPersistentEntity, II
     }
 
     private void dbSetBusDependentNmEcu(IBusspecificNmEcu busDependentNmEcu) throws TresosDBException {
-        dbSetBusDependentNmEcu(busDependentNmEcu, 3);
+        dbSetBusDependentNmEcu(busDependentNmEcu, DB_SAVE_BOTH);
     }
 
     /**
@@ -2128,7 +2128,7 @@ public class NmEcu extends AbstractIdentifiable implements IPersistentEntity, II
             synchronized (accessor) {
                 if (!busDependentNmEcu.dbIsPersistent()) {
                     ((IPersistentEntity)busDependentNmEcu).dbSave(m_tresosDB, ref);
-                } else if (ref == 2) {
+                } else if (ref == DB_SAVE_ASSOCIATIONS) {
                     ((IPersistentEntity)busDependentNmEcu).dbSave(m_tresosDB, ref);
                 }
                 if (!m_dbIsSetBusDependentNmEcus.contains(busDependentNmEcu)) {

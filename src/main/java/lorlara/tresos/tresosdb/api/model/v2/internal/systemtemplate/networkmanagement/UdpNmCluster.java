@@ -567,14 +567,14 @@ public class UdpNmCluster extends AbstractNmCluster implements IPersistentEntity
 		// Setters call this, so on an object not yet stored, setting a value only changes memory.
 		// The row is first written by dbSave(TresosDB).
 		if (m_tresosDB!=null && m_dbId>=0) { // only if element is already in database
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 		}
 	}
 	
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException
 	{	
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 	
 	@Override
@@ -592,13 +592,13 @@ public class UdpNmCluster extends AbstractNmCluster implements IPersistentEntity
 			}
 		}
 		// refs must be set!
-		if ((refs & 3) == 0)
+		if ((refs & DB_SAVE_BOTH) == 0)
 			throw new TresosDBException(3, "refs is not set");
 
 		// Passing a database for an object that is already stored does nothing unless only
 		// references are requested. A full attribute update happens only through dbSave() or
 		// dbSave(null, refs).
-		if (tresosDB != null && m_dbId>=0 && refs != 2) {
+		if (tresosDB != null && m_dbId>=0 && refs != DB_SAVE_ASSOCIATIONS) {
 			// object already saved in db
 			return;
 		}
@@ -623,16 +623,16 @@ public class UdpNmCluster extends AbstractNmCluster implements IPersistentEntity
 			// one and leaves commit or rollback to it.
 			if (!hasTransaction) accessor.beginTransaction();
 			
-			if (refs == 2) 
+			if (refs == DB_SAVE_ASSOCIATIONS) 
 			{	// update parent references
 				if (m_dbId<0) throw new TresosDBException(8, "Entity is not persistent");
 				
-				dbSaveCommunicationCluster(2);
-				dbSaveNmNode(2);
-				dbSaveNmConfig(2);
+				dbSaveCommunicationCluster(DB_SAVE_ASSOCIATIONS);
+				dbSaveNmNode(DB_SAVE_ASSOCIATIONS);
+				dbSaveNmConfig(DB_SAVE_ASSOCIATIONS);
 
 
-				dbSaveVlan(2);
+				dbSaveVlan(DB_SAVE_ASSOCIATIONS);
 			}
 			else 
 			{				
@@ -757,19 +757,19 @@ public class UdpNmCluster extends AbstractNmCluster implements IPersistentEntity
 					accessor.getPersistentEntityCache().addEntity(this);
 		
 					// containment references					
-					dbSaveNmNode(1);
+					dbSaveNmNode(DB_SAVE_ENTITY);
 
 					// references
-					if ((refs & 2) != 0) {
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
 						
 						// Reference columns are written only after the row exists. dbSetVlan
 						// refuses a target that is not stored yet with TresosDBException(8).
-						dbSaveCommunicationCluster(2);
-						dbSaveNmNode(2);
-						dbSaveNmConfig(2);
+						dbSaveCommunicationCluster(DB_SAVE_ASSOCIATIONS);
+						dbSaveNmNode(DB_SAVE_ASSOCIATIONS);
+						dbSaveNmConfig(DB_SAVE_ASSOCIATIONS);
 
 
-						dbSaveVlan(2);
+						dbSaveVlan(DB_SAVE_ASSOCIATIONS);
 						
 						
 					}
@@ -1529,7 +1529,7 @@ public class UdpNmCluster extends AbstractNmCluster implements IPersistentEntity
     private void dbSetVlan(IEthernetPhysicalChannel vlan) 
     	throws TresosDBException
     {
-		dbSetVlan(vlan, 3);
+		dbSetVlan(vlan, DB_SAVE_BOTH);
     }
     
     private boolean m_dbIsSetVlan = false;

@@ -325,7 +325,7 @@ public class UdpNmClusterCoupling extends AbstractNmClusterCoupling
     // entity is already stored; otherwise they stay in memory until a save with an explicit
     // TresosDB.
     if (m_tresosDB == null || m_dbId < 0) return;
-    dbSave(null, 3);
+    dbSave(null, DB_SAVE_BOTH);
   }
 
   /**
@@ -333,7 +333,7 @@ public class UdpNmClusterCoupling extends AbstractNmClusterCoupling
    */
   @Override
   public void dbSave(TresosDB tresosDB) throws TresosDBException {
-    dbSave(tresosDB, 3);
+    dbSave(tresosDB, DB_SAVE_BOTH);
   }
   
   /**
@@ -348,16 +348,16 @@ public class UdpNmClusterCoupling extends AbstractNmClusterCoupling
       throw new TresosDBException(3, "Object is already saved to another TresosDB");
     // refs is a bit mask: 1 writes the row, 2 writes the references, and 3 does both. A value with
     // neither bit set is rejected.
-    if ((refs & 3) == 0) {
+    if ((refs & DB_SAVE_BOTH) == 0) {
       // refs is not set
       throw new TresosDBException(3, "refs is not set");
     }
     // When the caller names a database and the entity already has an ID, only a references-only
-    // save (refs == 2) continues; row updates then come only through dbSave() or dbSave(null,
+    // save (refs == DB_SAVE_ASSOCIATIONS) continues; row updates then come only through dbSave() or dbSave(null,
     // ...).
     if (tresosDB != null && m_dbId >= 0) {
       // already persistent: only continue when references are to be saved
-      if (refs != 2) return;
+      if (refs != DB_SAVE_ASSOCIATIONS) return;
     }
     if (tresosDB == null) {
       tresosDB = m_tresosDB;
@@ -378,13 +378,13 @@ public class UdpNmClusterCoupling extends AbstractNmClusterCoupling
       if (!hasTransaction) {
         driver.beginTransaction();
       }
-      if (refs == 2) {
+      if (refs == DB_SAVE_ASSOCIATIONS) {
         if (m_dbId < 0) {
           throw new TresosDBException(8, "Entity is not persistent");
         }
         // save referenced entities
-        dbSaveNmConfig(2);
-        dbSaveCoupledCluster(2);
+        dbSaveNmConfig(DB_SAVE_ASSOCIATIONS);
+        dbSaveCoupledCluster(DB_SAVE_ASSOCIATIONS);
       } else if (m_dbId < 0) {
         // insert row
         PreparedStatement insertSingleAttributes = driver.getPreparedStatement("UdpNmClusterCoupling_insertSingleAttributes");
@@ -424,9 +424,9 @@ public class UdpNmClusterCoupling extends AbstractNmClusterCoupling
         dbSaveCustomAttributes();
         driver.getPersistentEntityCache().addEntity(this);
         // save referenced entities
-        if ((refs & 2) != 0) {
-          dbSaveNmConfig(2);
-          dbSaveCoupledCluster(2);
+        if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+          dbSaveNmConfig(DB_SAVE_ASSOCIATIONS);
+          dbSaveCoupledCluster(DB_SAVE_ASSOCIATIONS);
         }
       } else {
         // update row
@@ -708,7 +708,7 @@ public class UdpNmClusterCoupling extends AbstractNmClusterCoupling
   }
 
   private void dbSetCoupledCluster(IUdpNmCluster coupledCluster) throws TresosDBException {
-    dbSetCoupledCluster(coupledCluster, 3);
+    dbSetCoupledCluster(coupledCluster, DB_SAVE_BOTH);
   }
 
   /**

@@ -348,13 +348,13 @@ public class UdpNmEcu extends AbstractBusspecificNmEcu
    */
   public void dbSave() throws TresosDBException {
     if (m_tresosDB != null && m_dbId >= 0) {
-      dbSave(null, 3);
+      dbSave(null, DB_SAVE_BOTH);
     }
   }
 
 
   public void dbSave(TresosDB tresosDB) throws TresosDBException {
-    dbSave(tresosDB, 3);
+    dbSave(tresosDB, DB_SAVE_BOTH);
   }
 
 
@@ -370,13 +370,13 @@ public class UdpNmEcu extends AbstractBusspecificNmEcu
     }
     // refs is a bit set. Value 1 writes the attribute row and value 2 writes the references; 3,
     // the default, does both. Neither bit set is rejected.
-    if ((refs & 3) == 0) {
+    if ((refs & DB_SAVE_BOTH) == 0) {
       throw new TresosDBException(3, "refs is not set");
     }
     // When an entity that already has an id is handed a database, only a references-only save
-    // (refs == 2) goes on. Any other refs value does nothing here.
+    // (refs == DB_SAVE_ASSOCIATIONS) goes on. Any other refs value does nothing here.
     if (tresosDB != null && m_dbId >= 0) {
-      if (refs != 2) {
+      if (refs != DB_SAVE_ASSOCIATIONS) {
         return;
       }
     }
@@ -400,13 +400,13 @@ public class UdpNmEcu extends AbstractBusspecificNmEcu
       if (!hasTransaction) {
         accessor.beginTransaction();
       }
-      if (refs == 2) {
+      if (refs == DB_SAVE_ASSOCIATIONS) {
         // A references-only save needs an existing row id.
         if (m_dbId < 0) {
           throw new TresosDBException(8, "Entity is not persistent");
         }
-        dbSaveNmEcu(2);
-        dbSaveNmEcuOfBusDependentNmEcu(2);
+        dbSaveNmEcu(DB_SAVE_ASSOCIATIONS);
+        dbSaveNmEcuOfBusDependentNmEcu(DB_SAVE_ASSOCIATIONS);
       } else {
         if (m_dbId < 0) {
           PreparedStatement insertSingleAttributes =
@@ -450,9 +450,9 @@ public class UdpNmEcu extends AbstractBusspecificNmEcu
           }
           dbSaveCustomAttributes();
           accessor.getPersistentEntityCache().addEntity(this);
-          if ((refs & 2) != 0) {
-            dbSaveNmEcu(2);
-            dbSaveNmEcuOfBusDependentNmEcu(2);
+          if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+            dbSaveNmEcu(DB_SAVE_ASSOCIATIONS);
+            dbSaveNmEcuOfBusDependentNmEcu(DB_SAVE_ASSOCIATIONS);
           }
         } else { // id set => use id for update
           PreparedStatement updateSingleAttributes =

@@ -530,12 +530,12 @@ public class UdpNmNode extends AbstractNmNode implements IPersistentEntity, IIde
 	if (m_tresosDB == null || m_dbId < 0) {
 	    return;
 	}
-	dbSave(null, 3);
+	dbSave(null, DB_SAVE_BOTH);
 	}
     
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-	dbSave(tresosDB, 3);
+	dbSave(tresosDB, DB_SAVE_BOTH);
 	}
     
 	/**
@@ -554,13 +554,13 @@ public class UdpNmNode extends AbstractNmNode implements IPersistentEntity, IIde
 	    throw new TresosDBException(3, "Object is already saved to another TresosDB");
 	}
 	
-	if ((refs & 3) == 0) {
+	if ((refs & DB_SAVE_BOTH) == 0) {
 	    throw new TresosDBException(3, "refs is not set");
 	}
 		
 	// Passing a database to an already persistent node saves nothing unless only references are
 	// asked for.
-	if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+	if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
 	    return;
 	}
 	
@@ -588,16 +588,16 @@ public class UdpNmNode extends AbstractNmNode implements IPersistentEntity, IIde
 	    }
 	
 	    // Saving references alone requires the row to exist already, since the links need its id.
-	    if (refs == 2) {
+	    if (refs == DB_SAVE_ASSOCIATIONS) {
 	        if (m_dbId < 0) {
 	            throw new TresosDBException(8, "Entity is not persistent");
 	        }
 	        
-	        dbSaveNmIfEcu(2);
-	        dbSaveTxNmPdu(2);
-	        dbSaveRxNmPdu(2);
-	        dbSaveController(2);
-	        dbSaveNmCluster(2);
+	        dbSaveNmIfEcu(DB_SAVE_ASSOCIATIONS);
+	        dbSaveTxNmPdu(DB_SAVE_ASSOCIATIONS);
+	        dbSaveRxNmPdu(DB_SAVE_ASSOCIATIONS);
+	        dbSaveController(DB_SAVE_ASSOCIATIONS);
+	        dbSaveNmCluster(DB_SAVE_ASSOCIATIONS);
 			
         } else if (m_dbId < 0) {
 	        PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("UdpNmNode_insertSingleAttributes");
@@ -695,12 +695,12 @@ public class UdpNmNode extends AbstractNmNode implements IPersistentEntity, IIde
 	
 	        // References are saved only after the row and id exist. With refs equal to 1, a new
 	        // node is inserted without its links.
-	        if ((refs & 2) != 0) {
-	            dbSaveNmIfEcu(2);
-	            dbSaveTxNmPdu(2);
-	            dbSaveRxNmPdu(2);
-	            dbSaveController(2);
-	            dbSaveNmCluster(2);
+	        if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+	            dbSaveNmIfEcu(DB_SAVE_ASSOCIATIONS);
+	            dbSaveTxNmPdu(DB_SAVE_ASSOCIATIONS);
+	            dbSaveRxNmPdu(DB_SAVE_ASSOCIATIONS);
+	            dbSaveController(DB_SAVE_ASSOCIATIONS);
+	            dbSaveNmCluster(DB_SAVE_ASSOCIATIONS);
     	    }
         } else {
             // A persistent node with refs not equal to 2 rewrites all attribute columns.

@@ -435,7 +435,7 @@ public class PncMapping
         // Transient objects are not written. This keeps setters usable before the object is saved
         // for the first time.
         if (m_tresosDB != null && m_dbId >= 0) {
-            dbSave(null, 3);
+            dbSave(null, DB_SAVE_BOTH);
         }
     }
 
@@ -446,7 +446,7 @@ public class PncMapping
      * @throws TresosDBException 
      */
     public void dbSave(final TresosDB tresosDB) throws TresosDBException {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     /**
@@ -467,12 +467,12 @@ public class PncMapping
         // refs is a bit set: 1 writes the own row and the owned children vfc and ident, and 2
         // writes the references. At least one bit must be on. The other dbSave overloads pass 3,
         // which means both.
-        if ((refs & 3) == 0) {
+        if ((refs & DB_SAVE_BOTH) == 0) {
             throw new TresosDBException(3, "refs is not set");
         }
         // An object that is already persistent, saved with an explicit TresosDB, is written only
         // when refs is exactly 2 (references only). Any other refs value makes this a no-op.
-        if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+        if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
             return;
         }
         if (tresosDB == null) {
@@ -493,20 +493,20 @@ public class PncMapping
             if (!hasTransaction) {
                 accessor.beginTransaction();
             }
-            if (refs == 2) {
+            if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0) {
                     throw new TresosDBException(8, "Entity is not persistent");
                 }
-                dbSaveVfc(2);
-                dbSaveWakeupFrame(2);
-                dbSavePncGroup(2);
-                dbSaveSystemMapping(2);
-                dbSaveIdent(2);
-                dbSavePhysicalChannel(2);
-                dbSavePncPdurGroup(2);
-                dbSavePncConsumedProvidedServiceInstanceGroup(2);
-                dbSaveDynamicPncMappingPduGroup(2);
-                dbSaveRelevantForDynamicPncMapping(2);
+                dbSaveVfc(DB_SAVE_ASSOCIATIONS);
+                dbSaveWakeupFrame(DB_SAVE_ASSOCIATIONS);
+                dbSavePncGroup(DB_SAVE_ASSOCIATIONS);
+                dbSaveSystemMapping(DB_SAVE_ASSOCIATIONS);
+                dbSaveIdent(DB_SAVE_ASSOCIATIONS);
+                dbSavePhysicalChannel(DB_SAVE_ASSOCIATIONS);
+                dbSavePncPdurGroup(DB_SAVE_ASSOCIATIONS);
+                dbSavePncConsumedProvidedServiceInstanceGroup(DB_SAVE_ASSOCIATIONS);
+                dbSaveDynamicPncMappingPduGroup(DB_SAVE_ASSOCIATIONS);
+                dbSaveRelevantForDynamicPncMapping(DB_SAVE_ASSOCIATIONS);
             } else {
                 if (m_dbId < 0) {
                     PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("PncMapping_insertSingleAttributes");
@@ -551,19 +551,19 @@ public class PncMapping
                     accessor.getPersistentEntityCache().addEntity(this);
                     // vfc and ident are saved as rows right after the parent row exists. The other
                     // references are written only when bit 2 of refs is set.
-                    dbSaveVfc(1);
-                    dbSaveIdent(1);
-                    if ((refs & 2) != 0) {
-                        dbSaveVfc(2);
-                        dbSaveWakeupFrame(2);
-                        dbSavePncGroup(2);
-                        dbSaveSystemMapping(2);
-                        dbSaveIdent(2);
-                        dbSavePhysicalChannel(2);
-                        dbSavePncPdurGroup(2);
-                        dbSavePncConsumedProvidedServiceInstanceGroup(2);
-                        dbSaveDynamicPncMappingPduGroup(2);
-                        dbSaveRelevantForDynamicPncMapping(2);
+                    dbSaveVfc(DB_SAVE_ENTITY);
+                    dbSaveIdent(DB_SAVE_ENTITY);
+                    if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+                        dbSaveVfc(DB_SAVE_ASSOCIATIONS);
+                        dbSaveWakeupFrame(DB_SAVE_ASSOCIATIONS);
+                        dbSavePncGroup(DB_SAVE_ASSOCIATIONS);
+                        dbSaveSystemMapping(DB_SAVE_ASSOCIATIONS);
+                        dbSaveIdent(DB_SAVE_ASSOCIATIONS);
+                        dbSavePhysicalChannel(DB_SAVE_ASSOCIATIONS);
+                        dbSavePncPdurGroup(DB_SAVE_ASSOCIATIONS);
+                        dbSavePncConsumedProvidedServiceInstanceGroup(DB_SAVE_ASSOCIATIONS);
+                        dbSaveDynamicPncMappingPduGroup(DB_SAVE_ASSOCIATIONS);
+                        dbSaveRelevantForDynamicPncMapping(DB_SAVE_ASSOCIATIONS);
                     }
                 } else {
                     PreparedStatement updateSingleAttributes = accessor.getPreparedStatement("PncMapping_updateSingleAttributes");
@@ -1038,7 +1038,7 @@ public class PncMapping
     //
     private void dbSetVfc(IPortGroupInSystemInstanceRef vfc) throws TresosDBException
     {
-        dbSetVfc(vfc, 3);
+        dbSetVfc(vfc, DB_SAVE_BOTH);
     }
 
     /**
@@ -1066,7 +1066,7 @@ public class PncMapping
                 } else {
                     // With ref 2, an already-persistent vfc is saved again. Any other
                     // value saves it only when it is not yet persistent.
-                    if (ref == 2)
+                    if (ref == DB_SAVE_ASSOCIATIONS)
                     {
                         ((IPersistentEntity) vfc).dbSave(this.m_tresosDB, ref);
                     }
@@ -1381,7 +1381,7 @@ public class PncMapping
 
     private void dbSetWakeupFrame(IFrameTriggering wakeupFrame) throws TresosDBException
     {
-        dbSetWakeupFrame(wakeupFrame, 3);
+        dbSetWakeupFrame(wakeupFrame, DB_SAVE_BOTH);
     }
 
     /**
@@ -1771,7 +1771,7 @@ public class PncMapping
 	
 	
 	private void dbSetPncGroup(IISignalIPduGroup pncGroup) throws TresosDBException {
-		dbSetPncGroup(pncGroup, 3);
+		dbSetPncGroup(pncGroup, DB_SAVE_BOTH);
 	}
 	
 	private HashSet<IISignalIPduGroup> m_dbIsSetPncGroups = new HashSet<>(4);
@@ -2059,7 +2059,7 @@ public class PncMapping
 	
 	
 	private void dbSetSystemMapping(ISystemMapping systemMapping) throws TresosDBException {
-		dbSetSystemMapping(systemMapping, 3);
+		dbSetSystemMapping(systemMapping, DB_SAVE_BOTH);
 	}
 	
 	private void dbSetSystemMapping(ISystemMapping systemMapping, int ref) throws TresosDBException {
@@ -2282,7 +2282,7 @@ public class PncMapping
     private void dbSetIdent(IPncMappingIdent ident)
     	throws TresosDBException
     {
-        dbSetIdent(ident, 3);
+        dbSetIdent(ident, DB_SAVE_BOTH);
     }
 
     private void dbSetIdent(IPncMappingIdent ident, int ref)
@@ -2297,7 +2297,7 @@ public class PncMapping
                 // it again even when it already is.
                 if (!ident.dbIsPersistent())
                     ((IPersistentEntity)ident).dbSave(m_tresosDB, ref);
-                else if (ref == 2)
+                else if (ref == DB_SAVE_ASSOCIATIONS)
                 	((IPersistentEntity)ident).dbSave(m_tresosDB, ref);
                 
                 long otherId = ident.dbGetId();
@@ -2549,7 +2549,7 @@ public class PncMapping
     private void dbSetPhysicalChannel(IPhysicalChannel physicalChannel)
     	throws TresosDBException
     {
-        dbSetPhysicalChannel(physicalChannel, 3);
+        dbSetPhysicalChannel(physicalChannel, DB_SAVE_BOTH);
     }
 
     /**
@@ -2976,7 +2976,7 @@ public class PncMapping
 
 	private void dbSetPncPdurGroup(IPdurIPduGroup pncPdurGroup) throws TresosDBException {
 		// Single adds always write with ref 3.
-		dbSetPncPdurGroup(pncPdurGroup, 3);
+		dbSetPncPdurGroup(pncPdurGroup, DB_SAVE_BOTH);
 	}
 
 	// Cache for "isSet" data.
@@ -3349,7 +3349,7 @@ public class PncMapping
 
 	private void dbSetPncConsumedProvidedServiceInstanceGroup(IConsumedProvidedServiceInstanceGroup pncConsumedProvidedServiceInstanceGroup) throws TresosDBException {
 		// Single adds always write with ref 3.
-		dbSetPncConsumedProvidedServiceInstanceGroup(pncConsumedProvidedServiceInstanceGroup, 3);
+		dbSetPncConsumedProvidedServiceInstanceGroup(pncConsumedProvidedServiceInstanceGroup, DB_SAVE_BOTH);
 	}
 
 	// Cache for "isSet" data.
@@ -3670,7 +3670,7 @@ public class PncMapping
     }
 
     private void dbSetDynamicPncMappingPduGroup(IISignalIPduGroup dynamicPncMappingPduGroup) throws TresosDBException {
-        dbSetDynamicPncMappingPduGroup(dynamicPncMappingPduGroup, 3);
+        dbSetDynamicPncMappingPduGroup(dynamicPncMappingPduGroup, DB_SAVE_BOTH);
     }
 
     /**
@@ -4099,7 +4099,7 @@ public class PncMapping
     // ---- Database set of collection parameter "relevantForDynamicPncMappings" ----
     private void dbSetRelevantForDynamicPncMapping(IEcuInstance relevantForDynamicPncMapping) throws TresosDBException {
         // A single add uses ref 3, while save passes the caller's ref through.
-        dbSetRelevantForDynamicPncMapping(relevantForDynamicPncMapping, 3);
+        dbSetRelevantForDynamicPncMapping(relevantForDynamicPncMapping, DB_SAVE_BOTH);
     }
 
     private void dbSetRelevantForDynamicPncMapping(IEcuInstance relevantForDynamicPncMapping, int ref) throws TresosDBException {

@@ -384,14 +384,14 @@ public class PncMappingIdent extends AbstractReferrable implements IPersistentEn
 		// A non-persistent entity is not saved by this overload. It needs dbSave(TresosDB) to be
 		// inserted.
 		if (m_tresosDB != null && m_dbId >= 0) {
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 		}
 	}
 
 	@Override
 	public void dbSave( TresosDB tresosDB ) throws TresosDBException {
 
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	@Override
@@ -408,12 +408,12 @@ public class PncMappingIdent extends AbstractReferrable implements IPersistentEn
 			throw new TresosDBException(3, "Object is already saved to another TresosDB");
 		// Bit 1 saves the row's own attributes and bit 2 saves references. A value with neither
 		// bit set is rejected. The value 3 means both.
-		if ((refs & 3) == 0)
+		if ((refs & DB_SAVE_BOTH) == 0)
 			throw new TresosDBException(3, "refs is not set");
 
 		// An entity that is already persistent and is passed its database again is only re-saved
-		// for a references-only request (refs == 2).
-		if (tresosDB != null && m_dbId >= 0 && refs != 2)
+		// for a references-only request (refs == DB_SAVE_ASSOCIATIONS).
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
 			return;
 
 		if (tresosDB == null)
@@ -433,12 +433,12 @@ public class PncMappingIdent extends AbstractReferrable implements IPersistentEn
 		try {
 			if (!hasTransaction)
 				accessor.beginTransaction();
-			// With refs == 2 only references are written, and that requires the row to exist
+			// With refs == DB_SAVE_ASSOCIATIONS only references are written, and that requires the row to exist
 			// already.
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0)
 					throw new TresosDBException(8, "Entity is not persistent");
-				dbSavePncMapping( 2 );
+				dbSavePncMapping( DB_SAVE_ASSOCIATIONS );
 			} else {
 				boolean queryNeeded = true;
 				if (m_dbId < 0) {
@@ -475,8 +475,8 @@ public class PncMappingIdent extends AbstractReferrable implements IPersistentEn
 					accessor.getPersistentEntityCache().addEntity(this);
 
 					// References are saved only after the row exists, because they need its id.
-					if ((refs & 2) != 0) {
-						dbSavePncMapping( 2 );
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+						dbSavePncMapping( DB_SAVE_ASSOCIATIONS );
 					}
 				} // if new entity
 				// only update the row if the object has been saved before
@@ -707,7 +707,7 @@ public class PncMappingIdent extends AbstractReferrable implements IPersistentEn
 	}
 
 	private void dbSetPncMapping( IPncMapping pncMapping ) throws TresosDBException {
-		dbSetPncMapping(pncMapping, 3);
+		dbSetPncMapping(pncMapping, DB_SAVE_BOTH);
 	}
 
 	private void dbSetPncMapping( IPncMapping pncMapping, int ref ) throws TresosDBException {

@@ -438,13 +438,13 @@ public class AppOsTaskProxyToEcuTaskProxyMapping extends AbstractIdentifiable
 		
 		// Bit 1 saves the row's own attributes and bit 2 saves the references. Values 1 and 3
 		// write the row, while 2 writes only references and requires an existing row.
-		if ((refs & 3) == 0) {
+		if ((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException (3, "refs is not set");
 		}
 		
 		// An entity already stored in the given database is not inserted again. Only a
-		// reference-only save (refs == 2) proceeds.
-		if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+		// reference-only save (refs == DB_SAVE_ASSOCIATIONS) proceeds.
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
 			return;
 		}
 		
@@ -473,7 +473,7 @@ public class AppOsTaskProxyToEcuTaskProxyMapping extends AbstractIdentifiable
 			}
 		
 		
-		if (refs == 2) {
+		if (refs == DB_SAVE_ASSOCIATIONS) {
 			if (m_dbId < 0) {
 				throw new TresosDBException (8, "Entity is not persistent");
 			}
@@ -541,7 +541,7 @@ public class AppOsTaskProxyToEcuTaskProxyMapping extends AbstractIdentifiable
 
 				// References are written after the row exists, because each one is an update on
 				// this row.
-				if ((refs & 2) != 0) {
+				if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
 					dbSaveEcuTaskProxy (2);
 					dbSaveAppTaskProxy (2);
 					dbSaveSystemMapping (2);

@@ -463,7 +463,7 @@ public class OsTaskProxy extends AbstractIdentifiable implements IPersistentEnti
 		if (m_tresosDB == null || m_dbId < 0) {
 			return;
 		}
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -471,7 +471,7 @@ public class OsTaskProxy extends AbstractIdentifiable implements IPersistentEnti
 	 */
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -487,12 +487,12 @@ public class OsTaskProxy extends AbstractIdentifiable implements IPersistentEnti
 			throw new TresosDBException(3, "Object is already saved to another TresosDB");
 		}
 
-		if ((refs & 3) == 0) {
+		if ((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3, "refs is not set");
 		}
 
 		// Do nothing if we are not changing db or not created to db
-		if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
 			return;
 		}
 
@@ -517,9 +517,9 @@ public class OsTaskProxy extends AbstractIdentifiable implements IPersistentEnti
 				accessor.beginTransaction();
 			}
 
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId >= 0) {
-					this.dbSaveARPackage(2);
+					this.dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
 				} else {
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
@@ -579,8 +579,8 @@ public class OsTaskProxy extends AbstractIdentifiable implements IPersistentEnti
 				dbSaveCustomAttributes();
 				accessor.getPersistentEntityCache().addEntity(this);
 
-				if ((refs & 2) != 0) {
-					this.dbSaveARPackage(2);
+				if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+					this.dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
 				}
 			} else {
 				PreparedStatement updateSingleAttributes = accessor.getPreparedStatement("OsTaskProxy_updateSingleAttributes");
@@ -967,7 +967,7 @@ public class OsTaskProxy extends AbstractIdentifiable implements IPersistentEnti
 	 * @generated
 	 */
 	private void dbSetARPackage(IARPackage aRPackage) throws TresosDBException {
-		dbSetARPackage(aRPackage, 3);
+		dbSetARPackage(aRPackage, DB_SAVE_BOTH);
 	}
 
 	/**

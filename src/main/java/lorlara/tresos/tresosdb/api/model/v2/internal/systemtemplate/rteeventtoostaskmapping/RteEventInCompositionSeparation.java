@@ -384,12 +384,12 @@ public class RteEventInCompositionSeparation
         if (m_tresosDB == null || m_dbId < 0) {
             return;
         }
-        dbSave(null, 3);
+        dbSave(null, DB_SAVE_BOTH);
     }
 
     @Override
     public void dbSave(TresosDB tresosDB) throws TresosDBException {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     @Override
@@ -403,12 +403,12 @@ public class RteEventInCompositionSeparation
         }
         // refs is a bit mask. Bit 1 writes this entity's own row and bit 2 writes its references.
         // 3 does both; 0 is rejected.
-        if ((refs & 3) == 0) {
+        if ((refs & DB_SAVE_BOTH) == 0) {
             throw new TresosDBException(3, "refs is not set");
         }
         // An entity already stored in the given database is not saved again unless only its
-        // references (refs == 2) are asked for.
-        if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+        // references (refs == DB_SAVE_ASSOCIATIONS) are asked for.
+        if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
             return;
         }
         if (tresosDB == null) {
@@ -429,13 +429,13 @@ public class RteEventInCompositionSeparation
                 accessor.beginTransaction();
             }
 
-            if (refs == 2) {
+            if (refs == DB_SAVE_ASSOCIATIONS) {
                 // Saving references only needs an existing row to point from.
                 if (m_dbId < 0) {
                     throw new TresosDBException(8, "Entity is not persistent");
                 }
-                dbSaveRteEvent(2);
-                dbSaveSwComponentMappingConstraints(2);
+                dbSaveRteEvent(DB_SAVE_ASSOCIATIONS);
+                dbSaveSwComponentMappingConstraints(DB_SAVE_ASSOCIATIONS);
             } else {                    
                 if (m_dbId < 0) {
                     PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("RteEventInCompositionSeparation_insertSingleAttributes");
@@ -485,10 +485,10 @@ public class RteEventInCompositionSeparation
                     // Children first get their link to the new row (ref 1, which also inserts
                     // unsaved children). Their references are written only afterwards, when bit 2
                     // was requested.
-                    dbSaveRteEvent(1);
-                    if ((refs & 2) != 0) {
-                        dbSaveRteEvent(2);
-                        dbSaveSwComponentMappingConstraints(2);
+                    dbSaveRteEvent(DB_SAVE_ENTITY);
+                    if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+                        dbSaveRteEvent(DB_SAVE_ASSOCIATIONS);
+                        dbSaveSwComponentMappingConstraints(DB_SAVE_ASSOCIATIONS);
                     }
                 } else {
                     PreparedStatement updateSingleAttributes = accessor.getPreparedStatement("RteEventInCompositionSeparation_updateSingleAttributes");
@@ -797,7 +797,7 @@ public class RteEventInCompositionSeparation
     }
 
     private void dbSetRteEvent(IRteEventInCompositionInstanceRef rteEvent) throws TresosDBException {
-        dbSetRteEvent(rteEvent, 3);
+        dbSetRteEvent(rteEvent, DB_SAVE_BOTH);
     }
 
     /**
@@ -814,7 +814,7 @@ public class RteEventInCompositionSeparation
                 // 2, a stored child has its references saved again.
                 if (!rteEvent.dbIsPersistent()) {
                     ((IPersistentEntity)rteEvent).dbSave(m_tresosDB, ref);
-                } else if (ref == 2) {
+                } else if (ref == DB_SAVE_ASSOCIATIONS) {
                     ((IPersistentEntity)rteEvent).dbSave(m_tresosDB, ref);
                 }
                 if (!m_dbIsSetRteEvents.contains(rteEvent)) {
@@ -953,7 +953,7 @@ public class RteEventInCompositionSeparation
     }
 
     private void dbSetSwComponentMappingConstraints(ISwComponentMappingConstraints swComponentMappingConstraints) throws TresosDBException {
-        dbSetSwComponentMappingConstraints(swComponentMappingConstraints, 3);
+        dbSetSwComponentMappingConstraints(swComponentMappingConstraints, DB_SAVE_BOTH);
     }
 
     private void dbSetSwComponentMappingConstraints(ISwComponentMappingConstraints swComponentMappingConstraints, int ref) throws TresosDBException {

@@ -405,13 +405,13 @@ public class RteEventInCompositionToOsTaskProxyMapping extends AbstractIdentifia
     public void dbSave() throws TresosDBException {
         // Without a database or ID there is nothing to update, so the call does nothing.
         if (m_tresosDB != null && m_dbId >= 0) {
-            dbSave(null, 3);
+            dbSave(null, DB_SAVE_BOTH);
         }
     }
 
     @Override
     public void dbSave(TresosDB tresosDB) throws TresosDBException {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     @Override
@@ -427,12 +427,12 @@ public class RteEventInCompositionToOsTaskProxyMapping extends AbstractIdentifia
             throw new TresosDBException(3, "Object is already saved to another TresosDB");
         }
         // refs is a bit set: 1 writes this row and 2 writes its links, so 3 does both.
-        if ((refs & 3) == 0) {
+        if ((refs & DB_SAVE_BOTH) == 0) {
             throw new TresosDBException(3, "refs is not set");
         }
         // An already persistent object that is given a database has nothing to write unless only
-        // its links are requested (refs == 2).
-        if (tresosDB != null && (m_dbId >= 0) && refs != 2) {
+        // its links are requested (refs == DB_SAVE_ASSOCIATIONS).
+        if (tresosDB != null && (m_dbId >= 0) && refs != DB_SAVE_ASSOCIATIONS) {
             return;
         }
 
@@ -461,15 +461,15 @@ public class RteEventInCompositionToOsTaskProxyMapping extends AbstractIdentifia
                accessor.beginTransaction();
             }
 
-            // refs == 2 rewrites links only and requires an existing row.
-            if (refs == 2) {
+            // refs == DB_SAVE_ASSOCIATIONS rewrites links only and requires an existing row.
+            if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0)
                 {
                     throw new TresosDBException(8, "Entity is not persistent");
                 }
-                dbSaveOsTaskProxy(2);
-                dbSaveRteEvent(2);
-                dbSaveSwComponentMappingConstraints(2);
+                dbSaveOsTaskProxy(DB_SAVE_ASSOCIATIONS);
+                dbSaveRteEvent(DB_SAVE_ASSOCIATIONS);
+                dbSaveSwComponentMappingConstraints(DB_SAVE_ASSOCIATIONS);
             }
             else {
                 if (m_dbId < 0) {
@@ -525,12 +525,12 @@ public class RteEventInCompositionToOsTaskProxyMapping extends AbstractIdentifia
 
                     // The rteEvent child is saved with every new row, even when refs lacks bit 2,
                     // because the link lives in the child's table and needs this row's new ID.
-                    dbSaveRteEvent(1);
+                    dbSaveRteEvent(DB_SAVE_ENTITY);
 
-                    if ((refs & 2) != 0) {
-                        dbSaveOsTaskProxy(2);
-                        dbSaveRteEvent(2);
-                        dbSaveSwComponentMappingConstraints(2);
+                    if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+                        dbSaveOsTaskProxy(DB_SAVE_ASSOCIATIONS);
+                        dbSaveRteEvent(DB_SAVE_ASSOCIATIONS);
+                        dbSaveSwComponentMappingConstraints(DB_SAVE_ASSOCIATIONS);
                     }
                 }
                 else
@@ -802,7 +802,7 @@ public class RteEventInCompositionToOsTaskProxyMapping extends AbstractIdentifia
     }
 
     private void dbSetOsTaskProxy( IOsTaskProxy osTaskProxy ) throws TresosDBException {
-       dbSetOsTaskProxy(osTaskProxy, 3);
+       dbSetOsTaskProxy(osTaskProxy, DB_SAVE_BOTH);
     }
 
     private boolean m_dbIsSetOsTaskProxy = false;
@@ -1048,7 +1048,7 @@ public class RteEventInCompositionToOsTaskProxyMapping extends AbstractIdentifia
     }
 
     private void dbSetRteEvent( IRteEventInCompositionInstanceRef rteEvent ) throws TresosDBException {
-       dbSetRteEvent(rteEvent, 3);
+       dbSetRteEvent(rteEvent, DB_SAVE_BOTH);
     }
 
     private void dbSetRteEvent( IRteEventInCompositionInstanceRef rteEvent, int ref ) throws TresosDBException {
@@ -1056,12 +1056,12 @@ public class RteEventInCompositionToOsTaskProxyMapping extends AbstractIdentifia
             DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
             synchronized (accessor) {
                 // A child not yet stored is saved first so that it has an ID. A stored child is
-                // saved again only when its links are requested (ref == 2).
+                // saved again only when its links are requested (ref == DB_SAVE_ASSOCIATIONS).
                 if (!rteEvent.dbIsPersistent())
                 {
                     ((IPersistentEntity)rteEvent).dbSave(m_tresosDB, ref);
                 }
-                else if (ref == 2)
+                else if (ref == DB_SAVE_ASSOCIATIONS)
                 {
                     ((IPersistentEntity)rteEvent).dbSave(m_tresosDB, ref);
                 }
@@ -1252,7 +1252,7 @@ public class RteEventInCompositionToOsTaskProxyMapping extends AbstractIdentifia
     }
 
     private void dbSetSwComponentMappingConstraints( ISwComponentMappingConstraints swComponentMappingConstraints ) throws TresosDBException {
-       dbSetSwComponentMappingConstraints(swComponentMappingConstraints, 3);
+       dbSetSwComponentMappingConstraints(swComponentMappingConstraints, DB_SAVE_BOTH);
     }
 
     private void dbSetSwComponentMappingConstraints( ISwComponentMappingConstraints swComponentMappingConstraints, int ref ) throws TresosDBException {

@@ -434,12 +434,12 @@ public class RteEventInSystemSeparation extends AbstractIdentifiable       imple
     {
         if ( m_tresosDB == null || m_dbId < 0 ) return;
         
-        dbSave( null, 3 );
+        dbSave( null, DB_SAVE_BOTH );
     }
 
     public void dbSave( TresosDB tresosDB ) throws TresosDBException
     {
-        dbSave( tresosDB, 3 );
+        dbSave( tresosDB, DB_SAVE_BOTH );
     }
     
     /**
@@ -451,11 +451,11 @@ public class RteEventInSystemSeparation extends AbstractIdentifiable       imple
     {      
         if ( m_dbLoop ) return;
         if ( tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0 ) throw new TresosDBException( 3, "Object is already saved to another TresosDB" );
-        if ( ( refs & 3 ) == 0 ) throw new TresosDBException( 3, "refs is not set" );
+        if ( ( refs & DB_SAVE_BOTH ) == 0 ) throw new TresosDBException( 3, "refs is not set" );
 
-        // When a target TresosDB is given and the row already exists, only refs == 2 does any
+        // When a target TresosDB is given and the row already exists, only refs == DB_SAVE_ASSOCIATIONS does any
         // work. Any other value returns without writing.
-        if ( tresosDB != null && m_dbId >= 0 && refs != 2 ) return;
+        if ( tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS ) return;
 
         // A null argument keeps the current database. A non-null one is adopted, which is how a
         // transient entity gets bound to a TresosDB.
@@ -478,12 +478,12 @@ public class RteEventInSystemSeparation extends AbstractIdentifiable       imple
             // outer transaction the commit is left to the caller.
             if ( !hasTransaction ) accessor.beginTransaction();
 
-            if ( refs == 2 )
+            if ( refs == DB_SAVE_ASSOCIATIONS )
             {
                 if ( m_dbId < 0 ) throw new TresosDBException( 8, "Entity is not persistent" );
 
-                dbSaveRteEvent( 2 );
-                dbSaveSystemMapping( 2 );
+                dbSaveRteEvent( DB_SAVE_ASSOCIATIONS );
+                dbSaveSystemMapping( DB_SAVE_ASSOCIATIONS );
             }
             else if ( m_dbId < 0 )
             {
@@ -524,12 +524,12 @@ public class RteEventInSystemSeparation extends AbstractIdentifiable       imple
                 // this instance instead of a second copy.
                 accessor.getPersistentEntityCache().addEntity( this );
     
-                dbSaveRteEvent( 1 );
+                dbSaveRteEvent( DB_SAVE_ENTITY );
                 
-                if ( ( refs & 2 ) != 0 )
+                if ( ( refs & DB_SAVE_ASSOCIATIONS ) != 0 )
                 {
-                    dbSaveRteEvent( 2 );
-                    dbSaveSystemMapping( 2 );
+                    dbSaveRteEvent( DB_SAVE_ASSOCIATIONS );
+                    dbSaveSystemMapping( DB_SAVE_ASSOCIATIONS );
                 }
             }
             else
@@ -774,7 +774,7 @@ public class RteEventInSystemSeparation extends AbstractIdentifiable       imple
 
     private void dbSetRteEvent( IRteEventInSystemInstanceRef rteEvent ) throws TresosDBException
     {
-        dbSetRteEvent( rteEvent, 3 );
+        dbSetRteEvent( rteEvent, DB_SAVE_BOTH );
     }
     private HashSet< IRteEventInSystemInstanceRef > m_dbIsSetRteEvents = new HashSet< IRteEventInSystemInstanceRef >( 4 );
     private void dbSetRteEvent( IRteEventInSystemInstanceRef rteEvent, int ref ) throws TresosDBException
@@ -787,7 +787,7 @@ public class RteEventInSystemSeparation extends AbstractIdentifiable       imple
                 // A child must be persistent before its id is read below, so an unsaved child is
                 // saved first with the same refs. A saved child is saved again only for ref 2.
                 if ( !rteEvent.dbIsPersistent() ) ((IPersistentEntity)rteEvent).dbSave( m_tresosDB, ref );
-                else if ( ref == 2 ) ((IPersistentEntity)rteEvent).dbSave( m_tresosDB, ref );
+                else if ( ref == DB_SAVE_ASSOCIATIONS ) ((IPersistentEntity)rteEvent).dbSave( m_tresosDB, ref );
     
                 // m_dbIsSetRteEvents records links already present in the database, so an existing
                 // link is not written again.
@@ -1060,7 +1060,7 @@ public class RteEventInSystemSeparation extends AbstractIdentifiable       imple
     }
     private void dbSetSystemMapping( ISystemMapping systemMapping ) throws TresosDBException
     {
-        dbSetSystemMapping( systemMapping, 3 );
+        dbSetSystemMapping( systemMapping, DB_SAVE_BOTH );
     }
     private void dbSetSystemMapping( ISystemMapping systemMapping, int ref ) throws TresosDBException
     {

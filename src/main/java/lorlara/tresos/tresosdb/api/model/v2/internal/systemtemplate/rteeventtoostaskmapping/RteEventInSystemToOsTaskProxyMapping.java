@@ -389,13 +389,13 @@ public class RteEventInSystemToOsTaskProxyMapping extends AbstractIdentifiable i
         // A new entity is not written by the setters; saving starts only once it has a row in a
         // database.
         if ((m_tresosDB != null) && (m_dbId >= 0)) {
-            dbSave(null, 3);
+            dbSave(null, DB_SAVE_BOTH);
         }
     }
 
     @Override
     public void dbSave(TresosDB tresosDB) throws TresosDBException {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     @Override
@@ -409,12 +409,12 @@ public class RteEventInSystemToOsTaskProxyMapping extends AbstractIdentifiable i
         }
         // refs is a bit set: 1 writes this entity's own row, 2 writes its references and children.
         // 3 does both; 0 is rejected.
-        if ((refs & 3) == 0) {
+        if ((refs & DB_SAVE_BOTH) == 0) {
             throw new TresosDBException(3, "refs is not set");
         }
         // An entity already stored in the given database is only written again when refs is
         // exactly 2, which writes references only.
-        if ((tresosDB != null) && (m_dbId >= 0) && (refs != 2)) {
+        if ((tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS)) {
             return;
         }
         if (tresosDB == null) {
@@ -438,15 +438,15 @@ public class RteEventInSystemToOsTaskProxyMapping extends AbstractIdentifiable i
             if (!hasTransaction) {
                 accessor.beginTransaction();
             }
-            // refs == 2 writes only the links of an existing row. The row itself must already
+            // refs == DB_SAVE_ASSOCIATIONS writes only the links of an existing row. The row itself must already
             // exist.
-            if (refs == 2) {
+            if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0) {
                     throw new TresosDBException(8, "Entity is not persistent");
                 }
-                dbSaveOsTaskProxy(2);
-                dbSaveRteEvent(2);
-                dbSaveSystemMapping(2);
+                dbSaveOsTaskProxy(DB_SAVE_ASSOCIATIONS);
+                dbSaveRteEvent(DB_SAVE_ASSOCIATIONS);
+                dbSaveSystemMapping(DB_SAVE_ASSOCIATIONS);
             } else {
                 if (m_dbId < 0) {
                     insertSingleAttributes = accessor
@@ -499,11 +499,11 @@ public class RteEventInSystemToOsTaskProxyMapping extends AbstractIdentifiable i
                     accessor.getPersistentEntityCache().addEntity(this);
                     // The contained rteEvent holds the foreign key to this row, so it can only be
                     // written once this row has an ID.
-                    dbSaveRteEvent(1);
-                    if ((refs & 2) != 0) {
-                        dbSaveOsTaskProxy(2);
-                        dbSaveRteEvent(2);
-                        dbSaveSystemMapping(2);
+                    dbSaveRteEvent(DB_SAVE_ENTITY);
+                    if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+                        dbSaveOsTaskProxy(DB_SAVE_ASSOCIATIONS);
+                        dbSaveRteEvent(DB_SAVE_ASSOCIATIONS);
+                        dbSaveSystemMapping(DB_SAVE_ASSOCIATIONS);
                     }
                 } else {
                     updateSingleAttributes = accessor
@@ -747,7 +747,7 @@ public class RteEventInSystemToOsTaskProxyMapping extends AbstractIdentifiable i
     }
 
     private void dbSetOsTaskProxy(IOsTaskProxy osTaskProxy) throws TresosDBException {
-        dbSetOsTaskProxy(osTaskProxy, 3);
+        dbSetOsTaskProxy(osTaskProxy, DB_SAVE_BOTH);
     }
 
     private boolean m_dbIsSetOsTaskProxy = false;
@@ -970,7 +970,7 @@ public class RteEventInSystemToOsTaskProxyMapping extends AbstractIdentifiable i
     }
 
     private void dbSetRteEvent(IRteEventInSystemInstanceRef rteEvent) throws TresosDBException {
-        dbSetRteEvent(rteEvent, 3);
+        dbSetRteEvent(rteEvent, DB_SAVE_BOTH);
     }
 
     private void dbSetRteEvent(IRteEventInSystemInstanceRef rteEvent, int ref) throws TresosDBException {
@@ -978,11 +978,11 @@ public class RteEventInSystemToOsTaskProxyMapping extends AbstractIdentifiable i
             DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
             synchronized (accessor) {
                 // A child that has no row yet is saved first, so it has an ID for the update
-                // below. With ref == 2, an already persistent child also writes its own references
+                // below. With ref == DB_SAVE_ASSOCIATIONS, an already persistent child also writes its own references
                 // again.
                 if (!rteEvent.dbIsPersistent()) {
                     ((IPersistentEntity) rteEvent).dbSave(m_tresosDB, ref);
-                } else if (ref == 2) {
+                } else if (ref == DB_SAVE_ASSOCIATIONS) {
                     ((IPersistentEntity) rteEvent).dbSave(m_tresosDB, ref);
                 }
                 long otherId = rteEvent.dbGetId();
@@ -1158,7 +1158,7 @@ public class RteEventInSystemToOsTaskProxyMapping extends AbstractIdentifiable i
     }
 
     private void dbSetSystemMapping(ISystemMapping systemMapping) throws TresosDBException {
-        dbSetSystemMapping(systemMapping, 3);
+        dbSetSystemMapping(systemMapping, DB_SAVE_BOTH);
     }
 
     private void dbSetSystemMapping(ISystemMapping systemMapping, int ref) throws TresosDBException {

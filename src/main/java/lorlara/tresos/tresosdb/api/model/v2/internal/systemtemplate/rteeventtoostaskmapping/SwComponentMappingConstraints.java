@@ -495,14 +495,14 @@ public class SwComponentMappingConstraints extends AbstractIdentifiable implemen
 			// Do not save, if not persistent in db
 			return;
 		}
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException
 
 	{
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	@Override
@@ -526,7 +526,7 @@ public class SwComponentMappingConstraints extends AbstractIdentifiable implemen
 		// refs is a bit mask. Bit 1 writes this row's attributes and inserts the children's rows.
 		// Bit 2 writes the foreign-key references. For example, 3 does both, 1 inserts without
 		// linking, and 2 only relinks an already stored entity. 0 is rejected.
-		if ((refs & 3) == 0)
+		if ((refs & DB_SAVE_BOTH) == 0)
 		{
 			throw new TresosDBException(3, "refs is not set");
 		}
@@ -534,7 +534,7 @@ public class SwComponentMappingConstraints extends AbstractIdentifiable implemen
 		// Called with an explicit TresosDB, a stored entity is not saved again unless refs is
 		// exactly 2. Attribute changes reach the UPDATE branch only through dbSave() or
 		// dbSave(null, ...).
-		if ((tresosDB != null) && (m_dbId >= 0) && (refs != 2))
+		if ((tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS))
 		{
 			// Entity is already saved in this TresosDB
 			return;
@@ -569,7 +569,7 @@ public class SwComponentMappingConstraints extends AbstractIdentifiable implemen
 			{
 				accessor.beginTransaction();
 			}
-			if (refs == 2)
+			if (refs == DB_SAVE_ASSOCIATIONS)
 			{
 				// Only references should be set
 				if (m_dbId < 0)
@@ -580,11 +580,11 @@ public class SwComponentMappingConstraints extends AbstractIdentifiable implemen
 				{
 					// UPDATE REFERENCE
 					// Save references
-					dbSaveRteEventToOsTaskProxyMapping(2);
-					dbSaveSwcToApplicationPartitionMapping(2);
-					dbSaveRteEventSeparation(2);
+					dbSaveRteEventToOsTaskProxyMapping(DB_SAVE_ASSOCIATIONS);
+					dbSaveSwcToApplicationPartitionMapping(DB_SAVE_ASSOCIATIONS);
+					dbSaveRteEventSeparation(DB_SAVE_ASSOCIATIONS);
 					// References
-					dbSaveARPackage(2);
+					dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
 				}
 			} else if (m_dbId < 0)
 			{
@@ -637,19 +637,19 @@ public class SwComponentMappingConstraints extends AbstractIdentifiable implemen
 				accessor.getPersistentEntityCache().addEntity((IPersistentEntity) this);
 
 				// Save references
-				dbSaveRteEventToOsTaskProxyMapping(1);
-				dbSaveSwcToApplicationPartitionMapping(1);
-				dbSaveRteEventSeparation(1);
+				dbSaveRteEventToOsTaskProxyMapping(DB_SAVE_ENTITY);
+				dbSaveSwcToApplicationPartitionMapping(DB_SAVE_ENTITY);
+				dbSaveRteEventSeparation(DB_SAVE_ENTITY);
 
 				// Save references
-				if ((refs & 2) != 0)
+				if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
 				{
-					dbSaveRteEventToOsTaskProxyMapping(2);
-					dbSaveSwcToApplicationPartitionMapping(2);
-					dbSaveRteEventSeparation(2);
+					dbSaveRteEventToOsTaskProxyMapping(DB_SAVE_ASSOCIATIONS);
+					dbSaveSwcToApplicationPartitionMapping(DB_SAVE_ASSOCIATIONS);
+					dbSaveRteEventSeparation(DB_SAVE_ASSOCIATIONS);
 
 					// References
-					dbSaveARPackage(2);
+					dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
 				}
 
 			} else
@@ -1014,7 +1014,7 @@ public class SwComponentMappingConstraints extends AbstractIdentifiable implemen
 
 	private void dbSetRteEventToOsTaskProxyMapping(IRteEventInCompositionToOsTaskProxyMapping rteEventToOsTaskProxyMapping) throws TresosDBException
 	{
-		dbSetRteEventToOsTaskProxyMapping(rteEventToOsTaskProxyMapping, 3);
+		dbSetRteEventToOsTaskProxyMapping(rteEventToOsTaskProxyMapping, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -1037,7 +1037,7 @@ public class SwComponentMappingConstraints extends AbstractIdentifiable implemen
 				if (!rteEventToOsTaskProxyMapping.dbIsPersistent())
 				{
 					((IPersistentEntity) rteEventToOsTaskProxyMapping).dbSave(m_tresosDB, ref);
-				} else if (ref == 2)
+				} else if (ref == DB_SAVE_ASSOCIATIONS)
 				{
 					((IPersistentEntity) rteEventToOsTaskProxyMapping).dbSave(m_tresosDB, ref);
 				}
@@ -1423,7 +1423,7 @@ public class SwComponentMappingConstraints extends AbstractIdentifiable implemen
 
 	private void dbSetSwcToApplicationPartitionMapping(ISwcToApplicationPartitionMapping swcToApplicationPartitionMapping) throws TresosDBException
 	{
-		dbSetSwcToApplicationPartitionMapping(swcToApplicationPartitionMapping, 3);
+		dbSetSwcToApplicationPartitionMapping(swcToApplicationPartitionMapping, DB_SAVE_BOTH);
 	}
 
 	private HashSet<ISwcToApplicationPartitionMapping> m_dbIsSetSwcToApplicationPartitionMappings = new HashSet<ISwcToApplicationPartitionMapping>(4);
@@ -1438,7 +1438,7 @@ public class SwComponentMappingConstraints extends AbstractIdentifiable implemen
 				if (!swcToApplicationPartitionMapping.dbIsPersistent())
 				{
 					((IPersistentEntity) swcToApplicationPartitionMapping).dbSave(m_tresosDB, ref);
-				} else if (ref == 2)
+				} else if (ref == DB_SAVE_ASSOCIATIONS)
 				{
 					((IPersistentEntity) swcToApplicationPartitionMapping).dbSave(m_tresosDB, ref);
 				}
@@ -1799,7 +1799,7 @@ public class SwComponentMappingConstraints extends AbstractIdentifiable implemen
 
 	private void dbSetRteEventSeparation(IRteEventInCompositionSeparation rteEventSeparation) throws TresosDBException
 	{
-		dbSetRteEventSeparation(rteEventSeparation, 3);
+		dbSetRteEventSeparation(rteEventSeparation, DB_SAVE_BOTH);
 	}
 
 	private HashSet<IRteEventInCompositionSeparation> m_dbIsSetRteEventSeparations = new HashSet<IRteEventInCompositionSeparation>(4);
@@ -1814,7 +1814,7 @@ public class SwComponentMappingConstraints extends AbstractIdentifiable implemen
 				if (!rteEventSeparation.dbIsPersistent())
 				{
 					((IPersistentEntity) rteEventSeparation).dbSave(m_tresosDB, ref);
-				} else if (ref == 2)
+				} else if (ref == DB_SAVE_ASSOCIATIONS)
 				{
 					((IPersistentEntity) rteEventSeparation).dbSave(m_tresosDB, ref);
 				}
@@ -2122,7 +2122,7 @@ public class SwComponentMappingConstraints extends AbstractIdentifiable implemen
 
 	private void dbSetARPackage(IARPackage aRPackage) throws TresosDBException
 	{
-		dbSetARPackage(aRPackage, 3);
+		dbSetARPackage(aRPackage, DB_SAVE_BOTH);
 	}
 
 	/**

@@ -511,7 +511,7 @@ public abstract class AbstractCryptoServiceMapping extends AbstractIdentifiable 
    * @param systemMapping the {@link SystemMapping} to be referenced.
    */
   private void dbSetSystemMapping(ISystemMapping systemMapping) throws TresosDBException {
-    dbSetSystemMapping(systemMapping, 3);
+    dbSetSystemMapping(systemMapping, DB_SAVE_BOTH);
   }
 
   /**

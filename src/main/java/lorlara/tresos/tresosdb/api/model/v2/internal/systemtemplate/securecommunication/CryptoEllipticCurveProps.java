@@ -466,13 +466,13 @@ implements IPersistentEntity, IIdentifiableClassEntity, ICryptoEllipticCurveProp
 		if(m_tresosDB == null || m_dbId < 0)
 			return;
 		
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 
 	public void dbSave(TresosDB tresosDB)
     throws TresosDBException
     {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     public void dbSave(TresosDB tresosDB, int refs)
@@ -489,11 +489,11 @@ implements IPersistentEntity, IIdentifiableClassEntity, ICryptoEllipticCurveProp
 		    throw new TresosDBException(3, "Object is already saved to another TresosDB");
 		// refs is a bit set. Value 3 saves attributes and references, and 2 saves only references
 		// of an existing row. A value without bit 1 or 2, such as 0 or 4, is rejected.
-		if((refs & 3) == 0)
+		if((refs & DB_SAVE_BOTH) == 0)
 		    throw new TresosDBException(3, "refs is not set");
 		// With an explicit database, an entity that already has a row is only revisited for a
 		// references-only save (refs 2).
-		if(tresosDB != null && m_dbId >= 0 && refs != 2) // already saved
+		if(tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) // already saved
 			return;
 		
 		if(tresosDB == null)
@@ -521,12 +521,12 @@ implements IPersistentEntity, IIdentifiableClassEntity, ICryptoEllipticCurveProp
 			if(!hasTransaction)
 				accessor.beginTransaction();
 			
-			if(refs == 2)
+			if(refs == DB_SAVE_ASSOCIATIONS)
 			{
 			    if(m_dbId < 0)
 		            throw new TresosDBException(8, "Entity is not persistent");
 			    
-			    dbSaveARPackage(2);
+			    dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
 			}
 			else
 			{
@@ -590,8 +590,8 @@ implements IPersistentEntity, IIdentifiableClassEntity, ICryptoEllipticCurveProp
     		     // register in entity cache
                     accessor.getPersistentEntityCache().addEntity(this);
                     
-                    if((refs & 2) != 0)
-                        dbSaveARPackage(2);
+                    if((refs & DB_SAVE_ASSOCIATIONS) != 0)
+                        dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
         		}
 		        else // update the database
 		        {
@@ -892,7 +892,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, ICryptoEllipticCurveProp
 	private void dbSetARPackage(IARPackage aRPackage)
 	throws TresosDBException
 	{
-	    dbSetARPackage(aRPackage, 3);
+	    dbSetARPackage(aRPackage, DB_SAVE_BOTH);
 	}
 	private void dbSetARPackage(IARPackage aRPackage, int ref) 
     throws TresosDBException

@@ -559,12 +559,12 @@ public class CryptoServiceCertificate extends AbstractIdentifiable
 		// A detached or never-saved object only changes its fields. This is why each setter can
 		// call dbSave() unconditionally.
 		if (m_tresosDB != null && m_dbId >= 0)
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 	}
 
 	public void dbSave(TresosDB tresosDB) throws TresosDBException
 	{
-	    dbSave(tresosDB, 3);
+	    dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 	
 	@Override
@@ -580,13 +580,13 @@ public class CryptoServiceCertificate extends AbstractIdentifiable
 		    throw new TresosDBException(3, "Object is already saved to another TresosDB");
 
 		// Reference operations are requested but no references specified
-		if ((refs & 3) == 0)
+		if ((refs & DB_SAVE_BOTH) == 0)
 			throw new TresosDBException(3, "refs is not set");
 
 		// Only the reference-set operation is allowed on an already saved object
         if (tresosDB != null &&
             m_dbId >= 0 &&
-            refs != 2)
+            refs != DB_SAVE_ASSOCIATIONS)
             return;
 
         if (tresosDB == null)
@@ -614,14 +614,14 @@ public class CryptoServiceCertificate extends AbstractIdentifiable
 		        accessor.beginTransaction();		    
 	
 	
-    		if (refs == 2)
+    		if (refs == DB_SAVE_ASSOCIATIONS)
     		{
     			// A reference-only save needs an existing row to update.
     			if (m_dbId < 0)
     			    throw new TresosDBException(8, "Entity is not persistent");
     			
-    			                dbSaveNextHigherCertificate(2);
-                dbSaveARPackage(2);
+    			                dbSaveNextHigherCertificate(DB_SAVE_ASSOCIATIONS);
+                dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
                 			}
     		else if (m_dbId < 0)
     		{
@@ -713,10 +713,10 @@ public class CryptoServiceCertificate extends AbstractIdentifiable
     			
     			// References are written only after the row exists, because their update
     			// statements address this row by m_dbId.
-    			if ((refs & 2) != 0)
+    			if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
     			{
-                    dbSaveNextHigherCertificate(2);
-                    dbSaveARPackage(2);
+                    dbSaveNextHigherCertificate(DB_SAVE_ASSOCIATIONS);
+                    dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
                 }  
     		}
     		else
@@ -1117,7 +1117,7 @@ public class CryptoServiceCertificate extends AbstractIdentifiable
     
 	private void dbSetNextHigherCertificate(ICryptoServiceCertificate nextHigherCertificate) throws TresosDBException
     {
-        dbSetNextHigherCertificate(nextHigherCertificate, 3);
+        dbSetNextHigherCertificate(nextHigherCertificate, DB_SAVE_BOTH);
     }
     
     private boolean m_dbIsSetNextHigherCertificate = false;
@@ -1384,7 +1384,7 @@ public class CryptoServiceCertificate extends AbstractIdentifiable
 
     private void dbSetARPackage(IARPackage aRPackage) throws TresosDBException
     {
-        dbSetARPackage(aRPackage, 3);
+        dbSetARPackage(aRPackage, DB_SAVE_BOTH);
     }
     
     /**

@@ -490,7 +490,7 @@ public class CryptoServiceKey extends AbstractIdentifiable implements IPersisten
 	public void dbSave() throws TresosDBException {
 		if (m_tresosDB == null || m_dbId < 0L)
 			return; // Not part of a DB
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 
 	/*
@@ -498,7 +498,7 @@ public class CryptoServiceKey extends AbstractIdentifiable implements IPersisten
 	 */
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);		
+		dbSave(tresosDB, DB_SAVE_BOTH);		
 	}
 
 	/*
@@ -516,12 +516,12 @@ public class CryptoServiceKey extends AbstractIdentifiable implements IPersisten
 		
 		// refs is a bit set: 1 saves the row's attributes, 2 saves references, and 3 saves both. A
 		// value with neither low bit set, such as 0 or 4, is rejected.
-		if ((refs & 3) == 0) {
+		if ((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3, "refs is not set");
 		}
 		// If the save operation is called on an entity that is already
 		// bound to a DB and already persistent, only an update of the references is performed
-		if (tresosDB != null && m_dbId >= 0L && (refs != 2)) {
+		if (tresosDB != null && m_dbId >= 0L && (refs != DB_SAVE_ASSOCIATIONS)) {
 			return;
 		}
 		// A null DB means the one already bound. A given DB becomes the bound one from here on.
@@ -548,13 +548,13 @@ public class CryptoServiceKey extends AbstractIdentifiable implements IPersisten
 
 			// A refs value of exactly 2 touches references only and never the row, so the entity
 			// must already have an id.
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0L) {
 					throw new TresosDBException(8, 
 							"Entity is not persistent");
 				}
-				dbSaveDevelopmentValue(2);
-				dbSaveARPackage(2);
+				dbSaveDevelopmentValue(DB_SAVE_ASSOCIATIONS);
+				dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
 			} else if (m_dbId < 0L) {
 				PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("CryptoServiceKey_insertSingleAttributes");
 				try {
@@ -619,10 +619,10 @@ public class CryptoServiceKey extends AbstractIdentifiable implements IPersisten
 				accessor.getPersistentEntityCache().addEntity(this);
 
 				// The entity must be persistent for the following DB operations
-				dbSaveDevelopmentValue(1);
-				if ((refs & 2) != 0) {
-					dbSaveDevelopmentValue(2);
-					dbSaveARPackage(2);
+				dbSaveDevelopmentValue(DB_SAVE_ENTITY);
+				if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+					dbSaveDevelopmentValue(DB_SAVE_ASSOCIATIONS);
+					dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
 				}
 			} else {
 				PreparedStatement updateSingleAttributes = accessor.getPreparedStatement("CryptoServiceKey_updateSingleAttributes");
@@ -1170,7 +1170,7 @@ public class CryptoServiceKey extends AbstractIdentifiable implements IPersisten
 	 * @param developmentValue The developmentValue.
 	 */
 	private void dbSetDevelopmentValue(IValueSpecification developmentValue) throws TresosDBException {
-		dbSetDevelopmentValue(developmentValue, 3);
+		dbSetDevelopmentValue(developmentValue, DB_SAVE_BOTH);
 	}
 	
 		/**
@@ -1186,7 +1186,7 @@ public class CryptoServiceKey extends AbstractIdentifiable implements IPersisten
 			synchronized (accessor) {
 				if (!developmentValue.dbIsPersistent()) {
 					((IPersistentEntity)developmentValue).dbSave(m_tresosDB, ref);
-				} else if (ref == 2) {
+				} else if (ref == DB_SAVE_ASSOCIATIONS) {
 					((IPersistentEntity)developmentValue).dbSave(m_tresosDB, ref);
 				}
 				long otherId = developmentValue.dbGetId();
@@ -1412,7 +1412,7 @@ public class CryptoServiceKey extends AbstractIdentifiable implements IPersisten
 	 * @param aRPackage The aRPackage.
 	 */
 	private void dbSetARPackage(IARPackage aRPackage) throws TresosDBException {
-		dbSetARPackage(aRPackage, 3);
+		dbSetARPackage(aRPackage, DB_SAVE_BOTH);
 	}
 	
 	/**

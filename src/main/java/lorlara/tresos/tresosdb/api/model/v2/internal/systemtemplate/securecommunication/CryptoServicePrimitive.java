@@ -547,13 +547,13 @@ public class CryptoServicePrimitive
     // Setters call this form, so they write immediately only when the entity is attached and has a
     // row; otherwise the change stays in memory.
     if (m_tresosDB != null && m_dbId >= 0)
-      dbSave(null, 3);
+      dbSave(null, DB_SAVE_BOTH);
   }
 
   @Override
   public void dbSave(TresosDB tresosDB) throws TresosDBException
   {
-    dbSave(tresosDB, 3);
+    dbSave(tresosDB, DB_SAVE_BOTH);
   }
 
   @Override
@@ -567,12 +567,12 @@ public class CryptoServicePrimitive
     
     // Bit 1 stands for single attributes and bit 2 for references; the value 3 requests both, and
     // a value with neither bit set is rejected.
-    if ((refs & 3) == 0)  
+    if ((refs & DB_SAVE_BOTH) == 0)  
       throw new TresosDBException(3, "refs is not set");
     
     // With an explicit database, an entity that already has a row is only processed for
-    // references-only saves (refs == 2); any other refs value returns without writing.
-    if (tresosDB != null && m_dbId >= 0 && refs != 2) 
+    // references-only saves (refs == DB_SAVE_ASSOCIATIONS); any other refs value returns without writing.
+    if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) 
       return;
     if (tresosDB == null)
       tresosDB = m_tresosDB;
@@ -596,11 +596,11 @@ public class CryptoServicePrimitive
         accessor.beginTransaction();
       PreparedStatement stmnt;
       // A references-only save requires an existing row.
-      if(refs == 2)
+      if(refs == DB_SAVE_ASSOCIATIONS)
       {
         if (m_dbId < 0)
           throw new TresosDBException(8, "Entity is not persistent");
-        dbSaveARPackage(2);
+        dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
       }
       else if (m_dbId < 0 )
       {
@@ -665,9 +665,9 @@ public class CryptoServicePrimitive
         accessor.getPersistentEntityCache().addEntity(this);
         
         //save single references
-        if ( (refs & 2) != 0  )
+        if ( (refs & DB_SAVE_ASSOCIATIONS) != 0  )
         { 
-          dbSaveARPackage(2);
+          dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
         }
       }
       // entity is persistent, update it in database
@@ -1095,7 +1095,7 @@ public class CryptoServicePrimitive
 
   private void dbSetARPackage(IARPackage aRPackage) throws TresosDBException
   {
-    dbSetARPackage(aRPackage, 3);
+    dbSetARPackage(aRPackage, DB_SAVE_BOTH);
   }
   
   private void dbSetARPackage(IARPackage aRPackage, int ref) throws TresosDBException

@@ -439,14 +439,14 @@ public class CryptoServiceQueue extends AbstractIdentifiable implements IPersist
     // Default is this and all references and all inverse references
     if (m_tresosDB == null || m_dbId < 0)
       return;
-    dbSave(null, 3);
+    dbSave(null, DB_SAVE_BOTH);
   }
 
   @Override
   public void dbSave(TresosDB tresosDB) throws TresosDBException
   {
     // Default is this and all references and all inverse references
-    dbSave(tresosDB, 3);
+    dbSave(tresosDB, DB_SAVE_BOTH);
   }
 
   @SuppressWarnings({ "unused", "null", "rawtypes", "unchecked" })
@@ -461,12 +461,12 @@ public class CryptoServiceQueue extends AbstractIdentifiable implements IPersist
       throw new TresosDBException(3, "Object is already saved to another TresosDB"); //$NON-NLS-1$
     }
 
-    if ((refs & 3) == 0)
+    if ((refs & DB_SAVE_BOTH) == 0)
     {
       throw new TresosDBException(3, "refs is not set"); //$NON-NLS-1$
     }
 
-    if (tresosDB != null && m_dbId >= 0 && refs != 2)
+    if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
     {
       return;
     }
@@ -490,11 +490,11 @@ public class CryptoServiceQueue extends AbstractIdentifiable implements IPersist
       if (!hasTransaction)
         accessor.beginTransaction();
 
-      if (refs == 2)
+      if (refs == DB_SAVE_ASSOCIATIONS)
       {
         if (m_dbId < 0)
           throw new TresosDBException(8, "Entity is not persistent"); //$NON-NLS-1$
-        dbSaveARPackage(2);
+        dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
       }
       else if (m_dbId < 0)
       {
@@ -536,9 +536,9 @@ public class CryptoServiceQueue extends AbstractIdentifiable implements IPersist
         dbSaveCustomAttributes();
         accessor.getPersistentEntityCache().addEntity(this);
 
-        if ((refs & 2) != 0)
+        if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
         {
-          dbSaveARPackage(2);
+          dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
         }
       }
       else
@@ -887,7 +887,7 @@ public class CryptoServiceQueue extends AbstractIdentifiable implements IPersist
   @SuppressWarnings({ "unused", "null", "rawtypes", "unchecked" })
   private void dbSetARPackage(IARPackage aRPackage) throws TresosDBException
   {
-    dbSetARPackage(aRPackage, 3);
+    dbSetARPackage(aRPackage, DB_SAVE_BOTH);
   }
 
   /**

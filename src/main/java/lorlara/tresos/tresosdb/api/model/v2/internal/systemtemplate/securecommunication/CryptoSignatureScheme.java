@@ -535,17 +535,17 @@ public class CryptoSignatureScheme extends AbstractIdentifiable
 	{
 		if (m_tresosDB != null && m_dbId >= 0)
 		{
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 		}
 	}
 
 	public void dbSave(TresosDB tresosDB) throws TresosDBException
 	{
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	/**
-	 * refs bit 1 (value 1) saves this row, bit 2 (value 2) saves the package link. refs == 2 alone
+	 * refs bit 1 (value 1) saves this row, bit 2 (value 2) saves the package link. refs == DB_SAVE_ASSOCIATIONS alone
 	 * updates only the link and requires an existing row.
 	 */
 	public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException
@@ -563,7 +563,7 @@ public class CryptoSignatureScheme extends AbstractIdentifiable
 		}
 
 		// At least one of the two low bits must be set.
-		if ((refs & 3) == 0)
+		if ((refs & DB_SAVE_BOTH) == 0)
 		{
 			throw new TresosDBException(3, "refs is not set");
 		}
@@ -571,7 +571,7 @@ public class CryptoSignatureScheme extends AbstractIdentifiable
 		// Saving an already persistent entity with an explicit TresosDB does nothing unless only
 		// the link is saved.
 		if (tresosDB != null && m_dbId >= 0
-				&& refs != 2)
+				&& refs != DB_SAVE_ASSOCIATIONS)
 		{
 			return;
 		}
@@ -601,14 +601,14 @@ public class CryptoSignatureScheme extends AbstractIdentifiable
 				accessor.beginTransaction();
 			}
 
-			if (refs == 2)
+			if (refs == DB_SAVE_ASSOCIATIONS)
 			{
 				if (m_dbId < 0)
 				{
 					throw new TresosDBException(8,
 							"Entity is not persistent");
 				}
-				dbSaveARPackage(2);
+				dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
 			}
 			else if (m_dbId < 0)
 			{
@@ -690,9 +690,9 @@ public class CryptoSignatureScheme extends AbstractIdentifiable
 				// Cached only once it has an id, so later loads of the same id return this
 				// instance.
 				accessor.getPersistentEntityCache().addEntity(this);
-				if ((refs & 2) != 0)
+				if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
 				{
-					dbSaveARPackage(2);
+					dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
 				}
 			}
 			else
@@ -1027,7 +1027,7 @@ public class CryptoSignatureScheme extends AbstractIdentifiable
 
 	private void dbSetARPackage(IARPackage aRPackage) throws TresosDBException
 	{
-		dbSetARPackage(aRPackage, 3);
+		dbSetARPackage(aRPackage, DB_SAVE_BOTH);
 	}
 
 	private void dbSetARPackage(IARPackage aRPackage, int ref) throws TresosDBException

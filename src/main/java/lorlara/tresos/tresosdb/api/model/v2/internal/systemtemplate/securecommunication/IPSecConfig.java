@@ -254,19 +254,19 @@ public class IPSecConfig
         if (m_tresosDB == null || m_dbId < 0) {
             return;
         }
-        dbSave(null, 3);
+        dbSave(null, DB_SAVE_BOTH);
     }
     
     @Override
     public void dbSave(TresosDB tresosDB) throws TresosDBException {
         // Saves both the entity's own row and its references.
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
     
     /**
     * Save object and optionally all its references.
     * 
-    * Can only be called with refs == 2 if this entity is already persistent.
+    * Can only be called with refs == DB_SAVE_ASSOCIATIONS if this entity is already persistent.
     * 
     * 
     * @param tresosDB
@@ -283,12 +283,12 @@ public class IPSecConfig
         if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
             throw new TresosDBException(3, "Object is already saved to another TresosDB");
         }
-        if ((refs & 3) == 0) {
+        if ((refs & DB_SAVE_BOTH) == 0) {
             throw new TresosDBException(3, "refs is not set");
         }
     
         // An entity that is already persistent is only saved again to store its references
-        if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+        if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
             return;
         }
             // in case we're not yet persistent:
@@ -315,13 +315,13 @@ public class IPSecConfig
             if (!hasTransaction) {
                 accessor.beginTransaction();
             }
-            if (refs == 2) {
+            if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0) {
                     throw new TresosDBException(8, "Entity is not persistent");
                 }
-                dbSaveIpSecConfigProps(2);
-                dbSaveIpSecRule(2);
-                dbSaveNetworkEndpoint(2);
+                dbSaveIpSecConfigProps(DB_SAVE_ASSOCIATIONS);
+                dbSaveIpSecRule(DB_SAVE_ASSOCIATIONS);
+                dbSaveNetworkEndpoint(DB_SAVE_ASSOCIATIONS);
             }
             else {
                 // A persistent entity saved with refs other than 2 skips this branch, so nothing
@@ -361,11 +361,11 @@ public class IPSecConfig
                     // Rules are owned children, so their rows are always saved with the new
                     // config. The props reference and the endpoint are written only when bit 2 is
                     // set.
-                    dbSaveIpSecRule(1);
-                    if ((refs & 2) != 0) {
-                        dbSaveIpSecConfigProps(2);
-                        dbSaveIpSecRule(2);
-                        dbSaveNetworkEndpoint(2);
+                    dbSaveIpSecRule(DB_SAVE_ENTITY);
+                    if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+                        dbSaveIpSecConfigProps(DB_SAVE_ASSOCIATIONS);
+                        dbSaveIpSecRule(DB_SAVE_ASSOCIATIONS);
+                        dbSaveNetworkEndpoint(DB_SAVE_ASSOCIATIONS);
                     }
                 }
             }
@@ -540,7 +540,7 @@ public class IPSecConfig
     
     
     private void dbSetIpSecConfigProps(IIPSecConfigProps ipSecConfigProps) throws TresosDBException {
-        dbSetIpSecConfigProps(ipSecConfigProps, 3);
+        dbSetIpSecConfigProps(ipSecConfigProps, DB_SAVE_BOTH);
     }
     
     private boolean m_dbIsSetIpSecConfigProps = false;
@@ -844,7 +844,7 @@ public class IPSecConfig
     
     
     private void dbSetIpSecRule(IIPSecRule ipSecRule) throws TresosDBException {
-        dbSetIpSecRule(ipSecRule, 3);
+        dbSetIpSecRule(ipSecRule, DB_SAVE_BOTH);
     }
     
     private HashSet<IIPSecRule> m_dbIsSetIpSecRules = new HashSet<IIPSecRule>(4);
@@ -859,7 +859,7 @@ public class IPSecConfig
                 if (!ipSecRule.dbIsPersistent()) {
                         ((IPersistentEntity)ipSecRule).dbSave(m_tresosDB, ref);
                 }
-                else if (ref == 2) {
+                else if (ref == DB_SAVE_ASSOCIATIONS) {
                     ((IPersistentEntity)ipSecRule).dbSave(m_tresosDB, ref);
                 }
                 
@@ -1146,7 +1146,7 @@ public class IPSecConfig
     
 
     private void dbSetNetworkEndpoint(INetworkEndpoint networkEndpoint) throws TresosDBException {
-        dbSetNetworkEndpoint(networkEndpoint, 3);
+        dbSetNetworkEndpoint(networkEndpoint, DB_SAVE_BOTH);
     }
     
     private void dbSetNetworkEndpoint(INetworkEndpoint networkEndpoint, int ref) throws TresosDBException {

@@ -483,11 +483,11 @@ public class IPSecConfigProps extends AbstractIdentifiable implements IPersisten
 		// An entity not yet attached to a database only changes in memory, which is why every
 		// setter can call this unconditionally.
 		if(m_tresosDB == null || m_dbId < 0) return;
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -499,10 +499,10 @@ public class IPSecConfigProps extends AbstractIdentifiable implements IPersisten
 	public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException {
 		if(m_dbLoop) return;
 		if((tresosDB != null) && (m_tresosDB != null) && tresosDB != m_tresosDB && (m_dbId >= 0)) throw new TresosDBException(3, "Object is already saved to another TresosDB");
-		if((refs & 3) == 0) throw new TresosDBException(3, "refs is not set");
+		if((refs & DB_SAVE_BOTH) == 0) throw new TresosDBException(3, "refs is not set");
 
 		// check if there is nothing to do
-		if((tresosDB != null) && (m_dbId >= 0) && refs != 2) return;
+		if((tresosDB != null) && (m_dbId >= 0) && refs != DB_SAVE_ASSOCIATIONS) return;
 
 		if(tresosDB == null) tresosDB = m_tresosDB;
 		else m_tresosDB = tresosDB;
@@ -522,10 +522,10 @@ public class IPSecConfigProps extends AbstractIdentifiable implements IPersisten
 
 			// Reference-only save. The empty dbSetARPackage writes nothing, because the package
 			// side owns the link.
-			if(refs == 2) {
+			if(refs == DB_SAVE_ASSOCIATIONS) {
 				if(m_dbId < 0) throw new TresosDBException(8, "Entity is not persistent");
 
-				dbSaveARPackage(2);
+				dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
 			} else {
 
 				// attributes
@@ -750,8 +750,8 @@ public class IPSecConfigProps extends AbstractIdentifiable implements IPersisten
 					}
 
 					// references
-					if((refs & 2) != 0) {
-						dbSaveARPackage(2);
+					if((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+						dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
 					}
 				}
 			}
@@ -1338,7 +1338,7 @@ public class IPSecConfigProps extends AbstractIdentifiable implements IPersisten
 	}
 
 	private void dbSetARPackage(IARPackage aRPackage) throws TresosDBException {
-		dbSetARPackage(aRPackage, 3);
+		dbSetARPackage(aRPackage, DB_SAVE_BOTH);
 	}
 
 	private void dbSetARPackage(IARPackage aRPackage, int ref) throws TresosDBException {

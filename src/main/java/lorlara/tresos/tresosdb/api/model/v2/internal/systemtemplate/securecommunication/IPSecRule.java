@@ -886,7 +886,7 @@ public class IPSecRule extends AbstractIdentifiable
         if(m_tresosDB != null && m_dbId >= 0)
         {
             dbSave(null,
-                   3);
+                   DB_SAVE_BOTH);
         }
     }
 
@@ -900,7 +900,7 @@ public class IPSecRule extends AbstractIdentifiable
         // An explicit database with refs 3. If the entity already has a row there, dbSave returns
         // without writing.
         dbSave(tresosDB,
-               3);
+               DB_SAVE_BOTH);
     }
 
     /**
@@ -929,7 +929,7 @@ public class IPSecRule extends AbstractIdentifiable
         // refs is a bit set. The value 2 alone writes only the references. Any other value with
         // bit 0x1 or 0x2 writes the attribute row, and on the first insert bit 0x2 also writes the
         // references. Zero, and values such as 4 with neither bit, are rejected with code 3.
-        if((refs & 3) == 0)
+        if((refs & DB_SAVE_BOTH) == 0)
         {
             throw new TresosDBException(3,
                                         "refs is not set");
@@ -938,7 +938,7 @@ public class IPSecRule extends AbstractIdentifiable
         // An explicit save into a database where the entity already has a row does nothing unless
         // only references are asked for (refs 2). dbSave() passes null here and so still reaches
         // the update branch.
-        if(tresosDB != null && m_dbId >= 0 && refs != 2)
+        if(tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
         {
             return;
         }
@@ -978,7 +978,7 @@ public class IPSecRule extends AbstractIdentifiable
 
             // Reference-only save. The row must already exist, so an entity that was never
             // inserted throws code 8 here.
-            if(refs == 2)
+            if(refs == DB_SAVE_ASSOCIATIONS)
             {
                 if(m_dbId < 0)
                 {
@@ -986,11 +986,11 @@ public class IPSecRule extends AbstractIdentifiable
                                                 "Entity is not persistent");
                 }
 
-                dbSaveRemoteIpAddress(2);
-                dbSaveIPSecConfig(2);
-                dbSavePreSharedKey(2);
-                dbSaveRemoteCertificate(2);
-                dbSaveLocalCertificate(2);
+                dbSaveRemoteIpAddress(DB_SAVE_ASSOCIATIONS);
+                dbSaveIPSecConfig(DB_SAVE_ASSOCIATIONS);
+                dbSavePreSharedKey(DB_SAVE_ASSOCIATIONS);
+                dbSaveRemoteCertificate(DB_SAVE_ASSOCIATIONS);
+                dbSaveLocalCertificate(DB_SAVE_ASSOCIATIONS);
             }
             else if(m_dbId < 0)
             {
@@ -1201,13 +1201,13 @@ public class IPSecRule extends AbstractIdentifiable
 
                 // With refs 1 the references are not written here. A later save with refs 2 writes
                 // them.
-                if((refs & 2) != 0)
+                if((refs & DB_SAVE_ASSOCIATIONS) != 0)
                 {
-                    dbSaveRemoteIpAddress(2);
-                    dbSaveIPSecConfig(2);
-                    dbSavePreSharedKey(2);
-                    dbSaveRemoteCertificate(2);
-                    dbSaveLocalCertificate(2);
+                    dbSaveRemoteIpAddress(DB_SAVE_ASSOCIATIONS);
+                    dbSaveIPSecConfig(DB_SAVE_ASSOCIATIONS);
+                    dbSavePreSharedKey(DB_SAVE_ASSOCIATIONS);
+                    dbSaveRemoteCertificate(DB_SAVE_ASSOCIATIONS);
+                    dbSaveLocalCertificate(DB_SAVE_ASSOCIATIONS);
                 }
             }
             else
@@ -2548,7 +2548,7 @@ public class IPSecRule extends AbstractIdentifiable
         throws TresosDBException
     {
         dbSetRemoteIpAddress(remoteIpAddress,
-                             3);
+                             DB_SAVE_BOTH);
     }
 
     /**
@@ -3055,7 +3055,7 @@ public class IPSecRule extends AbstractIdentifiable
     private void dbSetIPSecConfig(IIPSecConfig iPSecConfig)
         throws TresosDBException
     {
-        dbSetIPSecConfig(iPSecConfig, 3);
+        dbSetIPSecConfig(iPSecConfig, DB_SAVE_BOTH);
     }
 
     /**
@@ -3304,7 +3304,7 @@ public class IPSecRule extends AbstractIdentifiable
     private void dbSetPreSharedKey(ICryptoServiceKey preSharedKey)
         throws TresosDBException
     {
-        dbSetPreSharedKey(preSharedKey, 3);
+        dbSetPreSharedKey(preSharedKey, DB_SAVE_BOTH);
     }
 
     /**
@@ -3676,7 +3676,7 @@ public class IPSecRule extends AbstractIdentifiable
         throws TresosDBException
     {
         dbSetRemoteCertificate(remoteCertificate,
-                               3);
+                               DB_SAVE_BOTH);
     }
 
     /**
@@ -4152,7 +4152,7 @@ public class IPSecRule extends AbstractIdentifiable
         throws TresosDBException
     {
         dbSetLocalCertificate(localCertificate,
-                              3);
+                              DB_SAVE_BOTH);
     }
 
     /**

@@ -354,11 +354,11 @@ public class MacSecCipherSuiteConfig extends AbstractARObject implements IPersis
     // once the entity has been saved once.
     if(m_tresosDB == null || m_dbId < 0) return;
     
-    dbSave(null,3);
+    dbSave(null,DB_SAVE_BOTH);
   }  
   
   public void dbSave(TresosDB tresosDB) throws TresosDBException {
-    dbSave(tresosDB,3);
+    dbSave(tresosDB,DB_SAVE_BOTH);
   } 
   
   @SuppressWarnings("resource")
@@ -371,11 +371,11 @@ public class MacSecCipherSuiteConfig extends AbstractARObject implements IPersis
     
     // refs is a bit mask. 1 writes the row, 2 writes the references, and 3 does both. A value
     // without either bit is rejected.
-    if((refs & 3) == 0) throw new TresosDBException(3,"refs is not set");
+    if((refs & DB_SAVE_BOTH) == 0) throw new TresosDBException(3,"refs is not set");
     
     // An explicit TresosDB on an already saved entity only goes through for a references-only save
     // (refs 2).
-    if(tresosDB != null && m_dbId >= 0 && refs != 2) return; 
+    if(tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) return; 
     
     if(tresosDB == null) tresosDB = m_tresosDB;
     else m_tresosDB = tresosDB;    
@@ -398,10 +398,10 @@ public class MacSecCipherSuiteConfig extends AbstractARObject implements IPersis
         accessor.beginTransaction();
       }
     
-      if(refs == 2) {
+      if(refs == DB_SAVE_ASSOCIATIONS) {
         if(m_dbId < 0) throw new TresosDBException(8,"Entity is not persistent");
         
-        dbSaveMacSecCryptoAlgoConfig(2);
+        dbSaveMacSecCryptoAlgoConfig(DB_SAVE_ASSOCIATIONS);
       }
       else if(m_dbId < 0){
         PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("MacSecCipherSuiteConfig_insertSingleAttributes");
@@ -436,7 +436,7 @@ public class MacSecCipherSuiteConfig extends AbstractARObject implements IPersis
         
         accessor.getPersistentEntityCache().addEntity(this);
         
-        if((refs & 2) != 0) dbSaveMacSecCryptoAlgoConfig(2);
+        if((refs & DB_SAVE_ASSOCIATIONS) != 0) dbSaveMacSecCryptoAlgoConfig(DB_SAVE_ASSOCIATIONS);
       }
       else {
         PreparedStatement updateSingleAttributes = accessor.getPreparedStatement("MacSecCipherSuiteConfig_updateSingleAttributes");
@@ -785,7 +785,7 @@ public class MacSecCipherSuiteConfig extends AbstractARObject implements IPersis
    *   If a database error occurred. 
    */   
   private void dbSetMacSecCryptoAlgoConfig(IMacSecCryptoAlgoConfig macSecCryptoAlgoConfig) throws TresosDBException {
-    dbSetMacSecCryptoAlgoConfig(macSecCryptoAlgoConfig,3);
+    dbSetMacSecCryptoAlgoConfig(macSecCryptoAlgoConfig,DB_SAVE_BOTH);
   }
   
   /**

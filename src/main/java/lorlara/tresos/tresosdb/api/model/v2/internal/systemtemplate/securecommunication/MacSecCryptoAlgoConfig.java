@@ -318,13 +318,13 @@ public class MacSecCryptoAlgoConfig extends AbstractARObject implements IPersist
         // Only a stored entity is written. Before the first save, setters just change the
         // in-memory fields.
         if (m_tresosDB != null && m_dbId >= 0) {
-            dbSave(null, 3);
+            dbSave(null, DB_SAVE_BOTH);
         }
     }
 	
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);        
+		dbSave(tresosDB, DB_SAVE_BOTH);        
     }
 
 	@Override
@@ -338,12 +338,12 @@ public class MacSecCryptoAlgoConfig extends AbstractARObject implements IPersist
         }
         // refs is a bit mask. Bit 1 writes the own row and owned children, and bit 2 writes
         // references. A value with neither bit set is rejected. The default of 3 does both.
-        if ((refs & 3) == 0) {
+        if ((refs & DB_SAVE_BOTH) == 0) {
         	throw new TresosDBException(3, "refs is not set");
         }
         // Saving an already stored entity into a given database does nothing unless refs is
         // exactly 2. Line 289 has already ruled out a different database at this point.
-        if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+        if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
             return;
         }
         if (tresosDB == null) {
@@ -368,12 +368,12 @@ public class MacSecCryptoAlgoConfig extends AbstractARObject implements IPersist
             }
         	// The references-only pass requires the row to exist already, because references are
         	// written against its ID.
-        	if (refs == 2) {
+        	if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0) {
                     throw new TresosDBException(8, "Entity is not persistent");
                 }
-        		dbSaveCipherSuiteConfig(2);
-        		dbSaveMacSecKayParticipant(2);
+        		dbSaveCipherSuiteConfig(DB_SAVE_ASSOCIATIONS);
+        		dbSaveMacSecKayParticipant(DB_SAVE_ASSOCIATIONS);
         	}
         	else {
 	            if (m_dbId < 0) {
@@ -426,10 +426,10 @@ public class MacSecCryptoAlgoConfig extends AbstractARObject implements IPersist
 	                // Children are first stored and linked with refs 1. Their references follow in
 	                // a second pass only when bit 2 is requested, so every child row exists before
 	                // any reference to it is written.
-	                dbSaveCipherSuiteConfig(1);
-                    if ((refs & 2) != 0) {
-                        dbSaveCipherSuiteConfig(2);
-                        dbSaveMacSecKayParticipant(2);
+	                dbSaveCipherSuiteConfig(DB_SAVE_ENTITY);
+                    if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+                        dbSaveCipherSuiteConfig(DB_SAVE_ASSOCIATIONS);
+                        dbSaveMacSecKayParticipant(DB_SAVE_ASSOCIATIONS);
                     }
 	            }
 	            else {
@@ -820,7 +820,7 @@ public class MacSecCryptoAlgoConfig extends AbstractARObject implements IPersist
     }
 
     private void dbSetCipherSuiteConfig(IMacSecCipherSuiteConfig cipherSuiteConfig) throws TresosDBException {
-    	dbSetCipherSuiteConfig(cipherSuiteConfig, 3);
+    	dbSetCipherSuiteConfig(cipherSuiteConfig, DB_SAVE_BOTH);
     }
 
     /**
@@ -838,7 +838,7 @@ public class MacSecCryptoAlgoConfig extends AbstractARObject implements IPersist
                 if (!cipherSuiteConfig.dbIsPersistent()) {
                     ((IPersistentEntity)cipherSuiteConfig).dbSave(m_tresosDB, ref);
                 }
-                else if (ref == 2) {
+                else if (ref == DB_SAVE_ASSOCIATIONS) {
                 	((IPersistentEntity)cipherSuiteConfig).dbSave(m_tresosDB, ref);
                 }
                 if (!m_dbIsSetCipherSuiteConfigs.contains(cipherSuiteConfig)) {
@@ -1087,7 +1087,7 @@ public class MacSecCryptoAlgoConfig extends AbstractARObject implements IPersist
     }
 
     private void dbSetMacSecKayParticipant(IMacSecKayParticipant macSecKayParticipant) throws TresosDBException {
-    	dbSetMacSecKayParticipant(macSecKayParticipant, 3);
+    	dbSetMacSecKayParticipant(macSecKayParticipant, DB_SAVE_BOTH);
     }
 
     private void dbSetMacSecKayParticipant(IMacSecKayParticipant macSecKayParticipant, int ref) throws TresosDBException {

@@ -512,7 +512,7 @@ public class MacSecGlobalKayProps extends AbstractIdentifiable
 			return;
 		}
 	
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 	
 	/***********************************************************************
@@ -520,7 +520,7 @@ public class MacSecGlobalKayProps extends AbstractIdentifiable
 	 * is used                                                            ***
 	 **********************************************************************/
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 	
 	/***********************************************************************
@@ -539,13 +539,13 @@ public class MacSecGlobalKayProps extends AbstractIdentifiable
 	
 		// refs is a bit set: 1 saves the object itself and 2 saves the package link. A value with
 		// neither bit, such as 4 (4 & 3 == 0), is rejected. 3 saves both.
-		if ((refs & 3) == 0) {
+		if ((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3, "refs is not set");
 		}
 
 		// When a persistent object is saved into an explicitly given database, only the
-		// package-link save (refs == 2) goes on. Any other refs value returns without writing.
-		if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+		// package-link save (refs == DB_SAVE_ASSOCIATIONS) goes on. Any other refs value returns without writing.
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
 			return;
 		}
 
@@ -572,13 +572,13 @@ public class MacSecGlobalKayProps extends AbstractIdentifiable
 				accessor.beginTransaction();
 			}
 	
-			// refs == 2 writes only the package link, and the object must already have an id.
-			if (refs == 2) {
+			// refs == DB_SAVE_ASSOCIATIONS writes only the package link, and the object must already have an id.
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
 
-				dbSaveARPackage(2);
+				dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
 			} else {
 				if( m_dbId >= 0 ) {
 					// update all single attributes			
@@ -807,8 +807,8 @@ public class MacSecGlobalKayProps extends AbstractIdentifiable
 			}
 
 			// The package link is written only when bit 2 of refs is set.
-			if ((refs & 2) != 0) {
-				dbSaveARPackage(2);
+			if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+				dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
 
 			}
 				}
@@ -1214,7 +1214,7 @@ public class MacSecGlobalKayProps extends AbstractIdentifiable
 	
 	private void dbSetARPackage(IARPackage aRPackage) throws TresosDBException
 	{
-		dbSetARPackage(aRPackage, 3);
+		dbSetARPackage(aRPackage, DB_SAVE_BOTH);
 	}
 	
 	private void dbSetARPackage(IARPackage aRPackage, int ref) throws TresosDBException

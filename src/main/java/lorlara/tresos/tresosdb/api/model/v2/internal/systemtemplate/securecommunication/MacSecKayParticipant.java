@@ -493,7 +493,7 @@ public class MacSecKayParticipant extends AbstractIdentifiable implements IPersi
         // A save without arguments only updates an object that is already persistent and bound to
         // a database. New objects need dbSave(tresosDB) to get their first insert.
         if (m_tresosDB == null || m_dbId < 0) return;
-        dbSave(null, 3);
+        dbSave(null, DB_SAVE_BOTH);
     }
     
     public void dbSave(TresosDB tresosDB) throws TresosDBException
@@ -501,7 +501,7 @@ public class MacSecKayParticipant extends AbstractIdentifiable implements IPersi
         // refs 3 inserts a new object together with its references. For an object that already has
         // an id in this database, the early return in dbSave(TresosDB, int) makes the call do
         // nothing.
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
     
     /**
@@ -520,15 +520,15 @@ public class MacSecKayParticipant extends AbstractIdentifiable implements IPersi
         }
         // refs is a bit mask. Bit 1 covers the row and its single attributes, bit 2 the
         // references, and 3 is both. A value with neither bit set, such as 0 or 4, is rejected.
-        if ((refs & 3) == 0) {
+        if ((refs & DB_SAVE_BOTH) == 0) {
             throw new TresosDBException(
                             3,
                             "refs is not set");
         }
         // An explicit database with an already persistent object means this save was reached
-        // through another object's save. Only refs == 2 goes on; refs 1 or 3 end here, so saving
+        // through another object's save. Only refs == DB_SAVE_ASSOCIATIONS goes on; refs 1 or 3 end here, so saving
         // the same child twice through a parent does not insert or update it again.
-        if (tresosDB != null && m_dbId >= 0 && refs != 2) return;
+        if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) return;
         if (tresosDB == null) {
             tresosDB = m_tresosDB;
         }
@@ -552,17 +552,17 @@ public class MacSecKayParticipant extends AbstractIdentifiable implements IPersi
             if (!hasTransaction) {
                 accessor.beginTransaction();
             }
-            // With refs == 2 only the references are written, never the row itself. That needs an
+            // With refs == DB_SAVE_ASSOCIATIONS only the references are written, never the row itself. That needs an
             // existing row id, so this path is refused while the object is not yet persistent.
-            if (refs == 2) {
+            if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0) {
                     throw new TresosDBException(8,
                                     "Entity is not persistent");
                 }
-                dbSaveSak(2);
-                dbSaveCkn(2);
-                dbSaveCryptoAlgoConfig(2);
-                dbSaveMacSecParticipantSet(2);
+                dbSaveSak(DB_SAVE_ASSOCIATIONS);
+                dbSaveCkn(DB_SAVE_ASSOCIATIONS);
+                dbSaveCryptoAlgoConfig(DB_SAVE_ASSOCIATIONS);
+                dbSaveMacSecParticipantSet(DB_SAVE_ASSOCIATIONS);
             }
             else if (m_dbId < 0) {
                 // Insert path for a new object. This path also writes the references when bit 2 of
@@ -613,14 +613,14 @@ public class MacSecKayParticipant extends AbstractIdentifiable implements IPersi
                 // The aggregated crypto config is inserted with refs 1 and gets this object's id
                 // in its row, even when refs has no reference bit. A child therefore never stays
                 // unsaved under a persistent parent.
-                dbSaveCryptoAlgoConfig(1);
+                dbSaveCryptoAlgoConfig(DB_SAVE_ENTITY);
                 // The crypto config is saved a second time here with refs 2, so the references it
                 // holds are written only after both rows exist.
-                if ((refs & 2) != 0) {
-                    dbSaveSak(2);
-                    dbSaveCkn(2);
-                    dbSaveCryptoAlgoConfig(2);
-                    dbSaveMacSecParticipantSet(2);
+                if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+                    dbSaveSak(DB_SAVE_ASSOCIATIONS);
+                    dbSaveCkn(DB_SAVE_ASSOCIATIONS);
+                    dbSaveCryptoAlgoConfig(DB_SAVE_ASSOCIATIONS);
+                    dbSaveMacSecParticipantSet(DB_SAVE_ASSOCIATIONS);
                 }
             }
             else {
@@ -1435,7 +1435,7 @@ public class MacSecKayParticipant extends AbstractIdentifiable implements IPersi
     private void dbSetCryptoAlgoConfig(IMacSecCryptoAlgoConfig cryptoAlgoConfig) throws TresosDBException
     {
         dbSetCryptoAlgoConfig(cryptoAlgoConfig, 
-                              3);
+                              DB_SAVE_BOTH);
     }
 
     private void dbSetCryptoAlgoConfig(IMacSecCryptoAlgoConfig cryptoAlgoConfig, int ref) throws TresosDBException
@@ -1450,7 +1450,7 @@ public class MacSecKayParticipant extends AbstractIdentifiable implements IPersi
                 if (!cryptoAlgoConfig.dbIsPersistent()) {
                     ((IPersistentEntity)cryptoAlgoConfig).dbSave(m_tresosDB, ref);
                 }
-                else if (ref == 2) {
+                else if (ref == DB_SAVE_ASSOCIATIONS) {
                     // it may depend on new state, therefore also save its data
                     ((IPersistentEntity)cryptoAlgoConfig).dbSave(m_tresosDB, ref);
                 }
@@ -1686,7 +1686,7 @@ public class MacSecKayParticipant extends AbstractIdentifiable implements IPersi
 
     private void dbSetMacSecParticipantSet(IMacSecParticipantSet macSecParticipantSet) throws TresosDBException
     {
-        dbSetMacSecParticipantSet(macSecParticipantSet, 3);
+        dbSetMacSecParticipantSet(macSecParticipantSet, DB_SAVE_BOTH);
     }
 
     private void dbSetMacSecParticipantSet(IMacSecParticipantSet macSecParticipantSet, int ref) throws TresosDBException

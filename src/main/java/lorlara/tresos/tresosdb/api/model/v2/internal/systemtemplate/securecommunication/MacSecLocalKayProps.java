@@ -405,14 +405,14 @@ public class MacSecLocalKayProps
 		// Entities without a TresosDB or id exist only in memory. Every setter calls this, so each
 		// change is written through once the entity is persistent.
 		if (m_tresosDB != null && m_dbId >= 0) {
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 		}
 		// else element is not associated with tresosDB
 	}
 
 	public void dbSave(TresosDB tresosDB) throws TresosDBException
 	{
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 	
 	public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException
@@ -433,14 +433,14 @@ public class MacSecLocalKayProps
 		
 		// refs is a bit set: 1 saves the entity's own row, 2 its references, and 3 both. A value
 		// with neither bit set is rejected.
-		if ((refs & 3) == 0) {
+		if ((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3, "refs is not set");
 		}
 		
 		// An already persistent entity that is handed a TresosDB again is left as is, unless only
 		// its references are to be written. So dbSave(tresosDB) on a persistent entity does
 		// nothing.
-		if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
 			return;
 		}
 		
@@ -470,16 +470,16 @@ public class MacSecLocalKayProps
 			if (!hasTransaction)
 				accessor.beginTransaction();
 						
-			// refs == 2 writes only the references and requires an existing row.
-			if (refs == 2)
+			// refs == DB_SAVE_ASSOCIATIONS writes only the references and requires an existing row.
+			if (refs == DB_SAVE_ASSOCIATIONS)
 			{			
 				if (m_dbId < 0) {
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
 
-				dbSaveGlobalKayProps(2);
-				dbSaveMkaParticipant(2);
-				dbSaveMacSecProps(2);
+				dbSaveGlobalKayProps(DB_SAVE_ASSOCIATIONS);
+				dbSaveMkaParticipant(DB_SAVE_ASSOCIATIONS);
+				dbSaveMacSecProps(DB_SAVE_ASSOCIATIONS);
 			}
 			else
 			{
@@ -556,12 +556,12 @@ public class MacSecLocalKayProps
 					
 					accessor.getPersistentEntityCache().addEntity(this);
 
-					// With refs == 1, the row is inserted without writing its references.
-					if ((refs & 2) != 0) {
+					// With refs == DB_SAVE_ENTITY, the row is inserted without writing its references.
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
 
-					dbSaveGlobalKayProps(2);
-					dbSaveMkaParticipant(2);
-					dbSaveMacSecProps(2);
+					dbSaveGlobalKayProps(DB_SAVE_ASSOCIATIONS);
+					dbSaveMkaParticipant(DB_SAVE_ASSOCIATIONS);
+					dbSaveMacSecProps(DB_SAVE_ASSOCIATIONS);
 
 					}
 				}
@@ -978,7 +978,7 @@ public class MacSecLocalKayProps
 	
 	private void dbSetGlobalKayProps(IMacSecGlobalKayProps globalKayProps)
 	   	throws TresosDBException {
-		  dbSetGlobalKayProps(globalKayProps, 3);
+		  dbSetGlobalKayProps(globalKayProps, DB_SAVE_BOTH);
 	   }
 
 	private boolean m_dbIsSetGlobalKayProps = false;
@@ -1270,7 +1270,7 @@ public class MacSecLocalKayProps
 	private void dbSetMkaParticipant(IMacSecKayParticipant mkaParticipant) 
 		throws TresosDBException
 	{
-		dbSetMkaParticipant(mkaParticipant, 3);
+		dbSetMkaParticipant(mkaParticipant, DB_SAVE_BOTH);
 	}	
 	private HashSet<IMacSecKayParticipant> m_dbIsSetMkaParticipants = new HashSet<IMacSecKayParticipant>(4);
 	private void dbSetMkaParticipant(IMacSecKayParticipant mkaParticipant, int ref) 
@@ -1666,7 +1666,7 @@ public class MacSecLocalKayProps
 	@SuppressWarnings("unused")
 	 private void dbSetMacSecProps(IMacSecProps macSecProps)
 			throws TresosDBException {
-		   dbSetMacSecProps(macSecProps, 3);
+		   dbSetMacSecProps(macSecProps, DB_SAVE_BOTH);
 	   }
 		
 	private void dbSetMacSecProps(IMacSecProps macSecProps, int ref) throws TresosDBException

@@ -604,7 +604,7 @@ public class MacSecParticipantSet extends AbstractIdentifiable implements IPersi
         // Does nothing for an object that was never saved or that has been detached; the first
         // save needs dbSave(TresosDB).
         if (m_tresosDB != null && m_dbId >= 0) {
-            dbSave(null, 3);
+            dbSave(null, DB_SAVE_BOTH);
         }
     }
 
@@ -617,7 +617,7 @@ public class MacSecParticipantSet extends AbstractIdentifiable implements IPersi
      */
     @Override
     public void dbSave(TresosDB tresosDB) throws TresosDBException {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     /**
@@ -641,12 +641,12 @@ public class MacSecParticipantSet extends AbstractIdentifiable implements IPersi
         // refs is a bit mask. Value 1 saves the row and the child participants, value 2 writes the
         // cluster, participant and package links, and the default 3 does both. A value with
         // neither bit set, such as 0 or 4, is rejected.
-        if ((refs & 3) == 0) {
+        if ((refs & DB_SAVE_BOTH) == 0) {
             throw new TresosDBException(3, "refs is not set");
         }
 
         // check if the object is already saved to database
-        if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+        if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
             return;
         }
 
@@ -678,13 +678,13 @@ public class MacSecParticipantSet extends AbstractIdentifiable implements IPersi
             }
 
             // save attributes
-            if (refs == 2) {
+            if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0) {
                     throw new TresosDBException(8, "Entity is not persistent");
                 }
-                dbSaveEthernetCluster(2);
-                dbSaveMkaParticipant(2);
-                dbSaveARPackage(2);
+                dbSaveEthernetCluster(DB_SAVE_ASSOCIATIONS);
+                dbSaveMkaParticipant(DB_SAVE_ASSOCIATIONS);
+                dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
             } else if (m_dbId < 0) {
                 PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("MacSecParticipantSet_insertSingleAttributes");
                 try {
@@ -730,12 +730,12 @@ public class MacSecParticipantSet extends AbstractIdentifiable implements IPersi
 
                 // Children are saved and pointed at this row first. Their own references follow in
                 // the block below, and only when refs includes the value 2.
-                dbSaveMkaParticipant(1);
+                dbSaveMkaParticipant(DB_SAVE_ENTITY);
 
-                if ((refs & 2) != 0) {
-                    dbSaveEthernetCluster(2);
-                    dbSaveMkaParticipant(2);
-                    dbSaveARPackage(2);
+                if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+                    dbSaveEthernetCluster(DB_SAVE_ASSOCIATIONS);
+                    dbSaveMkaParticipant(DB_SAVE_ASSOCIATIONS);
+                    dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
                 }
 
             } else { // m_dbId >= 0
@@ -1020,7 +1020,7 @@ public class MacSecParticipantSet extends AbstractIdentifiable implements IPersi
     }
 
     private void dbSetEthernetCluster(final IEthernetCluster ethernetCluster) throws TresosDBException {
-        dbSetEthernetCluster(ethernetCluster, 3);
+        dbSetEthernetCluster(ethernetCluster, DB_SAVE_BOTH);
     }
 
     private boolean m_dbIsSetEthernetCluster = false;
@@ -1401,7 +1401,7 @@ public class MacSecParticipantSet extends AbstractIdentifiable implements IPersi
     }
 
     private void dbSetMkaParticipant(final IMacSecKayParticipant mkaParticipant) throws TresosDBException {
-        dbSetMkaParticipant(mkaParticipant, 3);
+        dbSetMkaParticipant(mkaParticipant, DB_SAVE_BOTH);
     }
 
     /**
@@ -1419,7 +1419,7 @@ public class MacSecParticipantSet extends AbstractIdentifiable implements IPersi
                 // a persistent participant is saved again to write its own references.
                 if (!mkaParticipant.dbIsPersistent()) {
                     ((IPersistentEntity) mkaParticipant).dbSave(m_tresosDB, ref);
-                } else if (ref == 2) {
+                } else if (ref == DB_SAVE_ASSOCIATIONS) {
                     ((IPersistentEntity) mkaParticipant).dbSave(m_tresosDB, ref);
                 }
                 if (!m_dbIsSetMkaParticipants.contains(mkaParticipant)) {
@@ -1700,7 +1700,7 @@ public class MacSecParticipantSet extends AbstractIdentifiable implements IPersi
     }
 
     private void dbSetARPackage(final IARPackage aRPackage) throws TresosDBException {
-        dbSetARPackage(aRPackage, 3);
+        dbSetARPackage(aRPackage, DB_SAVE_BOTH);
     }
 
     private void dbSetARPackage(final IARPackage aRPackage, int ref) throws TresosDBException {

@@ -418,7 +418,7 @@ public class MacSecProps extends AbstractARObject implements IPersistentEntity, 
 		if (m_tresosDB == null || m_dbId < 0) {
 			return;
 		}
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 	
 	/**
@@ -428,7 +428,7 @@ public class MacSecProps extends AbstractARObject implements IPersistentEntity, 
 	 */
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 	
 	/**
@@ -449,12 +449,12 @@ public class MacSecProps extends AbstractARObject implements IPersistentEntity, 
 		}
 		// Bit 0x1 means write the row and 0x2 means persist the references, so refs must set at
 		// least one of them. 3 means both.
-		if ((refs & 3) == 0) {
+		if ((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3, "refs is not set");
 		}
 		// An explicit database plus an existing id means the row already exists. Only a
-		// references-only save (refs == 2) goes on from here.
-		if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+		// references-only save (refs == DB_SAVE_ASSOCIATIONS) goes on from here.
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
 			return;
 		}
 		// With no database passed, the entity's own database is used. Otherwise the entity adopts
@@ -479,12 +479,12 @@ public class MacSecProps extends AbstractARObject implements IPersistentEntity, 
 				accessor.beginTransaction();
 			}
 			// A references-only save rewrites no attributes and needs an existing id.
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
-				dbSaveMacSecKayConfig(2);
-				dbSaveCouplingPort(2);
+				dbSaveMacSecKayConfig(DB_SAVE_ASSOCIATIONS);
+				dbSaveCouplingPort(DB_SAVE_ASSOCIATIONS);
 			} else if (m_dbId < 0) {
 				// The insert binds parameters 1 to 4 in the same order as the column list. Invalid
 				// attributes are stored as SQL NULL, which dbLoad turns back into invalid.
@@ -536,10 +536,10 @@ public class MacSecProps extends AbstractARObject implements IPersistentEntity, 
 				accessor.getPersistentEntityCache().addEntity(this);
 				// The child's foreign key is written on every insert. The child's own references
 				// are saved only when refs includes 0x2.
-				dbSaveMacSecKayConfig(1);
-				if ((refs & 2) != 0) {
-					dbSaveMacSecKayConfig(2);
-					dbSaveCouplingPort(2);
+				dbSaveMacSecKayConfig(DB_SAVE_ENTITY);
+				if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+					dbSaveMacSecKayConfig(DB_SAVE_ASSOCIATIONS);
+					dbSaveCouplingPort(DB_SAVE_ASSOCIATIONS);
 				}
 			} else {
 				PreparedStatement updateSingleAttributes = accessor.getPreparedStatement("MacSecProps_updateSingleAttributes");
@@ -1060,7 +1060,7 @@ public class MacSecProps extends AbstractARObject implements IPersistentEntity, 
 	 * @throws TresosDBException if a database error occurred
 	 */
 	private void dbSetMacSecKayConfig(IMacSecLocalKayProps _macSecKayConfig) throws TresosDBException {
-		dbSetMacSecKayConfig(_macSecKayConfig, 3);
+		dbSetMacSecKayConfig(_macSecKayConfig, DB_SAVE_BOTH);
 	}
 	
 	/** 
@@ -1076,11 +1076,11 @@ public class MacSecProps extends AbstractARObject implements IPersistentEntity, 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor) {
 			// The child is saved first if it has no id yet, because its id is needed for the
-			// update. With ref == 2 an already persisted child is saved again so that its
+			// update. With ref == DB_SAVE_ASSOCIATIONS an already persisted child is saved again so that its
 			// references are written.
 			if (!_macSecKayConfig.dbIsPersistent()) {
 				((IPersistentEntity)_macSecKayConfig).dbSave(m_tresosDB, ref);
-			} else if (ref == 2) {
+			} else if (ref == DB_SAVE_ASSOCIATIONS) {
 				((IPersistentEntity)_macSecKayConfig).dbSave(m_tresosDB, ref);
 			}
 			long otherId = _macSecKayConfig.dbGetId();
@@ -1319,7 +1319,7 @@ public class MacSecProps extends AbstractARObject implements IPersistentEntity, 
 	 * @throws TresosDBException if a database error occurred
 	 */
 	private void dbSetCouplingPort(ICouplingPort _couplingPort) throws TresosDBException {
-		dbSetCouplingPort(_couplingPort, 3);
+		dbSetCouplingPort(_couplingPort, DB_SAVE_BOTH);
 	}
 	
 	/** 

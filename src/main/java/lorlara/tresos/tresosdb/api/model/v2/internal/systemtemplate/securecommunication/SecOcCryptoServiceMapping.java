@@ -372,12 +372,12 @@ public class SecOcCryptoServiceMapping
 		// Does nothing for an entity without a database or row. Otherwise both the row and the
 		// references are saved.
 		if (m_tresosDB != null && m_dbId >= 0) // only save if persistent
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 	}
 
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	@Override
@@ -389,12 +389,12 @@ public class SecOcCryptoServiceMapping
 			throw new TresosDBException(3, "Object is already saved to another TresosDB");
 		// refs is a bit set. Value 1 writes this entity's own row, value 2 writes its reference
 		// columns, and 3 writes both. At least one of the two low bits must be set.
-		if ((refs & 3) == 0)
+		if ((refs & DB_SAVE_BOTH) == 0)
 			throw new TresosDBException(3, "refs is not set");
 		// An entity that is already persistent and is saved with an explicit database does
 		// nothing, except when refs is exactly 2. A second dbSave(db) therefore does not rewrite
 		// the row; only dbSave() or refs 2 do.
-		if (tresosDB != null && m_dbId >= 0 && refs != 2)
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
 			return;
 		if (tresosDB == null)
 			tresosDB = m_tresosDB;
@@ -414,13 +414,13 @@ public class SecOcCryptoServiceMapping
 				accessor.beginTransaction();
 			// refs 2 alone only rewrites the reference columns, and it needs a row to already
 			// exist.
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0)
 					throw new TresosDBException(8, "Entity is not persistent");
-				dbSaveSystemMapping(2);
-				dbSaveCryptoServiceKey(2);
-				dbSaveAuthentication(2);
-				dbSaveCryptoServiceQueue(2);
+				dbSaveSystemMapping(DB_SAVE_ASSOCIATIONS);
+				dbSaveCryptoServiceKey(DB_SAVE_ASSOCIATIONS);
+				dbSaveAuthentication(DB_SAVE_ASSOCIATIONS);
+				dbSaveCryptoServiceQueue(DB_SAVE_ASSOCIATIONS);
 			} else if (m_dbId < 0) { // INSERT
 				PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("SecOcCryptoServiceMapping_insertSingleAttributes");
 				try {
@@ -460,11 +460,11 @@ public class SecOcCryptoServiceMapping
 				accessor.getPersistentEntityCache().addEntity(this);
 				// References are written only after the row exists, and only when bit 2 of refs is
 				// set.
-				if ((refs & 2) != 0) {
-					dbSaveSystemMapping(2);
-					dbSaveCryptoServiceKey(2);
-					dbSaveAuthentication(2);
-					dbSaveCryptoServiceQueue(2);
+				if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+					dbSaveSystemMapping(DB_SAVE_ASSOCIATIONS);
+					dbSaveCryptoServiceKey(DB_SAVE_ASSOCIATIONS);
+					dbSaveAuthentication(DB_SAVE_ASSOCIATIONS);
+					dbSaveCryptoServiceQueue(DB_SAVE_ASSOCIATIONS);
 				}
 			} else { // UPDATE
 				PreparedStatement updateSingleAttributes = accessor.getPreparedStatement("SecOcCryptoServiceMapping_updateSingleAttributes");
@@ -640,7 +640,7 @@ public class SecOcCryptoServiceMapping
 	}
 
 	private void dbSetCryptoServiceKey(ICryptoServiceKey cryptoServiceKey) throws TresosDBException {
-		dbSetCryptoServiceKey(cryptoServiceKey, 3);
+		dbSetCryptoServiceKey(cryptoServiceKey, DB_SAVE_BOTH);
 	}
 
 	private boolean m_dbIsSetCryptoServiceKey = false;
@@ -841,7 +841,7 @@ public class SecOcCryptoServiceMapping
 	}
 
 	private void dbSetAuthentication(ICryptoServicePrimitive authentication) throws TresosDBException {
-		dbSetAuthentication(authentication, 3);
+		dbSetAuthentication(authentication, DB_SAVE_BOTH);
 	}
 
 	private boolean m_dbIsSetAuthentication = false;
@@ -1017,7 +1017,7 @@ public class SecOcCryptoServiceMapping
 	}
 
 	private void dbSetCryptoServiceQueue(ICryptoServiceQueue cryptoServiceQueue) throws TresosDBException {
-		dbSetCryptoServiceQueue(cryptoServiceQueue, 3);
+		dbSetCryptoServiceQueue(cryptoServiceQueue, DB_SAVE_BOTH);
 	}
 
 	private boolean m_dbIsSetCryptoServiceQueue = false;

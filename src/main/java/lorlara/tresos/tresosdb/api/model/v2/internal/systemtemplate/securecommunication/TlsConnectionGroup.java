@@ -410,13 +410,13 @@ public class TlsConnectionGroup extends AbstractIdentifiable implements IPersist
 	{
 		// This overload does not save an entity without an ID or without a TresosDB.
 		if (m_tresosDB != null && m_dbId >= 0)
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 	}
 	
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException 
 	{
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 	
 	@Override
@@ -430,14 +430,14 @@ public class TlsConnectionGroup extends AbstractIdentifiable implements IPersist
 		// An entity persisted in one TresosDB cannot be saved into another.
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
 			throw new TresosDBException(3, "Object is already saved to another TresosDB");
-		// refs must have bit 1 or bit 2 set; 0 is rejected. refs == 2 saves only the link rows of
+		// refs must have bit 1 or bit 2 set; 0 is rejected. refs == DB_SAVE_ASSOCIATIONS saves only the link rows of
 		// a persistent entity. Other values insert or update the entity row, and an insert also
 		// saves the links when bit 2 is set.
-		if ((refs & 3) == 0)
+		if ((refs & DB_SAVE_BOTH) == 0)
 			throw new TresosDBException(3, "refs is not set");
 		// Saving an entity that already has an ID to an explicit TresosDB does nothing unless only
 		// references are requested.
-		if (tresosDB != null && m_dbId >= 0 && refs != 2)
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
 			return;
 
 		if (tresosDB == null)
@@ -458,14 +458,14 @@ public class TlsConnectionGroup extends AbstractIdentifiable implements IPersist
 		{
 			if (!hasTransaction) accessor.beginTransaction();
 
-			if (refs == 2)
+			if (refs == DB_SAVE_ASSOCIATIONS)
 			{
 				if (m_dbId < 0)
 					throw new TresosDBException(8, "Entity is not persistent");
 			
 				
-				dbSaveTlsConnection(2);
-				dbSaveARPackage(2);
+				dbSaveTlsConnection(DB_SAVE_ASSOCIATIONS);
+				dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
 
 			}
 			else if (m_dbId < 0)
@@ -525,10 +525,10 @@ public class TlsConnectionGroup extends AbstractIdentifiable implements IPersist
 				// for the same ID.
 				accessor.getPersistentEntityCache().addEntity(this);
 
-				if ((refs & 2) != 0)
+				if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
 				{
-					dbSaveTlsConnection(2);
-					dbSaveARPackage(2);
+					dbSaveTlsConnection(DB_SAVE_ASSOCIATIONS);
+					dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
 				}
 			}
 			else
@@ -776,7 +776,7 @@ public class TlsConnectionGroup extends AbstractIdentifiable implements IPersist
 
 	private void dbSetTlsConnection(ITlsCryptoServiceMapping tlsConnection) throws TresosDBException
 	{
-		dbSetTlsConnection(tlsConnection, 3);
+		dbSetTlsConnection(tlsConnection, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -1149,7 +1149,7 @@ public class TlsConnectionGroup extends AbstractIdentifiable implements IPersist
 
 	private void dbSetARPackage(IARPackage aRPackage) throws TresosDBException
 	{
-		dbSetARPackage(aRPackage, 3);
+		dbSetARPackage(aRPackage, DB_SAVE_BOTH);
 	}
 
 	private void dbSetARPackage(IARPackage aRPackage, int ref) throws TresosDBException

@@ -712,7 +712,7 @@ public class TlsCryptoCipherSuite extends AbstractIdentifiable implements IPersi
       // Without a TresosDB instance or a non-negative ID, nothing is saved and no error is raised.
       if( m_tresosDB != null && m_dbId >= 0)
       {
-         dbSave(null, 3);
+         dbSave(null, DB_SAVE_BOTH);
       }
    }
 
@@ -726,7 +726,7 @@ public class TlsCryptoCipherSuite extends AbstractIdentifiable implements IPersi
    public void dbSave(TresosDB tresosDB) throws TresosDBException
    {
       // This uses the same mode value, 3, as the parameterless dbSave.
-      dbSave(tresosDB, 3);
+      dbSave(tresosDB, DB_SAVE_BOTH);
    }
 
     /**
@@ -758,11 +758,11 @@ public class TlsCryptoCipherSuite extends AbstractIdentifiable implements IPersi
         // Bit 1 saves the row and the contained entities, and bit 2 saves references. Only refs ==
         // 2 takes the references-only branch; a value such as 6 passes this check but goes through
         // the insert/update path.
-        if ((refs & 3) == 0) {
+        if ((refs & DB_SAVE_BOTH) == 0) {
             throw new TresosDBException(3, "refs is not set");
         }
         // Already added and no XRefs requested => nothing to be done
-        if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+        if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
             return;
         }
         if (tresosDB == null) {
@@ -789,24 +789,24 @@ public class TlsCryptoCipherSuite extends AbstractIdentifiable implements IPersi
                 accessor.beginTransaction();
             }
             // A references-only save adds no row, so the entity must already be persistent.
-            if (refs == 2) {
+            if (refs == DB_SAVE_ASSOCIATIONS) {
                 // Make sure we have dbID set
                 if (m_dbId < 0) {
                     throw new TresosDBException(8, "Entity is not persistent");
                 }
                 // Save all additional entities/references stored in other tables
-                dbSaveKeyExchange(2);
-                dbSaveCertificate(2);
-                dbSavePreSharedKey(2);
-                dbSaveAuthentication(2);
-                dbSaveEncryption(2);
-                dbSaveTlsCryptoServiceMapping(2);
-                dbSavePskIdentity(2);
-                dbSaveProps(2);
-                dbSaveRemoteCertificate(2);
-                dbSaveEllipticCurve(2);
-                dbSaveSignatureScheme(2);
-                dbSaveKeyExchangeAuthentication(2);
+                dbSaveKeyExchange(DB_SAVE_ASSOCIATIONS);
+                dbSaveCertificate(DB_SAVE_ASSOCIATIONS);
+                dbSavePreSharedKey(DB_SAVE_ASSOCIATIONS);
+                dbSaveAuthentication(DB_SAVE_ASSOCIATIONS);
+                dbSaveEncryption(DB_SAVE_ASSOCIATIONS);
+                dbSaveTlsCryptoServiceMapping(DB_SAVE_ASSOCIATIONS);
+                dbSavePskIdentity(DB_SAVE_ASSOCIATIONS);
+                dbSaveProps(DB_SAVE_ASSOCIATIONS);
+                dbSaveRemoteCertificate(DB_SAVE_ASSOCIATIONS);
+                dbSaveEllipticCurve(DB_SAVE_ASSOCIATIONS);
+                dbSaveSignatureScheme(DB_SAVE_ASSOCIATIONS);
+                dbSaveKeyExchangeAuthentication(DB_SAVE_ASSOCIATIONS);
             } else if (m_dbId < 0) {
                 // The statement is cached in the accessor under this name and built on first use.
                 // Parameter indices 1 to 7 follow the column array order below, so that array and
@@ -882,26 +882,26 @@ public class TlsCryptoCipherSuite extends AbstractIdentifiable implements IPersi
                 // Cache it
                 accessor.getPersistentEntityCache().addEntity(this);
                 // Save the contained entities
-                dbSavePskIdentity(1);
+                dbSavePskIdentity(DB_SAVE_ENTITY);
                 // Contained entities are saved with mode 1 before any references are written with
                 // mode 2.
-                dbSaveProps(1);
+                dbSaveProps(DB_SAVE_ENTITY);
                 // Save XRefs if requested
-                if ((refs & 2) != 0) {
+                if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
                     // Save all additional entities/references stored in other
                     // tables
-                    dbSaveKeyExchange(2);
-                    dbSaveCertificate(2);
-                    dbSavePreSharedKey(2);
-                    dbSaveAuthentication(2);
-                    dbSaveEncryption(2);
-                    dbSaveTlsCryptoServiceMapping(2);
-                    dbSavePskIdentity(2);
-                    dbSaveProps(2);
-                    dbSaveRemoteCertificate(2);
-                    dbSaveEllipticCurve(2);
-                    dbSaveSignatureScheme(2);
-                    dbSaveKeyExchangeAuthentication(2);
+                    dbSaveKeyExchange(DB_SAVE_ASSOCIATIONS);
+                    dbSaveCertificate(DB_SAVE_ASSOCIATIONS);
+                    dbSavePreSharedKey(DB_SAVE_ASSOCIATIONS);
+                    dbSaveAuthentication(DB_SAVE_ASSOCIATIONS);
+                    dbSaveEncryption(DB_SAVE_ASSOCIATIONS);
+                    dbSaveTlsCryptoServiceMapping(DB_SAVE_ASSOCIATIONS);
+                    dbSavePskIdentity(DB_SAVE_ASSOCIATIONS);
+                    dbSaveProps(DB_SAVE_ASSOCIATIONS);
+                    dbSaveRemoteCertificate(DB_SAVE_ASSOCIATIONS);
+                    dbSaveEllipticCurve(DB_SAVE_ASSOCIATIONS);
+                    dbSaveSignatureScheme(DB_SAVE_ASSOCIATIONS);
+                    dbSaveKeyExchangeAuthentication(DB_SAVE_ASSOCIATIONS);
                 }
             } else {
                 // The UPDATE reuses the same seven columns and adds the ID as parameter 8 for the
@@ -1563,7 +1563,7 @@ public class TlsCryptoCipherSuite extends AbstractIdentifiable implements IPersi
      * Persists the reference to the given key exchange
      */
     private void dbSetKeyExchange(ICryptoServicePrimitive keyExchange) throws TresosDBException {
-        dbSetKeyExchange(keyExchange, 3);
+        dbSetKeyExchange(keyExchange, DB_SAVE_BOTH);
     }
 
     /**
@@ -1938,7 +1938,7 @@ public class TlsCryptoCipherSuite extends AbstractIdentifiable implements IPersi
 
  	private void dbSetCertificate(ICryptoServiceCertificate certificate) throws TresosDBException
 	{
-		dbSetCertificate(certificate, 3);
+		dbSetCertificate(certificate, DB_SAVE_BOTH);
 	}
 
 
@@ -2217,7 +2217,7 @@ public class TlsCryptoCipherSuite extends AbstractIdentifiable implements IPersi
 
  	private void dbSetPreSharedKey(ICryptoServiceKey preSharedKey) throws TresosDBException
 	{
-		dbSetPreSharedKey(preSharedKey, 3);
+		dbSetPreSharedKey(preSharedKey, DB_SAVE_BOTH);
 	}
 
 
@@ -2496,7 +2496,7 @@ public class TlsCryptoCipherSuite extends AbstractIdentifiable implements IPersi
 	private void dbSetAuthentication(ICryptoServicePrimitive authentication) throws TresosDBException
 	{
 		// References assigned through the public setter are written with iRef 3.
-		dbSetAuthentication(authentication, 3);
+		dbSetAuthentication(authentication, DB_SAVE_BOTH);
 	}
 	
 	/**
@@ -2745,7 +2745,7 @@ public class TlsCryptoCipherSuite extends AbstractIdentifiable implements IPersi
 	
 	private void dbSetEncryption(ICryptoServicePrimitive encryption) throws TresosDBException
 	{
-		dbSetEncryption(encryption, 3);
+		dbSetEncryption(encryption, DB_SAVE_BOTH);
 	}
 	
 	/**
@@ -3067,7 +3067,7 @@ public class TlsCryptoCipherSuite extends AbstractIdentifiable implements IPersi
     }
 
     private void dbSetTlsCryptoServiceMapping(ITlsCryptoServiceMapping tlsCryptoServiceMapping) throws TresosDBException {
-        dbSetTlsCryptoServiceMapping(tlsCryptoServiceMapping, 3);
+        dbSetTlsCryptoServiceMapping(tlsCryptoServiceMapping, DB_SAVE_BOTH);
     }
 
     private void dbSetTlsCryptoServiceMapping(ITlsCryptoServiceMapping tlsCryptoServiceMapping, int ref)
@@ -3297,7 +3297,7 @@ public class TlsCryptoCipherSuite extends AbstractIdentifiable implements IPersi
     }
 
     private void dbSetPskIdentity(ITlsPskIdentity pskIdentity) throws TresosDBException {
-        dbSetPskIdentity(pskIdentity, 3);
+        dbSetPskIdentity(pskIdentity, DB_SAVE_BOTH);
     }
 
     /*
@@ -3316,7 +3316,7 @@ public class TlsCryptoCipherSuite extends AbstractIdentifiable implements IPersi
                 if (!pskIdentity.dbIsPersistent()) {
                     ((IPersistentEntity) pskIdentity).dbSave(m_tresosDB, ref);
                 }
-                else if (ref == 2) {
+                else if (ref == DB_SAVE_ASSOCIATIONS) {
                     ((IPersistentEntity) pskIdentity).dbSave(m_tresosDB, ref);
                 }
 
@@ -3563,7 +3563,7 @@ public class TlsCryptoCipherSuite extends AbstractIdentifiable implements IPersi
     }
 
     private void dbSetProps(ITlsCryptoCipherSuiteProps props) throws TresosDBException {
-        dbSetProps(props, 3);
+        dbSetProps(props, DB_SAVE_BOTH);
     }
 
     private void dbSetProps(ITlsCryptoCipherSuiteProps props, int ref) throws TresosDBException {
@@ -3574,7 +3574,7 @@ public class TlsCryptoCipherSuite extends AbstractIdentifiable implements IPersi
                 // saved first. Props that are already saved are saved again only when ref is 2.
                 if (!props.dbIsPersistent()) {
                     ((IPersistentEntity) props).dbSave(m_tresosDB, ref);
-                } else if (ref == 2) {
+                } else if (ref == DB_SAVE_ASSOCIATIONS) {
                     ((IPersistentEntity) props).dbSave(m_tresosDB, ref);
                 }
                 long otherId = props.dbGetId();
@@ -3762,7 +3762,7 @@ public class TlsCryptoCipherSuite extends AbstractIdentifiable implements IPersi
     }
 
     private void dbSetRemoteCertificate(ICryptoServiceCertificate remoteCertificate) throws TresosDBException {
-        dbSetRemoteCertificate(remoteCertificate, 3);
+        dbSetRemoteCertificate(remoteCertificate, DB_SAVE_BOTH);
     }
 
     /**
@@ -4017,7 +4017,7 @@ public class TlsCryptoCipherSuite extends AbstractIdentifiable implements IPersi
      * The no-ref overload always passes ref 3.
      */
     private void dbSetEllipticCurve(ICryptoEllipticCurveProps ellipticCurve) throws TresosDBException {
-        dbSetEllipticCurve(ellipticCurve, 3);
+        dbSetEllipticCurve(ellipticCurve, DB_SAVE_BOTH);
     }
 
     /**
@@ -4395,7 +4395,7 @@ public class TlsCryptoCipherSuite extends AbstractIdentifiable implements IPersi
     private void dbSetSignatureScheme(
     		ICryptoSignatureScheme signatureScheme
     	) throws TresosDBException {
-    	dbSetSignatureScheme(signatureScheme, 3);
+    	dbSetSignatureScheme(signatureScheme, DB_SAVE_BOTH);
     }
     
     
@@ -4783,7 +4783,7 @@ public class TlsCryptoCipherSuite extends AbstractIdentifiable implements IPersi
      */
     private void dbSetKeyExchangeAuthentication(ICryptoServicePrimitive keyExchangeAuthentication) throws TresosDBException
     {
-        dbSetKeyExchangeAuthentication(keyExchangeAuthentication, 3);
+        dbSetKeyExchangeAuthentication(keyExchangeAuthentication, DB_SAVE_BOTH);
     }
 
     /**

@@ -615,7 +615,7 @@ public class TlsCryptoCipherSuiteProps extends AbstractIdentifiable implements
 	public void dbSave() throws TresosDBException {
 		// save to current db (3: the entity itself and its references)
 		if (m_tresosDB !=null && m_dbId >= 0)
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -623,7 +623,7 @@ public class TlsCryptoCipherSuiteProps extends AbstractIdentifiable implements
 	 */
 	@Override
 	public void dbSave(final lorlara.tresos.tresosdb.api.model.TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -641,11 +641,11 @@ public class TlsCryptoCipherSuiteProps extends AbstractIdentifiable implements
 		}
 		// Bit 1 means save the entity's own row and bit 2 means save its references; 3 does both.
 		// A value with neither bit set is refused.
-		if ((refs & 3) == 0) {
+		if ((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3, "refs is not set");
 		}
 		// object is already saved; only a save of the references (2) goes on
-		if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
 			return;
 		}
 		if (tresosDB == null) {
@@ -669,12 +669,12 @@ public class TlsCryptoCipherSuiteProps extends AbstractIdentifiable implements
 				//* outermost save, start a transaction
 				accessor.beginTransaction();
 			}
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				//* save referenced objects
 				if (m_dbId < 0) {
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
-				dbSaveTlsCryptoCipherSuite(2);
+				dbSaveTlsCryptoCipherSuite(DB_SAVE_ASSOCIATIONS);
 			} else if (m_dbId < 0) {
 				// insert everything
 				PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("TlsCryptoCipherSuiteProps_insertSingleAttributes");
@@ -724,8 +724,8 @@ public class TlsCryptoCipherSuiteProps extends AbstractIdentifiable implements
 				// keyed by class and ID.
 				accessor.getPersistentEntityCache().addEntity(this);
 				//* save objects of associations
-				if ((refs & 2) != 0) {
-					dbSaveTlsCryptoCipherSuite(2);
+				if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+					dbSaveTlsCryptoCipherSuite(DB_SAVE_ASSOCIATIONS);
 				}
 			} else {
 				PreparedStatement updateSingleAttributes = accessor.getPreparedStatement("TlsCryptoCipherSuiteProps_updateSingleAttributes");
@@ -1183,7 +1183,7 @@ public class TlsCryptoCipherSuiteProps extends AbstractIdentifiable implements
 	 *             if an error occurs.
 	 */
 	private void dbSetTlsCryptoCipherSuite(final ITlsCryptoCipherSuite tlsCryptoCipherSuite) throws TresosDBException {
-		dbSetTlsCryptoCipherSuite(tlsCryptoCipherSuite, 3);
+		dbSetTlsCryptoCipherSuite(tlsCryptoCipherSuite, DB_SAVE_BOTH);
 
 	}	
 	

@@ -463,12 +463,12 @@ public class TlsCryptoServiceMapping extends AbstractCryptoServiceMapping implem
 		if (m_tresosDB == null || m_dbId < 0) {
 			return;
 		}
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 	
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 	
 	@Override
@@ -484,12 +484,12 @@ public class TlsCryptoServiceMapping extends AbstractCryptoServiceMapping implem
 		// Value 1 selects the entity row (and, on insert, composed children), value 2 selects
 		// references. refs 2 alone writes only links, refs 3 on a new row does both, and refs 0 is
 		// refused.
-		if ((refs & 3) == 0) {
+		if ((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3, "refs is not set");
 		}
 		// When the object is already persistent, an explicit database argument does nothing unless
 		// only references are requested.
-		if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
 			return;
 		}
 		if (tresosDB == null) {
@@ -513,13 +513,13 @@ public class TlsCryptoServiceMapping extends AbstractCryptoServiceMapping implem
 				accessor.beginTransaction();
 			}
 			// Writes only the links and requires the row to exist already.
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
-				dbSaveSystemMapping(2);
-				dbSaveKeyExchange(2);
-				dbSaveTlsCipherSuite(2);
+				dbSaveSystemMapping(DB_SAVE_ASSOCIATIONS);
+				dbSaveKeyExchange(DB_SAVE_ASSOCIATIONS);
+				dbSaveTlsCipherSuite(DB_SAVE_ASSOCIATIONS);
 			} else {
 				if (m_dbId < 0) {
 					PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("TlsCryptoServiceMapping_insertSingleAttributes");
@@ -583,11 +583,11 @@ public class TlsCryptoServiceMapping extends AbstractCryptoServiceMapping implem
 					accessor.getPersistentEntityCache().addEntity(this);
 					// Children are saved with refs 1 first, so each has a row and an ID before any
 					// references, theirs or ours, are written with refs 2.
-					dbSaveTlsCipherSuite(1);
-					if ((refs & 2) != 0) {
-						dbSaveSystemMapping(2);
-						dbSaveKeyExchange(2);
-						dbSaveTlsCipherSuite(2);
+					dbSaveTlsCipherSuite(DB_SAVE_ENTITY);
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+						dbSaveSystemMapping(DB_SAVE_ASSOCIATIONS);
+						dbSaveKeyExchange(DB_SAVE_ASSOCIATIONS);
+						dbSaveTlsCipherSuite(DB_SAVE_ASSOCIATIONS);
 					}
 				} else {
 					PreparedStatement updateSingleAttributes = accessor.getPreparedStatement("TlsCryptoServiceMapping_updateSingleAttributes");
@@ -924,7 +924,7 @@ public class TlsCryptoServiceMapping extends AbstractCryptoServiceMapping implem
 	}
 	
 	private void dbSetKeyExchange(ICryptoServicePrimitive keyExchange) throws TresosDBException {
-		dbSetKeyExchange(keyExchange, 3);
+		dbSetKeyExchange(keyExchange, DB_SAVE_BOTH);
 	}
 	
 	/**
@@ -1300,7 +1300,7 @@ public class TlsCryptoServiceMapping extends AbstractCryptoServiceMapping implem
 	}
 	
 	private void dbSetTlsCipherSuite(ITlsCryptoCipherSuite tlsCipherSuite) throws TresosDBException {
-		dbSetTlsCipherSuite(tlsCipherSuite, 3);
+		dbSetTlsCipherSuite(tlsCipherSuite, DB_SAVE_BOTH);
 	}
 	
 	/**
@@ -1319,7 +1319,7 @@ public class TlsCryptoServiceMapping extends AbstractCryptoServiceMapping implem
 				if (!tlsCipherSuite.dbIsPersistent()) {
 					((IPersistentEntity)tlsCipherSuite).dbSave(m_tresosDB, ref);
 				}  
-				else if (ref == 2) {
+				else if (ref == DB_SAVE_ASSOCIATIONS) {
 					((IPersistentEntity)tlsCipherSuite).dbSave(m_tresosDB, ref);
 				}
 				

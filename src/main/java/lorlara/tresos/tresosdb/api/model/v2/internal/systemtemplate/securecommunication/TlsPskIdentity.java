@@ -380,13 +380,13 @@ public class TlsPskIdentity extends AbstractARObject implements IPersistentEntit
 		// never touch the database.
 		if (m_tresosDB == null || m_dbId < 0)
 			return;
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException
 	{
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	@Override
@@ -400,12 +400,12 @@ public class TlsPskIdentity extends AbstractARObject implements IPersistentEntit
 
 		// refs is a bit mask. Bit 2 saves the references and bit 1 the rest; 3 means both. A mask
 		// without either bit is rejected.
-		if ((refs & 3) == 0)
+		if ((refs & DB_SAVE_BOTH) == 0)
 			throw new TresosDBException(3, "refs is not set");
 
 		// if tresosDB == null, we just save the references (otherwise we are already saved to a database and it is updated by the normal
 		// call of dbSave())
-		if (tresosDB != null && m_dbId >= 0 && refs != 2)
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
 			return;
 
 		if (tresosDB == null)
@@ -435,14 +435,14 @@ public class TlsPskIdentity extends AbstractARObject implements IPersistentEntit
 			{
 				accessor.beginTransaction();
 			}
-			if (refs == 2)
+			if (refs == DB_SAVE_ASSOCIATIONS)
 			{
 				// A references-only save needs the row ID as the foreign key target.
 				if (m_dbId < 0)
 					throw new TresosDBException(8, "Entity is not persistent");
 
-				this.dbSavePreSharedKey(2);
-				this.dbSaveTlsCryptoCipherSuite(2);
+				this.dbSavePreSharedKey(DB_SAVE_ASSOCIATIONS);
+				this.dbSaveTlsCryptoCipherSuite(DB_SAVE_ASSOCIATIONS);
 			}
 			else if (m_dbId < 0) // not saved yet
 			{
@@ -499,10 +499,10 @@ public class TlsPskIdentity extends AbstractARObject implements IPersistentEntit
 				accessor.getPersistentEntityCache().addEntity(this);
 
 				// store father-link if necessary
-				if ((refs & 2) != 0)
+				if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
 				{
-					this.dbSavePreSharedKey(2);
-					this.dbSaveTlsCryptoCipherSuite(2);
+					this.dbSavePreSharedKey(DB_SAVE_ASSOCIATIONS);
+					this.dbSaveTlsCryptoCipherSuite(DB_SAVE_ASSOCIATIONS);
 				}
 			}
 			else
@@ -826,7 +826,7 @@ public class TlsPskIdentity extends AbstractARObject implements IPersistentEntit
 
 	private void dbSetPreSharedKey(ICryptoServiceKey preSharedKey) throws TresosDBException
 	{
-		this.dbSetPreSharedKey(preSharedKey, 3);
+		this.dbSetPreSharedKey(preSharedKey, DB_SAVE_BOTH);
 	}
 
 	private boolean m_dbIsSetPreSharedKey = false;
@@ -1115,7 +1115,7 @@ public class TlsPskIdentity extends AbstractARObject implements IPersistentEntit
 
 	private void dbSetTlsCryptoCipherSuite(ITlsCryptoCipherSuite tlsCryptoCipherSuite) throws TresosDBException
 	{
-		this.dbSetTlsCryptoCipherSuite(tlsCryptoCipherSuite, 3);
+		this.dbSetTlsCryptoCipherSuite(tlsCryptoCipherSuite, DB_SAVE_BOTH);
 	}
 	private void dbSetTlsCryptoCipherSuite(ITlsCryptoCipherSuite tlsCryptoCipherSuite, int ref) throws TresosDBException
 	{

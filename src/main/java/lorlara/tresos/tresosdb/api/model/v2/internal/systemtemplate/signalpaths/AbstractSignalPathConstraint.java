@@ -475,7 +475,7 @@ implements IPersistentEntity, ISignalPathConstraint, IConstants, IModelElementNa
      */
     private void dbSetSystemMapping(ISystemMapping systemMapping) throws TresosDBException {
         // Reference sort 3 is passed when writing this reference.
-        dbSetSystemMapping(systemMapping, 3);
+        dbSetSystemMapping(systemMapping, DB_SAVE_BOTH);
     }
     
     /**

@@ -388,7 +388,7 @@ public class CommonSignalPath
         // the row and the dependents.
         if( m_tresosDB != null && m_dbId >= 0)
         {
-            dbSave( null, 3);
+            dbSave( null, DB_SAVE_BOTH);
         }
     }
 
@@ -398,7 +398,7 @@ public class CommonSignalPath
     @Override
     public void dbSave( TresosDB tresosDB) throws TresosDBException
     {
-        dbSave( tresosDB, 3);
+        dbSave( tresosDB, DB_SAVE_BOTH);
     }
 
     /**
@@ -419,13 +419,13 @@ public class CommonSignalPath
         }
         // refs is a bit set. Value 1 writes the row of this entity, value 2 saves its dependents,
         // and 3 does both. Zero is rejected.
-        if( (refs & 3) == 0)
+        if( (refs & DB_SAVE_BOTH) == 0)
         {
             throw new TresosDBException( 3, "refs is not set");
         }
         // An entity that is already persistent, when saved with an explicit database, is only
         // processed for refs 2, the save of its dependents.
-        if( tresosDB != null && m_dbId >= 0 && refs != 2)
+        if( tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
         {
             // Either root shall be saved of it is a contained save. No other saves of a non root element shall be allowed.
             return;
@@ -463,16 +463,16 @@ public class CommonSignalPath
             }
 
             // refs 2 saves only the dependents and requires a row that already exists.
-            if( refs == 2)
+            if( refs == DB_SAVE_ASSOCIATIONS)
             {
                 if( m_dbId < 0)
                 {
                     throw new TresosDBException( 8, "Entity is not persistent");
                 }
                 // Save dependent objects of the entity
-                dbSaveSystemMapping( 2);
-                dbSaveOperation( 2);
-                dbSaveSignal( 2);
+                dbSaveSystemMapping( DB_SAVE_ASSOCIATIONS);
+                dbSaveOperation( DB_SAVE_ASSOCIATIONS);
+                dbSaveSignal( DB_SAVE_ASSOCIATIONS);
             }
             else
             {
@@ -515,14 +515,14 @@ public class CommonSignalPath
                     // mapping is saved only in that second step.
                     db.getPersistentEntityCache().addEntity( this);
                     // Save dependent objects
-                    dbSaveOperation( 1);
-                    dbSaveSignal( 1);
-                    if( (refs & 2) != 0)
+                    dbSaveOperation( DB_SAVE_ENTITY);
+                    dbSaveSignal( DB_SAVE_ENTITY);
+                    if( (refs & DB_SAVE_ASSOCIATIONS) != 0)
                     {
                         // Save dependent objects of the entity
-                        dbSaveSystemMapping( 2);
-                        dbSaveOperation( 2);
-                        dbSaveSignal( 2);
+                        dbSaveSystemMapping( DB_SAVE_ASSOCIATIONS);
+                        dbSaveOperation( DB_SAVE_ASSOCIATIONS);
+                        dbSaveSignal( DB_SAVE_ASSOCIATIONS);
                     }
                 }
                 else
@@ -806,7 +806,7 @@ public class CommonSignalPath
     private void dbSetOperation( ISwcToSwcOperationArguments operation) throws TresosDBException
     {
         // Ref 3 saves both the child's row and its dependents.
-        dbSetOperation( operation, 3);
+        dbSetOperation( operation, DB_SAVE_BOTH);
     }
 
     // Contained operations whose back reference is already stored in the database
@@ -832,7 +832,7 @@ public class CommonSignalPath
                     // If the other object is not saved at the database save it too.
                     ((IPersistentEntity)operation).dbSave( m_tresosDB, ref);
                 }
-                else if( ref == 2)
+                else if( ref == DB_SAVE_ASSOCIATIONS)
                 {
                     // If it is an explicit save of children we also expect children to be saved.
                     ((IPersistentEntity)operation).dbSave( m_tresosDB, ref);
@@ -1186,7 +1186,7 @@ public class CommonSignalPath
      */
     private void dbSetSignal( ISwcToSwcSignal signal) throws TresosDBException
     {
-        dbSetSignal( signal, 3);
+        dbSetSignal( signal, DB_SAVE_BOTH);
     }
 
     // Contained signals whose back reference is already stored in the database
@@ -1210,7 +1210,7 @@ public class CommonSignalPath
                     // If the other object is not saved at the database save it too.
                     ((IPersistentEntity)signal).dbSave( m_tresosDB, ref);
                 }
-                else if( ref == 2)
+                else if( ref == DB_SAVE_ASSOCIATIONS)
                 {
                     // If it is an explicit save of children we also expect children to be saved.
                     ((IPersistentEntity)signal).dbSave( m_tresosDB, ref);

@@ -288,12 +288,12 @@ public class ForbiddenSignalPath extends AbstractSignalPathConstraint
     }
     // m_dbId is known to be >= 0 here, so refs 3 takes the update branch and then writes no
     // references.
-    dbSave(null, 3);
+    dbSave(null, DB_SAVE_BOTH);
   }
 
   public void dbSave(TresosDB tresosDB) throws TresosDBException
   {
-    dbSave(tresosDB, 3);
+    dbSave(tresosDB, DB_SAVE_BOTH);
   }
 
   public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException
@@ -306,11 +306,11 @@ public class ForbiddenSignalPath extends AbstractSignalPathConstraint
     // refs is a bit set: value 1 writes this row and its children, value 2 writes the reference
     // rows and re-saves children for theirs, and 3 does both. A value with neither low bit set,
     // such as 0 or 4 (4&3 == 0), is rejected.
-    if ((refs&3)==0) {
+    if ((refs&DB_SAVE_BOTH)==0) {
       throw new TresosDBException(3, "refs is not set");
     }
     /* only save modified ones, if tresosDB is already set */
-    if ((tresosDB!=null) && (m_dbId>=0) && (refs!=2)) {
+    if ((tresosDB!=null) && (m_dbId>=0) && (refs!=DB_SAVE_ASSOCIATIONS)) {
       return;
     }
     if (tresosDB == null) {
@@ -337,14 +337,14 @@ public class ForbiddenSignalPath extends AbstractSignalPathConstraint
         accessor.beginTransaction();
       }
       // Reference-only pass: the row itself is left as it is.
-      if (refs == 2) {
+      if (refs == DB_SAVE_ASSOCIATIONS) {
         if (m_dbId<0) {
           throw new TresosDBException(8, "Entity is not persistent");
         }
-        dbSaveSystemMapping(2);
-        dbSavePhysicalChannel(2);
-        dbSaveOperation(2);
-        dbSaveSignal(2);
+        dbSaveSystemMapping(DB_SAVE_ASSOCIATIONS);
+        dbSavePhysicalChannel(DB_SAVE_ASSOCIATIONS);
+        dbSaveOperation(DB_SAVE_ASSOCIATIONS);
+        dbSaveSignal(DB_SAVE_ASSOCIATIONS);
       }
       else {
         // No id yet: insert a row; otherwise update the existing one.
@@ -375,13 +375,13 @@ public class ForbiddenSignalPath extends AbstractSignalPathConstraint
           // Children first take ref 1, which saves any transient child and sets its foreign key.
           // Physical channels are written only when bit 2 is set, because each one must already be
           // persistent.
-          dbSaveOperation(1);
-          dbSaveSignal(1);
-          if ((refs&2)!=0) {
-            dbSaveSystemMapping(2);
-            dbSavePhysicalChannel(2);
-            dbSaveOperation(2);
-            dbSaveSignal(2);
+          dbSaveOperation(DB_SAVE_ENTITY);
+          dbSaveSignal(DB_SAVE_ENTITY);
+          if ((refs&DB_SAVE_ASSOCIATIONS)!=0) {
+            dbSaveSystemMapping(DB_SAVE_ASSOCIATIONS);
+            dbSavePhysicalChannel(DB_SAVE_ASSOCIATIONS);
+            dbSaveOperation(DB_SAVE_ASSOCIATIONS);
+            dbSaveSignal(DB_SAVE_ASSOCIATIONS);
           }
         }
         else {
@@ -591,7 +591,7 @@ public class ForbiddenSignalPath extends AbstractSignalPathConstraint
 
   private void dbSetPhysicalChannel(IPhysicalChannel physicalChannel) throws TresosDBException
   {
-    dbSetPhysicalChannel(physicalChannel, 3);
+    dbSetPhysicalChannel(physicalChannel, DB_SAVE_BOTH);
   }
   /**
    * Filled by dbSetPhysicalChannel and by the loader, and emptied by the unset methods.
@@ -944,7 +944,7 @@ public class ForbiddenSignalPath extends AbstractSignalPathConstraint
 
   private void dbSetOperation(ISwcToSwcOperationArguments operation) throws TresosDBException
   {
-    dbSetOperation(operation, 3);
+    dbSetOperation(operation, DB_SAVE_BOTH);
   }
   private HashSet<ISwcToSwcOperationArguments> m_dbIsSetOperations = new HashSet<ISwcToSwcOperationArguments>(4);
 
@@ -960,7 +960,7 @@ public class ForbiddenSignalPath extends AbstractSignalPathConstraint
       if (!operation.dbIsPersistent()) {
         ((IPersistentEntity) operation).dbSave(m_tresosDB, ref);
       }
-      else if (ref == 2) {
+      else if (ref == DB_SAVE_ASSOCIATIONS) {
         ((IPersistentEntity) operation).dbSave(m_tresosDB, ref);
       }
       if (!m_dbIsSetOperations.contains(operation)) {
@@ -1216,7 +1216,7 @@ public class ForbiddenSignalPath extends AbstractSignalPathConstraint
 
   private void dbSetSignal(ISwcToSwcSignal signal) throws TresosDBException
   {
-    dbSetSignal(signal, 3);
+    dbSetSignal(signal, DB_SAVE_BOTH);
   }
   private HashSet<ISwcToSwcSignal> m_dbIsSetSignals = new HashSet<ISwcToSwcSignal>(4);
 
@@ -1232,7 +1232,7 @@ public class ForbiddenSignalPath extends AbstractSignalPathConstraint
       if (!signal.dbIsPersistent()) {
         ((IPersistentEntity) signal).dbSave(m_tresosDB, ref);
       }
-      else if (ref == 2) {
+      else if (ref == DB_SAVE_ASSOCIATIONS) {
         ((IPersistentEntity) signal).dbSave(m_tresosDB, ref);
       }
       if (!m_dbIsSetSignals.contains(signal)) {

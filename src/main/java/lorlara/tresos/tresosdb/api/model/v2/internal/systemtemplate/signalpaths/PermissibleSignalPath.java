@@ -423,7 +423,7 @@ public class PermissibleSignalPath extends AbstractSignalPathConstraint implemen
             // DoNothing: Object is not persistent
             return;
         }
-        dbSave(null, 3);
+        dbSave(null, DB_SAVE_BOTH);
     }
 
     @Override
@@ -431,7 +431,7 @@ public class PermissibleSignalPath extends AbstractSignalPathConstraint implemen
             TresosDB
                 tresosDB) throws
             TresosDBException {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     @Override
@@ -453,13 +453,13 @@ public class PermissibleSignalPath extends AbstractSignalPathConstraint implemen
         // refs is a bit mask. Bit 1 inserts or updates this object's own row, bit 2 saves
         // contained and referenced elements, and 3 does both. At least one of the two bits must be
         // set.
-        if ((refs & 3) == 0) {
+        if ((refs & DB_SAVE_BOTH) == 0) {
             throw new TresosDBException(3, "refs is not set");
         }
 
         // With an explicit database, an already persistent object is saved again only in mode 2.
         // dbSave() passes a null database and so reaches the update branch.
-        if (tresosDB != null && m_dbId >= 0 && refs != 2 ) {
+        if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS ) {
             // return if object is already persistent and mode is not "save childs"
             return;
         }
@@ -486,17 +486,17 @@ public class PermissibleSignalPath extends AbstractSignalPathConstraint implemen
             }
             // Mode 2 writes nothing of this row and only cascades to the relations, so the object
             // must already have an id.
-            if (refs == 2) {
+            if (refs == DB_SAVE_ASSOCIATIONS) {
 
                 if (this.m_dbId < 0) {
                     throw new TresosDBException(8, "Entity is not persistent");
                 }
 
                 // save elements contained by this class.
-                dbSaveSystemMapping(2);
-                dbSaveSignal(2);
-                dbSavePhysicalChannel(2);
-                dbSaveOperation(2);
+                dbSaveSystemMapping(DB_SAVE_ASSOCIATIONS);
+                dbSaveSignal(DB_SAVE_ASSOCIATIONS);
+                dbSavePhysicalChannel(DB_SAVE_ASSOCIATIONS);
+                dbSaveOperation(DB_SAVE_ASSOCIATIONS);
             } else if (m_dbId < 0) {
 
                 // Insert single attributes
@@ -535,20 +535,20 @@ public class PermissibleSignalPath extends AbstractSignalPathConstraint implemen
                 accessor.getPersistentEntityCache().addEntity(this);
 
                 // save elements contained by this class.
-                dbSaveSignal(1);
+                dbSaveSignal(DB_SAVE_ENTITY);
                 // Signals and operations added while this object had no row were kept only in
                 // memory. They are written now with mode 1, so each gets its own row and its
                 // foreign key to this path. Physical channels are written only when refs has bit
                 // 2.
-                dbSaveOperation(1);
+                dbSaveOperation(DB_SAVE_ENTITY);
 
                 // Mode 2 then cascades into the relations of the children and writes the
                 // physical-channel links.
-                if ( (refs & 2) != 0) {
-                    dbSaveSystemMapping(2);
-                    dbSaveSignal(2);
-                    dbSavePhysicalChannel(2);
-                    dbSaveOperation(2);
+                if ( (refs & DB_SAVE_ASSOCIATIONS) != 0) {
+                    dbSaveSystemMapping(DB_SAVE_ASSOCIATIONS);
+                    dbSaveSignal(DB_SAVE_ASSOCIATIONS);
+                    dbSavePhysicalChannel(DB_SAVE_ASSOCIATIONS);
+                    dbSaveOperation(DB_SAVE_ASSOCIATIONS);
                 }
             } else {
 
@@ -811,7 +811,7 @@ public class PermissibleSignalPath extends AbstractSignalPathConstraint implemen
             TresosDBException {
         // Mode 3 lets a signal that has no row yet be saved with both its own row and its
         // relations.
-        dbSetSignal(signal, 3);
+        dbSetSignal(signal, DB_SAVE_BOTH);
     }
 
 
@@ -834,7 +834,7 @@ public class PermissibleSignalPath extends AbstractSignalPathConstraint implemen
                 // a persistent child is saved again to cascade into its own relations.
                 if (!signal.dbIsPersistent( )) {
                     ((IPersistentEntity)signal).dbSave(m_tresosDB, ref);
-                } else if (ref == 2) {
+                } else if (ref == DB_SAVE_ASSOCIATIONS) {
                     ((IPersistentEntity)signal).dbSave(m_tresosDB, ref);
                 }
                 // m_dbIsSetSignals holds the signals whose foreign key already points to this
@@ -1151,7 +1151,7 @@ public class PermissibleSignalPath extends AbstractSignalPathConstraint implemen
      */
     private void dbSetPhysicalChannel(IPhysicalChannel physicalChannel) throws
             TresosDBException {
-        dbSetPhysicalChannel(physicalChannel, 3);
+        dbSetPhysicalChannel(physicalChannel, DB_SAVE_BOTH);
     }
 
 
@@ -1550,7 +1550,7 @@ public class PermissibleSignalPath extends AbstractSignalPathConstraint implemen
      */
     private void dbSetOperation(ISwcToSwcOperationArguments operation) throws
             TresosDBException {
-        dbSetOperation(operation, 3);
+        dbSetOperation(operation, DB_SAVE_BOTH);
     }
 
 
@@ -1573,7 +1573,7 @@ public class PermissibleSignalPath extends AbstractSignalPathConstraint implemen
                 // cascades into a persistent child.
                 if (!operation.dbIsPersistent( )) {
                     ((IPersistentEntity)operation).dbSave(m_tresosDB, ref);
-                } else if (ref == 2) {
+                } else if (ref == DB_SAVE_ASSOCIATIONS) {
                     ((IPersistentEntity)operation).dbSave(m_tresosDB, ref);
                 }
                 if (m_dbIsSetOperations.contains(operation)) {

@@ -356,7 +356,7 @@ public class SeparateSignalPath extends AbstractSignalPathConstraint implements 
 		if (m_dbId < 0) 
 			return;
 
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -365,7 +365,7 @@ public class SeparateSignalPath extends AbstractSignalPathConstraint implements 
 	 * @param tresosDB the target TresosDB
 	 */
 	public void dbSave(final TresosDB tresosDB) throws TresosDBException {
-	    dbSave(tresosDB, 3);
+	    dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 	
 	/**
@@ -384,13 +384,13 @@ public class SeparateSignalPath extends AbstractSignalPathConstraint implements 
 		}
 		// refs is a bit mask. Bit 1 writes this row and its child rows, and bit 2 runs the
 		// association pass. At least one of these bits must be set, so 0 or 4 throws.
-		if ((refs & 3) == 0) {
+		if ((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3,"refs is not set");
 		}
 		// Saving an already persistent entity into an explicitly given TresosDB only runs the
 		// association pass. For example, dbSave(db) passes refs 3 and does nothing for an entity
 		// that already has an id, while dbSave() passes null and does update the row.
-		if (tresosDB != null && m_dbId >= 0 && refs != 2) return;
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) return;
 		
 		// A null argument means the entity's own TresosDB. Otherwise the entity is bound to the
 		// given TresosDB before anything is written.
@@ -422,16 +422,16 @@ public class SeparateSignalPath extends AbstractSignalPathConstraint implements 
 
 			// The association-only pass needs the row to exist, because the links store this
 			// entity's id.
-			if (refs== 2) {
+			if (refs== DB_SAVE_ASSOCIATIONS) {
 				// save associations only
 				if (m_dbId < 0) {
 					throw new TresosDBException(8,"Entity is not persistent");
 				}
 				
 				// Save associated entities
-				dbSaveSystemMapping(2);
-				dbSaveSignal(2);
-				dbSaveOperation(2);
+				dbSaveSystemMapping(DB_SAVE_ASSOCIATIONS);
+				dbSaveSignal(DB_SAVE_ASSOCIATIONS);
+				dbSaveOperation(DB_SAVE_ASSOCIATIONS);
 			} else {
 				if (m_dbId < 0) {
 					// Create new entity in database
@@ -465,13 +465,13 @@ public class SeparateSignalPath extends AbstractSignalPathConstraint implements 
 					accessor.getPersistentEntityCache().addEntity(this);
 									
 					// Save associated entities
-					dbSaveSignal(1);
-					dbSaveOperation(1);
+					dbSaveSignal(DB_SAVE_ENTITY);
+					dbSaveOperation(DB_SAVE_ENTITY);
 					
-					if ((refs & 2)  > 0) {
-						dbSaveSystemMapping(2);
-						dbSaveSignal(2);
-						dbSaveOperation(2);
+					if ((refs & DB_SAVE_ASSOCIATIONS)  > 0) {
+						dbSaveSystemMapping(DB_SAVE_ASSOCIATIONS);
+						dbSaveSignal(DB_SAVE_ASSOCIATIONS);
+						dbSaveOperation(DB_SAVE_ASSOCIATIONS);
 					}
 				} else {
 				
@@ -708,7 +708,7 @@ public class SeparateSignalPath extends AbstractSignalPathConstraint implements 
 	}
 
 	private void dbSetSignal(ISwcToSwcSignal signal) throws TresosDBException {
-		dbSetSignal(signal, 3);
+		dbSetSignal(signal, DB_SAVE_BOTH);
 	}
 	
 	// Marks one to many relationships as persisted	
@@ -727,7 +727,7 @@ public class SeparateSignalPath extends AbstractSignalPathConstraint implements 
 				if(!((IPersistentEntity) signal).dbIsPersistent()) { // Is not in database
 					((IPersistentEntity) signal).dbSave(m_tresosDB, ref);
 				} else {
-					if (ref == 2) {
+					if (ref == DB_SAVE_ASSOCIATIONS) {
 						((IPersistentEntity) signal).dbSave(m_tresosDB, ref);
 					}
 				}
@@ -1007,7 +1007,7 @@ public class SeparateSignalPath extends AbstractSignalPathConstraint implements 
 	}
 
 	private void dbSetOperation(ISwcToSwcOperationArguments operation) throws TresosDBException {
-		dbSetOperation(operation, 3);
+		dbSetOperation(operation, DB_SAVE_BOTH);
 	}
 	
 	// Marks one to many relationships as persisted	
@@ -1023,7 +1023,7 @@ public class SeparateSignalPath extends AbstractSignalPathConstraint implements 
 				if(!((IPersistentEntity) operation).dbIsPersistent()) { // Is not in database
 					((IPersistentEntity) operation).dbSave(m_tresosDB, ref);
 				} else {
-					if (ref == 2) {
+					if (ref == DB_SAVE_ASSOCIATIONS) {
 						((IPersistentEntity) operation).dbSave(m_tresosDB, ref);
 					}
 				}

@@ -347,14 +347,14 @@ public class SwcToSwcOperationArguments extends AbstractARObject implements IPer
   @Override
   public void dbSave() throws TresosDBException{
     if(m_tresosDB != null && m_dbId >= 0 ){
-      dbSave(null, 3);
+      dbSave(null, DB_SAVE_BOTH);
     }
   }
 
   /** Save single values in the given object to the database in the given TresosDB and all child elements */
   @Override
   public void dbSave(final TresosDB tresosDB) throws TresosDBException{
-    dbSave( tresosDB, 3);
+    dbSave( tresosDB, DB_SAVE_BOTH);
   }
 
   /** Save the given object to the database
@@ -374,14 +374,14 @@ public class SwcToSwcOperationArguments extends AbstractARObject implements IPer
     }
     // refs is a bit mask. Bit value 1 writes this entity's own row, and bit value 2 writes the
     // links to its children. The value 3 does both, and 0 is rejected.
-    if( 0 == (refs&3))
+    if( 0 == (refs&DB_SAVE_BOTH))
     {
       throw new TresosDBException(3, "refs is not set");
     }
-    // If a target database is given and the entity is already stored, only refs == 2 does any
+    // If a target database is given and the entity is already stored, only refs == DB_SAVE_ASSOCIATIONS does any
     // work. So dbSave(tresosDB), which passes 3, returns without writing for an entity that is
     // already persistent.
-    if(tresosDB != null && m_dbId >= 0 && refs != 2)
+    if(tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
     {
       return;
     }
@@ -411,19 +411,19 @@ public class SwcToSwcOperationArguments extends AbstractARObject implements IPer
       {
         accessor.beginTransaction();
       }
-      // refs == 2 only rewrites the child links. That needs this entity to have a row already.
-      if(refs == 2)
+      // refs == DB_SAVE_ASSOCIATIONS only rewrites the child links. That needs this entity to have a row already.
+      if(refs == DB_SAVE_ASSOCIATIONS)
       {
         if(m_dbId < 0)
         {
           throw new TresosDBException(8, "Entity is not persistent");
         }
 
-        this.dbSaveOperation( 2);
-        this.dbSaveCommonSignalPath( 2);
-        this.dbSaveForbiddenSignalPath( 2);
-        this.dbSavePermissibleSignalPath( 2);
-        this.dbSaveSeparateSignalPath( 2);
+        this.dbSaveOperation( DB_SAVE_ASSOCIATIONS);
+        this.dbSaveCommonSignalPath( DB_SAVE_ASSOCIATIONS);
+        this.dbSaveForbiddenSignalPath( DB_SAVE_ASSOCIATIONS);
+        this.dbSavePermissibleSignalPath( DB_SAVE_ASSOCIATIONS);
+        this.dbSaveSeparateSignalPath( DB_SAVE_ASSOCIATIONS);
       }
       else
       {
@@ -468,16 +468,16 @@ public class SwcToSwcOperationArguments extends AbstractARObject implements IPer
 
           // Children that are not yet stored get inserted, and each child's foreign key is pointed
           // at this entity's new ID.
-          this.dbSaveOperation( 1);
+          this.dbSaveOperation( DB_SAVE_ENTITY);
 
 
-          if((refs&2) != 0)
+          if((refs&DB_SAVE_ASSOCIATIONS) != 0)
           {
-            this.dbSaveOperation( 2);
-            this.dbSaveCommonSignalPath( 2);
-            this.dbSaveForbiddenSignalPath( 2);
-            this.dbSavePermissibleSignalPath( 2);
-            this.dbSaveSeparateSignalPath( 2);
+            this.dbSaveOperation( DB_SAVE_ASSOCIATIONS);
+            this.dbSaveCommonSignalPath( DB_SAVE_ASSOCIATIONS);
+            this.dbSaveForbiddenSignalPath( DB_SAVE_ASSOCIATIONS);
+            this.dbSavePermissibleSignalPath( DB_SAVE_ASSOCIATIONS);
+            this.dbSaveSeparateSignalPath( DB_SAVE_ASSOCIATIONS);
           }
         }
         else
@@ -829,7 +829,7 @@ public class SwcToSwcOperationArguments extends AbstractARObject implements IPer
 
   private void dbSetOperation(final IOperationInSystemInstanceRef operation) throws TresosDBException
   {
-    dbSetOperation(operation, 3);
+    dbSetOperation(operation, DB_SAVE_BOTH);
   }
 
   private HashSet<IOperationInSystemInstanceRef> m_dbIsSetOperations = new HashSet<>(4);
@@ -847,7 +847,7 @@ public class SwcToSwcOperationArguments extends AbstractARObject implements IPer
         {
           ((IPersistentEntity)operation).dbSave( m_tresosDB, ref);
         }
-        else if(ref==2)
+        else if(ref==DB_SAVE_ASSOCIATIONS)
         {
           ((IPersistentEntity)operation).dbSave( m_tresosDB, ref);
         }
@@ -1160,7 +1160,7 @@ public class SwcToSwcOperationArguments extends AbstractARObject implements IPer
 
   private void dbSetCommonSignalPath(final ICommonSignalPath commonSignalPath) throws TresosDBException
   {
-    dbSetCommonSignalPath( commonSignalPath, 3);
+    dbSetCommonSignalPath( commonSignalPath, DB_SAVE_BOTH);
   }
 
   private void dbSetCommonSignalPath(final ICommonSignalPath commonSignalPath, int ref) throws TresosDBException
@@ -1354,7 +1354,7 @@ public class SwcToSwcOperationArguments extends AbstractARObject implements IPer
 
   private void dbSetForbiddenSignalPath(final IForbiddenSignalPath forbiddenSignalPath) throws TresosDBException
   {
-    dbSetForbiddenSignalPath( forbiddenSignalPath, 3);
+    dbSetForbiddenSignalPath( forbiddenSignalPath, DB_SAVE_BOTH);
   }
 
   private void dbSetForbiddenSignalPath(final IForbiddenSignalPath forbiddenSignalPath, int ref) throws TresosDBException
@@ -1540,7 +1540,7 @@ public class SwcToSwcOperationArguments extends AbstractARObject implements IPer
 
   private void dbSetPermissibleSignalPath(final IPermissibleSignalPath permissibleSignalPath) throws TresosDBException
   {
-    dbSetPermissibleSignalPath( permissibleSignalPath, 3);
+    dbSetPermissibleSignalPath( permissibleSignalPath, DB_SAVE_BOTH);
   }
 
   private void dbSetPermissibleSignalPath(final IPermissibleSignalPath permissibleSignalPath, int ref) throws TresosDBException
@@ -1726,7 +1726,7 @@ public class SwcToSwcOperationArguments extends AbstractARObject implements IPer
 
   private void dbSetSeparateSignalPath(final ISeparateSignalPath separateSignalPath) throws TresosDBException
   {
-    dbSetSeparateSignalPath( separateSignalPath, 3);
+    dbSetSeparateSignalPath( separateSignalPath, DB_SAVE_BOTH);
   }
 
   private void dbSetSeparateSignalPath(final ISeparateSignalPath separateSignalPath, int ref) throws TresosDBException

@@ -326,7 +326,7 @@ public  class SwcToSwcSignal
 		// Does nothing for an object that was never saved. A new object needs dbSave(TresosDB) to
 		// know its target database.
 		if(m_tresosDB != null && m_dbId >= 0)
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 	}
 
     /**
@@ -334,7 +334,7 @@ public  class SwcToSwcSignal
 	 * @see #dbLoad()
 	 */
 	public void dbSave (TresosDB tresosDB) throws TresosDBException{
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 	
 	/**
@@ -357,14 +357,14 @@ public  class SwcToSwcSignal
 		}
 		// Bit 1 selects the entity row and bit 2 selects the containments. For example, refs 4
 		// gives 4 & 3 = 0 and is rejected.
-		if ((refs & 3) == 0){
+		if ((refs & DB_SAVE_BOTH) == 0){
 			throw new TresosDBException(
 				3,
 				"refs is not set");
 		}
 		// Saving an already persistent object into a named database only continues for refs 2,
 		// which processes containments alone.
-		if (tresosDB != null && m_dbId >= 0 && refs != 2){
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS){
 			// only save containment associations
 			return;
 		}
@@ -398,18 +398,18 @@ public  class SwcToSwcSignal
 			}
 			// insert or update single-value attributes
         
-			if (refs == 2){
+			if (refs == DB_SAVE_ASSOCIATIONS){
 				if (m_dbId < 0){
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
 		
 				// save containments
 						
-				dbSaveDataElement(2);
-				dbSaveCommonSignalPath(2);
-				dbSaveForbiddenSignalPath(2);
-				dbSavePermissibleSignalPath(2);
-				dbSaveSeparateSignalPath(2);
+				dbSaveDataElement(DB_SAVE_ASSOCIATIONS);
+				dbSaveCommonSignalPath(DB_SAVE_ASSOCIATIONS);
+				dbSaveForbiddenSignalPath(DB_SAVE_ASSOCIATIONS);
+				dbSavePermissibleSignalPath(DB_SAVE_ASSOCIATIONS);
+				dbSaveSeparateSignalPath(DB_SAVE_ASSOCIATIONS);
 			}
 			else{
 				// entity is new
@@ -438,15 +438,15 @@ public  class SwcToSwcSignal
 			
 					// save containments
 							
-					dbSaveDataElement(1);
+					dbSaveDataElement(DB_SAVE_ENTITY);
 				
 					// save remaining references and associations
-					if ((refs & 2) != 0){
-						dbSaveDataElement(2);
-						dbSaveCommonSignalPath(2);
-						dbSaveForbiddenSignalPath(2);
-						dbSavePermissibleSignalPath(2);
-						dbSaveSeparateSignalPath(2);
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0){
+						dbSaveDataElement(DB_SAVE_ASSOCIATIONS);
+						dbSaveCommonSignalPath(DB_SAVE_ASSOCIATIONS);
+						dbSaveForbiddenSignalPath(DB_SAVE_ASSOCIATIONS);
+						dbSavePermissibleSignalPath(DB_SAVE_ASSOCIATIONS);
+						dbSaveSeparateSignalPath(DB_SAVE_ASSOCIATIONS);
 					}
 				}
 			}
@@ -706,7 +706,7 @@ public  class SwcToSwcSignal
 		********************************************************************
 	*/
 	private void dbSetDataElement (IVariableDataPrototypeInSystemInstanceRef dataElement) throws TresosDBException {
-		dbSetDataElement(dataElement, 3);
+		dbSetDataElement(dataElement, DB_SAVE_BOTH);
 	}
 		
 	/**
@@ -730,7 +730,7 @@ public  class SwcToSwcSignal
 					//save the subelement and its containments
 					((IPersistentEntity)dataElement).dbSave(m_tresosDB, ref);
 				}
-				else if(ref == 2){
+				else if(ref == DB_SAVE_ASSOCIATIONS){
 					//save the subelement and its containments
 					((IPersistentEntity)dataElement).dbSave(m_tresosDB, ref);
 				}
@@ -991,7 +991,7 @@ public  class SwcToSwcSignal
 		********************************************************************
 	*/
 	private void dbSetCommonSignalPath (ICommonSignalPath commonSignalPath) throws TresosDBException {
-		dbSetCommonSignalPath(commonSignalPath, 3);
+		dbSetCommonSignalPath(commonSignalPath, DB_SAVE_BOTH);
 	}
 	
 	/**
@@ -1173,7 +1173,7 @@ public  class SwcToSwcSignal
 		********************************************************************
 	*/
 	private void dbSetForbiddenSignalPath (IForbiddenSignalPath forbiddenSignalPath) throws TresosDBException {
-		dbSetForbiddenSignalPath(forbiddenSignalPath, 3);
+		dbSetForbiddenSignalPath(forbiddenSignalPath, DB_SAVE_BOTH);
 	}
 	
 	/**
@@ -1346,7 +1346,7 @@ public  class SwcToSwcSignal
 		********************************************************************
 	*/
 	private void dbSetPermissibleSignalPath (IPermissibleSignalPath permissibleSignalPath) throws TresosDBException {
-		dbSetPermissibleSignalPath(permissibleSignalPath, 3);
+		dbSetPermissibleSignalPath(permissibleSignalPath, DB_SAVE_BOTH);
 	}
 	
 	/**
@@ -1519,7 +1519,7 @@ public  class SwcToSwcSignal
 		********************************************************************
 	*/
 	private void dbSetSeparateSignalPath (ISeparateSignalPath separateSignalPath) throws TresosDBException {
-		dbSetSeparateSignalPath(separateSignalPath, 3);
+		dbSetSeparateSignalPath(separateSignalPath, DB_SAVE_BOTH);
 	}
 	
 	/**

@@ -490,7 +490,7 @@ public abstract class AbstractCpSoftwareClusterCommunicationResourceProps
       throws TresosDBException
   {
     // The reference code 3 is passed through.
-    dbSetCpSoftwareClusterCommunicationResourceCpSoftwareClusterCommunicationResource(cpSoftwareClusterCommunicationResourceCpSoftwareClusterCommunicationResource, 3);
+    dbSetCpSoftwareClusterCommunicationResourceCpSoftwareClusterCommunicationResource(cpSoftwareClusterCommunicationResourceCpSoftwareClusterCommunicationResource, DB_SAVE_BOTH);
   }
 
   private void dbSetCpSoftwareClusterCommunicationResourceCpSoftwareClusterCommunicationResource(ICpSoftwareClusterCommunicationResource cpSoftwareClusterCommunicationResourceCpSoftwareClusterCommunicationResource, int ref)

@@ -664,7 +664,7 @@ public abstract class AbstractCpSoftwareClusterResource extends AbstractIdentifi
 
    private void dbSetDependentResource(IRoleBasedResourceDependency dependentResource) throws TresosDBException
    {
-      dbSetDependentResource(dependentResource, 3);
+      dbSetDependentResource(dependentResource, DB_SAVE_BOTH);
    }
 
    private HashSet<IRoleBasedResourceDependency> m_dbIsSetDependentResources =
@@ -684,7 +684,7 @@ public abstract class AbstractCpSoftwareClusterResource extends AbstractIdentifi
             {
                ((IPersistentEntity)dependentResource).dbSave(m_tresosDB, ref);
             }
-            else if (ref == 2)
+            else if (ref == DB_SAVE_ASSOCIATIONS)
             {
                ((IPersistentEntity)dependentResource).dbSave(m_tresosDB, ref);
             }
@@ -1021,7 +1021,7 @@ public abstract class AbstractCpSoftwareClusterResource extends AbstractIdentifi
    {
       dbSetCpSoftwareClusterResourcePool(
          cpSoftwareClusterResourcePool,
-         3);
+         DB_SAVE_BOTH);
    }
 
    private void dbSetCpSoftwareClusterResourcePool(

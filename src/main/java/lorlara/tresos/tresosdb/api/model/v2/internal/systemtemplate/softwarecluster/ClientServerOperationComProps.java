@@ -362,12 +362,12 @@ public class ClientServerOperationComProps extends AbstractCpSoftwareClusterComm
     // This runs only for an attached, persistent object. The setters call it, so on a new or
     // detached object they change only fields.
     if(m_tresosDB != null && m_dbId >= 0)
-    dbSave(null, 3);
+    dbSave(null, DB_SAVE_BOTH);
   }
 
   public void dbSave(TresosDB tresosDB) throws TresosDBException
   {
-    dbSave(tresosDB, 3);
+    dbSave(tresosDB, DB_SAVE_BOTH);
   }
 
   public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException
@@ -381,11 +381,11 @@ public class ClientServerOperationComProps extends AbstractCpSoftwareClusterComm
 
     // Bit 1 asks for the row itself and bit 2 for the references. Exactly 2 means references only,
     // and 3 means both.
-    if((refs & 3) == 0)
+    if((refs & DB_SAVE_BOTH) == 0)
       throw new TresosDBException(3, "refs is not set");
 
     // an already persistent object is only saved again for its references
-    if(tresosDB != null && m_dbId >= 0 && refs != 2)
+    if(tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
       return;
 
     // A null database means the one already attached is used. A given database is adopted for this
@@ -409,12 +409,12 @@ public class ClientServerOperationComProps extends AbstractCpSoftwareClusterComm
     {
       if(!hasTransaction)
         accessor.beginTransaction();
-      if(refs == 2)
+      if(refs == DB_SAVE_ASSOCIATIONS)
       {
         if(m_dbId < 0)
           throw new TresosDBException(8, "Entity is not persistent");
 
-        dbSaveCpSoftwareClusterCommunicationResourceCpSoftwareClusterCommunicationResource(2);
+        dbSaveCpSoftwareClusterCommunicationResourceCpSoftwareClusterCommunicationResource(DB_SAVE_ASSOCIATIONS);
 
       }
       else
@@ -456,9 +456,9 @@ public class ClientServerOperationComProps extends AbstractCpSoftwareClusterComm
           dbSaveCustomAttributes();
           accessor.getPersistentEntityCache().addEntity(this);
           // References are written only when the caller set bit 2.
-          if((refs & 2) != 0) // Does the caller want us to do that ?
+          if((refs & DB_SAVE_ASSOCIATIONS) != 0) // Does the caller want us to do that ?
           {
-            dbSaveCpSoftwareClusterCommunicationResourceCpSoftwareClusterCommunicationResource(2);
+            dbSaveCpSoftwareClusterCommunicationResourceCpSoftwareClusterCommunicationResource(DB_SAVE_ASSOCIATIONS);
           }
         }
         else

@@ -456,7 +456,7 @@ public class CpSoftwareCluster
 		if ((m_tresosDB == null) || (m_dbId < 0)) {
 			return;
 		}
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -468,7 +468,7 @@ public class CpSoftwareCluster
 	 */
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 	
 	/**
@@ -496,13 +496,13 @@ public class CpSoftwareCluster
 		
 		// Bit 1 selects the entity row and its contained assignments; bit 2 selects references.
 		// refs = 2 alone means "references only" and needs an existing row; 3 does both.
-		if ((refs & 3) == 0) {
+		if ((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3, "refs is not set");
 		}
 		// With an explicit database, an entity that is already persistent is not written again
 		// unless only references are requested. For example, dbSave(db) on a stored entity does
 		// nothing, while dbSave() passes null and reaches the update branch.
-		if ((tresosDB != null) && (m_dbId >= 0) && (refs != 2)) {
+		if ((tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS)) {
 			return;
 		}
 		
@@ -529,14 +529,14 @@ public class CpSoftwareCluster
 			if (!hasTransaction) {
 				accessor.beginTransaction();
 			}
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				
 				if (m_dbId < 0) {
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
-				dbSaveSwComponentAssignment(2);
-				dbSaveSwComposition(2);
-				dbSaveARPackage(2);
+				dbSaveSwComponentAssignment(DB_SAVE_ASSOCIATIONS);
+				dbSaveSwComposition(DB_SAVE_ASSOCIATIONS);
+				dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
 	
 			} else {
 				if (m_dbId < 0) {
@@ -588,12 +588,12 @@ public class CpSoftwareCluster
 
 					// Contained assignments are always saved with a new row. Their references
 					// follow only when bit 2 is set.
-					dbSaveSwComponentAssignment(1);
+					dbSaveSwComponentAssignment(DB_SAVE_ENTITY);
 
-					if ((refs & 2) != 0) {
-						dbSaveSwComponentAssignment(2);
-						dbSaveSwComposition(2);
-						dbSaveARPackage(2);
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+						dbSaveSwComponentAssignment(DB_SAVE_ASSOCIATIONS);
+						dbSaveSwComposition(DB_SAVE_ASSOCIATIONS);
+						dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
 					}
 				} else {
 		
@@ -933,7 +933,7 @@ public class CpSoftwareCluster
 	}
 	
 	private void dbSetSwComponentAssignment(ISwComponentPrototypeAssignment swComponentAssignment) throws TresosDBException {
-		dbSetSwComponentAssignment(swComponentAssignment, 3);
+		dbSetSwComponentAssignment(swComponentAssignment, DB_SAVE_BOTH);
 	}	
 	
 	/**
@@ -952,7 +952,7 @@ public class CpSoftwareCluster
 				// below. ref = 2 saves it again so its own references are stored too.
 				if (!swComponentAssignment.dbIsPersistent()) {
 					((IPersistentEntity) (Object) swComponentAssignment).dbSave(m_tresosDB, ref);
-				} else if (ref == 2) {
+				} else if (ref == DB_SAVE_ASSOCIATIONS) {
 					((IPersistentEntity) (Object) swComponentAssignment).dbSave(m_tresosDB, ref);
 				}
 				
@@ -1236,7 +1236,7 @@ public class CpSoftwareCluster
 	}
 	
 	private void dbSetSwComposition(ICompositionSwComponentType swComposition) throws TresosDBException {
-		dbSetSwComposition(swComposition, 3);
+		dbSetSwComposition(swComposition, DB_SAVE_BOTH);
 	}	
 	
 	private HashSet<ICompositionSwComponentType> m_dbIsSetSwCompositions = new HashSet<ICompositionSwComponentType>(4);
@@ -1555,7 +1555,7 @@ public class CpSoftwareCluster
 	}
 	
 	private void dbSetARPackage(IARPackage aRPackage) throws TresosDBException {
-		dbSetARPackage(aRPackage, 3);
+		dbSetARPackage(aRPackage, DB_SAVE_BOTH);
 	}
 	
 	private void dbSetARPackage(IARPackage aRPackage, int ref) throws TresosDBException {

@@ -539,7 +539,7 @@ public class CpSoftwareClusterCommunicationResource extends AbstractCpSoftwareCl
 		// refs is a bit mask. Bit 1 writes this row and its contained objects. Bit 2 saves the
 		// referenced objects. refs of exactly 2 saves only the referenced ones and needs an
 		// existing row. 3 means both.
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 
 	/*______________________________________________________________________________*/
@@ -553,7 +553,7 @@ public class CpSoftwareClusterCommunicationResource extends AbstractCpSoftwareCl
 	 * @throws TresosDBException
 	 */
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	/*______________________________________________________________________________*/
@@ -577,13 +577,13 @@ public class CpSoftwareClusterCommunicationResource extends AbstractCpSoftwareCl
 		if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0L)) {
 			throw new TresosDBException(3, "Object is already saved to another TresosDB");
 		}
-		if ((refs & 3) == 0) {
+		if ((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3, "refs is not set");
 		}
 		// When a TresosDB is passed and the object already has a row, nothing at all is written
 		// unless refs is 2. The no-argument dbSave passes null so that it reaches the update
 		// branch.
-		if ((tresosDB == null) || (m_dbId < 0) || (refs == 2)) {
+		if ((tresosDB == null) || (m_dbId < 0) || (refs == DB_SAVE_ASSOCIATIONS)) {
 			// Update m_tresosDB
 			if (tresosDB == null) {
 				tresosDB = m_tresosDB;
@@ -608,19 +608,19 @@ public class CpSoftwareClusterCommunicationResource extends AbstractCpSoftwareCl
 				if (!hasTransaction) {
 					accessor.beginTransaction();
 				}
-				if (refs == 2) {
+				if (refs == DB_SAVE_ASSOCIATIONS) {
 					// Save all entities referenced by this entity
 					if (m_dbId < 0) {
 						throw new TresosDBException(8, "Entity is not persistent");
 					}
 					// Save DependentResource
-					dbSaveDependentResource(2);
+					dbSaveDependentResource(DB_SAVE_ASSOCIATIONS);
 					// Save CpSoftwareClusterResourcePool
-					dbSaveCpSoftwareClusterResourcePool(2);
+					dbSaveCpSoftwareClusterResourcePool(DB_SAVE_ASSOCIATIONS);
 					// Save ComProps
-					dbSaveComProps(2);
+					dbSaveComProps(DB_SAVE_ASSOCIATIONS);
 					// Save CommunicationResourceProps
-					dbSaveCommunicationResourceProps(2);
+					dbSaveCommunicationResourceProps(DB_SAVE_ASSOCIATIONS);
 				} else {
 					if (m_dbId < 0) {
 						// Insert new row for this entity
@@ -678,18 +678,18 @@ public class CpSoftwareClusterCommunicationResource extends AbstractCpSoftwareCl
 						// is not saved with ref 1; it is saved only when bit 2 is set.
 						accessor.getPersistentEntityCache().addEntity(this);
 						// Save our role based contained objects
-						dbSaveDependentResource(1);
-						dbSaveComProps(1);
-						dbSaveCommunicationResourceProps(1);
-						if ((refs & 2) != 0) {
+						dbSaveDependentResource(DB_SAVE_ENTITY);
+						dbSaveComProps(DB_SAVE_ENTITY);
+						dbSaveCommunicationResourceProps(DB_SAVE_ENTITY);
+						if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
 							// Save DependentResource
-							dbSaveDependentResource(2);
+							dbSaveDependentResource(DB_SAVE_ASSOCIATIONS);
 							// Save CpSoftwareClusterResourcePool
-							dbSaveCpSoftwareClusterResourcePool(2);
+							dbSaveCpSoftwareClusterResourcePool(DB_SAVE_ASSOCIATIONS);
 							// Save ComProps
-							dbSaveComProps(2);
+							dbSaveComProps(DB_SAVE_ASSOCIATIONS);
 							// Save CommunicationResourceProps
-							dbSaveCommunicationResourceProps(2);
+							dbSaveCommunicationResourceProps(DB_SAVE_ASSOCIATIONS);
 						}
 					} else {
 						// An existing row with refs 1 or 3 updates only its own five columns.
@@ -965,7 +965,7 @@ public class CpSoftwareClusterCommunicationResource extends AbstractCpSoftwareCl
 	 */
 	private void dbSetComProps(IDataComProps comProps) throws TresosDBException {
 
-		dbSetComProps(comProps, 3);
+		dbSetComProps(comProps, DB_SAVE_BOTH);
 	}
 
 	/*______________________________________________________________________________*/
@@ -986,7 +986,7 @@ public class CpSoftwareClusterCommunicationResource extends AbstractCpSoftwareCl
 				// already has a row.
 				if (!comProps.dbIsPersistent()) {
 					((IPersistentEntity) comProps).dbSave(m_tresosDB, ref);
-				} else if (ref == 2) {
+				} else if (ref == DB_SAVE_ASSOCIATIONS) {
 					((IPersistentEntity) comProps).dbSave(m_tresosDB, ref);
 				}
 				long otherId = comProps.dbGetId();
@@ -1218,7 +1218,7 @@ public class CpSoftwareClusterCommunicationResource extends AbstractCpSoftwareCl
 	 */
 	private void dbSetCommunicationResourceProps(ICpSoftwareClusterCommunicationResourceProps communicationResourceProps) throws TresosDBException {
 
-		dbSetCommunicationResourceProps(communicationResourceProps, 3);
+		dbSetCommunicationResourceProps(communicationResourceProps, DB_SAVE_BOTH);
 	}
 
 	/*______________________________________________________________________________*/
@@ -1236,7 +1236,7 @@ public class CpSoftwareClusterCommunicationResource extends AbstractCpSoftwareCl
 			synchronized (accessor) {
 				if (!communicationResourceProps.dbIsPersistent()) {
 					((IPersistentEntity) communicationResourceProps).dbSave(m_tresosDB, ref);
-				} else if (ref == 2) {
+				} else if (ref == DB_SAVE_ASSOCIATIONS) {
 					((IPersistentEntity) communicationResourceProps).dbSave(m_tresosDB, ref);
 				}
 				long otherId = communicationResourceProps.dbGetId();

@@ -394,12 +394,12 @@ implements IPersistentEntity, IIdentifiableClassEntity, ICpSoftwareClusterMappin
         // Without arguments, a save happens only for an entity that already has a database and an
         // ID. A new entity has to be saved through dbSave(TresosDB).
         if (m_tresosDB != null && m_dbId >= 0L) {
-            dbSave(null, 3);
+            dbSave(null, DB_SAVE_BOTH);
         }
     }
 
     public void dbSave(TresosDB tresosDB) throws TresosDBException {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException {
@@ -415,12 +415,12 @@ implements IPersistentEntity, IIdentifiableClassEntity, ICpSoftwareClusterMappin
         }
         // refs must have at least one of the two low bits set. For example, 0 and 4 are rejected,
         // because 4 & 0x3 == 0.
-        if ((refs & 0x3) == 0) {
+        if ((refs & DB_SAVE_BOTH) == 0) {
             throw new TresosDBException(3, "refs is not set");
         }
         // An entity that is already persistent and is given an explicit database saves again only
         // for refs 2. Any other value returns without writing.
-        if (tresosDB != null && m_dbId >= 0L && refs != 2) {
+        if (tresosDB != null && m_dbId >= 0L && refs != DB_SAVE_ASSOCIATIONS) {
             return;
         }
         // A null argument means the entity's own database is used. A non-null argument becomes the
@@ -446,15 +446,15 @@ implements IPersistentEntity, IIdentifiableClassEntity, ICpSoftwareClusterMappin
             }
             // refs 2 on a persistent entity rewrites only the child links and the package link.
             // The entity's own row is left untouched, and a non-persistent entity is rejected.
-            if (refs == 2) {
+            if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0L) {
                     throw new TresosDBException(8, "Entity is not persistent");
                 }
-                dbSavePortElementToComResourceMapping(2);
-                dbSaveSwcToApplicationPartitionMapping(2);
-                dbSaveResourceToApplicationPartitionMapping(2);
-                dbSaveSoftwareClusterToResourceMapping(2);
-                dbSaveARPackage(2);
+                dbSavePortElementToComResourceMapping(DB_SAVE_ASSOCIATIONS);
+                dbSaveSwcToApplicationPartitionMapping(DB_SAVE_ASSOCIATIONS);
+                dbSaveResourceToApplicationPartitionMapping(DB_SAVE_ASSOCIATIONS);
+                dbSaveSoftwareClusterToResourceMapping(DB_SAVE_ASSOCIATIONS);
+                dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
             } else if (m_dbId < 0L) {
                 PreparedStatement insertSingleAttributes = (PreparedStatement)accessor.getPreparedStatement("CpSoftwareClusterMappingSet_insertSingleAttributes");
                 try {
@@ -499,16 +499,16 @@ implements IPersistentEntity, IIdentifiableClassEntity, ICpSoftwareClusterMappin
                 // All children are first saved with ref 1. The second pass with ref 2 runs only
                 // when refs has bit 0x2 set. For example, refs 3 runs both passes, while refs 1
                 // runs only the first.
-                dbSavePortElementToComResourceMapping(1);
-                dbSaveSwcToApplicationPartitionMapping(1);
-                dbSaveResourceToApplicationPartitionMapping(1);
-                dbSaveSoftwareClusterToResourceMapping(1);
-                if ((refs & 0x2) != 0) {
-                    dbSavePortElementToComResourceMapping(2);
-                    dbSaveSwcToApplicationPartitionMapping(2);
-                    dbSaveResourceToApplicationPartitionMapping(2);
-                    dbSaveSoftwareClusterToResourceMapping(2);
-                    dbSaveARPackage(2);
+                dbSavePortElementToComResourceMapping(DB_SAVE_ENTITY);
+                dbSaveSwcToApplicationPartitionMapping(DB_SAVE_ENTITY);
+                dbSaveResourceToApplicationPartitionMapping(DB_SAVE_ENTITY);
+                dbSaveSoftwareClusterToResourceMapping(DB_SAVE_ENTITY);
+                if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+                    dbSavePortElementToComResourceMapping(DB_SAVE_ASSOCIATIONS);
+                    dbSaveSwcToApplicationPartitionMapping(DB_SAVE_ASSOCIATIONS);
+                    dbSaveResourceToApplicationPartitionMapping(DB_SAVE_ASSOCIATIONS);
+                    dbSaveSoftwareClusterToResourceMapping(DB_SAVE_ASSOCIATIONS);
+                    dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
                 }
             } else {
                 PreparedStatement updateSingleAttributes = (PreparedStatement)accessor.getPreparedStatement("CpSoftwareClusterMappingSet_updateSingleAttributes");
@@ -785,7 +785,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, ICpSoftwareClusterMappin
     }
 
     private void dbSetPortElementToComResourceMapping(IPortElementToCommunicationResourceMapping portElementToComResourceMapping) throws TresosDBException {
-        dbSetPortElementToComResourceMapping(portElementToComResourceMapping, 3);
+        dbSetPortElementToComResourceMapping(portElementToComResourceMapping, DB_SAVE_BOTH);
     }
 
     /**
@@ -805,7 +805,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, ICpSoftwareClusterMappin
             if (!portElementToComResourceMapping.dbIsPersistent()) {
                 ((IPersistentEntity)portElementToComResourceMapping).dbSave(m_tresosDB, ref);
             } else
-            if (ref == 2) {
+            if (ref == DB_SAVE_ASSOCIATIONS) {
                 ((IPersistentEntity)portElementToComResourceMapping).dbSave(m_tresosDB, ref);
             }
             // m_dbIsSetPortElementToComResourceMappings holds the children whose foreign key
@@ -1104,7 +1104,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, ICpSoftwareClusterMappin
     }
 
     private void dbSetSwcToApplicationPartitionMapping(ISwcToApplicationPartitionMapping swcToApplicationPartitionMapping) throws TresosDBException {
-        dbSetSwcToApplicationPartitionMapping(swcToApplicationPartitionMapping, 3);
+        dbSetSwcToApplicationPartitionMapping(swcToApplicationPartitionMapping, DB_SAVE_BOTH);
     }
 
     private HashSet<ISwcToApplicationPartitionMapping> m_dbIsSetSwcToApplicationPartitionMappings = new HashSet<>(4);
@@ -1120,7 +1120,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, ICpSoftwareClusterMappin
             if (!swcToApplicationPartitionMapping.dbIsPersistent()) {
                 ((IPersistentEntity)swcToApplicationPartitionMapping).dbSave(m_tresosDB, ref);
             } else
-            if (ref == 2) {
+            if (ref == DB_SAVE_ASSOCIATIONS) {
                 ((IPersistentEntity)swcToApplicationPartitionMapping).dbSave(m_tresosDB, ref);
             }
             // A link already recorded is not written again.
@@ -1395,7 +1395,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, ICpSoftwareClusterMappin
     }
 
     private void dbSetResourceToApplicationPartitionMapping(ICpSoftwareClusterResourceToApplicationPartitionMapping resourceToApplicationPartitionMapping) throws TresosDBException {
-        dbSetResourceToApplicationPartitionMapping(resourceToApplicationPartitionMapping, 3);
+        dbSetResourceToApplicationPartitionMapping(resourceToApplicationPartitionMapping, DB_SAVE_BOTH);
     }
 
     private HashSet<ICpSoftwareClusterResourceToApplicationPartitionMapping> m_dbIsSetResourceToApplicationPartitionMappings = new HashSet<>(4);
@@ -1410,7 +1410,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, ICpSoftwareClusterMappin
             if (!resourceToApplicationPartitionMapping.dbIsPersistent()) {
                 ((IPersistentEntity)resourceToApplicationPartitionMapping).dbSave(m_tresosDB, ref);
             } else
-            if (ref == 2) {
+            if (ref == DB_SAVE_ASSOCIATIONS) {
                 ((IPersistentEntity)resourceToApplicationPartitionMapping).dbSave(m_tresosDB, ref);
             }
             if (m_dbIsSetResourceToApplicationPartitionMappings.contains(resourceToApplicationPartitionMapping)) {
@@ -1676,7 +1676,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, ICpSoftwareClusterMappin
     }
 
     private void dbSetSoftwareClusterToResourceMapping(ICpSoftwareClusterToResourceMapping softwareClusterToResourceMapping) throws TresosDBException {
-        dbSetSoftwareClusterToResourceMapping(softwareClusterToResourceMapping, 3);
+        dbSetSoftwareClusterToResourceMapping(softwareClusterToResourceMapping, DB_SAVE_BOTH);
     }
 
     private HashSet<ICpSoftwareClusterToResourceMapping> m_dbIsSetSoftwareClusterToResourceMappings = new HashSet<>(4);
@@ -1691,7 +1691,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, ICpSoftwareClusterMappin
             if (!softwareClusterToResourceMapping.dbIsPersistent()) {
                 ((IPersistentEntity)softwareClusterToResourceMapping).dbSave(m_tresosDB, ref);
             } else
-            if (ref == 2) {
+            if (ref == DB_SAVE_ASSOCIATIONS) {
                 ((IPersistentEntity)softwareClusterToResourceMapping).dbSave(m_tresosDB, ref);
             }
             if (m_dbIsSetSoftwareClusterToResourceMappings.contains(softwareClusterToResourceMapping)) {
@@ -1932,7 +1932,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, ICpSoftwareClusterMappin
     }
 
     private void dbSetARPackage(IARPackage aRPackage) throws TresosDBException {
-        dbSetARPackage(aRPackage, 3);
+        dbSetARPackage(aRPackage, DB_SAVE_BOTH);
     }
 
     private void dbSetARPackage(IARPackage aRPackage, int ref) throws TresosDBException {

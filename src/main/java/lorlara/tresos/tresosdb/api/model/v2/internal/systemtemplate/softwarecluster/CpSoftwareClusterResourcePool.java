@@ -358,12 +358,12 @@ public class CpSoftwareClusterResourcePool extends AbstractIdentifiable implemen
   public void dbSave() throws TresosDBException {
     if (((this.m_tresosDB == null) || (this.m_dbId < 0))) return;
     
-    this.dbSave(null, 3);
+    this.dbSave(null, DB_SAVE_BOTH);
   }
   
   @Override
   public void dbSave(final TresosDB tresosDB) throws TresosDBException {
-    this.dbSave(tresosDB, 3);
+    this.dbSave(tresosDB, DB_SAVE_BOTH);
   }
   
   @Override
@@ -380,13 +380,13 @@ public class CpSoftwareClusterResourcePool extends AbstractIdentifiable implemen
         }
       }
     }
-    if (((refs & 3) == 0)) {
+    if (((refs & DB_SAVE_BOTH) == 0)) {
       throw new TresosDBException(3, "refs is not set");
     }
     // When a TresosDB is passed and the object is already persistent, only refs equal to 2 gets
     // past here; 1 or 3 return without an update. dbSave() passes null, so it always reaches the
     // update branch.
-    if (((tresosDB != null) && (this.m_dbId >= 0) && (refs != 2))) return;
+    if (((tresosDB != null) && (this.m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS))) return;
     
     TresosDB db = null;
     if (tresosDB != null) {
@@ -410,13 +410,13 @@ public class CpSoftwareClusterResourcePool extends AbstractIdentifiable implemen
       }
       // refs equal to 2 only rewrites the references of an existing row, and throws code 8 when
       // there is no row yet.
-      if ((refs == 2)) {
+      if ((refs == DB_SAVE_ASSOCIATIONS)) {
         if ((this.m_dbId < 0)) {
           throw new TresosDBException(8, "Entity is not persistent");
         }
-        this.dbSaveEcuScope(2);
-        this.dbSaveResource(2);
-        this.dbSaveARPackage(2);
+        this.dbSaveEcuScope(DB_SAVE_ASSOCIATIONS);
+        this.dbSaveResource(DB_SAVE_ASSOCIATIONS);
+        this.dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
       } else {
         if ((this.m_dbId < 0)) {
           PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("CpSoftwareClusterResourcePool_insertSingleAttributes");
@@ -459,11 +459,11 @@ public class CpSoftwareClusterResourcePool extends AbstractIdentifiable implemen
           // child has its own row before the reference pass saves them again with 2.
           this.dbSaveCustomAttributes();
           accessor.getPersistentEntityCache().addEntity(this);
-          this.dbSaveResource(1);
-          if (((refs & 2) != 0)) {
-            this.dbSaveEcuScope(2);
-            this.dbSaveResource(2);
-            this.dbSaveARPackage(2);
+          this.dbSaveResource(DB_SAVE_ENTITY);
+          if (((refs & DB_SAVE_ASSOCIATIONS) != 0)) {
+            this.dbSaveEcuScope(DB_SAVE_ASSOCIATIONS);
+            this.dbSaveResource(DB_SAVE_ASSOCIATIONS);
+            this.dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
           }
         } else {
           PreparedStatement updateSingleAttributes = accessor.getPreparedStatement("CpSoftwareClusterResourcePool_updateSingleAttributes");
@@ -675,7 +675,7 @@ public class CpSoftwareClusterResourcePool extends AbstractIdentifiable implemen
   }
   
   private void dbSetEcuScope(final IEcuInstance ecuScope) throws TresosDBException {
-    this.dbSetEcuScope(ecuScope, 3);
+    this.dbSetEcuScope(ecuScope, DB_SAVE_BOTH);
   }
   
   /**
@@ -1039,7 +1039,7 @@ public class CpSoftwareClusterResourcePool extends AbstractIdentifiable implemen
   }
   
   private void dbSetResource(final ICpSoftwareClusterResource resource) throws TresosDBException {
-    this.dbSetResource(resource, 3);
+    this.dbSetResource(resource, DB_SAVE_BOTH);
   }
   
   /**
@@ -1060,7 +1060,7 @@ public class CpSoftwareClusterResourcePool extends AbstractIdentifiable implemen
         if ((!resource.dbIsPersistent())) {
           ((IPersistentEntity) resource).dbSave(this.m_tresosDB, ref);
         } else {
-          if ((ref == 2)) {
+          if ((ref == DB_SAVE_ASSOCIATIONS)) {
             ((IPersistentEntity) resource).dbSave(this.m_tresosDB, ref);
           }
         }
@@ -1301,7 +1301,7 @@ public class CpSoftwareClusterResourcePool extends AbstractIdentifiable implemen
   }
   
   private void dbSetARPackage(final IARPackage aRPackage) throws TresosDBException {
-    this.dbSetARPackage(aRPackage, 3);
+    this.dbSetARPackage(aRPackage, DB_SAVE_BOTH);
   }
   
   private void dbSetARPackage(final IARPackage aRPackage, final int ref) throws TresosDBException {

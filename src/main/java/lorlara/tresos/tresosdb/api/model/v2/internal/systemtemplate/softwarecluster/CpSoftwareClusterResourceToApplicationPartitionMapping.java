@@ -416,14 +416,14 @@ public class CpSoftwareClusterResourceToApplicationPartitionMapping extends Abst
   public void dbSave() throws TresosDBException
   {
     if (m_tresosDB != null && m_dbId >= 0) {
-      dbSave(null, 3);
+      dbSave(null, DB_SAVE_BOTH);
     }
   }
 
   @Override
   public void dbSave(TresosDB tresosDB) throws TresosDBException
   {
-    dbSave(tresosDB, 3);
+    dbSave(tresosDB, DB_SAVE_BOTH);
   }
 
   @Override
@@ -438,13 +438,13 @@ public class CpSoftwareClusterResourceToApplicationPartitionMapping extends Abst
     }
     // Bit 1 of refs saves the attributes and bit 2 saves the references, so 3 means both. A value
     // with neither bit set is rejected.
-    if ((refs & 3) == 0) {
+    if ((refs & DB_SAVE_BOTH) == 0) {
       throw new TresosDBException(3, "refs is not set");
     }
     // Passing a database for an entity that is already persistent is a no-op, except for a
-    // references-only save (refs == 2). dbSave() passes null, so it always reaches the update
+    // references-only save (refs == DB_SAVE_ASSOCIATIONS). dbSave() passes null, so it always reaches the update
     // path.
-    if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+    if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
       return;
     }
 
@@ -471,15 +471,15 @@ public class CpSoftwareClusterResourceToApplicationPartitionMapping extends Abst
       }
 
       // A references-only save needs the row ID, because each reference update is keyed by m_dbId.
-      if (refs == 2) {
+      if (refs == DB_SAVE_ASSOCIATIONS) {
         if (m_dbId < 0) {
           throw new TresosDBException(8, "Entity is not persistent");
         }
 
-        dbSaveApplicationPartition(2);
-        dbSaveResource(2);
-        dbSaveSystemMapping(2);
-        dbSaveCpSoftwareClusterMappingSet(2);
+        dbSaveApplicationPartition(DB_SAVE_ASSOCIATIONS);
+        dbSaveResource(DB_SAVE_ASSOCIATIONS);
+        dbSaveSystemMapping(DB_SAVE_ASSOCIATIONS);
+        dbSaveCpSoftwareClusterMappingSet(DB_SAVE_ASSOCIATIONS);
       }
       else {
         if (m_dbId < 0) {
@@ -535,11 +535,11 @@ public class CpSoftwareClusterResourceToApplicationPartitionMapping extends Abst
 
           // On insert, references are written only when bit 2 of refs is set. The update branch
           // below never writes references.
-          if ((refs & 2) != 0) {
-            dbSaveApplicationPartition(2);
-            dbSaveResource(2);
-            dbSaveSystemMapping(2);
-            dbSaveCpSoftwareClusterMappingSet(2);
+          if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+            dbSaveApplicationPartition(DB_SAVE_ASSOCIATIONS);
+            dbSaveResource(DB_SAVE_ASSOCIATIONS);
+            dbSaveSystemMapping(DB_SAVE_ASSOCIATIONS);
+            dbSaveCpSoftwareClusterMappingSet(DB_SAVE_ASSOCIATIONS);
           }
         }
         else {
@@ -769,7 +769,7 @@ public class CpSoftwareClusterResourceToApplicationPartitionMapping extends Abst
   }
   private void dbSetApplicationPartition(IApplicationPartition applicationPartition) throws TresosDBException
   {
-    dbSetApplicationPartition(applicationPartition, 3);
+    dbSetApplicationPartition(applicationPartition, DB_SAVE_BOTH);
   }
 
 
@@ -1001,7 +1001,7 @@ public class CpSoftwareClusterResourceToApplicationPartitionMapping extends Abst
   }
   private void dbSetResource(ICpSoftwareClusterResource resource) throws TresosDBException
   {
-    dbSetResource(resource, 3);
+    dbSetResource(resource, DB_SAVE_BOTH);
   }
 
 
@@ -1249,7 +1249,7 @@ public class CpSoftwareClusterResourceToApplicationPartitionMapping extends Abst
 
   private void dbSetSystemMapping(ISystemMapping systemMapping) throws TresosDBException
   {
-    dbSetSystemMapping(systemMapping, 3);
+    dbSetSystemMapping(systemMapping, DB_SAVE_BOTH);
   }
 
 
@@ -1442,7 +1442,7 @@ public class CpSoftwareClusterResourceToApplicationPartitionMapping extends Abst
 
   private void dbSetCpSoftwareClusterMappingSet(ICpSoftwareClusterMappingSet cpSoftwareClusterMappingSet) throws TresosDBException
   {
-    dbSetCpSoftwareClusterMappingSet(cpSoftwareClusterMappingSet, 3);
+    dbSetCpSoftwareClusterMappingSet(cpSoftwareClusterMappingSet, DB_SAVE_BOTH);
   }
 
 

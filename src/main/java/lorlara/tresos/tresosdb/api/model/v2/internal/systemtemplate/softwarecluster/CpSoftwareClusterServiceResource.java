@@ -444,14 +444,14 @@ public class CpSoftwareClusterServiceResource
       return;
     }
     // The value 3 sets both bits: save this object's row and the elements it refers to.
-    dbSave(null, 3);
+    dbSave(null, DB_SAVE_BOTH);
   }
 
   /**
    * Saves a CpSoftwareClusterServiceResource object to a TresosDB, together with the elements referred by this object.
    */
   public void dbSave(TresosDB tresosDB) throws TresosDBException {
-    dbSave(tresosDB, 3);
+    dbSave(tresosDB, DB_SAVE_BOTH);
   }
 
   /**
@@ -468,9 +468,9 @@ public class CpSoftwareClusterServiceResource
     // belongs to is allowed.
     if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
       throw new TresosDBException(3, "Object is already saved to another TresosDB");
-    } else if ((refs & 3) == 0x0) {
+    } else if ((refs & DB_SAVE_BOTH) == 0x0) {
       throw new TresosDBException(3, "refs is not set");
-    } else if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+    } else if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
       return;
     }
     if (tresosDB == null) {
@@ -492,14 +492,14 @@ public class CpSoftwareClusterServiceResource
       if (!hasTransaction) {
         accessor.beginTransaction();
       }
-      // refs == 2 saves only the referenced elements. The object's own row is left untouched, so
+      // refs == DB_SAVE_ASSOCIATIONS saves only the referenced elements. The object's own row is left untouched, so
       // the object must already be persistent.
-      if (refs == 2) {
+      if (refs == DB_SAVE_ASSOCIATIONS) {
         if (m_dbId < 0) {
           throw new TresosDBException(8, "Entity is not persistent");
         }
-        dbSaveDependentResource(2);
-        dbSaveCpSoftwareClusterResourcePool(2);
+        dbSaveDependentResource(DB_SAVE_ASSOCIATIONS);
+        dbSaveCpSoftwareClusterResourcePool(DB_SAVE_ASSOCIATIONS);
         dbSaveResourceNeeds();
       } else if (m_dbId < 0) {
         PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("CpSoftwareClusterServiceResource_insertSingleAttributes");
@@ -562,10 +562,10 @@ public class CpSoftwareClusterServiceResource
         // refs is set.
         dbSaveCustomAttributes();
         accessor.getPersistentEntityCache().addEntity((IPersistentEntity)this);
-        dbSaveDependentResource(1);
-        if ((refs & 2) != 0) {
-          dbSaveDependentResource(2);
-          dbSaveCpSoftwareClusterResourcePool(2);
+        dbSaveDependentResource(DB_SAVE_ENTITY);
+        if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+          dbSaveDependentResource(DB_SAVE_ASSOCIATIONS);
+          dbSaveCpSoftwareClusterResourcePool(DB_SAVE_ASSOCIATIONS);
           dbSaveResourceNeeds();
         }
       } else {

@@ -489,14 +489,14 @@ public class CpSoftwareClusterToEcuInstanceMapping extends AbstractIdentifiable 
 		// only in memory until dbSave(tresosDB).
 		if ((m_tresosDB != null) && (m_dbId >= 0))
 		{
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 		}
 	}
 
 	public void dbSave(TresosDB tresosDB)
 		throws TresosDBException
 	{
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	public void dbSave(TresosDB tresosDB, int refs)
@@ -512,15 +512,15 @@ public class CpSoftwareClusterToEcuInstanceMapping extends AbstractIdentifiable 
 		}
 		// refs is a bit mask: 1 writes the single attributes and 2 writes the references. 3 does
 		// both, and a value with neither bit set is rejected.
-		if ((refs & 3) == 0)
+		if ((refs & DB_SAVE_BOTH) == 0)
 		{
 			throw new TresosDBException(3, "refs is not set");
 		}
 
 		// When a target database is given and the entity already has an ID, only a reference-only
-		// save (refs == 2) goes ahead. Re-saving the attributes into the same database is done
+		// save (refs == DB_SAVE_ASSOCIATIONS) goes ahead. Re-saving the attributes into the same database is done
 		// through dbSave() without arguments.
-		if ((tresosDB != null) && (m_dbId >= 0) && (refs != 2))
+		if ((tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS))
 		{
 			return;
 		}
@@ -554,7 +554,7 @@ public class CpSoftwareClusterToEcuInstanceMapping extends AbstractIdentifiable 
 				accessor.beginTransaction();
 			}
 			
-			if (refs == 2)
+			if (refs == DB_SAVE_ASSOCIATIONS)
 			{
 				if (m_dbId < 0)
 				{
@@ -562,9 +562,9 @@ public class CpSoftwareClusterToEcuInstanceMapping extends AbstractIdentifiable 
 				}
 				
 				// save dependent references
-				dbSaveSwCluster(2);
-				dbSaveEcuInstance(2);
-				dbSaveSystemMapping(2);
+				dbSaveSwCluster(DB_SAVE_ASSOCIATIONS);
+				dbSaveEcuInstance(DB_SAVE_ASSOCIATIONS);
+				dbSaveSystemMapping(DB_SAVE_ASSOCIATIONS);
 			}
 			else
 			{
@@ -655,12 +655,12 @@ public class CpSoftwareClusterToEcuInstanceMapping extends AbstractIdentifiable 
 					accessor.getPersistentEntityCache().addEntity(this);
 					
 					// The reference rows are written only when bit 2 of refs is set. A save with
-					// refs == 1 stores just the single attributes.
-					if ((refs & 2) != 0)
+					// refs == DB_SAVE_ENTITY stores just the single attributes.
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
 					{
-						dbSaveSwCluster(2);
-						dbSaveEcuInstance(2);
-						dbSaveSystemMapping(2);
+						dbSaveSwCluster(DB_SAVE_ASSOCIATIONS);
+						dbSaveEcuInstance(DB_SAVE_ASSOCIATIONS);
+						dbSaveSystemMapping(DB_SAVE_ASSOCIATIONS);
 					}
 				}
 				else
@@ -1022,7 +1022,7 @@ public class CpSoftwareClusterToEcuInstanceMapping extends AbstractIdentifiable 
 	private void dbSetSwCluster(ICpSoftwareCluster swCluster)
 		throws TresosDBException
 	{
-		dbSetSwCluster(swCluster, 3);
+		dbSetSwCluster(swCluster, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -1451,7 +1451,7 @@ public class CpSoftwareClusterToEcuInstanceMapping extends AbstractIdentifiable 
 	private void dbSetEcuInstance(IEcuInstance ecuInstance)
 		throws TresosDBException
 	{
-		dbSetEcuInstance(ecuInstance, 3);
+		dbSetEcuInstance(ecuInstance, DB_SAVE_BOTH);
 	}
 
 	private boolean m_dbIsSetEcuInstance = false;
@@ -1759,7 +1759,7 @@ public class CpSoftwareClusterToEcuInstanceMapping extends AbstractIdentifiable 
 	private void dbSetSystemMapping(ISystemMapping systemMapping)
 		throws TresosDBException
 	{
-		dbSetSystemMapping(systemMapping, 3);
+		dbSetSystemMapping(systemMapping, DB_SAVE_BOTH);
 	}
 
 	/**

@@ -440,13 +440,13 @@ public class CpSoftwareClusterToResourceMapping extends AbstractIdentifiable
         if (this.m_tresosDB != null && this.m_dbId >= 0)
         {
             // A new or detached entity is not saved by this call. It needs dbSave(tresosDB).
-            this.dbSave(null, 3);
+            this.dbSave(null, DB_SAVE_BOTH);
         }
     }
 
     public void dbSave(TresosDB tresosDB) throws TresosDBException
     {
-        this.dbSave(tresosDB, 3);
+        this.dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException
@@ -460,10 +460,10 @@ public class CpSoftwareClusterToResourceMapping extends AbstractIdentifiable
 
         // refs is a bit set. Bit value 1 writes this entity's own row and bit value 2 writes its
         // associations, so 3 does both. A value with neither bit set, such as 0 or 4, is rejected.
-        if ((refs & 3) == 0) throw new TresosDBException(3, "refs is not set");
+        if ((refs & DB_SAVE_BOTH) == 0) throw new TresosDBException(3, "refs is not set");
 
         // already saved to the right TresosDB?
-        if (tresosDB != null && this.m_dbId >= 0 && refs != 2) return;
+        if (tresosDB != null && this.m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) return;
 
         if(tresosDB == null)
             tresosDB = this.m_tresosDB;
@@ -488,18 +488,18 @@ public class CpSoftwareClusterToResourceMapping extends AbstractIdentifiable
             }
 
             // only update the references of an already persistent entity
-            if (refs == 2)
+            if (refs == DB_SAVE_ASSOCIATIONS)
             {
-                // refs == 2 only rewrites associations and needs a row id. Calling it on an entity
+                // refs == DB_SAVE_ASSOCIATIONS only rewrites associations and needs a row id. Calling it on an entity
                 // that was never saved raises error 8.
                 if (this.m_dbId < 0)
                     throw new TresosDBException(8, "Entity is not persistent");
 
-                dbSaveProvider(2);		
-                dbSaveRequester(2);		
-                dbSaveServiceResource(2);		
-                dbSaveSystemMapping(2);		
-                dbSaveCpSoftwareClusterMappingSet(2);
+                dbSaveProvider(DB_SAVE_ASSOCIATIONS);		
+                dbSaveRequester(DB_SAVE_ASSOCIATIONS);		
+                dbSaveServiceResource(DB_SAVE_ASSOCIATIONS);		
+                dbSaveSystemMapping(DB_SAVE_ASSOCIATIONS);		
+                dbSaveCpSoftwareClusterMappingSet(DB_SAVE_ASSOCIATIONS);
             }
             else
             {
@@ -552,15 +552,15 @@ public class CpSoftwareClusterToResourceMapping extends AbstractIdentifiable
                     accessor.getPersistentEntityCache().addEntity(this);
 
                     // save references of the new entity?
-                    if ((refs & 2) != 0)
+                    if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
                     {
                         // With refs = 1, a new entity gets its row but no association rows. With
                         // refs = 3, its associations are written as well.
-                        dbSaveProvider(2);		
-                        dbSaveRequester(2);		
-                        dbSaveServiceResource(2);		
-                        dbSaveSystemMapping(2);		
-                        dbSaveCpSoftwareClusterMappingSet(2);
+                        dbSaveProvider(DB_SAVE_ASSOCIATIONS);		
+                        dbSaveRequester(DB_SAVE_ASSOCIATIONS);		
+                        dbSaveServiceResource(DB_SAVE_ASSOCIATIONS);		
+                        dbSaveSystemMapping(DB_SAVE_ASSOCIATIONS);		
+                        dbSaveCpSoftwareClusterMappingSet(DB_SAVE_ASSOCIATIONS);
                     }
                 }
                 else
@@ -791,7 +791,7 @@ public class CpSoftwareClusterToResourceMapping extends AbstractIdentifiable
 
     private void dbSetProvider(ICpSoftwareCluster provider) throws TresosDBException
     {
-        dbSetProvider(provider, 3);
+        dbSetProvider(provider, DB_SAVE_BOTH);
     }
 
     /**
@@ -1083,7 +1083,7 @@ public class CpSoftwareClusterToResourceMapping extends AbstractIdentifiable
 
     private void dbSetRequester(ICpSoftwareCluster requester) throws TresosDBException
     {
-        dbSetRequester(requester, 3);
+        dbSetRequester(requester, DB_SAVE_BOTH);
     }
 
     /**
@@ -1443,7 +1443,7 @@ public class CpSoftwareClusterToResourceMapping extends AbstractIdentifiable
 
     private void dbSetServiceResource(ICpSoftwareClusterServiceResource serviceResource) throws TresosDBException
     {
-        dbSetServiceResource(serviceResource, 3);
+        dbSetServiceResource(serviceResource, DB_SAVE_BOTH);
     }
 
     private boolean m_dbIsSetServiceResource = false;
@@ -1703,7 +1703,7 @@ public class CpSoftwareClusterToResourceMapping extends AbstractIdentifiable
 
     private void dbSetSystemMapping(ISystemMapping systemMapping) throws TresosDBException
     {
-        dbSetSystemMapping(systemMapping, 3);
+        dbSetSystemMapping(systemMapping, DB_SAVE_BOTH);
     }
 
     /**
@@ -1890,7 +1890,7 @@ public class CpSoftwareClusterToResourceMapping extends AbstractIdentifiable
 
     private void dbSetCpSoftwareClusterMappingSet(ICpSoftwareClusterMappingSet cpSoftwareClusterMappingSet) throws TresosDBException
     {
-        dbSetCpSoftwareClusterMappingSet(cpSoftwareClusterMappingSet, 3);
+        dbSetCpSoftwareClusterMappingSet(cpSoftwareClusterMappingSet, DB_SAVE_BOTH);
     }
 
     private void dbSetCpSoftwareClusterMappingSet(ICpSoftwareClusterMappingSet cpSoftwareClusterMappingSet, int ref) throws TresosDBException

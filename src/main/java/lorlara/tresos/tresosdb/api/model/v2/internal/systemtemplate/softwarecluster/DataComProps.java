@@ -382,11 +382,11 @@ public class DataComProps
 		// Only a persistent entity (one with a TresosDB and an ID of 0 or more) is written. On a
 		// transient entity the setters just change the in-memory field.
 		if ((m_tresosDB != null) && (m_dbId >= 0))
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 	}
 
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -401,12 +401,12 @@ public class DataComProps
 		if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0))
 			throw new TresosDBException(3, "Object is already saved to another TresosDB");
 
-		if ((refs & 3) == 0)
+		if ((refs & DB_SAVE_BOTH) == 0)
 			throw new TresosDBException(3, "refs is not set");
 
 		// An entity that is already persistent and is saved with an explicit database is left
 		// alone, unless only the references are requested.
-		if ((tresosDB != null) && (m_dbId >= 0) && (refs != 2))
+		if ((tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS))
 			return;
 
 		if (tresosDB == null)
@@ -428,13 +428,13 @@ public class DataComProps
 			if (!hasTransaction)
 				accessor.beginTransaction();
 
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0)
 					throw new TresosDBException(8, "Entity is not persistent");
 
-				dbSaveCpSoftwareClusterCommunicationResourceCpSoftwareClusterCommunicationResource(2);
+				dbSaveCpSoftwareClusterCommunicationResourceCpSoftwareClusterCommunicationResource(DB_SAVE_ASSOCIATIONS);
 
-				dbSaveCpSoftwareClusterCommunicationResourceCpSoftwareClusterCommunicationResource(2);
+				dbSaveCpSoftwareClusterCommunicationResourceCpSoftwareClusterCommunicationResource(DB_SAVE_ASSOCIATIONS);
 			}
 			else if (m_dbId < 0) {
 				PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("DataComProps_insertSingleAttributes");
@@ -490,10 +490,10 @@ public class DataComProps
 				// ID.
 				accessor.getPersistentEntityCache().addEntity(this);
 
-				if ((refs & 2) != 0) {
-					dbSaveCpSoftwareClusterCommunicationResourceCpSoftwareClusterCommunicationResource(2);
+				if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+					dbSaveCpSoftwareClusterCommunicationResourceCpSoftwareClusterCommunicationResource(DB_SAVE_ASSOCIATIONS);
 
-					dbSaveCpSoftwareClusterCommunicationResourceCpSoftwareClusterCommunicationResource(2);
+					dbSaveCpSoftwareClusterCommunicationResourceCpSoftwareClusterCommunicationResource(DB_SAVE_ASSOCIATIONS);
 				}
 			}
 			else {
@@ -855,7 +855,7 @@ public class DataComProps
 
 	// database access methods for the communication resource
 	private void dbSetCpSoftwareClusterCommunicationResourceCpSoftwareClusterCommunicationResource(ICpSoftwareClusterCommunicationResource cpSoftwareClusterCommunicationResourceCpSoftwareClusterCommunicationResource) throws TresosDBException {
-		dbSetCpSoftwareClusterCommunicationResourceCpSoftwareClusterCommunicationResource(cpSoftwareClusterCommunicationResourceCpSoftwareClusterCommunicationResource, 3);
+		dbSetCpSoftwareClusterCommunicationResourceCpSoftwareClusterCommunicationResource(cpSoftwareClusterCommunicationResourceCpSoftwareClusterCommunicationResource, DB_SAVE_BOTH);
 	}
 
 	private void dbSetCpSoftwareClusterCommunicationResourceCpSoftwareClusterCommunicationResource(ICpSoftwareClusterCommunicationResource cpSoftwareClusterCommunicationResourceCpSoftwareClusterCommunicationResource, int ref) throws TresosDBException {

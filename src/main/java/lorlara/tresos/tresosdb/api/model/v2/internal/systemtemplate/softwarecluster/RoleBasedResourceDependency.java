@@ -286,12 +286,12 @@ public class RoleBasedResourceDependency extends AbstractARObject implements IPe
         // Does nothing for a transient entity. A refs value of 3 asks for both the row and the
         // references.
         if (m_tresosDB != null && m_dbId >= 0) {
-            dbSave(null, 3);
+            dbSave(null, DB_SAVE_BOTH);
         }
     }
     @Override
     public void dbSave(TresosDB tresosDB) throws TresosDBException {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
     // tresosDB = can be NULL if the instance data should be updated
     @Override
@@ -304,12 +304,12 @@ public class RoleBasedResourceDependency extends AbstractARObject implements IPe
         }
         // refs is a bit set: 1 is the row, 2 is the references, 3 is both. A value with neither
         // bit is rejected.
-        if ((refs & 3) == 0) {
+        if ((refs & DB_SAVE_BOTH) == 0) {
             throw new TresosDBException(3, "refs is not set");
         }
         // An entity that is already persistent and gets an explicit database is only touched for a
         // references-only request (2).
-        if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+        if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
             // do not update object 
             return;
         }
@@ -336,13 +336,13 @@ public class RoleBasedResourceDependency extends AbstractARObject implements IPe
                 accessor.beginTransaction();
             }
             // update references
-            if (refs == 2) {
+            if (refs == DB_SAVE_ASSOCIATIONS) {
                 // A references-only update needs an existing row id.
                 if (m_dbId < 0) {
                     throw new TresosDBException(8, "Entity is not persistent");
                 }
-                dbSaveResource(2);
-                dbSaveCpSoftwareClusterResource(2);
+                dbSaveResource(DB_SAVE_ASSOCIATIONS);
+                dbSaveCpSoftwareClusterResource(DB_SAVE_ASSOCIATIONS);
 
             // add the object to the database
             } else if (m_dbId < 0) {
@@ -374,9 +374,9 @@ public class RoleBasedResourceDependency extends AbstractARObject implements IPe
                 accessor.getPersistentEntityCache().addEntity(this);
 
                 // With bit 2 set, the references are written now that the row id exists.
-                if ((refs & 2) != 0) {
-	                dbSaveResource(2);
-	                dbSaveCpSoftwareClusterResource(2);
+                if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+	                dbSaveResource(DB_SAVE_ASSOCIATIONS);
+	                dbSaveCpSoftwareClusterResource(DB_SAVE_ASSOCIATIONS);
                 }
                 
             // update the object
@@ -612,7 +612,7 @@ public class RoleBasedResourceDependency extends AbstractARObject implements IPe
     }
 
     private void dbSetResource(ICpSoftwareClusterResource resource) throws TresosDBException {
-        dbSetResource(resource, 3);
+        dbSetResource(resource, DB_SAVE_BOTH);
     }
   
     /**
@@ -853,7 +853,7 @@ public class RoleBasedResourceDependency extends AbstractARObject implements IPe
 	}
     
     private void dbSetCpSoftwareClusterResource(ICpSoftwareClusterResource cpSoftwareClusterResource) throws TresosDBException {
-    	dbSetCpSoftwareClusterResource(cpSoftwareClusterResource, 3);
+    	dbSetCpSoftwareClusterResource(cpSoftwareClusterResource, DB_SAVE_BOTH);
     }
     
     private void dbSetCpSoftwareClusterResource(ICpSoftwareClusterResource cpSoftwareClusterResource, int ref) throws TresosDBException {

@@ -204,13 +204,13 @@ public class SwComponentPrototypeAssignment extends AbstractARObject implements 
     public void dbSave() throws TresosDBException {
         // Saves only an entity that is already bound and stored. Others need dbSave(TresosDB).
         if (m_tresosDB != null && m_dbId >= 0L) {
-            dbSave(null, 3);
+            dbSave(null, DB_SAVE_BOTH);
         }
     }
 
     @Override
     public void dbSave(TresosDB tresosDB) throws TresosDBException {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     @Override
@@ -225,12 +225,12 @@ public class SwComponentPrototypeAssignment extends AbstractARObject implements 
         }
         // refs is a bit set: 1 writes the row and its child link, 2 rewrites references, 3 does
         // both. Zero is rejected.
-        if ((refs & 3) == 0) { 
+        if ((refs & DB_SAVE_BOTH) == 0) { 
             throw new TresosDBException(3, "refs is not set");
         }
         // For an entity already stored and handed a database, only a pure reference update (2)
         // does any work.
-        if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+        if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
             return;
         }
         if (tresosDB == null) {
@@ -252,12 +252,12 @@ public class SwComponentPrototypeAssignment extends AbstractARObject implements 
 			if (!hasTransaction) { accessor.beginTransaction(); }
 	        // A reference-only update is valid only for a stored entity. A stored entity saved
 	        // with 1 or 3 takes neither branch and only opens and commits the transaction.
-	        if (refs == 2) {
+	        if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0L) {
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
-				dbSaveSwComponent(2);
-			    dbSaveCpSoftwareCluster(2);
+				dbSaveSwComponent(DB_SAVE_ASSOCIATIONS);
+			    dbSaveCpSoftwareCluster(DB_SAVE_ASSOCIATIONS);
 	        } else if (m_dbId < 0L) {
 				PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("SwComponentPrototypeAssignment_insertSingleAttributes");
 				try {
@@ -279,10 +279,10 @@ public class SwComponentPrototypeAssignment extends AbstractARObject implements 
 				accessor.getPersistentEntityCache().addEntity(this);
 				// The child link is written with ref 1 first, then again with ref 2 when refs asks
 				// for it.
-				dbSaveSwComponent(1);
-	            if ((refs & 2) != 0) {
-	                dbSaveSwComponent(2);
-	                dbSaveCpSoftwareCluster(2);
+				dbSaveSwComponent(DB_SAVE_ENTITY);
+	            if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+	                dbSaveSwComponent(DB_SAVE_ASSOCIATIONS);
+	                dbSaveCpSoftwareCluster(DB_SAVE_ASSOCIATIONS);
 				}
 			}
 			if (!hasTransaction) { accessor.commitTransaction(); }
@@ -431,7 +431,7 @@ public class SwComponentPrototypeAssignment extends AbstractARObject implements 
 	}
 
 	private void dbSetSwComponent(IComponentInSystemInstanceRef swComponent) throws TresosDBException {
-		dbSetSwComponent(swComponent, 3);
+		dbSetSwComponent(swComponent, DB_SAVE_BOTH);
 	}
 	/**
 	 * The link is a column in the child's table that holds this entity's id, so it is written only
@@ -444,7 +444,7 @@ public class SwComponentPrototypeAssignment extends AbstractARObject implements 
 		   synchronized(accessor) {
 			   if (!swComponent.dbIsPersistent()) {
 					((IPersistentEntity)swComponent).dbSave(m_tresosDB, ref);
-				} else if (ref == 2) {
+				} else if (ref == DB_SAVE_ASSOCIATIONS) {
 					((IPersistentEntity)swComponent).dbSave(m_tresosDB, ref);
 				}
 				final long otherId = swComponent.dbGetId();
@@ -631,7 +631,7 @@ public class SwComponentPrototypeAssignment extends AbstractARObject implements 
 	}
 
 	private void dbSetCpSoftwareCluster(ICpSoftwareCluster cpSoftwareCluster) throws TresosDBException {
-		dbSetCpSoftwareCluster(cpSoftwareCluster, 3);
+		dbSetCpSoftwareCluster(cpSoftwareCluster, DB_SAVE_BOTH);
 	}
 	private void dbSetCpSoftwareCluster(ICpSoftwareCluster cpSoftwareCluster, int ref) throws TresosDBException {
 	}

@@ -418,7 +418,7 @@ IConstants, IModelElementNames
 	}
 
 	private void dbSetSystemMapping(ISystemMapping systemMapping) throws TresosDBException{
-		dbSetSystemMapping(systemMapping, 3);
+		dbSetSystemMapping(systemMapping, DB_SAVE_BOTH);
 	}
 	private void dbSetSystemMapping(ISystemMapping systemMapping, int ref) throws TresosDBException{
 		// Intentionally empty

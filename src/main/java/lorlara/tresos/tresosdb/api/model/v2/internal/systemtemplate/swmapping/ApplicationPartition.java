@@ -430,7 +430,7 @@ public class ApplicationPartition extends
 		if (m_tresosDB == null || m_dbId < 0) {
 			return;
 		}
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 
 	/** Save instance to database
@@ -438,7 +438,7 @@ public class ApplicationPartition extends
 	 */
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	/** Save instance to database
@@ -457,13 +457,13 @@ public class ApplicationPartition extends
 		}
 		// refs is a bit set: 1 writes the own row, 2 saves the ARPackage link, 3 does both. A
 		// value with neither bit, such as 0 or 4, is rejected.
-		if ((refs & 3) == 0) {
+		if ((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3, "refs is not set");
 		}
 		// A persistent object given an explicit TresosDB is not updated unless refs is 2; even
 		// passing its own TresosDB returns here. Row updates only happen through dbSave() or a
 		// null tresosDB.
-		if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
 			// cannot change TresosDB of already persistent object 
 			return;
 		}
@@ -488,11 +488,11 @@ public class ApplicationPartition extends
 				accessor.beginTransaction();
 			}
 			// refs 2 saves only the reference and needs an existing row.
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
-				dbSaveARPackage(2);
+				dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
 			} else if (m_dbId < 0) {
 				PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("ApplicationPartition_insertSingleAttributes");
 				try {
@@ -535,8 +535,8 @@ public class ApplicationPartition extends
 				// Cache entries are looked up by class and id, so the entity can only be added
 				// once the id is known.
 				accessor.getPersistentEntityCache().addEntity(this);
-				if ((refs & 2) != 0) {
-					dbSaveARPackage(2);
+				if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+					dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
 				}
 			} else {
 				PreparedStatement updateSingleAttributes = accessor.getPreparedStatement("ApplicationPartition_updateSingleAttributes");
@@ -751,7 +751,7 @@ public class ApplicationPartition extends
 	}
 
 	private void dbSetARPackage(IARPackage aRPackage) throws TresosDBException {
-		dbSetARPackage(aRPackage, 3);
+		dbSetARPackage(aRPackage, DB_SAVE_BOTH);
 	}
 
 	private void dbSetARPackage(IARPackage aRPackage, int ref) throws TresosDBException {

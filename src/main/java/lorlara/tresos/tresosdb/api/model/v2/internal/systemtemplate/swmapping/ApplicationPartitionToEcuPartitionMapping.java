@@ -363,13 +363,13 @@ public class ApplicationPartitionToEcuPartitionMapping
 		if((m_tresosDB == null) || (m_dbId < 0)) {
 			return;
 		}
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 	
 	@Override
 	public void dbSave(TresosDB tresosDB)
 			throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 	
 	@Override
@@ -383,12 +383,12 @@ public class ApplicationPartitionToEcuPartitionMapping
 		}
 		// refs is a bit mask. Bit value 1 writes the entity's own row and bit value 2 writes its
 		// references. 3 does both, and a value with neither bit set is rejected.
-		if((refs & 3) == 0) {
+		if((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3, "refs is not set");
 		}
 		// Passing a TresosDB for an entity that is already stored returns without writing anything
-		// unless only references are asked for (refs == 2).
-		if(tresosDB != null && m_dbId >= 0 && refs != 2) {
+		// unless only references are asked for (refs == DB_SAVE_ASSOCIATIONS).
+		if(tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
 			return;
 		}
 		if(tresosDB == null) {
@@ -412,14 +412,14 @@ public class ApplicationPartitionToEcuPartitionMapping
 			if(!hasTransaction) {
 				accessor.beginTransaction();
 			}
-			// refs == 2 rewrites only the references, so the row must already exist.
-			if(refs == 2) {
+			// refs == DB_SAVE_ASSOCIATIONS rewrites only the references, so the row must already exist.
+			if(refs == DB_SAVE_ASSOCIATIONS) {
 				if(m_dbId < 0) {
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
-				dbSaveApplicationPartition(2);
-				dbSaveEcuPartition(2);
-				dbSaveSystemMapping(2);
+				dbSaveApplicationPartition(DB_SAVE_ASSOCIATIONS);
+				dbSaveEcuPartition(DB_SAVE_ASSOCIATIONS);
+				dbSaveSystemMapping(DB_SAVE_ASSOCIATIONS);
 			} else if(m_dbId < 0) {
 				PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("ApplicationPartitionToEcuPartitionMapping_insertSingleAttributes");
 				try {
@@ -462,10 +462,10 @@ public class ApplicationPartitionToEcuPartitionMapping
 				}
 				dbSaveCustomAttributes();
 				accessor.getPersistentEntityCache().addEntity(this);
-				if((refs & 2) != 0) {
-					dbSaveApplicationPartition(2);
-					dbSaveEcuPartition(2);
-					dbSaveSystemMapping(2);
+				if((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+					dbSaveApplicationPartition(DB_SAVE_ASSOCIATIONS);
+					dbSaveEcuPartition(DB_SAVE_ASSOCIATIONS);
+					dbSaveSystemMapping(DB_SAVE_ASSOCIATIONS);
 				}
 			} else {
 				PreparedStatement updateSingleAttributes = accessor.getPreparedStatement("ApplicationPartitionToEcuPartitionMapping_updateSingleAttributes");
@@ -672,7 +672,7 @@ public class ApplicationPartitionToEcuPartitionMapping
 	
 	private void dbSetApplicationPartition(IApplicationPartition applicationPartition)
 			throws TresosDBException {
-		dbSetApplicationPartition(applicationPartition, 3);
+		dbSetApplicationPartition(applicationPartition, DB_SAVE_BOTH);
 	}
 	
 	private HashSet<IApplicationPartition> m_dbIsSetApplicationPartitions = new HashSet<IApplicationPartition>(4);
@@ -964,7 +964,7 @@ public class ApplicationPartitionToEcuPartitionMapping
 	
 	private void dbSetEcuPartition(IEcuPartition ecuPartition)
 			throws TresosDBException {
-		dbSetEcuPartition(ecuPartition, 3);
+		dbSetEcuPartition(ecuPartition, DB_SAVE_BOTH);
 	}
 	
 	private boolean m_dbIsSetEcuPartition = false;
@@ -1181,7 +1181,7 @@ public class ApplicationPartitionToEcuPartitionMapping
 	
 	private void dbSetSystemMapping(ISystemMapping systemMapping)
 			throws TresosDBException {
-		dbSetSystemMapping(systemMapping, 3);
+		dbSetSystemMapping(systemMapping, DB_SAVE_BOTH);
 	}
 	
 	private void dbSetSystemMapping(ISystemMapping systemMapping, int ref)

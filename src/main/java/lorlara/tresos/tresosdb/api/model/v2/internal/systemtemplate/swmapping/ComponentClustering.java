@@ -482,14 +482,14 @@ public class ComponentClustering extends AbstractMappingConstraint implements IP
     // int).
     if (m_tresosDB != null && m_dbId >= 0)
     {
-      dbSave(null, 3);
+      dbSave(null, DB_SAVE_BOTH);
     }
   }
 
   @Override
   public void dbSave(TresosDB tresosDB) throws TresosDBException
   {
-    dbSave(tresosDB, 3);
+    dbSave(tresosDB, DB_SAVE_BOTH);
   }
 
   @Override
@@ -509,13 +509,13 @@ public class ComponentClustering extends AbstractMappingConstraint implements IP
     // refs is a bit set. Bit 1 writes this object's own row and bit 2 saves references to children
     // and the system mapping. 3 does both; 2 does only references and needs an existing row. A
     // value with neither bit is rejected.
-    if ((refs & 3) == 0)
+    if ((refs & DB_SAVE_BOTH) == 0)
     {
       throw new TresosDBException(3, "refs is not set");
     }
     // An object that already has a row is not written again when a database is passed, unless
     // references alone (2) are asked for.
-    if (tresosDB != null && m_dbId >= 0 && refs != 2)
+    if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
     {
       return;
     }
@@ -548,15 +548,15 @@ public class ComponentClustering extends AbstractMappingConstraint implements IP
       {
         accessor.beginTransaction();
       }
-      if (refs == 2)
+      if (refs == DB_SAVE_ASSOCIATIONS)
       {
         if (m_dbId < 0)
         {
           throw new TresosDBException(8, "Entity is not persistent");
         }
 
-        dbSaveSystemMapping(2);
-        dbSaveClusteredComponent(2);
+        dbSaveSystemMapping(DB_SAVE_ASSOCIATIONS);
+        dbSaveClusteredComponent(DB_SAVE_ASSOCIATIONS);
       }
       else
       {
@@ -602,12 +602,12 @@ public class ComponentClustering extends AbstractMappingConstraint implements IP
           accessor.getPersistentEntityCache().addEntity(this);
           // Each unsaved child gets its row, and its owner column is pointed at this row. The bit
           // 2 pass then lets the children and the system mapping save their own references.
-          dbSaveClusteredComponent(1);
+          dbSaveClusteredComponent(DB_SAVE_ENTITY);
 
-          if ((refs & 2) != 0)
+          if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
           {
-            dbSaveSystemMapping(2);
-            dbSaveClusteredComponent(2);
+            dbSaveSystemMapping(DB_SAVE_ASSOCIATIONS);
+            dbSaveClusteredComponent(DB_SAVE_ASSOCIATIONS);
           }
         }
         else
@@ -957,7 +957,7 @@ public class ComponentClustering extends AbstractMappingConstraint implements IP
   private void dbSetClusteredComponent(IComponentInSystemInstanceRef clusteredComponent)
       throws TresosDBException
   {
-    dbSetClusteredComponent(clusteredComponent, 3);
+    dbSetClusteredComponent(clusteredComponent, DB_SAVE_BOTH);
   }
 
   /**
@@ -983,7 +983,7 @@ public class ComponentClustering extends AbstractMappingConstraint implements IP
         {
           ((IPersistentEntity)clusteredComponent).dbSave(m_tresosDB, ref);
         }
-        else if (ref == 2)
+        else if (ref == DB_SAVE_ASSOCIATIONS)
         {
           ((IPersistentEntity)clusteredComponent).dbSave(m_tresosDB, ref);
         }

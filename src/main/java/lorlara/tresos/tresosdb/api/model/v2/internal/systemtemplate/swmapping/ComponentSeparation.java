@@ -372,7 +372,7 @@ public class ComponentSeparation extends AbstractMappingConstraint
         // Setters save only entities already stored. For new or detached entities they change
         // memory only.
         if ((m_tresosDB != null) && (m_dbId >= 0)) {
-            dbSave(null, 3);
+            dbSave(null, DB_SAVE_BOTH);
         }
     }
 
@@ -382,7 +382,7 @@ public class ComponentSeparation extends AbstractMappingConstraint
      * Store entity within the given tresos DB.
      */
     public void dbSave(TresosDB tresosDB) throws TresosDBException {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     /**
@@ -401,14 +401,14 @@ public class ComponentSeparation extends AbstractMappingConstraint
                 "Object is already saved to another TresosDB");
         }
         // refs is a bit set: 1 writes the entity's own row, 2 writes its collections; 3 does both.
-        if ((refs & 3) == 0) {
+        if ((refs & DB_SAVE_BOTH) == 0) {
             throw new TresosDBException(3,
                 "refs is not set");
         }
         // Saving to an explicit database is a no-op for an entity already stored there, unless
         // refs is exactly 2 (references only). dbSave() passes null and therefore reaches the
         // update branch.
-        if ((tresosDB != null) && (m_dbId >= 0) && (refs != 2)) {
+        if ((tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS)) {
             return; // already set to database
         }
 
@@ -430,14 +430,14 @@ public class ComponentSeparation extends AbstractMappingConstraint
             if (!hasTransaction) {
                 accessor.beginTransaction();
             }
-            if (refs == 2) {
+            if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0) {
                     throw new TresosDBException(8,
                         "Entity is not persistent");
                 }
                 // collections
-                dbSaveSystemMapping(2);
-                dbSaveSeparatedComponent(2);
+                dbSaveSystemMapping(DB_SAVE_ASSOCIATIONS);
+                dbSaveSeparatedComponent(DB_SAVE_ASSOCIATIONS);
             }
             else if (m_dbId < 0) {
                 PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("ComponentSeparation_insertSingleAttributes");
@@ -478,11 +478,11 @@ public class ComponentSeparation extends AbstractMappingConstraint
                 dbSaveCustomAttributes();
                 accessor.getPersistentEntityCache().addEntity(this);
                 // collections
-                dbSaveSeparatedComponent(1);
-                if ((refs & 2) != 0) {
+                dbSaveSeparatedComponent(DB_SAVE_ENTITY);
+                if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
                     // collections
-                    dbSaveSystemMapping(2);
-                    dbSaveSeparatedComponent(2);
+                    dbSaveSystemMapping(DB_SAVE_ASSOCIATIONS);
+                    dbSaveSeparatedComponent(DB_SAVE_ASSOCIATIONS);
                 }
             }
             else {
@@ -740,7 +740,7 @@ public class ComponentSeparation extends AbstractMappingConstraint
     public boolean isSeparatedComponentOptional() { return false; }
 
     private void dbSetSeparatedComponent(IComponentInSystemInstanceRef separatedComponent) throws TresosDBException {
-        dbSetSeparatedComponent(separatedComponent, 3);
+        dbSetSeparatedComponent(separatedComponent, DB_SAVE_BOTH);
     }
 
     /**
@@ -757,7 +757,7 @@ public class ComponentSeparation extends AbstractMappingConstraint
                 // A stored child is saved again only to write its references (ref 2).
                 if (!separatedComponent.dbIsPersistent()) {
                     ((IPersistentEntity)separatedComponent).dbSave(m_tresosDB, ref);
-                } else if (ref == 2) {
+                } else if (ref == DB_SAVE_ASSOCIATIONS) {
                     ((IPersistentEntity)separatedComponent).dbSave(m_tresosDB, ref);
                 }
                 if (!m_dbIsSetSeparatedComponents.contains(separatedComponent)) {

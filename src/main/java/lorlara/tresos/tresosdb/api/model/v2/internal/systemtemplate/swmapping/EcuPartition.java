@@ -370,14 +370,14 @@ public class EcuPartition extends AbstractIdentifiable implements IPersistentEnt
 		// Saves happen only for an object that is attached and persistent. Setters on a new object
 		// therefore change memory only.
 		if (m_tresosDB != null && m_dbId >= 0) {
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 		}
 	}
 
 	/// <inheritdoc/>
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	/// <inheritdoc/>
@@ -395,13 +395,13 @@ public class EcuPartition extends AbstractIdentifiable implements IPersistentEnt
 
 		// refs is a bit mask: 1 saves attributes and 2 saves references, 3 does both. At least one
 		// bit must be set. A value of exactly 2 saves references only and needs an existing row.
-		if ((refs & 3) == 0) {
+		if ((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3, "refs is not set");
 		}
 
 		// An explicit save of an already persistent object does nothing unless only references are
 		// requested.
-		if (tresosDB != null && m_dbId >= 0 && refs != 2) return;
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) return;
 
 		if (tresosDB == null) tresosDB = m_tresosDB; else m_tresosDB = tresosDB;
 
@@ -417,10 +417,10 @@ public class EcuPartition extends AbstractIdentifiable implements IPersistentEnt
 		boolean hasTransaction = accessor.hasTransaction();
 		try {
 			if (!hasTransaction) accessor.beginTransaction();
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId >= 0) {
 					// Save references only
-					dbSaveEcuInstance(2);
+					dbSaveEcuInstance(DB_SAVE_ASSOCIATIONS);
 				} else {
 					// Do not support referenced save on object insert
 					throw new TresosDBException(8, "Entity is not persistent");
@@ -473,7 +473,7 @@ public class EcuPartition extends AbstractIdentifiable implements IPersistentEnt
 				dbSaveCustomAttributes();
 				accessor.getPersistentEntityCache().addEntity(this);
 
-				if ((refs & 2) != 0) dbSaveEcuInstance(2);
+				if ((refs & DB_SAVE_ASSOCIATIONS) != 0) dbSaveEcuInstance(DB_SAVE_ASSOCIATIONS);
 
 			} else {
 				PreparedStatement updateSingleAttributes = accessor.getPreparedStatement("EcuPartition_updateSingleAttributes");
@@ -702,7 +702,7 @@ public class EcuPartition extends AbstractIdentifiable implements IPersistentEnt
 	}
 
 	private void dbSetEcuInstance(IEcuInstance ecuInstance) throws TresosDBException {
-		dbSetEcuInstance(ecuInstance, 3);
+		dbSetEcuInstance(ecuInstance, DB_SAVE_BOTH);
 	}
 
 	private void dbSetEcuInstance(IEcuInstance ecuInstance, int ref) throws TresosDBException {

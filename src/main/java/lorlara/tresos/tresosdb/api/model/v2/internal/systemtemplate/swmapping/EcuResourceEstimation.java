@@ -332,7 +332,7 @@ public class EcuResourceEstimation
 		// Saves only an entity that is already attached and has an id; otherwise nothing happens.
 		if (m_tresosDB != null && m_dbId >= 0)
 		{
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 		}
 	}
 
@@ -340,7 +340,7 @@ public class EcuResourceEstimation
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException
 	{
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 
@@ -360,13 +360,13 @@ public class EcuResourceEstimation
 
 		// refs is a bit mask: 1 creates the row and saves the owned children, and 2 writes
 		// references. At least one bit must be set; dbSave() and dbSave(TresosDB) pass 3.
-		if ((refs & 3) == 0)
+		if ((refs & DB_SAVE_BOTH) == 0)
 		{
 			throw new TresosDBException(3, "refs is not set");
 		}
 
 		// database sanity check
-		if (tresosDB != null && m_dbId >= 0 && refs != 2)
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
 		{
 			// already persistent, nothing to do here
 			return;
@@ -409,19 +409,19 @@ public class EcuResourceEstimation
 				accessor.beginTransaction();
 			}
 
-			// refs == 2 only writes the references of an existing row. It fails with code 8 if the
+			// refs == DB_SAVE_ASSOCIATIONS only writes the references of an existing row. It fails with code 8 if the
 			// entity has no id yet.
-			if (refs == 2)
+			if (refs == DB_SAVE_ASSOCIATIONS)
 			{
 				if (m_dbId < 0)
 				{
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
-				dbSaveSwCompToEcuMapping(2);
-				dbSaveBswResourceEstimation(2);
-				dbSaveRteResourceEstimation(2);
-				dbSaveEcuInstance(2);
-				dbSaveSystemMapping(2);
+				dbSaveSwCompToEcuMapping(DB_SAVE_ASSOCIATIONS);
+				dbSaveBswResourceEstimation(DB_SAVE_ASSOCIATIONS);
+				dbSaveRteResourceEstimation(DB_SAVE_ASSOCIATIONS);
+				dbSaveEcuInstance(DB_SAVE_ASSOCIATIONS);
+				dbSaveSystemMapping(DB_SAVE_ASSOCIATIONS);
 			}
 			else
 			{
@@ -466,18 +466,18 @@ public class EcuResourceEstimation
 
 
 					// save local child elements
-					dbSaveBswResourceEstimation(1);
-					dbSaveRteResourceEstimation(1);
+					dbSaveBswResourceEstimation(DB_SAVE_ENTITY);
+					dbSaveRteResourceEstimation(DB_SAVE_ENTITY);
 
 					// The owned children run again with 2, so children that were already
 					// persistent also write their own references.
-					if ((refs & 2) != 0)
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
 					{
-						dbSaveSwCompToEcuMapping(2);
-						dbSaveBswResourceEstimation(2);
-						dbSaveRteResourceEstimation(2);
-						dbSaveEcuInstance(2);
-						dbSaveSystemMapping(2);
+						dbSaveSwCompToEcuMapping(DB_SAVE_ASSOCIATIONS);
+						dbSaveBswResourceEstimation(DB_SAVE_ASSOCIATIONS);
+						dbSaveRteResourceEstimation(DB_SAVE_ASSOCIATIONS);
+						dbSaveEcuInstance(DB_SAVE_ASSOCIATIONS);
+						dbSaveSystemMapping(DB_SAVE_ASSOCIATIONS);
 					}
 				}
 			}
@@ -756,7 +756,7 @@ public class EcuResourceEstimation
 
 	private void dbSetSwCompToEcuMapping(ISwcToEcuMapping swCompToEcuMapping) throws TresosDBException
 	{
-		dbSetSwCompToEcuMapping(swCompToEcuMapping, 3);
+		dbSetSwCompToEcuMapping(swCompToEcuMapping, DB_SAVE_BOTH);
 	}
 
 
@@ -1194,7 +1194,7 @@ public class EcuResourceEstimation
 
 	private void dbSetBswResourceEstimation(IResourceConsumption bswResourceEstimation) throws TresosDBException
 	{
-		dbSetBswResourceEstimation(bswResourceEstimation, 3);
+		dbSetBswResourceEstimation(bswResourceEstimation, DB_SAVE_BOTH);
 	}
 
 
@@ -1218,7 +1218,7 @@ public class EcuResourceEstimation
 				else
 				{
 					// recursivly save child object, if this object is saved recursivly too
-					if (ref == 2)
+					if (ref == DB_SAVE_ASSOCIATIONS)
 					{
 						((IPersistentEntity)bswResourceEstimation).dbSave(m_tresosDB, ref);
 					}
@@ -1460,7 +1460,7 @@ public class EcuResourceEstimation
 
 	private void dbSetRteResourceEstimation(IResourceConsumption rteResourceEstimation) throws TresosDBException
 	{
-		dbSetRteResourceEstimation(rteResourceEstimation, 3);
+		dbSetRteResourceEstimation(rteResourceEstimation, DB_SAVE_BOTH);
 	}
 
 
@@ -1483,7 +1483,7 @@ public class EcuResourceEstimation
 				else
 				{
 					// recursivly save child object, if this object is saved recursivly too
-					if (ref == 2)
+					if (ref == DB_SAVE_ASSOCIATIONS)
 					{
 						((IPersistentEntity)rteResourceEstimation).dbSave(m_tresosDB, ref);
 					}
@@ -1723,7 +1723,7 @@ public class EcuResourceEstimation
 
 	private void dbSetEcuInstance(IEcuInstance ecuInstance) throws TresosDBException
 	{
-		dbSetEcuInstance(ecuInstance, 3);
+		dbSetEcuInstance(ecuInstance, DB_SAVE_BOTH);
 	}
 
 
@@ -2052,7 +2052,7 @@ public class EcuResourceEstimation
 
 	private void dbSetSystemMapping(ISystemMapping systemMapping) throws TresosDBException
 	{
-		dbSetSystemMapping(systemMapping, 3);
+		dbSetSystemMapping(systemMapping, DB_SAVE_BOTH);
 	}
 
 

@@ -480,12 +480,12 @@ public class J1939ControllerApplication extends AbstractIdentifiable implements
 		// Writes only when this entity is already persistent. Transient objects just keep the new
 		// value in memory.
 		if (m_tresosDB != null && m_dbId >= 0) {
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 		}
 	}
 
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException {
@@ -502,14 +502,14 @@ public class J1939ControllerApplication extends AbstractIdentifiable implements
 
 		// Bit 1 of refs saves the row itself, and bit 2 saves the association rows. refs must
 		// contain at least one of the two. The public overloads pass 3, meaning both.
-		if ((refs & 3) == 0) {
+		if ((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(
 					3, "refs is not set");
 		}
 
 		// An entity already stored in this database is not written again unless only its
-		// references are requested (refs == 2).
-		if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+		// references are requested (refs == DB_SAVE_ASSOCIATIONS).
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
 			return;
 		}
 
@@ -542,15 +542,15 @@ public class J1939ControllerApplication extends AbstractIdentifiable implements
 				accessor.beginTransaction();
 			}
 
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
 					throw new TresosDBException(
 							8,
 							"Entity is not persistent");
 				}
 
-				dbSaveSwComponentPrototype(2);
-				dbSaveARPackage(2);
+				dbSaveSwComponentPrototype(DB_SAVE_ASSOCIATIONS);
+				dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
 
 			} else if (m_dbId < 0) {
 
@@ -625,13 +625,13 @@ public class J1939ControllerApplication extends AbstractIdentifiable implements
 
 				accessor.getPersistentEntityCache().addEntity(this);
 
-				// With refs == 1, the child's foreign key is still written so the new row is
+				// With refs == DB_SAVE_ENTITY, the child's foreign key is still written so the new row is
 				// linked to its child.
-				dbSaveSwComponentPrototype(1);
+				dbSaveSwComponentPrototype(DB_SAVE_ENTITY);
 
-				if ((refs & 2) != 0) {
-					dbSaveSwComponentPrototype(2);
-					dbSaveARPackage(2);
+				if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+					dbSaveSwComponentPrototype(DB_SAVE_ASSOCIATIONS);
+					dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
 				}
 
 			} else {
@@ -952,7 +952,7 @@ public class J1939ControllerApplication extends AbstractIdentifiable implements
 	
 	private void dbSetSwComponentPrototype(IComponentInSystemInstanceRef swComponentPrototype) throws TresosDBException {
 		dbSetSwComponentPrototype(swComponentPrototype,
-				3);
+				DB_SAVE_BOTH);
 	}
 	
 	private void dbSetSwComponentPrototype(IComponentInSystemInstanceRef swComponentPrototype, int ref) throws TresosDBException {
@@ -965,11 +965,11 @@ public class J1939ControllerApplication extends AbstractIdentifiable implements
 				synchronized (accessor) {
 				
 					// A transient child is saved first so that it has an id. A persistent child is
-					// saved again only when references are being saved (ref == 2).
+					// saved again only when references are being saved (ref == DB_SAVE_ASSOCIATIONS).
 					if (!swComponentPrototype.dbIsPersistent()) {
 						((IPersistentEntity) swComponentPrototype).dbSave(m_tresosDB,
 								ref);
-					} else if (ref == 2) {
+					} else if (ref == DB_SAVE_ASSOCIATIONS) {
 						((IPersistentEntity) swComponentPrototype).dbSave(m_tresosDB,
 								ref);
 					}
@@ -1210,7 +1210,7 @@ public class J1939ControllerApplication extends AbstractIdentifiable implements
 	
 	private void dbSetARPackage(IARPackage aRPackage) throws TresosDBException {
 		dbSetARPackage(aRPackage,
-				3);
+				DB_SAVE_BOTH);
 	}
 	
 	@SuppressWarnings("unused")

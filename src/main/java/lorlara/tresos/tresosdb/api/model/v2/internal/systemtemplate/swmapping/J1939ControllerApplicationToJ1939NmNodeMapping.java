@@ -264,7 +264,7 @@ public class J1939ControllerApplicationToJ1939NmNodeMapping extends AbstractAROb
         if (m_tresosDB == null || m_dbId < 0L) {
             return;
         }
-        dbSave(null, 3);
+        dbSave(null, DB_SAVE_BOTH);
     }
 
     /**
@@ -275,7 +275,7 @@ public class J1939ControllerApplicationToJ1939NmNodeMapping extends AbstractAROb
      * @throws TresosDBException if a database error occured
      */
     public void dbSave(TresosDB tresosDB) throws TresosDBException {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     /**
@@ -296,12 +296,12 @@ public class J1939ControllerApplicationToJ1939NmNodeMapping extends AbstractAROb
         }
         // refs is a bit mask: bit 1 inserts the row and bit 2 writes the references. A value with
         // neither bit, such as 0 or 4, is rejected; 3 does both.
-        if ((refs & 3) == 0) {
+        if ((refs & DB_SAVE_BOTH) == 0) {
             throw new TresosDBException(3, "refs is not set");
         }
         // With an explicit database, a persistent entity only has work to do for refs 2; refs 1
         // and 3 return here.
-        if (tresosDB != null && m_dbId >= 0L && refs != 2) {
+        if (tresosDB != null && m_dbId >= 0L && refs != DB_SAVE_ASSOCIATIONS) {
             // all data written already
             return;
         }
@@ -321,14 +321,14 @@ public class J1939ControllerApplicationToJ1939NmNodeMapping extends AbstractAROb
         boolean transaction = accessor.hasTransaction();
         try {
             if (!transaction) accessor.beginTransaction();
-            if (refs == 2) {
+            if (refs == DB_SAVE_ASSOCIATIONS) {
                 // Writing references needs the row id, so refs 2 requires a saved row.
                 if (m_dbId < 0L) {
                     throw new TresosDBException(8, "Entity is not persistent");
                 }
-                dbSaveJ1939ControllerApplication(2);
-                dbSaveJ1939NmNode(2);
-                dbSaveSystemMapping(2);
+                dbSaveJ1939ControllerApplication(DB_SAVE_ASSOCIATIONS);
+                dbSaveJ1939NmNode(DB_SAVE_ASSOCIATIONS);
+                dbSaveSystemMapping(DB_SAVE_ASSOCIATIONS);
             } else {
                 if (m_dbId < 0L) {
                     PreparedStatement prepStatement = accessor.getPreparedStatement("J1939ControllerApplicationToJ1939NmNodeMapping_insertSingleAttributes");
@@ -359,10 +359,10 @@ public class J1939ControllerApplicationToJ1939NmNodeMapping extends AbstractAROb
                     accessor.getPersistentEntityCache().addEntity(this);
                     // References are written only when bit 2 is set; with refs 1, only the bare
                     // row exists afterwards.
-                    if ((refs & 2) != 0) {
-                        dbSaveJ1939ControllerApplication(2);
-                        dbSaveJ1939NmNode(2);
-                        dbSaveSystemMapping(2);
+                    if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+                        dbSaveJ1939ControllerApplication(DB_SAVE_ASSOCIATIONS);
+                        dbSaveJ1939NmNode(DB_SAVE_ASSOCIATIONS);
+                        dbSaveSystemMapping(DB_SAVE_ASSOCIATIONS);
                     }
                 }
             }
@@ -509,7 +509,7 @@ public class J1939ControllerApplicationToJ1939NmNodeMapping extends AbstractAROb
     }
 
     private void dbSetJ1939ControllerApplication(IJ1939ControllerApplication j1939ControllerApplication) throws TresosDBException {
-        dbSetJ1939ControllerApplication(j1939ControllerApplication, 3);
+        dbSetJ1939ControllerApplication(j1939ControllerApplication, DB_SAVE_BOTH);
     }
     
     /**
@@ -712,7 +712,7 @@ public class J1939ControllerApplicationToJ1939NmNodeMapping extends AbstractAROb
     }
 
     private void dbSetJ1939NmNode(IJ1939NmNode j1939NmNode) throws TresosDBException {
-        dbSetJ1939NmNode(j1939NmNode, 3);
+        dbSetJ1939NmNode(j1939NmNode, DB_SAVE_BOTH);
     }
     
     private boolean m_dbIsSetJ1939NmNode = false;
@@ -915,7 +915,7 @@ public class J1939ControllerApplicationToJ1939NmNodeMapping extends AbstractAROb
     }
 
     private void dbSetSystemMapping(ISystemMapping systemMapping) throws TresosDBException {
-        dbSetSystemMapping(systemMapping, 3);
+        dbSetSystemMapping(systemMapping, DB_SAVE_BOTH);
     }
     
     private void dbSetSystemMapping(ISystemMapping systemMapping, int ref) throws TresosDBException {

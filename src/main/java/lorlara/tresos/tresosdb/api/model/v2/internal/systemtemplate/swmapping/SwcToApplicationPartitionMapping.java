@@ -452,13 +452,13 @@ public class SwcToApplicationPartitionMapping extends AbstractIdentifiable
     }
     // With refs 3, a new row gets its attributes and all links, while an existing row gets only
     // its attributes.
-    dbSave(null, 3);
+    dbSave(null, DB_SAVE_BOTH);
   }
   
   @Override
   public void dbSave(TresosDB tresosDB) throws TresosDBException
   {
-    dbSave(tresosDB, 3);
+    dbSave(tresosDB, DB_SAVE_BOTH);
   }
   
   @Override
@@ -473,13 +473,13 @@ public class SwcToApplicationPartitionMapping extends AbstractIdentifiable
     }
     
     // At least one of the two low bits must be set: refs 1, 2 and 3 pass, refs 4 throws.
-    if((refs & 3) == 0) {
+    if((refs & DB_SAVE_BOTH) == 0) {
       throw new TresosDBException(3, "refs is not set");
     }
     
-    // Saving an already persisted entity into an explicit database does nothing, unless refs == 2
+    // Saving an already persisted entity into an explicit database does nothing, unless refs == DB_SAVE_ASSOCIATIONS
     // asks to rewrite only the references.
-    if(tresosDB != null && m_dbId >= 0 && refs != 2) {
+    if(tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
       return;
     }
     
@@ -507,19 +507,19 @@ public class SwcToApplicationPartitionMapping extends AbstractIdentifiable
         accessor.beginTransaction();
       }
       
-      // refs == 2 rewrites only the association links of an existing row; attributes are not
+      // refs == DB_SAVE_ASSOCIATIONS rewrites only the association links of an existing row; attributes are not
       // written.
-      if(refs == 2)
+      if(refs == DB_SAVE_ASSOCIATIONS)
       {
         if(m_dbId < 0) {
           throw new TresosDBException(8, "Entity is not persistent");
         }
-        dbSaveSwComponentPrototype(2);
-        dbSaveApplicationPartition(2);
+        dbSaveSwComponentPrototype(DB_SAVE_ASSOCIATIONS);
+        dbSaveApplicationPartition(DB_SAVE_ASSOCIATIONS);
         
-        dbSaveSystemMapping(2);
-        dbSaveCpSoftwareClusterMappingSet(2);
-        dbSaveSwComponentMappingConstraints(2);
+        dbSaveSystemMapping(DB_SAVE_ASSOCIATIONS);
+        dbSaveCpSoftwareClusterMappingSet(DB_SAVE_ASSOCIATIONS);
+        dbSaveSwComponentMappingConstraints(DB_SAVE_ASSOCIATIONS);
         
       } else {
       
@@ -577,15 +577,15 @@ public class SwcToApplicationPartitionMapping extends AbstractIdentifiable
           
           // The owned prototype is always saved with a new row. The partition and parent links are
           // saved only when bit 2 of refs is set.
-          dbSaveSwComponentPrototype(1);
+          dbSaveSwComponentPrototype(DB_SAVE_ENTITY);
       
-          if((refs & 2) != 0) {
-            dbSaveSwComponentPrototype(2);
-            dbSaveApplicationPartition(2);
+          if((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+            dbSaveSwComponentPrototype(DB_SAVE_ASSOCIATIONS);
+            dbSaveApplicationPartition(DB_SAVE_ASSOCIATIONS);
             
-            dbSaveSystemMapping(2);
-            dbSaveCpSoftwareClusterMappingSet(2);
-            dbSaveSwComponentMappingConstraints(2);
+            dbSaveSystemMapping(DB_SAVE_ASSOCIATIONS);
+            dbSaveCpSoftwareClusterMappingSet(DB_SAVE_ASSOCIATIONS);
+            dbSaveSwComponentMappingConstraints(DB_SAVE_ASSOCIATIONS);
             
           }
           
@@ -826,7 +826,7 @@ public class SwcToApplicationPartitionMapping extends AbstractIdentifiable
   
   private void dbSetSwComponentPrototype(IComponentInSystemInstanceRef swComponentPrototype) throws TresosDBException
   {
-    dbSetSwComponentPrototype(swComponentPrototype, 3);
+    dbSetSwComponentPrototype(swComponentPrototype, DB_SAVE_BOTH);
   }
   
   private void dbSetSwComponentPrototype(IComponentInSystemInstanceRef swComponentPrototype, int ref) throws TresosDBException
@@ -845,7 +845,7 @@ public class SwcToApplicationPartitionMapping extends AbstractIdentifiable
           // save component on 1 side
           ((IPersistentEntity)swComponentPrototype).dbSave(m_tresosDB, ref);
         }
-        else if(ref == 2)
+        else if(ref == DB_SAVE_ASSOCIATIONS)
         {
             ((IPersistentEntity)swComponentPrototype).dbSave(m_tresosDB, ref);
         }
@@ -1047,7 +1047,7 @@ public class SwcToApplicationPartitionMapping extends AbstractIdentifiable
   
   private void dbSetApplicationPartition(IApplicationPartition applicationPartition) throws TresosDBException
   {
-    dbSetApplicationPartition(applicationPartition, 3);
+    dbSetApplicationPartition(applicationPartition, DB_SAVE_BOTH);
   }
 
   /**
@@ -1310,7 +1310,7 @@ public class SwcToApplicationPartitionMapping extends AbstractIdentifiable
   
   private void dbSetSystemMapping(ISystemMapping systemMapping) throws TresosDBException
   {
-    dbSetSystemMapping(systemMapping, 3);
+    dbSetSystemMapping(systemMapping, DB_SAVE_BOTH);
   }
   
   private void dbSetSystemMapping(ISystemMapping systemMapping, int ref) throws TresosDBException
@@ -1499,7 +1499,7 @@ public class SwcToApplicationPartitionMapping extends AbstractIdentifiable
   
   private void dbSetCpSoftwareClusterMappingSet(ICpSoftwareClusterMappingSet cpSoftwareClusterMappingSet) throws TresosDBException
   {
-    dbSetCpSoftwareClusterMappingSet(cpSoftwareClusterMappingSet, 3);
+    dbSetCpSoftwareClusterMappingSet(cpSoftwareClusterMappingSet, DB_SAVE_BOTH);
   }
   
   private void dbSetCpSoftwareClusterMappingSet(ICpSoftwareClusterMappingSet cpSoftwareClusterMappingSet, int ref) throws TresosDBException
@@ -1684,7 +1684,7 @@ public class SwcToApplicationPartitionMapping extends AbstractIdentifiable
   
   private void dbSetSwComponentMappingConstraints(ISwComponentMappingConstraints swComponentMappingConstraints) throws TresosDBException
   {
-    dbSetSwComponentMappingConstraints(swComponentMappingConstraints, 3);
+    dbSetSwComponentMappingConstraints(swComponentMappingConstraints, DB_SAVE_BOTH);
   }
   
   private void dbSetSwComponentMappingConstraints(ISwComponentMappingConstraints swComponentMappingConstraints, int ref) throws TresosDBException

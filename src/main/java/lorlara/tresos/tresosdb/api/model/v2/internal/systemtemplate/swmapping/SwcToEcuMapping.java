@@ -712,7 +712,7 @@ public class SwcToEcuMapping extends AbstractIdentifiable implements IPersistent
       // refs is a bit set. Bit 1 inserts or updates this row, and bit 2 writes the association
       // links. 3 does both, and exactly 2 only rewrites the links of an entity that is already
       // stored.
-      dbSave(null, 3);
+      dbSave(null, DB_SAVE_BOTH);
    }
 
    // --------------------------------------------------------------------------
@@ -728,7 +728,7 @@ public class SwcToEcuMapping extends AbstractIdentifiable implements IPersistent
    @Override
    public void dbSave(final TresosDB tresosDB) throws TresosDBException
    {
-      dbSave(tresosDB, 3);
+      dbSave(tresosDB, DB_SAVE_BOTH);
    }
 
    // --------------------------------------------------------------------------
@@ -757,14 +757,14 @@ public class SwcToEcuMapping extends AbstractIdentifiable implements IPersistent
          throw new TresosDBException(3, "Object is already saved to another TresosDB");
       }
       // A refs value with neither bit set would do nothing, so it is rejected.
-      if ((refs & 3) == 0)
+      if ((refs & DB_SAVE_BOTH) == 0)
       {
          throw new TresosDBException(3, "refs is not set");
       }
       // With an explicit TresosDB, an entity that is already stored is only processed for refs ==
       // 2. Any other call with a database returns without updating. The attribute update branch
       // below is reached only through a null TresosDB, as dbSave() uses.
-      if (tresosDB != null && m_dbId >= 0 && refs != 2)
+      if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
       {
          return;
       }
@@ -795,17 +795,17 @@ public class SwcToEcuMapping extends AbstractIdentifiable implements IPersistent
          {
             accessor.beginTransaction();
          }
-         if (refs == 2)
+         if (refs == DB_SAVE_ASSOCIATIONS)
          {
             if (m_dbId < 0)
             {
                throw new TresosDBException(8, "Entity is not persistent");
             }
 
-            dbSaveEcuInstance(2);
-            dbSaveComponent(2);
-            dbSaveSystemMapping(2);
-            dbSavePartition(2);
+            dbSaveEcuInstance(DB_SAVE_ASSOCIATIONS);
+            dbSaveComponent(DB_SAVE_ASSOCIATIONS);
+            dbSaveSystemMapping(DB_SAVE_ASSOCIATIONS);
+            dbSavePartition(DB_SAVE_ASSOCIATIONS);
 
          }
          else if (m_dbId < 0)
@@ -873,14 +873,14 @@ public class SwcToEcuMapping extends AbstractIdentifiable implements IPersistent
 
             // Component rows point to this row, so they are written once this row has an id.
             // Reference links follow only if bit 2 is requested.
-            dbSaveComponent(1);
+            dbSaveComponent(DB_SAVE_ENTITY);
 
-            if ((refs & 2) != 0)
+            if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
             {
-               dbSaveEcuInstance(2);
-               dbSaveComponent(2);
-               dbSaveSystemMapping(2);
-               dbSavePartition(2);
+               dbSaveEcuInstance(DB_SAVE_ASSOCIATIONS);
+               dbSaveComponent(DB_SAVE_ASSOCIATIONS);
+               dbSaveSystemMapping(DB_SAVE_ASSOCIATIONS);
+               dbSavePartition(DB_SAVE_ASSOCIATIONS);
 
             }
          }
@@ -1176,7 +1176,7 @@ public class SwcToEcuMapping extends AbstractIdentifiable implements IPersistent
 
    private void dbSetEcuInstance(IEcuInstance ecuInstance) throws TresosDBException
    {
-      dbSetEcuInstance(ecuInstance, 3);
+      dbSetEcuInstance(ecuInstance, DB_SAVE_BOTH);
    }
 
    private boolean m_dbIsSetEcuInstance = false;
@@ -1513,7 +1513,7 @@ public class SwcToEcuMapping extends AbstractIdentifiable implements IPersistent
 
    private void dbSetComponent(IComponentInSystemInstanceRef component) throws TresosDBException
    {
-      dbSetComponent(component, 3);
+      dbSetComponent(component, DB_SAVE_BOTH);
    }
 
    private HashSet<IComponentInSystemInstanceRef> m_dbIsSetComponents = new HashSet<IComponentInSystemInstanceRef>(4);
@@ -1528,12 +1528,12 @@ public class SwcToEcuMapping extends AbstractIdentifiable implements IPersistent
          {
             // An unsaved component is saved into this entity's TresosDB, since the component is
             // owned by this mapping. Referenced ECU instances and partitions are not saved this
-            // way. refs == 2 also rewrites the links of a component that is already stored.
+            // way. refs == DB_SAVE_ASSOCIATIONS also rewrites the links of a component that is already stored.
             if (!component.dbIsPersistent())
             {
                ((IPersistentEntity) component).dbSave(this.m_tresosDB, ref);
             }
-            else if (ref == 2)
+            else if (ref == DB_SAVE_ASSOCIATIONS)
             {
                ((IPersistentEntity) component).dbSave(this.m_tresosDB, ref);
             }
@@ -1859,7 +1859,7 @@ public class SwcToEcuMapping extends AbstractIdentifiable implements IPersistent
 
    private void dbSetSystemMapping(ISystemMapping systemMapping) throws TresosDBException
    {
-      dbSetSystemMapping(systemMapping, 3);
+      dbSetSystemMapping(systemMapping, DB_SAVE_BOTH);
    }
 
    private void dbSetSystemMapping(ISystemMapping systemMapping, int ref) throws TresosDBException
@@ -2055,7 +2055,7 @@ public class SwcToEcuMapping extends AbstractIdentifiable implements IPersistent
 
    private void dbSetPartition(IEcuPartition partition) throws TresosDBException
    {
-      dbSetPartition(partition, 3);
+      dbSetPartition(partition, DB_SAVE_BOTH);
    }
 
    private boolean m_dbIsSetPartition = false;

@@ -305,12 +305,12 @@ public class SwcToEcuMappingConstraint extends AbstractMappingConstraint impleme
     if(m_tresosDB == null || m_dbId < 0) {
       return;
     }
-    dbSave(null, 3);
+    dbSave(null, DB_SAVE_BOTH);
   }
 
   @Override
   public void dbSave(final TresosDB tresosDB) throws TresosDBException {
-    dbSave(tresosDB, 3);
+    dbSave(tresosDB, DB_SAVE_BOTH);
   }
 
   @Override
@@ -361,9 +361,9 @@ public class SwcToEcuMappingConstraint extends AbstractMappingConstraint impleme
         if(m_dbId < 0) {
           throw new TresosDBException(8, "Entity is not persistent");
         }
-        dbSaveSystemMapping(2);
-        dbSaveEcuInstance(2);
-        dbSaveComponent(2);
+        dbSaveSystemMapping(DB_SAVE_ASSOCIATIONS);
+        dbSaveEcuInstance(DB_SAVE_ASSOCIATIONS);
+        dbSaveComponent(DB_SAVE_ASSOCIATIONS);
       } else if(m_dbId < 0) {
         PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("SwcToEcuMappingConstraint_insertSingleAttributes");
         try {
@@ -395,13 +395,13 @@ public class SwcToEcuMappingConstraint extends AbstractMappingConstraint impleme
         // Cached only once m_dbId holds the new ID. The component link is written next because its
         // update needs this ID.
         accessor.getPersistentEntityCache().addEntity(this);
-        dbSaveComponent(1);
+        dbSaveComponent(DB_SAVE_ENTITY);
         // With the default refs_ of 3, a fresh insert also writes the links to system mapping, ECU
         // instances and component.
         if((refs_ & 2) != 0) {
-          dbSaveSystemMapping(2);
-          dbSaveEcuInstance(2);
-          dbSaveComponent(2);
+          dbSaveSystemMapping(DB_SAVE_ASSOCIATIONS);
+          dbSaveEcuInstance(DB_SAVE_ASSOCIATIONS);
+          dbSaveComponent(DB_SAVE_ASSOCIATIONS);
         }
       } else {
         PreparedStatement updateSingleAttributes = accessor.getPreparedStatement("SwcToEcuMappingConstraint_updateSingleAttributes");
@@ -636,7 +636,7 @@ public class SwcToEcuMappingConstraint extends AbstractMappingConstraint impleme
   }
 
   private void dbSetEcuInstance(final IEcuInstance ecuInstance_) throws TresosDBException {
-    dbSetEcuInstance(ecuInstance_, 3);
+    dbSetEcuInstance(ecuInstance_, DB_SAVE_BOTH);
   }
 
   /**
@@ -909,7 +909,7 @@ public class SwcToEcuMappingConstraint extends AbstractMappingConstraint impleme
   }
 
   private void dbSetComponent(final IComponentInSystemInstanceRef component_) throws TresosDBException {
-    dbSetComponent(component_, 3);
+    dbSetComponent(component_, DB_SAVE_BOTH);
   }
 
   private void dbSetComponent(final IComponentInSystemInstanceRef component_, final int ref) throws TresosDBException {
@@ -921,7 +921,7 @@ public class SwcToEcuMappingConstraint extends AbstractMappingConstraint impleme
         if(!component_.dbIsPersistent()) {
           ((IPersistentEntity)component_).dbSave(m_tresosDB, ref);
         } else {
-          if(ref == 2) {
+          if(ref == DB_SAVE_ASSOCIATIONS) {
             ((IPersistentEntity)component_).dbSave(m_tresosDB, ref);
           }
         }

@@ -573,7 +573,7 @@ public static LinkedHashMap<String, ISwcToImplMapping> dbClassLoadIdentifiableSw
       return;
     }
     
-    dbSave(null, 3);
+    dbSave(null, DB_SAVE_BOTH);
   }
 
 
@@ -581,7 +581,7 @@ public static LinkedHashMap<String, ISwcToImplMapping> dbClassLoadIdentifiableSw
 	 * {@inheritDoc}
 	 */
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-	  dbSave(tresosDB, 3);
+	  dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 
@@ -602,14 +602,14 @@ public static LinkedHashMap<String, ISwcToImplMapping> dbClassLoadIdentifiableSw
 
     // refs is a bit set. Bit 1 writes this row, bit 2 writes the references, and 3 does both. A
     // value with neither bit set is rejected.
-    if ((refs & 3) == 0) {
+    if ((refs & DB_SAVE_BOTH) == 0) {
       throw new TresosDBException(3, "refs is not set");
     }
     
     // An entity that already has an id is not updated when a database is passed in, unless only
-    // references are saved (refs == 2). Only dbSave() with no argument updates the single
+    // references are saved (refs == DB_SAVE_ASSOCIATIONS). Only dbSave() with no argument updates the single
     // attributes of a stored row.
-    if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+    if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
       return;
     }
     
@@ -642,16 +642,16 @@ public static LinkedHashMap<String, ISwcToImplMapping> dbClassLoadIdentifiableSw
 
 
       // Reference mode writes only links, and it needs a row id for them to point to.
-      if (refs == 2) {
+      if (refs == DB_SAVE_ASSOCIATIONS) {
         if (m_dbId < 0) {
           throw new TresosDBException(8, "Entity is not persistent");
         }
         
         
-        dbSaveComponent(2);
-        dbSaveComponentImplementation(2);
+        dbSaveComponent(DB_SAVE_ASSOCIATIONS);
+        dbSaveComponentImplementation(DB_SAVE_ASSOCIATIONS);
 
-        dbSaveSystemMapping(2);
+        dbSaveSystemMapping(DB_SAVE_ASSOCIATIONS);
 
       }
       else {
@@ -717,15 +717,15 @@ public static LinkedHashMap<String, ISwcToImplMapping> dbClassLoadIdentifiableSw
           
           // Mode 1 saves children that are not stored yet and writes their foreign key to this
           // row. The reference pass below then runs only if refs includes bit 2.
-          dbSaveComponent(1);
+          dbSaveComponent(DB_SAVE_ENTITY);
 
           
           // save references
-          if ((refs & 2) != 0) {
-            dbSaveComponent(2);
-            dbSaveComponentImplementation(2);
+          if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+            dbSaveComponent(DB_SAVE_ASSOCIATIONS);
+            dbSaveComponentImplementation(DB_SAVE_ASSOCIATIONS);
 
-            dbSaveSystemMapping(2);
+            dbSaveSystemMapping(DB_SAVE_ASSOCIATIONS);
 
           }
 
@@ -1069,7 +1069,7 @@ public static LinkedHashMap<String, ISwcToImplMapping> dbClassLoadIdentifiableSw
   
  
   private void dbSetComponent(IComponentInSystemInstanceRef component) throws TresosDBException {
-    dbSetComponent(component, 3);
+    dbSetComponent(component, DB_SAVE_BOTH);
   }
   
   
@@ -1083,11 +1083,11 @@ public static LinkedHashMap<String, ISwcToImplMapping> dbClassLoadIdentifiableSw
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
       synchronized (accessor) {
         // The child must be stored first so that it has an id for the update below. A stored child
-        // is saved again only in reference mode (ref == 2).
+        // is saved again only in reference mode (ref == DB_SAVE_ASSOCIATIONS).
         if (!component.dbIsPersistent()) {
           ((IPersistentEntity)component).dbSave(m_tresosDB, ref);  
         }
-        else if (ref == 2) {
+        else if (ref == DB_SAVE_ASSOCIATIONS) {
           ((IPersistentEntity)component).dbSave(m_tresosDB, ref);
         }
         
@@ -1396,7 +1396,7 @@ public static LinkedHashMap<String, ISwcToImplMapping> dbClassLoadIdentifiableSw
 
 
   private void dbSetComponentImplementation(ISwcImplementation componentImplementation) throws TresosDBException {
-    dbSetComponentImplementation(componentImplementation, 3);
+    dbSetComponentImplementation(componentImplementation, DB_SAVE_BOTH);
   }
   
   
@@ -1704,7 +1704,7 @@ public static LinkedHashMap<String, ISwcToImplMapping> dbClassLoadIdentifiableSw
 
 
   private void dbSetSystemMapping(ISystemMapping systemMapping) throws TresosDBException {
-    dbSetSystemMapping(systemMapping, 3);
+    dbSetSystemMapping(systemMapping, DB_SAVE_BOTH);
   }
   
   

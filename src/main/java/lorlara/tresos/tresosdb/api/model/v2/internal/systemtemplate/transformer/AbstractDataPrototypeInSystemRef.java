@@ -342,7 +342,7 @@ IDataPrototypeInSystemRef, IConstants, IModelElementNames {
   }
   
   private void dbSetDataPrototypeTransformationProps(IDataPrototypeTransformationProps dataPrototypeTransformationProps) throws TresosDBException {
-    dbSetDataPrototypeTransformationProps(dataPrototypeTransformationProps, 3);
+    dbSetDataPrototypeTransformationProps(dataPrototypeTransformationProps, DB_SAVE_BOTH);
   }
   
   private void dbSetDataPrototypeTransformationProps(IDataPrototypeTransformationProps dataPrototypeTransformationProps, int ref) throws TresosDBException {

@@ -454,7 +454,7 @@ public abstract  class AbstractDataPrototypeReference
     return true;
   }
   private void dbSetSignalServiceTranslationElementProps(ISignalServiceTranslationElementProps signalServiceTranslationElementProps) throws TresosDBException {
-    dbSetSignalServiceTranslationElementProps(signalServiceTranslationElementProps, 3);
+    dbSetSignalServiceTranslationElementProps(signalServiceTranslationElementProps, DB_SAVE_BOTH);
   }
   private void dbSetSignalServiceTranslationElementProps(ISignalServiceTranslationElementProps signalServiceTranslationElementProps, int ref) throws TresosDBException {
     
@@ -629,7 +629,7 @@ public abstract  class AbstractDataPrototypeReference
     return true;
   }
   private void dbSetDataPrototypeTransformationPropsOfDataProtototypeInPortInterfaceRef(IDataPrototypeTransformationProps dataPrototypeTransformationPropsOfDataProtototypeInPortInterfaceRef) throws TresosDBException {
-    dbSetDataPrototypeTransformationPropsOfDataProtototypeInPortInterfaceRef(dataPrototypeTransformationPropsOfDataProtototypeInPortInterfaceRef, 3);
+    dbSetDataPrototypeTransformationPropsOfDataProtototypeInPortInterfaceRef(dataPrototypeTransformationPropsOfDataProtototypeInPortInterfaceRef, DB_SAVE_BOTH);
   }
   private void dbSetDataPrototypeTransformationPropsOfDataProtototypeInPortInterfaceRef(IDataPrototypeTransformationProps dataPrototypeTransformationPropsOfDataProtototypeInPortInterfaceRef, int ref) throws TresosDBException {
     
@@ -789,7 +789,7 @@ public abstract  class AbstractDataPrototypeReference
   }
   
   private void dbSetDataPrototypeTransformationPropsOfDataPrototypeInPortInterfaceRef(IDataPrototypeTransformationProps dataPrototypeTransformationPropsOfDataPrototypeInPortInterfaceRef) throws TresosDBException {
-    dbSetDataPrototypeTransformationPropsOfDataPrototypeInPortInterfaceRef(dataPrototypeTransformationPropsOfDataPrototypeInPortInterfaceRef, 3);
+    dbSetDataPrototypeTransformationPropsOfDataPrototypeInPortInterfaceRef(dataPrototypeTransformationPropsOfDataPrototypeInPortInterfaceRef, DB_SAVE_BOTH);
   }
   private void dbSetDataPrototypeTransformationPropsOfDataPrototypeInPortInterfaceRef(IDataPrototypeTransformationProps dataPrototypeTransformationPropsOfDataPrototypeInPortInterfaceRef, int ref) throws TresosDBException {
     

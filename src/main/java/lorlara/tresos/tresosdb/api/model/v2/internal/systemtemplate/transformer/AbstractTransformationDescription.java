@@ -348,7 +348,7 @@ public void dbSetTresosDB(TresosDB tresosDB) {
   }
 
   private void dbSetTransformationTechnology(ITransformationTechnology transformationTechnology) throws TresosDBException {
-    dbSetTransformationTechnology(transformationTechnology,3);
+    dbSetTransformationTechnology(transformationTechnology,DB_SAVE_BOTH);
   }
 
   private void dbSetTransformationTechnology(ITransformationTechnology transformationTechnology,int ref) throws TresosDBException {

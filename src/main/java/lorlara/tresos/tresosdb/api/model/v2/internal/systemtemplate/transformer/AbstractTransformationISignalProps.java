@@ -453,7 +453,7 @@ public abstract class AbstractTransformationISignalProps extends AbstractARObjec
         
     private void dbSetTransformer(
         ITransformationTechnology transformer) throws TresosDBException {
-        dbSetTransformer(transformer, 3);
+        dbSetTransformer(transformer, DB_SAVE_BOTH);
     }
 	
 	/**
@@ -717,7 +717,7 @@ public abstract class AbstractTransformationISignalProps extends AbstractARObjec
 	
 	private void dbSetISignal(IISignal iSignal) throws TresosDBException
 	{
-        dbSetISignal(iSignal, 3);
+        dbSetISignal(iSignal, DB_SAVE_BOTH);
     }
 	
 	private void dbSetISignal(IISignal iSignal, int ref)
@@ -898,7 +898,7 @@ public abstract class AbstractTransformationISignalProps extends AbstractARObjec
 	
 	private void dbSetISignalGroup(IISignalGroup iSignalGroup) throws TresosDBException
 	{
-        dbSetISignalGroup(iSignalGroup, 3);
+        dbSetISignalGroup(iSignalGroup, DB_SAVE_BOTH);
     }
 	
 	private void dbSetISignalGroup(IISignalGroup iSignalGroup, int ref)
@@ -1111,7 +1111,7 @@ public abstract class AbstractTransformationISignalProps extends AbstractARObjec
 	
 	private void dbSetDataPrototypeTransformationProps(lorlara.tresos.tresosdb.api.model.v2.systemtemplate.transformer.IDataPrototypeTransformationProps dataPrototypeTransformationProps) throws TresosDBException
 	{
-        dbSetDataPrototypeTransformationProps(dataPrototypeTransformationProps, 3);
+        dbSetDataPrototypeTransformationProps(dataPrototypeTransformationProps, DB_SAVE_BOTH);
     }
 	
 	/**
@@ -1134,7 +1134,7 @@ public abstract class AbstractTransformationISignalProps extends AbstractARObjec
 				if (!dataPrototypeTransformationProps.dbIsPersistent()) {			
 					((lorlara.tresos.tresosdb.api.internal.dblayer.IPersistentEntity)dataPrototypeTransformationProps).dbSave(m_tresosDB, ref);
 				}
-				else if (ref == 2)
+				else if (ref == DB_SAVE_ASSOCIATIONS)
 				{ ((lorlara.tresos.tresosdb.api.internal.dblayer.IPersistentEntity)dataPrototypeTransformationProps).dbSave(m_tresosDB, ref); }
 				if (m_dbIsSetDataPrototypeTransformationPropss.contains(dataPrototypeTransformationProps))
 				{

@@ -645,7 +645,7 @@ public abstract class AbstractTransformationProps extends AbstractIdentifiable
      */
     private void dbSetTransformationPropsSet(ITransformationPropsSet transformationPropsSet) throws TresosDBException
     {
-    	dbSetTransformationPropsSet(transformationPropsSet, 3);
+    	dbSetTransformationPropsSet(transformationPropsSet, DB_SAVE_BOTH);
     }
 
     /**

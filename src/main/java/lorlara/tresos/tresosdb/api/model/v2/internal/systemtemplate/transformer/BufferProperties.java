@@ -233,9 +233,9 @@ public class BufferProperties extends AbstractARObject implements IPersistentEnt
      * A no-argument save writes only when the object is attached and stored. On a detached object
      * the setters just change fields.
      */
-    public void dbSave() throws TresosDBException {if (m_tresosDB != null && m_dbId >= 0) dbSave(null, 3);}
+    public void dbSave() throws TresosDBException {if (m_tresosDB != null && m_dbId >= 0) dbSave(null, DB_SAVE_BOTH);}
     
-    public void dbSave(TresosDB tresosDB) throws TresosDBException {dbSave(tresosDB, 3);}
+    public void dbSave(TresosDB tresosDB) throws TresosDBException {dbSave(tresosDB, DB_SAVE_BOTH);}
     
     public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException {
         if (m_dbLoop) return;
@@ -243,10 +243,10 @@ public class BufferProperties extends AbstractARObject implements IPersistentEnt
         if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) throw new TresosDBException(3, "Object is already saved to another TresosDB");
         // Bit 1 of refs asks for the own row and bit 2 for the references. Values 1, 2 and 3 are
         // accepted; a value such as 4 has neither bit and is refused.
-        if ((refs & 3) == 0) throw new TresosDBException(3, "refs is not set");
+        if ((refs & DB_SAVE_BOTH) == 0) throw new TresosDBException(3, "refs is not set");
         // An object that is already stored ignores a save into a given TresosDB unless refs is
         // exactly 2, which re-saves only its references.
-        if (tresosDB != null && m_dbId >= 0 && refs != 2) return;
+        if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) return;
         if (tresosDB == null) tresosDB = m_tresosDB;
         else m_tresosDB = tresosDB;
         IEntity parentEntity = (IEntity) modelGetParent();
@@ -259,11 +259,11 @@ public class BufferProperties extends AbstractARObject implements IPersistentEnt
         boolean hasTransaction = accessor.hasTransaction();
         try {
             if (!hasTransaction) accessor.beginTransaction();
-            if (refs == 2) {
+            if (refs == DB_SAVE_ASSOCIATIONS) {
                 // A reference-only save needs an existing row.
                 if (m_dbId < 0) throw new TresosDBException(8, "Entity is not persistent");
-                dbSaveBufferComputation(2);
-                dbSaveTransformationTechnology(2);
+                dbSaveBufferComputation(DB_SAVE_ASSOCIATIONS);
+                dbSaveTransformationTechnology(DB_SAVE_ASSOCIATIONS);
             } else if (m_dbId < 0) { // not yet stored
                 PreparedStatement QUERY1 = accessor.getPreparedStatement("BufferProperties_insertSingleAttributes");
                 try {
@@ -288,10 +288,10 @@ public class BufferProperties extends AbstractARObject implements IPersistentEnt
                 accessor.getPersistentEntityCache().addEntity(this);
                 // The buffer computation's own row and link are written with every insert; its
                 // references only when bit 2 of refs is set.
-                dbSaveBufferComputation(1);
-                if ((refs & 2) != 0) {
-                    dbSaveBufferComputation(2);
-                    dbSaveTransformationTechnology(2);
+                dbSaveBufferComputation(DB_SAVE_ENTITY);
+                if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+                    dbSaveBufferComputation(DB_SAVE_ASSOCIATIONS);
+                    dbSaveTransformationTechnology(DB_SAVE_ASSOCIATIONS);
                 }
             } else { // stored previously
                 PreparedStatement QUERY1 = accessor.getPreparedStatement("BufferProperties_updateSingleAttributes");
@@ -512,7 +512,7 @@ public class BufferProperties extends AbstractARObject implements IPersistentEnt
     public boolean isBufferComputationOptional() {
         return true;
     }
-    private void dbSetBufferComputation(ICompuScale bufferComputation) throws TresosDBException { dbSetBufferComputation(bufferComputation, 3); }
+    private void dbSetBufferComputation(ICompuScale bufferComputation) throws TresosDBException { dbSetBufferComputation(bufferComputation, DB_SAVE_BOTH); }
     private void dbSetBufferComputation(ICompuScale bufferComputation, int ref) throws TresosDBException {
         if (dbIsPersistent()) {
             DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -520,7 +520,7 @@ public class BufferProperties extends AbstractARObject implements IPersistentEnt
                 // A CompuScale that is not stored yet is saved first so that it has an id. A
                 // stored one is saved again only for a reference save (ref 2).
                 if (!bufferComputation.dbIsPersistent()) ((IPersistentEntity)bufferComputation).dbSave(m_tresosDB, ref);
-                else if (ref == 2) ((IPersistentEntity)bufferComputation).dbSave(m_tresosDB, ref);
+                else if (ref == DB_SAVE_ASSOCIATIONS) ((IPersistentEntity)bufferComputation).dbSave(m_tresosDB, ref);
                 long otherId = bufferComputation.dbGetId();
                 PreparedStatement query = accessor.getPreparedStatement("BufferProperties_dbSetBufferComputation");
                 try {
@@ -664,7 +664,7 @@ public class BufferProperties extends AbstractARObject implements IPersistentEnt
     public boolean isTransformationTechnologyOptional() {
         return true;
     }
-    private void dbSetTransformationTechnology(ITransformationTechnology transformationTechnology) throws TresosDBException { dbSetTransformationTechnology(transformationTechnology, 3); }
+    private void dbSetTransformationTechnology(ITransformationTechnology transformationTechnology) throws TresosDBException { dbSetTransformationTechnology(transformationTechnology, DB_SAVE_BOTH); }
     private void dbSetTransformationTechnology(ITransformationTechnology transformationTechnology, int ref) throws TresosDBException {
         // nothing to store here
     }

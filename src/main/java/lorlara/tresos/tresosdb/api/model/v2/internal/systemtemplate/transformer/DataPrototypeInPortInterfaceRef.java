@@ -541,14 +541,14 @@ public class DataPrototypeInPortInterfaceRef extends AbstractDataPrototypeRefere
 		// with an id.
 		if ((m_tresosDB != null) && (m_dbId >= 0))
 		{
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 		}
 	}
 
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException
 	{
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	@Override
@@ -569,14 +569,14 @@ public class DataPrototypeInPortInterfaceRef extends AbstractDataPrototypeRefere
 		}
 		// refs is a bit set: 1 saves this entity's own row, 2 cascades to related entities and 3
 		// does both. A value with neither bit set is rejected.
-		if ((refs & 3) == 0)
+		if ((refs & DB_SAVE_BOTH) == 0)
 		{
 			throw new TresosDBException(3, "refs is not set");
 		}
 
 		// An entity already persistent in the given database is only processed again when refs is
 		// exactly 2, the cascade-only case.
-		if ((tresosDB != null) && (m_dbId >= 0) && (refs != 2))
+		if ((tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS))
 		{
 			return;
 		}
@@ -610,7 +610,7 @@ public class DataPrototypeInPortInterfaceRef extends AbstractDataPrototypeRefere
 			{
 				accessor.beginTransaction();
 			}
-			if (refs == 2)
+			if (refs == DB_SAVE_ASSOCIATIONS)
 			{
 				// A cascade-only save needs the row to exist already.
 				if (m_dbId < 0)
@@ -618,17 +618,17 @@ public class DataPrototypeInPortInterfaceRef extends AbstractDataPrototypeRefere
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
 
-				dbSaveSignalServiceTranslationElementProps(2);
+				dbSaveSignalServiceTranslationElementProps(DB_SAVE_ASSOCIATIONS);
 				
-				dbSaveDataPrototypeTransformationPropsOfDataProtototypeInPortInterfaceRef(2);
+				dbSaveDataPrototypeTransformationPropsOfDataProtototypeInPortInterfaceRef(DB_SAVE_ASSOCIATIONS);
 				
-				dbSaveDataPrototypeTransformationPropsOfDataPrototypeInPortInterfaceRef(2);
+				dbSaveDataPrototypeTransformationPropsOfDataPrototypeInPortInterfaceRef(DB_SAVE_ASSOCIATIONS);
 				
-				dbSaveDataPrototype(2);
+				dbSaveDataPrototype(DB_SAVE_ASSOCIATIONS);
 				
-				dbSaveDataPrototypeInSenderReceiverInterface(2);
+				dbSaveDataPrototypeInSenderReceiverInterface(DB_SAVE_ASSOCIATIONS);
 				
-				dbSaveDataPrototypeInClientServerInterface(2);
+				dbSaveDataPrototypeInClientServerInterface(DB_SAVE_ASSOCIATIONS);
 			}
 			else if (m_dbId < 0)
 			{
@@ -684,21 +684,21 @@ public class DataPrototypeInPortInterfaceRef extends AbstractDataPrototypeRefere
 				
 				// Children are linked with ref 1 only after this row exists, because the link
 				// stores m_dbId in their rows.
-				dbSaveDataPrototype(1);
+				dbSaveDataPrototype(DB_SAVE_ENTITY);
 				
-				dbSaveDataPrototypeInSenderReceiverInterface(1);
+				dbSaveDataPrototypeInSenderReceiverInterface(DB_SAVE_ENTITY);
 				
-				dbSaveDataPrototypeInClientServerInterface(1);
+				dbSaveDataPrototypeInClientServerInterface(DB_SAVE_ENTITY);
 				
 				// With refs 3, the cascade also runs after the insert.
-				if ((refs & 2) != 0)
+				if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
 				{
-					dbSaveSignalServiceTranslationElementProps(2);
-					dbSaveDataPrototypeTransformationPropsOfDataProtototypeInPortInterfaceRef(2);
-					dbSaveDataPrototypeTransformationPropsOfDataPrototypeInPortInterfaceRef(2);
-					dbSaveDataPrototype(2);
-					dbSaveDataPrototypeInSenderReceiverInterface(2);
-					dbSaveDataPrototypeInClientServerInterface(2);
+					dbSaveSignalServiceTranslationElementProps(DB_SAVE_ASSOCIATIONS);
+					dbSaveDataPrototypeTransformationPropsOfDataProtototypeInPortInterfaceRef(DB_SAVE_ASSOCIATIONS);
+					dbSaveDataPrototypeTransformationPropsOfDataPrototypeInPortInterfaceRef(DB_SAVE_ASSOCIATIONS);
+					dbSaveDataPrototype(DB_SAVE_ASSOCIATIONS);
+					dbSaveDataPrototypeInSenderReceiverInterface(DB_SAVE_ASSOCIATIONS);
+					dbSaveDataPrototypeInClientServerInterface(DB_SAVE_ASSOCIATIONS);
 				}
 			}
 			else
@@ -984,7 +984,7 @@ public class DataPrototypeInPortInterfaceRef extends AbstractDataPrototypeRefere
 		IDataPrototypeInPortInterfaceInstanceRef dataPrototype
 	) throws TresosDBException
 	{
-		dbSetDataPrototype(dataPrototype, 3);
+		dbSetDataPrototype(dataPrototype, DB_SAVE_BOTH);
 	}
 
 	private void dbSetDataPrototype(
@@ -1004,7 +1004,7 @@ public class DataPrototypeInPortInterfaceRef extends AbstractDataPrototypeRefere
     			{
     				((IPersistentEntity)dataPrototype).dbSave(m_tresosDB, ref);
     			}
-    			else if (ref == 2)
+    			else if (ref == DB_SAVE_ASSOCIATIONS)
     			{
     				((IPersistentEntity)dataPrototype).dbSave(m_tresosDB, ref);
     			}
@@ -1273,7 +1273,7 @@ public class DataPrototypeInPortInterfaceRef extends AbstractDataPrototypeRefere
 		IDataPrototypeInSenderReceiverInterfaceInstanceRef dataPrototypeInSenderReceiverInterface
 	) throws TresosDBException
 	{
-		dbSetDataPrototypeInSenderReceiverInterface(dataPrototypeInSenderReceiverInterface, 3);
+		dbSetDataPrototypeInSenderReceiverInterface(dataPrototypeInSenderReceiverInterface, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -1295,7 +1295,7 @@ public class DataPrototypeInPortInterfaceRef extends AbstractDataPrototypeRefere
     			{
     				((IPersistentEntity)dataPrototypeInSenderReceiverInterface).dbSave(m_tresosDB, ref);
     			}
-    			else if (ref == 2)
+    			else if (ref == DB_SAVE_ASSOCIATIONS)
     			{
     				((IPersistentEntity)dataPrototypeInSenderReceiverInterface).dbSave(m_tresosDB, ref);
     			}
@@ -1546,7 +1546,7 @@ public class DataPrototypeInPortInterfaceRef extends AbstractDataPrototypeRefere
 		IDataPrototypeInClientServerInterfaceInstanceRef dataPrototypeInClientServerInterface
 	) throws TresosDBException
 	{
-		dbSetDataPrototypeInClientServerInterface(dataPrototypeInClientServerInterface, 3);
+		dbSetDataPrototypeInClientServerInterface(dataPrototypeInClientServerInterface, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -1568,7 +1568,7 @@ public class DataPrototypeInPortInterfaceRef extends AbstractDataPrototypeRefere
     			{
     				((IPersistentEntity)dataPrototypeInClientServerInterface).dbSave(m_tresosDB, ref);
     			}
-    			else if (ref == 2)
+    			else if (ref == DB_SAVE_ASSOCIATIONS)
     			{
     				((IPersistentEntity)dataPrototypeInClientServerInterface).dbSave(m_tresosDB, ref);
     			}

@@ -276,12 +276,12 @@ public class DataPrototypeTransformationProps extends AbstractARObject implement
       return;
     }
 
-    dbSave(null, 3);
+    dbSave(null, DB_SAVE_BOTH);
   }
 
   @Override
   public void dbSave(TresosDB tresosDB) throws TresosDBException {
-    dbSave(tresosDB, 3);
+    dbSave(tresosDB, DB_SAVE_BOTH);
   }
 
   @Override
@@ -302,13 +302,13 @@ public class DataPrototypeTransformationProps extends AbstractARObject implement
     // refs is a bit set. Bit 1 writes this row and its contained children, bit 2 writes the links
     // to other entities, and 3 does both. A value with neither bit set, such as 0 or 4, is
     // rejected.
-    if ((refs & 3) == 0) {
+    if ((refs & DB_SAVE_BOTH) == 0) {
       throw new TresosDBException(3, "refs is not set");
     }
 
     // An object that is already persistent is written again only for a pass with refs exactly 2.
     // Any other call for it returns here without touching the database.
-    if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+    if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
       return; 
     }
 
@@ -339,17 +339,17 @@ public class DataPrototypeTransformationProps extends AbstractARObject implement
 
       // A refs value of exactly 2 rewrites only the link columns of an object that already has an
       // id. It never inserts a row.
-      if (refs == 2) {
+      if (refs == DB_SAVE_ASSOCIATIONS) {
         if (m_dbId < 0) { 
           throw new TresosDBException(8, "Entity is not persistent");
         }
         
-        dbSaveNetworkRepresentationProps(2);
-        dbSaveTransformationProps(2);
-        dbSaveDataPrototypeRef(2);
-        dbSaveTransformationISignalProps(2);
-        dbSaveDataProtototypeInPortInterfaceRef(2);
-        dbSaveDataPrototypeInPortInterfaceRef(2);
+        dbSaveNetworkRepresentationProps(DB_SAVE_ASSOCIATIONS);
+        dbSaveTransformationProps(DB_SAVE_ASSOCIATIONS);
+        dbSaveDataPrototypeRef(DB_SAVE_ASSOCIATIONS);
+        dbSaveTransformationISignalProps(DB_SAVE_ASSOCIATIONS);
+        dbSaveDataProtototypeInPortInterfaceRef(DB_SAVE_ASSOCIATIONS);
+        dbSaveDataPrototypeInPortInterfaceRef(DB_SAVE_ASSOCIATIONS);
         
       } else if (m_dbId < 0) {
         PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("DataPrototypeTransformationProps_insertSingleAttributes");
@@ -383,20 +383,20 @@ public class DataPrototypeTransformationProps extends AbstractARObject implement
         // Only contained children are written with refs 1. transformationProps is a plain
         // reference that needs an already persistent target, so it is written only in the refs-2
         // pass below, once other entities may have been saved.
-        dbSaveNetworkRepresentationProps(1);
-        dbSaveDataPrototypeRef(1);
-        dbSaveDataProtototypeInPortInterfaceRef(1);
-        dbSaveDataPrototypeInPortInterfaceRef(1);
+        dbSaveNetworkRepresentationProps(DB_SAVE_ENTITY);
+        dbSaveDataPrototypeRef(DB_SAVE_ENTITY);
+        dbSaveDataProtototypeInPortInterfaceRef(DB_SAVE_ENTITY);
+        dbSaveDataPrototypeInPortInterfaceRef(DB_SAVE_ENTITY);
         
         // When bit 2 is set, the links are written in the same transaction right after the rows
         // they depend on.
-        if ((refs & 2) != 0) {
-          dbSaveNetworkRepresentationProps(2);
-          dbSaveTransformationProps(2);
-          dbSaveDataPrototypeRef(2);
-          dbSaveTransformationISignalProps(2);
-          dbSaveDataProtototypeInPortInterfaceRef(2);
-          dbSaveDataPrototypeInPortInterfaceRef(2);
+        if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+          dbSaveNetworkRepresentationProps(DB_SAVE_ASSOCIATIONS);
+          dbSaveTransformationProps(DB_SAVE_ASSOCIATIONS);
+          dbSaveDataPrototypeRef(DB_SAVE_ASSOCIATIONS);
+          dbSaveTransformationISignalProps(DB_SAVE_ASSOCIATIONS);
+          dbSaveDataProtototypeInPortInterfaceRef(DB_SAVE_ASSOCIATIONS);
+          dbSaveDataPrototypeInPortInterfaceRef(DB_SAVE_ASSOCIATIONS);
         }
       }
 
@@ -591,7 +591,7 @@ public class DataPrototypeTransformationProps extends AbstractARObject implement
   }
 
   private void dbSetNetworkRepresentationProps(ISwDataDefProps networkRepresentationProps) throws TresosDBException {
-    dbSetNetworkRepresentationProps(networkRepresentationProps, 3);
+    dbSetNetworkRepresentationProps(networkRepresentationProps, DB_SAVE_BOTH);
   }
   
   /**
@@ -609,7 +609,7 @@ public class DataPrototypeTransformationProps extends AbstractARObject implement
 
           ((IPersistentEntity) networkRepresentationProps).dbSave(m_tresosDB, ref);
 
-        } else if (ref == 2) {
+        } else if (ref == DB_SAVE_ASSOCIATIONS) {
 
           ((IPersistentEntity) networkRepresentationProps).dbSave(m_tresosDB, ref);
         }
@@ -823,7 +823,7 @@ public class DataPrototypeTransformationProps extends AbstractARObject implement
   }
 
   private void dbSetTransformationProps(ITransformationProps transformationProps) throws TresosDBException {
-    dbSetTransformationProps(transformationProps, 3);
+    dbSetTransformationProps(transformationProps, DB_SAVE_BOTH);
   }
   
   /**
@@ -1076,7 +1076,7 @@ public class DataPrototypeTransformationProps extends AbstractARObject implement
   }
 
   private void dbSetDataPrototypeRef(IDataPrototypeInSystemRef dataPrototypeRef) throws TresosDBException {
-    dbSetDataPrototypeRef(dataPrototypeRef, 3);
+    dbSetDataPrototypeRef(dataPrototypeRef, DB_SAVE_BOTH);
   }
   
   private void dbSetDataPrototypeRef(IDataPrototypeInSystemRef dataPrototypeRef, int ref) throws TresosDBException {
@@ -1089,7 +1089,7 @@ public class DataPrototypeTransformationProps extends AbstractARObject implement
 
           ((IPersistentEntity) dataPrototypeRef).dbSave(m_tresosDB, ref);
 
-        } else if (ref == 2) {
+        } else if (ref == DB_SAVE_ASSOCIATIONS) {
 
           ((IPersistentEntity) dataPrototypeRef).dbSave(m_tresosDB, ref);
         }
@@ -1310,7 +1310,7 @@ public class DataPrototypeTransformationProps extends AbstractARObject implement
 
 
   private void dbSetTransformationISignalProps(ITransformationISignalProps transformationISignalProps) throws TresosDBException {
-    dbSetTransformationISignalProps(transformationISignalProps, 3);
+    dbSetTransformationISignalProps(transformationISignalProps, DB_SAVE_BOTH);
   }
   
   /**
@@ -1505,7 +1505,7 @@ public class DataPrototypeTransformationProps extends AbstractARObject implement
   }
 
   private void dbSetDataProtototypeInPortInterfaceRef(IDataPrototypeReference dataProtototypeInPortInterfaceRef) throws TresosDBException {
-    dbSetDataProtototypeInPortInterfaceRef(dataProtototypeInPortInterfaceRef, 3);
+    dbSetDataProtototypeInPortInterfaceRef(dataProtototypeInPortInterfaceRef, DB_SAVE_BOTH);
   }
   
   private void dbSetDataProtototypeInPortInterfaceRef(IDataPrototypeReference dataProtototypeInPortInterfaceRef, int ref) throws TresosDBException {
@@ -1518,7 +1518,7 @@ public class DataPrototypeTransformationProps extends AbstractARObject implement
 
           ((IPersistentEntity) dataProtototypeInPortInterfaceRef).dbSave(m_tresosDB, ref);
 
-        } else if (ref == 2) {
+        } else if (ref == DB_SAVE_ASSOCIATIONS) {
 
           ((IPersistentEntity) dataProtototypeInPortInterfaceRef).dbSave(m_tresosDB, ref);
         }
@@ -1704,7 +1704,7 @@ public class DataPrototypeTransformationProps extends AbstractARObject implement
   }
 
   private void dbSetDataPrototypeInPortInterfaceRef(IDataPrototypeReference dataPrototypeInPortInterfaceRef) throws TresosDBException {
-    dbSetDataPrototypeInPortInterfaceRef(dataPrototypeInPortInterfaceRef, 3);
+    dbSetDataPrototypeInPortInterfaceRef(dataPrototypeInPortInterfaceRef, DB_SAVE_BOTH);
   }
   
   private void dbSetDataPrototypeInPortInterfaceRef(IDataPrototypeReference dataPrototypeInPortInterfaceRef, int ref) throws TresosDBException {
@@ -1717,7 +1717,7 @@ public class DataPrototypeTransformationProps extends AbstractARObject implement
 
           ((IPersistentEntity) dataPrototypeInPortInterfaceRef).dbSave(m_tresosDB, ref);
 
-        } else if (ref == 2) {
+        } else if (ref == DB_SAVE_ASSOCIATIONS) {
 
           ((IPersistentEntity) dataPrototypeInPortInterfaceRef).dbSave(m_tresosDB, ref);
         }

@@ -290,11 +290,11 @@ public void dbLoadReferenced() throws TresosDBException {
 
 @Override
 public void dbSave() throws TresosDBException {
-	if ((m_tresosDB != null) && (m_dbId >= 0)) { dbSave(null, 3); }
+	if ((m_tresosDB != null) && (m_dbId >= 0)) { dbSave(null, DB_SAVE_BOTH); }
 }
 
 @Override
-public void dbSave(TresosDB tresosDB) throws TresosDBException { dbSave(tresosDB, 3); }
+public void dbSave(TresosDB tresosDB) throws TresosDBException { dbSave(tresosDB, DB_SAVE_BOTH); }
 
 @Override
 public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException {
@@ -305,10 +305,10 @@ public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException {
 	// refs is a bit mask. Bit 1 writes this entity's own row and bit 2 saves its references, so 3
 	// does both and 2 only re-saves references. A value with neither bit set, such as 0 or 4, is
 	// rejected.
-	if ((refs &3) == 0) { throw new TresosDBException(3, "refs is not set"); }
-	// If this object is already persistent and a database is passed, only a refs == 2 call does
+	if ((refs &DB_SAVE_BOTH) == 0) { throw new TresosDBException(3, "refs is not set"); }
+	// If this object is already persistent and a database is passed, only a refs == DB_SAVE_ASSOCIATIONS call does
 	// any work. dbSave() passes null on purpose so that it reaches the update branch.
-	if ((tresosDB != null) && (m_dbId >= 0) && (refs != 2)) { return; }
+	if ((tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS)) { return; }
 	if (tresosDB == null) { tresosDB = m_tresosDB; }
 	else { m_tresosDB = tresosDB; }
 
@@ -323,11 +323,11 @@ public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException {
 	try {
 	    if (!hasTransaction) { accessor.beginTransaction(); }
 
-		if (refs == 2) {
+		if (refs == DB_SAVE_ASSOCIATIONS) {
 			// A references-only save needs an existing row.
 			if (m_dbId < 0) { throw new TresosDBException(8, "Entity is not persistent"); }
-			dbSaveDataPrototypeTransformationProps(2);
-			dbSaveDataPrototype(2);
+			dbSaveDataPrototypeTransformationProps(DB_SAVE_ASSOCIATIONS);
+			dbSaveDataPrototype(DB_SAVE_ASSOCIATIONS);
 		} else if (m_dbId < 0) {
 	        PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("DataPrototypeWithApplicationDataTypeInSystemRef_insertSingleAttributes");
 	        try {
@@ -359,14 +359,14 @@ public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException {
 	        accessor.getPersistentEntityCache().addEntity(this);
 	        // Pass 1 stores the child and links it to this row. Only when bit 2 is set are the
 	        // references of both associations saved again with ref 2.
-	        dbSaveDataPrototype(1);
-			if ((refs & 2) != 0) {
-				dbSaveDataPrototypeTransformationProps(2);
-				dbSaveDataPrototype(2);
+	        dbSaveDataPrototype(DB_SAVE_ENTITY);
+			if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+				dbSaveDataPrototypeTransformationProps(DB_SAVE_ASSOCIATIONS);
+				dbSaveDataPrototype(DB_SAVE_ASSOCIATIONS);
 			}
 		} else {
 	        // On this update path only the own row is written. Reference saving happens only in
-	        // the refs == 2 branch and after an insert.
+	        // the refs == DB_SAVE_ASSOCIATIONS branch and after an insert.
 	        PreparedStatement updateSingleAttributes = accessor.getPreparedStatement("DataPrototypeWithApplicationDataTypeInSystemRef_updateSingleAttributes");
 	        try {
 	            if (updateSingleAttributes == null) {
@@ -518,7 +518,7 @@ public boolean isDataPrototypeValid() throws TresosDBException {
 @Override
 public boolean isDataPrototypeOptional() { return false; }
 
-private void dbSetDataPrototype(IApplicationDataPrototypeInSystemInstanceRef dataPrototype) throws TresosDBException { dbSetDataPrototype(dataPrototype, 3); }
+private void dbSetDataPrototype(IApplicationDataPrototypeInSystemInstanceRef dataPrototype) throws TresosDBException { dbSetDataPrototype(dataPrototype, DB_SAVE_BOTH); }
 
 private void dbSetDataPrototype(IApplicationDataPrototypeInSystemInstanceRef dataPrototype, int ref) throws TresosDBException {
     if (dbIsPersistent()) {
@@ -529,7 +529,7 @@ private void dbSetDataPrototype(IApplicationDataPrototypeInSystemInstanceRef dat
             if (!dataPrototype.dbIsPersistent()) {
                 ((IPersistentEntity)dataPrototype).dbSave(m_tresosDB, ref);
             }
-            else if (ref == 2) {
+            else if (ref == DB_SAVE_ASSOCIATIONS) {
                 ((IPersistentEntity)dataPrototype).dbSave(m_tresosDB, ref);
             }
     

@@ -423,12 +423,12 @@ public Class<?> dbGetType() {
 		// memory.
 		if(m_tresosDB==null || m_dbId<0)
 			return;
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB,3);
+		dbSave(tresosDB,DB_SAVE_BOTH);
 	}
 
 	/**
@@ -449,11 +449,11 @@ public Class<?> dbGetType() {
 		// rows. With 3 a new entity gets both, and an update writes the row only. With 2 only
 		// references are written, and the entity must already exist. A mask with neither bit is
 		// rejected.
-		if((refs & 3)==0)
+		if((refs & DB_SAVE_BOTH)==0)
 			throw new TresosDBException(3, "refs is not set"); //$NON-NLS-1$
 		// With an explicit TresosDB, an entity that is already stored is left alone unless only
 		// references are to be saved.
-		if(tresosDB!=null && m_dbId>=0 && refs!=2) //NOSONAR if decays to repetitive return statements
+		if(tresosDB!=null && m_dbId>=0 && refs!=DB_SAVE_ASSOCIATIONS) //NOSONAR if decays to repetitive return statements
 			return;
 		// A null argument saves to the stored TresosDB; otherwise the entity adopts the given one.
 		if(tresosDB==null)
@@ -474,11 +474,11 @@ public Class<?> dbGetType() {
 			// Start transaction
 			if(!hasTransaction)
 				accessor.beginTransaction();
-			if(refs==2) {
+			if(refs==DB_SAVE_ASSOCIATIONS) {
 				if(m_dbId<0)
 					throw new TresosDBException(8, "Entity is not persistent"); //$NON-NLS-1$
-				dbSaveTransformerChain(2);
-				dbSaveDataTransformationSet(2);
+				dbSaveTransformerChain(DB_SAVE_ASSOCIATIONS);
+				dbSaveDataTransformationSet(DB_SAVE_ASSOCIATIONS);
 			} else if(m_dbId<0) {
 				// Create new Entity
 				PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("DataTransformation_insertSingleAttributes"); //$NON-NLS-1$
@@ -522,9 +522,9 @@ public Class<?> dbGetType() {
 				}
 				dbSaveCustomAttributes();
 				accessor.getPersistentEntityCache().addEntity((IPersistentEntity)this);
-				if((refs & 2)!=0) {
-					dbSaveTransformerChain(2);
-					dbSaveDataTransformationSet(2);
+				if((refs & DB_SAVE_ASSOCIATIONS)!=0) {
+					dbSaveTransformerChain(DB_SAVE_ASSOCIATIONS);
+					dbSaveDataTransformationSet(DB_SAVE_ASSOCIATIONS);
 				}
 			} else {
 				// Update Entity
@@ -798,7 +798,7 @@ public Class<?> dbGetType() {
 	}
 
 	private void dbSetTransformerChain(ITransformationTechnology transformerChain) throws TresosDBException {
-		dbSetTransformerChain(transformerChain,3);
+		dbSetTransformerChain(transformerChain,DB_SAVE_BOTH);
 	}
 
 	/**
@@ -1066,7 +1066,7 @@ public Class<?> dbGetType() {
 	}
 
 	private void dbSetDataTransformationSet(IDataTransformationSet dataTransformationSet) throws TresosDBException {
-		dbSetDataTransformationSet(dataTransformationSet,3);
+		dbSetDataTransformationSet(dataTransformationSet,DB_SAVE_BOTH);
 	}
 
 	private void dbSetDataTransformationSet(IDataTransformationSet dataTransformationSet, int ref) throws TresosDBException {

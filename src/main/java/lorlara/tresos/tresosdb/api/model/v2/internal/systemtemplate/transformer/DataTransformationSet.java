@@ -415,11 +415,11 @@ public class DataTransformationSet extends AbstractIdentifiable implements IPers
             return;
         }
 
-        dbSave(null, 3);
+        dbSave(null, DB_SAVE_BOTH);
     }
 
     public void dbSave(TresosDB tresosDB) throws TresosDBException {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException {
@@ -432,13 +432,13 @@ public class DataTransformationSet extends AbstractIdentifiable implements IPers
         }
         // Bit 1 of refs writes this row and bit 2 writes the aggregations; the usual value 3 does
         // both. A value with neither bit set is rejected.
-        if ((refs & 3) == 0) {
+        if ((refs & DB_SAVE_BOTH) == 0) {
             throw new TresosDBException(3, "refs is not set");
         }
         // When a target database is given and the row already exists, only refs 2 proceeds. So
         // dbSave(db) never updates an existing row's own columns; updates happen only through
         // dbSave() and dbSave(null, refs).
-        if ((tresosDB != null) && (m_dbId >= 0) && (refs != 2)) {
+        if ((tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS)) {
             // already persistent - not allowed to save to another database
             // instance
             return;
@@ -469,16 +469,16 @@ public class DataTransformationSet extends AbstractIdentifiable implements IPers
                 accessor.beginTransaction();
             }
             // save referenced aggregations
-            if (refs == 2) {
+            if (refs == DB_SAVE_ASSOCIATIONS) {
                 // Refs 2 writes only aggregations and needs an existing row for their foreign
                 // keys.
                 if (m_dbId < 0) {
                     // this object must be saved too
                     throw new TresosDBException(8, "Entity is not persistent");
                 }
-                dbSaveDataTransformation(2);
-                dbSaveTransformationTechnology(2);
-                dbSaveARPackage(2);
+                dbSaveDataTransformation(DB_SAVE_ASSOCIATIONS);
+                dbSaveTransformationTechnology(DB_SAVE_ASSOCIATIONS);
+                dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
             } else if (m_dbId < 0) {
                 // entity is not yet persistent - create table line
                 PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("DataTransformationSet_insertSingleAttributes");
@@ -537,15 +537,15 @@ public class DataTransformationSet extends AbstractIdentifiable implements IPers
                 accessor.getPersistentEntityCache().addEntity(this);
 
                 // save self
-                dbSaveDataTransformation(1);
-                dbSaveTransformationTechnology(1);
+                dbSaveDataTransformation(DB_SAVE_ENTITY);
+                dbSaveTransformationTechnology(DB_SAVE_ENTITY);
 
                 // With refs 3, the aggregations' own contents are saved as well.
-                if ((refs & 2) != 0) {
+                if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
                     // save referenced aggregations
-                    dbSaveDataTransformation(2);
-                    dbSaveTransformationTechnology(2);
-                    dbSaveARPackage(2);
+                    dbSaveDataTransformation(DB_SAVE_ASSOCIATIONS);
+                    dbSaveTransformationTechnology(DB_SAVE_ASSOCIATIONS);
+                    dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
                 }
             } else {
                 // entity is already persistent - update table line
@@ -844,7 +844,7 @@ public class DataTransformationSet extends AbstractIdentifiable implements IPers
     }
 
     private void dbSetDataTransformation(IDataTransformation dataTransformation) throws TresosDBException {
-        dbSetDataTransformation(dataTransformation, 3);
+        dbSetDataTransformation(dataTransformation, DB_SAVE_BOTH);
     }
 
     /**
@@ -863,7 +863,7 @@ public class DataTransformationSet extends AbstractIdentifiable implements IPers
                 // aggregations are written too.
                 if (!dataTransformation.dbIsPersistent()) {
                     ((IPersistentEntity) dataTransformation).dbSave(m_tresosDB, ref);
-                } else if (ref == 2) {
+                } else if (ref == DB_SAVE_ASSOCIATIONS) {
                     ((IPersistentEntity) dataTransformation).dbSave(m_tresosDB, ref);
                 }
 
@@ -1182,7 +1182,7 @@ public class DataTransformationSet extends AbstractIdentifiable implements IPers
     }
 
     private void dbSetTransformationTechnology(ITransformationTechnology transformationTechnology) throws TresosDBException {
-        dbSetTransformationTechnology(transformationTechnology, 3);
+        dbSetTransformationTechnology(transformationTechnology, DB_SAVE_BOTH);
     }
 
     /**
@@ -1201,7 +1201,7 @@ public class DataTransformationSet extends AbstractIdentifiable implements IPers
                 // aggregations are written too.
                 if (!transformationTechnology.dbIsPersistent()) {
                     ((IPersistentEntity) transformationTechnology).dbSave(m_tresosDB, ref);
-                } else if (ref == 2) {
+                } else if (ref == DB_SAVE_ASSOCIATIONS) {
                     ((IPersistentEntity) transformationTechnology).dbSave(m_tresosDB, ref);
                 }
 
@@ -1455,7 +1455,7 @@ public class DataTransformationSet extends AbstractIdentifiable implements IPers
     }
 
     private void dbSetARPackage(IARPackage aRPackage) throws TresosDBException {
-        dbSetARPackage(aRPackage, 3);
+        dbSetARPackage(aRPackage, DB_SAVE_BOTH);
     }
 
     private void dbSetARPackage(IARPackage aRPackage, int ref) throws TresosDBException {

@@ -471,12 +471,12 @@ public class E2EProfileCompatibilityProps extends AbstractIdentifiable implement
 		// dbSave() writes only for an entity that is already persistent. Setters on a new entity
 		// change memory only until it is saved with a TresosDB.
 		if (m_tresosDB != null && m_dbId >= 0)
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 	}
 
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	@Override
@@ -490,12 +490,12 @@ public class E2EProfileCompatibilityProps extends AbstractIdentifiable implement
 			throw new TresosDBException(3,
 					"Object is already saved to another TresosDB");
 		// refs must have bit 1 or bit 2 set, or both; the default value is 3.
-		if ((refs & 3) == 0)
+		if ((refs & DB_SAVE_BOTH) == 0)
 			throw new TresosDBException(3,
 					"refs is not set");
 		// If the entity is already persistent and a database is given, the call does nothing
-		// unless refs == 2 asks for the links only.
-		if (tresosDB != null && m_dbId >= 0 && refs != 2)
+		// unless refs == DB_SAVE_ASSOCIATIONS asks for the links only.
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
 			return;
 
 		if (tresosDB == null) {
@@ -518,13 +518,13 @@ public class E2EProfileCompatibilityProps extends AbstractIdentifiable implement
 		try {
 			if (!hasTransaction)
 				accessor.beginTransaction();
-			// With refs == 2 only the association link is written, so the row must already exist.
-			if (refs == 2) {
+			// With refs == DB_SAVE_ASSOCIATIONS only the association link is written, so the row must already exist.
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0)
 					throw new TresosDBException(
 							8,
 							"Entity is not persistent");
-				dbSaveARPackage(2);
+				dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
 			} else {
 				if (m_dbId < 0) {
 					PreparedStatement insertSingleAttributes = accessor
@@ -585,8 +585,8 @@ public class E2EProfileCompatibilityProps extends AbstractIdentifiable implement
 					}
 					dbSaveCustomAttributes();
 					accessor.getPersistentEntityCache().addEntity(this);
-					if ((refs & 2) != 0) {
-						dbSaveARPackage(2);
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+						dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
 					}
 				} else {
 					PreparedStatement updateSingleAttributes = accessor
@@ -915,7 +915,7 @@ public class E2EProfileCompatibilityProps extends AbstractIdentifiable implement
 	 */
 	private void dbSetARPackage(IARPackage aRPackage) throws TresosDBException
 	{
-		dbSetARPackage(aRPackage, 3);
+		dbSetARPackage(aRPackage, DB_SAVE_BOTH);
 	}
 
 	/**

@@ -505,7 +505,7 @@ public class EndToEndTransformationComSpecProps
         // Only an entity that is attached to a database and has an ID is written. Setters on a new
         // or detached instance change memory only.
         if (this.m_tresosDB != null && this.m_dbId >= 0L)
-            dbSave(null, 3);
+            dbSave(null, DB_SAVE_BOTH);
     }
 
     /**
@@ -515,7 +515,7 @@ public class EndToEndTransformationComSpecProps
     public void dbSave(TresosDB tresosDB)
             throws TresosDBException
     {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     @Override
@@ -537,12 +537,12 @@ public class EndToEndTransformationComSpecProps
         // reference when bit 0x2 is set. Updating an existing row never rewrites the reference. A
         // value with neither of the two low bits, such as 0 or 4, is rejected before anything is
         // written.
-        if ((refs & 0x3) == 0) {
+        if ((refs & DB_SAVE_BOTH) == 0) {
             throw new TresosDBException(3, "refs is not set");
         }
         // When a database is passed for an entity that already has an ID, nothing happens unless
         // refs is exactly 2. So dbSave(db) on a stored entity writes nothing.
-        if (tresosDB != null && ((this.m_dbId >= 0L) && (refs != 2))) {
+        if (tresosDB != null && ((this.m_dbId >= 0L) && (refs != DB_SAVE_ASSOCIATIONS))) {
             return;
         }
         if (tresosDB == null)
@@ -568,18 +568,18 @@ public class EndToEndTransformationComSpecProps
             }
 
             // Writes only the reference columns, so an existing row is required.
-            if (refs == 2)
+            if (refs == DB_SAVE_ASSOCIATIONS)
             {
                 if (this.m_dbId < 0L) {
                     throw new TresosDBException(8, "Entity is not persistent");
                 }
-                dbSaveServerComSpec(2);
+                dbSaveServerComSpec(DB_SAVE_ASSOCIATIONS);
 
-                dbSaveReceiverComSpec(2);
+                dbSaveReceiverComSpec(DB_SAVE_ASSOCIATIONS);
 
-                dbSaveClientComSpec(2);
+                dbSaveClientComSpec(DB_SAVE_ASSOCIATIONS);
 
-                dbSaveE2eProfileCompatibilityProps(2);
+                dbSaveE2eProfileCompatibilityProps(DB_SAVE_ASSOCIATIONS);
             }
             else if (this.m_dbId < 0L)
             {
@@ -716,15 +716,15 @@ public class EndToEndTransformationComSpecProps
                 // The entity is registered only once it has an ID, because the cache is looked up
                 // by type and ID.
                 dba.getPersistentEntityCache().addEntity(this);
-                if ((refs & 0x2) != 0)
+                if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
                 {
-                    dbSaveServerComSpec(2);
+                    dbSaveServerComSpec(DB_SAVE_ASSOCIATIONS);
 
-                    dbSaveReceiverComSpec(2);
+                    dbSaveReceiverComSpec(DB_SAVE_ASSOCIATIONS);
 
-                    dbSaveClientComSpec(2);
+                    dbSaveClientComSpec(DB_SAVE_ASSOCIATIONS);
 
-                    dbSaveE2eProfileCompatibilityProps(2);
+                    dbSaveE2eProfileCompatibilityProps(DB_SAVE_ASSOCIATIONS);
                 }
             }
             else
@@ -1818,7 +1818,7 @@ public class EndToEndTransformationComSpecProps
     private void dbSetE2eProfileCompatibilityProps(IE2EProfileCompatibilityProps e2eProfileCompatibilityProps)
             throws TresosDBException
     {
-        dbSetE2eProfileCompatibilityProps(e2eProfileCompatibilityProps, 3);
+        dbSetE2eProfileCompatibilityProps(e2eProfileCompatibilityProps, DB_SAVE_BOTH);
     }
 
     /**

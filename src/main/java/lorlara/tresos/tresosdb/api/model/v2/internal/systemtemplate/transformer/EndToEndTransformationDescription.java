@@ -824,7 +824,7 @@ public class EndToEndTransformationDescription  extends AbstractTransformationDe
         // refs is a bit set. The value 2 alone writes only the references of a saved entity. Any
         // value with bit 1 set inserts or updates the row, and after an insert bit 2 also saves
         // the references. A value with neither bit is rejected.
-        if ( ( refs & 3 ) == 0 )
+        if ( ( refs & DB_SAVE_BOTH ) == 0 )
         {
             throw new TresosDBException ( 3, "refs is not set" );
         }
@@ -832,7 +832,7 @@ public class EndToEndTransformationDescription  extends AbstractTransformationDe
         // Passing a database for an entity that already has a row saves nothing unless refs is
         // exactly 2. An existing row is updated only by calls that pass null, such as dbSave() and
         // the setters.
-        if ( tresosDB != null && m_dbId >= 0 && refs != 2 )
+        if ( tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS )
         {
             return;
         }
@@ -867,7 +867,7 @@ public class EndToEndTransformationDescription  extends AbstractTransformationDe
             }
             
             // Writes only the references of an already saved entity and leaves its row untouched.
-            if ( refs == 2 )
+            if ( refs == DB_SAVE_ASSOCIATIONS )
             {
                 if ( m_dbId < 0 )
                 {
@@ -1125,7 +1125,7 @@ public class EndToEndTransformationDescription  extends AbstractTransformationDe
                     
                     // References are saved after the row exists, because their foreign key update
                     // needs m_dbId.
-                    if ( ( refs & 2 ) != 0 )
+                    if ( ( refs & DB_SAVE_ASSOCIATIONS ) != 0 )
                     {
                         // save non aggregated entities
                         dbSaveTransformationTechnology ( 2 );

@@ -502,19 +502,19 @@ public class EndToEndTransformationISignalProps extends AbstractTransformationIS
       // dbSave(tresosDB).
       if( m_tresosDB != null && m_dbId >= 0 )
       {
-         dbSave(null, 3);
+         dbSave(null, DB_SAVE_BOTH);
       }
    }
 
    @Override
    public void dbSave(TresosDB tresosDB) throws TresosDBException
    {
-      dbSave(tresosDB, 3);
+      dbSave(tresosDB, DB_SAVE_BOTH);
    }
 
    /**
     * refs is a bit set: 1 saves this row and its one-direction children, 2 saves the two-direction
-    * references, and 3 does both. refs == 2 on its own only updates references and needs an
+    * references, and 3 does both. refs == DB_SAVE_ASSOCIATIONS on its own only updates references and needs an
     * already persistent entity. Any value with neither bit set is rejected.
     */
    @Override
@@ -530,14 +530,14 @@ public class EndToEndTransformationISignalProps extends AbstractTransformationIS
          // trying to save to different TresosDB
          throw new TresosDBException(3, "Object is already saved to another TresosDB");
       }
-      if( (refs & 3) == 0 )
+      if( (refs & DB_SAVE_BOTH) == 0 )
       {
          throw new TresosDBException(3, "refs is not set");
       }
       // Once an entity has an ID, asking again to save it to a named TresosDB with bit 1 set is a
       // no-op. Later changes reach the database through dbSave() or dbSave(null, refs), which save
       // to the origin.
-      if( tresosDB != null && m_dbId >= 0 && refs != 2 ) // object was already saved to a TresosDB
+      if( tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS ) // object was already saved to a TresosDB
       {
          return; // nothing to do
       }
@@ -569,16 +569,16 @@ public class EndToEndTransformationISignalProps extends AbstractTransformationIS
          {
             accessor.beginTransaction();
          }
-         if( refs == 2 )
+         if( refs == DB_SAVE_ASSOCIATIONS )
          {
             if( m_dbId < 0 )
             {
                throw new TresosDBException(8, "Entity is not persistent");
             }
-            dbSaveTransformer(2);
-            dbSaveISignal(2);
-            dbSaveISignalGroup(2);
-            dbSaveDataPrototypeTransformationProps(2);
+            dbSaveTransformer(DB_SAVE_ASSOCIATIONS);
+            dbSaveISignal(DB_SAVE_ASSOCIATIONS);
+            dbSaveISignalGroup(DB_SAVE_ASSOCIATIONS);
+            dbSaveDataPrototypeTransformationProps(DB_SAVE_ASSOCIATIONS);
          }
          else // FULL
          {
@@ -776,13 +776,13 @@ public class EndToEndTransformationISignalProps extends AbstractTransformationIS
                }
                // One-direction children are always saved on insert. The two-direction references
                // are also saved only when bit 2 of refs is set.
-               dbSaveDataPrototypeTransformationProps(1); // one-direction
-               if( (refs & 2) != 0 )
+               dbSaveDataPrototypeTransformationProps(DB_SAVE_ENTITY); // one-direction
+               if( (refs & DB_SAVE_ASSOCIATIONS) != 0 )
                {
-                  dbSaveTransformer(2);
-                  dbSaveISignal(2);
-                  dbSaveISignalGroup(2);
-                  dbSaveDataPrototypeTransformationProps(2);
+                  dbSaveTransformer(DB_SAVE_ASSOCIATIONS);
+                  dbSaveISignal(DB_SAVE_ASSOCIATIONS);
+                  dbSaveISignalGroup(DB_SAVE_ASSOCIATIONS);
+                  dbSaveDataPrototypeTransformationProps(DB_SAVE_ASSOCIATIONS);
                }
             }
          }

@@ -500,13 +500,13 @@ public class ImplementationDataTypeElementInSystemRef extends AbstractDataProtot
     if (m_tresosDB == null || m_dbId < 0) return;
     // An entity without a database or ID is left untouched. Its first save must go through
     // dbSave(TresosDB), which assigns the database.
-    dbSave(null, 3);
+    dbSave(null, DB_SAVE_BOTH);
   }
 
   @Override
   public void dbSave(TresosDB tresosDB) throws TresosDBException
   {
-    dbSave(tresosDB, 3);
+    dbSave(tresosDB, DB_SAVE_BOTH);
   }
 
   @Override
@@ -522,7 +522,7 @@ public class ImplementationDataTypeElementInSystemRef extends AbstractDataProtot
       throw new TresosDBException(3, "Object is already saved to another TresosDB");
     }
     // check if refs are set (connection mode)
-    if ((refs & 3) == 0)
+    if ((refs & DB_SAVE_BOTH) == 0)
     {
       // refs is a bit mask: 1 writes this entity's row, 2 writes its references, 3 does both. A
       // value with neither bit set, such as 0 or 4, is rejected.
@@ -532,7 +532,7 @@ public class ImplementationDataTypeElementInSystemRef extends AbstractDataProtot
     // At this, avoid the enforced deletion of a constituted dependency.
     // If the object is already persistent, do nothing except 
     // dbSave referenced elements if requested.
-    if ((tresosDB != null) && (m_dbId >= 0) && (refs != 2))
+    if ((tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS))
     {
       // If a database is passed for an entity that already has an ID, nothing is written unless
       // refs is exactly 2. Example: dbSave(db) on a stored entity returns here, while dbSave()
@@ -565,26 +565,26 @@ public class ImplementationDataTypeElementInSystemRef extends AbstractDataProtot
     {
       if (!hasTransaction) accessor.beginTransaction();
       // save referenced elements if requested
-      if (refs == 2)
+      if (refs == DB_SAVE_ASSOCIATIONS)
       {
         // Mode 2 rewrites references only and requires an existing row. References already
         // recorded as written are skipped by the dbSet methods.
         if (m_dbId < 0) throw new TresosDBException(8, "Entity is not persistent");
         
         // save contained elements and referenced set not tree structured
-        dbSaveDataPrototypeTransformationProps(2);
+        dbSaveDataPrototypeTransformationProps(DB_SAVE_ASSOCIATIONS);
         // save single valued referenced set
-        dbSaveContextPortPrototype(2);
+        dbSaveContextPortPrototype(DB_SAVE_ASSOCIATIONS);
         // save single valued referenced set
-        dbSaveBase(2);
+        dbSaveBase(DB_SAVE_ASSOCIATIONS);
         // save end-points of n:m referenced set
-        dbSaveContextSwcPrototype(2);
+        dbSaveContextSwcPrototype(DB_SAVE_ASSOCIATIONS);
         // save single valued referenced set
-        dbSaveRootDataPrototype(2);
+        dbSaveRootDataPrototype(DB_SAVE_ASSOCIATIONS);
         // save single valued referenced set
-        dbSaveTargetImplementationDataTypeElement(2);
+        dbSaveTargetImplementationDataTypeElement(DB_SAVE_ASSOCIATIONS);
         // save end-points of n:m referenced set
-        dbSaveContextImplementationDataElement(2);
+        dbSaveContextImplementationDataElement(DB_SAVE_ASSOCIATIONS);
       }
       else if (m_dbId < 0)
       {
@@ -635,22 +635,22 @@ public class ImplementationDataTypeElementInSystemRef extends AbstractDataProtot
         // add instance to cache
         accessor.getPersistentEntityCache().addEntity(this);
         // update connected objects for transient entities
-        if ((refs & 2) != 0)
+        if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
         {
           // save contained elements and referenced set not tree structured
-          dbSaveDataPrototypeTransformationProps(2);
+          dbSaveDataPrototypeTransformationProps(DB_SAVE_ASSOCIATIONS);
           // save single valued referenced set
-          dbSaveContextPortPrototype(2);
+          dbSaveContextPortPrototype(DB_SAVE_ASSOCIATIONS);
           // save single valued referenced set
-          dbSaveBase(2);
+          dbSaveBase(DB_SAVE_ASSOCIATIONS);
           // save end-points of n:m referenced set
-          dbSaveContextSwcPrototype(2);
+          dbSaveContextSwcPrototype(DB_SAVE_ASSOCIATIONS);
           // save single valued referenced set
-          dbSaveRootDataPrototype(2);
+          dbSaveRootDataPrototype(DB_SAVE_ASSOCIATIONS);
           // save single valued referenced set
-          dbSaveTargetImplementationDataTypeElement(2);
+          dbSaveTargetImplementationDataTypeElement(DB_SAVE_ASSOCIATIONS);
           // save end-points of n:m referenced set
-          dbSaveContextImplementationDataElement(2);
+          dbSaveContextImplementationDataElement(DB_SAVE_ASSOCIATIONS);
         }
       }
       else
@@ -901,7 +901,7 @@ public class ImplementationDataTypeElementInSystemRef extends AbstractDataProtot
 
   private void dbSetContextPortPrototype(IPortPrototype contextPortPrototype) throws TresosDBException
   {
-    dbSetContextPortPrototype(contextPortPrototype, 3);
+    dbSetContextPortPrototype(contextPortPrototype, DB_SAVE_BOTH);
   }
   
   /**
@@ -1177,7 +1177,7 @@ public class ImplementationDataTypeElementInSystemRef extends AbstractDataProtot
 
   private void dbSetBase(ISystem base) throws TresosDBException
   {
-    dbSetBase(base, 3);
+    dbSetBase(base, DB_SAVE_BOTH);
   }
   
   private boolean m_dbIsSetBase = false;
@@ -1481,7 +1481,7 @@ public class ImplementationDataTypeElementInSystemRef extends AbstractDataProtot
 
   private void dbSetContextSwcPrototype(ISwComponentPrototype contextSwcPrototype) throws TresosDBException
   {
-    dbSetContextSwcPrototype(contextSwcPrototype, 3);
+    dbSetContextSwcPrototype(contextSwcPrototype, DB_SAVE_BOTH);
   }
 
   private void dbSetContextSwcPrototype(ISwComponentPrototype contextSwcPrototype, int ref) throws TresosDBException
@@ -1841,7 +1841,7 @@ public class ImplementationDataTypeElementInSystemRef extends AbstractDataProtot
 
   private void dbSetRootDataPrototype(IAutosarDataPrototype rootDataPrototype) throws TresosDBException
   {
-    dbSetRootDataPrototype(rootDataPrototype, 3);
+    dbSetRootDataPrototype(rootDataPrototype, DB_SAVE_BOTH);
   }
   
   private boolean m_dbIsSetRootDataPrototype = false;
@@ -2094,7 +2094,7 @@ public class ImplementationDataTypeElementInSystemRef extends AbstractDataProtot
 
   private void dbSetTargetImplementationDataTypeElement(IImplementationDataTypeElement targetImplementationDataTypeElement) throws TresosDBException
   {
-    dbSetTargetImplementationDataTypeElement(targetImplementationDataTypeElement, 3);
+    dbSetTargetImplementationDataTypeElement(targetImplementationDataTypeElement, DB_SAVE_BOTH);
   }
   
   private boolean m_dbIsSetTargetImplementationDataTypeElement = false;
@@ -2390,7 +2390,7 @@ public class ImplementationDataTypeElementInSystemRef extends AbstractDataProtot
 
   private void dbSetContextImplementationDataElement(IImplementationDataTypeElement contextImplementationDataElement) throws TresosDBException
   {
-    dbSetContextImplementationDataElement(contextImplementationDataElement, 3);
+    dbSetContextImplementationDataElement(contextImplementationDataElement, DB_SAVE_BOTH);
   }
 
   private void dbSetContextImplementationDataElement(IImplementationDataTypeElement contextImplementationDataElement, int ref) throws TresosDBException

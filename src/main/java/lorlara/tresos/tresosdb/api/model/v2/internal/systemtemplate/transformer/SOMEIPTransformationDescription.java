@@ -459,7 +459,7 @@ public class SOMEIPTransformationDescription
       if (m_tresosDB == null || m_dbId < 0) {
          return;
       }
-      dbSave(null, 3);
+      dbSave(null, DB_SAVE_BOTH);
    }
 
    /**
@@ -470,7 +470,7 @@ public class SOMEIPTransformationDescription
     */
    @Override
    public void dbSave(TresosDB tresosDB) throws TresosDBException {
-      dbSave(tresosDB, 3);
+      dbSave(tresosDB, DB_SAVE_BOTH);
    }
 
    /**
@@ -493,13 +493,13 @@ public class SOMEIPTransformationDescription
       }
       // refs is a bit set: 1 saves the row's single attributes, 2 saves associations, and 3 saves
       // both. A value with neither bit set is rejected.
-      if ((refs & 3) == 0) {
+      if ((refs & DB_SAVE_BOTH) == 0) {
          throw new TresosDBException(3, "refs is not set");
       }
       // An entity that is already persistent and is passed its own TresosDB does nothing unless
       // refs is exactly 2. This makes dbSave(tresosDB), which uses 3, a no-op for entities that
       // were saved before.
-      if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+      if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
          return;
       }
 
@@ -528,12 +528,12 @@ public class SOMEIPTransformationDescription
          }
 
          // Save references and aggregrated elements
-         if (refs == 2) {
+         if (refs == DB_SAVE_ASSOCIATIONS) {
             // Just save associations
             if (m_dbId < 0) {
                throw new TresosDBException(8, "Entity is not persistent");
             }
-            dbSaveTransformationTechnology(2);
+            dbSaveTransformationTechnology(DB_SAVE_ASSOCIATIONS);
          }
          else if (m_dbId < 0) {
             // Create a new entry in DB
@@ -587,8 +587,8 @@ public class SOMEIPTransformationDescription
 
             // On insert, associations are saved only when bit 2 is set. The update branch below
             // never saves associations; only refs equal to 2 does that.
-            if ((refs & 2) != 0) {
-               dbSaveTransformationTechnology(2);
+            if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+               dbSaveTransformationTechnology(DB_SAVE_ASSOCIATIONS);
             }
          }
          else {

@@ -534,11 +534,11 @@ public class SOMEIPTransformationISignalProps extends AbstractTransformationISig
          return;
       }
       // A plain save writes the row and its references (refs 3).
-      dbSave(null, 3);
+      dbSave(null, DB_SAVE_BOTH);
    }
    @Override
    public void dbSave(TresosDB tresosDB) throws TresosDBException {
-      dbSave(tresosDB, 3);   
+      dbSave(tresosDB, DB_SAVE_BOTH);   
    }
    /**
     * @see lorlara.tresos.tresosdb.api.internal.dblayer.IPersistentEntity#dbSave(lorlara.tresos.tresosdb.api.model.TresosDB, int)
@@ -555,14 +555,14 @@ public class SOMEIPTransformationISignalProps extends AbstractTransformationISig
       }
       // refs is a bit set. Bit value 1 writes the row itself (INSERT or UPDATE), bit value 2 saves
       // referenced entities, and 3 does both. A value with neither bit set is rejected.
-      if((refs & 3) == 0) {
+      if((refs & DB_SAVE_BOTH) == 0) {
          throw new TresosDBException(3, "refs is not set");
       }
 
       // already persistent and not a referenced-set save: nothing to do
-      if(tresosDB != null && m_dbId >= 0 && refs != 2) {
+      if(tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
          // An entity that is already persistent and is saved with an explicit TresosDB is left
-         // untouched unless only its references are requested (refs == 2). The attribute UPDATE
+         // untouched unless only its references are requested (refs == DB_SAVE_ASSOCIATIONS). The attribute UPDATE
          // branch is therefore reached only through dbSave() with no database argument, which is
          // what the setters use.
          return;
@@ -593,26 +593,26 @@ public class SOMEIPTransformationISignalProps extends AbstractTransformationISig
 
          }
          // persistent && required referenced set
-         if(refs == 2) {
+         if(refs == DB_SAVE_ASSOCIATIONS) {
             // A references-only save requires the row to exist already.
             if(m_dbId < 0) {
                throw new TresosDBException(8, "Entity is not persistent");
             }
-            dbSaveTransformer(2);
+            dbSaveTransformer(DB_SAVE_ASSOCIATIONS);
             // save all referenced required ISignal
-            dbSaveISignal(2);
+            dbSaveISignal(DB_SAVE_ASSOCIATIONS);
             // save all referenced required ISignalGroup
-            dbSaveISignalGroup(2);
-            dbSaveDataPrototypeTransformationProps(2);
+            dbSaveISignalGroup(DB_SAVE_ASSOCIATIONS);
+            dbSaveDataPrototypeTransformationProps(DB_SAVE_ASSOCIATIONS);
             // save all referenced TlvDataId
 
-            dbSaveTlvDataId(2);
+            dbSaveTlvDataId(DB_SAVE_ASSOCIATIONS);
             // save all referenced TlvDataId0
 
-            dbSaveTlvDataId0(2);
+            dbSaveTlvDataId0(DB_SAVE_ASSOCIATIONS);
             // save all referenced TlvDataIdDefinition
 
-            dbSaveTlvDataIdDefinition(2);
+            dbSaveTlvDataIdDefinition(DB_SAVE_ASSOCIATIONS);
          }
          // not persistent -> save ob and set id
          else if(m_dbId < 0) {         
@@ -735,28 +735,28 @@ public class SOMEIPTransformationISignalProps extends AbstractTransformationISig
             // Owned children (dataPrototypeTransformationProps and tlvDataId) are written with
             // refs 1 on every first save. References such as transformer, iSignal and the TLV sets
             // follow only when bit 2 of refs is set.
-            dbSaveDataPrototypeTransformationProps(1);
+            dbSaveDataPrototypeTransformationProps(DB_SAVE_ENTITY);
             // save all referenced TlvDataId
 
-            dbSaveTlvDataId(1);
+            dbSaveTlvDataId(DB_SAVE_ENTITY);
 
             
-            if((refs & 2) != 0) {
-               dbSaveTransformer(2);
+            if((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+               dbSaveTransformer(DB_SAVE_ASSOCIATIONS);
                // save all referenced required ISignal
-               dbSaveISignal(2);
+               dbSaveISignal(DB_SAVE_ASSOCIATIONS);
                // save all referenced required ISignalGroup
-               dbSaveISignalGroup(2);
-               dbSaveDataPrototypeTransformationProps(2);
+               dbSaveISignalGroup(DB_SAVE_ASSOCIATIONS);
+               dbSaveDataPrototypeTransformationProps(DB_SAVE_ASSOCIATIONS);
                // save all referenced TlvDataId
 
-               dbSaveTlvDataId(2);
+               dbSaveTlvDataId(DB_SAVE_ASSOCIATIONS);
                // save all referenced TlvDataId0
 
-               dbSaveTlvDataId0(2);
+               dbSaveTlvDataId0(DB_SAVE_ASSOCIATIONS);
                // save all referenced TlvDataIdDefinition
 
-               dbSaveTlvDataIdDefinition(2);
+               dbSaveTlvDataIdDefinition(DB_SAVE_ASSOCIATIONS);
             }
          } 
          // persistent && save attributes only -> update
@@ -1777,7 +1777,7 @@ public class SOMEIPTransformationISignalProps extends AbstractTransformationISig
     */
    private void dbSetTlvDataId(ITlvDataIdDefinition tlvDataId) throws TresosDBException {
       // propagate save to database
-      dbSetTlvDataId(tlvDataId, 3);
+      dbSetTlvDataId(tlvDataId, DB_SAVE_BOTH);
    }
    /**
     * This set holds the children whose owner column in SYS2_TlvDataIdDefinition already points to
@@ -1794,7 +1794,7 @@ public class SOMEIPTransformationISignalProps extends AbstractTransformationISig
             // a persistent child is saved again so that its own references are written too.
             if(!tlvDataId.dbIsPersistent()) {
                ((IPersistentEntity)tlvDataId).dbSave(m_tresosDB, ref);
-            } else if(ref == 2) {
+            } else if(ref == DB_SAVE_ASSOCIATIONS) {
                ((IPersistentEntity)tlvDataId).dbSave(m_tresosDB, ref);
             }
             if(!m_dbIsSetTlvDataIds.contains(tlvDataId)) {
@@ -2064,7 +2064,7 @@ public class SOMEIPTransformationISignalProps extends AbstractTransformationISig
    }
    private void dbSetTlvDataId0(ITlvDataIdDefinitionSet tlvDataId0) throws TresosDBException {
       // propagate save to database
-      dbSetTlvDataId0(tlvDataId0, 3);
+      dbSetTlvDataId0(tlvDataId0, DB_SAVE_BOTH);
    }
    /**
     * This set holds the targets whose join-table row already exists. It mirrors m_tlvDataId0s for
@@ -2380,7 +2380,7 @@ public class SOMEIPTransformationISignalProps extends AbstractTransformationISig
    }
    private void dbSetTlvDataIdDefinition(ITlvDataIdDefinitionSet tlvDataIdDefinition) throws TresosDBException {
       // propagate save to database
-      dbSetTlvDataIdDefinition(tlvDataIdDefinition, 3);
+      dbSetTlvDataIdDefinition(tlvDataIdDefinition, DB_SAVE_BOTH);
    }
    private HashSet<ITlvDataIdDefinitionSet> m_dbIsSetTlvDataIdDefinitions = new HashSet<ITlvDataIdDefinitionSet>(4);
    /**

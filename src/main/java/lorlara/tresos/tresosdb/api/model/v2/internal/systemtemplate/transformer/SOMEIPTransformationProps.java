@@ -634,7 +634,7 @@ public class SOMEIPTransformationProps extends AbstractTransformationProps
   /**
    * Shortcut to save changes.
    * 
-   * Saves with dbSave(null, 3) if the object is already persistent.
+   * Saves with dbSave(null, DB_SAVE_BOTH) if the object is already persistent.
    */
   @Override
   public void dbSave() throws TresosDBException
@@ -643,7 +643,7 @@ public class SOMEIPTransformationProps extends AbstractTransformationProps
     // stay in memory until dbSave(db) inserts them.
     if (m_tresosDB != null && m_dbId >= 0)
     {
-      dbSave(null, 3);
+      dbSave(null, DB_SAVE_BOTH);
     }
   }
 
@@ -655,7 +655,7 @@ public class SOMEIPTransformationProps extends AbstractTransformationProps
   @Override
   public void dbSave(TresosDB tresosDB) throws TresosDBException
   {
-    dbSave(tresosDB, 3);
+    dbSave(tresosDB, DB_SAVE_BOTH);
   }
 
   /**
@@ -680,13 +680,13 @@ public class SOMEIPTransformationProps extends AbstractTransformationProps
     // refs is a bit set: 1 selects the attributes and 2 selects the referenced objects. A value
     // with neither bit set is rejected. The value 2 alone stores references only, and 3 stores
     // both.
-    if ((refs & 3) == 0)
+    if ((refs & DB_SAVE_BOTH) == 0)
     {
       throw new TresosDBException(3, "refs is not set");
     }
     // Passing a database to an object that is already persistent does nothing unless refs is
     // exactly 2. dbSave(db) on a stored object therefore never rewrites its attributes.
-    if (tresosDB != null && m_dbId >= 0 && refs != 2)
+    if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
     {
       return;
     }
@@ -722,7 +722,7 @@ public class SOMEIPTransformationProps extends AbstractTransformationProps
       }
 
       // store refs only
-      if (refs == 2)
+      if (refs == DB_SAVE_ASSOCIATIONS)
       {
         if (m_dbId < 0)
         {
@@ -731,7 +731,7 @@ public class SOMEIPTransformationProps extends AbstractTransformationProps
         }
 
         // store referenced objects
-        dbSaveTransformationPropsSet(2);
+        dbSaveTransformationPropsSet(DB_SAVE_ASSOCIATIONS);
         
       }
       // no database id? insert new object
@@ -845,9 +845,9 @@ public class SOMEIPTransformationProps extends AbstractTransformationProps
         // register this class
         accessor.getPersistentEntityCache().addEntity(this);
         // store refs
-        if ((refs & 2) != 0)
+        if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
         {
-          dbSaveTransformationPropsSet(2);
+          dbSaveTransformationPropsSet(DB_SAVE_ASSOCIATIONS);
         }
         
       }

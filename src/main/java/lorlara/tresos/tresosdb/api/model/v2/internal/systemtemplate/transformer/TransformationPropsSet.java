@@ -408,11 +408,11 @@ public class TransformationPropsSet extends AbstractIdentifiable implements IPer
             return;
         }
 
-        dbSave(null, 3);
+        dbSave(null, DB_SAVE_BOTH);
     }
 
     public void dbSave(TresosDB tresosDB) throws TresosDBException {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException {
@@ -425,13 +425,13 @@ public class TransformationPropsSet extends AbstractIdentifiable implements IPer
         }
         // Bit 1 of refs writes this row and bit 2 writes the aggregations; the usual value 3 does
         // both. A value with neither bit set is rejected.
-        if ((refs & 3) == 0) {
+        if ((refs & DB_SAVE_BOTH) == 0) {
             throw new TresosDBException(3, "refs is not set");
         }
         // When a target database is given and the row already exists, only refs 2 proceeds. So
         // dbSave(db) never updates an existing row's own columns; updates happen only through
         // dbSave() and dbSave(null, refs).
-        if ((tresosDB != null) && (m_dbId >= 0) && (refs != 2)) {
+        if ((tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS)) {
             // already persistent - not allowed to save to another database
             // instance
             return;
@@ -462,15 +462,15 @@ public class TransformationPropsSet extends AbstractIdentifiable implements IPer
                 accessor.beginTransaction();
             }
             // save referenced aggregations
-            if (refs == 2) {
+            if (refs == DB_SAVE_ASSOCIATIONS) {
                 // Refs 2 writes only aggregations and needs an existing row for their foreign
                 // keys.
                 if (m_dbId < 0) {
                     // this object must be saved too
                     throw new TresosDBException(8, "Entity is not persistent");
                 }
-                dbSaveTransformationProps(2);
-                dbSaveARPackage(2);
+                dbSaveTransformationProps(DB_SAVE_ASSOCIATIONS);
+                dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
             } else if (m_dbId < 0) {
                 // entity is not yet persistent - create table line
                 PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("TransformationPropsSet_insertSingleAttributes");
@@ -529,13 +529,13 @@ public class TransformationPropsSet extends AbstractIdentifiable implements IPer
                 accessor.getPersistentEntityCache().addEntity(this);
 
                 // save self
-                dbSaveTransformationProps(1);
+                dbSaveTransformationProps(DB_SAVE_ENTITY);
 
                 // With refs 3, the aggregations' own contents are saved as well.
-                if ((refs & 2) != 0) {
+                if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
                     // save referenced aggregations
-                    dbSaveTransformationProps(2);
-                    dbSaveARPackage(2);
+                    dbSaveTransformationProps(DB_SAVE_ASSOCIATIONS);
+                    dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
                 }
             } else {
                 // entity is already persistent - update table line
@@ -833,7 +833,7 @@ public class TransformationPropsSet extends AbstractIdentifiable implements IPer
     }
 
     private void dbSetTransformationProps(ITransformationProps transformationProps) throws TresosDBException {
-        dbSetTransformationProps(transformationProps, 3);
+        dbSetTransformationProps(transformationProps, DB_SAVE_BOTH);
     }
 
     /**
@@ -852,7 +852,7 @@ public class TransformationPropsSet extends AbstractIdentifiable implements IPer
                 // aggregations are written too.
                 if (!transformationProps.dbIsPersistent()) {
                     ((IPersistentEntity) transformationProps).dbSave(m_tresosDB, ref);
-                } else if (ref == 2) {
+                } else if (ref == DB_SAVE_ASSOCIATIONS) {
                     ((IPersistentEntity) transformationProps).dbSave(m_tresosDB, ref);
                 }
 
@@ -1106,7 +1106,7 @@ public class TransformationPropsSet extends AbstractIdentifiable implements IPer
     }
 
     private void dbSetARPackage(IARPackage aRPackage) throws TresosDBException {
-        dbSetARPackage(aRPackage, 3);
+        dbSetARPackage(aRPackage, DB_SAVE_BOTH);
     }
 
     private void dbSetARPackage(IARPackage aRPackage, int ref) throws TresosDBException {

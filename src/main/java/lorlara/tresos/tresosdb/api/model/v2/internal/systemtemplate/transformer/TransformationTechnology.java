@@ -493,12 +493,12 @@ public class TransformationTechnology extends AbstractIdentifiable implements IP
       // row. On a detached object the setters change memory only.
       if (m_tresosDB == null || m_dbId < 0)
          return;
-      dbSave(null, 3);
+      dbSave(null, DB_SAVE_BOTH);
    }
    
    @Override
    public void dbSave(TresosDB tresosDB) throws TresosDBException {
-      dbSave(tresosDB, 3);
+      dbSave(tresosDB, DB_SAVE_BOTH);
    }
    
    @Override
@@ -511,11 +511,11 @@ public class TransformationTechnology extends AbstractIdentifiable implements IP
          throw new TresosDBException(3, "Object is already saved to another TresosDB");
       // refs is a bit mask. Bit value 1 writes this row and bit value 2 writes the children's
       // references, so 3 does both. A value with neither bit set is rejected.
-      if ((refs & 3) == 0)
+      if ((refs & DB_SAVE_BOTH) == 0)
          throw new TresosDBException(3, "refs is not set");
       // Passing a TresosDB for an entity that already has an id does nothing, unless only
-      // references are requested (refs == 2).
-      if (tresosDB != null && m_dbId >= 0 && refs != 2)
+      // references are requested (refs == DB_SAVE_ASSOCIATIONS).
+      if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
          return;
       if (tresosDB == null) {
          tresosDB = m_tresosDB;
@@ -535,13 +535,13 @@ public class TransformationTechnology extends AbstractIdentifiable implements IP
             accessor.beginTransaction();
          // Writing only references needs an existing row, because the children's foreign keys
          // receive m_dbId.
-         if (refs == 2) {
+         if (refs == DB_SAVE_ASSOCIATIONS) {
             // update references
             if (m_dbId < 0)
                throw new TresosDBException(8, "Entity is not persistent");
-            dbSaveBufferProperties(2);
-            dbSaveTransformationDescription(2);
-            dbSaveDataTransformationSet(2);
+            dbSaveBufferProperties(DB_SAVE_ASSOCIATIONS);
+            dbSaveTransformationDescription(DB_SAVE_ASSOCIATIONS);
+            dbSaveDataTransformationSet(DB_SAVE_ASSOCIATIONS);
          } else {
             PreparedStatement insertSingleAttributes = null;
             // A negative m_dbId means the entity has no row yet, so it is inserted. Otherwise the
@@ -611,12 +611,12 @@ public class TransformationTechnology extends AbstractIdentifiable implements IP
                // if bit 2 is set, are the references written.
                dbSaveCustomAttributes();
                accessor.getPersistentEntityCache().addEntity(this);
-               dbSaveBufferProperties(1);
-               dbSaveTransformationDescription(1);
-               if ((refs & 2) != 0) {
-                  dbSaveBufferProperties(2);
-                  dbSaveTransformationDescription(2);
-                  dbSaveDataTransformationSet(2);
+               dbSaveBufferProperties(DB_SAVE_ENTITY);
+               dbSaveTransformationDescription(DB_SAVE_ENTITY);
+               if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+                  dbSaveBufferProperties(DB_SAVE_ASSOCIATIONS);
+                  dbSaveTransformationDescription(DB_SAVE_ASSOCIATIONS);
+                  dbSaveDataTransformationSet(DB_SAVE_ASSOCIATIONS);
                }
             } else {
                // object is already in database, we have to update it
@@ -1020,7 +1020,7 @@ public class TransformationTechnology extends AbstractIdentifiable implements IP
    }
    
    private void dbSetBufferProperties(IBufferProperties bufferProperties) throws TresosDBException {
-      dbSetBufferProperties(bufferProperties, 3);
+      dbSetBufferProperties(bufferProperties, DB_SAVE_BOTH);
    }
    
    private void dbSetBufferProperties(IBufferProperties bufferProperties, int ref) throws TresosDBException {
@@ -1034,7 +1034,7 @@ public class TransformationTechnology extends AbstractIdentifiable implements IP
             if (!bufferProperties.dbIsPersistent()) {
                // save the missing object before updating the reference
                ((IPersistentEntity)bufferProperties).dbSave(m_tresosDB, ref);
-            } else if (ref == 2)
+            } else if (ref == DB_SAVE_ASSOCIATIONS)
                ((IPersistentEntity)bufferProperties).dbSave(m_tresosDB, ref);
             long otherId = bufferProperties.dbGetId();
             // set the new value
@@ -1202,7 +1202,7 @@ public class TransformationTechnology extends AbstractIdentifiable implements IP
    }
    
    private void dbSetTransformationDescription(ITransformationDescription transformationDescription) throws TresosDBException {
-      dbSetTransformationDescription(transformationDescription, 3);
+      dbSetTransformationDescription(transformationDescription, DB_SAVE_BOTH);
    }
    
    private void dbSetTransformationDescription(ITransformationDescription transformationDescription, int ref)
@@ -1215,7 +1215,7 @@ public class TransformationTechnology extends AbstractIdentifiable implements IP
             if (!transformationDescription.dbIsPersistent()) {
                // save the missing object before updating the reference
                ((IPersistentEntity)transformationDescription).dbSave(m_tresosDB, ref);
-            } else if (ref == 2)
+            } else if (ref == DB_SAVE_ASSOCIATIONS)
                ((IPersistentEntity)transformationDescription).dbSave(m_tresosDB, ref);
             long otherId = transformationDescription.dbGetId();
             // set the new value
@@ -1392,7 +1392,7 @@ public class TransformationTechnology extends AbstractIdentifiable implements IP
    }
    
    private void dbSetDataTransformationSet(IDataTransformationSet dataTransformationSet) throws TresosDBException {
-      dbSetDataTransformationSet(dataTransformationSet, 3);
+      dbSetDataTransformationSet(dataTransformationSet, DB_SAVE_BOTH);
    }
    
    private void dbSetDataTransformationSet(IDataTransformationSet dataTransformationSet, int ref) throws TresosDBException {

@@ -224,11 +224,11 @@ public class UserDefinedTransformationDescription extends AbstractTransformation
 		if (m_tresosDB == null || m_dbId < 0) {
 			return;
 		}
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException {
@@ -243,12 +243,12 @@ public class UserDefinedTransformationDescription extends AbstractTransformation
 		}
 		// refs is a bit mask: 2 saves only the reference to the transformation technology, and 3
 		// also writes the row. A value with neither low bit set, such as 0 or 4, is rejected.
-		if ((refs & 3) == 0) {
+		if ((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3, "refs is not set");
 		}
 		// A non-null tresosDB with an existing id means the row is already written, so only refs
 		// == 2 goes on to save references.
-		if ((tresosDB != null) && (m_dbId >= 0) && (refs != 2)) {
+		if ((tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS)) {
 			return; // object is already saved
 		}
 		if (tresosDB == null) {
@@ -271,15 +271,15 @@ public class UserDefinedTransformationDescription extends AbstractTransformation
 				dbAccessor.beginTransaction();
 			}
 
-			// refs == 2 never inserts. The entity must already have an id, otherwise code 8 is
+			// refs == DB_SAVE_ASSOCIATIONS never inserts. The entity must already have an id, otherwise code 8 is
 			// thrown.
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
 					throw new TresosDBException(8, "Entity is not persistent");
 				} else {
-					dbSaveTransformationTechnology(2);
+					dbSaveTransformationTechnology(DB_SAVE_ASSOCIATIONS);
 				}
-			} // if (refs == 2)
+			} // if (refs == DB_SAVE_ASSOCIATIONS)
 			else {
 				if (m_dbId < 0) {
 					PreparedStatement statementInsertSingleAttributes = dbAccessor.getPreparedStatement("UserDefinedTransformationDescription_insertSingleAttributes");
@@ -309,8 +309,8 @@ public class UserDefinedTransformationDescription extends AbstractTransformation
 
 					// On first insert the technology reference is written only when bit 2 of refs
 					// is set.
-					if ((refs & 2) != 0) {
-						dbSaveTransformationTechnology(2);
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+						dbSaveTransformationTechnology(DB_SAVE_ASSOCIATIONS);
 					}
 				} // if (m_dbId < 0)
 				else {

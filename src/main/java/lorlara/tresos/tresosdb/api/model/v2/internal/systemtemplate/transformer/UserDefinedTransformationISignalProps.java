@@ -371,7 +371,7 @@ public class UserDefinedTransformationISignalProps extends AbstractTransformatio
     if( ( m_tresosDB != null ) && ( m_dbId >= 0 ) ) {
       // The no-argument save acts only on objects that already have a row. Refs 3 requests both
       // the row and the references.
-      dbSave( null, 3 );
+      dbSave( null, DB_SAVE_BOTH );
     }
   }
 
@@ -379,7 +379,7 @@ public class UserDefinedTransformationISignalProps extends AbstractTransformatio
   public void dbSave(final lorlara.tresos.tresosdb.api.model.TresosDB tresosDB) throws lorlara.tresos.tresosdb.api.log.TresosDBException
   {
   // Refs 3 requests the own row and all references.
-  this.dbSave( tresosDB, 3 );
+  this.dbSave( tresosDB, DB_SAVE_BOTH );
   }
 
   @Override
@@ -394,13 +394,13 @@ public class UserDefinedTransformationISignalProps extends AbstractTransformatio
     }
     // Bit 1 (own row) and bit 2 (references) are read from refs. At least one must be set.
     // Example: refs = 4 gives 4 & 3 = 0 and is rejected.
-    if( ( refs & 3 ) == 0 ) {
+    if( ( refs & DB_SAVE_BOTH ) == 0 ) {
       throw new TresosDBException( 3, "refs is not set" );
     }
-    // With an explicit TresosDB and an already persistent object, only refs == 2 goes on. Refs 1
+    // With an explicit TresosDB and an already persistent object, only refs == DB_SAVE_ASSOCIATIONS goes on. Refs 1
     // or 3 return here without writing. So the update branch below is reached only through
     // dbSave() or dbSave(null, ...).
-    if( ( tresosDB != null ) && ( m_dbId >= 0 ) && ( refs != 2 ) ) {
+    if( ( tresosDB != null ) && ( m_dbId >= 0 ) && ( refs != DB_SAVE_ASSOCIATIONS ) ) {
       return;
     }
     if( tresosDB == null ) {
@@ -424,15 +424,15 @@ public class UserDefinedTransformationISignalProps extends AbstractTransformatio
       if( !hasTransaction ) {
         accessor.beginTransaction();
       }
-      if( refs == 2 ) {
+      if( refs == DB_SAVE_ASSOCIATIONS ) {
         // A references-only save needs an existing row to refer from.
         if( m_dbId < 0 ) {
           throw new TresosDBException( 8, "Entity is not persistent" );
         }
-        dbSaveTransformer( 2 );
-        dbSaveISignal( 2 );
-        dbSaveISignalGroup( 2 );
-        dbSaveDataPrototypeTransformationProps( 2 );
+        dbSaveTransformer( DB_SAVE_ASSOCIATIONS );
+        dbSaveISignal( DB_SAVE_ASSOCIATIONS );
+        dbSaveISignalGroup( DB_SAVE_ASSOCIATIONS );
+        dbSaveDataPrototypeTransformationProps( DB_SAVE_ASSOCIATIONS );
       } else if( m_dbId < 0 ) {
         PreparedStatement insertSingleAttributes = accessor.getPreparedStatement( "UserDefinedTransformationISignalProps_insertSingleAttributes" );
         try {
@@ -464,12 +464,12 @@ public class UserDefinedTransformationISignalProps extends AbstractTransformatio
         accessor.getPersistentEntityCache().addEntity(this);
         // Child rows are written first (pass 1), then, if bit 2 is set, all references (pass 2).
         // That way every referenced child already has a row.
-        dbSaveDataPrototypeTransformationProps( 1 );
-        if( ( refs & 2 ) != 0 ) {
-          dbSaveTransformer( 2 );
-          dbSaveISignal( 2 );
-          dbSaveISignalGroup( 2 );
-          dbSaveDataPrototypeTransformationProps( 2 );
+        dbSaveDataPrototypeTransformationProps( DB_SAVE_ENTITY );
+        if( ( refs & DB_SAVE_ASSOCIATIONS ) != 0 ) {
+          dbSaveTransformer( DB_SAVE_ASSOCIATIONS );
+          dbSaveISignal( DB_SAVE_ASSOCIATIONS );
+          dbSaveISignalGroup( DB_SAVE_ASSOCIATIONS );
+          dbSaveDataPrototypeTransformationProps( DB_SAVE_ASSOCIATIONS );
         }
       } else {
         PreparedStatement updateSingleAttributes = accessor.getPreparedStatement( "UserDefinedTransformationISignalProps_updateSingleAttributes" );

@@ -379,13 +379,13 @@ public class UserDefinedTransformationProps extends AbstractTransformationProps 
 		// Does nothing for an entity that has never been saved. refs 3 covers both the own row
 		// (bit 1) and the set aggregation (bit 2).
 		if ((m_tresosDB != null) && (m_dbId >= 0)) {
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 		}
 	}
 	
 	@Override
 	public void dbSave (TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 	
 	@Override
@@ -396,12 +396,12 @@ public class UserDefinedTransformationProps extends AbstractTransformationProps 
 			throw new TresosDBException(3, "Object is already saved to another TresosDB");
 		}
 		// refs is a bit mask; at least one of bits 1 and 2 must be set.
-		if ((refs & 3) == 0) {
+		if ((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3, "refs is not set");
 		}
 		// With an explicit database, an already persistent entity is skipped unless only the
-		// aggregation (refs == 2) is asked for.
-		if ((tresosDB != null) && (m_dbId >= 0) && (refs != 2)) { return;}
+		// aggregation (refs == DB_SAVE_ASSOCIATIONS) is asked for.
+		if ((tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS)) { return;}
 		if (tresosDB == null) {
 			// tresosDB must not be null, if entity is persistent
 			tresosDB = m_tresosDB;
@@ -425,11 +425,11 @@ public class UserDefinedTransformationProps extends AbstractTransformationProps 
 				accessor.beginTransaction(); // start new transaction for save operation
 			}
 			// save object
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
-				dbSaveTransformationPropsSet(2);
+				dbSaveTransformationPropsSet(DB_SAVE_ASSOCIATIONS);
 			} else if (m_dbId < 0) {
 				PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("UserDefinedTransformationProps_insertSingleAttributes");
 				try {
@@ -469,8 +469,8 @@ public class UserDefinedTransformationProps extends AbstractTransformationProps 
 				}
 				dbSaveCustomAttributes();
 				accessor.getPersistentEntityCache().addEntity(this);
-				if ((refs & 2) != 0) {
-					dbSaveTransformationPropsSet(2);
+				if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+					dbSaveTransformationPropsSet(DB_SAVE_ASSOCIATIONS);
 				}
 			} else {
 				PreparedStatement updateSingleAttributes = accessor.getPreparedStatement("UserDefinedTransformationProps_updateSingleAttributes");

@@ -450,7 +450,7 @@ public abstract class AbstractTpConfig extends AbstractIdentifiable
 	 */
 	private void dbSetCommunicationCluster(ICommunicationCluster communicationCluster) throws TresosDBException
 	{
-		dbSetCommunicationCluster(communicationCluster, 3);
+		dbSetCommunicationCluster(communicationCluster, DB_SAVE_BOTH);
 	}	
 
 	private boolean m_dbIsSetCommunicationCluster = false;
@@ -809,7 +809,7 @@ public abstract class AbstractTpConfig extends AbstractIdentifiable
 	private void dbSetARPackage(IARPackage aRPackage) throws TresosDBException
 	{
 		// dbSetARPackage writes nothing, so the package link is not stored through this path.
-		dbSetARPackage(aRPackage, 3);
+		dbSetARPackage(aRPackage, DB_SAVE_BOTH);
 	}
 
 	/**

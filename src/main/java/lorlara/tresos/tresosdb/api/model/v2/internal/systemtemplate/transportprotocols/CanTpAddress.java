@@ -552,7 +552,7 @@ public class CanTpAddress extends AbstractIdentifiable implements IPersistentEnt
 		// entities only change fields.
 		if (m_tresosDB != null && m_dbId >= 0)
 		{
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 		}
 	}
 
@@ -560,7 +560,7 @@ public class CanTpAddress extends AbstractIdentifiable implements IPersistentEnt
 	public void dbSave(TresosDB tresosDB) throws TresosDBException
 	{
 		// save the entity together with its references by default
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	@Override
@@ -580,13 +580,13 @@ public class CanTpAddress extends AbstractIdentifiable implements IPersistentEnt
 
 		// refs is a bit mask: 1 writes the row, 2 the references, and 3 both. With neither bit set
 		// there is nothing to do.
-		if ((refs & 3) == 0)
+		if ((refs & DB_SAVE_BOTH) == 0)
 		{
 			throw new TresosDBException(3, "refs is not set");
 		}
 
 		// Prevent recursion here
-		if (tresosDB != null && m_dbId >= 0 && refs != 2)
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
 		{
 			return;
 		}
@@ -621,7 +621,7 @@ public class CanTpAddress extends AbstractIdentifiable implements IPersistentEnt
 			}
 
 			// save references recursively if we are going to update the references (not only the entity itself)
-			if (refs == 2)
+			if (refs == DB_SAVE_ASSOCIATIONS)
 			{
 				if (m_dbId < 0)
 				{
@@ -631,7 +631,7 @@ public class CanTpAddress extends AbstractIdentifiable implements IPersistentEnt
 				{
 					// update, saving only specified references, only single values
 					// reference 'canTpConfig'
-					dbSaveCanTpConfig(2);
+					dbSaveCanTpConfig(DB_SAVE_ASSOCIATIONS);
 				}
 			}
 			else if (m_dbId < 0)
@@ -712,9 +712,9 @@ public class CanTpAddress extends AbstractIdentifiable implements IPersistentEnt
 				}
 				dbSaveCustomAttributes();
 				accessor.getPersistentEntityCache().addEntity(this);
-				if ((refs & 2) != 0)
+				if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
 				{
-					dbSaveCanTpConfig(2);
+					dbSaveCanTpConfig(DB_SAVE_ASSOCIATIONS);
 				}
 			}
 			else
@@ -1124,7 +1124,7 @@ public class CanTpAddress extends AbstractIdentifiable implements IPersistentEnt
 
 	private void dbSetCanTpConfig(ICanTpConfig canTpConfig) throws TresosDBException
 	{
-		dbSetCanTpConfig(canTpConfig, 3);
+		dbSetCanTpConfig(canTpConfig, DB_SAVE_BOTH);
 	}
 
 	private void dbSetCanTpConfig(ICanTpConfig canTpConfig, int ref) throws TresosDBException

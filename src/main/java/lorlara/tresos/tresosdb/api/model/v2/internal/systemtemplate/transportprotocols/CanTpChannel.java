@@ -422,7 +422,7 @@ public class CanTpChannel extends AbstractIdentifiable implements IPersistentEnt
         // Only an object that is attached to a database and already has a row is written. Setters
         // called on a new, unsaved object therefore change memory only.
         if (((m_tresosDB != null) && (m_dbId >= 0))) {
-            dbSave(null, 3);
+            dbSave(null, DB_SAVE_BOTH);
         }
     }
 
@@ -433,7 +433,7 @@ public class CanTpChannel extends AbstractIdentifiable implements IPersistentEnt
      *  @throws lorlara.tresos.tresosdb.api.log.TresosDBException
      */
     public void dbSave(TresosDB tresosDB) throws TresosDBException {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     /**
@@ -452,13 +452,13 @@ public class CanTpChannel extends AbstractIdentifiable implements IPersistentEnt
         }
         // refs is a bit set: 1 means this object's own row, 2 means its associations, and 3 means
         // both. A value with neither bit set is rejected.
-        if ((refs & 3) == 0) {
+        if ((refs & DB_SAVE_BOTH) == 0) {
             throw new TresosDBException(3, "refs is not set");
         }
         // An object already saved and given an explicit database does nothing unless only
-        // associations are requested (refs == 2). Attribute updates to an existing row therefore
+        // associations are requested (refs == DB_SAVE_ASSOCIATIONS). Attribute updates to an existing row therefore
         // go through dbSave() with a null database.
-        if (((tresosDB != null) && (m_dbId >= 0)) && (refs != 2)) {
+        if (((tresosDB != null) && (m_dbId >= 0)) && (refs != DB_SAVE_ASSOCIATIONS)) {
             return;
         }
         if (tresosDB == null) {
@@ -480,11 +480,11 @@ public class CanTpChannel extends AbstractIdentifiable implements IPersistentEnt
         try {
             if (!hasTransaction)
                 accessor.beginTransaction();
-            // With refs == 2 only the associations are saved, which requires an existing row.
-            if (refs == 2) {
+            // With refs == DB_SAVE_ASSOCIATIONS only the associations are saved, which requires an existing row.
+            if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0)
                     throw new TresosDBException(8, "Entity is not persistent");
-                dbSaveCanTpConfig(2);
+                dbSaveCanTpConfig(DB_SAVE_ASSOCIATIONS);
             } else if (m_dbId < 0) {
                 PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("CanTpChannel_insertSingleAttributes");
                 try {
@@ -534,8 +534,8 @@ public class CanTpChannel extends AbstractIdentifiable implements IPersistentEnt
                 dbSaveCustomAttributes();
                 accessor.getPersistentEntityCache().addEntity(this);
                 // A newly inserted object saves its associations only when bit 2 of refs is set.
-                if ((refs & 2) != 0) {
-                    dbSaveCanTpConfig(2);
+                if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+                    dbSaveCanTpConfig(DB_SAVE_ASSOCIATIONS);
                 }
             } else {
                 PreparedStatement updateSingleAttributes = accessor.getPreparedStatement("CanTpChannel_updateSingleAttributes");
@@ -898,7 +898,7 @@ public class CanTpChannel extends AbstractIdentifiable implements IPersistentEnt
     }
 
     private void dbSetCanTpConfig(ICanTpConfig canTpConfig) throws lorlara.tresos.tresosdb.api.log.TresosDBException {
-        dbSetCanTpConfig(canTpConfig, 3);
+        dbSetCanTpConfig(canTpConfig, DB_SAVE_BOTH);
     }
 
     private void dbSetCanTpConfig(ICanTpConfig canTpConfig, int ref) throws lorlara.tresos.tresosdb.api.log.TresosDBException {

@@ -545,7 +545,7 @@ public class CanTpConfig extends AbstractTpConfig
 		if (m_tresosDB == null || m_dbId < 0) {
 			return;
 		}
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 	
 	/**
@@ -556,7 +556,7 @@ public class CanTpConfig extends AbstractTpConfig
 	 * @param tresosDB the TresosDB where the object is saved.
 	 */
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -578,12 +578,12 @@ public class CanTpConfig extends AbstractTpConfig
 		}
 		// refs is a bit mask: 1 writes this object's row, 2 saves referenced objects and children,
 		// 3 does both. A value with neither low bit set, such as 0 or 4, is rejected.
-		if ((refs & 0x03) == 0) {
+		if ((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3, "refs is not set");
 		}
 		// Naming a TresosDB for an object that already has a row does nothing, unless only
 		// references (2) are to be saved.
-		if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
 			return;
 		}
 		// Without an explicit database the current one is used. An explicit one is attached to
@@ -610,17 +610,17 @@ public class CanTpConfig extends AbstractTpConfig
 			
 			// refs 2 never touches this row, only referenced objects and children, so the object
 			// must already be persistent (code 8).
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
-				dbSaveCommunicationCluster(2);
-				dbSaveARPackage(2);
-				dbSaveTpNode(2);
-				dbSaveTpAddress(2);
-				dbSaveTpConnection(2);
-				dbSaveTpEcu(2);
-				dbSaveTpChannel(2);
+				dbSaveCommunicationCluster(DB_SAVE_ASSOCIATIONS);
+				dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+				dbSaveTpNode(DB_SAVE_ASSOCIATIONS);
+				dbSaveTpAddress(DB_SAVE_ASSOCIATIONS);
+				dbSaveTpConnection(DB_SAVE_ASSOCIATIONS);
+				dbSaveTpEcu(DB_SAVE_ASSOCIATIONS);
+				dbSaveTpChannel(DB_SAVE_ASSOCIATIONS);
 			} else if (m_dbId < 0) {
 				PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("CanTpConfig_insertSingleAttributes");
 				try {
@@ -667,22 +667,22 @@ public class CanTpConfig extends AbstractTpConfig
 				accessor.getPersistentEntityCache().addEntity(this);
 				// Children are linked only after the own row exists, because dbSetTpNode and its
 				// siblings write this object's ID into each child's foreign key column.
-				dbSaveTpNode(1);
-				dbSaveTpAddress(1);
-				dbSaveTpConnection(1);
-				dbSaveTpEcu(1);
-				dbSaveTpChannel(1);
+				dbSaveTpNode(DB_SAVE_ENTITY);
+				dbSaveTpAddress(DB_SAVE_ENTITY);
+				dbSaveTpConnection(DB_SAVE_ENTITY);
+				dbSaveTpEcu(DB_SAVE_ENTITY);
+				dbSaveTpChannel(DB_SAVE_ENTITY);
 				// With bit 2, the referenced cluster and package are saved as well, and the
 				// children are saved again with 2. The link columns were already written by the
 				// pass with 1 above.
-				if ((refs & 0x2) != 0) {
-					dbSaveCommunicationCluster(2);
-					dbSaveARPackage(2);
-					dbSaveTpNode(2);
-					dbSaveTpAddress(2);
-					dbSaveTpConnection(2);
-					dbSaveTpEcu(2);
-					dbSaveTpChannel(2);
+				if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+					dbSaveCommunicationCluster(DB_SAVE_ASSOCIATIONS);
+					dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+					dbSaveTpNode(DB_SAVE_ASSOCIATIONS);
+					dbSaveTpAddress(DB_SAVE_ASSOCIATIONS);
+					dbSaveTpConnection(DB_SAVE_ASSOCIATIONS);
+					dbSaveTpEcu(DB_SAVE_ASSOCIATIONS);
+					dbSaveTpChannel(DB_SAVE_ASSOCIATIONS);
 				}
 			} else {
 				PreparedStatement updateSingleAttributes = accessor.getPreparedStatement("CanTpConfig_updateSingleAttributes");
@@ -966,13 +966,13 @@ public class CanTpConfig extends AbstractTpConfig
     
 
 	private void dbSetTpNode(ICanTpNode tpNode) throws TresosDBException {
-		dbSetTpNode(tpNode, 3);
+		dbSetTpNode(tpNode, DB_SAVE_BOTH);
     }
 	
 	private HashSet<ICanTpNode> m_dbIsSetTpNodes = new HashSet<ICanTpNode>(4);
 	
 	private void dbSetTpNode(ICanTpNode tpNode, int ref) throws TresosDBException {
-    	// For a transient config nothing is written. The links are stored later by dbSaveTpNode(1)
+    	// For a transient config nothing is written. The links are stored later by dbSaveTpNode(DB_SAVE_ENTITY)
     	// from dbSave.
     	if (dbIsPersistent()) {
     		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -981,7 +981,7 @@ public class CanTpConfig extends AbstractTpConfig
                     	// child that is already persistent.
                     	if (!tpNode.dbIsPersistent()) {
                             ((IPersistentEntity)tpNode).dbSave(m_tresosDB, ref);
-                    	} else if (ref == 2) {
+                    	} else if (ref == DB_SAVE_ASSOCIATIONS) {
                             ((IPersistentEntity)tpNode).dbSave(m_tresosDB, ref);
                     	}
 			// m_dbIsSetTpNodes holds the children whose foreign key already points at this config,
@@ -1282,7 +1282,7 @@ public class CanTpConfig extends AbstractTpConfig
     
 
 	private void dbSetTpAddress(ICanTpAddress tpAddress) throws TresosDBException {
-		dbSetTpAddress(tpAddress, 3);
+		dbSetTpAddress(tpAddress, DB_SAVE_BOTH);
     }
 	
 	private HashSet<ICanTpAddress> m_dbIsSetTpAddresss = new HashSet<ICanTpAddress>(4);
@@ -1293,7 +1293,7 @@ public class CanTpConfig extends AbstractTpConfig
 		synchronized (accessor) {
                     	if (!tpAddress.dbIsPersistent()) {
                             ((IPersistentEntity)tpAddress).dbSave(m_tresosDB, ref);
-                    	} else if (ref == 2) {
+                    	} else if (ref == DB_SAVE_ASSOCIATIONS) {
                             ((IPersistentEntity)tpAddress).dbSave(m_tresosDB, ref);
                     	}
 			// Written once per child and marked only after a successful UPDATE, as for tpNode.
@@ -1537,7 +1537,7 @@ public class CanTpConfig extends AbstractTpConfig
     
 
 	private void dbSetTpConnection(ICanTpConnection tpConnection) throws TresosDBException {
-		dbSetTpConnection(tpConnection, 3);
+		dbSetTpConnection(tpConnection, DB_SAVE_BOTH);
     }
 	
 	private HashSet<ICanTpConnection> m_dbIsSetTpConnections = new HashSet<ICanTpConnection>(4);
@@ -1548,7 +1548,7 @@ public class CanTpConfig extends AbstractTpConfig
 		synchronized (accessor) {
                     	if (!tpConnection.dbIsPersistent()) {
                             ((IPersistentEntity)tpConnection).dbSave(m_tresosDB, ref);
-                    	} else if (ref == 2) {
+                    	} else if (ref == DB_SAVE_ASSOCIATIONS) {
                             ((IPersistentEntity)tpConnection).dbSave(m_tresosDB, ref);
                     	}
 			if (!m_dbIsSetTpConnections.contains(tpConnection)) {
@@ -1788,7 +1788,7 @@ public class CanTpConfig extends AbstractTpConfig
     
 
 	private void dbSetTpEcu(ICanTpEcu tpEcu) throws TresosDBException {
-		dbSetTpEcu(tpEcu, 3);
+		dbSetTpEcu(tpEcu, DB_SAVE_BOTH);
     }
 	
 	private HashSet<ICanTpEcu> m_dbIsSetTpEcus = new HashSet<ICanTpEcu>(4);
@@ -1799,7 +1799,7 @@ public class CanTpConfig extends AbstractTpConfig
 		synchronized (accessor) {
                     	if (!tpEcu.dbIsPersistent()) {
                             ((IPersistentEntity)tpEcu).dbSave(m_tresosDB, ref);
-                    	} else if (ref == 2) {
+                    	} else if (ref == DB_SAVE_ASSOCIATIONS) {
                             ((IPersistentEntity)tpEcu).dbSave(m_tresosDB, ref);
                     	}
 			if (!m_dbIsSetTpEcus.contains(tpEcu)) {
@@ -2058,7 +2058,7 @@ public class CanTpConfig extends AbstractTpConfig
     
 
 	private void dbSetTpChannel(ICanTpChannel tpChannel) throws TresosDBException {
-		dbSetTpChannel(tpChannel, 3);
+		dbSetTpChannel(tpChannel, DB_SAVE_BOTH);
     }
 	
 	private HashSet<ICanTpChannel> m_dbIsSetTpChannels = new HashSet<ICanTpChannel>(4);
@@ -2069,7 +2069,7 @@ public class CanTpConfig extends AbstractTpConfig
 		synchronized (accessor) {
                     	if (!tpChannel.dbIsPersistent()) {
                             ((IPersistentEntity)tpChannel).dbSave(m_tresosDB, ref);
-                    	} else if (ref == 2) {
+                    	} else if (ref == DB_SAVE_ASSOCIATIONS) {
                             ((IPersistentEntity)tpChannel).dbSave(m_tresosDB, ref);
                     	}
 			// Written once per channel and marked only after a successful UPDATE.

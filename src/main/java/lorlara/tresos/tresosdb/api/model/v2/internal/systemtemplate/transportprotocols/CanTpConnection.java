@@ -492,7 +492,7 @@ public class  CanTpConnection extends AbstractTpConnection implements IPersisten
         if (m_dbId<0) {
             return;
         }
-        dbSave(null, 3);
+        dbSave(null, DB_SAVE_BOTH);
     }
     
     /**
@@ -505,7 +505,7 @@ public class  CanTpConnection extends AbstractTpConnection implements IPersisten
      */
     @Override
     public void dbSave(final TresosDB tresosDB) throws TresosDBException {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
     
     /**
@@ -530,14 +530,14 @@ public class  CanTpConnection extends AbstractTpConnection implements IPersisten
         }
         // refs is a bit mask: bit 1 covers the primary attributes and bit 2 the references. Zero
         // selects nothing and is rejected, and exactly 2 is the references-only mode below.
-        if ((refs&3)==0) {
+        if ((refs&DB_SAVE_BOTH)==0) {
             throw new TresosDBException(3, "refs is not set");
         }
         
         // When a database is given, an entity that is already persistent is not inserted again;
-        // only refs == 2 goes on to write references. Together with the check above, passing a
+        // only refs == DB_SAVE_ASSOCIATIONS goes on to write references. Together with the check above, passing a
         // different database for a persistent entity throws instead.
-        if (tresosDB!=null && m_dbId>=0 && (refs != 2)) {
+        if (tresosDB!=null && m_dbId>=0 && (refs != DB_SAVE_ASSOCIATIONS)) {
             return;
         }
         
@@ -565,7 +565,7 @@ public class  CanTpConnection extends AbstractTpConnection implements IPersisten
             }
             // References-only mode. It writes foreign key columns and join rows that need the
             // existing ID, so it requires a saved entity.
-            if (refs == 2) {
+            if (refs == DB_SAVE_ASSOCIATIONS) {
                 //refmode
                 if (m_dbId<0) {
                     throw new TresosDBException(8, "Entity is not persistent");
@@ -573,15 +573,15 @@ public class  CanTpConnection extends AbstractTpConnection implements IPersisten
                   
                                 // Each dbSave call below skips a reference whose column or join
                                 // row is already marked as written.
-                                dbSaveIdent(2);
-                                dbSaveDataPdu(2);
-                                dbSaveFlowControlPdu(2);
-                                dbSaveTpSdu(2);
-                                dbSaveCanTpChannel(2);
-                                dbSaveMulticast(2);
-                                dbSaveReceiver(2);
-                                dbSaveTransmitter(2);
-                                dbSaveCanTpConfig(2);
+                                dbSaveIdent(DB_SAVE_ASSOCIATIONS);
+                                dbSaveDataPdu(DB_SAVE_ASSOCIATIONS);
+                                dbSaveFlowControlPdu(DB_SAVE_ASSOCIATIONS);
+                                dbSaveTpSdu(DB_SAVE_ASSOCIATIONS);
+                                dbSaveCanTpChannel(DB_SAVE_ASSOCIATIONS);
+                                dbSaveMulticast(DB_SAVE_ASSOCIATIONS);
+                                dbSaveReceiver(DB_SAVE_ASSOCIATIONS);
+                                dbSaveTransmitter(DB_SAVE_ASSOCIATIONS);
+                                dbSaveCanTpConfig(DB_SAVE_ASSOCIATIONS);
                             
                 
             } else if (m_dbId<0) {
@@ -684,20 +684,20 @@ public class  CanTpConnection extends AbstractTpConnection implements IPersisten
                 
                 // The ident child is written with mode 1 on every insert, independent of bit 2 in
                 // refs.
-                dbSaveIdent(1);
+                dbSaveIdent(DB_SAVE_ENTITY);
                 
-                // Reference columns and join rows are written only when bit 2 is set. refs == 1
+                // Reference columns and join rows are written only when bit 2 is set. refs == DB_SAVE_ENTITY
                 // inserts the bare row and leaves references for a later call with refs == 2.
-                if ((refs&2)!=0) {
-                    dbSaveIdent(2);
-                    dbSaveDataPdu(2);
-                    dbSaveFlowControlPdu(2);
-                    dbSaveTpSdu(2);
-                    dbSaveCanTpChannel(2);
-                    dbSaveMulticast(2);
-                    dbSaveReceiver(2);
-                    dbSaveTransmitter(2);
-                    dbSaveCanTpConfig(2);
+                if ((refs&DB_SAVE_ASSOCIATIONS)!=0) {
+                    dbSaveIdent(DB_SAVE_ASSOCIATIONS);
+                    dbSaveDataPdu(DB_SAVE_ASSOCIATIONS);
+                    dbSaveFlowControlPdu(DB_SAVE_ASSOCIATIONS);
+                    dbSaveTpSdu(DB_SAVE_ASSOCIATIONS);
+                    dbSaveCanTpChannel(DB_SAVE_ASSOCIATIONS);
+                    dbSaveMulticast(DB_SAVE_ASSOCIATIONS);
+                    dbSaveReceiver(DB_SAVE_ASSOCIATIONS);
+                    dbSaveTransmitter(DB_SAVE_ASSOCIATIONS);
+                    dbSaveCanTpConfig(DB_SAVE_ASSOCIATIONS);
                 
                 }                
 
@@ -1658,7 +1658,7 @@ public class  CanTpConnection extends AbstractTpConnection implements IPersisten
     
     
     private void dbSetDataPdu(INPdu dataPdu) throws TresosDBException {
-        dbSetDataPdu(dataPdu, 3);
+        dbSetDataPdu(dataPdu, DB_SAVE_BOTH);
     }
     
     /**
@@ -1908,7 +1908,7 @@ public class  CanTpConnection extends AbstractTpConnection implements IPersisten
     
     
     private void dbSetFlowControlPdu(INPdu flowControlPdu) throws TresosDBException {
-        dbSetFlowControlPdu(flowControlPdu, 3);
+        dbSetFlowControlPdu(flowControlPdu, DB_SAVE_BOTH);
     }
     
     private boolean m_dbIsSetFlowControlPdu = false;
@@ -2139,7 +2139,7 @@ public class  CanTpConnection extends AbstractTpConnection implements IPersisten
     
     
     private void dbSetTpSdu(IIPdu tpSdu) throws TresosDBException {
-        dbSetTpSdu(tpSdu, 3);
+        dbSetTpSdu(tpSdu, DB_SAVE_BOTH);
     }
     
     private boolean m_dbIsSetTpSdu = false;
@@ -2366,7 +2366,7 @@ public class  CanTpConnection extends AbstractTpConnection implements IPersisten
     
     
     private void dbSetCanTpChannel(ICanTpChannel canTpChannel) throws TresosDBException {
-        dbSetCanTpChannel(canTpChannel, 3);
+        dbSetCanTpChannel(canTpChannel, DB_SAVE_BOTH);
     }
     
     private boolean m_dbIsSetCanTpChannel = false;
@@ -2592,7 +2592,7 @@ public class  CanTpConnection extends AbstractTpConnection implements IPersisten
     
     
     private void dbSetMulticast(ICanTpAddress multicast) throws TresosDBException {
-        dbSetMulticast(multicast, 3);
+        dbSetMulticast(multicast, DB_SAVE_BOTH);
     }
     
     private boolean m_dbIsSetMulticast = false;
@@ -2856,7 +2856,7 @@ public class  CanTpConnection extends AbstractTpConnection implements IPersisten
     }
     
     private void dbSetReceiver(ICanTpNode receiver) throws TresosDBException {
-        dbSetReceiver(receiver, 3);
+        dbSetReceiver(receiver, DB_SAVE_BOTH);
     }
     
     /**
@@ -3170,7 +3170,7 @@ public class  CanTpConnection extends AbstractTpConnection implements IPersisten
     
     
     private void dbSetTransmitter(ICanTpNode transmitter) throws TresosDBException {
-        dbSetTransmitter(transmitter, 3);
+        dbSetTransmitter(transmitter, DB_SAVE_BOTH);
     }
     
     private boolean m_dbIsSetTransmitter = false;
@@ -3434,7 +3434,7 @@ public class  CanTpConnection extends AbstractTpConnection implements IPersisten
     
     
     private void dbSetCanTpConfig(ICanTpConfig canTpConfig) throws TresosDBException {
-        dbSetCanTpConfig(canTpConfig, 3);
+        dbSetCanTpConfig(canTpConfig, DB_SAVE_BOTH);
     }
     
     private void dbSetCanTpConfig(ICanTpConfig canTpConfig, int ref) throws TresosDBException {

@@ -345,13 +345,13 @@ public class CanTpEcu extends AbstractARObject
 		// Does nothing for an entity not yet stored. Setters call this, so changes before the
 		// first dbSave(TresosDB) stay in memory.
 		if (m_tresosDB != null && m_dbId >= 0) {
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 		}
 	}
 
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	@Override
@@ -365,11 +365,11 @@ public class CanTpEcu extends AbstractARObject
 		}
 		// refs is a bit mask. Bit 1 saves the row and bit 2 saves the references, and 3 means
 		// both. A value with neither bit set is rejected.
-		if ((refs & 3) == 0) {
+		if ((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3, "refs is not set");
 		}
 		// Already persistent and not a references-only save, so there is nothing to insert.
-		if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
 			return;
 		}
 		if (tresosDB == null) {
@@ -396,14 +396,14 @@ public class CanTpEcu extends AbstractARObject
 			if (!hasTransaction) {
 				accessor.beginTransaction();
 			}
-			// A references-only save (refs == 2) needs an existing row, since the reference
+			// A references-only save (refs == DB_SAVE_ASSOCIATIONS) needs an existing row, since the reference
 			// columns are written by ID.
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
-				dbSaveEcuInstance(2);
-				dbSaveCanTpConfig(2);
+				dbSaveEcuInstance(DB_SAVE_ASSOCIATIONS);
+				dbSaveCanTpConfig(DB_SAVE_ASSOCIATIONS);
 			} else {
 				if (m_dbId < 0) {
 					// add model to database
@@ -439,9 +439,9 @@ public class CanTpEcu extends AbstractARObject
 					dbSaveCustomAttributes();
 					accessor.getPersistentEntityCache().addEntity(this);
 					// add all other data after parent
-					if ((refs & 2) != 0) {
-						dbSaveEcuInstance(2);
-						dbSaveCanTpConfig(2);
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+						dbSaveEcuInstance(DB_SAVE_ASSOCIATIONS);
+						dbSaveCanTpConfig(DB_SAVE_ASSOCIATIONS);
 					}
 				} else {
 					// merge current state with database
@@ -685,7 +685,7 @@ public class CanTpEcu extends AbstractARObject
 	}
 
 	private void dbSetEcuInstance(IEcuInstance ecuInstance) throws TresosDBException {
-		dbSetEcuInstance(ecuInstance, 3);
+		dbSetEcuInstance(ecuInstance, DB_SAVE_BOTH);
 	}
 
 	private boolean m_dbIsSetEcuInstance = false;
@@ -925,7 +925,7 @@ public class CanTpEcu extends AbstractARObject
 	}
 
 	private void dbSetCanTpConfig(ICanTpConfig canTpConfig) throws TresosDBException {
-		dbSetCanTpConfig(canTpConfig, 3);
+		dbSetCanTpConfig(canTpConfig, DB_SAVE_BOTH);
 	}
 
 	private void dbSetCanTpConfig(ICanTpConfig canTpConfig,	int ref) throws TresosDBException {

@@ -412,12 +412,12 @@ public class CanTpNode extends AbstractIdentifiable implements IPersistentEntity
         // An entity with no database or no id is never written. Setters on a new, unsaved node
         // only change memory until it is saved with an explicit database.
         if ((m_tresosDB == null)||(m_dbId < 0)) return;
-        dbSave(null, 3);
+        dbSave(null, DB_SAVE_BOTH);
     }
     
     public void dbSave(TresosDB tresosDB) throws TresosDBException
     {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
     
     public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException
@@ -435,13 +435,13 @@ public class CanTpNode extends AbstractIdentifiable implements IPersistentEntity
         // columns. A value of 2 writes references only and requires the row to exist already. A
         // value of 3 on a new entity inserts the row and then the references. On an entity that is
         // already persisted, any value other than 2 updates only the row.
-        if ((refs & 3) == 0) {
+        if ((refs & DB_SAVE_BOTH) == 0) {
             throw new TresosDBException(3, "refs is not set");
         }
         // When an explicit database is passed for an entity that is already persisted, nothing is
         // written unless refs is 2. Changes to an existing row go through dbSave() instead, which
         // passes a null database.
-        if ((tresosDB != null)&&(m_dbId >= 0)&&(refs != 2)) {
+        if ((tresosDB != null)&&(m_dbId >= 0)&&(refs != DB_SAVE_ASSOCIATIONS)) {
             // don't modify unnecessarily
             return;
         }
@@ -470,14 +470,14 @@ public class CanTpNode extends AbstractIdentifiable implements IPersistentEntity
                 accessor.beginTransaction();
             }
 
-            if (refs == 2) {
+            if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0) {
                     throw new TresosDBException(8, "Entity is not persistent");
                 }
 
-                dbSaveConnector(2);
-                dbSaveTpAddress(2);
-                dbSaveCanTpConfig(2);
+                dbSaveConnector(DB_SAVE_ASSOCIATIONS);
+                dbSaveTpAddress(DB_SAVE_ASSOCIATIONS);
+                dbSaveCanTpConfig(DB_SAVE_ASSOCIATIONS);
             } else {
                 if (m_dbId < 0) {
                     PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("CanTpNode_insertSingleAttributes");
@@ -541,10 +541,10 @@ public class CanTpNode extends AbstractIdentifiable implements IPersistentEntity
 
                     // References are written only after the row and its id exist, because their
                     // update statements use m_dbId as the row key.
-                    if ((refs & 2) != 0) {
-                        dbSaveConnector(2);
-                        dbSaveTpAddress(2);
-                        dbSaveCanTpConfig(2);
+                    if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+                        dbSaveConnector(DB_SAVE_ASSOCIATIONS);
+                        dbSaveTpAddress(DB_SAVE_ASSOCIATIONS);
+                        dbSaveCanTpConfig(DB_SAVE_ASSOCIATIONS);
                     }
                 } else {
                     PreparedStatement updateSingleAttributes = accessor.getPreparedStatement("CanTpNode_updateSingleAttributes");
@@ -967,7 +967,7 @@ public class CanTpNode extends AbstractIdentifiable implements IPersistentEntity
         }
     }
 
-    private void dbSetConnector(ICommunicationConnector connector) throws TresosDBException { dbSetConnector(connector, 3); }
+    private void dbSetConnector(ICommunicationConnector connector) throws TresosDBException { dbSetConnector(connector, DB_SAVE_BOTH); }
     /**
      * True once the foreign key column holds the current reference. While it is set,
      * dbSetConnector does not write again, so replacing the target requires dbUnsetConnector
@@ -1165,7 +1165,7 @@ public class CanTpNode extends AbstractIdentifiable implements IPersistentEntity
         }
     }
 
-    private void dbSetTpAddress(ICanTpAddress tpAddress) throws TresosDBException { dbSetTpAddress(tpAddress, 3); }
+    private void dbSetTpAddress(ICanTpAddress tpAddress) throws TresosDBException { dbSetTpAddress(tpAddress, DB_SAVE_BOTH); }
     /**
      * Same role as m_dbIsSetConnector, applied to the tpAddress foreign key column.
      */
@@ -1365,7 +1365,7 @@ public class CanTpNode extends AbstractIdentifiable implements IPersistentEntity
     public /*override*/ boolean isCanTpConfigValid() throws TresosDBException { return getCanTpConfig() != null; }
     public /*override*/ boolean isCanTpConfigOptional() { return true; }
 
-    private void dbSetCanTpConfig(ICanTpConfig canTpConfig) throws TresosDBException { dbSetCanTpConfig(canTpConfig, 3); }
+    private void dbSetCanTpConfig(ICanTpConfig canTpConfig) throws TresosDBException { dbSetCanTpConfig(canTpConfig, DB_SAVE_BOTH); }
     private void dbSetCanTpConfig(ICanTpConfig canTpConfig, int ref) throws TresosDBException
     {
     }

@@ -441,11 +441,11 @@ public class DoIpLogicAddress extends AbstractIdentifiable implements IPersisten
         if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
             throw new TresosDBException(0x3, "Object is already saved to another TresosDB");
         }
-        if( (refs & 0x3) == 0)
+        if( (refs & DB_SAVE_BOTH) == 0)
             throw new TresosDBException(0x3, "refs is not set");
         // Passing a TresosDB to an entity that is already persisted only has an effect for a
         // reference-only save.
-        if( tresosDB != null && m_dbId >= 0 && refs != 0x2 )
+        if( tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS )
             return;
 
         if (tresosDB == null)
@@ -465,7 +465,7 @@ public class DoIpLogicAddress extends AbstractIdentifiable implements IPersisten
         try {
             if (!hasTransaction)
                 accessor.beginTransaction();
-            if( refs == 0x2 ) {
+            if( refs == DB_SAVE_ASSOCIATIONS ) {
                 if (m_dbId < 0)
                     throw new TresosDBException(0x8, "Entity is not persistent");
                 dbSaveDoIpTpConfig(0x2);
@@ -523,7 +523,7 @@ public class DoIpLogicAddress extends AbstractIdentifiable implements IPersisten
                 // has produced m_dbId.
                 dbSaveDoIpLogicAddressProps(0x1);
 
-                if ( (refs & 0x2) != 0 ) {
+                if ( (refs & DB_SAVE_ASSOCIATIONS) != 0 ) {
                     dbSaveDoIpTpConfig(0x2);
                     dbSaveDoIpConfig(0x2);
                     dbSaveDoIpLogicAddressProps(0x2);
@@ -1166,7 +1166,7 @@ public class DoIpLogicAddress extends AbstractIdentifiable implements IPersisten
                 // saved again only for a reference-only save.
                 if( !doIpLogicAddressProps.dbIsPersistent() )
                     ((IPersistentEntity)doIpLogicAddressProps).dbSave(m_tresosDB, ref);
-                else if( ref == 0x2 )
+                else if( ref == DB_SAVE_ASSOCIATIONS )
                     ((IPersistentEntity)doIpLogicAddressProps).dbSave(m_tresosDB, ref);
                 long otherId = doIpLogicAddressProps.dbGetId();
                 PreparedStatement query = accessor.getPreparedStatement("DoIpLogicAddress_dbSetDoIpLogicAddressProps");

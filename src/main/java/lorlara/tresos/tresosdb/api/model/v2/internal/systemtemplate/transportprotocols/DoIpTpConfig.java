@@ -611,7 +611,7 @@ public class DoIpTpConfig extends AbstractTpConfig implements IPersistentEntity,
         }
         // The object is persistent here, so mode 3 takes the update branch: only category, uuid
         // and shortName are written, and the child lists are not saved.
-        dbSave(null, 3);
+        dbSave(null, DB_SAVE_BOTH);
     }    
 
     /**
@@ -629,7 +629,7 @@ public class DoIpTpConfig extends AbstractTpConfig implements IPersistentEntity,
             throws TresosDBException {
         // For an object without a row, mode 3 inserts the row and then saves the children in both
         // passes.
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
 
@@ -662,13 +662,13 @@ public class DoIpTpConfig extends AbstractTpConfig implements IPersistentEntity,
                 "Object is already saved to another TresosDB");
         }
         // refs must set at least one of its two low bits; a value with neither is rejected.
-        if ((refs & 3) == 0) {
+        if ((refs & DB_SAVE_BOTH) == 0) {
             throw new TresosDBException(3,
                 "refs is not set");
         }
         // With an explicit TresosDB, an already persistent object is processed again only for refs
         // == 2; any other mode returns without writing.
-        if (tresosDB != null && m_dbId >= 0L && refs != 2) {
+        if (tresosDB != null && m_dbId >= 0L && refs != DB_SAVE_ASSOCIATIONS) {
             return;
         }
         
@@ -699,18 +699,18 @@ public class DoIpTpConfig extends AbstractTpConfig implements IPersistentEntity,
                 accessor.beginTransaction();
             }
 
-            // refs == 2 saves only the single reference, the package and the child lists, and
+            // refs == DB_SAVE_ASSOCIATIONS saves only the single reference, the package and the child lists, and
             // requires the row to exist already.
-            if (refs == 2) {
+            if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0) {
                     throw new TresosDBException(8,
                         "Entity is not persistent");
                 }
                 
-                dbSaveCommunicationCluster(2);
-                dbSaveARPackage(2);
-                dbSaveDoIpLogicAddress(2);
-                dbSaveTpConnection(2);
+                dbSaveCommunicationCluster(DB_SAVE_ASSOCIATIONS);
+                dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+                dbSaveDoIpLogicAddress(DB_SAVE_ASSOCIATIONS);
+                dbSaveTpConnection(DB_SAVE_ASSOCIATIONS);
             }
             else if (m_dbId < 0L) {		
                 PreparedStatement insertSingleAttributes = 
@@ -777,14 +777,14 @@ public class DoIpTpConfig extends AbstractTpConfig implements IPersistentEntity,
                 
                 // Children are first saved and linked in mode 1; if bit 2 of refs is set, a second
                 // pass in mode 2 follows, so refs 3 runs both.
-                dbSaveDoIpLogicAddress(1);
-                dbSaveTpConnection(1);
+                dbSaveDoIpLogicAddress(DB_SAVE_ENTITY);
+                dbSaveTpConnection(DB_SAVE_ENTITY);
         
-                if ((refs & 2) != 0) {		
-                    dbSaveCommunicationCluster(2);
-                    dbSaveARPackage(2);
-                    dbSaveDoIpLogicAddress(2);
-                    dbSaveTpConnection(2);
+                if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {		
+                    dbSaveCommunicationCluster(DB_SAVE_ASSOCIATIONS);
+                    dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+                    dbSaveDoIpLogicAddress(DB_SAVE_ASSOCIATIONS);
+                    dbSaveTpConnection(DB_SAVE_ASSOCIATIONS);
                 }
             }
             else {
@@ -1230,7 +1230,7 @@ public class DoIpTpConfig extends AbstractTpConfig implements IPersistentEntity,
      */
     private void dbSetDoIpLogicAddress(IDoIpLogicAddress doIpLogicAddress)
            throws TresosDBException {
-        dbSetDoIpLogicAddress(doIpLogicAddress, 3);
+        dbSetDoIpLogicAddress(doIpLogicAddress, DB_SAVE_BOTH);
     }
 
     /**
@@ -1258,7 +1258,7 @@ public class DoIpTpConfig extends AbstractTpConfig implements IPersistentEntity,
             if (!doIpLogicAddress.dbIsPersistent()) {
                 ((IPersistentEntity)doIpLogicAddress).dbSave(m_tresosDB, ref);
             }
-            else if (ref == 2) {
+            else if (ref == DB_SAVE_ASSOCIATIONS) {
                 ((IPersistentEntity)doIpLogicAddress).dbSave(m_tresosDB, ref);
             }
  
@@ -1693,7 +1693,7 @@ public class DoIpTpConfig extends AbstractTpConfig implements IPersistentEntity,
      */
     private void dbSetTpConnection(IDoIpTpConnection tpConnection)
            throws TresosDBException {
-        dbSetTpConnection(tpConnection, 3);
+        dbSetTpConnection(tpConnection, DB_SAVE_BOTH);
     }
 
     /**
@@ -1721,7 +1721,7 @@ public class DoIpTpConfig extends AbstractTpConfig implements IPersistentEntity,
             if (!tpConnection.dbIsPersistent()) {
                 ((IPersistentEntity)tpConnection).dbSave(m_tresosDB, ref);
             }
-            else if (ref == 2) {
+            else if (ref == DB_SAVE_ASSOCIATIONS) {
                 ((IPersistentEntity)tpConnection).dbSave(m_tresosDB, ref);
             }
  

@@ -637,7 +637,7 @@ public class EthTpConfig extends AbstractTpConfig
   {
     if (m_tresosDB == null || m_dbId < 0)
       return;
-    dbSave(null, 3);
+    dbSave(null, DB_SAVE_BOTH);
   }
 
   /**
@@ -649,7 +649,7 @@ public class EthTpConfig extends AbstractTpConfig
   @Override
   public void dbSave(TresosDB tresosDB) throws TresosDBException
    {
-    dbSave(tresosDB, 3);
+    dbSave(tresosDB, DB_SAVE_BOTH);
   }
 
   /**
@@ -671,13 +671,13 @@ public class EthTpConfig extends AbstractTpConfig
     }
     // refs is a bit set. Bit 1 covers inserting or updating this entity and its children, bit 2
     // covers references, so 3 means both. A value with neither bit set is refused.
-    if ((refs & 3) == 0)
+    if ((refs & DB_SAVE_BOTH) == 0)
     {
       throw new TresosDBException(3, "refs is not set");
     }
     // With an explicit database and an entity that already has an id, only a references-only save
-    // (refs == 2) does any work. A null database instead falls through to the update path.
-    if (tresosDB != null && m_dbId >= 0 && refs != 2)
+    // (refs == DB_SAVE_ASSOCIATIONS) does any work. A null database instead falls through to the update path.
+    if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
     {
       return; // already saved
     }
@@ -704,7 +704,7 @@ public class EthTpConfig extends AbstractTpConfig
     {
       if (!hasTransaction)
         accessor.beginTransaction();
-      if (refs == 2)
+      if (refs == DB_SAVE_ASSOCIATIONS)
       {
         // A references-only save needs an existing row, because the references are written against
         // m_dbId.
@@ -713,9 +713,9 @@ public class EthTpConfig extends AbstractTpConfig
           throw new TresosDBException(8, "Entity is not persistent");
         }
         // update referenced values only
-        dbSaveCommunicationCluster(2);
-        dbSaveARPackage(2);
-        dbSaveTpConnection(2);
+        dbSaveCommunicationCluster(DB_SAVE_ASSOCIATIONS);
+        dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+        dbSaveTpConnection(DB_SAVE_ASSOCIATIONS);
       }
       else if (m_dbId < 0)
       {
@@ -773,12 +773,12 @@ public class EthTpConfig extends AbstractTpConfig
         dbSaveCustomAttributes();
         accessor.getPersistentEntityCache().addEntity(this);
         // save associations
-        dbSaveTpConnection(1);
-        if ((refs & 2) != 0)
+        dbSaveTpConnection(DB_SAVE_ENTITY);
+        if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
         {
-          dbSaveCommunicationCluster(2);
-          dbSaveARPackage(2);
-          dbSaveTpConnection(2);
+          dbSaveCommunicationCluster(DB_SAVE_ASSOCIATIONS);
+          dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+          dbSaveTpConnection(DB_SAVE_ASSOCIATIONS);
         }
       } else
       {
@@ -1068,7 +1068,7 @@ public class EthTpConfig extends AbstractTpConfig
 
   private void dbSetTpConnection(IEthTpConnection tpConnection) throws TresosDBException
   {
-    dbSetTpConnection(tpConnection, 3);
+    dbSetTpConnection(tpConnection, DB_SAVE_BOTH);
   }
   
   /**
@@ -1095,7 +1095,7 @@ public class EthTpConfig extends AbstractTpConfig
         {
           ((IPersistentEntity) tpConnection).dbSave(m_tresosDB, ref);
         }
-        else if (ref == 2)
+        else if (ref == DB_SAVE_ASSOCIATIONS)
         {
           ((IPersistentEntity) tpConnection).dbSave(m_tresosDB, ref);
         }  

@@ -459,7 +459,7 @@ public class EthTpConnection
         
         // A detached or non-persistent entity is not saved here. Saving into a database needs
         // dbSave(TresosDB).
-        dbSave(null, 3);
+        dbSave(null, DB_SAVE_BOTH);
     }
     
     /**
@@ -473,12 +473,12 @@ public class EthTpConnection
         throws TresosDBException
     {
         // refs 3 covers the own row, owned children and references.
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
     
     /**
      * refs is a bit set. Value 1 writes this row (insert or update) and, on insert, the owned
-     * children. Value 2 writes the references. At least one bit must be set, and refs == 2 alone
+     * children. Value 2 writes the references. At least one bit must be set, and refs == DB_SAVE_ASSOCIATIONS alone
      * requires the entity to be persistent already.
      */
     @Override
@@ -494,14 +494,14 @@ public class EthTpConnection
             throw new TresosDBException(3, "Object is already saved to another TresosDB");
         }
         
-        if ((refs & 3) == 0)
+        if ((refs & DB_SAVE_BOTH) == 0)
         {
             throw new TresosDBException(3, "refs is not set");
         }
         
         // Saving into an explicitly given database does nothing for an already persistent entity,
-        // unless only references are requested (refs == 2).
-        if (tresosDB != null && m_dbId >= 0 && refs != 2)
+        // unless only references are requested (refs == DB_SAVE_ASSOCIATIONS).
+        if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
         {
             return;
         }
@@ -536,16 +536,16 @@ public class EthTpConnection
                 accessor.beginTransaction();
             }
             
-            if (refs == 2)
+            if (refs == DB_SAVE_ASSOCIATIONS)
             {
                 if (m_dbId < 0)
                     throw new TresosDBException(8, "Entity is not persistent");
                 
                 // recursively save object references; no modification of child tables
                 
-                dbSaveIdent(2);
-                dbSaveTpSdu(2);
-                dbSaveEthTpConfig(2);
+                dbSaveIdent(DB_SAVE_ASSOCIATIONS);
+                dbSaveTpSdu(DB_SAVE_ASSOCIATIONS);
+                dbSaveEthTpConfig(DB_SAVE_ASSOCIATIONS);
             }
             else
             {
@@ -597,15 +597,15 @@ public class EthTpConnection
                     
                     // save owned objects
                     
-                    dbSaveIdent(1);
+                    dbSaveIdent(DB_SAVE_ENTITY);
                     
                     // don't go further if we're just saving this object
                     
-                    if ((refs & 2) != 0)
+                    if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
                     {
-                        dbSaveIdent(2);
-                        dbSaveTpSdu(2);
-                        dbSaveEthTpConfig(2);
+                        dbSaveIdent(DB_SAVE_ASSOCIATIONS);
+                        dbSaveTpSdu(DB_SAVE_ASSOCIATIONS);
+                        dbSaveEthTpConfig(DB_SAVE_ASSOCIATIONS);
                     }
                 }
                 else
@@ -984,7 +984,7 @@ public class EthTpConnection
     private void dbSetTpSdu(IPduTriggering tpSdu)
         throws TresosDBException
     {
-        dbSetTpSdu(tpSdu, 3);
+        dbSetTpSdu(tpSdu, DB_SAVE_BOTH);
     }
     
     /**
@@ -1479,7 +1479,7 @@ public class EthTpConnection
     private void dbSetEthTpConfig(IEthTpConfig ethTpConfig)
         throws TresosDBException
     {
-        dbSetEthTpConfig(ethTpConfig, 3);
+        dbSetEthTpConfig(ethTpConfig, DB_SAVE_BOTH);
     }
     
     

@@ -487,13 +487,13 @@ public class FlexrayArTpChannel extends AbstractARObject
     @Override
     public void dbSave() throws TresosDBException {
         if (m_tresosDB != null && m_dbId >= 0L) {
-            this.dbSave(null, 3);
+            this.dbSave(null, DB_SAVE_BOTH);
         }
     }
 
     @Override
     public void dbSave(TresosDB tresosDB) throws TresosDBException {
-        this.dbSave(tresosDB, 3);
+        this.dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     @Override
@@ -510,13 +510,13 @@ public class FlexrayArTpChannel extends AbstractARObject
         }
         // refs is a bit set. 1 writes the channel's own row and its owned children, 2 writes its
         // references, and 3 does both. A value with neither bit set is rejected with code 3.
-        if ((refs & 3) == 0) {
+        if ((refs & DB_SAVE_BOTH) == 0) {
             throw new TresosDBException(3, "refs is not set");
         }
         // Saving an already persistent channel into a given TresosDB with refs 1 or 3 does
         // nothing. Attribute changes reach the row through the no-argument dbSave, which passes
         // null and so takes the update branch.
-        if (tresosDB != null && m_dbId >= 0L && refs != 2) {
+        if (tresosDB != null && m_dbId >= 0L && refs != DB_SAVE_ASSOCIATIONS) {
             return;
         }
         if (tresosDB == null) {
@@ -539,17 +539,17 @@ public class FlexrayArTpChannel extends AbstractARObject
             if (!hasTransaction) {
                 accessor.beginTransaction();
             }
-            // refs == 2 alone rewrites only the reference and child links, never the channel's own
+            // refs == DB_SAVE_ASSOCIATIONS alone rewrites only the reference and child links, never the channel's own
             // row. It needs an existing row to point from and throws code 8 without one.
-            if (refs == 2) {
+            if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0L) {
                     throw new TresosDBException(8, "Entity is not persistent");
                 }
-                this.dbSaveFlowControlPdu(2);
-                this.dbSavePduPool(2);
-                this.dbSaveTpConnection(2);
-                this.dbSaveFlexrayArTpConfig(2);
-                this.dbSaveNPdu(2);
+                this.dbSaveFlowControlPdu(DB_SAVE_ASSOCIATIONS);
+                this.dbSavePduPool(DB_SAVE_ASSOCIATIONS);
+                this.dbSaveTpConnection(DB_SAVE_ASSOCIATIONS);
+                this.dbSaveFlexrayArTpConfig(DB_SAVE_ASSOCIATIONS);
+                this.dbSaveNPdu(DB_SAVE_ASSOCIATIONS);
             } else if (m_dbId < 0L) {
                 insertSingleAttributes = accessor.getPreparedStatement("FlexrayArTpChannel_insertSingleAttributes");
                 try {
@@ -699,14 +699,14 @@ public class FlexrayArTpChannel extends AbstractARObject
                 // Owned children are written with ref 1 as soon as the row exists, because their
                 // rows store this channel's ID. When refs includes 2, pools and connections are
                 // visited a second time below with ref 2.
-                this.dbSavePduPool(1);
-                this.dbSaveTpConnection(1);
-                if ((refs & 2) != 0) {
-                    this.dbSaveFlowControlPdu(2);
-                    this.dbSavePduPool(2);
-                    this.dbSaveTpConnection(2);
-                    this.dbSaveFlexrayArTpConfig(2);
-                    this.dbSaveNPdu(2);
+                this.dbSavePduPool(DB_SAVE_ENTITY);
+                this.dbSaveTpConnection(DB_SAVE_ENTITY);
+                if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+                    this.dbSaveFlowControlPdu(DB_SAVE_ASSOCIATIONS);
+                    this.dbSavePduPool(DB_SAVE_ASSOCIATIONS);
+                    this.dbSaveTpConnection(DB_SAVE_ASSOCIATIONS);
+                    this.dbSaveFlexrayArTpConfig(DB_SAVE_ASSOCIATIONS);
+                    this.dbSaveNPdu(DB_SAVE_ASSOCIATIONS);
                 }
             } else {
                 // In this branch the variable named insertSingleAttributes holds the update
@@ -1849,7 +1849,7 @@ public class FlexrayArTpChannel extends AbstractARObject
     }
 
     private void dbSetFlowControlPdu(INPdu flowControlPdu) throws TresosDBException {
-        this.dbSetFlowControlPdu(flowControlPdu, 3);
+        this.dbSetFlowControlPdu(flowControlPdu, DB_SAVE_BOTH);
     }
 
     private boolean m_dbIsSetFlowControlPdu = false;
@@ -2146,7 +2146,7 @@ public class FlexrayArTpChannel extends AbstractARObject
     }
 
     private void dbSetPduPool(INPdu pduPool) throws TresosDBException {
-        this.dbSetPduPool(pduPool, 3);
+        this.dbSetPduPool(pduPool, DB_SAVE_BOTH);
     }
 
     /**
@@ -2166,7 +2166,7 @@ public class FlexrayArTpChannel extends AbstractARObject
             synchronized (accessor) {
                 if (!pduPool.dbIsPersistent()) {
                     ((IPersistentEntity)pduPool).dbSave(m_tresosDB, ref);
-                } else if (ref == 2) {
+                } else if (ref == DB_SAVE_ASSOCIATIONS) {
                     ((IPersistentEntity)pduPool).dbSave(m_tresosDB, ref);
                 }
                 if (!m_dbIsSetPduPools.contains(pduPool)) {
@@ -2428,7 +2428,7 @@ public class FlexrayArTpChannel extends AbstractARObject
     }
 
     private void dbSetTpConnection(IFlexrayArTpConnection tpConnection) throws TresosDBException {
-        this.dbSetTpConnection(tpConnection, 3);
+        this.dbSetTpConnection(tpConnection, DB_SAVE_BOTH);
     }
 
     private HashSet<IFlexrayArTpConnection> m_dbIsSetTpConnections = new HashSet(4);
@@ -2444,7 +2444,7 @@ public class FlexrayArTpChannel extends AbstractARObject
             synchronized (accessor) {
                 if (!tpConnection.dbIsPersistent()) {
                     ((IPersistentEntity)tpConnection).dbSave(m_tresosDB, ref);
-                } else if (ref == 2) {
+                } else if (ref == DB_SAVE_ASSOCIATIONS) {
                     ((IPersistentEntity)tpConnection).dbSave(m_tresosDB, ref);
                 }
                 if (!m_dbIsSetTpConnections.contains(tpConnection)) {
@@ -2675,7 +2675,7 @@ public class FlexrayArTpChannel extends AbstractARObject
     }
 
     private void dbSetFlexrayArTpConfig(IFlexrayArTpConfig flexrayArTpConfig) throws TresosDBException {
-        this.dbSetFlexrayArTpConfig(flexrayArTpConfig, 3);
+        this.dbSetFlexrayArTpConfig(flexrayArTpConfig, DB_SAVE_BOTH);
     }
 
     private void dbSetFlexrayArTpConfig(IFlexrayArTpConfig flexrayArTpConfig, int ref) throws TresosDBException {
@@ -2845,7 +2845,7 @@ public class FlexrayArTpChannel extends AbstractARObject
     }
 
     private void dbSetNPdu(INPdu nPdu) throws TresosDBException {
-        this.dbSetNPdu(nPdu, 3);
+        this.dbSetNPdu(nPdu, DB_SAVE_BOTH);
     }
 
     private HashSet<INPdu> m_dbIsSetNPdus = new HashSet(4);

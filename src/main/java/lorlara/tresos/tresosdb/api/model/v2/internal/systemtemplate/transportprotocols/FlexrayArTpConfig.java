@@ -390,13 +390,13 @@ public class FlexrayArTpConfig extends AbstractTpConfig implements IPersistentEn
     if ((m_tresosDB == null) || (m_dbId < 0))
       return;
 
-    dbSave(null, 3);
+    dbSave(null, DB_SAVE_BOTH);
   }
 
   // IPersistentEntity
   @Override
   public void dbSave(TresosDB tresosDB) throws TresosDBException {
-    this.dbSave(tresosDB, 3);
+    this.dbSave(tresosDB, DB_SAVE_BOTH);
   }
 
   // IPersistentEntity
@@ -410,11 +410,11 @@ public class FlexrayArTpConfig extends AbstractTpConfig implements IPersistentEn
       throw new TresosDBException(3, "Object is already saved to another TresosDB");
     // refs is a bit mask: 1 writes the row and the child links, 2 saves references, 3 does both.
     // Zero is rejected.
-    if ((refs & 3) == 0)
+    if ((refs & DB_SAVE_BOTH) == 0)
       throw new TresosDBException(3, "refs is not set");
     // An already persistent entity given a database is saved again only for refs 2.
     // dbSave(TresosDB) on it does nothing, while dbSave() passes null and updates the row.
-    if (tresosDB != null && m_dbId >= 0 && refs != 2)
+    if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
       return;
 
     if (tresosDB == null) {
@@ -439,13 +439,13 @@ public class FlexrayArTpConfig extends AbstractTpConfig implements IPersistentEn
     if (!hasTransaction)
       accessor.beginTransaction();
 
-    if (refs == 2) {
+    if (refs == DB_SAVE_ASSOCIATIONS) {
       if (m_dbId < 0) throw new TresosDBException(8, "Entity is not persistent");
-      this.dbSaveCommunicationCluster(2);
-      this.dbSaveARPackage(2);
-      this.dbSaveTpAddress(2);
-      this.dbSaveTpChannel(2);
-      this.dbSaveTpNode(2);
+      this.dbSaveCommunicationCluster(DB_SAVE_ASSOCIATIONS);
+      this.dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+      this.dbSaveTpAddress(DB_SAVE_ASSOCIATIONS);
+      this.dbSaveTpChannel(DB_SAVE_ASSOCIATIONS);
+      this.dbSaveTpNode(DB_SAVE_ASSOCIATIONS);
     } else if (m_dbId < 0) {
       PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("FlexrayArTpConfig_insertSingleAttributes");
       try {
@@ -491,16 +491,16 @@ public class FlexrayArTpConfig extends AbstractTpConfig implements IPersistentEn
       // before any references are saved.
       dbSaveCustomAttributes();
       accessor.getPersistentEntityCache().addEntity(this);
-      this.dbSaveTpAddress(1);
-      this.dbSaveTpChannel(1);
-      this.dbSaveTpNode(1);
+      this.dbSaveTpAddress(DB_SAVE_ENTITY);
+      this.dbSaveTpChannel(DB_SAVE_ENTITY);
+      this.dbSaveTpNode(DB_SAVE_ENTITY);
 
-      if ((refs & 2) != 0) {
-        this.dbSaveCommunicationCluster(2);
-        this.dbSaveARPackage(2);
-        this.dbSaveTpAddress(2);
-        this.dbSaveTpChannel(2);
-        this.dbSaveTpNode(2);
+      if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+        this.dbSaveCommunicationCluster(DB_SAVE_ASSOCIATIONS);
+        this.dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+        this.dbSaveTpAddress(DB_SAVE_ASSOCIATIONS);
+        this.dbSaveTpChannel(DB_SAVE_ASSOCIATIONS);
+        this.dbSaveTpNode(DB_SAVE_ASSOCIATIONS);
       }
     } else {
       PreparedStatement updateSingleAttributes = accessor.getPreparedStatement("FlexrayArTpConfig_updateSingleAttributes");
@@ -784,7 +784,7 @@ public class FlexrayArTpConfig extends AbstractTpConfig implements IPersistentEn
   }
 
   private void dbSetTpAddress(ITpAddress tpAddress) throws TresosDBException {
-    dbSetTpAddress(tpAddress, 3);
+    dbSetTpAddress(tpAddress, DB_SAVE_BOTH);
   }
   
   /**
@@ -802,7 +802,7 @@ public class FlexrayArTpConfig extends AbstractTpConfig implements IPersistentEn
         // to store its own references.
         if (tpAddress.dbIsPersistent() == false) {
           ((IPersistentEntity)tpAddress).dbSave(m_tresosDB, ref);
-        } else if (ref == 2) {
+        } else if (ref == DB_SAVE_ASSOCIATIONS) {
           ((IPersistentEntity)tpAddress).dbSave(m_tresosDB, ref);
         }
         if (!m_dbIsSetTpAddresss.contains(tpAddress)) {
@@ -1081,7 +1081,7 @@ public class FlexrayArTpConfig extends AbstractTpConfig implements IPersistentEn
   }
 
   private void dbSetTpChannel(IFlexrayArTpChannel tpChannel) throws TresosDBException {
-    dbSetTpChannel(tpChannel, 3);
+    dbSetTpChannel(tpChannel, DB_SAVE_BOTH);
   }
   
   private HashSet<IFlexrayArTpChannel> m_dbIsSetTpChannels = new HashSet<IFlexrayArTpChannel>(4);
@@ -1093,7 +1093,7 @@ public class FlexrayArTpConfig extends AbstractTpConfig implements IPersistentEn
       synchronized(accessor) {
         if (tpChannel.dbIsPersistent() == false) {
           ((IPersistentEntity)tpChannel).dbSave(m_tresosDB, ref);
-        } else if (ref == 2) {
+        } else if (ref == DB_SAVE_ASSOCIATIONS) {
           ((IPersistentEntity)tpChannel).dbSave(m_tresosDB, ref);
         }
         if (!m_dbIsSetTpChannels.contains(tpChannel)) {
@@ -1381,7 +1381,7 @@ public class FlexrayArTpConfig extends AbstractTpConfig implements IPersistentEn
   }
 
   private void dbSetTpNode(IFlexrayArTpNode tpNode) throws TresosDBException {
-    dbSetTpNode(tpNode, 3);
+    dbSetTpNode(tpNode, DB_SAVE_BOTH);
   }
   
   private HashSet<IFlexrayArTpNode> m_dbIsSetTpNodes = new HashSet<IFlexrayArTpNode>(4);
@@ -1393,7 +1393,7 @@ public class FlexrayArTpConfig extends AbstractTpConfig implements IPersistentEn
       synchronized(accessor) {
         if (tpNode.dbIsPersistent() == false) {
           ((IPersistentEntity)tpNode).dbSave(m_tresosDB, ref);
-        } else if (ref == 2) {
+        } else if (ref == DB_SAVE_ASSOCIATIONS) {
           ((IPersistentEntity)tpNode).dbSave(m_tresosDB, ref);
         }
         if (!m_dbIsSetTpNodes.contains(tpNode)) {

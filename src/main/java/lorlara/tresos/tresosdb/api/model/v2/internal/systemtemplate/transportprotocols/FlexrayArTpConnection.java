@@ -420,13 +420,13 @@ implements IPersistentEntity, IFlexrayArTpConnection, IConstants, IModelElementN
 		// Setters call this after every change, so it must do nothing for entities that are
 		// unattached or have no id. Those are written later by an explicit dbSave(tresosDB).
 		if (m_tresosDB != null && m_dbId >= 0) {
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 		}
 	}
 
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	@Override
@@ -446,15 +446,15 @@ implements IPersistentEntity, IFlexrayArTpConnection, IConstants, IModelElementN
 		// refs is a bit mask. Bit 1 writes this entity's own row and bit 2 writes reference
 		// columns and link rows; 1, 2 and 3 are the values used. A value with neither bit set,
 		// such as 0 or 4, is rejected.
-		if ((refs & 3) == 0) {
+		if ((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3, "refs is not set");
 		}
 
 		// When a database is passed explicitly and the row already exists, only a references-only
-		// pass (refs == 2) continues. Any other refs value is treated as already saved. For
+		// pass (refs == DB_SAVE_ASSOCIATIONS) continues. Any other refs value is treated as already saved. For
 		// example, dbSave(db) on a persistent entity passes 3 and returns here.
 		if (tresosDB != null && m_dbId >= 0 && //
-				refs != 2) {
+				refs != DB_SAVE_ASSOCIATIONS) {
 			return;
 		}
 
@@ -488,29 +488,29 @@ implements IPersistentEntity, IFlexrayArTpConnection, IConstants, IModelElementN
 
 			// A references-only pass requires an existing row, because every reference write keys
 			// on m_dbId.
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
 
 				// save the references
-				dbSaveIdent(2);
+				dbSaveIdent(DB_SAVE_ASSOCIATIONS);
 
-				dbSaveMulticast(2);
+				dbSaveMulticast(DB_SAVE_ASSOCIATIONS);
 
-				dbSaveReversedTpSdu(2);
+				dbSaveReversedTpSdu(DB_SAVE_ASSOCIATIONS);
 
-				dbSaveSource(2);
+				dbSaveSource(DB_SAVE_ASSOCIATIONS);
 
-				dbSaveDirectTpSdu(2);
+				dbSaveDirectTpSdu(DB_SAVE_ASSOCIATIONS);
 
-				dbSaveTarget(2);
+				dbSaveTarget(DB_SAVE_ASSOCIATIONS);
 
-				dbSaveTransmitPdu(2);
+				dbSaveTransmitPdu(DB_SAVE_ASSOCIATIONS);
 
-				dbSaveFlowControlPdu(2);
+				dbSaveFlowControlPdu(DB_SAVE_ASSOCIATIONS);
 
-				dbSaveFlexrayArTpChannel(2);
+				dbSaveFlexrayArTpChannel(DB_SAVE_ASSOCIATIONS);
 
 			} else if (m_dbId < 0) {
 				// insert
@@ -559,29 +559,29 @@ implements IPersistentEntity, IFlexrayArTpConnection, IConstants, IModelElementN
 				accessor.getPersistentEntityCache().addEntity(this);
 
 				// insert referenced objects
-				dbSaveIdent(1);
+				dbSaveIdent(DB_SAVE_ENTITY);
 
 				// The ident is always saved with 1 on insert. References are written only when bit
 				// 2 is set; with refs 1 alone the reference columns stay NULL until a later
-				// dbSave(db, 2).
-				if ((refs & 2) != 0) {
-					dbSaveIdent(2);
+				// dbSave(db, DB_SAVE_ASSOCIATIONS).
+				if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+					dbSaveIdent(DB_SAVE_ASSOCIATIONS);
 
-					dbSaveMulticast(2);
+					dbSaveMulticast(DB_SAVE_ASSOCIATIONS);
 
-					dbSaveReversedTpSdu(2);
+					dbSaveReversedTpSdu(DB_SAVE_ASSOCIATIONS);
 
-					dbSaveSource(2);
+					dbSaveSource(DB_SAVE_ASSOCIATIONS);
 
-					dbSaveDirectTpSdu(2);
+					dbSaveDirectTpSdu(DB_SAVE_ASSOCIATIONS);
 
-					dbSaveTarget(2);
+					dbSaveTarget(DB_SAVE_ASSOCIATIONS);
 
-					dbSaveTransmitPdu(2);
+					dbSaveTransmitPdu(DB_SAVE_ASSOCIATIONS);
 
-					dbSaveFlowControlPdu(2);
+					dbSaveFlowControlPdu(DB_SAVE_ASSOCIATIONS);
 
-					dbSaveFlexrayArTpChannel(2);
+					dbSaveFlexrayArTpChannel(DB_SAVE_ASSOCIATIONS);
 
 				}
 			} else {
@@ -892,7 +892,7 @@ implements IPersistentEntity, IFlexrayArTpConnection, IConstants, IModelElementN
 	}
 
 	private void dbSetMulticast(final ITpAddress multicast) throws TresosDBException {
-		dbSetMulticast(multicast, 3);
+		dbSetMulticast(multicast, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -1182,7 +1182,7 @@ implements IPersistentEntity, IFlexrayArTpConnection, IConstants, IModelElementN
 	}
 
 	private void dbSetReversedTpSdu(final IIPdu reversedTpSdu) throws TresosDBException {
-		dbSetReversedTpSdu(reversedTpSdu, 3);
+		dbSetReversedTpSdu(reversedTpSdu, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -1463,7 +1463,7 @@ implements IPersistentEntity, IFlexrayArTpConnection, IConstants, IModelElementN
 	}
 
 	private void dbSetSource(final IFlexrayArTpNode source) throws TresosDBException {
-		dbSetSource(source, 3);
+		dbSetSource(source, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -1717,7 +1717,7 @@ implements IPersistentEntity, IFlexrayArTpConnection, IConstants, IModelElementN
 	}
 
 	private void dbSetDirectTpSdu(final IIPdu directTpSdu) throws TresosDBException {
-		dbSetDirectTpSdu(directTpSdu, 3);
+		dbSetDirectTpSdu(directTpSdu, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -2014,7 +2014,7 @@ implements IPersistentEntity, IFlexrayArTpConnection, IConstants, IModelElementN
 	}
 
 	private void dbSetTarget(final IFlexrayArTpNode target) throws TresosDBException {
-		dbSetTarget(target, 3);
+		dbSetTarget(target, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -2364,7 +2364,7 @@ implements IPersistentEntity, IFlexrayArTpConnection, IConstants, IModelElementN
 	}
 
 	private void dbSetTransmitPdu(final INPdu transmitPdu) throws TresosDBException {
-		dbSetTransmitPdu(transmitPdu, 3);
+		dbSetTransmitPdu(transmitPdu, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -2691,7 +2691,7 @@ implements IPersistentEntity, IFlexrayArTpConnection, IConstants, IModelElementN
 	}
 
 	private void dbSetFlowControlPdu(final INPdu flowControlPdu) throws TresosDBException {
-		dbSetFlowControlPdu(flowControlPdu, 3);
+		dbSetFlowControlPdu(flowControlPdu, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -2961,7 +2961,7 @@ implements IPersistentEntity, IFlexrayArTpConnection, IConstants, IModelElementN
 	}
 
 	private void dbSetFlexrayArTpChannel(final IFlexrayArTpChannel flexrayArTpChannel) throws TresosDBException {
-		dbSetFlexrayArTpChannel(flexrayArTpChannel, 3);
+		dbSetFlexrayArTpChannel(flexrayArTpChannel, DB_SAVE_BOTH);
 	}
 
 	private void dbSetFlexrayArTpChannel(final IFlexrayArTpChannel flexrayArTpChannel, final int ref) throws TresosDBException {

@@ -337,17 +337,17 @@ public class FlexrayArTpNode extends AbstractIdentifiable implements IPersistent
 	@Override
 	public void dbSave() throws TresosDBException {
 		// Save to own TresosDb
-		if (m_tresosDB != null && m_dbId >= 0) dbSave(null, 3);
+		if (m_tresosDB != null && m_dbId >= 0) dbSave(null, DB_SAVE_BOTH);
 	}
 
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	/**
 	 * refs is a bit mask: value 1 writes the row's own attributes, value 2 writes the reference
-	 * links, and 3 does both. A call with neither bit set is rejected. With refs == 2 only links
+	 * links, and 3 does both. A call with neither bit set is rejected. With refs == DB_SAVE_ASSOCIATIONS only links
 	 * are written, so the row must already exist.
 	 */
 	@Override
@@ -356,12 +356,12 @@ public class FlexrayArTpNode extends AbstractIdentifiable implements IPersistent
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
 			throw new TresosDBException(3, "Object is already saved to another TresosDB");
 		}
-		if ((refs & 3) == 0) {
+		if ((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3, "refs is not set");
 		}
 		// A node already stored in the given database needs no second insert, so only a links-only
 		// save goes on from here.
-		if (tresosDB != null && m_dbId >= 0 && refs != 2) return;
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) return;
 		if (tresosDB == null) {
 			tresosDB = m_tresosDB;
 		} else {
@@ -380,11 +380,11 @@ public class FlexrayArTpNode extends AbstractIdentifiable implements IPersistent
 		// finally block rolls back the partial work.
 		try {
 			if (!hasTransaction) accessor.beginTransaction();
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) throw new TresosDBException(8, "Entity is not persistent");
-				dbSaveConnector(2);
-				dbSaveTpAddress(2);
-				dbSaveFlexrayArTpConfig(2);
+				dbSaveConnector(DB_SAVE_ASSOCIATIONS);
+				dbSaveTpAddress(DB_SAVE_ASSOCIATIONS);
+				dbSaveFlexrayArTpConfig(DB_SAVE_ASSOCIATIONS);
 			} else {
 				if (m_dbId < 0) {
 					PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("FlexrayArTpNode_insertSingleAttributes");
@@ -422,10 +422,10 @@ public class FlexrayArTpNode extends AbstractIdentifiable implements IPersistent
 					// node has an ID.
 					dbSaveCustomAttributes();
 					accessor.getPersistentEntityCache().addEntity(this);
-					if ((refs & 2) != 0) {
-						dbSaveConnector(2);
-						dbSaveTpAddress(2);
-						dbSaveFlexrayArTpConfig(2);
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+						dbSaveConnector(DB_SAVE_ASSOCIATIONS);
+						dbSaveTpAddress(DB_SAVE_ASSOCIATIONS);
+						dbSaveFlexrayArTpConfig(DB_SAVE_ASSOCIATIONS);
 					}
 				} else {
 					PreparedStatement updateSingleAttributes = accessor.getPreparedStatement("FlexrayArTpNode_updateSingleAttributes");
@@ -610,7 +610,7 @@ public class FlexrayArTpNode extends AbstractIdentifiable implements IPersistent
 	}
 
 	private void dbSetConnector(IFlexrayCommunicationConnector connector) throws TresosDBException {
-		dbSetConnector(connector, 3);
+		dbSetConnector(connector, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -866,7 +866,7 @@ public class FlexrayArTpNode extends AbstractIdentifiable implements IPersistent
 	}
 
 	private void dbSetTpAddress(ITpAddress tpAddress) throws TresosDBException {
-		dbSetTpAddress(tpAddress, 3);
+		dbSetTpAddress(tpAddress, DB_SAVE_BOTH);
 	}
 
 	private boolean m_dbIsSetTpAddress = false;
@@ -1061,7 +1061,7 @@ public class FlexrayArTpNode extends AbstractIdentifiable implements IPersistent
 	}
 
 	private void dbSetFlexrayArTpConfig(IFlexrayArTpConfig flexrayArTpConfig) throws TresosDBException {
-		dbSetFlexrayArTpConfig(flexrayArTpConfig, 3);
+		dbSetFlexrayArTpConfig(flexrayArTpConfig, DB_SAVE_BOTH);
 	}
 
 	private void dbSetFlexrayArTpConfig(IFlexrayArTpConfig flexrayArTpConfig, int ref) throws TresosDBException {

@@ -569,7 +569,7 @@ public class FlexrayTpConfig extends AbstractTpConfig implements IPersistentEnti
     {
         if ( m_tresosDB != null && m_dbId >= 0 )
         {
-            dbSave(null, 3);
+            dbSave(null, DB_SAVE_BOTH);
         }
     }
     
@@ -580,12 +580,12 @@ public class FlexrayTpConfig extends AbstractTpConfig implements IPersistentEnti
     @Override
     public void dbSave(TresosDB tresosDB) throws TresosDBException
     {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
     
     /**
      * Saves this entity. Bit 1 of refs writes this entity's own row and links its children. Bit 2
-     * also saves referenced and child entities. refs == 2 alone saves only those, and requires a
+     * also saves referenced and child entities. refs == DB_SAVE_ASSOCIATIONS alone saves only those, and requires a
      * row to exist already. At least one of the two bits must be set.
      */
     @Override
@@ -606,14 +606,14 @@ public class FlexrayTpConfig extends AbstractTpConfig implements IPersistentEnti
         }
         // Example: refs 0 or 4 has neither of the two low bits set, so it is rejected. refs 1, 2
         // and 3 pass.
-        if ( (refs & 3) == 0 )
+        if ( (refs & DB_SAVE_BOTH) == 0 )
         {
             throw new TresosDBException(3, "refs is not set");
         }
         // An explicit TresosDB on an object that already has an id counts as "already saved",
-        // unless refs == 2 asks only for a cascade. dbSave() passes null on purpose so that it
+        // unless refs == DB_SAVE_ASSOCIATIONS asks only for a cascade. dbSave() passes null on purpose so that it
         // reaches the update branch below.
-        if ( tresosDB != null && m_dbId >= 0 && refs != 2 )
+        if ( tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS )
         {
             return; // Already saved
         }
@@ -649,21 +649,21 @@ public class FlexrayTpConfig extends AbstractTpConfig implements IPersistentEnti
 
             // Cascade only: reuses the existing row and only walks the reference and child
             // relations with ref 2.
-            if ( refs == 2 )
+            if ( refs == DB_SAVE_ASSOCIATIONS )
             {
                 if (m_dbId < 0)
                 {
                     throw new TresosDBException(8, "Entity is not persistent");
                 }
                 // save children only
-                dbSaveCommunicationCluster(2);
-                dbSaveARPackage(2);
-                dbSaveTpAddress(2);
-                dbSaveTpConnection(2);
-                dbSaveTpConnectionControl(2);
-                dbSaveTpNode(2);
-                dbSavePduPool(2);
-                dbSaveTpEcu(2);
+                dbSaveCommunicationCluster(DB_SAVE_ASSOCIATIONS);
+                dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+                dbSaveTpAddress(DB_SAVE_ASSOCIATIONS);
+                dbSaveTpConnection(DB_SAVE_ASSOCIATIONS);
+                dbSaveTpConnectionControl(DB_SAVE_ASSOCIATIONS);
+                dbSaveTpNode(DB_SAVE_ASSOCIATIONS);
+                dbSavePduPool(DB_SAVE_ASSOCIATIONS);
+                dbSaveTpEcu(DB_SAVE_ASSOCIATIONS);
             }
             else
             {
@@ -735,25 +735,25 @@ public class FlexrayTpConfig extends AbstractTpConfig implements IPersistentEnti
                     accessor.getPersistentEntityCache().addEntity(this);
                     // ref 1 first saves any child that has no row yet and writes each child's
                     // foreign key to this new id.
-                    dbSaveTpAddress(1);
-                    dbSaveTpConnection(1);
-                    dbSaveTpConnectionControl(1);
-                    dbSaveTpNode(1);
-                    dbSavePduPool(1);
-                    dbSaveTpEcu(1);
+                    dbSaveTpAddress(DB_SAVE_ENTITY);
+                    dbSaveTpConnection(DB_SAVE_ENTITY);
+                    dbSaveTpConnectionControl(DB_SAVE_ENTITY);
+                    dbSaveTpNode(DB_SAVE_ENTITY);
+                    dbSavePduPool(DB_SAVE_ENTITY);
+                    dbSaveTpEcu(DB_SAVE_ENTITY);
                     // With bit 2 set (for example refs 3 from dbSave(TresosDB)), the reference
                     // relations and all children are then walked again with ref 2. That saves each
                     // child again even if it already had a row.
-                    if ( (refs & 2) != 0)
+                    if ( (refs & DB_SAVE_ASSOCIATIONS) != 0)
                     {
-                        dbSaveCommunicationCluster(2);
-                        dbSaveARPackage(2);
-                        dbSaveTpAddress(2);
-                        dbSaveTpConnection(2);
-                        dbSaveTpConnectionControl(2);
-                        dbSaveTpNode(2);
-                        dbSavePduPool(2);
-                        dbSaveTpEcu(2);
+                        dbSaveCommunicationCluster(DB_SAVE_ASSOCIATIONS);
+                        dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+                        dbSaveTpAddress(DB_SAVE_ASSOCIATIONS);
+                        dbSaveTpConnection(DB_SAVE_ASSOCIATIONS);
+                        dbSaveTpConnectionControl(DB_SAVE_ASSOCIATIONS);
+                        dbSaveTpNode(DB_SAVE_ASSOCIATIONS);
+                        dbSavePduPool(DB_SAVE_ASSOCIATIONS);
+                        dbSaveTpEcu(DB_SAVE_ASSOCIATIONS);
                     }
                 }
                 else
@@ -1149,7 +1149,7 @@ public class FlexrayTpConfig extends AbstractTpConfig implements IPersistentEnti
      */
     private void dbSetTpAddress(ITpAddress tpAddress) throws TresosDBException
     {
-        dbSetTpAddress(tpAddress, 3);
+        dbSetTpAddress(tpAddress, DB_SAVE_BOTH);
     }
 
     /**
@@ -1174,7 +1174,7 @@ public class FlexrayTpConfig extends AbstractTpConfig implements IPersistentEnti
                 {
                     ((IPersistentEntity)tpAddress).dbSave(m_tresosDB, ref);
                 }
-                else if ( ref == 2 )
+                else if ( ref == DB_SAVE_ASSOCIATIONS )
                 {
                     ((IPersistentEntity)tpAddress).dbSave(m_tresosDB, ref);
                 }
@@ -1520,7 +1520,7 @@ public class FlexrayTpConfig extends AbstractTpConfig implements IPersistentEnti
     
     private void dbSetTpConnection(IFlexrayTpConnection tpConnection) throws TresosDBException
     {
-        dbSetTpConnection(tpConnection, 3);
+        dbSetTpConnection(tpConnection, DB_SAVE_BOTH);
     }
 
     private HashSet<IFlexrayTpConnection> m_dbIsSetTpConnections = new HashSet<IFlexrayTpConnection>(4);
@@ -1535,7 +1535,7 @@ public class FlexrayTpConfig extends AbstractTpConfig implements IPersistentEnti
                 {
                     ((IPersistentEntity)tpConnection).dbSave(m_tresosDB, ref);
                 }
-                else if ( ref == 2 )
+                else if ( ref == DB_SAVE_ASSOCIATIONS )
                 {
                     ((IPersistentEntity)tpConnection).dbSave(m_tresosDB, ref);
                 }
@@ -1870,7 +1870,7 @@ public class FlexrayTpConfig extends AbstractTpConfig implements IPersistentEnti
     
     private void dbSetTpConnectionControl(IFlexrayTpConnectionControl tpConnectionControl) throws TresosDBException
     {
-        dbSetTpConnectionControl(tpConnectionControl, 3);
+        dbSetTpConnectionControl(tpConnectionControl, DB_SAVE_BOTH);
     }
 
     private HashSet<IFlexrayTpConnectionControl> m_dbIsSetTpConnectionControls = new HashSet<IFlexrayTpConnectionControl>(4);
@@ -1885,7 +1885,7 @@ public class FlexrayTpConfig extends AbstractTpConfig implements IPersistentEnti
                 {
                     ((IPersistentEntity)tpConnectionControl).dbSave(m_tresosDB, ref);
                 }
-                else if ( ref == 2 )
+                else if ( ref == DB_SAVE_ASSOCIATIONS )
                 {
                     ((IPersistentEntity)tpConnectionControl).dbSave(m_tresosDB, ref);
                 }
@@ -2226,7 +2226,7 @@ public class FlexrayTpConfig extends AbstractTpConfig implements IPersistentEnti
     
     private void dbSetTpNode(IFlexrayTpNode tpNode) throws TresosDBException
     {
-        dbSetTpNode(tpNode, 3);
+        dbSetTpNode(tpNode, DB_SAVE_BOTH);
     }
 
     private HashSet<IFlexrayTpNode> m_dbIsSetTpNodes = new HashSet<IFlexrayTpNode>(4);
@@ -2241,7 +2241,7 @@ public class FlexrayTpConfig extends AbstractTpConfig implements IPersistentEnti
                 {
                     ((IPersistentEntity)tpNode).dbSave(m_tresosDB, ref);
                 }
-                else if ( ref == 2 )
+                else if ( ref == DB_SAVE_ASSOCIATIONS )
                 {
                     ((IPersistentEntity)tpNode).dbSave(m_tresosDB, ref);
                 }
@@ -2584,7 +2584,7 @@ public class FlexrayTpConfig extends AbstractTpConfig implements IPersistentEnti
     
     private void dbSetPduPool(IFlexrayTpPduPool pduPool) throws TresosDBException
     {
-        dbSetPduPool(pduPool, 3);
+        dbSetPduPool(pduPool, DB_SAVE_BOTH);
     }
 
     private HashSet<IFlexrayTpPduPool> m_dbIsSetPduPools = new HashSet<IFlexrayTpPduPool>(4);
@@ -2599,7 +2599,7 @@ public class FlexrayTpConfig extends AbstractTpConfig implements IPersistentEnti
                 {
                     ((IPersistentEntity)pduPool).dbSave(m_tresosDB, ref);
                 }
-                else if ( ref == 2 )
+                else if ( ref == DB_SAVE_ASSOCIATIONS )
                 {
                     ((IPersistentEntity)pduPool).dbSave(m_tresosDB, ref);
                 }
@@ -2909,7 +2909,7 @@ public class FlexrayTpConfig extends AbstractTpConfig implements IPersistentEnti
     
     private void dbSetTpEcu(IFlexrayTpEcu tpEcu) throws TresosDBException
     {
-        dbSetTpEcu(tpEcu, 3);
+        dbSetTpEcu(tpEcu, DB_SAVE_BOTH);
     }
 
     private HashSet<IFlexrayTpEcu> m_dbIsSetTpEcus = new HashSet<IFlexrayTpEcu>(4);
@@ -2924,7 +2924,7 @@ public class FlexrayTpConfig extends AbstractTpConfig implements IPersistentEnti
                 {
                     ((IPersistentEntity)tpEcu).dbSave(m_tresosDB, ref);
                 }
-                else if ( ref == 2 )
+                else if ( ref == DB_SAVE_ASSOCIATIONS )
                 {
                     ((IPersistentEntity)tpEcu).dbSave(m_tresosDB, ref);
                 }

@@ -488,13 +488,13 @@ public class FlexrayTpConnection extends
             // This is a no-op for an entity that is not yet persisted. A first save needs
             // dbSave(TresosDB).
             if (m_tresosDB != null && m_dbId >= 0L)
-                dbSave(null, 3);
+                dbSave(null, DB_SAVE_BOTH);
         }
 
         @Override
         public void dbSave(TresosDB tresosDB) throws TresosDBException {
             // An explicit database saves with refs 3, meaning the row and its references.
-            dbSave(tresosDB, 3);
+            dbSave(tresosDB, DB_SAVE_BOTH);
         }
 
         @Override
@@ -513,7 +513,7 @@ public class FlexrayTpConnection extends
             // refs is a bit set: 1 saves the row with its single attributes, and 2 saves the
             // references. The value 3 does both. A value with neither bit, for example 0 or 4, is
             // rejected with code 3.
-            if ((refs & 3) == 0)
+            if ((refs & DB_SAVE_BOTH) == 0)
                 throw new TresosDBException(3, "refs is not set");
         
             //  object is already saved and references should not be
@@ -522,7 +522,7 @@ public class FlexrayTpConnection extends
                 // With an explicit TresosDB, an entity that is already persisted only continues
                 // for refs == 2. refs 1 or 3 return without writing. Updating the row of a saved
                 // entity goes through dbSave(), which passes null.
-                if (m_dbId >= 0L && refs != 2)
+                if (m_dbId >= 0L && refs != DB_SAVE_ASSOCIATIONS)
                     return;
             }
             // A null argument means the current database is kept. Otherwise the entity binds to
@@ -551,20 +551,20 @@ public class FlexrayTpConnection extends
                 
                 // A references-only save requires an existing row, because every reference write
                 // keys on m_dbId. Otherwise code 8 is thrown.
-                if (refs == 2) {
+                if (refs == DB_SAVE_ASSOCIATIONS) {
                     if (m_dbId < 0L)
                         throw new TresosDBException(8, 
                                 "Entity is not persistent");
-                    dbSaveIdent(2);
-                    dbSaveTxPduPool(2);
-                    dbSaveReversedTpSdu(2);
-                    dbSaveMulticast(2);
-                    dbSaveReceiver(2);
-                    dbSaveDirectTpSdu(2);
-                    dbSaveTpConnectionControl(2);
-                    dbSaveRxPduPool(2);
-                    dbSaveTransmitter(2);
-                    dbSaveFlexrayTpConfig(2);
+                    dbSaveIdent(DB_SAVE_ASSOCIATIONS);
+                    dbSaveTxPduPool(DB_SAVE_ASSOCIATIONS);
+                    dbSaveReversedTpSdu(DB_SAVE_ASSOCIATIONS);
+                    dbSaveMulticast(DB_SAVE_ASSOCIATIONS);
+                    dbSaveReceiver(DB_SAVE_ASSOCIATIONS);
+                    dbSaveDirectTpSdu(DB_SAVE_ASSOCIATIONS);
+                    dbSaveTpConnectionControl(DB_SAVE_ASSOCIATIONS);
+                    dbSaveRxPduPool(DB_SAVE_ASSOCIATIONS);
+                    dbSaveTransmitter(DB_SAVE_ASSOCIATIONS);
+                    dbSaveFlexrayTpConfig(DB_SAVE_ASSOCIATIONS);
                         
                 } else {
                     // has not been persisted yet.
@@ -615,18 +615,18 @@ public class FlexrayTpConnection extends
                         // After an insert the ident is always saved with refs 1. The remaining
                         // references, and the ident's own references, follow only when refs
                         // includes bit 2.
-                        dbSaveIdent(1);
-                        if ((refs & 2) != 0) {
-                            dbSaveIdent(2);
-                            dbSaveTxPduPool(2);
-                            dbSaveReversedTpSdu(2);
-                            dbSaveMulticast(2);
-                            dbSaveReceiver(2);
-                            dbSaveDirectTpSdu(2);
-                            dbSaveTpConnectionControl(2);
-                            dbSaveRxPduPool(2);
-                            dbSaveTransmitter(2);
-                            dbSaveFlexrayTpConfig(2);
+                        dbSaveIdent(DB_SAVE_ENTITY);
+                        if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+                            dbSaveIdent(DB_SAVE_ASSOCIATIONS);
+                            dbSaveTxPduPool(DB_SAVE_ASSOCIATIONS);
+                            dbSaveReversedTpSdu(DB_SAVE_ASSOCIATIONS);
+                            dbSaveMulticast(DB_SAVE_ASSOCIATIONS);
+                            dbSaveReceiver(DB_SAVE_ASSOCIATIONS);
+                            dbSaveDirectTpSdu(DB_SAVE_ASSOCIATIONS);
+                            dbSaveTpConnectionControl(DB_SAVE_ASSOCIATIONS);
+                            dbSaveRxPduPool(DB_SAVE_ASSOCIATIONS);
+                            dbSaveTransmitter(DB_SAVE_ASSOCIATIONS);
+                            dbSaveFlexrayTpConfig(DB_SAVE_ASSOCIATIONS);
                         }
                         
                     } else {
@@ -916,7 +916,7 @@ public class FlexrayTpConnection extends
         }
         
         private void dbSetTxPduPool(IFlexrayTpPduPool txPduPool) throws TresosDBException {
-            dbSetTxPduPool(txPduPool, 3);
+            dbSetTxPduPool(txPduPool, DB_SAVE_BOTH);
         }
         
         private boolean m_dbIsSetTxPduPool = false;
@@ -1183,7 +1183,7 @@ public class FlexrayTpConnection extends
         }
         
         private void dbSetReversedTpSdu(IIPdu reversedTpSdu) throws TresosDBException {
-            dbSetReversedTpSdu(reversedTpSdu, 3);
+            dbSetReversedTpSdu(reversedTpSdu, DB_SAVE_BOTH);
         }
         
         private boolean m_dbIsSetReversedTpSdu = false;
@@ -1426,7 +1426,7 @@ public class FlexrayTpConnection extends
         }
         
         private void dbSetMulticast(ITpAddress multicast) throws TresosDBException {
-            dbSetMulticast(multicast, 3);
+            dbSetMulticast(multicast, DB_SAVE_BOTH);
         }
         
         private boolean m_dbIsSetMulticast = false;
@@ -1709,7 +1709,7 @@ public class FlexrayTpConnection extends
         private void dbSetReceiver(IFlexrayTpNode receiver)
                         throws TresosDBException {
             
-            dbSetReceiver(receiver, 3);
+            dbSetReceiver(receiver, DB_SAVE_BOTH);
         }
 
         /**
@@ -2059,7 +2059,7 @@ public class FlexrayTpConnection extends
         }
         
         private void dbSetDirectTpSdu(IIPdu directTpSdu) throws TresosDBException {
-            dbSetDirectTpSdu(directTpSdu, 3);
+            dbSetDirectTpSdu(directTpSdu, DB_SAVE_BOTH);
         }
         
         private boolean m_dbIsSetDirectTpSdu = false;
@@ -2296,7 +2296,7 @@ public class FlexrayTpConnection extends
         }
         
         private void dbSetTpConnectionControl(IFlexrayTpConnectionControl tpConnectionControl) throws TresosDBException {
-            dbSetTpConnectionControl(tpConnectionControl, 3);
+            dbSetTpConnectionControl(tpConnectionControl, DB_SAVE_BOTH);
         }
         
         private boolean m_dbIsSetTpConnectionControl = false;
@@ -2534,7 +2534,7 @@ public class FlexrayTpConnection extends
         }
         
         private void dbSetRxPduPool(IFlexrayTpPduPool rxPduPool) throws TresosDBException {
-            dbSetRxPduPool(rxPduPool, 3);
+            dbSetRxPduPool(rxPduPool, DB_SAVE_BOTH);
         }
         
         private boolean m_dbIsSetRxPduPool = false;
@@ -2772,7 +2772,7 @@ public class FlexrayTpConnection extends
         }
         
         private void dbSetTransmitter(IFlexrayTpNode transmitter) throws TresosDBException {
-            dbSetTransmitter(transmitter, 3);
+            dbSetTransmitter(transmitter, DB_SAVE_BOTH);
         }
         
         private boolean m_dbIsSetTransmitter = false;
@@ -3046,7 +3046,7 @@ public class FlexrayTpConnection extends
 
         private void dbSetFlexrayTpConfig(IFlexrayTpConfig flexrayTpConfig)
                  throws TresosDBException {
-            dbSetFlexrayTpConfig(flexrayTpConfig, 3);
+            dbSetFlexrayTpConfig(flexrayTpConfig, DB_SAVE_BOTH);
         }
 
         private void dbSetFlexrayTpConfig(IFlexrayTpConfig flexrayTpConfig, int ref)

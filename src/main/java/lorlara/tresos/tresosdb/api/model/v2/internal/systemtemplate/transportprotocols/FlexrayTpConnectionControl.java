@@ -601,12 +601,12 @@ public class FlexrayTpConnectionControl
     if(m_tresosDB == null || m_dbId < 0) {
       return;
     }
-    dbSave(null, 3);
+    dbSave(null, DB_SAVE_BOTH);
   }
 
   @Override
   public void dbSave(TresosDB tresosDB) throws TresosDBException {
-    dbSave(tresosDB, 3);
+    dbSave(tresosDB, DB_SAVE_BOTH);
   }
 
   @Override
@@ -626,13 +626,13 @@ public class FlexrayTpConnectionControl
     // Bit 1 and bit 2 of refs select what is saved. The value 2 saves only the config link of a
     // row that already exists. The default of 3 also inserts or updates the row itself, and 0 is
     // rejected.
-    if((refs & 3) == 0) {
+    if((refs & DB_SAVE_BOTH) == 0) {
       throw new TresosDBException(3, "refs is not set");
     }
 
     // Saving to a given database is a no-op for an already stored row unless only the link is
     // requested. Plain updates go through dbSave() with tresosDB null.
-    if(tresosDB != null && m_dbId >= 0 && refs != 2) {
+    if(tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
       return;
     }
 
@@ -660,11 +660,11 @@ public class FlexrayTpConnectionControl
         accessor.beginTransaction();
       }
       // Refs value 2 saves only the link to the config, and it needs the row to exist already.
-      if(refs == 2) {
+      if(refs == DB_SAVE_ASSOCIATIONS) {
         if(m_dbId < 0) {
           throw new TresosDBException(8, "Entity is not persistent");
         }
-        dbSaveFlexrayTpConfig(2);
+        dbSaveFlexrayTpConfig(DB_SAVE_ASSOCIATIONS);
       }
       else if(m_dbId < 0) {
         PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("FlexrayTpConnectionControl_insertSingleAttributes");
@@ -832,8 +832,8 @@ public class FlexrayTpConnectionControl
         // object and do not build a second one.
         accessor.getPersistentEntityCache().addEntity(this);
 
-        if((refs & 2) != 0) {
-          dbSaveFlexrayTpConfig(2);
+        if((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+          dbSaveFlexrayTpConfig(DB_SAVE_ASSOCIATIONS);
         }
       }
       else {
@@ -1807,7 +1807,7 @@ public class FlexrayTpConnectionControl
   }
 
   private void dbSetFlexrayTpConfig(final IFlexrayTpConfig flexrayTpConfig) throws TresosDBException {
-    dbSetFlexrayTpConfig(flexrayTpConfig, 3);
+    dbSetFlexrayTpConfig(flexrayTpConfig, DB_SAVE_BOTH);
   }
 
   private void dbSetFlexrayTpConfig(final IFlexrayTpConfig flexrayTpConfig, final int ref) throws TresosDBException {

@@ -415,7 +415,7 @@ public class FlexrayTpEcu extends AbstractARObject implements IPersistentEntity,
 		// only.
 		if ( m_tresosDB != null && m_dbId >= 0 )
 		{
-			dbSave( null, 3 );
+			dbSave( null, DB_SAVE_BOTH );
 		}
     }
 	
@@ -427,7 +427,7 @@ public class FlexrayTpEcu extends AbstractARObject implements IPersistentEntity,
 	@Override
 	public void dbSave( TresosDB tresosDB ) throws TresosDBException
 	{
-		dbSave( tresosDB, 3 );
+		dbSave( tresosDB, DB_SAVE_BOTH );
 	}
 	
 	/**
@@ -445,10 +445,10 @@ public class FlexrayTpEcu extends AbstractARObject implements IPersistentEntity,
 		if ( tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0 ) throw new TresosDBException(3,"Object is already saved to another TresosDB");
 		// refs uses two bits: 1 saves the row itself and 2 saves references. A value with neither
 		// bit set is rejected.
-		if ( (refs&3) == 0 ) throw new TresosDBException(3,"refs is not set");
+		if ( (refs&DB_SAVE_BOTH) == 0 ) throw new TresosDBException(3,"refs is not set");
 		// Saving an already persistent object into a given TresosDB does nothing unless refs is
 		// exactly 2, which re-saves references only.
-		if ( tresosDB != null && m_dbId >= 0 && refs != 2 ) return;
+		if ( tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS ) return;
 		
 		// A null tresosDB means "use the current one". Any other value binds this object to that
 		// database before saving.
@@ -476,14 +476,14 @@ public class FlexrayTpEcu extends AbstractARObject implements IPersistentEntity,
 	            accessor.beginTransaction();
             }
 			
-		    if ( refs == 2 )
+		    if ( refs == DB_SAVE_ASSOCIATIONS )
 		    {
 				if ( m_dbId < 0 )
 				{
 					throw new TresosDBException(8,"Entity is not persistent");
 				}
-				dbSaveEcuInstance( 2 );
-				dbSaveFlexrayTpConfig( 2 );
+				dbSaveEcuInstance( DB_SAVE_ASSOCIATIONS );
+				dbSaveFlexrayTpConfig( DB_SAVE_ASSOCIATIONS );
 		    }
 	        else if ( m_dbId < 0 )
 	        {
@@ -547,10 +547,10 @@ public class FlexrayTpEcu extends AbstractARObject implements IPersistentEntity,
 				// The entity is cached only after it has an id, so later loads of that id return
 				// this same instance.
 				accessor.getPersistentEntityCache().addEntity(this);
-			    if ( (refs & 2) != 0 )
+			    if ( (refs & DB_SAVE_ASSOCIATIONS) != 0 )
 			    {
-					dbSaveEcuInstance( 2 );
-					dbSaveFlexrayTpConfig( 2 );
+					dbSaveEcuInstance( DB_SAVE_ASSOCIATIONS );
+					dbSaveFlexrayTpConfig( DB_SAVE_ASSOCIATIONS );
 			    }
 	        }
 	        else
@@ -928,7 +928,7 @@ public class FlexrayTpEcu extends AbstractARObject implements IPersistentEntity,
 
 	private void dbSetEcuInstance(IEcuInstance ecuInstance) throws TresosDBException
 	{
-		dbSetEcuInstance( ecuInstance, 3 );
+		dbSetEcuInstance( ecuInstance, DB_SAVE_BOTH );
 	}
 
 	private boolean m_dbIsSetEcuInstance = false;
@@ -1178,7 +1178,7 @@ public class FlexrayTpEcu extends AbstractARObject implements IPersistentEntity,
 	
 	private void dbSetFlexrayTpConfig(IFlexrayTpConfig flexrayTpConfig) throws TresosDBException
 	{
-		dbSetFlexrayTpConfig( flexrayTpConfig, 3 );
+		dbSetFlexrayTpConfig( flexrayTpConfig, DB_SAVE_BOTH );
 	}
 	
 	private void dbSetFlexrayTpConfig(IFlexrayTpConfig flexrayTpConfig, int ref) throws TresosDBException

@@ -519,7 +519,7 @@ public class FlexrayTpNode extends AbstractIdentifiable
         // update path is taken.
         if (m_tresosDB != null && m_dbId >= 0L)
         {
-            dbSave(null, 3);
+            dbSave(null, DB_SAVE_BOTH);
         }
     }
 
@@ -530,7 +530,7 @@ public class FlexrayTpNode extends AbstractIdentifiable
     @Override
     public void dbSave(TresosDB tresosDB) throws TresosDBException
     {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     /** Saving the class instance to the given TresosDB.
@@ -557,13 +557,13 @@ public class FlexrayTpNode extends AbstractIdentifiable
         // refs is a bit mask of which at least one of bits 1 and 2 must be set. 2 alone saves only
         // the references of an already stored row, and bit 2 with an insert also saves them
         // afterwards.
-        if ((refs & 3) == 0)
+        if ((refs & DB_SAVE_BOTH) == 0)
         {
             throw new TresosDBException(3, "refs is not set");
         }
 
         /* Check if referenced and composites don't need to be save */
-        if (tresosDB != null && m_dbId >= 0L && refs != 2)
+        if (tresosDB != null && m_dbId >= 0L && refs != DB_SAVE_ASSOCIATIONS)
         {
             // Saving an already stored entity with an explicit TresosDB does nothing unless refs
             // is exactly 2. Updates of single attributes go through dbSave() instead, which passes
@@ -601,7 +601,7 @@ public class FlexrayTpNode extends AbstractIdentifiable
             {
                 accessor.beginTransaction();
             }
-            if (refs == 2)
+            if (refs == DB_SAVE_ASSOCIATIONS)
             {
                 if (m_dbId < 0)
                 {
@@ -610,9 +610,9 @@ public class FlexrayTpNode extends AbstractIdentifiable
                 }
 
                 /* Save composites of an already saved entity */
-                dbSaveTpAddress(2);
-                dbSaveConnector(2);
-                dbSaveFlexrayTpConfig(2);
+                dbSaveTpAddress(DB_SAVE_ASSOCIATIONS);
+                dbSaveConnector(DB_SAVE_ASSOCIATIONS);
+                dbSaveFlexrayTpConfig(DB_SAVE_ASSOCIATIONS);
             }
             else if (m_dbId < 0)
             {
@@ -679,13 +679,13 @@ public class FlexrayTpNode extends AbstractIdentifiable
                 accessor.getPersistentEntityCache().addEntity(this);
 
                 /* Save composites and referenced */
-                if ((refs & 2) != 0)
+                if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
                 {
                     // References can only be written once this row exists. Each dbSet* call throws
                     // if the referenced entity is not persistent yet.
-                    dbSaveTpAddress(2);
-                    dbSaveConnector(2);
-                    dbSaveFlexrayTpConfig(2);
+                    dbSaveTpAddress(DB_SAVE_ASSOCIATIONS);
+                    dbSaveConnector(DB_SAVE_ASSOCIATIONS);
+                    dbSaveFlexrayTpConfig(DB_SAVE_ASSOCIATIONS);
                 }
             }
             else
@@ -964,7 +964,7 @@ public class FlexrayTpNode extends AbstractIdentifiable
     private void dbSetTpAddress(ITpAddress tpAddress)
         throws TresosDBException
     {
-        dbSetTpAddress(tpAddress, 3);
+        dbSetTpAddress(tpAddress, DB_SAVE_BOTH);
     }
 
     private boolean m_dbIsSetTpAddress = false;
@@ -1278,7 +1278,7 @@ public class FlexrayTpNode extends AbstractIdentifiable
 
     private void dbSetConnector(ICommunicationConnector connector) throws TresosDBException
     {
-        dbSetConnector(connector, 3);
+        dbSetConnector(connector, DB_SAVE_BOTH);
     }
 
     private HashSet<ICommunicationConnector> m_dbIsSetConnectors = new HashSet<ICommunicationConnector>(4);
@@ -1706,7 +1706,7 @@ public class FlexrayTpNode extends AbstractIdentifiable
     private void dbSetFlexrayTpConfig(IFlexrayTpConfig flexrayTpConfig)
         throws TresosDBException
     {
-        dbSetFlexrayTpConfig(flexrayTpConfig, 3);
+        dbSetFlexrayTpConfig(flexrayTpConfig, DB_SAVE_BOTH);
     }
 
     /**

@@ -334,12 +334,12 @@ public class FlexrayTpPduPool extends AbstractIdentifiable
 		// Saves only an entity that is already attached and stored. A new one needs dbSave with a
 		// database.
 		if (null != m_tresosDB && m_dbId >= 0)
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 	}
 
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	@Override
@@ -354,11 +354,11 @@ public class FlexrayTpPduPool extends AbstractIdentifiable
 					throw new TresosDBException(3, "Object is already saved to another TresosDB"); //$NON-NLS-1$
 		// refs is a bit mask. 1 writes this entity's own row, 2 writes its reference rows, and 3
 		// does both. A value with neither bit set is rejected.
-		if ((refs & 3) == 0)
+		if ((refs & DB_SAVE_BOTH) == 0)
 			throw new TresosDBException(3, "refs is not set"); //$NON-NLS-1$
 		// When a database is passed for an entity that is already stored, only refs 2 goes on and
 		// writes the references. Any other value returns without writing.
-		if (null != tresosDB && m_dbId >= 0 && refs != 2)
+		if (null != tresosDB && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
 			return;
 		if (null == tresosDB)
 			tresosDB = m_tresosDB;
@@ -384,11 +384,11 @@ public class FlexrayTpPduPool extends AbstractIdentifiable
 				accessor.beginTransaction();
 
 			// refs 2 alone requires an existing id, because the link rows are keyed by it.
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0)
 					throw new TresosDBException(8, "Entity is not persistent"); //$NON-NLS-1$
-				dbSaveNPdu(2);
-				dbSaveFlexrayTpConfig(2);
+				dbSaveNPdu(DB_SAVE_ASSOCIATIONS);
+				dbSaveFlexrayTpConfig(DB_SAVE_ASSOCIATIONS);
 			} else {
 				if (m_dbId < 0) {
 					PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("FlexrayTpPduPool_insertSingleAttributes"); //$NON-NLS-1$
@@ -431,9 +431,9 @@ public class FlexrayTpPduPool extends AbstractIdentifiable
 
 					// With refs 3, a new entity writes its references in the same transaction,
 					// right after its own row.
-					if ((refs & 2) != 0) {
-						dbSaveNPdu(2);
-						dbSaveFlexrayTpConfig(2);
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+						dbSaveNPdu(DB_SAVE_ASSOCIATIONS);
+						dbSaveFlexrayTpConfig(DB_SAVE_ASSOCIATIONS);
 					}
 				} else {
 					PreparedStatement updateSingleAttributes = accessor.getPreparedStatement("FlexrayTpPduPool_updateSingleAttributes"); //$NON-NLS-1$
@@ -621,7 +621,7 @@ public class FlexrayTpPduPool extends AbstractIdentifiable
 	}
 
 	private void dbSetNPdu(final INPdu nPdu) throws TresosDBException {
-		dbSetNPdu(nPdu, 3);
+		dbSetNPdu(nPdu, DB_SAVE_BOTH);
 	}
 
 	private HashSet<INPdu> m_dbIsSetNPdus = new HashSet<INPdu>(4);
@@ -892,7 +892,7 @@ public class FlexrayTpPduPool extends AbstractIdentifiable
 	}
 
 	private void dbSetFlexrayTpConfig(final IFlexrayTpConfig flexrayTpConfig) throws TresosDBException {
-		dbSetFlexrayTpConfig(flexrayTpConfig, 3);
+		dbSetFlexrayTpConfig(flexrayTpConfig, DB_SAVE_BOTH);
 	}
 
 	private void dbSetFlexrayTpConfig(final IFlexrayTpConfig flexrayTpConfig, final int ref) throws TresosDBException {

@@ -607,7 +607,7 @@ public class J1939TpConfig
 
         // Passing null keeps the current database and skips the early exit for persistent objects.
         // This path therefore rewrites the single attributes of the existing row.
-        dbSave(null, 3);
+        dbSave(null, DB_SAVE_BOTH);
     }
 
 //      Save this object to database.
@@ -619,7 +619,7 @@ public class J1939TpConfig
     {
         // refs 3 asks for children and references. For an object that is already persistent, the
         // explicit database makes dbSave return without writing anything.
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
 //      Save this object to database.
@@ -649,12 +649,12 @@ public class J1939TpConfig
         // A value with neither bit set is rejected. Examples: 1 inserts the row and its children;
         // 3 inserts the row, its children and its references; 2 only writes the references of an
         // existing row.
-        if ((refs & 3) == 0)
+        if ((refs & DB_SAVE_BOTH) == 0)
         {
             throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3, "refs is not set");
         }
 
-        if (tresosDB != null && m_dbId >= 0 && refs != 2)
+        if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
         {
             // nothing to do, as obj is already persistent and we do not save references
             return;
@@ -688,18 +688,18 @@ public class J1939TpConfig
                 accessor.beginTransaction();
             }
 
-            if (refs == 2)
+            if (refs == DB_SAVE_ASSOCIATIONS)
             {
                 // only save references
                 if (m_dbId < 0)
                 {
                     throw new lorlara.tresos.tresosdb.api.log.TresosDBException(8, "Entity is not persistent");
                 }
-                dbSaveCommunicationCluster(2);
-                dbSaveARPackage(2);
-                dbSaveTpNode(2);
-                dbSaveTpAddress(2);
-                dbSaveTpConnection(2);
+                dbSaveCommunicationCluster(DB_SAVE_ASSOCIATIONS);
+                dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+                dbSaveTpNode(DB_SAVE_ASSOCIATIONS);
+                dbSaveTpAddress(DB_SAVE_ASSOCIATIONS);
+                dbSaveTpConnection(DB_SAVE_ASSOCIATIONS);
             }
             else if (m_dbId < 0)
             {
@@ -763,24 +763,24 @@ public class J1939TpConfig
                 //
                 // Store children
                 //
-                dbSaveTpNode(1);
+                dbSaveTpNode(DB_SAVE_ENTITY);
                 // Children are first stored with ref 1, so every child row exists before any
                 // reference pass below.
-                dbSaveTpAddress(1);
-                dbSaveTpConnection(1);
+                dbSaveTpAddress(DB_SAVE_ENTITY);
+                dbSaveTpConnection(DB_SAVE_ENTITY);
 
                 // With bit 2 set, a second pass writes the references, including those of the
                 // children just stored.
-                if ((refs & 2) != 0)
+                if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
                 {
                     //
                     // Store references if required
                     //
-                    dbSaveCommunicationCluster(2);
-                    dbSaveARPackage(2);
-                    dbSaveTpNode(2);
-                    dbSaveTpAddress(2);
-                    dbSaveTpConnection(2);
+                    dbSaveCommunicationCluster(DB_SAVE_ASSOCIATIONS);
+                    dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+                    dbSaveTpNode(DB_SAVE_ASSOCIATIONS);
+                    dbSaveTpAddress(DB_SAVE_ASSOCIATIONS);
+                    dbSaveTpConnection(DB_SAVE_ASSOCIATIONS);
                 }
             }
             else
@@ -1212,7 +1212,7 @@ public class J1939TpConfig
     throws lorlara.tresos.tresosdb.api.log.TresosDBException
     {
         // The default ref 3 saves a new child together with its children and references.
-        dbSetTpNode(tpNode, 3);
+        dbSetTpNode(tpNode, DB_SAVE_BOTH);
     }
 
     /**
@@ -1245,7 +1245,7 @@ public class J1939TpConfig
                 {
                     ((IPersistentEntity)tpNode).dbSave(m_tresosDB, ref);
                 }
-                else if (ref == 2)
+                else if (ref == DB_SAVE_ASSOCIATIONS)
                 {
                     ((IPersistentEntity)tpNode).dbSave(m_tresosDB, ref);
                 }
@@ -1713,7 +1713,7 @@ public class J1939TpConfig
     private void dbSetTpAddress(ITpAddress tpAddress)
     throws lorlara.tresos.tresosdb.api.log.TresosDBException
     {
-        dbSetTpAddress(tpAddress, 3);
+        dbSetTpAddress(tpAddress, DB_SAVE_BOTH);
     }
 
     private HashSet<ITpAddress> m_dbIsSetTpAddresss = new HashSet<ITpAddress>(4);
@@ -1739,7 +1739,7 @@ public class J1939TpConfig
                 {
                     ((IPersistentEntity)tpAddress).dbSave(m_tresosDB, ref);
                 }
-                else if (ref == 2)
+                else if (ref == DB_SAVE_ASSOCIATIONS)
                 {
                     ((IPersistentEntity)tpAddress).dbSave(m_tresosDB, ref);
                 }
@@ -2134,7 +2134,7 @@ public class J1939TpConfig
     private void dbSetTpConnection(IJ1939TpConnection tpConnection)
     throws lorlara.tresos.tresosdb.api.log.TresosDBException
     {
-        dbSetTpConnection(tpConnection, 3);
+        dbSetTpConnection(tpConnection, DB_SAVE_BOTH);
     }
 
     private HashSet<IJ1939TpConnection> m_dbIsSetTpConnections = new HashSet<IJ1939TpConnection>(4);
@@ -2160,7 +2160,7 @@ public class J1939TpConfig
                 {
                     ((IPersistentEntity)tpConnection).dbSave(m_tresosDB, ref);
                 }
-                else if (ref == 2)
+                else if (ref == DB_SAVE_ASSOCIATIONS)
                 {
                     ((IPersistentEntity)tpConnection).dbSave(m_tresosDB, ref);
                 }

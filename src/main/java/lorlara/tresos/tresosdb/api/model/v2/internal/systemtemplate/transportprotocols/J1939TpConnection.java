@@ -406,13 +406,13 @@ return IJ1939TpConnection.class;
         if (this.m_tresosDB == null || this.m_dbId < 0L) {
             return;
         }
-        this.dbSave(null, 3);
+        this.dbSave(null, DB_SAVE_BOTH);
     }
     
     public void dbSave(TresosDB tresosDB) throws TresosDBException {
         // On an unsaved entity this inserts it into the given database. On one already stored
         // there it writes nothing.
-        this.dbSave(tresosDB, 3);
+        this.dbSave(tresosDB, DB_SAVE_BOTH);
     }
     
     public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException {
@@ -429,13 +429,13 @@ return IJ1939TpConnection.class;
         // refs must include bit 1 or bit 2; 0 or 4 alone is rejected. refs 2 writes only
         // references and needs a stored entity. Any other accepted value inserts or updates the
         // own row, and on insert bit 2 also writes the references afterwards.
-        if ((refs & 3) == 0) {
+        if ((refs & DB_SAVE_BOTH) == 0) {
             throw new TresosDBException(3, "refs is not set");
         }
         // Passing a database for an entity that is already stored writes nothing unless refs is
         // exactly 2. Attribute changes reach the row through dbSave() or another call with no
         // database.
-        if (tresosDB != null && this.m_dbId >= 0L && refs != 2) {
+        if (tresosDB != null && this.m_dbId >= 0L && refs != DB_SAVE_ASSOCIATIONS) {
             return;
         }
         if (tresosDB == null) {
@@ -460,19 +460,19 @@ return IJ1939TpConnection.class;
             }
             // A reference-only save needs the own row to exist, because the link rows and FK
             // columns it writes carry this row's id.
-            if (refs == 2) {
+            if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (this.m_dbId < 0L) {
                     throw new TresosDBException(8, "Entity is not persistent");
                 }
-                this.dbSaveIdent(2);
-                this.dbSaveDirectPdu(2);
-                this.dbSaveReceiver(2);
-                this.dbSaveTransmitter(2);
-                this.dbSaveFlowControlPdu(2);
-                this.dbSaveDataPdu(2);
-                this.dbSaveTpSdu(2);
-                this.dbSaveJ1939TpConfig(2);
-                this.dbSaveTpPg(2);
+                this.dbSaveIdent(DB_SAVE_ASSOCIATIONS);
+                this.dbSaveDirectPdu(DB_SAVE_ASSOCIATIONS);
+                this.dbSaveReceiver(DB_SAVE_ASSOCIATIONS);
+                this.dbSaveTransmitter(DB_SAVE_ASSOCIATIONS);
+                this.dbSaveFlowControlPdu(DB_SAVE_ASSOCIATIONS);
+                this.dbSaveDataPdu(DB_SAVE_ASSOCIATIONS);
+                this.dbSaveTpSdu(DB_SAVE_ASSOCIATIONS);
+                this.dbSaveJ1939TpConfig(DB_SAVE_ASSOCIATIONS);
+                this.dbSaveTpPg(DB_SAVE_ASSOCIATIONS);
             }
             else if (this.m_dbId < 0L) {
                 PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("J1939TpConnection_insertSingleAttributes");
@@ -550,18 +550,18 @@ return IJ1939TpConnection.class;
                 // The entity goes into the cache only now, because the cache is looked up by id
                 // and a transient entity has none.
                 accessor.getPersistentEntityCache().addEntity(this);
-                this.dbSaveIdent(1);
-                this.dbSaveTpPg(1);
-                if ((refs & 2) != 0) {
-                    this.dbSaveIdent(2);
-                    this.dbSaveDirectPdu(2);
-                    this.dbSaveReceiver(2);
-                    this.dbSaveTransmitter(2);
-                    this.dbSaveFlowControlPdu(2);
-                    this.dbSaveDataPdu(2);
-                    this.dbSaveTpSdu(2);
-                    this.dbSaveJ1939TpConfig(2);
-                    this.dbSaveTpPg(2);
+                this.dbSaveIdent(DB_SAVE_ENTITY);
+                this.dbSaveTpPg(DB_SAVE_ENTITY);
+                if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+                    this.dbSaveIdent(DB_SAVE_ASSOCIATIONS);
+                    this.dbSaveDirectPdu(DB_SAVE_ASSOCIATIONS);
+                    this.dbSaveReceiver(DB_SAVE_ASSOCIATIONS);
+                    this.dbSaveTransmitter(DB_SAVE_ASSOCIATIONS);
+                    this.dbSaveFlowControlPdu(DB_SAVE_ASSOCIATIONS);
+                    this.dbSaveDataPdu(DB_SAVE_ASSOCIATIONS);
+                    this.dbSaveTpSdu(DB_SAVE_ASSOCIATIONS);
+                    this.dbSaveJ1939TpConfig(DB_SAVE_ASSOCIATIONS);
+                    this.dbSaveTpPg(DB_SAVE_ASSOCIATIONS);
                 }
             }
             else {
@@ -1018,7 +1018,7 @@ return IJ1939TpConnection.class;
     }
     
     private void dbSetDirectPdu(final INPdu directPdu) throws TresosDBException {
-        this.dbSetDirectPdu(directPdu, 3);
+        this.dbSetDirectPdu(directPdu, DB_SAVE_BOTH);
     }
     
     private boolean m_dbIsSetDirectPdu = false;
@@ -1242,7 +1242,7 @@ return IJ1939TpConnection.class;
     }
     
     private void dbSetReceiver(final IJ1939TpNode receiver) throws TresosDBException {
-        this.dbSetReceiver(receiver, 3);
+        this.dbSetReceiver(receiver, DB_SAVE_BOTH);
     }
     
     private HashSet<IJ1939TpNode> m_dbIsSetReceivers = new HashSet<IJ1939TpNode>(4);
@@ -1508,7 +1508,7 @@ return IJ1939TpConnection.class;
     }
     
     private void dbSetTransmitter(final IJ1939TpNode transmitter) throws TresosDBException {
-        this.dbSetTransmitter(transmitter, 3);
+        this.dbSetTransmitter(transmitter, DB_SAVE_BOTH);
     }
     
     private boolean m_dbIsSetTransmitter = false;
@@ -1704,7 +1704,7 @@ return IJ1939TpConnection.class;
     }
     
     private void dbSetFlowControlPdu(final INPdu flowControlPdu) throws TresosDBException {
-        this.dbSetFlowControlPdu(flowControlPdu, 3);
+        this.dbSetFlowControlPdu(flowControlPdu, DB_SAVE_BOTH);
     }
     
     private HashSet<INPdu> m_dbIsSetFlowControlPdus = new HashSet<INPdu>(4);
@@ -1959,7 +1959,7 @@ return IJ1939TpConnection.class;
     }
     
     private void dbSetDataPdu(final INPdu dataPdu) throws TresosDBException {
-        this.dbSetDataPdu(dataPdu, 3);
+        this.dbSetDataPdu(dataPdu, DB_SAVE_BOTH);
     }
     
     private boolean m_dbIsSetDataPdu = false;
@@ -2155,7 +2155,7 @@ return IJ1939TpConnection.class;
     }
     
     private void dbSetTpSdu(final IIPdu tpSdu) throws TresosDBException {
-        this.dbSetTpSdu(tpSdu, 3);
+        this.dbSetTpSdu(tpSdu, DB_SAVE_BOTH);
     }
     
     private HashSet<IIPdu> m_dbIsSetTpSdus = new HashSet<IIPdu>(4);
@@ -2430,7 +2430,7 @@ return IJ1939TpConnection.class;
     }
     
     private void dbSetJ1939TpConfig(final IJ1939TpConfig j1939TpConfig) throws TresosDBException {
-        this.dbSetJ1939TpConfig(j1939TpConfig, 3);
+        this.dbSetJ1939TpConfig(j1939TpConfig, DB_SAVE_BOTH);
     }
     
     private void dbSetJ1939TpConfig(final IJ1939TpConfig j1939TpConfig, final int ref) throws TresosDBException {
@@ -2592,7 +2592,7 @@ return IJ1939TpConnection.class;
     }
     
     private void dbSetTpPg(final IJ1939TpPg tpPg) throws TresosDBException {
-        this.dbSetTpPg(tpPg, 3);
+        this.dbSetTpPg(tpPg, DB_SAVE_BOTH);
     }
     
     private HashSet<IJ1939TpPg> m_dbIsSetTpPgs = new HashSet<IJ1939TpPg>(4);
@@ -2606,7 +2606,7 @@ return IJ1939TpConnection.class;
                 if (!tpPg.dbIsPersistent()) {
                     ((IPersistentEntity)tpPg).dbSave(this.m_tresosDB, ref);
                 }
-                else if (ref == 2) {
+                else if (ref == DB_SAVE_ASSOCIATIONS) {
                     ((IPersistentEntity)tpPg).dbSave(this.m_tresosDB, ref);
                 }
                 if (!this.m_dbIsSetTpPgs.contains(tpPg)) {

@@ -577,13 +577,13 @@ public class J1939TpNode
         if ((m_tresosDB == null) || (m_dbId < 0))
             return;
 
-        dbSave(null,3);
+        dbSave(null,DB_SAVE_BOTH);
     }
 
     public void dbSave(TresosDB tresosDB)
             throws TresosDBException
     {
-        dbSave(tresosDB,3);
+        dbSave(tresosDB,DB_SAVE_BOTH);
     }
 
     public void dbSave(TresosDB tresosDB,
@@ -601,7 +601,7 @@ public class J1939TpNode
                                         "Object is already saved to another TresosDB");
 
         // Check refs: either REF_SINGLE or REF_ALL must be set
-        if ((refs & 3) == 0)
+        if ((refs & DB_SAVE_BOTH) == 0)
             throw new TresosDBException(3,
                                         "refs is not set");
 
@@ -609,7 +609,7 @@ public class J1939TpNode
         // If the object is already added to a TresosDB and
         // only the associations should be saved,
         // nothing has to be done
-        if ((tresosDB != null) && (m_dbId >= 0) && (refs != 2))
+        if ((tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS))
             return;
 
         // Set TresosDB
@@ -641,15 +641,15 @@ public class J1939TpNode
             if (!hasTransaction)
                 accessor.beginTransaction();
 
-            if (refs == 2) {
+            if (refs == DB_SAVE_ASSOCIATIONS) {
                 // An associations-only save needs an existing row id for the foreign key updates.
                 if (m_dbId < 0)
                     throw new TresosDBException(8,
                                                 "Entity is not persistent");
 
-                dbSaveConnector(2);
-                dbSaveTpAddress(2);
-                dbSaveJ1939TpConfig(2);
+                dbSaveConnector(DB_SAVE_ASSOCIATIONS);
+                dbSaveTpAddress(DB_SAVE_ASSOCIATIONS);
+                dbSaveJ1939TpConfig(DB_SAVE_ASSOCIATIONS);
             }
             else {
                 if (m_dbId < 0) {
@@ -702,10 +702,10 @@ public class J1939TpNode
                     // reloading this row returns this same object.
                     accessor.getPersistentEntityCache().addEntity(this);
 
-                    if ((refs & 2) != 0) {
-                        dbSaveConnector(2);
-                        dbSaveTpAddress(2);
-                        dbSaveJ1939TpConfig(2);
+                    if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+                        dbSaveConnector(DB_SAVE_ASSOCIATIONS);
+                        dbSaveTpAddress(DB_SAVE_ASSOCIATIONS);
+                        dbSaveJ1939TpConfig(DB_SAVE_ASSOCIATIONS);
                     }
                 }
                 else {
@@ -957,7 +957,7 @@ public class J1939TpNode
     private void dbSetConnector(ICommunicationConnector connector)
             throws TresosDBException
     {
-        dbSetConnector(connector,3);
+        dbSetConnector(connector,DB_SAVE_BOTH);
     }
 
     private boolean m_dbIsSetConnector = false;
@@ -1265,7 +1265,7 @@ public class J1939TpNode
     private void dbSetTpAddress(ITpAddress tpAddress)
             throws TresosDBException
     {
-        dbSetTpAddress(tpAddress,3);
+        dbSetTpAddress(tpAddress,DB_SAVE_BOTH);
     }
 
     private boolean m_dbIsSetTpAddress = false;
@@ -1582,7 +1582,7 @@ public class J1939TpNode
     private void dbSetJ1939TpConfig(IJ1939TpConfig j1939TpConfig)
             throws TresosDBException
     {
-        dbSetJ1939TpConfig(j1939TpConfig,3);
+        dbSetJ1939TpConfig(j1939TpConfig,DB_SAVE_BOTH);
     }
 
     private void dbSetJ1939TpConfig(IJ1939TpConfig j1939TpConfig,

@@ -363,14 +363,14 @@ public class J1939TpPg extends AbstractARObject
         {
             // Does nothing for an entity that was never stored; a setter on a transient object
             // changes only the field.
-            dbSave(null,3);
+            dbSave(null,DB_SAVE_BOTH);
         }
     }
     /* forPersistencyLayer */
     @Override
     public void dbSave(TresosDB tresosDB) throws TresosDBException
     {
-        dbSave(tresosDB,3);
+        dbSave(tresosDB,DB_SAVE_BOTH);
     }
     /* forPersistencyLayer */
     @Override
@@ -391,13 +391,13 @@ public class J1939TpPg extends AbstractARObject
         }
         // refs is a bit mask: 1 writes the row with the single attributes, 2 writes the
         // references, and 3 does both. A value with neither bit set is rejected.
-        if ((refs & 3)==0)
+        if ((refs & DB_SAVE_BOTH)==0)
         {
             throw new TresosDBException( 3, "refs is not set");
         }
         // If the entity is already stored in the given database, a call that is not reference-only
-        // has nothing left to do. Only the second, reference-only pass (refs == 2) goes on.
-        if (tresosDB != null && m_dbId >= 0 && refs != 2)
+        // has nothing left to do. Only the second, reference-only pass (refs == DB_SAVE_ASSOCIATIONS) goes on.
+        if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
         {
             return;
         }
@@ -429,17 +429,17 @@ public class J1939TpPg extends AbstractARObject
             }
             // The reference-only pass needs the row to exist already, because the references point
             // at m_dbId.
-            if (refs == 2)
+            if (refs == DB_SAVE_ASSOCIATIONS)
             {
                 if ( m_dbId < 0)
                 {
                     throw new TresosDBException(8, "Entity is not persistent" );
                 }
                 // store references
-                dbSaveTpSdu(2);
-                dbSaveDirectPdu(2);
-                dbSaveJ1939TpConnection(2);
-                dbSaveSdu(2);
+                dbSaveTpSdu(DB_SAVE_ASSOCIATIONS);
+                dbSaveDirectPdu(DB_SAVE_ASSOCIATIONS);
+                dbSaveJ1939TpConnection(DB_SAVE_ASSOCIATIONS);
+                dbSaveSdu(DB_SAVE_ASSOCIATIONS);
                 
             }
             else
@@ -494,12 +494,12 @@ public class J1939TpPg extends AbstractARObject
                     // class and ID.
                     accessor.getPersistentEntityCache().addEntity(this);
                     // store references
-                    if ((refs & 2) != 0)
+                    if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
                     {
-                        dbSaveTpSdu(2);
-                        dbSaveDirectPdu(2);
-                        dbSaveJ1939TpConnection(2);
-                        dbSaveSdu(2);
+                        dbSaveTpSdu(DB_SAVE_ASSOCIATIONS);
+                        dbSaveDirectPdu(DB_SAVE_ASSOCIATIONS);
+                        dbSaveJ1939TpConnection(DB_SAVE_ASSOCIATIONS);
+                        dbSaveSdu(DB_SAVE_ASSOCIATIONS);
                     }
                 }
                 else
@@ -843,7 +843,7 @@ public class J1939TpPg extends AbstractARObject
     }
     private void dbSetTpSdu(IIPdu tpSdu) throws TresosDBException
     {
-        dbSetTpSdu(tpSdu, 3);
+        dbSetTpSdu(tpSdu, DB_SAVE_BOTH);
     }
     /**
      * True while the foreign key column J1939TpPg_TpSdu_ID holds the ID of m_tpSdu. It lets a
@@ -1115,7 +1115,7 @@ public class J1939TpPg extends AbstractARObject
     }
     private void dbSetDirectPdu(INPdu directPdu) throws TresosDBException
     {
-        dbSetDirectPdu(directPdu, 3);
+        dbSetDirectPdu(directPdu, DB_SAVE_BOTH);
     }
     private boolean m_dbIsSetDirectPdu = false;
     private void dbSetDirectPdu(INPdu directPdu, int ref) throws TresosDBException
@@ -1380,7 +1380,7 @@ public class J1939TpPg extends AbstractARObject
     }
     private void dbSetJ1939TpConnection(IJ1939TpConnection j1939TpConnection) throws TresosDBException
     {
-        dbSetJ1939TpConnection(j1939TpConnection, 3);
+        dbSetJ1939TpConnection(j1939TpConnection, DB_SAVE_BOTH);
     }
     
     // nothing is written to the database for this reference
@@ -1586,7 +1586,7 @@ public class J1939TpPg extends AbstractARObject
     }
     private void dbSetSdu(IIPdu sdu) throws TresosDBException
     {
-        dbSetSdu(sdu, 3);
+        dbSetSdu(sdu, DB_SAVE_BOTH);
     }
     /**
      * Holds the sdus that have a row in REF2_J1939TpPg_sdu for this ID. It keeps dbSetSdu from

@@ -429,12 +429,12 @@ public class LinTpConfig
         // Without a bound TresosDB and ID, this overload does nothing. It only updates rows that
         // already exist.
         if ((m_tresosDB == null) || (m_dbId < 0)) return;
-        dbSave(null, 3);
+        dbSave(null, DB_SAVE_BOTH);
     }
 
     @Override
     public void dbSave(TresosDB tresosDB) throws TresosDBException {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
     
     @Override
@@ -446,13 +446,13 @@ public class LinTpConfig
         }
         // refs is a bit set. Bit 1 saves this row and its child links, and bit 2 saves references;
         // 3 does both. A value with neither bit set is rejected.
-        if ((refs & 3) == 0) {
+        if ((refs & DB_SAVE_BOTH) == 0) {
             throw new TresosDBException(3, "refs is not set");
         }
         // An entity that is already persistent, passed to the same TresosDB with anything other
         // than refs 2, has nothing left to save. The earlier check has already rejected a
         // different TresosDB.
-        if ((tresosDB != null) && (m_dbId >= 0) && (refs != 2)) return; // nothing to do
+        if ((tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS)) return; // nothing to do
         if (tresosDB == null) {
             tresosDB = m_tresosDB;
         } else {
@@ -475,17 +475,17 @@ public class LinTpConfig
             }
             // A references-only save needs an existing row. It writes no attributes of this entity
             // itself.
-            if (refs == 2) {
+            if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0) {
                     throw new TresosDBException(8, "Entity is not persistent");
                 }
 
-                dbSaveCommunicationCluster(2);
-                dbSaveARPackage(2);
+                dbSaveCommunicationCluster(DB_SAVE_ASSOCIATIONS);
+                dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
 
-                dbSaveTpNode(2);
-                dbSaveTpAddress(2);
-                dbSaveTpConnection(2);
+                dbSaveTpNode(DB_SAVE_ASSOCIATIONS);
+                dbSaveTpAddress(DB_SAVE_ASSOCIATIONS);
+                dbSaveTpConnection(DB_SAVE_ASSOCIATIONS);
 
             } else if (m_dbId < 0) {
                 PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("LinTpConfig_insertSingleAttributes");
@@ -531,20 +531,20 @@ public class LinTpConfig
                 accessor.getPersistentEntityCache().addEntity(this);
 
                 // save references and lists where this object is the parent
-                dbSaveTpNode(1);
-                dbSaveTpAddress(1);
-                dbSaveTpConnection(1);
+                dbSaveTpNode(DB_SAVE_ENTITY);
+                dbSaveTpAddress(DB_SAVE_ENTITY);
+                dbSaveTpConnection(DB_SAVE_ENTITY);
 
                 // With refs 3, a second pass saves the references of this entity and of each
                 // child.
-                if ((refs & 2) != 0) {
+                if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
 
-                    dbSaveCommunicationCluster(2);
-                    dbSaveARPackage(2);
+                    dbSaveCommunicationCluster(DB_SAVE_ASSOCIATIONS);
+                    dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
 
-                    dbSaveTpNode(2);
-                    dbSaveTpAddress(2);
-                    dbSaveTpConnection(2);
+                    dbSaveTpNode(DB_SAVE_ASSOCIATIONS);
+                    dbSaveTpAddress(DB_SAVE_ASSOCIATIONS);
+                    dbSaveTpConnection(DB_SAVE_ASSOCIATIONS);
 
                 }
             } else {
@@ -836,7 +836,7 @@ public class LinTpConfig
     }
 
     private void dbSetTpNode(ILinTpNode tpNode) throws TresosDBException {
-        dbSetTpNode(tpNode, 3);
+        dbSetTpNode(tpNode, DB_SAVE_BOTH);
     }
 
     private HashSet<ILinTpNode> m_dbIsSetTpNodes = new HashSet<ILinTpNode>(4);
@@ -849,7 +849,7 @@ public class LinTpConfig
                 // saved again only for refs 2, which writes its references.
                 if (!tpNode.dbIsPersistent()) {
                     ((IPersistentEntity) tpNode).dbSave(m_tresosDB, ref);
-                } else if (ref == 2) {
+                } else if (ref == DB_SAVE_ASSOCIATIONS) {
                     ((IPersistentEntity) tpNode).dbSave(m_tresosDB, ref);
                 }
                 // m_dbIsSetTpNodes records children whose foreign key already points here, which
@@ -1155,7 +1155,7 @@ public class LinTpConfig
     }
 
     private void dbSetTpAddress(ITpAddress tpAddress) throws TresosDBException {
-        dbSetTpAddress(tpAddress, 3);
+        dbSetTpAddress(tpAddress, DB_SAVE_BOTH);
     }
 
     private HashSet<ITpAddress> m_dbIsSetTpAddresss = new HashSet<ITpAddress>(4);
@@ -1166,7 +1166,7 @@ public class LinTpConfig
             synchronized (accessor) {
                 if (!tpAddress.dbIsPersistent()) {
                     ((IPersistentEntity) tpAddress).dbSave(m_tresosDB, ref);
-                } else if (ref == 2) {
+                } else if (ref == DB_SAVE_ASSOCIATIONS) {
                     ((IPersistentEntity) tpAddress).dbSave(m_tresosDB, ref);
                 }
                 if (!m_dbIsSetTpAddresss.contains(tpAddress)) {
@@ -1416,7 +1416,7 @@ public class LinTpConfig
     }
 
     private void dbSetTpConnection(ILinTpConnection tpConnection) throws TresosDBException {
-        dbSetTpConnection(tpConnection, 3);
+        dbSetTpConnection(tpConnection, DB_SAVE_BOTH);
     }
 
     private HashSet<ILinTpConnection> m_dbIsSetTpConnections = new HashSet<ILinTpConnection>(4);
@@ -1427,7 +1427,7 @@ public class LinTpConfig
             synchronized (accessor) {
                 if (!tpConnection.dbIsPersistent()) {
                     ((IPersistentEntity) tpConnection).dbSave(m_tresosDB, ref);
-                } else if (ref == 2) {
+                } else if (ref == DB_SAVE_ASSOCIATIONS) {
                     ((IPersistentEntity) tpConnection).dbSave(m_tresosDB, ref);
                 }
                 if (!m_dbIsSetTpConnections.contains(tpConnection)) {

@@ -462,14 +462,14 @@ public class LinTpConnection
     // Does nothing for an entity that is detached or not yet inserted. Setters rely on this, so
     // changing a value on a fresh entity touches no database.
     if ((m_tresosDB != null) && (m_dbId >= 0))
-      dbSave(null, 3);
+      dbSave(null, DB_SAVE_BOTH);
   }
 
   @Override
   public void dbSave(TresosDB tresosDB) throws TresosDBException
   {
     // Also makes a detached entity persistent in the given TresosDB.
-    dbSave(tresosDB, 3);
+    dbSave(tresosDB, DB_SAVE_BOTH);
   }
 
   /**
@@ -487,11 +487,11 @@ public class LinTpConnection
     if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0))
       throw new TresosDBException(3, "Object is already saved to another TresosDB");
 
-    if ((refs & 3) == 0)
+    if ((refs & DB_SAVE_BOTH) == 0)
       throw new TresosDBException(3, "refs is not set");
 
     // do we have to do anything?
-    if ((tresosDB != null) && (m_dbId >= 0) && refs != 2)
+    if ((tresosDB != null) && (m_dbId >= 0) && refs != DB_SAVE_ASSOCIATIONS)
       return;
 
     // A null argument means the database the entity is already attached to; a non-null one
@@ -519,19 +519,19 @@ public class LinTpConnection
   
       // refs 2 rewrites only the reference columns and link rows, never the attribute row, so it
       // requires an ID.
-      if (refs == 2)
+      if (refs == DB_SAVE_ASSOCIATIONS)
       {
         if (m_dbId < 0)
           throw new TresosDBException(8, "Entity is not persistent");
 
-        dbSaveIdent(2);
-        dbSaveTransmitter(2);
-        dbSaveMulticast(2);
-        dbSaveFlowControl(2);
-        dbSaveLinTpNSdu(2);
-        dbSaveReceiver(2);
-        dbSaveDataPdu(2);
-        dbSaveLinTpConfig(2);
+        dbSaveIdent(DB_SAVE_ASSOCIATIONS);
+        dbSaveTransmitter(DB_SAVE_ASSOCIATIONS);
+        dbSaveMulticast(DB_SAVE_ASSOCIATIONS);
+        dbSaveFlowControl(DB_SAVE_ASSOCIATIONS);
+        dbSaveLinTpNSdu(DB_SAVE_ASSOCIATIONS);
+        dbSaveReceiver(DB_SAVE_ASSOCIATIONS);
+        dbSaveDataPdu(DB_SAVE_ASSOCIATIONS);
+        dbSaveLinTpConfig(DB_SAVE_ASSOCIATIONS);
       }
       else if (m_dbId < 0) // not saved before
       {
@@ -601,20 +601,20 @@ public class LinTpConnection
         accessor.getPersistentEntityCache().addEntity(this);
 
         // The ident is saved with refs 1 on every insert, whether or not bit 2 is set.
-        dbSaveIdent(1);
+        dbSaveIdent(DB_SAVE_ENTITY);
   
         // With bit 2 set, references follow in the same transaction, once the row they point from
         // exists.
-        if ((refs & 2) != 0)
+        if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
         {
-          dbSaveIdent(2);
-          dbSaveTransmitter(2);
-          dbSaveMulticast(2);
-          dbSaveFlowControl(2);
-          dbSaveLinTpNSdu(2);
-          dbSaveReceiver(2);
-          dbSaveDataPdu(2);
-          dbSaveLinTpConfig(2);
+          dbSaveIdent(DB_SAVE_ASSOCIATIONS);
+          dbSaveTransmitter(DB_SAVE_ASSOCIATIONS);
+          dbSaveMulticast(DB_SAVE_ASSOCIATIONS);
+          dbSaveFlowControl(DB_SAVE_ASSOCIATIONS);
+          dbSaveLinTpNSdu(DB_SAVE_ASSOCIATIONS);
+          dbSaveReceiver(DB_SAVE_ASSOCIATIONS);
+          dbSaveDataPdu(DB_SAVE_ASSOCIATIONS);
+          dbSaveLinTpConfig(DB_SAVE_ASSOCIATIONS);
         }
       }
       else
@@ -1133,7 +1133,7 @@ public class LinTpConnection
 
   private void dbSetTransmitter(ILinTpNode transmitter) throws TresosDBException
   {
-    dbSetTransmitter(transmitter, 3);
+    dbSetTransmitter(transmitter, DB_SAVE_BOTH);
   }
 
   /**
@@ -1382,7 +1382,7 @@ public class LinTpConnection
 
   private void dbSetMulticast(ITpAddress multicast) throws TresosDBException
   {
-    dbSetMulticast(multicast, 3);
+    dbSetMulticast(multicast, DB_SAVE_BOTH);
   }
 
   private boolean m_dbIsSetMulticast = false;
@@ -1605,7 +1605,7 @@ public class LinTpConnection
 
   private void dbSetFlowControl(INPdu flowControl) throws TresosDBException
   {
-    dbSetFlowControl(flowControl, 3);
+    dbSetFlowControl(flowControl, DB_SAVE_BOTH);
   }
 
   private boolean m_dbIsSetFlowControl = false;
@@ -1828,7 +1828,7 @@ public class LinTpConnection
 
   private void dbSetLinTpNSdu(IIPdu linTpNSdu) throws TresosDBException
   {
-    dbSetLinTpNSdu(linTpNSdu, 3);
+    dbSetLinTpNSdu(linTpNSdu, DB_SAVE_BOTH);
   }
 
   private boolean m_dbIsSetLinTpNSdu = false;
@@ -2082,7 +2082,7 @@ public class LinTpConnection
   
   private void dbSetReceiver(ILinTpNode receiver) throws TresosDBException
   {
-    dbSetReceiver(receiver, 3);
+    dbSetReceiver(receiver, DB_SAVE_BOTH);
   }
 
   /**
@@ -2404,7 +2404,7 @@ public class LinTpConnection
 
   private void dbSetDataPdu(INPdu dataPdu) throws TresosDBException
   {
-    dbSetDataPdu(dataPdu, 3);
+    dbSetDataPdu(dataPdu, DB_SAVE_BOTH);
   }
 
   private boolean m_dbIsSetDataPdu = false;
@@ -2648,7 +2648,7 @@ public class LinTpConnection
   
   private void dbSetLinTpConfig(ILinTpConfig linTpConfig) throws TresosDBException
   {
-    dbSetLinTpConfig(linTpConfig, 3);
+    dbSetLinTpConfig(linTpConfig, DB_SAVE_BOTH);
   }
 
   private void dbSetLinTpConfig(ILinTpConfig linTpConfig, int ref) throws TresosDBException

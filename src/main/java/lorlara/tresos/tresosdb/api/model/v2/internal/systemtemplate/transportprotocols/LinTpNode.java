@@ -327,11 +327,11 @@ public class LinTpNode extends AbstractIdentifiable implements IPersistentEntity
 	public void dbSave() throws TresosDBException {
 		// Saves only objects already bound to a database and holding an ID; a new object must go
 		// through dbSave(TresosDB).
-		if (m_tresosDB != null && m_dbId >= 0) dbSave(null, 3);
+		if (m_tresosDB != null && m_dbId >= 0) dbSave(null, DB_SAVE_BOTH);
 	}
 	
 	public void dbSave(final TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -344,10 +344,10 @@ public class LinTpNode extends AbstractIdentifiable implements IPersistentEntity
 		if (m_dbLoop) return;
 	
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) throw new TresosDBException(3, "Object is already saved to another TresosDB");
-		if ((refs & 3) == 0) throw new TresosDBException(3, "refs is not set");
+		if ((refs & DB_SAVE_BOTH) == 0) throw new TresosDBException(3, "refs is not set");
 		// Passing a database for an object that already has an ID does nothing unless only
 		// references are requested.
-		if (tresosDB != null && m_dbId >= 0 && refs != 2) return;
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) return;
 		
 		// Without an explicit database, the one this object already belongs to is used; otherwise
 		// the object is bound to the given one.
@@ -368,12 +368,12 @@ public class LinTpNode extends AbstractIdentifiable implements IPersistentEntity
 		try {
 			if (!hasTransaction) accessor.beginTransaction();
 			
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) throw new TresosDBException(8, "Entity is not persistent");
 				
-				dbSaveConnector(2);
-				dbSaveTpAddress(2);
-				dbSaveLinTpConfig(2);
+				dbSaveConnector(DB_SAVE_ASSOCIATIONS);
+				dbSaveTpAddress(DB_SAVE_ASSOCIATIONS);
+				dbSaveLinTpConfig(DB_SAVE_ASSOCIATIONS);
 			}
 			else {
 				if (m_dbId < 0) {
@@ -425,10 +425,10 @@ public class LinTpNode extends AbstractIdentifiable implements IPersistentEntity
 					dbSaveCustomAttributes();
 					accessor.getPersistentEntityCache().addEntity(this);
 						
-					if ((refs & 2) != 0) {
-						dbSaveConnector(2);
-						dbSaveTpAddress(2);
-						dbSaveLinTpConfig(2);
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+						dbSaveConnector(DB_SAVE_ASSOCIATIONS);
+						dbSaveTpAddress(DB_SAVE_ASSOCIATIONS);
+						dbSaveLinTpConfig(DB_SAVE_ASSOCIATIONS);
 					}		
 				}
 				else {
@@ -764,7 +764,7 @@ public class LinTpNode extends AbstractIdentifiable implements IPersistentEntity
 	}
 	
 	private void dbSetConnector(ICommunicationConnector connector) throws TresosDBException {
-		dbSetConnector(connector, 3);
+		dbSetConnector(connector, DB_SAVE_BOTH);
 	}
 	
 	private boolean m_dbIsSetConnector = false;
@@ -957,7 +957,7 @@ public class LinTpNode extends AbstractIdentifiable implements IPersistentEntity
 	}
 	
 	private void dbSetTpAddress(ITpAddress tpAddress) throws TresosDBException {
-		dbSetTpAddress(tpAddress, 3);
+		dbSetTpAddress(tpAddress, DB_SAVE_BOTH);
 	}
 	
 	private boolean m_dbIsSetTpAddress = false;
@@ -1159,7 +1159,7 @@ public class LinTpNode extends AbstractIdentifiable implements IPersistentEntity
 	}
 	
 	private void dbSetLinTpConfig(ILinTpConfig linTpConfig) throws TresosDBException {
-		dbSetLinTpConfig(linTpConfig, 3);
+		dbSetLinTpConfig(linTpConfig, DB_SAVE_BOTH);
 	}
 	
 	private void dbSetLinTpConfig(ILinTpConfig linTpConfig, int ref) throws TresosDBException {

@@ -591,7 +591,7 @@ public class SomeipTpChannel extends AbstractIdentifiable implements IPersistent
         // calls this method, so attribute changes reach the database only once the entity is
         // persistent.
         if (m_tresosDB != null && m_dbId >= 0) {
-            dbSave(null, 3);
+            dbSave(null, DB_SAVE_BOTH);
         }
     }
 
@@ -605,7 +605,7 @@ public class SomeipTpChannel extends AbstractIdentifiable implements IPersistent
     @Override
     public void dbSave(TresosDB tresosDB) throws TresosDBException
     {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     /**
@@ -630,13 +630,13 @@ public class SomeipTpChannel extends AbstractIdentifiable implements IPersistent
 
         // Bit 1 of refs saves the attributes and bit 2 saves the references. Refs 3 saves both,
         // and refs 2 alone updates only the references of a row that already exists.
-        if ((refs & 3) == 0) {
+        if ((refs & DB_SAVE_BOTH) == 0) {
             throw new TresosDBException(3, "refs is not set");
         }
 
         // A persistent entity saved with an explicit database is left alone unless only its
         // references are to be saved.
-        if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+        if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
             return;
         }
 
@@ -665,13 +665,13 @@ public class SomeipTpChannel extends AbstractIdentifiable implements IPersistent
         try {
             if (!hasTransaction) accessor.beginTransaction();
 
-            if (refs == 2) {
+            if (refs == DB_SAVE_ASSOCIATIONS) {
                 // Saving only references needs an existing row.
                 if (m_dbId < 0) {
                     throw new TresosDBException(8, "Entity is not persistent");
                 }
 
-                this.dbSaveSomeipTpConfig(2);
+                this.dbSaveSomeipTpConfig(DB_SAVE_ASSOCIATIONS);
 
             } else if (m_dbId < 0) {
                 // save single-value attributes
@@ -742,9 +742,9 @@ public class SomeipTpChannel extends AbstractIdentifiable implements IPersistent
                 accessor.getPersistentEntityCache().addEntity(this);
 
                 // save references
-                if ((refs & 2) != 0) {
+                if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
                     // save forward references
-                    this.dbSaveSomeipTpConfig(2);
+                    this.dbSaveSomeipTpConfig(DB_SAVE_ASSOCIATIONS);
 
                 }
             } else {
@@ -1331,7 +1331,7 @@ public class SomeipTpChannel extends AbstractIdentifiable implements IPersistent
      */
     private void dbSetSomeipTpConfig(ISomeipTpConfig entity) throws TresosDBException
     {
-        dbSetSomeipTpConfig(entity, 3);
+        dbSetSomeipTpConfig(entity, DB_SAVE_BOTH);
     }
 
     /**

@@ -517,13 +517,13 @@ public class SomeipTpConfig extends AbstractTpConfig implements IPersistentEntit
 	public void dbSave() throws TresosDBException
 	{
 		if (m_tresosDB != null && m_dbId >= 0)
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 	}
 
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException
 	{
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	@Override
@@ -537,13 +537,13 @@ public class SomeipTpConfig extends AbstractTpConfig implements IPersistentEntit
 
 		// Only the low two bits count. 2 alone saves just the references, 1 saves this row and its
 		// children, and 3 does both. A value with neither bit set is rejected.
-		if ((refs & 3) == 0)
+		if ((refs & DB_SAVE_BOTH) == 0)
 			throw new TresosDBException(3, "refs is not set");
 
 		// A persistent element given an explicit database continues only for refs == 2. Example:
-		// dbSave(db, 3) on a saved element does nothing, while dbSave() passes null and updates
+		// dbSave(db, DB_SAVE_BOTH) on a saved element does nothing, while dbSave() passes null and updates
 		// its row.
-		if (tresosDB != null && m_dbId >= 0 && (refs != 2))
+		if (tresosDB != null && m_dbId >= 0 && (refs != DB_SAVE_ASSOCIATIONS))
 			return;
 
 		// set TresosDB
@@ -567,15 +567,15 @@ public class SomeipTpConfig extends AbstractTpConfig implements IPersistentEntit
 				accessor.beginTransaction();
 
 			// save references only
-			if (refs == 2)
+			if (refs == DB_SAVE_ASSOCIATIONS)
 			{
 				if (m_dbId < 0)
 					throw new TresosDBException(8, "Entity is not persistent");
 
-				dbSaveCommunicationCluster(2);		// save reference ICommunicationCluster
-				dbSaveARPackage(2);
-				dbSaveTpConnection(2);				// save children of ISomeipTpConnection recursive
-				dbSaveTpChannel(2);					// save child ISomeipTpChannel recursive
+				dbSaveCommunicationCluster(DB_SAVE_ASSOCIATIONS);		// save reference ICommunicationCluster
+				dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+				dbSaveTpConnection(DB_SAVE_ASSOCIATIONS);				// save children of ISomeipTpConnection recursive
+				dbSaveTpChannel(DB_SAVE_ASSOCIATIONS);					// save child ISomeipTpChannel recursive
 			}
 			else
 			{
@@ -637,15 +637,15 @@ public class SomeipTpConfig extends AbstractTpConfig implements IPersistentEntit
 
 					// Children are saved with 1 before any references, so every child already has
 					// a row when the references are written.
-					dbSaveTpConnection(1);				// save children of ISomeipTpConnection recursive
-					dbSaveTpChannel(1);					// save child ISomeipTpChannel recursive
+					dbSaveTpConnection(DB_SAVE_ENTITY);				// save children of ISomeipTpConnection recursive
+					dbSaveTpChannel(DB_SAVE_ENTITY);					// save child ISomeipTpChannel recursive
 
-					if ((refs & 2) != 0)
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
 					{
-						dbSaveCommunicationCluster(2);// save reference ICommunicationCluster
-						dbSaveARPackage(2);
-						dbSaveTpConnection(2);		// save children of ISomeipTpConnection recursive
-						dbSaveTpChannel(2);			// save child ISomeipTpChannel recursive
+						dbSaveCommunicationCluster(DB_SAVE_ASSOCIATIONS);// save reference ICommunicationCluster
+						dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+						dbSaveTpConnection(DB_SAVE_ASSOCIATIONS);		// save children of ISomeipTpConnection recursive
+						dbSaveTpChannel(DB_SAVE_ASSOCIATIONS);			// save child ISomeipTpChannel recursive
 					}
 				}
 				else
@@ -946,7 +946,7 @@ public class SomeipTpConfig extends AbstractTpConfig implements IPersistentEntit
 	// dbSet()
 	private void dbSetTpConnection(ISomeipTpConnection tpConnection) throws TresosDBException
 	{
-		dbSetTpConnection(tpConnection, 3);
+		dbSetTpConnection(tpConnection, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -963,13 +963,13 @@ public class SomeipTpConfig extends AbstractTpConfig implements IPersistentEntit
 			DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 
 			// A new child is saved first so it has an id for the update below. A persistent child
-			// is saved again only with ref == 2, to write its references.
+			// is saved again only with ref == DB_SAVE_ASSOCIATIONS, to write its references.
 			synchronized (accessor)
 			{
 				// save the child recursive
 				if (! tpConnection.dbIsPersistent())
 					((IPersistentEntity)tpConnection).dbSave(m_tresosDB, ref);
-				else if (ref == 2)
+				else if (ref == DB_SAVE_ASSOCIATIONS)
 					((IPersistentEntity)tpConnection).dbSave(m_tresosDB, ref);
 
 				// update if not already in the cache
@@ -1343,7 +1343,7 @@ public class SomeipTpConfig extends AbstractTpConfig implements IPersistentEntit
 	// dbSet()
 	private void dbSetTpChannel(ISomeipTpChannel tpChannel) throws TresosDBException
 	{
-		dbSetTpChannel(tpChannel, 3);
+		dbSetTpChannel(tpChannel, DB_SAVE_BOTH);
 	}
 
 	private HashSet<ISomeipTpChannel> m_dbIsSetTpChannels = new HashSet<ISomeipTpChannel>(4);
@@ -1359,7 +1359,7 @@ public class SomeipTpConfig extends AbstractTpConfig implements IPersistentEntit
 				// save the child recursive
 				if (! tpChannel.dbIsPersistent())
 					((IPersistentEntity)tpChannel).dbSave(m_tresosDB, ref);
-				else if (ref == 2)
+				else if (ref == DB_SAVE_ASSOCIATIONS)
 					((IPersistentEntity)tpChannel).dbSave(m_tresosDB, ref);
 
 				// update if not already in the cache

@@ -440,7 +440,7 @@ public class SomeipTpConnection extends AbstractARObject
     // An entity that has never been persisted is not written here; saving it needs an explicit
     // target database.
     if ( m_tresosDB != null && m_dbId >= 0 ) {
-      dbSave(null, 3);
+      dbSave(null, DB_SAVE_BOTH);
     }
   }
 
@@ -455,7 +455,7 @@ public class SomeipTpConnection extends AbstractARObject
   public void dbSave(
     TresosDB tresosDB
   ) throws TresosDBException {
-    dbSave(tresosDB, 3);
+    dbSave(tresosDB, DB_SAVE_BOTH);
   }
 
   /**
@@ -478,12 +478,12 @@ public class SomeipTpConnection extends AbstractARObject
     }
     // refs is a bit mask: 1 saves the attribute row, 2 saves the references, and 3 does both. A
     // value with neither bit set, such as 4, is rejected.
-    if ( (refs & 3) == 0 ) {
+    if ( (refs & DB_SAVE_BOTH) == 0 ) {
       throw new TresosDBException(3, "refs is not set");
     }
     // An entity that is already persisted and is handed a database again is only re-saved when
     // refs is exactly 2, which saves references alone.
-    if ( tresosDB != null && m_dbId >= 0 && refs != 2) {
+    if ( tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
       return;
     }
 
@@ -510,15 +510,15 @@ public class SomeipTpConnection extends AbstractARObject
         accessor.beginTransaction();
       }
 
-      if ( refs == 2 ) {
+      if ( refs == DB_SAVE_ASSOCIATIONS ) {
         if ( m_dbId < 0 ) {
             throw new TresosDBException(8, "Entity is not persistent");
         }
 
-        dbSaveTransportPdu(2);
-        dbSaveTpSdu(2);
-        dbSaveSomeipTpConfig(2);
-        dbSaveTpChannel(2);
+        dbSaveTransportPdu(DB_SAVE_ASSOCIATIONS);
+        dbSaveTpSdu(DB_SAVE_ASSOCIATIONS);
+        dbSaveSomeipTpConfig(DB_SAVE_ASSOCIATIONS);
+        dbSaveTpChannel(DB_SAVE_ASSOCIATIONS);
       } else {
         if ( m_dbId < 0 ) {
           PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("SomeipTpConnection_insertSingleAttributes");
@@ -548,11 +548,11 @@ public class SomeipTpConnection extends AbstractARObject
           accessor.getPersistentEntityCache().addEntity(this);
           // References are written only after the row exists, because each reference is an UPDATE
           // on this row's id.
-          if ((refs & 2) != 0) {
-            dbSaveTransportPdu(2);
-            dbSaveTpSdu(2);
-            dbSaveSomeipTpConfig(2);
-            dbSaveTpChannel(2);
+          if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+            dbSaveTransportPdu(DB_SAVE_ASSOCIATIONS);
+            dbSaveTpSdu(DB_SAVE_ASSOCIATIONS);
+            dbSaveSomeipTpConfig(DB_SAVE_ASSOCIATIONS);
+            dbSaveTpChannel(DB_SAVE_ASSOCIATIONS);
           }
         } else {
           PreparedStatement updateSingleAttributes = accessor.getPreparedStatement("SomeipTpConnection_updateSingleAttributes");
@@ -845,7 +845,7 @@ public class SomeipTpConnection extends AbstractARObject
    *
    */
   private void dbSetTransportPdu(IPduTriggering transportPdu) throws TresosDBException {
-    dbSetTransportPdu(transportPdu, 3);
+    dbSetTransportPdu(transportPdu, DB_SAVE_BOTH);
   }
 
   private boolean m_dbIsSetTransportPdu = false;
@@ -1118,7 +1118,7 @@ public class SomeipTpConnection extends AbstractARObject
    *
    */
   private void dbSetTpSdu(IPduTriggering tpSdu) throws TresosDBException {
-    dbSetTpSdu(tpSdu, 3);
+    dbSetTpSdu(tpSdu, DB_SAVE_BOTH);
   }
 
   private boolean m_dbIsSetTpSdu = false;
@@ -1396,7 +1396,7 @@ public class SomeipTpConnection extends AbstractARObject
    *
    */
   private void dbSetSomeipTpConfig(ISomeipTpConfig someipTpConfig) throws TresosDBException {
-    dbSetSomeipTpConfig(someipTpConfig, 3);
+    dbSetSomeipTpConfig(someipTpConfig, DB_SAVE_BOTH);
   }
 
   /**
@@ -1611,7 +1611,7 @@ public class SomeipTpConnection extends AbstractARObject
    *
    */
   private void dbSetTpChannel(ISomeipTpChannel tpChannel) throws TresosDBException {
-    dbSetTpChannel(tpChannel, 3);
+    dbSetTpChannel(tpChannel, DB_SAVE_BOTH);
   }
 
   private boolean m_dbIsSetTpChannel = false;

@@ -383,13 +383,13 @@ public class TpAddress extends AbstractIdentifiable implements IPersistentEntity
 		// Only an entity that is attached to a TresosDB and already holds a row is written back.
 		// For a detached entity, setters change memory only.
 		if ( m_tresosDB != null && m_dbId >= 0 ) {
-			dbSave( null, 3 );
+			dbSave( null, DB_SAVE_BOTH );
 		}
 	}
 
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave( tresosDB, 3 );
+		dbSave( tresosDB, DB_SAVE_BOTH );
 	}
 
 	@Override
@@ -414,7 +414,7 @@ public class TpAddress extends AbstractIdentifiable implements IPersistentEntity
 		// refs is exactly 2. Attribute updates of a persisted entity go through dbSave() without
 		// arguments.
 		if ( tresosDB != null && m_dbId >= 0 ) {
-			if ( refs != 2 ) {
+			if ( refs != DB_SAVE_ASSOCIATIONS ) {
 				return;
 			}
 		}
@@ -444,16 +444,16 @@ public class TpAddress extends AbstractIdentifiable implements IPersistentEntity
 				accessor.beginTransaction();
 			}
 			
-			if ( refs == 2 ) {
+			if ( refs == DB_SAVE_ASSOCIATIONS ) {
 				// entity shall be already added to db
 				if ( m_dbId < 0 ) {
 					throw new TresosDBException( 8, "Entity is not persistent" );
 				}
 				
-				dbSaveFlexrayTpConfig( 2 );
-				dbSaveJ1939TpConfig( 2 );
-				dbSaveLinTpConfig( 2 );
-				dbSaveFlexrayArTpConfig( 2 );
+				dbSaveFlexrayTpConfig( DB_SAVE_ASSOCIATIONS );
+				dbSaveJ1939TpConfig( DB_SAVE_ASSOCIATIONS );
+				dbSaveLinTpConfig( DB_SAVE_ASSOCIATIONS );
+				dbSaveFlexrayArTpConfig( DB_SAVE_ASSOCIATIONS );
 			} else {
 				if ( m_dbId < 0 ) {
 					PreparedStatement insertSingleAttributes = accessor.getPreparedStatement( "TpAddress_insertSingleAttributes" );
@@ -504,11 +504,11 @@ public class TpAddress extends AbstractIdentifiable implements IPersistentEntity
 					accessor.getPersistentEntityCache().addEntity( this );
 					
 					// Parent links are written only when bit 2 of refs is set, for example with 3.
-					if ( ( refs & 2 ) != 0 ) {
-						dbSaveFlexrayTpConfig( 2 );
-						dbSaveJ1939TpConfig( 2 );
-						dbSaveLinTpConfig( 2 );
-						dbSaveFlexrayArTpConfig( 2 );
+					if ( ( refs & DB_SAVE_ASSOCIATIONS ) != 0 ) {
+						dbSaveFlexrayTpConfig( DB_SAVE_ASSOCIATIONS );
+						dbSaveJ1939TpConfig( DB_SAVE_ASSOCIATIONS );
+						dbSaveLinTpConfig( DB_SAVE_ASSOCIATIONS );
+						dbSaveFlexrayArTpConfig( DB_SAVE_ASSOCIATIONS );
 					}
 				} else {
 					PreparedStatement updateSingleAttributes = accessor.getPreparedStatement( "TpAddress_updateSingleAttributes" );
@@ -797,7 +797,7 @@ public class TpAddress extends AbstractIdentifiable implements IPersistentEntity
 	}
 
 	private void dbSetFlexrayTpConfig( IFlexrayTpConfig flexrayTpConfig ) throws TresosDBException {
-		dbSetFlexrayTpConfig( flexrayTpConfig ,3 );
+		dbSetFlexrayTpConfig( flexrayTpConfig ,DB_SAVE_BOTH );
 	}
 
 	private void dbSetFlexrayTpConfig( IFlexrayTpConfig flexrayTpConfig, int ref ) throws TresosDBException {
@@ -977,7 +977,7 @@ public class TpAddress extends AbstractIdentifiable implements IPersistentEntity
 	}
 
 	private void dbSetJ1939TpConfig( IJ1939TpConfig j1939TpConfig ) throws TresosDBException {
-		dbSetJ1939TpConfig( j1939TpConfig ,3 );
+		dbSetJ1939TpConfig( j1939TpConfig ,DB_SAVE_BOTH );
 	}
 
 	private void dbSetJ1939TpConfig( IJ1939TpConfig j1939TpConfig, int ref ) throws TresosDBException {
@@ -1146,7 +1146,7 @@ public class TpAddress extends AbstractIdentifiable implements IPersistentEntity
 	}
 
 	private void dbSetLinTpConfig( ILinTpConfig linTpConfig ) throws TresosDBException {
-		dbSetLinTpConfig( linTpConfig ,3 );
+		dbSetLinTpConfig( linTpConfig ,DB_SAVE_BOTH );
 	}
 
 	private void dbSetLinTpConfig( ILinTpConfig linTpConfig, int ref ) throws TresosDBException {
@@ -1316,7 +1316,7 @@ public class TpAddress extends AbstractIdentifiable implements IPersistentEntity
 	}
 
 	private void dbSetFlexrayArTpConfig( IFlexrayArTpConfig flexrayArTpConfig ) throws TresosDBException {
-		dbSetFlexrayArTpConfig( flexrayArTpConfig ,3 );
+		dbSetFlexrayArTpConfig( flexrayArTpConfig ,DB_SAVE_BOTH );
 	}
 
 	private void dbSetFlexrayArTpConfig( IFlexrayArTpConfig flexrayArTpConfig, int ref ) throws TresosDBException {

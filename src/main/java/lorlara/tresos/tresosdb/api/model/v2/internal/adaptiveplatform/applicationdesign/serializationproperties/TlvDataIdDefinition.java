@@ -392,13 +392,13 @@ public class TlvDataIdDefinition extends AbstractARObject implements IPersistent
             return;
         }
 
-        dbSave(null, 3);
+        dbSave(null, DB_SAVE_BOTH);
     }
 
     @Override
     public void dbSave(final TresosDB tresosDB) throws TresosDBException {
 
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     @Override
@@ -415,16 +415,16 @@ public class TlvDataIdDefinition extends AbstractARObject implements IPersistent
             throw new TresosDBException(3, "Object is already saved to another TresosDB");
         }
 
-        // refs is a bit set and 0 has neither bit, so it is rejected. refs == 2 alone takes the
+        // refs is a bit set and 0 has neither bit, so it is rejected. refs == DB_SAVE_ASSOCIATIONS alone takes the
         // reference-only branch below. Any other value writes the row's attribute, and after an
         // insert bit 2 also writes the reference columns.
-        if ((refs & 3) == 0) {
+        if ((refs & DB_SAVE_BOTH) == 0) {
             throw new TresosDBException(3, "refs is not set");
         }
 
         // Saving into an explicitly given TresosDB does nothing for an entity that already has a
-        // row, unless only references are requested (refs == 2).
-        if ((tresosDB != null) && (m_dbId >= 0) && (refs != 2)) {
+        // row, unless only references are requested (refs == DB_SAVE_ASSOCIATIONS).
+        if ((tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS)) {
             return;
         }
 
@@ -453,24 +453,24 @@ public class TlvDataIdDefinition extends AbstractARObject implements IPersistent
                 databaseAccessor.beginTransaction();
             }
 
-            // refs == 2 rewrites only the reference columns and leaves the attribute column as is.
+            // refs == DB_SAVE_ASSOCIATIONS rewrites only the reference columns and leaves the attribute column as is.
             // A row must already exist.
-            if (refs == 2) {
+            if (refs == DB_SAVE_ASSOCIATIONS) {
 
                 if (m_dbId < 0) {
                     throw new TresosDBException(8, "Entity is not persistent");
                 }
 
                 // update references
-                dbSaveTlvRecordElement(2);
+                dbSaveTlvRecordElement(DB_SAVE_ASSOCIATIONS);
 
-                dbSaveTlvArgument(2);
+                dbSaveTlvArgument(DB_SAVE_ASSOCIATIONS);
 
-                dbSaveTlvDataIdDefinitionSet(2);
+                dbSaveTlvDataIdDefinitionSet(DB_SAVE_ASSOCIATIONS);
 
-                dbSaveSOMEIPTransformationISignalProps(2);
+                dbSaveSOMEIPTransformationISignalProps(DB_SAVE_ASSOCIATIONS);
 
-                dbSaveTlvImplementationDataTypeElement(2);
+                dbSaveTlvImplementationDataTypeElement(DB_SAVE_ASSOCIATIONS);
 
             } else if (m_dbId < 0) {
                 // insert
@@ -518,17 +518,17 @@ public class TlvDataIdDefinition extends AbstractARObject implements IPersistent
 
                 // References are written only after m_dbId exists, because each reference update
                 // binds m_dbId as its row key.
-                if ((refs & 2) != 0) {
+                if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
 
-                    dbSaveTlvRecordElement(2);
+                    dbSaveTlvRecordElement(DB_SAVE_ASSOCIATIONS);
 
-                    dbSaveTlvArgument(2);
+                    dbSaveTlvArgument(DB_SAVE_ASSOCIATIONS);
 
-                    dbSaveTlvDataIdDefinitionSet(2);
+                    dbSaveTlvDataIdDefinitionSet(DB_SAVE_ASSOCIATIONS);
 
-                    dbSaveSOMEIPTransformationISignalProps(2);
+                    dbSaveSOMEIPTransformationISignalProps(DB_SAVE_ASSOCIATIONS);
 
-                    dbSaveTlvImplementationDataTypeElement(2);
+                    dbSaveTlvImplementationDataTypeElement(DB_SAVE_ASSOCIATIONS);
                 }
             } else {
 
@@ -806,7 +806,7 @@ public class TlvDataIdDefinition extends AbstractARObject implements IPersistent
     }
 
     private void dbSetTlvRecordElement(final IApplicationRecordElement tlvRecordElement) throws TresosDBException {
-        dbSetTlvRecordElement(tlvRecordElement, 3);
+        dbSetTlvRecordElement(tlvRecordElement, DB_SAVE_BOTH);
     }
 
     private boolean m_dbIsSetTlvRecordElement = false;
@@ -1073,7 +1073,7 @@ public class TlvDataIdDefinition extends AbstractARObject implements IPersistent
     }
 
     private void dbSetTlvArgument(final IArgumentDataPrototype tlvArgument) throws TresosDBException {
-        dbSetTlvArgument(tlvArgument, 3);
+        dbSetTlvArgument(tlvArgument, DB_SAVE_BOTH);
     }
 
     private boolean m_dbIsSetTlvArgument = false;
@@ -1344,7 +1344,7 @@ public class TlvDataIdDefinition extends AbstractARObject implements IPersistent
 
     private void dbSetTlvDataIdDefinitionSet(final ITlvDataIdDefinitionSet tlvDataIdDefinitionSet)
             throws TresosDBException {
-        dbSetTlvDataIdDefinitionSet(tlvDataIdDefinitionSet, 3);
+        dbSetTlvDataIdDefinitionSet(tlvDataIdDefinitionSet, DB_SAVE_BOTH);
     }
 
     private void dbSetTlvDataIdDefinitionSet(final ITlvDataIdDefinitionSet tlvDataIdDefinitionSet, final int ref)
@@ -1547,7 +1547,7 @@ public class TlvDataIdDefinition extends AbstractARObject implements IPersistent
 
     private void dbSetSOMEIPTransformationISignalProps(
             final ISOMEIPTransformationISignalProps sOMEIPTransformationISignalProps) throws TresosDBException {
-        dbSetSOMEIPTransformationISignalProps(sOMEIPTransformationISignalProps, 3);
+        dbSetSOMEIPTransformationISignalProps(sOMEIPTransformationISignalProps, DB_SAVE_BOTH);
     }
 
     private void dbSetSOMEIPTransformationISignalProps(
@@ -1740,7 +1740,7 @@ public class TlvDataIdDefinition extends AbstractARObject implements IPersistent
 
     private void dbSetTlvImplementationDataTypeElement(
             final IImplementationDataTypeElement tlvImplementationDataTypeElement) throws TresosDBException {
-        dbSetTlvImplementationDataTypeElement(tlvImplementationDataTypeElement, 3);
+        dbSetTlvImplementationDataTypeElement(tlvImplementationDataTypeElement, DB_SAVE_BOTH);
     }
 
     private boolean m_dbIsSetTlvImplementationDataTypeElement = false;

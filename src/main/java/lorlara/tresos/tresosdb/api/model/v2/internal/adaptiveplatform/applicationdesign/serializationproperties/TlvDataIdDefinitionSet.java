@@ -466,7 +466,7 @@ public class TlvDataIdDefinitionSet
     public void dbSave() throws TresosDBException {
         if (m_tresosDB == null || m_dbId < 0) return;
         // Passes no TresosDB so the entity's own database is used and the row is updated.
-        dbSave(null, 3);
+        dbSave(null, DB_SAVE_BOTH);
     }
 
     /**
@@ -477,7 +477,7 @@ public class TlvDataIdDefinitionSet
      * @throws TresosDBException
      */
     public void dbSave(TresosDB tresosDB) throws TresosDBException {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     /**
@@ -496,11 +496,11 @@ public class TlvDataIdDefinitionSet
             throw new TresosDBException(3, "Object is already saved to another TresosDB");
         // Bit 1 saves the row and the children, bit 2 saves the associations, and 3 does both. Any
         // value without these bits, such as 4, is rejected.
-        if ((refs & 3) == 0)
+        if ((refs & DB_SAVE_BOTH) == 0)
             throw new TresosDBException(3, "refs is not set");
 
         // Nothing to do if already persistent and only associations are not requested
-        if (tresosDB != null && m_dbId >= 0 && refs != 2) return;
+        if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) return;
 
         // Store the tresosDB if needed
         if (tresosDB == null) tresosDB = m_tresosDB;
@@ -521,14 +521,14 @@ public class TlvDataIdDefinitionSet
             if (!hasTransaction) accessor.beginTransaction();
             
             // Only update associations
-            if (refs == 2) {
+            if (refs == DB_SAVE_ASSOCIATIONS) {
                 // Saving associations alone needs a stored row to point at.
                 if (m_dbId < 0)
                     throw new TresosDBException(8, "Entity is not persistent");
                 
                 // Save the references
-                dbSaveTlvDataIdDefinition(2);
-                dbSaveARPackage(2);
+                dbSaveTlvDataIdDefinition(DB_SAVE_ASSOCIATIONS);
+                dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
             }
             // Store new instance
             else if (m_dbId < 0) {
@@ -576,11 +576,11 @@ public class TlvDataIdDefinitionSet
                 accessor.getPersistentEntityCache().addEntity(this);
                 
                 // Save this objects children
-                dbSaveTlvDataIdDefinition(1);
+                dbSaveTlvDataIdDefinition(DB_SAVE_ENTITY);
                                
-                if ((refs & 2) != 0) {
-                    dbSaveTlvDataIdDefinition(2);
-                    dbSaveARPackage(2);
+                if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+                    dbSaveTlvDataIdDefinition(DB_SAVE_ASSOCIATIONS);
+                    dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
                 }
             }
             // Instance exists in the database
@@ -900,7 +900,7 @@ public class TlvDataIdDefinitionSet
     // Helper functions for Model
     
     private void dbSetTlvDataIdDefinition(ITlvDataIdDefinition tlvDataIdDefinition) throws TresosDBException {
-        dbSetTlvDataIdDefinition(tlvDataIdDefinition, 3);
+        dbSetTlvDataIdDefinition(tlvDataIdDefinition, DB_SAVE_BOTH);
     }
 
     /**
@@ -917,7 +917,7 @@ public class TlvDataIdDefinitionSet
                 // link. A stored child is saved again only when associations are requested.
                 if (!tlvDataIdDefinition.dbIsPersistent()) {
                     ((IPersistentEntity) tlvDataIdDefinition).dbSave(m_tresosDB, ref);
-                } else if (ref == 2) {
+                } else if (ref == DB_SAVE_ASSOCIATIONS) {
                     ((IPersistentEntity) tlvDataIdDefinition).dbSave(m_tresosDB, ref);
                 }
                 if (!m_dbIsSetTlvDataIdDefinitions.contains(tlvDataIdDefinition)) {
@@ -1240,7 +1240,7 @@ public class TlvDataIdDefinitionSet
     // Helper functions for Model
     
     private void dbSetARPackage(IARPackage aRPackage) throws TresosDBException {
-        dbSetARPackage(aRPackage, 3);
+        dbSetARPackage(aRPackage, DB_SAVE_BOTH);
     }
 
     private void dbSetARPackage(IARPackage aRPackage, int ref) throws TresosDBException {

@@ -287,11 +287,11 @@ public class ModeInBswModuleDescriptionInstanceRef extends AbstractARObject
 	public void dbSave() throws TresosDBException {
 		if (m_tresosDB == null || m_dbId < 0)
 			return;
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -306,12 +306,12 @@ public class ModeInBswModuleDescriptionInstanceRef extends AbstractARObject
 			throw new TresosDBException(3,
 					"Object is already saved to another TresosDB");
 
-		if ((refs & 3) == 0)
+		if ((refs & DB_SAVE_BOTH) == 0)
  			throw new TresosDBException(3, "refs is not set");
 
 		// An entity already persisted in the given TresosDB has nothing to insert, so only a
-		// references-only save (refs == 2) goes on.
-		if (tresosDB != null && m_dbId >= 0 && refs != 2)
+		// references-only save (refs == DB_SAVE_ASSOCIATIONS) goes on.
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
 			return;
 
 		if (tresosDB == null)
@@ -336,16 +336,16 @@ public class ModeInBswModuleDescriptionInstanceRef extends AbstractARObject
 
 			// A references-only save needs an existing row to update, so an entity without an id
 			// fails with code 8.
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) 
 					throw new TresosDBException(8, 
 							"Entity is not persistent");
 
-				dbSaveTargetMode(2);
-				dbSaveContextModeDeclarationGroup(2);
-				dbSaveBswEvent(2);
-				dbSaveBswModeSwitchEventOfMode(2);
-				dbSaveDiagnosticEnvBswModeElement(2);
+				dbSaveTargetMode(DB_SAVE_ASSOCIATIONS);
+				dbSaveContextModeDeclarationGroup(DB_SAVE_ASSOCIATIONS);
+				dbSaveBswEvent(DB_SAVE_ASSOCIATIONS);
+				dbSaveBswModeSwitchEventOfMode(DB_SAVE_ASSOCIATIONS);
+				dbSaveDiagnosticEnvBswModeElement(DB_SAVE_ASSOCIATIONS);
 
 			} else {
 				// insert new class
@@ -388,14 +388,14 @@ public class ModeInBswModuleDescriptionInstanceRef extends AbstractARObject
 	
 					accessor.getPersistentEntityCache().addEntity(this);
 	
-					// With refs == 1 only the row is inserted and the reference columns stay
+					// With refs == DB_SAVE_ENTITY only the row is inserted and the reference columns stay
 					// unwritten.
-					if ((refs & 2) != 0) {
-						dbSaveTargetMode(2);
-						dbSaveContextModeDeclarationGroup(2);
-						dbSaveBswEvent(2);
-						dbSaveBswModeSwitchEventOfMode(2);
-						dbSaveDiagnosticEnvBswModeElement(2);
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+						dbSaveTargetMode(DB_SAVE_ASSOCIATIONS);
+						dbSaveContextModeDeclarationGroup(DB_SAVE_ASSOCIATIONS);
+						dbSaveBswEvent(DB_SAVE_ASSOCIATIONS);
+						dbSaveBswModeSwitchEventOfMode(DB_SAVE_ASSOCIATIONS);
+						dbSaveDiagnosticEnvBswModeElement(DB_SAVE_ASSOCIATIONS);
 					}
 				}
 			}
@@ -563,7 +563,7 @@ public class ModeInBswModuleDescriptionInstanceRef extends AbstractARObject
 	private void dbSetTargetMode(IModeDeclaration targetMode)
 			throws TresosDBException
 	{
-		dbSetTargetMode(targetMode, 3);
+		dbSetTargetMode(targetMode, DB_SAVE_BOTH);
 	}
 
 	private boolean m_dbIsSetTargetMode = false;
@@ -805,7 +805,7 @@ public class ModeInBswModuleDescriptionInstanceRef extends AbstractARObject
 	private void dbSetContextModeDeclarationGroup(IModeDeclarationGroupPrototype contextModeDeclarationGroup)
 			throws TresosDBException
 	{
-		dbSetContextModeDeclarationGroup(contextModeDeclarationGroup, 3);
+		dbSetContextModeDeclarationGroup(contextModeDeclarationGroup, DB_SAVE_BOTH);
 	}
 
 	private boolean m_dbIsSetContextModeDeclarationGroup = false;
@@ -1049,7 +1049,7 @@ public class ModeInBswModuleDescriptionInstanceRef extends AbstractARObject
 	private void dbSetBswEvent(IBswEvent bswEvent)
 			throws TresosDBException
 	{
-		dbSetBswEvent(bswEvent, 3);
+		dbSetBswEvent(bswEvent, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -1233,7 +1233,7 @@ public class ModeInBswModuleDescriptionInstanceRef extends AbstractARObject
 	private void dbSetBswModeSwitchEventOfMode(IBswModeSwitchEvent bswModeSwitchEventOfMode)
 			throws TresosDBException
 	{
-		dbSetBswModeSwitchEventOfMode(bswModeSwitchEventOfMode, 3);
+		dbSetBswModeSwitchEventOfMode(bswModeSwitchEventOfMode, DB_SAVE_BOTH);
 	}
 
 	private void dbSetBswModeSwitchEventOfMode(IBswModeSwitchEvent bswModeSwitchEventOfMode, int ref)
@@ -1416,7 +1416,7 @@ public class ModeInBswModuleDescriptionInstanceRef extends AbstractARObject
 	private void dbSetDiagnosticEnvBswModeElement(IDiagnosticEnvBswModeElement diagnosticEnvBswModeElement)
 			throws TresosDBException
 	{
-		dbSetDiagnosticEnvBswModeElement(diagnosticEnvBswModeElement, 3);
+		dbSetDiagnosticEnvBswModeElement(diagnosticEnvBswModeElement, DB_SAVE_BOTH);
 	}
 
 	private void dbSetDiagnosticEnvBswModeElement(IDiagnosticEnvBswModeElement diagnosticEnvBswModeElement, int ref)

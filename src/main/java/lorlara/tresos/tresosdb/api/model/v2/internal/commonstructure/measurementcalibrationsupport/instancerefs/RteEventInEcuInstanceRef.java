@@ -344,14 +344,14 @@ public class RteEventInEcuInstanceRef
         if ((m_tresosDB != null) && (m_dbId >= 0)) {
             // Only an entity that is already persistent is saved here. A new entity needs
             // dbSave(TresosDB) to get its first row.
-            dbSave(null, 3);
+            dbSave(null, DB_SAVE_BOTH);
         }
     }
 
     @Override
     public void dbSave(TresosDB tresosDB) throws TresosDBException {
         // Saves the row and all reference links, the same as refs 3.
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     @Override
@@ -374,12 +374,12 @@ public class RteEventInEcuInstanceRef
         // refs is a bit mask. Bit 1 inserts the entity, and bit 2 writes its reference links. 3
         // does both, and 2 writes links only. Values without either bit, such as 0 or 4, are
         // rejected.
-        if ((refs & 3) == 0) {
+        if ((refs & DB_SAVE_BOTH) == 0) {
             throw new TresosDBException(3, "refs is not set");
         }
 
         // Already persistent and not saving references only: nothing to do
-        if ((tresosDB != null) && (m_dbId >= 0) && (refs != 2)) {
+        if ((tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS)) {
             return;
         }
 
@@ -409,15 +409,15 @@ public class RteEventInEcuInstanceRef
                 accessor.beginTransaction();
             }
             // ---------------------------------------------------------
-            if (refs == 2) {
+            if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0) {
                     throw new TresosDBException(8,
                         "Entity is not persistent");
                 }
-                dbSaveContextAtomicComponent(2);
-                dbSaveContextRootComposition(2);
-                dbSaveTargetRteEvent(2);
-                dbSaveMcDataAccessDetails(2);
+                dbSaveContextAtomicComponent(DB_SAVE_ASSOCIATIONS);
+                dbSaveContextRootComposition(DB_SAVE_ASSOCIATIONS);
+                dbSaveTargetRteEvent(DB_SAVE_ASSOCIATIONS);
+                dbSaveMcDataAccessDetails(DB_SAVE_ASSOCIATIONS);
             } else {
                 if (m_dbId < 0) {
                     PreparedStatement insertSingleAttributes =
@@ -458,11 +458,11 @@ public class RteEventInEcuInstanceRef
                     accessor.getPersistentEntityCache().addEntity(this);
 
                     // Save references recursively
-                    if ((refs & 2) != 0) {
-                        dbSaveContextAtomicComponent(2);
-                        dbSaveContextRootComposition(2);
-                        dbSaveTargetRteEvent(2);
-                        dbSaveMcDataAccessDetails(2);
+                    if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+                        dbSaveContextAtomicComponent(DB_SAVE_ASSOCIATIONS);
+                        dbSaveContextRootComposition(DB_SAVE_ASSOCIATIONS);
+                        dbSaveTargetRteEvent(DB_SAVE_ASSOCIATIONS);
+                        dbSaveMcDataAccessDetails(DB_SAVE_ASSOCIATIONS);
                     }
                 }
             }
@@ -652,7 +652,7 @@ public class RteEventInEcuInstanceRef
 
     private void dbSetContextAtomicComponent(ISwComponentPrototype contextAtomicComponent)
         throws TresosDBException {
-        dbSetContextAtomicComponent(contextAtomicComponent, 3);
+        dbSetContextAtomicComponent(contextAtomicComponent, DB_SAVE_BOTH);
     }
 
     private boolean m_dbIsSetContextAtomicComponent = false;
@@ -940,7 +940,7 @@ public class RteEventInEcuInstanceRef
 
     private void dbSetContextRootComposition(IRootSwCompositionPrototype contextRootComposition)
         throws TresosDBException {
-        dbSetContextRootComposition(contextRootComposition, 3);
+        dbSetContextRootComposition(contextRootComposition, DB_SAVE_BOTH);
     }
 
     private boolean m_dbIsSetContextRootComposition = false;
@@ -1208,7 +1208,7 @@ public class RteEventInEcuInstanceRef
 
     private void dbSetTargetRteEvent(IRTEEvent targetRteEvent)
         throws TresosDBException {
-        dbSetTargetRteEvent(targetRteEvent, 3);
+        dbSetTargetRteEvent(targetRteEvent, DB_SAVE_BOTH);
     }
 
     private boolean m_dbIsSetTargetRteEvent = false;
@@ -1519,7 +1519,7 @@ public class RteEventInEcuInstanceRef
 
     private void dbSetMcDataAccessDetails(IMcDataAccessDetails mcDataAccessDetails)
         throws TresosDBException {
-        dbSetMcDataAccessDetails(mcDataAccessDetails, 3);
+        dbSetMcDataAccessDetails(mcDataAccessDetails, DB_SAVE_BOTH);
     }
 
     /**

@@ -281,7 +281,7 @@ public class VariableAccessInEcuInstanceRef extends AbstractARObject implements 
 	public void dbSave() throws TresosDBException {
 		// A call without arguments saves nothing for an entity that has no database or no id.
 		if ((m_tresosDB != null) && (m_dbId >= 0)) {
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 		}
 	}
 
@@ -293,7 +293,7 @@ public class VariableAccessInEcuInstanceRef extends AbstractARObject implements 
 	 */
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -320,12 +320,12 @@ public class VariableAccessInEcuInstanceRef extends AbstractARObject implements 
 		// refs must hold bit 1 or bit 2. The value 2 alone saves only associations. Any other
 		// non-zero value takes the insert path, and associations are written only when bit 2 is
 		// set, as with 3.
-		if ((refs & 3) == 0) {
+		if ((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3, "refs is not set");
 		}
 		// An entity that already has an id is not inserted again when a database is passed in.
 		// Only refs 2 continues, to write its associations.
-		if ((tresosDB != null) && (m_dbId >= 0) && (refs != 2)) {
+		if ((tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS)) {
 			return;
 		}
 		if (tresosDB == null) {
@@ -349,14 +349,14 @@ public class VariableAccessInEcuInstanceRef extends AbstractARObject implements 
 			}
 			// The association-only save needs an existing row to update, so it is refused with
 			// error 8 for an unsaved entity.
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
-				dbSaveTargetVariableAccess(2);
-				dbSaveContextAtomicComponent(2);
-				dbSaveContextRootComposition(2);
-				dbSaveMcDataAccessDetails(2);
+				dbSaveTargetVariableAccess(DB_SAVE_ASSOCIATIONS);
+				dbSaveContextAtomicComponent(DB_SAVE_ASSOCIATIONS);
+				dbSaveContextRootComposition(DB_SAVE_ASSOCIATIONS);
+				dbSaveMcDataAccessDetails(DB_SAVE_ASSOCIATIONS);
 			} else {
 				// Save this element to the database if it is not already persistent.
 				if (m_dbId < 0) {
@@ -382,11 +382,11 @@ public class VariableAccessInEcuInstanceRef extends AbstractARObject implements 
 					accessor.getPersistentEntityCache().addEntity(this);
 					// Association columns are written only after the row exists. With refs 1 the
 					// entity is inserted without them.
-					if ((refs & 2) != 0) {
-						dbSaveTargetVariableAccess(2);
-						dbSaveContextAtomicComponent(2);
-						dbSaveContextRootComposition(2);
-						dbSaveMcDataAccessDetails(2);
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+						dbSaveTargetVariableAccess(DB_SAVE_ASSOCIATIONS);
+						dbSaveContextAtomicComponent(DB_SAVE_ASSOCIATIONS);
+						dbSaveContextRootComposition(DB_SAVE_ASSOCIATIONS);
+						dbSaveMcDataAccessDetails(DB_SAVE_ASSOCIATIONS);
 					}
 				}
 			}
@@ -603,7 +603,7 @@ public class VariableAccessInEcuInstanceRef extends AbstractARObject implements 
 	}
 
 	private void dbSetTargetVariableAccess(IVariableAccess targetVariableAccess) throws TresosDBException {
-		dbSetTargetVariableAccess(targetVariableAccess, 3);
+		dbSetTargetVariableAccess(targetVariableAccess, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -858,7 +858,7 @@ public class VariableAccessInEcuInstanceRef extends AbstractARObject implements 
 	}
 
 	private void dbSetContextAtomicComponent(ISwComponentPrototype contextAtomicComponent) throws TresosDBException {
-		dbSetContextAtomicComponent(contextAtomicComponent, 3);
+		dbSetContextAtomicComponent(contextAtomicComponent, DB_SAVE_BOTH);
 	}
 
 	private boolean m_dbIsSetContextAtomicComponent = false;
@@ -1080,7 +1080,7 @@ public class VariableAccessInEcuInstanceRef extends AbstractARObject implements 
 	}
 
 	private void dbSetContextRootComposition(IRootSwCompositionPrototype contextRootComposition) throws TresosDBException {
-		dbSetContextRootComposition(contextRootComposition, 3);
+		dbSetContextRootComposition(contextRootComposition, DB_SAVE_BOTH);
 	}
 
 	private boolean m_dbIsSetContextRootComposition = false;
@@ -1330,7 +1330,7 @@ public class VariableAccessInEcuInstanceRef extends AbstractARObject implements 
 	}
 
 	private void dbSetMcDataAccessDetails(IMcDataAccessDetails mcDataAccessDetails) throws TresosDBException {
-		dbSetMcDataAccessDetails(mcDataAccessDetails, 3);
+		dbSetMcDataAccessDetails(mcDataAccessDetails, DB_SAVE_BOTH);
 	}
 
 	private void dbSetMcDataAccessDetails(IMcDataAccessDetails mcDataAccessDetails, int ref) throws TresosDBException {

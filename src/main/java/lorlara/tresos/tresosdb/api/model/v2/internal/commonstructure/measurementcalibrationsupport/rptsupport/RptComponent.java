@@ -413,12 +413,12 @@ public class RptComponent extends AbstractIdentifiable
       }
 
       // refs 3 writes this row and, for a new entity, also saves its children.
-      dbSave(null, 3);
+      dbSave(null, DB_SAVE_BOTH);
    }
 
    @Override
    public void dbSave(TresosDB tresosDB) throws TresosDBException {
-      dbSave(tresosDB, 3);
+      dbSave(tresosDB, DB_SAVE_BOTH);
    }
 
    @Override
@@ -435,13 +435,13 @@ public class RptComponent extends AbstractIdentifiable
       // refs must have at least one of its two low bits set. Value 2 only recurses into the
       // children of a persistent entity. Values 1 and 3 insert or update this row, and 3 also
       // recurses for a new entity.
-      if ((refs & 3) == 0) {
+      if ((refs & DB_SAVE_BOTH) == 0) {
          throw new TresosDBException(3,
             "refs is not set");
       }
       // Saving an already persistent entity into a given database does nothing unless refs is
       // exactly 2.
-      if ((tresosDB != null) && (m_dbId >= 0) && (refs != 2)) {
+      if ((tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS)) {
          return;
       }
 
@@ -469,7 +469,7 @@ public class RptComponent extends AbstractIdentifiable
             accessor.beginTransaction();
          }
 
-         if (refs == 2) {
+         if (refs == DB_SAVE_ASSOCIATIONS) {
             // there has to be a DB id, otherwise we wouldn't be able to compute foreign
             // keys
             if (m_dbId < 0) {
@@ -478,9 +478,9 @@ public class RptComponent extends AbstractIdentifiable
             }
 
             // do recurse
-            dbSaveMcDataAssignment(2);
-            dbSaveRptExecutableEntity(2);
-            dbSaveRptSupportData(2);
+            dbSaveMcDataAssignment(DB_SAVE_ASSOCIATIONS);
+            dbSaveRptExecutableEntity(DB_SAVE_ASSOCIATIONS);
+            dbSaveRptSupportData(DB_SAVE_ASSOCIATIONS);
          } else {
             if (m_dbId < 0) {
                // new object, insert single attributes
@@ -530,18 +530,18 @@ public class RptComponent extends AbstractIdentifiable
                accessor.getPersistentEntityCache().addEntity(this);
 
                // set parent children relations
-               dbSaveMcDataAssignment(1);
+               dbSaveMcDataAssignment(DB_SAVE_ENTITY);
 
                // As with the assignments above, executable entities get their foreign key only
                // now, when m_dbId is set and this entity is in the cache.
-               dbSaveRptExecutableEntity(1);
+               dbSaveRptExecutableEntity(DB_SAVE_ENTITY);
 
                // When bit 2 is also set (refs 3), the children themselves are saved recursively,
                // as in the refs 2 branch.
-               if ((refs & 2) != 0) {
-                  dbSaveMcDataAssignment(2);
-                  dbSaveRptExecutableEntity(2);
-                  dbSaveRptSupportData(2);
+               if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+                  dbSaveMcDataAssignment(DB_SAVE_ASSOCIATIONS);
+                  dbSaveRptExecutableEntity(DB_SAVE_ASSOCIATIONS);
+                  dbSaveRptSupportData(DB_SAVE_ASSOCIATIONS);
                }
 
             } else {
@@ -814,7 +814,7 @@ public class RptComponent extends AbstractIdentifiable
 
    private void dbSetMcDataAssignment(IRoleBasedMcDataAssignment mcDataAssignment) throws TresosDBException
    {
-      dbSetMcDataAssignment(mcDataAssignment, 3);
+      dbSetMcDataAssignment(mcDataAssignment, DB_SAVE_BOTH);
    }
 
    /**
@@ -836,7 +836,7 @@ public class RptComponent extends AbstractIdentifiable
             if (!mcDataAssignment.dbIsPersistent()) {
             // save target if not persistent
                ((IPersistentEntity)mcDataAssignment).dbSave(m_tresosDB, ref);
-            } else if (ref == 2) {
+            } else if (ref == DB_SAVE_ASSOCIATIONS) {
                // force save when recursing into children
                ((IPersistentEntity)mcDataAssignment).dbSave(m_tresosDB, ref);
             }
@@ -1168,7 +1168,7 @@ public class RptComponent extends AbstractIdentifiable
 
    private void dbSetRptExecutableEntity(IRptExecutableEntity rptExecutableEntity) throws TresosDBException
    {
-      dbSetRptExecutableEntity(rptExecutableEntity, 3);
+      dbSetRptExecutableEntity(rptExecutableEntity, DB_SAVE_BOTH);
    }
 
    /**
@@ -1186,7 +1186,7 @@ public class RptComponent extends AbstractIdentifiable
             if (!rptExecutableEntity.dbIsPersistent()) {
             // save target if not persistent
                ((IPersistentEntity)rptExecutableEntity).dbSave(m_tresosDB, ref);
-            } else if (ref == 2) {
+            } else if (ref == DB_SAVE_ASSOCIATIONS) {
                // force save when recursing into children
                ((IPersistentEntity)rptExecutableEntity).dbSave(m_tresosDB, ref);
             }
@@ -1444,7 +1444,7 @@ public class RptComponent extends AbstractIdentifiable
    @SuppressWarnings("unused")
    private void dbSetRptSupportData(IRptSupportData rptSupportData) throws TresosDBException
    {
-      dbSetRptSupportData(rptSupportData, 3);
+      dbSetRptSupportData(rptSupportData, DB_SAVE_BOTH);
    }
 
    @SuppressWarnings("unused")

@@ -664,7 +664,7 @@ public class RptExecutableEntity
 			/* don't save objects without tresosDB and non-persistent objects */
 			return;
 		}
-		this.dbSave(null, 3);
+		this.dbSave(null, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -675,7 +675,7 @@ public class RptExecutableEntity
 	public void dbSave(TresosDB tresosDB)
 	throws TresosDBException
 	{
-		this.dbSave(tresosDB, 3);
+		this.dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -698,13 +698,13 @@ public class RptExecutableEntity
 		// refs is a bit set. Bit 1 writes the object's own row and inserts its owned children,
 		// bit 2 writes the references between rows, and 3 does both. A value with neither bit set,
 		// such as 0 or 4, is refused with code 3.
-		if ((refs & 3) == 0)
+		if ((refs & DB_SAVE_BOTH) == 0)
 		{
 			throw new TresosDBException(3, "refs is not set");
 		}
 
 		// shortcut
-		if (tresosDB != null && this.m_dbId >= 0 && refs != 2)
+		if (tresosDB != null && this.m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
 		{
 			// object is already saved
 			return;
@@ -740,7 +740,7 @@ public class RptExecutableEntity
 			// a failed insert.
 			if (!hasTransaction) { accessor.beginTransaction(); }
 			// referenced objects require to update database reference
-			if (refs == 2)
+			if (refs == DB_SAVE_ASSOCIATIONS)
 			{
 				// The reference pass needs the row's ID, so it is refused with code 8 for an
 				// object that has not been inserted yet.
@@ -749,10 +749,10 @@ public class RptExecutableEntity
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
 
-				this.dbSaveRptWrite(2);
-				this.dbSaveRptRead(2);
-				this.dbSaveRptExecutableEntityEvent(2);
-				this.dbSaveRptComponent(2);
+				this.dbSaveRptWrite(DB_SAVE_ASSOCIATIONS);
+				this.dbSaveRptRead(DB_SAVE_ASSOCIATIONS);
+				this.dbSaveRptExecutableEntityEvent(DB_SAVE_ASSOCIATIONS);
+				this.dbSaveRptComponent(DB_SAVE_ASSOCIATIONS);
 			}
 			else if (this.m_dbId < 0)
 			{
@@ -821,16 +821,16 @@ public class RptExecutableEntity
 				// Every owned child row is inserted in a bit-1 pass first. The bit-2 pass runs
 				// only afterwards, when all child rows exist. rptComponent takes part only in the
 				// reference pass.
-				this.dbSaveRptWrite(1);
-				this.dbSaveRptRead(1);
-				this.dbSaveRptExecutableEntityEvent(1);
+				this.dbSaveRptWrite(DB_SAVE_ENTITY);
+				this.dbSaveRptRead(DB_SAVE_ENTITY);
+				this.dbSaveRptExecutableEntityEvent(DB_SAVE_ENTITY);
 
-				if ((refs & 2) != 0)
+				if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
 				{
-					this.dbSaveRptWrite(2);
-					this.dbSaveRptRead(2);
-					this.dbSaveRptExecutableEntityEvent(2);
-					this.dbSaveRptComponent(2);
+					this.dbSaveRptWrite(DB_SAVE_ASSOCIATIONS);
+					this.dbSaveRptRead(DB_SAVE_ASSOCIATIONS);
+					this.dbSaveRptExecutableEntityEvent(DB_SAVE_ASSOCIATIONS);
+					this.dbSaveRptComponent(DB_SAVE_ASSOCIATIONS);
 				}
 			}
 			else
@@ -1190,7 +1190,7 @@ public class RptExecutableEntity
 	private void dbSetRptWrite(IRoleBasedMcDataAssignment rptWrite)
 	throws TresosDBException
 	{
-		this.dbSetRptWrite(rptWrite, 3);
+		this.dbSetRptWrite(rptWrite, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -1209,12 +1209,12 @@ public class RptExecutableEntity
 			{
 				// A child that is not yet persistent is saved into this database first, so that it
 				// has an ID for the update. A persistent child is saved again only in the
-				// reference pass (ref == 2).
+				// reference pass (ref == DB_SAVE_ASSOCIATIONS).
 				if (!rptWrite.dbIsPersistent())
 				{
 					((IPersistentEntity)rptWrite).dbSave(this.m_tresosDB, ref);
 				}
-				else if (ref == 2)
+				else if (ref == DB_SAVE_ASSOCIATIONS)
 				{
 					// save all references
 					((IPersistentEntity)rptWrite).dbSave(this.m_tresosDB, ref);
@@ -1522,7 +1522,7 @@ public class RptExecutableEntity
 	private void dbSetRptRead(IRoleBasedMcDataAssignment rptRead)
 	throws TresosDBException
 	{
-		this.dbSetRptRead(rptRead, 3);
+		this.dbSetRptRead(rptRead, DB_SAVE_BOTH);
 	}
 
 	private HashSet<IRoleBasedMcDataAssignment> m_dbIsSetRptReads = new HashSet<IRoleBasedMcDataAssignment>(4);
@@ -1539,7 +1539,7 @@ public class RptExecutableEntity
 				{
 					((IPersistentEntity)rptRead).dbSave(this.m_tresosDB, ref);
 				}
-				else if (ref == 2)
+				else if (ref == DB_SAVE_ASSOCIATIONS)
 				{
 					// save all references
 					((IPersistentEntity)rptRead).dbSave(this.m_tresosDB, ref);
@@ -1888,7 +1888,7 @@ public class RptExecutableEntity
 	private void dbSetRptExecutableEntityEvent(IRptExecutableEntityEvent rptExecutableEntityEvent)
 	throws TresosDBException
 	{
-		this.dbSetRptExecutableEntityEvent(rptExecutableEntityEvent, 3);
+		this.dbSetRptExecutableEntityEvent(rptExecutableEntityEvent, DB_SAVE_BOTH);
 	}
 
 	private HashSet<IRptExecutableEntityEvent> m_dbIsSetRptExecutableEntityEvents = new HashSet<IRptExecutableEntityEvent>(4);
@@ -1905,7 +1905,7 @@ public class RptExecutableEntity
 				{
 					((IPersistentEntity)rptExecutableEntityEvent).dbSave(this.m_tresosDB, ref);
 				}
-				else if (ref == 2)
+				else if (ref == DB_SAVE_ASSOCIATIONS)
 				{
 					// save all references
 					((IPersistentEntity)rptExecutableEntityEvent).dbSave(this.m_tresosDB, ref);
@@ -2219,7 +2219,7 @@ public class RptExecutableEntity
 	private void dbSetRptComponent(IRptComponent rptComponent)
 	throws TresosDBException
 	{
-		this.dbSetRptComponent(rptComponent, 3);
+		this.dbSetRptComponent(rptComponent, DB_SAVE_BOTH);
 	}
 
 	private void dbSetRptComponent(IRptComponent rptComponent, int ref)

@@ -461,13 +461,13 @@ public class RptExecutableEntityEvent extends AbstractIdentifiable implements IP
 	{
 		if( (m_tresosDB == null) || (m_dbId < 0) )
 			return;
-		dbSave( null, 3 );
+		dbSave( null, DB_SAVE_BOTH );
 	}
 
 	@Override
 	public void dbSave( final TresosDB tresosDB ) throws TresosDBException
 	{
-		dbSave( tresosDB, 3 );
+		dbSave( tresosDB, DB_SAVE_BOTH );
 	}
 
 	@Override
@@ -482,12 +482,12 @@ public class RptExecutableEntityEvent extends AbstractIdentifiable implements IP
 		// refs must have bit 1 or bit 2 set. 2 alone re-saves only the children and references of
 		// a persistent entity. 1 or 3 on a new entity inserts the row and saves the children, and
 		// 3 also writes the references. On a persistent entity, 1 or 3 only updates its own row.
-		if( (refs & 3) == 0 )
+		if( (refs & DB_SAVE_BOTH) == 0 )
 			throw new TresosDBException( 3, "refs is not set" );
 		// An entity that is already persistent and is handed a database skips the save unless refs
 		// is exactly 2. Its own row is only updated through dbSave() or a call with a null
 		// database.
-		if( (tresosDB != null) && (m_dbId >= 0) && (refs != 2) )
+		if( (tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS) )
 			return;
 		if( tresosDB == null )
 			tresosDB = m_tresosDB;
@@ -506,16 +506,16 @@ public class RptExecutableEntityEvent extends AbstractIdentifiable implements IP
 		{
 			if( !hasTransaction )
 				accessor.beginTransaction();
-			if( refs == 2 )
+			if( refs == DB_SAVE_ASSOCIATIONS )
 			{
 				if( m_dbId < 0 )
 					throw new TresosDBException( 8, "Entity is not persistent" );
 				// save single instance of referenced element
-				dbSaveMcDataAssignment( 2 );
-				dbSaveRptServicePointPost( 2 );
-				dbSaveRptServicePointPre( 2 );
-				dbSaveExecutionContext( 2 );
-				dbSaveRptExecutableEntity( 2 );
+				dbSaveMcDataAssignment( DB_SAVE_ASSOCIATIONS );
+				dbSaveRptServicePointPost( DB_SAVE_ASSOCIATIONS );
+				dbSaveRptServicePointPre( DB_SAVE_ASSOCIATIONS );
+				dbSaveExecutionContext( DB_SAVE_ASSOCIATIONS );
+				dbSaveRptExecutableEntity( DB_SAVE_ASSOCIATIONS );
 			}
 			else
 			{
@@ -575,16 +575,16 @@ public class RptExecutableEntityEvent extends AbstractIdentifiable implements IP
 					// Children are saved together with the own row even when refs lacks bit 2. A
 					// child that is not persistent yet is inserted first, then its link column is
 					// pointed at this ID.
-					dbSaveMcDataAssignment( 1 );
+					dbSaveMcDataAssignment( DB_SAVE_ENTITY );
 					// References are written only with bit 2. Their targets must already be
 					// persistent, otherwise the save throws.
-					if( (refs & 2) != 0 )
+					if( (refs & DB_SAVE_ASSOCIATIONS) != 0 )
 					{
-						dbSaveMcDataAssignment( 2 );
-						dbSaveRptServicePointPost( 2 );
-						dbSaveRptServicePointPre( 2 );
-						dbSaveExecutionContext( 2 );
-						dbSaveRptExecutableEntity( 2 );
+						dbSaveMcDataAssignment( DB_SAVE_ASSOCIATIONS );
+						dbSaveRptServicePointPost( DB_SAVE_ASSOCIATIONS );
+						dbSaveRptServicePointPre( DB_SAVE_ASSOCIATIONS );
+						dbSaveExecutionContext( DB_SAVE_ASSOCIATIONS );
+						dbSaveRptExecutableEntity( DB_SAVE_ASSOCIATIONS );
 					}
 				}
 				else
@@ -921,7 +921,7 @@ public class RptExecutableEntityEvent extends AbstractIdentifiable implements IP
 
 	private void dbSetMcDataAssignment( final IRoleBasedMcDataAssignment mcDataAssignment ) throws TresosDBException
 	{
-		dbSetMcDataAssignment( mcDataAssignment, 3 );
+		dbSetMcDataAssignment( mcDataAssignment, DB_SAVE_BOTH );
 	}
 
 	/**
@@ -943,7 +943,7 @@ public class RptExecutableEntityEvent extends AbstractIdentifiable implements IP
 				if( !mcDataAssignment.dbIsPersistent() )
 					// referenced entity is not persistent yet
 					((IPersistentEntity)mcDataAssignment).dbSave( m_tresosDB, ref );
-				else if( ref == 2 )
+				else if( ref == DB_SAVE_ASSOCIATIONS )
 					// save referenced entity object
 					((IPersistentEntity)mcDataAssignment).dbSave( m_tresosDB, ref );
 				if( !m_dbIsSetMcDataAssignments.contains( mcDataAssignment ))
@@ -1235,7 +1235,7 @@ public class RptExecutableEntityEvent extends AbstractIdentifiable implements IP
 
 	private void dbSetRptServicePointPost( final IRptServicePoint rptServicePointPost ) throws TresosDBException
 	{
-		dbSetRptServicePointPost( rptServicePointPost, 3 );
+		dbSetRptServicePointPost( rptServicePointPost, DB_SAVE_BOTH );
 	}
 
 	private HashSet<IRptServicePoint> m_dbIsSetRptServicePointPosts = new HashSet<IRptServicePoint>( 4 );
@@ -1585,7 +1585,7 @@ public class RptExecutableEntityEvent extends AbstractIdentifiable implements IP
 
 	private void dbSetRptServicePointPre( final IRptServicePoint rptServicePointPre ) throws TresosDBException
 	{
-		dbSetRptServicePointPre( rptServicePointPre, 3 );
+		dbSetRptServicePointPre( rptServicePointPre, DB_SAVE_BOTH );
 	}
 
 	private HashSet<IRptServicePoint> m_dbIsSetRptServicePointPres = new HashSet<IRptServicePoint>( 4 );
@@ -1921,7 +1921,7 @@ public class RptExecutableEntityEvent extends AbstractIdentifiable implements IP
 
 	private void dbSetExecutionContext( final IRptExecutionContext executionContext ) throws TresosDBException
 	{
-		dbSetExecutionContext( executionContext, 3 );
+		dbSetExecutionContext( executionContext, DB_SAVE_BOTH );
 	}
 
 	private HashSet<IRptExecutionContext> m_dbIsSetExecutionContexts = new HashSet<IRptExecutionContext>( 4 );
@@ -2260,7 +2260,7 @@ public class RptExecutableEntityEvent extends AbstractIdentifiable implements IP
 
 	private void dbSetRptExecutableEntity( final IRptExecutableEntity rptExecutableEntity ) throws TresosDBException
 	{
-		dbSetRptExecutableEntity( rptExecutableEntity, 3 );
+		dbSetRptExecutableEntity( rptExecutableEntity, DB_SAVE_BOTH );
 	}
 
 	private void dbSetRptExecutableEntity( final IRptExecutableEntity rptExecutableEntity, final int ref ) throws TresosDBException

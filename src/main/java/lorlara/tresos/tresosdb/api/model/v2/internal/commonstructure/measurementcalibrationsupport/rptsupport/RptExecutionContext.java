@@ -432,14 +432,14 @@ public class RptExecutionContext extends AbstractIdentifiable implements IPersis
 		{
 			// Uses the stored database and saves both the row and the association. A
 			// non-persistent entity does nothing.
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 		}
 	}
 
 	@Override
 	public void dbSave( TresosDB tresosDB ) throws TresosDBException
 	{
-		dbSave( tresosDB, 3 );
+		dbSave( tresosDB, DB_SAVE_BOTH );
 	}
 
 	@Override
@@ -453,15 +453,15 @@ public class RptExecutionContext extends AbstractIdentifiable implements IPersis
 		}
 		// Bit 0 writes the entity's own row and bit 1 writes the association to RptSupportData. At
 		// least one must be set, and 3 means both.
-		if ((refs & 3) == 0x0)
+		if ((refs & DB_SAVE_BOTH) == 0x0)
 		{
 			throw new TresosDBException(3, "refs is not set");
 		}
 
 		// A persistent entity saved with an explicit database is not written again unless only the
-		// association is requested (refs == 2). dbSave() passes null, so only that path updates
+		// association is requested (refs == DB_SAVE_ASSOCIATIONS). dbSave() passes null, so only that path updates
 		// the row.
-		if (tresosDB != null && m_dbId >= 0 && refs != 2)
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
 		{
 			return;
 		}
@@ -497,16 +497,16 @@ public class RptExecutionContext extends AbstractIdentifiable implements IPersis
 			{
 				accessor.beginTransaction();
 			}
-			// refs == 2 writes only the association. The row must already exist, because the
+			// refs == DB_SAVE_ASSOCIATIONS writes only the association. The row must already exist, because the
 			// association needs its ID.
-			if (refs == 2)
+			if (refs == DB_SAVE_ASSOCIATIONS)
 			{
 				if (m_dbId < 0)
 				{
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
 
-				dbSaveRptSupportData( 2 );
+				dbSaveRptSupportData( DB_SAVE_ASSOCIATIONS );
 			}
 			else if (m_dbId < 0)
 			{
@@ -565,9 +565,9 @@ public class RptExecutionContext extends AbstractIdentifiable implements IPersis
 				// this instance.
 				accessor.getPersistentEntityCache().addEntity( this );
 
-				if ((refs & 2) != 0x0)
+				if ((refs & DB_SAVE_ASSOCIATIONS) != 0x0)
 				{
-					dbSaveRptSupportData( 2 );
+					dbSaveRptSupportData( DB_SAVE_ASSOCIATIONS );
 				}
 			}
 			else
@@ -819,7 +819,7 @@ public class RptExecutionContext extends AbstractIdentifiable implements IPersis
 
 	private void dbSetRptSupportData(IRptSupportData rptSupportData) throws TresosDBException
 	{
-		dbSetRptSupportData(rptSupportData, 3);
+		dbSetRptSupportData(rptSupportData, DB_SAVE_BOTH);
 	}
 
 	private void dbSetRptSupportData(IRptSupportData rptSupportData, int ref) throws TresosDBException

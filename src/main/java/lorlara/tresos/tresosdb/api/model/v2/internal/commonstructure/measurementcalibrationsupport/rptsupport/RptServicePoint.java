@@ -475,7 +475,7 @@ public class RptServicePoint extends AbstractIdentifiable implements IPersistent
             return;
         }
         
-        dbSave(null, 3);
+        dbSave(null, DB_SAVE_BOTH);
     }
     
     /**
@@ -484,7 +484,7 @@ public class RptServicePoint extends AbstractIdentifiable implements IPersistent
     @Override
     public void dbSave(final TresosDB tresosDB) throws TresosDBException
     {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     /**
@@ -501,11 +501,11 @@ public class RptServicePoint extends AbstractIdentifiable implements IPersistent
             throw new TresosDBException(3, "Object is already saved to another TresosDB");
         }
 
-        if ((refs & 3) == 0) {
+        if ((refs & DB_SAVE_BOTH) == 0) {
             throw new TresosDBException(3, "refs is not set");
         }
         
-        if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+        if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
             return;
         }
         
@@ -527,12 +527,12 @@ public class RptServicePoint extends AbstractIdentifiable implements IPersistent
                 accessor.beginTransaction();
             }
             
-            if (refs == 2) {
+            if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0) {
                     throw new TresosDBException(8, "Entity is not persistent");
                 }
                 
-                dbSaveRptSupportData(2);
+                dbSaveRptSupportData(DB_SAVE_ASSOCIATIONS);
             } else {
                 if (m_dbId < 0) {
                     PreparedStatement stmnt = accessor
@@ -588,8 +588,8 @@ public class RptServicePoint extends AbstractIdentifiable implements IPersistent
                     dbSaveCustomAttributes();
                     accessor.getPersistentEntityCache().addEntity((IPersistentEntity) this);
     
-                    if ((refs & 2) != 0) {
-                        dbSaveRptSupportData(2);
+                    if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+                        dbSaveRptSupportData(DB_SAVE_ASSOCIATIONS);
                      
                     }
                 } else {
@@ -977,7 +977,7 @@ public class RptServicePoint extends AbstractIdentifiable implements IPersistent
      * @generated(skeleton) setter
      */
     private void dbSetRptSupportData(final IRptSupportData rptSupportData) throws TresosDBException {
-        dbSetRptSupportData(rptSupportData, 3);
+        dbSetRptSupportData(rptSupportData, DB_SAVE_BOTH);
     }
     
     /**

@@ -259,11 +259,11 @@ public class RptSupportData extends AbstractARObject implements IPersistentEntit
         if (m_tresosDB == null || m_dbId < 0) {
             return;
         }
-        dbSave(null, 3);
+        dbSave(null, DB_SAVE_BOTH);
     }
 
     public void dbSave(TresosDB tresosDB) throws TresosDBException {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     /**
@@ -279,12 +279,12 @@ public class RptSupportData extends AbstractARObject implements IPersistentEntit
         if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
             throw new TresosDBException(3, "Object is already saved to another TresosDB");
         }
-        if ((refs & 3) == 0) {
+        if ((refs & DB_SAVE_BOTH) == 0) {
             throw new TresosDBException(3, "refs is not set");
         }
         // With a target given, an entity that is already persistent has nothing to insert. Only a
-        // second-pass request (refs == 2) goes on.
-        if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+        // second-pass request (refs == DB_SAVE_ASSOCIATIONS) goes on.
+        if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
             return;
         }
         // With no target given, the entity's own TresosDB is used. Otherwise the entity adopts the
@@ -310,14 +310,14 @@ public class RptSupportData extends AbstractARObject implements IPersistentEntit
             }
             // The second pass only revisits children and the McSupportData link. It needs an
             // existing id, because the children's link columns point to it.
-            if (refs == 2) {
+            if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0) {
                     throw new TresosDBException(8, "Entity is not persistent");
                 }
-                dbSaveRptComponent(2);
-                dbSaveExecutionContext(2);
-                dbSaveRptServicePoint(2);
-                dbSaveMcSupportData(2);
+                dbSaveRptComponent(DB_SAVE_ASSOCIATIONS);
+                dbSaveExecutionContext(DB_SAVE_ASSOCIATIONS);
+                dbSaveRptServicePoint(DB_SAVE_ASSOCIATIONS);
+                dbSaveMcSupportData(DB_SAVE_ASSOCIATIONS);
             }
             else {
                 // The row is inserted only once. A persistent entity that gets refs with bit 1 set
@@ -348,15 +348,15 @@ public class RptSupportData extends AbstractARObject implements IPersistentEntit
                     // id made during those saves find it.
                     accessor.getPersistentEntityCache().addEntity(this);
                     // The first pass saves each child with ref 1 and then writes its link column.
-                    dbSaveRptComponent(1);
-                    dbSaveExecutionContext(1);
-                    dbSaveRptServicePoint(1);
+                    dbSaveRptComponent(DB_SAVE_ENTITY);
+                    dbSaveExecutionContext(DB_SAVE_ENTITY);
+                    dbSaveRptServicePoint(DB_SAVE_ENTITY);
                     // McSupportData only takes part in the second pass.
-                    if ((refs & 2) != 0) {
-                        dbSaveRptComponent(2);
-                        dbSaveExecutionContext(2);
-                        dbSaveRptServicePoint(2);
-                        dbSaveMcSupportData(2);
+                    if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+                        dbSaveRptComponent(DB_SAVE_ASSOCIATIONS);
+                        dbSaveExecutionContext(DB_SAVE_ASSOCIATIONS);
+                        dbSaveRptServicePoint(DB_SAVE_ASSOCIATIONS);
+                        dbSaveMcSupportData(DB_SAVE_ASSOCIATIONS);
                     }
                 }
             }
@@ -591,14 +591,14 @@ public class RptSupportData extends AbstractARObject implements IPersistentEntit
     }
 
     private void dbSetRptComponent(IRptComponent rptComponent) throws TresosDBException {
-        this.dbSetRptComponent(rptComponent, 3);
+        this.dbSetRptComponent(rptComponent, DB_SAVE_BOTH);
     }
 
     private HashSet<IRptComponent> m_dbIsSetRptComponents = new HashSet<IRptComponent>(4);
     /**
      * Links a child to this entity in the database; does nothing while this entity is not
      * persistent. A child without an id is saved first so it has one. A child that already has an
-     * id is saved again only for the second pass (ref == 2).
+     * id is saved again only for the second pass (ref == DB_SAVE_ASSOCIATIONS).
      */
     private void dbSetRptComponent(IRptComponent rptComponent, int ref) throws TresosDBException {
         if (this.dbIsPersistent()) {
@@ -608,7 +608,7 @@ public class RptSupportData extends AbstractARObject implements IPersistentEntit
                     ((IPersistentEntity)rptComponent).dbSave(m_tresosDB, ref);
                 }
                 else {
-                    if (ref == 2) {
+                    if (ref == DB_SAVE_ASSOCIATIONS) {
                         ((IPersistentEntity)rptComponent).dbSave(m_tresosDB, ref);
                     }
                 }
@@ -891,7 +891,7 @@ public class RptSupportData extends AbstractARObject implements IPersistentEntit
     }
 
     private void dbSetExecutionContext(IRptExecutionContext executionContext) throws TresosDBException {
-        this.dbSetExecutionContext(executionContext, 3);
+        this.dbSetExecutionContext(executionContext, DB_SAVE_BOTH);
     }
 
     private HashSet<IRptExecutionContext> m_dbIsSetExecutionContexts = new HashSet<IRptExecutionContext>(4);
@@ -907,7 +907,7 @@ public class RptSupportData extends AbstractARObject implements IPersistentEntit
                     ((IPersistentEntity)executionContext).dbSave(m_tresosDB, ref);
                 }
                 else {
-                    if (ref == 2) {
+                    if (ref == DB_SAVE_ASSOCIATIONS) {
                         ((IPersistentEntity)executionContext).dbSave(m_tresosDB, ref);
                     }
                 }
@@ -1164,7 +1164,7 @@ public class RptSupportData extends AbstractARObject implements IPersistentEntit
     }
 
     private void dbSetRptServicePoint(IRptServicePoint rptServicePoint) throws TresosDBException {
-        this.dbSetRptServicePoint(rptServicePoint, 3);
+        this.dbSetRptServicePoint(rptServicePoint, DB_SAVE_BOTH);
     }
 
     private HashSet<IRptServicePoint> m_dbIsSetRptServicePoints = new HashSet<IRptServicePoint>(4);
@@ -1179,7 +1179,7 @@ public class RptSupportData extends AbstractARObject implements IPersistentEntit
                     ((IPersistentEntity)rptServicePoint).dbSave(m_tresosDB, ref);
                 }
                 else {
-                    if (ref == 2) {
+                    if (ref == DB_SAVE_ASSOCIATIONS) {
                         ((IPersistentEntity)rptServicePoint).dbSave(m_tresosDB, ref);
                     }
                 }
@@ -1419,7 +1419,7 @@ public class RptSupportData extends AbstractARObject implements IPersistentEntit
     }
 
     private void dbSetMcSupportData(IMcSupportData mcSupportData) throws TresosDBException {
-        this.dbSetMcSupportData(mcSupportData, 3);
+        this.dbSetMcSupportData(mcSupportData, DB_SAVE_BOTH);
     }
 
     private void dbSetMcSupportData(IMcSupportData mcSupportData, int ref) throws TresosDBException {

@@ -346,7 +346,7 @@ public class RptSwPrototypingAccess extends AbstractARObject implements IPersist
         if (m_tresosDB == null || m_dbId < 0) {
             return;
         }
-        dbSave(null, 3);
+        dbSave(null, DB_SAVE_BOTH);
     }
 
     /**
@@ -357,7 +357,7 @@ public class RptSwPrototypingAccess extends AbstractARObject implements IPersist
      */
     @Override
     public void dbSave( TresosDB tresosDB) throws TresosDBException {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
 
@@ -381,12 +381,12 @@ public class RptSwPrototypingAccess extends AbstractARObject implements IPersist
         // refs is a bit mask and at least one of the two low bits must be set. A value of 2 saves
         // only the McDataInstance link and needs a persistent entity. 1 or 3 inserts or updates
         // the row, and on insert 3 also saves the link.
-        if( (refs & 3) == 0 ) {
+        if( (refs & DB_SAVE_BOTH) == 0 ) {
             throw new TresosDBException( 3, "refs is not set" );
         }
 
         // return if entity is already persistent and we don't want to change attributes.
-        if( tresosDB != null && m_dbId >= 0 && refs != 2  ) {
+        if( tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS  ) {
             return;
         }
 
@@ -413,11 +413,11 @@ public class RptSwPrototypingAccess extends AbstractARObject implements IPersist
                 accessor.beginTransaction();
             }
 
-            if( refs == 2 ) {
+            if( refs == DB_SAVE_ASSOCIATIONS ) {
                 if( m_dbId < 0 ) {
                     throw new TresosDBException( 8, "Entity is not persistent" );
                 }
-                dbSaveMcDataInstance(2);
+                dbSaveMcDataInstance(DB_SAVE_ASSOCIATIONS);
             } else if( m_dbId < 0 ) {
                 PreparedStatement insertSingleAttributes = accessor
                     .getPreparedStatement("RptSwPrototypingAccess_insertSingleAttributes");
@@ -463,8 +463,8 @@ public class RptSwPrototypingAccess extends AbstractARObject implements IPersist
                 // add to cache
                 accessor.getPersistentEntityCache().addEntity(this);
 
-                if( ( refs & 2 ) != 0 ) {
-                    dbSaveMcDataInstance(2);
+                if( ( refs & DB_SAVE_ASSOCIATIONS ) != 0 ) {
+                    dbSaveMcDataInstance(DB_SAVE_ASSOCIATIONS);
                 }
             } else {
                 PreparedStatement updateSingleAttributes = accessor
@@ -815,7 +815,7 @@ public class RptSwPrototypingAccess extends AbstractARObject implements IPersist
 
     private void dbSetMcDataInstance(IMcDataInstance mcDataInstance)
             throws TresosDBException {
-        dbSetMcDataInstance(mcDataInstance, 3 );
+        dbSetMcDataInstance(mcDataInstance, DB_SAVE_BOTH );
     }
 
     private void dbSetMcDataInstance(IMcDataInstance mcDataInstance, int ref )

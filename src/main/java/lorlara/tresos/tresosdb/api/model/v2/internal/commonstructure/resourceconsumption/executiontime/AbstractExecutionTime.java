@@ -557,7 +557,7 @@ public abstract class AbstractExecutionTime extends AbstractIdentifiable impleme
     }
 
     private void dbSetExecutableEntity(IExecutableEntity executableEntity) throws TresosDBException {
-        dbSetExecutableEntity(executableEntity, 3);
+        dbSetExecutableEntity(executableEntity, DB_SAVE_BOTH);
     }
 
     private boolean m_dbIsSetExecutableEntity = false;
@@ -803,7 +803,7 @@ public abstract class AbstractExecutionTime extends AbstractIdentifiable impleme
     }
 
     private void dbSetHardwareConfiguration(IHardwareConfiguration hardwareConfiguration) throws TresosDBException {
-        dbSetHardwareConfiguration(hardwareConfiguration, 3);
+        dbSetHardwareConfiguration(hardwareConfiguration, DB_SAVE_BOTH);
     }
 
     private void dbSetHardwareConfiguration(IHardwareConfiguration hardwareConfiguration, int ref) throws TresosDBException {
@@ -815,7 +815,7 @@ public abstract class AbstractExecutionTime extends AbstractIdentifiable impleme
                 if (!hardwareConfiguration.dbIsPersistent()) {
                     ((IPersistentEntity) hardwareConfiguration).dbSave(m_tresosDB, ref);
                 }
-                else if (ref == 2) {
+                else if (ref == DB_SAVE_ASSOCIATIONS) {
                     ((IPersistentEntity) hardwareConfiguration).dbSave(m_tresosDB, ref);
                 }
 
@@ -1032,7 +1032,7 @@ public abstract class AbstractExecutionTime extends AbstractIdentifiable impleme
     }
 
     private void dbSetMemorySectionLocation(IMemorySectionLocation memorySectionLocation) throws TresosDBException {
-        dbSetMemorySectionLocation(memorySectionLocation, 3);
+        dbSetMemorySectionLocation(memorySectionLocation, DB_SAVE_BOTH);
     }
 
     /**
@@ -1049,7 +1049,7 @@ public abstract class AbstractExecutionTime extends AbstractIdentifiable impleme
                 if (!memorySectionLocation.dbIsPersistent()) {
                     ((IPersistentEntity) memorySectionLocation).dbSave(m_tresosDB, ref);
                 }
-                else if (ref == 2) {
+                else if (ref == DB_SAVE_ASSOCIATIONS) {
                     ((IPersistentEntity) memorySectionLocation).dbSave(m_tresosDB, ref);
                 }
                 // A link already recorded is not written again. A failed write is not recorded, so
@@ -1290,7 +1290,7 @@ public abstract class AbstractExecutionTime extends AbstractIdentifiable impleme
     }
 
     private void dbSetSoftwareContext(ISoftwareContext softwareContext) throws TresosDBException {
-        dbSetSoftwareContext(softwareContext, 3);
+        dbSetSoftwareContext(softwareContext, DB_SAVE_BOTH);
     }
 
     private void dbSetSoftwareContext(ISoftwareContext softwareContext, int ref) throws TresosDBException {
@@ -1302,7 +1302,7 @@ public abstract class AbstractExecutionTime extends AbstractIdentifiable impleme
                 if (!softwareContext.dbIsPersistent()) {
                     ((IPersistentEntity) softwareContext).dbSave(m_tresosDB, ref);
                 }
-                else if (ref == 2) {
+                else if (ref == DB_SAVE_ASSOCIATIONS) {
                     ((IPersistentEntity) softwareContext).dbSave(m_tresosDB, ref);
                 }
 
@@ -1468,7 +1468,7 @@ public abstract class AbstractExecutionTime extends AbstractIdentifiable impleme
     }
 
     private void dbSetExclusiveArea(IExclusiveArea exclusiveArea) throws TresosDBException {
-        dbSetExclusiveArea(exclusiveArea, 3);
+        dbSetExclusiveArea(exclusiveArea, DB_SAVE_BOTH);
     }
 
     private boolean m_dbIsSetExclusiveArea = false;
@@ -1718,7 +1718,7 @@ public abstract class AbstractExecutionTime extends AbstractIdentifiable impleme
     }
 
     private void dbSetResourceConsumption(IResourceConsumption resourceConsumption) throws TresosDBException {
-        dbSetResourceConsumption(resourceConsumption, 3);
+        dbSetResourceConsumption(resourceConsumption, DB_SAVE_BOTH);
     }
 
     /**

@@ -428,13 +428,13 @@ public class AnalyzedExecutionTime extends lorlara.tresos.tresosdb.api.model.v2.
 	public void dbSave() throws TresosDBException {
 		// Saves only an object that is already bound and persistent; otherwise it does nothing.
 		if (m_tresosDB != null && m_dbId >= 0) {
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 		}
 	}
 
 	@Override
 	public void dbSave(final TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	@Override
@@ -451,14 +451,14 @@ public class AnalyzedExecutionTime extends lorlara.tresos.tresosdb.api.model.v2.
 	    // At least one of the two low bits must be set. Exactly 2 only re-saves references and
 	    // requires the object to be persistent. Any other value inserts or updates the row, and on
 	    // insert bit value 2 also saves all references. The default is 3.
-	    if ((refs & 3) == 0) {
+	    if ((refs & DB_SAVE_BOTH) == 0) {
 	 	    throw new TresosDBException(3, "refs is not set");
 	    }
 	    
 	    // With an explicit database, an already persistent object is saved again only for refs 2.
 	    // Without one, the object's own database is used.
 	    if (tresosDB != null) {
-	    	if (m_dbId >= 0 && refs != 2) {
+	    	if (m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
 	    		return;
 			}
 	    } else {
@@ -486,19 +486,19 @@ public class AnalyzedExecutionTime extends lorlara.tresos.tresosdb.api.model.v2.
 				accessor.beginTransaction();
 			}
 	
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 		    	if (m_dbId < 0) {
 		    		throw new TresosDBException(8, "Entity is not persistent");
 		    	
 		    	}
-				dbSaveExecutableEntity(2);
-				dbSaveHardwareConfiguration(2);
-				dbSaveMemorySectionLocation(2);
-				dbSaveSoftwareContext(2);
-				dbSaveExclusiveArea(2);
-				dbSaveResourceConsumption(2);
-				dbSaveBestCaseExecutionTime(2);
-				dbSaveWorstCaseExecutionTime(2);
+				dbSaveExecutableEntity(DB_SAVE_ASSOCIATIONS);
+				dbSaveHardwareConfiguration(DB_SAVE_ASSOCIATIONS);
+				dbSaveMemorySectionLocation(DB_SAVE_ASSOCIATIONS);
+				dbSaveSoftwareContext(DB_SAVE_ASSOCIATIONS);
+				dbSaveExclusiveArea(DB_SAVE_ASSOCIATIONS);
+				dbSaveResourceConsumption(DB_SAVE_ASSOCIATIONS);
+				dbSaveBestCaseExecutionTime(DB_SAVE_ASSOCIATIONS);
+				dbSaveWorstCaseExecutionTime(DB_SAVE_ASSOCIATIONS);
 				
 		    } else if (m_dbId < 0) {
 
@@ -540,23 +540,23 @@ public class AnalyzedExecutionTime extends lorlara.tresos.tresosdb.api.model.v2.
 				dbSaveCustomAttributes();
 				accessor.getPersistentEntityCache().addEntity(this);
 				// Save all single object reference (Tier 1)
-				dbSaveHardwareConfiguration(1);
-				dbSaveMemorySectionLocation(1);
-				dbSaveSoftwareContext(1);
-				dbSaveBestCaseExecutionTime(1);
-				dbSaveWorstCaseExecutionTime(1);
+				dbSaveHardwareConfiguration(DB_SAVE_ENTITY);
+				dbSaveMemorySectionLocation(DB_SAVE_ENTITY);
+				dbSaveSoftwareContext(DB_SAVE_ENTITY);
+				dbSaveBestCaseExecutionTime(DB_SAVE_ENTITY);
+				dbSaveWorstCaseExecutionTime(DB_SAVE_ENTITY);
 
 				// Executable entity, exclusive area and resource consumption are saved only in
 				// this second pass.
-				if ((refs & 2) != 0) {
-					dbSaveExecutableEntity(2);
-					dbSaveHardwareConfiguration(2);
-					dbSaveMemorySectionLocation(2);
-					dbSaveSoftwareContext(2);
-					dbSaveExclusiveArea(2);
-					dbSaveResourceConsumption(2);
-					dbSaveBestCaseExecutionTime(2);
-					dbSaveWorstCaseExecutionTime(2);
+				if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+					dbSaveExecutableEntity(DB_SAVE_ASSOCIATIONS);
+					dbSaveHardwareConfiguration(DB_SAVE_ASSOCIATIONS);
+					dbSaveMemorySectionLocation(DB_SAVE_ASSOCIATIONS);
+					dbSaveSoftwareContext(DB_SAVE_ASSOCIATIONS);
+					dbSaveExclusiveArea(DB_SAVE_ASSOCIATIONS);
+					dbSaveResourceConsumption(DB_SAVE_ASSOCIATIONS);
+					dbSaveBestCaseExecutionTime(DB_SAVE_ASSOCIATIONS);
+					dbSaveWorstCaseExecutionTime(DB_SAVE_ASSOCIATIONS);
 				}
 			} else {
 
@@ -769,7 +769,7 @@ public class AnalyzedExecutionTime extends lorlara.tresos.tresosdb.api.model.v2.
 	}
 
 	private void dbSetBestCaseExecutionTime(final ITimeValue bestCaseExecutionTime) throws TresosDBException {
-	    dbSetBestCaseExecutionTime(bestCaseExecutionTime, 3);
+	    dbSetBestCaseExecutionTime(bestCaseExecutionTime, DB_SAVE_BOTH);
     }
 
 	private void dbSetBestCaseExecutionTime(final ITimeValue bestCaseExecutionTime, final int ref) throws TresosDBException {
@@ -782,7 +782,7 @@ public class AnalyzedExecutionTime extends lorlara.tresos.tresosdb.api.model.v2.
 		    	// saved again only for ref 2.
 		    	if (!bestCaseExecutionTime.dbIsPersistent()) {
 			    	((IPersistentEntity) bestCaseExecutionTime).dbSave(m_tresosDB, ref);
-			    } else if (ref == 2) {
+			    } else if (ref == DB_SAVE_ASSOCIATIONS) {
 					((IPersistentEntity) bestCaseExecutionTime).dbSave(m_tresosDB, ref);
 				}
 			    final long otherId = bestCaseExecutionTime.dbGetId();
@@ -958,7 +958,7 @@ public class AnalyzedExecutionTime extends lorlara.tresos.tresosdb.api.model.v2.
 	}
 
 	private void dbSetWorstCaseExecutionTime(final ITimeValue worstCaseExecutionTime) throws TresosDBException {
-	    dbSetWorstCaseExecutionTime(worstCaseExecutionTime, 3);
+	    dbSetWorstCaseExecutionTime(worstCaseExecutionTime, DB_SAVE_BOTH);
     }
 
 	/**
@@ -970,7 +970,7 @@ public class AnalyzedExecutionTime extends lorlara.tresos.tresosdb.api.model.v2.
 		    synchronized (accessor) {
 		    	if (!worstCaseExecutionTime.dbIsPersistent()) {
 			    	((IPersistentEntity) worstCaseExecutionTime).dbSave(m_tresosDB, ref);
-			    } else if (ref == 2) {
+			    } else if (ref == DB_SAVE_ASSOCIATIONS) {
 					((IPersistentEntity) worstCaseExecutionTime).dbSave(m_tresosDB, ref);
 				}
 			    final long otherId = worstCaseExecutionTime.dbGetId();

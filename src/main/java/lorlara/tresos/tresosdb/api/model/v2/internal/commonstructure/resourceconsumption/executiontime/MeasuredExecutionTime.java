@@ -520,13 +520,13 @@ public class MeasuredExecutionTime extends AbstractExecutionTime implements IPer
 			return;
 		}
 
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException
 	{
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	@SuppressWarnings({ "boxing", "nls" })
@@ -555,7 +555,7 @@ public class MeasuredExecutionTime extends AbstractExecutionTime implements IPer
 		// references, including executable entity, exclusive area and resource consumption. For
 		// example, 3 on a new object inserts the row, saves the six owned parts, then links all
 		// nine relations. A value of 2 alone links only and needs a persistent object.
-		if ((refs & 3) == 0)
+		if ((refs & DB_SAVE_BOTH) == 0)
 		{
 			throw new TresosDBException(3, "refs is not set");
 		}
@@ -564,9 +564,9 @@ public class MeasuredExecutionTime extends AbstractExecutionTime implements IPer
 		if (tresosDB != null && m_dbId >= 0)
 		{
 			// An object that is already persistent and is given an explicit database is only
-			// re-saved for its references (refs == 2). Its own row is updated only through the
+			// re-saved for its references (refs == DB_SAVE_ASSOCIATIONS). Its own row is updated only through the
 			// no-argument dbSave, which passes null here.
-			if (refs != 2)
+			if (refs != DB_SAVE_ASSOCIATIONS)
 			{
 				return;
 			}
@@ -604,7 +604,7 @@ public class MeasuredExecutionTime extends AbstractExecutionTime implements IPer
 				accessor.beginTransaction();
 			}
 
-			if (refs == 2)
+			if (refs == DB_SAVE_ASSOCIATIONS)
 			{
 				if (m_dbId < 0)
 				{
@@ -613,15 +613,15 @@ public class MeasuredExecutionTime extends AbstractExecutionTime implements IPer
 
 				// only references need to be saved
 
-				dbSaveExecutableEntity(2);
-				dbSaveHardwareConfiguration(2);
-				dbSaveMemorySectionLocation(2);
-				dbSaveSoftwareContext(2);
-				dbSaveExclusiveArea(2);
-				dbSaveResourceConsumption(2);
-				dbSaveNominalExecutionTime(2);
-				dbSaveMinimumExecutionTime(2);
-				dbSaveMaximumExecutionTime(2);
+				dbSaveExecutableEntity(DB_SAVE_ASSOCIATIONS);
+				dbSaveHardwareConfiguration(DB_SAVE_ASSOCIATIONS);
+				dbSaveMemorySectionLocation(DB_SAVE_ASSOCIATIONS);
+				dbSaveSoftwareContext(DB_SAVE_ASSOCIATIONS);
+				dbSaveExclusiveArea(DB_SAVE_ASSOCIATIONS);
+				dbSaveResourceConsumption(DB_SAVE_ASSOCIATIONS);
+				dbSaveNominalExecutionTime(DB_SAVE_ASSOCIATIONS);
+				dbSaveMinimumExecutionTime(DB_SAVE_ASSOCIATIONS);
+				dbSaveMaximumExecutionTime(DB_SAVE_ASSOCIATIONS);
 
 			} else
 			{
@@ -682,24 +682,24 @@ public class MeasuredExecutionTime extends AbstractExecutionTime implements IPer
 
 					// The pass with 1 stores the contained values. References and the owning
 					// resource consumption are written only in the bit-2 pass that follows.
-					dbSaveHardwareConfiguration(1);
-					dbSaveMemorySectionLocation(1);
-					dbSaveSoftwareContext(1);
-					dbSaveNominalExecutionTime(1);
-					dbSaveMinimumExecutionTime(1);
-					dbSaveMaximumExecutionTime(1);
+					dbSaveHardwareConfiguration(DB_SAVE_ENTITY);
+					dbSaveMemorySectionLocation(DB_SAVE_ENTITY);
+					dbSaveSoftwareContext(DB_SAVE_ENTITY);
+					dbSaveNominalExecutionTime(DB_SAVE_ENTITY);
+					dbSaveMinimumExecutionTime(DB_SAVE_ENTITY);
+					dbSaveMaximumExecutionTime(DB_SAVE_ENTITY);
 
-					if ((refs & 2) != 0)
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
 					{
-						dbSaveExecutableEntity(2);
-						dbSaveHardwareConfiguration(2);
-						dbSaveMemorySectionLocation(2);
-						dbSaveSoftwareContext(2);
-						dbSaveExclusiveArea(2);
-						dbSaveResourceConsumption(2);
-						dbSaveNominalExecutionTime(2);
-						dbSaveMinimumExecutionTime(2);
-						dbSaveMaximumExecutionTime(2);
+						dbSaveExecutableEntity(DB_SAVE_ASSOCIATIONS);
+						dbSaveHardwareConfiguration(DB_SAVE_ASSOCIATIONS);
+						dbSaveMemorySectionLocation(DB_SAVE_ASSOCIATIONS);
+						dbSaveSoftwareContext(DB_SAVE_ASSOCIATIONS);
+						dbSaveExclusiveArea(DB_SAVE_ASSOCIATIONS);
+						dbSaveResourceConsumption(DB_SAVE_ASSOCIATIONS);
+						dbSaveNominalExecutionTime(DB_SAVE_ASSOCIATIONS);
+						dbSaveMinimumExecutionTime(DB_SAVE_ASSOCIATIONS);
+						dbSaveMaximumExecutionTime(DB_SAVE_ASSOCIATIONS);
 					}
 
 				} else
@@ -969,7 +969,7 @@ public class MeasuredExecutionTime extends AbstractExecutionTime implements IPer
 	}
 	private void dbSetNominalExecutionTime(ITimeValue nominalExecutionTime) throws TresosDBException
 	{
-		dbSetNominalExecutionTime(nominalExecutionTime, 3);
+		dbSetNominalExecutionTime(nominalExecutionTime, DB_SAVE_BOTH);
 	}
 
 	@SuppressWarnings("boxing")
@@ -984,14 +984,14 @@ public class MeasuredExecutionTime extends AbstractExecutionTime implements IPer
 		synchronized (accessor)
 		{
 			// An unsaved time value is saved first so it has an ID for the update below. An
-			// already saved one is saved again only on a references pass (ref == 2). Failures of
+			// already saved one is saved again only on a references pass (ref == DB_SAVE_ASSOCIATIONS). Failures of
 			// the update are queued, not thrown.
 			if (!nominalExecutionTime.dbIsPersistent())
 			{
 				((IPersistentEntity) nominalExecutionTime).dbSave(m_tresosDB, ref);
 			} else
 			{
-				if (ref == 2)
+				if (ref == DB_SAVE_ASSOCIATIONS)
 				{
 					((IPersistentEntity) nominalExecutionTime).dbSave(m_tresosDB, ref);
 				}
@@ -1206,7 +1206,7 @@ public class MeasuredExecutionTime extends AbstractExecutionTime implements IPer
 	}
 	private void dbSetMinimumExecutionTime(ITimeValue minimumExecutionTime) throws TresosDBException
 	{
-		dbSetMinimumExecutionTime(minimumExecutionTime, 3);
+		dbSetMinimumExecutionTime(minimumExecutionTime, DB_SAVE_BOTH);
 	}
 
 	@SuppressWarnings("boxing")
@@ -1225,7 +1225,7 @@ public class MeasuredExecutionTime extends AbstractExecutionTime implements IPer
 				((IPersistentEntity) minimumExecutionTime).dbSave(m_tresosDB, ref);
 			} else
 			{
-				if (ref == 2)
+				if (ref == DB_SAVE_ASSOCIATIONS)
 				{
 					((IPersistentEntity) minimumExecutionTime).dbSave(m_tresosDB, ref);
 				}
@@ -1423,7 +1423,7 @@ public class MeasuredExecutionTime extends AbstractExecutionTime implements IPer
 	}
 	private void dbSetMaximumExecutionTime(ITimeValue maximumExecutionTime) throws TresosDBException
 	{
-		dbSetMaximumExecutionTime(maximumExecutionTime, 3);
+		dbSetMaximumExecutionTime(maximumExecutionTime, DB_SAVE_BOTH);
 	}
 
 	@SuppressWarnings("boxing")
@@ -1442,7 +1442,7 @@ public class MeasuredExecutionTime extends AbstractExecutionTime implements IPer
 				((IPersistentEntity) maximumExecutionTime).dbSave(m_tresosDB, ref);
 			} else
 			{
-				if (ref == 2)
+				if (ref == DB_SAVE_ASSOCIATIONS)
 				{
 					((IPersistentEntity) maximumExecutionTime).dbSave(m_tresosDB, ref);
 				}

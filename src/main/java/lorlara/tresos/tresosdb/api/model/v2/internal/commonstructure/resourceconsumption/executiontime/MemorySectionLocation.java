@@ -257,15 +257,15 @@ public class MemorySectionLocation extends AbstractARObject implements IPersiste
 	 */
 	public void dbSave() throws TresosDBException {
 		if(m_tresosDB != null && m_dbId >= 0)
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 	}
 
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	/**
-	 * refs is a bit set. Bit 2 means save references, and refs == 2 saves only references. At
+	 * refs is a bit set. Bit 2 means save references, and refs == DB_SAVE_ASSOCIATIONS saves only references. At
 	 * least one of the two low bits must be set. A call made while m_dbLoop is set returns at
 	 * once.
 	 */
@@ -277,10 +277,10 @@ public class MemorySectionLocation extends AbstractARObject implements IPersiste
 		// one.
 		if(tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
 			throw new TresosDBException(3, "Object is already saved to another TresosDB");
-		if((refs & 3) == 0)
+		if((refs & DB_SAVE_BOTH) == 0)
 			throw new TresosDBException(3, "refs is not set");
 
-		if(tresosDB != null && m_dbId >= 0 && refs != 2) // do nothing if already saved, except real reference values are to be saved
+		if(tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) // do nothing if already saved, except real reference values are to be saved
 			return;
 
 		if(tresosDB == null)
@@ -302,12 +302,12 @@ public class MemorySectionLocation extends AbstractARObject implements IPersiste
 			if(!hasTransaction)
 				accessor.beginTransaction();
 
-			if(refs == 2) { // do nothing else than saving real references
+			if(refs == DB_SAVE_ASSOCIATIONS) { // do nothing else than saving real references
 				if(m_dbId < 0)
 					throw new TresosDBException(8, "Entity is not persistent");
 
-				dbSaveSoftwareMemorySection(2);
-				dbSaveExecutionTime(2);
+				dbSaveSoftwareMemorySection(DB_SAVE_ASSOCIATIONS);
+				dbSaveExecutionTime(DB_SAVE_ASSOCIATIONS);
 			}
 			else {
 				if(m_dbId < 0) { // insert
@@ -338,9 +338,9 @@ public class MemorySectionLocation extends AbstractARObject implements IPersiste
 					// this instance instead of building a second one.
 					accessor.getPersistentEntityCache().addEntity(this);
 
-					if((refs & 2) != 0) { // save references
-						dbSaveSoftwareMemorySection(2);
-						dbSaveExecutionTime(2);
+					if((refs & DB_SAVE_ASSOCIATIONS) != 0) { // save references
+						dbSaveSoftwareMemorySection(DB_SAVE_ASSOCIATIONS);
+						dbSaveExecutionTime(DB_SAVE_ASSOCIATIONS);
 					}
 				}
 			}
@@ -497,7 +497,7 @@ public class MemorySectionLocation extends AbstractARObject implements IPersiste
 	}
 
 	private void dbSetSoftwareMemorySection(IMemorySection softwareMemorySection) throws TresosDBException {
-		dbSetSoftwareMemorySection(softwareMemorySection, 3);
+		dbSetSoftwareMemorySection(softwareMemorySection, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -735,7 +735,7 @@ public class MemorySectionLocation extends AbstractARObject implements IPersiste
 	public boolean isExecutionTimeOptional() { return true; }
 
 	private void dbSetExecutionTime(IExecutionTime executionTime) throws TresosDBException {
-		dbSetExecutionTime(executionTime, 3);
+		dbSetExecutionTime(executionTime, DB_SAVE_BOTH);
 	}
 
 	private void dbSetExecutionTime(IExecutionTime executionTime, int ref) throws TresosDBException {

@@ -530,13 +530,13 @@ public class RoughEstimateOfExecutionTime extends AbstractExecutionTime implemen
     // Passing null rather than m_tresosDB keeps the update path reachable. With an explicit
     // database, an already saved object returns early below. An unsaved object or one without a
     // database is left alone.
-    dbSave( null, 3 );
+    dbSave( null, DB_SAVE_BOTH );
   }
 
   @Override
   public void dbSave( TresosDB tresosDB ) throws TresosDBException
   {
-    dbSave( tresosDB, 3 );
+    dbSave( tresosDB, DB_SAVE_BOTH );
   }
 
 
@@ -555,13 +555,13 @@ public class RoughEstimateOfExecutionTime extends AbstractExecutionTime implemen
     }
     // refs is a bit mask. Bit 1 writes this row and bit 2 writes the references, so at least one
     // must be set. 3 does both, while 2 only rewrites references and needs an existing row.
-    if ( ( refs & 3 ) == 0 )
+    if ( ( refs & DB_SAVE_BOTH ) == 0 )
     {
       throw new TresosDBException( 3, "refs is not set" );
     }
     
     // if object is already saved and only data is requested then we are done
-    if ( tresosDB != null && m_dbId >= 0 && refs != 2 )
+    if ( tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS )
     {
       return;
     }
@@ -591,19 +591,19 @@ public class RoughEstimateOfExecutionTime extends AbstractExecutionTime implemen
         accessor.beginTransaction();
       }
     
-      if ( refs == 2 )
+      if ( refs == DB_SAVE_ASSOCIATIONS )
       {
         if ( m_dbId < 0 )
         {
           throw new TresosDBException( 8, "Entity is not persistent" ); 
         }
-        dbSaveExecutableEntity( 2 );
-        dbSaveHardwareConfiguration( 2 );
-        dbSaveMemorySectionLocation( 2 );
-        dbSaveSoftwareContext( 2 );
-        dbSaveExclusiveArea( 2 );
-        dbSaveResourceConsumption( 2 );
-        dbSaveEstimatedExecutionTime( 2 );
+        dbSaveExecutableEntity( DB_SAVE_ASSOCIATIONS );
+        dbSaveHardwareConfiguration( DB_SAVE_ASSOCIATIONS );
+        dbSaveMemorySectionLocation( DB_SAVE_ASSOCIATIONS );
+        dbSaveSoftwareContext( DB_SAVE_ASSOCIATIONS );
+        dbSaveExclusiveArea( DB_SAVE_ASSOCIATIONS );
+        dbSaveResourceConsumption( DB_SAVE_ASSOCIATIONS );
+        dbSaveEstimatedExecutionTime( DB_SAVE_ASSOCIATIONS );
       }
       else
       {  
@@ -671,19 +671,19 @@ public class RoughEstimateOfExecutionTime extends AbstractExecutionTime implemen
           accessor.getPersistentEntityCache().addEntity( this );
           // Contained children are saved with refs 1 as soon as the row exists. Executable entity,
           // exclusive area and resource consumption are written only in the refs 2 pass.
-          dbSaveHardwareConfiguration( 1 );
-          dbSaveMemorySectionLocation( 1 );
-          dbSaveSoftwareContext( 1 );
-          dbSaveEstimatedExecutionTime( 1 );
-          if ( ( refs & 2) != 0 )
+          dbSaveHardwareConfiguration( DB_SAVE_ENTITY );
+          dbSaveMemorySectionLocation( DB_SAVE_ENTITY );
+          dbSaveSoftwareContext( DB_SAVE_ENTITY );
+          dbSaveEstimatedExecutionTime( DB_SAVE_ENTITY );
+          if ( ( refs & DB_SAVE_ASSOCIATIONS) != 0 )
           {
-            dbSaveExecutableEntity( 2 );
-            dbSaveHardwareConfiguration( 2 );
-            dbSaveMemorySectionLocation( 2 );
-            dbSaveSoftwareContext( 2 );
-            dbSaveExclusiveArea( 2 );
-            dbSaveResourceConsumption( 2 );
-            dbSaveEstimatedExecutionTime( 2 );
+            dbSaveExecutableEntity( DB_SAVE_ASSOCIATIONS );
+            dbSaveHardwareConfiguration( DB_SAVE_ASSOCIATIONS );
+            dbSaveMemorySectionLocation( DB_SAVE_ASSOCIATIONS );
+            dbSaveSoftwareContext( DB_SAVE_ASSOCIATIONS );
+            dbSaveExclusiveArea( DB_SAVE_ASSOCIATIONS );
+            dbSaveResourceConsumption( DB_SAVE_ASSOCIATIONS );
+            dbSaveEstimatedExecutionTime( DB_SAVE_ASSOCIATIONS );
           }
         }
         else
@@ -1010,7 +1010,7 @@ protected TimeValue getEstimatedExecutionTime_() {
 
     private void dbSetEstimatedExecutionTime( ITimeValue estimatedExecutionTime ) throws TresosDBException
     {
-        dbSetEstimatedExecutionTime( estimatedExecutionTime, 3 ); 
+        dbSetEstimatedExecutionTime( estimatedExecutionTime, DB_SAVE_BOTH ); 
     }
     
     /**
@@ -1029,7 +1029,7 @@ protected TimeValue getEstimatedExecutionTime_() {
               {
                   ( (IPersistentEntity) estimatedExecutionTime ).dbSave( m_tresosDB, ref );
               }
-              else if ( ref == 2 )
+              else if ( ref == DB_SAVE_ASSOCIATIONS )
               {
                   ( (IPersistentEntity) estimatedExecutionTime ).dbSave( m_tresosDB, ref );
               }

@@ -455,12 +455,12 @@ public class SimulatedExecutionTime extends AbstractExecutionTime implements IPe
         // Saves only objects that are already persistent. A new object has no id and is left
         // untouched here.
         if( (m_tresosDB != null) && (m_dbId >= 0) )
-            dbSave( null, 3 );
+            dbSave( null, DB_SAVE_BOTH );
     }
 
     @Override
     public void dbSave( TresosDB tresosDB ) throws TresosDBException {
-        dbSave( tresosDB, 3 );
+        dbSave( tresosDB, DB_SAVE_BOTH );
     }
 
     @Override
@@ -473,12 +473,12 @@ public class SimulatedExecutionTime extends AbstractExecutionTime implements IPe
             throw new TresosDBException( 3, "Object is already saved to another TresosDB" );
         // refs is a bit set. Bit value 1 stores this row and its contained children, and bit value
         // 2 stores references. 3 does both, and 0 is rejected.
-        if( ( refs & 3 ) == 0 )
+        if( ( refs & DB_SAVE_BOTH ) == 0 )
             throw new TresosDBException( 3, "refs is not set" );
         // An object that is already persistent and is saved with an explicit TresosDB is skipped
         // unless only references are requested. The no-argument dbSave passes null and so reaches
         // the update branch below.
-        if( (tresosDB != null) && (m_dbId >= 0) && (refs != 2) )
+        if( (tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS) )
             return;
         if( tresosDB == null )
             tresosDB = m_tresosDB;
@@ -499,18 +499,18 @@ public class SimulatedExecutionTime extends AbstractExecutionTime implements IPe
             if( !hasTransaction )
                 accessor.beginTransaction();
             // References-only pass, allowed only for an object that already has an id.
-            if( refs == 2 ) {
+            if( refs == DB_SAVE_ASSOCIATIONS ) {
                 if( m_dbId < 0 )
                     throw new TresosDBException( 8, "Entity is not persistent" );
-                dbSaveExecutableEntity( 2 );
-                dbSaveHardwareConfiguration( 2 );
-                dbSaveMemorySectionLocation( 2 );
-                dbSaveSoftwareContext( 2 );
-                dbSaveExclusiveArea( 2 );
-                dbSaveResourceConsumption( 2 );
-                 dbSaveMaximumExecutionTime( 2 );
-                 dbSaveNominalExecutionTime( 2 );
-                 dbSaveMinimumExecutionTime( 2 );
+                dbSaveExecutableEntity( DB_SAVE_ASSOCIATIONS );
+                dbSaveHardwareConfiguration( DB_SAVE_ASSOCIATIONS );
+                dbSaveMemorySectionLocation( DB_SAVE_ASSOCIATIONS );
+                dbSaveSoftwareContext( DB_SAVE_ASSOCIATIONS );
+                dbSaveExclusiveArea( DB_SAVE_ASSOCIATIONS );
+                dbSaveResourceConsumption( DB_SAVE_ASSOCIATIONS );
+                 dbSaveMaximumExecutionTime( DB_SAVE_ASSOCIATIONS );
+                 dbSaveNominalExecutionTime( DB_SAVE_ASSOCIATIONS );
+                 dbSaveMinimumExecutionTime( DB_SAVE_ASSOCIATIONS );
             } else if( m_dbId < 0 ) {
                     PreparedStatement insertSingleAttributes = accessor.getPreparedStatement( "SimulatedExecutionTime_insertSingleAttributes" );
                     try {
@@ -552,24 +552,24 @@ public class SimulatedExecutionTime extends AbstractExecutionTime implements IPe
                     accessor.getPersistentEntityCache().addEntity( this );
                     // First pass: contained children only. Executable entity, exclusive area and
                     // resource consumption are written only in the reference pass.
-                    dbSaveHardwareConfiguration( 1 );
-                    dbSaveMemorySectionLocation( 1 );
-                    dbSaveSoftwareContext( 1 );
-                     dbSaveMaximumExecutionTime( 1 );
-                     dbSaveNominalExecutionTime( 1 );
-                     dbSaveMinimumExecutionTime( 1 );
+                    dbSaveHardwareConfiguration( DB_SAVE_ENTITY );
+                    dbSaveMemorySectionLocation( DB_SAVE_ENTITY );
+                    dbSaveSoftwareContext( DB_SAVE_ENTITY );
+                     dbSaveMaximumExecutionTime( DB_SAVE_ENTITY );
+                     dbSaveNominalExecutionTime( DB_SAVE_ENTITY );
+                     dbSaveMinimumExecutionTime( DB_SAVE_ENTITY );
                     // When bit 2 is set, references are written as well, after all children have
                     // ids.
-                    if( ( refs & 2 ) != 0  ) {
-                        dbSaveExecutableEntity( 2 );
-                        dbSaveHardwareConfiguration( 2 );
-                        dbSaveMemorySectionLocation( 2 );
-                        dbSaveSoftwareContext( 2 );
-                        dbSaveExclusiveArea( 2 );
-                        dbSaveResourceConsumption( 2 );
-                         dbSaveMaximumExecutionTime( 2 );
-                         dbSaveNominalExecutionTime( 2 );
-                         dbSaveMinimumExecutionTime( 2 );
+                    if( ( refs & DB_SAVE_ASSOCIATIONS ) != 0  ) {
+                        dbSaveExecutableEntity( DB_SAVE_ASSOCIATIONS );
+                        dbSaveHardwareConfiguration( DB_SAVE_ASSOCIATIONS );
+                        dbSaveMemorySectionLocation( DB_SAVE_ASSOCIATIONS );
+                        dbSaveSoftwareContext( DB_SAVE_ASSOCIATIONS );
+                        dbSaveExclusiveArea( DB_SAVE_ASSOCIATIONS );
+                        dbSaveResourceConsumption( DB_SAVE_ASSOCIATIONS );
+                         dbSaveMaximumExecutionTime( DB_SAVE_ASSOCIATIONS );
+                         dbSaveNominalExecutionTime( DB_SAVE_ASSOCIATIONS );
+                         dbSaveMinimumExecutionTime( DB_SAVE_ASSOCIATIONS );
                     }
             } else {
                 PreparedStatement updateSingleAttributes = accessor.getPreparedStatement( "SimulatedExecutionTime_updateSingleAttributes" );
@@ -803,7 +803,7 @@ public class SimulatedExecutionTime extends AbstractExecutionTime implements IPe
     
     private void dbSetMaximumExecutionTime( ITimeValue maximumExecutionTime ) throws TresosDBException {
         // The default ref of 3 stores both the child and its references.
-        dbSetMaximumExecutionTime( maximumExecutionTime, 3 );
+        dbSetMaximumExecutionTime( maximumExecutionTime, DB_SAVE_BOTH );
     }
     
     private void dbSetMaximumExecutionTime( ITimeValue maximumExecutionTime, int ref ) throws TresosDBException {
@@ -815,7 +815,7 @@ public class SimulatedExecutionTime extends AbstractExecutionTime implements IPe
                 // get written.
                 if( !maximumExecutionTime.dbIsPersistent() )
                     ( (IPersistentEntity)maximumExecutionTime ).dbSave( m_tresosDB, ref );
-                else if( ref == 2 )
+                else if( ref == DB_SAVE_ASSOCIATIONS )
                     ( (IPersistentEntity)maximumExecutionTime ).dbSave( m_tresosDB, ref );
                 long otherId = maximumExecutionTime.dbGetId();
                 PreparedStatement query = accessor.getPreparedStatement( "SimulatedExecutionTime_dbSetMaximumExecutionTime" );
@@ -1012,7 +1012,7 @@ public class SimulatedExecutionTime extends AbstractExecutionTime implements IPe
     }
     
     private void dbSetNominalExecutionTime( ITimeValue nominalExecutionTime ) throws TresosDBException {
-        dbSetNominalExecutionTime( nominalExecutionTime, 3 );
+        dbSetNominalExecutionTime( nominalExecutionTime, DB_SAVE_BOTH );
     }
     
     private void dbSetNominalExecutionTime( ITimeValue nominalExecutionTime, int ref ) throws TresosDBException {
@@ -1021,7 +1021,7 @@ public class SimulatedExecutionTime extends AbstractExecutionTime implements IPe
             synchronized( accessor ) {
                 if( !nominalExecutionTime.dbIsPersistent() )
                     ( (IPersistentEntity)nominalExecutionTime ).dbSave( m_tresosDB, ref );
-                else if( ref == 2 )
+                else if( ref == DB_SAVE_ASSOCIATIONS )
                     ( (IPersistentEntity)nominalExecutionTime ).dbSave( m_tresosDB, ref );
                 long otherId = nominalExecutionTime.dbGetId();
                 PreparedStatement query = accessor.getPreparedStatement( "SimulatedExecutionTime_dbSetNominalExecutionTime" );
@@ -1198,7 +1198,7 @@ public class SimulatedExecutionTime extends AbstractExecutionTime implements IPe
     }
     
     private void dbSetMinimumExecutionTime( ITimeValue minimumExecutionTime ) throws TresosDBException {
-        dbSetMinimumExecutionTime( minimumExecutionTime, 3 );
+        dbSetMinimumExecutionTime( minimumExecutionTime, DB_SAVE_BOTH );
     }
     
     private void dbSetMinimumExecutionTime( ITimeValue minimumExecutionTime, int ref ) throws TresosDBException {
@@ -1207,7 +1207,7 @@ public class SimulatedExecutionTime extends AbstractExecutionTime implements IPe
             synchronized( accessor ) {
                 if( !minimumExecutionTime.dbIsPersistent() )
                     ( (IPersistentEntity)minimumExecutionTime ).dbSave( m_tresosDB, ref );
-                else if( ref == 2 )
+                else if( ref == DB_SAVE_ASSOCIATIONS )
                     ( (IPersistentEntity)minimumExecutionTime ).dbSave( m_tresosDB, ref );
                 long otherId = minimumExecutionTime.dbGetId();
                 PreparedStatement query = accessor.getPreparedStatement( "SimulatedExecutionTime_dbSetMinimumExecutionTime" );

@@ -434,7 +434,7 @@ public abstract class AbstractHeapUsage extends AbstractIdentifiable implements 
    * @throws TresosDBException
    */
   private void dbSetSoftwareContext(ISoftwareContext softwareContext) throws TresosDBException {
-    dbSetSoftwareContext(softwareContext, 3);
+    dbSetSoftwareContext(softwareContext, DB_SAVE_BOTH);
   }
 
   /**
@@ -453,7 +453,7 @@ public abstract class AbstractHeapUsage extends AbstractIdentifiable implements 
         if (!softwareContext.dbIsPersistent()) {
           ((IPersistentEntity)softwareContext).dbSave(m_tresosDB, ref);
         }
-        else if (ref == 2) {
+        else if (ref == DB_SAVE_ASSOCIATIONS) {
           ((IPersistentEntity)softwareContext).dbSave(m_tresosDB, ref);
         }
         final long otherId = softwareContext.dbGetId();
@@ -645,7 +645,7 @@ public abstract class AbstractHeapUsage extends AbstractIdentifiable implements 
    * @throws TresosDBException
    */
   private void dbSetResourceConsumption(IResourceConsumption resourceConsumption) throws TresosDBException {
-    dbSetResourceConsumption(resourceConsumption, 3);
+    dbSetResourceConsumption(resourceConsumption, DB_SAVE_BOTH);
   }
 
   /**
@@ -815,7 +815,7 @@ public abstract class AbstractHeapUsage extends AbstractIdentifiable implements 
    * @throws TresosDBException
    */
   private void dbSetHardwareConfiguration(IHardwareConfiguration hardwareConfiguration) throws TresosDBException {
-    dbSetHardwareConfiguration(hardwareConfiguration, 3);
+    dbSetHardwareConfiguration(hardwareConfiguration, DB_SAVE_BOTH);
   }
 
   /**
@@ -833,7 +833,7 @@ public abstract class AbstractHeapUsage extends AbstractIdentifiable implements 
         if (!hardwareConfiguration.dbIsPersistent()) {
           ((IPersistentEntity)hardwareConfiguration).dbSave(m_tresosDB, ref);
         }
-        else if (ref == 2) {
+        else if (ref == DB_SAVE_ASSOCIATIONS) {
           ((IPersistentEntity)hardwareConfiguration).dbSave(m_tresosDB, ref);
         }
         final long otherId = hardwareConfiguration.dbGetId();

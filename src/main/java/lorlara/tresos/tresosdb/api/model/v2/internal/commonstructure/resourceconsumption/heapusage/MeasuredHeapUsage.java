@@ -575,14 +575,14 @@ public class MeasuredHeapUsage extends AbstractHeapUsage
 		// (2) saving.
 		if (m_tresosDB != null && m_dbId >= 0L)
 		{
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 		}
 	}
 
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException
 	{
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	@Override
@@ -600,14 +600,14 @@ public class MeasuredHeapUsage extends AbstractHeapUsage
 		}
 
 		// At least one of the two low bits must be set. For example, refs of 4 is rejected.
-		if ((refs & 3) == 0)
+		if ((refs & DB_SAVE_BOTH) == 0)
 		{
 			throw new TresosDBException(3, "refs is not set");
 		}
 
 		// Saving an already persistent object into a database continues only for refs 2. For refs
 		// 1 or 3 it returns without writing.
-		if (tresosDB != null && m_dbId >= 0L && refs != 2)
+		if (tresosDB != null && m_dbId >= 0L && refs != DB_SAVE_ASSOCIATIONS)
 		{
 			//Containment references of persistent objects are ignored.
 			return;
@@ -643,7 +643,7 @@ public class MeasuredHeapUsage extends AbstractHeapUsage
 			}
 
 			// In this mode no attributes are written. Only the associations are saved again.
-			if (refs == 2)
+			if (refs == DB_SAVE_ASSOCIATIONS)
 			{
 				//Since the object is already persistent, it saved all its attributes already.
 				//So just save the associations it knows of.
@@ -652,9 +652,9 @@ public class MeasuredHeapUsage extends AbstractHeapUsage
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
 
-				dbSaveSoftwareContext(2);
-				dbSaveResourceConsumption(2);
-				dbSaveHardwareConfiguration(2);
+				dbSaveSoftwareContext(DB_SAVE_ASSOCIATIONS);
+				dbSaveResourceConsumption(DB_SAVE_ASSOCIATIONS);
+				dbSaveHardwareConfiguration(DB_SAVE_ASSOCIATIONS);
 			}
 			else
 			{
@@ -763,15 +763,15 @@ public class MeasuredHeapUsage extends AbstractHeapUsage
 					accessor.getPersistentEntityCache().addEntity(this);
 
 					//Save the containment references first.
-					dbSaveSoftwareContext(1);
-					dbSaveHardwareConfiguration(1);
+					dbSaveSoftwareContext(DB_SAVE_ENTITY);
+					dbSaveHardwareConfiguration(DB_SAVE_ENTITY);
 
 					//Then save the associations if requested.
-					if ((refs & 2) != 0)
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
 					{
-						dbSaveSoftwareContext(2);
-						dbSaveResourceConsumption(2);
-						dbSaveHardwareConfiguration(2);
+						dbSaveSoftwareContext(DB_SAVE_ASSOCIATIONS);
+						dbSaveResourceConsumption(DB_SAVE_ASSOCIATIONS);
+						dbSaveHardwareConfiguration(DB_SAVE_ASSOCIATIONS);
 					}
 				}
 				else

@@ -463,14 +463,14 @@ public class RoughEstimateHeapUsage
 		// Only an entity that is attached to a TresosDB and has an ID is written. Setters on an
 		// unsaved entity change memory only.
 		if (m_tresosDB != null && m_dbId >= 0)
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 	}
 	
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException 
 	{
 		// refs 3 saves both the row and its references.
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 	
 	@Override
@@ -485,11 +485,11 @@ public class RoughEstimateHeapUsage
 					"Object is already saved to another TresosDB");
 		// refs is a bit set. Bit 1 saves the row and bit 2 saves the references. A value with
 		// neither bit is rejected.
-		if ((refs & 3) == 0)
+		if ((refs & DB_SAVE_BOTH) == 0)
 			throw new TresosDBException(3, "refs is not set");
 		// Passing a TresosDB for an entity that is already persistent is a no-op, except when only
-		// references (refs == 2) are to be saved.
-		if (tresosDB != null && m_dbId >= 0 && refs != 2)
+		// references (refs == DB_SAVE_ASSOCIATIONS) are to be saved.
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
 			return;
 		if (tresosDB == null)
 			tresosDB = m_tresosDB;
@@ -510,14 +510,14 @@ public class RoughEstimateHeapUsage
 			{
 				if (!hasTransaction)
 					accessor.beginTransaction();
-				if (refs == 2)
+				if (refs == DB_SAVE_ASSOCIATIONS)
 				{
-					// refs == 2 only writes references, which needs an existing row ID.
+					// refs == DB_SAVE_ASSOCIATIONS only writes references, which needs an existing row ID.
 					if (m_dbId < 0)
 						throw new TresosDBException(8, "Entity is not persistent");
- 					dbSaveSoftwareContext(2);
- 					dbSaveResourceConsumption(2);
- 					dbSaveHardwareConfiguration(2);
+ 					dbSaveSoftwareContext(DB_SAVE_ASSOCIATIONS);
+ 					dbSaveResourceConsumption(DB_SAVE_ASSOCIATIONS);
+ 					dbSaveHardwareConfiguration(DB_SAVE_ASSOCIATIONS);
 				}
 				else
 				{
@@ -573,16 +573,16 @@ public class RoughEstimateHeapUsage
 						dbSaveCustomAttributes();
 						accessor.getPersistentEntityCache().addEntity(this);
 	
-						dbSaveSoftwareContext(1);
- 					dbSaveHardwareConfiguration(1);
+						dbSaveSoftwareContext(DB_SAVE_ENTITY);
+ 					dbSaveHardwareConfiguration(DB_SAVE_ENTITY);
 
-						// With refs == 3 the references are saved in the same call, after the row
+						// With refs == DB_SAVE_BOTH the references are saved in the same call, after the row
 						// exists.
-						if ((refs & 2) != 0)
+						if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
 						{
-	 					dbSaveSoftwareContext(2);
- 					dbSaveResourceConsumption(2);
- 					dbSaveHardwareConfiguration(2);
+	 					dbSaveSoftwareContext(DB_SAVE_ASSOCIATIONS);
+ 					dbSaveResourceConsumption(DB_SAVE_ASSOCIATIONS);
+ 					dbSaveHardwareConfiguration(DB_SAVE_ASSOCIATIONS);
 						}
 					}
 					else

@@ -423,13 +423,13 @@ public class WorstCaseHeapUsage extends AbstractHeapUsage implements IPersistent
 		if (m_tresosDB == null || m_dbId < 0) {
 			return;
 		}
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException
 	{
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	@Override
@@ -444,12 +444,12 @@ public class WorstCaseHeapUsage extends AbstractHeapUsage implements IPersistent
 		}
 		// refs is a bit set. Bit 1 writes this entity's own row and bit 2 writes its associations,
 		// and at least one bit must be set.
-		if ((refs & 3) == 0) {
+		if ((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3, "refs is not set");
 		}
 		// When an already persistent entity is saved again with an explicit database, the call
-		// does nothing unless only associations (refs == 2) are requested.
-		if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+		// does nothing unless only associations (refs == DB_SAVE_ASSOCIATIONS) are requested.
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
 			return;
 		}
 		// update m_tresosDB
@@ -475,14 +475,14 @@ public class WorstCaseHeapUsage extends AbstractHeapUsage implements IPersistent
 			if (!hasTransaction) {
 				accessor.beginTransaction();
 			}
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
 				// store associations
-				dbSaveSoftwareContext(2);
-				dbSaveResourceConsumption(2);
-				dbSaveHardwareConfiguration(2);
+				dbSaveSoftwareContext(DB_SAVE_ASSOCIATIONS);
+				dbSaveResourceConsumption(DB_SAVE_ASSOCIATIONS);
+				dbSaveHardwareConfiguration(DB_SAVE_ASSOCIATIONS);
 			}
 			else {
 				if (m_dbId < 0) {
@@ -548,12 +548,12 @@ public class WorstCaseHeapUsage extends AbstractHeapUsage implements IPersistent
 					// add to cache
 					accessor.getPersistentEntityCache().addEntity(this);
 					// store associations
-					dbSaveSoftwareContext(1);
-					dbSaveHardwareConfiguration(1);
-					if ((refs & 2) != 0) {
-						dbSaveSoftwareContext(2);
-						dbSaveResourceConsumption(2);
-						dbSaveHardwareConfiguration(2);
+					dbSaveSoftwareContext(DB_SAVE_ENTITY);
+					dbSaveHardwareConfiguration(DB_SAVE_ENTITY);
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+						dbSaveSoftwareContext(DB_SAVE_ASSOCIATIONS);
+						dbSaveResourceConsumption(DB_SAVE_ASSOCIATIONS);
+						dbSaveHardwareConfiguration(DB_SAVE_ASSOCIATIONS);
 					}
 
 				}

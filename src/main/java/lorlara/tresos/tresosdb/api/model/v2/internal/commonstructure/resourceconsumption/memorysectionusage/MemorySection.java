@@ -506,12 +506,12 @@ public class MemorySection extends AbstractIdentifiable implements IPersistentEn
 		// Setters call this after every change. An element with no database or no id is changed
 		// only in memory.
 		if (m_tresosDB != null && m_dbId >= 0)
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 	}
 
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	@Override
@@ -527,12 +527,12 @@ public class MemorySection extends AbstractIdentifiable implements IPersistentEn
 		// refs is a bit mask. Bit 1 writes the own row and its options, bit 2 writes the outgoing
 		// references, and 3 (the default) does both. Only the exact value 2 takes the
 		// reference-only path below.
-		if ((refs & 3) == 0)
+		if ((refs & DB_SAVE_BOTH) == 0)
 			throw new TresosDBException(3, "refs is not set");
 		
-		// When a target database is passed for an element that already has an id, only refs == 2
+		// When a target database is passed for an element that already has an id, only refs == DB_SAVE_ASSOCIATIONS
 		// continues. dbSave(TresosDB) on a stored element therefore writes nothing.
-		if (tresosDB != null && m_dbId >= 0 && refs != 2) 
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) 
 			return;
 		
 		// A null argument means saving into the database already attached. Otherwise the element
@@ -554,16 +554,16 @@ public class MemorySection extends AbstractIdentifiable implements IPersistentEn
 			if (!hasTransaction)
 				accessor.beginTransaction();
 			
-				if (refs == 2) {
+				if (refs == DB_SAVE_ASSOCIATIONS) {
 					
 					if (m_dbId < 0)
 						throw new TresosDBException(8, "Entity is not persistent");
 					
 					// referenced classes
-					dbSaveResourceConsumption(2);
-					dbSaveSwAddrmethod(2);
-					dbSavePrefix(2);
-					dbSaveExecutableEntity(2);
+					dbSaveResourceConsumption(DB_SAVE_ASSOCIATIONS);
+					dbSaveSwAddrmethod(DB_SAVE_ASSOCIATIONS);
+					dbSavePrefix(DB_SAVE_ASSOCIATIONS);
+					dbSaveExecutableEntity(DB_SAVE_ASSOCIATIONS);
 					
 				} else {
 		
@@ -758,11 +758,11 @@ public class MemorySection extends AbstractIdentifiable implements IPersistentEn
 							
 							// References are written only on insert and only when bit 2 is set.
 							// They need the id assigned above.
-							if ((refs & 2) != 0) {
-								dbSaveResourceConsumption(2);
-								dbSaveSwAddrmethod(2);
-								dbSavePrefix(2);
-								dbSaveExecutableEntity(2);
+							if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+								dbSaveResourceConsumption(DB_SAVE_ASSOCIATIONS);
+								dbSaveSwAddrmethod(DB_SAVE_ASSOCIATIONS);
+								dbSavePrefix(DB_SAVE_ASSOCIATIONS);
+								dbSaveExecutableEntity(DB_SAVE_ASSOCIATIONS);
 								
 							}
 		
@@ -1164,7 +1164,7 @@ public class MemorySection extends AbstractIdentifiable implements IPersistentEn
 	private IResourceConsumption m_resourceConsumption = null;
 	
 	private void dbSetResourceConsumption(IResourceConsumption resourceConsumption) throws TresosDBException {
-		dbSetResourceConsumption(resourceConsumption, 3);
+		dbSetResourceConsumption(resourceConsumption, DB_SAVE_BOTH);
 	}
 	
 	private void dbSetResourceConsumption(IResourceConsumption resourceConsumption, int ref) throws TresosDBException {
@@ -1326,7 +1326,7 @@ public class MemorySection extends AbstractIdentifiable implements IPersistentEn
 	}
 	
 	private void dbSetSwAddrmethod(ISwAddrMethod swAddrmethod) throws TresosDBException {
-		dbSetSwAddrmethod(swAddrmethod, 3);
+		dbSetSwAddrmethod(swAddrmethod, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -1535,7 +1535,7 @@ public class MemorySection extends AbstractIdentifiable implements IPersistentEn
 	}
 	
 	private void dbSetPrefix(ISectionNamePrefix prefix) throws TresosDBException {
-		dbSetPrefix(prefix, 3);
+		dbSetPrefix(prefix, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -1761,7 +1761,7 @@ public class MemorySection extends AbstractIdentifiable implements IPersistentEn
 	private LinkedHashSet<IExecutableEntity> m_executableEntitys = null; 
 
 	private void dbSetExecutableEntity(IExecutableEntity executableEntity)	throws TresosDBException {
-		dbSetExecutableEntity(executableEntity, 3);
+		dbSetExecutableEntity(executableEntity, DB_SAVE_BOTH);
 	}
 
 	/**

@@ -382,11 +382,11 @@ public class SectionNamePrefix
         // passed in.
         if (m_tresosDB == null || m_dbId < 0)
             return; // not loaded or saved before
-        dbSave(null, 3);
+        dbSave(null, DB_SAVE_BOTH);
     }
 
     public void dbSave(TresosDB tresosDB) throws TresosDBException  {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     /**
@@ -401,12 +401,12 @@ public class SectionNamePrefix
             throw new TresosDBException(3, "Object is already saved to another TresosDB");
         // refs is a bit set: 0 is rejected, 2 saves references only, and 3 is the default.
         // Inserting a new row also saves references when bit 2 is set.
-        if ( (refs & 3) == 0) // no reference flag is set
+        if ( (refs & DB_SAVE_BOTH) == 0) // no reference flag is set
             throw new TresosDBException(3, "refs is not set");
         
         // An entity that is already persistent and gets an explicit TresosDB is not updated again
         // unless only references are requested.
-        if (tresosDB != null && m_dbId >= 0 && refs != 2)
+        if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
             return;
         
         if (tresosDB == null)
@@ -430,12 +430,12 @@ public class SectionNamePrefix
             // Early returns after a queued error skip the commit. The finally block then rolls
             // back a transaction this method began.
             if (!hasTransaction) accessor.beginTransaction();
-            if (refs == 2)
+            if (refs == DB_SAVE_ASSOCIATIONS)
             {
                 if (m_dbId < 0)
                     throw new TresosDBException(8, "Entity is not persistent");
                 // insert references only
-                dbSaveResourceConsumption(2);
+                dbSaveResourceConsumption(DB_SAVE_ASSOCIATIONS);
             } else if (m_dbId < 0) 
             {
                 PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("SectionNamePrefix_insertSingleAttributes");
@@ -477,9 +477,9 @@ public class SectionNamePrefix
                 dbSaveCustomAttributes();
                 // enter class into the cache
                 accessor.getPersistentEntityCache().addEntity(this);
-                if ( (refs & 2) != 0)
+                if ( (refs & DB_SAVE_ASSOCIATIONS) != 0)
                 {
-                    dbSaveResourceConsumption(2);
+                    dbSaveResourceConsumption(DB_SAVE_ASSOCIATIONS);
                 }
             } else {
                // update attributes
@@ -676,7 +676,7 @@ public class SectionNamePrefix
     public boolean isResourceConsumptionOptional() { return true; }
 
     private void dbSetResourceConsumption(IResourceConsumption resourceConsumption) throws TresosDBException {
-        dbSetResourceConsumption(resourceConsumption, 3);
+        dbSetResourceConsumption(resourceConsumption, DB_SAVE_BOTH);
     }
 
     private void dbSetResourceConsumption(IResourceConsumption resourceConsumption, int ref) throws TresosDBException {

@@ -590,7 +590,7 @@ public abstract class AbstractStackUsage
    private void dbSetSoftwareContext(final ISoftwareContext softwareContext) throws TresosDBException {
       // ref 3 is used for plain assignments, while the dbSave* methods pass the caller's ref
       // instead.
-      dbSetSoftwareContext(softwareContext, 3);
+      dbSetSoftwareContext(softwareContext, DB_SAVE_BOTH);
    }
 
    private void dbSetSoftwareContext(final ISoftwareContext softwareContext, final int ref) throws TresosDBException {
@@ -604,7 +604,7 @@ public abstract class AbstractStackUsage
          // even of one that is already saved.
          if (!softwareContext.dbIsPersistent()) {
             ((IPersistentEntity)softwareContext).dbSave(m_tresosDB, ref);
-         } else if (ref == 2) {
+         } else if (ref == DB_SAVE_ASSOCIATIONS) {
             ((IPersistentEntity)softwareContext).dbSave(m_tresosDB, ref);
          }
    
@@ -797,7 +797,7 @@ public abstract class AbstractStackUsage
    }
 
    private void dbSetHardwareConfiguration(final IHardwareConfiguration hardwareConfiguration) throws TresosDBException {
-      dbSetHardwareConfiguration(hardwareConfiguration, 3);
+      dbSetHardwareConfiguration(hardwareConfiguration, DB_SAVE_BOTH);
    }
 
    private void dbSetHardwareConfiguration(final IHardwareConfiguration hardwareConfiguration, final int ref) throws TresosDBException {
@@ -811,7 +811,7 @@ public abstract class AbstractStackUsage
          // and ref 2 forces a save.
          if (!hardwareConfiguration.dbIsPersistent()) {
             ((IPersistentEntity)hardwareConfiguration).dbSave(m_tresosDB, ref);
-         } else if (ref == 2) {
+         } else if (ref == DB_SAVE_ASSOCIATIONS) {
             ((IPersistentEntity)hardwareConfiguration).dbSave(m_tresosDB, ref);
          }
    
@@ -989,7 +989,7 @@ public abstract class AbstractStackUsage
    }
 
    private void dbSetExecutableEntity(final IExecutableEntity executableEntity) throws TresosDBException {
-      dbSetExecutableEntity(executableEntity, 3);
+      dbSetExecutableEntity(executableEntity, DB_SAVE_BOTH);
    }
 
    /**
@@ -1241,7 +1241,7 @@ public abstract class AbstractStackUsage
    }
 
    private void dbSetResourceConsumption(final IResourceConsumption resourceConsumption) throws TresosDBException {
-      dbSetResourceConsumption(resourceConsumption, 3);
+      dbSetResourceConsumption(resourceConsumption, DB_SAVE_BOTH);
    }
 
    /**

@@ -524,7 +524,7 @@ public class MeasuredStackUsage extends AbstractStackUsage implements IPersisten
 		// Saves happen only for an entity that is attached and already has a row. For a new entity
 		// the setters just change fields until an explicit dbSave(TresosDB).
 		if ( m_tresosDB != null && m_dbId >= 0) {
-			dbSave(null, 3);	
+			dbSave(null, DB_SAVE_BOTH);	
 		}
 		
 		
@@ -537,7 +537,7 @@ public class MeasuredStackUsage extends AbstractStackUsage implements IPersisten
 		 */
 		
 		
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 
 	}
 
@@ -559,15 +559,15 @@ public class MeasuredStackUsage extends AbstractStackUsage implements IPersisten
 	
 		// refs is a bit set: bit 1 saves this row and bit 2 saves the linked children, so 3 means
 		// both. A value with neither bit is rejected.
-		if((refs & 3)==0) {
+		if((refs & DB_SAVE_BOTH)==0) {
 			throw new TresosDBException(3, 
 					"refs is not set");
 		}
 
 		if (tresosDB != null && m_dbId >= 0 ) {			
-			// A persistent entity given an explicit database only proceeds with refs == 2
+			// A persistent entity given an explicit database only proceeds with refs == DB_SAVE_ASSOCIATIONS
 			// (children only). refs 1 or 3 return here because the row already exists.
-			if( refs!=2 ){
+			if( refs!=DB_SAVE_ASSOCIATIONS ){
 				return;
 			}
 		}
@@ -600,16 +600,16 @@ public class MeasuredStackUsage extends AbstractStackUsage implements IPersisten
 		}
 	
 			// update all child elements
-			if(refs==2 ) {
+			if(refs==DB_SAVE_ASSOCIATIONS ) {
 				if(m_dbId<0){
 					throw new TresosDBException (8, 
 						"Entity is not persistent");
 				}
 				
-				dbSaveSoftwareContext(2);
-				dbSaveHardwareConfiguration(2);
-				dbSaveExecutableEntity(2);
-				dbSaveResourceConsumption(2);
+				dbSaveSoftwareContext(DB_SAVE_ASSOCIATIONS);
+				dbSaveHardwareConfiguration(DB_SAVE_ASSOCIATIONS);
+				dbSaveExecutableEntity(DB_SAVE_ASSOCIATIONS);
+				dbSaveResourceConsumption(DB_SAVE_ASSOCIATIONS);
 				
 			} else {
 		
@@ -699,14 +699,14 @@ public class MeasuredStackUsage extends AbstractStackUsage implements IPersisten
 				
 				// Software context and hardware configuration get a first save pass here. The full
 				// pass follows only when bit 2 of refs is set.
-				dbSaveSoftwareContext(1);
-				dbSaveHardwareConfiguration(1);
+				dbSaveSoftwareContext(DB_SAVE_ENTITY);
+				dbSaveHardwareConfiguration(DB_SAVE_ENTITY);
 				
-					if((refs&2)!=0){
-						dbSaveSoftwareContext(2);
-						dbSaveHardwareConfiguration(2);
-						dbSaveExecutableEntity(2);
-						dbSaveResourceConsumption(2);
+					if((refs&DB_SAVE_ASSOCIATIONS)!=0){
+						dbSaveSoftwareContext(DB_SAVE_ASSOCIATIONS);
+						dbSaveHardwareConfiguration(DB_SAVE_ASSOCIATIONS);
+						dbSaveExecutableEntity(DB_SAVE_ASSOCIATIONS);
+						dbSaveResourceConsumption(DB_SAVE_ASSOCIATIONS);
 						
 					}
 					

@@ -371,7 +371,7 @@ protected RoughEstimateStackUsage()
     // memory.
     if(m_tresosDB == null || m_dbId < 0) return;
     // Both bits are set; since the entity is persistent, this takes the update branch.
-    dbSave(null, 3);
+    dbSave(null, DB_SAVE_BOTH);
   }
   
   /** store the current state of this instance to the database for the first time.
@@ -382,7 +382,7 @@ protected RoughEstimateStackUsage()
   {
     // A first save stores the row and all references. For an entity already saved, this returns
     // early.
-    dbSave(tresosDB, 3); 
+    dbSave(tresosDB, DB_SAVE_BOTH); 
   }
   
    /** store the current state of this instance to the given database.
@@ -398,12 +398,12 @@ protected RoughEstimateStackUsage()
     if(tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) 
       throw new TresosDBException(3, "Object is already saved to another TresosDB");    
     // At least one of bits 1 and 2 must be set.
-    if((refs & 3) == 0) throw new TresosDBException(3, "refs is not set");
+    if((refs & DB_SAVE_BOTH) == 0) throw new TresosDBException(3, "refs is not set");
     
     // refs is a bit set: 1 means the own row and contained children, 2 means references, and 3
     // means both. Given an explicit TresosDB, an entity that is already persistent is only
-    // re-saved for refs == 2, so a repeated first-time save is a no-op.
-    if(tresosDB != null && m_dbId >= 0 && refs != 2) return;
+    // re-saved for refs == DB_SAVE_ASSOCIATIONS, so a repeated first-time save is a no-op.
+    if(tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) return;
     // A null tresosDB means "use the one this entity is bound to"; otherwise the entity becomes
     // bound to the given one before anything is written.
     if(tresosDB == null) tresosDB = m_tresosDB;
@@ -422,16 +422,16 @@ protected RoughEstimateStackUsage()
     boolean hasTransaction = accessor.hasTransaction();
     try {
       if(!hasTransaction) accessor.beginTransaction();
-      // refs == 2 writes only references, which needs the row id, so the entity must already be
+      // refs == DB_SAVE_ASSOCIATIONS writes only references, which needs the row id, so the entity must already be
       // persistent.
-      if(refs == 2) {
+      if(refs == DB_SAVE_ASSOCIATIONS) {
         if(m_dbId < 0) throw new TresosDBException(8, "Entity is not persistent");
-        dbSaveSoftwareContext(2);
-        dbSaveHardwareConfiguration(2);
+        dbSaveSoftwareContext(DB_SAVE_ASSOCIATIONS);
+        dbSaveHardwareConfiguration(DB_SAVE_ASSOCIATIONS);
         
-        dbSaveExecutableEntity(2);
+        dbSaveExecutableEntity(DB_SAVE_ASSOCIATIONS);
         
-        dbSaveResourceConsumption(2);}
+        dbSaveResourceConsumption(DB_SAVE_ASSOCIATIONS);}
       else {
         if(m_dbId < 0) {
           PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("RoughEstimateStackUsage_insertSingleAttributes");
@@ -478,16 +478,16 @@ protected RoughEstimateStackUsage()
           accessor.getPersistentEntityCache().addEntity(this);
           // Contained children are always saved after a new insert; references only when bit 2 of
           // refs is set.
-          dbSaveSoftwareContext(1);
-          dbSaveHardwareConfiguration(1);
+          dbSaveSoftwareContext(DB_SAVE_ENTITY);
+          dbSaveHardwareConfiguration(DB_SAVE_ENTITY);
         
-          if((refs & 2) != 0) {
-            dbSaveSoftwareContext(2);
-            dbSaveHardwareConfiguration(2);
+          if((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+            dbSaveSoftwareContext(DB_SAVE_ASSOCIATIONS);
+            dbSaveHardwareConfiguration(DB_SAVE_ASSOCIATIONS);
             
-            dbSaveExecutableEntity(2);
+            dbSaveExecutableEntity(DB_SAVE_ASSOCIATIONS);
             
-            dbSaveResourceConsumption(2);}
+            dbSaveResourceConsumption(DB_SAVE_ASSOCIATIONS);}
         }
         else {
           PreparedStatement updateSingleAttributes = accessor.getPreparedStatement("RoughEstimateStackUsage_updateSingleAttributes");

@@ -402,12 +402,12 @@ public class WorstCaseStackUsage extends AbstractStackUsage implements IPersiste
     @Override
     public void dbSave() throws TresosDBException {
         if (m_tresosDB != null && m_dbId >= 0)
-            dbSave(null, 3);
+            dbSave(null, DB_SAVE_BOTH);
     }
 
     @Override
     public void dbSave(TresosDB tresosDB) throws TresosDBException {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     @Override
@@ -420,12 +420,12 @@ public class WorstCaseStackUsage extends AbstractStackUsage implements IPersiste
         }
         // Bit 1 writes this entity's own row, and bit 2 writes the attached objects. At least one
         // bit must be set, and the default is 3.
-        if ((refs & 3) == 0) {
+        if ((refs & DB_SAVE_BOTH) == 0) {
             throw new TresosDBException(3, "refs is not set");
         }
         // An already persistent entity given an explicit database is not written again, unless
-        // only its attached objects are requested (refs == 2).
-        if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+        // only its attached objects are requested (refs == DB_SAVE_ASSOCIATIONS).
+        if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
             return;
         }
         if (tresosDB == null) {
@@ -446,15 +446,15 @@ public class WorstCaseStackUsage extends AbstractStackUsage implements IPersiste
             if (!hasTransaction) {
                 accessor.beginTransaction();
             }
-            // refs == 2 writes attached objects only, which needs an existing row to point at.
-            if (refs == 2) {
+            // refs == DB_SAVE_ASSOCIATIONS writes attached objects only, which needs an existing row to point at.
+            if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0) {
                     throw new TresosDBException(8, "Entity is not persistent");
                 }
-                dbSaveSoftwareContext(2);
-                dbSaveHardwareConfiguration(2);
-                dbSaveExecutableEntity(2);
-                dbSaveResourceConsumption(2);
+                dbSaveSoftwareContext(DB_SAVE_ASSOCIATIONS);
+                dbSaveHardwareConfiguration(DB_SAVE_ASSOCIATIONS);
+                dbSaveExecutableEntity(DB_SAVE_ASSOCIATIONS);
+                dbSaveResourceConsumption(DB_SAVE_ASSOCIATIONS);
             } else {
                 if (m_dbId < 0) {
                     PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("WorstCaseStackUsage_insertSingleAttributes"); //$NON-NLS-1$
@@ -506,13 +506,13 @@ public class WorstCaseStackUsage extends AbstractStackUsage implements IPersiste
                     // A newly inserted entity always writes its software context and hardware
                     // configuration rows. An update of an existing row writes only its own
                     // columns.
-                    dbSaveSoftwareContext(1);
-                    dbSaveHardwareConfiguration(1);
-                    if ((refs & 2) != 0) { // attached objects also requested?
-                        dbSaveSoftwareContext(2);
-                        dbSaveHardwareConfiguration(2);
-                        dbSaveExecutableEntity(2);
-                        dbSaveResourceConsumption(2);
+                    dbSaveSoftwareContext(DB_SAVE_ENTITY);
+                    dbSaveHardwareConfiguration(DB_SAVE_ENTITY);
+                    if ((refs & DB_SAVE_ASSOCIATIONS) != 0) { // attached objects also requested?
+                        dbSaveSoftwareContext(DB_SAVE_ASSOCIATIONS);
+                        dbSaveHardwareConfiguration(DB_SAVE_ASSOCIATIONS);
+                        dbSaveExecutableEntity(DB_SAVE_ASSOCIATIONS);
+                        dbSaveResourceConsumption(DB_SAVE_ASSOCIATIONS);
                     }
                 } else {
                     PreparedStatement updateSingleAttributes = accessor.getPreparedStatement("WorstCaseStackUsage_updateSingleAttributes"); //$NON-NLS-1$

@@ -449,7 +449,7 @@ public class DiagnosticEnvDataElementCondition extends AbstractDiagnosticEnvComp
       {
          if (m_dbId >= 0)
          {
-            dbSave(null, 3);
+            dbSave(null, DB_SAVE_BOTH);
          }
       }
    }
@@ -465,7 +465,7 @@ public class DiagnosticEnvDataElementCondition extends AbstractDiagnosticEnvComp
    @Override
    public void dbSave(TresosDB tresosDB) throws lorlara.tresos.tresosdb.api.log.TresosDBException
    {
-      dbSave(tresosDB, 3);
+      dbSave(tresosDB, DB_SAVE_BOTH);
    }
 
    /**
@@ -501,16 +501,16 @@ public class DiagnosticEnvDataElementCondition extends AbstractDiagnosticEnvComp
       // refs is a bit set: bit 1 writes this entity's own row and the rows of its children, and
       // bit 2 writes the foreign keys that link children to this entity. At least one bit must be
       // set, and 3 does both.
-      if ((refs & 3) == 0)
+      if ((refs & DB_SAVE_BOTH) == 0)
       {
          throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3, "refs is not set"); //$NON-NLS-1$
       }
 
       if (tresosDB != null)
       {
-         // When a target DB is passed for an entity that already has an ID, only refs == 2
+         // When a target DB is passed for an entity that already has an ID, only refs == DB_SAVE_ASSOCIATIONS
          // (foreign keys only) does any work. Any other value returns without updating the row.
-         if (m_dbId >= 0 && refs != 2)
+         if (m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
          {
             // nur backrefs sind verlangt
             return;
@@ -545,16 +545,16 @@ public class DiagnosticEnvDataElementCondition extends AbstractDiagnosticEnvComp
          }
 
          // -- save references
-         if (refs == 2)
+         if (refs == DB_SAVE_ASSOCIATIONS)
          {
             // A foreign-key-only save needs an existing ID, because every child row is pointed at
             // m_dbId.
             if (m_dbId < 0)
                throw new lorlara.tresos.tresosdb.api.log.TresosDBException(8, "Entity is not persistent"); //$NON-NLS-1$
-            dbSaveDiagnosticEnvConditionFormula(2);
-            dbSaveSwDataDefProps(2);
-            dbSaveDataPrototype(2);
-            dbSaveCompareValue(2);
+            dbSaveDiagnosticEnvConditionFormula(DB_SAVE_ASSOCIATIONS);
+            dbSaveSwDataDefProps(DB_SAVE_ASSOCIATIONS);
+            dbSaveDataPrototype(DB_SAVE_ASSOCIATIONS);
+            dbSaveCompareValue(DB_SAVE_ASSOCIATIONS);
          }
          else if (m_dbId < 0)
          {
@@ -603,16 +603,16 @@ public class DiagnosticEnvDataElementCondition extends AbstractDiagnosticEnvComp
             // In den Cache stellen
             accessor.getPersistentEntityCache().addEntity(this);
             // save references
-            dbSaveSwDataDefProps(1);
-            dbSaveDataPrototype(1);
-            dbSaveCompareValue(1);
+            dbSaveSwDataDefProps(DB_SAVE_ENTITY);
+            dbSaveDataPrototype(DB_SAVE_ENTITY);
+            dbSaveCompareValue(DB_SAVE_ENTITY);
 
-            if ((refs & 2) != 0)
+            if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
             {
-               dbSaveDiagnosticEnvConditionFormula(2);
-               dbSaveSwDataDefProps(2);
-               dbSaveDataPrototype(2);
-               dbSaveCompareValue(2);
+               dbSaveDiagnosticEnvConditionFormula(DB_SAVE_ASSOCIATIONS);
+               dbSaveSwDataDefProps(DB_SAVE_ASSOCIATIONS);
+               dbSaveDataPrototype(DB_SAVE_ASSOCIATIONS);
+               dbSaveCompareValue(DB_SAVE_ASSOCIATIONS);
             }
          }
          else
@@ -899,7 +899,7 @@ public class DiagnosticEnvDataElementCondition extends AbstractDiagnosticEnvComp
    // normal save
    private void dbSetSwDataDefProps(ISwDataDefProps swDataDefProps) throws lorlara.tresos.tresosdb.api.log.TresosDBException
    {
-      dbSetSwDataDefProps(swDataDefProps, 3);
+      dbSetSwDataDefProps(swDataDefProps, DB_SAVE_BOTH);
    }
 
    private void dbSetSwDataDefProps(ISwDataDefProps swDataDefProps, int ref) throws lorlara.tresos.tresosdb.api.log.TresosDBException
@@ -915,14 +915,14 @@ public class DiagnosticEnvDataElementCondition extends AbstractDiagnosticEnvComp
          {
 
             // A new child is saved first so that it has an ID to put in the WHERE clause. An
-            // existing child is saved again only for a foreign-key-only pass (refs == 2).
+            // existing child is saved again only for a foreign-key-only pass (refs == DB_SAVE_ASSOCIATIONS).
             if (!swDataDefProps.dbIsPersistent())
             {
                ((IPersistentEntity) swDataDefProps).dbSave(m_tresosDB, ref);
             }
             else
             {
-               if (ref == 2)
+               if (ref == DB_SAVE_ASSOCIATIONS)
                {
                   ((IPersistentEntity) swDataDefProps).dbSave(m_tresosDB, ref);
                }
@@ -1158,7 +1158,7 @@ public class DiagnosticEnvDataElementCondition extends AbstractDiagnosticEnvComp
    // normal save
    private void dbSetDataPrototype(IDataPrototypeInSystemInstanceRef dataPrototype) throws lorlara.tresos.tresosdb.api.log.TresosDBException
    {
-      dbSetDataPrototype(dataPrototype, 3);
+      dbSetDataPrototype(dataPrototype, DB_SAVE_BOTH);
    }
 
    private void dbSetDataPrototype(IDataPrototypeInSystemInstanceRef dataPrototype, int ref) throws lorlara.tresos.tresosdb.api.log.TresosDBException
@@ -1177,7 +1177,7 @@ public class DiagnosticEnvDataElementCondition extends AbstractDiagnosticEnvComp
             }
             else
             {
-               if (ref == 2)
+               if (ref == DB_SAVE_ASSOCIATIONS)
                {
                   ((IPersistentEntity) dataPrototype).dbSave(m_tresosDB, ref);
                }
@@ -1406,7 +1406,7 @@ public class DiagnosticEnvDataElementCondition extends AbstractDiagnosticEnvComp
    // normal save
    private void dbSetCompareValue(IValueSpecification compareValue) throws lorlara.tresos.tresosdb.api.log.TresosDBException
    {
-      dbSetCompareValue(compareValue, 3);
+      dbSetCompareValue(compareValue, DB_SAVE_BOTH);
    }
 
    private void dbSetCompareValue(IValueSpecification compareValue, int ref) throws lorlara.tresos.tresosdb.api.log.TresosDBException
@@ -1425,7 +1425,7 @@ public class DiagnosticEnvDataElementCondition extends AbstractDiagnosticEnvComp
             }
             else
             {
-               if (ref == 2)
+               if (ref == DB_SAVE_ASSOCIATIONS)
                {
                   ((IPersistentEntity) compareValue).dbSave(m_tresosDB, ref);
                }

@@ -557,7 +557,7 @@ public class DiagnosticAging extends AbstractDiagnosticCommonElement
     // Without this check, setters on a detached or unsaved entity would fail. Here they only
     // change the field.
     if (m_tresosDB != null && m_dbId >= 0)
-      dbSave(null, 3);
+      dbSave(null, DB_SAVE_BOTH);
   }
 
   /**
@@ -566,7 +566,7 @@ public class DiagnosticAging extends AbstractDiagnosticCommonElement
   @Override
   public void dbSave(TresosDB tresosDB) throws TresosDBException
   {
-    dbSave(tresosDB, 3);
+    dbSave(tresosDB, DB_SAVE_BOTH);
   }
 
   /**
@@ -586,10 +586,10 @@ public class DiagnosticAging extends AbstractDiagnosticCommonElement
                                  "Object is already saved to another TresosDB");
     // refs is a bit mask. Bit 1 saves the entity row and bit 2 saves the references. 3 saves both,
     // and 2 alone saves only the references. Any value with neither bit set is rejected.
-    if ((refs & 3) == 0)
+    if ((refs & DB_SAVE_BOTH) == 0)
       throw new TresosDBException(3, "refs is not set");
-    // refs == 2 saves only the references, otherwise the entity itself is saved as well
-    if (tresosDB != null && m_dbId >= 0 && refs != 2)
+    // refs == DB_SAVE_ASSOCIATIONS saves only the references, otherwise the entity itself is saved as well
+    if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
       return;
     if (tresosDB == null)
       tresosDB = m_tresosDB;
@@ -611,13 +611,13 @@ public class DiagnosticAging extends AbstractDiagnosticCommonElement
     {
       if (!hasTransaction)
         accessor.beginTransaction();
-      if (refs == 2)
+      if (refs == DB_SAVE_ASSOCIATIONS)
       {
         if (m_dbId < 0)
           throw new TresosDBException(8, "Entity is not persistent");
         // References-only saves need an existing row.
-        dbSaveARPackage(2);
-        dbSaveAgingCycle(2);
+        dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+        dbSaveAgingCycle(DB_SAVE_ASSOCIATIONS);
       }
       else
       {
@@ -674,10 +674,10 @@ public class DiagnosticAging extends AbstractDiagnosticCommonElement
           accessor.getPersistentEntityCache().addEntity(this);
           // References can only be written once the row has an id. That is why they are saved
           // here, after the insert, when bit 2 of refs is set.
-          if ((refs & 2) != 0)
+          if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
           {
-            dbSaveARPackage(2);
-            dbSaveAgingCycle(2);
+            dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+            dbSaveAgingCycle(DB_SAVE_ASSOCIATIONS);
           }
         }
         else
@@ -944,7 +944,7 @@ public class DiagnosticAging extends AbstractDiagnosticCommonElement
   @SuppressWarnings("boxing")
   private void dbSetAgingCycle(IDiagnosticOperationCycle agingCycle) throws TresosDBException
   {
-    dbSetAgingCycle(agingCycle, 3);
+    dbSetAgingCycle(agingCycle, DB_SAVE_BOTH);
   }
 
   private boolean m_dbIsSetAgingCycle = false;

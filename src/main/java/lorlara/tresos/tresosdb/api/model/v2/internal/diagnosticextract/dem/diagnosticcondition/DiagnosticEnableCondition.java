@@ -407,13 +407,13 @@ public class DiagnosticEnableCondition
     public void dbSave() throws TresosDBException {
         // An entity that has never been stored is left untouched.
         if (m_tresosDB != null && m_dbId >= 0) {
-            dbSave(null, 3);
+            dbSave(null, DB_SAVE_BOTH);
         }
     }
 
     @Override
     public void dbSave(TresosDB tresosDB) throws TresosDBException {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     @Override
@@ -422,9 +422,9 @@ public class DiagnosticEnableCondition
             return;
         } else if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
             throw new TresosDBException(3, "Object is already saved to another TresosDB");
-        } else if ((refs & 3) == 0) {
+        } else if ((refs & DB_SAVE_BOTH) == 0) {
             throw new TresosDBException(3, "refs is not set");
-        } else if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+        } else if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
             return; // nothing must be done
         }
 
@@ -454,12 +454,12 @@ public class DiagnosticEnableCondition
             if (!hasTransaction) {
                 accessor.beginTransaction();
             }
-            if (refs == 2) {
+            if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0) {
                     throw new TresosDBException(8, "Entity is not persistent");
                 }
                 // refs 2 only rewrites the ARPackage reference and requires a stored row.
-                dbSaveARPackage(2);
+                dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
             } else if (m_dbId < 0) {
                 PreparedStatement insertSingleAttributes =
                                                          accessor.getPreparedStatement("DiagnosticEnableCondition_insertSingleAttributes");
@@ -518,8 +518,8 @@ public class DiagnosticEnableCondition
                 accessor.getPersistentEntityCache().addEntity(this);
 
                 // With refs 1 the new row is stored without its ARPackage reference.
-                if ((refs & 2) != 0) {
-                    dbSaveARPackage(2);
+                if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+                    dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
                 }
 
             } else {

@@ -436,13 +436,13 @@ public class DiagnosticStorageCondition extends AbstractDiagnosticCondition
     if ((m_tresosDB == null) || (m_dbId < 0L)) {
       return;
     }
-    dbSave(null, 3);
+    dbSave(null, DB_SAVE_BOTH);
   }
   
   public void dbSave(TresosDB tresosDB)
     throws TresosDBException
   {
-    dbSave(tresosDB, 3);
+    dbSave(tresosDB, DB_SAVE_BOTH);
   }
   
   public void dbSave(TresosDB tresosDB, int refs)
@@ -458,12 +458,12 @@ public class DiagnosticStorageCondition extends AbstractDiagnosticCondition
     }
     // refs is a bit set: 0x1 saves the row itself, 0x2 saves the ARPackage reference, and 3 does
     // both. A value with neither bit throws.
-    if ((refs & 0x3) == 0) {
+    if ((refs & DB_SAVE_BOTH) == 0) {
       throw new TresosDBException(3, "refs is not set");
     }
     // An entity that already has a row and is handed a TresosDB again is only saved when refs is
     // exactly 2. Any other value makes this a no-op.
-    if ((tresosDB != null) && (m_dbId >= 0L) && (refs != 2)) {
+    if ((tresosDB != null) && (m_dbId >= 0L) && (refs != DB_SAVE_ASSOCIATIONS)) {
       return;
     }
     if (tresosDB == null) {
@@ -485,13 +485,13 @@ public class DiagnosticStorageCondition extends AbstractDiagnosticCondition
       if (!hasTransaction) {
         accessor.beginTransaction();
       }
-      if (refs == 2)
+      if (refs == DB_SAVE_ASSOCIATIONS)
       {
         // Saving only the reference needs an existing row to point from.
         if (m_dbId < 0L) {
           throw new TresosDBException(8, "Entity is not persistent");
         }
-        dbSaveARPackage(2);
+        dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
       }
       else if (m_dbId < 0L)
       {
@@ -541,8 +541,8 @@ public class DiagnosticStorageCondition extends AbstractDiagnosticCondition
         dbSaveCustomAttributes();
         
         accessor.getPersistentEntityCache().addEntity(this);
-        if ((refs & 0x2) != 0) {
-          dbSaveARPackage(2);
+        if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+          dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
         }
       }
       else

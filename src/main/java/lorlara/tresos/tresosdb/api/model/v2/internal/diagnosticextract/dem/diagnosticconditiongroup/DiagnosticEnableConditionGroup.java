@@ -503,7 +503,7 @@ public class DiagnosticEnableConditionGroup extends AbstractDiagnosticConditionG
       return;
     }
     
-    dbSave(null, 3);
+    dbSave(null, DB_SAVE_BOTH);
   }
   /**
    * Saves DiagnosticEnableConditionGroup to the given DB
@@ -512,7 +512,7 @@ public class DiagnosticEnableConditionGroup extends AbstractDiagnosticConditionG
    * @throws TresosDBException
    */
   public void dbSave(TresosDB tresosDB) throws TresosDBException {
-    dbSave(tresosDB, 3);
+    dbSave(tresosDB, DB_SAVE_BOTH);
   }
   /**
    * Save DiagnosticEnableConditionGroup and referenced and/or contained objects to given database.
@@ -536,14 +536,14 @@ public class DiagnosticEnableConditionGroup extends AbstractDiagnosticConditionG
     // refs is a bit-mask in which only bits 1 and 2 are read. 1 writes the object's own row, 2
     // writes its relationships, and 3 does both when the object is new. For an already stored
     // object, 1 or 3 update only the row.
-    if ((refs & 3) == 0) {
+    if ((refs & DB_SAVE_BOTH) == 0) {
       throw new TresosDBException(3, "refs is not set");
     }
 
     // If an explicit DB is given for an object that already has an ID, only refs 2 (relationships
     // only) goes on. For example, dbSave(db) on a stored object returns without writing, while
     // dbSave() passes null and reaches the update branch.
-    if ((tresosDB != null) && (m_dbId >= 0) && (refs != 2)) {
+    if ((tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS)) {
       return;
     }
 
@@ -569,12 +569,12 @@ public class DiagnosticEnableConditionGroup extends AbstractDiagnosticConditionG
       if (!hasTransaction)
         accessor.beginTransaction();
       
-      if (refs == 2) {
+      if (refs == DB_SAVE_ASSOCIATIONS) {
         if (m_dbId < 0) {
           throw new TresosDBException(8, "Entity is not persistent");
         }
-        dbSaveARPackage(2);
-        dbSaveEnableCondition(2);
+        dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+        dbSaveEnableCondition(DB_SAVE_ASSOCIATIONS);
       } else if (m_dbId < 0) {
         PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("DiagnosticEnableConditionGroup_insertSingleAttributes");
         
@@ -622,9 +622,9 @@ public class DiagnosticEnableConditionGroup extends AbstractDiagnosticConditionG
         // ID during loads.
         accessor.getPersistentEntityCache().addEntity(this);
         
-        if ((refs & 2) != 0) {
-          dbSaveARPackage(2);
-          dbSaveEnableCondition(2);
+        if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+          dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+          dbSaveEnableCondition(DB_SAVE_ASSOCIATIONS);
         }
       } else {
         PreparedStatement updateSingleAttributes = accessor.getPreparedStatement("DiagnosticEnableConditionGroup_updateSingleAttributes");
@@ -895,7 +895,7 @@ public class DiagnosticEnableConditionGroup extends AbstractDiagnosticConditionG
    * @throws TresosDBException
    */
   private void dbSetEnableCondition(/*@non_null*/IDiagnosticEnableCondition enableCondition) throws TresosDBException {
-    dbSetEnableCondition(enableCondition, 3);
+    dbSetEnableCondition(enableCondition, DB_SAVE_BOTH);
   }
   
   /**

@@ -516,7 +516,7 @@ public class DiagnosticStorageConditionGroup extends AbstractDiagnosticCondition
         if (m_tresosDB == null || m_dbId < 0) {
             return;
         }
-        dbSave(null, 3);
+        dbSave(null, DB_SAVE_BOTH);
     }
 
 
@@ -525,7 +525,7 @@ public class DiagnosticStorageConditionGroup extends AbstractDiagnosticCondition
      */
     @Override
     public void dbSave(TresosDB tresosDB) throws TresosDBException {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
 
@@ -550,13 +550,13 @@ public class DiagnosticStorageConditionGroup extends AbstractDiagnosticCondition
 
         // if refs parameter is not set
 
-        if ((refs & 3) == 0) {
+        if ((refs & DB_SAVE_BOTH) == 0) {
             throw new TresosDBException(3, "refs is not set");
         }
 
         // For an entity already saved in the given database, only a references-only save does
         // anything. Any other refs value returns without writing.
-        if (tresosDB != null && m_dbId >= 0 && refs != 2) return;
+        if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) return;
 
         if (tresosDB == null) {
             tresosDB = m_tresosDB;
@@ -586,7 +586,7 @@ public class DiagnosticStorageConditionGroup extends AbstractDiagnosticCondition
             }
             // References-only save. The REF rows need this entity's ID, so it must already have
             // one.
-            if (refs == 2) {
+            if (refs == DB_SAVE_ASSOCIATIONS) {
                 // save only references -> must be persistent
 
                 if (m_dbId < 0) {
@@ -594,8 +594,8 @@ public class DiagnosticStorageConditionGroup extends AbstractDiagnosticCondition
                 }
 
 
-                dbSaveARPackage(2);
-                dbSaveStorageCondition(2);
+                dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+                dbSaveStorageCondition(DB_SAVE_ASSOCIATIONS);
             }
 
             // not yet saved
@@ -657,13 +657,13 @@ public class DiagnosticStorageConditionGroup extends AbstractDiagnosticCondition
                 accessor.getPersistentEntityCache().addEntity(this);
 
 
-                // With refs == 1, only the row is written. The storage condition links follow on a
+                // With refs == DB_SAVE_ENTITY, only the row is written. The storage condition links follow on a
                 // later save that includes bit 2.
-                if ((refs & 2) != 0) {
+                if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
 
-                    dbSaveARPackage(2);
+                    dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
 
-                    dbSaveStorageCondition(2);
+                    dbSaveStorageCondition(DB_SAVE_ASSOCIATIONS);
                 }
 
             } else {
@@ -994,7 +994,7 @@ public class DiagnosticStorageConditionGroup extends AbstractDiagnosticCondition
 
     private void dbSetStorageCondition(IDiagnosticStorageCondition storageCondition)
             throws TresosDBException {
-        dbSetStorageCondition(storageCondition, 3);
+        dbSetStorageCondition(storageCondition, DB_SAVE_BOTH);
     }
 
     /**

@@ -498,13 +498,13 @@ public class DiagnosticDebounceAlgorithmProps extends AbstractIdentifiable imple
 		// Setters call this after each change. On an entity with no database or no row yet it does
 		// nothing, so the change stays in memory until an explicit save.
 		if (m_tresosDB != null && m_dbId >= 0)
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 	}
 	
 	
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
 		
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 	
 	
@@ -520,12 +520,12 @@ public class DiagnosticDebounceAlgorithmProps extends AbstractIdentifiable imple
 		
 		// Bit 1 of refs saves this row and bit 2 saves references; 3 does both. A value with
 		// neither bit, such as 0 or 4, is rejected.
-		if ((refs & 3) == 0)
+		if ((refs & DB_SAVE_BOTH) == 0)
 			throw new TresosDBException(3, "refs is not set");
 		
 		// An entity that already has a row needs no row write when a database is given, so only a
 		// references-only save (refs 2) goes on.
-		if (tresosDB != null && m_dbId >= 0 && refs != 2)
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
 			return;
 		
 		if (tresosDB == null)
@@ -550,14 +550,14 @@ public class DiagnosticDebounceAlgorithmProps extends AbstractIdentifiable imple
 			if (!hasTransaction)
 				accessor.beginTransaction();
 			
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				
 				if (m_dbId < 0)
 					throw new TresosDBException(8, "Entity is not persistent");
 				
-				dbSaveDebounceAlgorithm(2);
+				dbSaveDebounceAlgorithm(DB_SAVE_ASSOCIATIONS);
 
-				dbSaveDiagnosticCommonProps(2);
+				dbSaveDiagnosticCommonProps(DB_SAVE_ASSOCIATIONS);
 				
 				
 			} else {
@@ -635,12 +635,12 @@ public class DiagnosticDebounceAlgorithmProps extends AbstractIdentifiable imple
 					accessor.getPersistentEntityCache().addEntity(this);
 					
 					// Writes the algorithm's link column now that this row has an ID to point to.
-					dbSaveDebounceAlgorithm(1);
+					dbSaveDebounceAlgorithm(DB_SAVE_ENTITY);
 
-					if ((refs & 2) != 0) {
-						dbSaveDebounceAlgorithm(2);
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+						dbSaveDebounceAlgorithm(DB_SAVE_ASSOCIATIONS);
 
-						dbSaveDiagnosticCommonProps(2);
+						dbSaveDiagnosticCommonProps(DB_SAVE_ASSOCIATIONS);
 
 					}
 				} else {	
@@ -1020,7 +1020,7 @@ public boolean isDebounceAlgorithmOptional() {
 
 private void dbSetDebounceAlgorithm(IDiagEventDebounceAlgorithm debounceAlgorithm)  throws TresosDBException {
 	
-	dbSetDebounceAlgorithm(debounceAlgorithm, 3);
+	dbSetDebounceAlgorithm(debounceAlgorithm, DB_SAVE_BOTH);
 }
 
 private void dbSetDebounceAlgorithm(IDiagEventDebounceAlgorithm debounceAlgorithm, int ref) throws TresosDBException {
@@ -1039,7 +1039,7 @@ private void dbSetDebounceAlgorithm(IDiagEventDebounceAlgorithm debounceAlgorith
 			    
 			    ((IPersistentEntity)debounceAlgorithm).dbSave(m_tresosDB, ref); 
 			    
-			} else if (ref == 2) {
+			} else if (ref == DB_SAVE_ASSOCIATIONS) {
 					
 					((IPersistentEntity)debounceAlgorithm).dbSave(m_tresosDB, ref);
 			}
@@ -1304,7 +1304,7 @@ public boolean isDiagnosticCommonPropsOptional() {
 
 private void dbSetDiagnosticCommonProps(IDiagnosticCommonProps diagnosticCommonProps)  throws TresosDBException {
 	
-	dbSetDiagnosticCommonProps(diagnosticCommonProps, 3);
+	dbSetDiagnosticCommonProps(diagnosticCommonProps, DB_SAVE_BOTH);
 }
 
 private void dbSetDiagnosticCommonProps(IDiagnosticCommonProps diagnosticCommonProps, int ref) throws TresosDBException {

@@ -463,12 +463,12 @@ public class DiagnosticConnectedIndicator extends AbstractIdentifiable
 		if ((m_tresosDB == null) || (m_dbId < 0)) {
 			return;
 		}
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -487,12 +487,12 @@ public class DiagnosticConnectedIndicator extends AbstractIdentifiable
 		if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0)) {
 			throw new TresosDBException(3, "Object is already saved to another TresosDB"); //$NON-NLS-1$
 		}
-		if ((refs & 3) == 0) {
+		if ((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3, "refs is not set"); //$NON-NLS-1$
 		}
 		// When a TresosDB is passed for an already saved entity, only refs 2 writes anything;
 		// other values return at once.
-		if ((tresosDB != null) && (m_dbId >= 0) && (refs != 2)) {
+		if ((tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS)) {
 			return;
 		}
 		if (tresosDB == null) {
@@ -514,13 +514,13 @@ public class DiagnosticConnectedIndicator extends AbstractIdentifiable
 			if (!hasTransaction) {
 				accessor.beginTransaction();
 			}
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
 					throw new TresosDBException(8, "Entity is not persistent"); //$NON-NLS-1$
 				}
-				dbSaveIndicator(2);
-				dbSaveHealingCycle(2);
-				dbSaveDiagnosticEvent(2);
+				dbSaveIndicator(DB_SAVE_ASSOCIATIONS);
+				dbSaveHealingCycle(DB_SAVE_ASSOCIATIONS);
+				dbSaveDiagnosticEvent(DB_SAVE_ASSOCIATIONS);
 			} else {
 				if (m_dbId < 0) {
 					PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("DiagnosticConnectedIndicator_insertSingleAttributes"); //$NON-NLS-1$
@@ -590,10 +590,10 @@ public class DiagnosticConnectedIndicator extends AbstractIdentifiable
 				accessor.getPersistentEntityCache().addEntity(this);
 				// Only a new row gets its references written by a save with bit 2; an update of a
 				// saved row leaves the reference columns as they are.
-				if ((refs & 2) != 0) {
-					dbSaveIndicator(2);
-					dbSaveHealingCycle(2);
-					dbSaveDiagnosticEvent(2);
+				if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+					dbSaveIndicator(DB_SAVE_ASSOCIATIONS);
+					dbSaveHealingCycle(DB_SAVE_ASSOCIATIONS);
+					dbSaveDiagnosticEvent(DB_SAVE_ASSOCIATIONS);
 				}
 			} else {
 				PreparedStatement updateSingleAttributes = accessor.getPreparedStatement("DiagnosticConnectedIndicator_updateSingleAttributes"); //$NON-NLS-1$
@@ -945,7 +945,7 @@ public class DiagnosticConnectedIndicator extends AbstractIdentifiable
 	}
 
 	private void dbSetIndicator(IDiagnosticIndicator indicator) throws TresosDBException {
-		dbSetIndicator(indicator, 3);
+		dbSetIndicator(indicator, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -1179,7 +1179,7 @@ public class DiagnosticConnectedIndicator extends AbstractIdentifiable
 	}
 
 	private void dbSetHealingCycle(IDiagnosticOperationCycle healingCycle) throws TresosDBException {
-		dbSetHealingCycle(healingCycle, 3);
+		dbSetHealingCycle(healingCycle, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -1413,7 +1413,7 @@ public class DiagnosticConnectedIndicator extends AbstractIdentifiable
 	}
 
 	private void dbSetDiagnosticEvent(IDiagnosticEvent diagnosticEvent) throws TresosDBException {
-		dbSetDiagnosticEvent(diagnosticEvent, 3);
+		dbSetDiagnosticEvent(diagnosticEvent, DB_SAVE_BOTH);
 	}
 
 	private void dbSetDiagnosticEvent(IDiagnosticEvent diagnosticEvent, int ref) throws TresosDBException {

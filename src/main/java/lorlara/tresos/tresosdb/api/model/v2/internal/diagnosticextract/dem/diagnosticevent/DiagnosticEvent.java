@@ -553,13 +553,13 @@ public class DiagnosticEvent extends AbstractDiagnosticCommonElement implements 
     @Override
     public void dbSave() throws TresosDBException {
         if ((m_tresosDB != null) && (m_dbId >= 0)) {
-            dbSave(null, 3);
+            dbSave(null, DB_SAVE_BOTH);
         }
     }
 
     @Override
     public void dbSave(TresosDB tresosDB) throws TresosDBException {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     @SuppressWarnings("deprecation")
@@ -578,12 +578,12 @@ public class DiagnosticEvent extends AbstractDiagnosticCommonElement implements 
         // refs is a bit set. Bit 1 writes this entity's own row. Bit 2 asks for the references
         // (package and connected indicators); they are saved when refs is exactly 2 or on the
         // first insert. On an existing row, refs 3 only updates the row.
-        if ((refs & 3) == 0) {
+        if ((refs & DB_SAVE_BOTH) == 0) {
             throw new TresosDBException(3, "refs is not set");
         }
         // Saving an already persistent entity with an explicit database does nothing unless only
-        // the references are requested (refs == 2).
-        if ((tresosDB != null) && (m_dbId >= 0) && (refs != 2)) {
+        // the references are requested (refs == DB_SAVE_ASSOCIATIONS).
+        if ((tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS)) {
             return;
         }
         // A null argument means the database the entity already belongs to. Otherwise the argument
@@ -608,12 +608,12 @@ public class DiagnosticEvent extends AbstractDiagnosticCommonElement implements 
             if (!hasTransaction) {
                 accessor.beginTransaction();
             }
-            if (refs == 2) {
+            if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0) {
                     throw new TresosDBException(8, "Entity is not persistent");
                 }
-                dbSaveARPackage(2);
-                dbSaveConnectedIndicator(2);
+                dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+                dbSaveConnectedIndicator(DB_SAVE_ASSOCIATIONS);
             } else if (m_dbId < 0) {
                 PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("DiagnosticEvent_insertSingleAttributes");
                 try {
@@ -720,10 +720,10 @@ public class DiagnosticEvent extends AbstractDiagnosticCommonElement implements 
                 // The entity is cached under its new ID before its connected indicators are saved
                 // and linked with ref 1. References follow only when bit 2 of refs is set.
                 accessor.getPersistentEntityCache().addEntity(this);
-                dbSaveConnectedIndicator(1);
-                if ((refs & 2) != 0) {
-                    dbSaveARPackage(2);
-                    dbSaveConnectedIndicator(2);
+                dbSaveConnectedIndicator(DB_SAVE_ENTITY);
+                if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+                    dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+                    dbSaveConnectedIndicator(DB_SAVE_ASSOCIATIONS);
                 }
             } else {
                 // Update branch: only the entity's own row is written. Connected indicators and
@@ -1476,7 +1476,7 @@ public class DiagnosticEvent extends AbstractDiagnosticCommonElement implements 
     }
 
     private void dbSetConnectedIndicator(IDiagnosticConnectedIndicator connectedIndicator) throws TresosDBException {
-        dbSetConnectedIndicator(connectedIndicator, 3);
+        dbSetConnectedIndicator(connectedIndicator, DB_SAVE_BOTH);
     }
 
     /**
@@ -1495,7 +1495,7 @@ public class DiagnosticEvent extends AbstractDiagnosticCommonElement implements 
                 // is saved again only when references are requested (ref 2).
                 if (!connectedIndicator.dbIsPersistent()) {
                     ((IPersistentEntity) connectedIndicator).dbSave(m_tresosDB, ref);
-                } else if (ref == 2) {
+                } else if (ref == DB_SAVE_ASSOCIATIONS) {
                     ((IPersistentEntity) connectedIndicator).dbSave(m_tresosDB, ref);
                 }
                 if (!m_dbIsSetConnectedIndicators.contains(connectedIndicator)) {

@@ -507,7 +507,7 @@ public class DiagnosticFimAliasEventMapping extends AbstractDiagnosticMapping
 		}
 
 		// refs value 3 saves both the attributes and the references.
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 
 	/** 
@@ -519,7 +519,7 @@ public class DiagnosticFimAliasEventMapping extends AbstractDiagnosticMapping
 	 */	
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	/** 
@@ -550,7 +550,7 @@ public class DiagnosticFimAliasEventMapping extends AbstractDiagnosticMapping
 
 		// refs is a bit set: bit 1 means own attributes and bit 2 means references. 1 saves only
 		// attributes, 2 only references, 3 both; 0 is rejected.
-		if ((refs & 3) == 0) {
+		if ((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3, "refs is not set");
 		}
  		
@@ -558,7 +558,7 @@ public class DiagnosticFimAliasEventMapping extends AbstractDiagnosticMapping
 		if (tresosDB != null && m_dbId >= 0) {
 			// Already stored and an explicit database given: only a references-only save (refs ==
 			// 2) goes on. Anything else returns without writing.
-			if (refs != 2) {
+			if (refs != DB_SAVE_ASSOCIATIONS) {
 				return;
 			}
 		}
@@ -592,16 +592,16 @@ public class DiagnosticFimAliasEventMapping extends AbstractDiagnosticMapping
 			if (!hasTransaction) {
 				accessor.beginTransaction();
 			}
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				// Check if in database
 				if (m_dbId < 0) {
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
-				dbSaveARPackage(2);
-				dbSaveProviderSoftwareCluster(2);
-				dbSaveRequesterSoftwareCluster(2);
-				dbSaveActualEvent(2);
-				dbSaveAliasEvent(2);
+				dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+				dbSaveProviderSoftwareCluster(DB_SAVE_ASSOCIATIONS);
+				dbSaveRequesterSoftwareCluster(DB_SAVE_ASSOCIATIONS);
+				dbSaveActualEvent(DB_SAVE_ASSOCIATIONS);
+				dbSaveAliasEvent(DB_SAVE_ASSOCIATIONS);
 			} else {
 				if (m_dbId < 0) {
 					// Not yet in db, add it
@@ -651,12 +651,12 @@ public class DiagnosticFimAliasEventMapping extends AbstractDiagnosticMapping
 					 
 					// References are written only once the row exists, since each one updates a
 					// column of this row.
-					if ((refs & 2) != 0) {
-						dbSaveARPackage(2);
-						dbSaveProviderSoftwareCluster(2);
-						dbSaveRequesterSoftwareCluster(2);
-						dbSaveActualEvent(2);
-						dbSaveAliasEvent(2);
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+						dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+						dbSaveProviderSoftwareCluster(DB_SAVE_ASSOCIATIONS);
+						dbSaveRequesterSoftwareCluster(DB_SAVE_ASSOCIATIONS);
+						dbSaveActualEvent(DB_SAVE_ASSOCIATIONS);
+						dbSaveAliasEvent(DB_SAVE_ASSOCIATIONS);
 					}
 				} else {
 					// Already in the database, so we just update
@@ -945,7 +945,7 @@ public class DiagnosticFimAliasEventMapping extends AbstractDiagnosticMapping
 	 * ******************************/
 	private void dbSetActualEvent(IDiagnosticEvent actualEvent) throws TresosDBException {
 		// Value 3 is passed on, and the callee does not use it.
-		dbSetActualEvent(actualEvent, 3);
+		dbSetActualEvent(actualEvent, DB_SAVE_BOTH);
 	}
 	
 	/** Prevents unneccessary write to the database when simply loading from the database. */
@@ -1268,7 +1268,7 @@ public class DiagnosticFimAliasEventMapping extends AbstractDiagnosticMapping
 	 * Writes the reference aliasEvent to the database.
 	 * ******************************/
 	private void dbSetAliasEvent(IDiagnosticFimAliasEvent aliasEvent) throws TresosDBException {
-		dbSetAliasEvent(aliasEvent, 3);
+		dbSetAliasEvent(aliasEvent, DB_SAVE_BOTH);
 	}
 	
 	/** Prevents unneccessary write to the database when simply loading from the database. */

@@ -456,7 +456,7 @@ public class DiagnosticIumpr extends AbstractDiagnosticCommonElement implements 
     // Setters call this. Before the entity is saved, they only change the field.
     if (m_tresosDB == null || m_dbId < 0)
       return;
-    dbSave(null, 3);
+    dbSave(null, DB_SAVE_BOTH);
   }
 
 
@@ -466,7 +466,7 @@ public class DiagnosticIumpr extends AbstractDiagnosticCommonElement implements 
   public void
   dbSave(TresosDB tresosDB)  throws TresosDBException
   {
-    dbSave(tresosDB, 3);
+    dbSave(tresosDB, DB_SAVE_BOTH);
   }
 
 
@@ -483,11 +483,11 @@ public class DiagnosticIumpr extends AbstractDiagnosticCommonElement implements 
     // refs value 2 alone saves references only. Any other accepted value writes the row, and on
     // insert bit 2 also saves the references. A value with neither of the two low bits set is
     // rejected.
-    if ((refs & 3) == 0)
+    if ((refs & DB_SAVE_BOTH) == 0)
       throw new TresosDBException(3, "refs is not set");
     // When an explicit database is given, an entity that is already stored is written only when
     // refs is 2. With refs 3, a persistent entity returns without updating its row.
-    if (tresosDB != null && m_dbId >= 0 && refs != 2)
+    if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
       return;
     if (tresosDB == null)
       tresosDB = m_tresosDB;
@@ -505,12 +505,12 @@ public class DiagnosticIumpr extends AbstractDiagnosticCommonElement implements 
       if (!hasTransaction){
         accessor.beginTransaction();
       }
-      if (refs == 2) {
+      if (refs == DB_SAVE_ASSOCIATIONS) {
         // saving references only
         if (m_dbId < 0)
           throw new TresosDBException(8, "Entity is not persistent");
-        dbSaveARPackage(2);
-        dbSaveEvent(2);
+        dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+        dbSaveEvent(DB_SAVE_ASSOCIATIONS);
       }
       else if (m_dbId < 0) {
         // insert new row
@@ -557,11 +557,11 @@ public class DiagnosticIumpr extends AbstractDiagnosticCommonElement implements 
         
         accessor.getPersistentEntityCache().addEntity(this);
         // save references
-        if ((refs & 2) != 0) {
+        if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
           // References can only be written once this row has an id. dbSetEvent does nothing while
           // the entity is not persistent, so an event set before saving is written here.
-          dbSaveARPackage(2);
-          dbSaveEvent(2);
+          dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+          dbSaveEvent(DB_SAVE_ASSOCIATIONS);
         }
       }
       else {
@@ -886,7 +886,7 @@ public class DiagnosticIumpr extends AbstractDiagnosticCommonElement implements 
   private void
   dbSetEvent(IDiagnosticEvent event)  throws TresosDBException
   {
-    dbSetEvent(event, 3);
+    dbSetEvent(event, DB_SAVE_BOTH);
   }
 
   // database

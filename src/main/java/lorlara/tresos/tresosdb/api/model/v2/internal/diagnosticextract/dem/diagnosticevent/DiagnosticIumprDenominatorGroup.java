@@ -447,22 +447,22 @@ public class DiagnosticIumprDenominatorGroup extends AbstractDiagnosticCommonEle
 	@Override
 	public void dbSave() throws TresosDBException {
 		// Only a stored entity is saved. It is updated in its current database, with refs 3.
-		if (m_tresosDB != null && m_dbId >= 0) dbSave(null, 3);
+		if (m_tresosDB != null && m_dbId >= 0) dbSave(null, DB_SAVE_BOTH);
 	}
 	
 	/**
 	* Save entity to database including its references.
-	* This call is equivalent to <code>dbSave(tresosDB, 3)</code>.
+	* This call is equivalent to <code>dbSave(tresosDB, DB_SAVE_BOTH)</code>.
 	* @param tresosDB the database to save to
 	* @throws TresosDBException may be a illegal argument exception, illegal state exception, ...
 	**/
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 	
 	/**
-	* Save entity to database. With refs == 2 only the references of an already persistent entity are saved.
+	* Save entity to database. With refs == DB_SAVE_ASSOCIATIONS only the references of an already persistent entity are saved.
 	* @param tresosDB the database to save to or {@code null} to save to the current tresosDB
 	* @param refs flags selecting which referenced entities should be saved
 	* @throws TresosDBException may be a illegal argument exception, illegal state exception, ...
@@ -477,10 +477,10 @@ public class DiagnosticIumprDenominatorGroup extends AbstractDiagnosticCommonEle
 		// refs is a bit set. A value of 1 inserts or updates the row. A value of 3 does the same
 		// and, on insert, also stores the references. A value of 2 stores only the references and
 		// requires a stored entity. At least one of the two low bits must be set.
-		if((refs & 3) == 0) throw new TresosDBException(3, "refs is not set");
+		if((refs & DB_SAVE_BOTH) == 0) throw new TresosDBException(3, "refs is not set");
 		// Passing a database for an entity that is already stored does nothing unless refs is 2.
 		// dbSave() passes null and so reaches the update below.
-		if (tresosDB != null && m_dbId >= 0 && refs != 2) return;
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) return;
 		if(tresosDB == null) {
 			tresosDB = m_tresosDB;
 		} else {
@@ -495,10 +495,10 @@ public class DiagnosticIumprDenominatorGroup extends AbstractDiagnosticCommonEle
 		final boolean hasTransaction = accessor.hasTransaction();
 		try {
 			if (!hasTransaction) accessor.beginTransaction();
-			if(refs == 2) {
+			if(refs == DB_SAVE_ASSOCIATIONS) {
 				if(m_dbId < 0) throw new TresosDBException(8, "Entity is not persistent");
-				dbSaveARPackage(2);
-				dbSaveIumpr(2);
+				dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+				dbSaveIumpr(DB_SAVE_ASSOCIATIONS);
 			} else if(m_dbId < 0) {
 				PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("DiagnosticIumprDenominatorGroup_insertSingleAttributes");
 				try {
@@ -539,9 +539,9 @@ public class DiagnosticIumprDenominatorGroup extends AbstractDiagnosticCommonEle
 				accessor.getPersistentEntityCache().addEntity(this);
 				// References are written only once the id exists, because each reference row
 				// carries m_dbId.
-				if((refs & 2) != 0) {
-					dbSaveARPackage(2);
-					dbSaveIumpr(2);
+				if((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+					dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+					dbSaveIumpr(DB_SAVE_ASSOCIATIONS);
 				}
 			} else {
 				// An update rewrites only this row. References are not written on this path,
@@ -778,7 +778,7 @@ public class DiagnosticIumprDenominatorGroup extends AbstractDiagnosticCommonEle
 	* @throws TresosDBException in case of a error
 	**/
 	private void dbSetIumpr(IDiagnosticIumpr iumpr) throws TresosDBException {
-		dbSetIumpr(iumpr, 3);
+		dbSetIumpr(iumpr, DB_SAVE_BOTH);
 	}
 	
 	/**

@@ -456,14 +456,14 @@ public class DiagnosticIumprGroup extends AbstractDiagnosticCommonElement
 		// Without an id this does nothing, so setters on a transient entity only change memory.
 		if( m_tresosDB != null && m_dbId>=0 )
 		{
-			dbSave( null, 3 );
+			dbSave( null, DB_SAVE_BOTH );
 		}
 	}
 	
 	@Override
 	public void dbSave( final TresosDB tresosDB ) throws TresosDBException 
 	{
-		dbSave( tresosDB, 3 );
+		dbSave( tresosDB, DB_SAVE_BOTH );
 	}
 	
 	@Override
@@ -477,12 +477,12 @@ public class DiagnosticIumprGroup extends AbstractDiagnosticCommonElement
 		// refs is a bit mask. Bit 1 writes this row (insert or update) and bit 2 saves the
 		// references. 3 does both, and 2 alone only saves the references of an entity that already
 		// has an id. A value with neither bit set is rejected.
-		if( ( refs & 3 ) == 0 )
+		if( ( refs & DB_SAVE_BOTH ) == 0 )
 			throw new TresosDBException( 3, "refs is not set" );
 		
 		// An entity that already has an id and gets a TresosDB passed in is left alone unless refs
 		// is 2. The row update below is only reached when no database is passed, as from dbSave().
-		if( (tresosDB != null) && (m_dbId >= 0) && (refs != 2) ) return; // already persistent
+		if( (tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS) ) return; // already persistent
 
 		if( tresosDB==null )
 		{
@@ -508,14 +508,14 @@ public class DiagnosticIumprGroup extends AbstractDiagnosticCommonElement
 			if( !hasTransaction )
 				accessor.beginTransaction( );
 			
-			if( refs == 2 )
+			if( refs == DB_SAVE_ASSOCIATIONS )
 			{
 				if( m_dbId < 0 )
 					throw new TresosDBException( 8, "Entity is not persistent" );
 			  
-				dbSaveARPackage( 2 );
-				dbSaveIumpr( 2 );
-				dbSaveIumprGroupIdentifier( 2 );
+				dbSaveARPackage( DB_SAVE_ASSOCIATIONS );
+				dbSaveIumpr( DB_SAVE_ASSOCIATIONS );
+				dbSaveIumprGroupIdentifier( DB_SAVE_ASSOCIATIONS );
 			}
 			else
 			{
@@ -579,13 +579,13 @@ public class DiagnosticIumprGroup extends AbstractDiagnosticCommonElement
 					// child with its own row.
 					accessor.getPersistentEntityCache( ).addEntity( this );
 					
-					dbSaveIumprGroupIdentifier( 1 );
+					dbSaveIumprGroupIdentifier( DB_SAVE_ENTITY );
 					
-					if( ( refs & 2 ) != 0 )
+					if( ( refs & DB_SAVE_ASSOCIATIONS ) != 0 )
 					{
-					  dbSaveARPackage( 2 );
-					  dbSaveIumpr( 2 );
-					  dbSaveIumprGroupIdentifier( 2 );
+					  dbSaveARPackage( DB_SAVE_ASSOCIATIONS );
+					  dbSaveIumpr( DB_SAVE_ASSOCIATIONS );
+					  dbSaveIumprGroupIdentifier( DB_SAVE_ASSOCIATIONS );
 					}
 				}
 				else
@@ -866,7 +866,7 @@ public class DiagnosticIumprGroup extends AbstractDiagnosticCommonElement
 	
   private void dbSetIumpr(final IDiagnosticIumpr iumpr) throws TresosDBException
 	{
-		dbSetIumpr(iumpr, 3);
+		dbSetIumpr(iumpr, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -1193,7 +1193,7 @@ public class DiagnosticIumprGroup extends AbstractDiagnosticCommonElement
 	
 	private void dbSetIumprGroupIdentifier( final IDiagnosticIumprGroupIdentifier iumprGroupIdentifier ) throws TresosDBException
 	{
-		dbSetIumprGroupIdentifier( iumprGroupIdentifier, 3 );
+		dbSetIumprGroupIdentifier( iumprGroupIdentifier, DB_SAVE_BOTH );
 	}
 
 	private void dbSetIumprGroupIdentifier( final IDiagnosticIumprGroupIdentifier iumprGroupIdentifier, final int ref ) throws TresosDBException 
@@ -1208,7 +1208,7 @@ public class DiagnosticIumprGroup extends AbstractDiagnosticCommonElement
 				if( !iumprGroupIdentifier.dbIsPersistent( ) )
 					((IPersistentEntity)iumprGroupIdentifier).dbSave( m_tresosDB, ref );
 				
-				else if( ref == 2 )
+				else if( ref == DB_SAVE_ASSOCIATIONS )
 					((IPersistentEntity)iumprGroupIdentifier).dbSave( m_tresosDB, ref );
 				
 				long otherId = iumprGroupIdentifier.dbGetId( );

@@ -364,13 +364,13 @@ public class DiagnosticIumprGroupIdentifier	extends AbstractARObject
 		// A non-persistent object is never written. Setters only write through once the object is
 		// stored.
 		if (m_tresosDB != null && m_dbId >= 0)
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 		}
 	
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException
 		{
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 		}
 	
 	@Override
@@ -386,14 +386,14 @@ public class DiagnosticIumprGroupIdentifier	extends AbstractARObject
 			}
 		// Bit 1 selects attributes and bit 2 selects associations. The default is 3, both. A value
 		// with neither bit set is rejected.
-		if ((refs & 3) == 0)
+		if ((refs & DB_SAVE_BOTH) == 0)
 			{
 			throw new TresosDBException(3, "refs is not set");
 			}
 		// For an object that is already persistent, an explicit TresosDB only allows an
 		// associations-only save (refs 2). An attribute update happens only through dbSave() with
 		// no argument.
-		if (tresosDB != null && m_dbId >= 0 && refs != 2)
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
 			{
 			return;
 			}
@@ -413,14 +413,14 @@ public class DiagnosticIumprGroupIdentifier	extends AbstractARObject
 		try {
 			if (!hasTransaction)
 				accessor.beginTransaction();
-			if (refs == 2)
+			if (refs == DB_SAVE_ASSOCIATIONS)
 				{
 				if (m_dbId < 0)
 					throw new TresosDBException(8, 
 						"Entity is not persistent");
 				// save only associations,so we must use foreign key columns
 				// so just save the associations
-				dbSaveDiagnosticIumprGroup(2);
+				dbSaveDiagnosticIumprGroup(DB_SAVE_ASSOCIATIONS);
 				}
 			else
 				{
@@ -461,8 +461,8 @@ public class DiagnosticIumprGroupIdentifier	extends AbstractARObject
 						}
 					dbSaveCustomAttributes();
 					accessor.getPersistentEntityCache().addEntity(this);
-					if ((refs & 2) != 0)
-						dbSaveDiagnosticIumprGroup(2);
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
+						dbSaveDiagnosticIumprGroup(DB_SAVE_ASSOCIATIONS);
 					}
 				else
 					{
@@ -726,7 +726,7 @@ public class DiagnosticIumprGroupIdentifier	extends AbstractARObject
 	
 	private void dbSetDiagnosticIumprGroup(IDiagnosticIumprGroup diagnosticIumprGroup) throws TresosDBException
 		{
-		dbSetDiagnosticIumprGroup(diagnosticIumprGroup, 3);
+		dbSetDiagnosticIumprGroup(diagnosticIumprGroup, DB_SAVE_BOTH);
 		}
 
 	private void dbSetDiagnosticIumprGroup(IDiagnosticIumprGroup diagnosticIumprGroup, int ref) throws TresosDBException

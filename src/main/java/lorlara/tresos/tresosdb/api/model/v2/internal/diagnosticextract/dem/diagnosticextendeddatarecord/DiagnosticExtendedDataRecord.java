@@ -523,14 +523,14 @@ public class DiagnosticExtendedDataRecord extends AbstractDiagnosticCommonElemen
 		// Without a TresosDB and an ID the object is not persistent, and nothing is written.
 		if( (m_tresosDB != null) && (m_dbId >= 0L) )
 		{
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 		}
 	}
 			
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException
 	{
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	@Override
@@ -545,13 +545,13 @@ public class DiagnosticExtendedDataRecord extends AbstractDiagnosticCommonElemen
 		}
 		// refs is a bit mask: 1 writes the attributes, 2 writes the references, 3 writes both. A
 		// value with neither bit set is rejected.
-		if ( (refs & 3) == 0) {
+		if ( (refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3, "refs is not set");
 		}
 		// Saving an already persistent entity into an explicitly given TresosDB does nothing
-		// unless only references (refs == 2) are asked for. Attribute updates reach the update
+		// unless only references (refs == DB_SAVE_ASSOCIATIONS) are asked for. Attribute updates reach the update
 		// branch through dbSave(), which passes a null TresosDB.
-		if ( (tresosDB != null) && (m_dbId >= 0L) && (refs != 2) ) {
+		if ( (tresosDB != null) && (m_dbId >= 0L) && (refs != DB_SAVE_ASSOCIATIONS) ) {
 			return;
 		}
 		if (tresosDB == null) {
@@ -578,13 +578,13 @@ public class DiagnosticExtendedDataRecord extends AbstractDiagnosticCommonElemen
 			}
 				// References only. The row must already exist, since the child rows store this
 				// entity's ID.
-				if (refs == 2)
+				if (refs == DB_SAVE_ASSOCIATIONS)
 			{
 				if (m_dbId < 0L) {
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
-					dbSaveARPackage(2) ;
-					dbSaveRecordElement(2) ;
+					dbSaveARPackage(DB_SAVE_ASSOCIATIONS) ;
+					dbSaveRecordElement(DB_SAVE_ASSOCIATIONS) ;
 							}
 				else
 			{
@@ -667,12 +667,12 @@ public class DiagnosticExtendedDataRecord extends AbstractDiagnosticCommonElemen
 																		// Children are first written with their attributes
 																		// only. When refs contains 2, a second pass writes
 																		// the references of this record and its children.
-																		dbSaveRecordElement(1);
+																		dbSaveRecordElement(DB_SAVE_ENTITY);
 																					
-						if ((refs & 2) != 0)
+						if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
 						{
-										dbSaveARPackage(2) ;
-						dbSaveRecordElement(2) ;
+										dbSaveARPackage(DB_SAVE_ASSOCIATIONS) ;
+						dbSaveRecordElement(DB_SAVE_ASSOCIATIONS) ;
 																	}
 					}
 					else
@@ -1170,7 +1170,7 @@ private LinkedHashSet<IDiagnosticParameter> m_recordElements = null;
 			
 			private void dbSetRecordElement(IDiagnosticParameter recordElement) throws TresosDBException
 	{
-		dbSetRecordElement(recordElement, 3);
+		dbSetRecordElement(recordElement, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -1193,7 +1193,7 @@ private LinkedHashSet<IDiagnosticParameter> m_recordElements = null;
 				if (!recordElement.dbIsPersistent()) {
 					((IPersistentEntity)recordElement).dbSave(m_tresosDB, ref);
 				}
-				else if (ref == 2)
+				else if (ref == DB_SAVE_ASSOCIATIONS)
 				{
 					((IPersistentEntity)recordElement).dbSave(m_tresosDB, ref);
 				}

@@ -527,14 +527,14 @@ implements
         // only change memory.
         if (m_tresosDB != null && m_dbId >= 0)
         {
-            dbSave(null, 3);
+            dbSave(null, DB_SAVE_BOTH);
         }
     }
     
     @Override
     public void dbSave(TresosDB tresosDB) throws TresosDBException
     {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
     
     @Override
@@ -554,14 +554,14 @@ implements
         // The refs bits seen here: bit 0 (value 1) selects the row's attributes and bit 1 (value
         // 2) selects the ARPackage aggregation. 3 means both, and a value with neither bit set is
         // rejected.
-        if ((refs & 3) == 0)
+        if ((refs & DB_SAVE_BOTH) == 0)
         {
             throw new TresosDBException(3, "refs is not set");
         }
 
         // When a database is passed and the entity already has an ID, it counts as saved. Only a
-        // references-only save (refs == 2) goes further.
-        if (tresosDB != null && m_dbId >= 0 && refs != 2)
+        // references-only save (refs == DB_SAVE_ASSOCIATIONS) goes further.
+        if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
         {
             return;
         }
@@ -594,15 +594,15 @@ implements
                 db.beginTransaction();
             }
             
-            // With refs == 2 only the aggregation is written, so the row must already exist.
-            if (refs == 2)
+            // With refs == DB_SAVE_ASSOCIATIONS only the aggregation is written, so the row must already exist.
+            if (refs == DB_SAVE_ASSOCIATIONS)
             {
                 if (m_dbId < 0)
                 {
                     throw new TresosDBException(8, "Entity is not persistent");
                 }
 
-                dbSaveARPackage(2);
+                dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
             }
             else 
             {
@@ -658,9 +658,9 @@ implements
     
                     // After an insert, the aggregation is saved only when bit 1 of refs is set.
                     // The update branch below never saves it.
-                    if ((refs & 2) != 0)
+                    if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
                     {
-                        dbSaveARPackage(2);
+                        dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
                     }
                 }
                 else

@@ -513,12 +513,12 @@ implements IPersistentEntity, IIdentifiableClassEntity, IDiagnosticIndicator, IC
 		if (m_tresosDB == null || m_dbId < 0) {
 			return;
 		}
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 	
 	@Override
@@ -534,12 +534,12 @@ implements IPersistentEntity, IIdentifiableClassEntity, IDiagnosticIndicator, IC
 		}
 		// Bit 1 saves this row's attributes and bit 2 saves the arPackage reference. The default 3
 		// does both, and a value with neither bit is rejected.
-		if ((refs & 3) == 0) {
+		if ((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3, "refs is not set");
 		}
 		// An entity that is already persistent and is handed a db is written only for refs 2. Any
 		// other refs value returns without writing.
-		if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
 			return;
 		}
 		if (tresosDB == null) {
@@ -566,11 +566,11 @@ implements IPersistentEntity, IIdentifiableClassEntity, IDiagnosticIndicator, IC
 			}
 			
 			// refs 2 rewrites only the reference and requires an existing row. It never inserts.
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
-				dbSaveARPackage(2);
+				dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
 			}
 			else if( m_dbId < 0 ) { // insert
 				PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("DiagnosticIndicator_insertSingleAttributes");
@@ -633,8 +633,8 @@ implements IPersistentEntity, IIdentifiableClassEntity, IDiagnosticIndicator, IC
 				accessor.getPersistentEntityCache().addEntity(this);
 
 				// save arPackage
-				if (( refs & 2 ) != 0 ) {
-					dbSaveARPackage(2);
+				if (( refs & DB_SAVE_ASSOCIATIONS ) != 0 ) {
+					dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
 				}
 			}
 			else { // update

@@ -499,7 +499,7 @@ public abstract class AbstractDiagnosticMapping
     private void dbSetProviderSoftwareCluster( ICpSoftwareCluster providerSoftwareCluster )
         throws TresosDBException
     {
-        dbSetProviderSoftwareCluster( providerSoftwareCluster, 3 );
+        dbSetProviderSoftwareCluster( providerSoftwareCluster, DB_SAVE_BOTH );
     }
 
     private boolean m_dbIsSetProviderSoftwareCluster = false;
@@ -788,7 +788,7 @@ public abstract class AbstractDiagnosticMapping
     private void dbSetRequesterSoftwareCluster( ICpSoftwareCluster requesterSoftwareCluster )
         throws TresosDBException
     {
-        dbSetRequesterSoftwareCluster( requesterSoftwareCluster, 3 );
+        dbSetRequesterSoftwareCluster( requesterSoftwareCluster, DB_SAVE_BOTH );
     }
 
     private boolean m_dbIsSetRequesterSoftwareCluster = false;

@@ -468,13 +468,13 @@ public class DiagnosticEnableConditionPortMapping extends AbstractDiagnosticSwMa
         // The save runs only for an object already bound to a database and holding an id. It then
         // updates the row through the bound database with both bits set.
         if (m_tresosDB != null && m_dbId >= 0) {
-            dbSave(null, 3);
+            dbSave(null, DB_SAVE_BOTH);
         }
     }
 
     public void dbSave(TresosDB tresosDB) throws TresosDBException {
         //execute save
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     /**
@@ -498,12 +498,12 @@ public class DiagnosticEnableConditionPortMapping extends AbstractDiagnosticSwMa
         }
 
         // sanity check - at least one refs flag is set
-        if ((refs & 3) == 0) {
+        if ((refs & DB_SAVE_BOTH) == 0) {
             throw new TresosDBException(3, "refs is not set");
         }
 
         // object already saved and not a reference-only save -> do nothing
-        if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+        if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
             // An object that already has an id is not saved again when a database is passed in,
             // unless this is a reference-only pass. dbSave(tresosDB) on a persistent object
             // therefore does nothing.
@@ -536,7 +536,7 @@ public class DiagnosticEnableConditionPortMapping extends AbstractDiagnosticSwMa
             }
 
             //save associations
-            if (refs == 2) {
+            if (refs == DB_SAVE_ASSOCIATIONS) {
                 // A reference-only pass needs this row's id for the foreign-key updates, so it
                 // fails with code 8 on a transient object.
                 if (m_dbId < 0) {
@@ -544,15 +544,15 @@ public class DiagnosticEnableConditionPortMapping extends AbstractDiagnosticSwMa
                 }
 
                 //store ids and save associations
-                dbSaveARPackage(2);
-                dbSaveProviderSoftwareCluster(2);
-                dbSaveRequesterSoftwareCluster(2);
-                dbSaveSwcServiceDependency(2);
-                dbSaveSwcFlatServiceDependency(2);
-                dbSaveEnableCondition(2);
+                dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+                dbSaveProviderSoftwareCluster(DB_SAVE_ASSOCIATIONS);
+                dbSaveRequesterSoftwareCluster(DB_SAVE_ASSOCIATIONS);
+                dbSaveSwcServiceDependency(DB_SAVE_ASSOCIATIONS);
+                dbSaveSwcFlatServiceDependency(DB_SAVE_ASSOCIATIONS);
+                dbSaveEnableCondition(DB_SAVE_ASSOCIATIONS);
 
                 //save aggregates
-                dbSaveSwcServiceDependencyInSystem(2);
+                dbSaveSwcServiceDependencyInSystem(DB_SAVE_ASSOCIATIONS);
             } else {
                 //check whether object is already saved - ie: perform an insert statement or update statement
                 if (m_dbId < 0) {
@@ -614,17 +614,17 @@ public class DiagnosticEnableConditionPortMapping extends AbstractDiagnosticSwMa
                     accessor.getPersistentEntityCache().addEntity(this);
 
                     //add aggregated objects
-                    dbSaveSwcServiceDependency(1);
-                    dbSaveSwcServiceDependencyInSystem(1);
+                    dbSaveSwcServiceDependency(DB_SAVE_ENTITY);
+                    dbSaveSwcServiceDependencyInSystem(DB_SAVE_ENTITY);
 
-                    if ((refs & 2) != 0) {
-                        dbSaveARPackage(2);
-                        dbSaveProviderSoftwareCluster(2);
-                        dbSaveRequesterSoftwareCluster(2);
-                        dbSaveSwcServiceDependency(2);
-                        dbSaveSwcFlatServiceDependency(2);
-                        dbSaveEnableCondition(2);
-                        dbSaveSwcServiceDependencyInSystem(2);
+                    if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+                        dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+                        dbSaveProviderSoftwareCluster(DB_SAVE_ASSOCIATIONS);
+                        dbSaveRequesterSoftwareCluster(DB_SAVE_ASSOCIATIONS);
+                        dbSaveSwcServiceDependency(DB_SAVE_ASSOCIATIONS);
+                        dbSaveSwcFlatServiceDependency(DB_SAVE_ASSOCIATIONS);
+                        dbSaveEnableCondition(DB_SAVE_ASSOCIATIONS);
+                        dbSaveSwcServiceDependencyInSystem(DB_SAVE_ASSOCIATIONS);
                     }
                 } else {
                     PreparedStatement updateSingleAttributes = accessor.getPreparedStatement("DiagnosticEnableConditionPortMapping_updateSingleAttributes");
@@ -879,7 +879,7 @@ public class DiagnosticEnableConditionPortMapping extends AbstractDiagnosticSwMa
     }
 
     private void dbSetSwcServiceDependency(ISwcServiceDependencyInCompositionInstanceRef swcServiceDependency) throws TresosDBException {
-        dbSetSwcServiceDependency(swcServiceDependency, 3);
+        dbSetSwcServiceDependency(swcServiceDependency, DB_SAVE_BOTH);
     }
 
     private void dbSetSwcServiceDependency(ISwcServiceDependencyInCompositionInstanceRef swcServiceDependency, int ref) throws TresosDBException {
@@ -892,7 +892,7 @@ public class DiagnosticEnableConditionPortMapping extends AbstractDiagnosticSwMa
                 // 2), so that its own references get written.
                 if (!swcServiceDependency.dbIsPersistent()) {
                     ((IPersistentEntity) swcServiceDependency).dbSave(m_tresosDB, ref);
-                } else if(ref == 2) {
+                } else if(ref == DB_SAVE_ASSOCIATIONS) {
                     ((IPersistentEntity) swcServiceDependency).dbSave(m_tresosDB, ref);
                 }
 
@@ -1083,7 +1083,7 @@ public class DiagnosticEnableConditionPortMapping extends AbstractDiagnosticSwMa
     }
 
     private void dbSetSwcFlatServiceDependency(ISwcServiceDependency swcFlatServiceDependency) throws TresosDBException {
-        dbSetSwcFlatServiceDependency(swcFlatServiceDependency, 3);
+        dbSetSwcFlatServiceDependency(swcFlatServiceDependency, DB_SAVE_BOTH);
     }
 
     private boolean m_dbIsSetSwcFlatServiceDependency = false;
@@ -1316,7 +1316,7 @@ public class DiagnosticEnableConditionPortMapping extends AbstractDiagnosticSwMa
     }
 
     private void dbSetEnableCondition(IDiagnosticEnableCondition enableCondition) throws TresosDBException {
-        dbSetEnableCondition(enableCondition, 3);
+        dbSetEnableCondition(enableCondition, DB_SAVE_BOTH);
     }
 
     private boolean m_dbIsSetEnableCondition = false;
@@ -1545,7 +1545,7 @@ public class DiagnosticEnableConditionPortMapping extends AbstractDiagnosticSwMa
     }
 
     private void dbSetSwcServiceDependencyInSystem(ISwcServiceDependencyInSystemInstanceRef swcServiceDependencyInSystem) throws TresosDBException {
-        dbSetSwcServiceDependencyInSystem(swcServiceDependencyInSystem, 3);
+        dbSetSwcServiceDependencyInSystem(swcServiceDependencyInSystem, DB_SAVE_BOTH);
     }
 
     private void dbSetSwcServiceDependencyInSystem(ISwcServiceDependencyInSystemInstanceRef swcServiceDependencyInSystem, int ref) throws TresosDBException {
@@ -1555,7 +1555,7 @@ public class DiagnosticEnableConditionPortMapping extends AbstractDiagnosticSwMa
             synchronized (accessor) {
                 if (!swcServiceDependencyInSystem.dbIsPersistent()) {
                     ((IPersistentEntity) swcServiceDependencyInSystem).dbSave(m_tresosDB, ref);
-                } else if(ref == 2) {
+                } else if(ref == DB_SAVE_ASSOCIATIONS) {
                     ((IPersistentEntity) swcServiceDependencyInSystem).dbSave(m_tresosDB, ref);
                 }
 

@@ -489,7 +489,7 @@ public class DiagnosticEventPortMapping
     // This overload only updates an entity that is already stored. A new entity must first be
     // saved with an explicit database.
     if (m_tresosDB != null && m_dbId >= 0) {
-      dbSave(null, 3);
+      dbSave(null, DB_SAVE_BOTH);
     }
   }
   
@@ -499,7 +499,7 @@ public class DiagnosticEventPortMapping
   @Override
   public void dbSave(TresosDB tresosDB) throws TresosDBException  {
     // refs 3 writes the own row and, for a new row, all links and contained elements.
-    dbSave(tresosDB, 3);
+    dbSave(tresosDB, DB_SAVE_BOTH);
   }
 
     /**
@@ -525,15 +525,15 @@ public class DiagnosticEventPortMapping
     }
     // refs is a bit mask: 1 writes the own row, 2 writes links and contained elements. At least
     // one of these two bits must be set, so a value of 4 alone is rejected.
-    if ((refs & 3) == 0) {
+    if ((refs & DB_SAVE_BOTH) == 0) {
       throw new TresosDBException(3, "refs is not set");
     }
     
     // For a stored entity, an explicit database with refs 1 or 3 does nothing. dbSave() passes
-    // null instead and reaches the update branch: dbSave() becomes dbSave(null, 3) and rewrites
+    // null instead and reaches the update branch: dbSave() becomes dbSave(null, DB_SAVE_BOTH) and rewrites
     // the row.
     if (tresosDB != null && m_dbId >= 0
-          && refs != 2) {
+          && refs != DB_SAVE_ASSOCIATIONS) {
       return; // already saved
     }
     // A null database keeps the current one. Otherwise the given database is adopted before the
@@ -556,18 +556,18 @@ public class DiagnosticEventPortMapping
       if (!hasTransaction) accessor.beginTransaction();
       // A refs value of exactly 2 rewrites only links and contained elements, and requires the row
       // to exist.
-      if (refs == 2) {
+      if (refs == DB_SAVE_ASSOCIATIONS) {
         if (m_dbId < 0) {
           throw new TresosDBException(8, "Entity is not persistent");
         }
-        dbSaveARPackage(2);
-        dbSaveProviderSoftwareCluster(2);
-        dbSaveRequesterSoftwareCluster(2);
-        dbSaveBswServiceDependency(2);
-        dbSaveSwcFlatServiceDependency(2);
-        dbSaveSwcServiceDependencyInSystem(2);
-        dbSaveSwcServiceDependency(2);
-        dbSaveDiagnosticEvent(2);
+        dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+        dbSaveProviderSoftwareCluster(DB_SAVE_ASSOCIATIONS);
+        dbSaveRequesterSoftwareCluster(DB_SAVE_ASSOCIATIONS);
+        dbSaveBswServiceDependency(DB_SAVE_ASSOCIATIONS);
+        dbSaveSwcFlatServiceDependency(DB_SAVE_ASSOCIATIONS);
+        dbSaveSwcServiceDependencyInSystem(DB_SAVE_ASSOCIATIONS);
+        dbSaveSwcServiceDependency(DB_SAVE_ASSOCIATIONS);
+        dbSaveDiagnosticEvent(DB_SAVE_ASSOCIATIONS);
       } else if (m_dbId < 0) {      // insert new row
         int idx;
         java.sql.PreparedStatement ps = accessor.getPreparedStatement("DiagnosticEventPortMapping_insertSingleAttributes");
@@ -621,20 +621,20 @@ public class DiagnosticEventPortMapping
   
         // Contained instance refs are always saved with a new row, because their link column
         // points at this id.
-        dbSaveSwcServiceDependencyInSystem(1);
-        dbSaveSwcServiceDependency(1);
+        dbSaveSwcServiceDependencyInSystem(DB_SAVE_ENTITY);
+        dbSaveSwcServiceDependency(DB_SAVE_ENTITY);
         // Referenced targets must already be stored, or their link setter throws. They are
         // therefore linked only when bit 2 is set.
-        if ((refs & 2) != 0) {
-          dbSaveARPackage(2);
-          dbSaveProviderSoftwareCluster(2);
-          dbSaveRequesterSoftwareCluster(2);
-          dbSaveBswServiceDependency(2);
-          dbSaveSwcFlatServiceDependency(2);
+        if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+          dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+          dbSaveProviderSoftwareCluster(DB_SAVE_ASSOCIATIONS);
+          dbSaveRequesterSoftwareCluster(DB_SAVE_ASSOCIATIONS);
+          dbSaveBswServiceDependency(DB_SAVE_ASSOCIATIONS);
+          dbSaveSwcFlatServiceDependency(DB_SAVE_ASSOCIATIONS);
           // The contained refs are saved again with 2 so that their own links are written too.
-          dbSaveSwcServiceDependencyInSystem(2);
-          dbSaveSwcServiceDependency(2);
-          dbSaveDiagnosticEvent(2);
+          dbSaveSwcServiceDependencyInSystem(DB_SAVE_ASSOCIATIONS);
+          dbSaveSwcServiceDependency(DB_SAVE_ASSOCIATIONS);
+          dbSaveDiagnosticEvent(DB_SAVE_ASSOCIATIONS);
         }
       } else {
         int idx;              
@@ -869,7 +869,7 @@ public class DiagnosticEventPortMapping
   }
 
   private void dbSetBswServiceDependency(IBswServiceDependencyIdent bswServiceDependency) throws TresosDBException {
-    dbSetBswServiceDependency(bswServiceDependency, 3);
+    dbSetBswServiceDependency(bswServiceDependency, DB_SAVE_BOTH);
   }      
 
   /**
@@ -1125,7 +1125,7 @@ public class DiagnosticEventPortMapping
   }
 
   private void dbSetSwcFlatServiceDependency(ISwcServiceDependency swcFlatServiceDependency) throws TresosDBException {
-    dbSetSwcFlatServiceDependency(swcFlatServiceDependency, 3);
+    dbSetSwcFlatServiceDependency(swcFlatServiceDependency, DB_SAVE_BOTH);
   }      
 
   private boolean m_dbIsSetSwcFlatServiceDependency = false;
@@ -1374,7 +1374,7 @@ public class DiagnosticEventPortMapping
   // swcServiceDependencyInSystem - persistence
 
   private void dbSetSwcServiceDependencyInSystem(ISwcServiceDependencyInSystemInstanceRef swcServiceDependencyInSystem) throws TresosDBException {
-    dbSetSwcServiceDependencyInSystem(swcServiceDependencyInSystem, 3);
+    dbSetSwcServiceDependencyInSystem(swcServiceDependencyInSystem, DB_SAVE_BOTH);
   }  
    
   /**
@@ -1390,7 +1390,7 @@ public class DiagnosticEventPortMapping
         // element is not persistent
         ((IPersistentEntity)(swcServiceDependencyInSystem)).dbSave(m_tresosDB, ref);
       } 
-      else if (ref == 2) {
+      else if (ref == DB_SAVE_ASSOCIATIONS) {
         // called regardless if in database or not
         ((IPersistentEntity)(swcServiceDependencyInSystem)).dbSave(m_tresosDB, ref);
       }
@@ -1595,7 +1595,7 @@ public class DiagnosticEventPortMapping
   // swcServiceDependency - persistence
 
   private void dbSetSwcServiceDependency(ISwcServiceDependencyInCompositionInstanceRef swcServiceDependency) throws TresosDBException {
-    dbSetSwcServiceDependency(swcServiceDependency, 3);
+    dbSetSwcServiceDependency(swcServiceDependency, DB_SAVE_BOTH);
   }  
    
   private void dbSetSwcServiceDependency(ISwcServiceDependencyInCompositionInstanceRef swcServiceDependency, int ref) throws TresosDBException {
@@ -1606,7 +1606,7 @@ public class DiagnosticEventPortMapping
         // element is not persistent
         ((IPersistentEntity)(swcServiceDependency)).dbSave(m_tresosDB, ref);
       } 
-      else if (ref == 2) {
+      else if (ref == DB_SAVE_ASSOCIATIONS) {
         // called regardless if in database or not
         ((IPersistentEntity)(swcServiceDependency)).dbSave(m_tresosDB, ref);
       }
@@ -1790,7 +1790,7 @@ public class DiagnosticEventPortMapping
   }
 
   private void dbSetDiagnosticEvent(IDiagnosticEvent diagnosticEvent) throws TresosDBException {
-    dbSetDiagnosticEvent(diagnosticEvent, 3);
+    dbSetDiagnosticEvent(diagnosticEvent, DB_SAVE_BOTH);
   }      
 
   private boolean m_dbIsSetDiagnosticEvent = false;

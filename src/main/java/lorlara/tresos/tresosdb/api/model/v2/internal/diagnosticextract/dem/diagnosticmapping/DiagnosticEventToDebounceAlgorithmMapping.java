@@ -582,7 +582,7 @@ public class DiagnosticEventToDebounceAlgorithmMapping extends AbstractDiagnosti
 		if (m_tresosDB == null || m_dbId < 0)
 			return;
 
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -593,7 +593,7 @@ public class DiagnosticEventToDebounceAlgorithmMapping extends AbstractDiagnosti
 	 */
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -614,13 +614,13 @@ public class DiagnosticEventToDebounceAlgorithmMapping extends AbstractDiagnosti
 		// refs is a bit set. 3 saves the attributes and the references, 2 saves only the
 		// references, and 1 inserts the attributes without the references. A value with neither
 		// low bit set is rejected.
-		if ((refs & 3) == 0) {
+		if ((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3, "refs is not set");
 		}
 
 		// An object that is already persistent and is given an explicit database is written again
 		// only for a references-only save (refs 2). Any other refs value returns here.
-		if (tresosDB != null && m_dbId >= 0 && refs != 2)
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
 			return;
 
 		// Get definitive tresosDB and check parent
@@ -648,15 +648,15 @@ public class DiagnosticEventToDebounceAlgorithmMapping extends AbstractDiagnosti
 
 			// References can only be written for an existing row, because they are stored as id
 			// columns on this object's own row.
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				// Only save the references
 				if (m_dbId < 0)
 					throw new TresosDBException(8, "Entity is not persistent");
-				dbSaveARPackage(2);
-				dbSaveProviderSoftwareCluster(2);
-				dbSaveRequesterSoftwareCluster(2);
-				dbSaveDebounceAlgorithm(2);
-				dbSaveDiagnosticEvent(2);
+				dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+				dbSaveProviderSoftwareCluster(DB_SAVE_ASSOCIATIONS);
+				dbSaveRequesterSoftwareCluster(DB_SAVE_ASSOCIATIONS);
+				dbSaveDebounceAlgorithm(DB_SAVE_ASSOCIATIONS);
+				dbSaveDiagnosticEvent(DB_SAVE_ASSOCIATIONS);
 			} else {
 				// Save single attributes
 				if (m_dbId < 0) {
@@ -713,12 +713,12 @@ public class DiagnosticEventToDebounceAlgorithmMapping extends AbstractDiagnosti
 					// This lets lookups by id during reference saving find this instance.
 					accessor.getPersistentEntityCache().addEntity(this);
 
-					if ((refs & 2) != 0) {
-						dbSaveARPackage(2);
-						dbSaveProviderSoftwareCluster(2);
-						dbSaveRequesterSoftwareCluster(2);
-						dbSaveDebounceAlgorithm(2);
-						dbSaveDiagnosticEvent(2);
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+						dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+						dbSaveProviderSoftwareCluster(DB_SAVE_ASSOCIATIONS);
+						dbSaveRequesterSoftwareCluster(DB_SAVE_ASSOCIATIONS);
+						dbSaveDebounceAlgorithm(DB_SAVE_ASSOCIATIONS);
+						dbSaveDiagnosticEvent(DB_SAVE_ASSOCIATIONS);
 					}
 				} else {
 					// Update the single attributes
@@ -1011,7 +1011,7 @@ public class DiagnosticEventToDebounceAlgorithmMapping extends AbstractDiagnosti
 	private void dbSetDebounceAlgorithm(
 			IDiagnosticDebounceAlgorithmProps debounceAlgorithm)
 			throws TresosDBException {
-		dbSetDebounceAlgorithm(debounceAlgorithm, 3);
+		dbSetDebounceAlgorithm(debounceAlgorithm, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -1368,7 +1368,7 @@ public class DiagnosticEventToDebounceAlgorithmMapping extends AbstractDiagnosti
 	private void dbSetDiagnosticEvent(
 			IDiagnosticEvent diagnosticEvent)
 			throws TresosDBException {
-		dbSetDiagnosticEvent(diagnosticEvent, 3);
+		dbSetDiagnosticEvent(diagnosticEvent, DB_SAVE_BOTH);
 	}
 
 	/**

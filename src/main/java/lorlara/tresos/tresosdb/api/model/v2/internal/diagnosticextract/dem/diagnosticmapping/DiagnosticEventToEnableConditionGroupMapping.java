@@ -552,7 +552,7 @@ public class DiagnosticEventToEnableConditionGroupMapping
         if(( m_tresosDB != null )&&( m_dbId >= 0L ) )
         {
         	// save entity together with its references
-        	dbSave( null, 3 );
+        	dbSave( null, DB_SAVE_BOTH );
         }
     }
 
@@ -561,7 +561,7 @@ public class DiagnosticEventToEnableConditionGroupMapping
     public void dbSave( TresosDB tresosDB ) throws TresosDBException
     {
     	// defaults to complete save of aggregation if refs is not set
-    	dbSave( tresosDB, 3 );
+    	dbSave( tresosDB, DB_SAVE_BOTH );
     }
 
     
@@ -587,7 +587,7 @@ public class DiagnosticEventToEnableConditionGroupMapping
         //     1 (save entity but no references)
         //     2 (save references but no entity)
         //     3 (save whole aggregation)
-        if(( refs & 0x3 ) == 0 )
+        if(( refs & DB_SAVE_BOTH ) == 0 )
         {
 			// Bit 1 saves the row, bit 2 the references, and 3 both; a value without either bit is
 			// rejected.
@@ -595,10 +595,10 @@ public class DiagnosticEventToEnableConditionGroupMapping
         }
 
         // if entity is persistent and only entity should be saved do nothing (persistent entities can only change by their modifiers)
-        if(( tresosDB != null )&&( m_dbId >= 0L )&&( refs != 2 ))
+        if(( tresosDB != null )&&( m_dbId >= 0L )&&( refs != DB_SAVE_ASSOCIATIONS ))
         {
-        	// Of refs 1, 2 and 3, only refs == 2 gets past this point for a persistent entity with
-        	// an explicit database. Example: dbSave(db, 3) on a saved entity returns here, while
+        	// Of refs 1, 2 and 3, only refs == DB_SAVE_ASSOCIATIONS gets past this point for a persistent entity with
+        	// an explicit database. Example: dbSave(db, DB_SAVE_BOTH) on a saved entity returns here, while
         	// dbSave() passes null and reaches the update branch.
         	return;
         }
@@ -636,7 +636,7 @@ public class DiagnosticEventToEnableConditionGroupMapping
         		accessor.beginTransaction();
 	        }
  
-            if( refs == 2 )
+            if( refs == DB_SAVE_ASSOCIATIONS )
             {
             	// References can only be written for a row that already exists.
             	if( m_dbId < 0L )
@@ -644,11 +644,11 @@ public class DiagnosticEventToEnableConditionGroupMapping
                     throw new TresosDBException( 8, "Entity is not persistent" );
                 }
 
-	            dbSaveARPackage( 2 );
-	            dbSaveProviderSoftwareCluster( 2 );
-	            dbSaveRequesterSoftwareCluster( 2 );
-	            dbSaveEnableConditionGroup( 2 );
-	            dbSaveDiagnosticEvent( 2 );
+	            dbSaveARPackage( DB_SAVE_ASSOCIATIONS );
+	            dbSaveProviderSoftwareCluster( DB_SAVE_ASSOCIATIONS );
+	            dbSaveRequesterSoftwareCluster( DB_SAVE_ASSOCIATIONS );
+	            dbSaveEnableConditionGroup( DB_SAVE_ASSOCIATIONS );
+	            dbSaveDiagnosticEvent( DB_SAVE_ASSOCIATIONS );
             }
             else
             {
@@ -736,13 +736,13 @@ public class DiagnosticEventToEnableConditionGroupMapping
                     accessor.getPersistentEntityCache().addEntity( this );
 
                     // save related entities if ref&2 set
-                    if(( refs & 2 ) != 0 )
+                    if(( refs & DB_SAVE_ASSOCIATIONS ) != 0 )
                     {
-	                    dbSaveARPackage( 2 );
-	                    dbSaveProviderSoftwareCluster( 2 );
-	                    dbSaveRequesterSoftwareCluster( 2 );
-	                    dbSaveEnableConditionGroup( 2 );
-	                    dbSaveDiagnosticEvent( 2 );
+	                    dbSaveARPackage( DB_SAVE_ASSOCIATIONS );
+	                    dbSaveProviderSoftwareCluster( DB_SAVE_ASSOCIATIONS );
+	                    dbSaveRequesterSoftwareCluster( DB_SAVE_ASSOCIATIONS );
+	                    dbSaveEnableConditionGroup( DB_SAVE_ASSOCIATIONS );
+	                    dbSaveDiagnosticEvent( DB_SAVE_ASSOCIATIONS );
 	                }
                 }
                 else
@@ -1077,7 +1077,7 @@ public class DiagnosticEventToEnableConditionGroupMapping
 
 	private void dbSetEnableConditionGroup( IDiagnosticEnableConditionGroup enableConditionGroup ) throws TresosDBException
 	{
-		dbSetEnableConditionGroup( enableConditionGroup, 3 );
+		dbSetEnableConditionGroup( enableConditionGroup, DB_SAVE_BOTH );
 	}
 	
 	private boolean m_dbIsSetEnableConditionGroup = false; // flag used for setting and unsetting reference (if true, our row holds the ID of the referenced entity)
@@ -1388,7 +1388,7 @@ public class DiagnosticEventToEnableConditionGroupMapping
 
 	private void dbSetDiagnosticEvent( IDiagnosticEvent diagnosticEvent ) throws TresosDBException
 	{
-		dbSetDiagnosticEvent( diagnosticEvent, 3 );
+		dbSetDiagnosticEvent( diagnosticEvent, DB_SAVE_BOTH );
 	}
 	
 	private boolean m_dbIsSetDiagnosticEvent = false; // flag used for setting and unsetting reference (if true, our row holds the ID of the referenced entity)

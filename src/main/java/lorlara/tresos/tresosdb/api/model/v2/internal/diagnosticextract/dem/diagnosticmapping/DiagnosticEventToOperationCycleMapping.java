@@ -522,13 +522,13 @@ public class DiagnosticEventToOperationCycleMapping extends AbstractDiagnosticMa
       // Only an entity already bound to a database and holding an ID is saved. A new entity needs
       // dbSave(tresosDB) for its first insert.
       if (m_tresosDB != null && m_dbId >= 0)
-          dbSave(null, 3);
+          dbSave(null, DB_SAVE_BOTH);
     }
     
     @Override
     public void dbSave(TresosDB tresosDB) throws TresosDBException
     {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
   /**
@@ -545,11 +545,11 @@ public class DiagnosticEventToOperationCycleMapping extends AbstractDiagnosticMa
         if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
             throw new TresosDBException(3, "Object is already saved to another TresosDB");
                 
-        if ((refs & 3) == 0) throw new TresosDBException(3, "refs is not set");
+        if ((refs & DB_SAVE_BOTH) == 0) throw new TresosDBException(3, "refs is not set");
 
         // If an already persistent entity is handed a database again, nothing changes unless only
         // references are requested.
-        if (tresosDB != null && m_dbId >= 0 && refs != 2)
+        if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
         {
             return;
         }
@@ -572,17 +572,17 @@ public class DiagnosticEventToOperationCycleMapping extends AbstractDiagnosticMa
             if (!hasTransaction)
                 accessor.beginTransaction();
             
-            if (refs == 2)
+            if (refs == DB_SAVE_ASSOCIATIONS)
             {
                 // Only save references
                 if (m_dbId < 0)
                   throw new TresosDBException(8, "Entity is not persistent");
 
-                dbSaveARPackage(2);
-                dbSaveProviderSoftwareCluster(2);
-                dbSaveRequesterSoftwareCluster(2);
-                dbSaveOperationCycle(2);
-                dbSaveDiagnosticEvent(2);
+                dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+                dbSaveProviderSoftwareCluster(DB_SAVE_ASSOCIATIONS);
+                dbSaveRequesterSoftwareCluster(DB_SAVE_ASSOCIATIONS);
+                dbSaveOperationCycle(DB_SAVE_ASSOCIATIONS);
+                dbSaveDiagnosticEvent(DB_SAVE_ASSOCIATIONS);
             }
             else
             {
@@ -634,13 +634,13 @@ public class DiagnosticEventToOperationCycleMapping extends AbstractDiagnosticMa
                     // References are written only after the row exists. The reference setters
                     // update columns of this row and write nothing while the entity is not
                     // persistent.
-                    if ((refs & 2) != 0)
+                    if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
                     {
-                        dbSaveARPackage(2);
-                        dbSaveProviderSoftwareCluster(2);
-                        dbSaveRequesterSoftwareCluster(2);
-                        dbSaveOperationCycle(2);
-                        dbSaveDiagnosticEvent(2);
+                        dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+                        dbSaveProviderSoftwareCluster(DB_SAVE_ASSOCIATIONS);
+                        dbSaveRequesterSoftwareCluster(DB_SAVE_ASSOCIATIONS);
+                        dbSaveOperationCycle(DB_SAVE_ASSOCIATIONS);
+                        dbSaveDiagnosticEvent(DB_SAVE_ASSOCIATIONS);
                     }
                 }
                 else // Update row
@@ -868,7 +868,7 @@ public class DiagnosticEventToOperationCycleMapping extends AbstractDiagnosticMa
     }
     
     private void dbSetOperationCycle (IDiagnosticOperationCycle operationCycle) throws TresosDBException {
-        dbSetOperationCycle(operationCycle, 3);
+        dbSetOperationCycle(operationCycle, DB_SAVE_BOTH);
     }
     
     /**
@@ -1151,7 +1151,7 @@ public class DiagnosticEventToOperationCycleMapping extends AbstractDiagnosticMa
     }
     
     private void dbSetDiagnosticEvent (IDiagnosticEvent diagnosticEvent) throws TresosDBException {
-        dbSetDiagnosticEvent(diagnosticEvent, 3);
+        dbSetDiagnosticEvent(diagnosticEvent, DB_SAVE_BOTH);
     }
     
     private boolean m_dbIsSetDiagnosticEvent = false; // Remember if already in DB

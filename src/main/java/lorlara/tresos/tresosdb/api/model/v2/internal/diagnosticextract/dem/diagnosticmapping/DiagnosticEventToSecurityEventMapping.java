@@ -670,7 +670,7 @@ public class DiagnosticEventToSecurityEventMapping
     {
         if (m_tresosDB != null && m_dbId >= 0)
         {
-            dbSave(null, 3);
+            dbSave(null, DB_SAVE_BOTH);
         }
     }
     
@@ -681,7 +681,7 @@ public class DiagnosticEventToSecurityEventMapping
     @Override
     public void dbSave(TresosDB tresosDB) throws TresosDBException
     {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     /**
@@ -706,14 +706,14 @@ public class DiagnosticEventToSecurityEventMapping
                     "Object is already saved to another TresosDB");
         }
 
-        if ((refs & 3) == 0)
+        if ((refs & DB_SAVE_BOTH) == 0)
         {
             throw new TresosDBException(3,
                     "refs is not set");
         }
 
         if (tresosDB != null && m_dbId >= 0 &&
-            refs != 2)
+            refs != DB_SAVE_ASSOCIATIONS)
         {
             return;
         }
@@ -748,7 +748,7 @@ public class DiagnosticEventToSecurityEventMapping
                 accessor.beginTransaction();
             }
 
-            if (refs == 2)
+            if (refs == DB_SAVE_ASSOCIATIONS)
             {
                 if (m_dbId < 0)
                 {
@@ -756,15 +756,15 @@ public class DiagnosticEventToSecurityEventMapping
                             8, "Entity is not persistent");
                 }
 
-                                dbSaveARPackage(2);
+                                dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
 
-                                dbSaveProviderSoftwareCluster(2);
+                                dbSaveProviderSoftwareCluster(DB_SAVE_ASSOCIATIONS);
 
-                                dbSaveRequesterSoftwareCluster(2);
+                                dbSaveRequesterSoftwareCluster(DB_SAVE_ASSOCIATIONS);
 
-                                dbSaveSecurityEventProps(2);
+                                dbSaveSecurityEventProps(DB_SAVE_ASSOCIATIONS);
 
-                                dbSaveDiagnosticEvent(2);
+                                dbSaveDiagnosticEvent(DB_SAVE_ASSOCIATIONS);
             }
             else if (m_dbId < 0)
             {
@@ -840,17 +840,17 @@ public class DiagnosticEventToSecurityEventMapping
 
                 accessor.getPersistentEntityCache().addEntity(this);
 
-                if ((refs & 2) != 0)
+                if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
                 {
-                    dbSaveARPackage(2);
+                    dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
 
-                    dbSaveProviderSoftwareCluster(2);
+                    dbSaveProviderSoftwareCluster(DB_SAVE_ASSOCIATIONS);
 
-                    dbSaveRequesterSoftwareCluster(2);
+                    dbSaveRequesterSoftwareCluster(DB_SAVE_ASSOCIATIONS);
 
-                    dbSaveSecurityEventProps(2);
+                    dbSaveSecurityEventProps(DB_SAVE_ASSOCIATIONS);
 
-                    dbSaveDiagnosticEvent(2);
+                    dbSaveDiagnosticEvent(DB_SAVE_ASSOCIATIONS);
 
                 }
             }
@@ -1222,7 +1222,7 @@ public class DiagnosticEventToSecurityEventMapping
                     throws TresosDBException
 	{
             dbSetSecurityEventProps(securityEventProps, 
-                                    3);
+                                    DB_SAVE_BOTH);
 	}
 
 	/**
@@ -1635,7 +1635,7 @@ public class DiagnosticEventToSecurityEventMapping
                     throws TresosDBException
 	{
             dbSetDiagnosticEvent(diagnosticEvent, 
-                                    3);
+                                    DB_SAVE_BOTH);
 	}
 
 	/**

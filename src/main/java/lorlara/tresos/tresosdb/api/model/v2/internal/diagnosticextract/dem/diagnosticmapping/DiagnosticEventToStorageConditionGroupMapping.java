@@ -456,13 +456,13 @@ public class DiagnosticEventToStorageConditionGroupMapping extends AbstractDiagn
 	{
 		// An object that is not stored in a database is left unsaved here.
 		if ((m_tresosDB == null) || (m_dbId < 0)) return;
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 	
 	/** Save this object and all referenced objects */
 	public void dbSave(TresosDB tresosDB) throws TresosDBException
 	{
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 	
 	/** Save this object and referenced objects */
@@ -477,14 +477,14 @@ public class DiagnosticEventToStorageConditionGroupMapping extends AbstractDiagn
 		}
 		// refs holds bit flags. Bit 1 writes this row and bit 2 writes the references, so the
 		// default 3 means both. A value such as 0 or 4 carries neither bit and is rejected.
-		if ((refs & 3) == 0)
+		if ((refs & DB_SAVE_BOTH) == 0)
 		{
 			throw new TresosDBException(3, "refs is not set");
 		}
 		// Once an explicit DB is given and the object is already persisted, only a references-only
-		// save (refs == 2) proceeds. Updating the row itself requires dbSave() with no DB
+		// save (refs == DB_SAVE_ASSOCIATIONS) proceeds. Updating the row itself requires dbSave() with no DB
 		// argument.
-		if ((tresosDB != null) && (m_dbId >= 0) && (refs != 2))
+		if ((tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS))
 		{
 			return;
 		}
@@ -513,17 +513,17 @@ public class DiagnosticEventToStorageConditionGroupMapping extends AbstractDiagn
 			{
 				accessor.beginTransaction();
 			}
-			if (refs == 2)
+			if (refs == DB_SAVE_ASSOCIATIONS)
 			{
 				if (m_dbId < 0)
 				{
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
-				dbSaveARPackage(2);
-				dbSaveProviderSoftwareCluster(2);
-				dbSaveRequesterSoftwareCluster(2);
-				dbSaveDiagnosticEvent(2);
-				dbSaveStorageConditionGroup(2);
+				dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+				dbSaveProviderSoftwareCluster(DB_SAVE_ASSOCIATIONS);
+				dbSaveRequesterSoftwareCluster(DB_SAVE_ASSOCIATIONS);
+				dbSaveDiagnosticEvent(DB_SAVE_ASSOCIATIONS);
+				dbSaveStorageConditionGroup(DB_SAVE_ASSOCIATIONS);
 			}
 			else if (m_dbId < 0)
 			{
@@ -571,15 +571,15 @@ public class DiagnosticEventToStorageConditionGroupMapping extends AbstractDiagn
 				}
 				dbSaveCustomAttributes();
 				accessor.getPersistentEntityCache().addEntity(this);
-				// With refs == 1 only the row is inserted, and the references are left for a later
+				// With refs == DB_SAVE_ENTITY only the row is inserted, and the references are left for a later
 				// save.
-				if ((refs & 2) != 0)
+				if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
 				{
-					dbSaveARPackage(2);
-					dbSaveProviderSoftwareCluster(2);
-					dbSaveRequesterSoftwareCluster(2);
-					dbSaveDiagnosticEvent(2);
-					dbSaveStorageConditionGroup(2);
+					dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+					dbSaveProviderSoftwareCluster(DB_SAVE_ASSOCIATIONS);
+					dbSaveRequesterSoftwareCluster(DB_SAVE_ASSOCIATIONS);
+					dbSaveDiagnosticEvent(DB_SAVE_ASSOCIATIONS);
+					dbSaveStorageConditionGroup(DB_SAVE_ASSOCIATIONS);
 				}
 			}
 			else
@@ -809,7 +809,7 @@ public class DiagnosticEventToStorageConditionGroupMapping extends AbstractDiagn
 	/** Sets reference to diagnosticEvent unchecked */
 	private void dbSetDiagnosticEvent(IDiagnosticEvent diagnosticEvent) throws TresosDBException
 	{
-		dbSetDiagnosticEvent(diagnosticEvent, 3);
+		dbSetDiagnosticEvent(diagnosticEvent, DB_SAVE_BOTH);
 	}
 		
 	/**
@@ -1072,7 +1072,7 @@ public class DiagnosticEventToStorageConditionGroupMapping extends AbstractDiagn
 	/** Sets reference to storageConditionGroup unchecked */
 	private void dbSetStorageConditionGroup(IDiagnosticStorageConditionGroup storageConditionGroup) throws TresosDBException
 	{
-		dbSetStorageConditionGroup(storageConditionGroup, 3);
+		dbSetStorageConditionGroup(storageConditionGroup, DB_SAVE_BOTH);
 	}
 		
 	private boolean m_dbIsSetStorageConditionGroup = false;

@@ -522,13 +522,13 @@ public class DiagnosticEventToTroubleCodeUdsMapping extends
    public void dbSave() throws TresosDBException {
       if ((m_tresosDB == null) || (m_dbId < 0))
          return; // invalid call
-      dbSave(null, 3);
+      dbSave(null, DB_SAVE_BOTH);
    }
 
    @Override
    public void dbSave(lorlara.tresos.tresosdb.api.model.TresosDB tresosDB)
          throws TresosDBException {
-      dbSave(tresosDB, 3);
+      dbSave(tresosDB, DB_SAVE_BOTH);
    }
 
    /**
@@ -552,11 +552,11 @@ public class DiagnosticEventToTroubleCodeUdsMapping extends
       // A refs value of 2 writes only the links, any other accepted value writes the single
       // attributes, and on insert bit 2 also writes the links. A refs value with neither low bit
       // set is rejected.
-      if ((refs & 3) == 0)
+      if ((refs & DB_SAVE_BOTH) == 0)
          throw new TresosDBException(3, "refs is not set");
       // Passing a TresosDB to an already saved mapping does not rewrite its attributes; only refs
       // == 2 gets through, to save links. dbSave() passes null and so reaches the update branch.
-      if ((tresosDB != null) && (m_dbId >= 0) && (refs != 2))
+      if ((tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS))
          return; // already saved to a TresosDB
 
       // From here on, tresosDB and m_tresosDB name the same database.
@@ -582,17 +582,17 @@ public class DiagnosticEventToTroubleCodeUdsMapping extends
          if (!hasTransaction)
             accessor.beginTransaction();
          // save references?
-         if (refs == 2) {
+         if (refs == DB_SAVE_ASSOCIATIONS) {
             // entity must be persistent
             if (m_dbId < 0) {
                throw new TresosDBException(8,
                      "Entity is not persistent");
             } else {
-               dbSaveARPackage(2);
-               dbSaveProviderSoftwareCluster(2);
-               dbSaveRequesterSoftwareCluster(2);
-               dbSaveTroubleCodeUds(2);
-               dbSaveDiagnosticEvent(2);
+               dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+               dbSaveProviderSoftwareCluster(DB_SAVE_ASSOCIATIONS);
+               dbSaveRequesterSoftwareCluster(DB_SAVE_ASSOCIATIONS);
+               dbSaveTroubleCodeUds(DB_SAVE_ASSOCIATIONS);
+               dbSaveDiagnosticEvent(DB_SAVE_ASSOCIATIONS);
             }
          } else {
             // save attributes of IDiagnosticEventToTroubleCodeUdsMapping
@@ -648,12 +648,12 @@ public class DiagnosticEventToTroubleCodeUdsMapping extends
 
                dbSaveCustomAttributes();
                accessor.getPersistentEntityCache().addEntity(this);
-               if ((refs & 2) != 0) {
-                  dbSaveARPackage(2);
-                  dbSaveProviderSoftwareCluster(2);
-                  dbSaveRequesterSoftwareCluster(2);
-                  dbSaveTroubleCodeUds(2);
-                  dbSaveDiagnosticEvent(2);
+               if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+                  dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+                  dbSaveProviderSoftwareCluster(DB_SAVE_ASSOCIATIONS);
+                  dbSaveRequesterSoftwareCluster(DB_SAVE_ASSOCIATIONS);
+                  dbSaveTroubleCodeUds(DB_SAVE_ASSOCIATIONS);
+                  dbSaveDiagnosticEvent(DB_SAVE_ASSOCIATIONS);
                }
             } else {
                // override existing element
@@ -936,7 +936,7 @@ public class DiagnosticEventToTroubleCodeUdsMapping extends
    private void dbSetTroubleCodeUds(
          lorlara.tresos.tresosdb.api.model.v2.diagnosticextract.dem.diagnostictroublecode.IDiagnosticTroubleCodeUds troubleCodeUds)
          throws TresosDBException {
-      dbSetTroubleCodeUds(troubleCodeUds, 3);
+      dbSetTroubleCodeUds(troubleCodeUds, DB_SAVE_BOTH);
    }
 
    /**
@@ -1254,7 +1254,7 @@ public class DiagnosticEventToTroubleCodeUdsMapping extends
    private void dbSetDiagnosticEvent(
          lorlara.tresos.tresosdb.api.model.v2.diagnosticextract.dem.diagnosticevent.IDiagnosticEvent diagnosticEvent)
          throws TresosDBException {
-      dbSetDiagnosticEvent(diagnosticEvent, 3);
+      dbSetDiagnosticEvent(diagnosticEvent, DB_SAVE_BOTH);
    }
 
    /**

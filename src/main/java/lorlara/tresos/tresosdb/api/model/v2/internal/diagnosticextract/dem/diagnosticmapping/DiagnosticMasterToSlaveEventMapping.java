@@ -441,13 +441,13 @@ public class DiagnosticMasterToSlaveEventMapping extends AbstractDiagnosticMappi
 		// Only acts on an object already saved to a database. A new object has to go through
 		// dbSave(TresosDB).
 		if (m_tresosDB != null && m_dbId >= 0)
-			dbSave(null , 3);
+			dbSave(null , DB_SAVE_BOTH);
 	}
 
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException
 	{	 
-		dbSave(tresosDB , 3);
+		dbSave(tresosDB , DB_SAVE_BOTH);
 	}
 	
 	@Override
@@ -461,13 +461,13 @@ public class DiagnosticMasterToSlaveEventMapping extends AbstractDiagnosticMappi
 			
 		// refs is a bit mask of 1 and 2, and 3 means both. Bit 2 writes the reference columns. A
 		// value with neither bit set is rejected.
-		if ((refs & 3) == 0)
+		if ((refs & DB_SAVE_BOTH) == 0)
 			throw new TresosDBException(3 , "refs is not set");
 		
 		// An already persistent object given an explicit database is only processed for refs == 2.
 		// With refs 1 or 3 the call returns without rewriting attributes, so dbSave(TresosDB) on a
 		// saved object changes nothing.
-		if (tresosDB != null && m_dbId >= 0 && refs != 2)
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
 			return;
 		// With no database given, the object's own is used. Otherwise the object adopts the given
 		// one.
@@ -492,15 +492,15 @@ public class DiagnosticMasterToSlaveEventMapping extends AbstractDiagnosticMappi
 			
 	
 				
-			 // refs == 2 only rewrites the reference columns of a row that already exists.
-			 if (refs == 2){
+			 // refs == DB_SAVE_ASSOCIATIONS only rewrites the reference columns of a row that already exists.
+			 if (refs == DB_SAVE_ASSOCIATIONS){
 				if (m_dbId < 0) throw new TresosDBException(8 , "Entity is not persistent");
-				dbSaveARPackage(2);
-				dbSaveProviderSoftwareCluster(2);
-				dbSaveRequesterSoftwareCluster(2);
-				dbSaveMasterEvent(2);
-				dbSaveSlaveEvent(2);
-				dbSaveDiagnosticMasterToSlaveEventMappingSet(2);
+				dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+				dbSaveProviderSoftwareCluster(DB_SAVE_ASSOCIATIONS);
+				dbSaveRequesterSoftwareCluster(DB_SAVE_ASSOCIATIONS);
+				dbSaveMasterEvent(DB_SAVE_ASSOCIATIONS);
+				dbSaveSlaveEvent(DB_SAVE_ASSOCIATIONS);
+				dbSaveDiagnosticMasterToSlaveEventMappingSet(DB_SAVE_ASSOCIATIONS);
 			 }else{
 				if (m_dbId < 0)
 				{
@@ -557,14 +557,14 @@ public class DiagnosticMasterToSlaveEventMapping extends AbstractDiagnosticMappi
 				
 				// Final part of this method: dbSave composite children.
 			 
-					if ((refs & 2) != 0 ){ 
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0 ){ 
 				
-						dbSaveARPackage(2);
-						dbSaveProviderSoftwareCluster(2);
-						dbSaveRequesterSoftwareCluster(2);
-						dbSaveMasterEvent(2);
-						dbSaveSlaveEvent(2);
-						dbSaveDiagnosticMasterToSlaveEventMappingSet(2);
+						dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+						dbSaveProviderSoftwareCluster(DB_SAVE_ASSOCIATIONS);
+						dbSaveRequesterSoftwareCluster(DB_SAVE_ASSOCIATIONS);
+						dbSaveMasterEvent(DB_SAVE_ASSOCIATIONS);
+						dbSaveSlaveEvent(DB_SAVE_ASSOCIATIONS);
+						dbSaveDiagnosticMasterToSlaveEventMappingSet(DB_SAVE_ASSOCIATIONS);
 					}
 				} else {
 					PreparedStatement updateSingleAttributes = accessor.getPreparedStatement("DiagnosticMasterToSlaveEventMapping_updateSingleAttributes");
@@ -796,7 +796,7 @@ public class DiagnosticMasterToSlaveEventMapping extends AbstractDiagnosticMappi
 	
 	private void dbSetMasterEvent(IDiagnosticEvent masterEvent ) throws TresosDBException
 	{
-		dbSetMasterEvent(masterEvent , 3);
+		dbSetMasterEvent(masterEvent , DB_SAVE_BOTH);
 	}
 
 	private boolean m_dbIsSetMasterEvent = false;
@@ -1016,7 +1016,7 @@ public class DiagnosticMasterToSlaveEventMapping extends AbstractDiagnosticMappi
 	
 	private void dbSetSlaveEvent(IDiagnosticEvent slaveEvent ) throws TresosDBException
 	{
-		dbSetSlaveEvent(slaveEvent , 3);
+		dbSetSlaveEvent(slaveEvent , DB_SAVE_BOTH);
 	}
 
 	private boolean m_dbIsSetSlaveEvent = false;
@@ -1243,7 +1243,7 @@ public class DiagnosticMasterToSlaveEventMapping extends AbstractDiagnosticMappi
 	
 	private void dbSetDiagnosticMasterToSlaveEventMappingSet(IDiagnosticMasterToSlaveEventMappingSet diagnosticMasterToSlaveEventMappingSet ) throws TresosDBException
 	{
-		dbSetDiagnosticMasterToSlaveEventMappingSet(diagnosticMasterToSlaveEventMappingSet , 3);
+		dbSetDiagnosticMasterToSlaveEventMappingSet(diagnosticMasterToSlaveEventMappingSet , DB_SAVE_BOTH);
 	}
 	
 	/**

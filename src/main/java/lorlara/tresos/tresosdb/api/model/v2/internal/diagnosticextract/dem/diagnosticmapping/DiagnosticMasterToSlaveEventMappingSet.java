@@ -377,12 +377,12 @@ public class DiagnosticMasterToSlaveEventMappingSet extends AbstractIdentifiable
 		// links together.
 		if (m_tresosDB == null || m_dbId < 0)
 			return;
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	@Override
@@ -396,12 +396,12 @@ public class DiagnosticMasterToSlaveEventMappingSet extends AbstractIdentifiable
 					"Object is already saved to another TresosDB");
 		// refs is a bit mask. Value 1 writes this entity's own row, value 2 writes its child
 		// links, and 3 does both. A mask with neither bit set is rejected.
-		if ((refs & 3) == 0) {
+		if ((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3, "refs is not set");
 		}
 		// An entity that already has a row and gets an explicit database is left alone unless only
 		// its links are being saved (refs 2).
-		if (tresosDB != null && m_dbId >= 0 && (refs != 2))
+		if (tresosDB != null && m_dbId >= 0 && (refs != DB_SAVE_ASSOCIATIONS))
 			return;
 		if (tresosDB == null) {
 			tresosDB = m_tresosDB;
@@ -422,12 +422,12 @@ public class DiagnosticMasterToSlaveEventMappingSet extends AbstractIdentifiable
 			if (!hasTransaction)
 				accessor.beginTransaction();
 			// A links-only save needs an existing row, because the links store this entity's ID.
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0)
 					throw new TresosDBException(8,
 							"Entity is not persistent");
-				dbSaveMasterToSlaveEventMapping(2);
-				dbSaveARPackage(2);
+				dbSaveMasterToSlaveEventMapping(DB_SAVE_ASSOCIATIONS);
+				dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
 			} else if (m_dbId < 0) {
 				PreparedStatement insertSingleAttributes = accessor
 						.getPreparedStatement("DiagnosticMasterToSlaveEventMappingSet_insertSingleAttributes");
@@ -470,10 +470,10 @@ public class DiagnosticMasterToSlaveEventMappingSet extends AbstractIdentifiable
 				accessor.getPersistentEntityCache().addEntity(this);
 				// Child rows are saved first with refs 1. Their parent links are written
 				// afterwards with refs 2, and only when the caller asked for references.
-				dbSaveMasterToSlaveEventMapping(1);
-				if ((refs & 2) != 0) {
-					dbSaveMasterToSlaveEventMapping(2);
-					dbSaveARPackage(2);
+				dbSaveMasterToSlaveEventMapping(DB_SAVE_ENTITY);
+				if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+					dbSaveMasterToSlaveEventMapping(DB_SAVE_ASSOCIATIONS);
+					dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
 				}
 			} else {
 				PreparedStatement updateSingleAttributes = accessor
@@ -754,7 +754,7 @@ public class DiagnosticMasterToSlaveEventMappingSet extends AbstractIdentifiable
 
 	private void dbSetMasterToSlaveEventMapping(IDiagnosticMasterToSlaveEventMapping masterToSlaveEventMapping)
 			throws TresosDBException {
-		dbSetMasterToSlaveEventMapping(masterToSlaveEventMapping, 3);
+		dbSetMasterToSlaveEventMapping(masterToSlaveEventMapping, DB_SAVE_BOTH);
 	}
 
 	private HashSet<IDiagnosticMasterToSlaveEventMapping> m_dbIsSetMasterToSlaveEventMappings = new HashSet<IDiagnosticMasterToSlaveEventMapping>(
@@ -772,7 +772,7 @@ public class DiagnosticMasterToSlaveEventMappingSet extends AbstractIdentifiable
 			synchronized (accessor) {
 				if (!masterToSlaveEventMapping.dbIsPersistent()) {
 					((IPersistentEntity) masterToSlaveEventMapping).dbSave(m_tresosDB, ref);
-				} else if (ref == 2)
+				} else if (ref == DB_SAVE_ASSOCIATIONS)
 					((IPersistentEntity) masterToSlaveEventMapping).dbSave(m_tresosDB, ref);
 				// m_dbIsSetMasterToSlaveEventMappings records the children whose link row is
 				// already written, so repeated saves do not write it again. A child is added only
@@ -1034,7 +1034,7 @@ public class DiagnosticMasterToSlaveEventMappingSet extends AbstractIdentifiable
 	}
 
 	private void dbSetARPackage(IARPackage aRPackage) throws TresosDBException {
-		dbSetARPackage(aRPackage, 3);
+		dbSetARPackage(aRPackage, DB_SAVE_BOTH);
 	}
 
 	/**

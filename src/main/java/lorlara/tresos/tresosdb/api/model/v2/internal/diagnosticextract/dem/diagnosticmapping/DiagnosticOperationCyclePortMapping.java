@@ -480,7 +480,7 @@ public void dbLoadReferenced() throws TresosDBException {
 @Override
 public void dbSave() throws TresosDBException {
   if ((m_tresosDB != null) && (m_dbId >= 0)) {
-    dbSave(null, 3);
+    dbSave(null, DB_SAVE_BOTH);
   }
 }
 
@@ -491,7 +491,7 @@ public void dbSave() throws TresosDBException {
 public void dbSave(final TresosDB tresosDB) throws TresosDBException {
   // Saves the row and its references. For an entity that already has a row this does nothing; see
   // the check in dbSave(TresosDB, int).
-  dbSave(tresosDB, 3);
+  dbSave(tresosDB, DB_SAVE_BOTH);
 }
 
 /**
@@ -508,13 +508,13 @@ public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException {
   }
   // refs is a bit mask. Bit value 1 writes this row and its cascaded children, and bit value 2
   // writes the references. 3 does both, and a value with neither bit is rejected.
-  if ((refs & 3) == 0) {
+  if ((refs & DB_SAVE_BOTH) == 0) {
     throw new TresosDBException(3, "refs is not set");
   }
   // When a target database is given for an already persistent entity, every call except a
   // reference-only save (refs 2) does nothing. So dbSave(tresosDB) on a saved entity does not
   // rewrite its row.
-  if ((tresosDB != null) && (m_dbId >= 0) && (refs != 2)) {
+  if ((tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS)) {
     return;
   }
   if (tresosDB == null) {
@@ -542,19 +542,19 @@ public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException {
     
     // Reference-only save. It requires an existing row and rewrites each reference and each
     // cascaded child's link without touching the single attributes.
-    if (refs == 2) {
+    if (refs == DB_SAVE_ASSOCIATIONS) {
       if (m_dbId < 0) {
         throw new TresosDBException(8, "Entity is not persistent");
       }
-      dbSaveARPackage(2);
-      dbSaveProviderSoftwareCluster(2);
-      dbSaveRequesterSoftwareCluster(2);
-      dbSaveOperationCycle(2);
-      dbSaveSwcFlatServiceDependency(2);
+      dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+      dbSaveProviderSoftwareCluster(DB_SAVE_ASSOCIATIONS);
+      dbSaveRequesterSoftwareCluster(DB_SAVE_ASSOCIATIONS);
+      dbSaveOperationCycle(DB_SAVE_ASSOCIATIONS);
+      dbSaveSwcFlatServiceDependency(DB_SAVE_ASSOCIATIONS);
       
       // single references with cascaded behavior
-      dbSaveSwcServiceDependencyInSystem(2);
-      dbSaveSwcServiceDependency(2);
+      dbSaveSwcServiceDependencyInSystem(DB_SAVE_ASSOCIATIONS);
+      dbSaveSwcServiceDependency(DB_SAVE_ASSOCIATIONS);
     }
     else if (m_dbId < 0) {
       PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("DiagnosticOperationCyclePortMapping_insertSingleAttributes");
@@ -610,19 +610,19 @@ public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException {
       accessor.getPersistentEntityCache().addEntity(this);
       
       // single references with cascaded behavior
-      dbSaveSwcServiceDependencyInSystem(1);
-      dbSaveSwcServiceDependency(1);
+      dbSaveSwcServiceDependencyInSystem(DB_SAVE_ENTITY);
+      dbSaveSwcServiceDependency(DB_SAVE_ENTITY);
 
-      if ((refs & 2) != 0) {
-        dbSaveARPackage(2);
-        dbSaveProviderSoftwareCluster(2);
-        dbSaveRequesterSoftwareCluster(2);
-        dbSaveOperationCycle(2);
-        dbSaveSwcFlatServiceDependency(2);
+      if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+        dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+        dbSaveProviderSoftwareCluster(DB_SAVE_ASSOCIATIONS);
+        dbSaveRequesterSoftwareCluster(DB_SAVE_ASSOCIATIONS);
+        dbSaveOperationCycle(DB_SAVE_ASSOCIATIONS);
+        dbSaveSwcFlatServiceDependency(DB_SAVE_ASSOCIATIONS);
         
         // single references with cascaded behavior
-        dbSaveSwcServiceDependencyInSystem(2);
-        dbSaveSwcServiceDependency(2);
+        dbSaveSwcServiceDependencyInSystem(DB_SAVE_ASSOCIATIONS);
+        dbSaveSwcServiceDependency(DB_SAVE_ASSOCIATIONS);
       }
     }
     else {
@@ -887,7 +887,7 @@ private void checkOperationCycle() throws TresosDBException {
 }
 
 private void dbSetOperationCycle(final IDiagnosticOperationCycle operationCycle) throws TresosDBException {
-  dbSetOperationCycle(operationCycle, 3);
+  dbSetOperationCycle(operationCycle, DB_SAVE_BOTH);
 }
 
 private boolean m_dbIsSetOperationCycle = false;
@@ -1129,7 +1129,7 @@ private void checkSwcFlatServiceDependency() throws TresosDBException {
 }
 
 private void dbSetSwcFlatServiceDependency(final ISwcServiceDependency swcFlatServiceDependency) throws TresosDBException {
-  dbSetSwcFlatServiceDependency(swcFlatServiceDependency, 3);
+  dbSetSwcFlatServiceDependency(swcFlatServiceDependency, DB_SAVE_BOTH);
 }
 
 private boolean m_dbIsSetSwcFlatServiceDependency = false;
@@ -1366,7 +1366,7 @@ public boolean isSwcServiceDependencyInSystemOptional() {
 
 
 private void dbSetSwcServiceDependencyInSystem(final ISwcServiceDependencyInSystemInstanceRef swcServiceDependencyInSystem) throws TresosDBException {
-  dbSetSwcServiceDependencyInSystem(swcServiceDependencyInSystem, 3);
+  dbSetSwcServiceDependencyInSystem(swcServiceDependencyInSystem, DB_SAVE_BOTH);
 }
 
 private void dbSetSwcServiceDependencyInSystem(final ISwcServiceDependencyInSystemInstanceRef swcServiceDependencyInSystem, final int ref) throws TresosDBException {
@@ -1378,7 +1378,7 @@ private void dbSetSwcServiceDependencyInSystem(final ISwcServiceDependencyInSyst
       if (swcServiceDependencyInSystem.dbIsPersistent() == false) {
         ((IPersistentEntity)swcServiceDependencyInSystem).dbSave(m_tresosDB, ref);
       }
-      else if (ref == 2) {
+      else if (ref == DB_SAVE_ASSOCIATIONS) {
         ((IPersistentEntity)swcServiceDependencyInSystem).dbSave(m_tresosDB, ref);
       }
       final long otherId = swcServiceDependencyInSystem.dbGetId();
@@ -1576,7 +1576,7 @@ public boolean isSwcServiceDependencyOptional() {
 
 
 private void dbSetSwcServiceDependency(final ISwcServiceDependencyInCompositionInstanceRef swcServiceDependency) throws TresosDBException {
-  dbSetSwcServiceDependency(swcServiceDependency, 3);
+  dbSetSwcServiceDependency(swcServiceDependency, DB_SAVE_BOTH);
 }
 
 private void dbSetSwcServiceDependency(final ISwcServiceDependencyInCompositionInstanceRef swcServiceDependency, final int ref) throws TresosDBException {
@@ -1586,7 +1586,7 @@ private void dbSetSwcServiceDependency(final ISwcServiceDependencyInCompositionI
       if (swcServiceDependency.dbIsPersistent() == false) {
         ((IPersistentEntity)swcServiceDependency).dbSave(m_tresosDB, ref);
       }
-      else if (ref == 2) {
+      else if (ref == DB_SAVE_ASSOCIATIONS) {
         ((IPersistentEntity)swcServiceDependency).dbSave(m_tresosDB, ref);
       }
       final long otherId = swcServiceDependency.dbGetId();

@@ -463,16 +463,16 @@ public class DiagnosticStorageConditionPortMapping extends AbstractDiagnosticSwM
    */
   public void dbSave() throws TresosDBException {
     if (m_tresosDB != null && m_dbId >= 0)
-      dbSave(null, 3);
+      dbSave(null, DB_SAVE_BOTH);
   }
 
   public void dbSave(TresosDB tresosDB) throws TresosDBException {
-    dbSave(tresosDB, 3);
+    dbSave(tresosDB, DB_SAVE_BOTH);
   }
 
   /**
    * Saves this entity. refs is a bit set: 1 writes the row (and, on first insert, the owned
-   * children), 2 writes the references, 3 does both. refs == 2 alone only rewrites the references
+   * children), 2 writes the references, 3 does both. refs == DB_SAVE_ASSOCIATIONS alone only rewrites the references
    * of an entity that is already persistent. This runs inside the caller's transaction if one is
    * open; otherwise it opens its own and commits or rolls it back.
    */
@@ -486,12 +486,12 @@ public class DiagnosticStorageConditionPortMapping extends AbstractDiagnosticSwM
     if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
       throw new TresosDBException(3, "Object is already saved to another TresosDB");
 
-    if ((refs & 3) == 0)
+    if ((refs & DB_SAVE_BOTH) == 0)
       // no save mode is set
       throw new TresosDBException(3, "refs is not set");
-    // Already persistent and given a database: only refs == 2 goes on, to rewrite the references.
+    // Already persistent and given a database: only refs == DB_SAVE_ASSOCIATIONS goes on, to rewrite the references.
     // Any other mode does nothing here.
-    if (tresosDB != null && m_dbId >= 0 && refs != 2)
+    if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
       return; // entity is already persistent
 
     // A null argument means the current database. A new one is adopted before anything is written.
@@ -512,17 +512,17 @@ public class DiagnosticStorageConditionPortMapping extends AbstractDiagnosticSwM
         accessor.beginTransaction();
 
       // Reference-only pass. It requires the row to exist already.
-      if (refs == 2) {
+      if (refs == DB_SAVE_ASSOCIATIONS) {
         if (m_dbId < 0)
           throw new TresosDBException(8, "Entity is not persistent");
 
-        dbSaveARPackage(2);
-        dbSaveProviderSoftwareCluster(2);
-        dbSaveRequesterSoftwareCluster(2);
-        dbSaveSwcFlatServiceDependency(2);
-        dbSaveSwcServiceDependencyInSystem(2);
-        dbSaveDiagnosticStorageCondition(2);
-        dbSaveSwcServiceDependency(2);
+        dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+        dbSaveProviderSoftwareCluster(DB_SAVE_ASSOCIATIONS);
+        dbSaveRequesterSoftwareCluster(DB_SAVE_ASSOCIATIONS);
+        dbSaveSwcFlatServiceDependency(DB_SAVE_ASSOCIATIONS);
+        dbSaveSwcServiceDependencyInSystem(DB_SAVE_ASSOCIATIONS);
+        dbSaveDiagnosticStorageCondition(DB_SAVE_ASSOCIATIONS);
+        dbSaveSwcServiceDependency(DB_SAVE_ASSOCIATIONS);
       }
       else if (m_dbId < 0) {
         PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("DiagnosticStorageConditionPortMapping_insertSingleAttributes");
@@ -574,17 +574,17 @@ public class DiagnosticStorageConditionPortMapping extends AbstractDiagnosticSwM
 
         // Owned children are always saved on first insert, with mode 1. References are saved only
         // when bit 2 of refs is set.
-        dbSaveSwcServiceDependencyInSystem(1);
-        dbSaveSwcServiceDependency(1);
+        dbSaveSwcServiceDependencyInSystem(DB_SAVE_ENTITY);
+        dbSaveSwcServiceDependency(DB_SAVE_ENTITY);
 
-        if ((refs & 2) != 0) {
-          dbSaveARPackage(2);
-          dbSaveProviderSoftwareCluster(2);
-          dbSaveRequesterSoftwareCluster(2);
-          dbSaveSwcFlatServiceDependency(2);
-          dbSaveSwcServiceDependencyInSystem(2);
-          dbSaveDiagnosticStorageCondition(2);
-          dbSaveSwcServiceDependency(2);
+        if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+          dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+          dbSaveProviderSoftwareCluster(DB_SAVE_ASSOCIATIONS);
+          dbSaveRequesterSoftwareCluster(DB_SAVE_ASSOCIATIONS);
+          dbSaveSwcFlatServiceDependency(DB_SAVE_ASSOCIATIONS);
+          dbSaveSwcServiceDependencyInSystem(DB_SAVE_ASSOCIATIONS);
+          dbSaveDiagnosticStorageCondition(DB_SAVE_ASSOCIATIONS);
+          dbSaveSwcServiceDependency(DB_SAVE_ASSOCIATIONS);
         }
       }
       else {
@@ -799,7 +799,7 @@ public class DiagnosticStorageConditionPortMapping extends AbstractDiagnosticSwM
   }
 
   private void dbSetSwcFlatServiceDependency(ISwcServiceDependency swcFlatServiceDependency) throws TresosDBException {
-    dbSetSwcFlatServiceDependency(swcFlatServiceDependency, 3);
+    dbSetSwcFlatServiceDependency(swcFlatServiceDependency, DB_SAVE_BOTH);
   }
   private boolean m_dbIsSetSwcFlatServiceDependency = false;
   /**
@@ -1036,7 +1036,7 @@ public class DiagnosticStorageConditionPortMapping extends AbstractDiagnosticSwM
   }
 
   private void dbSetSwcServiceDependencyInSystem(ISwcServiceDependencyInSystemInstanceRef swcServiceDependencyInSystem) throws TresosDBException {
-    dbSetSwcServiceDependencyInSystem(swcServiceDependencyInSystem, 3);
+    dbSetSwcServiceDependencyInSystem(swcServiceDependencyInSystem, DB_SAVE_BOTH);
   }
   /**
    * For an owned child, this ID is written into the child table's column. A child that is not yet
@@ -1049,7 +1049,7 @@ public class DiagnosticStorageConditionPortMapping extends AbstractDiagnosticSwM
       synchronized (accessor) {
         if (!swcServiceDependencyInSystem.dbIsPersistent())
           ((IPersistentEntity)swcServiceDependencyInSystem).dbSave(m_tresosDB, ref);
-        else if (ref == 2)
+        else if (ref == DB_SAVE_ASSOCIATIONS)
           ((IPersistentEntity)swcServiceDependencyInSystem).dbSave(m_tresosDB, ref);
         long otherId = swcServiceDependencyInSystem.dbGetId();
 
@@ -1211,7 +1211,7 @@ public class DiagnosticStorageConditionPortMapping extends AbstractDiagnosticSwM
   }
 
   private void dbSetDiagnosticStorageCondition(IDiagnosticStorageCondition diagnosticStorageCondition) throws TresosDBException {
-    dbSetDiagnosticStorageCondition(diagnosticStorageCondition, 3);
+    dbSetDiagnosticStorageCondition(diagnosticStorageCondition, DB_SAVE_BOTH);
   }
   private boolean m_dbIsSetDiagnosticStorageCondition = false;
   /**
@@ -1430,7 +1430,7 @@ public class DiagnosticStorageConditionPortMapping extends AbstractDiagnosticSwM
   }
 
   private void dbSetSwcServiceDependency(ISwcServiceDependencyInCompositionInstanceRef swcServiceDependency) throws TresosDBException {
-    dbSetSwcServiceDependency(swcServiceDependency, 3);
+    dbSetSwcServiceDependency(swcServiceDependency, DB_SAVE_BOTH);
   }
   private void dbSetSwcServiceDependency(ISwcServiceDependencyInCompositionInstanceRef swcServiceDependency, int ref) throws TresosDBException {
     if (dbIsPersistent()) {
@@ -1438,7 +1438,7 @@ public class DiagnosticStorageConditionPortMapping extends AbstractDiagnosticSwM
       synchronized (accessor) {
         if (!swcServiceDependency.dbIsPersistent())
           ((IPersistentEntity)swcServiceDependency).dbSave(m_tresosDB, ref);
-        else if (ref == 2)
+        else if (ref == DB_SAVE_ASSOCIATIONS)
           ((IPersistentEntity)swcServiceDependency).dbSave(m_tresosDB, ref);
         long otherId = swcServiceDependency.dbGetId();
 

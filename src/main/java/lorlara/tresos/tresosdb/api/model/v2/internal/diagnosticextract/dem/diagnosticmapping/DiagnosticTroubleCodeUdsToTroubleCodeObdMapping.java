@@ -369,12 +369,12 @@ public class DiagnosticTroubleCodeUdsToTroubleCodeObdMapping extends AbstractDia
     // An entity without a database or an id is ignored here. Passing null makes the save use the
     // database the entity is already attached to.
     if ( m_tresosDB == null || m_dbId < 0 ) return;
-    dbSave( null, 3 );
+    dbSave( null, DB_SAVE_BOTH );
   }
   
   @Override
   public void dbSave( final TresosDB tresosDB ) throws TresosDBException {
-    dbSave( tresosDB, 3 );
+    dbSave( tresosDB, DB_SAVE_BOTH );
   }
   
   @Override
@@ -385,10 +385,10 @@ public class DiagnosticTroubleCodeUdsToTroubleCodeObdMapping extends AbstractDia
     if ( tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0 ) throw new TresosDBException( 3, "Object is already saved to another TresosDB" );
     
     // At least one reference flag must be set
-    if ( ( refs & 3 ) == 0 ) throw new TresosDBException( 3, "refs is not set" );
+    if ( ( refs & DB_SAVE_BOTH ) == 0 ) throw new TresosDBException( 3, "refs is not set" );
     
     // Already saved elements are skipped unless only references are saved
-    if ( tresosDB != null && m_dbId >= 0 && refs != 2 ) return;
+    if ( tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS ) return;
     
     if ( tresosDB == null ) tresosDB = m_tresosDB;
     else m_tresosDB = tresosDB;
@@ -406,15 +406,15 @@ public class DiagnosticTroubleCodeUdsToTroubleCodeObdMapping extends AbstractDia
     try {
       if ( !hasTransaction ) accessor.beginTransaction();
       
-      if ( refs == 2 ) {
+      if ( refs == DB_SAVE_ASSOCIATIONS ) {
         // Saving only references needs an existing row, because every reference is an UPDATE on
         // m_dbId.
         if ( m_dbId < 0 ) throw new TresosDBException( 8, "Entity is not persistent" );
-        dbSaveARPackage( 2 );
-        dbSaveProviderSoftwareCluster( 2 );
-        dbSaveRequesterSoftwareCluster( 2 );
-        dbSaveTroubleCodeUds( 2 );
-        dbSaveTroubleCodeObd( 2 );
+        dbSaveARPackage( DB_SAVE_ASSOCIATIONS );
+        dbSaveProviderSoftwareCluster( DB_SAVE_ASSOCIATIONS );
+        dbSaveRequesterSoftwareCluster( DB_SAVE_ASSOCIATIONS );
+        dbSaveTroubleCodeUds( DB_SAVE_ASSOCIATIONS );
+        dbSaveTroubleCodeObd( DB_SAVE_ASSOCIATIONS );
       } else if ( m_dbId < 0 ) {
         PreparedStatement insertSingleAttributes = accessor.getPreparedStatement( "DiagnosticTroubleCodeUdsToTroubleCodeObdMapping_insertSingleAttributes" );
         try {
@@ -454,12 +454,12 @@ public class DiagnosticTroubleCodeUdsToTroubleCodeObdMapping extends AbstractDia
         accessor.getPersistentEntityCache().addEntity( this );
         
         // Save references
-        if ( ( refs & 2 ) != 0 ) {
-          dbSaveARPackage( 2 );
-          dbSaveProviderSoftwareCluster( 2 );
-          dbSaveRequesterSoftwareCluster( 2 );
-          dbSaveTroubleCodeUds( 2 );
-          dbSaveTroubleCodeObd( 2 );
+        if ( ( refs & DB_SAVE_ASSOCIATIONS ) != 0 ) {
+          dbSaveARPackage( DB_SAVE_ASSOCIATIONS );
+          dbSaveProviderSoftwareCluster( DB_SAVE_ASSOCIATIONS );
+          dbSaveRequesterSoftwareCluster( DB_SAVE_ASSOCIATIONS );
+          dbSaveTroubleCodeUds( DB_SAVE_ASSOCIATIONS );
+          dbSaveTroubleCodeObd( DB_SAVE_ASSOCIATIONS );
         }
       } else {
         PreparedStatement updateSingleAttributes = accessor.getPreparedStatement( "DiagnosticTroubleCodeUdsToTroubleCodeObdMapping_updateSingleAttributes" );
@@ -640,7 +640,7 @@ public class DiagnosticTroubleCodeUdsToTroubleCodeObdMapping extends AbstractDia
   }
   
   private void dbSetTroubleCodeUds( final IDiagnosticTroubleCodeUds troubleCodeUds ) throws TresosDBException {
-    dbSetTroubleCodeUds( troubleCodeUds, 3 );
+    dbSetTroubleCodeUds( troubleCodeUds, DB_SAVE_BOTH );
   }
   
   private boolean m_dbIsSetTroubleCodeUds = false;
@@ -846,7 +846,7 @@ public class DiagnosticTroubleCodeUdsToTroubleCodeObdMapping extends AbstractDia
   }
   
   private void dbSetTroubleCodeObd( final IDiagnosticTroubleCodeObd troubleCodeObd ) throws TresosDBException {
-    dbSetTroubleCodeObd( troubleCodeObd, 3 );
+    dbSetTroubleCodeObd( troubleCodeObd, DB_SAVE_BOTH );
   }
   
   private boolean m_dbIsSetTroubleCodeObd = false;

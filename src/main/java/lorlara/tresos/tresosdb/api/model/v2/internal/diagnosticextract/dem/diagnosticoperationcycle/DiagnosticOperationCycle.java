@@ -498,7 +498,7 @@ public class DiagnosticOperationCycle extends AbstractDiagnosticCommonElement im
 		// A detached or never-saved entity is not written. Setter changes then stay in memory
 		// until an explicit save.
 		if (m_tresosDB != null && m_dbId >= 0) {
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 		}
 	}
 
@@ -507,7 +507,7 @@ public class DiagnosticOperationCycle extends AbstractDiagnosticCommonElement im
 		throws TresosDBException
 	{
 		// Writes the entity's row and its ARPackage link (refs = 3).
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	@Override
@@ -526,14 +526,14 @@ public class DiagnosticOperationCycle extends AbstractDiagnosticCommonElement im
 		// refs is a bit set. Bit 1 writes this entity's own row and bit 2 writes the ARPackage
 		// link. So 3 means both and 2 means the link only. A value with neither bit set is
 		// rejected.
-		if ((refs & 3) == 0) {
+		if ((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3, "refs is not set");
 		}
 
 		// An entity that already has a row is not rewritten when a database is passed in. Only a
-		// links-only save (refs == 2) goes on. Updating the row goes through dbSave() with a null
+		// links-only save (refs == DB_SAVE_ASSOCIATIONS) goes on. Updating the row goes through dbSave() with a null
 		// database.
-		if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
 			return;
 		}
 
@@ -561,10 +561,10 @@ public class DiagnosticOperationCycle extends AbstractDiagnosticCommonElement im
 			}
 
 			// A links-only save needs an existing row to point from.
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) throw new TresosDBException(8,
 						"Entity is not persistent");
-				dbSaveARPackage(2);
+				dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
 
 			}
 			else if (m_dbId < 0) {
@@ -645,8 +645,8 @@ public class DiagnosticOperationCycle extends AbstractDiagnosticCommonElement im
 				// new one.
 				accessor.getPersistentEntityCache().addEntity(this);
 
-				if ((refs & 2) != 0) {
-					dbSaveARPackage(2);
+				if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+					dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
 				}
 			}
 			else {

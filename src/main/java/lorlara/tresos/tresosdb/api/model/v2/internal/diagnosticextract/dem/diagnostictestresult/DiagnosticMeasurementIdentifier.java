@@ -557,7 +557,7 @@ public class DiagnosticMeasurementIdentifier extends AbstractDiagnosticCommonEle
         // On an object that was never saved this does nothing, so setters on a transient object
         // change only fields.
         if (m_tresosDB != null && m_dbId >= 0)
-            dbSave(null, 3);
+            dbSave(null, DB_SAVE_BOTH);
     }
     
     /**
@@ -567,7 +567,7 @@ public class DiagnosticMeasurementIdentifier extends AbstractDiagnosticCommonEle
      */
     public void dbSave(TresosDB tresosDB) throws TresosDBException
     {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
     
     /**
@@ -589,13 +589,13 @@ public class DiagnosticMeasurementIdentifier extends AbstractDiagnosticCommonEle
             throw new TresosDBException(3, "Object is already saved to another TresosDB");
         // refs is a bit mask. Bit 1 writes this row and bit 2 writes the ARPackage association.
         // The value 3 does both, and a value with neither bit set is rejected.
-        if ( (refs & 3) == 0)
+        if ( (refs & DB_SAVE_BOTH) == 0)
             throw new TresosDBException(3, "refs is not set"); 
         
         // An entity that is already persistent is not saved again through this overload unless
         // refs is exactly 2. dbSave(tresosDB) on a saved object therefore does nothing. Attribute
         // changes reach the table through dbSave(), which passes a null database.
-        if (tresosDB != null && m_dbId >= 0 && refs != 2)
+        if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
             return;
         
         if (tresosDB == null)
@@ -619,11 +619,11 @@ public class DiagnosticMeasurementIdentifier extends AbstractDiagnosticCommonEle
                 accessor.beginTransaction();
             
             // With refs 2 only the association is written, and the entity must already have a row.
-            if (refs == 2)
+            if (refs == DB_SAVE_ASSOCIATIONS)
             {
                 if (m_dbId < 0)
                     throw new TresosDBException(8, "Entity is not persistent");
-                dbSaveARPackage(2);
+                dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
             }
             else
             {
@@ -705,9 +705,9 @@ public class DiagnosticMeasurementIdentifier extends AbstractDiagnosticCommonEle
                     
                     // Only a fresh insert with bit 2 set also saves the ARPackage association. The
                     // update branch below writes this row alone.
-                    if ((refs&2) != 0)
+                    if ((refs&DB_SAVE_ASSOCIATIONS) != 0)
                     {
-                        dbSaveARPackage(2);
+                        dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
                     }
                 }
                 else

@@ -319,12 +319,12 @@ public class DiagnosticTestIdentifier extends AbstractARObject implements IPersi
       // It is not necessary to save an unassigned object or it is already deleted
       return;
     }
-    dbSave(null, 3);
+    dbSave(null, DB_SAVE_BOTH);
   }
   
   @Override
   public void dbSave(TresosDB tresosDB) throws TresosDBException {
-    dbSave(tresosDB, 3);
+    dbSave(tresosDB, DB_SAVE_BOTH);
   }
   
   @Override
@@ -342,11 +342,11 @@ public class DiagnosticTestIdentifier extends AbstractARObject implements IPersi
     
     // refs must have bit 0 or bit 1 set: 1, 2 and 3 pass, while 0 and 4 throw. Bit 1 (value 2)
     // saves the containment references.
-    if ((refs & 3) == 0){
+    if ((refs & DB_SAVE_BOTH) == 0){
       throw new TresosDBException(3, "refs is not set");
     }
     
-    if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+    if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
       // already persistent: only a references-only save continues
       return;
     }
@@ -376,12 +376,12 @@ public class DiagnosticTestIdentifier extends AbstractARObject implements IPersi
         accessor.beginTransaction();
       }
       
-      // refs == 2 means references only: the row must already exist, and no attribute is written.
-      if (refs == 2) {
+      // refs == DB_SAVE_ASSOCIATIONS means references only: the row must already exist, and no attribute is written.
+      if (refs == DB_SAVE_ASSOCIATIONS) {
         if (m_dbId < 0) {
           throw new TresosDBException(8, "Entity is not persistent");
         }
-        dbSaveDiagnosticTestResult(2);
+        dbSaveDiagnosticTestResult(DB_SAVE_ASSOCIATIONS);
       }
       else if (m_dbId < 0) {
         //save
@@ -428,8 +428,8 @@ public class DiagnosticTestIdentifier extends AbstractARObject implements IPersi
         accessor.getPersistentEntityCache().addEntity(this);
         
         // add containment references
-        if ((refs & 2) != 0) {
-          dbSaveDiagnosticTestResult(2);
+        if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+          dbSaveDiagnosticTestResult(DB_SAVE_ASSOCIATIONS);
         }
         
       } else {
@@ -778,7 +778,7 @@ public class DiagnosticTestIdentifier extends AbstractARObject implements IPersi
   }
   
   private void dbSetDiagnosticTestResult(IDiagnosticTestResult diagnosticTestResult) throws TresosDBException {
-    dbSetDiagnosticTestResult(diagnosticTestResult, 3);
+    dbSetDiagnosticTestResult(diagnosticTestResult, DB_SAVE_BOTH);
   }
   
   // this is a non-containment from the referenced classes side, therefore we do not need to save anything at this side

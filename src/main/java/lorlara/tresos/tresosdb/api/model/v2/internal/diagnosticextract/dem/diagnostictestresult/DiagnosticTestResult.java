@@ -545,7 +545,7 @@ public class DiagnosticTestResult
 		{
 			// only save this object if it was received from a tresosDB already
 			if (m_tresosDB == null || m_dbId < 0) return;
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 		}
 
 		/**
@@ -554,7 +554,7 @@ public class DiagnosticTestResult
 		@Override
 		public void dbSave(TresosDB tresosDB) throws TresosDBException 
 		{
-			dbSave(tresosDB, 3);
+			dbSave(tresosDB, DB_SAVE_BOTH);
 		}
 
 		/**
@@ -574,10 +574,10 @@ public class DiagnosticTestResult
 			}
 			// Bit value 1 saves this row and bit value 2 saves the references; at least one of
 			// them must be set. dbSave() and dbSave(TresosDB) both pass 3.
-			if ((refs & 3) == 0) throw new TresosDBException(3,"refs is not set");
+			if ((refs & DB_SAVE_BOTH) == 0) throw new TresosDBException(3,"refs is not set");
 			// A persistent object saved against an explicit database continues only for refs 2,
 			// references only. With refs 1 or 3 its row already exists, so nothing more is done.
-			if (tresosDB != null && m_dbId >= 0 && refs != 2) return;
+			if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) return;
 			if (tresosDB == null)
 			{
 				tresosDB = m_tresosDB;
@@ -605,14 +605,14 @@ public class DiagnosticTestResult
 				
    				// refs exactly 2 rewrites only the reference columns and the child link of a row
    				// that already exists.
-   				if (refs == 2)
+   				if (refs == DB_SAVE_ASSOCIATIONS)
 				{
 		 			if (m_dbId < 0) throw new TresosDBException(8, "Entity is not persistent");
- 					dbSaveARPackage(2);
-					dbSaveTestIdentifier(2);
-					dbSaveEvent(2);
-					dbSaveMonitoredIdentifier(2);
-					dbSaveDiagnosticEvent(2);
+ 					dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+					dbSaveTestIdentifier(DB_SAVE_ASSOCIATIONS);
+					dbSaveEvent(DB_SAVE_ASSOCIATIONS);
+					dbSaveMonitoredIdentifier(DB_SAVE_ASSOCIATIONS);
+					dbSaveDiagnosticEvent(DB_SAVE_ASSOCIATIONS);
 					
 				}
 				else
@@ -688,16 +688,16 @@ public class DiagnosticTestResult
 						accessor.getPersistentEntityCache().addEntity(this);
 
 						// save the contained child
-						dbSaveTestIdentifier(1);
+						dbSaveTestIdentifier(DB_SAVE_ENTITY);
 						// With bit 2 set the references are written as well. The test identifier
 						// is passed again with 2 so that its own references follow.
-						if ((refs & 2) != 0)
+						if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
 						{
-							dbSaveARPackage(2);
-							dbSaveTestIdentifier(2);
-							dbSaveEvent(2);
-							dbSaveMonitoredIdentifier(2);
-							dbSaveDiagnosticEvent(2);
+							dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+							dbSaveTestIdentifier(DB_SAVE_ASSOCIATIONS);
+							dbSaveEvent(DB_SAVE_ASSOCIATIONS);
+							dbSaveMonitoredIdentifier(DB_SAVE_ASSOCIATIONS);
+							dbSaveDiagnosticEvent(DB_SAVE_ASSOCIATIONS);
 						}
 					}
 					else
@@ -1105,7 +1105,7 @@ public class DiagnosticTestResult
 	 	 */
          	private void dbSetTestIdentifier(IDiagnosticTestIdentifier testIdentifier) throws TresosDBException
 		{
-			dbSetTestIdentifier(testIdentifier, 3);
+			dbSetTestIdentifier(testIdentifier, DB_SAVE_BOTH);
 		}
  
  		/**
@@ -1128,7 +1128,7 @@ public class DiagnosticTestResult
 					{
  						((IPersistentEntity)testIdentifier).dbSave(m_tresosDB, ref);
  					}
-					else if (ref == 2)
+					else if (ref == DB_SAVE_ASSOCIATIONS)
 					{
 						((IPersistentEntity)testIdentifier).dbSave(m_tresosDB, ref);
 					}
@@ -1399,7 +1399,7 @@ public class DiagnosticTestResult
   		 */
 		private void dbSetEvent(IDiagnosticEvent event) throws TresosDBException
 		{
-			dbSetEvent(event, 3);
+			dbSetEvent(event, DB_SAVE_BOTH);
 		}
  
 		/**
@@ -1714,7 +1714,7 @@ public class DiagnosticTestResult
   		 */
 		private void dbSetMonitoredIdentifier(IDiagnosticMeasurementIdentifier monitoredIdentifier) throws TresosDBException
 		{
-			dbSetMonitoredIdentifier(monitoredIdentifier, 3);
+			dbSetMonitoredIdentifier(monitoredIdentifier, DB_SAVE_BOTH);
 		}
  
 		private boolean m_dbIsSetMonitoredIdentifier = false;
@@ -2008,7 +2008,7 @@ public class DiagnosticTestResult
   		 */
 		private void dbSetDiagnosticEvent(IDiagnosticEvent diagnosticEvent) throws TresosDBException
 		{
-			dbSetDiagnosticEvent(diagnosticEvent, 3);
+			dbSetDiagnosticEvent(diagnosticEvent, DB_SAVE_BOTH);
 		}
  
 		private boolean m_dbIsSetDiagnosticEvent = false;

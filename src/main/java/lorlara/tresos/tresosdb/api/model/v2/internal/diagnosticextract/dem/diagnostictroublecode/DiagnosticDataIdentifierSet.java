@@ -497,7 +497,7 @@ public  class DiagnosticDataIdentifierSet extends AbstractDiagnosticCommonElemen
     // needs dbSave(TresosDB).
     if (m_tresosDB == null || m_dbId < 0) return;
 
-    dbSave(null, 3);
+    dbSave(null, DB_SAVE_BOTH);
   }
   
    /**
@@ -509,7 +509,7 @@ public  class DiagnosticDataIdentifierSet extends AbstractDiagnosticCommonElemen
    */
    @Override
    public void dbSave(TresosDB tresosDB) throws TresosDBException{
-    dbSave(tresosDB, 3);
+    dbSave(tresosDB, DB_SAVE_BOTH);
   }
 
     /**
@@ -533,12 +533,12 @@ public  class DiagnosticDataIdentifierSet extends AbstractDiagnosticCommonElemen
     // refs is a bit set. Bit 1 writes the row with its single attributes and bit 2 writes the
     // reference rows. For example, 1 writes the row only, 2 writes references only and 3 does
     // both.
-    if ((refs & 3) == 0) {
+    if ((refs & DB_SAVE_BOTH) == 0) {
       throw new TresosDBException(3, "refs is not set");
     }
 
     // an already persistent entity is only saved again when only its references are to be saved (mode 2)
-    if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+    if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
       return;
     }
 
@@ -565,15 +565,15 @@ public  class DiagnosticDataIdentifierSet extends AbstractDiagnosticCommonElemen
       if (!hasTransaction) accessor.beginTransaction();
 
     // in mode 2, we only save references (the base element with all single attributes must already exist in the database)
-    if (refs == 2) {
+    if (refs == DB_SAVE_ASSOCIATIONS) {
   
       // In mode 2 the row must already exist, because only reference rows are written.
       if (m_dbId < 0) {
         throw new TresosDBException(8, "Entity is not persistent");
       }
 
-      dbSaveARPackage(2);
-        dbSaveDataIdentifier(2);
+      dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+        dbSaveDataIdentifier(DB_SAVE_ASSOCIATIONS);
     }
 
     /*
@@ -636,9 +636,9 @@ public  class DiagnosticDataIdentifierSet extends AbstractDiagnosticCommonElemen
 
       // With refs 3 the reference rows are written right after the insert, and with refs 1 they
       // are skipped.
-      if ((refs & 2) != 0) {
-        dbSaveARPackage(2);
-          dbSaveDataIdentifier(2);
+      if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+        dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+          dbSaveDataIdentifier(DB_SAVE_ASSOCIATIONS);
       }
     }
 
@@ -926,7 +926,7 @@ public  class DiagnosticDataIdentifierSet extends AbstractDiagnosticCommonElemen
     
 
   private void dbSetDataIdentifier(IDiagnosticDataIdentifier dataIdentifier) throws TresosDBException {
-        dbSetDataIdentifier(dataIdentifier, 3);
+        dbSetDataIdentifier(dataIdentifier, DB_SAVE_BOTH);
   }
   
   

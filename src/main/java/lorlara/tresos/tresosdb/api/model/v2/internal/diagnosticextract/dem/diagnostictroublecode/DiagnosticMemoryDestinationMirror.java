@@ -689,7 +689,7 @@ public class DiagnosticMemoryDestinationMirror
   {
     if (m_tresosDB != null && m_dbId >= 0L)
     {
-      dbSave(null, 3);
+      dbSave(null, DB_SAVE_BOTH);
     }
   }
 
@@ -699,7 +699,7 @@ public class DiagnosticMemoryDestinationMirror
   @Override
   public void dbSave(TresosDB tresosDB) throws TresosDBException
   {
-    dbSave(tresosDB, 3);
+    dbSave(tresosDB, DB_SAVE_BOTH);
   }
 
   @Override
@@ -720,7 +720,7 @@ public class DiagnosticMemoryDestinationMirror
     }
     // refs works as a bit set. Value 1 writes the single attributes, value 2 the ARPackage link,
     // and 3 does both. A value with neither low bit set is rejected.
-    if ((refs & 3) == 0)
+    if ((refs & DB_SAVE_BOTH) == 0)
     {
       throw new TresosDBException(3,
           "refs is not set"); //$NON-NLS-1$
@@ -728,7 +728,7 @@ public class DiagnosticMemoryDestinationMirror
     // Passing a TresosDB to an entity that already has a row does nothing unless refs is 2.
     // dbSave() passes null and so reaches the update below. For example, dbSave(db) on a
     // persistent entity returns here, while dbSave() rewrites its row.
-    if (tresosDB != null && m_dbId >= 0L && refs != 2)
+    if (tresosDB != null && m_dbId >= 0L && refs != DB_SAVE_ASSOCIATIONS)
     {
       return;
     }
@@ -759,14 +759,14 @@ public class DiagnosticMemoryDestinationMirror
         accessor.beginTransaction();
       }
       // refs 2 writes only the ARPackage link and requires the entity to already have a row.
-      if (refs == 2)
+      if (refs == DB_SAVE_ASSOCIATIONS)
       {
         if (m_dbId < 0L)
         {
           throw new TresosDBException(8,
               "Entity is not persistent");
         }
-        dbSaveARPackage(2);
+        dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
       }
       else if (m_dbId < 0L)
       {
@@ -929,9 +929,9 @@ public class DiagnosticMemoryDestinationMirror
         accessor.getPersistentEntityCache().addEntity(this);
         // On first insert the package link is written only when bit 2 is set, that is for refs 3
         // but not for refs 1.
-        if ((refs & 2) != 0)
+        if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
         {
-          dbSaveARPackage(2);
+          dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
         }
       }
       else

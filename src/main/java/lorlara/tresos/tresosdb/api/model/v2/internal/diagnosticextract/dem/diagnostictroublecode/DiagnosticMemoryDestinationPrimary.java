@@ -587,13 +587,13 @@ public class DiagnosticMemoryDestinationPrimary extends AbstractDiagnosticMemory
 		if ( m_tresosDB == null || m_dbId < 0 )
 			return;
 
-		dbSave( null, 3 );
+		dbSave( null, DB_SAVE_BOTH );
 	}
 
 	@Override
 	public void dbSave( lorlara.tresos.tresosdb.api.model.TresosDB tresosDB ) throws lorlara.tresos.tresosdb.api.log.TresosDBException
 	{
-		dbSave( tresosDB, 3 );
+		dbSave( tresosDB, DB_SAVE_BOTH );
 	}
 
 	@Override
@@ -612,11 +612,11 @@ public class DiagnosticMemoryDestinationPrimary extends AbstractDiagnosticMemory
 		// the entity already has an id, any value other than 2 returns without writing. So
 		// dbSave(TresosDB) never updates an existing row; only dbSave() with a null database
 		// reaches the update branch.
-		if ( ( refs & 3 ) == 0 )
+		if ( ( refs & DB_SAVE_BOTH ) == 0 )
 			throw new lorlara.tresos.tresosdb.api.log.TresosDBException( 3, "refs is not set" );
 	
 		// already persistent and not a composition-only save
-		if ( tresosDB != null && m_dbId >= 0 && refs != 2 )
+		if ( tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS )
 			return;
 		
 		// validate parameters and setup environment
@@ -653,7 +653,7 @@ public class DiagnosticMemoryDestinationPrimary extends AbstractDiagnosticMemory
 			 */
 			
 			// check if only composition subtree shall be saved
-			if ( refs == 2 )
+			if ( refs == DB_SAVE_ASSOCIATIONS )
 			{
 				// check if object is persistent
 				if ( m_dbId < 0 )
@@ -661,7 +661,7 @@ public class DiagnosticMemoryDestinationPrimary extends AbstractDiagnosticMemory
 				
 				// A composition-only save needs an existing row and writes only the ARPackage
 				// reference, not the attributes.
-				dbSaveARPackage( 2 );
+				dbSaveARPackage( DB_SAVE_ASSOCIATIONS );
 			}
 			else
 			{
@@ -792,11 +792,11 @@ public class DiagnosticMemoryDestinationPrimary extends AbstractDiagnosticMemory
 					accessor.getPersistentEntityCache().addEntity( this );
 					
 					// save references
-					if ( ( refs & 2 ) != 0 )
+					if ( ( refs & DB_SAVE_ASSOCIATIONS ) != 0 )
 					{
 						// References are saved only after the row has an id, custom attributes are
 						// stored and the entity is cached, and only when refs has bit 2 set.
-						dbSaveARPackage( 2 );
+						dbSaveARPackage( DB_SAVE_ASSOCIATIONS );
 					}
 				}
 				else 

@@ -576,13 +576,13 @@ public class DiagnosticMemoryDestinationUserDefined extends AbstractDiagnosticMe
         }
         // refs is a bit set: 1 saves the entity's own row and 2 saves its references. At least one
         // of the two must be set.
-        if((refs & 3) == 0)
+        if((refs & DB_SAVE_BOTH) == 0)
         {
             throw new TresosDBException(3, "refs is not set");
         }
         // An already persistent entity saved with an explicit database only acts when refs is
         // exactly 2. Any other such call does nothing.
-        if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+        if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
             return;
         }
         if(tresosDB == null)
@@ -608,7 +608,7 @@ public class DiagnosticMemoryDestinationUserDefined extends AbstractDiagnosticMe
             if (!hasTransaction) {
                 accessor.beginTransaction();
             }
-            if (refs == 2)
+            if (refs == DB_SAVE_ASSOCIATIONS)
             {
                 // Saving only references requires the row to exist already; code 8 signals a
                 // non-persistent entity.
@@ -618,8 +618,8 @@ public class DiagnosticMemoryDestinationUserDefined extends AbstractDiagnosticMe
                 }
                 // Only the reference columns are written; the entity's own attributes are not
                 // updated.
-                dbSaveARPackage(2);
-                 dbSaveAuthenticationRole(2);
+                dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+                 dbSaveAuthenticationRole(DB_SAVE_ASSOCIATIONS);
             }
             else if(m_dbId < 0)
             {
@@ -761,10 +761,10 @@ public class DiagnosticMemoryDestinationUserDefined extends AbstractDiagnosticMe
                 // References are written only after the row exists, because
                 // dbSetAuthenticationRole updates a column of this row. With refs of 1 alone they
                 // stay unsaved.
-                if((refs & 2) != 0)
+                if((refs & DB_SAVE_ASSOCIATIONS) != 0)
                 {
-                    dbSaveARPackage(2);
-                     dbSaveAuthenticationRole(2);
+                    dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+                     dbSaveAuthenticationRole(DB_SAVE_ASSOCIATIONS);
                 }
             }
             else

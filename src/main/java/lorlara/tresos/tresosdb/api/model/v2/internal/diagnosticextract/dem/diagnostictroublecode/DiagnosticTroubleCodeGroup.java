@@ -371,12 +371,12 @@ public class DiagnosticTroubleCodeGroup extends AbstractDiagnosticCommonElement 
 		// dbSave(tresosDB) inserts it.
 		if (m_tresosDB == null || m_dbId < 0)
 			return;
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 	
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	@Override
@@ -387,11 +387,11 @@ public class DiagnosticTroubleCodeGroup extends AbstractDiagnosticCommonElement 
 			throw new TresosDBException(3, "Object is already saved to another TresosDB");
 		// refs bit 1 writes the row and bit 2 writes the dtc and ARPackage links. Value 2 alone
 		// writes only the links and needs an existing row. Value 3 writes both.
-		if ((refs & 3) == 0)
+		if ((refs & DB_SAVE_BOTH) == 0)
 			throw new TresosDBException(3, "refs is not set");
 		// An entity already stored and handed a database again needs no row write; only a refs of
 		// 2 continues, to write links.
-		if (tresosDB != null && m_dbId >= 0 && refs != 2)
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
 			return;
 		if (tresosDB == null)
 			tresosDB = m_tresosDB;
@@ -412,11 +412,11 @@ public class DiagnosticTroubleCodeGroup extends AbstractDiagnosticCommonElement 
 		try {
 			if (!hasTransaction)
 				accessor.beginTransaction();
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0)
 					throw new TresosDBException(8, "Entity is not persistent");
-			    dbSaveARPackage(2);
-				dbSaveDtc(2);
+			    dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+				dbSaveDtc(DB_SAVE_ASSOCIATIONS);
 			} else if (m_dbId < 0) {
 				PreparedStatement insertSingleAttributes =  accessor.getPreparedStatement("DiagnosticTroubleCodeGroup_insertSingleAttributes");
 				try {
@@ -465,9 +465,9 @@ public class DiagnosticTroubleCodeGroup extends AbstractDiagnosticCommonElement 
 				}
 				dbSaveCustomAttributes();
 				accessor.getPersistentEntityCache().addEntity(this);
-				if ((refs & 2) != 0) {
-				    dbSaveARPackage(2);
-					dbSaveDtc(2);
+				if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+				    dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+					dbSaveDtc(DB_SAVE_ASSOCIATIONS);
 				}
 			} else {
 				PreparedStatement updateSingleAttributes =  accessor.getPreparedStatement("DiagnosticTroubleCodeGroup_updateSingleAttributes");
@@ -709,7 +709,7 @@ public class DiagnosticTroubleCodeGroup extends AbstractDiagnosticCommonElement 
 	}
 
 	private void dbSetDtc(IDiagnosticTroubleCode dtc) throws TresosDBException {
-		dbSetDtc(dtc, 3);
+		dbSetDtc(dtc, DB_SAVE_BOTH);
 	}
 
 	/**

@@ -488,13 +488,13 @@ public class DiagnosticTroubleCodeJ1939 extends AbstractDiagnosticTroubleCode im
 			return;
 		// 3 sets both refs bits: bit 1 writes the row's own attributes and bit 2 writes the
 		// references.
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 
 
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-	    dbSave(tresosDB, 3);
+	    dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 	@Override
 	public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException 
@@ -508,13 +508,13 @@ public class DiagnosticTroubleCodeJ1939 extends AbstractDiagnosticTroubleCode im
 			throw new TresosDBException(3, "Object is already saved to another TresosDB");
 		}
 		// At least one of bits 1 and 2 must be set; a refs value such as 4 is rejected.
-		if ((refs & 3) == 0)
+		if ((refs & DB_SAVE_BOTH) == 0)
 		{
 			throw new TresosDBException(3, "refs is not set");
 		}
 		// A save into an explicit database for an entity that is already persistent only proceeds
-		// for refs == 2, the reference-only pass. Any other refs value returns without writing.
-		if (tresosDB != null && m_dbId >= 0 && refs != 2)
+		// for refs == DB_SAVE_ASSOCIATIONS, the reference-only pass. Any other refs value returns without writing.
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
 		{
 			return;
 		}
@@ -534,14 +534,14 @@ public class DiagnosticTroubleCodeJ1939 extends AbstractDiagnosticTroubleCode im
 		try {
 			if (!hasTransaction)
 				accessor.beginTransaction();
-			// refs == 2 writes only the reference columns and needs an existing row.
-			if (refs == 2)
+			// refs == DB_SAVE_ASSOCIATIONS writes only the reference columns and needs an existing row.
+			if (refs == DB_SAVE_ASSOCIATIONS)
 			{
 				if (m_dbId < 0) throw new TresosDBException(8, "Entity is not persistent");
-				dbSaveARPackage(2);
-				dbSaveSpn(2);
-				dbSaveDtcProps(2);
-				dbSaveNode(2);
+				dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+				dbSaveSpn(DB_SAVE_ASSOCIATIONS);
+				dbSaveDtcProps(DB_SAVE_ASSOCIATIONS);
+				dbSaveNode(DB_SAVE_ASSOCIATIONS);
 			}
 			else
 			{
@@ -610,12 +610,12 @@ public class DiagnosticTroubleCodeJ1939 extends AbstractDiagnosticTroubleCode im
 				  	accessor.getPersistentEntityCache().addEntity(this);
 					// References are written only after the row exists, because each is an update
 					// of this row's foreign key column.
-					if ((refs & 2) != 0)
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
 					{
-						dbSaveARPackage(2);
-						dbSaveSpn(2);
-						dbSaveDtcProps(2);
-						dbSaveNode(2);
+						dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+						dbSaveSpn(DB_SAVE_ASSOCIATIONS);
+						dbSaveDtcProps(DB_SAVE_ASSOCIATIONS);
+						dbSaveNode(DB_SAVE_ASSOCIATIONS);
 					}
 				}
 				else
@@ -944,7 +944,7 @@ public class DiagnosticTroubleCodeJ1939 extends AbstractDiagnosticTroubleCode im
 			setSpn(null);
 	}
 	private void dbSetSpn(IDiagnosticJ1939Spn spn) throws TresosDBException {
-		dbSetSpn(spn, 3);
+		dbSetSpn(spn, DB_SAVE_BOTH);
 	}
 	/**
 	 * True while this row's Spn_ID column holds m_spn's ID. It prevents repeated updates and tells
@@ -1166,7 +1166,7 @@ public class DiagnosticTroubleCodeJ1939 extends AbstractDiagnosticTroubleCode im
 			setDtcProps(null);
 	}
 	private void dbSetDtcProps(IDiagnosticTroubleCodeProps dtcProps) throws TresosDBException {
-		dbSetDtcProps(dtcProps, 3);
+		dbSetDtcProps(dtcProps, DB_SAVE_BOTH);
 	}
 	/**
 	 * True while this row's DtcProps_ID column holds m_dtcProps's ID.
@@ -1381,7 +1381,7 @@ public class DiagnosticTroubleCodeJ1939 extends AbstractDiagnosticTroubleCode im
 			setNode(null);
 	}
 	private void dbSetNode(IDiagnosticJ1939Node node) throws TresosDBException {
-		dbSetNode(node, 3);
+		dbSetNode(node, DB_SAVE_BOTH);
 	}
 	/**
 	 * True while this row's Node_ID column holds m_node's ID.

@@ -528,13 +528,13 @@ public class DiagnosticTroubleCodeObd extends AbstractDiagnosticTroubleCode
         // Only saves when the entity is already attached to a database and has an id. Setters on a
         // detached entity therefore change only memory.
         if ((m_tresosDB != null) && (m_dbId >= 0)) {
-            dbSave(null, 3);
+            dbSave(null, DB_SAVE_BOTH);
         }
     }
     
     @Override
     public void dbSave(TresosDB tresosDB) throws TresosDBException {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     @Override
@@ -548,11 +548,11 @@ public class DiagnosticTroubleCodeObd extends AbstractDiagnosticTroubleCode
         }
         // refs is a bit set: bit 1 writes the entity row, bit 2 writes its links. A value with
         // neither bit set is rejected.
-        if ((refs & 3) == 0) { throw new TresosDBException(3, "refs is not set"); }
-        // When a database is passed and the entity already has an id, only refs == 2 goes on. A
+        if ((refs & DB_SAVE_BOTH) == 0) { throw new TresosDBException(3, "refs is not set"); }
+        // When a database is passed and the entity already has an id, only refs == DB_SAVE_ASSOCIATIONS goes on. A
         // plain dbSave(db) on a persistent entity is a no-op. Setters call dbSave() with a null
         // database, skip this check, and reach the update branch.
-        if ((tresosDB) != null && (m_dbId >= 0) && (refs != 2)) {
+        if ((tresosDB) != null && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS)) {
             return;
         }
 
@@ -579,7 +579,7 @@ public class DiagnosticTroubleCodeObd extends AbstractDiagnosticTroubleCode
                 accessor.beginTransaction();
             }
             // Rewrites only the links and requires an existing row.
-            if (refs == 2) {
+            if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0) { throw new TresosDBException(8, "Entity is not persistent"); }
                 dbSaveARPackage(refs);
                 dbSaveDtcProps(refs);
@@ -647,11 +647,11 @@ public class DiagnosticTroubleCodeObd extends AbstractDiagnosticTroubleCode
 
                 // The owned event readiness group is always saved with a new row. The ARPackage
                 // and dtcProps links are written only when refs has bit 2 set.
-                dbSaveEventReadinessGroup(1);
-                if ((refs & 2) != 0) {
-                    dbSaveARPackage(2);
-                    dbSaveDtcProps(2);
-                    dbSaveEventReadinessGroup(2);
+                dbSaveEventReadinessGroup(DB_SAVE_ENTITY);
+                if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+                    dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+                    dbSaveDtcProps(DB_SAVE_ASSOCIATIONS);
+                    dbSaveEventReadinessGroup(DB_SAVE_ASSOCIATIONS);
                 }
             }
             else {
@@ -1020,7 +1020,7 @@ protected void setDtcProps_(IDiagnosticTroubleCodeProps dtcProps) {
 	}
 
 	private void dbSetDtcProps(IDiagnosticTroubleCodeProps dtcProps) throws TresosDBException {
-		dbSetDtcProps(dtcProps, 3);	
+		dbSetDtcProps(dtcProps, DB_SAVE_BOTH);	
 	}
 
 	/**
@@ -1229,7 +1229,7 @@ protected void setDtcProps_(IDiagnosticTroubleCodeProps dtcProps) {
 		return true;
 	}
 	private void dbSetEventReadinessGroup(IEventObdReadinessGroup eventReadinessGroup) throws TresosDBException {
-		dbSetEventReadinessGroup(eventReadinessGroup, 3);	
+		dbSetEventReadinessGroup(eventReadinessGroup, DB_SAVE_BOTH);	
 	}
 
 	private void dbSetEventReadinessGroup(IEventObdReadinessGroup eventReadinessGroup, int ref) throws TresosDBException {
@@ -1240,7 +1240,7 @@ protected void setDtcProps_(IDiagnosticTroubleCodeProps dtcProps) {
             if (!eventReadinessGroup.dbIsPersistent()) {
                 ((IPersistentEntity) eventReadinessGroup).dbSave(m_tresosDB, ref);
             }
-            else if (ref == 2) {
+            else if (ref == DB_SAVE_ASSOCIATIONS) {
                  ((IPersistentEntity) eventReadinessGroup).dbSave(m_tresosDB, ref);
             }
 

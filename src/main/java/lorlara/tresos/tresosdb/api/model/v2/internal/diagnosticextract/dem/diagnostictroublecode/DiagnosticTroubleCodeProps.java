@@ -411,12 +411,12 @@ public class DiagnosticTroubleCodeProps extends AbstractDiagnosticCommonElement 
 	public void dbSave() throws TresosDBException {
 		if (m_tresosDB == null || m_dbId < 0)
 			return;
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 	
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	@Override
@@ -427,9 +427,9 @@ public class DiagnosticTroubleCodeProps extends AbstractDiagnosticCommonElement 
 			throw new TresosDBException(3, "Object is already saved to another TresosDB");
 		// refs bit 1 writes the row and bit 2 writes the references. Value 2 alone writes only
 		// the references and needs an existing row.
-		if ((refs & 3) == 0)
+		if ((refs & DB_SAVE_BOTH) == 0)
 			throw new TresosDBException(3, "refs is not set");
-		if (tresosDB != null && m_dbId >= 0 && refs != 2)
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
 			return;
 		if (tresosDB == null)
 			tresosDB = m_tresosDB;
@@ -445,10 +445,10 @@ public class DiagnosticTroubleCodeProps extends AbstractDiagnosticCommonElement 
 		try {
 			if (!hasTransaction)
 				accessor.beginTransaction();
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0)
 					throw new TresosDBException(8, "Entity is not persistent");
-				dbSaveReferences(2);
+				dbSaveReferences(DB_SAVE_ASSOCIATIONS);
 			} else if (m_dbId < 0) {
 				PreparedStatement insertSingleAttributes =  accessor.getPreparedStatement("DiagnosticTroubleCodeProps_insertSingleAttributes");
 				try {
@@ -524,8 +524,8 @@ public class DiagnosticTroubleCodeProps extends AbstractDiagnosticCommonElement 
 				}
 				dbSaveCustomAttributes();
 				accessor.getPersistentEntityCache().addEntity(this);
-				if ((refs & 2) != 0)
-					dbSaveReferences(2);
+				if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
+					dbSaveReferences(DB_SAVE_ASSOCIATIONS);
 			} else {
 				PreparedStatement updateSingleAttributes =  accessor.getPreparedStatement("DiagnosticTroubleCodeProps_updateSingleAttributes");
 				try {
@@ -1026,7 +1026,7 @@ public class DiagnosticTroubleCodeProps extends AbstractDiagnosticCommonElement 
 	}
 
 	private void dbSetMemoryDestination(IDiagnosticMemoryDestination memoryDestination) throws TresosDBException {
-		dbSetMemoryDestination(memoryDestination, 3);
+		dbSetMemoryDestination(memoryDestination, DB_SAVE_BOTH);
 	}
 
 	private HashSet<IDiagnosticMemoryDestination> m_dbIsSetMemoryDestinations = new HashSet<IDiagnosticMemoryDestination>(4);
@@ -1277,7 +1277,7 @@ public class DiagnosticTroubleCodeProps extends AbstractDiagnosticCommonElement 
 	}
 
 	private void dbSetExtendedDataRecord(IDiagnosticExtendedDataRecord extendedDataRecord) throws TresosDBException {
-		dbSetExtendedDataRecord(extendedDataRecord, 3);
+		dbSetExtendedDataRecord(extendedDataRecord, DB_SAVE_BOTH);
 	}
 
 	private HashSet<IDiagnosticExtendedDataRecord> m_dbIsSetExtendedDataRecords = new HashSet<IDiagnosticExtendedDataRecord>(4);
@@ -1528,7 +1528,7 @@ public class DiagnosticTroubleCodeProps extends AbstractDiagnosticCommonElement 
 	}
 
 	private void dbSetFreezeFrame(IDiagnosticFreezeFrame freezeFrame) throws TresosDBException {
-		dbSetFreezeFrame(freezeFrame, 3);
+		dbSetFreezeFrame(freezeFrame, DB_SAVE_BOTH);
 	}
 
 	private HashSet<IDiagnosticFreezeFrame> m_dbIsSetFreezeFrames = new HashSet<IDiagnosticFreezeFrame>(4);
@@ -1766,7 +1766,7 @@ public class DiagnosticTroubleCodeProps extends AbstractDiagnosticCommonElement 
 	}
 
 	private void dbSetAging(IDiagnosticAging aging) throws TresosDBException {
-		dbSetAging(aging, 3);
+		dbSetAging(aging, DB_SAVE_BOTH);
 	}
 
 	private boolean m_dbIsSetAging = false;
@@ -1943,7 +1943,7 @@ public class DiagnosticTroubleCodeProps extends AbstractDiagnosticCommonElement 
 	}
 
 	private void dbSetFreezeFrameContent(IDiagnosticDataIdentifierSet freezeFrameContent) throws TresosDBException {
-		dbSetFreezeFrameContent(freezeFrameContent, 3);
+		dbSetFreezeFrameContent(freezeFrameContent, DB_SAVE_BOTH);
 	}
 
 	private boolean m_dbIsSetFreezeFrameContent = false;
@@ -2120,7 +2120,7 @@ public class DiagnosticTroubleCodeProps extends AbstractDiagnosticCommonElement 
 	}
 
 	private void dbSetFreezeFrameContentWwhObd(IDiagnosticDataIdentifierSet freezeFrameContentWwhObd) throws TresosDBException {
-		dbSetFreezeFrameContentWwhObd(freezeFrameContentWwhObd, 3);
+		dbSetFreezeFrameContentWwhObd(freezeFrameContentWwhObd, DB_SAVE_BOTH);
 	}
 
 	private boolean m_dbIsSetFreezeFrameContentWwhObd = false;
@@ -2297,7 +2297,7 @@ public class DiagnosticTroubleCodeProps extends AbstractDiagnosticCommonElement 
 	}
 
 	private void dbSetSnapshotRecordContent(IDiagnosticDataIdentifierSet snapshotRecordContent) throws TresosDBException {
-		dbSetSnapshotRecordContent(snapshotRecordContent, 3);
+		dbSetSnapshotRecordContent(snapshotRecordContent, DB_SAVE_BOTH);
 	}
 
 	private boolean m_dbIsSetSnapshotRecordContent = false;
@@ -2474,7 +2474,7 @@ public class DiagnosticTroubleCodeProps extends AbstractDiagnosticCommonElement 
 	}
 
 	private void dbSetLegislatedFreezeFrameContentWwhObd(IDiagnosticDataIdentifierSet legislatedFreezeFrameContentWwhObd) throws TresosDBException {
-		dbSetLegislatedFreezeFrameContentWwhObd(legislatedFreezeFrameContentWwhObd, 3);
+		dbSetLegislatedFreezeFrameContentWwhObd(legislatedFreezeFrameContentWwhObd, DB_SAVE_BOTH);
 	}
 
 	private boolean m_dbIsSetLegislatedFreezeFrameContentWwhObd = false;
@@ -2651,7 +2651,7 @@ public class DiagnosticTroubleCodeProps extends AbstractDiagnosticCommonElement 
 	}
 
 	private void dbSetDiagnosticMemory(IDiagnosticMemoryDestination diagnosticMemory) throws TresosDBException {
-		dbSetDiagnosticMemory(diagnosticMemory, 3);
+		dbSetDiagnosticMemory(diagnosticMemory, DB_SAVE_BOTH);
 	}
 
 	private boolean m_dbIsSetDiagnosticMemory = false;
@@ -2828,7 +2828,7 @@ public class DiagnosticTroubleCodeProps extends AbstractDiagnosticCommonElement 
 	}
 
 	private void dbSetLegislatedFreezeFrameContentUdsObd(IDiagnosticDataIdentifierSet legislatedFreezeFrameContentUdsObd) throws TresosDBException {
-		dbSetLegislatedFreezeFrameContentUdsObd(legislatedFreezeFrameContentUdsObd, 3);
+		dbSetLegislatedFreezeFrameContentUdsObd(legislatedFreezeFrameContentUdsObd, DB_SAVE_BOTH);
 	}
 
 	private boolean m_dbIsSetLegislatedFreezeFrameContentUdsObd = false;

@@ -467,12 +467,12 @@ public class DiagnosticTroubleCodeUds extends AbstractDiagnosticTroubleCode impl
             return;
         }
 
-        dbSave(null, 3);
+        dbSave(null, DB_SAVE_BOTH);
     }
 
     @Override
     public void dbSave(TresosDB tresosDB) throws TresosDBException {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     @Override
@@ -488,13 +488,13 @@ public class DiagnosticTroubleCodeUds extends AbstractDiagnosticTroubleCode impl
         // Bit 1 of refs saves this entity's own row and bit 2 saves its references; at least one
         // of them must be set. The value 2 alone saves only the references and needs an already
         // persistent entity.
-        if ((refs & 3) == 0) {
+        if ((refs & DB_SAVE_BOTH) == 0) {
             throw new TresosDBException(3, "refs is not set");
         }
         // Saving an already persistent entity with an explicit TresosDB does nothing unless only
         // the references are requested. Attribute updates go through dbSave(), which passes null
         // and so reaches the UPDATE branch.
-        if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+        if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
             return;
         }
         if (tresosDB == null) {
@@ -518,12 +518,12 @@ public class DiagnosticTroubleCodeUds extends AbstractDiagnosticTroubleCode impl
             if (!hasTransaction) {
                 accessor.beginTransaction();
             }
-            if (refs == 2) {
+            if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0) {
                     throw new TresosDBException(8, "Entity is not persistent");
                 }
-                dbSaveARPackage(2);
-                dbSaveDtcProps(2);
+                dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+                dbSaveDtcProps(DB_SAVE_ASSOCIATIONS);
             } else {
                 if (m_dbId < 0) {
                     // insert row
@@ -598,9 +598,9 @@ public class DiagnosticTroubleCodeUds extends AbstractDiagnosticTroubleCode impl
                     accessor.getPersistentEntityCache().addEntity(this);
                     // References set while the entity was not yet persistent were only kept in
                     // memory; they are written now that the row exists.
-                    if ((refs & 2) != 0) {
-                        dbSaveARPackage(2);
-                        dbSaveDtcProps(2);
+                    if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+                        dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+                        dbSaveDtcProps(DB_SAVE_ASSOCIATIONS);
                     }
                 } else {
                     PreparedStatement updateSingleAttributes = accessor.getPreparedStatement("DiagnosticTroubleCodeUds_updateSingleAttributes");
@@ -1098,7 +1098,7 @@ public class DiagnosticTroubleCodeUds extends AbstractDiagnosticTroubleCode impl
     }
 
     private void dbSetDtcProps(IDiagnosticTroubleCodeProps dtcProps) throws TresosDBException {
-        dbSetDtcProps(dtcProps, 3);
+        dbSetDtcProps(dtcProps, DB_SAVE_BOTH);
     }
     
     private boolean m_dbIsSetDtcProps = false;

@@ -327,13 +327,13 @@ public class EventObdReadinessGroup extends AbstractARObject implements IPersist
       // therefore change only memory.
       if (m_tresosDB == null || m_dbId < 0)
          return;
-      dbSave(null, 3);
+      dbSave(null, DB_SAVE_BOTH);
    }
 
    @Override
    public void dbSave(TresosDB tresosDB) throws TresosDBException
    {
-      dbSave(tresosDB, 3);
+      dbSave(tresosDB, DB_SAVE_BOTH);
    }
 
    @Override
@@ -343,14 +343,14 @@ public class EventObdReadinessGroup extends AbstractARObject implements IPersist
          return; // endless recursion stop
       if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
          throw new TresosDBException(3, "Object is already saved to another TresosDB");
-      // Bit 1 saves the single attributes and bit 2 saves the association. refs == 2 saves only
+      // Bit 1 saves the single attributes and bit 2 saves the association. refs == DB_SAVE_ASSOCIATIONS saves only
       // the association and requires the entity to be persistent already. At least one of the two
       // bits must be set.
-      if ((refs & 3) == 0)
+      if ((refs & DB_SAVE_BOTH) == 0)
          throw new TresosDBException(3, "refs is not set");
       // Saving to an explicitly given database is a no-op for an entity that is already stored,
       // unless only the association is being saved.
-      if (tresosDB != null && m_dbId >= 0 && refs != 2)
+      if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
          return;
 
       if (tresosDB == null)
@@ -370,11 +370,11 @@ public class EventObdReadinessGroup extends AbstractARObject implements IPersist
       {
          if (!hasTransaction)
             accessor.beginTransaction();
-         if (refs == 2)
+         if (refs == DB_SAVE_ASSOCIATIONS)
          {
             if (m_dbId < 0)
                throw new TresosDBException(8, "Entity is not persistent");
-            dbSaveDiagnosticTroubleCodeObd(2);
+            dbSaveDiagnosticTroubleCodeObd(DB_SAVE_ASSOCIATIONS);
          } else
          {
 				if (m_dbId < 0)
@@ -410,8 +410,8 @@ public class EventObdReadinessGroup extends AbstractARObject implements IPersist
 					dbSaveCustomAttributes();
 
 					accessor.getPersistentEntityCache().addEntity(this);
-					if ((refs & 2) != 0)
-						dbSaveDiagnosticTroubleCodeObd(2);
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
+						dbSaveDiagnosticTroubleCodeObd(DB_SAVE_ASSOCIATIONS);
 				} else
 				{
 					// update single attributes
@@ -668,7 +668,7 @@ public class EventObdReadinessGroup extends AbstractARObject implements IPersist
 
    private void dbSetDiagnosticTroubleCodeObd(IDiagnosticTroubleCodeObd diagnosticTroubleCodeObd) throws TresosDBException
    {
-      dbSetDiagnosticTroubleCodeObd(diagnosticTroubleCodeObd, 3);
+      dbSetDiagnosticTroubleCodeObd(diagnosticTroubleCodeObd, DB_SAVE_BOTH);
    }
 
    private void dbSetDiagnosticTroubleCodeObd(IDiagnosticTroubleCodeObd diagnosticTroubleCodeObd, int ref) throws TresosDBException

@@ -361,11 +361,11 @@ implements lorlara.tresos.tresosdb.api.internal.dblayer.IPersistentEntity, lorla
 		if (m_tresosDB == null || m_dbId < 0) {
 			return;
 		}
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 	@Override
 	public void dbSave(lorlara.tresos.tresosdb.api.model.TresosDB tresosDB) throws lorlara.tresos.tresosdb.api.log.TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 	@Override
 	public void dbSave(lorlara.tresos.tresosdb.api.model.TresosDB tresosDB, int refs) throws lorlara.tresos.tresosdb.api.log.TresosDBException {
@@ -379,12 +379,12 @@ implements lorlara.tresos.tresosdb.api.internal.dblayer.IPersistentEntity, lorla
 		}
 		// refs is a bit mask: 1 writes the row, 2 writes the references, and 3 does both. A value
 		// with neither bit set, such as 0 or 4, throws.
-		if ((refs & 3) == 0) {
+		if ((refs & DB_SAVE_BOTH) == 0) {
 			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3, "refs is not set");
 		}
 		// If the entity is already persistent, a call with an explicit TresosDB only writes
-		// references (refs == 2). Every other refs value returns without writing anything.
-		if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+		// references (refs == DB_SAVE_ASSOCIATIONS). Every other refs value returns without writing anything.
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
 			// Save with specific TresosDB is only valid if this object is not persistent
 			// (e.g. copying)
 			return;
@@ -410,15 +410,15 @@ implements lorlara.tresos.tresosdb.api.internal.dblayer.IPersistentEntity, lorla
 			}
 			// Saving references alone needs an existing row id, because each reference is an
 			// UPDATE on this row.
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
 					throw new lorlara.tresos.tresosdb.api.log.TresosDBException(8, "Entity is not persistent");
 				}
-				dbSaveARPackage(2);
-				dbSaveProviderSoftwareCluster(2);
-				dbSaveRequesterSoftwareCluster(2);
-				dbSaveTroubleCodeJ1939(2);
-				dbSaveDiagnosticEvent(2);
+				dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+				dbSaveProviderSoftwareCluster(DB_SAVE_ASSOCIATIONS);
+				dbSaveRequesterSoftwareCluster(DB_SAVE_ASSOCIATIONS);
+				dbSaveTroubleCodeJ1939(DB_SAVE_ASSOCIATIONS);
+				dbSaveDiagnosticEvent(DB_SAVE_ASSOCIATIONS);
 			} else {
 				if (m_dbId < 0) {
 					java.sql.PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("DiagnosticEventToTroubleCodeJ1939Mapping_insertSingleAttributes");
@@ -463,14 +463,14 @@ implements lorlara.tresos.tresosdb.api.internal.dblayer.IPersistentEntity, lorla
 					dbSaveCustomAttributes();
 					// Register entity at cache
 					accessor.getPersistentEntityCache().addEntity(this);
-					// References can only be written once the row exists. With refs == 1 they are
+					// References can only be written once the row exists. With refs == DB_SAVE_ENTITY they are
 					// left for a later call.
-					if ((refs & 2) != 0) {
-						dbSaveARPackage(2);	
-						dbSaveProviderSoftwareCluster(2);	
-						dbSaveRequesterSoftwareCluster(2);	
-						dbSaveTroubleCodeJ1939(2);		
-						dbSaveDiagnosticEvent(2);		
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+						dbSaveARPackage(DB_SAVE_ASSOCIATIONS);	
+						dbSaveProviderSoftwareCluster(DB_SAVE_ASSOCIATIONS);	
+						dbSaveRequesterSoftwareCluster(DB_SAVE_ASSOCIATIONS);	
+						dbSaveTroubleCodeJ1939(DB_SAVE_ASSOCIATIONS);		
+						dbSaveDiagnosticEvent(DB_SAVE_ASSOCIATIONS);		
 					}
 				} else {
 					java.sql.PreparedStatement updateSingleAttributes = accessor.getPreparedStatement("DiagnosticEventToTroubleCodeJ1939Mapping_updateSingleAttributes");
@@ -674,7 +674,7 @@ implements lorlara.tresos.tresosdb.api.internal.dblayer.IPersistentEntity, lorla
 	}
 
 	private void dbSetTroubleCodeJ1939(IDiagnosticTroubleCodeJ1939 troubleCodeJ1939) throws lorlara.tresos.tresosdb.api.log.TresosDBException {
-		dbSetTroubleCodeJ1939(troubleCodeJ1939, 3);				
+		dbSetTroubleCodeJ1939(troubleCodeJ1939, DB_SAVE_BOTH);				
 	}	
 	
 	private boolean m_dbIsSetTroubleCodeJ1939 = false;
@@ -886,7 +886,7 @@ implements lorlara.tresos.tresosdb.api.internal.dblayer.IPersistentEntity, lorla
 	}
 
 	private void dbSetDiagnosticEvent(IDiagnosticEvent diagnosticEvent) throws lorlara.tresos.tresosdb.api.log.TresosDBException {
-		dbSetDiagnosticEvent(diagnosticEvent, 3);				
+		dbSetDiagnosticEvent(diagnosticEvent, DB_SAVE_BOTH);				
 	}	
 	
 	private boolean m_dbIsSetDiagnosticEvent = false;

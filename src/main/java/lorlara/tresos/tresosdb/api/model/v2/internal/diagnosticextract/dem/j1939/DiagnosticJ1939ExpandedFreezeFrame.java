@@ -403,12 +403,12 @@ public class DiagnosticJ1939ExpandedFreezeFrame extends AbstractDiagnosticCommon
         if (m_tresosDB == null || m_dbId < 0) {
             return;
         }
-        dbSave(null, 3);
+        dbSave(null, DB_SAVE_BOTH);
     }
 
     @Override
     public void dbSave(TresosDB tresosDB) throws TresosDBException {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     /**
@@ -427,13 +427,13 @@ public class DiagnosticJ1939ExpandedFreezeFrame extends AbstractDiagnosticCommon
             throw new TresosDBException(3, "Object is already saved to another TresosDB");
         }
         // Neither low bit set, for example 0 or 4, is rejected.
-        if ((refs&3)==0) {
+        if ((refs&DB_SAVE_BOTH)==0) {
             throw new TresosDBException(3, "refs is not set");
         }
         // When a database is passed for an entity that already has an id, only refs 2 goes on. For
         // example, dbSave(db) on a persistent entity uses refs 3 and so returns here without
         // writing.
-        if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+        if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
             return;
         }
         if (tresosDB == null) {
@@ -454,13 +454,13 @@ public class DiagnosticJ1939ExpandedFreezeFrame extends AbstractDiagnosticCommon
             if (!hasTransaction) {
                 accessor.beginTransaction();
             }
-            if (refs == 2) {
+            if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0) {
                     throw new TresosDBException(8, "Entity is not persistent");
                 }
-                dbSaveARPackage(2);
-                dbSaveNode(2);
-                dbSaveSpn(2);
+                dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+                dbSaveNode(DB_SAVE_ASSOCIATIONS);
+                dbSaveSpn(DB_SAVE_ASSOCIATIONS);
             } else {
                 if (m_dbId < 0) {
                     // Single table insert
@@ -508,11 +508,11 @@ public class DiagnosticJ1939ExpandedFreezeFrame extends AbstractDiagnosticCommon
                     // Registering in the cache makes later loads of this id return this same
                     // instance instead of constructing a second one.
                     accessor.getPersistentEntityCache().addEntity(this);
-                    if ((refs&2)!=0) {
+                    if ((refs&DB_SAVE_ASSOCIATIONS)!=0) {
                         // References
-                        dbSaveARPackage(2);
-                        dbSaveNode(2);
-                        dbSaveSpn(2);
+                        dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+                        dbSaveNode(DB_SAVE_ASSOCIATIONS);
+                        dbSaveSpn(DB_SAVE_ASSOCIATIONS);
                     }
                 } else {
                     // Single table update
@@ -706,7 +706,7 @@ public class DiagnosticJ1939ExpandedFreezeFrame extends AbstractDiagnosticCommon
     }
 
     private void dbSetNode(IDiagnosticJ1939Node node) throws TresosDBException {
-        dbSetNode(node, 3);
+        dbSetNode(node, DB_SAVE_BOTH);
     }
 
     /**
@@ -935,7 +935,7 @@ public class DiagnosticJ1939ExpandedFreezeFrame extends AbstractDiagnosticCommon
     }
 
     private void dbSetSpn(IDiagnosticJ1939Spn spn) throws TresosDBException {
-        dbSetSpn(spn, 3);
+        dbSetSpn(spn, DB_SAVE_BOTH);
     }
 
     /**

@@ -520,12 +520,12 @@ public class DiagnosticJ1939FreezeFrame extends AbstractDiagnosticCommonElement
 		if (m_tresosDB == null || m_dbId < 0) {
 			return;
 		}
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	@Override
@@ -542,13 +542,13 @@ public class DiagnosticJ1939FreezeFrame extends AbstractDiagnosticCommonElement
 		// refs is a bit set: bit 2 saves the references, and any other nonzero value saves the
 		// attributes. A value of 3 does both on insert, while a value of 2 alone requires an
 		// existing row.
-		if ((refs & 3) == 0) {
+		if ((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3, "refs is not set");
 		}
 		// An element that already has an ID needs no new insert when a database is passed, so only
-		// a pure reference save (refs == 2) goes on.
+		// a pure reference save (refs == DB_SAVE_ASSOCIATIONS) goes on.
 		if (tresosDB != null && m_dbId >= 0
-				&& refs != 2) {
+				&& refs != DB_SAVE_ASSOCIATIONS) {
 			return;
 		}
 
@@ -577,15 +577,15 @@ public class DiagnosticJ1939FreezeFrame extends AbstractDiagnosticCommonElement
 				accessor.beginTransaction();
 			}
 
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
 					throw new TresosDBException(8,
 							"Entity is not persistent");
 				}
 
-				dbSaveARPackage(2);
-				dbSaveSpn(2);
-				dbSaveNode(2);
+				dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+				dbSaveSpn(DB_SAVE_ASSOCIATIONS);
+				dbSaveNode(DB_SAVE_ASSOCIATIONS);
 			} else {
 
 				if (m_dbId < 0) {
@@ -652,10 +652,10 @@ public class DiagnosticJ1939FreezeFrame extends AbstractDiagnosticCommonElement
 
 					// References are written only after the ID is assigned, because the reference
 					// writes need this row's ID.
-					if ((refs & 2) != 0) {
-						dbSaveARPackage(2);
-						dbSaveSpn(2);
-						dbSaveNode(2);
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+						dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+						dbSaveSpn(DB_SAVE_ASSOCIATIONS);
+						dbSaveNode(DB_SAVE_ASSOCIATIONS);
 					}
 				} else {
 
@@ -901,7 +901,7 @@ public class DiagnosticJ1939FreezeFrame extends AbstractDiagnosticCommonElement
 	}
 
 	private void dbSetSpn(IDiagnosticJ1939Spn spn) throws TresosDBException {
-		dbSetSpn(spn, 3);
+		dbSetSpn(spn, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -1285,7 +1285,7 @@ public class DiagnosticJ1939FreezeFrame extends AbstractDiagnosticCommonElement
 
 	private void dbSetNode(IDiagnosticJ1939Node node)
 			throws TresosDBException {
-		dbSetNode(node, 3);
+		dbSetNode(node, DB_SAVE_BOTH);
 	}
 
 	private boolean m_dbIsSetNode = false;

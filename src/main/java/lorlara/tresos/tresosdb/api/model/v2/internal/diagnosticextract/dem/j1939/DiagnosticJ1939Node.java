@@ -665,7 +665,7 @@ public class DiagnosticJ1939Node
         // Only an entity already bound to a database and holding an ID is saved here. A new entity
         // needs dbSave(TresosDB).
         if (m_tresosDB != null && m_dbId >= 0) {
-            dbSave(null, 3);
+            dbSave(null, DB_SAVE_BOTH);
         }
     }
 
@@ -676,7 +676,7 @@ public class DiagnosticJ1939Node
      */
     @Override
     public void dbSave(TresosDB tresosDB) throws TresosDBException {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     /**
@@ -700,14 +700,14 @@ public class DiagnosticJ1939Node
         // refs is a bit set. 2 alone saves only the reference of a stored entity. Any other value
         // inserts or updates the row, and an insert also saves the reference when bit 2 is set. A
         // value with neither of the two low bits is rejected.
-        if ((refs & 3) == 0) {
+        if ((refs & DB_SAVE_BOTH) == 0) {
             throw new TresosDBException(
                     3, "refs is not set");
         }
 
         // An entity already stored, given a TresosDB with refs other than 2, returns without
         // writing. Only dbSave() or a null database rewrites the row of a stored entity.
-        if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+        if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
             return;
         }
 
@@ -734,7 +734,7 @@ public class DiagnosticJ1939Node
                 accessor.beginTransaction();
             }
 
-            if (refs == 2) {
+            if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0) {
                     // we cannot store the references if we do not have an id
                     throw new TresosDBException(
@@ -743,8 +743,8 @@ public class DiagnosticJ1939Node
 
                 // Saving only the reference needs an existing row, since the reference column
                 // lives in it.
-                dbSaveARPackage(2);
-                dbSaveNmNode(2);
+                dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+                dbSaveNmNode(DB_SAVE_ASSOCIATIONS);
             } else if (m_dbId < 0) {
                 // first store single attributes on disk
                 PreparedStatement insertSingleAttributes = accessor
@@ -810,9 +810,9 @@ public class DiagnosticJ1939Node
                 accessor.getPersistentEntityCache().addEntity(this);
 
                 // On insert, the reference is saved only when bit 2 of refs is set.
-                if ((refs & 2) != 0) {
-                    dbSaveARPackage(2);
-                    dbSaveNmNode(2);
+                if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+                    dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+                    dbSaveNmNode(DB_SAVE_ASSOCIATIONS);
                 }
             } else {
                 PreparedStatement updateSingleAttributes = accessor
@@ -1128,7 +1128,7 @@ public class DiagnosticJ1939Node
      */
     private void dbSetNmNode(IJ1939NmNode nmNode)
             throws TresosDBException {
-        dbSetNmNode(nmNode, 3);
+        dbSetNmNode(nmNode, DB_SAVE_BOTH);
     }
 
     /**

@@ -414,12 +414,12 @@ public void dbSetTresosDB(TresosDB tresosDB) {
         // Saving is skipped for an entity not yet stored, so setters on a new object stay in
         // memory only.
         if ((m_tresosDB != null) && (m_dbId >= 0)) {
-            dbSave(null, 3);
+            dbSave(null, DB_SAVE_BOTH);
         }
     }
 
     public void dbSave(TresosDB tresosDB) throws TresosDBException {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException {
@@ -431,12 +431,12 @@ public void dbSetTresosDB(TresosDB tresosDB) {
         }
         // refs is a bit set. Bit 1 saves this row and bit 2 saves the package link, so 3 saves
         // both and 2 saves only the link. A value with neither bit set is rejected.
-        if ((refs & 3) == 0) {
+        if ((refs & DB_SAVE_BOTH) == 0) {
             throw new TresosDBException(3, "refs is not set");
         }
         // With an explicit database, an already persistent entity is not rewritten unless refs is
-        // exactly 2. Setters reach the update branch through dbSave(null, 3).
-        if ((tresosDB != null) && (m_dbId >= 0) && (refs != 2)) {
+        // exactly 2. Setters reach the update branch through dbSave(null, DB_SAVE_BOTH).
+        if ((tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS)) {
             // object is already saved
             return;
         }
@@ -465,12 +465,12 @@ public void dbSetTresosDB(TresosDB tresosDB) {
             if (!hasTransaction) {
                 accessor.beginTransaction();
             }
-            if (refs == 2) {
+            if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0) {
                     throw new TresosDBException(8, "Entity is not persistent");
                 }
 
-                dbSaveARPackage(2);
+                dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
             } else if (m_dbId < 0) {
 
                 // insert attribute values as new table row into database
@@ -524,8 +524,8 @@ public void dbSetTresosDB(TresosDB tresosDB) {
                 dbSaveCustomAttributes();
 
                 accessor.getPersistentEntityCache().addEntity(this);
-                if ((refs & 2) != 0) {
-                    dbSaveARPackage(2);
+                if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+                    dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
                 }
             } else {
                 // update attribute values in existing table row

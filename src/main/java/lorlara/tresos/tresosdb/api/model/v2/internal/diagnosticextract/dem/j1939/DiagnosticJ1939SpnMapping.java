@@ -574,14 +574,14 @@ implements IPersistentEntity, IIdentifiableClassEntity, IDiagnosticJ1939SpnMappi
 		if (m_tresosDB==null || m_dbId < 0)
 			return;
 
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 
 	@Override
 	public void dbSave(TresosDB tresosDB)
 	throws TresosDBException
 	{
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	@Override
@@ -603,14 +603,14 @@ implements IPersistentEntity, IIdentifiableClassEntity, IDiagnosticJ1939SpnMappi
 
 		// refs is a bit mask. Bit 1 writes this row and bit 2 writes the references. 3 does both,
 		// 2 writes only references and 1 writes only the row. 0 is rejected.
-		if ((refs & 3) == 0)
+		if ((refs & DB_SAVE_BOTH) == 0)
 			throw new TresosDBException(3, "refs is not set");
 
 
 		// if we do nothing we don't need a new transaction
 		if (tresosDB != null && m_dbId >= 0)
 		{
-			if (refs != 2)
+			if (refs != DB_SAVE_ASSOCIATIONS)
 				return;
 
 		}
@@ -639,17 +639,17 @@ implements IPersistentEntity, IIdentifiableClassEntity, IDiagnosticJ1939SpnMappi
 				accessor.beginTransaction();
 
 			// A references-only save needs an existing row id. This path never inserts a row.
-			if (refs == 2)
+			if (refs == DB_SAVE_ASSOCIATIONS)
 			{
 				if (m_dbId < 0)
 					throw new TresosDBException(8, "Entity is not persistent");
 
-				dbSaveARPackage(2);
-				dbSaveProviderSoftwareCluster(2);
-				dbSaveRequesterSoftwareCluster(2);
-				dbSaveSendingNode(2);
-				dbSaveSpn(2);
-				dbSaveSystemSignal(2);
+				dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+				dbSaveProviderSoftwareCluster(DB_SAVE_ASSOCIATIONS);
+				dbSaveRequesterSoftwareCluster(DB_SAVE_ASSOCIATIONS);
+				dbSaveSendingNode(DB_SAVE_ASSOCIATIONS);
+				dbSaveSpn(DB_SAVE_ASSOCIATIONS);
+				dbSaveSystemSignal(DB_SAVE_ASSOCIATIONS);
 			}
 			else
 			{
@@ -718,14 +718,14 @@ implements IPersistentEntity, IIdentifiableClassEntity, IDiagnosticJ1939SpnMappi
 
 					// References are written only for a newly inserted row. The update branch
 					// below leaves them alone.
-					if ((refs & 2) != 0)
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
 					{
-						dbSaveARPackage(2);
-						dbSaveProviderSoftwareCluster(2);
-						dbSaveRequesterSoftwareCluster(2);
-						dbSaveSendingNode(2);
-						dbSaveSpn(2);
-						dbSaveSystemSignal(2);
+						dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+						dbSaveProviderSoftwareCluster(DB_SAVE_ASSOCIATIONS);
+						dbSaveRequesterSoftwareCluster(DB_SAVE_ASSOCIATIONS);
+						dbSaveSendingNode(DB_SAVE_ASSOCIATIONS);
+						dbSaveSpn(DB_SAVE_ASSOCIATIONS);
+						dbSaveSystemSignal(DB_SAVE_ASSOCIATIONS);
 					}
 				}
 				else 
@@ -1025,7 +1025,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IDiagnosticJ1939SpnMappi
 	private void dbSetSendingNode(IDiagnosticJ1939Node pClass)
 	throws TresosDBException
 	{
-		dbSetSendingNode(pClass, 3);
+		dbSetSendingNode(pClass, DB_SAVE_BOTH);
 	}
 
 	private HashSet<IDiagnosticJ1939Node> m_dbIsSetSendingNodes_ = new HashSet<IDiagnosticJ1939Node>(4);
@@ -1456,7 +1456,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IDiagnosticJ1939SpnMappi
 	private void dbSetSpn(IDiagnosticJ1939Spn pClass)
 	throws TresosDBException
 	{
-		dbSetSpn(pClass, 3);
+		dbSetSpn(pClass, DB_SAVE_BOTH);
 	}
 
 	private boolean m_dbIsSetSpn = false;
@@ -1759,7 +1759,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IDiagnosticJ1939SpnMappi
 	private void dbSetSystemSignal(ISystemSignal pClass)
 	throws TresosDBException
 	{
-		dbSetSystemSignal(pClass, 3);
+		dbSetSystemSignal(pClass, DB_SAVE_BOTH);
 	}
 
 	private boolean m_dbIsSetSystemSignal = false;

@@ -451,11 +451,11 @@ ICpSwClusterResourceToDiagDataElemMapping, IConstants, IModelElementNames
     // A transient entity is left untouched. Otherwise its own database is used with the full refs
     // value 3.
     if ((this.m_tresosDB == null) || (this.m_dbId < 0)) return;
-    this.dbSave(null, 3);
+    this.dbSave(null, DB_SAVE_BOTH);
   }
 	
   public void dbSave(TresosDB tresosDB) throws TresosDBException {
-    this.dbSave(tresosDB, 3);		
+    this.dbSave(tresosDB, DB_SAVE_BOTH);		
   }
 	
   @SuppressWarnings("resource")
@@ -471,12 +471,12 @@ ICpSwClusterResourceToDiagDataElemMapping, IConstants, IModelElementNames
     // refs is a bit set: 3 inserts or updates the row and then writes the references, and 2 writes
     // only the references of an entity that is already persistent. A value with neither low bit
     // set is rejected.
-    if ((refs & 3) == 0) {
+    if ((refs & DB_SAVE_BOTH) == 0) {
       throw new TresosDBException(3, "refs is not set");
     }
 		
     // an already persistent entity given a database is only saved for references
-    if ((tresosDB != null) && (this.m_dbId >= 0) && (refs != 2)) {
+    if ((tresosDB != null) && (this.m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS)) {
       return;
     }
 		
@@ -503,17 +503,17 @@ ICpSwClusterResourceToDiagDataElemMapping, IConstants, IModelElementNames
       if (!hasTransaction) accessor.beginTransaction();
 			
       // save only references if specified
-      if (refs == 2) {
+      if (refs == DB_SAVE_ASSOCIATIONS) {
         if (this.m_dbId < 0) {
           throw new TresosDBException(8, "Entity is not persistent");
         }
         // A references-only save requires an existing row, because the foreign keys are written
         // into it.
-        this.dbSaveARPackage(2);
-        this.dbSaveProviderSoftwareCluster(2);
-        this.dbSaveRequesterSoftwareCluster(2);
-        this.dbSaveDiagnosticDataElement(2);
-        this.dbSaveCpSoftwareClusterResource(2);
+        this.dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+        this.dbSaveProviderSoftwareCluster(DB_SAVE_ASSOCIATIONS);
+        this.dbSaveRequesterSoftwareCluster(DB_SAVE_ASSOCIATIONS);
+        this.dbSaveDiagnosticDataElement(DB_SAVE_ASSOCIATIONS);
+        this.dbSaveCpSoftwareClusterResource(DB_SAVE_ASSOCIATIONS);
       } else if (this.m_dbId < 0) {		
         // save entity itself
         PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("CpSwClusterResourceToDiagDataElemMapping_insertSingleAttributes");				
@@ -563,12 +563,12 @@ ICpSwClusterResourceToDiagDataElemMapping, IConstants, IModelElementNames
         accessor.getPersistentEntityCache().addEntity(this);
 				
         // save references if specified
-        if ((refs & 2) != 0) {
-          this.dbSaveARPackage(2);
-          this.dbSaveProviderSoftwareCluster(2);
-          this.dbSaveRequesterSoftwareCluster(2);
-          this.dbSaveDiagnosticDataElement(2);
-          this.dbSaveCpSoftwareClusterResource(2);
+        if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+          this.dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+          this.dbSaveProviderSoftwareCluster(DB_SAVE_ASSOCIATIONS);
+          this.dbSaveRequesterSoftwareCluster(DB_SAVE_ASSOCIATIONS);
+          this.dbSaveDiagnosticDataElement(DB_SAVE_ASSOCIATIONS);
+          this.dbSaveCpSoftwareClusterResource(DB_SAVE_ASSOCIATIONS);
         }						
       } else {
         // update CpSwClusterResourceToDiagDataElemMapping in the database
@@ -766,7 +766,7 @@ ICpSwClusterResourceToDiagDataElemMapping, IConstants, IModelElementNames
 
   private void dbSetDiagnosticDataElement(IDiagnosticDataElement diagnosticDataElement) throws TresosDBException
   {
-    dbSetDiagnosticDataElement(diagnosticDataElement, 3);
+    dbSetDiagnosticDataElement(diagnosticDataElement, DB_SAVE_BOTH);
   }
   /**
    * True once this mapping's foreign key column holds the current data element's ID. It stops
@@ -991,7 +991,7 @@ ICpSwClusterResourceToDiagDataElemMapping, IConstants, IModelElementNames
 
   private void dbSetCpSoftwareClusterResource(ICpSoftwareClusterResource cpSoftwareClusterResource) throws TresosDBException
   {
-    dbSetCpSoftwareClusterResource(cpSoftwareClusterResource, 3);
+    dbSetCpSoftwareClusterResource(cpSoftwareClusterResource, DB_SAVE_BOTH);
   }
   /**
    * True once the foreign key column holds the current resource's ID. It stops a repeated UPDATE.

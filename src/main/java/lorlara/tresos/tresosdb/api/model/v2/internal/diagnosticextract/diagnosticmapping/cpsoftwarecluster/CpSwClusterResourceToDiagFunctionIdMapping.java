@@ -641,14 +641,14 @@ public class CpSwClusterResourceToDiagFunctionIdMapping extends AbstractDiagnost
       return;
     }
     
-    dbSave(null, 3);
+    dbSave(null, DB_SAVE_BOTH);
   }
 
   @Override
   public void dbSave(TresosDB tresosDB)
     throws TresosDBException
   {
-    dbSave(tresosDB, 3);
+    dbSave(tresosDB, DB_SAVE_BOTH);
   }
  
   @Override
@@ -672,11 +672,11 @@ public class CpSwClusterResourceToDiagFunctionIdMapping extends AbstractDiagnost
     // that is already stored. Any other value with bit 1 set inserts or updates the row, and an
     // insert also writes the references when bit 2 is set. A value with neither bit set is
     // rejected.
-    if ((refs & 3) == 0)
+    if ((refs & DB_SAVE_BOTH) == 0)
     {
       throw new TresosDBException(3, "refs is not set"); //$NON-NLS-1$
     }
-    else if (tresosDB != null && m_dbId >= 0 && refs != 2)
+    else if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
     {
       return;
     }
@@ -712,18 +712,18 @@ public class CpSwClusterResourceToDiagFunctionIdMapping extends AbstractDiagnost
       }
 
       // This path needs an existing row, because it only writes the reference columns.
-      if (refs == 2)
+      if (refs == DB_SAVE_ASSOCIATIONS)
       {
         if (m_dbId < 0)
         {
           throw new TresosDBException(8, "Entity is not persistent"); //$NON-NLS-1$
         }
         
-        dbSaveARPackage(2);
-        dbSaveProviderSoftwareCluster(2);
-        dbSaveRequesterSoftwareCluster(2);
-        dbSaveFunctionIdentifier(2);
-        dbSaveCpSoftwareClusterResource(2);
+        dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+        dbSaveProviderSoftwareCluster(DB_SAVE_ASSOCIATIONS);
+        dbSaveRequesterSoftwareCluster(DB_SAVE_ASSOCIATIONS);
+        dbSaveFunctionIdentifier(DB_SAVE_ASSOCIATIONS);
+        dbSaveCpSoftwareClusterResource(DB_SAVE_ASSOCIATIONS);
       }
       else if (m_dbId < 0)
       {
@@ -780,13 +780,13 @@ public class CpSwClusterResourceToDiagFunctionIdMapping extends AbstractDiagnost
         dbSaveCustomAttributes();
         accessor.getPersistentEntityCache().addEntity(this);
 
-        if ((refs & 2) != 0)
+        if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
         {
-          dbSaveARPackage(2);
-          dbSaveProviderSoftwareCluster(2);
-          dbSaveRequesterSoftwareCluster(2);
-          dbSaveFunctionIdentifier(2);
-          dbSaveCpSoftwareClusterResource(2);
+          dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+          dbSaveProviderSoftwareCluster(DB_SAVE_ASSOCIATIONS);
+          dbSaveRequesterSoftwareCluster(DB_SAVE_ASSOCIATIONS);
+          dbSaveFunctionIdentifier(DB_SAVE_ASSOCIATIONS);
+          dbSaveCpSoftwareClusterResource(DB_SAVE_ASSOCIATIONS);
         }
       }
       else
@@ -1073,7 +1073,7 @@ public class CpSwClusterResourceToDiagFunctionIdMapping extends AbstractDiagnost
   private void dbSetFunctionIdentifier(IDiagnosticFunctionIdentifier functionIdentifier)
     throws TresosDBException
   {
-    dbSetFunctionIdentifier(functionIdentifier, 3);
+    dbSetFunctionIdentifier(functionIdentifier, DB_SAVE_BOTH);
   }  
   
   private boolean m_dbIsSetFunctionIdentifier = false;
@@ -1410,7 +1410,7 @@ public class CpSwClusterResourceToDiagFunctionIdMapping extends AbstractDiagnost
   private void dbSetCpSoftwareClusterResource(ICpSoftwareClusterResource cpSoftwareClusterResource)
     throws TresosDBException
   {
-    dbSetCpSoftwareClusterResource(cpSoftwareClusterResource, 3);
+    dbSetCpSoftwareClusterResource(cpSoftwareClusterResource, DB_SAVE_BOTH);
   }  
   
   private boolean m_dbIsSetCpSoftwareClusterResource = false;

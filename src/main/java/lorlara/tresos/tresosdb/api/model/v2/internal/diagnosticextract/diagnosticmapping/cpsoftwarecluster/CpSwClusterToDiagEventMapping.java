@@ -617,14 +617,14 @@ public class CpSwClusterToDiagEventMapping
 		// return in dbSave(TresosDB, int), and refs 3 then leads to the row update.
 		if ( m_tresosDB != null && m_dbId >= 0 )
 		{
-			dbSave( null, 3 );
+			dbSave( null, DB_SAVE_BOTH );
 		}
 	}
 
 	@Override
 	public void dbSave( TresosDB tresosDB ) throws TresosDBException
 	{
-		dbSave( tresosDB, 3 );
+		dbSave( tresosDB, DB_SAVE_BOTH );
 	}
 
 	
@@ -644,14 +644,14 @@ public class CpSwClusterToDiagEventMapping
 		// refs is a bit set. Value 1 writes this entity's own row and value 2 writes its
 		// references. 1 inserts without references, 2 only rewrites the references of an already
 		// stored entity, and 3 does both for a new one. A value with neither bit is rejected.
-		if ( (refs & 3) == 0 )
+		if ( (refs & DB_SAVE_BOTH) == 0 )
 		{
 			throw new TresosDBException( 3, "refs is not set" );
 		}
 
 		// Passing a database for an entity that is already stored has an effect only with refs 2;
 		// any other value returns without touching the row.
-		if ( tresosDB != null && m_dbId >= 0 && refs != 2 )
+		if ( tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS )
 		{
 			// refs != SAVE only allowed for new structures
 			return;
@@ -689,22 +689,22 @@ public class CpSwClusterToDiagEventMapping
 
 			// With refs 2 only the foreign keys are written. The entity must already have a row;
 			// otherwise code 8 is thrown and the own transaction is rolled back in finally.
-			if ( refs == 2 )
+			if ( refs == DB_SAVE_ASSOCIATIONS )
 			{
 				if ( m_dbId < 0 )
 				{
 					throw new TresosDBException( 8, "Entity is not persistent" );
 				}
 
-	            dbSaveARPackage( 2 );
+	            dbSaveARPackage( DB_SAVE_ASSOCIATIONS );
 
-				dbSaveProviderSoftwareCluster( 2 );
+				dbSaveProviderSoftwareCluster( DB_SAVE_ASSOCIATIONS );
 
-				dbSaveRequesterSoftwareCluster( 2 );
+				dbSaveRequesterSoftwareCluster( DB_SAVE_ASSOCIATIONS );
 
-				dbSaveDiagnosticEvent( 2 );
+				dbSaveDiagnosticEvent( DB_SAVE_ASSOCIATIONS );
 
-				dbSaveCpSoftwareClusterResource( 2 );
+				dbSaveCpSoftwareClusterResource( DB_SAVE_ASSOCIATIONS );
 			}
 			else if ( m_dbId < 0 )
 			{
@@ -763,17 +763,17 @@ public class CpSwClusterToDiagEventMapping
 
 				accessor.getPersistentEntityCache().addEntity( this );
 
-				if ( (refs & 2) != 0 )
+				if ( (refs & DB_SAVE_ASSOCIATIONS) != 0 )
 				{
-		            dbSaveARPackage( 2 );
+		            dbSaveARPackage( DB_SAVE_ASSOCIATIONS );
 
-					dbSaveProviderSoftwareCluster( 2 );
+					dbSaveProviderSoftwareCluster( DB_SAVE_ASSOCIATIONS );
 
-					dbSaveRequesterSoftwareCluster( 2 );
+					dbSaveRequesterSoftwareCluster( DB_SAVE_ASSOCIATIONS );
 
-					dbSaveDiagnosticEvent( 2 );
+					dbSaveDiagnosticEvent( DB_SAVE_ASSOCIATIONS );
 
-					dbSaveCpSoftwareClusterResource( 2 );
+					dbSaveCpSoftwareClusterResource( DB_SAVE_ASSOCIATIONS );
 				}
 			}
 			else
@@ -1100,7 +1100,7 @@ public class CpSwClusterToDiagEventMapping
 
 	private void dbSetDiagnosticEvent( IDiagnosticEvent diagnosticEvent ) throws TresosDBException
 	{
-		dbSetDiagnosticEvent( diagnosticEvent, 3 );
+		dbSetDiagnosticEvent( diagnosticEvent, DB_SAVE_BOTH );
 	}
 
 	private boolean m_dbIsSetDiagnosticEvent = false;
@@ -1476,7 +1476,7 @@ public class CpSwClusterToDiagEventMapping
 
 	private void dbSetCpSoftwareClusterResource( ICpSoftwareClusterResource cpSoftwareClusterResource ) throws TresosDBException
 	{
-		dbSetCpSoftwareClusterResource( cpSoftwareClusterResource, 3 );
+		dbSetCpSoftwareClusterResource( cpSoftwareClusterResource, DB_SAVE_BOTH );
 	}
 
 	private boolean m_dbIsSetCpSoftwareClusterResource = false;

@@ -376,12 +376,12 @@ public class CpSwClusterToDiagRoutineSubfunctionMapping extends AbstractDiagnost
         // Only an entity that is already attached and stored is saved. A new entity needs
         // dbSave(TresosDB).
         if ((m_tresosDB != null) && (m_dbId >= 0))
-            dbSave(null, 3);
+            dbSave(null, DB_SAVE_BOTH);
     }
 
     @Override
     public void dbSave(TresosDB tresosDB) throws TresosDBException {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     /**
@@ -389,7 +389,7 @@ public class CpSwClusterToDiagRoutineSubfunctionMapping extends AbstractDiagnost
      * references, so 1 saves the row only, 2 saves the references only, and 3 saves both. With 0
      * in both bits it throws. If a database is passed and the object is already stored, it returns
      * without writing unless refs is exactly 2. For example, dbSave(db) on an entity already
-     * stored in db does nothing, while dbSave() on the same entity goes through as dbSave(null, 3)
+     * stored in db does nothing, while dbSave() on the same entity goes through as dbSave(null, DB_SAVE_BOTH)
      * and updates the row.
      */
     public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException {
@@ -401,11 +401,11 @@ public class CpSwClusterToDiagRoutineSubfunctionMapping extends AbstractDiagnost
         if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0))
             throw new TresosDBException(3, "Object is already saved to another TresosDB");
 
-        if ((refs & 3) == 0)
+        if ((refs & DB_SAVE_BOTH) == 0)
             throw new TresosDBException(3,  "refs is not set");
 
         // if object is not new and save mode is not cascade ...
-        if ((tresosDB != null) && (m_dbId >= 0) && (refs != 2))
+        if ((tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS))
             return;
 
         // From here on m_tresosDB is the target database. Errors below are queued on it.
@@ -430,7 +430,7 @@ public class CpSwClusterToDiagRoutineSubfunctionMapping extends AbstractDiagnost
         		accessor.beginTransaction();
 
 	        // cascade
-	        if (refs == 2) {
+	        if (refs == DB_SAVE_ASSOCIATIONS) {
 
                 // save external referenced objects
                 if (m_dbId < 0) {
@@ -438,11 +438,11 @@ public class CpSwClusterToDiagRoutineSubfunctionMapping extends AbstractDiagnost
 	            throw new TresosDBException(8, "Entity is not persistent");
 	        }
 	        else {
-                dbSaveARPackage(2);
-                dbSaveProviderSoftwareCluster(2);
-                dbSaveRequesterSoftwareCluster(2);
-                dbSaveRoutineSubfunction(2);
-                dbSaveCpSoftwareClusterResource(2);
+                dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+                dbSaveProviderSoftwareCluster(DB_SAVE_ASSOCIATIONS);
+                dbSaveRequesterSoftwareCluster(DB_SAVE_ASSOCIATIONS);
+                dbSaveRoutineSubfunction(DB_SAVE_ASSOCIATIONS);
+                dbSaveCpSoftwareClusterResource(DB_SAVE_ASSOCIATIONS);
 	        }
 	} else {
             // add self
@@ -491,12 +491,12 @@ public class CpSwClusterToDiagRoutineSubfunctionMapping extends AbstractDiagnost
                 accessor.getPersistentEntityCache().addEntity(this);
 
                 // save external referenced objects
-                if ((refs & 2) != 0) {
-                    dbSaveARPackage(2);
-                    dbSaveProviderSoftwareCluster(2);
-                    dbSaveRequesterSoftwareCluster(2);
-                    dbSaveRoutineSubfunction(2);
-                    dbSaveCpSoftwareClusterResource(2);
+                if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+                    dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+                    dbSaveProviderSoftwareCluster(DB_SAVE_ASSOCIATIONS);
+                    dbSaveRequesterSoftwareCluster(DB_SAVE_ASSOCIATIONS);
+                    dbSaveRoutineSubfunction(DB_SAVE_ASSOCIATIONS);
+                    dbSaveCpSoftwareClusterResource(DB_SAVE_ASSOCIATIONS);
         }
 	        } else {
                 PreparedStatement updateSingleAttributes = accessor.getPreparedStatement("CpSwClusterToDiagRoutineSubfunctionMapping_updateSingleAttributes");
@@ -704,7 +704,7 @@ public class CpSwClusterToDiagRoutineSubfunctionMapping extends AbstractDiagnost
     }
 
     private void dbSetRoutineSubfunction(IDiagnosticRoutineSubfunction routineSubfunction) throws TresosDBException {
-	dbSetRoutineSubfunction(routineSubfunction, 3);
+	dbSetRoutineSubfunction(routineSubfunction, DB_SAVE_BOTH);
     }
 
     private boolean m_dbIsSetRoutineSubfunction = false;
@@ -921,7 +921,7 @@ public class CpSwClusterToDiagRoutineSubfunctionMapping extends AbstractDiagnost
     }
 
     private void dbSetCpSoftwareClusterResource(ICpSoftwareClusterResource cpSoftwareClusterResource) throws TresosDBException {
-	dbSetCpSoftwareClusterResource(cpSoftwareClusterResource, 3);
+	dbSetCpSoftwareClusterResource(cpSoftwareClusterResource, DB_SAVE_BOTH);
     }
 
     private boolean m_dbIsSetCpSoftwareClusterResource = false;

@@ -254,13 +254,13 @@ public class DiagnosticParameterElementAccess extends AbstractARObject implement
 		// Without a database or an id there is nothing to update. A first save has to go through
 		// dbSave(TresosDB).
 		if (m_tresosDB != null && m_dbId >= 0) {
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 		}
 	}
 
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -279,12 +279,12 @@ public class DiagnosticParameterElementAccess extends AbstractARObject implement
 			throw new TresosDBException(3,
 					"Object is already saved to another TresosDB");
 		}
-		if ((refs & 3) == 0) {
+		if ((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3, "refs is not set");
 		}
 		// Saving an already persistent entity into a named database only has work to do for refs
 		// 2. The row already exists and is not rewritten.
-		if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
 			return;
 		}
 
@@ -307,14 +307,14 @@ public class DiagnosticParameterElementAccess extends AbstractARObject implement
 				accessor.beginTransaction();
 			}
 
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
-				dbSaveContextElement(2);
-				dbSaveTargetElement(2);
-				dbSaveDiagnosticServiceDataMapping(2);
-				dbSaveDiagnosticServiceSwMapping(2);
+				dbSaveContextElement(DB_SAVE_ASSOCIATIONS);
+				dbSaveTargetElement(DB_SAVE_ASSOCIATIONS);
+				dbSaveDiagnosticServiceDataMapping(DB_SAVE_ASSOCIATIONS);
+				dbSaveDiagnosticServiceSwMapping(DB_SAVE_ASSOCIATIONS);
 			} else {
 				// An entity that already has an id is not inserted again, so with refs 1 or 3
 				// nothing is written for it.
@@ -354,11 +354,11 @@ public class DiagnosticParameterElementAccess extends AbstractARObject implement
 					// Added only once an id exists, because the cache is looked up by id.
 					accessor.getPersistentEntityCache().addEntity(this);
 
-					if ((refs & 2) != 0) {
-						dbSaveContextElement(2);
-						dbSaveTargetElement(2);
-						dbSaveDiagnosticServiceDataMapping(2);
-						dbSaveDiagnosticServiceSwMapping(2);
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+						dbSaveContextElement(DB_SAVE_ASSOCIATIONS);
+						dbSaveTargetElement(DB_SAVE_ASSOCIATIONS);
+						dbSaveDiagnosticServiceDataMapping(DB_SAVE_ASSOCIATIONS);
+						dbSaveDiagnosticServiceSwMapping(DB_SAVE_ASSOCIATIONS);
 					}
 				}
 			}
@@ -544,7 +544,7 @@ public class DiagnosticParameterElementAccess extends AbstractARObject implement
 	}
 
 	private void dbSetContextElement(IDiagnosticParameterElement contextElement) throws TresosDBException {
-		dbSetContextElement(contextElement, 3);
+		dbSetContextElement(contextElement, DB_SAVE_BOTH);
 	}
 
 	private HashSet<IDiagnosticParameterElement> m_dbIsSetContextElements = new HashSet<IDiagnosticParameterElement>(4);
@@ -862,7 +862,7 @@ public class DiagnosticParameterElementAccess extends AbstractARObject implement
 	}
 
 	private void dbSetTargetElement(IDiagnosticParameterElement targetElement) throws TresosDBException {
-		dbSetTargetElement(targetElement, 3);
+		dbSetTargetElement(targetElement, DB_SAVE_BOTH);
 	}
 
 	private boolean m_dbIsSetTargetElement = false;
@@ -1111,7 +1111,7 @@ public class DiagnosticParameterElementAccess extends AbstractARObject implement
 
 	private void dbSetDiagnosticServiceDataMapping(IDiagnosticServiceDataMapping diagnosticServiceDataMapping)
 			throws TresosDBException {
-		dbSetDiagnosticServiceDataMapping(diagnosticServiceDataMapping, 3);
+		dbSetDiagnosticServiceDataMapping(diagnosticServiceDataMapping, DB_SAVE_BOTH);
 	}
 
 	private void dbSetDiagnosticServiceDataMapping(IDiagnosticServiceDataMapping diagnosticServiceDataMapping, int ref)
@@ -1306,7 +1306,7 @@ public class DiagnosticParameterElementAccess extends AbstractARObject implement
 
 	private void dbSetDiagnosticServiceSwMapping(IDiagnosticServiceSwMapping diagnosticServiceSwMapping)
 			throws TresosDBException {
-		dbSetDiagnosticServiceSwMapping(diagnosticServiceSwMapping, 3);
+		dbSetDiagnosticServiceSwMapping(diagnosticServiceSwMapping, DB_SAVE_BOTH);
 	}
 
 	private void dbSetDiagnosticServiceSwMapping(IDiagnosticServiceSwMapping diagnosticServiceSwMapping, int ref)

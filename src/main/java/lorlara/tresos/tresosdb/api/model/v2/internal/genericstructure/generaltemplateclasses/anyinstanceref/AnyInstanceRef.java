@@ -683,13 +683,13 @@ public class AnyInstanceRef extends AbstractARObject implements
 		{
 			return;
 		}
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException
 	{
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	@Override
@@ -709,13 +709,13 @@ public class AnyInstanceRef extends AbstractARObject implements
 		}
 		// refs is a bit mask: 1 saves the entity row, 2 saves its references, 3 does both. At
 		// least one of the two low bits must be set.
-		if ((refs & 3) == 0)
+		if ((refs & DB_SAVE_BOTH) == 0)
 		{
 			throw new TresosDBException(3, "refs is not set");
 		}
 		// With an explicit database, an already persistent entity returns unless only references
-		// are requested (refs == 2).
-		if ((tresosDB != null && m_dbId >= 0) && refs != 2)
+		// are requested (refs == DB_SAVE_ASSOCIATIONS).
+		if ((tresosDB != null && m_dbId >= 0) && refs != DB_SAVE_ASSOCIATIONS)
 		{
 			return;
 		}
@@ -751,7 +751,7 @@ public class AnyInstanceRef extends AbstractARObject implements
 			}
 
 			// Save only the referenced objects
-			if (refs == 2)
+			if (refs == DB_SAVE_ASSOCIATIONS)
 			{
 				// Only a persistent entity can save its references alone
 				if (m_dbId < 0)
@@ -759,72 +759,72 @@ public class AnyInstanceRef extends AbstractARObject implements
 					throw new TresosDBException(8,
 							"Entity is not persistent");
 				}
-				dbSaveContextElementRootSwCompositionPrototype(2);
-				dbSaveContextElementSwComponentPrototype(2);
-				dbSaveContextElementPortPrototype(2);
-				dbSaveContextElementModeDeclarationGroupPrototype(2);
-				dbSaveContextElementModeDeclaration(2);
-				dbSaveContextElementModeTransition(2);
-				dbSaveContextElementAutosarDataPrototype(2);
-				dbSaveContextElementApplicationCompositeElementDataPrototype(2);
-				dbSaveContextElementClientServerOperation(2);
-				dbSaveContextElementTrigger(2);
-				dbSaveContextElementNvBlockDescriptor(2);
-				dbSaveContextElementPerInstanceMemory(2);
-				dbSaveContextElementBswModuleDescription(2);
-				dbSaveContextElementInternalBehavior(2);
-				dbSaveTargetRootSwCompositionPrototype(2);
-				dbSaveTargetSwComponentPrototype(2);
-				dbSaveTargetPortPrototype(2);
-				dbSaveTargetInternalBehavior(2);
-				dbSaveTargetModeDeclarationGroupPrototype(2);
-				dbSaveTargetApplicationCompositeElementDataPrototype(2);
-				dbSaveTargetAutosarDataPrototype(2);
-				dbSaveFlatInstanceDescriptorOfEcuExtractReference(2);
-				dbSaveFlatInstanceDescriptorOfUpstreamReference(2);
-				dbSaveCollectionOfCollectedInstance(2);
-				dbSaveCollectionOfSourceInstance(2);
-				dbSaveTargetSwConnector(2);
-				dbSaveTargetPortGroup(2);
-				dbSaveTargetModeDeclarationMapping(2);
-				dbSaveTargetClientServerOperation(2);
-				dbSaveTargetRunnableEntity(2);
-				dbSaveTargetPerInstanceMemory(2);
-				dbSaveTargetRTEEvent(2);
-				dbSaveTargetSwcServiceDependency(2);
-				dbSaveTargetDataPrototypeGroup(2);
-				dbSaveTargetRunnableEntityGroup(2);
-				dbSaveTargetSystem(2);
-				dbSaveTargetSwcBswMapping(2);
-				dbSaveTargetModeDeclaration(2);
-				dbSaveTargetModeTransition(2);
-				dbSaveTargetTrigger(2);
-				dbSaveTargetBswModuleDescription(2);
-				dbSaveContextElementSwConnector(2);
-				dbSaveContextElementPortGroup(2);
-				dbSaveContextElementModeDeclarationMapping(2);
-				dbSaveContextElementRunnableEntity(2);
-				dbSaveContextElementRTEEvent(2);
-				dbSaveContextElementSwcServiceDependency(2);
-				dbSaveContextElementDataPrototypeGroup(2);
-				dbSaveContextElementRunnableEntityGroup(2);
-				dbSaveContextElementSystem(2);
-				dbSaveContextElementSwcBswMapping(2);
-				dbSaveTargetExternalTriggeringPointIdent(2);
-				dbSaveTargetModeAccessPointIdent(2);
-				dbSaveContextElementExternalTriggeringPointIdent(2);
-				dbSaveContextElementModeAccessPointIdent(2);
-				dbSaveTargetNvBlockDescriptor(2);
-				dbSaveTargetBswServiceDependencyIdent(2);
-				dbSaveContextElementBswServiceDependencyIdent(2);
-				dbSaveTargetAbstractAccessPoint(2);
-				dbSaveContextElementAbstractAccessPoint(2);
-				dbSaveTargetBulkNvDataDescriptor(2);
-				dbSaveContextElementBulkNvDataDescriptor(2);
-				dbSaveTargetImplementationDataTypeElement(2);
-				dbSaveContextElementImplementationDataTypeElement(2);
-				dbSaveTargetDiagnosticParameterIdent(2);
-				dbSaveContextElementDiagnosticParameterIdent(2);
+				dbSaveContextElementRootSwCompositionPrototype(DB_SAVE_ASSOCIATIONS);
+				dbSaveContextElementSwComponentPrototype(DB_SAVE_ASSOCIATIONS);
+				dbSaveContextElementPortPrototype(DB_SAVE_ASSOCIATIONS);
+				dbSaveContextElementModeDeclarationGroupPrototype(DB_SAVE_ASSOCIATIONS);
+				dbSaveContextElementModeDeclaration(DB_SAVE_ASSOCIATIONS);
+				dbSaveContextElementModeTransition(DB_SAVE_ASSOCIATIONS);
+				dbSaveContextElementAutosarDataPrototype(DB_SAVE_ASSOCIATIONS);
+				dbSaveContextElementApplicationCompositeElementDataPrototype(DB_SAVE_ASSOCIATIONS);
+				dbSaveContextElementClientServerOperation(DB_SAVE_ASSOCIATIONS);
+				dbSaveContextElementTrigger(DB_SAVE_ASSOCIATIONS);
+				dbSaveContextElementNvBlockDescriptor(DB_SAVE_ASSOCIATIONS);
+				dbSaveContextElementPerInstanceMemory(DB_SAVE_ASSOCIATIONS);
+				dbSaveContextElementBswModuleDescription(DB_SAVE_ASSOCIATIONS);
+				dbSaveContextElementInternalBehavior(DB_SAVE_ASSOCIATIONS);
+				dbSaveTargetRootSwCompositionPrototype(DB_SAVE_ASSOCIATIONS);
+				dbSaveTargetSwComponentPrototype(DB_SAVE_ASSOCIATIONS);
+				dbSaveTargetPortPrototype(DB_SAVE_ASSOCIATIONS);
+				dbSaveTargetInternalBehavior(DB_SAVE_ASSOCIATIONS);
+				dbSaveTargetModeDeclarationGroupPrototype(DB_SAVE_ASSOCIATIONS);
+				dbSaveTargetApplicationCompositeElementDataPrototype(DB_SAVE_ASSOCIATIONS);
+				dbSaveTargetAutosarDataPrototype(DB_SAVE_ASSOCIATIONS);
+				dbSaveFlatInstanceDescriptorOfEcuExtractReference(DB_SAVE_ASSOCIATIONS);
+				dbSaveFlatInstanceDescriptorOfUpstreamReference(DB_SAVE_ASSOCIATIONS);
+				dbSaveCollectionOfCollectedInstance(DB_SAVE_ASSOCIATIONS);
+				dbSaveCollectionOfSourceInstance(DB_SAVE_ASSOCIATIONS);
+				dbSaveTargetSwConnector(DB_SAVE_ASSOCIATIONS);
+				dbSaveTargetPortGroup(DB_SAVE_ASSOCIATIONS);
+				dbSaveTargetModeDeclarationMapping(DB_SAVE_ASSOCIATIONS);
+				dbSaveTargetClientServerOperation(DB_SAVE_ASSOCIATIONS);
+				dbSaveTargetRunnableEntity(DB_SAVE_ASSOCIATIONS);
+				dbSaveTargetPerInstanceMemory(DB_SAVE_ASSOCIATIONS);
+				dbSaveTargetRTEEvent(DB_SAVE_ASSOCIATIONS);
+				dbSaveTargetSwcServiceDependency(DB_SAVE_ASSOCIATIONS);
+				dbSaveTargetDataPrototypeGroup(DB_SAVE_ASSOCIATIONS);
+				dbSaveTargetRunnableEntityGroup(DB_SAVE_ASSOCIATIONS);
+				dbSaveTargetSystem(DB_SAVE_ASSOCIATIONS);
+				dbSaveTargetSwcBswMapping(DB_SAVE_ASSOCIATIONS);
+				dbSaveTargetModeDeclaration(DB_SAVE_ASSOCIATIONS);
+				dbSaveTargetModeTransition(DB_SAVE_ASSOCIATIONS);
+				dbSaveTargetTrigger(DB_SAVE_ASSOCIATIONS);
+				dbSaveTargetBswModuleDescription(DB_SAVE_ASSOCIATIONS);
+				dbSaveContextElementSwConnector(DB_SAVE_ASSOCIATIONS);
+				dbSaveContextElementPortGroup(DB_SAVE_ASSOCIATIONS);
+				dbSaveContextElementModeDeclarationMapping(DB_SAVE_ASSOCIATIONS);
+				dbSaveContextElementRunnableEntity(DB_SAVE_ASSOCIATIONS);
+				dbSaveContextElementRTEEvent(DB_SAVE_ASSOCIATIONS);
+				dbSaveContextElementSwcServiceDependency(DB_SAVE_ASSOCIATIONS);
+				dbSaveContextElementDataPrototypeGroup(DB_SAVE_ASSOCIATIONS);
+				dbSaveContextElementRunnableEntityGroup(DB_SAVE_ASSOCIATIONS);
+				dbSaveContextElementSystem(DB_SAVE_ASSOCIATIONS);
+				dbSaveContextElementSwcBswMapping(DB_SAVE_ASSOCIATIONS);
+				dbSaveTargetExternalTriggeringPointIdent(DB_SAVE_ASSOCIATIONS);
+				dbSaveTargetModeAccessPointIdent(DB_SAVE_ASSOCIATIONS);
+				dbSaveContextElementExternalTriggeringPointIdent(DB_SAVE_ASSOCIATIONS);
+				dbSaveContextElementModeAccessPointIdent(DB_SAVE_ASSOCIATIONS);
+				dbSaveTargetNvBlockDescriptor(DB_SAVE_ASSOCIATIONS);
+				dbSaveTargetBswServiceDependencyIdent(DB_SAVE_ASSOCIATIONS);
+				dbSaveContextElementBswServiceDependencyIdent(DB_SAVE_ASSOCIATIONS);
+				dbSaveTargetAbstractAccessPoint(DB_SAVE_ASSOCIATIONS);
+				dbSaveContextElementAbstractAccessPoint(DB_SAVE_ASSOCIATIONS);
+				dbSaveTargetBulkNvDataDescriptor(DB_SAVE_ASSOCIATIONS);
+				dbSaveContextElementBulkNvDataDescriptor(DB_SAVE_ASSOCIATIONS);
+				dbSaveTargetImplementationDataTypeElement(DB_SAVE_ASSOCIATIONS);
+				dbSaveContextElementImplementationDataTypeElement(DB_SAVE_ASSOCIATIONS);
+				dbSaveTargetDiagnosticParameterIdent(DB_SAVE_ASSOCIATIONS);
+				dbSaveContextElementDiagnosticParameterIdent(DB_SAVE_ASSOCIATIONS);
 			} else
 			{
 				// Save the object itself
@@ -877,76 +877,76 @@ public class AnyInstanceRef extends AbstractARObject implements
 
 					accessor.getPersistentEntityCache().addEntity(this);
 
-					// References are saved after the row exists, the same rule as the refs == 2
+					// References are saved after the row exists, the same rule as the refs == DB_SAVE_ASSOCIATIONS
 					// path, which refuses a non-persistent entity.
-					if ((refs & 2) != 0)
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
 					{
-						dbSaveContextElementRootSwCompositionPrototype(2);
-						dbSaveContextElementSwComponentPrototype(2);
-						dbSaveContextElementPortPrototype(2);
-						dbSaveContextElementModeDeclarationGroupPrototype(2);
-						dbSaveContextElementModeDeclaration(2);
-						dbSaveContextElementModeTransition(2);
-						dbSaveContextElementAutosarDataPrototype(2);
-						dbSaveContextElementApplicationCompositeElementDataPrototype(2);
-						dbSaveContextElementClientServerOperation(2);
-						dbSaveContextElementTrigger(2);
-						dbSaveContextElementNvBlockDescriptor(2);
-						dbSaveContextElementPerInstanceMemory(2);
-						dbSaveContextElementBswModuleDescription(2);
-						dbSaveContextElementInternalBehavior(2);
-						dbSaveTargetRootSwCompositionPrototype(2);
-						dbSaveTargetSwComponentPrototype(2);
-						dbSaveTargetPortPrototype(2);
-						dbSaveTargetInternalBehavior(2);
-						dbSaveTargetModeDeclarationGroupPrototype(2);
-						dbSaveTargetApplicationCompositeElementDataPrototype(2);
-						dbSaveTargetAutosarDataPrototype(2);
-						dbSaveFlatInstanceDescriptorOfEcuExtractReference(2);
-						dbSaveFlatInstanceDescriptorOfUpstreamReference(2);
-						dbSaveCollectionOfCollectedInstance(2);
-						dbSaveCollectionOfSourceInstance(2);
-						dbSaveTargetSwConnector(2);
-						dbSaveTargetPortGroup(2);
-						dbSaveTargetModeDeclarationMapping(2);
-						dbSaveTargetClientServerOperation(2);
-						dbSaveTargetRunnableEntity(2);
-						dbSaveTargetPerInstanceMemory(2);
-						dbSaveTargetRTEEvent(2);
-						dbSaveTargetSwcServiceDependency(2);
-						dbSaveTargetDataPrototypeGroup(2);
-						dbSaveTargetRunnableEntityGroup(2);
-						dbSaveTargetSystem(2);
-						dbSaveTargetSwcBswMapping(2);
-						dbSaveTargetModeDeclaration(2);
-						dbSaveTargetModeTransition(2);
-						dbSaveTargetTrigger(2);
-						dbSaveTargetBswModuleDescription(2);
-						dbSaveContextElementSwConnector(2);
-						dbSaveContextElementPortGroup(2);
-						dbSaveContextElementModeDeclarationMapping(2);
-						dbSaveContextElementRunnableEntity(2);
-						dbSaveContextElementRTEEvent(2);
-						dbSaveContextElementSwcServiceDependency(2);
-						dbSaveContextElementDataPrototypeGroup(2);
-						dbSaveContextElementRunnableEntityGroup(2);
-						dbSaveContextElementSystem(2);
-						dbSaveContextElementSwcBswMapping(2);
-						dbSaveTargetExternalTriggeringPointIdent(2);
-						dbSaveTargetModeAccessPointIdent(2);
-						dbSaveContextElementExternalTriggeringPointIdent(2);
-						dbSaveContextElementModeAccessPointIdent(2);
-						dbSaveTargetNvBlockDescriptor(2);
-						dbSaveTargetBswServiceDependencyIdent(2);
-						dbSaveContextElementBswServiceDependencyIdent(2);
-						dbSaveTargetAbstractAccessPoint(2);
-						dbSaveContextElementAbstractAccessPoint(2);
-						dbSaveTargetBulkNvDataDescriptor(2);
-						dbSaveContextElementBulkNvDataDescriptor(2);
-						dbSaveTargetImplementationDataTypeElement(2);
-						dbSaveContextElementImplementationDataTypeElement(2);
-						dbSaveTargetDiagnosticParameterIdent(2);
-						dbSaveContextElementDiagnosticParameterIdent(2);
+						dbSaveContextElementRootSwCompositionPrototype(DB_SAVE_ASSOCIATIONS);
+						dbSaveContextElementSwComponentPrototype(DB_SAVE_ASSOCIATIONS);
+						dbSaveContextElementPortPrototype(DB_SAVE_ASSOCIATIONS);
+						dbSaveContextElementModeDeclarationGroupPrototype(DB_SAVE_ASSOCIATIONS);
+						dbSaveContextElementModeDeclaration(DB_SAVE_ASSOCIATIONS);
+						dbSaveContextElementModeTransition(DB_SAVE_ASSOCIATIONS);
+						dbSaveContextElementAutosarDataPrototype(DB_SAVE_ASSOCIATIONS);
+						dbSaveContextElementApplicationCompositeElementDataPrototype(DB_SAVE_ASSOCIATIONS);
+						dbSaveContextElementClientServerOperation(DB_SAVE_ASSOCIATIONS);
+						dbSaveContextElementTrigger(DB_SAVE_ASSOCIATIONS);
+						dbSaveContextElementNvBlockDescriptor(DB_SAVE_ASSOCIATIONS);
+						dbSaveContextElementPerInstanceMemory(DB_SAVE_ASSOCIATIONS);
+						dbSaveContextElementBswModuleDescription(DB_SAVE_ASSOCIATIONS);
+						dbSaveContextElementInternalBehavior(DB_SAVE_ASSOCIATIONS);
+						dbSaveTargetRootSwCompositionPrototype(DB_SAVE_ASSOCIATIONS);
+						dbSaveTargetSwComponentPrototype(DB_SAVE_ASSOCIATIONS);
+						dbSaveTargetPortPrototype(DB_SAVE_ASSOCIATIONS);
+						dbSaveTargetInternalBehavior(DB_SAVE_ASSOCIATIONS);
+						dbSaveTargetModeDeclarationGroupPrototype(DB_SAVE_ASSOCIATIONS);
+						dbSaveTargetApplicationCompositeElementDataPrototype(DB_SAVE_ASSOCIATIONS);
+						dbSaveTargetAutosarDataPrototype(DB_SAVE_ASSOCIATIONS);
+						dbSaveFlatInstanceDescriptorOfEcuExtractReference(DB_SAVE_ASSOCIATIONS);
+						dbSaveFlatInstanceDescriptorOfUpstreamReference(DB_SAVE_ASSOCIATIONS);
+						dbSaveCollectionOfCollectedInstance(DB_SAVE_ASSOCIATIONS);
+						dbSaveCollectionOfSourceInstance(DB_SAVE_ASSOCIATIONS);
+						dbSaveTargetSwConnector(DB_SAVE_ASSOCIATIONS);
+						dbSaveTargetPortGroup(DB_SAVE_ASSOCIATIONS);
+						dbSaveTargetModeDeclarationMapping(DB_SAVE_ASSOCIATIONS);
+						dbSaveTargetClientServerOperation(DB_SAVE_ASSOCIATIONS);
+						dbSaveTargetRunnableEntity(DB_SAVE_ASSOCIATIONS);
+						dbSaveTargetPerInstanceMemory(DB_SAVE_ASSOCIATIONS);
+						dbSaveTargetRTEEvent(DB_SAVE_ASSOCIATIONS);
+						dbSaveTargetSwcServiceDependency(DB_SAVE_ASSOCIATIONS);
+						dbSaveTargetDataPrototypeGroup(DB_SAVE_ASSOCIATIONS);
+						dbSaveTargetRunnableEntityGroup(DB_SAVE_ASSOCIATIONS);
+						dbSaveTargetSystem(DB_SAVE_ASSOCIATIONS);
+						dbSaveTargetSwcBswMapping(DB_SAVE_ASSOCIATIONS);
+						dbSaveTargetModeDeclaration(DB_SAVE_ASSOCIATIONS);
+						dbSaveTargetModeTransition(DB_SAVE_ASSOCIATIONS);
+						dbSaveTargetTrigger(DB_SAVE_ASSOCIATIONS);
+						dbSaveTargetBswModuleDescription(DB_SAVE_ASSOCIATIONS);
+						dbSaveContextElementSwConnector(DB_SAVE_ASSOCIATIONS);
+						dbSaveContextElementPortGroup(DB_SAVE_ASSOCIATIONS);
+						dbSaveContextElementModeDeclarationMapping(DB_SAVE_ASSOCIATIONS);
+						dbSaveContextElementRunnableEntity(DB_SAVE_ASSOCIATIONS);
+						dbSaveContextElementRTEEvent(DB_SAVE_ASSOCIATIONS);
+						dbSaveContextElementSwcServiceDependency(DB_SAVE_ASSOCIATIONS);
+						dbSaveContextElementDataPrototypeGroup(DB_SAVE_ASSOCIATIONS);
+						dbSaveContextElementRunnableEntityGroup(DB_SAVE_ASSOCIATIONS);
+						dbSaveContextElementSystem(DB_SAVE_ASSOCIATIONS);
+						dbSaveContextElementSwcBswMapping(DB_SAVE_ASSOCIATIONS);
+						dbSaveTargetExternalTriggeringPointIdent(DB_SAVE_ASSOCIATIONS);
+						dbSaveTargetModeAccessPointIdent(DB_SAVE_ASSOCIATIONS);
+						dbSaveContextElementExternalTriggeringPointIdent(DB_SAVE_ASSOCIATIONS);
+						dbSaveContextElementModeAccessPointIdent(DB_SAVE_ASSOCIATIONS);
+						dbSaveTargetNvBlockDescriptor(DB_SAVE_ASSOCIATIONS);
+						dbSaveTargetBswServiceDependencyIdent(DB_SAVE_ASSOCIATIONS);
+						dbSaveContextElementBswServiceDependencyIdent(DB_SAVE_ASSOCIATIONS);
+						dbSaveTargetAbstractAccessPoint(DB_SAVE_ASSOCIATIONS);
+						dbSaveContextElementAbstractAccessPoint(DB_SAVE_ASSOCIATIONS);
+						dbSaveTargetBulkNvDataDescriptor(DB_SAVE_ASSOCIATIONS);
+						dbSaveContextElementBulkNvDataDescriptor(DB_SAVE_ASSOCIATIONS);
+						dbSaveTargetImplementationDataTypeElement(DB_SAVE_ASSOCIATIONS);
+						dbSaveContextElementImplementationDataTypeElement(DB_SAVE_ASSOCIATIONS);
+						dbSaveTargetDiagnosticParameterIdent(DB_SAVE_ASSOCIATIONS);
+						dbSaveContextElementDiagnosticParameterIdent(DB_SAVE_ASSOCIATIONS);
 					}
 
 				}
@@ -1448,7 +1448,7 @@ public class AnyInstanceRef extends AbstractARObject implements
 
     private void dbSetContextElementRootSwCompositionPrototype(IRootSwCompositionPrototype contextElementRootSwCompositionPrototype) throws TresosDBException {
         // Every add uses the same fixed second argument.
-        dbSetContextElementRootSwCompositionPrototype(contextElementRootSwCompositionPrototype, 3);
+        dbSetContextElementRootSwCompositionPrototype(contextElementRootSwCompositionPrototype, DB_SAVE_BOTH);
     }
 
     /**
@@ -1811,7 +1811,7 @@ public class AnyInstanceRef extends AbstractARObject implements
 
     private void dbSetContextElementSwComponentPrototype(
             ISwComponentPrototype contextElementSwComponentPrototype) throws TresosDBException {
-        dbSetContextElementSwComponentPrototype(contextElementSwComponentPrototype, 3);
+        dbSetContextElementSwComponentPrototype(contextElementSwComponentPrototype, DB_SAVE_BOTH);
     }
 
     private HashSet<ISwComponentPrototype> m_dbIsSetContextElementSwComponentPrototypes = new HashSet<>(4);
@@ -2172,7 +2172,7 @@ public class AnyInstanceRef extends AbstractARObject implements
 	 * Single adds use reference code 3, and a save passes its own code through.
 	 */
 	private void dbSetContextElementPortPrototype(IPortPrototype contextElementPortPrototype) throws TresosDBException {
-		dbSetContextElementPortPrototype(contextElementPortPrototype, 3);
+		dbSetContextElementPortPrototype(contextElementPortPrototype, DB_SAVE_BOTH);
 	}
 
 	//-- id role: contextElementPortPrototype
@@ -2484,7 +2484,7 @@ public class AnyInstanceRef extends AbstractARObject implements
     
     
     private void dbSetContextElementModeDeclarationGroupPrototype(IModeDeclarationGroupPrototype contextElementModeDeclarationGroupPrototype) throws TresosDBException {
-       dbSetContextElementModeDeclarationGroupPrototype(contextElementModeDeclarationGroupPrototype, 3);
+       dbSetContextElementModeDeclarationGroupPrototype(contextElementModeDeclarationGroupPrototype, DB_SAVE_BOTH);
     }
     
     /**
@@ -2814,7 +2814,7 @@ public class AnyInstanceRef extends AbstractARObject implements
     
     
     private void dbSetContextElementModeDeclaration(IModeDeclaration contextElementModeDeclaration) throws TresosDBException {
-       dbSetContextElementModeDeclaration(contextElementModeDeclaration, 3);
+       dbSetContextElementModeDeclaration(contextElementModeDeclaration, DB_SAVE_BOTH);
     }
     
     private HashSet<IModeDeclaration> m_dbIsSetContextElementModeDeclarations = new HashSet<IModeDeclaration>(4);
@@ -3199,7 +3199,7 @@ public class AnyInstanceRef extends AbstractARObject implements
   
   private void dbSetContextElementModeTransition(IModeTransition contextElementModeTransition) throws TresosDBException {
     // Single additions use ref 3. dbSaveContextElementModeTransition passes its own value.
-    dbSetContextElementModeTransition(contextElementModeTransition, 3);
+    dbSetContextElementModeTransition(contextElementModeTransition, DB_SAVE_BOTH);
   }
   
   private HashSet<IModeTransition> m_dbIsSetContextElementModeTransitions = new HashSet<IModeTransition>(4); 
@@ -3605,7 +3605,7 @@ public class AnyInstanceRef extends AbstractARObject implements
 		IAutosarDataPrototype contextElementAutosarDataPrototype)
 	throws TresosDBException
   {
-	dbSetContextElementAutosarDataPrototype(contextElementAutosarDataPrototype, 3);
+	dbSetContextElementAutosarDataPrototype(contextElementAutosarDataPrototype, DB_SAVE_BOTH);
   }
 
   //===================================================================================================================
@@ -4076,7 +4076,7 @@ public class AnyInstanceRef extends AbstractARObject implements
 		IApplicationCompositeElementDataPrototype contextElementApplicationCompositeElementDataPrototype)
 	throws TresosDBException
   {
-	dbSetContextElementApplicationCompositeElementDataPrototype(contextElementApplicationCompositeElementDataPrototype, 3);
+	dbSetContextElementApplicationCompositeElementDataPrototype(contextElementApplicationCompositeElementDataPrototype, DB_SAVE_BOTH);
   }
 
   //===================================================================================================================
@@ -4646,7 +4646,7 @@ public class AnyInstanceRef extends AbstractARObject implements
             IClientServerOperation contextElementClientServerOperation) throws TresosDBException
     {
         // The plain add path always uses ref value 3.
-        dbSetContextElementClientServerOperation(contextElementClientServerOperation, 3);
+        dbSetContextElementClientServerOperation(contextElementClientServerOperation, DB_SAVE_BOTH);
     }
 
     /**
@@ -5064,7 +5064,7 @@ public class AnyInstanceRef extends AbstractARObject implements
 
     private void dbSetContextElementTrigger(ITrigger entity) throws TresosDBException {
         // Link index 3 is used for single adds.
-        dbSetContextElementTrigger(entity, 3);
+        dbSetContextElementTrigger(entity, DB_SAVE_BOTH);
     }
 
     private void dbSetContextElementTrigger(ITrigger entity, int ref) throws TresosDBException {
@@ -5435,7 +5435,7 @@ public class AnyInstanceRef extends AbstractARObject implements
     private void dbSetContextElementNvBlockDescriptor(INvBlockDescriptor contextElementNvBlockDescriptor) throws TresosDBException
     {
         // Passes 3 as ref, the value used for single additions.
-        dbSetContextElementNvBlockDescriptor(contextElementNvBlockDescriptor, 3);
+        dbSetContextElementNvBlockDescriptor(contextElementNvBlockDescriptor, DB_SAVE_BOTH);
     }
 
     /**
@@ -5936,7 +5936,7 @@ public class AnyInstanceRef extends AbstractARObject implements
      */
     private void dbSetContextElementPerInstanceMemory(IPerInstanceMemory contextElementPerInstanceMemory) throws TresosDBException
     {
-        dbSetContextElementPerInstanceMemory(contextElementPerInstanceMemory, 3);
+        dbSetContextElementPerInstanceMemory(contextElementPerInstanceMemory, DB_SAVE_BOTH);
     }
 
     /**
@@ -6284,7 +6284,7 @@ public class AnyInstanceRef extends AbstractARObject implements
   public boolean isContextElementBswModuleDescriptionOptional() { return true;}
     
   private void dbSetContextElementBswModuleDescription(IBswModuleDescription contextElementBswModuleDescription) throws TresosDBException {
-    dbSetContextElementBswModuleDescription(contextElementBswModuleDescription, 3);
+    dbSetContextElementBswModuleDescription(contextElementBswModuleDescription, DB_SAVE_BOTH);
   }
 
   /**
@@ -6673,7 +6673,7 @@ public class AnyInstanceRef extends AbstractARObject implements
   private void dbSetContextElementInternalBehavior(IInternalBehavior contextElementInternalBehavior)
     throws TresosDBException
   {
-    dbSetContextElementInternalBehavior(contextElementInternalBehavior, 3);
+    dbSetContextElementInternalBehavior(contextElementInternalBehavior, DB_SAVE_BOTH);
   }
 
   /**
@@ -7089,7 +7089,7 @@ public class AnyInstanceRef extends AbstractARObject implements
 
   private void dbSetTargetRootSwCompositionPrototype(IRootSwCompositionPrototype targetRootSwCompositionPrototype) throws TresosDBException
   {
-    dbSetTargetRootSwCompositionPrototype(targetRootSwCompositionPrototype, 3);
+    dbSetTargetRootSwCompositionPrototype(targetRootSwCompositionPrototype, DB_SAVE_BOTH);
   }
 
   /**
@@ -7375,7 +7375,7 @@ public class AnyInstanceRef extends AbstractARObject implements
     }
     
     private void dbSetTargetSwComponentPrototype( ISwComponentPrototype targetSwComponentPrototype) throws TresosDBException {
-        dbSetTargetSwComponentPrototype( targetSwComponentPrototype, 3);
+        dbSetTargetSwComponentPrototype( targetSwComponentPrototype, DB_SAVE_BOTH);
     }
     
     private void dbSetTargetSwComponentPrototype( ISwComponentPrototype targetSwComponentPrototype, int ref) throws TresosDBException {
@@ -7616,7 +7616,7 @@ public class AnyInstanceRef extends AbstractARObject implements
     }
     
     private void dbSetTargetPortPrototype( IPortPrototype targetPortPrototype) throws TresosDBException {
-        dbSetTargetPortPrototype( targetPortPrototype, 3);
+        dbSetTargetPortPrototype( targetPortPrototype, DB_SAVE_BOTH);
     }
     
     private void dbSetTargetPortPrototype( IPortPrototype targetPortPrototype, int ref) throws TresosDBException {
@@ -7858,7 +7858,7 @@ public class AnyInstanceRef extends AbstractARObject implements
 	 * The value 3 is passed as ref and not otherwise used in this method.
 	 */
 	private void dbSetTargetInternalBehavior(IInternalBehavior targetInternalBehavior) throws TresosDBException {
-		dbSetTargetInternalBehavior(targetInternalBehavior, 3);
+		dbSetTargetInternalBehavior(targetInternalBehavior, DB_SAVE_BOTH);
 	}
 	
 	/**
@@ -8109,7 +8109,7 @@ public class AnyInstanceRef extends AbstractARObject implements
 	}
 	
 	private void dbSetTargetModeDeclarationGroupPrototype(IModeDeclarationGroupPrototype targetModeDeclarationGroupPrototype) throws TresosDBException {
-		dbSetTargetModeDeclarationGroupPrototype(targetModeDeclarationGroupPrototype, 3);
+		dbSetTargetModeDeclarationGroupPrototype(targetModeDeclarationGroupPrototype, DB_SAVE_BOTH);
 	}
 	
 	private boolean m_dbIsSetTargetModeDeclarationGroupPrototype = false;
@@ -8364,7 +8364,7 @@ public class AnyInstanceRef extends AbstractARObject implements
       IApplicationCompositeElementDataPrototype 
           targetApplicationCompositeElementDataPrototype) throws TresosDBException {
     dbSetTargetApplicationCompositeElementDataPrototype(
-        targetApplicationCompositeElementDataPrototype, 3);
+        targetApplicationCompositeElementDataPrototype, DB_SAVE_BOTH);
   }
   
   private boolean m_dbIsSetTargetApplicationCompositeElementDataPrototype = false;
@@ -8612,7 +8612,7 @@ public class AnyInstanceRef extends AbstractARObject implements
   private void dbSetTargetAutosarDataPrototype(
       IAutosarDataPrototype targetAutosarDataPrototype) throws TresosDBException {
     dbSetTargetAutosarDataPrototype(
-        targetAutosarDataPrototype, 3);
+        targetAutosarDataPrototype, DB_SAVE_BOTH);
   }
   
   private boolean m_dbIsSetTargetAutosarDataPrototype = false;
@@ -8862,7 +8862,7 @@ public class AnyInstanceRef extends AbstractARObject implements
     }
 
     private void dbSetFlatInstanceDescriptorOfEcuExtractReference(IFlatInstanceDescriptor flatInstanceDescriptorOfEcuExtractReference) throws TresosDBException {
-        dbSetFlatInstanceDescriptorOfEcuExtractReference(flatInstanceDescriptorOfEcuExtractReference, 3);
+        dbSetFlatInstanceDescriptorOfEcuExtractReference(flatInstanceDescriptorOfEcuExtractReference, DB_SAVE_BOTH);
     }
 
     private void dbSetFlatInstanceDescriptorOfEcuExtractReference(IFlatInstanceDescriptor flatInstanceDescriptorOfEcuExtractReference, int ref) throws TresosDBException {
@@ -9023,7 +9023,7 @@ public class AnyInstanceRef extends AbstractARObject implements
     }
 
     private void dbSetFlatInstanceDescriptorOfUpstreamReference(IFlatInstanceDescriptor flatInstanceDescriptorOfUpstreamReference) throws TresosDBException {
-        dbSetFlatInstanceDescriptorOfUpstreamReference(flatInstanceDescriptorOfUpstreamReference, 3);
+        dbSetFlatInstanceDescriptorOfUpstreamReference(flatInstanceDescriptorOfUpstreamReference, DB_SAVE_BOTH);
     }
 
     private void dbSetFlatInstanceDescriptorOfUpstreamReference(IFlatInstanceDescriptor flatInstanceDescriptorOfUpstreamReference, int ref) throws TresosDBException {
@@ -9183,7 +9183,7 @@ public class AnyInstanceRef extends AbstractARObject implements
 
     private void dbSetCollectionOfCollectedInstance(ICollection collectionOfCollectedInstance)
             throws TresosDBException {
-        this.dbSetCollectionOfCollectedInstance(collectionOfCollectedInstance, 3);
+        this.dbSetCollectionOfCollectedInstance(collectionOfCollectedInstance, DB_SAVE_BOTH);
     }
 
     private void dbSetCollectionOfCollectedInstance(ICollection collectionOfCollectedInstance, int ref)
@@ -9388,7 +9388,7 @@ public class AnyInstanceRef extends AbstractARObject implements
     }
 
     private void dbSetCollectionOfSourceInstance(ICollection collectionOfSourceInstance) throws TresosDBException {
-        this.dbSetCollectionOfSourceInstance(collectionOfSourceInstance, 3);
+        this.dbSetCollectionOfSourceInstance(collectionOfSourceInstance, DB_SAVE_BOTH);
     }
 
     private void dbSetCollectionOfSourceInstance(ICollection collectionOfSourceInstance, int ref)
@@ -9548,7 +9548,7 @@ public class AnyInstanceRef extends AbstractARObject implements
     }
 
     private void dbSetTargetSwConnector(ISwConnector targetSwConnector) throws TresosDBException {
-        this.dbSetTargetSwConnector(targetSwConnector, 3);
+        this.dbSetTargetSwConnector(targetSwConnector, DB_SAVE_BOTH);
     }
 
     /**
@@ -9789,7 +9789,7 @@ public class AnyInstanceRef extends AbstractARObject implements
 	
 	private void dbSetTargetPortGroup(IPortGroup targetPortGroup) throws TresosDBException
 	{
-		dbSetTargetPortGroup(targetPortGroup, 3);
+		dbSetTargetPortGroup(targetPortGroup, DB_SAVE_BOTH);
 	}
 	
 	private boolean m_dbIsSetTargetPortGroup = false;
@@ -10084,7 +10084,7 @@ public class AnyInstanceRef extends AbstractARObject implements
 	
 	private void dbSetTargetModeDeclarationMapping(IModeDeclarationMapping targetModeDeclarationMapping) throws TresosDBException
 	{
-		dbSetTargetModeDeclarationMapping(targetModeDeclarationMapping, 3);
+		dbSetTargetModeDeclarationMapping(targetModeDeclarationMapping, DB_SAVE_BOTH);
 	}
 	
 	private boolean m_dbIsSetTargetModeDeclarationMapping = false;
@@ -10345,7 +10345,7 @@ public class AnyInstanceRef extends AbstractARObject implements
 	
 	private void dbSetTargetClientServerOperation(IClientServerOperation targetClientServerOperation) throws TresosDBException
 	{
-		dbSetTargetClientServerOperation(targetClientServerOperation, 3);
+		dbSetTargetClientServerOperation(targetClientServerOperation, DB_SAVE_BOTH);
 	}
 	
 	private boolean m_dbIsSetTargetClientServerOperation = false;
@@ -10697,7 +10697,7 @@ public class AnyInstanceRef extends AbstractARObject implements
 	private void dbSetTargetRunnableEntity(IRunnableEntity targetRunnableEntity) throws TresosDBException
 	{
 		// Ordinary setter writes use this default ref value.
-		dbSetTargetRunnableEntity(targetRunnableEntity, 3);
+		dbSetTargetRunnableEntity(targetRunnableEntity, DB_SAVE_BOTH);
 	}
 
 	private void dbSetTargetRunnableEntity(IRunnableEntity targetRunnableEntity, int ref) throws TresosDBException
@@ -10941,7 +10941,7 @@ public class AnyInstanceRef extends AbstractARObject implements
 
 	private void dbSetTargetPerInstanceMemory(IPerInstanceMemory targetPerInstanceMemory) throws TresosDBException
 	{
-		dbSetTargetPerInstanceMemory(targetPerInstanceMemory, 3);
+		dbSetTargetPerInstanceMemory(targetPerInstanceMemory, DB_SAVE_BOTH);
 	}
 
 	private void dbSetTargetPerInstanceMemory(IPerInstanceMemory targetPerInstanceMemory, int ref) throws TresosDBException
@@ -11165,7 +11165,7 @@ public class AnyInstanceRef extends AbstractARObject implements
    * db methods: set/unset
    ************************************************************/
   private void dbSetTargetRTEEvent(IRTEEvent targetRTEEvent) throws TresosDBException {
-    dbSetTargetRTEEvent(targetRTEEvent, 3);
+    dbSetTargetRTEEvent(targetRTEEvent, DB_SAVE_BOTH);
   }
     
   /**
@@ -11244,7 +11244,7 @@ public class AnyInstanceRef extends AbstractARObject implements
   }
     
   private void dbSetTargetSwcServiceDependency(ISwcServiceDependency targetSwcServiceDependency) throws TresosDBException {
-    dbSetTargetSwcServiceDependency(targetSwcServiceDependency, 3);
+    dbSetTargetSwcServiceDependency(targetSwcServiceDependency, DB_SAVE_BOTH);
   }
     
   private boolean m_dbIsSetTargetSwcServiceDependency = false;
@@ -11597,7 +11597,7 @@ public class AnyInstanceRef extends AbstractARObject implements
    
    private void dbSetTargetDataPrototypeGroup(IDataPrototypeGroup targetDataPrototypeGroup_) throws TresosDBException 
    {
-      dbSetTargetDataPrototypeGroup(targetDataPrototypeGroup_, 3);
+      dbSetTargetDataPrototypeGroup(targetDataPrototypeGroup_, DB_SAVE_BOTH);
    }
 
 
@@ -11919,7 +11919,7 @@ public class AnyInstanceRef extends AbstractARObject implements
    
    private void dbSetTargetRunnableEntityGroup(IRunnableEntityGroup targetRunnableEntityGroup_) throws TresosDBException 
    {
-      dbSetTargetRunnableEntityGroup(targetRunnableEntityGroup_, 3);
+      dbSetTargetRunnableEntityGroup(targetRunnableEntityGroup_, DB_SAVE_BOTH);
    }
 
 
@@ -12218,7 +12218,7 @@ public class AnyInstanceRef extends AbstractARObject implements
    * The value 3 is passed on as the ref argument, which this method does not read.
    */
   private void dbSetTargetSystem(ISystem targetSystem) throws TresosDBException {
-    dbSetTargetSystem(targetSystem, 3);
+    dbSetTargetSystem(targetSystem, DB_SAVE_BOTH);
   }
 
   private boolean m_dbIsSetTargetSystem = false;
@@ -12464,7 +12464,7 @@ public class AnyInstanceRef extends AbstractARObject implements
   }
 
   private void dbSetTargetSwcBswMapping(ISwcBswMapping targetSwcBswMapping) throws TresosDBException {
-    dbSetTargetSwcBswMapping(targetSwcBswMapping, 3);
+    dbSetTargetSwcBswMapping(targetSwcBswMapping, DB_SAVE_BOTH);
   }
 
   private boolean m_dbIsSetTargetSwcBswMapping = false;
@@ -12680,7 +12680,7 @@ public class AnyInstanceRef extends AbstractARObject implements
   }
 
   private void dbSetTargetModeDeclaration(IModeDeclaration targetModeDeclaration) throws TresosDBException {
-    dbSetTargetModeDeclaration(targetModeDeclaration, 3);
+    dbSetTargetModeDeclaration(targetModeDeclaration, DB_SAVE_BOTH);
   }
 
   private boolean m_dbIsSetTargetModeDeclaration = false;
@@ -12922,7 +12922,7 @@ public class AnyInstanceRef extends AbstractARObject implements
 	}
 
 	private void dbSetTargetModeTransition(IModeTransition targetModeTransition) throws TresosDBException {
-		dbSetTargetModeTransition(targetModeTransition, 3);
+		dbSetTargetModeTransition(targetModeTransition, DB_SAVE_BOTH);
 	}
 
 	private boolean m_dbIsSetTargetModeTransition = false;
@@ -13138,7 +13138,7 @@ public class AnyInstanceRef extends AbstractARObject implements
 	}
 
 	private void dbSetTargetTrigger(ITrigger targetTrigger) throws TresosDBException {
-		dbSetTargetTrigger(targetTrigger, 3);
+		dbSetTargetTrigger(targetTrigger, DB_SAVE_BOTH);
 	}
 
 	private boolean m_dbIsSetTargetTrigger = false;
@@ -13360,7 +13360,7 @@ public class AnyInstanceRef extends AbstractARObject implements
 
     private void dbSetTargetBswModuleDescription(IBswModuleDescription targetBswModuleDescription)
             throws TresosDBException {
-        dbSetTargetBswModuleDescription(targetBswModuleDescription, 3);
+        dbSetTargetBswModuleDescription(targetBswModuleDescription, DB_SAVE_BOTH);
     }
 
     /**
@@ -13616,7 +13616,7 @@ public class AnyInstanceRef extends AbstractARObject implements
 
     private void dbSetContextElementSwConnector(ISwConnector contextElementSwConnector)
             throws TresosDBException {
-        dbSetContextElementSwConnector(contextElementSwConnector, 3);
+        dbSetContextElementSwConnector(contextElementSwConnector, DB_SAVE_BOTH);
     }
 
     /**
@@ -13982,7 +13982,7 @@ public class AnyInstanceRef extends AbstractARObject implements
     }
 
     private void dbSetContextElementPortGroup(IPortGroup contextElementPortGroup) throws TresosDBException {
-        dbSetContextElementPortGroup(contextElementPortGroup, 3);
+        dbSetContextElementPortGroup(contextElementPortGroup, DB_SAVE_BOTH);
     }
 
     private HashSet<IPortGroup> m_dbIsSetContextElementPortGroups = new HashSet<IPortGroup>(4);
@@ -14320,7 +14320,7 @@ public class AnyInstanceRef extends AbstractARObject implements
     
     /** Set the context element for a persistent {@link IAnyInstanceRef}. */
     private void dbSetContextElementModeDeclarationMapping(final IModeDeclarationMapping contextElementModeDeclarationMapping) throws TresosDBException {
-        this.dbSetContextElementModeDeclarationMapping(contextElementModeDeclarationMapping, 3);
+        this.dbSetContextElementModeDeclarationMapping(contextElementModeDeclarationMapping, DB_SAVE_BOTH);
     }
 
     /**
@@ -14538,7 +14538,7 @@ public class AnyInstanceRef extends AbstractARObject implements
     
     /** Set the context element for a persistent {@link IAnyInstanceRef}. */
     private void dbSetContextElementRunnableEntity(final IRunnableEntity contextElementRunnableEntity) throws TresosDBException {
-        this.dbSetContextElementRunnableEntity(contextElementRunnableEntity, 3);
+        this.dbSetContextElementRunnableEntity(contextElementRunnableEntity, DB_SAVE_BOTH);
     }
 
     /**
@@ -15023,7 +15023,7 @@ public class AnyInstanceRef extends AbstractARObject implements
 
   private void dbSetContextElementRTEEvent(IRTEEvent contextElementRTEEvent) throws TresosDBException
   {
-    dbSetContextElementRTEEvent(contextElementRTEEvent, 3);
+    dbSetContextElementRTEEvent(contextElementRTEEvent, DB_SAVE_BOTH);
   }
 
   private HashSet<IRTEEvent> m_dbIsSetContextElementRTEEvents = new HashSet<>(4);
@@ -15416,7 +15416,7 @@ public class AnyInstanceRef extends AbstractARObject implements
     public boolean isContextElementSwcServiceDependencyOptional() { return true; }
 
     private void dbSetContextElementSwcServiceDependency(ISwcServiceDependency contextElementSwcServiceDependency) throws TresosDBException {
-      dbSetContextElementSwcServiceDependency(contextElementSwcServiceDependency, 3);
+      dbSetContextElementSwcServiceDependency(contextElementSwcServiceDependency, DB_SAVE_BOTH);
     }
     
     private HashSet<ISwcServiceDependency> m_dbIsSetContextElementSwcServiceDependencys = new HashSet<ISwcServiceDependency>(4);
@@ -15726,7 +15726,7 @@ public class AnyInstanceRef extends AbstractARObject implements
     public boolean isContextElementDataPrototypeGroupOptional() { return true; }
 
     private void dbSetContextElementDataPrototypeGroup(IDataPrototypeGroup contextElementDataPrototypeGroup) throws TresosDBException {
-      dbSetContextElementDataPrototypeGroup(contextElementDataPrototypeGroup, 3);
+      dbSetContextElementDataPrototypeGroup(contextElementDataPrototypeGroup, DB_SAVE_BOTH);
     }
     
     private HashSet<IDataPrototypeGroup> m_dbIsSetContextElementDataPrototypeGroups = new HashSet<IDataPrototypeGroup>(4);
@@ -16072,7 +16072,7 @@ public class AnyInstanceRef extends AbstractARObject implements
 	 * Passes 3 as the ref value.
 	 */
 	private void dbSetContextElementRunnableEntityGroup(IRunnableEntityGroup contextElementRunnableEntityGroup) throws TresosDBException {
-		dbSetContextElementRunnableEntityGroup(contextElementRunnableEntityGroup, 3);
+		dbSetContextElementRunnableEntityGroup(contextElementRunnableEntityGroup, DB_SAVE_BOTH);
 	}
 	
 	private HashSet<IRunnableEntityGroup> m_dbIsSetContextElementRunnableEntityGroups = new HashSet<IRunnableEntityGroup>(4);
@@ -16417,7 +16417,7 @@ public class AnyInstanceRef extends AbstractARObject implements
 	}
 
 	private void dbSetContextElementSystem(ISystem contextElementSystem) throws TresosDBException {
-		dbSetContextElementSystem(contextElementSystem,3);
+		dbSetContextElementSystem(contextElementSystem,DB_SAVE_BOTH);
 	}
 
 	/**
@@ -16720,7 +16720,7 @@ public class AnyInstanceRef extends AbstractARObject implements
 	}
 
 	private void dbSetContextElementSwcBswMapping(ISwcBswMapping contextElementSwcBswMapping) throws TresosDBException {
-		dbSetContextElementSwcBswMapping(contextElementSwcBswMapping,3);
+		dbSetContextElementSwcBswMapping(contextElementSwcBswMapping,DB_SAVE_BOTH);
 	}
 
 	/**
@@ -17096,7 +17096,7 @@ public class AnyInstanceRef extends AbstractARObject implements
 	private void dbSetTargetExternalTriggeringPointIdent(IExternalTriggeringPointIdent targetExternalTriggeringPointIdent)
 			throws TresosDBException {
 		// Setter path, always with ref 3.
-		dbSetTargetExternalTriggeringPointIdent(targetExternalTriggeringPointIdent, 3);
+		dbSetTargetExternalTriggeringPointIdent(targetExternalTriggeringPointIdent, DB_SAVE_BOTH);
 	}
 
 	/*
@@ -17400,7 +17400,7 @@ public class AnyInstanceRef extends AbstractARObject implements
 	private void dbSetTargetModeAccessPointIdent(IModeAccessPointIdent targetModeAccessPointIdent)
 			throws TresosDBException {
 		// Setter path, always with ref 3.
-		dbSetTargetModeAccessPointIdent(targetModeAccessPointIdent, 3);
+		dbSetTargetModeAccessPointIdent(targetModeAccessPointIdent, DB_SAVE_BOTH);
 	}
 
 	/*
@@ -17691,7 +17691,7 @@ public class AnyInstanceRef extends AbstractARObject implements
   }
 
   private void dbSetContextElementExternalTriggeringPointIdent(IExternalTriggeringPointIdent contextElementExternalTriggeringPointIdent) throws TresosDBException {
-    dbSetContextElementExternalTriggeringPointIdent(contextElementExternalTriggeringPointIdent, 3);
+    dbSetContextElementExternalTriggeringPointIdent(contextElementExternalTriggeringPointIdent, DB_SAVE_BOTH);
   }
 
   // set of already set contextElementExternalTriggeringPointIdents entities
@@ -18086,7 +18086,7 @@ public class AnyInstanceRef extends AbstractARObject implements
 	 * @param contextElementModeAccessPointIdent - the IModeAccessPointIdent to set
 	 */
 	private void dbSetContextElementModeAccessPointIdent(IModeAccessPointIdent contextElementModeAccessPointIdent) throws TresosDBException {
-		dbSetContextElementModeAccessPointIdent(contextElementModeAccessPointIdent, 3);
+		dbSetContextElementModeAccessPointIdent(contextElementModeAccessPointIdent, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -18509,7 +18509,7 @@ public class AnyInstanceRef extends AbstractARObject implements
 	 * @throws TresosDBException
 	 */
 	private void dbSetTargetNvBlockDescriptor(INvBlockDescriptor targetNvBlockDescriptor) throws TresosDBException {
-		dbSetTargetNvBlockDescriptor(targetNvBlockDescriptor, 3);
+		dbSetTargetNvBlockDescriptor(targetNvBlockDescriptor, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -18848,7 +18848,7 @@ public class AnyInstanceRef extends AbstractARObject implements
      */
     private void dbSetTargetBswServiceDependencyIdent(IBswServiceDependencyIdent targetBswServiceDependencyIdent) throws TresosDBException
     {
-        dbSetTargetBswServiceDependencyIdent(targetBswServiceDependencyIdent, 3);
+        dbSetTargetBswServiceDependencyIdent(targetBswServiceDependencyIdent, DB_SAVE_BOTH);
     }
     private boolean m_dbIsSetTargetBswServiceDependencyIdent = false;
     
@@ -19182,7 +19182,7 @@ public class AnyInstanceRef extends AbstractARObject implements
      */
     private void dbSetContextElementBswServiceDependencyIdent(IBswServiceDependencyIdent contextElementBswServiceDependencyIdent) throws TresosDBException
     {
-        dbSetContextElementBswServiceDependencyIdent(contextElementBswServiceDependencyIdent, 3);
+        dbSetContextElementBswServiceDependencyIdent(contextElementBswServiceDependencyIdent, DB_SAVE_BOTH);
     }
     
 
@@ -19603,7 +19603,7 @@ public class AnyInstanceRef extends AbstractARObject implements
 	private void dbSetTargetAbstractAccessPoint(
 			IAbstractAccessPoint targetAbstractAccessPoint)
 			throws TresosDBException {
-		dbSetTargetAbstractAccessPoint(targetAbstractAccessPoint, 3);
+		dbSetTargetAbstractAccessPoint(targetAbstractAccessPoint, DB_SAVE_BOTH);
 	}
 
 	private boolean m_dbIsSetTargetAbstractAccessPoint = false;
@@ -19896,7 +19896,7 @@ public class AnyInstanceRef extends AbstractARObject implements
   }
 
   private void dbSetContextElementAbstractAccessPoint(IAbstractAccessPoint contextElementAbstractAccessPoint_) throws TresosDBException {
-    dbSetContextElementAbstractAccessPoint(contextElementAbstractAccessPoint_, 3);
+    dbSetContextElementAbstractAccessPoint(contextElementAbstractAccessPoint_, DB_SAVE_BOTH);
   }
 
   /**
@@ -20190,7 +20190,7 @@ public class AnyInstanceRef extends AbstractARObject implements
   }
 
   private void dbSetTargetBulkNvDataDescriptor(IBulkNvDataDescriptor targetBulkNvDataDescriptor_) throws TresosDBException {
-    dbSetTargetBulkNvDataDescriptor(targetBulkNvDataDescriptor_, 3);
+    dbSetTargetBulkNvDataDescriptor(targetBulkNvDataDescriptor_, DB_SAVE_BOTH);
   }
 
   private boolean m_dbIsSetTargetBulkNvDataDescriptor = false;
@@ -20472,7 +20472,7 @@ public class AnyInstanceRef extends AbstractARObject implements
     private void dbSetContextElementBulkNvDataDescriptor(IBulkNvDataDescriptor contextElementBulkNvDataDescriptor)
             throws TresosDBException {
         // Plain adds pass ref 3. Save passes its own ref.
-        dbSetContextElementBulkNvDataDescriptor(contextElementBulkNvDataDescriptor, 3);
+        dbSetContextElementBulkNvDataDescriptor(contextElementBulkNvDataDescriptor, DB_SAVE_BOTH);
     }
 
     /**
@@ -20809,7 +20809,7 @@ public class AnyInstanceRef extends AbstractARObject implements
 
 	private void dbSetTargetImplementationDataTypeElement(IImplementationDataTypeElement targetImplementationDataTypeElement) throws TresosDBException
 	{
-		dbSetTargetImplementationDataTypeElement(targetImplementationDataTypeElement, 3);
+		dbSetTargetImplementationDataTypeElement(targetImplementationDataTypeElement, DB_SAVE_BOTH);
 	}
 	
 	/**
@@ -21126,7 +21126,7 @@ public class AnyInstanceRef extends AbstractARObject implements
 	
 	private void dbSetContextElementImplementationDataTypeElement(IImplementationDataTypeElement contextElementImplementationDataTypeElement) throws TresosDBException
 	{
-		dbSetContextElementImplementationDataTypeElement(contextElementImplementationDataTypeElement, 3);
+		dbSetContextElementImplementationDataTypeElement(contextElementImplementationDataTypeElement, DB_SAVE_BOTH);
 	}
 	
 	/**
@@ -21476,7 +21476,7 @@ public class AnyInstanceRef extends AbstractARObject implements
 
     private void dbSetTargetDiagnosticParameterIdent( IDiagnosticParameterIdent targetDiagnosticParameterIdent ) throws TresosDBException
     {
-        dbSetTargetDiagnosticParameterIdent( targetDiagnosticParameterIdent , 3 );
+        dbSetTargetDiagnosticParameterIdent( targetDiagnosticParameterIdent , DB_SAVE_BOTH );
     }
 
     private boolean m_dbIsSetTargetDiagnosticParameterIdent = false;
@@ -21703,7 +21703,7 @@ public class AnyInstanceRef extends AbstractARObject implements
 
     private void dbSetContextElementDiagnosticParameterIdent( IDiagnosticParameterIdent contextElementDiagnosticParameterIdent ) throws TresosDBException
     {
-        dbSetContextElementDiagnosticParameterIdent( contextElementDiagnosticParameterIdent , 3 );
+        dbSetContextElementDiagnosticParameterIdent( contextElementDiagnosticParameterIdent , DB_SAVE_BOTH );
     }
 
     private HashSet< IDiagnosticParameterIdent > m_dbIsSetContextElementDiagnosticParameterIdents = new HashSet< IDiagnosticParameterIdent >( 4 );

@@ -1759,12 +1759,12 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 	public void dbSave() throws TresosDBException {
 		// Without a TresosDB or an id, nothing is saved and no error is raised.
 		if(m_tresosDB!=null && m_dbId>=0)
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 	}
 	
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	/*
@@ -1785,14 +1785,14 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 		}
 		// At least one of the two low bits must be set. Values such as 0 or 4 are rejected before
 		// any state changes.
-		if ((refs & 3) == 0) {
+		if ((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3, "refs is not set");
 		}
 	
 		// With an explicit database and an existing row, only refs 2 does anything; refs 1 or 3
 		// returns here. For example, m_dbId 5 with refs 3 exits, so the row update below runs only
 		// when tresosDB is null and the stored database is used.
-		if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
 			return;
 		}
 		
@@ -1823,120 +1823,120 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 			}
 			
 			// Only references are saved here, so the package's own row must already exist.
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 
 				if (m_dbId < 0) {
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
 				
-				dbSaveReferenceBase(2);
-				dbSaveArPackage(2);
-				dbSavePortInterfaceMappingSet(2);
-				dbSavePortInterface(2);
-				dbSaveAutosarDataType(2);
-				dbSaveDataTypeMappingSet(2);
-				dbSaveCompuMethod(2);
-				dbSavePhysicalDimension(2);
-				dbSaveUnit(2);
-				dbSaveSwComponentType(2);
-				dbSaveInterpolationRoutineMappingSet(2);
-				dbSaveCalibrationParameterValueSet(2);
-				dbSaveCollection(2);
-				dbSaveConstantSpecification(2);
-				dbSaveConstantSpecificationMappingSet(2);
-				dbSaveModeDeclarationGroup(2);
-				dbSaveImplementation(2);
-				dbSaveSystem(2);
-				dbSaveEcuInstance(2);
-				dbSaveARPackage(2);
-				dbSaveAUTOSAR(2);
-				dbSaveUnitGroup(2);
-				dbSaveSwRecordLayout(2);
-				dbSaveDataConstr(2);
-				dbSaveSwAddrMethod(2);
-				dbSaveSwBaseType(2);
-				dbSaveEndToEndProtectionSet(2);
-				dbSaveSystemSignal(2);
-				dbSaveSystemSignalGroup(2);
-				dbSaveBswModuleDescription(2);
-				dbSaveBswModuleEntry(2);
-				dbSaveGateway(2);
-				dbSavePdu(2);
-				dbSaveISignal(2);
-				dbSaveISignalGroup(2);
-				dbSaveISignalIPduGroup(2);
-				dbSavePdurIPduGroup(2);
-				dbSaveFrame(2);
-				dbSaveCommunicationCluster(2);
-				dbSaveTpConfig(2);
-				dbSaveNmConfig(2);
-				dbSaveSwcBswMapping(2);
-				dbSaveFlatMap(2);
-				dbSaveSoAdRoutingGroup(2);
-				dbSaveCouplingElement(2);
-				dbSaveSerializationTechnology(2);
-				dbSaveSwSystemconstantValueSet(2);
-				dbSavePredefinedVariant(2);
-				dbSaveSwSystemconst(2);
-				dbSavePhysicalDimensionMappingSet(2);
-				dbSaveModeDeclarationMappingSet(2);
-				dbSaveMcFunction(2);
-				dbSaveClientIdDefinitionSet(2);
-				dbSaveDataTransformationSet(2);
-				dbSaveDiagnosticConnection(2);
-				dbSaveDiagnosticContributionSet(2);
-				dbSaveDiagnosticCommonElement(2);
-				dbSaveGlobalTimeDomain(2);
-				dbSaveSwAxisType(2);
-				dbSavePostBuildVariantCriterionValueSet(2);
-				dbSavePostBuildVariantCriterion(2);
-				dbSaveApplicationPartition(2);
-				dbSaveJ1939ControllerApplication(2);
-				dbSaveIPv6ExtHeaderFilterSet(2);
-				dbSaveTcpOptionFilterSet(2);
-				dbSaveTransformationPropsSet(2);
-				dbSaveBswEntryRelationshipSet(2);
-				dbSaveSecureCommunicationPropsSet(2);
-				dbSaveGeneralPurposeConnection(2);
-				dbSaveCryptoServiceCertificate(2);
-				dbSaveCryptoServiceKey(2);
-				dbSaveCryptoServicePrimitive(2);
-				dbSaveMcGroup(2);
-				dbSaveDiagnosticMasterToSlaveEventMappingSet(2);
-				dbSaveBusMirrorChannelMapping(2);
-				dbSaveSomeipSdClientEventGroupTimingConfig(2);
-				dbSaveSomeipSdClientServiceInstanceConfig(2);
-				dbSaveSomeipSdServerEventGroupTimingConfig(2);
-				dbSaveSomeipSdServerServiceInstanceConfig(2);
-				dbSaveCryptoServiceQueue(2);
-				dbSaveIPSecConfigProps(2);
-				dbSaveSignalServiceTranslationPropsSet(2);
-				dbSaveConsumedProvidedServiceInstanceGroup(2);
-				dbSaveServiceInstanceCollectionSet(2);
-				dbSaveSocketConnectionIpduIdentifierSet(2);
-				dbSaveDltMessageCollectionSet(2);
-				dbSaveTlvDataIdDefinitionSet(2);
-				dbSaveEthIpProps(2);
-				dbSaveEthTcpIpProps(2);
-				dbSaveEthTcpIpIcmpProps(2);
-				dbSaveCpSoftwareClusterMappingSet(2);
-				dbSaveCpSoftwareClusterResourcePool(2);
-				dbSaveCpSoftwareCluster(2);
-				dbSaveCpSoftwareClusterBinaryManifestDescriptor(2);
-				dbSaveE2EProfileCompatibilityProps(2);
-				dbSaveIdsCommonElement(2);
-				dbSaveIdsDesign(2);
-				dbSaveEthernetWakeupSleepOnDatalineConfigSet(2);
-				dbSaveCryptoEllipticCurveProps(2);
-				dbSaveCryptoSignatureScheme(2);
-				dbSaveTlsConnectionGroup(2);
-				dbSaveSwComponentMappingConstraints(2);
-				dbSaveOsTaskProxy(2);
-				dbSaveDltEcu(2);
-				dbSaveLogAndTraceMessageCollectionSet(2);
-				dbSaveDltContext(2);
-				dbSaveMacSecGlobalKayProps(2);
-				dbSaveMacSecParticipantSet(2);
+				dbSaveReferenceBase(DB_SAVE_ASSOCIATIONS);
+				dbSaveArPackage(DB_SAVE_ASSOCIATIONS);
+				dbSavePortInterfaceMappingSet(DB_SAVE_ASSOCIATIONS);
+				dbSavePortInterface(DB_SAVE_ASSOCIATIONS);
+				dbSaveAutosarDataType(DB_SAVE_ASSOCIATIONS);
+				dbSaveDataTypeMappingSet(DB_SAVE_ASSOCIATIONS);
+				dbSaveCompuMethod(DB_SAVE_ASSOCIATIONS);
+				dbSavePhysicalDimension(DB_SAVE_ASSOCIATIONS);
+				dbSaveUnit(DB_SAVE_ASSOCIATIONS);
+				dbSaveSwComponentType(DB_SAVE_ASSOCIATIONS);
+				dbSaveInterpolationRoutineMappingSet(DB_SAVE_ASSOCIATIONS);
+				dbSaveCalibrationParameterValueSet(DB_SAVE_ASSOCIATIONS);
+				dbSaveCollection(DB_SAVE_ASSOCIATIONS);
+				dbSaveConstantSpecification(DB_SAVE_ASSOCIATIONS);
+				dbSaveConstantSpecificationMappingSet(DB_SAVE_ASSOCIATIONS);
+				dbSaveModeDeclarationGroup(DB_SAVE_ASSOCIATIONS);
+				dbSaveImplementation(DB_SAVE_ASSOCIATIONS);
+				dbSaveSystem(DB_SAVE_ASSOCIATIONS);
+				dbSaveEcuInstance(DB_SAVE_ASSOCIATIONS);
+				dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+				dbSaveAUTOSAR(DB_SAVE_ASSOCIATIONS);
+				dbSaveUnitGroup(DB_SAVE_ASSOCIATIONS);
+				dbSaveSwRecordLayout(DB_SAVE_ASSOCIATIONS);
+				dbSaveDataConstr(DB_SAVE_ASSOCIATIONS);
+				dbSaveSwAddrMethod(DB_SAVE_ASSOCIATIONS);
+				dbSaveSwBaseType(DB_SAVE_ASSOCIATIONS);
+				dbSaveEndToEndProtectionSet(DB_SAVE_ASSOCIATIONS);
+				dbSaveSystemSignal(DB_SAVE_ASSOCIATIONS);
+				dbSaveSystemSignalGroup(DB_SAVE_ASSOCIATIONS);
+				dbSaveBswModuleDescription(DB_SAVE_ASSOCIATIONS);
+				dbSaveBswModuleEntry(DB_SAVE_ASSOCIATIONS);
+				dbSaveGateway(DB_SAVE_ASSOCIATIONS);
+				dbSavePdu(DB_SAVE_ASSOCIATIONS);
+				dbSaveISignal(DB_SAVE_ASSOCIATIONS);
+				dbSaveISignalGroup(DB_SAVE_ASSOCIATIONS);
+				dbSaveISignalIPduGroup(DB_SAVE_ASSOCIATIONS);
+				dbSavePdurIPduGroup(DB_SAVE_ASSOCIATIONS);
+				dbSaveFrame(DB_SAVE_ASSOCIATIONS);
+				dbSaveCommunicationCluster(DB_SAVE_ASSOCIATIONS);
+				dbSaveTpConfig(DB_SAVE_ASSOCIATIONS);
+				dbSaveNmConfig(DB_SAVE_ASSOCIATIONS);
+				dbSaveSwcBswMapping(DB_SAVE_ASSOCIATIONS);
+				dbSaveFlatMap(DB_SAVE_ASSOCIATIONS);
+				dbSaveSoAdRoutingGroup(DB_SAVE_ASSOCIATIONS);
+				dbSaveCouplingElement(DB_SAVE_ASSOCIATIONS);
+				dbSaveSerializationTechnology(DB_SAVE_ASSOCIATIONS);
+				dbSaveSwSystemconstantValueSet(DB_SAVE_ASSOCIATIONS);
+				dbSavePredefinedVariant(DB_SAVE_ASSOCIATIONS);
+				dbSaveSwSystemconst(DB_SAVE_ASSOCIATIONS);
+				dbSavePhysicalDimensionMappingSet(DB_SAVE_ASSOCIATIONS);
+				dbSaveModeDeclarationMappingSet(DB_SAVE_ASSOCIATIONS);
+				dbSaveMcFunction(DB_SAVE_ASSOCIATIONS);
+				dbSaveClientIdDefinitionSet(DB_SAVE_ASSOCIATIONS);
+				dbSaveDataTransformationSet(DB_SAVE_ASSOCIATIONS);
+				dbSaveDiagnosticConnection(DB_SAVE_ASSOCIATIONS);
+				dbSaveDiagnosticContributionSet(DB_SAVE_ASSOCIATIONS);
+				dbSaveDiagnosticCommonElement(DB_SAVE_ASSOCIATIONS);
+				dbSaveGlobalTimeDomain(DB_SAVE_ASSOCIATIONS);
+				dbSaveSwAxisType(DB_SAVE_ASSOCIATIONS);
+				dbSavePostBuildVariantCriterionValueSet(DB_SAVE_ASSOCIATIONS);
+				dbSavePostBuildVariantCriterion(DB_SAVE_ASSOCIATIONS);
+				dbSaveApplicationPartition(DB_SAVE_ASSOCIATIONS);
+				dbSaveJ1939ControllerApplication(DB_SAVE_ASSOCIATIONS);
+				dbSaveIPv6ExtHeaderFilterSet(DB_SAVE_ASSOCIATIONS);
+				dbSaveTcpOptionFilterSet(DB_SAVE_ASSOCIATIONS);
+				dbSaveTransformationPropsSet(DB_SAVE_ASSOCIATIONS);
+				dbSaveBswEntryRelationshipSet(DB_SAVE_ASSOCIATIONS);
+				dbSaveSecureCommunicationPropsSet(DB_SAVE_ASSOCIATIONS);
+				dbSaveGeneralPurposeConnection(DB_SAVE_ASSOCIATIONS);
+				dbSaveCryptoServiceCertificate(DB_SAVE_ASSOCIATIONS);
+				dbSaveCryptoServiceKey(DB_SAVE_ASSOCIATIONS);
+				dbSaveCryptoServicePrimitive(DB_SAVE_ASSOCIATIONS);
+				dbSaveMcGroup(DB_SAVE_ASSOCIATIONS);
+				dbSaveDiagnosticMasterToSlaveEventMappingSet(DB_SAVE_ASSOCIATIONS);
+				dbSaveBusMirrorChannelMapping(DB_SAVE_ASSOCIATIONS);
+				dbSaveSomeipSdClientEventGroupTimingConfig(DB_SAVE_ASSOCIATIONS);
+				dbSaveSomeipSdClientServiceInstanceConfig(DB_SAVE_ASSOCIATIONS);
+				dbSaveSomeipSdServerEventGroupTimingConfig(DB_SAVE_ASSOCIATIONS);
+				dbSaveSomeipSdServerServiceInstanceConfig(DB_SAVE_ASSOCIATIONS);
+				dbSaveCryptoServiceQueue(DB_SAVE_ASSOCIATIONS);
+				dbSaveIPSecConfigProps(DB_SAVE_ASSOCIATIONS);
+				dbSaveSignalServiceTranslationPropsSet(DB_SAVE_ASSOCIATIONS);
+				dbSaveConsumedProvidedServiceInstanceGroup(DB_SAVE_ASSOCIATIONS);
+				dbSaveServiceInstanceCollectionSet(DB_SAVE_ASSOCIATIONS);
+				dbSaveSocketConnectionIpduIdentifierSet(DB_SAVE_ASSOCIATIONS);
+				dbSaveDltMessageCollectionSet(DB_SAVE_ASSOCIATIONS);
+				dbSaveTlvDataIdDefinitionSet(DB_SAVE_ASSOCIATIONS);
+				dbSaveEthIpProps(DB_SAVE_ASSOCIATIONS);
+				dbSaveEthTcpIpProps(DB_SAVE_ASSOCIATIONS);
+				dbSaveEthTcpIpIcmpProps(DB_SAVE_ASSOCIATIONS);
+				dbSaveCpSoftwareClusterMappingSet(DB_SAVE_ASSOCIATIONS);
+				dbSaveCpSoftwareClusterResourcePool(DB_SAVE_ASSOCIATIONS);
+				dbSaveCpSoftwareCluster(DB_SAVE_ASSOCIATIONS);
+				dbSaveCpSoftwareClusterBinaryManifestDescriptor(DB_SAVE_ASSOCIATIONS);
+				dbSaveE2EProfileCompatibilityProps(DB_SAVE_ASSOCIATIONS);
+				dbSaveIdsCommonElement(DB_SAVE_ASSOCIATIONS);
+				dbSaveIdsDesign(DB_SAVE_ASSOCIATIONS);
+				dbSaveEthernetWakeupSleepOnDatalineConfigSet(DB_SAVE_ASSOCIATIONS);
+				dbSaveCryptoEllipticCurveProps(DB_SAVE_ASSOCIATIONS);
+				dbSaveCryptoSignatureScheme(DB_SAVE_ASSOCIATIONS);
+				dbSaveTlsConnectionGroup(DB_SAVE_ASSOCIATIONS);
+				dbSaveSwComponentMappingConstraints(DB_SAVE_ASSOCIATIONS);
+				dbSaveOsTaskProxy(DB_SAVE_ASSOCIATIONS);
+				dbSaveDltEcu(DB_SAVE_ASSOCIATIONS);
+				dbSaveLogAndTraceMessageCollectionSet(DB_SAVE_ASSOCIATIONS);
+				dbSaveDltContext(DB_SAVE_ASSOCIATIONS);
+				dbSaveMacSecGlobalKayProps(DB_SAVE_ASSOCIATIONS);
+				dbSaveMacSecParticipantSet(DB_SAVE_ASSOCIATIONS);
 
 			} else if (m_dbId < 0) {
 
@@ -1997,224 +1997,224 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 				// Every contained row is written with 1 before any reference pass starts. With
 				// refs 3 on a new package, references are written only after all elements under
 				// this package have rows.
-				dbSaveReferenceBase(1);
-				dbSaveArPackage(1);
-				dbSavePortInterfaceMappingSet(1);
-				dbSavePortInterface(1);
-				dbSaveAutosarDataType(1);
-				dbSaveDataTypeMappingSet(1);
-				dbSaveCompuMethod(1);
-				dbSavePhysicalDimension(1);
-				dbSaveUnit(1);
-				dbSaveSwComponentType(1);
-				dbSaveInterpolationRoutineMappingSet(1);
-				dbSaveCalibrationParameterValueSet(1);
-				dbSaveCollection(1);
-				dbSaveConstantSpecification(1);
-				dbSaveConstantSpecificationMappingSet(1);
-				dbSaveModeDeclarationGroup(1);
-				dbSaveImplementation(1);
-				dbSaveSystem(1);
-				dbSaveEcuInstance(1);
-				dbSaveUnitGroup(1);
-				dbSaveSwRecordLayout(1);
-				dbSaveDataConstr(1);
-				dbSaveSwAddrMethod(1);
-				dbSaveSwBaseType(1);
-				dbSaveEndToEndProtectionSet(1);
-				dbSaveSystemSignal(1);
-				dbSaveSystemSignalGroup(1);
-				dbSaveBswModuleDescription(1);
-				dbSaveBswModuleEntry(1);
-				dbSaveGateway(1);
-				dbSavePdu(1);
-				dbSaveISignal(1);
-				dbSaveISignalGroup(1);
-				dbSaveISignalIPduGroup(1);
-				dbSavePdurIPduGroup(1);
-				dbSaveFrame(1);
-				dbSaveCommunicationCluster(1);
-				dbSaveTpConfig(1);
-				dbSaveNmConfig(1);
-				dbSaveSwcBswMapping(1);
-				dbSaveFlatMap(1);
-				dbSaveSoAdRoutingGroup(1);
-				dbSaveCouplingElement(1);
-				dbSaveSerializationTechnology(1);
-				dbSaveSwSystemconstantValueSet(1);
-				dbSavePredefinedVariant(1);
-				dbSaveSwSystemconst(1);
-				dbSavePhysicalDimensionMappingSet(1);
-				dbSaveModeDeclarationMappingSet(1);
-				dbSaveMcFunction(1);
-				dbSaveClientIdDefinitionSet(1);
-				dbSaveDataTransformationSet(1);
-				dbSaveDiagnosticConnection(1);
-				dbSaveDiagnosticContributionSet(1);
-				dbSaveDiagnosticCommonElement(1);
-				dbSaveGlobalTimeDomain(1);
-				dbSaveSwAxisType(1);
-				dbSavePostBuildVariantCriterionValueSet(1);
-				dbSavePostBuildVariantCriterion(1);
-				dbSaveApplicationPartition(1);
-				dbSaveJ1939ControllerApplication(1);
-				dbSaveIPv6ExtHeaderFilterSet(1);
-				dbSaveTcpOptionFilterSet(1);
-				dbSaveTransformationPropsSet(1);
-				dbSaveBswEntryRelationshipSet(1);
-				dbSaveSecureCommunicationPropsSet(1);
-				dbSaveGeneralPurposeConnection(1);
-				dbSaveCryptoServiceCertificate(1);
-				dbSaveCryptoServiceKey(1);
-				dbSaveCryptoServicePrimitive(1);
-				dbSaveMcGroup(1);
-				dbSaveDiagnosticMasterToSlaveEventMappingSet(1);
-				dbSaveBusMirrorChannelMapping(1);
-				dbSaveSomeipSdClientEventGroupTimingConfig(1);
-				dbSaveSomeipSdClientServiceInstanceConfig(1);
-				dbSaveSomeipSdServerEventGroupTimingConfig(1);
-				dbSaveSomeipSdServerServiceInstanceConfig(1);
-				dbSaveCryptoServiceQueue(1);
-				dbSaveIPSecConfigProps(1);
-				dbSaveSignalServiceTranslationPropsSet(1);
-				dbSaveConsumedProvidedServiceInstanceGroup(1);
-				dbSaveServiceInstanceCollectionSet(1);
-				dbSaveSocketConnectionIpduIdentifierSet(1);
-				dbSaveDltMessageCollectionSet(1);
-				dbSaveTlvDataIdDefinitionSet(1);
-				dbSaveEthIpProps(1);
-				dbSaveEthTcpIpProps(1);
-				dbSaveEthTcpIpIcmpProps(1);
-				dbSaveCpSoftwareClusterMappingSet(1);
-				dbSaveCpSoftwareClusterResourcePool(1);
-				dbSaveCpSoftwareCluster(1);
-				dbSaveCpSoftwareClusterBinaryManifestDescriptor(1);
-				dbSaveE2EProfileCompatibilityProps(1);
-				dbSaveIdsCommonElement(1);
-				dbSaveIdsDesign(1);
-				dbSaveEthernetWakeupSleepOnDatalineConfigSet(1);
-				dbSaveCryptoEllipticCurveProps(1);
-				dbSaveCryptoSignatureScheme(1);
-				dbSaveTlsConnectionGroup(1);
-				dbSaveSwComponentMappingConstraints(1);
-				dbSaveOsTaskProxy(1);
-				dbSaveDltEcu(1);
-				dbSaveLogAndTraceMessageCollectionSet(1);
-				dbSaveDltContext(1);
-				dbSaveMacSecGlobalKayProps(1);
-				dbSaveMacSecParticipantSet(1);
+				dbSaveReferenceBase(DB_SAVE_ENTITY);
+				dbSaveArPackage(DB_SAVE_ENTITY);
+				dbSavePortInterfaceMappingSet(DB_SAVE_ENTITY);
+				dbSavePortInterface(DB_SAVE_ENTITY);
+				dbSaveAutosarDataType(DB_SAVE_ENTITY);
+				dbSaveDataTypeMappingSet(DB_SAVE_ENTITY);
+				dbSaveCompuMethod(DB_SAVE_ENTITY);
+				dbSavePhysicalDimension(DB_SAVE_ENTITY);
+				dbSaveUnit(DB_SAVE_ENTITY);
+				dbSaveSwComponentType(DB_SAVE_ENTITY);
+				dbSaveInterpolationRoutineMappingSet(DB_SAVE_ENTITY);
+				dbSaveCalibrationParameterValueSet(DB_SAVE_ENTITY);
+				dbSaveCollection(DB_SAVE_ENTITY);
+				dbSaveConstantSpecification(DB_SAVE_ENTITY);
+				dbSaveConstantSpecificationMappingSet(DB_SAVE_ENTITY);
+				dbSaveModeDeclarationGroup(DB_SAVE_ENTITY);
+				dbSaveImplementation(DB_SAVE_ENTITY);
+				dbSaveSystem(DB_SAVE_ENTITY);
+				dbSaveEcuInstance(DB_SAVE_ENTITY);
+				dbSaveUnitGroup(DB_SAVE_ENTITY);
+				dbSaveSwRecordLayout(DB_SAVE_ENTITY);
+				dbSaveDataConstr(DB_SAVE_ENTITY);
+				dbSaveSwAddrMethod(DB_SAVE_ENTITY);
+				dbSaveSwBaseType(DB_SAVE_ENTITY);
+				dbSaveEndToEndProtectionSet(DB_SAVE_ENTITY);
+				dbSaveSystemSignal(DB_SAVE_ENTITY);
+				dbSaveSystemSignalGroup(DB_SAVE_ENTITY);
+				dbSaveBswModuleDescription(DB_SAVE_ENTITY);
+				dbSaveBswModuleEntry(DB_SAVE_ENTITY);
+				dbSaveGateway(DB_SAVE_ENTITY);
+				dbSavePdu(DB_SAVE_ENTITY);
+				dbSaveISignal(DB_SAVE_ENTITY);
+				dbSaveISignalGroup(DB_SAVE_ENTITY);
+				dbSaveISignalIPduGroup(DB_SAVE_ENTITY);
+				dbSavePdurIPduGroup(DB_SAVE_ENTITY);
+				dbSaveFrame(DB_SAVE_ENTITY);
+				dbSaveCommunicationCluster(DB_SAVE_ENTITY);
+				dbSaveTpConfig(DB_SAVE_ENTITY);
+				dbSaveNmConfig(DB_SAVE_ENTITY);
+				dbSaveSwcBswMapping(DB_SAVE_ENTITY);
+				dbSaveFlatMap(DB_SAVE_ENTITY);
+				dbSaveSoAdRoutingGroup(DB_SAVE_ENTITY);
+				dbSaveCouplingElement(DB_SAVE_ENTITY);
+				dbSaveSerializationTechnology(DB_SAVE_ENTITY);
+				dbSaveSwSystemconstantValueSet(DB_SAVE_ENTITY);
+				dbSavePredefinedVariant(DB_SAVE_ENTITY);
+				dbSaveSwSystemconst(DB_SAVE_ENTITY);
+				dbSavePhysicalDimensionMappingSet(DB_SAVE_ENTITY);
+				dbSaveModeDeclarationMappingSet(DB_SAVE_ENTITY);
+				dbSaveMcFunction(DB_SAVE_ENTITY);
+				dbSaveClientIdDefinitionSet(DB_SAVE_ENTITY);
+				dbSaveDataTransformationSet(DB_SAVE_ENTITY);
+				dbSaveDiagnosticConnection(DB_SAVE_ENTITY);
+				dbSaveDiagnosticContributionSet(DB_SAVE_ENTITY);
+				dbSaveDiagnosticCommonElement(DB_SAVE_ENTITY);
+				dbSaveGlobalTimeDomain(DB_SAVE_ENTITY);
+				dbSaveSwAxisType(DB_SAVE_ENTITY);
+				dbSavePostBuildVariantCriterionValueSet(DB_SAVE_ENTITY);
+				dbSavePostBuildVariantCriterion(DB_SAVE_ENTITY);
+				dbSaveApplicationPartition(DB_SAVE_ENTITY);
+				dbSaveJ1939ControllerApplication(DB_SAVE_ENTITY);
+				dbSaveIPv6ExtHeaderFilterSet(DB_SAVE_ENTITY);
+				dbSaveTcpOptionFilterSet(DB_SAVE_ENTITY);
+				dbSaveTransformationPropsSet(DB_SAVE_ENTITY);
+				dbSaveBswEntryRelationshipSet(DB_SAVE_ENTITY);
+				dbSaveSecureCommunicationPropsSet(DB_SAVE_ENTITY);
+				dbSaveGeneralPurposeConnection(DB_SAVE_ENTITY);
+				dbSaveCryptoServiceCertificate(DB_SAVE_ENTITY);
+				dbSaveCryptoServiceKey(DB_SAVE_ENTITY);
+				dbSaveCryptoServicePrimitive(DB_SAVE_ENTITY);
+				dbSaveMcGroup(DB_SAVE_ENTITY);
+				dbSaveDiagnosticMasterToSlaveEventMappingSet(DB_SAVE_ENTITY);
+				dbSaveBusMirrorChannelMapping(DB_SAVE_ENTITY);
+				dbSaveSomeipSdClientEventGroupTimingConfig(DB_SAVE_ENTITY);
+				dbSaveSomeipSdClientServiceInstanceConfig(DB_SAVE_ENTITY);
+				dbSaveSomeipSdServerEventGroupTimingConfig(DB_SAVE_ENTITY);
+				dbSaveSomeipSdServerServiceInstanceConfig(DB_SAVE_ENTITY);
+				dbSaveCryptoServiceQueue(DB_SAVE_ENTITY);
+				dbSaveIPSecConfigProps(DB_SAVE_ENTITY);
+				dbSaveSignalServiceTranslationPropsSet(DB_SAVE_ENTITY);
+				dbSaveConsumedProvidedServiceInstanceGroup(DB_SAVE_ENTITY);
+				dbSaveServiceInstanceCollectionSet(DB_SAVE_ENTITY);
+				dbSaveSocketConnectionIpduIdentifierSet(DB_SAVE_ENTITY);
+				dbSaveDltMessageCollectionSet(DB_SAVE_ENTITY);
+				dbSaveTlvDataIdDefinitionSet(DB_SAVE_ENTITY);
+				dbSaveEthIpProps(DB_SAVE_ENTITY);
+				dbSaveEthTcpIpProps(DB_SAVE_ENTITY);
+				dbSaveEthTcpIpIcmpProps(DB_SAVE_ENTITY);
+				dbSaveCpSoftwareClusterMappingSet(DB_SAVE_ENTITY);
+				dbSaveCpSoftwareClusterResourcePool(DB_SAVE_ENTITY);
+				dbSaveCpSoftwareCluster(DB_SAVE_ENTITY);
+				dbSaveCpSoftwareClusterBinaryManifestDescriptor(DB_SAVE_ENTITY);
+				dbSaveE2EProfileCompatibilityProps(DB_SAVE_ENTITY);
+				dbSaveIdsCommonElement(DB_SAVE_ENTITY);
+				dbSaveIdsDesign(DB_SAVE_ENTITY);
+				dbSaveEthernetWakeupSleepOnDatalineConfigSet(DB_SAVE_ENTITY);
+				dbSaveCryptoEllipticCurveProps(DB_SAVE_ENTITY);
+				dbSaveCryptoSignatureScheme(DB_SAVE_ENTITY);
+				dbSaveTlsConnectionGroup(DB_SAVE_ENTITY);
+				dbSaveSwComponentMappingConstraints(DB_SAVE_ENTITY);
+				dbSaveOsTaskProxy(DB_SAVE_ENTITY);
+				dbSaveDltEcu(DB_SAVE_ENTITY);
+				dbSaveLogAndTraceMessageCollectionSet(DB_SAVE_ENTITY);
+				dbSaveDltContext(DB_SAVE_ENTITY);
+				dbSaveMacSecGlobalKayProps(DB_SAVE_ENTITY);
+				dbSaveMacSecParticipantSet(DB_SAVE_ENTITY);
 
 				// dbSaveARPackage and dbSaveAUTOSAR are called only in the reference passes, not
 				// in the row pass above, so the reference lists are longer than the row list.
-				if ((refs & 2) != 0) {
-					dbSaveReferenceBase(2);
-					dbSaveArPackage(2);
-					dbSavePortInterfaceMappingSet(2);
-					dbSavePortInterface(2);
-					dbSaveAutosarDataType(2);
-					dbSaveDataTypeMappingSet(2);
-					dbSaveCompuMethod(2);
-					dbSavePhysicalDimension(2);
-					dbSaveUnit(2);
-					dbSaveSwComponentType(2);
-					dbSaveInterpolationRoutineMappingSet(2);
-					dbSaveCalibrationParameterValueSet(2);
-					dbSaveCollection(2);
-					dbSaveConstantSpecification(2);
-					dbSaveConstantSpecificationMappingSet(2);
-					dbSaveModeDeclarationGroup(2);
-					dbSaveImplementation(2);
-					dbSaveSystem(2);
-					dbSaveEcuInstance(2);
-					dbSaveARPackage(2);
-					dbSaveAUTOSAR(2);
-					dbSaveUnitGroup(2);
-					dbSaveSwRecordLayout(2);
-					dbSaveDataConstr(2);
-					dbSaveSwAddrMethod(2);
-					dbSaveSwBaseType(2);
-					dbSaveEndToEndProtectionSet(2);
-					dbSaveSystemSignal(2);
-					dbSaveSystemSignalGroup(2);
-					dbSaveBswModuleDescription(2);
-					dbSaveBswModuleEntry(2);
-					dbSaveGateway(2);
-					dbSavePdu(2);
-					dbSaveISignal(2);
-					dbSaveISignalGroup(2);
-					dbSaveISignalIPduGroup(2);
-					dbSavePdurIPduGroup(2);
-					dbSaveFrame(2);
-					dbSaveCommunicationCluster(2);
-					dbSaveTpConfig(2);
-					dbSaveNmConfig(2);
-					dbSaveSwcBswMapping(2);
-					dbSaveFlatMap(2);
-					dbSaveSoAdRoutingGroup(2);
-					dbSaveCouplingElement(2);
-					dbSaveSerializationTechnology(2);
-					dbSaveSwSystemconstantValueSet(2);
-					dbSavePredefinedVariant(2);
-					dbSaveSwSystemconst(2);
-					dbSavePhysicalDimensionMappingSet(2);
-					dbSaveModeDeclarationMappingSet(2);
-					dbSaveMcFunction(2);
-					dbSaveClientIdDefinitionSet(2);
-					dbSaveDataTransformationSet(2);
-					dbSaveDiagnosticConnection(2);
-					dbSaveDiagnosticContributionSet(2);
-					dbSaveDiagnosticCommonElement(2);
-					dbSaveGlobalTimeDomain(2);
-					dbSaveSwAxisType(2);
-					dbSavePostBuildVariantCriterionValueSet(2);
-					dbSavePostBuildVariantCriterion(2);
-					dbSaveApplicationPartition(2);
-					dbSaveJ1939ControllerApplication(2);
-					dbSaveIPv6ExtHeaderFilterSet(2);
-					dbSaveTcpOptionFilterSet(2);
-					dbSaveTransformationPropsSet(2);
-					dbSaveBswEntryRelationshipSet(2);
-					dbSaveSecureCommunicationPropsSet(2);
-					dbSaveGeneralPurposeConnection(2);
-					dbSaveCryptoServiceCertificate(2);
-					dbSaveCryptoServiceKey(2);
-					dbSaveCryptoServicePrimitive(2);
-					dbSaveMcGroup(2);
-					dbSaveDiagnosticMasterToSlaveEventMappingSet(2);
-					dbSaveBusMirrorChannelMapping(2);
-					dbSaveSomeipSdClientEventGroupTimingConfig(2);
-					dbSaveSomeipSdClientServiceInstanceConfig(2);
-					dbSaveSomeipSdServerEventGroupTimingConfig(2);
-					dbSaveSomeipSdServerServiceInstanceConfig(2);
-					dbSaveCryptoServiceQueue(2);
-					dbSaveIPSecConfigProps(2);
-					dbSaveSignalServiceTranslationPropsSet(2);
-					dbSaveConsumedProvidedServiceInstanceGroup(2);
-					dbSaveServiceInstanceCollectionSet(2);
-					dbSaveSocketConnectionIpduIdentifierSet(2);
-					dbSaveDltMessageCollectionSet(2);
-					dbSaveTlvDataIdDefinitionSet(2);
-					dbSaveEthIpProps(2);
-					dbSaveEthTcpIpProps(2);
-					dbSaveEthTcpIpIcmpProps(2);
-					dbSaveCpSoftwareClusterMappingSet(2);
-					dbSaveCpSoftwareClusterResourcePool(2);
-					dbSaveCpSoftwareCluster(2);
-					dbSaveCpSoftwareClusterBinaryManifestDescriptor(2);
-					dbSaveE2EProfileCompatibilityProps(2);
-					dbSaveIdsCommonElement(2);
-					dbSaveIdsDesign(2);
-					dbSaveEthernetWakeupSleepOnDatalineConfigSet(2);
-					dbSaveCryptoEllipticCurveProps(2);
-					dbSaveCryptoSignatureScheme(2);
-					dbSaveTlsConnectionGroup(2);
-					dbSaveSwComponentMappingConstraints(2);
-					dbSaveOsTaskProxy(2);
-					dbSaveDltEcu(2);
-					dbSaveLogAndTraceMessageCollectionSet(2);
-					dbSaveDltContext(2);
-					dbSaveMacSecGlobalKayProps(2);
-					dbSaveMacSecParticipantSet(2);
+				if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+					dbSaveReferenceBase(DB_SAVE_ASSOCIATIONS);
+					dbSaveArPackage(DB_SAVE_ASSOCIATIONS);
+					dbSavePortInterfaceMappingSet(DB_SAVE_ASSOCIATIONS);
+					dbSavePortInterface(DB_SAVE_ASSOCIATIONS);
+					dbSaveAutosarDataType(DB_SAVE_ASSOCIATIONS);
+					dbSaveDataTypeMappingSet(DB_SAVE_ASSOCIATIONS);
+					dbSaveCompuMethod(DB_SAVE_ASSOCIATIONS);
+					dbSavePhysicalDimension(DB_SAVE_ASSOCIATIONS);
+					dbSaveUnit(DB_SAVE_ASSOCIATIONS);
+					dbSaveSwComponentType(DB_SAVE_ASSOCIATIONS);
+					dbSaveInterpolationRoutineMappingSet(DB_SAVE_ASSOCIATIONS);
+					dbSaveCalibrationParameterValueSet(DB_SAVE_ASSOCIATIONS);
+					dbSaveCollection(DB_SAVE_ASSOCIATIONS);
+					dbSaveConstantSpecification(DB_SAVE_ASSOCIATIONS);
+					dbSaveConstantSpecificationMappingSet(DB_SAVE_ASSOCIATIONS);
+					dbSaveModeDeclarationGroup(DB_SAVE_ASSOCIATIONS);
+					dbSaveImplementation(DB_SAVE_ASSOCIATIONS);
+					dbSaveSystem(DB_SAVE_ASSOCIATIONS);
+					dbSaveEcuInstance(DB_SAVE_ASSOCIATIONS);
+					dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+					dbSaveAUTOSAR(DB_SAVE_ASSOCIATIONS);
+					dbSaveUnitGroup(DB_SAVE_ASSOCIATIONS);
+					dbSaveSwRecordLayout(DB_SAVE_ASSOCIATIONS);
+					dbSaveDataConstr(DB_SAVE_ASSOCIATIONS);
+					dbSaveSwAddrMethod(DB_SAVE_ASSOCIATIONS);
+					dbSaveSwBaseType(DB_SAVE_ASSOCIATIONS);
+					dbSaveEndToEndProtectionSet(DB_SAVE_ASSOCIATIONS);
+					dbSaveSystemSignal(DB_SAVE_ASSOCIATIONS);
+					dbSaveSystemSignalGroup(DB_SAVE_ASSOCIATIONS);
+					dbSaveBswModuleDescription(DB_SAVE_ASSOCIATIONS);
+					dbSaveBswModuleEntry(DB_SAVE_ASSOCIATIONS);
+					dbSaveGateway(DB_SAVE_ASSOCIATIONS);
+					dbSavePdu(DB_SAVE_ASSOCIATIONS);
+					dbSaveISignal(DB_SAVE_ASSOCIATIONS);
+					dbSaveISignalGroup(DB_SAVE_ASSOCIATIONS);
+					dbSaveISignalIPduGroup(DB_SAVE_ASSOCIATIONS);
+					dbSavePdurIPduGroup(DB_SAVE_ASSOCIATIONS);
+					dbSaveFrame(DB_SAVE_ASSOCIATIONS);
+					dbSaveCommunicationCluster(DB_SAVE_ASSOCIATIONS);
+					dbSaveTpConfig(DB_SAVE_ASSOCIATIONS);
+					dbSaveNmConfig(DB_SAVE_ASSOCIATIONS);
+					dbSaveSwcBswMapping(DB_SAVE_ASSOCIATIONS);
+					dbSaveFlatMap(DB_SAVE_ASSOCIATIONS);
+					dbSaveSoAdRoutingGroup(DB_SAVE_ASSOCIATIONS);
+					dbSaveCouplingElement(DB_SAVE_ASSOCIATIONS);
+					dbSaveSerializationTechnology(DB_SAVE_ASSOCIATIONS);
+					dbSaveSwSystemconstantValueSet(DB_SAVE_ASSOCIATIONS);
+					dbSavePredefinedVariant(DB_SAVE_ASSOCIATIONS);
+					dbSaveSwSystemconst(DB_SAVE_ASSOCIATIONS);
+					dbSavePhysicalDimensionMappingSet(DB_SAVE_ASSOCIATIONS);
+					dbSaveModeDeclarationMappingSet(DB_SAVE_ASSOCIATIONS);
+					dbSaveMcFunction(DB_SAVE_ASSOCIATIONS);
+					dbSaveClientIdDefinitionSet(DB_SAVE_ASSOCIATIONS);
+					dbSaveDataTransformationSet(DB_SAVE_ASSOCIATIONS);
+					dbSaveDiagnosticConnection(DB_SAVE_ASSOCIATIONS);
+					dbSaveDiagnosticContributionSet(DB_SAVE_ASSOCIATIONS);
+					dbSaveDiagnosticCommonElement(DB_SAVE_ASSOCIATIONS);
+					dbSaveGlobalTimeDomain(DB_SAVE_ASSOCIATIONS);
+					dbSaveSwAxisType(DB_SAVE_ASSOCIATIONS);
+					dbSavePostBuildVariantCriterionValueSet(DB_SAVE_ASSOCIATIONS);
+					dbSavePostBuildVariantCriterion(DB_SAVE_ASSOCIATIONS);
+					dbSaveApplicationPartition(DB_SAVE_ASSOCIATIONS);
+					dbSaveJ1939ControllerApplication(DB_SAVE_ASSOCIATIONS);
+					dbSaveIPv6ExtHeaderFilterSet(DB_SAVE_ASSOCIATIONS);
+					dbSaveTcpOptionFilterSet(DB_SAVE_ASSOCIATIONS);
+					dbSaveTransformationPropsSet(DB_SAVE_ASSOCIATIONS);
+					dbSaveBswEntryRelationshipSet(DB_SAVE_ASSOCIATIONS);
+					dbSaveSecureCommunicationPropsSet(DB_SAVE_ASSOCIATIONS);
+					dbSaveGeneralPurposeConnection(DB_SAVE_ASSOCIATIONS);
+					dbSaveCryptoServiceCertificate(DB_SAVE_ASSOCIATIONS);
+					dbSaveCryptoServiceKey(DB_SAVE_ASSOCIATIONS);
+					dbSaveCryptoServicePrimitive(DB_SAVE_ASSOCIATIONS);
+					dbSaveMcGroup(DB_SAVE_ASSOCIATIONS);
+					dbSaveDiagnosticMasterToSlaveEventMappingSet(DB_SAVE_ASSOCIATIONS);
+					dbSaveBusMirrorChannelMapping(DB_SAVE_ASSOCIATIONS);
+					dbSaveSomeipSdClientEventGroupTimingConfig(DB_SAVE_ASSOCIATIONS);
+					dbSaveSomeipSdClientServiceInstanceConfig(DB_SAVE_ASSOCIATIONS);
+					dbSaveSomeipSdServerEventGroupTimingConfig(DB_SAVE_ASSOCIATIONS);
+					dbSaveSomeipSdServerServiceInstanceConfig(DB_SAVE_ASSOCIATIONS);
+					dbSaveCryptoServiceQueue(DB_SAVE_ASSOCIATIONS);
+					dbSaveIPSecConfigProps(DB_SAVE_ASSOCIATIONS);
+					dbSaveSignalServiceTranslationPropsSet(DB_SAVE_ASSOCIATIONS);
+					dbSaveConsumedProvidedServiceInstanceGroup(DB_SAVE_ASSOCIATIONS);
+					dbSaveServiceInstanceCollectionSet(DB_SAVE_ASSOCIATIONS);
+					dbSaveSocketConnectionIpduIdentifierSet(DB_SAVE_ASSOCIATIONS);
+					dbSaveDltMessageCollectionSet(DB_SAVE_ASSOCIATIONS);
+					dbSaveTlvDataIdDefinitionSet(DB_SAVE_ASSOCIATIONS);
+					dbSaveEthIpProps(DB_SAVE_ASSOCIATIONS);
+					dbSaveEthTcpIpProps(DB_SAVE_ASSOCIATIONS);
+					dbSaveEthTcpIpIcmpProps(DB_SAVE_ASSOCIATIONS);
+					dbSaveCpSoftwareClusterMappingSet(DB_SAVE_ASSOCIATIONS);
+					dbSaveCpSoftwareClusterResourcePool(DB_SAVE_ASSOCIATIONS);
+					dbSaveCpSoftwareCluster(DB_SAVE_ASSOCIATIONS);
+					dbSaveCpSoftwareClusterBinaryManifestDescriptor(DB_SAVE_ASSOCIATIONS);
+					dbSaveE2EProfileCompatibilityProps(DB_SAVE_ASSOCIATIONS);
+					dbSaveIdsCommonElement(DB_SAVE_ASSOCIATIONS);
+					dbSaveIdsDesign(DB_SAVE_ASSOCIATIONS);
+					dbSaveEthernetWakeupSleepOnDatalineConfigSet(DB_SAVE_ASSOCIATIONS);
+					dbSaveCryptoEllipticCurveProps(DB_SAVE_ASSOCIATIONS);
+					dbSaveCryptoSignatureScheme(DB_SAVE_ASSOCIATIONS);
+					dbSaveTlsConnectionGroup(DB_SAVE_ASSOCIATIONS);
+					dbSaveSwComponentMappingConstraints(DB_SAVE_ASSOCIATIONS);
+					dbSaveOsTaskProxy(DB_SAVE_ASSOCIATIONS);
+					dbSaveDltEcu(DB_SAVE_ASSOCIATIONS);
+					dbSaveLogAndTraceMessageCollectionSet(DB_SAVE_ASSOCIATIONS);
+					dbSaveDltContext(DB_SAVE_ASSOCIATIONS);
+					dbSaveMacSecGlobalKayProps(DB_SAVE_ASSOCIATIONS);
+					dbSaveMacSecParticipantSet(DB_SAVE_ASSOCIATIONS);
 
 				}
 
@@ -2762,7 +2762,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 
    private void dbSetReferenceBase(IReferenceBase referenceBase) throws TresosDBException
    {
-      dbSetReferenceBase(referenceBase, 3);
+      dbSetReferenceBase(referenceBase, DB_SAVE_BOTH);
    }
 
    /**
@@ -2786,7 +2786,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
             {
                ((IPersistentEntity) referenceBase).dbSave(m_tresosDB, ref);
             }
-            else if (ref == 2)
+            else if (ref == DB_SAVE_ASSOCIATIONS)
             {
                ((IPersistentEntity) referenceBase).dbSave(m_tresosDB, ref);
             }
@@ -3161,7 +3161,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
   }
 
   private void dbSetArPackage(final IARPackage arPackage) throws TresosDBException {
-    this.dbSetArPackage(arPackage, 3);
+    this.dbSetArPackage(arPackage, DB_SAVE_BOTH);
   }
 
   /**
@@ -3183,7 +3183,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
         if ((!arPackage.dbIsPersistent()))
         { ((IPersistentEntity) arPackage).dbSave(this.m_tresosDB, ref); }
         else {
-          if ((ref == 2)) {
+          if ((ref == DB_SAVE_ASSOCIATIONS)) {
             ((IPersistentEntity) arPackage).dbSave(this.m_tresosDB, ref);
           }
         }
@@ -3525,7 +3525,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
   }
 
   private void dbSetPortInterfaceMappingSet(final IPortInterfaceMappingSet portInterfaceMappingSet) throws TresosDBException {
-    this.dbSetPortInterfaceMappingSet(portInterfaceMappingSet, 3);
+    this.dbSetPortInterfaceMappingSet(portInterfaceMappingSet, DB_SAVE_BOTH);
   }
 
   private HashSet<IPortInterfaceMappingSet> m_dbIsSetPortInterfaceMappingSets = new HashSet<IPortInterfaceMappingSet>(4);
@@ -3541,7 +3541,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
         if ((!portInterfaceMappingSet.dbIsPersistent()))
         { ((IPersistentEntity) portInterfaceMappingSet).dbSave(this.m_tresosDB, ref); }
         else {
-          if ((ref == 2)) {
+          if ((ref == DB_SAVE_ASSOCIATIONS)) {
             ((IPersistentEntity) portInterfaceMappingSet).dbSave(this.m_tresosDB, ref);
           }
         }
@@ -3880,7 +3880,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 	private void dbSetPortInterface(IPortInterface portInterface) throws TresosDBException {
 		// This saves with ref 3 by default. Only ref 2 saves a child again when it is already
 		// persistent.
-		dbSetPortInterface(portInterface, 3);
+		dbSetPortInterface(portInterface, DB_SAVE_BOTH);
 	}
 
 	private void dbSetPortInterface(IPortInterface portInterface, int ref) throws TresosDBException {
@@ -3891,7 +3891,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 				// below.
 				if (!portInterface.dbIsPersistent()) {
 					((IPersistentEntity) portInterface).dbSave(m_tresosDB, ref);
-				} else if (ref == 2) {
+				} else if (ref == DB_SAVE_ASSOCIATIONS) {
 					((IPersistentEntity) portInterface).dbSave(m_tresosDB, ref);
 				}
 				// The update is skipped when the link is already written. The child is marked only
@@ -4202,7 +4202,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
  }
  private void dbSetAutosarDataType(IAutosarDataType autosarDataType) throws TresosDBException
  {
-  dbSetAutosarDataType(autosarDataType,3);
+  dbSetAutosarDataType(autosarDataType,DB_SAVE_BOTH);
  }
  private HashSet<IAutosarDataType> m_dbIsSetAutosarDataTypes=new HashSet<IAutosarDataType>(4);
  private void dbSetAutosarDataType(IAutosarDataType autosarDataType,int ref) throws TresosDBException
@@ -4218,7 +4218,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
     {
      ((IPersistentEntity)autosarDataType).dbSave(m_tresosDB,ref);
     }
-    else if(ref==2)
+    else if(ref==DB_SAVE_ASSOCIATIONS)
     {
      ((IPersistentEntity)autosarDataType).dbSave(m_tresosDB,ref);
     }
@@ -4577,7 +4577,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
  }
  private void dbSetDataTypeMappingSet(IDataTypeMappingSet dataTypeMappingSet) throws TresosDBException
  {
-  dbSetDataTypeMappingSet(dataTypeMappingSet,3);
+  dbSetDataTypeMappingSet(dataTypeMappingSet,DB_SAVE_BOTH);
  }
  private HashSet<IDataTypeMappingSet> m_dbIsSetDataTypeMappingSets=new HashSet<IDataTypeMappingSet>(4);
  private void dbSetDataTypeMappingSet(IDataTypeMappingSet dataTypeMappingSet,int ref) throws TresosDBException
@@ -4591,7 +4591,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
     {
      ((IPersistentEntity)dataTypeMappingSet).dbSave(m_tresosDB,ref);
     }
-    else if(ref==2)
+    else if(ref==DB_SAVE_ASSOCIATIONS)
     {
      ((IPersistentEntity)dataTypeMappingSet).dbSave(m_tresosDB,ref);
     }
@@ -5020,7 +5020,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 	{
 		// With ref 3 an already persistent child is not saved again; only ref 2 saves it a second
 		// time.
-		dbSetCompuMethod(compuMethod, 3);
+		dbSetCompuMethod(compuMethod, DB_SAVE_BOTH);
 	}
 
 	private HashSet<ICompuMethod> m_dbIsSetCompuMethods = new HashSet<ICompuMethod>(4);
@@ -5040,7 +5040,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 				}
 				
 				// an already persistent compu method is saved again only for a strong reference
-				else if(ref == 2)
+				else if(ref == DB_SAVE_ASSOCIATIONS)
 				{
 					((IPersistentEntity)compuMethod).dbSave(m_tresosDB, ref);
 				}
@@ -5441,7 +5441,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 	}
 
 	private void dbSetPhysicalDimension(IPhysicalDimension physicalDimension) throws TresosDBException {
-		dbSetPhysicalDimension(physicalDimension, 3);
+		dbSetPhysicalDimension(physicalDimension, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -5462,7 +5462,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 				// 1 optionally save physicalDimension
 				if(!physicalDimension.dbIsPersistent()) {
 					((IPersistentEntity)physicalDimension).dbSave(m_tresosDB, ref);
-				} else if(ref == 2) {
+				} else if(ref == DB_SAVE_ASSOCIATIONS) {
 					((IPersistentEntity)physicalDimension).dbSave(m_tresosDB, ref);
 				}
 
@@ -5823,7 +5823,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 	}
 
 	private void dbSetUnit(IUnit unit) throws TresosDBException {
-		dbSetUnit(unit, 3);
+		dbSetUnit(unit, DB_SAVE_BOTH);
 	}
 
 	private HashSet<IUnit> m_dbIsSetUnits = new HashSet<IUnit>(4);
@@ -5838,7 +5838,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 				// 1 optionally save unit
 				if(!unit.dbIsPersistent()) {
 					((IPersistentEntity)unit).dbSave(m_tresosDB, ref);
-				} else if(ref == 2) {
+				} else if(ref == DB_SAVE_ASSOCIATIONS) {
 					((IPersistentEntity)unit).dbSave(m_tresosDB, ref);
 				}
 
@@ -6205,7 +6205,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 
 	private void dbSetSwComponentType(ISwComponentType swComponentType) throws TresosDBException {
 		// With ref 3, an already persistent child is not saved again. Only ref 2 forces a re-save.
-		dbSetSwComponentType(swComponentType, 3); 
+		dbSetSwComponentType(swComponentType, DB_SAVE_BOTH); 
 	}
 
 	/**
@@ -6222,7 +6222,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 			synchronized (accessor) {
 				if (!swComponentType.dbIsPersistent()) {
 					((IPersistentEntity)swComponentType).dbSave(m_tresosDB, ref);
-				} else if (ref == 2) {
+				} else if (ref == DB_SAVE_ASSOCIATIONS) {
 					((IPersistentEntity)swComponentType).dbSave(m_tresosDB, ref);
 				}
 				if (!m_dbIsSetSwComponentTypes.contains(swComponentType)) {
@@ -6570,7 +6570,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 
 	private void dbSetInterpolationRoutineMappingSet(IInterpolationRoutineMappingSet interpolationRoutineMappingSet) throws TresosDBException {
 		// Ref 3 saves only children not yet persistent.
-		dbSetInterpolationRoutineMappingSet(interpolationRoutineMappingSet, 3); 
+		dbSetInterpolationRoutineMappingSet(interpolationRoutineMappingSet, DB_SAVE_BOTH); 
 	}
 
 	/**
@@ -6603,7 +6603,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
                 } else {
                     // An already persistent child is saved again only when ref is 2. For any other
                     // ref, only new children are saved here.
-                    if (ref == 2) {
+                    if (ref == DB_SAVE_ASSOCIATIONS) {
                         ((IPersistentEntity) interpolationRoutineMappingSet).dbSave(m_tresosDB, ref);
                     }
                 }
@@ -7126,7 +7126,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
             throws TresosDBException {
         // With ref 3, a child that is already persistent is not saved again. Only new children are
         // saved before linking.
-        dbSetCalibrationParameterValueSet(calibrationParameterValueSet, 3);
+        dbSetCalibrationParameterValueSet(calibrationParameterValueSet, DB_SAVE_BOTH);
     }
 
     /**
@@ -7154,7 +7154,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
                 if (!calibrationParameterValueSet.dbIsPersistent()) {
                     ((IPersistentEntity) calibrationParameterValueSet).dbSave(m_tresosDB, ref);
                 } else {
-                    if (ref == 2) {
+                    if (ref == DB_SAVE_ASSOCIATIONS) {
                         ((IPersistentEntity) calibrationParameterValueSet).dbSave(m_tresosDB, ref);
                     }
                 }
@@ -7566,7 +7566,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 	private void dbSetCollection(ICollection arg)
 			throws TresosDBException {
 		// Ordinary adds use ref 3, so a child that is already persistent is not saved again.
-		dbSetCollection(arg, 3);
+		dbSetCollection(arg, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -7584,7 +7584,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 				// step 1: make sure arg is persistent
 				if (!arg.dbIsPersistent())
 					((IPersistentEntity) arg).dbSave(m_tresosDB, ref);
-				else if (ref == 2) {
+				else if (ref == DB_SAVE_ASSOCIATIONS) {
 					((IPersistentEntity) arg).dbSave(m_tresosDB, ref);
 				}
 				if (!m_dbIsSetCollections.contains(arg)) {
@@ -7992,7 +7992,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 	 */
 	private void dbSetConstantSpecification(IConstantSpecification constantSpecification) throws TresosDBException {
 		// This is the ref count used when a single child is added.
-		dbSetConstantSpecification(constantSpecification, 3);
+		dbSetConstantSpecification(constantSpecification, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -8019,7 +8019,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 				// ensure that the constant specification is persistent
 				if (!constantSpecification.dbIsPersistent()) {
 					((IPersistentEntity)constantSpecification).dbSave(m_tresosDB, ref);
-				} else if (ref == 2) {
+				} else if (ref == DB_SAVE_ASSOCIATIONS) {
 					((IPersistentEntity)constantSpecification).dbSave(m_tresosDB, ref);
 				}
 
@@ -8474,7 +8474,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 	 *         on persitency error
 	 */
 	private void dbSetConstantSpecificationMappingSet(IConstantSpecificationMappingSet constantSpecificationMappingSet) throws TresosDBException {
-		dbSetConstantSpecificationMappingSet(constantSpecificationMappingSet, 3);
+		dbSetConstantSpecificationMappingSet(constantSpecificationMappingSet, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -8499,7 +8499,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 				// ensure that the constant specification mapping set is persistent
 				if (!constantSpecificationMappingSet.dbIsPersistent()) {
 					((IPersistentEntity)constantSpecificationMappingSet).dbSave(m_tresosDB, ref);
-				} else if (ref == 2) {
+				} else if (ref == DB_SAVE_ASSOCIATIONS) {
 					((IPersistentEntity)constantSpecificationMappingSet).dbSave(m_tresosDB, ref);
 				}
 
@@ -8839,7 +8839,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 
 	private void dbSetModeDeclarationGroup(IModeDeclarationGroup modeDeclarationGroup) throws TresosDBException
 	{
-		dbSetModeDeclarationGroup(modeDeclarationGroup, 3);
+		dbSetModeDeclarationGroup(modeDeclarationGroup, DB_SAVE_BOTH);
 	}
 
 	private HashSet<IModeDeclarationGroup> m_dbIsSetModeDeclarationGroups = new HashSet<>(4);
@@ -8858,7 +8858,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 				// ref 2 an already persistent child is saved again as well.
 				if(!modeDeclarationGroup.dbIsPersistent())
 					((IPersistentEntity)modeDeclarationGroup).dbSave(m_tresosDB, ref);
-				else if(ref == 2)
+				else if(ref == DB_SAVE_ASSOCIATIONS)
 					((IPersistentEntity)modeDeclarationGroup).dbSave(m_tresosDB, ref);
 				if(!m_dbIsSetModeDeclarationGroups.contains(modeDeclarationGroup))
 				{
@@ -9188,7 +9188,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 	}
 
 	private void dbSetImplementation(IImplementation implementation) throws TresosDBException {
-		dbSetImplementation(implementation, 3);
+		dbSetImplementation(implementation, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -9209,7 +9209,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 				if (!implementation.dbIsPersistent()) {
 					((IPersistentEntity) implementation).dbSave(m_tresosDB, ref);
 				} else {
-					if (ref == 2) {
+					if (ref == DB_SAVE_ASSOCIATIONS) {
 						((IPersistentEntity) implementation).dbSave(m_tresosDB, ref);
 					}
 				}
@@ -9569,7 +9569,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 	}
 
 	private void dbSetSystem(ISystem system) throws TresosDBException {
-		dbSetSystem(system, 3);
+		dbSetSystem(system, DB_SAVE_BOTH);
 	}
 
 	private HashSet<ISystem> m_dbIsSetSystems = new HashSet<ISystem>(4);
@@ -9585,7 +9585,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 				if (!system.dbIsPersistent()) {
 					((IPersistentEntity) system).dbSave(m_tresosDB, ref);
 				} else {
-					if (ref == 2) {
+					if (ref == DB_SAVE_ASSOCIATIONS) {
 						((IPersistentEntity) system).dbSave(m_tresosDB, ref);
 					}
 				}
@@ -9933,7 +9933,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
     private HashSet<IEcuInstance> m_dbIsSetEcuInstances = new HashSet(4);
 
     private void dbSetEcuInstance(IEcuInstance ecuInstance) throws TresosDBException {
-        dbSetEcuInstance(ecuInstance, 3);
+        dbSetEcuInstance(ecuInstance, DB_SAVE_BOTH);
     }
 
     private void dbSetEcuInstance(IEcuInstance ecuInstance, int ref) throws TresosDBException {
@@ -9947,7 +9947,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
                 // child is saved again only when ref is 2.
                 if (!ecuInstance.dbIsPersistent()) {
                     ((IPersistentEntity) ecuInstance).dbSave(m_tresosDB, ref);
-                } else if (ref == 2) {
+                } else if (ref == DB_SAVE_ASSOCIATIONS) {
                     ((IPersistentEntity) ecuInstance).dbSave(m_tresosDB, ref);
                 }
 
@@ -10236,7 +10236,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
     }
 
     private void dbSetARPackage(IARPackage aRPackage) throws TresosDBException {
-        dbSetARPackage(aRPackage, 3);
+        dbSetARPackage(aRPackage, DB_SAVE_BOTH);
     }
 
     /**
@@ -10431,7 +10431,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
     }
 
     private void dbSetAUTOSAR(IAUTOSAR aUTOSAR) throws TresosDBException {
-        dbSetAUTOSAR(aUTOSAR, 3);
+        dbSetAUTOSAR(aUTOSAR, DB_SAVE_BOTH);
     }
 
     /**
@@ -10774,7 +10774,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
    
    private void dbSetUnitGroup(IUnitGroup unitGroup) throws TresosDBException
    {
-      dbSetUnitGroup(unitGroup, 3);
+      dbSetUnitGroup(unitGroup, DB_SAVE_BOTH);
    }
    
    // keep track of connected entities
@@ -10795,7 +10795,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
             {
                ((IPersistentEntity)unitGroup).dbSave(m_tresosDB, ref);
             }
-            else if (ref == 2)
+            else if (ref == DB_SAVE_ASSOCIATIONS)
             {
                ((IPersistentEntity)unitGroup).dbSave(m_tresosDB, ref);
             }
@@ -11248,7 +11248,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
             return true;
         }
 
-        private void dbSetSwRecordLayout(ISwRecordLayout swRecordLayout) throws TresosDBException {dbSetSwRecordLayout(swRecordLayout, 3);}
+        private void dbSetSwRecordLayout(ISwRecordLayout swRecordLayout) throws TresosDBException {dbSetSwRecordLayout(swRecordLayout, DB_SAVE_BOTH);}
         private HashSet<ISwRecordLayout> m_dbIsSetSwRecordLayouts = new HashSet<ISwRecordLayout>(4);
 
         /**
@@ -11262,7 +11262,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
                 synchronized (accessor) {
                     if (!swRecordLayout.dbIsPersistent()) {
                         ((IPersistentEntity)swRecordLayout).dbSave(m_tresosDB, ref);
-                    } else if (ref == 2) {
+                    } else if (ref == DB_SAVE_ASSOCIATIONS) {
                         ((IPersistentEntity)swRecordLayout).dbSave(m_tresosDB, ref);
                     }
                     // The link is written at most once per child. The child is marked only after
@@ -11585,7 +11585,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
                 return true;
             }
 
-            private void dbSetDataConstr(IDataConstr dataConstr) throws TresosDBException {dbSetDataConstr(dataConstr, 3);}
+            private void dbSetDataConstr(IDataConstr dataConstr) throws TresosDBException {dbSetDataConstr(dataConstr, DB_SAVE_BOTH);}
             private HashSet<IDataConstr> m_dbIsSetDataConstrs = new HashSet<IDataConstr>(4);
 
             /**
@@ -11598,7 +11598,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
                     synchronized (accessor) {
                         if (!dataConstr.dbIsPersistent()) {
                             ((IPersistentEntity)dataConstr).dbSave(m_tresosDB, ref);
-                        } else if (ref == 2) {
+                        } else if (ref == DB_SAVE_ASSOCIATIONS) {
                             ((IPersistentEntity)dataConstr).dbSave(m_tresosDB, ref);
                         }
                         if (!m_dbIsSetDataConstrs.contains(dataConstr)) {
@@ -11893,7 +11893,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 	}
 	
 	private void dbSetSwAddrMethod(ISwAddrMethod swAddrMethod) throws TresosDBException {
-		dbSetSwAddrMethod(swAddrMethod, 3);
+		dbSetSwAddrMethod(swAddrMethod, DB_SAVE_BOTH);
 	}
 	
 	/**
@@ -11909,7 +11909,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 				// save even when it is already persistent.
 				if (!swAddrMethod.dbIsPersistent()) {
 					((IPersistentEntity)swAddrMethod).dbSave(m_tresosDB, ref);
-				} else if (ref == 2) {
+				} else if (ref == DB_SAVE_ASSOCIATIONS) {
 					((IPersistentEntity)swAddrMethod).dbSave(m_tresosDB, ref);
 				}
 				if (!m_dbIsSetSwAddrMethods.contains(swAddrMethod)) { // may be persistent, but not yet set
@@ -12205,7 +12205,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 	}
 	
 	private void dbSetSwBaseType(ISwBaseType swBaseType) throws TresosDBException {
-		dbSetSwBaseType(swBaseType, 3);
+		dbSetSwBaseType(swBaseType, DB_SAVE_BOTH);
 	}
 	
 	private HashSet<ISwBaseType> m_dbIsSetSwBaseTypes = new HashSet<ISwBaseType>(4);
@@ -12215,7 +12215,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 			synchronized (accessor) {
 				if (!swBaseType.dbIsPersistent()) {
 					((IPersistentEntity)swBaseType).dbSave(m_tresosDB, ref);
-				} else if (ref == 2) {
+				} else if (ref == DB_SAVE_ASSOCIATIONS) {
 					((IPersistentEntity)swBaseType).dbSave(m_tresosDB, ref);
 				}
 				// Only the first set per child writes its foreign key. Failures are queued and
@@ -12687,7 +12687,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
    */
   private void dbSetEndToEndProtectionSet(IEndToEndProtectionSet endToEndProtectionSet) throws TresosDBException {
     // Single adds use ref 3, which saves the child only when it is not yet persistent.
-    dbSetEndToEndProtectionSet(endToEndProtectionSet, 3);
+    dbSetEndToEndProtectionSet(endToEndProtectionSet, DB_SAVE_BOTH);
   }
   
   /**
@@ -12711,7 +12711,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
         if (!endToEndProtectionSet.dbIsPersistent()) {
           ((IPersistentEntity)endToEndProtectionSet).dbSave(m_tresosDB, ref);
         } else {
-          if (ref == 2) {
+          if (ref == DB_SAVE_ASSOCIATIONS) {
             ((IPersistentEntity)endToEndProtectionSet).dbSave(m_tresosDB, ref);
           }
         }
@@ -13129,7 +13129,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 	private void dbSetSystemSignal(ISystemSignal systemSignal) throws TresosDBException
 	{
 		// Ref 3 re-saves a child only if it is not yet persistent.
-		dbSetSystemSignal(systemSignal,3);
+		dbSetSystemSignal(systemSignal,DB_SAVE_BOTH);
 	}
 
 	/**
@@ -13153,7 +13153,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 				}
 				else
 				{
-					if (ref == 2)
+					if (ref == DB_SAVE_ASSOCIATIONS)
 					{
 						((IPersistentEntity)systemSignal).dbSave(m_tresosDB,ref);
 					}
@@ -13577,7 +13577,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 
 	private void dbSetSystemSignalGroup(ISystemSignalGroup systemSignalGroup) throws TresosDBException
 	{
-		dbSetSystemSignalGroup(systemSignalGroup,3);
+		dbSetSystemSignalGroup(systemSignalGroup,DB_SAVE_BOTH);
 	}
 
 	private HashSet<ISystemSignalGroup> m_dbIsSetSystemSignalGroups = new HashSet<ISystemSignalGroup>(4);
@@ -13595,7 +13595,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 				}
 				else
 				{
-					if (ref == 2)
+					if (ref == DB_SAVE_ASSOCIATIONS)
 					{
 						((IPersistentEntity)systemSignalGroup).dbSave(m_tresosDB,ref);
 					}
@@ -13931,7 +13931,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 	{
 		// Link updates on add pass ref 3, which does not re-save a child that is already
 		// persistent.
-		dbSetBswModuleDescription(bswModuleDescription, 3);
+		dbSetBswModuleDescription(bswModuleDescription, DB_SAVE_BOTH);
 	}
 
 	private HashSet<IBswModuleDescription> m_dbIsSetBswModuleDescriptions = new HashSet<IBswModuleDescription>(4);
@@ -13950,7 +13950,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 				}
 				else {
 					// Only ref 2 re-saves a child that is already persistent.
-					if (ref == 2) {
+					if (ref == DB_SAVE_ASSOCIATIONS) {
 						((IPersistentEntity) bswModuleDescription).dbSave(m_tresosDB, ref);
 					} 
 				}
@@ -14391,7 +14391,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
      */
     private void dbSetBswModuleEntry(IBswModuleEntry bswModuleEntry)
             throws TresosDBException {
-        dbSetBswModuleEntry(bswModuleEntry, 3);
+        dbSetBswModuleEntry(bswModuleEntry, DB_SAVE_BOTH);
     }
 
     /**
@@ -14421,7 +14421,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
                 } else {
 
                     // it's only updating
-                    if (ref == 2) {
+                    if (ref == DB_SAVE_ASSOCIATIONS) {
 
                         // it is already there and could have been modified
                         ((IPersistentEntity) bswModuleEntry).dbSave(
@@ -14882,7 +14882,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
     }
 
     private void dbSetGateway(IGateway gateway) throws TresosDBException {
-        dbSetGateway(gateway, 3);
+        dbSetGateway(gateway, DB_SAVE_BOTH);
     }
 
     /**
@@ -14905,7 +14905,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
                 } else {
 
                     // it's only updating
-                    if (ref == 2) {
+                    if (ref == DB_SAVE_ASSOCIATIONS) {
 
                         // it is already there and could have been modified
                         ((IPersistentEntity) gateway).dbSave(
@@ -15343,7 +15343,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 	private void dbSetPdu(final IPdu pdu) throws TresosDBException
 	{
 		// Ordinary adds use ref 3. dbSavePdu passes the caller's ref instead.
-		this.dbSetPdu(pdu,3);
+		this.dbSetPdu(pdu,DB_SAVE_BOTH);
 	}
     /**
      * PDUs whose owner column already points at this package. Entries are added by dbSetPdu and by
@@ -15365,7 +15365,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 			    {
 			        ((IPersistentEntity)pdu).dbSave(m_tresosDB, ref);
 			    }
-			    else if(ref == 2)
+			    else if(ref == DB_SAVE_ASSOCIATIONS)
 			    {
 			        ((IPersistentEntity)pdu).dbSave(m_tresosDB, ref);
 			    }
@@ -15817,7 +15817,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 	}
 	private void dbSetISignal(final IISignal iSignal) throws TresosDBException
 	{
-		this.dbSetISignal(iSignal,3);
+		this.dbSetISignal(iSignal,DB_SAVE_BOTH);
 	}
     private HashSet<IISignal> m_dbIsSetISignals = new HashSet<IISignal>(4);
 
@@ -15834,7 +15834,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 				if (!iSignal.dbIsPersistent()) {
 					((IPersistentEntity) iSignal).dbSave(m_tresosDB, ref);
 				}
-				else if (ref == 2) {
+				else if (ref == DB_SAVE_ASSOCIATIONS) {
 					((IPersistentEntity) iSignal).dbSave(m_tresosDB, ref);
 				}
 				
@@ -16198,7 +16198,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 
 	private void dbSetISignalGroup(final IISignalGroup iSignalGroup) throws TresosDBException {
 		// Passes ref 3, so an already persistent group is not saved again; only ref 2 forces that.
-		dbSetISignalGroup(iSignalGroup, 3);
+		dbSetISignalGroup(iSignalGroup, DB_SAVE_BOTH);
 	}
 	
 	// signal groups whose reference to this package is already written to the database
@@ -16210,7 +16210,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 				if (!iSignalGroup.dbIsPersistent()) {
 					((IPersistentEntity) iSignalGroup).dbSave(m_tresosDB, ref);
 				}
-				else if (ref == 2) {
+				else if (ref == DB_SAVE_ASSOCIATIONS) {
 					((IPersistentEntity) iSignalGroup).dbSave(m_tresosDB, ref);
 				}
 				
@@ -16551,7 +16551,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 	 * Saves with the default mode 3.
 	 */
 	private void dbSetISignalIPduGroup(IISignalIPduGroup iSignalIPduGroup) throws TresosDBException {
-		dbSetISignalIPduGroup(iSignalIPduGroup, 3);
+		dbSetISignalIPduGroup(iSignalIPduGroup, DB_SAVE_BOTH);
 	}
 	
 	/**
@@ -16569,7 +16569,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 				if (!iSignalIPduGroup.dbIsPersistent()) {
 					((IPersistentEntity)iSignalIPduGroup).dbSave(m_tresosDB, ref);
 				}
-				else if (ref == 2) {
+				else if (ref == DB_SAVE_ASSOCIATIONS) {
 					((IPersistentEntity)iSignalIPduGroup).dbSave(m_tresosDB, ref);
 				}
 				if (!m_dbIsSetISignalIPduGroups.contains(iSignalIPduGroup)) {
@@ -16903,7 +16903,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 	 * Saves with the default mode 3.
 	 */
 	private void dbSetPdurIPduGroup(IPdurIPduGroup pdurIPduGroup) throws TresosDBException {
-		dbSetPdurIPduGroup(pdurIPduGroup, 3);
+		dbSetPdurIPduGroup(pdurIPduGroup, DB_SAVE_BOTH);
 	}
 	
 	/**
@@ -16927,7 +16927,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
             // well.
             if (!pdurIPduGroup.dbIsPersistent()) {
                ((IPersistentEntity) pdurIPduGroup).dbSave(m_tresosDB, ref);
-            } else if (ref == 2) {
+            } else if (ref == DB_SAVE_ASSOCIATIONS) {
                ((IPersistentEntity) pdurIPduGroup).dbSave(m_tresosDB, ref);
             }
             if (!m_dbIsSetPdurIPduGroups.contains(pdurIPduGroup)) {
@@ -17242,7 +17242,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
    
    private void dbSetFrame(IFrame frame) throws TresosDBException {
       // Ref 3 saves a frame only when it is not yet persistent.
-      this.dbSetFrame(frame, 3);
+      this.dbSetFrame(frame, DB_SAVE_BOTH);
    }
    
    private void dbSetFrame(IFrame frame, int ref) throws TresosDBException {
@@ -17251,7 +17251,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
          synchronized (accessor) {
             if (!frame.dbIsPersistent()) {
                ((IPersistentEntity) frame).dbSave(m_tresosDB, ref);
-            } else if (ref == 2) {
+            } else if (ref == DB_SAVE_ASSOCIATIONS) {
                ((IPersistentEntity) frame).dbSave(m_tresosDB, ref);
             }
             if (!m_dbIsSetFrames.contains(frame)) {
@@ -17545,7 +17545,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
     }
 
     private void dbSetCommunicationCluster(ICommunicationCluster communicationCluster) throws TresosDBException {
-        dbSetCommunicationCluster(communicationCluster, 3);
+        dbSetCommunicationCluster(communicationCluster, DB_SAVE_BOTH);
     }
 
     private HashSet<ICommunicationCluster> m_dbIsSetCommunicationClusters = new HashSet<>(4);
@@ -17559,7 +17559,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
                 // key. With ref 2, an already persistent child is saved again too.
                 if (!communicationCluster.dbIsPersistent()) {
                     ((IPersistentEntity) communicationCluster).dbSave(m_tresosDB, ref);
-                } else if (ref == 2) {
+                } else if (ref == DB_SAVE_ASSOCIATIONS) {
                     ((IPersistentEntity) communicationCluster).dbSave(m_tresosDB, ref);
                 }
                 // The set guards against writing the same link twice. A child is added only after
@@ -17877,7 +17877,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
     }
 
     private void dbSetTpConfig(ITpConfig tpConfig) throws TresosDBException {
-        dbSetTpConfig(tpConfig, 3);
+        dbSetTpConfig(tpConfig, DB_SAVE_BOTH);
     }
 
     private HashSet<ITpConfig> m_dbIsSetTpConfigs = new HashSet<>(4);
@@ -17888,7 +17888,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
             synchronized (accessor) {
                 if (!tpConfig.dbIsPersistent()) {
                     ((IPersistentEntity) tpConfig).dbSave(m_tresosDB, ref);
-                } else if (ref == 2) {
+                } else if (ref == DB_SAVE_ASSOCIATIONS) {
                     ((IPersistentEntity) tpConfig).dbSave(m_tresosDB, ref);
                 }
                 if (!m_dbIsSetTpConfigs.contains(tpConfig)) {
@@ -18351,7 +18351,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 	private void dbSetNmConfig( INmConfig nmConfig ) throws TresosDBException {
 		// Saves with reference mode 3. Only mode 2 also saves children that are already
 		// persistent.
-		dbSetNmConfig(nmConfig, 3);
+		dbSetNmConfig(nmConfig, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -18376,7 +18376,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 					// New elements have to be saved otherwise we cannot save the reference.
 					((IPersistentEntity)nmConfig).dbSave( m_tresosDB, ref );
 				} else
-				if (ref == 2) {
+				if (ref == DB_SAVE_ASSOCIATIONS) {
 					// Elements child elements should be saved, because the save mode is cascade references
 					((IPersistentEntity)nmConfig).dbSave( m_tresosDB, ref );
 				}
@@ -18814,7 +18814,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 	 */
 	private void dbSetSwcBswMapping(ISwcBswMapping swcBswMapping) throws TresosDBException {
 		// Plain add path: ref 3 saves a new child but does not re-save a persistent one.
-		dbSetSwcBswMapping(swcBswMapping, 3);
+		dbSetSwcBswMapping(swcBswMapping, DB_SAVE_BOTH);
 	}
 
 	private HashSet<ISwcBswMapping> m_dbIsSetSwcBswMappings = new HashSet<ISwcBswMapping>(4);
@@ -18833,7 +18833,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 				// 2, an already persistent child is saved again as well.
 				if (!swcBswMapping.dbIsPersistent()) {
 					((IPersistentEntity)swcBswMapping).dbSave(m_tresosDB, ref);
-				} else if (ref == 2) {
+				} else if (ref == DB_SAVE_ASSOCIATIONS) {
 					((IPersistentEntity)swcBswMapping).dbSave(m_tresosDB, ref);
 				}
 				// The set records children whose foreign key is already written, so repeated saves
@@ -19162,7 +19162,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 	 *            the created FlatMap
 	 */
 	private void dbSetFlatMap(IFlatMap flatMap) throws TresosDBException {
-		dbSetFlatMap(flatMap, 3);
+		dbSetFlatMap(flatMap, DB_SAVE_BOTH);
 	}
 
 	private HashSet<IFlatMap> m_dbIsSetFlatMaps = new HashSet<IFlatMap>(4);
@@ -19179,7 +19179,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 			synchronized(accessor) {
 				if (!flatMap.dbIsPersistent()) {
 					((IPersistentEntity)flatMap).dbSave(m_tresosDB, ref);
-				} else if (ref == 2) {
+				} else if (ref == DB_SAVE_ASSOCIATIONS) {
 					((IPersistentEntity)flatMap).dbSave(m_tresosDB, ref);
 				}
 				if (!m_dbIsSetFlatMaps.contains(flatMap)) {
@@ -19580,7 +19580,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 	 */
 	private void dbSetSoAdRoutingGroup(ISoAdRoutingGroup soAdRoutingGroup) throws TresosDBException
 	{
-		dbSetSoAdRoutingGroup(soAdRoutingGroup, 3);
+		dbSetSoAdRoutingGroup(soAdRoutingGroup, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -19606,7 +19606,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 			// child again even if it is already persistent.
 			if (!soAdRoutingGroup.dbIsPersistent())
 				((IPersistentEntity)soAdRoutingGroup).dbSave(m_tresosDB, ref);
-			else if (ref == 2)
+			else if (ref == DB_SAVE_ASSOCIATIONS)
 				((IPersistentEntity)soAdRoutingGroup).dbSave(m_tresosDB, ref);
 
 			// The set records which children already have their owner column written, so repeated
@@ -20038,7 +20038,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 	 */
 	private void dbSetCouplingElement(ICouplingElement couplingElement) throws TresosDBException
 	{
-		dbSetCouplingElement(couplingElement, 3);
+		dbSetCouplingElement(couplingElement, DB_SAVE_BOTH);
 	}
 
     private void dbSetCouplingElement(ICouplingElement couplingElement, int ref) throws TresosDBException
@@ -20053,7 +20053,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
             } else {
                 // An already persistent child is saved again only when ref is 2. Any other value
                 // just links it.
-                if (ref == 2)
+                if (ref == DB_SAVE_ASSOCIATIONS)
                     ((IPersistentEntity)couplingElement).dbSave(m_tresosDB, ref);
             }
 
@@ -20446,7 +20446,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
     {
         // Children added one at a time are linked with ref 3, so an already persistent child is
         // not saved again.
-        dbSetSerializationTechnology(serializationTechnology, 3);
+        dbSetSerializationTechnology(serializationTechnology, DB_SAVE_BOTH);
     }
 
     /**
@@ -20464,7 +20464,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
             if (!serializationTechnology.dbIsPersistent()) {
                 ((IPersistentEntity)serializationTechnology).dbSave(m_tresosDB, ref);
             } else {
-                if (ref == 2)
+                if (ref == DB_SAVE_ASSOCIATIONS)
                     ((IPersistentEntity)serializationTechnology).dbSave(m_tresosDB, ref);
             }
 
@@ -20823,7 +20823,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 
   private void dbSetSwSystemconstantValueSet(ISwSystemconstantValueSet swSystemconstantValueSet) throws TresosDBException
   {
-    dbSetSwSystemconstantValueSet(swSystemconstantValueSet, 3);
+    dbSetSwSystemconstantValueSet(swSystemconstantValueSet, DB_SAVE_BOTH);
   }
 
   /**
@@ -20849,7 +20849,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
         {
           ((IPersistentEntity)swSystemconstantValueSet).dbSave(m_tresosDB, ref);
         }
-        else if (ref==2)
+        else if (ref==DB_SAVE_ASSOCIATIONS)
         {
           ((IPersistentEntity)swSystemconstantValueSet).dbSave(m_tresosDB, ref);
         }
@@ -21228,7 +21228,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 
   private void dbSetPredefinedVariant(IPredefinedVariant predefinedVariant) throws TresosDBException
   {
-    dbSetPredefinedVariant(predefinedVariant, 3);
+    dbSetPredefinedVariant(predefinedVariant, DB_SAVE_BOTH);
   }
 
   /**
@@ -21249,7 +21249,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
       synchronized (accessor) {
         if (!predefinedVariant.dbIsPersistent()) {
           ((IPersistentEntity) predefinedVariant).dbSave(m_tresosDB, ref);
-        } else if (ref == 2) {
+        } else if (ref == DB_SAVE_ASSOCIATIONS) {
           ((IPersistentEntity) predefinedVariant).dbSave(m_tresosDB, ref);
         }
         if (!m_dbIsSetPredefinedVariants.contains(predefinedVariant)) {
@@ -21614,7 +21614,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
    * ref 3 is the default for adds made through the public API.
    */
   private void dbSetSwSystemconst(final ISwSystemconst swSystemconst) throws TresosDBException {
-    dbSetSwSystemconst(swSystemconst, 3);
+    dbSetSwSystemconst(swSystemconst, DB_SAVE_BOTH);
   }
   
   private HashSet<ISwSystemconst> m_dbIsSetSwSystemconsts = new HashSet<>(4);
@@ -21628,7 +21628,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
       synchronized (accessor) {
         if (!swSystemconst.dbIsPersistent()) {
           ((IPersistentEntity) swSystemconst).dbSave(m_tresosDB, ref);
-        } else if (ref == 2) {
+        } else if (ref == DB_SAVE_ASSOCIATIONS) {
           ((IPersistentEntity) swSystemconst).dbSave(m_tresosDB, ref);
         }
         if (!m_dbIsSetSwSystemconsts.contains(swSystemconst)) {
@@ -21966,7 +21966,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 
 	private void dbSetPhysicalDimensionMappingSet(IPhysicalDimensionMappingSet physicalDimensionMappingSet) throws TresosDBException
 	{
-		dbSetPhysicalDimensionMappingSet(physicalDimensionMappingSet, 3);
+		dbSetPhysicalDimensionMappingSet(physicalDimensionMappingSet, DB_SAVE_BOTH);
 	}
 	
 	/**
@@ -21989,7 +21989,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 					((IPersistentEntity)physicalDimensionMappingSet).dbSave(m_tresosDB, ref);
 				}
 				else
-				if (ref == 2)
+				if (ref == DB_SAVE_ASSOCIATIONS)
 				{
 					((IPersistentEntity)physicalDimensionMappingSet).dbSave(m_tresosDB, ref);
 				}
@@ -22403,7 +22403,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
    private void dbSetModeDeclarationMappingSet( //
          final IModeDeclarationMappingSet modeDeclarationMappingSet //
    ) throws TresosDBException {
-      dbSetModeDeclarationMappingSet(modeDeclarationMappingSet, 3);
+      dbSetModeDeclarationMappingSet(modeDeclarationMappingSet, DB_SAVE_BOTH);
    }
 
    /**
@@ -22423,7 +22423,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
             // updated.
             if (!modeDeclarationMappingSet.dbIsPersistent()) {
                ((IPersistentEntity) modeDeclarationMappingSet).dbSave(this.m_tresosDB, ref);
-            } else if (ref == 2) {
+            } else if (ref == DB_SAVE_ASSOCIATIONS) {
                // if we add a modeDeclarationMappingSet which has
                // already a valid database id, we will go deeper
                // into the tree only if the ref is 2,
@@ -22831,7 +22831,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
    }
 
    private void dbSetMcFunction(final IMcFunction mcFunction) throws TresosDBException {
-      dbSetMcFunction(mcFunction, 3);
+      dbSetMcFunction(mcFunction, DB_SAVE_BOTH);
    }
       
    /**
@@ -22850,7 +22850,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
             // updated.
             if (!mcFunction.dbIsPersistent()) {
                ((IPersistentEntity) mcFunction).dbSave(this.m_tresosDB, ref);
-            } else if (ref == 2) {
+            } else if (ref == DB_SAVE_ASSOCIATIONS) {
                // if we add a mcFunction which has
                // already a valid database id, we will go deeper
                // into the tree only if the ref is 2,
@@ -23004,7 +23004,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
     }
     private void dbSetClientIdDefinitionSet(IClientIdDefinitionSet clientIdDefinitionSet) throws TresosDBException {
         // Uses ref 3, so an already persistent child is not saved again.
-        dbSetClientIdDefinitionSet(clientIdDefinitionSet,3);
+        dbSetClientIdDefinitionSet(clientIdDefinitionSet,DB_SAVE_BOTH);
     }
     /**
      * Client ID definition sets whose reference to this package is already stored in the database.
@@ -23016,7 +23016,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
      * child; statement parameter 1 is this package's ID and parameter 2 is the child's ID. SQL
      * errors are queued, not thrown.
      */
-    private void dbSetClientIdDefinitionSet(IClientIdDefinitionSet clientIdDefinitionSet, int ref) throws TresosDBException { if (dbIsPersistent()) { DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor(); synchronized (accessor) { if (! clientIdDefinitionSet.dbIsPersistent()) { ((IPersistentEntity)clientIdDefinitionSet).dbSave(m_tresosDB,ref); } else { if (ref == 2) { ((IPersistentEntity)clientIdDefinitionSet).dbSave(m_tresosDB,ref); } } if (!m_dbIsSetClientIdDefinitionSets.contains(clientIdDefinitionSet)) { long otherId = clientIdDefinitionSet.dbGetId(); PreparedStatement query = accessor.getPreparedStatement("ARPackage_dbSetClientIdDefinitionSet"); try { if (query == null) { query = accessor.createPreparedStatement("ARPackage_dbSetClientIdDefinitionSet", accessor.createUpdateRow("SYS2_ClientIdDefinitionSet", "ID", null, new String[] { "ARPackage_ClientIdDefinitionSet_ID" })); } query.setLong(1,m_dbId); query.setLong(2,otherId); dbExecuteUpdate(query); m_dbIsSetClientIdDefinitionSets.add(clientIdDefinitionSet); } catch (SQLException e) { m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(e.getMessage())); } catch (TresosDBException e) { m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(e.getMessage())); } } } } }
+    private void dbSetClientIdDefinitionSet(IClientIdDefinitionSet clientIdDefinitionSet, int ref) throws TresosDBException { if (dbIsPersistent()) { DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor(); synchronized (accessor) { if (! clientIdDefinitionSet.dbIsPersistent()) { ((IPersistentEntity)clientIdDefinitionSet).dbSave(m_tresosDB,ref); } else { if (ref == DB_SAVE_ASSOCIATIONS) { ((IPersistentEntity)clientIdDefinitionSet).dbSave(m_tresosDB,ref); } } if (!m_dbIsSetClientIdDefinitionSets.contains(clientIdDefinitionSet)) { long otherId = clientIdDefinitionSet.dbGetId(); PreparedStatement query = accessor.getPreparedStatement("ARPackage_dbSetClientIdDefinitionSet"); try { if (query == null) { query = accessor.createPreparedStatement("ARPackage_dbSetClientIdDefinitionSet", accessor.createUpdateRow("SYS2_ClientIdDefinitionSet", "ID", null, new String[] { "ARPackage_ClientIdDefinitionSet_ID" })); } query.setLong(1,m_dbId); query.setLong(2,otherId); dbExecuteUpdate(query); m_dbIsSetClientIdDefinitionSets.add(clientIdDefinitionSet); } catch (SQLException e) { m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(e.getMessage())); } catch (TresosDBException e) { m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(e.getMessage())); } } } } }
     /**
      * Reuses the set statement with parameter 1 bound to NULL to clear the child's reference
      * column. The child leaves the linked set even when no update ran, so a later set writes the
@@ -23204,7 +23204,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 	private void dbSetDataTransformationSet(
 			IDataTransformationSet dataTransformationSet)
 			throws TresosDBException {
-		dbSetDataTransformationSet(dataTransformationSet, 3);
+		dbSetDataTransformationSet(dataTransformationSet, DB_SAVE_BOTH);
 	}
 
 	private void dbSetDataTransformationSet(
@@ -23219,7 +23219,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 				if (!dataTransformationSet.dbIsPersistent()) {
 					((IPersistentEntity) dataTransformationSet).dbSave(
 							m_tresosDB, ref);
-				} else if (ref == 2) {
+				} else if (ref == DB_SAVE_ASSOCIATIONS) {
 					((IPersistentEntity) dataTransformationSet).dbSave(
 							m_tresosDB, ref);
 				}
@@ -23657,7 +23657,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 
 	private void dbSetDiagnosticConnection(
 			IDiagnosticConnection diagnosticConnection) throws TresosDBException {
-		dbSetDiagnosticConnection(diagnosticConnection, 3);
+		dbSetDiagnosticConnection(diagnosticConnection, DB_SAVE_BOTH);
 	}
 
 	private void dbSetDiagnosticConnection(
@@ -23670,7 +23670,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 				if (!diagnosticConnection.dbIsPersistent()) {
 					((IPersistentEntity) diagnosticConnection).dbSave(
 							m_tresosDB, ref);
-				} else if (ref == 2) {
+				} else if (ref == DB_SAVE_ASSOCIATIONS) {
 					((IPersistentEntity) diagnosticConnection).dbSave(
 							m_tresosDB, ref);
 				}
@@ -24044,7 +24044,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 	 */
 	private void dbSetDiagnosticContributionSet(final IDiagnosticContributionSet diagnosticContributionSet)
 	throws TresosDBException {
-		dbSetDiagnosticContributionSet(diagnosticContributionSet, 3);
+		dbSetDiagnosticContributionSet(diagnosticContributionSet, DB_SAVE_BOTH);
 	}
 	private HashSet<IDiagnosticContributionSet> m_dbIsSetDiagnosticContributionSets = new HashSet<>(4);
 	private void dbSetDiagnosticContributionSet(final IDiagnosticContributionSet diagnosticContributionSet, final int ref) throws TresosDBException {
@@ -24056,7 +24056,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 				if(!diagnosticContributionSet.dbIsPersistent()) {
 					((IPersistentEntity)diagnosticContributionSet).dbSave(m_tresosDB, ref);
 				} else {
-					if(ref == 2) {
+					if(ref == DB_SAVE_ASSOCIATIONS) {
 						((IPersistentEntity)diagnosticContributionSet).dbSave(m_tresosDB, ref);
 					}
 				}
@@ -24403,7 +24403,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 
 	private void dbSetDiagnosticCommonElement( IDiagnosticCommonElement diagnosticCommonElement ) throws TresosDBException
 	{
-		dbSetDiagnosticCommonElement( diagnosticCommonElement, 3 );  
+		dbSetDiagnosticCommonElement( diagnosticCommonElement, DB_SAVE_BOTH );  
 	}
 
 	/**
@@ -24425,7 +24425,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 				// 2 the child is saved again even if it is already persistent.
 				if ( !diagnosticCommonElement.dbIsPersistent())
 					((IPersistentEntity)diagnosticCommonElement).dbSave( m_tresosDB, ref );
-				else if ( ref == 2 )
+				else if ( ref == DB_SAVE_ASSOCIATIONS )
 					((IPersistentEntity)diagnosticCommonElement).dbSave( m_tresosDB, ref );
 				
 				if ( m_dbIsSetDiagnosticCommonElements.contains( diagnosticCommonElement ))
@@ -24934,7 +24934,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 	}
 
 	private void dbSetGlobalTimeDomain(IGlobalTimeDomain globalTimeDomain) throws TresosDBException {
-		dbSetGlobalTimeDomain(globalTimeDomain, 3);
+		dbSetGlobalTimeDomain(globalTimeDomain, DB_SAVE_BOTH);
 	}
 	
 	/**
@@ -24961,7 +24961,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 			if (!globalTimeDomain.dbIsPersistent()) {
 				((IPersistentEntity)globalTimeDomain).dbSave(m_tresosDB, ref);
 			}
-			else if (ref == 2) {
+			else if (ref == DB_SAVE_ASSOCIATIONS) {
 				((IPersistentEntity)globalTimeDomain).dbSave(m_tresosDB, ref);
 			}
 			
@@ -25277,7 +25277,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 	}
 
 	private void dbSetSwAxisType(ISwAxisType swAxisType) throws TresosDBException {
-		dbSetSwAxisType(swAxisType, 3);
+		dbSetSwAxisType(swAxisType, DB_SAVE_BOTH);
 	}
 	
 	private HashSet<ISwAxisType> m_dbIsSetSwAxisTypes = new HashSet<ISwAxisType>(4);
@@ -25294,7 +25294,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 			if (!swAxisType.dbIsPersistent()) {
 				((IPersistentEntity)swAxisType).dbSave(m_tresosDB, ref);
 			}
-			else if (ref == 2) {
+			else if (ref == DB_SAVE_ASSOCIATIONS) {
 				((IPersistentEntity)swAxisType).dbSave(m_tresosDB, ref);
 			}
 			
@@ -25602,7 +25602,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 
 	private void dbSetPostBuildVariantCriterionValueSet(IPostBuildVariantCriterionValueSet postBuildVariantCriterionValueSet) throws TresosDBException {
 		// The default save mode for links made through the public API is 3.
-		dbSetPostBuildVariantCriterionValueSet(postBuildVariantCriterionValueSet, 3);
+		dbSetPostBuildVariantCriterionValueSet(postBuildVariantCriterionValueSet, DB_SAVE_BOTH);
 	}
 
 	private HashSet<IPostBuildVariantCriterionValueSet> m_dbIsSetPostBuildVariantCriterionValueSets = new HashSet<IPostBuildVariantCriterionValueSet>(4);
@@ -25616,7 +25616,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 				if (!postBuildVariantCriterionValueSet.dbIsPersistent()) {
 					((IPersistentEntity) postBuildVariantCriterionValueSet).dbSave(m_tresosDB, ref);
 				} else {
-					if (ref == 2) {
+					if (ref == DB_SAVE_ASSOCIATIONS) {
 						((IPersistentEntity) postBuildVariantCriterionValueSet).dbSave(m_tresosDB, ref);
 					}
 				}
@@ -25934,7 +25934,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
     * ref 3 saves only children that are not yet persistent.
     */
    private void dbSetPostBuildVariantCriterion(IPostBuildVariantCriterion postBuildVariantCriterion) throws TresosDBException {
-      dbSetPostBuildVariantCriterion(postBuildVariantCriterion, 3);
+      dbSetPostBuildVariantCriterion(postBuildVariantCriterion, DB_SAVE_BOTH);
    }
 
    /**
@@ -25954,7 +25954,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
             } else {
                // With ref 2 an already persistent child is saved again. With any other ref, only
                // children that are not yet persistent are saved.
-               if (ref == 2) {
+               if (ref == DB_SAVE_ASSOCIATIONS) {
                   ((IPersistentEntity) postBuildVariantCriterion).dbSave(m_tresosDB, ref);
                }
             }
@@ -26307,7 +26307,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 	
 	private void dbSetApplicationPartition( IApplicationPartition applicationPartition )
 		throws TresosDBException {
-		dbSetApplicationPartition(applicationPartition, 3);
+		dbSetApplicationPartition(applicationPartition, DB_SAVE_BOTH);
 	}
 	/**
 	 * Children whose owner column is known to already point at this package. It lets repeated sets
@@ -26328,7 +26328,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 			synchronized( accessor ) {
 				if( ! applicationPartition.dbIsPersistent() )
 					((IPersistentEntity) applicationPartition).dbSave(m_tresosDB, ref);
-				else if (ref == 2) {
+				else if (ref == DB_SAVE_ASSOCIATIONS) {
 					((IPersistentEntity) applicationPartition).dbSave(m_tresosDB, ref);
 				}
 				// The child is recorded only after the UPDATE succeeds. An update that failed is
@@ -26670,7 +26670,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
     }
 	private void dbSetJ1939ControllerApplication( IJ1939ControllerApplication j1939ControllerApplication )
 		throws TresosDBException {
-		dbSetJ1939ControllerApplication(j1939ControllerApplication, 3);
+		dbSetJ1939ControllerApplication(j1939ControllerApplication, DB_SAVE_BOTH);
 	}
 	private java.util.HashSet<IJ1939ControllerApplication> m_dbIsSetJ1939ControllerApplications =
 		new java.util.HashSet<IJ1939ControllerApplication>(4);
@@ -26686,7 +26686,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 			synchronized( accessor ) {
 				if( ! j1939ControllerApplication.dbIsPersistent() )
 					((IPersistentEntity) j1939ControllerApplication).dbSave(m_tresosDB, ref);
-				else if (ref == 2) {
+				else if (ref == DB_SAVE_ASSOCIATIONS) {
 					((IPersistentEntity) j1939ControllerApplication).dbSave(m_tresosDB, ref);
 				}
 				if( ! m_dbIsSetJ1939ControllerApplications.contains( j1939ControllerApplication ) ) {
@@ -27099,7 +27099,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 	private void dbSetIPv6ExtHeaderFilterSet(IIPv6ExtHeaderFilterSet iPv6ExtHeaderFilterSet)
 			throws TresosDBException {
 		// Single adds always use reference mode 3.
-		dbSetIPv6ExtHeaderFilterSet(iPv6ExtHeaderFilterSet, 3);
+		dbSetIPv6ExtHeaderFilterSet(iPv6ExtHeaderFilterSet, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -27132,7 +27132,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 				if(!iPv6ExtHeaderFilterSet.dbIsPersistent()) {
 					((IPersistentEntity) iPv6ExtHeaderFilterSet).dbSave(m_tresosDB, ref);
 				} else
-				if (ref == 2) {
+				if (ref == DB_SAVE_ASSOCIATIONS) {
 					((IPersistentEntity) iPv6ExtHeaderFilterSet).dbSave(m_tresosDB, ref);
 				}
 				if(!m_dbIsSetIPv6ExtHeaderFilterSets.contains(iPv6ExtHeaderFilterSet)) {
@@ -27487,7 +27487,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 	 * Links a child with ref 3.
 	 */
 	private void dbSetTcpOptionFilterSet( ITcpOptionFilterSet tcpOptionFilterSet ) throws TresosDBException {
-		dbSetTcpOptionFilterSet( tcpOptionFilterSet, 3 );
+		dbSetTcpOptionFilterSet( tcpOptionFilterSet, DB_SAVE_BOTH );
 	}
 	
 	/**
@@ -27510,7 +27510,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 				if (!tcpOptionFilterSet.dbIsPersistent()) {
 					((IPersistentEntity)tcpOptionFilterSet).dbSave( m_tresosDB, ref );
 				}
-				else if (ref == 2) {
+				else if (ref == DB_SAVE_ASSOCIATIONS) {
 					((IPersistentEntity)tcpOptionFilterSet).dbSave( m_tresosDB, ref );
 				}
 				// The set keeps the UPDATE from running twice for one child. The child is added
@@ -27836,7 +27836,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 	 * Links a child with ref 3.
 	 */
 	private void dbSetTransformationPropsSet( ITransformationPropsSet transformationPropsSet ) throws TresosDBException {
-		dbSetTransformationPropsSet( transformationPropsSet, 3 );
+		dbSetTransformationPropsSet( transformationPropsSet, DB_SAVE_BOTH );
 	}
 
 	/**
@@ -27855,7 +27855,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 				if (!transformationPropsSet.dbIsPersistent()) {
 					((IPersistentEntity)transformationPropsSet).dbSave( m_tresosDB, ref );
 				}
-				else if (ref == 2) {
+				else if (ref == DB_SAVE_ASSOCIATIONS) {
 					((IPersistentEntity)transformationPropsSet).dbSave( m_tresosDB, ref );
 				}
 				// The child is added to the set only after a successful UPDATE, so a failed write
@@ -28541,7 +28541,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
     throws TresosDBException
     {
         // Run default save method 
-        dbSetBswEntryRelationshipSet(bswEntryRelationshipSet, 3);
+        dbSetBswEntryRelationshipSet(bswEntryRelationshipSet, DB_SAVE_BOTH);
     }
 
     /**
@@ -28583,7 +28583,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
                 {
                     ((IPersistentEntity)bswEntryRelationshipSet).dbSave(m_tresosDB, ref);
                 }
-                else if(ref == 2)
+                else if(ref == DB_SAVE_ASSOCIATIONS)
                 {
                     ((IPersistentEntity)bswEntryRelationshipSet).dbSave(m_tresosDB, ref);
                 }
@@ -29136,7 +29136,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
     
     private void dbSetSecureCommunicationPropsSet(ISecureCommunicationPropsSet secureCommunicationPropsSet) throws TresosDBException
     {
-    	dbSetSecureCommunicationPropsSet(secureCommunicationPropsSet, 3);
+    	dbSetSecureCommunicationPropsSet(secureCommunicationPropsSet, DB_SAVE_BOTH);
     }
     
     /**
@@ -29161,7 +29161,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
             	if (!secureCommunicationPropsSet.dbIsPersistent())
                 {
                     ((IPersistentEntity)secureCommunicationPropsSet).dbSave(m_tresosDB, ref);
-                } else if ( ref == 2 )
+                } else if ( ref == DB_SAVE_ASSOCIATIONS )
                 {
                 	((IPersistentEntity)secureCommunicationPropsSet).dbSave(m_tresosDB, ref);
                 }
@@ -29590,7 +29590,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
      */
     private void dbSetGeneralPurposeConnection(IGeneralPurposeConnection generalPurposeConnection) throws TresosDBException
     {
-        dbSetGeneralPurposeConnection(generalPurposeConnection, 3);
+        dbSetGeneralPurposeConnection(generalPurposeConnection, DB_SAVE_BOTH);
     }
 
     /**
@@ -29612,7 +29612,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
                 {
                     ((IPersistentEntity)generalPurposeConnection).dbSave(m_tresosDB, ref);
                 }
-                else if(ref == 2)
+                else if(ref == DB_SAVE_ASSOCIATIONS)
                 {
                     ((IPersistentEntity)generalPurposeConnection).dbSave(m_tresosDB, ref);
                 }
@@ -30022,7 +30022,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 	
     private void dbSetCryptoServiceCertificate(ICryptoServiceCertificate cryptoServiceCertificate) throws TresosDBException
     {
-        dbSetCryptoServiceCertificate(cryptoServiceCertificate, 3);
+        dbSetCryptoServiceCertificate(cryptoServiceCertificate, DB_SAVE_BOTH);
     }
 
     private HashSet<ICryptoServiceCertificate> m_dbIsSetCryptoServiceCertificates = new HashSet<ICryptoServiceCertificate>(4);
@@ -30038,7 +30038,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
                 {
                     ((IPersistentEntity)cryptoServiceCertificate).dbSave(m_tresosDB, ref);
                 }
-                else if(ref == 2)
+                else if(ref == DB_SAVE_ASSOCIATIONS)
                 {
                     ((IPersistentEntity)cryptoServiceCertificate).dbSave(m_tresosDB, ref);
                 }
@@ -30419,7 +30419,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 	 */
 	private void dbSetCryptoServiceKey(ICryptoServiceKey cryptoServiceKey) throws TresosDBException  {
 		// ref 3 is used when a single key is linked outside a full save.
-		this.dbSetCryptoServiceKey(cryptoServiceKey, 3);
+		this.dbSetCryptoServiceKey(cryptoServiceKey, DB_SAVE_BOTH);
 	}
 
 	private HashSet<ICryptoServiceKey> m_dbIsSetCryptoServiceKeys = new HashSet<ICryptoServiceKey>(4);
@@ -30437,7 +30437,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 				if (!cryptoServiceKey.dbIsPersistent()) {
 					// Save the cryptoServiceKey first if it is not yet persistent
 					((IPersistentEntity) cryptoServiceKey).dbSave(m_tresosDB, ref);
-				} else if (ref == 2) {
+				} else if (ref == DB_SAVE_ASSOCIATIONS) {
 					((IPersistentEntity) cryptoServiceKey).dbSave(m_tresosDB, ref);
 				}
 				PreparedStatement query;
@@ -30823,7 +30823,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
      * persistent one.
      */
     private void dbSetCryptoServicePrimitive(ICryptoServicePrimitive cryptoServicePrimitive) throws TresosDBException {
-        dbSetCryptoServicePrimitive(cryptoServicePrimitive, 3);
+        dbSetCryptoServicePrimitive(cryptoServicePrimitive, DB_SAVE_BOTH);
     }
 
     /**
@@ -30846,7 +30846,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
                     ((IPersistentEntity) cryptoServicePrimitive).dbSave(m_tresosDB, ref);
                 } else {
                     // only update if explicit state dependency was demanded
-                    if (ref == 2) {
+                    if (ref == DB_SAVE_ASSOCIATIONS) {
                         ((IPersistentEntity) cryptoServicePrimitive).dbSave(m_tresosDB, ref);
                     }
                 }
@@ -31270,7 +31270,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
      * Links with ref 3, which never re-saves an already persistent McGroup.
      */
     private void dbSetMcGroup(IMcGroup mcGroup) throws TresosDBException {
-        dbSetMcGroup(mcGroup, 3);
+        dbSetMcGroup(mcGroup, DB_SAVE_BOTH);
     }
 
     /**
@@ -31292,7 +31292,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
                     ((IPersistentEntity) mcGroup).dbSave(m_tresosDB, ref);
                 } else {
                     // only update if explicit state dependency was demanded
-                    if (ref == 2) {
+                    if (ref == DB_SAVE_ASSOCIATIONS) {
                         ((IPersistentEntity) mcGroup).dbSave(m_tresosDB, ref);
                     }
                 }
@@ -31702,7 +31702,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
           // save the child first if it is not persistent yet
           ((IPersistentEntity)diagnosticMasterToSlaveEventMappingSet).dbSave(m_tresosDB, ref);
         }
-        else if (ref==2)
+        else if (ref==DB_SAVE_ASSOCIATIONS)
         { // Always save the child
             ((IPersistentEntity)diagnosticMasterToSlaveEventMappingSet).dbSave(m_tresosDB, ref);
         }
@@ -32038,7 +32038,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 
 	private void dbSetBusMirrorChannelMapping(IBusMirrorChannelMapping busMirrorChannelMapping) throws TresosDBException {
 		// Default ref for links made through nonRecursiveAddBusMirrorChannelMapping.
-		dbSetBusMirrorChannelMapping(busMirrorChannelMapping,3);
+		dbSetBusMirrorChannelMapping(busMirrorChannelMapping,DB_SAVE_BOTH);
 	}
 
 
@@ -32057,7 +32057,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 				if (!busMirrorChannelMapping.dbIsPersistent()) {
 					((IPersistentEntity)busMirrorChannelMapping).dbSave(m_tresosDB,ref);
 				}
-				else if (ref==2) {
+				else if (ref==DB_SAVE_ASSOCIATIONS) {
 					((IPersistentEntity)busMirrorChannelMapping).dbSave(m_tresosDB,ref);
 				}
 				if (!m_dbIsSetBusMirrorChannelMappings.contains(busMirrorChannelMapping)) {
@@ -32417,7 +32417,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
   private void dbSetSomeipSdClientEventGroupTimingConfig(final ISomeipSdClientEventGroupTimingConfig someipSdClientEventGroupTimingConfig) throws TresosDBException
   {
     // Uses ref 3, so a child that is already persistent is not saved again.
-    dbSetSomeipSdClientEventGroupTimingConfig(someipSdClientEventGroupTimingConfig, 3);
+    dbSetSomeipSdClientEventGroupTimingConfig(someipSdClientEventGroupTimingConfig, DB_SAVE_BOTH);
   }
 
   private HashSet<ISomeipSdClientEventGroupTimingConfig> m_dbIsSetSomeipSdClientEventGroupTimingConfigs = new HashSet<>(4);
@@ -32436,7 +32436,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
         {
           ((IPersistentEntity)someipSdClientEventGroupTimingConfig).dbSave(m_tresosDB, ref);
         }
-        else if (ref == 2)
+        else if (ref == DB_SAVE_ASSOCIATIONS)
         {
           ((IPersistentEntity)someipSdClientEventGroupTimingConfig).dbSave(m_tresosDB, ref);
         }
@@ -32812,7 +32812,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
     
     private void dbSetSomeipSdClientServiceInstanceConfig(ISomeipSdClientServiceInstanceConfig someipSdClientServiceInstanceConfig) throws TresosDBException {
         // Default ref 3: the child is saved only if it is not persistent yet.
-        dbSetSomeipSdClientServiceInstanceConfig(someipSdClientServiceInstanceConfig, 3);
+        dbSetSomeipSdClientServiceInstanceConfig(someipSdClientServiceInstanceConfig, DB_SAVE_BOTH);
     }
 
     /**
@@ -32831,7 +32831,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
         	synchronized (accessor) {
                 if (!someipSdClientServiceInstanceConfig.dbIsPersistent()) {
                      ((IPersistentEntity) someipSdClientServiceInstanceConfig).dbSave(m_tresosDB, ref);
-                } else if (ref == 2) {
+                } else if (ref == DB_SAVE_ASSOCIATIONS) {
                      ((IPersistentEntity) someipSdClientServiceInstanceConfig).dbSave(m_tresosDB, ref);
                 }
                 // Tracks which children already have their owner column written, so repeated saves
@@ -33171,7 +33171,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 			throws TresosDBException 
 	{
 		// Plain linking uses ref 3.
-		dbSetSomeipSdServerEventGroupTimingConfig(someipSdServerEventGroupTimingConfig, 3);
+		dbSetSomeipSdServerEventGroupTimingConfig(someipSdServerEventGroupTimingConfig, DB_SAVE_BOTH);
 	}
 	
 	/**
@@ -33188,7 +33188,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 					((IPersistentEntity)someipSdServerEventGroupTimingConfig).dbSave(m_tresosDB, ref);
 				} else {
 					// An already persistent child is saved again only when ref is 2.
-					if (ref == 2) {
+					if (ref == DB_SAVE_ASSOCIATIONS) {
 						((IPersistentEntity)someipSdServerEventGroupTimingConfig).dbSave(m_tresosDB, ref);
 					}
 				}
@@ -33563,7 +33563,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 
   private void dbSetSomeipSdServerServiceInstanceConfig(ISomeipSdServerServiceInstanceConfig someipSdServerServiceInstanceConfig) throws TresosDBException {
     // Uses ref 3, so a child that is already persistent is not saved again.
-    dbSetSomeipSdServerServiceInstanceConfig(someipSdServerServiceInstanceConfig,3);
+    dbSetSomeipSdServerServiceInstanceConfig(someipSdServerServiceInstanceConfig,DB_SAVE_BOTH);
   }
 
   private HashSet<ISomeipSdServerServiceInstanceConfig> m_dbIsSetSomeipSdServerServiceInstanceConfigs = new HashSet<ISomeipSdServerServiceInstanceConfig>(4);
@@ -33581,7 +33581,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 			  if (!someipSdServerServiceInstanceConfig.dbIsPersistent()) {
 			    ((IPersistentEntity) someipSdServerServiceInstanceConfig).dbSave(m_tresosDB,ref);
 			  }
-			  else  if ( ref==2 ) {
+			  else  if ( ref==DB_SAVE_ASSOCIATIONS ) {
 			    ((IPersistentEntity) someipSdServerServiceInstanceConfig).dbSave(m_tresosDB,ref);
 			  }
 			  // Tracks children whose link column already holds this package, so saving the same
@@ -33894,7 +33894,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
   // 
 
   private void dbSetCryptoServiceQueue(ICryptoServiceQueue cryptoServiceQueue) throws TresosDBException {
-    dbSetCryptoServiceQueue(cryptoServiceQueue,3);
+    dbSetCryptoServiceQueue(cryptoServiceQueue,DB_SAVE_BOTH);
   }
 
   /**
@@ -33916,7 +33916,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 				// Save the child first if it is not persistent yet or when everything is saved.
 				if (cryptoServiceQueue.dbIsPersistent() == false) {
 					((IPersistentEntity) cryptoServiceQueue).dbSave(m_tresosDB, ref);
-				} else if (ref == 2) {
+				} else if (ref == DB_SAVE_ASSOCIATIONS) {
 					((IPersistentEntity) cryptoServiceQueue).dbSave(m_tresosDB, ref);
 				}
 				// Skips the update when this child's link was already written or loaded, so
@@ -34275,7 +34275,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 	 * Ref 3 saves the child only when it is not persistent yet.
 	 */
 	private void dbSetIPSecConfigProps(IIPSecConfigProps iPSecConfigProps) throws TresosDBException {
-		dbSetIPSecConfigProps(iPSecConfigProps, 3);
+		dbSetIPSecConfigProps(iPSecConfigProps, DB_SAVE_BOTH);
 	}
 
 	private HashSet<IIPSecConfigProps> m_dbIsSetIPSecConfigPropss = new HashSet<IIPSecConfigProps>(4);
@@ -34288,7 +34288,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 				// Save the child first if it is not persistent yet or when everything is saved.
 				if (iPSecConfigProps.dbIsPersistent() == false) {
 					((IPersistentEntity) iPSecConfigProps).dbSave(m_tresosDB, ref);
-				} else if (ref == 2) {
+				} else if (ref == DB_SAVE_ASSOCIATIONS) {
 					((IPersistentEntity) iPSecConfigProps).dbSave(m_tresosDB, ref);
 				}
 				if (m_dbIsSetIPSecConfigPropss.contains(iPSecConfigProps) == false) {
@@ -34657,7 +34657,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
     
   private void dbSetSignalServiceTranslationPropsSet(ISignalServiceTranslationPropsSet signalServiceTranslationPropsSet) throws TresosDBException {
 		// Used for single add operations, where ref 3 is passed on to the child save.
-		dbSetSignalServiceTranslationPropsSet(signalServiceTranslationPropsSet, 3);
+		dbSetSignalServiceTranslationPropsSet(signalServiceTranslationPropsSet, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -34676,7 +34676,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 				// below. With ref 2 an already persistent child is saved again.
 				if (!signalServiceTranslationPropsSet.dbIsPersistent()) {
 					((IPersistentEntity) signalServiceTranslationPropsSet).dbSave(m_tresosDB,ref);
-				} else if (ref == 2) {
+				} else if (ref == DB_SAVE_ASSOCIATIONS) {
 					((IPersistentEntity) signalServiceTranslationPropsSet).dbSave(m_tresosDB,ref);
 				}
 				// Links already written are skipped. The child is recorded only after the update
@@ -35029,7 +35029,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 
 
 	private void dbSetConsumedProvidedServiceInstanceGroup(IConsumedProvidedServiceInstanceGroup consumedProvidedServiceInstanceGroup) throws TresosDBException {
-		dbSetConsumedProvidedServiceInstanceGroup(consumedProvidedServiceInstanceGroup, 3);
+		dbSetConsumedProvidedServiceInstanceGroup(consumedProvidedServiceInstanceGroup, DB_SAVE_BOTH);
 	}
 	
 	/**
@@ -35047,7 +35047,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 			if (!consumedProvidedServiceInstanceGroup.dbIsPersistent()) {
 				((IPersistentEntity)consumedProvidedServiceInstanceGroup).dbSave(m_tresosDB, ref);
 			} else {
-				if (ref == 2) (((IPersistentEntity)consumedProvidedServiceInstanceGroup)).dbSave(m_tresosDB, ref);
+				if (ref == DB_SAVE_ASSOCIATIONS) (((IPersistentEntity)consumedProvidedServiceInstanceGroup)).dbSave(m_tresosDB, ref);
 			}
 			// The child is saved before this check, so a call with ref 2 still re-saves a
 			// persistent child even when its link row was already written.
@@ -35344,7 +35344,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 	 */
 	private void dbSetServiceInstanceCollectionSet(final IServiceInstanceCollectionSet serviceInstanceCollectionSet)
 			throws TresosDBException {
-		dbSetServiceInstanceCollectionSet(serviceInstanceCollectionSet, 3);
+		dbSetServiceInstanceCollectionSet(serviceInstanceCollectionSet, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -35366,7 +35366,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 				if (!serviceInstanceCollectionSet.dbIsPersistent()) {
 					((IPersistentEntity) serviceInstanceCollectionSet).dbSave(m_tresosDB, ref);
 				} else
-				if (ref == 2) {
+				if (ref == DB_SAVE_ASSOCIATIONS) {
 					((IPersistentEntity) serviceInstanceCollectionSet).dbSave(m_tresosDB, ref);
 				}
 				// The tracking set stops the same foreign key UPDATE being sent again; a child is
@@ -35703,7 +35703,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 
 	private void dbSetSocketConnectionIpduIdentifierSet(final ISocketConnectionIpduIdentifierSet socketConnectionIpduIdentifierSet)
 			throws TresosDBException {
-		dbSetSocketConnectionIpduIdentifierSet(socketConnectionIpduIdentifierSet, 3);
+		dbSetSocketConnectionIpduIdentifierSet(socketConnectionIpduIdentifierSet, DB_SAVE_BOTH);
 	}
 
 	private HashSet<ISocketConnectionIpduIdentifierSet> m_dbIsSetSocketConnectionIpduIdentifierSets = new HashSet<ISocketConnectionIpduIdentifierSet>(
@@ -35721,7 +35721,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
                 if (!socketConnectionIpduIdentifierSet.dbIsPersistent()) {
                     ((IPersistentEntity)socketConnectionIpduIdentifierSet).dbSave(m_tresosDB, ref);
                 }
-                else if (ref==2) {
+                else if (ref==DB_SAVE_ASSOCIATIONS) {
                     ((IPersistentEntity)socketConnectionIpduIdentifierSet).dbSave(m_tresosDB, ref);
                 }
                 if (!m_dbIsSetSocketConnectionIpduIdentifierSets.contains(socketConnectionIpduIdentifierSet)) {
@@ -36064,7 +36064,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 
     private void dbSetDltMessageCollectionSet(IDltMessageCollectionSet dltMessageCollectionSet) throws TresosDBException {
         // The default ref 3 saves the child only when it is not persistent yet.
-        dbSetDltMessageCollectionSet(dltMessageCollectionSet, 3);
+        dbSetDltMessageCollectionSet(dltMessageCollectionSet, DB_SAVE_BOTH);
     }
 
     private HashSet<IDltMessageCollectionSet> m_dbIsSetDltMessageCollectionSets = new HashSet<IDltMessageCollectionSet>(4);
@@ -36080,7 +36080,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
                 if (!dltMessageCollectionSet.dbIsPersistent()) {
                     ((IPersistentEntity)dltMessageCollectionSet).dbSave(m_tresosDB, ref);
                 }
-                else if (ref==2) {
+                else if (ref==DB_SAVE_ASSOCIATIONS) {
                     ((IPersistentEntity)dltMessageCollectionSet).dbSave(m_tresosDB, ref);
                 }
                 if (!m_dbIsSetDltMessageCollectionSets.contains(dltMessageCollectionSet)) {
@@ -36435,7 +36435,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
      */
     private void dbSetTlvDataIdDefinitionSet(ITlvDataIdDefinitionSet tlvDataIdDefinitionSet) throws TresosDBException {
         // Direct adds use ref 3. A persistent child is re-saved only when ref is 2.
-        dbSetTlvDataIdDefinitionSet(tlvDataIdDefinitionSet, 3);
+        dbSetTlvDataIdDefinitionSet(tlvDataIdDefinitionSet, DB_SAVE_BOTH);
     }
 
     /** Temporary cache of set tlvDataIdDefinitionSet items to avoid duplicate linking */
@@ -36452,7 +36452,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
                 if (!tlvDataIdDefinitionSet.dbIsPersistent()) {
                     ((IPersistentEntity)tlvDataIdDefinitionSet).dbSave(m_tresosDB, ref);
                 } else {
-                    if (ref == 2) {
+                    if (ref == DB_SAVE_ASSOCIATIONS) {
                         ((IPersistentEntity)tlvDataIdDefinitionSet).dbSave(m_tresosDB, ref);
                     }
                 }
@@ -36768,7 +36768,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
    private void dbSetEthIpProps(final lorlara.tresos.tresosdb.api.model.v2.systemtemplate.fibex.fibex4ethernet.ethernettopology.IEthIpProps ethIpProps) throws lorlara.tresos.tresosdb.api.log.TresosDBException {
       // With ref 3, a child that is already persistent is not saved again; only its link is
       // written.
-      dbSetEthIpProps(ethIpProps, 3);
+      dbSetEthIpProps(ethIpProps, DB_SAVE_BOTH);
    }
    
    private HashSet<IEthIpProps> m_dbIsSetEthIpPropss = new HashSet<IEthIpProps>(4);
@@ -36782,7 +36782,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
             // persistent is saved again only when ref is 2.
             if (!ethIpProps.dbIsPersistent()) {
                ((IPersistentEntity)ethIpProps).dbSave(m_tresosDB, ref);
-            } else if (ref == 2) {
+            } else if (ref == DB_SAVE_ASSOCIATIONS) {
                ((IPersistentEntity)ethIpProps).dbSave(m_tresosDB, ref);
             }
             // This set records children whose link column already holds this package's id, so the
@@ -37091,7 +37091,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
    // persistency
    private void dbSetEthTcpIpProps(final lorlara.tresos.tresosdb.api.model.v2.systemtemplate.fibex.fibex4ethernet.ethernettopology.IEthTcpIpProps ethTcpIpProps) throws lorlara.tresos.tresosdb.api.log.TresosDBException {
       // Ref 3 writes only the link for a child that is already persistent.
-      dbSetEthTcpIpProps(ethTcpIpProps, 3);
+      dbSetEthTcpIpProps(ethTcpIpProps, DB_SAVE_BOTH);
    }
    
    private HashSet<IEthTcpIpProps> m_dbIsSetEthTcpIpPropss = new HashSet<IEthTcpIpProps>(4);
@@ -37102,7 +37102,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
          synchronized (accessor) {
             if (!ethTcpIpProps.dbIsPersistent()) {
                ((IPersistentEntity)ethTcpIpProps).dbSave(m_tresosDB, ref);
-            } else if (ref == 2) {
+            } else if (ref == DB_SAVE_ASSOCIATIONS) {
                ((IPersistentEntity)ethTcpIpProps).dbSave(m_tresosDB, ref);
             }
             // The link is written once per child and recorded only after the update succeeds.
@@ -37498,7 +37498,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 	}
 
 	private void dbSetEthTcpIpIcmpProps(IEthTcpIpIcmpProps ethTcpIpIcmpProps) throws TresosDBException {
-		dbSetEthTcpIpIcmpProps(ethTcpIpIcmpProps, 3);
+		dbSetEthTcpIpIcmpProps(ethTcpIpIcmpProps, DB_SAVE_BOTH);
 	}
 
 	private HashSet<IEthTcpIpIcmpProps> m_dbIsSetEthTcpIpIcmpPropss = new HashSet<IEthTcpIpIcmpProps>(4);
@@ -37514,7 +37514,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 			synchronized (accessor) {
 				if(!ethTcpIpIcmpProps.dbIsPersistent()) {
 					((IPersistentEntity)ethTcpIpIcmpProps).dbSave(m_tresosDB, ref);	
-				} else if (ref == 2) {
+				} else if (ref == DB_SAVE_ASSOCIATIONS) {
 					((IPersistentEntity)ethTcpIpIcmpProps).dbSave(m_tresosDB, ref);	
 				}
 				
@@ -37853,7 +37853,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 
   private void dbSetCpSoftwareClusterMappingSet(ICpSoftwareClusterMappingSet cpSoftwareClusterMappingSet) throws TresosDBException {
     // Default ref 3 saves the child only when it is not yet persistent.
-    dbSetCpSoftwareClusterMappingSet(cpSoftwareClusterMappingSet, 3);
+    dbSetCpSoftwareClusterMappingSet(cpSoftwareClusterMappingSet, DB_SAVE_BOTH);
   }
 
   /**
@@ -37868,7 +37868,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
       synchronized(accessor) {
         if(!cpSoftwareClusterMappingSet.dbIsPersistent()) {
           ((IPersistentEntity)cpSoftwareClusterMappingSet).dbSave(m_tresosDB, ref);
-        } else if(ref == 2) {
+        } else if(ref == DB_SAVE_ASSOCIATIONS) {
           ((IPersistentEntity)cpSoftwareClusterMappingSet).dbSave(m_tresosDB, ref);
         }
         if(!m_dbIsSetCpSoftwareClusterMappingSets.contains(cpSoftwareClusterMappingSet)) {
@@ -38179,7 +38179,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
     
     private void dbSetCpSoftwareClusterResourcePool(ICpSoftwareClusterResourcePool cpSoftwareClusterResourcePool) throws TresosDBException {
         // Plain set uses ref 3, which saves the child only if it is not yet persistent.
-        dbSetCpSoftwareClusterResourcePool(cpSoftwareClusterResourcePool, 3);
+        dbSetCpSoftwareClusterResourcePool(cpSoftwareClusterResourcePool, DB_SAVE_BOTH);
     }
     private HashSet<ICpSoftwareClusterResourcePool> m_dbIsSetCpSoftwareClusterResourcePools = new HashSet<ICpSoftwareClusterResourcePool>(4);
     private void dbSetCpSoftwareClusterResourcePool(ICpSoftwareClusterResourcePool cpSoftwareClusterResourcePool, int ref) throws TresosDBException {
@@ -38189,7 +38189,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
         synchronized(accessor) {
             if (!cpSoftwareClusterResourcePool.dbIsPersistent()) {
                 ((IPersistentEntity)cpSoftwareClusterResourcePool).dbSave(m_tresosDB, ref);
-            } else if (ref == 2) {
+            } else if (ref == DB_SAVE_ASSOCIATIONS) {
                 ((IPersistentEntity)cpSoftwareClusterResourcePool).dbSave(m_tresosDB, ref);
             }
             // The set records which children already have this package's id written to their row.
@@ -38496,7 +38496,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
     
     private void dbSetCpSoftwareCluster(ICpSoftwareCluster cpSoftwareCluster) throws TresosDBException {
         // ref 3 saves the child only if it is not yet persistent.
-        dbSetCpSoftwareCluster(cpSoftwareCluster, 3);
+        dbSetCpSoftwareCluster(cpSoftwareCluster, DB_SAVE_BOTH);
     }
 
     /**
@@ -38523,7 +38523,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
                 // other ref leaves a persistent child alone.
                 if (!((IPersistentEntity) cpSoftwareCluster).dbIsPersistent()) {
                     ((IPersistentEntity) cpSoftwareCluster).dbSave(m_tresosDB, ref);
-                } else if (ref == 2) {
+                } else if (ref == DB_SAVE_ASSOCIATIONS) {
                     ((IPersistentEntity) cpSoftwareCluster).dbSave(m_tresosDB, ref);
                 }
                 // The set records the children whose link column already points at this package,
@@ -38962,7 +38962,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
             throws TresosDBException {
         // The default ref is 3. This only saves a child that is not yet persistent and never
         // re-saves one that is already persistent.
-        dbSetCpSoftwareClusterBinaryManifestDescriptor(cpSoftwareClusterBinaryManifestDescriptor, 3);
+        dbSetCpSoftwareClusterBinaryManifestDescriptor(cpSoftwareClusterBinaryManifestDescriptor, DB_SAVE_BOTH);
     }
 
     private HashSet<ICpSoftwareClusterBinaryManifestDescriptor> m_dbIsSetCpSoftwareClusterBinaryManifestDescriptors = new HashSet<ICpSoftwareClusterBinaryManifestDescriptor>(
@@ -38977,7 +38977,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
             synchronized (accessor) {
                 if (!((IPersistentEntity) cpSoftwareClusterBinaryManifestDescriptor).dbIsPersistent()) {
                     ((IPersistentEntity) cpSoftwareClusterBinaryManifestDescriptor).dbSave(m_tresosDB, ref);
-                } else if (ref == 2) {
+                } else if (ref == DB_SAVE_ASSOCIATIONS) {
                     ((IPersistentEntity) cpSoftwareClusterBinaryManifestDescriptor).dbSave(m_tresosDB, ref);
                 }
                 // Same rules as the cluster link: the UPDATE runs once per child, and a child is
@@ -39356,7 +39356,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 
     private void dbSetE2EProfileCompatibilityProps(IE2EProfileCompatibilityProps e2EProfileCompatibilityProps) throws TresosDBException {
         // The default ref is 3. Only ref 2 saves a child that is already persistent again.
-        dbSetE2EProfileCompatibilityProps(e2EProfileCompatibilityProps, 3);
+        dbSetE2EProfileCompatibilityProps(e2EProfileCompatibilityProps, DB_SAVE_BOTH);
     }
 
     // next are for db caching
@@ -39376,7 +39376,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
                     ((IPersistentEntity)e2EProfileCompatibilityProps).dbSave(m_tresosDB, ref);
                 }
                 // if child is persistent, save it again only for ref 2
-                else if (ref == 2) {
+                else if (ref == DB_SAVE_ASSOCIATIONS) {
                     ((IPersistentEntity)e2EProfileCompatibilityProps).dbSave(m_tresosDB, ref);
                 }
                 // write 'this' reference only if not yet located in cache
@@ -39704,7 +39704,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
     }
 
     private void dbSetIdsCommonElement(IIdsCommonElement idsCommonElement) throws TresosDBException {
-        dbSetIdsCommonElement(idsCommonElement,3);
+        dbSetIdsCommonElement(idsCommonElement,DB_SAVE_BOTH);
     }
 
     private HashSet<IIdsCommonElement> m_dbIsSetIdsCommonElements = new HashSet<IIdsCommonElement>(4);
@@ -39718,7 +39718,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
             synchronized (accessor) {
                 if (idsCommonElement.dbIsPersistent()==false) {
                     ((IPersistentEntity)idsCommonElement).dbSave(m_tresosDB,ref);
-                } else if (ref==2) {
+                } else if (ref==DB_SAVE_ASSOCIATIONS) {
                     ((IPersistentEntity)idsCommonElement).dbSave(m_tresosDB,ref);
                 }
                 // The parent reference is written at most once per child. Parameter 1 is this
@@ -40024,7 +40024,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 		return true;
 	}
 	private void dbSetIdsDesign(IIdsDesign idsDesign) throws TresosDBException {
-		dbSetIdsDesign(idsDesign, 3);
+		dbSetIdsDesign(idsDesign, DB_SAVE_BOTH);
 	}
 	/**
 	 * Children whose owner column is known to hold this package's ID; used to skip repeated
@@ -40040,7 +40040,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 				if(!idsDesign.dbIsPersistent()) {
 					((IPersistentEntity)idsDesign).dbSave(m_tresosDB, ref);
 				} else {
-					if(ref == 2) {
+					if(ref == DB_SAVE_ASSOCIATIONS) {
 						((IPersistentEntity)idsDesign).dbSave(m_tresosDB, ref);
 					}
 				}
@@ -40359,7 +40359,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 	}
 	private void dbSetEthernetWakeupSleepOnDatalineConfigSet(IEthernetWakeupSleepOnDatalineConfigSet ethernetWakeupSleepOnDatalineConfigSet) throws TresosDBException {
 		// Default ref 3 never re-saves a child that is already persistent.
-		dbSetEthernetWakeupSleepOnDatalineConfigSet(ethernetWakeupSleepOnDatalineConfigSet, 3);
+		dbSetEthernetWakeupSleepOnDatalineConfigSet(ethernetWakeupSleepOnDatalineConfigSet, DB_SAVE_BOTH);
 	}
 	private HashSet<IEthernetWakeupSleepOnDatalineConfigSet> m_dbIsSetEthernetWakeupSleepOnDatalineConfigSets  = new HashSet<IEthernetWakeupSleepOnDatalineConfigSet>(4);
 
@@ -40390,7 +40390,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
                 ((IPersistentEntity) ethernetWakeupSleepOnDatalineConfigSet).dbSave(m_tresosDB, ref);
             } else {
                 // save the EthernetWakeupSleepOnDatalineConfigSet again for reference type 2
-                if (ref == 2) {
+                if (ref == DB_SAVE_ASSOCIATIONS) {
                         ((IPersistentEntity) ethernetWakeupSleepOnDatalineConfigSet).dbSave(m_tresosDB, ref);
                 }
             }
@@ -40796,7 +40796,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
      */
     private void dbSetCryptoEllipticCurveProps(ICryptoEllipticCurveProps cryptoEllipticCurveProps) throws TresosDBException {
         // Parent links written through add always use reference type 3.
-        dbSetCryptoEllipticCurveProps(cryptoEllipticCurveProps, 3);
+        dbSetCryptoEllipticCurveProps(cryptoEllipticCurveProps, DB_SAVE_BOTH);
     }
 
     /*
@@ -40821,7 +40821,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
                 ((IPersistentEntity)cryptoEllipticCurveProps).dbSave(m_tresosDB,ref);
             } else {
                 // save the CryptoEllipticCurveProps again for reference type 2
-                if(ref == 2) {
+                if(ref == DB_SAVE_ASSOCIATIONS) {
                         ((IPersistentEntity)cryptoEllipticCurveProps).dbSave(m_tresosDB,ref);
                 }
             }
@@ -41175,7 +41175,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
      * Ordinary adds use ref 3, so an already persistent child is not saved again.
      */
     private void dbSetCryptoSignatureScheme( ICryptoSignatureScheme cryptoSignatureScheme ) throws TresosDBException {
-        dbSetCryptoSignatureScheme( cryptoSignatureScheme, 3 );
+        dbSetCryptoSignatureScheme( cryptoSignatureScheme, DB_SAVE_BOTH );
     }
     /**
      * Children whose foreign key to this package is written in the database. Set writes only for
@@ -41196,7 +41196,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
                 // ref 2, an already persistent child is saved again too.
                 if (!cryptoSignatureScheme.dbIsPersistent()) {
                     ((IPersistentEntity)cryptoSignatureScheme).dbSave( m_tresosDB, ref );
-                } else if (ref == 2) {
+                } else if (ref == DB_SAVE_ASSOCIATIONS) {
                     ((IPersistentEntity)cryptoSignatureScheme).dbSave( m_tresosDB, ref );
                 }
                 if (!m_dbIsSetCryptoSignatureSchemes.contains( cryptoSignatureScheme )) {
@@ -41533,7 +41533,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 	}
 
 	private void dbSetTlsConnectionGroup(final ITlsConnectionGroup tlsConnectionGroup) throws TresosDBException {
-		dbSetTlsConnectionGroup(tlsConnectionGroup, 3);
+		dbSetTlsConnectionGroup(tlsConnectionGroup, DB_SAVE_BOTH);
 	}
 
 	private HashSet<ITlsConnectionGroup> m_dbIsSetTlsConnectionGroups = new HashSet<ITlsConnectionGroup>(4);
@@ -41549,7 +41549,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 					((IPersistentEntity)tlsConnectionGroup).dbSave(m_tresosDB, ref);
 				}
 				else {
-					if (ref == 2) {
+					if (ref == DB_SAVE_ASSOCIATIONS) {
 						((IPersistentEntity)tlsConnectionGroup).dbSave(m_tresosDB, ref);
 					}
 				}
@@ -41874,7 +41874,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
     }
 
     private void dbSetSwComponentMappingConstraints(ISwComponentMappingConstraints swComponentMappingConstraints) throws TresosDBException {
-	dbSetSwComponentMappingConstraints(swComponentMappingConstraints, 3);
+	dbSetSwComponentMappingConstraints(swComponentMappingConstraints, DB_SAVE_BOTH);
     }
 
     private java.util.HashSet<ISwComponentMappingConstraints> m_dbIsSetSwComponentMappingConstraintss = new java.util.HashSet<ISwComponentMappingConstraints>(
@@ -41889,7 +41889,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 		// save even of an already persistent child.
 		if (!((IPersistentEntity) swComponentMappingConstraints).dbIsPersistent()) {
 		    ((IPersistentEntity) swComponentMappingConstraints).dbSave(m_tresosDB, ref);
-		} else if (ref == 2) {
+		} else if (ref == DB_SAVE_ASSOCIATIONS) {
 		    ((IPersistentEntity) swComponentMappingConstraints).dbSave(m_tresosDB, ref);
 		}
 		// The set records children whose reference column already holds this id; an entry is added
@@ -42212,7 +42212,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 	}
 
 	private void dbSetOsTaskProxy(IOsTaskProxy osTaskProxy) throws TresosDBException {
-	    dbSetOsTaskProxy(osTaskProxy, 3);
+	    dbSetOsTaskProxy(osTaskProxy, DB_SAVE_BOTH);
 	}
 
 	private java.util.HashSet<IOsTaskProxy> m_dbIsSetOsTaskProxys = new java.util.HashSet<IOsTaskProxy>(4);
@@ -42223,7 +42223,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 		synchronized (accessor) {
 		    if (!((IPersistentEntity) osTaskProxy).dbIsPersistent()) {
 			((IPersistentEntity) osTaskProxy).dbSave(m_tresosDB, ref);
-		    } else if (ref == 2) {
+		    } else if (ref == DB_SAVE_ASSOCIATIONS) {
 			((IPersistentEntity) osTaskProxy).dbSave(m_tresosDB, ref);
 		    }
 		    if (!m_dbIsSetOsTaskProxys.contains(osTaskProxy)) {
@@ -42567,7 +42567,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
     private void dbSetDltEcu(IDltEcu dltEcu) throws TresosDBException
     {
         // Default save mode 3 only saves the child if it is not yet persistent.
-        dbSetDltEcu(dltEcu,3);
+        dbSetDltEcu(dltEcu,DB_SAVE_BOTH);
     }
 
     private HashSet<IDltEcu> m_dbIsSetDltEcus = new HashSet<IDltEcu>(4);
@@ -42585,7 +42585,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
                 {
                     ((IPersistentEntity)dltEcu).dbSave(m_tresosDB,ref);
                 }
-                else if (ref==2)
+                else if (ref==DB_SAVE_ASSOCIATIONS)
                 {
                     ((IPersistentEntity)dltEcu).dbSave(m_tresosDB,ref);
                 }
@@ -42936,7 +42936,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 	}
 
 	private void dbSetLogAndTraceMessageCollectionSet(ILogAndTraceMessageCollectionSet logAndTraceMessageCollectionSet) throws TresosDBException{
-		dbSetLogAndTraceMessageCollectionSet(logAndTraceMessageCollectionSet, 3);
+		dbSetLogAndTraceMessageCollectionSet(logAndTraceMessageCollectionSet, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -42951,7 +42951,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 			synchronized (accessor) {
 				if (!logAndTraceMessageCollectionSet.dbIsPersistent()) {
 					((IPersistentEntity) logAndTraceMessageCollectionSet).dbSave(m_tresosDB, ref);
-				} else if (ref == 2) {
+				} else if (ref == DB_SAVE_ASSOCIATIONS) {
 					((IPersistentEntity) logAndTraceMessageCollectionSet).dbSave(m_tresosDB, ref);
 				}
 
@@ -43266,7 +43266,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 	}
 
 	private void dbSetDltContext(IDltContext dltContext) throws TresosDBException{
-		dbSetDltContext(dltContext, 3);
+		dbSetDltContext(dltContext, DB_SAVE_BOTH);
 	}
 
 	private HashSet<IDltContext> m_dbIsSetDltContexts = new HashSet<IDltContext>(4);
@@ -43277,7 +43277,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 			synchronized (accessor) {
 				if (!dltContext.dbIsPersistent()) {
 					((IPersistentEntity) dltContext).dbSave(m_tresosDB, ref);
-				} else if (ref == 2) {
+				} else if (ref == DB_SAVE_ASSOCIATIONS) {
 					((IPersistentEntity) dltContext).dbSave(m_tresosDB, ref);
 				}
 
@@ -43643,7 +43643,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
     private void dbSetMacSecGlobalKayProps(IMacSecGlobalKayProps macSecGlobalKayProps) throws TresosDBException {
         // Ref 3 is the default for single adds. Only ref 2 re-saves a child that is already
         // persistent.
-        dbSetMacSecGlobalKayProps(macSecGlobalKayProps, 3);
+        dbSetMacSecGlobalKayProps(macSecGlobalKayProps, DB_SAVE_BOTH);
     }
 
     private HashSet<IMacSecGlobalKayProps> m_dbIsSetMacSecGlobalKayPropss = new HashSet<>(4);
@@ -43656,7 +43656,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
                 // column is written.
                 if (!macSecGlobalKayProps.dbIsPersistent()) {
                     ((IPersistentEntity) macSecGlobalKayProps).dbSave(m_tresosDB, ref);
-                } else if (ref == 2) {
+                } else if (ref == DB_SAVE_ASSOCIATIONS) {
                     ((IPersistentEntity) macSecGlobalKayProps).dbSave(m_tresosDB, ref);
                 }
                 // The UPDATE is executed only once per child while it stays linked.
@@ -44054,7 +44054,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
     // set link in DB
     private void dbSetMacSecParticipantSet(IMacSecParticipantSet macSecParticipantSet) throws TresosDBException {
         // Save mode 3 is the default for a single added child.
-        dbSetMacSecParticipantSet(macSecParticipantSet, 3);
+        dbSetMacSecParticipantSet(macSecParticipantSet, DB_SAVE_BOTH);
     }
 
 
@@ -44077,7 +44077,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
             synchronized (accessor) {
                 if (!macSecParticipantSet.dbIsPersistent()) {
                     ((IPersistentEntity) macSecParticipantSet).dbSave(m_tresosDB, ref);
-                } else if (ref == 2) {
+                } else if (ref == DB_SAVE_ASSOCIATIONS) {
                     ((IPersistentEntity) macSecParticipantSet).dbSave(m_tresosDB, ref);
                 }
                 // The link row is written at most once per child. A child is recorded only after a

@@ -370,12 +370,12 @@ public class ReferenceBase extends AbstractARObject implements IPersistentEntity
       // the setters change memory only. A persistent entity writes its whole row on every setter
       // call.
       if (m_tresosDB != null && m_dbId>=0)
-         dbSave(null,3);
+         dbSave(null,DB_SAVE_BOTH);
    }
 
    @Override
    public void dbSave(TresosDB tresosDB) throws TresosDBException {
-      dbSave(tresosDB, 3);
+      dbSave(tresosDB, DB_SAVE_BOTH);
    }
    
    /**
@@ -393,12 +393,12 @@ public class ReferenceBase extends AbstractARObject implements IPersistentEntity
       if (tresosDB !=null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId>=0) {
          throw new TresosDBException(3, "Object is already saved to another TresosDB");
       }
-      if ((refs & 3) == 0)
+      if ((refs & DB_SAVE_BOTH) == 0)
          throw new TresosDBException(3, "refs is not set");
       
       // Given an explicit TresosDB, an entity that already has an id has nothing to insert, so
       // only a links-only save (refs 2) proceeds.
-      if (tresosDB != null && m_dbId >= 0 && refs != 2)
+      if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
          return;
       
       if (tresosDB == null) {
@@ -424,13 +424,13 @@ public class ReferenceBase extends AbstractARObject implements IPersistentEntity
          
          // Links-only pass: rewrites the package, ARPackage and globalInPackage references without
          // touching the attribute columns.
-         if (refs == 2) {
+         if (refs == DB_SAVE_ASSOCIATIONS) {
             if (m_dbId < 0)
                throw new TresosDBException(8, "Entity is not persistent");
 
-            dbSavePackage(2);
-            dbSaveARPackage(2);
-            dbSaveGlobalInPackage(2);
+            dbSavePackage(DB_SAVE_ASSOCIATIONS);
+            dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+            dbSaveGlobalInPackage(DB_SAVE_ASSOCIATIONS);
             if (!hasTransaction)
                accessor.commitTransaction();
             return;
@@ -584,11 +584,11 @@ public class ReferenceBase extends AbstractARObject implements IPersistentEntity
                return;
             }}
          // Links are written only after the row and its id exist. With refs 1 they are left out.
-         if ((refs & 2) != 0)
+         if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
          {
-            dbSavePackage(2);
-            dbSaveARPackage(2);
-            dbSaveGlobalInPackage(2);
+            dbSavePackage(DB_SAVE_ASSOCIATIONS);
+            dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+            dbSaveGlobalInPackage(DB_SAVE_ASSOCIATIONS);
          }
          
          if (!hasTransaction)
@@ -954,7 +954,7 @@ public class ReferenceBase extends AbstractARObject implements IPersistentEntity
    
    
    private void dbSetPackage(IARPackage _package) throws TresosDBException{
-      dbSetPackage(_package,3);
+      dbSetPackage(_package,DB_SAVE_BOTH);
    }
 
    /**
@@ -1179,7 +1179,7 @@ public class ReferenceBase extends AbstractARObject implements IPersistentEntity
    }
 
    private void dbSetARPackage(IARPackage aRPackage) throws TresosDBException {
-      dbSetARPackage(aRPackage,3);
+      dbSetARPackage(aRPackage,DB_SAVE_BOTH);
    }
    
    /**
@@ -1352,7 +1352,7 @@ public class ReferenceBase extends AbstractARObject implements IPersistentEntity
    }
 
    private void dbSetGlobalInPackage(IARPackage globalInPackage) throws TresosDBException{
-      dbSetGlobalInPackage(globalInPackage,3);
+      dbSetGlobalInPackage(globalInPackage,DB_SAVE_BOTH);
    }
 
    /**

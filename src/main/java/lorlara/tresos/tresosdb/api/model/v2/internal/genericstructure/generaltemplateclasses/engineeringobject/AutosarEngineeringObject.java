@@ -355,12 +355,12 @@ public class AutosarEngineeringObject extends AbstractEngineeringObject implemen
 		if (m_tresosDB == null || m_dbId < 0) {
 			return;
 		}
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
 	@Override
@@ -372,15 +372,15 @@ public class AutosarEngineeringObject extends AbstractEngineeringObject implemen
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
 			throw new TresosDBException(3, "Object is already saved to another TresosDB");
 		}
-		// A refs value with neither bit 1 nor bit 2 set is rejected. refs == 2 saves only the
+		// A refs value with neither bit 1 nor bit 2 set is rejected. refs == DB_SAVE_ASSOCIATIONS saves only the
 		// references. Any other accepted value saves the attributes, and a newly inserted row also
 		// saves its references when bit 2 is set.
-		if ((refs & 3) == 0) {
+		if ((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3, "refs is not set");
 		}
 		// An already persistent object saved with an explicit database proceeds only for refs ==
 		// 2.
-		if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
 			return;
 		}
 		if (tresosDB == null) {
@@ -403,11 +403,11 @@ public class AutosarEngineeringObject extends AbstractEngineeringObject implemen
 			if (!hasTransaction) {
 				accessor.beginTransaction();
 			}
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
-				dbSaveCode(2);
+				dbSaveCode(DB_SAVE_ASSOCIATIONS);
 			}
 			else {
 				if (m_dbId >= 0) {
@@ -532,8 +532,8 @@ public class AutosarEngineeringObject extends AbstractEngineeringObject implemen
 						m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(e.getMessage()));
 						return;
 					}
-					if ((refs & 2) != 0) {
-						dbSaveCode(2);
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+						dbSaveCode(DB_SAVE_ASSOCIATIONS);
 					}
 				}
 			}
@@ -705,7 +705,7 @@ public class AutosarEngineeringObject extends AbstractEngineeringObject implemen
     }
 
     private void dbSetCode(ICode code) throws TresosDBException {
-        dbSetCode(code, 3);
+        dbSetCode(code, DB_SAVE_BOTH);
     }
 
     private void dbSetCode(ICode code, @SuppressWarnings("unused") int ref) throws TresosDBException {

@@ -392,12 +392,12 @@ public class TagWithOptionalValue extends AbstractARObject implements IPersisten
 		if ((m_tresosDB == null) || (m_dbId < 0))
 			return;
 		
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 	
 	public void dbSave(TresosDB tresosDB) throws TresosDBException
 	{
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 	
 
@@ -415,13 +415,13 @@ public class TagWithOptionalValue extends AbstractARObject implements IPersisten
 		
 		// refs is a bit mask: bit 1 saves this row and bit 2 saves the references. A mask with
 		// neither bit set is refused.
-		if ((refs & 3) == 0)
+		if ((refs & DB_SAVE_BOTH) == 0)
 			throw new TresosDBException(3, "refs is not set");
 		
 		
 		// An entity already stored in the given database needs no insert. Only a references-only
-		// save (refs == 2) goes on from here.
-		if ((tresosDB != null) && (m_dbId >= 0) && (refs != 2))
+		// save (refs == DB_SAVE_ASSOCIATIONS) goes on from here.
+		if ((tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS))
 		{
 			return;
 		}
@@ -449,14 +449,14 @@ public class TagWithOptionalValue extends AbstractARObject implements IPersisten
 			
 			// A references-only save requires an existing row and writes nothing to this entity's
 			// own row.
-			if (refs == 2)
+			if (refs == DB_SAVE_ASSOCIATIONS)
 			{
 				if (m_dbId < 0)
 					throw new TresosDBException(8, "Entity is not persistent");
 
-				dbSaveSdClientConfig(2);
-				dbSaveSdServerConfig(2);
-				dbSaveAbstractServiceInstance(2);
+				dbSaveSdClientConfig(DB_SAVE_ASSOCIATIONS);
+				dbSaveSdServerConfig(DB_SAVE_ASSOCIATIONS);
+				dbSaveAbstractServiceInstance(DB_SAVE_ASSOCIATIONS);
 			}
 			else if (m_dbId < 0)
 			{
@@ -518,11 +518,11 @@ public class TagWithOptionalValue extends AbstractARObject implements IPersisten
 				accessor.getPersistentEntityCache().addEntity(this);
 				
 				// save all referenced and contained classes
-				if ((refs & 2) != 0)
+				if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
 				{
-					dbSaveSdClientConfig(2);
-					dbSaveSdServerConfig(2);
-					dbSaveAbstractServiceInstance(2);
+					dbSaveSdClientConfig(DB_SAVE_ASSOCIATIONS);
+					dbSaveSdServerConfig(DB_SAVE_ASSOCIATIONS);
+					dbSaveAbstractServiceInstance(DB_SAVE_ASSOCIATIONS);
 				}
 			} else
 			{
@@ -904,7 +904,7 @@ public class TagWithOptionalValue extends AbstractARObject implements IPersisten
 
 	private void dbSetSdClientConfig(ISdClientConfig sdClientConfig) throws TresosDBException
 	{
-		dbSetSdClientConfig(sdClientConfig, 3);
+		dbSetSdClientConfig(sdClientConfig, DB_SAVE_BOTH);
 	}
 		
 	/**
@@ -1113,7 +1113,7 @@ public class TagWithOptionalValue extends AbstractARObject implements IPersisten
 
 	private void dbSetSdServerConfig(ISdServerConfig sdServerConfig) throws TresosDBException
 	{
-		dbSetSdServerConfig(sdServerConfig, 3);
+		dbSetSdServerConfig(sdServerConfig, DB_SAVE_BOTH);
 	}
 		
 	private void dbSetSdServerConfig(ISdServerConfig sdServerConfig, int ref) throws TresosDBException
@@ -1310,7 +1310,7 @@ public class TagWithOptionalValue extends AbstractARObject implements IPersisten
 
 	private void dbSetAbstractServiceInstance(IAbstractServiceInstance abstractServiceInstance) throws TresosDBException
 	{
-		dbSetAbstractServiceInstance(abstractServiceInstance, 3);
+		dbSetAbstractServiceInstance(abstractServiceInstance, DB_SAVE_BOTH);
 	}
 		
 	private void dbSetAbstractServiceInstance(IAbstractServiceInstance abstractServiceInstance, int ref) throws TresosDBException

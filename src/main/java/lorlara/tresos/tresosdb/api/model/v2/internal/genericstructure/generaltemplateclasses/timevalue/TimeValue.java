@@ -373,7 +373,7 @@ public class TimeValue extends AbstractARObject implements IPersistentEntity, IT
         // Does nothing for an entity that is unattached or not yet stored, so the setters can call
         // it freely. Otherwise it saves with refs 3, which for a stored entity means a row update.
         if(m_tresosDB == null || m_dbId < 0) return;
-        dbSave(null, 3);
+        dbSave(null, DB_SAVE_BOTH);
     }
 
     /**
@@ -381,7 +381,7 @@ public class TimeValue extends AbstractARObject implements IPersistentEntity, IT
      * the early return in dbSave(TresosDB, int).
      */
     @Override
-    public void dbSave(TresosDB tresosDB) throws TresosDBException { dbSave(tresosDB, 3); }
+    public void dbSave(TresosDB tresosDB) throws TresosDBException { dbSave(tresosDB, DB_SAVE_BOTH); }
 
     /**
      * refs is a two-bit mask. Bit value 1 writes this entity's own row: an insert when not yet
@@ -399,12 +399,12 @@ public class TimeValue extends AbstractARObject implements IPersistentEntity, IT
         // same one is allowed.
         if(tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
             throw new TresosDBException(3, "Object is already saved to another TresosDB");
-        if((refs&3) == 0)
+        if((refs&DB_SAVE_BOTH) == 0)
             throw new TresosDBException(3, "refs is not set");
         // Passing a TresosDB to an entity that is already stored counts as already saved, so
         // nothing is written unless only the links (refs 2) are asked for. dbSave() without
         // argument passes null, so for a stored entity it always reaches the update.
-        if(tresosDB != null && m_dbId >= 0 && refs != 2) return;
+        if(tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) return;
 
         // From here on tresosDB and m_tresosDB are the same instance, and the error paths below
         // queue on m_tresosDB.
@@ -428,22 +428,22 @@ public class TimeValue extends AbstractARObject implements IPersistentEntity, IT
             if(!hasTransaction)
                 accessor.beginTransaction();
 
-            if(refs == 2) {
+            if(refs == DB_SAVE_ASSOCIATIONS) {
                 // The link-only save needs the row id, so an entity that was never inserted is
                 // refused here instead of being inserted.
                 if(m_dbId < 0)
                     throw new TresosDBException(8, "Entity is not persistent");
-                dbSaveSwDataDefProps(2);
-                dbSaveTrigger(2);
-                dbSaveAnalyzedExecutionTimeOfBestCaseExecutionTime(2);
-                dbSaveAnalyzedExecutionTimeOfWorstCaseExecutionTime(2);
-                dbSaveMeasuredExecutionTimeOfNominalExecutionTime(2);
-                dbSaveMeasuredExecutionTimeOfMinimumExecutionTime(2);
-                dbSaveMeasuredExecutionTimeOfMaximumExecutionTime(2);
-                dbSaveRoughEstimateOfExecutionTime(2);
-                dbSaveSimulatedExecutionTimeOfMaximumExecutionTime(2);
-                dbSaveSimulatedExecutionTimeOfNominalExecutionTime(2);
-                dbSaveSimulatedExecutionTimeOfMinimumExecutionTime(2);
+                dbSaveSwDataDefProps(DB_SAVE_ASSOCIATIONS);
+                dbSaveTrigger(DB_SAVE_ASSOCIATIONS);
+                dbSaveAnalyzedExecutionTimeOfBestCaseExecutionTime(DB_SAVE_ASSOCIATIONS);
+                dbSaveAnalyzedExecutionTimeOfWorstCaseExecutionTime(DB_SAVE_ASSOCIATIONS);
+                dbSaveMeasuredExecutionTimeOfNominalExecutionTime(DB_SAVE_ASSOCIATIONS);
+                dbSaveMeasuredExecutionTimeOfMinimumExecutionTime(DB_SAVE_ASSOCIATIONS);
+                dbSaveMeasuredExecutionTimeOfMaximumExecutionTime(DB_SAVE_ASSOCIATIONS);
+                dbSaveRoughEstimateOfExecutionTime(DB_SAVE_ASSOCIATIONS);
+                dbSaveSimulatedExecutionTimeOfMaximumExecutionTime(DB_SAVE_ASSOCIATIONS);
+                dbSaveSimulatedExecutionTimeOfNominalExecutionTime(DB_SAVE_ASSOCIATIONS);
+                dbSaveSimulatedExecutionTimeOfMinimumExecutionTime(DB_SAVE_ASSOCIATIONS);
             }
             else{
                 if(m_dbId < 0) {
@@ -476,19 +476,19 @@ public class TimeValue extends AbstractARObject implements IPersistentEntity, IT
 
                     // Links are written with the first insert only when bit value 2 is set. With
                     // refs 1 they wait for a later save with refs 2.
-                    if((refs & 2) != 0)
+                    if((refs & DB_SAVE_ASSOCIATIONS) != 0)
                     {
-                        dbSaveSwDataDefProps(2);
-                        dbSaveTrigger(2);
-                        dbSaveAnalyzedExecutionTimeOfBestCaseExecutionTime(2);
-                        dbSaveAnalyzedExecutionTimeOfWorstCaseExecutionTime(2);
-                        dbSaveMeasuredExecutionTimeOfNominalExecutionTime(2);
-                        dbSaveMeasuredExecutionTimeOfMinimumExecutionTime(2);
-                        dbSaveMeasuredExecutionTimeOfMaximumExecutionTime(2);
-                        dbSaveRoughEstimateOfExecutionTime(2);
-                        dbSaveSimulatedExecutionTimeOfMaximumExecutionTime(2);
-                        dbSaveSimulatedExecutionTimeOfNominalExecutionTime(2);
-                        dbSaveSimulatedExecutionTimeOfMinimumExecutionTime(2);
+                        dbSaveSwDataDefProps(DB_SAVE_ASSOCIATIONS);
+                        dbSaveTrigger(DB_SAVE_ASSOCIATIONS);
+                        dbSaveAnalyzedExecutionTimeOfBestCaseExecutionTime(DB_SAVE_ASSOCIATIONS);
+                        dbSaveAnalyzedExecutionTimeOfWorstCaseExecutionTime(DB_SAVE_ASSOCIATIONS);
+                        dbSaveMeasuredExecutionTimeOfNominalExecutionTime(DB_SAVE_ASSOCIATIONS);
+                        dbSaveMeasuredExecutionTimeOfMinimumExecutionTime(DB_SAVE_ASSOCIATIONS);
+                        dbSaveMeasuredExecutionTimeOfMaximumExecutionTime(DB_SAVE_ASSOCIATIONS);
+                        dbSaveRoughEstimateOfExecutionTime(DB_SAVE_ASSOCIATIONS);
+                        dbSaveSimulatedExecutionTimeOfMaximumExecutionTime(DB_SAVE_ASSOCIATIONS);
+                        dbSaveSimulatedExecutionTimeOfNominalExecutionTime(DB_SAVE_ASSOCIATIONS);
+                        dbSaveSimulatedExecutionTimeOfMinimumExecutionTime(DB_SAVE_ASSOCIATIONS);
                     }
                 }
                 else{
@@ -818,7 +818,7 @@ public class TimeValue extends AbstractARObject implements IPersistentEntity, IT
      * Defaults ref to 3.
      */
     private void dbSetSwDataDefProps(ISwDataDefProps swDataDefProps) throws TresosDBException {
-        dbSetSwDataDefProps(swDataDefProps, 3);
+        dbSetSwDataDefProps(swDataDefProps, DB_SAVE_BOTH);
     }
 
     private void dbSetSwDataDefProps(ISwDataDefProps swDataDefProps, int ref) throws TresosDBException {
@@ -1002,7 +1002,7 @@ public class TimeValue extends AbstractARObject implements IPersistentEntity, IT
     public boolean isTriggerOptional() { return true; }
 
     private void dbSetTrigger(ITrigger trigger) throws TresosDBException {
-        dbSetTrigger(trigger, 3);
+        dbSetTrigger(trigger, DB_SAVE_BOTH);
     }
 
     private void dbSetTrigger(ITrigger trigger, int ref) throws TresosDBException {
@@ -1151,7 +1151,7 @@ public class TimeValue extends AbstractARObject implements IPersistentEntity, IT
     public boolean isAnalyzedExecutionTimeOfBestCaseExecutionTimeOptional() { return true; }
 
     private void dbSetAnalyzedExecutionTimeOfBestCaseExecutionTime(IAnalyzedExecutionTime analyzedExecutionTimeOfBestCaseExecutionTime) throws TresosDBException {
-        dbSetAnalyzedExecutionTimeOfBestCaseExecutionTime(analyzedExecutionTimeOfBestCaseExecutionTime, 3);
+        dbSetAnalyzedExecutionTimeOfBestCaseExecutionTime(analyzedExecutionTimeOfBestCaseExecutionTime, DB_SAVE_BOTH);
     }
 
     private void dbSetAnalyzedExecutionTimeOfBestCaseExecutionTime(IAnalyzedExecutionTime analyzedExecutionTimeOfBestCaseExecutionTime, int ref) throws TresosDBException {
@@ -1298,7 +1298,7 @@ public class TimeValue extends AbstractARObject implements IPersistentEntity, IT
     public boolean isAnalyzedExecutionTimeOfWorstCaseExecutionTimeOptional() { return true; }
 
     private void dbSetAnalyzedExecutionTimeOfWorstCaseExecutionTime(IAnalyzedExecutionTime analyzedExecutionTimeOfWorstCaseExecutionTime) throws TresosDBException {
-        dbSetAnalyzedExecutionTimeOfWorstCaseExecutionTime(analyzedExecutionTimeOfWorstCaseExecutionTime, 3);
+        dbSetAnalyzedExecutionTimeOfWorstCaseExecutionTime(analyzedExecutionTimeOfWorstCaseExecutionTime, DB_SAVE_BOTH);
     }
 
     private void dbSetAnalyzedExecutionTimeOfWorstCaseExecutionTime(IAnalyzedExecutionTime analyzedExecutionTimeOfWorstCaseExecutionTime, int ref) throws TresosDBException {
@@ -1444,7 +1444,7 @@ public class TimeValue extends AbstractARObject implements IPersistentEntity, IT
     public boolean isMeasuredExecutionTimeOfNominalExecutionTimeOptional() { return true; }
 
     private void dbSetMeasuredExecutionTimeOfNominalExecutionTime(IMeasuredExecutionTime measuredExecutionTimeOfNominalExecutionTime) throws TresosDBException {
-        dbSetMeasuredExecutionTimeOfNominalExecutionTime(measuredExecutionTimeOfNominalExecutionTime, 3);
+        dbSetMeasuredExecutionTimeOfNominalExecutionTime(measuredExecutionTimeOfNominalExecutionTime, DB_SAVE_BOTH);
     }
 
     private void dbSetMeasuredExecutionTimeOfNominalExecutionTime(IMeasuredExecutionTime measuredExecutionTimeOfNominalExecutionTime, int ref) throws TresosDBException {
@@ -1590,7 +1590,7 @@ public class TimeValue extends AbstractARObject implements IPersistentEntity, IT
     public boolean isMeasuredExecutionTimeOfMinimumExecutionTimeOptional() { return true; }
 
     private void dbSetMeasuredExecutionTimeOfMinimumExecutionTime(IMeasuredExecutionTime measuredExecutionTimeOfMinimumExecutionTime) throws TresosDBException {
-        dbSetMeasuredExecutionTimeOfMinimumExecutionTime(measuredExecutionTimeOfMinimumExecutionTime, 3);
+        dbSetMeasuredExecutionTimeOfMinimumExecutionTime(measuredExecutionTimeOfMinimumExecutionTime, DB_SAVE_BOTH);
     }
 
     private void dbSetMeasuredExecutionTimeOfMinimumExecutionTime(IMeasuredExecutionTime measuredExecutionTimeOfMinimumExecutionTime, int ref) throws TresosDBException {
@@ -1736,7 +1736,7 @@ public class TimeValue extends AbstractARObject implements IPersistentEntity, IT
     public boolean isMeasuredExecutionTimeOfMaximumExecutionTimeOptional() { return true; }
 
     private void dbSetMeasuredExecutionTimeOfMaximumExecutionTime(IMeasuredExecutionTime measuredExecutionTimeOfMaximumExecutionTime) throws TresosDBException {
-        dbSetMeasuredExecutionTimeOfMaximumExecutionTime(measuredExecutionTimeOfMaximumExecutionTime, 3);
+        dbSetMeasuredExecutionTimeOfMaximumExecutionTime(measuredExecutionTimeOfMaximumExecutionTime, DB_SAVE_BOTH);
     }
 
     private void dbSetMeasuredExecutionTimeOfMaximumExecutionTime(IMeasuredExecutionTime measuredExecutionTimeOfMaximumExecutionTime, int ref) throws TresosDBException {
@@ -1882,7 +1882,7 @@ public class TimeValue extends AbstractARObject implements IPersistentEntity, IT
     public boolean isRoughEstimateOfExecutionTimeOptional() { return true; }
 
     private void dbSetRoughEstimateOfExecutionTime(IRoughEstimateOfExecutionTime roughEstimateOfExecutionTime) throws TresosDBException {
-        dbSetRoughEstimateOfExecutionTime(roughEstimateOfExecutionTime, 3);
+        dbSetRoughEstimateOfExecutionTime(roughEstimateOfExecutionTime, DB_SAVE_BOTH);
     }
 
     private void dbSetRoughEstimateOfExecutionTime(IRoughEstimateOfExecutionTime roughEstimateOfExecutionTime, int ref) throws TresosDBException {
@@ -2029,7 +2029,7 @@ public class TimeValue extends AbstractARObject implements IPersistentEntity, IT
     public boolean isSimulatedExecutionTimeOfMaximumExecutionTimeOptional() { return true; }
 
     private void dbSetSimulatedExecutionTimeOfMaximumExecutionTime(ISimulatedExecutionTime simulatedExecutionTimeOfMaximumExecutionTime) throws TresosDBException {
-        dbSetSimulatedExecutionTimeOfMaximumExecutionTime(simulatedExecutionTimeOfMaximumExecutionTime, 3);
+        dbSetSimulatedExecutionTimeOfMaximumExecutionTime(simulatedExecutionTimeOfMaximumExecutionTime, DB_SAVE_BOTH);
     }
 
     private void dbSetSimulatedExecutionTimeOfMaximumExecutionTime(ISimulatedExecutionTime simulatedExecutionTimeOfMaximumExecutionTime, int ref) throws TresosDBException {
@@ -2175,7 +2175,7 @@ public class TimeValue extends AbstractARObject implements IPersistentEntity, IT
     public boolean isSimulatedExecutionTimeOfNominalExecutionTimeOptional() { return true; }
 
     private void dbSetSimulatedExecutionTimeOfNominalExecutionTime(ISimulatedExecutionTime simulatedExecutionTimeOfNominalExecutionTime) throws TresosDBException {
-        dbSetSimulatedExecutionTimeOfNominalExecutionTime(simulatedExecutionTimeOfNominalExecutionTime, 3);
+        dbSetSimulatedExecutionTimeOfNominalExecutionTime(simulatedExecutionTimeOfNominalExecutionTime, DB_SAVE_BOTH);
     }
 
     private void dbSetSimulatedExecutionTimeOfNominalExecutionTime(ISimulatedExecutionTime simulatedExecutionTimeOfNominalExecutionTime, int ref) throws TresosDBException {
@@ -2321,7 +2321,7 @@ public class TimeValue extends AbstractARObject implements IPersistentEntity, IT
     public boolean isSimulatedExecutionTimeOfMinimumExecutionTimeOptional() { return true; }
 
     private void dbSetSimulatedExecutionTimeOfMinimumExecutionTime(ISimulatedExecutionTime simulatedExecutionTimeOfMinimumExecutionTime) throws TresosDBException {
-        dbSetSimulatedExecutionTimeOfMinimumExecutionTime(simulatedExecutionTimeOfMinimumExecutionTime, 3);
+        dbSetSimulatedExecutionTimeOfMinimumExecutionTime(simulatedExecutionTimeOfMinimumExecutionTime, DB_SAVE_BOTH);
     }
 
     private void dbSetSimulatedExecutionTimeOfMinimumExecutionTime(ISimulatedExecutionTime simulatedExecutionTimeOfMinimumExecutionTime, int ref) throws TresosDBException {

@@ -423,7 +423,7 @@ public abstract class AbstractModeGroupInAtomicSwcInstanceRef extends AbstractAR
     private void dbSetModeAccessPoint( IModeAccessPoint modeAccessPoint  ) throws TresosDBException
     {
         // With no explicit ref, 3 is used.
-        dbSetModeAccessPoint( modeAccessPoint  , 3 );
+        dbSetModeAccessPoint( modeAccessPoint  , DB_SAVE_BOTH );
     }
 
     /**

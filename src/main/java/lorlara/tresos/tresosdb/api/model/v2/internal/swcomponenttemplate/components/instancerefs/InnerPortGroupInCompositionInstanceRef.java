@@ -264,13 +264,13 @@ public class InnerPortGroupInCompositionInstanceRef extends AbstractARObject imp
     // dbSave(TresosDB) is needed for the first save.
     if (m_tresosDB == null || m_dbId < 0)
       return;
-    dbSave(null, 3);
+    dbSave(null, DB_SAVE_BOTH);
   }
 
   @Override
   public void dbSave(TresosDB tresosDB) throws TresosDBException
   {
-    dbSave(tresosDB, 3);
+    dbSave(tresosDB, DB_SAVE_BOTH);
   }
 
   @Override
@@ -287,12 +287,12 @@ public class InnerPortGroupInCompositionInstanceRef extends AbstractARObject imp
 
     // refs is a bit mask. Bit 1 saves the row itself and bit 2 saves the references. 3 means both,
     // and 0 is rejected.
-    if ((refs & 3) == 0)
+    if ((refs & DB_SAVE_BOTH) == 0)
       throw new TresosDBException(3, "refs is not set");
 
     // Saving into a given TresosDB is a no-op once the entity already has an ID. The only
-    // exception is refs == 2, which rewrites just the references.
-    if (tresosDB != null && m_dbId >= 0 && refs != 2)
+    // exception is refs == DB_SAVE_ASSOCIATIONS, which rewrites just the references.
+    if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
       return; // already saved
     if (tresosDB == null)
     {
@@ -318,15 +318,15 @@ public class InnerPortGroupInCompositionInstanceRef extends AbstractARObject imp
       {
         accessor.beginTransaction();
       }
-      if (refs == 2)
+      if (refs == DB_SAVE_ASSOCIATIONS)
       {
         // Saving only references needs an existing row to refer from.
         if (m_dbId < 0)
           throw new TresosDBException(8, "Entity is not persistent");
         // save referenced objects only
-        dbSaveContext(2);
-        dbSaveTarget(2);
-        dbSavePortGroup(2);
+        dbSaveContext(DB_SAVE_ASSOCIATIONS);
+        dbSaveTarget(DB_SAVE_ASSOCIATIONS);
+        dbSavePortGroup(DB_SAVE_ASSOCIATIONS);
       }
       else
       {
@@ -362,13 +362,13 @@ public class InnerPortGroupInCompositionInstanceRef extends AbstractARObject imp
           dbSaveCustomAttributes();
           accessor.getPersistentEntityCache().addEntity(this);
           // A cascade only happens on the first save. An already persistent entity saved with refs
-          // 3 gets past neither this branch nor the refs == 2 branch.
-          if ((refs & 2) != 0)
+          // 3 gets past neither this branch nor the refs == DB_SAVE_ASSOCIATIONS branch.
+          if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
           {
             // cascade save referenced objects
-            dbSaveContext(2);
-            dbSaveTarget(2);
-            dbSavePortGroup(2);
+            dbSaveContext(DB_SAVE_ASSOCIATIONS);
+            dbSaveTarget(DB_SAVE_ASSOCIATIONS);
+            dbSavePortGroup(DB_SAVE_ASSOCIATIONS);
           }
         }
       }
@@ -585,7 +585,7 @@ public class InnerPortGroupInCompositionInstanceRef extends AbstractARObject imp
 
   private void dbSetContext(ISwComponentPrototype context) throws TresosDBException
   {
-    dbSetContext(context, 3);
+    dbSetContext(context, DB_SAVE_BOTH);
   }
 
   private HashSet<ISwComponentPrototype> m_dbIsSetContexts = new HashSet<>(4);
@@ -934,7 +934,7 @@ public class InnerPortGroupInCompositionInstanceRef extends AbstractARObject imp
 
   private void dbSetTarget(IPortGroup target) throws TresosDBException
   {
-    dbSetTarget(target, 3);
+    dbSetTarget(target, DB_SAVE_BOTH);
   }
 
   private boolean m_dbIsSetTarget = false;
@@ -1215,7 +1215,7 @@ public class InnerPortGroupInCompositionInstanceRef extends AbstractARObject imp
 
   private void dbSetPortGroup(IPortGroup portGroup) throws TresosDBException
   {
-    dbSetPortGroup(portGroup, 3);
+    dbSetPortGroup(portGroup, DB_SAVE_BOTH);
   }
 
   /**

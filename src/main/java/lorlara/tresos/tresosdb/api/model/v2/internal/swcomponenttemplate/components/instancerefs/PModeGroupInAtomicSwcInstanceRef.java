@@ -280,12 +280,12 @@ public void dbSave() throws TresosDBException {
     if (m_tresosDB==null || m_dbId<0) {
       return;
     }
-    dbSave(null, 3);
+    dbSave(null, DB_SAVE_BOTH);
   }
 
   @Override
 public void dbSave(TresosDB tresosDB) throws TresosDBException {
-    dbSave(tresosDB, 3);
+    dbSave(tresosDB, DB_SAVE_BOTH);
   }
 
   @Override
@@ -300,12 +300,12 @@ public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException {
     // refs is a bit set: 1 saves the row, 2 saves the reference columns, 3 does both. For example,
     // refs 1 on a new entity inserts only the row, while refs 2 saves only references and needs an
     // existing row. 0 is rejected.
-    if ((refs & 3) == 0) {
+    if ((refs & DB_SAVE_BOTH) == 0) {
       throw new TresosDBException(3, "refs is not set");
     }
     // An entity that is already persistent and given an explicit database has nothing to insert.
     // Only refs 2, which rewrites references, goes on in that case.
-    if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+    if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
       return;
     }
     if (tresosDB==null) {
@@ -329,16 +329,16 @@ public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException {
         accessor.beginTransaction();
       }
       // save references
-      if (refs == 2) {
+      if (refs == DB_SAVE_ASSOCIATIONS) {
         if (m_dbId < 0) {
           throw new TresosDBException(8, "Entity is not persistent");
         }
-        dbSaveModeAccessPoint(2);
-        dbSaveContextPPort(2);
-        dbSaveTargetModeGroup(2);
-        dbSaveModeSwitchPoint(2);
-        dbSaveSwcBswSynchronizedModeGroupPrototype(2);
-        dbSaveSwcModeManagerErrorEvent(2);
+        dbSaveModeAccessPoint(DB_SAVE_ASSOCIATIONS);
+        dbSaveContextPPort(DB_SAVE_ASSOCIATIONS);
+        dbSaveTargetModeGroup(DB_SAVE_ASSOCIATIONS);
+        dbSaveModeSwitchPoint(DB_SAVE_ASSOCIATIONS);
+        dbSaveSwcBswSynchronizedModeGroupPrototype(DB_SAVE_ASSOCIATIONS);
+        dbSaveSwcModeManagerErrorEvent(DB_SAVE_ASSOCIATIONS);
       } else if (m_dbId < 0) {
         // create entity
         PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("PModeGroupInAtomicSwcInstanceRef_insertSingleAttributes");
@@ -373,13 +373,13 @@ public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException {
         accessor.getPersistentEntityCache().addEntity(this);
 
         // save references
-        if ((refs & 2) != 0) {
-      		dbSaveModeAccessPoint(2);
-          dbSaveContextPPort(2);
-          dbSaveTargetModeGroup(2);
-          dbSaveModeSwitchPoint(2);
-          dbSaveSwcBswSynchronizedModeGroupPrototype(2);
-          dbSaveSwcModeManagerErrorEvent(2);
+        if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+      		dbSaveModeAccessPoint(DB_SAVE_ASSOCIATIONS);
+          dbSaveContextPPort(DB_SAVE_ASSOCIATIONS);
+          dbSaveTargetModeGroup(DB_SAVE_ASSOCIATIONS);
+          dbSaveModeSwitchPoint(DB_SAVE_ASSOCIATIONS);
+          dbSaveSwcBswSynchronizedModeGroupPrototype(DB_SAVE_ASSOCIATIONS);
+          dbSaveSwcModeManagerErrorEvent(DB_SAVE_ASSOCIATIONS);
         }
       } else {
         // update entity
@@ -570,7 +570,7 @@ public boolean isContextPPortOptional() {
   }
 
   private void dbSetContextPPort(IAbstractProvidedPortPrototype contextPPort) throws TresosDBException {
-   dbSetContextPPort(contextPPort, 3); 
+   dbSetContextPPort(contextPPort, DB_SAVE_BOTH); 
   }
   
   /**
@@ -789,7 +789,7 @@ public boolean isTargetModeGroupOptional() {
   }
 
   private void dbSetTargetModeGroup(IModeDeclarationGroupPrototype targetModeGroup) throws TresosDBException {
-   dbSetTargetModeGroup(targetModeGroup, 3); 
+   dbSetTargetModeGroup(targetModeGroup, DB_SAVE_BOTH); 
   }
   
   private boolean m_dbIsSetTargetModeGroup = false;
@@ -1014,7 +1014,7 @@ public boolean isModeSwitchPointOptional() {
   }
   
   private void dbSetModeSwitchPoint(IModeSwitchPoint modeSwitchPoint) throws TresosDBException {
-   dbSetModeSwitchPoint(modeSwitchPoint, 3); 
+   dbSetModeSwitchPoint(modeSwitchPoint, DB_SAVE_BOTH); 
   }
   
   private void dbSetModeSwitchPoint(IModeSwitchPoint modeSwitchPoint, int ref) throws TresosDBException {
@@ -1175,7 +1175,7 @@ public boolean isSwcBswSynchronizedModeGroupPrototypeOptional() {
   }
   
   private void dbSetSwcBswSynchronizedModeGroupPrototype(ISwcBswSynchronizedModeGroupPrototype swcBswSynchronizedModeGroupPrototype) throws TresosDBException {
-   dbSetSwcBswSynchronizedModeGroupPrototype(swcBswSynchronizedModeGroupPrototype, 3); 
+   dbSetSwcBswSynchronizedModeGroupPrototype(swcBswSynchronizedModeGroupPrototype, DB_SAVE_BOTH); 
   }
   
   private void dbSetSwcBswSynchronizedModeGroupPrototype(ISwcBswSynchronizedModeGroupPrototype swcBswSynchronizedModeGroupPrototype, int ref) throws TresosDBException {
@@ -1331,7 +1331,7 @@ public boolean isSwcModeManagerErrorEventOptional() {
   }
   
   private void dbSetSwcModeManagerErrorEvent(ISwcModeManagerErrorEvent swcModeManagerErrorEvent) throws TresosDBException {
-   dbSetSwcModeManagerErrorEvent(swcModeManagerErrorEvent, 3); 
+   dbSetSwcModeManagerErrorEvent(swcModeManagerErrorEvent, DB_SAVE_BOTH); 
   }
   
   private void dbSetSwcModeManagerErrorEvent(ISwcModeManagerErrorEvent swcModeManagerErrorEvent, int ref) throws TresosDBException {

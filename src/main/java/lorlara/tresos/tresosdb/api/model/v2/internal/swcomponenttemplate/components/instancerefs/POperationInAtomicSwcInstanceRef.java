@@ -278,13 +278,13 @@ public class POperationInAtomicSwcInstanceRef extends AbstractARObject implement
         // Only an attached entity that already has an id is saved here. With refs 3 and an
         // existing id no row is inserted.
         if ((m_tresosDB != null) && (m_dbId >= 0)) {
-            this.dbSave(null, 3);
+            this.dbSave(null, DB_SAVE_BOTH);
         }
     }
 
     @Override
     public void dbSave(TresosDB tresosDB) throws TresosDBException {
-        this.dbSave(tresosDB, 3);
+        this.dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     /**
@@ -304,13 +304,13 @@ public class POperationInAtomicSwcInstanceRef extends AbstractARObject implement
         if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0)) {
             throw new TresosDBException(3, "Object is already saved to another TresosDB");
         }
-        if ((refs & 3) == 0) {
+        if ((refs & DB_SAVE_BOTH) == 0) {
             throw new TresosDBException(3, "refs is not set");
         }
 
         // For an entity that already has an id and is given an explicit TresosDB, only refs 2 goes
         // on, so dbSave(db) on a saved entity is a no-op.
-        if ((tresosDB != null) && (m_dbId >= 0) && (refs != 2)) {
+        if ((tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS)) {
             return;
         }
 
@@ -338,15 +338,15 @@ public class POperationInAtomicSwcInstanceRef extends AbstractARObject implement
                 accessor.beginTransaction();
             }
 
-            if (refs == 2) {
+            if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0) {
                     throw new TresosDBException(8, "Entity is not persistent");
                 }
 
-                this.dbSaveContextPPort(2);
-                this.dbSaveTargetProvidedOperation(2);
-                this.dbSaveOperationInvokedEvent(2);
-                this.dbSaveTransformerHardErrorEvent(2);
+                this.dbSaveContextPPort(DB_SAVE_ASSOCIATIONS);
+                this.dbSaveTargetProvidedOperation(DB_SAVE_ASSOCIATIONS);
+                this.dbSaveOperationInvokedEvent(DB_SAVE_ASSOCIATIONS);
+                this.dbSaveTransformerHardErrorEvent(DB_SAVE_ASSOCIATIONS);
             } else if (m_dbId < 0) {
                 PreparedStatement insertSingleAttributes = accessor
                         .getPreparedStatement("POperationInAtomicSwcInstanceRef_insertSingleAttributes");
@@ -382,11 +382,11 @@ public class POperationInAtomicSwcInstanceRef extends AbstractARObject implement
 
                 // With bit 2 set, links that were kept only in memory before the first save are
                 // written now that the row exists. Each dbSave step skips a link that is unset.
-                if ((refs & 2) != 0) {
-                    this.dbSaveContextPPort(2);
-                    this.dbSaveTargetProvidedOperation(2);
-                    this.dbSaveOperationInvokedEvent(2);
-                    this.dbSaveTransformerHardErrorEvent(2);
+                if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+                    this.dbSaveContextPPort(DB_SAVE_ASSOCIATIONS);
+                    this.dbSaveTargetProvidedOperation(DB_SAVE_ASSOCIATIONS);
+                    this.dbSaveOperationInvokedEvent(DB_SAVE_ASSOCIATIONS);
+                    this.dbSaveTransformerHardErrorEvent(DB_SAVE_ASSOCIATIONS);
                 }
             }
 
@@ -585,7 +585,7 @@ public class POperationInAtomicSwcInstanceRef extends AbstractARObject implement
     }
 
     private void dbSetContextPPort(IAbstractProvidedPortPrototype contextPPort) throws TresosDBException {
-        this.dbSetContextPPort(contextPPort, 3);
+        this.dbSetContextPPort(contextPPort, DB_SAVE_BOTH);
     }
 
     /**
@@ -867,7 +867,7 @@ public class POperationInAtomicSwcInstanceRef extends AbstractARObject implement
 
     private void dbSetTargetProvidedOperation(IClientServerOperation targetProvidedOperation)
             throws TresosDBException {
-        this.dbSetTargetProvidedOperation(targetProvidedOperation, 3);
+        this.dbSetTargetProvidedOperation(targetProvidedOperation, DB_SAVE_BOTH);
     }
 
     private boolean m_dbIsSetTargetProvidedOperation = false;
@@ -1160,7 +1160,7 @@ public class POperationInAtomicSwcInstanceRef extends AbstractARObject implement
 
     private void dbSetOperationInvokedEvent(IOperationInvokedEvent operationInvokedEvent)
             throws TresosDBException {
-        this.dbSetOperationInvokedEvent(operationInvokedEvent, 3);
+        this.dbSetOperationInvokedEvent(operationInvokedEvent, DB_SAVE_BOTH);
     }
 
     private void dbSetOperationInvokedEvent(IOperationInvokedEvent operationInvokedEvent, int ref)
@@ -1374,7 +1374,7 @@ public class POperationInAtomicSwcInstanceRef extends AbstractARObject implement
 
     private void dbSetTransformerHardErrorEvent(ITransformerHardErrorEvent transformerHardErrorEvent)
             throws TresosDBException {
-        this.dbSetTransformerHardErrorEvent(transformerHardErrorEvent, 3);
+        this.dbSetTransformerHardErrorEvent(transformerHardErrorEvent, DB_SAVE_BOTH);
     }
 
     private void dbSetTransformerHardErrorEvent(ITransformerHardErrorEvent transformerHardErrorEvent, int ref)

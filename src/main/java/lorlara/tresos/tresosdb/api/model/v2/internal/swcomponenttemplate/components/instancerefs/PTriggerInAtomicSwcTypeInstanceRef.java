@@ -263,7 +263,7 @@ public class PTriggerInAtomicSwcTypeInstanceRef extends AbstractARObject impleme
 		// existing id neither save branch runs, so this only opens and commits a transaction when
 		// none is open.
 		if ( m_tresosDB != null && m_dbId >= 0 )
-			dbSave( null, 3 );
+			dbSave( null, DB_SAVE_BOTH );
 	}
 	
 	@Override
@@ -271,7 +271,7 @@ public class PTriggerInAtomicSwcTypeInstanceRef extends AbstractARObject impleme
 	{
 		// Uses refs 3: a new entity is inserted together with its references. An entity already
 		// saved with an id returns at once.
-		dbSave( tresosDB, 3 );
+		dbSave( tresosDB, DB_SAVE_BOTH );
 	}
 	
 	@Override
@@ -290,11 +290,11 @@ public class PTriggerInAtomicSwcTypeInstanceRef extends AbstractARObject impleme
 		// refs is a bit set, and at least one of its two low bits must be set. 2 alone writes only
 		// the references of an already persistent entity. 1 alone on a new entity inserts the row
 		// and skips references. 3 inserts and then writes references.
-		if ( ( refs & 3 ) == 0 ) throw new TresosDBException( 3, "refs is not set" );
+		if ( ( refs & DB_SAVE_BOTH ) == 0 ) throw new TresosDBException( 3, "refs is not set" );
 		
 		// For an entity that already has an id, only refs 2 does further work when a TresosDB is
 		// passed. Any other value returns here.
-		if ( tresosDB != null && m_dbId >= 0 && refs != 2 )
+		if ( tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS )
 			return; // entity has already been saved
 		
 		// Without a TresosDB argument, the one the entity is attached to is used. A given one
@@ -326,7 +326,7 @@ public class PTriggerInAtomicSwcTypeInstanceRef extends AbstractARObject impleme
 				accessor.beginTransaction();
 			
 			// save references
-			if ( refs == 2 ) // only save changed references
+			if ( refs == DB_SAVE_ASSOCIATIONS ) // only save changed references
 			{
 				// entity must be loaded in that DB
 				if ( m_dbId < 0 ) throw new TresosDBException( 8, "Entity is not persistent" );
@@ -334,11 +334,11 @@ public class PTriggerInAtomicSwcTypeInstanceRef extends AbstractARObject impleme
 				// Only contextPPort and targetTrigger write a column here, because the three
 				// container setters write nothing from this side. Each of the two writes only
 				// while its m_dbIsSet flag is false, so a stored reference is not written twice.
-				dbSaveContextPPort( 2 );
-				dbSaveSwcBswSynchronizedTrigger( 2 );
-				dbSaveExternalTriggeringPoint( 2 );
-				dbSaveTargetTrigger( 2 );
-				dbSaveTransformerHardErrorEvent( 2 );
+				dbSaveContextPPort( DB_SAVE_ASSOCIATIONS );
+				dbSaveSwcBswSynchronizedTrigger( DB_SAVE_ASSOCIATIONS );
+				dbSaveExternalTriggeringPoint( DB_SAVE_ASSOCIATIONS );
+				dbSaveTargetTrigger( DB_SAVE_ASSOCIATIONS );
+				dbSaveTransformerHardErrorEvent( DB_SAVE_ASSOCIATIONS );
 			}
 			else if ( m_dbId < 0 ) // save new object
 			{
@@ -378,15 +378,15 @@ public class PTriggerInAtomicSwcTypeInstanceRef extends AbstractARObject impleme
 				accessor.getPersistentEntityCache().addEntity( this );
 				
 				// Bit 2 of refs decides whether references are written right after the insert.
-				if ( ( refs & 2 ) != 0 )
+				if ( ( refs & DB_SAVE_ASSOCIATIONS ) != 0 )
 				{
 
 					// save references
-					dbSaveContextPPort( 2 );
-					dbSaveSwcBswSynchronizedTrigger( 2 );
-					dbSaveExternalTriggeringPoint( 2 );
-					dbSaveTargetTrigger( 2 );
-					dbSaveTransformerHardErrorEvent( 2 );
+					dbSaveContextPPort( DB_SAVE_ASSOCIATIONS );
+					dbSaveSwcBswSynchronizedTrigger( DB_SAVE_ASSOCIATIONS );
+					dbSaveExternalTriggeringPoint( DB_SAVE_ASSOCIATIONS );
+					dbSaveTargetTrigger( DB_SAVE_ASSOCIATIONS );
+					dbSaveTransformerHardErrorEvent( DB_SAVE_ASSOCIATIONS );
 				}
 			}
 			
@@ -582,7 +582,7 @@ public class PTriggerInAtomicSwcTypeInstanceRef extends AbstractARObject impleme
 	
 	private void dbSetContextPPort ( IAbstractProvidedPortPrototype ref ) throws TresosDBException
 	{
-		dbSetContextPPort( ref, 3 );
+		dbSetContextPPort( ref, DB_SAVE_BOTH );
 	}
 	
 	private boolean m_dbIsSetContextPPort = false;
@@ -914,7 +914,7 @@ public class PTriggerInAtomicSwcTypeInstanceRef extends AbstractARObject impleme
 	
 	private void dbSetSwcBswSynchronizedTrigger ( ISwcBswSynchronizedTrigger ref ) throws TresosDBException
 	{
-		dbSetSwcBswSynchronizedTrigger( ref, 3 );
+		dbSetSwcBswSynchronizedTrigger( ref, DB_SAVE_BOTH );
 	}
 	
 	/**
@@ -1129,7 +1129,7 @@ public class PTriggerInAtomicSwcTypeInstanceRef extends AbstractARObject impleme
 	
 	private void dbSetExternalTriggeringPoint ( IExternalTriggeringPoint ref ) throws TresosDBException
 	{
-		dbSetExternalTriggeringPoint( ref, 3 );
+		dbSetExternalTriggeringPoint( ref, DB_SAVE_BOTH );
 	}
 	
 	private void dbSetExternalTriggeringPoint ( IExternalTriggeringPoint ref, int refs ) throws TresosDBException
@@ -1320,7 +1320,7 @@ public class PTriggerInAtomicSwcTypeInstanceRef extends AbstractARObject impleme
 	
 	private void dbSetTargetTrigger ( ITrigger ref ) throws TresosDBException
 	{
-		dbSetTargetTrigger( ref, 3 );
+		dbSetTargetTrigger( ref, DB_SAVE_BOTH );
 	}
 	
 	private boolean m_dbIsSetTargetTrigger = false;
@@ -1610,7 +1610,7 @@ public class PTriggerInAtomicSwcTypeInstanceRef extends AbstractARObject impleme
 	
 	private void dbSetTransformerHardErrorEvent ( ITransformerHardErrorEvent ref ) throws TresosDBException
 	{
-		dbSetTransformerHardErrorEvent( ref, 3 );
+		dbSetTransformerHardErrorEvent( ref, DB_SAVE_BOTH );
 	}
 	
 	private void dbSetTransformerHardErrorEvent ( ITransformerHardErrorEvent ref, int refs ) throws TresosDBException

@@ -275,12 +275,12 @@ public static IRModeGroupInAtomicSWCInstanceRef dbClassLoadRModeGroupInAtomicSWC
     if (m_tresosDB == null || m_dbId < 0) {
       return;
     }
-    dbSave(null, 3);
+    dbSave(null, DB_SAVE_BOTH);
   }
 
   @Override
   public void dbSave(TresosDB tresosDB) throws TresosDBException {
-    dbSave(tresosDB, 3);
+    dbSave(tresosDB, DB_SAVE_BOTH);
   }
 
   @Override
@@ -295,13 +295,13 @@ public static IRModeGroupInAtomicSWCInstanceRef dbClassLoadRModeGroupInAtomicSWC
     }
     // refs is a bit mask: 1 saves the row, 2 saves the reference columns, 3 does both. Values with
     // neither bit set are rejected.
-    if ((refs & 3) == 0) {
+    if ((refs & DB_SAVE_BOTH) == 0) {
       throw new TresosDBException(3, "refs is not set");
     }
     // An already persistent entity given an explicit TresosDB is saved again only when refs is 2
     // (references only). dbSave(tresosDB) on a saved entity therefore writes nothing, while
     // dbSave() passes null and goes on to the UPDATE branch.
-    if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+    if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
       return;
     }
     if (tresosDB == null) {
@@ -325,15 +325,15 @@ public static IRModeGroupInAtomicSWCInstanceRef dbClassLoadRModeGroupInAtomicSWC
       if (!hasTransaction) {
         accessor.beginTransaction();
       }
-      if (refs == 2){
+      if (refs == DB_SAVE_ASSOCIATIONS){
         // A references-only save needs the row to exist, so it fails with code 8 for a new entity.
         if (m_dbId < 0) {
           throw new TresosDBException(8, "Entity is not persistent");
         }
         // references
-        dbSaveModeAccessPoint(2);
-        dbSaveContextRPort(2);
-        dbSaveTargetModeGroup(2);
+        dbSaveModeAccessPoint(DB_SAVE_ASSOCIATIONS);
+        dbSaveContextRPort(DB_SAVE_ASSOCIATIONS);
+        dbSaveTargetModeGroup(DB_SAVE_ASSOCIATIONS);
       }
       else {
       if (m_dbId < 0) {
@@ -373,11 +373,11 @@ public static IRModeGroupInAtomicSWCInstanceRef dbClassLoadRModeGroupInAtomicSWC
         accessor.getPersistentEntityCache().addEntity(this);
         // With refs 3 the references are written right after the new row. With refs 1 they are
         // left for a later save with refs 2.
-        if ((refs & 2) != 0){
+        if ((refs & DB_SAVE_ASSOCIATIONS) != 0){
           // references
-          dbSaveModeAccessPoint(2);
-          dbSaveContextRPort(2);
-          dbSaveTargetModeGroup(2);
+          dbSaveModeAccessPoint(DB_SAVE_ASSOCIATIONS);
+          dbSaveContextRPort(DB_SAVE_ASSOCIATIONS);
+          dbSaveTargetModeGroup(DB_SAVE_ASSOCIATIONS);
         }
       }
       else
@@ -580,7 +580,7 @@ public static IRModeGroupInAtomicSWCInstanceRef dbClassLoadRModeGroupInAtomicSWC
   }
 
   private void dbSetContextRPort(IAbstractRequiredPortPrototype contextRPort) throws TresosDBException {
-    dbSetContextRPort(contextRPort, 3);
+    dbSetContextRPort(contextRPort, DB_SAVE_BOTH);
   }
 
   private boolean m_dbIsSetContextRPort = false;
@@ -812,7 +812,7 @@ public static IRModeGroupInAtomicSWCInstanceRef dbClassLoadRModeGroupInAtomicSWC
   }
 
   private void dbSetTargetModeGroup(IModeDeclarationGroupPrototype targetModeGroup) throws TresosDBException {
-    dbSetTargetModeGroup(targetModeGroup, 3);
+    dbSetTargetModeGroup(targetModeGroup, DB_SAVE_BOTH);
   }
 
   private boolean m_dbIsSetTargetModeGroup = false;

@@ -381,13 +381,13 @@ public class RModeInAtomicSwcInstanceRef extends AbstractARObject implements IPe
 			return;
 		if ( m_dbId < 0 )
 			return;
-		dbSave( null, 3 );
+		dbSave( null, DB_SAVE_BOTH );
 	}
 
 	@Override
 	public void dbSave( TresosDB tresosDB ) throws TresosDBException
 	{
-		dbSave( tresosDB, 3 );
+		dbSave( tresosDB, DB_SAVE_BOTH );
 	}
 
 	/**
@@ -406,11 +406,11 @@ public class RModeInAtomicSwcInstanceRef extends AbstractARObject implements IPe
 			throw new TresosDBException( 3, "Object is already saved to another TresosDB" );
 		}
 		// At least one of the two low bits must be set. For example, refs of 0 or 4 throws.
-		if ( ( refs & 3 ) == 0 )
+		if ( ( refs & DB_SAVE_BOTH ) == 0 )
 			throw new TresosDBException( 3, "refs is not set" ); //$NON-NLS-1$
 		// The entity is already persistent in the given database and no reference-only save was
 		// asked for, so nothing is written.
-		if ( ( tresosDB != null ) && ( m_dbId >= 0 ) && ( refs != 2 ) ) {
+		if ( ( tresosDB != null ) && ( m_dbId >= 0 ) && ( refs != DB_SAVE_ASSOCIATIONS ) ) {
 			/** Nothing to do */
 			return;
 		}
@@ -434,15 +434,15 @@ public class RModeInAtomicSwcInstanceRef extends AbstractARObject implements IPe
 			if ( !hasTransaction )
 				accessor.beginTransaction( );
 			// A reference-only save requires an existing row and throws otherwise.
-			if ( refs == 2 )
+			if ( refs == DB_SAVE_ASSOCIATIONS )
 			{
 				if ( m_dbId < 0 )
 					throw new TresosDBException( 8, "Entity is not persistent" ); //$NON-NLS-1$
-				dbSaveContextModeDeclarationGroupPrototype( 2 );
-				dbSaveContextPort( 2 );
-				dbSaveTargetModeDeclaration( 2 );
-				dbSaveRTEEvent( 2 );
-				dbSaveSwcModeSwitchEventOfMode( 2 );
+				dbSaveContextModeDeclarationGroupPrototype( DB_SAVE_ASSOCIATIONS );
+				dbSaveContextPort( DB_SAVE_ASSOCIATIONS );
+				dbSaveTargetModeDeclaration( DB_SAVE_ASSOCIATIONS );
+				dbSaveRTEEvent( DB_SAVE_ASSOCIATIONS );
+				dbSaveSwcModeSwitchEventOfMode( DB_SAVE_ASSOCIATIONS );
 			}
 			else if ( m_dbId < 0 )
 			{
@@ -479,13 +479,13 @@ public class RModeInAtomicSwcInstanceRef extends AbstractARObject implements IPe
 				dbSaveCustomAttributes( );
 				accessor.getPersistentEntityCache( ).addEntity( this );
 				// With refs equal to 1, the row is inserted without any reference columns.
-				if ( ( refs & 2 ) != 0 )
+				if ( ( refs & DB_SAVE_ASSOCIATIONS ) != 0 )
 				{
-					dbSaveContextModeDeclarationGroupPrototype( 2 );
-					dbSaveContextPort( 2 );
-					dbSaveTargetModeDeclaration( 2 );
-					dbSaveRTEEvent( 2 );
-					dbSaveSwcModeSwitchEventOfMode( 2 );
+					dbSaveContextModeDeclarationGroupPrototype( DB_SAVE_ASSOCIATIONS );
+					dbSaveContextPort( DB_SAVE_ASSOCIATIONS );
+					dbSaveTargetModeDeclaration( DB_SAVE_ASSOCIATIONS );
+					dbSaveRTEEvent( DB_SAVE_ASSOCIATIONS );
+					dbSaveSwcModeSwitchEventOfMode( DB_SAVE_ASSOCIATIONS );
 				}
 			}
 			if ( !hasTransaction )
@@ -688,7 +688,7 @@ public class RModeInAtomicSwcInstanceRef extends AbstractARObject implements IPe
 		IModeDeclarationGroupPrototype contextModeDeclarationGroupPrototype )
 		throws TresosDBException
 	{
-		dbSetContextModeDeclarationGroupPrototype( contextModeDeclarationGroupPrototype, 3 );
+		dbSetContextModeDeclarationGroupPrototype( contextModeDeclarationGroupPrototype, DB_SAVE_BOTH );
 	}
 
 	// attribute db is set member
@@ -983,7 +983,7 @@ public class RModeInAtomicSwcInstanceRef extends AbstractARObject implements IPe
 		IAbstractRequiredPortPrototype contextPort )
 		throws TresosDBException
 	{
-		dbSetContextPort( contextPort, 3 );
+		dbSetContextPort( contextPort, DB_SAVE_BOTH );
 	}
 
 	// attribute db is set member
@@ -1255,7 +1255,7 @@ public class RModeInAtomicSwcInstanceRef extends AbstractARObject implements IPe
 		IModeDeclaration targetModeDeclaration )
 		throws TresosDBException
 	{
-		dbSetTargetModeDeclaration( targetModeDeclaration, 3 );
+		dbSetTargetModeDeclaration( targetModeDeclaration, DB_SAVE_BOTH );
 	}
 
 	// attribute db is set member
@@ -1559,7 +1559,7 @@ public class RModeInAtomicSwcInstanceRef extends AbstractARObject implements IPe
 		IRTEEvent rTEEvent )
 		throws TresosDBException
 	{
-		dbSetRTEEvent( rTEEvent, 3 );
+		dbSetRTEEvent( rTEEvent, DB_SAVE_BOTH );
 	}
 
 	// attribute db set method
@@ -1791,7 +1791,7 @@ public class RModeInAtomicSwcInstanceRef extends AbstractARObject implements IPe
 		ISwcModeSwitchEvent swcModeSwitchEventOfMode )
 		throws TresosDBException
 	{
-		dbSetSwcModeSwitchEventOfMode( swcModeSwitchEventOfMode, 3 );
+		dbSetSwcModeSwitchEventOfMode( swcModeSwitchEventOfMode, DB_SAVE_BOTH );
 	}
 
 	// attribute db set method

@@ -315,7 +315,7 @@ public class ROperationInAtomicSwcInstanceRef
         throws TresosDBException
     {
         if (m_tresosDB != null && m_dbId >= 0) {
-            dbSave(null, 3);
+            dbSave(null, DB_SAVE_BOTH);
         }
     }
     
@@ -323,7 +323,7 @@ public class ROperationInAtomicSwcInstanceRef
     public void dbSave(TresosDB tresosDB)
         throws TresosDBException
     {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
     
     
@@ -345,12 +345,12 @@ public class ROperationInAtomicSwcInstanceRef
             && m_dbId >= 0) {
             throw new TresosDBException(3, "Object is already saved to another TresosDB");
         }
-        if ((refs & 3) == 0) {
+        if ((refs & DB_SAVE_BOTH) == 0) {
             throw new TresosDBException(3, "refs is not set");
         }
         // With an explicit TresosDB, an already stored entity returns here unless only references
         // are requested (refs 2). A null TresosDB falls back to the entity's own.
-        if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+        if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
             return;
         }
         if (tresosDB == null) {
@@ -374,13 +374,13 @@ public class ROperationInAtomicSwcInstanceRef
             if (!hasTransaction) {
                 accessor.beginTransaction();
             }
-            if (refs == 2) {
+            if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0) {
                     throw new TresosDBException(8, "Entity is not persistent");
                 }
-                dbSaveTargetRequiredOperation(2);
-                dbSaveContextRPort(2);
-                dbSaveServerCallPoint(2);
+                dbSaveTargetRequiredOperation(DB_SAVE_ASSOCIATIONS);
+                dbSaveContextRPort(DB_SAVE_ASSOCIATIONS);
+                dbSaveServerCallPoint(DB_SAVE_ASSOCIATIONS);
             } else {
                 if (m_dbId < 0) {
                     PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("ROperationInAtomicSwcInstanceRef_insertSingleAttributes");
@@ -413,10 +413,10 @@ public class ROperationInAtomicSwcInstanceRef
                     // Cached so that later loads of this ID return this object instead of creating
                     // a second one.
                     accessor.getPersistentEntityCache().addEntity(this);
-                    if ((refs & 2) != 0) {
-                        dbSaveTargetRequiredOperation(2);
-                        dbSaveContextRPort(2);
-                        dbSaveServerCallPoint(2);
+                    if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+                        dbSaveTargetRequiredOperation(DB_SAVE_ASSOCIATIONS);
+                        dbSaveContextRPort(DB_SAVE_ASSOCIATIONS);
+                        dbSaveServerCallPoint(DB_SAVE_ASSOCIATIONS);
                     }
                 }
             }
@@ -607,7 +607,7 @@ public class ROperationInAtomicSwcInstanceRef
     private void dbSetTargetRequiredOperation(IClientServerOperation targetRequiredOperation)
         throws TresosDBException
     {
-        dbSetTargetRequiredOperation(targetRequiredOperation, 3);
+        dbSetTargetRequiredOperation(targetRequiredOperation, DB_SAVE_BOTH);
     }
     
     
@@ -883,7 +883,7 @@ public class ROperationInAtomicSwcInstanceRef
     private void dbSetContextRPort(IAbstractRequiredPortPrototype contextRPort)
         throws TresosDBException
     {
-        dbSetContextRPort(contextRPort, 3);
+        dbSetContextRPort(contextRPort, DB_SAVE_BOTH);
     }
     
     
@@ -1175,7 +1175,7 @@ public class ROperationInAtomicSwcInstanceRef
     private void dbSetServerCallPoint(IServerCallPoint serverCallPoint)
         throws TresosDBException
     {
-        dbSetServerCallPoint(serverCallPoint, 3);
+        dbSetServerCallPoint(serverCallPoint, DB_SAVE_BOTH);
     }
     
     

@@ -301,13 +301,13 @@ public class RTriggerInAtomicSwcInstanceRef
     // entity is left alone. refs 3 saves both the row and the references.
     if ((m_tresosDB != null) && (m_dbId >= 0))
     {
-      dbSave(null, 3);
+      dbSave(null, DB_SAVE_BOTH);
     }
   }
   
   public void dbSave(final TresosDB tresosDB) throws TresosDBException
   {
-    dbSave(tresosDB, 3);
+    dbSave(tresosDB, DB_SAVE_BOTH);
   }
   
   public void dbSave(TresosDB tresosDB, final int refs) throws TresosDBException
@@ -323,14 +323,14 @@ public class RTriggerInAtomicSwcInstanceRef
     }
     // refs is a bit set: bit 1 inserts the row, bit 2 stores the references. dbSave(db) uses 3,
     // both bits. At least one bit must be set.
-    if ((refs & 3) == 0)
+    if ((refs & DB_SAVE_BOTH) == 0)
     {
       throw new TresosDBException(3,
         "refs is not set");
     }
     // An entity that is already persistent has no row to insert. Unless only references are
-    // requested (refs == 2), a call with an explicit database does nothing.
-    if ((tresosDB != null) && (m_dbId >= 0) && (refs != 2))
+    // requested (refs == DB_SAVE_ASSOCIATIONS), a call with an explicit database does nothing.
+    if ((tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS))
       return;
     
     if (tresosDB == null)
@@ -361,7 +361,7 @@ public class RTriggerInAtomicSwcInstanceRef
       {
         accessor.beginTransaction();
       }
-      if (refs == 2)
+      if (refs == DB_SAVE_ASSOCIATIONS)
       {
         // Saving references alone needs an existing row, because the UPDATE statements are keyed
         // by m_dbId.
@@ -370,10 +370,10 @@ public class RTriggerInAtomicSwcInstanceRef
           throw new TresosDBException(8,
             "Entity is not persistent");
         }
-        dbSaveContextRPort(2);
-        dbSaveExternalTriggerOccurredEvent(2);
-        dbSaveTargetTrigger(2);
-        dbSaveTransformerHardErrorEvent(2);
+        dbSaveContextRPort(DB_SAVE_ASSOCIATIONS);
+        dbSaveExternalTriggerOccurredEvent(DB_SAVE_ASSOCIATIONS);
+        dbSaveTargetTrigger(DB_SAVE_ASSOCIATIONS);
+        dbSaveTransformerHardErrorEvent(DB_SAVE_ASSOCIATIONS);
       }
       else if (m_dbId < 0)
       {
@@ -411,12 +411,12 @@ public class RTriggerInAtomicSwcInstanceRef
         dbSaveCustomAttributes();
         accessor.getPersistentEntityCache().addEntity(this);
         
-        if ((refs & 2) != 0)
+        if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
         {
-          dbSaveContextRPort(2);
-          dbSaveExternalTriggerOccurredEvent(2);
-          dbSaveTargetTrigger(2);
-          dbSaveTransformerHardErrorEvent(2);
+          dbSaveContextRPort(DB_SAVE_ASSOCIATIONS);
+          dbSaveExternalTriggerOccurredEvent(DB_SAVE_ASSOCIATIONS);
+          dbSaveTargetTrigger(DB_SAVE_ASSOCIATIONS);
+          dbSaveTransformerHardErrorEvent(DB_SAVE_ASSOCIATIONS);
         }
       }
       if (!hasTransaction)
@@ -625,7 +625,7 @@ public class RTriggerInAtomicSwcInstanceRef
    */
   private void dbSetContextRPort(final IAbstractRequiredPortPrototype contextRPort) throws TresosDBException
   {
-    dbSetContextRPort(contextRPort, 3);
+    dbSetContextRPort(contextRPort, DB_SAVE_BOTH);
   }
   
   private boolean m_dbIsSetContextRPort = false;
@@ -942,7 +942,7 @@ public class RTriggerInAtomicSwcInstanceRef
     final IExternalTriggerOccurredEvent externalTriggerOccurredEvent) 
     throws TresosDBException
   {
-    dbSetExternalTriggerOccurredEvent(externalTriggerOccurredEvent, 3);
+    dbSetExternalTriggerOccurredEvent(externalTriggerOccurredEvent, DB_SAVE_BOTH);
   }
   
   /**
@@ -1143,7 +1143,7 @@ public class RTriggerInAtomicSwcInstanceRef
    */
   private void dbSetTargetTrigger(final ITrigger targetTrigger) throws TresosDBException
   {
-    dbSetTargetTrigger(targetTrigger, 3);
+    dbSetTargetTrigger(targetTrigger, DB_SAVE_BOTH);
   }
   
   private boolean m_dbIsSetTargetTrigger = false;
@@ -1437,7 +1437,7 @@ public class RTriggerInAtomicSwcInstanceRef
     final ITransformerHardErrorEvent transformerHardErrorEvent) 
     throws TresosDBException
   {
-    dbSetTransformerHardErrorEvent(transformerHardErrorEvent, 3);
+    dbSetTransformerHardErrorEvent(transformerHardErrorEvent, DB_SAVE_BOTH);
   }
   
   /**

@@ -227,13 +227,13 @@ public class RVariableInAtomicSwcInstanceRef
     @Override
     public void dbSave() throws TresosDBException {
         if(m_tresosDB != null && m_dbId >= 0) {
-            dbSave(null, 3);
+            dbSave(null, DB_SAVE_BOTH);
         }
     }
 
     @Override
     public void dbSave(TresosDB tresosDB) throws TresosDBException {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     @Override
@@ -246,13 +246,13 @@ public class RVariableInAtomicSwcInstanceRef
 
         // refs is a bit mask. 1 inserts the row, 2 writes the reference columns and 3 does both. A
         // value without either bit is rejected with code 3.
-        if((refs & 3) == 0) {
+        if((refs & DB_SAVE_BOTH) == 0) {
             throw new TresosDBException(3, "refs is not set");
         }
 
         // When an entity already has an id and a database is passed, only a references-only save
         // goes on. With refs 1 or 3 it returns here without opening a transaction.
-        if(tresosDB != null && m_dbId >= 0 && refs != 2) {
+        if(tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
             return;
         }
 
@@ -283,14 +283,14 @@ public class RVariableInAtomicSwcInstanceRef
             }
 
             // just save references
-            if (refs == 2) {
+            if (refs == DB_SAVE_ASSOCIATIONS) {
                 if(m_dbId < 0) {
                     throw new TresosDBException(8, "Entity is not persistent");
                 } else {
-                    dbSaveContextRPort(2);
-                    dbSaveTargetDataElement(2);
-                    dbSaveDataReceivedEvent(2);
-                    dbSaveDataReceiveErrorEvent(2);
+                    dbSaveContextRPort(DB_SAVE_ASSOCIATIONS);
+                    dbSaveTargetDataElement(DB_SAVE_ASSOCIATIONS);
+                    dbSaveDataReceivedEvent(DB_SAVE_ASSOCIATIONS);
+                    dbSaveDataReceiveErrorEvent(DB_SAVE_ASSOCIATIONS);
                 }
             }
             else {
@@ -322,11 +322,11 @@ public class RVariableInAtomicSwcInstanceRef
                     // return this instance and not a second copy.
                     accessor.getPersistentEntityCache().addEntity(this);
 
-                    if ((refs & 2) != 0) {
-                        dbSaveContextRPort(2);
-                        dbSaveTargetDataElement(2);
-                        dbSaveDataReceivedEvent(2);
-                        dbSaveDataReceiveErrorEvent(2);
+                    if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+                        dbSaveContextRPort(DB_SAVE_ASSOCIATIONS);
+                        dbSaveTargetDataElement(DB_SAVE_ASSOCIATIONS);
+                        dbSaveDataReceivedEvent(DB_SAVE_ASSOCIATIONS);
+                        dbSaveDataReceiveErrorEvent(DB_SAVE_ASSOCIATIONS);
                     }
                 }
             }
@@ -507,7 +507,7 @@ public class RVariableInAtomicSwcInstanceRef
     }
 
     private void dbSetContextRPort(IAbstractRequiredPortPrototype contextRPort) throws TresosDBException {
-        dbSetContextRPort(contextRPort, 3);
+        dbSetContextRPort(contextRPort, DB_SAVE_BOTH);
     }
 
     private boolean m_dbIsSetContextRPort = false;
@@ -723,7 +723,7 @@ public class RVariableInAtomicSwcInstanceRef
     }
 
     private void dbSetTargetDataElement(IVariableDataPrototype targetDataElement) throws TresosDBException {
-        dbSetTargetDataElement(targetDataElement, 3);
+        dbSetTargetDataElement(targetDataElement, DB_SAVE_BOTH);
     }
 
     private boolean m_dbIsSetTargetDataElement = false;
@@ -947,7 +947,7 @@ public class RVariableInAtomicSwcInstanceRef
     }
 
     private void dbSetDataReceivedEvent(IDataReceivedEvent dataReceivedEvent) throws TresosDBException {
-        dbSetDataReceivedEvent(dataReceivedEvent, 3);
+        dbSetDataReceivedEvent(dataReceivedEvent, DB_SAVE_BOTH);
     }
 
     private void dbSetDataReceivedEvent(IDataReceivedEvent dataReceivedEvent, int ref) throws TresosDBException {
@@ -1107,7 +1107,7 @@ public class RVariableInAtomicSwcInstanceRef
     }
 
     private void dbSetDataReceiveErrorEvent(IDataReceiveErrorEvent dataReceiveErrorEvent) throws TresosDBException {
-        dbSetDataReceiveErrorEvent(dataReceiveErrorEvent, 3);
+        dbSetDataReceiveErrorEvent(dataReceiveErrorEvent, DB_SAVE_BOTH);
     }
 
     private void dbSetDataReceiveErrorEvent(IDataReceiveErrorEvent dataReceiveErrorEvent, int ref) throws TresosDBException {

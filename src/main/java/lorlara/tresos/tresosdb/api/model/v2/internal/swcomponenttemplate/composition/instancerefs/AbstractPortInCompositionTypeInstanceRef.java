@@ -421,7 +421,7 @@ public abstract class AbstractPortInCompositionTypeInstanceRef extends AbstractA
 	@SuppressWarnings("unused")
 	private void dbSetDelegationSwConnector(final IDelegationSwConnector delegationSwConnector) throws TresosDBException
 	{
-		dbSetDelegationSwConnector(delegationSwConnector, 3);
+		dbSetDelegationSwConnector(delegationSwConnector, DB_SAVE_BOTH);
 	}
 
 	@SuppressWarnings("unused")

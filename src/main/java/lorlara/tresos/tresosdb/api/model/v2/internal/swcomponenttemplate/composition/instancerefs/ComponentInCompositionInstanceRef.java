@@ -269,7 +269,7 @@ public class ComponentInCompositionInstanceRef extends AbstractARObject
 		// dbSave(TresosDB). For a persistent entity with refs 3 no row is inserted, since the
 		// insert runs only while m_dbId is below 0.
 		if (m_tresosDB == null || m_dbId < 0)  return;
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -277,7 +277,7 @@ public class ComponentInCompositionInstanceRef extends AbstractARObject
 	 */
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -291,11 +291,11 @@ public class ComponentInCompositionInstanceRef extends AbstractARObject
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
 			throw new TresosDBException(3, "Object is already saved to another TresosDB");
 		// A mask with neither bit set, for example 4, is rejected.
-		if ((refs & 3) == 0)
+		if ((refs & DB_SAVE_BOTH) == 0)
 			throw new TresosDBException(3, "refs is not set");
 		// An entity already persistent in the given database is left unchanged unless only
 		// references are requested.
-		if (tresosDB != null && m_dbId >= 0 && refs != 2)
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
 			return;
 		if (tresosDB == null) {
 			tresosDB = m_tresosDB;
@@ -320,13 +320,13 @@ public class ComponentInCompositionInstanceRef extends AbstractARObject
 			// refs is a bit mask: 1 writes the entity's own row, 2 writes its references, and 3
 			// writes both. refs 2 alone rewrites the references of an already persistent entity
 			// and fails with code 8 for any other.
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0)
 					throw new TresosDBException(8,
 							"Entity is not persistent");
-				dbSaveTargetComponent(2);
-				dbSaveContextComponent(2);
-				dbSaveDiagnosticJ1939SwMapping(2);
+				dbSaveTargetComponent(DB_SAVE_ASSOCIATIONS);
+				dbSaveContextComponent(DB_SAVE_ASSOCIATIONS);
+				dbSaveDiagnosticJ1939SwMapping(DB_SAVE_ASSOCIATIONS);
 				if (!hasTransaction)
 					accessor.commitTransaction();
 				return;
@@ -364,10 +364,10 @@ public class ComponentInCompositionInstanceRef extends AbstractARObject
 				// The entity is cached before its references are written, so later loads by this
 				// id resolve to this object.
 				accessor.getPersistentEntityCache().addEntity(this);
-				if ((refs & 2) != 0) {
-					dbSaveTargetComponent(2);
-					dbSaveContextComponent(2);
-					dbSaveDiagnosticJ1939SwMapping(2);
+				if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+					dbSaveTargetComponent(DB_SAVE_ASSOCIATIONS);
+					dbSaveContextComponent(DB_SAVE_ASSOCIATIONS);
+					dbSaveDiagnosticJ1939SwMapping(DB_SAVE_ASSOCIATIONS);
 				}
 			}
 			if (!hasTransaction)
@@ -538,7 +538,7 @@ public class ComponentInCompositionInstanceRef extends AbstractARObject
 
 	private void dbSetTargetComponent(ISwComponentPrototype targetComponent)
 			throws TresosDBException {
-		dbSetTargetComponent(targetComponent, 3);
+		dbSetTargetComponent(targetComponent, DB_SAVE_BOTH);
 	}
 
 	private boolean m_dbIsSetTargetComponent = false;
@@ -798,7 +798,7 @@ public class ComponentInCompositionInstanceRef extends AbstractARObject
 
 	private void dbSetContextComponent(ISwComponentPrototype contextComponent)
 			throws TresosDBException {
-		dbSetContextComponent(contextComponent, 3);
+		dbSetContextComponent(contextComponent, DB_SAVE_BOTH);
 	}
 
 	private HashSet<ISwComponentPrototype> m_dbIsSetContextComponents =
@@ -1144,7 +1144,7 @@ public class ComponentInCompositionInstanceRef extends AbstractARObject
 
 	private void dbSetDiagnosticJ1939SwMapping(IDiagnosticJ1939SwMapping diagnosticJ1939SwMapping)
 			throws TresosDBException {
-		dbSetDiagnosticJ1939SwMapping(diagnosticJ1939SwMapping, 3);
+		dbSetDiagnosticJ1939SwMapping(diagnosticJ1939SwMapping, DB_SAVE_BOTH);
 	}
 
 	private void dbSetDiagnosticJ1939SwMapping(IDiagnosticJ1939SwMapping diagnosticJ1939SwMapping, int ref)

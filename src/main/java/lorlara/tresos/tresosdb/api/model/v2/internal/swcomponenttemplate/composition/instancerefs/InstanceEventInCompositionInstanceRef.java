@@ -359,7 +359,7 @@ public class InstanceEventInCompositionInstanceRef extends AbstractARObject
             // A null session and refs 3 mean "use the current session". For an entity that already
             // has an id, neither branch of dbSave(TresosDB, int) writes anything, so this only
             // wraps an empty transaction when none is active.
-            dbSave(null, 3);
+            dbSave(null, DB_SAVE_BOTH);
         }
     }
 
@@ -374,7 +374,7 @@ public class InstanceEventInCompositionInstanceRef extends AbstractARObject
      */
     public void dbSave(TresosDB tresosDB) throws TresosDBException {
         // refs 3 persists the row and all associations in one call.
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     /**
@@ -405,14 +405,14 @@ public class InstanceEventInCompositionInstanceRef extends AbstractARObject
                 "Object is already saved to another TresosDB");
         }
         // check refs parameter
-        if ((refs & 3) == 0) {
+        if ((refs & DB_SAVE_BOTH) == 0) {
             // refs is a bit mask: 1 inserts the row only, 2 writes only the associations of an
             // existing row, and 3 does both. A value such as 0 or 4 has neither of the low bits
             // set (4 & 3 == 0) and is rejected.
             throw new TresosDBException(3, "refs is not set");
         }
         // check if already saved
-        if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+        if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
             // An explicit session plus an existing id means the row is already stored. Only refs
             // == 2 goes on, to rewrite the associations.
             return;
@@ -444,17 +444,17 @@ public class InstanceEventInCompositionInstanceRef extends AbstractARObject
             if (!hasTransaction) {
                 accessor.beginTransaction();
             }
-            if (refs == 2) {
+            if (refs == DB_SAVE_ASSOCIATIONS) {
                 // only the associations are saved, so we need a valid entity id at this point
                 if (m_dbId < 0) {
                     // Writing associations needs this entity's id for the link and column rows, so
-                    // refs == 2 on a transient entity fails with code 8.
+                    // refs == DB_SAVE_ASSOCIATIONS on a transient entity fails with code 8.
                     throw new TresosDBException(8, "Entity is not persistent");
                 }
                 // store all associations
-                dbSaveContextComponentPrototype(2);
-                dbSaveTargetEvent(2);
-                dbSaveInstantiationRTEEventProps(2);
+                dbSaveContextComponentPrototype(DB_SAVE_ASSOCIATIONS);
+                dbSaveTargetEvent(DB_SAVE_ASSOCIATIONS);
+                dbSaveInstantiationRTEEventProps(DB_SAVE_ASSOCIATIONS);
             } else if (m_dbId < 0) {
                 // save all attributes
                 // prepare statement
@@ -491,12 +491,12 @@ public class InstanceEventInCompositionInstanceRef extends AbstractARObject
                 dbSaveCustomAttributes();
                 // append the entity to the persistent entity cache of the database
                 accessor.getPersistentEntityCache().addEntity(this);
-                // With refs == 1 only the row is created and no association is written. With refs
+                // With refs == DB_SAVE_ENTITY only the row is created and no association is written. With refs
                 // == 3 both the row and the associations are written.
-                if ((refs & 2) != 0) {
-                    dbSaveContextComponentPrototype(2);
-                    dbSaveTargetEvent(2);
-                    dbSaveInstantiationRTEEventProps(2);
+                if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+                    dbSaveContextComponentPrototype(DB_SAVE_ASSOCIATIONS);
+                    dbSaveTargetEvent(DB_SAVE_ASSOCIATIONS);
+                    dbSaveInstantiationRTEEventProps(DB_SAVE_ASSOCIATIONS);
                 }
             }
             // The commit happens only for a transaction opened by this call.
@@ -763,7 +763,7 @@ public class InstanceEventInCompositionInstanceRef extends AbstractARObject
      */
     private void dbSetContextComponentPrototype(ISwComponentPrototype contextComponentPrototype) throws TresosDBException {
         // 3 means all associations, the same default that dbSave uses.
-        dbSetContextComponentPrototype(contextComponentPrototype, 3);
+        dbSetContextComponentPrototype(contextComponentPrototype, DB_SAVE_BOTH);
     }
 
     /** avoids executing an update, if the ContextComponentPrototypes is already set */
@@ -1206,7 +1206,7 @@ public class InstanceEventInCompositionInstanceRef extends AbstractARObject
      *            Thrown if a referenced object has an invalid state.
      */
     private void dbSetTargetEvent(IRTEEvent targetEvent) throws TresosDBException {
-        dbSetTargetEvent(targetEvent, 3);
+        dbSetTargetEvent(targetEvent, DB_SAVE_BOTH);
     }
 
     /** avoids executing an update, if TargetEvent is already set */
@@ -1585,7 +1585,7 @@ public class InstanceEventInCompositionInstanceRef extends AbstractARObject
             throws TresosDBException {
         // 3 follows the same pattern as the other associations, although this overload writes
         // nothing.
-        dbSetInstantiationRTEEventProps(instantiationRTEEventProps, 3);
+        dbSetInstantiationRTEEventProps(instantiationRTEEventProps, DB_SAVE_BOTH);
     }
 
     /**

@@ -378,7 +378,7 @@ public class PPortInCompositionInstanceRef
     		return;
     	
     	// 3 sets both reference bits: write the row and also the stored references.
-    	dbSave(null, 3);
+    	dbSave(null, DB_SAVE_BOTH);
     }
     
     /**
@@ -391,7 +391,7 @@ public class PPortInCompositionInstanceRef
     @Override
     public void dbSave(TresosDB tresosDB) throws TresosDBException
     {
-    	dbSave(tresosDB, 3);
+    	dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     /**
@@ -414,14 +414,14 @@ public class PPortInCompositionInstanceRef
     	if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
     		throw new TresosDBException(3, "Object is already saved to another TresosDB");
 
-    	// At least one of the two low bits must be set. refs == 2 alone means only the references
+    	// At least one of the two low bits must be set. refs == DB_SAVE_ASSOCIATIONS alone means only the references
     	// of an already stored entity are written.
-    	if ((refs & 3) == 0)
+    	if ((refs & DB_SAVE_BOTH) == 0)
     		throw new TresosDBException(3, "refs is not set");
     		
     	// Saving an already stored entity with an explicit TresosDB does nothing unless only
     	// references are requested.
-    	if (tresosDB != null && m_dbId >= 0 && refs != 2)
+    	if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
     		return;
 
     	// Null means operating on current TresosDB. Otherwise set the TresosDB.
@@ -447,17 +447,17 @@ public class PPortInCompositionInstanceRef
     		if( !hasTransaction )
     			accessor.beginTransaction();
 
-    		if (refs == 2)
+    		if (refs == DB_SAVE_ASSOCIATIONS)
     		{
     			// Reference-only saving needs an existing row to update.
     			if (m_dbId < 0)
     				throw new TresosDBException(8, "Entity is not persistent");
     			
     			// save contained objects
-    	    	dbSaveDelegationSwConnector( 2 );
-    	    	dbSaveTargetPPort( 2 );
-    	    	dbSaveContextComponent( 2 );
-    	    	dbSaveAssemblySwConnector( 2 );
+    	    	dbSaveDelegationSwConnector( DB_SAVE_ASSOCIATIONS );
+    	    	dbSaveTargetPPort( DB_SAVE_ASSOCIATIONS );
+    	    	dbSaveContextComponent( DB_SAVE_ASSOCIATIONS );
+    	    	dbSaveAssemblySwConnector( DB_SAVE_ASSOCIATIONS );
     		}
 
     		else if (m_dbId < 0)
@@ -496,14 +496,14 @@ public class PPortInCompositionInstanceRef
     	    	accessor.getPersistentEntityCache().addEntity(this);
     	    	
     	    	// save contained objects if it is requested
-    	    	if( (refs & 2) != 0 )
+    	    	if( (refs & DB_SAVE_ASSOCIATIONS) != 0 )
     	    	{
-    		    	// References are written only when bit 2 of refs is set. With refs == 1 the
+    		    	// References are written only when bit 2 of refs is set. With refs == DB_SAVE_ENTITY the
     		    	// row is created without them.
-    		    	dbSaveDelegationSwConnector( 2 );
-    		    	dbSaveTargetPPort( 2 );
-    		    	dbSaveContextComponent( 2 );
-    		    	dbSaveAssemblySwConnector( 2 );
+    		    	dbSaveDelegationSwConnector( DB_SAVE_ASSOCIATIONS );
+    		    	dbSaveTargetPPort( DB_SAVE_ASSOCIATIONS );
+    		    	dbSaveContextComponent( DB_SAVE_ASSOCIATIONS );
+    		    	dbSaveAssemblySwConnector( DB_SAVE_ASSOCIATIONS );
     	    	}
     		}
 
@@ -748,7 +748,7 @@ public class PPortInCompositionInstanceRef
 	
 	private void dbSetTargetPPort(final IAbstractProvidedPortPrototype targetPPort) throws TresosDBException
 	{
-		dbSetTargetPPort(targetPPort, 3);
+		dbSetTargetPPort(targetPPort, DB_SAVE_BOTH);
 	}
 
 	private boolean m_dbIsSetTargetPPort= false;
@@ -1033,7 +1033,7 @@ public class PPortInCompositionInstanceRef
 	
 	private void dbSetContextComponent(final ISwComponentPrototype contextComponent) throws TresosDBException
 	{
-		dbSetContextComponent(contextComponent, 3);
+		dbSetContextComponent(contextComponent, DB_SAVE_BOTH);
 	}
 
 	private boolean m_dbIsSetContextComponent= false;
@@ -1338,7 +1338,7 @@ public class PPortInCompositionInstanceRef
 	
 	private void dbSetAssemblySwConnector(final IAssemblySwConnector assemblySwConnector) throws TresosDBException
 	{
-		dbSetAssemblySwConnector(assemblySwConnector, 3);
+		dbSetAssemblySwConnector(assemblySwConnector, DB_SAVE_BOTH);
 	}
 
 	// The assembly connector is the parent; no column of this table needs to be written

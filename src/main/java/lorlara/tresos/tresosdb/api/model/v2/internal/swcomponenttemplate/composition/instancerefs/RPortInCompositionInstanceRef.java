@@ -337,14 +337,14 @@ public class RPortInCompositionInstanceRef
         }
         else
         {
-            dbSave(null, 3);
+            dbSave(null, DB_SAVE_BOTH);
         }
     }
 
     @Override
     public void dbSave(TresosDB tresosDB) throws TresosDBException
     {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     @Override
@@ -363,14 +363,14 @@ public class RPortInCompositionInstanceRef
 
         // refs is a bit mask. 1 writes the own row, 2 writes the references, and 3 does both. A
         // value with neither bit set is rejected.
-        if ((refs & 3) == 0)
+        if ((refs & DB_SAVE_BOTH) == 0)
         {
             throw new TresosDBException(3, "refs is not set");
         }
 
         // An entity that is already persistent and is saved against an explicit database only
-        // rewrites its references (refs == 2). Any other combination is ignored.
-        if (tresosDB != null && m_dbId >= 0 && refs != 2)
+        // rewrites its references (refs == DB_SAVE_ASSOCIATIONS). Any other combination is ignored.
+        if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
         {
             return;
         }
@@ -403,17 +403,17 @@ public class RPortInCompositionInstanceRef
 
             // Saves only the references. The row must already exist, because the foreign-key
             // updates are keyed by m_dbId.
-            if (refs == 2)
+            if (refs == DB_SAVE_ASSOCIATIONS)
             {
                 if (m_dbId < 0)
                 {
                     throw new TresosDBException(8, "Entity is not persistent");
                 }
 
-                dbSaveDelegationSwConnector(2);
-                dbSaveContextComponent(2);
-                dbSaveTargetRPort(2);
-                dbSaveAssemblySwConnector(2);
+                dbSaveDelegationSwConnector(DB_SAVE_ASSOCIATIONS);
+                dbSaveContextComponent(DB_SAVE_ASSOCIATIONS);
+                dbSaveTargetRPort(DB_SAVE_ASSOCIATIONS);
+                dbSaveAssemblySwConnector(DB_SAVE_ASSOCIATIONS);
             }
             else if (m_dbId < 0)
             {
@@ -452,12 +452,12 @@ public class RPortInCompositionInstanceRef
 
                 // References are written after the insert, when refs includes bit 2, because each
                 // one is an UPDATE of this new row.
-                if ((refs & 2) != 0)
+                if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
                 {
-                    dbSaveDelegationSwConnector(2);
-                    dbSaveContextComponent(2);
-                    dbSaveTargetRPort(2);
-                    dbSaveAssemblySwConnector(2);
+                    dbSaveDelegationSwConnector(DB_SAVE_ASSOCIATIONS);
+                    dbSaveContextComponent(DB_SAVE_ASSOCIATIONS);
+                    dbSaveTargetRPort(DB_SAVE_ASSOCIATIONS);
+                    dbSaveAssemblySwConnector(DB_SAVE_ASSOCIATIONS);
                 }
             }
             else
@@ -718,7 +718,7 @@ public class RPortInCompositionInstanceRef
 
     private void dbSetContextComponent(ISwComponentPrototype contextComponent) throws TresosDBException
     {
-        dbSetContextComponent(contextComponent, 3);
+        dbSetContextComponent(contextComponent, DB_SAVE_BOTH);
     }
 
     /**
@@ -731,7 +731,7 @@ public class RPortInCompositionInstanceRef
     private void dbSetContextComponent(ISwComponentPrototype contextComponent, int ref) throws TresosDBException
     {
         // For a non-persistent entity nothing is written now. dbSave later writes the reference
-        // through dbSaveContextComponent(2).
+        // through dbSaveContextComponent(DB_SAVE_ASSOCIATIONS).
         if (dbIsPersistent())
         {
             DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -1011,7 +1011,7 @@ public class RPortInCompositionInstanceRef
 
     private void dbSetTargetRPort(IAbstractRequiredPortPrototype targetRPort) throws TresosDBException
     {
-        dbSetTargetRPort(targetRPort, 3);
+        dbSetTargetRPort(targetRPort, DB_SAVE_BOTH);
     }
 
     private boolean m_dbIsSetTargetRPort = false;
@@ -1334,7 +1334,7 @@ public class RPortInCompositionInstanceRef
 
     private void dbSetAssemblySwConnector(IAssemblySwConnector assemblySwConnector) throws TresosDBException
     {
-        dbSetAssemblySwConnector(assemblySwConnector, 3);
+        dbSetAssemblySwConnector(assemblySwConnector, DB_SAVE_BOTH);
     }
 
     /**

@@ -280,7 +280,7 @@ public class Compu
 		if (m_tresosDB == null || m_dbId < 0) {
 			return;
 		}
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 
 
@@ -289,7 +289,7 @@ public class Compu
 	 * in the DB and the TresosDB is equal to the current TresosDB. */
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 
@@ -310,12 +310,12 @@ public class Compu
 		}
 		// refs is a bit set: 1 saves single references, 2 saves list and set references, 3 saves
 		// both. A value with neither bit set, e.g. 4, is rejected.
-		if ((refs & 3) == 0) {
+		if ((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3, "refs is not set");
 		}
 		// An object already saved in the given TresosDB is left alone unless refs is exactly 2;
 		// refs 3 returns here too.
-		if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
 			return;
 		}
 
@@ -340,14 +340,14 @@ public class Compu
 				accessor.beginTransaction();
 			}
 			// A multi-only save needs an existing row, because it only writes the child links.
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
-				dbSaveCompuDefaultValue(2);
-				dbSaveCompuScale(2);
-				dbSaveCompuMethodOfCompuPhysToInternal(2);
-				dbSaveCompuMethodOfCompuInternalToPhys(2);
+				dbSaveCompuDefaultValue(DB_SAVE_ASSOCIATIONS);
+				dbSaveCompuScale(DB_SAVE_ASSOCIATIONS);
+				dbSaveCompuMethodOfCompuPhysToInternal(DB_SAVE_ASSOCIATIONS);
+				dbSaveCompuMethodOfCompuInternalToPhys(DB_SAVE_ASSOCIATIONS);
 			} else {
 				// Save or add all single attributes
 				if (m_dbId < 0) {
@@ -381,15 +381,15 @@ public class Compu
 					accessor.getPersistentEntityCache().addEntity(this);
 					// Writes the children's foreign keys to this new ID. The method chains are not
 					// saved here because they are stored on the method's side.
-					dbSaveCompuDefaultValue(1);
-					dbSaveCompuScale(1);
+					dbSaveCompuDefaultValue(DB_SAVE_ENTITY);
+					dbSaveCompuScale(DB_SAVE_ENTITY);
 					// With refs 3 a second pass with refs 2 also saves the children's own list and
 					// set references.
-					if ((refs & 2) != 0) {
-						dbSaveCompuDefaultValue(2);
-						dbSaveCompuScale(2);
-						dbSaveCompuMethodOfCompuPhysToInternal(2);
-						dbSaveCompuMethodOfCompuInternalToPhys(2);
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+						dbSaveCompuDefaultValue(DB_SAVE_ASSOCIATIONS);
+						dbSaveCompuScale(DB_SAVE_ASSOCIATIONS);
+						dbSaveCompuMethodOfCompuPhysToInternal(DB_SAVE_ASSOCIATIONS);
+						dbSaveCompuMethodOfCompuInternalToPhys(DB_SAVE_ASSOCIATIONS);
 					}
 				}
 			}
@@ -590,7 +590,7 @@ public class Compu
 
 	/** Does the extra work necessary to save the one-to-one aggregation chain to the DB. */
 	private void dbSetCompuDefaultValue(ICompuConst compuDefaultValue) throws TresosDBException {
-		dbSetCompuDefaultValue(compuDefaultValue, 3);
+		dbSetCompuDefaultValue(compuDefaultValue, DB_SAVE_BOTH);
 	}
 
 
@@ -605,7 +605,7 @@ public class Compu
 				// Add instance in compuDefaultValue to TresosDB
 				if (!compuDefaultValue.dbIsPersistent()) {
 					((IPersistentEntity) compuDefaultValue).dbSave(m_tresosDB, ref);
-				} else if (ref == 2) {
+				} else if (ref == DB_SAVE_ASSOCIATIONS) {
 					((IPersistentEntity) compuDefaultValue).dbSave(m_tresosDB, ref);
 				}
 				long otherId = compuDefaultValue.dbGetId();
@@ -836,7 +836,7 @@ public class Compu
 
 	/** Does the extra work necessary to add an atp compuScale to the internal database */
 	private void dbSetCompuScale(ICompuScale compuScale) throws TresosDBException {
-		dbSetCompuScale(compuScale, 3);
+		dbSetCompuScale(compuScale, DB_SAVE_BOTH);
 	}
 
 
@@ -857,7 +857,7 @@ public class Compu
 				// Add instance in compuScale to TresosDB
 				if (!compuScale.dbIsPersistent()) {
 					((IPersistentEntity) compuScale).dbSave(m_tresosDB, ref);
-				} else if (ref == 2) {
+				} else if (ref == DB_SAVE_ASSOCIATIONS) {
 					((IPersistentEntity) compuScale).dbSave(m_tresosDB, ref);
 				}
 				if (!m_dbIsSetCompuScales.contains(compuScale)) {
@@ -1131,7 +1131,7 @@ public class Compu
 
 	/** Saves the one-to-one aggregation chain to the DB. */
 	private void dbSetCompuMethodOfCompuPhysToInternal(ICompuMethod compuMethodOfCompuPhysToInternal) throws TresosDBException {
-		dbSetCompuMethodOfCompuPhysToInternal(compuMethodOfCompuPhysToInternal, 3);
+		dbSetCompuMethodOfCompuPhysToInternal(compuMethodOfCompuPhysToInternal, DB_SAVE_BOTH);
 	}
 
 
@@ -1321,7 +1321,7 @@ public class Compu
 
 	/** Saves the one-to-one aggregation chain to the DB. */
 	private void dbSetCompuMethodOfCompuInternalToPhys(ICompuMethod compuMethodOfCompuInternalToPhys) throws TresosDBException {
-		dbSetCompuMethodOfCompuInternalToPhys(compuMethodOfCompuInternalToPhys, 3);
+		dbSetCompuMethodOfCompuInternalToPhys(compuMethodOfCompuInternalToPhys, DB_SAVE_BOTH);
 	}
 
 

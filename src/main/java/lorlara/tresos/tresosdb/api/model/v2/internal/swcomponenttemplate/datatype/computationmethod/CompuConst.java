@@ -311,12 +311,12 @@ public class CompuConst extends AbstractARObject implements IPersistentEntity, I
         if ((m_tresosDB == null) || (m_dbId < 0)) {
             return;
         }
-        dbSave(null, 3);
+        dbSave(null, DB_SAVE_BOTH);
     }
 
     @Override
     public void dbSave(TresosDB tresosDB) throws TresosDBException {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     /**
@@ -334,12 +334,12 @@ public class CompuConst extends AbstractARObject implements IPersistentEntity, I
         if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0)) {
             throw new TresosDBException(3, "Object is already saved to another TresosDB");
         }
-        if ((refs & 3) == 0) {
+        if ((refs & DB_SAVE_BOTH) == 0) {
             throw new TresosDBException(3, "refs is not set");
         }
         // An entity that is already stored is not written again when a target database is named
         // explicitly. The only exception is a references-only save.
-        if ((tresosDB != null) && (m_dbId >= 0) && (refs != 2)) {
+        if ((tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS)) {
             return;
         }
         if (tresosDB == null) {
@@ -362,13 +362,13 @@ public class CompuConst extends AbstractARObject implements IPersistentEntity, I
             if (!hasTransaction) {
                 accessor.beginTransaction();
             }
-            if (refs == 2) {
+            if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0) {
                     throw new TresosDBException(8, "Entity is not persistent");
                 }
-                dbSaveCompu(2);
-                dbSaveCompuScale(2);
-                dbSaveCompuScaleOfCompuConst(2);
+                dbSaveCompu(DB_SAVE_ASSOCIATIONS);
+                dbSaveCompuScale(DB_SAVE_ASSOCIATIONS);
+                dbSaveCompuScaleOfCompuConst(DB_SAVE_ASSOCIATIONS);
             } else {
                 if (m_dbId < 0) {
                     PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("CompuConst_insertSingleAttributes");
@@ -416,10 +416,10 @@ public class CompuConst extends AbstractARObject implements IPersistentEntity, I
                     // Adding the entity to the cache only after it has an ID keeps cache lookups
                     // by (class, id) from ever seeing -1.
                     accessor.getPersistentEntityCache().addEntity(this);
-                    if ((refs & 2) != 0) {
-                        dbSaveCompu(2);
-                        dbSaveCompuScale(2);
-                        dbSaveCompuScaleOfCompuConst(2);
+                    if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+                        dbSaveCompu(DB_SAVE_ASSOCIATIONS);
+                        dbSaveCompuScale(DB_SAVE_ASSOCIATIONS);
+                        dbSaveCompuScaleOfCompuConst(DB_SAVE_ASSOCIATIONS);
                     }
                 } else {
                     PreparedStatement updateSingleAttributes = accessor.getPreparedStatement("CompuConst_updateSingleAttributes");
@@ -746,7 +746,7 @@ public class CompuConst extends AbstractARObject implements IPersistentEntity, I
     }
 
     private void dbSetCompu(ICompu compu) throws TresosDBException {
-        dbSetCompu(compu, 3);
+        dbSetCompu(compu, DB_SAVE_BOTH);
     }
 
     @SuppressWarnings("unused")
@@ -920,7 +920,7 @@ public class CompuConst extends AbstractARObject implements IPersistentEntity, I
     }
 
     private void dbSetCompuScale(ICompuScale compuScale) throws TresosDBException {
-        dbSetCompuScale(compuScale, 3);
+        dbSetCompuScale(compuScale, DB_SAVE_BOTH);
     }
 
     @SuppressWarnings("unused")
@@ -1091,7 +1091,7 @@ public class CompuConst extends AbstractARObject implements IPersistentEntity, I
     }
 
     private void dbSetCompuScaleOfCompuConst(ICompuScale compuScaleOfCompuConst) throws TresosDBException {
-        dbSetCompuScaleOfCompuConst(compuScaleOfCompuConst, 3);
+        dbSetCompuScaleOfCompuConst(compuScaleOfCompuConst, DB_SAVE_BOTH);
     }
 
     @SuppressWarnings("unused")

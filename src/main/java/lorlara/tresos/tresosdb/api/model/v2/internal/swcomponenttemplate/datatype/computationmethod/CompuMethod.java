@@ -590,7 +590,7 @@ IModelElementNames
 		// Only a persisted entity is written. A local entity is saved through dbSave(TresosDB)
 		// instead.
 		if ((m_tresosDB != null) && (m_dbId >=0)){
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 		}
 	}
 
@@ -605,7 +605,7 @@ IModelElementNames
 	public void dbSave(TresosDB tresosDB) throws TresosDBException{
 		// Because refs is 3, an entity that already has a row returns without writing when saved
 		// through this method.
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 
@@ -631,9 +631,9 @@ IModelElementNames
 						"Object is already saved to another TresosDB");
 		}
 		// refs is a bit set. 1 saves the row and the owned Compu children, 2 saves references, and
-		// 3 does both. 0 is rejected. refs == 2 alone only refreshes the references of an entity
+		// 3 does both. 0 is rejected. refs == DB_SAVE_ASSOCIATIONS alone only refreshes the references of an entity
 		// that already has a row.
-		if ((refs & 3) == 0){
+		if ((refs & DB_SAVE_BOTH) == 0){
 			throw new TresosDBException(3,
 					"refs is not set");
 		}
@@ -642,7 +642,7 @@ IModelElementNames
 		// branch below.
 		if ((tresosDB != null) && 
 				(m_dbId >= 0) &&
-				(refs != 2)){
+				(refs != DB_SAVE_ASSOCIATIONS)){
 			return;
 		}
 
@@ -672,16 +672,16 @@ IModelElementNames
 			if (!hasTransaction) {
 				accessor.beginTransaction();
 			}
-			if (refs == 2){
+			if (refs == DB_SAVE_ASSOCIATIONS){
 				if (m_dbId < 0) {
 					throw new TresosDBException(8,
 							"Entity is not persistent");
 				}
 
-				dbSaveUnit(2);
-				dbSaveCompuPhysToInternal(2);
-				dbSaveCompuInternalToPhys(2);
-				dbSaveARPackage(2);
+				dbSaveUnit(DB_SAVE_ASSOCIATIONS);
+				dbSaveCompuPhysToInternal(DB_SAVE_ASSOCIATIONS);
+				dbSaveCompuInternalToPhys(DB_SAVE_ASSOCIATIONS);
+				dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
 				
 			} else if ((m_dbId < 0)){
 				PreparedStatement insertSingleAttributes = 
@@ -745,14 +745,14 @@ IModelElementNames
 			accessor.getPersistentEntityCache().addEntity(this);
 				// Ref 1 inserts each owned Compu that has no row yet and writes this ID into its
 				// foreign key column.
-				dbSaveCompuPhysToInternal(1);
-				dbSaveCompuInternalToPhys(1);
+				dbSaveCompuPhysToInternal(DB_SAVE_ENTITY);
+				dbSaveCompuInternalToPhys(DB_SAVE_ENTITY);
 
-			if ((refs & 2) != 0){
-				dbSaveUnit(2);
-				dbSaveCompuPhysToInternal(2);
-				dbSaveCompuInternalToPhys(2);
-				dbSaveARPackage(2);
+			if ((refs & DB_SAVE_ASSOCIATIONS) != 0){
+				dbSaveUnit(DB_SAVE_ASSOCIATIONS);
+				dbSaveCompuPhysToInternal(DB_SAVE_ASSOCIATIONS);
+				dbSaveCompuInternalToPhys(DB_SAVE_ASSOCIATIONS);
+				dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
 				}
 			} else { // update
 				PreparedStatement updateSingleAttributes = 
@@ -1093,7 +1093,7 @@ IModelElementNames
 	}
 
 	private void dbSetUnit(IUnit unit) throws TresosDBException {
-		dbSetUnit(unit, 3);
+		dbSetUnit(unit, DB_SAVE_BOTH);
 	}
 	
 	private boolean m_dbIsSetUnit = false;
@@ -1380,7 +1380,7 @@ IModelElementNames
 	}
 
 	private void dbSetCompuPhysToInternal(ICompu compuPhysToInternal) throws TresosDBException {
-		dbSetCompuPhysToInternal(compuPhysToInternal, 3);
+		dbSetCompuPhysToInternal(compuPhysToInternal, DB_SAVE_BOTH);
 	}
 	
 	private void dbSetCompuPhysToInternal(ICompu compuPhysToInternal, int ref) throws TresosDBException {
@@ -1392,7 +1392,7 @@ IModelElementNames
 				// ref 2 also saves an existing Compu so that its references are written.
 				if (!compuPhysToInternal.dbIsPersistent()){
 					((IPersistentEntity)compuPhysToInternal).dbSave(m_tresosDB, ref);
-				} else if (ref == 2) {
+				} else if (ref == DB_SAVE_ASSOCIATIONS) {
 					((IPersistentEntity)compuPhysToInternal).dbSave(m_tresosDB, ref);
 				}
 				long otherId = compuPhysToInternal.dbGetId();
@@ -1618,7 +1618,7 @@ IModelElementNames
 	}
 
 	private void dbSetCompuInternalToPhys(ICompu compuInternalToPhys) throws TresosDBException {
-		dbSetCompuInternalToPhys(compuInternalToPhys, 3);
+		dbSetCompuInternalToPhys(compuInternalToPhys, DB_SAVE_BOTH);
 	}
 	
 	private void dbSetCompuInternalToPhys(ICompu compuInternalToPhys, int ref) throws TresosDBException {
@@ -1628,7 +1628,7 @@ IModelElementNames
 				
 				if (!compuInternalToPhys.dbIsPersistent()){
 					((IPersistentEntity)compuInternalToPhys).dbSave(m_tresosDB, ref);
-				} else if (ref == 2) {
+				} else if (ref == DB_SAVE_ASSOCIATIONS) {
 					((IPersistentEntity)compuInternalToPhys).dbSave(m_tresosDB, ref);
 				}
 				long otherId = compuInternalToPhys.dbGetId();
@@ -1851,7 +1851,7 @@ IModelElementNames
 
 	private void dbSetARPackage(IARPackage aRPackage) throws TresosDBException {
 				// inverse reference is part of parent childs
-		dbSetARPackage(aRPackage, 3);	
+		dbSetARPackage(aRPackage, DB_SAVE_BOTH);	
 	}
 	
 	/**

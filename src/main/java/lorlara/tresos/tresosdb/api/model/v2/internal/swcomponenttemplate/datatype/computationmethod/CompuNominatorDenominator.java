@@ -280,14 +280,14 @@ public class CompuNominatorDenominator
 			return;
 		}
 
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 
 	@Override
 	public void dbSave(TresosDB tresosDB)
 	throws TresosDBException
 	{
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	@Override
@@ -307,13 +307,13 @@ public class CompuNominatorDenominator
 
 		// refs is a bit set. 1 selects this entity's own data, 2 selects its references, and 3
 		// selects both. At least one of the two bits must be set.
-		if ((refs & 3) == 0) {
+		if ((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3, "refs is not set");
 		}
 
-		// Already saved to the given database: only a references-only save (refs == 2) does any
+		// Already saved to the given database: only a references-only save (refs == DB_SAVE_ASSOCIATIONS) does any
 		// more work.
-		if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
 			return;
 		}
 		
@@ -342,14 +342,14 @@ public class CompuNominatorDenominator
 			
 			// A references-only save requires the row to exist already, because the references are
 			// keyed by this id.
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {  // The parent of this element was not saved first
 					throw new TresosDBException(
 							8, "Entity is not persistent");
 				}
 
-				dbSaveCompuRationalCoeffsOfCompuNumerator(2);
-				dbSaveCompuRationalCoeffsOfCompuDenominator(2);
+				dbSaveCompuRationalCoeffsOfCompuNumerator(DB_SAVE_ASSOCIATIONS);
+				dbSaveCompuRationalCoeffsOfCompuDenominator(DB_SAVE_ASSOCIATIONS);
 			} else {  // Update parent and/or all children
 				if (m_dbId >= 0) {  // Update attribute tables
 					// Values are rewritten as a whole: all old rows are deleted and then the
@@ -439,9 +439,9 @@ public class CompuNominatorDenominator
 					
 
 					// References are saved as well only when bit 2 of refs is set; refs 3 sets it.
-					if ((refs & 2) != 0) {
-						dbSaveCompuRationalCoeffsOfCompuNumerator(2);
-						dbSaveCompuRationalCoeffsOfCompuDenominator(2);
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+						dbSaveCompuRationalCoeffsOfCompuNumerator(DB_SAVE_ASSOCIATIONS);
+						dbSaveCompuRationalCoeffsOfCompuDenominator(DB_SAVE_ASSOCIATIONS);
 					}
 
 				}
@@ -826,7 +826,7 @@ public class CompuNominatorDenominator
 	public boolean isCompuRationalCoeffsOfCompuNumeratorOptional() { return true; }
 
 	/**
-	 * This is identical to dbSetCompuRationalCoeffsOfCompuNumerator(compuRationalCoeffsOfCompuNumerator, 3)
+	 * This is identical to dbSetCompuRationalCoeffsOfCompuNumerator(compuRationalCoeffsOfCompuNumerator, DB_SAVE_BOTH)
 	 *
 	 * @param compuRationalCoeffsOfCompuNumerator
 	 * @throws TresosDBException
@@ -834,7 +834,7 @@ public class CompuNominatorDenominator
 	private void
 	dbSetCompuRationalCoeffsOfCompuNumerator(ICompuRationalCoeffs compuRationalCoeffsOfCompuNumerator)
 	throws TresosDBException {
-		dbSetCompuRationalCoeffsOfCompuNumerator(compuRationalCoeffsOfCompuNumerator, 3);
+		dbSetCompuRationalCoeffsOfCompuNumerator(compuRationalCoeffsOfCompuNumerator, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -1073,7 +1073,7 @@ public class CompuNominatorDenominator
 	public boolean isCompuRationalCoeffsOfCompuDenominatorOptional() { return true; }
 
 	/**
-	 * This is identical to dbSetCompuRationalCoeffsOfCompuDenominator(compuRationalCoeffsOfCompuDenominator, 3)
+	 * This is identical to dbSetCompuRationalCoeffsOfCompuDenominator(compuRationalCoeffsOfCompuDenominator, DB_SAVE_BOTH)
 	 *
 	 * @param compuRationalCoeffsOfCompuDenominator
 	 * @throws TresosDBException
@@ -1081,7 +1081,7 @@ public class CompuNominatorDenominator
 	private void
 	dbSetCompuRationalCoeffsOfCompuDenominator(ICompuRationalCoeffs compuRationalCoeffsOfCompuDenominator)
 	throws TresosDBException {
-		dbSetCompuRationalCoeffsOfCompuDenominator(compuRationalCoeffsOfCompuDenominator, 3);
+		dbSetCompuRationalCoeffsOfCompuDenominator(compuRationalCoeffsOfCompuDenominator, DB_SAVE_BOTH);
 	}
 
 	/**

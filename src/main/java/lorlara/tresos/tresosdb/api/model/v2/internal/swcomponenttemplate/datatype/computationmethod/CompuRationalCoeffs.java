@@ -258,17 +258,17 @@ public class CompuRationalCoeffs extends AbstractARObject implements IPersistent
     {
         // For a non-persistent object this does nothing. Use dbSave(TresosDB) to insert it.
         if(m_tresosDB == null || m_dbId < 0) return;
-    	dbSave(null, 3);
+    	dbSave(null, DB_SAVE_BOTH);
     }
 
     @Override
     public void dbSave(final TresosDB tresosDB) throws TresosDBException
     {
-    	dbSave(tresosDB,3);
+    	dbSave(tresosDB,DB_SAVE_BOTH);
     }
 
     /**
-     * refs must have bit 1 or bit 2 set. With refs == 2 the entity must already be persistent, and
+     * refs must have bit 1 or bit 2 set. With refs == DB_SAVE_ASSOCIATIONS the entity must already be persistent, and
      * only its child links are written again. With bit 1 set, a missing row is inserted, children
      * are stored, and with bit 2 also set their links are written.
      */
@@ -281,10 +281,10 @@ public class CompuRationalCoeffs extends AbstractARObject implements IPersistent
 
     	// A persisted entity cannot be moved to another TresosDB.
     	if ( tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) { throw new TresosDBException( 3, "Object is already saved to another TresosDB" ); }
-    	if( (refs & 3) == 0 ) { throw new TresosDBException(3, "refs is not set"); }
+    	if( (refs & DB_SAVE_BOTH) == 0 ) { throw new TresosDBException(3, "refs is not set"); }
     	// An entity already persisted with a TresosDB given has nothing to insert. Only a refs ==
     	// 2 call goes on to rewrite the links.
-    	if( tresosDB != null && m_dbId >= 0 && refs != 2 ) return; 
+    	if( tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS ) return; 
     	// With no TresosDB given, the current one is used; otherwise the entity adopts the given
     	// one.
     	if( tresosDB == null ) { tresosDB = m_tresosDB; } else { m_tresosDB = tresosDB; }
@@ -308,16 +308,16 @@ public class CompuRationalCoeffs extends AbstractARObject implements IPersistent
         {
         	if ( hasTransaction == false ) dba.beginTransaction();
         	
-            if ( refs == 2 )
+            if ( refs == DB_SAVE_ASSOCIATIONS )
             {
                 	if(m_dbId < 0) throw new TresosDBException(8, "Entity is not persistent");
                     
                     // save single childs
-            		dbSaveCompuNumerator(2);
+            		dbSaveCompuNumerator(DB_SAVE_ASSOCIATIONS);
         
-            		dbSaveCompuDenominator(2);
+            		dbSaveCompuDenominator(DB_SAVE_ASSOCIATIONS);
         
-            		dbSaveCompuScale(2);
+            		dbSaveCompuScale(DB_SAVE_ASSOCIATIONS);
             }
             else
             {
@@ -360,15 +360,15 @@ public class CompuRationalCoeffs extends AbstractARObject implements IPersistent
                     dba.getPersistentEntityCache().addEntity(this);
 
                     // Save single childs:
-                    dbSaveCompuNumerator(1);
-                    dbSaveCompuDenominator(1);
+                    dbSaveCompuNumerator(DB_SAVE_ENTITY);
+                    dbSaveCompuDenominator(DB_SAVE_ENTITY);
 
-                    if ( ( refs & 2 ) != 0 )
+                    if ( ( refs & DB_SAVE_ASSOCIATIONS ) != 0 )
                     {
                         // Save 1:1 references
-                		dbSaveCompuNumerator(2);
-                		dbSaveCompuDenominator(2);
-                		dbSaveCompuScale(2);
+                		dbSaveCompuNumerator(DB_SAVE_ASSOCIATIONS);
+                		dbSaveCompuDenominator(DB_SAVE_ASSOCIATIONS);
+                		dbSaveCompuScale(DB_SAVE_ASSOCIATIONS);
                     }
                 } // if 	object is not persistent
             }
@@ -582,7 +582,7 @@ public class CompuRationalCoeffs extends AbstractARObject implements IPersistent
 
     private void dbSetCompuNumerator(ICompuNominatorDenominator value) throws TresosDBException
 	{	
-        dbSetCompuNumerator(value, 3);
+        dbSetCompuNumerator(value, DB_SAVE_BOTH);
 	}
     
     /**
@@ -602,7 +602,7 @@ public class CompuRationalCoeffs extends AbstractARObject implements IPersistent
                 {
                 	((IPersistentEntity)value).dbSave(m_tresosDB, ref);
                 }
-                else if(ref == 2)
+                else if(ref == DB_SAVE_ASSOCIATIONS)
                 {
                 	((IPersistentEntity)value).dbSave(m_tresosDB, ref);
                 }
@@ -808,7 +808,7 @@ public class CompuRationalCoeffs extends AbstractARObject implements IPersistent
 
     private void dbSetCompuDenominator(ICompuNominatorDenominator value) throws TresosDBException
 	{	
-        dbSetCompuDenominator(value, 3);
+        dbSetCompuDenominator(value, DB_SAVE_BOTH);
 	}
     
     /**
@@ -825,7 +825,7 @@ public class CompuRationalCoeffs extends AbstractARObject implements IPersistent
                 {
                 	((IPersistentEntity)value).dbSave(m_tresosDB, ref);
                 }
-                else if(ref == 2)
+                else if(ref == DB_SAVE_ASSOCIATIONS)
                 {
                 	((IPersistentEntity)value).dbSave(m_tresosDB, ref);
                 }
@@ -1051,7 +1051,7 @@ public class CompuRationalCoeffs extends AbstractARObject implements IPersistent
 
     private void dbSetCompuScale(ICompuScale value) throws TresosDBException
 	{	
-        dbSetCompuScale(value, 3);
+        dbSetCompuScale(value, DB_SAVE_BOTH);
 	}
     
     /**

@@ -560,7 +560,7 @@ implements IPersistentEntity, ICompuScale, IConstants, IModelElementNames
             return;
         }
         // Passing a null db with refs 3 takes the update branch for a stored scale.
-        dbSave(null, 3);
+        dbSave(null, DB_SAVE_BOTH);
     }
 
     @Override
@@ -569,7 +569,7 @@ implements IPersistentEntity, ICompuScale, IConstants, IModelElementNames
     {
         // For a scale that is already stored this returns without writing, because refs is 3 and a
         // db is given.
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     @Override
@@ -588,13 +588,13 @@ implements IPersistentEntity, ICompuScale, IConstants, IModelElementNames
         // refs is used as two bits. The value 2 alone re-saves only the references of an already
         // stored scale. Any other value writes this scale's own row, by insert or update. A value
         // with neither low bit set is rejected.
-        if ((refs & 3) == 0)
+        if ((refs & DB_SAVE_BOTH) == 0)
         {
             throw new TresosDBException(3, "refs is not set");
         }
         // Passing a db for a scale that is already stored does nothing unless refs is exactly 2.
         // The no-argument dbSave reaches the update branch only because it passes null.
-        if (tresosDB != null && m_dbId >= 0 && refs != 2)
+        if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
         {
             return;
         }
@@ -628,18 +628,18 @@ implements IPersistentEntity, ICompuScale, IConstants, IModelElementNames
             }
             // This branch only re-saves the references of all five slots, and it needs an existing
             // row.
-            if (refs == 2)
+            if (refs == DB_SAVE_ASSOCIATIONS)
             {
                 if (m_dbId < 0)
                 {
                     throw new TresosDBException(8,
                             "Entity is not persistent");
                 }
-                dbSaveCompuInverseValue(2);
-                dbSaveCompuConst(2);
-                dbSaveCompuRationalCoeffs(2);
-                dbSaveCompu(2);
-                dbSaveBufferProperties(2);
+                dbSaveCompuInverseValue(DB_SAVE_ASSOCIATIONS);
+                dbSaveCompuConst(DB_SAVE_ASSOCIATIONS);
+                dbSaveCompuRationalCoeffs(DB_SAVE_ASSOCIATIONS);
+                dbSaveCompu(DB_SAVE_ASSOCIATIONS);
+                dbSaveBufferProperties(DB_SAVE_ASSOCIATIONS);
             }
             else if (m_dbId < 0)
             {
@@ -735,18 +735,18 @@ implements IPersistentEntity, ICompuScale, IConstants, IModelElementNames
                 accessor.getPersistentEntityCache().addEntity(this);
                 // Each child is first saved with 1 so that it has a row and its link column points
                 // at this scale.
-                dbSaveCompuInverseValue(1);
-                dbSaveCompuConst(1);
-                dbSaveCompuRationalCoeffs(1);
+                dbSaveCompuInverseValue(DB_SAVE_ENTITY);
+                dbSaveCompuConst(DB_SAVE_ENTITY);
+                dbSaveCompuRationalCoeffs(DB_SAVE_ENTITY);
                 // When bit 2 is also set, as with the default 3, all five slots are saved a second
                 // time with 2.
-                if ((refs & 2) != 0)
+                if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
                 {
-                    dbSaveCompuInverseValue(2);
-                    dbSaveCompuConst(2);
-                    dbSaveCompuRationalCoeffs(2);
-                    dbSaveCompu(2);
-                    dbSaveBufferProperties(2);
+                    dbSaveCompuInverseValue(DB_SAVE_ASSOCIATIONS);
+                    dbSaveCompuConst(DB_SAVE_ASSOCIATIONS);
+                    dbSaveCompuRationalCoeffs(DB_SAVE_ASSOCIATIONS);
+                    dbSaveCompu(DB_SAVE_ASSOCIATIONS);
+                    dbSaveBufferProperties(DB_SAVE_ASSOCIATIONS);
                 }
             }
             else
@@ -1424,7 +1424,7 @@ implements IPersistentEntity, ICompuScale, IConstants, IModelElementNames
     private void dbSetCompuInverseValue(ICompuConst compuInverseValue)
     throws TresosDBException
     {
-        dbSetCompuInverseValue(compuInverseValue, 3);
+        dbSetCompuInverseValue(compuInverseValue, DB_SAVE_BOTH);
     }
 
     /**
@@ -1452,7 +1452,7 @@ implements IPersistentEntity, ICompuScale, IConstants, IModelElementNames
                 {
                     ((IPersistentEntity) compuInverseValue).dbSave(m_tresosDB, ref);
                 }
-                else if (ref == 2)
+                else if (ref == DB_SAVE_ASSOCIATIONS)
                 {
                     ((IPersistentEntity) compuInverseValue).dbSave(m_tresosDB, ref);
                 }
@@ -1725,7 +1725,7 @@ implements IPersistentEntity, ICompuScale, IConstants, IModelElementNames
     private void dbSetCompuConst(ICompuConst compuConst)
     throws TresosDBException
     {
-        dbSetCompuConst(compuConst, 3);
+        dbSetCompuConst(compuConst, DB_SAVE_BOTH);
     }
 
     /**
@@ -1749,7 +1749,7 @@ implements IPersistentEntity, ICompuScale, IConstants, IModelElementNames
                 {
                     ((IPersistentEntity) compuConst).dbSave(m_tresosDB, ref);
                 }
-                else if (ref == 2)
+                else if (ref == DB_SAVE_ASSOCIATIONS)
                 {
                     ((IPersistentEntity) compuConst).dbSave(m_tresosDB, ref);
                 }
@@ -2008,7 +2008,7 @@ implements IPersistentEntity, ICompuScale, IConstants, IModelElementNames
     private void dbSetCompuRationalCoeffs(ICompuRationalCoeffs compuRationalCoeffs)
     throws TresosDBException
     {
-        dbSetCompuRationalCoeffs(compuRationalCoeffs, 3);
+        dbSetCompuRationalCoeffs(compuRationalCoeffs, DB_SAVE_BOTH);
     }
 
     /**
@@ -2032,7 +2032,7 @@ implements IPersistentEntity, ICompuScale, IConstants, IModelElementNames
                 {
                     ((IPersistentEntity) compuRationalCoeffs).dbSave(m_tresosDB, ref);
                 }
-                else if (ref == 2)
+                else if (ref == DB_SAVE_ASSOCIATIONS)
                 {
                     ((IPersistentEntity) compuRationalCoeffs).dbSave(m_tresosDB, ref);
                 }
@@ -2299,7 +2299,7 @@ implements IPersistentEntity, ICompuScale, IConstants, IModelElementNames
     private void dbSetCompu(ICompu compu)
     throws TresosDBException
     {
-        dbSetCompu(compu, 3);
+        dbSetCompu(compu, DB_SAVE_BOTH);
     }
 
     /**
@@ -2571,7 +2571,7 @@ implements IPersistentEntity, ICompuScale, IConstants, IModelElementNames
     private void dbSetBufferProperties(IBufferProperties bufferProperties)
     throws TresosDBException
     {
-        dbSetBufferProperties(bufferProperties, 3);
+        dbSetBufferProperties(bufferProperties, DB_SAVE_BOTH);
     }
 
     /**

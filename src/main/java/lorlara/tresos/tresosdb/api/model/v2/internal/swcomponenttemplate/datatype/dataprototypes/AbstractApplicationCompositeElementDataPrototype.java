@@ -480,7 +480,7 @@ public abstract class AbstractApplicationCompositeElementDataPrototype extends A
     
     private void dbSetType(IApplicationDataType type) throws TresosDBException
     {
-        dbSetType(type, 3);
+        dbSetType(type, DB_SAVE_BOTH);
     }
     
     private boolean m_dbIsSetType = false;
@@ -765,7 +765,7 @@ public abstract class AbstractApplicationCompositeElementDataPrototype extends A
     
     private void dbSetSwDataDefProps(ISwDataDefProps swDataDefProps) throws TresosDBException
     {
-        dbSetSwDataDefProps(swDataDefProps, 3);
+        dbSetSwDataDefProps(swDataDefProps, DB_SAVE_BOTH);
     }
     
     private void dbSetSwDataDefProps(ISwDataDefProps swDataDefProps, int ref) throws TresosDBException
@@ -781,7 +781,7 @@ public abstract class AbstractApplicationCompositeElementDataPrototype extends A
                 {
                     ((IPersistentEntity) swDataDefProps).dbSave(m_tresosDB, ref);
                 }
-                else if (ref == 2)
+                else if (ref == DB_SAVE_ASSOCIATIONS)
                 {
                     ((IPersistentEntity) swDataDefProps).dbSave(m_tresosDB, ref);
                 }

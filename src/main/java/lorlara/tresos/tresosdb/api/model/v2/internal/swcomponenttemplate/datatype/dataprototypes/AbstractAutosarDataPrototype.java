@@ -482,7 +482,7 @@ implements   lorlara.tresos.tresosdb.api.internal.dblayer.IPersistentEntity
   }
 
   private void dbSetType( IAutosarDataType value )
-  throws TresosDBException { dbSetType( value, 3 ); }
+  throws TresosDBException { dbSetType( value, DB_SAVE_BOTH ); }
 
   /**
    * True while the foreign key column is known to hold the current reference. dbSetType then skips
@@ -784,7 +784,7 @@ implements   lorlara.tresos.tresosdb.api.internal.dblayer.IPersistentEntity
   }
 
   private void dbSetSwDataDefProps( ISwDataDefProps value )
-  throws TresosDBException { dbSetSwDataDefProps( value, 3 ); }
+  throws TresosDBException { dbSetSwDataDefProps( value, DB_SAVE_BOTH ); }
 
   private void dbSetSwDataDefProps( ISwDataDefProps value, int ref )
   throws TresosDBException {
@@ -798,7 +798,7 @@ implements   lorlara.tresos.tresosdb.api.internal.dblayer.IPersistentEntity
       if ( !value.dbIsPersistent() )
       ( (IPersistentEntity)value ).dbSave( m_tresosDB, ref );
       else
-      if ( ref == 2 ) ( (IPersistentEntity)value ).
+      if ( ref == DB_SAVE_ASSOCIATIONS ) ( (IPersistentEntity)value ).
       dbSave( m_tresosDB, ref );
 
       final long otherId= value.dbGetId();

@@ -571,13 +571,13 @@ public class ApplicationArrayElement extends lorlara.tresos.tresosdb.api.model.v
     // change stays in memory only. Passing null selects m_tresosDB.
     if ((m_tresosDB != null) && (m_dbId >= 0))
     {
-      dbSave(null, 3);
+      dbSave(null, DB_SAVE_BOTH);
     }
   }
 
   public void dbSave(TresosDB tresosDB) throws TresosDBException
   {
-    dbSave(tresosDB, 3);
+    dbSave(tresosDB, DB_SAVE_BOTH);
   }
 
   public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException
@@ -598,13 +598,13 @@ public class ApplicationArrayElement extends lorlara.tresos.tresosdb.api.model.v
 
     // refs is a bit mask: 1 saves this entity's own row and 2 saves its outgoing references. The
     // default 3 does both. A value with neither bit set is rejected.
-    if ((refs & 3) == 0)
+    if ((refs & DB_SAVE_BOTH) == 0)
     {
       throw new TresosDBException(3, "refs is not set");
     }
 
     // nothing to do if already saved, unless only down refs are to be saved
-    if ((tresosDB != null) && (m_dbId >= 0) && (refs != 2))
+    if ((tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS))
     {
       return;
     }
@@ -639,7 +639,7 @@ public class ApplicationArrayElement extends lorlara.tresos.tresosdb.api.model.v
       }
 
       // insert or update entity depending on its persistent state
-      if (refs == 2)
+      if (refs == DB_SAVE_ASSOCIATIONS)
       {
         if (m_dbId < 0)
         {
@@ -647,10 +647,10 @@ public class ApplicationArrayElement extends lorlara.tresos.tresosdb.api.model.v
         }
 
         // save down-refs
-        dbSaveType(2);
-        dbSaveSwDataDefProps(2);
-        dbSaveApplicationArrayDataType(2);
-        dbSaveIndexDataType(2);
+        dbSaveType(DB_SAVE_ASSOCIATIONS);
+        dbSaveSwDataDefProps(DB_SAVE_ASSOCIATIONS);
+        dbSaveApplicationArrayDataType(DB_SAVE_ASSOCIATIONS);
+        dbSaveIndexDataType(DB_SAVE_ASSOCIATIONS);
       }
       else 
       {
@@ -753,14 +753,14 @@ public class ApplicationArrayElement extends lorlara.tresos.tresosdb.api.model.v
 
           // SwDataDefProps is saved with its own row right after the insert, whichever refs were
           // given; the remaining references only when bit 2 is set.
-          dbSaveSwDataDefProps(1);
+          dbSaveSwDataDefProps(DB_SAVE_ENTITY);
 
-          if ((refs & 2) != 0)
+          if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
           {
-            dbSaveType(2);
-            dbSaveSwDataDefProps(2);
-            dbSaveApplicationArrayDataType(2);
-            dbSaveIndexDataType(2);
+            dbSaveType(DB_SAVE_ASSOCIATIONS);
+            dbSaveSwDataDefProps(DB_SAVE_ASSOCIATIONS);
+            dbSaveApplicationArrayDataType(DB_SAVE_ASSOCIATIONS);
+            dbSaveIndexDataType(DB_SAVE_ASSOCIATIONS);
           }
 
         }
@@ -1338,7 +1338,7 @@ public class ApplicationArrayElement extends lorlara.tresos.tresosdb.api.model.v
 
   private void dbSetApplicationArrayDataType(IApplicationArrayDataType applicationArrayDataType) throws TresosDBException
   {
-    dbSetApplicationArrayDataType(applicationArrayDataType, 3);
+    dbSetApplicationArrayDataType(applicationArrayDataType, DB_SAVE_BOTH);
   }
 
   /**
@@ -1557,7 +1557,7 @@ public class ApplicationArrayElement extends lorlara.tresos.tresosdb.api.model.v
 
   private void dbSetIndexDataType(IApplicationPrimitiveDataType indexDataType) throws TresosDBException
   {
-    dbSetIndexDataType(indexDataType, 3);
+    dbSetIndexDataType(indexDataType, DB_SAVE_BOTH);
   }
 
   private boolean m_dbIsSetIndexDataType = false;

@@ -526,13 +526,13 @@ public class ApplicationRecordElement extends AbstractApplicationCompositeElemen
       if (m_tresosDB != null && m_dbId >= 0) {
          // Setters call this method, so changes are written only for an entity that is already
          // persistent. An unsaved entity is never inserted as a side effect.
-         dbSave(null, 3);
+         dbSave(null, DB_SAVE_BOTH);
       }
    }
 
    @Override
    public void dbSave(TresosDB tresosDB) throws TresosDBException {
-      dbSave(tresosDB, 3);
+      dbSave(tresosDB, DB_SAVE_BOTH);
    }
 
    @Override
@@ -548,13 +548,13 @@ public class ApplicationRecordElement extends AbstractApplicationCompositeElemen
 
       // refs is a bit set, and at least one of the two low bits must be present. A value of 2
       // saves only references, and 3 saves the row and then its references.
-      if ((refs & 3) == 0) {
+      if ((refs & DB_SAVE_BOTH) == 0) {
          throw new TresosDBException(3, "refs is not set");
       }
 
       // An entity that is already persistent and is given a database explicitly is only touched
       // for refs == 2. dbSave() passes null and so reaches the update branch instead.
-      if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+      if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
          return;
       }
 
@@ -584,15 +584,15 @@ public class ApplicationRecordElement extends AbstractApplicationCompositeElemen
 
          // Only references are saved here. The row itself is not written, so it has to exist
          // already.
-         if (refs == 2) {
+         if (refs == DB_SAVE_ASSOCIATIONS) {
             if (m_dbId < 0) {
                throw new TresosDBException(8,
                   "Entity is not persistent");
             }
 
-            dbSaveType(2);
-            dbSaveSwDataDefProps(2);
-            dbSaveApplicationRecordDataType(2);
+            dbSaveType(DB_SAVE_ASSOCIATIONS);
+            dbSaveSwDataDefProps(DB_SAVE_ASSOCIATIONS);
+            dbSaveApplicationRecordDataType(DB_SAVE_ASSOCIATIONS);
 
          } else if (m_dbId < 0) {
 
@@ -669,12 +669,12 @@ public class ApplicationRecordElement extends AbstractApplicationCompositeElemen
 
             // SwDataDefProps is saved with refs 1 right after the insert, and its references are
             // saved again with 2 when requested.
-            dbSaveSwDataDefProps(1);
+            dbSaveSwDataDefProps(DB_SAVE_ENTITY);
 
-            if ((refs & 2) != 0) {
-               dbSaveType(2);
-               dbSaveSwDataDefProps(2);
-               dbSaveApplicationRecordDataType(2);
+            if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+               dbSaveType(DB_SAVE_ASSOCIATIONS);
+               dbSaveSwDataDefProps(DB_SAVE_ASSOCIATIONS);
+               dbSaveApplicationRecordDataType(DB_SAVE_ASSOCIATIONS);
             }
 
          } else {
@@ -990,7 +990,7 @@ public class ApplicationRecordElement extends AbstractApplicationCompositeElemen
    }
 
    private void dbSetApplicationRecordDataType(IApplicationRecordDataType applicationRecordDataType) throws TresosDBException {
-      dbSetApplicationRecordDataType(applicationRecordDataType, 3);
+      dbSetApplicationRecordDataType(applicationRecordDataType, DB_SAVE_BOTH);
    }
 
    private void dbSetApplicationRecordDataType(IApplicationRecordDataType applicationRecordDataType, int ref)

@@ -640,7 +640,7 @@ public class ParameterDataPrototype extends AbstractAutosarDataPrototype
 		// Without a database or an id this does nothing. A new object must first be saved through
 		// dbSave(TresosDB).
 		if (m_tresosDB != null && m_dbId >= 0L)
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -656,7 +656,7 @@ public class ParameterDataPrototype extends AbstractAutosarDataPrototype
 	public void  dbSave(TresosDB tresosDB) throws TresosDBException {
 		// Refs 3 means the row plus all associations. When an object is already persistent and the
 		// database is passed explicitly, the callee returns at once for any refs except 2.
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -682,11 +682,11 @@ public class ParameterDataPrototype extends AbstractAutosarDataPrototype
 			throw new TresosDBException(3, "Object is already saved to another TresosDB");
 
 		// Check refs
-		if ((refs & 3) == 0)
+		if ((refs & DB_SAVE_BOTH) == 0)
 			throw new TresosDBException(3, "refs is not set");
 
 		// Only save references of already persistent objects
-		if (tresosDB != null && m_dbId >= 0 && refs != 2)
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
 			return;
 
 		// Set database
@@ -711,37 +711,37 @@ public class ParameterDataPrototype extends AbstractAutosarDataPrototype
 				accessor.beginTransaction();
 			// Refs 2 saves associations only and requires the object to be persistent already. An
 			// object without an id throws error 8 instead of being inserted.
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				// Do not store this entity, only save contained objects
 				if (m_dbId < 0)
 					throw new TresosDBException(8, "Entity is not persistent");
 
 				// type
-				dbSaveType(2);
+				dbSaveType(DB_SAVE_ASSOCIATIONS);
 
 				// swDataDefProps
-				dbSaveSwDataDefProps(2);
+				dbSaveSwDataDefProps(DB_SAVE_ASSOCIATIONS);
 
 				// initValue
-				dbSaveInitValue(2);
+				dbSaveInitValue(DB_SAVE_ASSOCIATIONS);
 
 				// parameterInterface
-				dbSaveParameterInterface(2);
+				dbSaveParameterInterface(DB_SAVE_ASSOCIATIONS);
 
 				// swcInternalBehaviorOfSharedParameter
-				dbSaveSwcInternalBehaviorOfSharedParameter(2);
+				dbSaveSwcInternalBehaviorOfSharedParameter(DB_SAVE_ASSOCIATIONS);
 
 				// swcInternalBehaviorOfPerInstanceParameter
-				dbSaveSwcInternalBehaviorOfPerInstanceParameter(2);
+				dbSaveSwcInternalBehaviorOfPerInstanceParameter(DB_SAVE_ASSOCIATIONS);
 
 				// nvBlockDescriptor
-				dbSaveNvBlockDescriptor(2);
+				dbSaveNvBlockDescriptor(DB_SAVE_ASSOCIATIONS);
 
 				// internalBehavior
-				dbSaveInternalBehavior(2);
+				dbSaveInternalBehavior(DB_SAVE_ASSOCIATIONS);
 
 				// bswInternalBehaviorOfPerInstanceParameter
-				dbSaveBswInternalBehaviorOfPerInstanceParameter(2);
+				dbSaveBswInternalBehaviorOfPerInstanceParameter(DB_SAVE_ASSOCIATIONS);
 
 			} else if (m_dbId < 0L) {
 				// Create new instance and add to database
@@ -799,40 +799,40 @@ public class ParameterDataPrototype extends AbstractAutosarDataPrototype
 				// Add object to cache
 				accessor.getPersistentEntityCache().addEntity(this);
 				// swDataDefProps
-				dbSaveSwDataDefProps(1);
+				dbSaveSwDataDefProps(DB_SAVE_ENTITY);
 
 				// initValue
-				dbSaveInitValue(1);
+				dbSaveInitValue(DB_SAVE_ENTITY);
 
 				// Only the bit for 2 is tested, so refs 3 saves the row and then all associations,
 				// while refs 1 stops after the two compositions.
-				if ((refs & 2) != 0) {
+				if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
 					// type
-					dbSaveType(2);
+					dbSaveType(DB_SAVE_ASSOCIATIONS);
 
 					// swDataDefProps
-					dbSaveSwDataDefProps(2);
+					dbSaveSwDataDefProps(DB_SAVE_ASSOCIATIONS);
 
 					// initValue
-					dbSaveInitValue(2);
+					dbSaveInitValue(DB_SAVE_ASSOCIATIONS);
 
 					// parameterInterface
-					dbSaveParameterInterface(2);
+					dbSaveParameterInterface(DB_SAVE_ASSOCIATIONS);
 
 					// swcInternalBehaviorOfSharedParameter
-					dbSaveSwcInternalBehaviorOfSharedParameter(2);
+					dbSaveSwcInternalBehaviorOfSharedParameter(DB_SAVE_ASSOCIATIONS);
 
 					// swcInternalBehaviorOfPerInstanceParameter
-					dbSaveSwcInternalBehaviorOfPerInstanceParameter(2);
+					dbSaveSwcInternalBehaviorOfPerInstanceParameter(DB_SAVE_ASSOCIATIONS);
 
 					// nvBlockDescriptor
-					dbSaveNvBlockDescriptor(2);
+					dbSaveNvBlockDescriptor(DB_SAVE_ASSOCIATIONS);
 
 					// internalBehavior
-					dbSaveInternalBehavior(2);
+					dbSaveInternalBehavior(DB_SAVE_ASSOCIATIONS);
 
 					// bswInternalBehaviorOfPerInstanceParameter
-					dbSaveBswInternalBehaviorOfPerInstanceParameter(2);
+					dbSaveBswInternalBehaviorOfPerInstanceParameter(DB_SAVE_ASSOCIATIONS);
 
 				}
 			} else {
@@ -1142,7 +1142,7 @@ public class ParameterDataPrototype extends AbstractAutosarDataPrototype
 	 */
 	private void dbSetInitValue(IValueSpecification initValue)
 	 throws TresosDBException {
-		dbSetInitValue(initValue, 3);
+		dbSetInitValue(initValue, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -1163,7 +1163,7 @@ public class ParameterDataPrototype extends AbstractAutosarDataPrototype
 				if (!initValue.dbIsPersistent())
 					((IPersistentEntity)initValue).dbSave(m_tresosDB, ref);
 				else {
-					if (ref == 2)
+					if (ref == DB_SAVE_ASSOCIATIONS)
 						((IPersistentEntity)initValue).dbSave(m_tresosDB, ref);
 				}
 
@@ -1477,7 +1477,7 @@ public class ParameterDataPrototype extends AbstractAutosarDataPrototype
 	 */
 	private void dbSetParameterInterface(IParameterInterface parameterInterface)
 	 throws TresosDBException {
-		dbSetParameterInterface(parameterInterface, 3);
+		dbSetParameterInterface(parameterInterface, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -1757,7 +1757,7 @@ public class ParameterDataPrototype extends AbstractAutosarDataPrototype
 	 */
 	private void dbSetSwcInternalBehaviorOfSharedParameter(ISwcInternalBehavior swcInternalBehaviorOfSharedParameter)
 	 throws TresosDBException {
-		dbSetSwcInternalBehaviorOfSharedParameter(swcInternalBehaviorOfSharedParameter, 3);
+		dbSetSwcInternalBehaviorOfSharedParameter(swcInternalBehaviorOfSharedParameter, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -2032,7 +2032,7 @@ public class ParameterDataPrototype extends AbstractAutosarDataPrototype
 	 */
 	private void dbSetSwcInternalBehaviorOfPerInstanceParameter(ISwcInternalBehavior swcInternalBehaviorOfPerInstanceParameter)
 	 throws TresosDBException {
-		dbSetSwcInternalBehaviorOfPerInstanceParameter(swcInternalBehaviorOfPerInstanceParameter, 3);
+		dbSetSwcInternalBehaviorOfPerInstanceParameter(swcInternalBehaviorOfPerInstanceParameter, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -2314,7 +2314,7 @@ public class ParameterDataPrototype extends AbstractAutosarDataPrototype
 	 */
 	private void dbSetNvBlockDescriptor(INvBlockDescriptor nvBlockDescriptor)
 	 throws TresosDBException {
-		dbSetNvBlockDescriptor(nvBlockDescriptor, 3);
+		dbSetNvBlockDescriptor(nvBlockDescriptor, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -2592,7 +2592,7 @@ public class ParameterDataPrototype extends AbstractAutosarDataPrototype
 	 */
 	private void dbSetInternalBehavior(IInternalBehavior internalBehavior)
 	 throws TresosDBException {
-		dbSetInternalBehavior(internalBehavior, 3);
+		dbSetInternalBehavior(internalBehavior, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -2866,7 +2866,7 @@ public class ParameterDataPrototype extends AbstractAutosarDataPrototype
 	 */
 	private void dbSetBswInternalBehaviorOfPerInstanceParameter(IBswInternalBehavior bswInternalBehaviorOfPerInstanceParameter)
 	 throws TresosDBException {
-		dbSetBswInternalBehaviorOfPerInstanceParameter(bswInternalBehaviorOfPerInstanceParameter, 3);
+		dbSetBswInternalBehaviorOfPerInstanceParameter(bswInternalBehaviorOfPerInstanceParameter, DB_SAVE_BOTH);
 	}
 
 	/**

@@ -468,12 +468,12 @@ public class VariableDataPrototype
         // An entity that was never saved has no TresosDB to fall back on, so this form does
         // nothing. The first save needs dbSave(tresosDB).
         if (m_tresosDB==null || m_dbId<0) return;
-        dbSave(null, 3);
+        dbSave(null, DB_SAVE_BOTH);
     }
 
     @Override
     public void dbSave(TresosDB tresosDB) throws TresosDBException {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     /**
@@ -493,12 +493,12 @@ public class VariableDataPrototype
             throw new TresosDBException(3,
                     "Object is already saved to another TresosDB");
         }
-        if ((refs&3)==0) {
+        if ((refs&DB_SAVE_BOTH)==0) {
             throw new TresosDBException(3, "refs is not set");
         }
         // For an entity that is already stored, only dbSave() without a TresosDB reaches the
         // update branch. dbSave(tresosDB) with refs 1 or 3 returns here without writing anything.
-        if (tresosDB!=null && m_dbId>=0 && refs != 2) {
+        if (tresosDB!=null && m_dbId>=0 && refs != DB_SAVE_ASSOCIATIONS) {
             // do not save refs again
             return;
         }
@@ -524,26 +524,26 @@ public class VariableDataPrototype
         try {
             if (!hasTransaction) accessor.beginTransaction();
             // With refs 2 only references are written, and the row must already exist.
-            if (refs==2) {
+            if (refs==DB_SAVE_ASSOCIATIONS) {
                 // save only references!
                 if (m_dbId<0) {
                     throw new TresosDBException(8, "Entity is not persistent");
                 }
-                dbSaveType(2);
-                dbSaveSwDataDefProps(2);
-                dbSaveInitValue(2);
-                dbSaveNvDataInterface(2);
-                dbSaveSenderReceiverInterface(2);
-                dbSaveSwcInternalBehaviorOfExplicitInterRunnableVariable(2);
-                dbSaveSwcInternalBehaviorOfImplicitInterRunnableVariable(2);
-                dbSaveSwcInternalBehaviorOfArTypedPerInstanceMemory(2);
-                dbSaveNvBlockDescriptor(2);
-                dbSaveInternalBehavior(2);
-                dbSaveBswModuleDescriptionOfProvidedData(2);
-                dbSaveBswModuleDescriptionOfRequiredData(2);
-                dbSaveBswInternalBehaviorOfArTypedPerInstanceMemory(2);
-                dbSaveBulkNvDataDescriptor(2);
-                dbSaveApplicationInterface(2);
+                dbSaveType(DB_SAVE_ASSOCIATIONS);
+                dbSaveSwDataDefProps(DB_SAVE_ASSOCIATIONS);
+                dbSaveInitValue(DB_SAVE_ASSOCIATIONS);
+                dbSaveNvDataInterface(DB_SAVE_ASSOCIATIONS);
+                dbSaveSenderReceiverInterface(DB_SAVE_ASSOCIATIONS);
+                dbSaveSwcInternalBehaviorOfExplicitInterRunnableVariable(DB_SAVE_ASSOCIATIONS);
+                dbSaveSwcInternalBehaviorOfImplicitInterRunnableVariable(DB_SAVE_ASSOCIATIONS);
+                dbSaveSwcInternalBehaviorOfArTypedPerInstanceMemory(DB_SAVE_ASSOCIATIONS);
+                dbSaveNvBlockDescriptor(DB_SAVE_ASSOCIATIONS);
+                dbSaveInternalBehavior(DB_SAVE_ASSOCIATIONS);
+                dbSaveBswModuleDescriptionOfProvidedData(DB_SAVE_ASSOCIATIONS);
+                dbSaveBswModuleDescriptionOfRequiredData(DB_SAVE_ASSOCIATIONS);
+                dbSaveBswInternalBehaviorOfArTypedPerInstanceMemory(DB_SAVE_ASSOCIATIONS);
+                dbSaveBulkNvDataDescriptor(DB_SAVE_ASSOCIATIONS);
+                dbSaveApplicationInterface(DB_SAVE_ASSOCIATIONS);
             } else if (m_dbId<0) {
                 // save and its references and its (directly owned) children!
                 PreparedStatement insertSingleAttributes = accessor.getPreparedStatement(
@@ -596,25 +596,25 @@ public class VariableDataPrototype
 
                 // Owned children are written with bit 1 only, so their rows exist before the
                 // reference pass below saves references with bit 2.
-                dbSaveSwDataDefProps(1);
-                dbSaveInitValue(1);
+                dbSaveSwDataDefProps(DB_SAVE_ENTITY);
+                dbSaveInitValue(DB_SAVE_ENTITY);
 
-                if ((refs&2)!=0) {
-                    dbSaveType(2);
-                    dbSaveSwDataDefProps(2);
-                    dbSaveInitValue(2);
-                    dbSaveNvDataInterface(2);
-                    dbSaveSenderReceiverInterface(2);
-                    dbSaveSwcInternalBehaviorOfExplicitInterRunnableVariable(2);
-                    dbSaveSwcInternalBehaviorOfImplicitInterRunnableVariable(2);
-                    dbSaveSwcInternalBehaviorOfArTypedPerInstanceMemory(2);
-                    dbSaveNvBlockDescriptor(2);
-                    dbSaveInternalBehavior(2);
-                    dbSaveBswModuleDescriptionOfProvidedData(2);
-                    dbSaveBswModuleDescriptionOfRequiredData(2);
-                    dbSaveBswInternalBehaviorOfArTypedPerInstanceMemory(2);
-                    dbSaveBulkNvDataDescriptor(2);
-                    dbSaveApplicationInterface(2);
+                if ((refs&DB_SAVE_ASSOCIATIONS)!=0) {
+                    dbSaveType(DB_SAVE_ASSOCIATIONS);
+                    dbSaveSwDataDefProps(DB_SAVE_ASSOCIATIONS);
+                    dbSaveInitValue(DB_SAVE_ASSOCIATIONS);
+                    dbSaveNvDataInterface(DB_SAVE_ASSOCIATIONS);
+                    dbSaveSenderReceiverInterface(DB_SAVE_ASSOCIATIONS);
+                    dbSaveSwcInternalBehaviorOfExplicitInterRunnableVariable(DB_SAVE_ASSOCIATIONS);
+                    dbSaveSwcInternalBehaviorOfImplicitInterRunnableVariable(DB_SAVE_ASSOCIATIONS);
+                    dbSaveSwcInternalBehaviorOfArTypedPerInstanceMemory(DB_SAVE_ASSOCIATIONS);
+                    dbSaveNvBlockDescriptor(DB_SAVE_ASSOCIATIONS);
+                    dbSaveInternalBehavior(DB_SAVE_ASSOCIATIONS);
+                    dbSaveBswModuleDescriptionOfProvidedData(DB_SAVE_ASSOCIATIONS);
+                    dbSaveBswModuleDescriptionOfRequiredData(DB_SAVE_ASSOCIATIONS);
+                    dbSaveBswInternalBehaviorOfArTypedPerInstanceMemory(DB_SAVE_ASSOCIATIONS);
+                    dbSaveBulkNvDataDescriptor(DB_SAVE_ASSOCIATIONS);
+                    dbSaveApplicationInterface(DB_SAVE_ASSOCIATIONS);
                 }
             } else {
                 PreparedStatement updateSingleAttributes = accessor.getPreparedStatement(
@@ -839,7 +839,7 @@ public class VariableDataPrototype
     public boolean isInitValueOptional() { return true; }
 
     private void dbSetInitValue(IValueSpecification initValue) throws TresosDBException {
-        dbSetInitValue(initValue, 3);
+        dbSetInitValue(initValue, DB_SAVE_BOTH);
     }
 
     /**
@@ -855,7 +855,7 @@ public class VariableDataPrototype
             synchronized (accessor) {
                 if (!initValue.dbIsPersistent()) {
                     ((IPersistentEntity)initValue).dbSave(m_tresosDB, ref);
-                } else if (ref == 2) {
+                } else if (ref == DB_SAVE_ASSOCIATIONS) {
                     ((IPersistentEntity)initValue).dbSave(m_tresosDB, ref);
                 }
                 long otherId = initValue.dbGetId();
@@ -1063,7 +1063,7 @@ public class VariableDataPrototype
 
     private void dbSetNvDataInterface(INvDataInterface nvDataInterface)
             throws TresosDBException {
-        dbSetNvDataInterface(nvDataInterface, 3);
+        dbSetNvDataInterface(nvDataInterface, DB_SAVE_BOTH);
     }
 
     private void dbSetNvDataInterface(INvDataInterface nvDataInterface, int ref)
@@ -1244,7 +1244,7 @@ public class VariableDataPrototype
 
     private void dbSetSenderReceiverInterface(ISenderReceiverInterface senderReceiverInterface)
             throws TresosDBException {
-        dbSetSenderReceiverInterface(senderReceiverInterface, 3);
+        dbSetSenderReceiverInterface(senderReceiverInterface, DB_SAVE_BOTH);
     }
 
     private void dbSetSenderReceiverInterface(ISenderReceiverInterface senderReceiverInterface, int ref)
@@ -1422,7 +1422,7 @@ public class VariableDataPrototype
 
     private void dbSetSwcInternalBehaviorOfExplicitInterRunnableVariable(ISwcInternalBehavior swcInternalBehaviorOfExplicitInterRunnableVariable)
             throws TresosDBException {
-        dbSetSwcInternalBehaviorOfExplicitInterRunnableVariable(swcInternalBehaviorOfExplicitInterRunnableVariable, 3);
+        dbSetSwcInternalBehaviorOfExplicitInterRunnableVariable(swcInternalBehaviorOfExplicitInterRunnableVariable, DB_SAVE_BOTH);
     }
 
     private void dbSetSwcInternalBehaviorOfExplicitInterRunnableVariable(ISwcInternalBehavior swcInternalBehaviorOfExplicitInterRunnableVariable, int ref)
@@ -1600,7 +1600,7 @@ public class VariableDataPrototype
 
     private void dbSetSwcInternalBehaviorOfImplicitInterRunnableVariable(ISwcInternalBehavior swcInternalBehaviorOfImplicitInterRunnableVariable)
             throws TresosDBException {
-        dbSetSwcInternalBehaviorOfImplicitInterRunnableVariable(swcInternalBehaviorOfImplicitInterRunnableVariable, 3);
+        dbSetSwcInternalBehaviorOfImplicitInterRunnableVariable(swcInternalBehaviorOfImplicitInterRunnableVariable, DB_SAVE_BOTH);
     }
 
     private void dbSetSwcInternalBehaviorOfImplicitInterRunnableVariable(ISwcInternalBehavior swcInternalBehaviorOfImplicitInterRunnableVariable, int ref)
@@ -1777,7 +1777,7 @@ public class VariableDataPrototype
 
     private void dbSetSwcInternalBehaviorOfArTypedPerInstanceMemory(ISwcInternalBehavior swcInternalBehaviorOfArTypedPerInstanceMemory)
             throws TresosDBException {
-        dbSetSwcInternalBehaviorOfArTypedPerInstanceMemory(swcInternalBehaviorOfArTypedPerInstanceMemory, 3);
+        dbSetSwcInternalBehaviorOfArTypedPerInstanceMemory(swcInternalBehaviorOfArTypedPerInstanceMemory, DB_SAVE_BOTH);
     }
 
     private void dbSetSwcInternalBehaviorOfArTypedPerInstanceMemory(ISwcInternalBehavior swcInternalBehaviorOfArTypedPerInstanceMemory, int ref)
@@ -1961,7 +1961,7 @@ public class VariableDataPrototype
 
     private void dbSetNvBlockDescriptor(INvBlockDescriptor nvBlockDescriptor)
             throws TresosDBException {
-        dbSetNvBlockDescriptor(nvBlockDescriptor, 3);
+        dbSetNvBlockDescriptor(nvBlockDescriptor, DB_SAVE_BOTH);
     }
 
     private void dbSetNvBlockDescriptor(INvBlockDescriptor nvBlockDescriptor, int ref)
@@ -2138,7 +2138,7 @@ public class VariableDataPrototype
 
     private void dbSetInternalBehavior(IInternalBehavior internalBehavior)
             throws TresosDBException {
-        dbSetInternalBehavior(internalBehavior, 3);
+        dbSetInternalBehavior(internalBehavior, DB_SAVE_BOTH);
     }
 
     private void dbSetInternalBehavior(IInternalBehavior internalBehavior, int ref)
@@ -2316,7 +2316,7 @@ public class VariableDataPrototype
 
     private void dbSetBswModuleDescriptionOfProvidedData(IBswModuleDescription bswModuleDescriptionOfProvidedData)
             throws TresosDBException {
-        dbSetBswModuleDescriptionOfProvidedData(bswModuleDescriptionOfProvidedData, 3);
+        dbSetBswModuleDescriptionOfProvidedData(bswModuleDescriptionOfProvidedData, DB_SAVE_BOTH);
     }
 
     private void dbSetBswModuleDescriptionOfProvidedData(IBswModuleDescription bswModuleDescriptionOfProvidedData, int ref)
@@ -2494,7 +2494,7 @@ public class VariableDataPrototype
 
     private void dbSetBswModuleDescriptionOfRequiredData(IBswModuleDescription bswModuleDescriptionOfRequiredData)
             throws TresosDBException {
-        dbSetBswModuleDescriptionOfRequiredData(bswModuleDescriptionOfRequiredData, 3);
+        dbSetBswModuleDescriptionOfRequiredData(bswModuleDescriptionOfRequiredData, DB_SAVE_BOTH);
     }
 
     private void dbSetBswModuleDescriptionOfRequiredData(IBswModuleDescription bswModuleDescriptionOfRequiredData, int ref)
@@ -2672,7 +2672,7 @@ public class VariableDataPrototype
 
     private void dbSetBswInternalBehaviorOfArTypedPerInstanceMemory(IBswInternalBehavior bswInternalBehaviorOfArTypedPerInstanceMemory)
             throws TresosDBException {
-        dbSetBswInternalBehaviorOfArTypedPerInstanceMemory(bswInternalBehaviorOfArTypedPerInstanceMemory, 3);
+        dbSetBswInternalBehaviorOfArTypedPerInstanceMemory(bswInternalBehaviorOfArTypedPerInstanceMemory, DB_SAVE_BOTH);
     }
 
     private void dbSetBswInternalBehaviorOfArTypedPerInstanceMemory(IBswInternalBehavior bswInternalBehaviorOfArTypedPerInstanceMemory, int ref)
@@ -2856,7 +2856,7 @@ public class VariableDataPrototype
 
     private void dbSetBulkNvDataDescriptor(IBulkNvDataDescriptor bulkNvDataDescriptor)
             throws TresosDBException {
-        dbSetBulkNvDataDescriptor(bulkNvDataDescriptor, 3);
+        dbSetBulkNvDataDescriptor(bulkNvDataDescriptor, DB_SAVE_BOTH);
     }
 
     private void dbSetBulkNvDataDescriptor(IBulkNvDataDescriptor bulkNvDataDescriptor, int ref)
@@ -3034,7 +3034,7 @@ public class VariableDataPrototype
 
     private void dbSetApplicationInterface(ICompositeInterface applicationInterface)
             throws TresosDBException {
-        dbSetApplicationInterface(applicationInterface, 3);
+        dbSetApplicationInterface(applicationInterface, DB_SAVE_BOTH);
     }
 
     private void dbSetApplicationInterface(ICompositeInterface applicationInterface, int ref)

@@ -779,7 +779,7 @@ public abstract class AbstractAutosarDataType
 	throws TresosDBException
 	{
 		// 3 is the default ref mode when no save mode is given.
-		dbSetARPackage( aRPackage, 3 );
+		dbSetARPackage( aRPackage, DB_SAVE_BOTH );
 	}
 
 	
@@ -1076,7 +1076,7 @@ public abstract class AbstractAutosarDataType
 	throws TresosDBException
 	{
 		// 3 is the default ref mode when no save mode is given.
-		dbSetSwDataDefProps( swDataDefProps, 3 );
+		dbSetSwDataDefProps( swDataDefProps, DB_SAVE_BOTH );
 	}
 
 	
@@ -1097,7 +1097,7 @@ public abstract class AbstractAutosarDataType
 			{
 				( (IPersistentEntity)swDataDefProps ) . dbSave( m_tresosDB, ref );
 			}
-			else if ( ref == 2 )
+			else if ( ref == DB_SAVE_ASSOCIATIONS )
 			{
 				( (IPersistentEntity)swDataDefProps ) . dbSave( m_tresosDB, ref );
 			}

@@ -578,7 +578,7 @@ public class ApplicationArrayDataType extends AbstractApplicationCompositeDataTy
     if(m_tresosDB == null || m_dbId < 0) {
       return;
     }
-    dbSave(null,3);
+    dbSave(null,DB_SAVE_BOTH);
   }
 
   /**
@@ -587,7 +587,7 @@ public class ApplicationArrayDataType extends AbstractApplicationCompositeDataTy
    */
   @Override
   public void dbSave(TresosDB tresosDB) throws TresosDBException {
-    dbSave(tresosDB, 3);
+    dbSave(tresosDB, DB_SAVE_BOTH);
   }
 
   /**
@@ -606,12 +606,12 @@ public class ApplicationArrayDataType extends AbstractApplicationCompositeDataTy
     }
     // refs is a bit set: 1 saves this row and its attached children, 2 saves references, and 3
     // does both. A value with neither bit is rejected.
-    if((refs & 3) == 0) {
+    if((refs & DB_SAVE_BOTH) == 0) {
       throw new TresosDBException(3, "refs is not set");
     }
     // Passing a TresosDB to an entity that is already persistent is a no-op, unless only
-    // references are saved (refs == 2).
-    if(tresosDB != null && m_dbId >= 0 && refs != 2) {
+    // references are saved (refs == DB_SAVE_ASSOCIATIONS).
+    if(tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
       return;
     }
     if(tresosDB == null) {
@@ -633,15 +633,15 @@ public class ApplicationArrayDataType extends AbstractApplicationCompositeDataTy
       if(!hasTransaction) {
         accessor.beginTransaction();
       }
-      if (refs == 2) {
+      if (refs == DB_SAVE_ASSOCIATIONS) {
         // A references-only save needs the row to exist already, because the references point at
         // it.
         if(m_dbId < 0) {
           throw new TresosDBException(8, "Entity is not persistent");
         }
-        dbSaveARPackage(2);
-        dbSaveSwDataDefProps(2);
-        dbSaveElement(2);
+        dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+        dbSaveSwDataDefProps(DB_SAVE_ASSOCIATIONS);
+        dbSaveElement(DB_SAVE_ASSOCIATIONS);
       }
       else if (m_dbId < 0) {
         PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("ApplicationArrayDataType_insertSingleAttributes");
@@ -704,13 +704,13 @@ public class ApplicationArrayDataType extends AbstractApplicationCompositeDataTy
         dbSaveCustomAttributes();
         accessor.getPersistentEntityCache().addEntity(this);
         // Save attached references
-        dbSaveSwDataDefProps(1);
-        dbSaveElement(1);
-        if((refs & 2) != 0){
+        dbSaveSwDataDefProps(DB_SAVE_ENTITY);
+        dbSaveElement(DB_SAVE_ENTITY);
+        if((refs & DB_SAVE_ASSOCIATIONS) != 0){
           // Save references
-          dbSaveARPackage(2);
-          dbSaveSwDataDefProps(2);
-          dbSaveElement(2);
+          dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+          dbSaveSwDataDefProps(DB_SAVE_ASSOCIATIONS);
+          dbSaveElement(DB_SAVE_ASSOCIATIONS);
         }
       }
       else {
@@ -1054,7 +1054,7 @@ public class ApplicationArrayDataType extends AbstractApplicationCompositeDataTy
    * @throws TresosDBException on parent not being persistent or in other TresosDB
    */
   private void dbSetElement(IApplicationArrayElement element) throws TresosDBException {
-    dbSetElement(element, 3);
+    dbSetElement(element, DB_SAVE_BOTH);
   }
 
   /**
@@ -1076,7 +1076,7 @@ public class ApplicationArrayDataType extends AbstractApplicationCompositeDataTy
           ((IPersistentEntity)element).dbSave(m_tresosDB, ref);
         }
         else {
-          if (ref == 2) {
+          if (ref == DB_SAVE_ASSOCIATIONS) {
             ((IPersistentEntity)element).dbSave(m_tresosDB, ref);
           }
         }

@@ -378,12 +378,12 @@ public class ApplicationPrimitiveDataType
 		// This does nothing unless the object is bound to a database and already persistent. It
 		// saves both children and references.
 		if (m_tresosDB != null && m_dbId >= 0) {
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 		}
 	}
 	
 	 public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		 this.dbSave(tresosDB, 3);
+		 this.dbSave(tresosDB, DB_SAVE_BOTH);
 	 }	
 	
 	public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException	{
@@ -395,7 +395,7 @@ public class ApplicationPrimitiveDataType
 			throw new TresosDBException(3, "Object is already saved to another TresosDB");
 		}
 		// bit 1: children, bit 2: references
-		if ((refs & 3) == 0) {
+		if ((refs & DB_SAVE_BOTH) == 0) {
 			// At least one of bit 1 (children) and bit 2 (references) must be set. For example,
 			// refs 3 saves both.
 			throw new TresosDBException(3, "refs is not set");
@@ -403,7 +403,7 @@ public class ApplicationPrimitiveDataType
 		// An object that is already persistent and gets an explicit database is only saved for
 		// refs == 2. Any other value returns without writing. Rewriting the row happens only
 		// through dbSave(), which passes null.
-		if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
 			return;
 		}
 		// A null database means the one already bound. Otherwise the object is bound to the given
@@ -428,13 +428,13 @@ public class ApplicationPrimitiveDataType
 				accessor.beginTransaction();
 			}
 	
-			// refs == 2 saves only the references, so the row must already exist.
-			if (refs == 2) {
+			// refs == DB_SAVE_ASSOCIATIONS saves only the references, so the row must already exist.
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
-				dbSaveARPackage(2);
-				dbSaveSwDataDefProps(2);
+				dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+				dbSaveSwDataDefProps(DB_SAVE_ASSOCIATIONS);
 			} else {
 				if (m_dbId < 0) {
 					PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("ApplicationPrimitiveDataType_insertSingleAttributes");
@@ -485,11 +485,11 @@ public class ApplicationPrimitiveDataType
 	
 					// Children are always saved on insert. References follow only when bit 2 of
 					// refs is set.
-					dbSaveSwDataDefProps(1);
+					dbSaveSwDataDefProps(DB_SAVE_ENTITY);
 	
-					if ((refs & 2) != 0) {
-						dbSaveARPackage(2);
-						dbSaveSwDataDefProps(2);
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+						dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+						dbSaveSwDataDefProps(DB_SAVE_ASSOCIATIONS);
 					}
 				} else {
 					PreparedStatement updateSingleAttributes = accessor.getPreparedStatement("ApplicationPrimitiveDataType_updateSingleAttributes");

@@ -488,7 +488,7 @@ public class ApplicationRecordDataType
 		if (m_tresosDB == null || m_dbId < 0) {
 			return;
 		}
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -498,7 +498,7 @@ public class ApplicationRecordDataType
 	 */
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -521,12 +521,12 @@ public class ApplicationRecordDataType
 				// database or null is allowed.
 				throw new TresosDBException(3, "Object is already saved to another TresosDB");
 		}
-		if((refs&3)==0 ) {
+		if((refs&DB_SAVE_BOTH)==0 ) {
 			throw new TresosDBException(3, "refs is not set");
 		}
 
 		// If object was saved before and references should not be saved then break down
-		if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
 			// Reached only when a database was passed explicitly and the object already has an ID.
 			// dbSave() passes null and so falls through to the UPDATE branch.
 			return;
@@ -557,17 +557,17 @@ public class ApplicationRecordDataType
 				accessor.beginTransaction();
 			}
 
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
 					// Saving references only requires a row, and so an ID, to exist.
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
 
 				// Save references only
-				dbSaveARPackage(2);
-				dbSaveSwDataDefProps(2);
+				dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+				dbSaveSwDataDefProps(DB_SAVE_ASSOCIATIONS);
 
-				dbSaveElement(2);
+				dbSaveElement(DB_SAVE_ASSOCIATIONS);
 			} else {
 				if (m_dbId < 0) {
 					// Save object itself first
@@ -621,16 +621,16 @@ public class ApplicationRecordDataType
 					// attributes (flag 1). References follow only when bit 2 is set.
 					dbSaveCustomAttributes();
 					accessor.getPersistentEntityCache().addEntity(this);
-					dbSaveSwDataDefProps(1);
+					dbSaveSwDataDefProps(DB_SAVE_ENTITY);
 
-					dbSaveElement(1);
+					dbSaveElement(DB_SAVE_ENTITY);
 
 					// Save references also if requested
-					if ((refs & 2) != 0) {
-						dbSaveARPackage(2);
-						dbSaveSwDataDefProps(2);
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+						dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+						dbSaveSwDataDefProps(DB_SAVE_ASSOCIATIONS);
 
-						dbSaveElement(2);
+						dbSaveElement(DB_SAVE_ASSOCIATIONS);
 					}
 				} else {
 					PreparedStatement updateSingleAttributes = accessor.getPreparedStatement("ApplicationRecordDataType_updateSingleAttributes");
@@ -991,7 +991,7 @@ public class ApplicationRecordDataType
 	 */
 	private void dbSetElement(IApplicationRecordElement element) throws TresosDBException {
 		// Flag 3 saves both the element's attributes and its references.
-		dbSetElement(element, 3);
+		dbSetElement(element, DB_SAVE_BOTH);
 	}
 
 	private HashSet<IApplicationRecordElement> m_dbIsSetElements = new HashSet<IApplicationRecordElement>(4);
@@ -1012,7 +1012,7 @@ public class ApplicationRecordDataType
 				// database ID before the link is written.
 				if (!element.dbIsPersistent()) {
 					((IPersistentEntity)element).dbSave(m_tresosDB, ref);
-				} else if (ref == 2) {
+				} else if (ref == DB_SAVE_ASSOCIATIONS) {
 					((IPersistentEntity)element).dbSave(m_tresosDB, ref);
 				}
 				// m_dbIsSetElements records which elements already have their foreign key pointing

@@ -275,12 +275,12 @@ public class DataTypeMap extends AbstractARObject implements IPersistentEntity, 
 		if (m_tresosDB == null || m_dbId < 0) {
 			return;
 		}
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	@Override
@@ -298,13 +298,13 @@ public class DataTypeMap extends AbstractARObject implements IPersistentEntity, 
 		
 		// refs is a bit mask: 1 inserts the row, 2 writes the references, 3 does both. A value
 		// with neither bit, such as 0 or 4, is rejected.
-		if ((refs & 3) == 0) {
+		if ((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException( 3, "refs is not set" );
 		}
 		
-		if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
 			// If the object has been saved before only the existing references
-			// will be saved (refs == 2)
+			// will be saved (refs == DB_SAVE_ASSOCIATIONS)
 			return;
 		}
 		
@@ -335,14 +335,14 @@ public class DataTypeMap extends AbstractARObject implements IPersistentEntity, 
 				accessor.beginTransaction();
 			}
 
-			// refs == 2 writes only the reference columns, so it needs an existing row.
-			if (refs == 2) {
+			// refs == DB_SAVE_ASSOCIATIONS writes only the reference columns, so it needs an existing row.
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
-				dbSaveApplicationDataType(2);
-				dbSaveDataTypeMappingSet(2);
-				dbSaveImplementationDataType(2);
+				dbSaveApplicationDataType(DB_SAVE_ASSOCIATIONS);
+				dbSaveDataTypeMappingSet(DB_SAVE_ASSOCIATIONS);
+				dbSaveImplementationDataType(DB_SAVE_ASSOCIATIONS);
 				
 			} else {
 			
@@ -380,10 +380,10 @@ public class DataTypeMap extends AbstractARObject implements IPersistentEntity, 
 					accessor.getPersistentEntityCache().addEntity( this );
 
 					// save references
-					if ((refs & 2) != 0) {
-						dbSaveApplicationDataType(2);
-						dbSaveDataTypeMappingSet(2);
-						dbSaveImplementationDataType(2);
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+						dbSaveApplicationDataType(DB_SAVE_ASSOCIATIONS);
+						dbSaveDataTypeMappingSet(DB_SAVE_ASSOCIATIONS);
+						dbSaveImplementationDataType(DB_SAVE_ASSOCIATIONS);
 					}
 				} 
 			}
@@ -564,7 +564,7 @@ public class DataTypeMap extends AbstractARObject implements IPersistentEntity, 
 	}
 
 	private void dbSetApplicationDataType(IApplicationDataType applicationDataType) throws TresosDBException {
-		dbSetApplicationDataType( applicationDataType, 3 );
+		dbSetApplicationDataType( applicationDataType, DB_SAVE_BOTH );
 	}
 
 	private boolean m_dbIsSetApplicationDataType = false;
@@ -816,7 +816,7 @@ public class DataTypeMap extends AbstractARObject implements IPersistentEntity, 
 	}
 
 	private void dbSetDataTypeMappingSet(IDataTypeMappingSet dataTypeMappingSet) throws TresosDBException {
-		dbSetDataTypeMappingSet( dataTypeMappingSet, 3 );
+		dbSetDataTypeMappingSet( dataTypeMappingSet, DB_SAVE_BOTH );
 	}
 
 	private void dbSetDataTypeMappingSet(IDataTypeMappingSet dataTypeMappingSet, int ref) throws TresosDBException {
@@ -975,7 +975,7 @@ public class DataTypeMap extends AbstractARObject implements IPersistentEntity, 
 	}
 
 	private void dbSetImplementationDataType(IImplementationDataType implementationDataType) throws TresosDBException {
-		dbSetImplementationDataType( implementationDataType, 3 );
+		dbSetImplementationDataType( implementationDataType, DB_SAVE_BOTH );
 	}
 
 	private boolean m_dbIsSetImplementationDataType = false;

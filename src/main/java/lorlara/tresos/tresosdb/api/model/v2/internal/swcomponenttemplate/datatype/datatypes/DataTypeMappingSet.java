@@ -370,12 +370,12 @@ public class DataTypeMappingSet extends AbstractIdentifiable implements IPersist
 		if (m_tresosDB == null || m_dbId < 0)
 			return;
 		
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 		
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 	
 	@Override
@@ -389,12 +389,12 @@ public class DataTypeMappingSet extends AbstractIdentifiable implements IPersist
 			
 		// refs is a bit mask. Bit 1 writes this entity's own row, and bit 2 saves referenced and
 		// child entities. A value with neither bit set is rejected.
-		if ((refs & 3) == 0)
+		if ((refs & DB_SAVE_BOTH) == 0)
 				throw new TresosDBException(3, "refs is not set");
 		
 		// An entity already persistent in the given DB is not written again unless only references
-		// are requested (refs == 2).
-		if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+		// are requested (refs == DB_SAVE_ASSOCIATIONS).
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
 			return;
 		}
 		
@@ -417,13 +417,13 @@ public class DataTypeMappingSet extends AbstractIdentifiable implements IPersist
 			if (!hasTransaction)
 		    accessor.beginTransaction();
   		
-  		if (refs == 2) {
+  		if (refs == DB_SAVE_ASSOCIATIONS) {
   			if (m_dbId < 0)
   				throw new TresosDBException(8, "Entity is not persistent");
 
-    		dbSaveDataTypeMap(2);
-    		dbSaveModeRequestTypeMap(2);
-    		dbSaveARPackage(2);
+    		dbSaveDataTypeMap(DB_SAVE_ASSOCIATIONS);
+    		dbSaveModeRequestTypeMap(DB_SAVE_ASSOCIATIONS);
+    		dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
   		}
   		else if (m_dbId < 0) {
   			PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("DataTypeMappingSet_insertSingleAttributes");
@@ -467,12 +467,12 @@ public class DataTypeMappingSet extends AbstractIdentifiable implements IPersist
     		// Children are first saved with their own row only (ref 1). Their references follow in
     		// a second pass when bit 2 is set, so all rows exist before references between them
     		// are written.
-    		dbSaveDataTypeMap(1);
-    		dbSaveModeRequestTypeMap(1);
-  			if ((refs & 2) != 0) {
-      		dbSaveDataTypeMap(2);
-      		dbSaveModeRequestTypeMap(2);
-    			dbSaveARPackage(2);
+    		dbSaveDataTypeMap(DB_SAVE_ENTITY);
+    		dbSaveModeRequestTypeMap(DB_SAVE_ENTITY);
+  			if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+      		dbSaveDataTypeMap(DB_SAVE_ASSOCIATIONS);
+      		dbSaveModeRequestTypeMap(DB_SAVE_ASSOCIATIONS);
+    			dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
   			}
   		}
   		else {
@@ -704,7 +704,7 @@ public class DataTypeMappingSet extends AbstractIdentifiable implements IPersist
 	}		
 
 	private void dbSetDataTypeMap(IDataTypeMap dataTypeMap) throws TresosDBException {
-  	dbSetDataTypeMap(dataTypeMap, 3);
+  	dbSetDataTypeMap(dataTypeMap, DB_SAVE_BOTH);
   }
 
 	private HashSet<IDataTypeMap> m_dbIsSetDataTypeMaps = new HashSet<IDataTypeMap>(4);
@@ -718,7 +718,7 @@ public class DataTypeMappingSet extends AbstractIdentifiable implements IPersist
   			// references.
   			if (!dataTypeMap.dbIsPersistent())
   				((IPersistentEntity)dataTypeMap).dbSave(m_tresosDB, ref);
-  			else if (ref == 2)
+  			else if (ref == DB_SAVE_ASSOCIATIONS)
   				((IPersistentEntity)dataTypeMap).dbSave(m_tresosDB, ref);
 
   			// m_dbIsSetDataTypeMaps records which children already carry this set's ID in the DB.
@@ -987,7 +987,7 @@ public class DataTypeMappingSet extends AbstractIdentifiable implements IPersist
 	}		
 
 	private void dbSetModeRequestTypeMap(IModeRequestTypeMap modeRequestTypeMap) throws TresosDBException {
-  	dbSetModeRequestTypeMap(modeRequestTypeMap, 3);
+  	dbSetModeRequestTypeMap(modeRequestTypeMap, DB_SAVE_BOTH);
   }
 
 	private HashSet<IModeRequestTypeMap> m_dbIsSetModeRequestTypeMaps = new HashSet<IModeRequestTypeMap>(4);
@@ -998,7 +998,7 @@ public class DataTypeMappingSet extends AbstractIdentifiable implements IPersist
 			synchronized (accessor) {
   			if (!modeRequestTypeMap.dbIsPersistent())
   				((IPersistentEntity)modeRequestTypeMap).dbSave(m_tresosDB, ref);
-  			else if (ref == 2)
+  			else if (ref == DB_SAVE_ASSOCIATIONS)
   				((IPersistentEntity)modeRequestTypeMap).dbSave(m_tresosDB, ref);
 
   			if (!m_dbIsSetModeRequestTypeMaps.contains(modeRequestTypeMap)) {
@@ -1225,7 +1225,7 @@ public class DataTypeMappingSet extends AbstractIdentifiable implements IPersist
 	}		
 
 	private void dbSetARPackage(IARPackage aRPackage) throws TresosDBException {
-  	dbSetARPackage(aRPackage, 3);
+  	dbSetARPackage(aRPackage, DB_SAVE_BOTH);
   }
 
 	private void dbSetARPackage(IARPackage aRPackage, int ref) throws TresosDBException {

@@ -355,12 +355,12 @@ public class SwRecordLayout extends AbstractIdentifiable implements IPersistentE
 		if (m_tresosDB == null || m_dbId < 0) {
 			return;
 		}
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	@Override
@@ -373,13 +373,13 @@ public class SwRecordLayout extends AbstractIdentifiable implements IPersistentE
 			throw new TresosDBException(3, "Object is already saved to another TresosDB"); //$NON-NLS-1$
 		}
 		// Bit 1 asks for this entity's own row and bit 2 for its references; at least one must be
-		// set. refs == 2 alone only re-saves references and needs an existing row.
-		if ((refs & 3) == 0) {
+		// set. refs == DB_SAVE_ASSOCIATIONS alone only re-saves references and needs an existing row.
+		if ((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3, "refs is not set"); //$NON-NLS-1$
 		}
 		// An entity that already has a row is left untouched by a save into a given database,
 		// unless only references are requested.
-		if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
 			return;
 		}
 		if (tresosDB == null) {
@@ -401,12 +401,12 @@ public class SwRecordLayout extends AbstractIdentifiable implements IPersistentE
 			if (!hasTransaction) {
 				accessor.beginTransaction();
 			}
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
 					throw new TresosDBException(8, "Entity is not persistent"); //$NON-NLS-1$
 				}
-				dbSaveSwRecordLayoutGroup(2);
-				dbSaveARPackage(2);
+				dbSaveSwRecordLayoutGroup(DB_SAVE_ASSOCIATIONS);
+				dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
 			} else if (m_dbId < 0) {
 				PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("SwRecordLayout_insertSingleAttributes"); //$NON-NLS-1$
 				try {
@@ -448,10 +448,10 @@ public class SwRecordLayout extends AbstractIdentifiable implements IPersistentE
 
 				// The group row carries the foreign key to this row, so the link is written only
 				// after the insert produced m_dbId.
-				dbSaveSwRecordLayoutGroup(1);
-				if ((refs & 2) != 0) {
-					dbSaveSwRecordLayoutGroup(2);
-					dbSaveARPackage(2);
+				dbSaveSwRecordLayoutGroup(DB_SAVE_ENTITY);
+				if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+					dbSaveSwRecordLayoutGroup(DB_SAVE_ASSOCIATIONS);
+					dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
 				}
 
 			} else {
@@ -655,7 +655,7 @@ public class SwRecordLayout extends AbstractIdentifiable implements IPersistentE
 	}
 
 	private void dbSetSwRecordLayoutGroup(ISwRecordLayoutGroup swRecordLayoutGroup) throws TresosDBException {
-		dbSetSwRecordLayoutGroup(swRecordLayoutGroup, 3);
+		dbSetSwRecordLayoutGroup(swRecordLayoutGroup, DB_SAVE_BOTH);
 	}
 
 	private void dbSetSwRecordLayoutGroup(ISwRecordLayoutGroup swRecordLayoutGroup, int ref) throws TresosDBException {
@@ -663,10 +663,10 @@ public class SwRecordLayout extends AbstractIdentifiable implements IPersistentE
 			DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 			synchronized (accessor) {
 				// The group is saved first if it has no row yet, so that it has an id to update.
-				// It is also saved when ref == 2, which re-saves its references.
+				// It is also saved when ref == DB_SAVE_ASSOCIATIONS, which re-saves its references.
 				if (!swRecordLayoutGroup.dbIsPersistent()) {
 					((IPersistentEntity) swRecordLayoutGroup).dbSave(m_tresosDB, ref);
-				} else if (ref == 2) {
+				} else if (ref == DB_SAVE_ASSOCIATIONS) {
 					((IPersistentEntity) swRecordLayoutGroup).dbSave(m_tresosDB, ref);
 				}
 				long otherId = swRecordLayoutGroup.dbGetId();
@@ -844,7 +844,7 @@ public class SwRecordLayout extends AbstractIdentifiable implements IPersistentE
 	}
 
 	private void dbSetARPackage(IARPackage aRPackage) throws TresosDBException {
-		dbSetARPackage(aRPackage, 3);
+		dbSetARPackage(aRPackage, DB_SAVE_BOTH);
 	}
 
 	// The parent link is kept on the package side, so nothing is written here.

@@ -412,13 +412,13 @@ public class SwRecordLayoutGroup extends AbstractARObject implements
 	@Override
 	public void dbSave() throws TresosDBException {
 		if(m_tresosDB != null && m_dbId >= 0) {
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 		}
 	}
 
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	@Override
@@ -436,14 +436,14 @@ public class SwRecordLayoutGroup extends AbstractARObject implements
 		}
 		// refs is a bit set. 1 stores the row itself and the foreign keys of its owned children, 2
 		// stores references only, and 3 does both. A value with neither bit set is rejected.
-		if((refs & 3) == 0) {
+		if((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3, "refs is not set");
 		}
 
 		// An entity that already has a row and is handed a TresosDB explicitly, as owned children
 		// are by their parent's save, needs no further work unless only its references are being
 		// saved.
-		if(tresosDB != null && m_dbId >= 0 && refs != 2) {
+		if(tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
 			return;
 		}
 
@@ -472,24 +472,24 @@ public class SwRecordLayoutGroup extends AbstractARObject implements
 			// Reference-only save: each relation is walked with ref 2. Owned children are re-saved
 			// with 2 themselves, so references are stored through the whole subtree. This path
 			// needs an existing row.
-			if(refs == 2) {
+			if(refs == DB_SAVE_ASSOCIATIONS) {
 				if(m_dbId < 0) {
 					throw new TresosDBException(8,
 					"Entity is not persistent");
 				}
 
-				dbSaveSwGenericAxisParamType(2);
+				dbSaveSwGenericAxisParamType(DB_SAVE_ASSOCIATIONS);
 
-				dbSaveSwRecordLayoutV(2);
+				dbSaveSwRecordLayoutV(DB_SAVE_ASSOCIATIONS);
 
-				dbSaveSwRecordLayout(2);
+				dbSaveSwRecordLayout(DB_SAVE_ASSOCIATIONS);
 
-				dbSaveSwRecordLayoutGroup(2);
+				dbSaveSwRecordLayoutGroup(DB_SAVE_ASSOCIATIONS);
 
 
-				dbSaveSwRecordLayout0(2);
+				dbSaveSwRecordLayout0(DB_SAVE_ASSOCIATIONS);
 
-				dbSaveSwRecordLayoutGroup0(2);
+				dbSaveSwRecordLayoutGroup0(DB_SAVE_ASSOCIATIONS);
 
 			} else if(m_dbId < 0) {
 				// INSERT
@@ -581,25 +581,25 @@ public class SwRecordLayoutGroup extends AbstractARObject implements
 				accessor.getPersistentEntityCache().addEntity(this);
 
 				// Foreign key
-				dbSaveSwRecordLayoutV(1);
+				dbSaveSwRecordLayoutV(DB_SAVE_ENTITY);
 				// Foreign key
-				dbSaveSwRecordLayoutGroup(1);
+				dbSaveSwRecordLayoutGroup(DB_SAVE_ENTITY);
 
-				// References are stored only when bit 2 is set. With refs == 1 a new row gets its
+				// References are stored only when bit 2 is set. With refs == DB_SAVE_ENTITY a new row gets its
 				// owned children but no reference links.
-				if((refs & 2) != 0) {
-					dbSaveSwGenericAxisParamType(2);
+				if((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+					dbSaveSwGenericAxisParamType(DB_SAVE_ASSOCIATIONS);
 
-					dbSaveSwRecordLayoutV(2);
+					dbSaveSwRecordLayoutV(DB_SAVE_ASSOCIATIONS);
 
-					dbSaveSwRecordLayout(2);
+					dbSaveSwRecordLayout(DB_SAVE_ASSOCIATIONS);
 
-					dbSaveSwRecordLayoutGroup(2);
+					dbSaveSwRecordLayoutGroup(DB_SAVE_ASSOCIATIONS);
 
 
-					dbSaveSwRecordLayout0(2);
+					dbSaveSwRecordLayout0(DB_SAVE_ASSOCIATIONS);
 
-					dbSaveSwRecordLayoutGroup0(2);
+					dbSaveSwRecordLayoutGroup0(DB_SAVE_ASSOCIATIONS);
 
 				}
 
@@ -1192,7 +1192,7 @@ public class SwRecordLayoutGroup extends AbstractARObject implements
 
 
 	private void dbSetSwGenericAxisParamType(ISwGenericAxisParamType swGenericAxisParamType) throws TresosDBException {
-		dbSetSwGenericAxisParamType(swGenericAxisParamType, 3);
+		dbSetSwGenericAxisParamType(swGenericAxisParamType, DB_SAVE_BOTH);
 
 	}
 
@@ -1487,7 +1487,7 @@ public class SwRecordLayoutGroup extends AbstractARObject implements
 	}
 
 	private void dbSetSwRecordLayoutV(ISwRecordLayoutV swRecordLayoutV) throws TresosDBException {
-		dbSetSwRecordLayoutV(swRecordLayoutV, 3);
+		dbSetSwRecordLayoutV(swRecordLayoutV, DB_SAVE_BOTH);
 	}
 
 
@@ -1514,7 +1514,7 @@ public class SwRecordLayoutGroup extends AbstractARObject implements
 				// Check if other object is already persistent
 				if(!swRecordLayoutV.dbIsPersistent()) {
 					((IPersistentEntity) swRecordLayoutV).dbSave(m_tresosDB, ref);
-				} else if(ref == 2) {
+				} else if(ref == DB_SAVE_ASSOCIATIONS) {
 					((IPersistentEntity) swRecordLayoutV).dbSave(m_tresosDB, ref);
 				}
 
@@ -1778,7 +1778,7 @@ public class SwRecordLayoutGroup extends AbstractARObject implements
 	}
 
 	private void dbSetSwRecordLayout(ISwRecordLayout swRecordLayout) throws TresosDBException {
-		dbSetSwRecordLayout(swRecordLayout, 3);
+		dbSetSwRecordLayout(swRecordLayout, DB_SAVE_BOTH);
 	}
 
 
@@ -2140,7 +2140,7 @@ public class SwRecordLayoutGroup extends AbstractARObject implements
 	}
 
 	private void dbSetSwRecordLayoutGroup(ISwRecordLayoutGroup swRecordLayoutGroup) throws TresosDBException {
-		dbSetSwRecordLayoutGroup(swRecordLayoutGroup, 3);
+		dbSetSwRecordLayoutGroup(swRecordLayoutGroup, DB_SAVE_BOTH);
 	}
 
 
@@ -2158,7 +2158,7 @@ public class SwRecordLayoutGroup extends AbstractARObject implements
 				// Check if other object is already persistent
 				if(!swRecordLayoutGroup.dbIsPersistent()) {
 					((IPersistentEntity) swRecordLayoutGroup).dbSave(m_tresosDB, ref);
-				} else if(ref == 2) {
+				} else if(ref == DB_SAVE_ASSOCIATIONS) {
 					((IPersistentEntity) swRecordLayoutGroup).dbSave(m_tresosDB, ref);
 				}
 
@@ -2441,7 +2441,7 @@ public class SwRecordLayoutGroup extends AbstractARObject implements
 	}
 
 	private void dbSetSwRecordLayout0(ISwRecordLayout swRecordLayout0) throws TresosDBException {
-		dbSetSwRecordLayout0(swRecordLayout0, 3);
+		dbSetSwRecordLayout0(swRecordLayout0, DB_SAVE_BOTH);
 	}
 
 	private void dbSetSwRecordLayout0(
@@ -2650,7 +2650,7 @@ public class SwRecordLayoutGroup extends AbstractARObject implements
 	}
 
 	private void dbSetSwRecordLayoutGroup0(ISwRecordLayoutGroup swRecordLayoutGroup0) throws TresosDBException {
-		dbSetSwRecordLayoutGroup0(swRecordLayoutGroup0, 3);
+		dbSetSwRecordLayoutGroup0(swRecordLayoutGroup0, DB_SAVE_BOTH);
 	}
 
 	/**

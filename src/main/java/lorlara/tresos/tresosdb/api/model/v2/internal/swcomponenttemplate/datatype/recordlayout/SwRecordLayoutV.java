@@ -312,11 +312,11 @@ public class SwRecordLayoutV extends AbstractARObject implements IPersistentEnti
     // Without a database or an id there is no row to update. Setters on a detached entity
     // therefore only change the fields in memory.
     if (m_tresosDB != null && m_dbId >= 0L) {
-    dbSave(null, 3); }
+    dbSave(null, DB_SAVE_BOTH); }
   }
 
   public void dbSave(TresosDB tresosDB) throws TresosDBException {
-  dbSave(tresosDB, 3); }
+  dbSave(tresosDB, DB_SAVE_BOTH); }
 
   /**
    * refs is a bit set: 1 writes the entity's own row, 2 writes its references, and 3 does both. A
@@ -333,10 +333,10 @@ public class SwRecordLayoutV extends AbstractARObject implements IPersistentEnti
     if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0L) {
       throw new TresosDBException(3, "Object is already saved to another TresosDB");
     } 
-    if ((refs & 3) == 0) {
+    if ((refs & DB_SAVE_BOTH) == 0) {
       throw new TresosDBException(3, "refs is not set");
     } 
-    if (tresosDB != null && m_dbId >= 0L && refs != 2) {
+    if (tresosDB != null && m_dbId >= 0L && refs != DB_SAVE_ASSOCIATIONS) {
       return;
     } 
     if (tresosDB == null) {
@@ -357,13 +357,13 @@ public class SwRecordLayoutV extends AbstractARObject implements IPersistentEnti
         accessor.beginTransaction();
       } 
 
-      if (refs == 2) {
+      if (refs == DB_SAVE_ASSOCIATIONS) {
         if (m_dbId < 0L) {
           throw new TresosDBException(8, "Entity is not persistent");
         } 
-        dbSaveBaseType(2);
-        dbSaveSwGenericAxisParamType(2);
-        dbSaveSwRecordLayoutGroup(2);
+        dbSaveBaseType(DB_SAVE_ASSOCIATIONS);
+        dbSaveSwGenericAxisParamType(DB_SAVE_ASSOCIATIONS);
+        dbSaveSwRecordLayoutGroup(DB_SAVE_ASSOCIATIONS);
       } else { 
         if (m_dbId < 0L) {
           PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("SwRecordLayoutV_insertSingleAttributes");
@@ -423,10 +423,10 @@ public class SwRecordLayoutV extends AbstractARObject implements IPersistentEnti
           accessor.getPersistentEntityCache().addEntity((IPersistentEntity)this);
           // References are stored as columns of this same row and updated by ID, so they can only
           // be written once the row exists.
-          if ((refs & 2) != 0) {
-            dbSaveBaseType(2);
-            dbSaveSwGenericAxisParamType(2);
-              dbSaveSwRecordLayoutGroup(2);
+          if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+            dbSaveBaseType(DB_SAVE_ASSOCIATIONS);
+            dbSaveSwGenericAxisParamType(DB_SAVE_ASSOCIATIONS);
+              dbSaveSwRecordLayoutGroup(DB_SAVE_ASSOCIATIONS);
           } 
         } else { 
           PreparedStatement updateSingleAttributes = accessor.getPreparedStatement("SwRecordLayoutV_updateSingleAttributes");
@@ -804,7 +804,7 @@ public class SwRecordLayoutV extends AbstractARObject implements IPersistentEnti
     } 
   }
 
-  private void dbSetBaseType(ISwBaseType baseType) throws TresosDBException { dbSetBaseType(baseType, 3); }
+  private void dbSetBaseType(ISwBaseType baseType) throws TresosDBException { dbSetBaseType(baseType, DB_SAVE_BOTH); }
 
   private boolean m_dbIsSetBaseType = false;
 
@@ -999,7 +999,7 @@ public class SwRecordLayoutV extends AbstractARObject implements IPersistentEnti
     } 
   }
 
-  private void dbSetSwGenericAxisParamType(ISwGenericAxisParamType swGenericAxisParamType) throws TresosDBException { dbSetSwGenericAxisParamType(swGenericAxisParamType, 3); }
+  private void dbSetSwGenericAxisParamType(ISwGenericAxisParamType swGenericAxisParamType) throws TresosDBException { dbSetSwGenericAxisParamType(swGenericAxisParamType, DB_SAVE_BOTH); }
 
   private boolean m_dbIsSetSwGenericAxisParamType = false;
 
@@ -1197,7 +1197,7 @@ public class SwRecordLayoutV extends AbstractARObject implements IPersistentEnti
        return true;
   }
 
-  private void dbSetSwRecordLayoutGroup(ISwRecordLayoutGroup swRecordLayoutGroup) throws TresosDBException { dbSetSwRecordLayoutGroup(swRecordLayoutGroup, 3); }
+  private void dbSetSwRecordLayoutGroup(ISwRecordLayoutGroup swRecordLayoutGroup) throws TresosDBException { dbSetSwRecordLayoutGroup(swRecordLayoutGroup, DB_SAVE_BOTH); }
 
   private void dbSetSwRecordLayoutGroup(ISwRecordLayoutGroup swRecordLayoutGroup, int ref) throws TresosDBException {
 

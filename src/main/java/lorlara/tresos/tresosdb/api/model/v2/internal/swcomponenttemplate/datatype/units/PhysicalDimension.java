@@ -652,14 +652,14 @@ public class PhysicalDimension
         // calls this, so their values reach the table when the object is first inserted with all
         // ten columns.
         if (m_tresosDB == null || m_dbId < 0) { return; }
-        dbSave(null, 3);
+        dbSave(null, DB_SAVE_BOTH);
     }
 
     @Override
     public void dbSave(TresosDB tresosDB)
                                           throws TresosDBException
     {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     @Override
@@ -677,13 +677,13 @@ public class PhysicalDimension
         // refs is a mask of two bits: 1 saves the own row, 2 saves associations, and 3 (the value
         // used by the other overloads) does both. A value with neither bit set, such as 0 or 4, is
         // refused.
-        if ((refs & 3) == 0) { throw new TresosDBException(
+        if ((refs & DB_SAVE_BOTH) == 0) { throw new TresosDBException(
                                                              3,
                                                              "refs is not set"); }//$NON-NLS-1$
-        // When a target database is passed and the object already has a row, only refs == 2
+        // When a target database is passed and the object already has a row, only refs == DB_SAVE_ASSOCIATIONS
         // continues. So dbSave(tresosDB) on a persistent object writes nothing. Rewriting the own
         // row happens only through the no-argument dbSave, which passes null here.
-        if ((tresosDB != null) && (m_dbId >= 0) && (refs != 2)) { return; }
+        if ((tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS)) { return; }
 
         // A null argument means the current database. A non-null one becomes this object's
         // database before any row is written.
@@ -708,13 +708,13 @@ public class PhysicalDimension
                 accessor.beginTransaction();
             }
 
-            // refs == 2 saves only the associations, so the row must already exist.
-            if (refs == 2) {
+            // refs == DB_SAVE_ASSOCIATIONS saves only the associations, so the row must already exist.
+            if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0) { throw new TresosDBException(
                                                                8,
                                                                "Entity is not persistent"); }//$NON-NLS-1$ //
                 // save references
-                dbSaveARPackage(2);
+                dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
             }
             else if (m_dbId < 0) {
                 // The insert binds parameters 1 to 10 in exactly the order of the column names
@@ -850,8 +850,8 @@ public class PhysicalDimension
                 // instance rather than build a second object for the same row.
                 accessor.getPersistentEntityCache().addEntity(this);
                 // and associations
-                if ((refs & 2) != 0) {
-                    dbSaveARPackage(2);
+                if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+                    dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
                 }
             }
             else {
@@ -1524,7 +1524,7 @@ public class PhysicalDimension
     {
         dbSetARPackage(
                         aRPackage,
-                        3);
+                        DB_SAVE_BOTH);
     }
 
     private void dbSetARPackage(IARPackage aRPackage, int ref )

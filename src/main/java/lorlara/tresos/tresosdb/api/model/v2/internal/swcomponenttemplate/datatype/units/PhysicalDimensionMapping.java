@@ -321,13 +321,13 @@ public class PhysicalDimensionMapping extends AbstractARObject implements IPhysi
   {
     if (m_tresosDB != null && m_dbId >= 0)
     {
-      dbSave(null, 3);
+      dbSave(null, DB_SAVE_BOTH);
     }
   }
   
   public void dbSave(TresosDB tresosDB) throws TresosDBException
   { 
-    dbSave(tresosDB, 3);
+    dbSave(tresosDB, DB_SAVE_BOTH);
   }
 
   /**
@@ -347,14 +347,14 @@ public class PhysicalDimensionMapping extends AbstractARObject implements IPhysi
       throw new TresosDBException(3, "Object is already saved to another TresosDB");
     }
     
-    if ((refs & 3) == 0)
+    if ((refs & DB_SAVE_BOTH) == 0)
     {
       throw new TresosDBException(3, "refs is not set");
     }
     
     // An entity that already has a row needs no insert. With an explicit target database, only the
     // references-only mode still has work to do.
-    if (tresosDB != null && m_dbId >= 0 && refs != 2)
+    if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
     {
       return;
     }
@@ -388,15 +388,15 @@ public class PhysicalDimensionMapping extends AbstractARObject implements IPhysi
         dba.beginTransaction();
       }
       
-      if (refs == 2)
+      if (refs == DB_SAVE_ASSOCIATIONS)
       {
         if(m_dbId < 0)
         {
           throw new TresosDBException(8, "Entity is not persistent");
         }
-        dbSaveFirstPhysicalDimension(2);
-        dbSaveSecondPhysicalDimension(2);
-        dbSavePhysicalDimensionMappingSet(2);
+        dbSaveFirstPhysicalDimension(DB_SAVE_ASSOCIATIONS);
+        dbSaveSecondPhysicalDimension(DB_SAVE_ASSOCIATIONS);
+        dbSavePhysicalDimensionMappingSet(DB_SAVE_ASSOCIATIONS);
       }
       else if (m_dbId < 0)
       {
@@ -430,11 +430,11 @@ public class PhysicalDimensionMapping extends AbstractARObject implements IPhysi
         }
         dbSaveCustomAttributes();
         dba.getPersistentEntityCache().addEntity(this);
-        if ((refs & 2) != 0)
+        if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
         {
-          dbSaveFirstPhysicalDimension(2);
-          dbSaveSecondPhysicalDimension(2);
-          dbSavePhysicalDimensionMappingSet(2);
+          dbSaveFirstPhysicalDimension(DB_SAVE_ASSOCIATIONS);
+          dbSaveSecondPhysicalDimension(DB_SAVE_ASSOCIATIONS);
+          dbSavePhysicalDimensionMappingSet(DB_SAVE_ASSOCIATIONS);
         }
       } // else nothing to do if row already written
       
@@ -634,7 +634,7 @@ public class PhysicalDimensionMapping extends AbstractARObject implements IPhysi
   
   private void dbSetFirstPhysicalDimension(IPhysicalDimension firstPhysicalDimension) throws TresosDBException
   {
-    dbSetFirstPhysicalDimension(firstPhysicalDimension, 3);
+    dbSetFirstPhysicalDimension(firstPhysicalDimension, DB_SAVE_BOTH);
   }
   
   private boolean m_dbIsSetFirstPhysicalDimension = false;
@@ -891,7 +891,7 @@ public class PhysicalDimensionMapping extends AbstractARObject implements IPhysi
   
   private void dbSetSecondPhysicalDimension(IPhysicalDimension secondPhysicalDimension) throws TresosDBException
   {
-    dbSetSecondPhysicalDimension(secondPhysicalDimension, 3);
+    dbSetSecondPhysicalDimension(secondPhysicalDimension, DB_SAVE_BOTH);
   }
   
   private boolean m_dbIsSetSecondPhysicalDimension = false;
@@ -1172,7 +1172,7 @@ public class PhysicalDimensionMapping extends AbstractARObject implements IPhysi
   
   private void dbSetPhysicalDimensionMappingSet(IPhysicalDimensionMappingSet physicalDimensionMappingSet) throws TresosDBException
   {
-    dbSetPhysicalDimensionMappingSet(physicalDimensionMappingSet, 3);
+    dbSetPhysicalDimensionMappingSet(physicalDimensionMappingSet, DB_SAVE_BOTH);
   }
   
   private void dbSetPhysicalDimensionMappingSet(IPhysicalDimensionMappingSet physicalDimensionMappingSet, int ref) throws TresosDBException

@@ -357,12 +357,12 @@ public class PhysicalDimensionMappingSet extends AbstractIdentifiable implements
 	// dbSave(TresosDB).
 	if (m_tresosDB == null || m_dbId < 0)
 	    return;
-	dbSave(null, 3);
+	dbSave(null, DB_SAVE_BOTH);
     }
 
     @Override
     public void dbSave(TresosDB tresosDB) throws TresosDBException {
-	dbSave(tresosDB, 3);
+	dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     /**
@@ -378,13 +378,13 @@ public class PhysicalDimensionMappingSet extends AbstractIdentifiable implements
 	if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
 	    throw new TresosDBException(3, "Object is already saved to another TresosDB");
 
-	if ((refs & 3) == 0)
+	if ((refs & DB_SAVE_BOTH) == 0)
 	    throw new TresosDBException(3, "refs is not set");
 
 	// When a database is passed, an entity that is already persistent is only processed for refs
 	// == 2; any other refs value does nothing. dbSave() passes no database, so a persistent entity
 	// falls through to the update branch.
-	if (tresosDB != null && m_dbId >= 0 && refs != 2)
+	if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
 	    return; // already in db
 
 	if (tresosDB == null)
@@ -410,13 +410,13 @@ public class PhysicalDimensionMappingSet extends AbstractIdentifiable implements
 		accessor.beginTransaction();
 
 	    // refs 2 on its own needs an existing row and only stores references.
-	    if (refs == 2) { // only save references to
+	    if (refs == DB_SAVE_ASSOCIATIONS) { // only save references to
 		if (m_dbId < 0)
 		    throw new TresosDBException(8, "Entity is not persistent");
-                                                dbSavePhysicalDimensionMapping(2);
+                                                dbSavePhysicalDimensionMapping(DB_SAVE_ASSOCIATIONS);
                 
                 
-		dbSaveARPackage(2);
+		dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
 	    } else {
 		// store new object
 		if (m_dbId < 0) {
@@ -466,14 +466,14 @@ public class PhysicalDimensionMappingSet extends AbstractIdentifiable implements
                                                                 // persistent and writes their link to this set. The
                                                                 // refs 2 step below then stores the references of
                                                                 // the children and of the package.
-                                                                dbSavePhysicalDimensionMapping(1);
+                                                                dbSavePhysicalDimensionMapping(DB_SAVE_ENTITY);
                 
                 
-		    if ((refs & 2) != 0) {
-                                                dbSavePhysicalDimensionMapping(2);
+		    if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+                                                dbSavePhysicalDimensionMapping(DB_SAVE_ASSOCIATIONS);
                 
                 
-			    dbSaveARPackage(2);
+			    dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
 		    }
 		} else {
 		    // update
@@ -701,7 +701,7 @@ public class PhysicalDimensionMappingSet extends AbstractIdentifiable implements
 
     // associate db methods
     private void dbSetPhysicalDimensionMapping(IPhysicalDimensionMapping physicalDimensionMapping) throws TresosDBException {
-	dbSetPhysicalDimensionMapping(physicalDimensionMapping, 3);
+	dbSetPhysicalDimensionMapping(physicalDimensionMapping, DB_SAVE_BOTH);
     }
 
     /**
@@ -722,7 +722,7 @@ public class PhysicalDimensionMappingSet extends AbstractIdentifiable implements
 	    synchronized (accessor) {
 		if (!physicalDimensionMapping.dbIsPersistent())
 		    ((IPersistentEntity) physicalDimensionMapping).dbSave(m_tresosDB, ref);
-		else if (ref == 2) {
+		else if (ref == DB_SAVE_ASSOCIATIONS) {
 		    ((IPersistentEntity) physicalDimensionMapping).dbSave(m_tresosDB, ref);
 		}
 	        if (!m_dbIsSetPhysicalDimensionMappings.contains(physicalDimensionMapping)) {
@@ -961,7 +961,7 @@ public class PhysicalDimensionMappingSet extends AbstractIdentifiable implements
 
     // associate db methods
     private void dbSetARPackage(IARPackage aRPackage) throws TresosDBException {
-	dbSetARPackage(aRPackage, 3);
+	dbSetARPackage(aRPackage, DB_SAVE_BOTH);
     }
 
     private void dbSetARPackage(IARPackage aRPackage, int ref) throws TresosDBException {

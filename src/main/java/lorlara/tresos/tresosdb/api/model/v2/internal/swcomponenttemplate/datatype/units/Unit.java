@@ -415,13 +415,13 @@ public class Unit extends AbstractIdentifiable implements IPersistentEntity,
 		// Setters call this form. A Unit that is detached or has no row keeps its changes in
 		// memory only.
 		if ((m_tresosDB != null) && (m_dbId >= 0L)) {
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 		}
 	}
 
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	@Override
@@ -439,13 +439,13 @@ public class Unit extends AbstractIdentifiable implements IPersistentEntity,
 		// refs is a bit mask. Bit value 1 writes the row's own attributes and bit value 2 writes
 		// the references, so the usual value is 3 (both). A value with neither bit set is
 		// rejected.
-		if ((refs & 3) == 0) {
+		if ((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3,
 					"refs is not set");
 		}
 		// When an explicit database is given and the entity already has a row, only a
-		// references-only save (refs == 2) goes on. Any other request is treated as already done.
-		if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+		// references-only save (refs == DB_SAVE_ASSOCIATIONS) goes on. Any other request is treated as already done.
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
 			return;
 		}
 		if (tresosDB == null) {
@@ -470,13 +470,13 @@ public class Unit extends AbstractIdentifiable implements IPersistentEntity,
 				accessor.beginTransaction();
 			}
 			// A references-only save needs an existing row to update.
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0L) {
 					throw new TresosDBException(8,
 							"Entity is not persistent");
 				}
-				dbSavePhysicalDimension(2);
-				dbSaveARPackage(2);
+				dbSavePhysicalDimension(DB_SAVE_ASSOCIATIONS);
+				dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
 			} else if (m_dbId < 0) {
 				PreparedStatement insertSingleAttributes = accessor
 						.getPreparedStatement("Unit_insertSingleAttributes");
@@ -551,9 +551,9 @@ public class Unit extends AbstractIdentifiable implements IPersistentEntity,
 				accessor.getPersistentEntityCache().addEntity(this);
 				// References are written only after the row exists, because their update
 				// statements are keyed by m_dbId.
-				if ((refs & 2) != 0) {
-					dbSavePhysicalDimension(2);
-					dbSaveARPackage(2);
+				if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+					dbSavePhysicalDimension(DB_SAVE_ASSOCIATIONS);
+					dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
 				}
 			} else {
 				PreparedStatement updateSingleAttributes = accessor
@@ -937,7 +937,7 @@ public class Unit extends AbstractIdentifiable implements IPersistentEntity,
 
 	private void dbSetPhysicalDimension(
 			IPhysicalDimension physicalDimension) throws TresosDBException {
-		dbSetPhysicalDimension(physicalDimension, 3);
+		dbSetPhysicalDimension(physicalDimension, DB_SAVE_BOTH);
 	}
 
 	private boolean m_dbIsSetPhysicalDimension = false;
@@ -1218,7 +1218,7 @@ public class Unit extends AbstractIdentifiable implements IPersistentEntity,
 
 	private void dbSetARPackage(IARPackage aRPackage)
 			throws TresosDBException {
-		dbSetARPackage(aRPackage, 3);
+		dbSetARPackage(aRPackage, DB_SAVE_BOTH);
 	}
 
 	/* The parent link is not stored in this entity's row. */

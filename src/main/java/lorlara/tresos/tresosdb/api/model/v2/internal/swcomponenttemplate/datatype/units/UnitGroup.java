@@ -513,7 +513,7 @@ public class UnitGroup extends AbstractIdentifiable
       if (m_tresosDB == null || m_dbId < 0) {
          return;
       }
-      dbSave(null, 3);
+      dbSave(null, DB_SAVE_BOTH);
    }
 
    /**
@@ -523,7 +523,7 @@ public class UnitGroup extends AbstractIdentifiable
    @Override
    public void dbSave(TresosDB tresosDB) throws TresosDBException
    {
-      dbSave(tresosDB, 3);
+      dbSave(tresosDB, DB_SAVE_BOTH);
    }
 
    /**
@@ -553,12 +553,12 @@ public class UnitGroup extends AbstractIdentifiable
       // Only bits 1 and 2 of refs are read, and at least one must be set. A value of
       // exactly 2 updates only the links of a persistent entity. Any value with bit 2 set also
       // writes the links after a first insert.
-      if ((refs & 3) == 0) {
+      if ((refs & DB_SAVE_BOTH) == 0) {
          throw new TresosDBException(3, "refs is not set"); //$NON-NLS-1$
       }
       
       // Check if an update is needed
-      if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+      if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
          return;
       }
       
@@ -587,15 +587,15 @@ public class UnitGroup extends AbstractIdentifiable
          }
 
          // update of referenced entities
-         if (refs == 2) {
+         if (refs == DB_SAVE_ASSOCIATIONS) {
             // A references-only save needs an existing row id to key the link rows.
             if (m_dbId < 0) {
                throw new TresosDBException(8, "Entity is not persistent"); //$NON-NLS-1$
             }
             
             // Save other references
-            dbSaveUnit(2);
-            dbSaveARPackage(2);
+            dbSaveUnit(DB_SAVE_ASSOCIATIONS);
+            dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
          }
          else if (m_dbId < 0) {
             // Insert this element
@@ -652,10 +652,10 @@ public class UnitGroup extends AbstractIdentifiable
             accessor.getPersistentEntityCache().addEntity(this);
             
             // If we have an update, save all referenced entities.
-            if ((refs & 2) != 0) {
+            if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
                // Save other references
-               dbSaveUnit(2);
-               dbSaveARPackage(2);
+               dbSaveUnit(DB_SAVE_ASSOCIATIONS);
+               dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
             }
          }
          else {
@@ -925,7 +925,7 @@ public class UnitGroup extends AbstractIdentifiable
    
    private void dbSetUnit(IUnit unit) throws TresosDBException
    {
-      dbSetUnit(unit, 3);
+      dbSetUnit(unit, DB_SAVE_BOTH);
    }
    
    /**
@@ -1286,7 +1286,7 @@ public class UnitGroup extends AbstractIdentifiable
    
    private void dbSetARPackage(IARPackage aRPackage) throws TresosDBException
    {
-      dbSetARPackage(aRPackage, 3);
+      dbSetARPackage(aRPackage, DB_SAVE_BOTH);
    }
    
    private void dbSetARPackage(IARPackage aRPackage, int ref) throws TresosDBException

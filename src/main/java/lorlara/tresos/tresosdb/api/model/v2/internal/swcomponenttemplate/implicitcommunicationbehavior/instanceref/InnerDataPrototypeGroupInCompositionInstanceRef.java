@@ -234,11 +234,11 @@ public class InnerDataPrototypeGroupInCompositionInstanceRef extends AbstractARO
       // not part of any tresos db => nothing to do
       return;
     }
-    dbSave(null, 3);
+    dbSave(null, DB_SAVE_BOTH);
   }
 
   public void dbSave(TresosDB tresosDB) throws TresosDBException {
-    dbSave(tresosDB, 3);
+    dbSave(tresosDB, DB_SAVE_BOTH);
   }
 
   public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException {
@@ -254,13 +254,13 @@ public class InnerDataPrototypeGroupInCompositionInstanceRef extends AbstractARO
     // refs is a bit mask. Bit 1 inserts this entity's row and bit 2 writes its references.
     // Examples: 1 inserts the row only, 3 inserts the row and references, and 2 rewrites the
     // references of an already stored entity. 0 carries no work and is rejected.
-    if ((refs & 3) == 0) {
+    if ((refs & DB_SAVE_BOTH) == 0) {
       throw new TresosDBException(3, "refs is not set");
     }
 
     // Saving an already persistent entity into a named database does nothing unless only
-    // references are asked for (refs == 2).
-    if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+    // references are asked for (refs == DB_SAVE_ASSOCIATIONS).
+    if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
       // object is already persistent
       return;
     }
@@ -287,20 +287,20 @@ public class InnerDataPrototypeGroupInCompositionInstanceRef extends AbstractARO
         accessor.beginTransaction();
       }
 
-      // refs == 2 only rewrites references, which needs an existing row id to point from.
-      if (refs == 2) {
+      // refs == DB_SAVE_ASSOCIATIONS only rewrites references, which needs an existing row id to point from.
+      if (refs == DB_SAVE_ASSOCIATIONS) {
         if (m_dbId < 0) {
           throw new TresosDBException(8, "Entity is not persistent");
         }
 
         // save new/changed TargetDataPrototypeGroup for this object
-        dbSaveTargetDataPrototypeGroup(2);
+        dbSaveTargetDataPrototypeGroup(DB_SAVE_ASSOCIATIONS);
 
         // save new/changed ContextSwComponentPrototype for this object
-        dbSaveContextSwComponentPrototype(2);
+        dbSaveContextSwComponentPrototype(DB_SAVE_ASSOCIATIONS);
 
         // save new/changed DataPrototypeGroup for this object
-        dbSaveDataPrototypeGroup(2);
+        dbSaveDataPrototypeGroup(DB_SAVE_ASSOCIATIONS);
 
       } else {
         if (m_dbId < 0) {
@@ -333,15 +333,15 @@ public class InnerDataPrototypeGroupInCompositionInstanceRef extends AbstractARO
 
           // Each dbSave...(2) below only writes references whose per-entity "already set" flags
           // are still clear, so repeated saves do not insert duplicates.
-          if ((refs & 2) != 0) {
+          if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
             // save new TargetDataPrototypeGroup for this object
-            dbSaveTargetDataPrototypeGroup(2);
+            dbSaveTargetDataPrototypeGroup(DB_SAVE_ASSOCIATIONS);
 
             // save new ContextSwComponentPrototype for this object
-            dbSaveContextSwComponentPrototype(2);
+            dbSaveContextSwComponentPrototype(DB_SAVE_ASSOCIATIONS);
 
             // save new DataPrototypeGroup for this object
-            dbSaveDataPrototypeGroup(2);
+            dbSaveDataPrototypeGroup(DB_SAVE_ASSOCIATIONS);
 
           }
         }
@@ -504,7 +504,7 @@ public class InnerDataPrototypeGroupInCompositionInstanceRef extends AbstractARO
   }
 
   private void dbSetTargetDataPrototypeGroup(IDataPrototypeGroup targetDataPrototypeGroup) throws TresosDBException {
-    dbSetTargetDataPrototypeGroup(targetDataPrototypeGroup, 3);
+    dbSetTargetDataPrototypeGroup(targetDataPrototypeGroup, DB_SAVE_BOTH);
   }
 
   private boolean m_dbIsSetTargetDataPrototypeGroup = false;
@@ -760,7 +760,7 @@ public class InnerDataPrototypeGroupInCompositionInstanceRef extends AbstractARO
   }
 
   private void dbSetContextSwComponentPrototype(ISwComponentPrototype contextSwComponentPrototype) throws TresosDBException {
-    dbSetContextSwComponentPrototype(contextSwComponentPrototype, 3);
+    dbSetContextSwComponentPrototype(contextSwComponentPrototype, DB_SAVE_BOTH);
   }
 
   private HashSet<ISwComponentPrototype> m_dbIsSetContextSwComponentPrototypes = new HashSet<ISwComponentPrototype>(4);
@@ -1071,7 +1071,7 @@ public class InnerDataPrototypeGroupInCompositionInstanceRef extends AbstractARO
   }
 
   private void dbSetDataPrototypeGroup(IDataPrototypeGroup dataPrototypeGroup) throws TresosDBException {
-    dbSetDataPrototypeGroup(dataPrototypeGroup, 3);
+    dbSetDataPrototypeGroup(dataPrototypeGroup, DB_SAVE_BOTH);
   }
 
   private void dbSetDataPrototypeGroup(IDataPrototypeGroup dataPrototypeGroup, int ref) throws TresosDBException {

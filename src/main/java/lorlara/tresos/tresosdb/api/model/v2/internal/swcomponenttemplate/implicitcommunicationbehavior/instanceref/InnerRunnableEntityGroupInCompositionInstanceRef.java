@@ -277,14 +277,14 @@ public void dbLoadReferenced() throws TresosDBException {
 @Override
 public void dbSave() throws TresosDBException {
   if ((m_tresosDB != null) && (m_dbId >= 0)) {
-    dbSave(null, 3);
+    dbSave(null, DB_SAVE_BOTH);
     return;
   }
 }
 
 @Override
 public void dbSave(TresosDB tresosDB) throws TresosDBException {
-  dbSave(tresosDB, 3);
+  dbSave(tresosDB, DB_SAVE_BOTH);
 }
 
 /**
@@ -304,11 +304,11 @@ public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException {
                          && (m_dbId >= 0)) {
     throw new TresosDBException(3, "Object is already saved to another TresosDB");
   }
-  if ((refs & 3) == 0) {
+  if ((refs & DB_SAVE_BOTH) == 0) {
     throw new TresosDBException(3, "refs is not set");
   }
   // An entity already stored in the given TresosDB needs no insert, so only refs 2 continues.
-  if ((tresosDB != null) && (m_dbId >= 0) && (refs != 2)) {
+  if ((tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS)) {
     return;
   }
   if (tresosDB == null) {
@@ -330,17 +330,17 @@ public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException {
     if (!hasTransaction) {
       accessor.beginTransaction();
     }
-    if (refs == 2) { // we have to have a id
+    if (refs == DB_SAVE_ASSOCIATIONS) { // we have to have a id
       if (m_dbId < 0) { // we have no id
         throw new TresosDBException(8, "Entity is not persistent");
       }
       // Save the updated data
       
-      dbSaveTargetRunnableEntityGroup(2);
+      dbSaveTargetRunnableEntityGroup(DB_SAVE_ASSOCIATIONS);
       
-      dbSaveContextSwComponentPrototype(2);
+      dbSaveContextSwComponentPrototype(DB_SAVE_ASSOCIATIONS);
       
-      dbSaveRunnableEntityGroup(2);
+      dbSaveRunnableEntityGroup(DB_SAVE_ASSOCIATIONS);
     } else if (m_dbId < 0) {
       // insert the row of this entity
       PreparedStatement insertSingleAttributes = accessor.getPreparedStatement(
@@ -371,14 +371,14 @@ public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException {
       dbSaveCustomAttributes();
       // register entity
       accessor.getPersistentEntityCache().addEntity(this);
-      if ((refs & 2) != 0) {
+      if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
         // save other referenced entities
 
-        dbSaveTargetRunnableEntityGroup(2);
+        dbSaveTargetRunnableEntityGroup(DB_SAVE_ASSOCIATIONS);
         
-        dbSaveContextSwComponentPrototype(2);
+        dbSaveContextSwComponentPrototype(DB_SAVE_ASSOCIATIONS);
         
-        dbSaveRunnableEntityGroup(2);
+        dbSaveRunnableEntityGroup(DB_SAVE_ASSOCIATIONS);
       }
     }
     // ok for all operations
@@ -570,7 +570,7 @@ private void checkTargetRunnableEntityGroup() throws TresosDBException {
 }
 
 private void dbSetTargetRunnableEntityGroup(IRunnableEntityGroup targetRunnableEntityGroup) throws TresosDBException {
-  dbSetTargetRunnableEntityGroup(targetRunnableEntityGroup, 3);
+  dbSetTargetRunnableEntityGroup(targetRunnableEntityGroup, DB_SAVE_BOTH);
 }
 
 /**
@@ -837,7 +837,7 @@ public boolean isContextSwComponentPrototypeOptional() {
 }
 
 private void dbSetContextSwComponentPrototype(ISwComponentPrototype contextSwComponentPrototype) throws TresosDBException {
-  dbSetContextSwComponentPrototype(contextSwComponentPrototype, 3);
+  dbSetContextSwComponentPrototype(contextSwComponentPrototype, DB_SAVE_BOTH);
 }
 
 /**
@@ -1160,7 +1160,7 @@ public boolean isRunnableEntityGroupOptional() {
 }
 
 private void dbSetRunnableEntityGroup(IRunnableEntityGroup runnableEntityGroup) throws TresosDBException {
-  dbSetRunnableEntityGroup(runnableEntityGroup, 3);
+  dbSetRunnableEntityGroup(runnableEntityGroup, DB_SAVE_BOTH);
 }
 
 private void dbSetRunnableEntityGroup(IRunnableEntityGroup runnableEntityGroup, int ref) throws TresosDBException {

@@ -307,13 +307,13 @@ public class RunnableEntityInCompositionInstanceRef extends AbstractARObject
 			return;
 		if (m_dbId < 0)
 			return;
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 
 	// Save the current entity to the TresosDB, including its references.
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 
@@ -331,11 +331,11 @@ public class RunnableEntityInCompositionInstanceRef extends AbstractARObject
 
 		// refs is a bit mask: 1 saves the entity row, 2 saves its references, 3 does both. A value
 		// with neither bit set, such as 0 or 4, is rejected.
-		if ((refs & 3) == 0)
+		if ((refs & DB_SAVE_BOTH) == 0)
 			throw new TresosDBException(3, "refs is not set");
 
 		// already saved: only a reference update is done for an explicit TresosDB
-		if (tresosDB != null && m_dbId >= 0 && refs != 2)
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
 			return;
 
 		// determine tresosDB
@@ -362,14 +362,14 @@ public class RunnableEntityInCompositionInstanceRef extends AbstractARObject
 			if (!hasTransaction)
 				accessor.beginTransaction();
 
-			// A references-only save (refs == 2) never inserts, so the entity must already have an
+			// A references-only save (refs == DB_SAVE_ASSOCIATIONS) never inserts, so the entity must already have an
 			// ID. For refs 1 or 3 on an entity that already has an ID, nothing is written.
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0)
 					throw new TresosDBException(8, "Entity is not persistent");
-				dbSaveTargetRunnableEntity(2);
-				dbSaveContextSwComponentPrototype(2);
-				dbSaveRunnableEntityGroup(2);
+				dbSaveTargetRunnableEntity(DB_SAVE_ASSOCIATIONS);
+				dbSaveContextSwComponentPrototype(DB_SAVE_ASSOCIATIONS);
+				dbSaveRunnableEntityGroup(DB_SAVE_ASSOCIATIONS);
 			} else {
 				// We are a saving a new instance
 				if (m_dbId < 0) {
@@ -403,10 +403,10 @@ public class RunnableEntityInCompositionInstanceRef extends AbstractARObject
 
 					// Bit 2 of refs writes the reference rows in the same transaction as the
 					// insert.
-					if ((refs & 2) != 0) {
-						dbSaveTargetRunnableEntity(2);
-						dbSaveContextSwComponentPrototype(2);
-						dbSaveRunnableEntityGroup(2);
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+						dbSaveTargetRunnableEntity(DB_SAVE_ASSOCIATIONS);
+						dbSaveContextSwComponentPrototype(DB_SAVE_ASSOCIATIONS);
+						dbSaveRunnableEntityGroup(DB_SAVE_ASSOCIATIONS);
 					}				}
 			}
 
@@ -575,7 +575,7 @@ public class RunnableEntityInCompositionInstanceRef extends AbstractARObject
 
 	private void dbSetTargetRunnableEntity(IRunnableEntity targetRunnableEntity) 
 			throws TresosDBException {
-		dbSetTargetRunnableEntity(targetRunnableEntity, 3);
+		dbSetTargetRunnableEntity(targetRunnableEntity, DB_SAVE_BOTH);
 	}
 
 	private boolean m_dbIsSetTargetRunnableEntity = false;
@@ -864,7 +864,7 @@ public class RunnableEntityInCompositionInstanceRef extends AbstractARObject
 
 	private void dbSetContextSwComponentPrototype(ISwComponentPrototype contextSwComponentPrototype)
 			throws TresosDBException {
-		dbSetContextSwComponentPrototype(contextSwComponentPrototype, 3);
+		dbSetContextSwComponentPrototype(contextSwComponentPrototype, DB_SAVE_BOTH);
 	}
 
 	private HashSet<ISwComponentPrototype> m_dbIsSetContextSwComponentPrototypes =
@@ -1198,7 +1198,7 @@ public class RunnableEntityInCompositionInstanceRef extends AbstractARObject
 	}
 	private void dbSetRunnableEntityGroup(IRunnableEntityGroup runnableEntityGroup) 
 			throws TresosDBException {
-		dbSetRunnableEntityGroup(runnableEntityGroup, 3);
+		dbSetRunnableEntityGroup(runnableEntityGroup, DB_SAVE_BOTH);
 	}
 
 	private void dbSetRunnableEntityGroup(IRunnableEntityGroup runnableEntityGroup, int ref)

@@ -258,13 +258,13 @@ public class VariableDataPrototypeInCompositionInstanceRef extends AbstractARObj
         if (m_tresosDB == null || m_dbId < 0) {
             return;
         }
-        dbSave(null, 3);
+        dbSave(null, DB_SAVE_BOTH);
         return;
     }
     
     @Override
     public void dbSave(TresosDB tresosDB) throws TresosDBException {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     @Override
@@ -278,13 +278,13 @@ public class VariableDataPrototypeInCompositionInstanceRef extends AbstractARObj
         
         // refs is a bit mask. Bit 1 inserts the row when it is missing, bit 2 writes references,
         // and 3 does both. A value with neither bit, such as 0 or 4, is rejected.
-        if ((refs & 3) == 0) {
+        if ((refs & DB_SAVE_BOTH) == 0) {
             throw new TresosDBException(3, "refs is not set");
         }
         
         // Saving an already persistent entity into an explicitly given database does nothing
-        // unless only references are requested (refs == 2).
-        if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+        // unless only references are requested (refs == DB_SAVE_ASSOCIATIONS).
+        if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
             return;
         }
     
@@ -310,16 +310,16 @@ public class VariableDataPrototypeInCompositionInstanceRef extends AbstractARObj
                 accessor.beginTransaction();
             }
 
-        if (refs == 2) {
-            // refs == 2 needs an existing row because the reference writes update it by id.
+        if (refs == DB_SAVE_ASSOCIATIONS) {
+            // refs == DB_SAVE_ASSOCIATIONS needs an existing row because the reference writes update it by id.
             if (m_dbId < 0) {
                 throw new TresosDBException(8, "Entity is not persistent");
             }
 
-            dbSaveTargetVariableDataPrototype(2);
-            dbSaveContextSwComponentPrototype(2);
-            dbSaveContextPortPrototype(2);
-            dbSaveDataPrototypeGroup(2);
+            dbSaveTargetVariableDataPrototype(DB_SAVE_ASSOCIATIONS);
+            dbSaveContextSwComponentPrototype(DB_SAVE_ASSOCIATIONS);
+            dbSaveContextPortPrototype(DB_SAVE_ASSOCIATIONS);
+            dbSaveDataPrototypeGroup(DB_SAVE_ASSOCIATIONS);
         
         } else {
             if (m_dbId < 0) {
@@ -347,12 +347,12 @@ public class VariableDataPrototypeInCompositionInstanceRef extends AbstractARObj
             dbSaveCustomAttributes();
             accessor.getPersistentEntityCache().addEntity(this);
             
-            // With refs == 1 only the row is created, and references are not written here.
-            if ((refs & 2) != 0) {
-            dbSaveTargetVariableDataPrototype(2);
-            dbSaveContextSwComponentPrototype(2);
-            dbSaveContextPortPrototype(2);
-            dbSaveDataPrototypeGroup(2);
+            // With refs == DB_SAVE_ENTITY only the row is created, and references are not written here.
+            if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+            dbSaveTargetVariableDataPrototype(DB_SAVE_ASSOCIATIONS);
+            dbSaveContextSwComponentPrototype(DB_SAVE_ASSOCIATIONS);
+            dbSaveContextPortPrototype(DB_SAVE_ASSOCIATIONS);
+            dbSaveDataPrototypeGroup(DB_SAVE_ASSOCIATIONS);
             }
             }
         }
@@ -531,7 +531,7 @@ public class VariableDataPrototypeInCompositionInstanceRef extends AbstractARObj
     }
     
     private void dbSetTargetVariableDataPrototype(IVariableDataPrototype targetVariableDataPrototype) throws TresosDBException  {
-        dbSetTargetVariableDataPrototype(targetVariableDataPrototype, 3);
+        dbSetTargetVariableDataPrototype(targetVariableDataPrototype, DB_SAVE_BOTH);
     }
     
     private boolean m_dbIsSetTargetVariableDataPrototype = false;
@@ -809,7 +809,7 @@ public class VariableDataPrototypeInCompositionInstanceRef extends AbstractARObj
     }
     
     private void dbSetContextSwComponentPrototype(ISwComponentPrototype contextSwComponentPrototype) throws TresosDBException {
-        dbSetContextSwComponentPrototype(contextSwComponentPrototype, 3);
+        dbSetContextSwComponentPrototype(contextSwComponentPrototype, DB_SAVE_BOTH);
     }
     
     /**
@@ -1120,7 +1120,7 @@ public class VariableDataPrototypeInCompositionInstanceRef extends AbstractARObj
     }
     
     private void dbSetContextPortPrototype(IPortPrototype contextPortPrototype) throws TresosDBException  {
-        dbSetContextPortPrototype(contextPortPrototype, 3);
+        dbSetContextPortPrototype(contextPortPrototype, DB_SAVE_BOTH);
     }
     
     private boolean m_dbIsSetContextPortPrototype = false;
@@ -1379,7 +1379,7 @@ public class VariableDataPrototypeInCompositionInstanceRef extends AbstractARObj
         return true;
     }
     private void dbSetDataPrototypeGroup(IDataPrototypeGroup dataPrototypeGroup) throws TresosDBException  {
-        dbSetDataPrototypeGroup(dataPrototypeGroup, 3);
+        dbSetDataPrototypeGroup(dataPrototypeGroup, DB_SAVE_BOTH);
     }
     
     private void dbSetDataPrototypeGroup(IDataPrototypeGroup dataPrototypeGroup, int ref) throws TresosDBException  {

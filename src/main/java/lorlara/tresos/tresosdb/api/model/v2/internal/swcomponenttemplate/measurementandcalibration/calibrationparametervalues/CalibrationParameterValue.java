@@ -248,12 +248,12 @@ public class CalibrationParameterValue extends AbstractARObject implements IPers
         if (m_tresosDB == null || m_dbId < 0) {
             return;
         }
-        dbSave(null, 3);
+        dbSave(null, DB_SAVE_BOTH);
     }
 
     @Override
     public void dbSave(TresosDB tresosDB) throws TresosDBException {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     /**
@@ -272,12 +272,12 @@ public class CalibrationParameterValue extends AbstractARObject implements IPers
         if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
             throw new TresosDBException(3, "Object is already saved to another TresosDB");
         }
-        if ((refs & 3) == 0) {
+        if ((refs & DB_SAVE_BOTH) == 0) {
             throw new TresosDBException(3, "refs is not set");
         }
         // When a database is given and the entity already has an id, only a pure links pass (refs
         // == 2) continues. Any other combination has nothing left to write.
-        if (tresosDB != null && m_dbId >= 0 && (refs != 2)) {
+        if (tresosDB != null && m_dbId >= 0 && (refs != DB_SAVE_ASSOCIATIONS)) {
             return;
         }
         if (tresosDB == null) {
@@ -304,14 +304,14 @@ public class CalibrationParameterValue extends AbstractARObject implements IPers
                 accessor.beginTransaction();
             }
 
-            if (refs == 2) {
+            if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0) {
                     throw new TresosDBException(8, "Entity is not persistent");
                 }
-                dbSaveApplInitValue(2);
-                dbSaveImplInitValue(2);
-                dbSaveCalibrationParameterValueSet(2);
-                dbSaveInitializedParameter(2);
+                dbSaveApplInitValue(DB_SAVE_ASSOCIATIONS);
+                dbSaveImplInitValue(DB_SAVE_ASSOCIATIONS);
+                dbSaveCalibrationParameterValueSet(DB_SAVE_ASSOCIATIONS);
+                dbSaveInitializedParameter(DB_SAVE_ASSOCIATIONS);
             } else {
                 // Only a new entity is inserted. When no database is given and the entity is
                 // already persistent with refs 1 or 3, nothing is written between begin and
@@ -349,14 +349,14 @@ public class CalibrationParameterValue extends AbstractARObject implements IPers
                     // Owned value specifications get their rows in this first pass. The parent set
                     // and initializedParameter are linked only in the refs-2 pass, because linking
                     // initializedParameter throws code 8 while its target has no id.
-                    dbSaveApplInitValue(1);
-                    dbSaveImplInitValue(1);
+                    dbSaveApplInitValue(DB_SAVE_ENTITY);
+                    dbSaveImplInitValue(DB_SAVE_ENTITY);
 
-                    if ((refs & 2) != 0) {
-                        dbSaveApplInitValue(2);
-                        dbSaveImplInitValue(2);
-                        dbSaveCalibrationParameterValueSet(2);
-                        dbSaveInitializedParameter(2);
+                    if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+                        dbSaveApplInitValue(DB_SAVE_ASSOCIATIONS);
+                        dbSaveImplInitValue(DB_SAVE_ASSOCIATIONS);
+                        dbSaveCalibrationParameterValueSet(DB_SAVE_ASSOCIATIONS);
+                        dbSaveInitializedParameter(DB_SAVE_ASSOCIATIONS);
                     }
                 }
             }
@@ -530,7 +530,7 @@ public class CalibrationParameterValue extends AbstractARObject implements IPers
     }
 
     private void dbSetApplInitValue(IValueSpecification applInitValue) throws TresosDBException {
-        dbSetApplInitValue(applInitValue, 3);
+        dbSetApplInitValue(applInitValue, DB_SAVE_BOTH);
     }
 
     private void dbSetApplInitValue(IValueSpecification applInitValue, int ref) throws TresosDBException {
@@ -543,7 +543,7 @@ public class CalibrationParameterValue extends AbstractARObject implements IPers
             // a real id. An already persistent child is saved again only on a links pass.
             if (!applInitValue.dbIsPersistent()) {
                 ((IPersistentEntity) applInitValue).dbSave(m_tresosDB, ref);
-            } else if (ref == 2) {
+            } else if (ref == DB_SAVE_ASSOCIATIONS) {
                 ((IPersistentEntity) applInitValue).dbSave(m_tresosDB, ref);
             }
 
@@ -718,7 +718,7 @@ public class CalibrationParameterValue extends AbstractARObject implements IPers
     }
 
     private void dbSetImplInitValue(IValueSpecification implInitValue) throws TresosDBException {
-        dbSetImplInitValue(implInitValue, 3);
+        dbSetImplInitValue(implInitValue, DB_SAVE_BOTH);
     }
 
     private void dbSetImplInitValue(IValueSpecification implInitValue, int ref) throws TresosDBException {
@@ -729,7 +729,7 @@ public class CalibrationParameterValue extends AbstractARObject implements IPers
         synchronized (accessor) {
             if (!implInitValue.dbIsPersistent()) {
                 ((IPersistentEntity) implInitValue).dbSave(m_tresosDB, ref);
-            } else if (ref == 2) {
+            } else if (ref == DB_SAVE_ASSOCIATIONS) {
                 ((IPersistentEntity) implInitValue).dbSave(m_tresosDB, ref);
             }
 
@@ -913,7 +913,7 @@ public class CalibrationParameterValue extends AbstractARObject implements IPers
     }
 
     private void dbSetCalibrationParameterValueSet(ICalibrationParameterValueSet calibrationParameterValueSet) throws TresosDBException {
-        dbSetCalibrationParameterValueSet(calibrationParameterValueSet, 3);
+        dbSetCalibrationParameterValueSet(calibrationParameterValueSet, DB_SAVE_BOTH);
     }
 
     private void dbSetCalibrationParameterValueSet(ICalibrationParameterValueSet calibrationParameterValueSet, int ref) throws TresosDBException {
@@ -1075,7 +1075,7 @@ public class CalibrationParameterValue extends AbstractARObject implements IPers
     }
 
     private void dbSetInitializedParameter(IFlatInstanceDescriptor initializedParameter) throws TresosDBException {
-        dbSetInitializedParameter(initializedParameter, 3);
+        dbSetInitializedParameter(initializedParameter, DB_SAVE_BOTH);
     }
 
     private boolean m_dbIsSetInitializedParameter = false;

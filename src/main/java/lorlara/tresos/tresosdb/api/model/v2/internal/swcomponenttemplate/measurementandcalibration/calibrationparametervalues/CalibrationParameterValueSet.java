@@ -465,12 +465,12 @@ public class CalibrationParameterValueSet extends AbstractIdentifiable implement
             // not persistent so far
             return;
         }
-        this.dbSave(null, 3);
+        this.dbSave(null, DB_SAVE_BOTH);
     }
 
     @Override
     public void dbSave(TresosDB tresosDB) throws TresosDBException {
-        this.dbSave(tresosDB, 3);
+        this.dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     @Override
@@ -483,13 +483,13 @@ public class CalibrationParameterValueSet extends AbstractIdentifiable implement
         }
         // refs is used as a bit mask. Bit 2 adds the references, and refs of exactly 2 saves
         // nothing but them. A value with neither of the two low bits set is rejected.
-        if ((refs & 3) == 0) {
+        if ((refs & DB_SAVE_BOTH) == 0) {
             throw new TresosDBException(3, "refs is not set");
         }
         // If the entity already has an id and a database is passed, nothing happens unless only
         // references are saved. The own row is updated only through dbSave() with no database,
-        // which calls dbSave(null, 3).
-        if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+        // which calls dbSave(null, DB_SAVE_BOTH).
+        if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
             return;
         }
         // From here on, tresosDB is the database this entity belongs to. A first save binds the
@@ -519,13 +519,13 @@ public class CalibrationParameterValueSet extends AbstractIdentifiable implement
             if (!hasTransaction) {
                 accessor.beginTransaction();
             }
-            if (refs == 2) {
+            if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0) {
                     // missing id
                     throw new TresosDBException(8, "Entity is not persistent");
                 }
-                this.dbSaveCalibrationParameterValue(2);
-                this.dbSaveARPackage(2);
+                this.dbSaveCalibrationParameterValue(DB_SAVE_ASSOCIATIONS);
+                this.dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
             } else if (m_dbId < 0) {
                 // not stored in database yet
                 PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("CalibrationParameterValueSet_insertSingleAttributes");
@@ -570,10 +570,10 @@ public class CalibrationParameterValueSet extends AbstractIdentifiable implement
                 // With refs 1, each unsaved child is inserted and linked to this row. The second
                 // pass with refs 2 then saves the children's own references, once all child rows
                 // exist.
-                this.dbSaveCalibrationParameterValue(1);
-                if ((refs & 2) != 0) {
-                    this.dbSaveCalibrationParameterValue(2);
-                    this.dbSaveARPackage(2);
+                this.dbSaveCalibrationParameterValue(DB_SAVE_ENTITY);
+                if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+                    this.dbSaveCalibrationParameterValue(DB_SAVE_ASSOCIATIONS);
+                    this.dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
                 }
             } else {
                 PreparedStatement updateSingleAttributes = accessor.getPreparedStatement("CalibrationParameterValueSet_updateSingleAttributes");
@@ -816,7 +816,7 @@ public class CalibrationParameterValueSet extends AbstractIdentifiable implement
     }
 
     private void dbSetCalibrationParameterValue(ICalibrationParameterValue calibrationParameterValue) throws TresosDBException {
-        this.dbSetCalibrationParameterValue(calibrationParameterValue, 3);
+        this.dbSetCalibrationParameterValue(calibrationParameterValue, DB_SAVE_BOTH);
     }
 
     /**
@@ -837,7 +837,7 @@ public class CalibrationParameterValueSet extends AbstractIdentifiable implement
                 // saved is saved again only with ref 2, to write its references.
                 if (!calibrationParameterValue.dbIsPersistent()) {
                     ((IPersistentEntity) calibrationParameterValue).dbSave(m_tresosDB, ref);
-                } else if (ref == 2) {
+                } else if (ref == DB_SAVE_ASSOCIATIONS) {
                     ((IPersistentEntity) calibrationParameterValue).dbSave(m_tresosDB, ref);
                 }
 
@@ -1088,7 +1088,7 @@ public class CalibrationParameterValueSet extends AbstractIdentifiable implement
     }
 
     private void dbSetARPackage(IARPackage aRPackage) throws TresosDBException {
-        this.dbSetARPackage(aRPackage, 3);
+        this.dbSetARPackage(aRPackage, DB_SAVE_BOTH);
     }
 
     private void dbSetARPackage(IARPackage aRPackage, int ref) throws TresosDBException {

@@ -417,12 +417,12 @@ public class InterpolationRoutine
 		// an object only change the fields.
 		if (m_tresosDB == null || m_dbId < 0)
 			return;
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	@Override
@@ -439,13 +439,13 @@ public class InterpolationRoutine
 			);
 		// refs uses bit 0 for the row and bit 1 for the references. The value 3 saves both, and a
 		// value with neither bit set is rejected.
-		if ((refs & 3) == 0)
+		if ((refs & DB_SAVE_BOTH) == 0)
 			throw new TresosDBException(
 					3, "refs is not set"
 			);
 		// An object that is already persistent, saved with an explicit database, is left alone
 		// unless refs is exactly 2, the pass that writes references only.
-		if (tresosDB != null && m_dbId >= 0 && refs != 2)
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
 			return;
 		if (tresosDB == null)
 			tresosDB = m_tresosDB;
@@ -478,14 +478,14 @@ public class InterpolationRoutine
 			}
 			// A references-only pass needs an existing row, because the reference updates are
 			// keyed by m_dbId.
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) 
 					throw new TresosDBException(
 							8,
 							"Entity is not persistent"
 					);
-				dbSaveInterpolationRoutineMapping(2);
-				dbSaveInterpolationRoutine(2);
+				dbSaveInterpolationRoutineMapping(DB_SAVE_ASSOCIATIONS);
+				dbSaveInterpolationRoutine(DB_SAVE_ASSOCIATIONS);
 			}
 			else {
 				boolean doUpdate = m_dbId >= 0;
@@ -565,10 +565,10 @@ public class InterpolationRoutine
 					accessor.getPersistentEntityCache().addEntity(this);
 					// When refs is 3, as passed by dbSave(), a first insert also writes the
 					// references in the same transaction.
-					if ((refs & 2) != 0)
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
 					{
-						dbSaveInterpolationRoutineMapping(2);
-						dbSaveInterpolationRoutine(2);
+						dbSaveInterpolationRoutineMapping(DB_SAVE_ASSOCIATIONS);
+						dbSaveInterpolationRoutine(DB_SAVE_ASSOCIATIONS);
 					}
 				}
 				else {
@@ -943,7 +943,7 @@ public class InterpolationRoutine
 	private void dbSetInterpolationRoutineMapping(
 			final IInterpolationRoutineMapping interpolationRoutineMapping
 	) throws TresosDBException {
-		dbSetInterpolationRoutineMapping(interpolationRoutineMapping, 3);
+		dbSetInterpolationRoutineMapping(interpolationRoutineMapping, DB_SAVE_BOTH);
 	}
 
 	private void dbSetInterpolationRoutineMapping(
@@ -1158,7 +1158,7 @@ public class InterpolationRoutine
 	private void dbSetInterpolationRoutine(
 			final IBswModuleEntry interpolationRoutine
 	) throws TresosDBException {
-		dbSetInterpolationRoutine(interpolationRoutine, 3);
+		dbSetInterpolationRoutine(interpolationRoutine, DB_SAVE_BOTH);
 	}
 
 	/**

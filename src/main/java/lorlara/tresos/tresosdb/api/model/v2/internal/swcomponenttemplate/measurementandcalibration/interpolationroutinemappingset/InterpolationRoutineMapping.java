@@ -368,13 +368,13 @@ public class InterpolationRoutineMapping extends  AbstractARObject  implements I
           return;
         }
 
-        dbSave(null, 3);
+        dbSave(null, DB_SAVE_BOTH);
     }
 
     @Override
     public void dbSave(TresosDB tresosDB)throws TresosDBException
     {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     /**
@@ -405,7 +405,7 @@ public class InterpolationRoutineMapping extends  AbstractARObject  implements I
 
         // refs is a bit set. Bit 1 inserts this row and links the routines, and bit 2 saves the
         // referenced entities. At least one bit must be set.
-        if ((refs & 3) == 0)
+        if ((refs & DB_SAVE_BOTH) == 0)
         {
             throw new TresosDBException(
                 3,
@@ -416,7 +416,7 @@ public class InterpolationRoutineMapping extends  AbstractARObject  implements I
         // refs is exactly 2, which only refreshes references.
         if (tresosDB != null &&
             m_dbId >= 0 &&
-            refs != 2)
+            refs != DB_SAVE_ASSOCIATIONS)
         {
             return;
         }
@@ -452,9 +452,9 @@ public class InterpolationRoutineMapping extends  AbstractARObject  implements I
                 accessor.beginTransaction();
             }
 
-            // refs == 2 updates references only and requires an existing row. No row is inserted
+            // refs == DB_SAVE_ASSOCIATIONS updates references only and requires an existing row. No row is inserted
             // on this path.
-            if (refs == 2)
+            if (refs == DB_SAVE_ASSOCIATIONS)
             {
                 if (m_dbId < 0)
                 {
@@ -463,9 +463,9 @@ public class InterpolationRoutineMapping extends  AbstractARObject  implements I
                         "Entity is not persistent");
                 }
 
-                dbSaveInterpolationRoutine(2);
-                dbSaveInterpolationRoutineMappingSet(2);
-                dbSaveSwRecordLayout(2);
+                dbSaveInterpolationRoutine(DB_SAVE_ASSOCIATIONS);
+                dbSaveInterpolationRoutineMappingSet(DB_SAVE_ASSOCIATIONS);
+                dbSaveSwRecordLayout(DB_SAVE_ASSOCIATIONS);
 
             }
             else
@@ -516,13 +516,13 @@ public class InterpolationRoutineMapping extends  AbstractARObject  implements I
                     // Routines are linked with ref 1 first, which only inserts the ones that are
                     // transient. When bit 2 is set, the second pass below also saves each
                     // routine's references.
-                    dbSaveInterpolationRoutine(1);
-                    if ((refs & 2) != 0)
+                    dbSaveInterpolationRoutine(DB_SAVE_ENTITY);
+                    if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
                     {
 
-                        dbSaveInterpolationRoutine(2);
-                                            dbSaveInterpolationRoutineMappingSet(2);
-                                            dbSaveSwRecordLayout(2);
+                        dbSaveInterpolationRoutine(DB_SAVE_ASSOCIATIONS);
+                                            dbSaveInterpolationRoutineMappingSet(DB_SAVE_ASSOCIATIONS);
+                                            dbSaveSwRecordLayout(DB_SAVE_ASSOCIATIONS);
 
                     }
                 }
@@ -818,7 +818,7 @@ public class InterpolationRoutineMapping extends  AbstractARObject  implements I
 
         private void dbSetInterpolationRoutine(IInterpolationRoutine interpolationRoutine) throws TresosDBException
         {
-            dbSetInterpolationRoutine(interpolationRoutine, 3);
+            dbSetInterpolationRoutine(interpolationRoutine, DB_SAVE_BOTH);
         }
 
         private HashSet<IInterpolationRoutine> m_dbIsSetInterpolationRoutines = new HashSet<IInterpolationRoutine>(4);
@@ -839,7 +839,7 @@ public class InterpolationRoutineMapping extends  AbstractARObject  implements I
                         {
               ((IPersistentEntity)interpolationRoutine).dbSave(m_tresosDB, ref);
             }
-            else if (ref == 2)
+            else if (ref == DB_SAVE_ASSOCIATIONS)
                         {
                             ((IPersistentEntity)interpolationRoutine).dbSave(m_tresosDB, ref);
                         }
@@ -1271,7 +1271,7 @@ public class InterpolationRoutineMapping extends  AbstractARObject  implements I
 
         private void dbSetInterpolationRoutineMappingSet(IInterpolationRoutineMappingSet interpolationRoutineMappingSet) throws TresosDBException
     {
-        dbSetInterpolationRoutineMappingSet(interpolationRoutineMappingSet, 3);
+        dbSetInterpolationRoutineMappingSet(interpolationRoutineMappingSet, DB_SAVE_BOTH);
     }
 
     private void dbSetInterpolationRoutineMappingSet(IInterpolationRoutineMappingSet interpolationRoutineMappingSet, int ref) throws TresosDBException
@@ -1518,7 +1518,7 @@ public class InterpolationRoutineMapping extends  AbstractARObject  implements I
 
         private void dbSetSwRecordLayout(ISwRecordLayout swRecordLayout) throws TresosDBException
     {
-        dbSetSwRecordLayout(swRecordLayout, 3);
+        dbSetSwRecordLayout(swRecordLayout, DB_SAVE_BOTH);
     }
 
     private boolean m_dbIsSetSwRecordLayout = false;

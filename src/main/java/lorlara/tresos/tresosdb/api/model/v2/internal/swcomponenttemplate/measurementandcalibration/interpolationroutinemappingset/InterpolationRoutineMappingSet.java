@@ -447,13 +447,13 @@ public class InterpolationRoutineMappingSet extends AbstractIdentifiable
 		// Only an object that is already bound and persistent is saved. Passing null reuses the
 		// bound database.
 		if (m_tresosDB != null && m_dbId >= 0) {
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 		}
 	}
 
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	@Override
@@ -466,11 +466,11 @@ public class InterpolationRoutineMappingSet extends AbstractIdentifiable
 			throw new TresosDBException(3, "Object is already saved to another TresosDB");
 		// refs is a bit mask. Bit 1 writes this object's own row and bit 2 cascades to
 		// associations; the default 3 does both. A value with neither bit set is rejected.
-		if ((refs & 3) == 0)
+		if ((refs & DB_SAVE_BOTH) == 0)
 			throw new TresosDBException(3, "refs is not set");
-		// An object that is already persistent has nothing to insert. Only refs == 2, which
+		// An object that is already persistent has nothing to insert. Only refs == DB_SAVE_ASSOCIATIONS, which
 		// cascades associations, continues for it.
-		if (tresosDB != null && m_dbId >= 0 && refs != 2)
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
 			return;
 		// A null argument reuses the bound database. A non-null one binds this object to it, and
 		// the check above has already rejected rebinding a persistent object to a different
@@ -494,12 +494,12 @@ public class InterpolationRoutineMappingSet extends AbstractIdentifiable
 			if (!hasTransaction)
 				accessor.beginTransaction();
 
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
-				dbSaveInterpolationRoutineMapping(2);
-				dbSaveARPackage(2);
+				dbSaveInterpolationRoutineMapping(DB_SAVE_ASSOCIATIONS);
+				dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
 			} else if (m_dbId < 0) {
 				// Insert new object to database
 				PreparedStatement insertSingleAttributes = accessor
@@ -547,11 +547,11 @@ public class InterpolationRoutineMappingSet extends AbstractIdentifiable
 				// Children are saved with refs 1 so each gets its own row and points to this set.
 				// The refs-2 pass that follows cascades into their associations only when the
 				// caller asked for it.
-				dbSaveInterpolationRoutineMapping(1);
+				dbSaveInterpolationRoutineMapping(DB_SAVE_ENTITY);
 
-				if ((refs & 2) != 0) {
-					dbSaveInterpolationRoutineMapping(2);
-					dbSaveARPackage(2);
+				if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+					dbSaveInterpolationRoutineMapping(DB_SAVE_ASSOCIATIONS);
+					dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
 				}
 			} else {
 				// Update object in database
@@ -858,7 +858,7 @@ public class InterpolationRoutineMappingSet extends AbstractIdentifiable
 	 */
 	private void dbSetInterpolationRoutineMapping(IInterpolationRoutineMapping interpolationRoutineMapping)
 			throws TresosDBException {
-		dbSetInterpolationRoutineMapping(interpolationRoutineMapping, 3);
+		dbSetInterpolationRoutineMapping(interpolationRoutineMapping, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -880,10 +880,10 @@ public class InterpolationRoutineMappingSet extends AbstractIdentifiable
 			DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 			synchronized (accessor) {
 				// A child without a database ID is saved first, so otherID below is a real row ID.
-				// With ref == 2, a persistent child is also saved again to cascade.
+				// With ref == DB_SAVE_ASSOCIATIONS, a persistent child is also saved again to cascade.
 				if (interpolationRoutineMapping.dbIsPersistent() == false) {
 					((IPersistentEntity) interpolationRoutineMapping).dbSave(m_tresosDB, ref);
-				} else if (ref == 2) {
+				} else if (ref == DB_SAVE_ASSOCIATIONS) {
 					((IPersistentEntity) interpolationRoutineMapping).dbSave(m_tresosDB, ref);
 				}
 				if (!m_dbIsSetInterpolationRoutineMappings.contains(interpolationRoutineMapping)) {
@@ -1208,7 +1208,7 @@ public class InterpolationRoutineMappingSet extends AbstractIdentifiable
 	 * <code>nonRecursiveAddInterpolationRoutineMappingSet</code>.
 	 */
 	private void dbSetARPackage(IARPackage aRPackage) throws TresosDBException {
-		dbSetARPackage(aRPackage, 3);
+		dbSetARPackage(aRPackage, DB_SAVE_BOTH);
 	}
 
 	// Non-aggregated entity => do not save

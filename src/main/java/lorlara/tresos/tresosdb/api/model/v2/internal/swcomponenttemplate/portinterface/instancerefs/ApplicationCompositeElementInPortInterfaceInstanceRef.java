@@ -303,7 +303,7 @@ public class ApplicationCompositeElementInPortInterfaceInstanceRef extends Abstr
 	    // given, the save then inserts nothing and writes no references.
 	    if ((m_tresosDB != null) && (m_dbId >= 0))
 	    {
-	        dbSave(null, 3);
+	        dbSave(null, DB_SAVE_BOTH);
 	    }
 	}
 
@@ -312,7 +312,7 @@ public class ApplicationCompositeElementInPortInterfaceInstanceRef extends Abstr
 	{
 	    // Refs 3 inserts the row when it is missing and writes all references in the same
 	    // transaction.
-	    dbSave(tresosDB, 3);
+	    dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	@SuppressWarnings("nls")
@@ -335,14 +335,14 @@ public class ApplicationCompositeElementInPortInterfaceInstanceRef extends Abstr
 
 		// refs needs at least one of its two low bits. 2 alone writes only references, 1 inserts
 		// without references, and 3 does both.
-		if ((refs & 3) == 0)
+		if ((refs & DB_SAVE_BOTH) == 0)
 		{
 			throw new TresosDBException(3, "refs is not set");
 		}
 
 		// Once persisted, an explicit save into the same database continues only for refs 2. Other
 		// values return before any transaction is opened.
-		if ((tresosDB != null) && (m_dbId >= 0) && (refs != 2))
+		if ((tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS))
 		{
 			return; // Object is already saved; only a references-only save continues.
 		}
@@ -377,7 +377,7 @@ public class ApplicationCompositeElementInPortInterfaceInstanceRef extends Abstr
 				accessor.beginTransaction();
 			}
 
-			if (refs == 2)
+			if (refs == DB_SAVE_ASSOCIATIONS)
 			{
 
 				// A references-only save needs an id, since every reference row or column is keyed
@@ -389,15 +389,15 @@ public class ApplicationCompositeElementInPortInterfaceInstanceRef extends Abstr
 
 				// Only save reference to ourself. We have already been saved
 				// previously.
-				dbSaveContextDataPrototype(2);
+				dbSaveContextDataPrototype(DB_SAVE_ASSOCIATIONS);
 
-				dbSaveRootDataPrototype(2);
+				dbSaveRootDataPrototype(DB_SAVE_ASSOCIATIONS);
 
-				dbSaveTargetDataPrototype(2);
+				dbSaveTargetDataPrototype(DB_SAVE_ASSOCIATIONS);
 
-				dbSaveApplicationCompositeDataTypeSubElementRef(2);
+				dbSaveApplicationCompositeDataTypeSubElementRef(DB_SAVE_ASSOCIATIONS);
 
-				dbSaveCompositeNetworkRepresentation(2);
+				dbSaveCompositeNetworkRepresentation(DB_SAVE_ASSOCIATIONS);
 
 			}
 			else
@@ -438,17 +438,17 @@ public class ApplicationCompositeElementInPortInterfaceInstanceRef extends Abstr
 
 					// With refs 1 the row is inserted but no references are written; they can
 					// follow in a later save with refs 2.
-					if ((refs & 2) != 0)
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
 					{
-						dbSaveContextDataPrototype(2);
+						dbSaveContextDataPrototype(DB_SAVE_ASSOCIATIONS);
 
-						dbSaveRootDataPrototype(2);
+						dbSaveRootDataPrototype(DB_SAVE_ASSOCIATIONS);
 
-						dbSaveTargetDataPrototype(2);
+						dbSaveTargetDataPrototype(DB_SAVE_ASSOCIATIONS);
 
-						dbSaveApplicationCompositeDataTypeSubElementRef(2);
+						dbSaveApplicationCompositeDataTypeSubElementRef(DB_SAVE_ASSOCIATIONS);
 
-						dbSaveCompositeNetworkRepresentation(2);
+						dbSaveCompositeNetworkRepresentation(DB_SAVE_ASSOCIATIONS);
 
 					}
 				}
@@ -698,7 +698,7 @@ public class ApplicationCompositeElementInPortInterfaceInstanceRef extends Abstr
     @SuppressWarnings("nls")
 	private void dbSetContextDataPrototype(IApplicationCompositeElementDataPrototype contextDataPrototype) throws TresosDBException
 	{
-		dbSetContextDataPrototype(contextDataPrototype, 3);
+		dbSetContextDataPrototype(contextDataPrototype, DB_SAVE_BOTH);
 	}
 
 	private HashSet<IApplicationCompositeElementDataPrototype> m_dbIsSetContextDataPrototypes = new HashSet<IApplicationCompositeElementDataPrototype>(4);
@@ -1050,7 +1050,7 @@ public class ApplicationCompositeElementInPortInterfaceInstanceRef extends Abstr
 
 	private void dbSetRootDataPrototype(IAutosarDataPrototype rootDataPrototype) throws TresosDBException
 	{
-		dbSetRootDataPrototype(rootDataPrototype, 3);
+		dbSetRootDataPrototype(rootDataPrototype, DB_SAVE_BOTH);
 	}
 
     private boolean m_dbIsSetRootDataPrototype = false;
@@ -1300,7 +1300,7 @@ public class ApplicationCompositeElementInPortInterfaceInstanceRef extends Abstr
 
 	private void dbSetTargetDataPrototype(IApplicationCompositeElementDataPrototype targetDataPrototype) throws TresosDBException
 	{
-		dbSetTargetDataPrototype(targetDataPrototype, 3);
+		dbSetTargetDataPrototype(targetDataPrototype, DB_SAVE_BOTH);
 	}
 
     private boolean m_dbIsSetTargetDataPrototype = false;
@@ -1569,7 +1569,7 @@ public class ApplicationCompositeElementInPortInterfaceInstanceRef extends Abstr
 
 	private void dbSetApplicationCompositeDataTypeSubElementRef(IApplicationCompositeDataTypeSubElementRef applicationCompositeDataTypeSubElementRef) throws TresosDBException
 	{
-		dbSetApplicationCompositeDataTypeSubElementRef(applicationCompositeDataTypeSubElementRef, 3);
+		dbSetApplicationCompositeDataTypeSubElementRef(applicationCompositeDataTypeSubElementRef, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -1774,7 +1774,7 @@ public class ApplicationCompositeElementInPortInterfaceInstanceRef extends Abstr
 
 	private void dbSetCompositeNetworkRepresentation(ICompositeNetworkRepresentation compositeNetworkRepresentation) throws TresosDBException
 	{
-		dbSetCompositeNetworkRepresentation(compositeNetworkRepresentation, 3);
+		dbSetCompositeNetworkRepresentation(compositeNetworkRepresentation, DB_SAVE_BOTH);
 	}
 
 	private void dbSetCompositeNetworkRepresentation(ICompositeNetworkRepresentation compositeNetworkRepresentation, int ref) throws TresosDBException

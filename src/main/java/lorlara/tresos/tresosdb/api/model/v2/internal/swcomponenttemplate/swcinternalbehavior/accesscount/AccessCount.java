@@ -573,7 +573,7 @@ public class AccessCount extends AbstractARObject
 		}
 		// A null database and refs 3 always take the write branch below, which updates the
 		// existing row.
-		this.dbSave(null, 3);
+		this.dbSave(null, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -587,7 +587,7 @@ public class AccessCount extends AbstractARObject
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException
 	{
-		this.dbSave(tresosDB, 3);
+		this.dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -618,15 +618,15 @@ public class AccessCount extends AbstractARObject
 					"Object is already saved to another TresosDB");
 		}
 	    // refs holds two bits: 1 saves the row itself and 2 saves the references. 0 is rejected.
-	    if((refs & 3) == 0)
+	    if((refs & DB_SAVE_BOTH) == 0)
 	    {
 	        throw new TresosDBException(3, "refs is not set");
 	    }
 		
 		// Given a database, a persistent object and a request other than references only, there is
-		// nothing to insert. For example, dbSave(db, 3) on a stored object is a no-op, while
-		// dbSave(null, 3) updates the row and dbSave(db, 2) rewrites only the references.
-		if (tresosDB != null && m_dbId >= 0 && refs != 2)
+		// nothing to insert. For example, dbSave(db, DB_SAVE_BOTH) on a stored object is a no-op, while
+		// dbSave(null, DB_SAVE_BOTH) updates the row and dbSave(db, DB_SAVE_ASSOCIATIONS) rewrites only the references.
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
 		{
 			// already persistent, nothing to do
 
@@ -667,7 +667,7 @@ public class AccessCount extends AbstractARObject
 				}
 
 				// attempt insert first if it's not set, else update
-				if (refs == 2)
+				if (refs == DB_SAVE_ASSOCIATIONS)
 				{
 		            // must be set because of protocol, otherwise could not have
 		            // wandered from there
@@ -676,8 +676,8 @@ public class AccessCount extends AbstractARObject
 		                        "Entity is not persistent");
 
 					// Reference saves need an existing row id, which the check above ensures.
-					dbSaveAccessPoint( 2 );
-					dbSaveAccessCountSet( 2 );
+					dbSaveAccessPoint( DB_SAVE_ASSOCIATIONS );
+					dbSaveAccessCountSet( DB_SAVE_ASSOCIATIONS );
 				} else if (m_dbId < 0)
 				{
 					PreparedStatement insertSingleAttributes = accessor
@@ -732,10 +732,10 @@ public class AccessCount extends AbstractARObject
 					accessor.getPersistentEntityCache().addEntity(this);
 
 					// References can be written only now, because they need this row's id.
-					if ((refs & 2) != 0)
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
 					{
-						dbSaveAccessPoint( 2 );
-						dbSaveAccessCountSet( 2 );
+						dbSaveAccessPoint( DB_SAVE_ASSOCIATIONS );
+						dbSaveAccessCountSet( DB_SAVE_ASSOCIATIONS );
 					}
 				} else
 				{
@@ -1118,7 +1118,7 @@ public class AccessCount extends AbstractARObject
 	private void dbSetAccessPoint(IAbstractAccessPoint accessPoint)
 			throws TresosDBException
 	{
-		dbSetAccessPoint(accessPoint, 3);
+		dbSetAccessPoint(accessPoint, DB_SAVE_BOTH);
 	}
 
     /**
@@ -1509,7 +1509,7 @@ public class AccessCount extends AbstractARObject
 	private void dbSetAccessCountSet(IAccessCountSet accessCountSet)
 			throws TresosDBException
 	{
-		dbSetAccessCountSet(accessCountSet, 3);
+		dbSetAccessCountSet(accessCountSet, DB_SAVE_BOTH);
 	}
 
     private void dbSetAccessCountSet(IAccessCountSet accessCountSet, int ref)

@@ -401,13 +401,13 @@ public class AccessCountSet extends AbstractARObject implements
 	@Override
 	public void dbSave() throws TresosDBException {
 		if ((m_tresosDB != null) && (m_dbId >= 0)) {
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 		}
 	}
 
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	@Override
@@ -424,12 +424,12 @@ public class AccessCountSet extends AbstractARObject implements
 		// refs 2 saves only the references of an already persistent entity; 1 or 3 write the row,
 		// and 3 also saves references when the row is inserted. At least one of the two low bits
 		// must be set.
-		if ((refs & 3) == 0) {
+		if ((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3, "refs is not set");
 		}
 		// For an entity already saved, a save into a given TresosDB has nothing to do unless refs
 		// is 2.
-		if ((tresosDB != null) && (m_dbId >= 0) && (refs != 2)) {
+		if ((tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS)) {
 			return;
 		}
 		if (tresosDB == null) {
@@ -452,12 +452,12 @@ public class AccessCountSet extends AbstractARObject implements
 			if (!hasTransaction) {
 				accessor.beginTransaction();
 			}
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
-				dbSaveAccessCount(2);
-				dbSaveResourceConsumption(2);
+				dbSaveAccessCount(DB_SAVE_ASSOCIATIONS);
+				dbSaveResourceConsumption(DB_SAVE_ASSOCIATIONS);
 			} else {
 				if (m_dbId < 0) { // insert
 					PreparedStatement insertSingleAttributes = accessor
@@ -500,10 +500,10 @@ public class AccessCountSet extends AbstractARObject implements
 					accessor.getPersistentEntityCache().addEntity(this);
 					// Pass 1 links the existing children to the new row; their references follow
 					// only when refs has bit 2.
-					dbSaveAccessCount(1);
-					if ((refs & 2) != 0) {
-                        dbSaveAccessCount(2);
-                        dbSaveResourceConsumption(2);
+					dbSaveAccessCount(DB_SAVE_ENTITY);
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+                        dbSaveAccessCount(DB_SAVE_ASSOCIATIONS);
+                        dbSaveResourceConsumption(DB_SAVE_ASSOCIATIONS);
                     }
 				} else { // update
 					PreparedStatement updateSingleAttributes = accessor
@@ -767,7 +767,7 @@ public class AccessCountSet extends AbstractARObject implements
 
 	private void dbSetAccessCount(IAccessCount accessCount)
 			throws TresosDBException {
-		dbSetAccessCount(accessCount, 3);
+		dbSetAccessCount(accessCount, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -786,7 +786,7 @@ public class AccessCountSet extends AbstractARObject implements
 				if (!accessCount.dbIsPersistent()) {
 					((IPersistentEntity) accessCount).dbSave(m_tresosDB, ref);
 				} else {
-					if (ref == 2) {
+					if (ref == DB_SAVE_ASSOCIATIONS) {
 						((IPersistentEntity) accessCount)
 								.dbSave(m_tresosDB, ref);
 					}
@@ -1073,7 +1073,7 @@ public class AccessCountSet extends AbstractARObject implements
 
 	private void dbSetResourceConsumption(IResourceConsumption resourceConsumption)
 			throws TresosDBException {
-		dbSetResourceConsumption(resourceConsumption, 3);
+		dbSetResourceConsumption(resourceConsumption, DB_SAVE_BOTH);
 	}
 
 	private void dbSetResourceConsumption(IResourceConsumption resourceConsumption,

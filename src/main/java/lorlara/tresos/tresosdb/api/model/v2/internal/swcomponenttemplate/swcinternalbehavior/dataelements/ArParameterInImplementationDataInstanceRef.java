@@ -323,13 +323,13 @@ public class ArParameterInImplementationDataInstanceRef extends AbstractARObject
         {
             return;
         }
-        dbSave(null, 3);
+        dbSave(null, DB_SAVE_BOTH);
     }
 
     @Override
     public void dbSave(TresosDB tresosDB) throws TresosDBException
     {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     /**
@@ -349,13 +349,13 @@ public class ArParameterInImplementationDataInstanceRef extends AbstractARObject
         {
             throw new TresosDBException(3, "Object is already saved to another TresosDB");
         }
-        if ((refs & 3) == 0)
+        if ((refs & DB_SAVE_BOTH) == 0)
         {
             throw new TresosDBException(3, "refs is not set");
         }
-        // For example, dbSave(db, 3) on an entity with id 12 returns here. dbSave(db, 2) goes on
+        // For example, dbSave(db, DB_SAVE_BOTH) on an entity with id 12 returns here. dbSave(db, DB_SAVE_ASSOCIATIONS) goes on
         // and writes any reference not yet recorded as written.
-        if (tresosDB != null && m_dbId >= 0 && refs != 2)
+        if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
         {
             return;
         }
@@ -393,18 +393,18 @@ public class ArParameterInImplementationDataInstanceRef extends AbstractARObject
             }
             // With refs 2 only the reference columns and link rows are written, and the entity
             // must already have an id.
-            if (refs == 2)
+            if (refs == DB_SAVE_ASSOCIATIONS)
             {
                 if (m_dbId < 0)
                 {
                     throw new TresosDBException(8, "Entity is not persistent");
                 }
                 // save referenced objects
-                dbSaveRootParameterDataPrototype(2);
-                dbSavePortPrototype(2);
-                dbSaveImplementationDataTypeSubElementRef(2);
-                dbSaveTargetDataPrototype(2);
-                dbSaveContextDataPrototype(2);
+                dbSaveRootParameterDataPrototype(DB_SAVE_ASSOCIATIONS);
+                dbSavePortPrototype(DB_SAVE_ASSOCIATIONS);
+                dbSaveImplementationDataTypeSubElementRef(DB_SAVE_ASSOCIATIONS);
+                dbSaveTargetDataPrototype(DB_SAVE_ASSOCIATIONS);
+                dbSaveContextDataPrototype(DB_SAVE_ASSOCIATIONS);
             }
             else
             {
@@ -442,14 +442,14 @@ public class ArParameterInImplementationDataInstanceRef extends AbstractARObject
                     // The entity joins the cache as soon as it has an id, so later lookups of that
                     // id return this instance instead of loading a second object for it.
                     accessor.getPersistentEntityCache().addEntity(this);
-                    if ((refs & 2) != 0)
+                    if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
                     {
                         // save referenced objects
-                        dbSaveRootParameterDataPrototype(2);
-                        dbSavePortPrototype(2);
-                        dbSaveImplementationDataTypeSubElementRef(2);
-                        dbSaveTargetDataPrototype(2);
-                        dbSaveContextDataPrototype(2);
+                        dbSaveRootParameterDataPrototype(DB_SAVE_ASSOCIATIONS);
+                        dbSavePortPrototype(DB_SAVE_ASSOCIATIONS);
+                        dbSaveImplementationDataTypeSubElementRef(DB_SAVE_ASSOCIATIONS);
+                        dbSaveTargetDataPrototype(DB_SAVE_ASSOCIATIONS);
+                        dbSaveContextDataPrototype(DB_SAVE_ASSOCIATIONS);
                     }
                 }
             }
@@ -675,7 +675,7 @@ public class ArParameterInImplementationDataInstanceRef extends AbstractARObject
 
     private void dbSetRootParameterDataPrototype(IParameterDataPrototype rootParameterDataPrototype) throws TresosDBException
     {
-        dbSetRootParameterDataPrototype(rootParameterDataPrototype, 3);
+        dbSetRootParameterDataPrototype(rootParameterDataPrototype, DB_SAVE_BOTH);
     }
 
     /**
@@ -951,7 +951,7 @@ public class ArParameterInImplementationDataInstanceRef extends AbstractARObject
 
     private void dbSetPortPrototype(IPortPrototype portPrototype) throws TresosDBException
     {
-        dbSetPortPrototype(portPrototype, 3);
+        dbSetPortPrototype(portPrototype, DB_SAVE_BOTH);
     }
 
     /**
@@ -1233,7 +1233,7 @@ public class ArParameterInImplementationDataInstanceRef extends AbstractARObject
 
     private void dbSetImplementationDataTypeSubElementRef(IImplementationDataTypeSubElementRef implementationDataTypeSubElementRef) throws TresosDBException
     {
-        dbSetImplementationDataTypeSubElementRef(implementationDataTypeSubElementRef, 3);
+        dbSetImplementationDataTypeSubElementRef(implementationDataTypeSubElementRef, DB_SAVE_BOTH);
     }
 
     private void dbSetImplementationDataTypeSubElementRef(IImplementationDataTypeSubElementRef implementationDataTypeSubElementRef, int ref) throws TresosDBException
@@ -1413,7 +1413,7 @@ public class ArParameterInImplementationDataInstanceRef extends AbstractARObject
 
     private void dbSetTargetDataPrototype(IImplementationDataTypeElement targetDataPrototype) throws TresosDBException
     {
-        dbSetTargetDataPrototype(targetDataPrototype, 3);
+        dbSetTargetDataPrototype(targetDataPrototype, DB_SAVE_BOTH);
     }
 
     /**
@@ -1695,7 +1695,7 @@ public class ArParameterInImplementationDataInstanceRef extends AbstractARObject
 
     private void dbSetContextDataPrototype(IImplementationDataTypeElement contextDataPrototype) throws TresosDBException
     {
-        dbSetContextDataPrototype(contextDataPrototype, 3);
+        dbSetContextDataPrototype(contextDataPrototype, DB_SAVE_BOTH);
     }
 
     /**

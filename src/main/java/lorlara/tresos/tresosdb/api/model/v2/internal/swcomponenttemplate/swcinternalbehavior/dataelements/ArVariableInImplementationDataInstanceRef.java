@@ -377,12 +377,12 @@ public class ArVariableInImplementationDataInstanceRef extends AbstractARObject 
         if (m_tresosDB == null || m_dbId < 0) {
             return;
         }
-        dbSave(null, 3);
+        dbSave(null, DB_SAVE_BOTH);
     }
 
     @Override
     public void dbSave(TresosDB tresosDB) throws TresosDBException {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     /**
@@ -401,12 +401,12 @@ public class ArVariableInImplementationDataInstanceRef extends AbstractARObject 
         if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
             throw new TresosDBException(3, "Object is already saved to another TresosDB"); //$NON-NLS-1$
         }
-        if ((refs & 3) == 0) {
+        if ((refs & DB_SAVE_BOTH) == 0) {
             throw new TresosDBException(3, "refs is not set"); //$NON-NLS-1$
         }
-        // With an explicit database and an existing id, only refs == 2 goes on. With refs 1 or 3
+        // With an explicit database and an existing id, only refs == DB_SAVE_ASSOCIATIONS goes on. With refs 1 or 3
         // and an existing id, none of the branches below writes anything either.
-        if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+        if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
             // object was saved before
             return;
         }
@@ -433,16 +433,16 @@ public class ArVariableInImplementationDataInstanceRef extends AbstractARObject 
             }
 
             // save references
-            if (refs == 2) {
+            if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0) {
                     throw new TresosDBException(8, "Entity is not persistent"); //$NON-NLS-1$
                 }
-                dbSavePortPrototype(2);
-                dbSaveRootVariableDataPrototype(2);
-                dbSaveAutosarVariableRef(2);
-                dbSaveImplementationDataTypeSubElementRef(2);
-                dbSaveTargetDataPrototype(2);
-                dbSaveContextDataPrototype(2);
+                dbSavePortPrototype(DB_SAVE_ASSOCIATIONS);
+                dbSaveRootVariableDataPrototype(DB_SAVE_ASSOCIATIONS);
+                dbSaveAutosarVariableRef(DB_SAVE_ASSOCIATIONS);
+                dbSaveImplementationDataTypeSubElementRef(DB_SAVE_ASSOCIATIONS);
+                dbSaveTargetDataPrototype(DB_SAVE_ASSOCIATIONS);
+                dbSaveContextDataPrototype(DB_SAVE_ASSOCIATIONS);
             } else {
                 // save object
                 if (m_dbId < 0) {
@@ -477,14 +477,14 @@ public class ArVariableInImplementationDataInstanceRef extends AbstractARObject 
                     // cache new object
                     dbAccessor.getPersistentEntityCache().addEntity(this);
                     // With refs 3 the references follow straight away. With refs 1 they wait for a
-                    // later dbSave(db, 2), once the referenced entities have rows of their own.
-                    if ((refs & 2) != 0) {
-                        dbSavePortPrototype(2);
-                        dbSaveRootVariableDataPrototype(2);
-                        dbSaveAutosarVariableRef(2);
-                        dbSaveImplementationDataTypeSubElementRef(2);
-                        dbSaveTargetDataPrototype(2);
-                        dbSaveContextDataPrototype(2);
+                    // later dbSave(db, DB_SAVE_ASSOCIATIONS), once the referenced entities have rows of their own.
+                    if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+                        dbSavePortPrototype(DB_SAVE_ASSOCIATIONS);
+                        dbSaveRootVariableDataPrototype(DB_SAVE_ASSOCIATIONS);
+                        dbSaveAutosarVariableRef(DB_SAVE_ASSOCIATIONS);
+                        dbSaveImplementationDataTypeSubElementRef(DB_SAVE_ASSOCIATIONS);
+                        dbSaveTargetDataPrototype(DB_SAVE_ASSOCIATIONS);
+                        dbSaveContextDataPrototype(DB_SAVE_ASSOCIATIONS);
                     }
                 }
             }
@@ -700,7 +700,7 @@ public class ArVariableInImplementationDataInstanceRef extends AbstractARObject 
      */
     @SuppressWarnings("boxing")
     private void dbSetPortPrototype(IPortPrototype portPrototype) throws TresosDBException {
-        dbSetPortPrototype(portPrototype, 3);
+        dbSetPortPrototype(portPrototype, DB_SAVE_BOTH);
     }
 
     /**
@@ -971,7 +971,7 @@ public class ArVariableInImplementationDataInstanceRef extends AbstractARObject 
      */
     @SuppressWarnings("boxing")
     private void dbSetRootVariableDataPrototype(IVariableDataPrototype rootVariableDataPrototype) throws TresosDBException {
-        dbSetRootVariableDataPrototype(rootVariableDataPrototype, 3);
+        dbSetRootVariableDataPrototype(rootVariableDataPrototype, DB_SAVE_BOTH);
     }
 
     /**
@@ -1253,7 +1253,7 @@ public class ArVariableInImplementationDataInstanceRef extends AbstractARObject 
     @SuppressWarnings("unused")
     private void dbSetAutosarVariableRef(final IAutosarVariableRef autosarVariableRef) throws TresosDBException {
         // Does nothing: the relationship is kept by the other side.
-        dbSetAutosarVariableRef(autosarVariableRef, 3);
+        dbSetAutosarVariableRef(autosarVariableRef, DB_SAVE_BOTH);
     }
 
     /**
@@ -1471,7 +1471,7 @@ public class ArVariableInImplementationDataInstanceRef extends AbstractARObject 
     @SuppressWarnings("unused")
     private void dbSetImplementationDataTypeSubElementRef(final IImplementationDataTypeSubElementRef implementationDataTypeSubElementRef)
             throws TresosDBException {
-        dbSetImplementationDataTypeSubElementRef(implementationDataTypeSubElementRef, 3);
+        dbSetImplementationDataTypeSubElementRef(implementationDataTypeSubElementRef, DB_SAVE_BOTH);
     }
 
     /**
@@ -1652,7 +1652,7 @@ public class ArVariableInImplementationDataInstanceRef extends AbstractARObject 
      */
     @SuppressWarnings("boxing")
     private void dbSetTargetDataPrototype(IImplementationDataTypeElement targetDataPrototype) throws TresosDBException {
-        dbSetTargetDataPrototype(targetDataPrototype, 3);
+        dbSetTargetDataPrototype(targetDataPrototype, DB_SAVE_BOTH);
     }
 
     /**
@@ -1927,7 +1927,7 @@ public class ArVariableInImplementationDataInstanceRef extends AbstractARObject 
      */
     @SuppressWarnings({ "boxing" })
     private void dbSetContextDataPrototype(IImplementationDataTypeElement contextDataPrototype) throws TresosDBException {
-        dbSetContextDataPrototype(contextDataPrototype, 3);
+        dbSetContextDataPrototype(contextDataPrototype, DB_SAVE_BOTH);
     }
 
     /**

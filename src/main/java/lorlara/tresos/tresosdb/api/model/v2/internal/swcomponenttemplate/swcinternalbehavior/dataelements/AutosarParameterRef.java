@@ -417,7 +417,7 @@ public class AutosarParameterRef
         // dbSave(TresosDB).
         if (m_tresosDB != null && m_dbId >= 0)
         {
-            dbSave(null, 3);
+            dbSave(null, DB_SAVE_BOTH);
         }
     }
     
@@ -428,7 +428,7 @@ public class AutosarParameterRef
     public void dbSave(TresosDB tresosDB) throws TresosDBException
     {
         // 3 saves the row, the parent link and all references.
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
     
     /**
@@ -453,14 +453,14 @@ public class AutosarParameterRef
         // refs is used as a bit mask: 2 asks for references and the owned child to be saved. A
         // value with neither of the two low bits set is refused. The overloads without refs pass
         // 3.
-        if ((refs & 3) == 0)
+        if ((refs & DB_SAVE_BOTH) == 0)
         {
             throw new TresosDBException(3, "refs is not set");
         }
         
         // An entity that is already stored and saved with an explicit database does nothing unless
         // refs is exactly 2. For example, refs 3 returns here and refs 2 continues.
-        if (tresosDB != null && m_dbId >= 0 && refs != 2)
+        if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
         {
             return;
         }
@@ -498,7 +498,7 @@ public class AutosarParameterRef
             
             // refs exactly 2 re-saves the links of a stored entity and never inserts a row. For an
             // unstored entity it throws.
-            if (refs == 2)
+            if (refs == DB_SAVE_ASSOCIATIONS)
             {
                 if (m_dbId < 0)
                 {
@@ -506,14 +506,14 @@ public class AutosarParameterRef
                 }
                 
                 // save references
-                dbSaveAutosarParameter(2);
-                dbSaveParameterAccess(2);
-                dbSaveInstantiationDataDefProps(2);
-                dbSaveRoleBasedDataAssignment(2);
-                dbSaveApplicationCompositeElementDataPrototype(2);
-                dbSaveAutosarDataPrototype(2);
-                dbSaveSwDataDependencyArgs(2);
-                dbSaveSwAxisGrouped(2);
+                dbSaveAutosarParameter(DB_SAVE_ASSOCIATIONS);
+                dbSaveParameterAccess(DB_SAVE_ASSOCIATIONS);
+                dbSaveInstantiationDataDefProps(DB_SAVE_ASSOCIATIONS);
+                dbSaveRoleBasedDataAssignment(DB_SAVE_ASSOCIATIONS);
+                dbSaveApplicationCompositeElementDataPrototype(DB_SAVE_ASSOCIATIONS);
+                dbSaveAutosarDataPrototype(DB_SAVE_ASSOCIATIONS);
+                dbSaveSwDataDependencyArgs(DB_SAVE_ASSOCIATIONS);
+                dbSaveSwAxisGrouped(DB_SAVE_ASSOCIATIONS);
             }
             else if (m_dbId < 0)
             {
@@ -557,20 +557,20 @@ public class AutosarParameterRef
                 accessor.getPersistentEntityCache().addEntity(this);
                 
                 // save parent-reference
-                dbSaveAutosarParameter(1);
+                dbSaveAutosarParameter(DB_SAVE_ENTITY);
                 
                 // When refs includes 2, the owned child is passed 2 as well, which saves it again
                 // even if it is already stored.
-                if ((refs & 2) != 0) { // save dependent entities
+                if ((refs & DB_SAVE_ASSOCIATIONS) != 0) { // save dependent entities
                 // save references
-                dbSaveAutosarParameter(2);
-                dbSaveParameterAccess(2);
-                dbSaveInstantiationDataDefProps(2);
-                dbSaveRoleBasedDataAssignment(2);
-                dbSaveApplicationCompositeElementDataPrototype(2);
-                dbSaveAutosarDataPrototype(2);
-                dbSaveSwDataDependencyArgs(2);
-                dbSaveSwAxisGrouped(2);
+                dbSaveAutosarParameter(DB_SAVE_ASSOCIATIONS);
+                dbSaveParameterAccess(DB_SAVE_ASSOCIATIONS);
+                dbSaveInstantiationDataDefProps(DB_SAVE_ASSOCIATIONS);
+                dbSaveRoleBasedDataAssignment(DB_SAVE_ASSOCIATIONS);
+                dbSaveApplicationCompositeElementDataPrototype(DB_SAVE_ASSOCIATIONS);
+                dbSaveAutosarDataPrototype(DB_SAVE_ASSOCIATIONS);
+                dbSaveSwDataDependencyArgs(DB_SAVE_ASSOCIATIONS);
+                dbSaveSwAxisGrouped(DB_SAVE_ASSOCIATIONS);
                 }
             }
             
@@ -862,7 +862,7 @@ public class AutosarParameterRef
     private void dbSetAutosarParameter(IParameterInAtomicSWCTypeInstanceRef autosarParameter)
             throws TresosDBException
     {
-        dbSetAutosarParameter(autosarParameter, 3);
+        dbSetAutosarParameter(autosarParameter, DB_SAVE_BOTH);
     }
     
     private void dbSetAutosarParameter(IParameterInAtomicSWCTypeInstanceRef autosarParameter, int ref)
@@ -880,7 +880,7 @@ public class AutosarParameterRef
                 {
                     ((IPersistentEntity)autosarParameter).dbSave(m_tresosDB, ref);
                 }
-                else if (ref == 2)
+                else if (ref == DB_SAVE_ASSOCIATIONS)
                 {
                     ((IPersistentEntity)autosarParameter).dbSave(m_tresosDB, ref);
                 }
@@ -1189,7 +1189,7 @@ public class AutosarParameterRef
     private void dbSetParameterAccess(IParameterAccess parameterAccess)
             throws TresosDBException
     {
-        dbSetParameterAccess(parameterAccess, 3);
+        dbSetParameterAccess(parameterAccess, DB_SAVE_BOTH);
     }
     
     private void dbSetParameterAccess(IParameterAccess parameterAccess, int ref)
@@ -1457,7 +1457,7 @@ public class AutosarParameterRef
     private void dbSetInstantiationDataDefProps(IInstantiationDataDefProps instantiationDataDefProps)
             throws TresosDBException
     {
-        dbSetInstantiationDataDefProps(instantiationDataDefProps, 3);
+        dbSetInstantiationDataDefProps(instantiationDataDefProps, DB_SAVE_BOTH);
     }
     
     private void dbSetInstantiationDataDefProps(IInstantiationDataDefProps instantiationDataDefProps, int ref)
@@ -1720,7 +1720,7 @@ public class AutosarParameterRef
     private void dbSetRoleBasedDataAssignment(IRoleBasedDataAssignment roleBasedDataAssignment)
             throws TresosDBException
     {
-        dbSetRoleBasedDataAssignment(roleBasedDataAssignment, 3);
+        dbSetRoleBasedDataAssignment(roleBasedDataAssignment, DB_SAVE_BOTH);
     }
     
     private void dbSetRoleBasedDataAssignment(IRoleBasedDataAssignment roleBasedDataAssignment, int ref)
@@ -1973,7 +1973,7 @@ public class AutosarParameterRef
             IApplicationCompositeElementDataPrototype applicationCompositeElementDataPrototype)
             throws TresosDBException
     {
-        dbSetApplicationCompositeElementDataPrototype(applicationCompositeElementDataPrototype, 3);
+        dbSetApplicationCompositeElementDataPrototype(applicationCompositeElementDataPrototype, DB_SAVE_BOTH);
     }
     
     private boolean m_dbIsSetApplicationCompositeElementDataPrototype = false;
@@ -2327,7 +2327,7 @@ public class AutosarParameterRef
             IAutosarDataPrototype autosarDataPrototype)
             throws TresosDBException
     {
-        dbSetAutosarDataPrototype(autosarDataPrototype, 3);
+        dbSetAutosarDataPrototype(autosarDataPrototype, DB_SAVE_BOTH);
     }
     
     private boolean m_dbIsSetAutosarDataPrototype = false;
@@ -2685,7 +2685,7 @@ public class AutosarParameterRef
     private void dbSetSwDataDependencyArgs(ISwDataDependencyArgs swDataDependencyArgs)
             throws TresosDBException
     {
-        dbSetSwDataDependencyArgs(swDataDependencyArgs, 3);
+        dbSetSwDataDependencyArgs(swDataDependencyArgs, DB_SAVE_BOTH);
     }
     
     private void dbSetSwDataDependencyArgs(ISwDataDependencyArgs swDataDependencyArgs, int ref)
@@ -2948,7 +2948,7 @@ public class AutosarParameterRef
     private void dbSetSwAxisGrouped(ISwAxisGrouped swAxisGrouped)
             throws TresosDBException
     {
-        dbSetSwAxisGrouped(swAxisGrouped, 3);
+        dbSetSwAxisGrouped(swAxisGrouped, DB_SAVE_BOTH);
     }
     
     private void dbSetSwAxisGrouped(ISwAxisGrouped swAxisGrouped, int ref)

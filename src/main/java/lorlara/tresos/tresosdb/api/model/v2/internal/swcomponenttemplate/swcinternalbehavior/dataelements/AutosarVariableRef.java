@@ -506,7 +506,7 @@ public class AutosarVariableRef extends AbstractARObject  implements IPersistent
          return;
       }
       // Save single attributes and custom attributes
-      dbSave( null, 3 );
+      dbSave( null, DB_SAVE_BOTH );
    }
 
 
@@ -521,7 +521,7 @@ public class AutosarVariableRef extends AbstractARObject  implements IPersistent
    public void dbSave( TresosDB tresosDB ) throws TresosDBException
    {
       // Save single attributes and custom attributes
-      dbSave( tresosDB, 3 );
+      dbSave( tresosDB, DB_SAVE_BOTH );
    }
 
 
@@ -553,13 +553,13 @@ public class AutosarVariableRef extends AbstractARObject  implements IPersistent
       }
       // refs is a bitmask. Bit 1 inserts the row and writes the contained children. Bit 2 writes
       // the references. 3 does both. A value with neither bit set is refused.
-      if ( ( refs & 3 ) == 0 )
+      if ( ( refs & DB_SAVE_BOTH ) == 0 )
       {
          throw new TresosDBException( 3, "refs is not set" );
       }
 
       // nothing to do on existing objects while saving single valued only
-      if ( tresosDB != null && m_dbId >= 0 && refs != 2 )
+      if ( tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS )
       {
          return;
       }
@@ -595,7 +595,7 @@ public class AutosarVariableRef extends AbstractARObject  implements IPersistent
          }
 
          // Save only the references
-         if ( refs == 2 )
+         if ( refs == DB_SAVE_ASSOCIATIONS )
          {
             // References are written as foreign keys against this row's id, so a references-only
             // save needs the row to exist already.
@@ -605,19 +605,19 @@ public class AutosarVariableRef extends AbstractARObject  implements IPersistent
             }
             // Each call below is a no-op when its field is null. The calls run in the order of the
             // association slots.
-            dbSaveAutosarVariable( 2 );
-            dbSaveLocalVariable( 2 );
-            dbSaveAutosarVariableInImplDatatype( 2 );
-            dbSaveVariableAccess( 2 );
-            dbSaveInstantiationDataDefProps( 2 );
-            dbSaveRoleBasedDataAssignment( 2 );
-            dbSaveNvBlockDataMappingOfReadNvData( 2 );
-            dbSaveNvBlockDataMappingOfWrittenNvData( 2 );
-            dbSaveNvBlockDataMappingOfNvRamBlockElement( 2 );
-            dbSaveNvBlockDataMappingOfWrittenReadNvData( 2 );
-            dbSaveSwAxisIndividual( 2 );
-            dbSaveSwDataDependencyArgs( 2 );
-            dbSaveSwDataDefProps( 2 );
+            dbSaveAutosarVariable( DB_SAVE_ASSOCIATIONS );
+            dbSaveLocalVariable( DB_SAVE_ASSOCIATIONS );
+            dbSaveAutosarVariableInImplDatatype( DB_SAVE_ASSOCIATIONS );
+            dbSaveVariableAccess( DB_SAVE_ASSOCIATIONS );
+            dbSaveInstantiationDataDefProps( DB_SAVE_ASSOCIATIONS );
+            dbSaveRoleBasedDataAssignment( DB_SAVE_ASSOCIATIONS );
+            dbSaveNvBlockDataMappingOfReadNvData( DB_SAVE_ASSOCIATIONS );
+            dbSaveNvBlockDataMappingOfWrittenNvData( DB_SAVE_ASSOCIATIONS );
+            dbSaveNvBlockDataMappingOfNvRamBlockElement( DB_SAVE_ASSOCIATIONS );
+            dbSaveNvBlockDataMappingOfWrittenReadNvData( DB_SAVE_ASSOCIATIONS );
+            dbSaveSwAxisIndividual( DB_SAVE_ASSOCIATIONS );
+            dbSaveSwDataDependencyArgs( DB_SAVE_ASSOCIATIONS );
+            dbSaveSwDataDefProps( DB_SAVE_ASSOCIATIONS );
          }
          else
          {
@@ -661,28 +661,28 @@ public class AutosarVariableRef extends AbstractARObject  implements IPersistent
                accessor.getPersistentEntityCache().addEntity( this );
 
                // Save the contained children
-               dbSaveAutosarVariable( 1 );
+               dbSaveAutosarVariable( DB_SAVE_ENTITY );
                // Children are written in mode 1 here. A child without a row gets its own insert,
                // and its owner column is then set to this id.
-               dbSaveAutosarVariableInImplDatatype( 1 );
+               dbSaveAutosarVariableInImplDatatype( DB_SAVE_ENTITY );
 
                // The reference pass runs after the children, so each child already has a row when
                // its own references are written.
-               if ( ( refs & 2 ) != 0 )
+               if ( ( refs & DB_SAVE_ASSOCIATIONS ) != 0 )
                {
-                  dbSaveAutosarVariable( 2 );
-                  dbSaveLocalVariable( 2 );
-                  dbSaveAutosarVariableInImplDatatype( 2 );
-                  dbSaveVariableAccess( 2 );
-                  dbSaveInstantiationDataDefProps( 2 );
-                  dbSaveRoleBasedDataAssignment( 2 );
-                  dbSaveNvBlockDataMappingOfReadNvData( 2 );
-                  dbSaveNvBlockDataMappingOfWrittenNvData( 2 );
-                  dbSaveNvBlockDataMappingOfNvRamBlockElement( 2 );
-                  dbSaveNvBlockDataMappingOfWrittenReadNvData( 2 );
-                  dbSaveSwAxisIndividual( 2 );
-                  dbSaveSwDataDependencyArgs( 2 );
-                  dbSaveSwDataDefProps( 2 );
+                  dbSaveAutosarVariable( DB_SAVE_ASSOCIATIONS );
+                  dbSaveLocalVariable( DB_SAVE_ASSOCIATIONS );
+                  dbSaveAutosarVariableInImplDatatype( DB_SAVE_ASSOCIATIONS );
+                  dbSaveVariableAccess( DB_SAVE_ASSOCIATIONS );
+                  dbSaveInstantiationDataDefProps( DB_SAVE_ASSOCIATIONS );
+                  dbSaveRoleBasedDataAssignment( DB_SAVE_ASSOCIATIONS );
+                  dbSaveNvBlockDataMappingOfReadNvData( DB_SAVE_ASSOCIATIONS );
+                  dbSaveNvBlockDataMappingOfWrittenNvData( DB_SAVE_ASSOCIATIONS );
+                  dbSaveNvBlockDataMappingOfNvRamBlockElement( DB_SAVE_ASSOCIATIONS );
+                  dbSaveNvBlockDataMappingOfWrittenReadNvData( DB_SAVE_ASSOCIATIONS );
+                  dbSaveSwAxisIndividual( DB_SAVE_ASSOCIATIONS );
+                  dbSaveSwDataDependencyArgs( DB_SAVE_ASSOCIATIONS );
+                  dbSaveSwDataDefProps( DB_SAVE_ASSOCIATIONS );
                }
             }
          }
@@ -1032,7 +1032,7 @@ public class AutosarVariableRef extends AbstractARObject  implements IPersistent
     */
    private void dbSetAutosarVariable( IVariableInAtomicSWCTypeInstanceRef autosarVariable ) throws TresosDBException
    {
-      dbSetAutosarVariable( autosarVariable, 3 );
+      dbSetAutosarVariable( autosarVariable, DB_SAVE_BOTH );
    }
 
 
@@ -1047,7 +1047,7 @@ public class AutosarVariableRef extends AbstractARObject  implements IPersistent
    private void dbSetAutosarVariable( IVariableInAtomicSWCTypeInstanceRef autosarVariable, int ref ) throws TresosDBException
    {
       // When this object is not persistent, nothing is written now. dbSave later calls
-      // dbSaveAutosarVariable(1) after its insert, and that call writes the link.
+      // dbSaveAutosarVariable(DB_SAVE_ENTITY) after its insert, and that call writes the link.
       if ( !dbIsPersistent() )
       {
          return;
@@ -1063,7 +1063,7 @@ public class AutosarVariableRef extends AbstractARObject  implements IPersistent
          {
             ( (IPersistentEntity) autosarVariable ).dbSave( m_tresosDB, ref );
          }
-         else if ( ref == 2 )
+         else if ( ref == DB_SAVE_ASSOCIATIONS )
          {
             ( (IPersistentEntity) autosarVariable ).dbSave( m_tresosDB, ref );
          }
@@ -1390,7 +1390,7 @@ public class AutosarVariableRef extends AbstractARObject  implements IPersistent
     */
    private void dbSetLocalVariable( IVariableDataPrototype localVariable ) throws TresosDBException
    {
-      dbSetLocalVariable( localVariable, 3 );
+      dbSetLocalVariable( localVariable, DB_SAVE_BOTH );
    }
 
 
@@ -1797,7 +1797,7 @@ public class AutosarVariableRef extends AbstractARObject  implements IPersistent
     */
    private void dbSetAutosarVariableInImplDatatype( IArVariableInImplementationDataInstanceRef autosarVariableInImplDatatype ) throws TresosDBException
    {
-      dbSetAutosarVariableInImplDatatype( autosarVariableInImplDatatype, 3 );
+      dbSetAutosarVariableInImplDatatype( autosarVariableInImplDatatype, DB_SAVE_BOTH );
    }
 
 
@@ -1812,7 +1812,7 @@ public class AutosarVariableRef extends AbstractARObject  implements IPersistent
    private void dbSetAutosarVariableInImplDatatype( IArVariableInImplementationDataInstanceRef autosarVariableInImplDatatype, int ref ) throws TresosDBException
    {
       // When this object is unsaved, the link is written later by dbSave through
-      // dbSaveAutosarVariableInImplDatatype(1).
+      // dbSaveAutosarVariableInImplDatatype(DB_SAVE_ENTITY).
       if ( !dbIsPersistent() )
       {
          return;
@@ -1826,7 +1826,7 @@ public class AutosarVariableRef extends AbstractARObject  implements IPersistent
          {
             ( (IPersistentEntity) autosarVariableInImplDatatype ).dbSave( m_tresosDB, ref );
          }
-         else if ( ref == 2 )
+         else if ( ref == DB_SAVE_ASSOCIATIONS )
          {
             ( (IPersistentEntity) autosarVariableInImplDatatype ).dbSave( m_tresosDB, ref );
          }
@@ -2180,7 +2180,7 @@ public class AutosarVariableRef extends AbstractARObject  implements IPersistent
     */
    private void dbSetVariableAccess( IVariableAccess variableAccess ) throws TresosDBException
    {
-      dbSetVariableAccess( variableAccess, 3 );
+      dbSetVariableAccess( variableAccess, DB_SAVE_BOTH );
    }
 
 
@@ -2523,7 +2523,7 @@ public class AutosarVariableRef extends AbstractARObject  implements IPersistent
     */
    private void dbSetInstantiationDataDefProps( IInstantiationDataDefProps instantiationDataDefProps ) throws TresosDBException
    {
-      dbSetInstantiationDataDefProps( instantiationDataDefProps, 3 );
+      dbSetInstantiationDataDefProps( instantiationDataDefProps, DB_SAVE_BOTH );
    }
 
 
@@ -2860,7 +2860,7 @@ public class AutosarVariableRef extends AbstractARObject  implements IPersistent
     */
    private void dbSetRoleBasedDataAssignment( IRoleBasedDataAssignment roleBasedDataAssignment ) throws TresosDBException
    {
-      dbSetRoleBasedDataAssignment( roleBasedDataAssignment, 3 );
+      dbSetRoleBasedDataAssignment( roleBasedDataAssignment, DB_SAVE_BOTH );
    }
 
 
@@ -3197,7 +3197,7 @@ public class AutosarVariableRef extends AbstractARObject  implements IPersistent
     */
    private void dbSetNvBlockDataMappingOfReadNvData( INvBlockDataMapping nvBlockDataMappingOfReadNvData ) throws TresosDBException
    {
-      dbSetNvBlockDataMappingOfReadNvData( nvBlockDataMappingOfReadNvData, 3 );
+      dbSetNvBlockDataMappingOfReadNvData( nvBlockDataMappingOfReadNvData, DB_SAVE_BOTH );
    }
 
 
@@ -3536,7 +3536,7 @@ public class AutosarVariableRef extends AbstractARObject  implements IPersistent
     */
    private void dbSetNvBlockDataMappingOfWrittenNvData( INvBlockDataMapping nvBlockDataMappingOfWrittenNvData ) throws TresosDBException
    {
-      dbSetNvBlockDataMappingOfWrittenNvData( nvBlockDataMappingOfWrittenNvData, 3 );
+      dbSetNvBlockDataMappingOfWrittenNvData( nvBlockDataMappingOfWrittenNvData, DB_SAVE_BOTH );
    }
 
 
@@ -3874,7 +3874,7 @@ public class AutosarVariableRef extends AbstractARObject  implements IPersistent
     */
    private void dbSetNvBlockDataMappingOfNvRamBlockElement( INvBlockDataMapping nvBlockDataMappingOfNvRamBlockElement ) throws TresosDBException
    {
-      dbSetNvBlockDataMappingOfNvRamBlockElement( nvBlockDataMappingOfNvRamBlockElement, 3 );
+      dbSetNvBlockDataMappingOfNvRamBlockElement( nvBlockDataMappingOfNvRamBlockElement, DB_SAVE_BOTH );
    }
 
 
@@ -4212,7 +4212,7 @@ public class AutosarVariableRef extends AbstractARObject  implements IPersistent
     */
    private void dbSetNvBlockDataMappingOfWrittenReadNvData( INvBlockDataMapping nvBlockDataMappingOfWrittenReadNvData ) throws TresosDBException
    {
-      dbSetNvBlockDataMappingOfWrittenReadNvData( nvBlockDataMappingOfWrittenReadNvData, 3 );
+      dbSetNvBlockDataMappingOfWrittenReadNvData( nvBlockDataMappingOfWrittenReadNvData, DB_SAVE_BOTH );
    }
 
 
@@ -4546,7 +4546,7 @@ public class AutosarVariableRef extends AbstractARObject  implements IPersistent
     */
    private void dbSetSwAxisIndividual( ISwAxisIndividual swAxisIndividual ) throws TresosDBException
    {
-      dbSetSwAxisIndividual( swAxisIndividual, 3 );
+      dbSetSwAxisIndividual( swAxisIndividual, DB_SAVE_BOTH );
    }
 
 
@@ -4884,7 +4884,7 @@ public class AutosarVariableRef extends AbstractARObject  implements IPersistent
     */
    private void dbSetSwDataDependencyArgs( ISwDataDependencyArgs swDataDependencyArgs ) throws TresosDBException
    {
-      dbSetSwDataDependencyArgs( swDataDependencyArgs, 3 );
+      dbSetSwDataDependencyArgs( swDataDependencyArgs, DB_SAVE_BOTH );
    }
 
 
@@ -5220,7 +5220,7 @@ public class AutosarVariableRef extends AbstractARObject  implements IPersistent
     */
    private void dbSetSwDataDefProps( ISwDataDefProps swDataDefProps ) throws TresosDBException
    {
-      dbSetSwDataDefProps( swDataDefProps, 3 );
+      dbSetSwDataDefProps( swDataDefProps, DB_SAVE_BOTH );
    }
 
 

@@ -522,7 +522,7 @@ public class ParameterAccess extends AbstractAccessPoint
   public void dbSave() throws TresosDBException
   {
     if ((m_tresosDB != null) && (m_dbId >= 0)) {
-      dbSave(null, 3);
+      dbSave(null, DB_SAVE_BOTH);
     }
   }
 
@@ -534,7 +534,7 @@ public class ParameterAccess extends AbstractAccessPoint
   @Override
   public void dbSave(TresosDB tresosDB) throws TresosDBException
   {
-    dbSave(tresosDB, 3);
+    dbSave(tresosDB, DB_SAVE_BOTH);
   }
 
   /**
@@ -554,13 +554,13 @@ public class ParameterAccess extends AbstractAccessPoint
       throw new TresosDBException(3, "Object is already saved to another TresosDB");
     }
     // Mode must contain bit 1, bit 2, or both. For example, 0 and 4 are rejected.
-    if ((refs & 3) == 0) {
+    if ((refs & DB_SAVE_BOTH) == 0) {
       throw new TresosDBException(3, "refs is not set");
     }
     // A target database given for an entity that already has an id turns this into a no-op unless
     // mode is 2. So dbSave(db) on a persistent entity does not update its row; only dbSave() with
     // no target, which passes null, does.
-    if ((tresosDB != null) && (m_dbId >= 0) && (refs != 2)) {
+    if ((tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS)) {
       return;
     }
     // A null target means the entity's own database. A non-null target becomes the entity's
@@ -585,13 +585,13 @@ public class ParameterAccess extends AbstractAccessPoint
         accessor.beginTransaction();
       }
       // Mode 2 only re-saves the children and the parent link, so the row must already exist.
-      if (refs == 2) {
+      if (refs == DB_SAVE_ASSOCIATIONS) {
         if (m_dbId < 0) {
           throw new TresosDBException(8, "Entity is not persistent");
         }
-        dbSaveAccessedParameter(2);
-        dbSaveRunnableEntity(2);
-        dbSaveSwDataDefProps(2);
+        dbSaveAccessedParameter(DB_SAVE_ASSOCIATIONS);
+        dbSaveRunnableEntity(DB_SAVE_ASSOCIATIONS);
+        dbSaveSwDataDefProps(DB_SAVE_ASSOCIATIONS);
       } else {
         PreparedStatement stmnt;
         if (m_dbId < 0) {
@@ -647,12 +647,12 @@ public class ParameterAccess extends AbstractAccessPoint
           accessor.getPersistentEntityCache().addEntity(this);
           // Mode 1 on the children writes their foreign key to this new row. The runnable entity
           // is only visited when bit 2 is set.
-          dbSaveAccessedParameter(1);
-          dbSaveSwDataDefProps(1);
-          if ((refs & 2) != 0) {
-            dbSaveAccessedParameter(2);
-            dbSaveRunnableEntity(2);
-            dbSaveSwDataDefProps(2);
+          dbSaveAccessedParameter(DB_SAVE_ENTITY);
+          dbSaveSwDataDefProps(DB_SAVE_ENTITY);
+          if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+            dbSaveAccessedParameter(DB_SAVE_ASSOCIATIONS);
+            dbSaveRunnableEntity(DB_SAVE_ASSOCIATIONS);
+            dbSaveSwDataDefProps(DB_SAVE_ASSOCIATIONS);
           }
         } else {
           stmnt = accessor.getPreparedStatement("ParameterAccess_updateSingleAttributes");
@@ -918,7 +918,7 @@ public class ParameterAccess extends AbstractAccessPoint
    */
   private void dbSetAccessedParameter(IAutosarParameterRef accessedParameter) throws TresosDBException
   {
-    dbSetAccessedParameter(accessedParameter, 3);
+    dbSetAccessedParameter(accessedParameter, DB_SAVE_BOTH);
   }
 
   /**
@@ -937,7 +937,7 @@ public class ParameterAccess extends AbstractAccessPoint
         if(!accessedParameter.dbIsPersistent()) {
           ((IPersistentEntity)(accessedParameter)).dbSave(m_tresosDB, ref);
         }
-        else if(ref == 2) {
+        else if(ref == DB_SAVE_ASSOCIATIONS) {
           ((IPersistentEntity)(accessedParameter)).dbSave(m_tresosDB, ref);
         }
         // update row
@@ -1175,7 +1175,7 @@ public class ParameterAccess extends AbstractAccessPoint
    */
   private void dbSetRunnableEntity(IRunnableEntity runnableEntity) throws TresosDBException
   {
-    dbSetRunnableEntity(runnableEntity, 3);
+    dbSetRunnableEntity(runnableEntity, DB_SAVE_BOTH);
   }
 
   /**
@@ -1409,7 +1409,7 @@ public class ParameterAccess extends AbstractAccessPoint
    */
   private void dbSetSwDataDefProps(ISwDataDefProps swDataDefProps) throws TresosDBException
   {
-    dbSetSwDataDefProps(swDataDefProps, 3);
+    dbSetSwDataDefProps(swDataDefProps, DB_SAVE_BOTH);
   }
 
   /**
@@ -1428,7 +1428,7 @@ public class ParameterAccess extends AbstractAccessPoint
         if(!swDataDefProps.dbIsPersistent()) {
           ((IPersistentEntity)(swDataDefProps)).dbSave(m_tresosDB, ref);
         }
-        else if(ref == 2) {
+        else if(ref == DB_SAVE_ASSOCIATIONS) {
           ((IPersistentEntity)(swDataDefProps)).dbSave(m_tresosDB, ref);
         }
         // update row

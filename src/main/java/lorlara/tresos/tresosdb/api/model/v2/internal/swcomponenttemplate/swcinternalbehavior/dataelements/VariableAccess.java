@@ -547,13 +547,13 @@ public class VariableAccess extends AbstractAccessPoint implements IPersistentEn
 		// Only an attached entity that has an id is saved. A new or detached entity stays in
 		// memory until it is saved with a database.
 		if (m_tresosDB != null && m_dbId >= 0) {
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 		}
 	}
 
 	/** {@inheritDoc} */
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	/** {@inheritDoc} */
@@ -571,7 +571,7 @@ public class VariableAccess extends AbstractAccessPoint implements IPersistentEn
 		}
 
 		// check refs flag
-		if ((refs & 3) == 0) {
+		if ((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3, "refs is not set");
 		}
 
@@ -579,7 +579,7 @@ public class VariableAccess extends AbstractAccessPoint implements IPersistentEn
 		// references are requested. dbSave() passes null instead, which skips this return and
 		// reaches the update branch; that is how the attribute setters write changes of an
 		// attached entity.
-		if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
 			// entity is already persistent
 			return;
 		}
@@ -611,7 +611,7 @@ public class VariableAccess extends AbstractAccessPoint implements IPersistentEn
 
 			// With refs equal to 2, only references are written and the entity row is left
 			// untouched.
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				/*
 				 * sanity check that this entity is persistent when saving only
 				 * references
@@ -619,15 +619,15 @@ public class VariableAccess extends AbstractAccessPoint implements IPersistentEn
 				if (m_dbId < 0) {
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
-				dbSaveAccessedVariable(2);
-				dbSaveRunnableEntityOfReadLocalVariable(2);
-				dbSaveRunnableEntityOfDataReceivePointByValue(2);
-				dbSaveRunnableEntityOfWrittenLocalVariable(2);
-				dbSaveRunnableEntityOfDataWriteAccess(2);
-				dbSaveRunnableEntityOfDataReadAccess(2);
-				dbSaveRunnableEntityOfDataReceivePointByArgument(2);
-				dbSaveRunnableEntityOfDataSendPoint(2);
-				dbSaveReceiverComSpec(2);
+				dbSaveAccessedVariable(DB_SAVE_ASSOCIATIONS);
+				dbSaveRunnableEntityOfReadLocalVariable(DB_SAVE_ASSOCIATIONS);
+				dbSaveRunnableEntityOfDataReceivePointByValue(DB_SAVE_ASSOCIATIONS);
+				dbSaveRunnableEntityOfWrittenLocalVariable(DB_SAVE_ASSOCIATIONS);
+				dbSaveRunnableEntityOfDataWriteAccess(DB_SAVE_ASSOCIATIONS);
+				dbSaveRunnableEntityOfDataReadAccess(DB_SAVE_ASSOCIATIONS);
+				dbSaveRunnableEntityOfDataReceivePointByArgument(DB_SAVE_ASSOCIATIONS);
+				dbSaveRunnableEntityOfDataSendPoint(DB_SAVE_ASSOCIATIONS);
+				dbSaveReceiverComSpec(DB_SAVE_ASSOCIATIONS);
 			} else {
 				// check if single attributes must be flushed
 				if (m_dbId < 0) {
@@ -705,23 +705,23 @@ public class VariableAccess extends AbstractAccessPoint implements IPersistentEn
 					accessor.getPersistentEntityCache().addEntity(this);
 
 					// save contained child entity
-					dbSaveAccessedVariable(1);
+					dbSaveAccessedVariable(DB_SAVE_ENTITY);
 					
 					// save referenced entities
-					if ((refs & 2) != 0) {
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
 						// The entity row is inserted, its id fetched with queryId and the
 						// contained accessedVariable saved before any references. The child's
 						// foreign key needs this entity's id, and the cache is filled only once
 						// the id is known.
-						dbSaveAccessedVariable(2);
-						dbSaveRunnableEntityOfReadLocalVariable(2);
-						dbSaveRunnableEntityOfDataReceivePointByValue(2);
-						dbSaveRunnableEntityOfWrittenLocalVariable(2);
-						dbSaveRunnableEntityOfDataWriteAccess(2);
-						dbSaveRunnableEntityOfDataReadAccess(2);
-						dbSaveRunnableEntityOfDataReceivePointByArgument(2);
-						dbSaveRunnableEntityOfDataSendPoint(2);
-						dbSaveReceiverComSpec(2);
+						dbSaveAccessedVariable(DB_SAVE_ASSOCIATIONS);
+						dbSaveRunnableEntityOfReadLocalVariable(DB_SAVE_ASSOCIATIONS);
+						dbSaveRunnableEntityOfDataReceivePointByValue(DB_SAVE_ASSOCIATIONS);
+						dbSaveRunnableEntityOfWrittenLocalVariable(DB_SAVE_ASSOCIATIONS);
+						dbSaveRunnableEntityOfDataWriteAccess(DB_SAVE_ASSOCIATIONS);
+						dbSaveRunnableEntityOfDataReadAccess(DB_SAVE_ASSOCIATIONS);
+						dbSaveRunnableEntityOfDataReceivePointByArgument(DB_SAVE_ASSOCIATIONS);
+						dbSaveRunnableEntityOfDataSendPoint(DB_SAVE_ASSOCIATIONS);
+						dbSaveReceiverComSpec(DB_SAVE_ASSOCIATIONS);
 					}
 				} else {
 					// update single attributes of super class
@@ -1165,7 +1165,7 @@ public class VariableAccess extends AbstractAccessPoint implements IPersistentEn
 	 */
 	private void dbSetAccessedVariable(IAutosarVariableRef accessedVariable) throws TresosDBException {
 		// A ref of 3 saves both the child's row and its references.
-		dbSetAccessedVariable(accessedVariable, 3);
+		dbSetAccessedVariable(accessedVariable, DB_SAVE_BOTH);
 	}
 	
 	/**
@@ -1189,7 +1189,7 @@ public class VariableAccess extends AbstractAccessPoint implements IPersistentEn
 				if (!accessedVariable.dbIsPersistent()) {
 					((IPersistentEntity) accessedVariable).dbSave(m_tresosDB, ref);
 				}
-				else if (ref == 2) {
+				else if (ref == DB_SAVE_ASSOCIATIONS) {
 					((IPersistentEntity) accessedVariable).dbSave(m_tresosDB, ref);				
 				}
 				
@@ -1491,7 +1491,7 @@ public class VariableAccess extends AbstractAccessPoint implements IPersistentEn
 	 *             If an unexpected error occurred.
 	 */
 	private void dbSetRunnableEntityOfReadLocalVariable(IRunnableEntity runnableEntityOfReadLocalVariable) throws TresosDBException {
-		dbSetRunnableEntityOfReadLocalVariable(runnableEntityOfReadLocalVariable, 3);
+		dbSetRunnableEntityOfReadLocalVariable(runnableEntityOfReadLocalVariable, DB_SAVE_BOTH);
 	}
 	
 	/**
@@ -1768,7 +1768,7 @@ public class VariableAccess extends AbstractAccessPoint implements IPersistentEn
 	 *             If an unexpected error occurred.
 	 */
 	private void dbSetRunnableEntityOfDataReceivePointByValue(IRunnableEntity runnableEntityOfDataReceivePointByValue) throws TresosDBException {
-		dbSetRunnableEntityOfDataReceivePointByValue(runnableEntityOfDataReceivePointByValue, 3);
+		dbSetRunnableEntityOfDataReceivePointByValue(runnableEntityOfDataReceivePointByValue, DB_SAVE_BOTH);
 	}
 	
 	/**
@@ -2040,7 +2040,7 @@ public class VariableAccess extends AbstractAccessPoint implements IPersistentEn
 	 *             If an unexpected error occurred.
 	 */
 	private void dbSetRunnableEntityOfWrittenLocalVariable(IRunnableEntity runnableEntityOfWrittenLocalVariable) throws TresosDBException {
-		dbSetRunnableEntityOfWrittenLocalVariable(runnableEntityOfWrittenLocalVariable, 3);
+		dbSetRunnableEntityOfWrittenLocalVariable(runnableEntityOfWrittenLocalVariable, DB_SAVE_BOTH);
 	}
 	
 	/**
@@ -2312,7 +2312,7 @@ public class VariableAccess extends AbstractAccessPoint implements IPersistentEn
 	 *             If an unexpected error occurred.
 	 */
 	private void dbSetRunnableEntityOfDataWriteAccess(IRunnableEntity runnableEntityOfDataWriteAccess) throws TresosDBException {
-		dbSetRunnableEntityOfDataWriteAccess(runnableEntityOfDataWriteAccess, 3);
+		dbSetRunnableEntityOfDataWriteAccess(runnableEntityOfDataWriteAccess, DB_SAVE_BOTH);
 	}
 	/**
 	 * Stores the reference {@link #m_runnableEntityOfDataWriteAccess};
@@ -2582,7 +2582,7 @@ public class VariableAccess extends AbstractAccessPoint implements IPersistentEn
 	 *             If an unexpected error occurred.
 	 */
 	private void dbSetRunnableEntityOfDataReadAccess(IRunnableEntity runnableEntityOfDataReadAccess) throws TresosDBException {
-		dbSetRunnableEntityOfDataReadAccess(runnableEntityOfDataReadAccess, 3);
+		dbSetRunnableEntityOfDataReadAccess(runnableEntityOfDataReadAccess, DB_SAVE_BOTH);
 	}
 	/**
 	 * Stores the reference {@link #m_runnableEntityOfDataReadAccess};
@@ -2858,7 +2858,7 @@ public class VariableAccess extends AbstractAccessPoint implements IPersistentEn
 	 *             If an unexpected error occurred.
 	 */
 	private void dbSetRunnableEntityOfDataReceivePointByArgument(IRunnableEntity runnableEntityOfDataReceivePointByArgument) throws TresosDBException {
-		dbSetRunnableEntityOfDataReceivePointByArgument(runnableEntityOfDataReceivePointByArgument, 3);
+		dbSetRunnableEntityOfDataReceivePointByArgument(runnableEntityOfDataReceivePointByArgument, DB_SAVE_BOTH);
 	}
 	
 	/**
@@ -3132,7 +3132,7 @@ public class VariableAccess extends AbstractAccessPoint implements IPersistentEn
 	 *             If an unexpected error occurred.
 	 */
 	private void dbSetRunnableEntityOfDataSendPoint(IRunnableEntity runnableEntityOfDataSendPoint) throws TresosDBException {
-		dbSetRunnableEntityOfDataSendPoint(runnableEntityOfDataSendPoint, 3);
+		dbSetRunnableEntityOfDataSendPoint(runnableEntityOfDataSendPoint, DB_SAVE_BOTH);
 	}
 	/**
 	 * Stores the reference {@link #m_runnableEntityOfDataSendPoint}; currently
@@ -3402,7 +3402,7 @@ public class VariableAccess extends AbstractAccessPoint implements IPersistentEn
 	 *             If an unexpected error occurred.
 	 */
 	private void dbSetReceiverComSpec(IReceiverComSpec receiverComSpec) throws TresosDBException {
-		dbSetReceiverComSpec(receiverComSpec, 3);
+		dbSetReceiverComSpec(receiverComSpec, DB_SAVE_BOTH);
 	}
 	/**
 	 * Stores the reference {@link #m_receiverComSpec}; currently does nothing.

@@ -355,13 +355,13 @@ public class IncludedDataTypeSet extends AbstractARObject implements IPersistent
         {
           return;
         }
-        dbSave(null, 3);
+        dbSave(null, DB_SAVE_BOTH);
     }
 
     @Override
     public void dbSave(TresosDB tresosDB) throws TresosDBException
     {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     /**
@@ -379,13 +379,13 @@ public class IncludedDataTypeSet extends AbstractARObject implements IPersistent
         {
             throw new TresosDBException(3, "Object is already saved to another TresosDB");
         }
-        if ((refs & 3) == 0)
+        if ((refs & DB_SAVE_BOTH) == 0)
         {
             throw new TresosDBException(3, "refs is not set");
         }
         // Saving into an explicit TresosDB is a no-op for an entity that is already persistent,
         // unless only its references are to be written (refs 2).
-        if (tresosDB != null && m_dbId >= 0 && refs != 2)
+        if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
         {
             return;
         }
@@ -419,7 +419,7 @@ public class IncludedDataTypeSet extends AbstractARObject implements IPersistent
             }
 
             // refs 2 writes only the reference rows and needs an existing row.
-            if (refs == 2)
+            if (refs == DB_SAVE_ASSOCIATIONS)
             {
                 if (m_dbId < 0)
                 {
@@ -473,7 +473,7 @@ public class IncludedDataTypeSet extends AbstractARObject implements IPersistent
                 accessor.getPersistentEntityCache().addEntity(this);
                 // On insert, references are written only when bit 2 is set. For an existing row
                 // the update branch below writes only literalPrefix.
-                if ((refs & 2) != 0)
+                if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
                 {
                     dbSaveDataType(2 /* refs */);
                     dbSaveSwcInternalBehavior(2 /* refs */);
@@ -809,7 +809,7 @@ public class IncludedDataTypeSet extends AbstractARObject implements IPersistent
 
     private void dbSetDataType(IAutosarDataType dataType) throws TresosDBException
     {
-        dbSetDataType(dataType, 3);
+        dbSetDataType(dataType, DB_SAVE_BOTH);
     }
 
     /**
@@ -1204,7 +1204,7 @@ public class IncludedDataTypeSet extends AbstractARObject implements IPersistent
 
     private void dbSetSwcInternalBehavior(ISwcInternalBehavior swcInternalBehavior) throws TresosDBException
     {
-        dbSetSwcInternalBehavior(swcInternalBehavior, 3);
+        dbSetSwcInternalBehavior(swcInternalBehavior, DB_SAVE_BOTH);
     }
 
     private void dbSetSwcInternalBehavior(ISwcInternalBehavior swcInternalBehavior, int ref) throws TresosDBException
@@ -1406,7 +1406,7 @@ public class IncludedDataTypeSet extends AbstractARObject implements IPersistent
 
     private void dbSetBswInternalBehavior(IBswInternalBehavior bswInternalBehavior) throws TresosDBException
     {
-        dbSetBswInternalBehavior(bswInternalBehavior, 3);
+        dbSetBswInternalBehavior(bswInternalBehavior, DB_SAVE_BOTH);
     }
 
     private void dbSetBswInternalBehavior(IBswInternalBehavior bswInternalBehavior, int ref) throws TresosDBException

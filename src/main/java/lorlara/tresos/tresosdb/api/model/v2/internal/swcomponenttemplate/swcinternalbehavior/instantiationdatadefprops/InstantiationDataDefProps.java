@@ -280,12 +280,12 @@ dbLoadSwDataDefProps(false);
 		// Writes only entities already bound to a database and holding an ID. A new entity with ID
 		// -1 is not written by this overload; dbSave(TresosDB) has to be used for it.
 		if ((m_tresosDB != null) && (m_dbId >= 0)) {
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 		}
 	}
 
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -309,13 +309,13 @@ dbLoadSwDataDefProps(false);
 				}
 			}
 		}
-		if ((refs & 3) == 0) {
+		if ((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3, "refs is not set");
 		}
 		// An entity that already has an ID is left alone when a database is passed, unless only
 		// associations are asked for. For example dbSave(db) on a saved entity returns here, while
-		// dbSave(db, 2) goes on.
-		if ((tresosDB != null) && (m_dbId >= 0) && (refs != 2)) {
+		// dbSave(db, DB_SAVE_ASSOCIATIONS) goes on.
+		if ((tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS)) {
 			// don't save twice
 			return;
 		}
@@ -340,17 +340,17 @@ dbLoadSwDataDefProps(false);
 			if (!hasTransaction) {
 				accessor.beginTransaction();
 			}
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
 				// Save refering entities
-				dbSaveParameterInstance(2);
-dbSaveVariableInstance(2);
-dbSaveParameterSwComponentType(2);
-dbSaveSwcInternalBehavior(2);
-dbSaveNvBlockDescriptor(2);
-dbSaveSwDataDefProps(2);
+				dbSaveParameterInstance(DB_SAVE_ASSOCIATIONS);
+dbSaveVariableInstance(DB_SAVE_ASSOCIATIONS);
+dbSaveParameterSwComponentType(DB_SAVE_ASSOCIATIONS);
+dbSaveSwcInternalBehavior(DB_SAVE_ASSOCIATIONS);
+dbSaveNvBlockDescriptor(DB_SAVE_ASSOCIATIONS);
+dbSaveSwDataDefProps(DB_SAVE_ASSOCIATIONS);
 			} else {
 				if (m_dbId < 0) {
 					// The insert names no columns; the database assigns the ID and queryId reads
@@ -380,18 +380,18 @@ dbSaveSwDataDefProps(2);
 					// add this element to cache before saving remaining stuff
 					accessor.getPersistentEntityCache().addEntity(this);
 					// save parent stuff
-					dbSaveParameterInstance(1);
-dbSaveVariableInstance(1);
-dbSaveSwDataDefProps(1);
+					dbSaveParameterInstance(DB_SAVE_ENTITY);
+dbSaveVariableInstance(DB_SAVE_ENTITY);
+dbSaveSwDataDefProps(DB_SAVE_ENTITY);
 					// save referenced entities
-					if ((refs & 2) != 0) {
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
 						// save referenced entities
-						dbSaveParameterInstance(2);
-dbSaveVariableInstance(2);
-dbSaveParameterSwComponentType(2);
-dbSaveSwcInternalBehavior(2);
-dbSaveNvBlockDescriptor(2);
-dbSaveSwDataDefProps(2);
+						dbSaveParameterInstance(DB_SAVE_ASSOCIATIONS);
+dbSaveVariableInstance(DB_SAVE_ASSOCIATIONS);
+dbSaveParameterSwComponentType(DB_SAVE_ASSOCIATIONS);
+dbSaveSwcInternalBehavior(DB_SAVE_ASSOCIATIONS);
+dbSaveNvBlockDescriptor(DB_SAVE_ASSOCIATIONS);
+dbSaveSwDataDefProps(DB_SAVE_ASSOCIATIONS);
 
 					}
 				}
@@ -579,7 +579,7 @@ private ISwDataDefProps m_swDataDefProps = null;
 	}
 
 	private void dbSetParameterInstance(IAutosarParameterRef parameterInstance) throws TresosDBException {
-		dbSetParameterInstance(parameterInstance, 3);
+		dbSetParameterInstance(parameterInstance, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -596,7 +596,7 @@ private ISwDataDefProps m_swDataDefProps = null;
 				if (!parameterInstance.dbIsPersistent()) {
 					((IPersistentEntity) parameterInstance).dbSave(m_tresosDB, ref);
 				} else {
-					if (ref == 2) {
+					if (ref == DB_SAVE_ASSOCIATIONS) {
 						((IPersistentEntity) parameterInstance).dbSave(m_tresosDB, ref);
 					}
 				}
@@ -766,7 +766,7 @@ protected void setVariableInstance_(IAutosarVariableRef variableInstance) {
 	}
 
 	private void dbSetVariableInstance(IAutosarVariableRef variableInstance) throws TresosDBException {
-		dbSetVariableInstance(variableInstance, 3);
+		dbSetVariableInstance(variableInstance, DB_SAVE_BOTH);
 	}
 
 	@SuppressWarnings("resource")
@@ -777,7 +777,7 @@ protected void setVariableInstance_(IAutosarVariableRef variableInstance) {
 				if (!variableInstance.dbIsPersistent()) {
 					((IPersistentEntity) variableInstance).dbSave(m_tresosDB, ref);
 				} else {
-					if (ref == 2) {
+					if (ref == DB_SAVE_ASSOCIATIONS) {
 						((IPersistentEntity) variableInstance).dbSave(m_tresosDB, ref);
 					}
 				}
@@ -951,7 +951,7 @@ protected void setParameterSwComponentType_(IParameterSwComponentType parameterS
 	}
 
 	private void dbSetParameterSwComponentType(IParameterSwComponentType parameterSwComponentType) throws TresosDBException {
-		dbSetParameterSwComponentType(parameterSwComponentType, 3);
+		dbSetParameterSwComponentType(parameterSwComponentType, DB_SAVE_BOTH);
 	}
 
 	private void dbSetParameterSwComponentType(IParameterSwComponentType parameterSwComponentType, int ref) throws TresosDBException {
@@ -1110,7 +1110,7 @@ protected void setSwcInternalBehavior_(ISwcInternalBehavior swcInternalBehavior)
 	}
 
 	private void dbSetSwcInternalBehavior(ISwcInternalBehavior swcInternalBehavior) throws TresosDBException {
-		dbSetSwcInternalBehavior(swcInternalBehavior, 3);
+		dbSetSwcInternalBehavior(swcInternalBehavior, DB_SAVE_BOTH);
 	}
 
 	private void dbSetSwcInternalBehavior(ISwcInternalBehavior swcInternalBehavior, int ref) throws TresosDBException {
@@ -1267,7 +1267,7 @@ protected void setNvBlockDescriptor_(INvBlockDescriptor nvBlockDescriptor) {
 	}
 
 	private void dbSetNvBlockDescriptor(INvBlockDescriptor nvBlockDescriptor) throws TresosDBException {
-		dbSetNvBlockDescriptor(nvBlockDescriptor, 3);
+		dbSetNvBlockDescriptor(nvBlockDescriptor, DB_SAVE_BOTH);
 	}
 
 	private void dbSetNvBlockDescriptor(INvBlockDescriptor nvBlockDescriptor, int ref) throws TresosDBException {
@@ -1412,7 +1412,7 @@ protected void setSwDataDefProps_(ISwDataDefProps swDataDefProps) {
 	}
 
 	private void dbSetSwDataDefProps(ISwDataDefProps swDataDefProps) throws TresosDBException {
-		dbSetSwDataDefProps(swDataDefProps, 3);
+		dbSetSwDataDefProps(swDataDefProps, DB_SAVE_BOTH);
 	}
 
 	@SuppressWarnings("resource")
@@ -1423,7 +1423,7 @@ protected void setSwDataDefProps_(ISwDataDefProps swDataDefProps) {
 				if (!swDataDefProps.dbIsPersistent()) {
 					((IPersistentEntity) swDataDefProps).dbSave(m_tresosDB, ref);
 				} else {
-					if (ref == 2) {
+					if (ref == DB_SAVE_ASSOCIATIONS) {
 						((IPersistentEntity) swDataDefProps).dbSave(m_tresosDB, ref);
 					}
 				}

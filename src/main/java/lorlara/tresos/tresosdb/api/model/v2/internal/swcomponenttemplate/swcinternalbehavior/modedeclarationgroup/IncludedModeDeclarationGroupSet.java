@@ -316,12 +316,12 @@ public class IncludedModeDeclarationGroupSet
     // change fields.
     if ((m_tresosDB == null) || (m_dbId < 0L))
       return;
-    dbSave(null, 3);
+    dbSave(null, DB_SAVE_BOTH);
   }
 
   public void dbSave(TresosDB tresosDB)
       throws TresosDBException {
-    dbSave(tresosDB, 3);
+    dbSave(tresosDB, DB_SAVE_BOTH);
   }
 
   public void dbSave(TresosDB tresosDB, int refs)
@@ -335,13 +335,13 @@ public class IncludedModeDeclarationGroupSet
     // refs is a bit set. A value of 2 alone rewrites only the reference rows of a persistent
     // entity. Any other accepted value writes the entity row, and on the first insert bit 2 also
     // adds the reference rows. At least one of the two low bits must be set.
-    if ((refs & 0x3) == 0) {
+    if ((refs & DB_SAVE_BOTH) == 0) {
       throw new TresosDBException(3, "refs is not set");
     }
 
     // Saving into an explicitly given database does nothing for an entity that already has an ID,
     // unless refs is exactly 2.
-    if ((tresosDB != null) && (m_dbId >= 0L) && (refs != 2)) {
+    if ((tresosDB != null) && (m_dbId >= 0L) && (refs != DB_SAVE_ASSOCIATIONS)) {
       return;
     }
     if (tresosDB == null)
@@ -363,16 +363,16 @@ public class IncludedModeDeclarationGroupSet
     try {
       if (!hasTransaction)
         accessor.beginTransaction();
-      // With refs == 2, only the references are rewritten. An existing row is required, and
+      // With refs == DB_SAVE_ASSOCIATIONS, only the references are rewritten. An existing row is required, and
       // nothing is ever inserted.
-      if (refs == 2) {
+      if (refs == DB_SAVE_ASSOCIATIONS) {
         if (m_dbId < 0L) {
           throw new TresosDBException(8, "Entity is not persistent");
         }
 
-        dbSaveModeDeclarationGroup(2);
-        dbSaveSwcInternalBehavior(2);
-        dbSaveBswInternalBehavior(2);
+        dbSaveModeDeclarationGroup(DB_SAVE_ASSOCIATIONS);
+        dbSaveSwcInternalBehavior(DB_SAVE_ASSOCIATIONS);
+        dbSaveBswInternalBehavior(DB_SAVE_ASSOCIATIONS);
       } else if (m_dbId < 0L) {
         PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("IncludedModeDeclarationGroupSet_insertSingleAttributes");
         try {
@@ -409,10 +409,10 @@ public class IncludedModeDeclarationGroupSet
         dbSaveCustomAttributes();
 
         accessor.getPersistentEntityCache().addEntity(this);
-        if ((refs & 0x2) != 0) {
-          dbSaveModeDeclarationGroup(2);
-          dbSaveSwcInternalBehavior(2);
-          dbSaveBswInternalBehavior(2);
+        if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+          dbSaveModeDeclarationGroup(DB_SAVE_ASSOCIATIONS);
+          dbSaveSwcInternalBehavior(DB_SAVE_ASSOCIATIONS);
+          dbSaveBswInternalBehavior(DB_SAVE_ASSOCIATIONS);
         }
       } else {
         PreparedStatement updateSingleAttributes = accessor.getPreparedStatement("IncludedModeDeclarationGroupSet_updateSingleAttributes");
@@ -687,7 +687,7 @@ public class IncludedModeDeclarationGroupSet
   }
 
   private void dbSetModeDeclarationGroup(IModeDeclarationGroup modeDeclarationGroup) throws TresosDBException {
-    dbSetModeDeclarationGroup(modeDeclarationGroup, 3);
+    dbSetModeDeclarationGroup(modeDeclarationGroup, DB_SAVE_BOTH);
   }
   /**
    * Holds the references whose row exists in
@@ -1007,7 +1007,7 @@ public class IncludedModeDeclarationGroupSet
   }
 
   private void dbSetSwcInternalBehavior(ISwcInternalBehavior swcInternalBehavior) throws TresosDBException {
-    dbSetSwcInternalBehavior(swcInternalBehavior, 3);
+    dbSetSwcInternalBehavior(swcInternalBehavior, DB_SAVE_BOTH);
   }
 
   private void dbSetSwcInternalBehavior(ISwcInternalBehavior swcInternalBehavior, int ref)
@@ -1168,7 +1168,7 @@ public class IncludedModeDeclarationGroupSet
   }
 
   private void dbSetBswInternalBehavior(IBswInternalBehavior bswInternalBehavior) throws TresosDBException {
-    dbSetBswInternalBehavior(bswInternalBehavior, 3);
+    dbSetBswInternalBehavior(bswInternalBehavior, DB_SAVE_BOTH);
   }
 
   private void dbSetBswInternalBehavior(IBswInternalBehavior bswInternalBehavior, int ref)

@@ -255,12 +255,12 @@ public class ModeAccessPoint extends AbstractARObject implements IPersistentEnti
 		if (m_tresosDB == null || m_dbId < 0) {
 			return;
 		}
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -278,12 +278,12 @@ public class ModeAccessPoint extends AbstractARObject implements IPersistentEnti
 			throw new TresosDBException(3,
 					"Object is already saved to another TresosDB");
 		}
-		if ((refs & 3) == 0) {
+		if ((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3, "refs is not set");
 		}
 		// An entity already stored needs no insert, so with an explicit database only a
 		// references-only save does anything.
-		if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
 			return;
 		}
 		if (tresosDB == null) {
@@ -306,15 +306,15 @@ public class ModeAccessPoint extends AbstractARObject implements IPersistentEnti
 			if (!hasTransaction) {
 				accessor.beginTransaction();
 			}
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
 					throw new TresosDBException(8,
 							"Entity is not persistent");
 				}
 				// save all references
-				dbSaveRunnableEntity(2);
-				dbSaveModeGroup(2);
-				dbSaveIdent(2);
+				dbSaveRunnableEntity(DB_SAVE_ASSOCIATIONS);
+				dbSaveModeGroup(DB_SAVE_ASSOCIATIONS);
+				dbSaveIdent(DB_SAVE_ASSOCIATIONS);
 			} else {
 				// An already stored entity with bit 1 set falls through here and writes nothing.
 				if (m_dbId < 0) {
@@ -346,13 +346,13 @@ public class ModeAccessPoint extends AbstractARObject implements IPersistentEnti
 					// object.
 					accessor.getPersistentEntityCache().addEntity(this);
 					// save the contained children
-					dbSaveModeGroup(1);
-					dbSaveIdent(1);
-					if ((refs & 2) != 0) {
+					dbSaveModeGroup(DB_SAVE_ENTITY);
+					dbSaveIdent(DB_SAVE_ENTITY);
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
 						// save all references
-						dbSaveRunnableEntity(2);
-						dbSaveModeGroup(2);
-						dbSaveIdent(2);
+						dbSaveRunnableEntity(DB_SAVE_ASSOCIATIONS);
+						dbSaveModeGroup(DB_SAVE_ASSOCIATIONS);
+						dbSaveIdent(DB_SAVE_ASSOCIATIONS);
 					}
 				}
 			}
@@ -532,7 +532,7 @@ public class ModeAccessPoint extends AbstractARObject implements IPersistentEnti
 	}
 
 	private void dbSetRunnableEntity(IRunnableEntity runnableEntity) throws TresosDBException {
-		dbSetRunnableEntity(runnableEntity, 3);
+		dbSetRunnableEntity(runnableEntity, DB_SAVE_BOTH);
 	}
 
 	private void dbSetRunnableEntity(IRunnableEntity runnableEntity, int ref) throws TresosDBException {
@@ -709,7 +709,7 @@ public class ModeAccessPoint extends AbstractARObject implements IPersistentEnti
 	}
 
 	private void dbSetModeGroup(IModeGroupInAtomicSwcInstanceRef modeGroup) throws TresosDBException {
-		dbSetModeGroup(modeGroup, 3);
+		dbSetModeGroup(modeGroup, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -724,7 +724,7 @@ public class ModeAccessPoint extends AbstractARObject implements IPersistentEnti
 				// set/update single reference
 				if (!modeGroup.dbIsPersistent()) {
 					((IPersistentEntity) modeGroup).dbSave(m_tresosDB, ref);
-				} else if (ref == 2) {
+				} else if (ref == DB_SAVE_ASSOCIATIONS) {
 					((IPersistentEntity) modeGroup).dbSave(m_tresosDB, ref);
 				}
 				long otherId = modeGroup.dbGetId();
@@ -908,7 +908,7 @@ public class ModeAccessPoint extends AbstractARObject implements IPersistentEnti
 	}
 
 	private void dbSetIdent(IModeAccessPointIdent ident) throws TresosDBException {
-		dbSetIdent(ident, 3);
+		dbSetIdent(ident, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -922,7 +922,7 @@ public class ModeAccessPoint extends AbstractARObject implements IPersistentEnti
 				// set/update single reference
 				if (!ident.dbIsPersistent()) {
 					((IPersistentEntity) ident).dbSave(m_tresosDB, ref);
-				} else if (ref == 2) {
+				} else if (ref == DB_SAVE_ASSOCIATIONS) {
 					((IPersistentEntity) ident).dbSave(m_tresosDB, ref);
 				}
 				long otherId = ident.dbGetId();

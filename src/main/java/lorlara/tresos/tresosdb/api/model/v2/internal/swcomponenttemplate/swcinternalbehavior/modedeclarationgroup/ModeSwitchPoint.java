@@ -482,13 +482,13 @@ public class ModeSwitchPoint extends AbstractAccessPoint
         // Without a database or an ID there is nothing to update, so the no-argument save does
         // nothing. It passes null so the current m_tresosDB is used.
         if (m_tresosDB == null || m_dbId < 0) return;
-        dbSave(null, 3);
+        dbSave(null, DB_SAVE_BOTH);
     }
 
     @Override
 	public void dbSave(TresosDB tresosDB)
     throws TresosDBException {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     @Override
@@ -504,11 +504,11 @@ public class ModeSwitchPoint extends AbstractAccessPoint
         // refs is a bit set. Bit 1 writes this object's own row, bit 2 saves its children, and 3
         // does both. 0 is rejected. A persistent object given an explicit TresosDB is only
         // processed when refs is exactly 2.
-        if ((refs & 3) == 0)
+        if ((refs & DB_SAVE_BOTH) == 0)
             throw new TresosDBException(3,
                     "refs is not set");
         // an already persistent object is only saved again for its children
-        if (tresosDB != null && m_dbId >= 0 && refs != 2) return;
+        if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) return;
 
         // Passing a TresosDB to a not-yet-persistent object binds it to that database.
         if (tresosDB == null) {
@@ -538,14 +538,14 @@ public class ModeSwitchPoint extends AbstractAccessPoint
 
             // A children-only save needs an existing row, because the children's link rows store
             // this object's ID.
-            if (refs == 2) {
+            if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0) {
                     throw new TresosDBException(
                             8,
                             "Entity is not persistent");
                 }
-                dbSaveRunnableEntity(2);
-                dbSaveModeGroup(2);
+                dbSaveRunnableEntity(DB_SAVE_ASSOCIATIONS);
+                dbSaveModeGroup(DB_SAVE_ASSOCIATIONS);
             } else if (m_dbId < 0) {
                 PreparedStatement insertSingleAttributes =
                     accessor.getPreparedStatement("ModeSwitchPoint_insertSingleAttributes");
@@ -621,10 +621,10 @@ public class ModeSwitchPoint extends AbstractAccessPoint
 
                 // The mode group link row is always written on first insert. Children are
                 // additionally saved with ref 2 only when bit 2 is set.
-                dbSaveModeGroup(1);
-                if ((refs & 2) != 0) {
-                    dbSaveRunnableEntity(2);
-                    dbSaveModeGroup(2);
+                dbSaveModeGroup(DB_SAVE_ENTITY);
+                if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+                    dbSaveRunnableEntity(DB_SAVE_ASSOCIATIONS);
+                    dbSaveModeGroup(DB_SAVE_ASSOCIATIONS);
                 }
             } else {
                 PreparedStatement updateSingleAttributes =
@@ -905,7 +905,7 @@ public class ModeSwitchPoint extends AbstractAccessPoint
      * Set the RunnableEntity object
      */
     private void dbSetRunnableEntity(IRunnableEntity runnableEntity) throws TresosDBException {
-    	dbSetRunnableEntity(runnableEntity, 3); 
+    	dbSetRunnableEntity(runnableEntity, DB_SAVE_BOTH); 
     }
 
     /**
@@ -1130,7 +1130,7 @@ public class ModeSwitchPoint extends AbstractAccessPoint
      * Set the PModeGroupInAtomicSwcInstanceRef object
      */
     private void dbSetModeGroup(IPModeGroupInAtomicSwcInstanceRef modeGroup) throws TresosDBException {
-    	dbSetModeGroup(modeGroup, 3); 
+    	dbSetModeGroup(modeGroup, DB_SAVE_BOTH); 
     }
 
     /**
@@ -1145,7 +1145,7 @@ public class ModeSwitchPoint extends AbstractAccessPoint
                 if (!((IPersistentEntity)modeGroup).dbIsPersistent()) {
                     ((IPersistentEntity)modeGroup).dbSave(m_tresosDB, ref);
                 } else {
-                    if (ref == 2) {
+                    if (ref == DB_SAVE_ASSOCIATIONS) {
                         ((IPersistentEntity)modeGroup).dbSave(m_tresosDB, ref);
                     }
                 }

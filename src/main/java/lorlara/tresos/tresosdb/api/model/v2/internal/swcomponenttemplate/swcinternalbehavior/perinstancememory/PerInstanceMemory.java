@@ -482,12 +482,12 @@ public class PerInstanceMemory extends AbstractIdentifiable implements IPersiste
         // This save does nothing for an entity that has never been stored. Setters on a detached
         // object therefore only change fields.
         if (m_tresosDB == null || m_dbId < 0) return ;
-        dbSave(null, 3);
+        dbSave(null, DB_SAVE_BOTH);
     }
 
     @Override
     public void dbSave(TresosDB tresosDB) throws TresosDBException {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     @Override
@@ -502,12 +502,12 @@ public class PerInstanceMemory extends AbstractIdentifiable implements IPersiste
 
         // refs is a bit set: 1 saves this entity's own row and 2 saves its children. The default
         // is 3, both. A value with neither bit is rejected.
-        if ((refs & 3) == 0) {
+        if ((refs & DB_SAVE_BOTH) == 0) {
             throw new TresosDBException(3, "refs is not set");
         }
 
         // Already saved: only a children update goes on
-        if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+        if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
             // On the dbSave() path tresosDB is null, so an already stored entity has its row
             // updated only from that path. An explicit database skips the update unless refs is
             // exactly 2.
@@ -540,15 +540,15 @@ public class PerInstanceMemory extends AbstractIdentifiable implements IPersiste
             if (!hasTransaction) accessor.beginTransaction();
 
             // Only save children?
-            if (refs == 2) {
+            if (refs == DB_SAVE_ASSOCIATIONS) {
                 // A children-only save needs this entity's row to exist already.
                 if (m_dbId < 0) {
                     throw new TresosDBException(8, "Entity is not persistent");
                 }
 
                 // Save sub-objects again
-                dbSaveSwcInternalBehavior(2);
-                dbSaveSwDataDefProps(2);
+                dbSaveSwcInternalBehavior(DB_SAVE_ASSOCIATIONS);
+                dbSaveSwDataDefProps(DB_SAVE_ASSOCIATIONS);
             }
             // Need to save single valued attributes?
             else {
@@ -626,13 +626,13 @@ public class PerInstanceMemory extends AbstractIdentifiable implements IPersiste
                     accessor.getPersistentEntityCache().addEntity(this);
 
                     // Store sub-objects
-                    dbSaveSwDataDefProps(1);
+                    dbSaveSwDataDefProps(DB_SAVE_ENTITY);
 
                     // Save child objects?
-                    if ((refs & 2) != 0) {
+                    if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
                         // Store sub-objects
-                        dbSaveSwcInternalBehavior(2);
-                        dbSaveSwDataDefProps(2);
+                        dbSaveSwcInternalBehavior(DB_SAVE_ASSOCIATIONS);
+                        dbSaveSwDataDefProps(DB_SAVE_ASSOCIATIONS);
                     }
                 }
                 // Do update only if id is set
@@ -1039,7 +1039,7 @@ public class PerInstanceMemory extends AbstractIdentifiable implements IPersiste
     }
 
     private void dbSetSwcInternalBehavior(ISwcInternalBehavior swcInternalBehavior) throws TresosDBException {
-        dbSetSwcInternalBehavior(swcInternalBehavior, 3);
+        dbSetSwcInternalBehavior(swcInternalBehavior, DB_SAVE_BOTH);
     }
 
     @SuppressWarnings("unused")
@@ -1232,7 +1232,7 @@ public class PerInstanceMemory extends AbstractIdentifiable implements IPersiste
     }
 
     private void dbSetSwDataDefProps(ISwDataDefProps swDataDefProps) throws TresosDBException {
-        dbSetSwDataDefProps(swDataDefProps, 3);
+        dbSetSwDataDefProps(swDataDefProps, DB_SAVE_BOTH);
     }
 
     private void dbSetSwDataDefProps(ISwDataDefProps swDataDefProps, int ref) throws TresosDBException {
@@ -1249,7 +1249,7 @@ public class PerInstanceMemory extends AbstractIdentifiable implements IPersiste
             if (!swDataDefProps.dbIsPersistent()) {
                 ((IPersistentEntity) swDataDefProps).dbSave(m_tresosDB, ref);
             }
-            else if (ref == 2){
+            else if (ref == DB_SAVE_ASSOCIATIONS){
                 ((IPersistentEntity) swDataDefProps).dbSave(m_tresosDB, ref);
             }
 

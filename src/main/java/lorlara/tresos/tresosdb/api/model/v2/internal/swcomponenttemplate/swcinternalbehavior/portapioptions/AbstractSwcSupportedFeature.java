@@ -423,7 +423,7 @@ public static LinkedHashSet<ISwcSupportedFeature> dbClassLoadAbstractSwcSupporte
 
 	private void dbSetPortAPIOption(IPortAPIOption portAPIOption)
 	throws TresosDBException {
-		dbSetPortAPIOption(portAPIOption,3);
+		dbSetPortAPIOption(portAPIOption,DB_SAVE_BOTH);
 	}
 	
 	private void dbSetPortAPIOption(IPortAPIOption portAPIOption, int ref)

@@ -383,12 +383,12 @@ public class CommunicationBufferLocking
 		if (m_tresosDB == null || m_dbId < 0) {
 		return; // not persistent
 		}
-		dbSave(null, 3); // save database object
+		dbSave(null, DB_SAVE_BOTH); // save database object
 	}
 
 	/** Save database object of class */
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	/** Save database object of class */
@@ -406,13 +406,13 @@ public class CommunicationBufferLocking
 		}
 		// refs is a bit mask: 1 writes this row and 2 saves the PortAPIOption reference. At least
 		// one bit must be set. dbSave() passes 3 to do both.
-		if ((refs & 3) == 0) {
+		if ((refs & DB_SAVE_BOTH) == 0) {
 				throw new TresosDBException(3,
 					"refs is not set"); //$NON-NLS-1$
 		}
 		// If a target database is given, an object that is already persistent is only saved again
 		// for refs == 2. Otherwise it returns without writing.
-		if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
 				return; // dbSave on non new objects should not change tresosDB
 		}
 		if (tresosDB == null) {
@@ -440,11 +440,11 @@ public class CommunicationBufferLocking
 		    	accessor.beginTransaction();
 			}
 			// A reference-only save needs an existing row, because the references point to m_dbId.
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
 		    		throw new TresosDBException(8, "Entity is not persistent");
 				}
-		        dbSavePortAPIOption(2);
+		        dbSavePortAPIOption(DB_SAVE_ASSOCIATIONS);
 			} else if (m_dbId < 0) {
 				// context
 		        PreparedStatement insertSingleAttributes = accessor
@@ -488,8 +488,8 @@ public class CommunicationBufferLocking
 		        dbSaveCustomAttributes();
 				// add identification for entity
 				accessor.getPersistentEntityCache().addEntity(this);
-				if ((refs & 2) != 0) {
-				    dbSavePortAPIOption(2);
+				if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+				    dbSavePortAPIOption(DB_SAVE_ASSOCIATIONS);
 				}
 			} else {
 		        PreparedStatement updateSingleAttributes = accessor

@@ -305,11 +305,11 @@ public class PortAPIOption extends AbstractARObject implements IPersistentEntity
 		// dbSave(TresosDB).
 		if (m_tresosDB == null || m_dbId < 0)
 			return;
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -323,9 +323,9 @@ public class PortAPIOption extends AbstractARObject implements IPersistentEntity
 		// An entity already stored in one TresosDB cannot be saved into another.
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
 			throw new TresosDBException(3, "Object is already saved to another TresosDB");
-		if ((refs & 3) == 0)
+		if ((refs & DB_SAVE_BOTH) == 0)
     		throw new TresosDBException(3, "refs is not set");
-		if (tresosDB != null && m_dbId >= 0 && refs != 2)
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
 			return;
 		if (tresosDB == null)
 			tresosDB = m_tresosDB;
@@ -344,16 +344,16 @@ public class PortAPIOption extends AbstractARObject implements IPersistentEntity
 				accessor.beginTransaction();
 
 			// Refs 2 alone only rewrites references and requires a row that already exists.
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 
 				/* Save dependent references */
 
 				if (m_dbId < 0)
 					throw new TresosDBException(8, "Entity is not persistent");
-				dbSavePort(2);
-				dbSavePortArgValue(2);
-				dbSaveSwcInternalBehavior(2);
-				dbSaveSupportedFeature(2);
+				dbSavePort(DB_SAVE_ASSOCIATIONS);
+				dbSavePortArgValue(DB_SAVE_ASSOCIATIONS);
+				dbSaveSwcInternalBehavior(DB_SAVE_ASSOCIATIONS);
+				dbSaveSupportedFeature(DB_SAVE_ASSOCIATIONS);
 			}
 			else {
 				if (m_dbId < 0) {
@@ -407,14 +407,14 @@ public class PortAPIOption extends AbstractARObject implements IPersistentEntity
 
 					// Owned children are linked with ref 1 only; their references follow in the
 					// refs & 2 branch.
-					dbSavePortArgValue(1);
-					dbSaveSupportedFeature(1);
+					dbSavePortArgValue(DB_SAVE_ENTITY);
+					dbSaveSupportedFeature(DB_SAVE_ENTITY);
 					
-				    if ((refs & 2) != 0) {
-				    	dbSavePort(2);
-				    	dbSavePortArgValue(2);
-				    	dbSaveSwcInternalBehavior(2);
-				    	dbSaveSupportedFeature(2);
+				    if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+				    	dbSavePort(DB_SAVE_ASSOCIATIONS);
+				    	dbSavePortArgValue(DB_SAVE_ASSOCIATIONS);
+				    	dbSaveSwcInternalBehavior(DB_SAVE_ASSOCIATIONS);
+				    	dbSaveSupportedFeature(DB_SAVE_ASSOCIATIONS);
 				    }
 				}
 				else {
@@ -663,7 +663,7 @@ public class PortAPIOption extends AbstractARObject implements IPersistentEntity
 	}
 
 	private void dbSetPort(IPortPrototype port) throws TresosDBException {
-		dbSetPort(port, 3);
+		dbSetPort(port, DB_SAVE_BOTH);
 	}
 
 	private boolean m_dbIsSetPort = false;
@@ -922,7 +922,7 @@ public class PortAPIOption extends AbstractARObject implements IPersistentEntity
 	}
 
 	private void dbSetPortArgValue(IPortDefinedArgumentValue portArgValue) throws TresosDBException {
-		dbSetPortArgValue(portArgValue, 3);
+		dbSetPortArgValue(portArgValue, DB_SAVE_BOTH);
 	}
 
 	private HashSet<IPortDefinedArgumentValue> m_dbIsSetPortArgValues = new HashSet<IPortDefinedArgumentValue>(4);
@@ -938,7 +938,7 @@ public class PortAPIOption extends AbstractARObject implements IPersistentEntity
 				if (!portArgValue.dbIsPersistent()) {
 					((IPersistentEntity)portArgValue).dbSave(m_tresosDB, ref);
 				}
-				else if (ref == 2) {
+				else if (ref == DB_SAVE_ASSOCIATIONS) {
 					((IPersistentEntity)portArgValue).dbSave(m_tresosDB, ref);
 				}
 
@@ -1164,7 +1164,7 @@ public class PortAPIOption extends AbstractARObject implements IPersistentEntity
 	}
 
 	private void dbSetSwcInternalBehavior(ISwcInternalBehavior swcInternalBehavior) throws TresosDBException {
-		dbSetSwcInternalBehavior(swcInternalBehavior, 3);
+		dbSetSwcInternalBehavior(swcInternalBehavior, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -1344,7 +1344,7 @@ public class PortAPIOption extends AbstractARObject implements IPersistentEntity
 	}
 
 	private void dbSetSupportedFeature(ISwcSupportedFeature supportedFeature) throws TresosDBException {
-		dbSetSupportedFeature(supportedFeature, 3);
+		dbSetSupportedFeature(supportedFeature, DB_SAVE_BOTH);
 	}
 
 	private HashSet<ISwcSupportedFeature> m_dbIsSetSupportedFeatures = new HashSet<ISwcSupportedFeature>(4);
@@ -1362,7 +1362,7 @@ public class PortAPIOption extends AbstractARObject implements IPersistentEntity
 				if (!supportedFeature.dbIsPersistent()) {
 					((IPersistentEntity)supportedFeature).dbSave(m_tresosDB, ref);
 				}
-				else if (ref == 2) {
+				else if (ref == DB_SAVE_ASSOCIATIONS) {
 					((IPersistentEntity)supportedFeature).dbSave(m_tresosDB, ref);
 				}
 

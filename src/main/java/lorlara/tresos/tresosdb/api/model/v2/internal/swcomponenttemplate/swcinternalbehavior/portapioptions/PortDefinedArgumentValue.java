@@ -314,7 +314,7 @@ public class PortDefinedArgumentValue extends AbstractARObject implements IPersi
 	public void dbSave() throws TresosDBException {
 		// Saving does nothing for an entity that is not yet stored or has no database.
 		if (m_tresosDB != null && m_dbId >= 0)
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 	}
 	
 	/**
@@ -325,7 +325,7 @@ public class PortDefinedArgumentValue extends AbstractARObject implements IPersi
 	 */
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 	
 	/**
@@ -349,12 +349,12 @@ public class PortDefinedArgumentValue extends AbstractARObject implements IPersi
 		// At least one of the two low bits must be set. Bit 2 on its own re-saves only the
 		// references of a stored entity. Bit 2 together with an insert also saves references after
 		// the row exists.
-		if ((refs & 3) == 0)
+		if ((refs & DB_SAVE_BOTH) == 0)
 			throw new TresosDBException(3, "refs is not set");
 		
 		// With an explicit tresosDB, a stored entity is processed only for refs 2. Saving it again
 		// into its own database with refs 1 or 3 does nothing.
-		if (tresosDB == null || m_dbId < 0 || refs == 2) {
+		if (tresosDB == null || m_dbId < 0 || refs == DB_SAVE_ASSOCIATIONS) {
 			if (tresosDB == null)
 				tresosDB = m_tresosDB;
 			else
@@ -377,14 +377,14 @@ public class PortDefinedArgumentValue extends AbstractARObject implements IPersi
 					accessor.beginTransaction();
 
 				// save the referenced objects of an already persistent entity
-				if (refs == 2) {
+				if (refs == DB_SAVE_ASSOCIATIONS) {
 					//check if object is persistent
 					if (m_dbId < 0) {
 						throw new TresosDBException(8, "Entity is not persistent");
 					}
-					dbSaveValueType(2);
-					dbSaveValue(2);
-					dbSavePortAPIOption(2);
+					dbSaveValueType(DB_SAVE_ASSOCIATIONS);
+					dbSaveValue(DB_SAVE_ASSOCIATIONS);
+					dbSavePortAPIOption(DB_SAVE_ASSOCIATIONS);
 	
 				}
 				//if this object is not contained in the database, insert it
@@ -416,13 +416,13 @@ public class PortDefinedArgumentValue extends AbstractARObject implements IPersi
 					accessor.getPersistentEntityCache().addEntity(this);
 					// This writes the link from the value child, saving the child first when it
 					// has no ID.
-					dbSaveValue(1);
+					dbSaveValue(DB_SAVE_ENTITY);
 	
 					
-					if ((refs & 2) != 0) {
-						dbSaveValueType(2);
-						dbSaveValue(2);
-						dbSavePortAPIOption(2);
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+						dbSaveValueType(DB_SAVE_ASSOCIATIONS);
+						dbSaveValue(DB_SAVE_ASSOCIATIONS);
+						dbSavePortAPIOption(DB_SAVE_ASSOCIATIONS);
 					}
 				}
 				
@@ -635,7 +635,7 @@ public class PortDefinedArgumentValue extends AbstractARObject implements IPersi
 	}
 	
 	private void dbSetValueType(IImplementationDataType valueType) throws TresosDBException {
-		dbSetValueType(valueType, 3);
+		dbSetValueType(valueType, DB_SAVE_BOTH);
 	}
 	
 	private boolean m_dbIsSetValueType = false;
@@ -912,7 +912,7 @@ public class PortDefinedArgumentValue extends AbstractARObject implements IPersi
 	}
 	
 	private void dbSetValue(IValueSpecification value) throws TresosDBException {
-		dbSetValue(value, 3);
+		dbSetValue(value, DB_SAVE_BOTH);
 	}
 	
 	private void dbSetValue(IValueSpecification value, int ref) throws TresosDBException {
@@ -925,7 +925,7 @@ public class PortDefinedArgumentValue extends AbstractARObject implements IPersi
 				if (!value.dbIsPersistent()) {
 					((IPersistentEntity) value).dbSave(m_tresosDB, ref);
 				}
-				else if (ref == 2) {
+				else if (ref == DB_SAVE_ASSOCIATIONS) {
 					((IPersistentEntity) value).dbSave(m_tresosDB, ref);
 				}
 				long otherId = value.dbGetId();
@@ -1165,7 +1165,7 @@ public class PortDefinedArgumentValue extends AbstractARObject implements IPersi
 	}
 	
 	private void dbSetPortAPIOption(IPortAPIOption portAPIOption) throws TresosDBException {
-		dbSetPortAPIOption(portAPIOption, 3);
+		dbSetPortAPIOption(portAPIOption, DB_SAVE_BOTH);
 	}
 	
 	// the parent link is stored on the parent side, nothing to write here

@@ -507,7 +507,7 @@ public abstract class AbstractRTEEvent extends AbstractEvent implements IPersist
 
 	private void dbSetStartOnEvent(final IRunnableEntity startOnEvent) throws TresosDBException {
 
-		dbSetStartOnEvent(startOnEvent, 3);
+		dbSetStartOnEvent(startOnEvent, DB_SAVE_BOTH);
 	}
 
 	private boolean m_dbIsSetStartOnEvent = false;
@@ -747,7 +747,7 @@ public abstract class AbstractRTEEvent extends AbstractEvent implements IPersist
 
 	private void dbSetSwcInternalBehavior(final ISwcInternalBehavior swcInternalBehavior) throws TresosDBException {
 
-		dbSetSwcInternalBehavior(swcInternalBehavior, 3);
+		dbSetSwcInternalBehavior(swcInternalBehavior, DB_SAVE_BOTH);
 	}
 
 	private void dbSetSwcInternalBehavior(@SuppressWarnings("unused") final ISwcInternalBehavior swcInternalBehavior, @SuppressWarnings("unused") final int ref) throws TresosDBException {
@@ -945,7 +945,7 @@ public abstract class AbstractRTEEvent extends AbstractEvent implements IPersist
 
 	private void dbSetDisabledMode(final IRModeInAtomicSwcInstanceRef disabledMode) throws TresosDBException {
 
-		dbSetDisabledMode(disabledMode, 3);
+		dbSetDisabledMode(disabledMode, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -963,7 +963,7 @@ public abstract class AbstractRTEEvent extends AbstractEvent implements IPersist
 				// saved again.
 				if (!disabledMode.dbIsPersistent()) {
 					((IPersistentEntity) disabledMode).dbSave(m_tresosDB, ref);
-				} else if (ref == 2) {
+				} else if (ref == DB_SAVE_ASSOCIATIONS) {
 					((IPersistentEntity) disabledMode).dbSave(m_tresosDB, ref);
 				}
 				if (!m_dbIsSetDisabledModes.contains(disabledMode)) {

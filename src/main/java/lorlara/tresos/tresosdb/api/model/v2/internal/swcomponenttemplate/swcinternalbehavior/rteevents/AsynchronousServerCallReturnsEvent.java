@@ -463,7 +463,7 @@ public class AsynchronousServerCallReturnsEvent extends AbstractRTEEvent impleme
   public void dbSave() throws TresosDBException {
     // A detached or never-saved entity is not saved by this call.
     if (m_tresosDB != null && m_dbId >= 0) {
-      dbSave(null, 3);
+      dbSave(null, DB_SAVE_BOTH);
     }
   }
 
@@ -472,7 +472,7 @@ public class AsynchronousServerCallReturnsEvent extends AbstractRTEEvent impleme
    */
   @Override
   public void dbSave(TresosDB tresosDB) throws TresosDBException {
-    dbSave(tresosDB, 3);
+    dbSave(tresosDB, DB_SAVE_BOTH);
   }
 
   /**
@@ -486,10 +486,10 @@ public class AsynchronousServerCallReturnsEvent extends AbstractRTEEvent impleme
     // refs is a bit set. Bit 1 writes the row's attributes, and bit 2 writes the references. The
     // value 2 alone updates references of an existing row. New rows get their references only if
     // bit 2 is also set, and existing rows with bit 1 get their attributes only.
-    if ((refs & 3) == 0) throw new TresosDBException(3, "refs is not set");
+    if ((refs & DB_SAVE_BOTH) == 0) throw new TresosDBException(3, "refs is not set");
     // An entity that is already persistent and is given an explicit database only saves when refs
     // is exactly 2, which saves references only. With the default 3 this call does nothing.
-    if (tresosDB != null && m_dbId >= 0 && refs != 2) return;
+    if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) return;
 
     if (tresosDB == null) {
       tresosDB = m_tresosDB;
@@ -509,15 +509,15 @@ public class AsynchronousServerCallReturnsEvent extends AbstractRTEEvent impleme
       if (! hasTransaction) {
         accessor.beginTransaction();
       }
-      if (refs == 2) {
+      if (refs == DB_SAVE_ASSOCIATIONS) {
         // References are stored as ids, so the row must exist before they can be written.
         if (m_dbId < 0) throw new TresosDBException(8, "Entity is not persistent");
         // REFERENCES
-        dbSaveActivationReasonRepresentation(2);
-        dbSaveStartOnEvent(2);
-        dbSaveSwcInternalBehavior(2);
-        dbSaveDisabledMode(2);
-        dbSaveEventSource(2);
+        dbSaveActivationReasonRepresentation(DB_SAVE_ASSOCIATIONS);
+        dbSaveStartOnEvent(DB_SAVE_ASSOCIATIONS);
+        dbSaveSwcInternalBehavior(DB_SAVE_ASSOCIATIONS);
+        dbSaveDisabledMode(DB_SAVE_ASSOCIATIONS);
+        dbSaveEventSource(DB_SAVE_ASSOCIATIONS);
       } else {
 
         if (m_dbId < 0) {
@@ -568,15 +568,15 @@ public class AsynchronousServerCallReturnsEvent extends AbstractRTEEvent impleme
 
           // The owned disabledMode children are always written with their attributes, whatever
           // refs holds. Their references follow only when refs has bit 2.
-          dbSaveDisabledMode(1);
+          dbSaveDisabledMode(DB_SAVE_ENTITY);
 
-          if ((refs & 2) != 0) {
+          if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
             // REFERENCES
-            dbSaveActivationReasonRepresentation(2);
-            dbSaveStartOnEvent(2);
-            dbSaveSwcInternalBehavior(2);
-            dbSaveDisabledMode(2);
-            dbSaveEventSource(2);
+            dbSaveActivationReasonRepresentation(DB_SAVE_ASSOCIATIONS);
+            dbSaveStartOnEvent(DB_SAVE_ASSOCIATIONS);
+            dbSaveSwcInternalBehavior(DB_SAVE_ASSOCIATIONS);
+            dbSaveDisabledMode(DB_SAVE_ASSOCIATIONS);
+            dbSaveEventSource(DB_SAVE_ASSOCIATIONS);
           }
         } else {
           // Attributes
@@ -804,7 +804,7 @@ public class AsynchronousServerCallReturnsEvent extends AbstractRTEEvent impleme
    * @param eventSource referenced entity.
    */
   private void dbSetEventSource(IAsynchronousServerCallResultPoint eventSource) throws TresosDBException {
-    dbSetEventSource(eventSource, 3);
+    dbSetEventSource(eventSource, DB_SAVE_BOTH);
   }
 
   private boolean m_dbIsSetEventSource = false;

@@ -469,13 +469,13 @@ public class BackgroundEvent extends AbstractRTEEvent implements IPersistentEnti
 	@Override
 	public void dbSave() throws TresosDBException { 
 		if (m_tresosDB != null && m_dbId >= 0) {
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 		}
 	}
 
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException { 
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	@Override
@@ -493,12 +493,12 @@ public class BackgroundEvent extends AbstractRTEEvent implements IPersistentEnti
 		}
 
 		// verify refs
-		if ((refs & 3) == 0) {
+		if ((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3, "refs is not set");
 		}
 
 		// if the object is persistent and not modified do nothing
-		if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
 			return;
 		}
 
@@ -532,18 +532,18 @@ public class BackgroundEvent extends AbstractRTEEvent implements IPersistentEnti
 				db.beginTransaction();
 			}
 
-			// refs == 2 only rewrites references and needs an existing row.
-			if (refs == 2) {
+			// refs == DB_SAVE_ASSOCIATIONS only rewrites references and needs an existing row.
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				// verify object was saved to database
 				if (m_dbId < 0) {
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
 
 				// store each reference
-				dbSaveActivationReasonRepresentation(2);
-				dbSaveStartOnEvent(2);
-				dbSaveSwcInternalBehavior(2);
-				dbSaveDisabledMode(2);
+				dbSaveActivationReasonRepresentation(DB_SAVE_ASSOCIATIONS);
+				dbSaveStartOnEvent(DB_SAVE_ASSOCIATIONS);
+				dbSaveSwcInternalBehavior(DB_SAVE_ASSOCIATIONS);
+				dbSaveDisabledMode(DB_SAVE_ASSOCIATIONS);
 			}
 			else {
 				// object is not persistent
@@ -601,14 +601,14 @@ public class BackgroundEvent extends AbstractRTEEvent implements IPersistentEnti
 					db.getPersistentEntityCache().addEntity(this);
 
 					// check if we need to save references
-					dbSaveDisabledMode(1);
+					dbSaveDisabledMode(DB_SAVE_ENTITY);
 					// disabledMode children are saved with every insert; the references only when
 					// bit 2 of refs is set.
-					if (((refs & 2) != 0 )) {
-						dbSaveActivationReasonRepresentation(2);
-						dbSaveStartOnEvent(2);
-						dbSaveSwcInternalBehavior(2);
-						dbSaveDisabledMode(2);
+					if (((refs & DB_SAVE_ASSOCIATIONS) != 0 )) {
+						dbSaveActivationReasonRepresentation(DB_SAVE_ASSOCIATIONS);
+						dbSaveStartOnEvent(DB_SAVE_ASSOCIATIONS);
+						dbSaveSwcInternalBehavior(DB_SAVE_ASSOCIATIONS);
+						dbSaveDisabledMode(DB_SAVE_ASSOCIATIONS);
 					}
 				}
 				else {

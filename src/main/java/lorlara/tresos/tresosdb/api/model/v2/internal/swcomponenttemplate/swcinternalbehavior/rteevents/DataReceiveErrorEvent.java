@@ -392,10 +392,10 @@ public class DataReceiveErrorEvent extends AbstractRTEEvent implements IPersiste
 		// Without a TresosDB and an id this does nothing, so the first save must go through
 		// dbSave(TresosDB).
 		if (m_tresosDB == null || m_dbId < 0) return;
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 	public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException {
 		if (m_dbLoop) {
@@ -409,13 +409,13 @@ public class DataReceiveErrorEvent extends AbstractRTEEvent implements IPersiste
 		}
 		
 		// refs must have bit 1 or bit 2 set. A value such as 0 or 4 is rejected.
-		if ((refs & 3) == 0) {
+		if ((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3, "refs is not set");
 		}
 		
-		// With an explicit TresosDB on an entity that is already saved, only refs == 2 does any
+		// With an explicit TresosDB on an entity that is already saved, only refs == DB_SAVE_ASSOCIATIONS does any
 		// work. Values 1 and 3 return here, so attribute changes are not written by this path.
-		if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
 			return;
 		}
 		
@@ -438,17 +438,17 @@ public class DataReceiveErrorEvent extends AbstractRTEEvent implements IPersiste
 			// The transaction is started only when none is open, so a save nested in a larger save
 			// shares the outer transaction.
 			if (!hasTransaction) accessor.beginTransaction();
-			// refs == 2 only saves the associations of an existing row. It fails on an entity that
+			// refs == DB_SAVE_ASSOCIATIONS only saves the associations of an existing row. It fails on an entity that
 			// has not been saved yet.
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
-				dbSaveActivationReasonRepresentation(2);
-				dbSaveStartOnEvent(2);
-				dbSaveSwcInternalBehavior(2);
-				dbSaveDisabledMode(2);
-				dbSaveData(2);
+				dbSaveActivationReasonRepresentation(DB_SAVE_ASSOCIATIONS);
+				dbSaveStartOnEvent(DB_SAVE_ASSOCIATIONS);
+				dbSaveSwcInternalBehavior(DB_SAVE_ASSOCIATIONS);
+				dbSaveDisabledMode(DB_SAVE_ASSOCIATIONS);
+				dbSaveData(DB_SAVE_ASSOCIATIONS);
 			} else {
 				if (m_dbId < 0) {
 					PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("DataReceiveErrorEvent_insertSingleAttributes");
@@ -491,16 +491,16 @@ public class DataReceiveErrorEvent extends AbstractRTEEvent implements IPersiste
 					accessor.getPersistentEntityCache().addEntity(this);
 					// The owned children are saved with 1 first. With refs 3 the associations,
 					// including these children, are then saved again with 2.
-					dbSaveDisabledMode(1);
-					dbSaveData(1);
+					dbSaveDisabledMode(DB_SAVE_ENTITY);
+					dbSaveData(DB_SAVE_ENTITY);
 					// For a new entity, refs 1 inserts the row and saves the owned children. refs
 					// 3 also saves all associations.
-					if ((refs & 2) != 0) {
-						dbSaveActivationReasonRepresentation(2);
-						dbSaveStartOnEvent(2);
-						dbSaveSwcInternalBehavior(2);
-						dbSaveDisabledMode(2);
-						dbSaveData(2);
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+						dbSaveActivationReasonRepresentation(DB_SAVE_ASSOCIATIONS);
+						dbSaveStartOnEvent(DB_SAVE_ASSOCIATIONS);
+						dbSaveSwcInternalBehavior(DB_SAVE_ASSOCIATIONS);
+						dbSaveDisabledMode(DB_SAVE_ASSOCIATIONS);
+						dbSaveData(DB_SAVE_ASSOCIATIONS);
 					}
 				} else {
 					PreparedStatement updateSingleAttributes = accessor.getPreparedStatement("DataReceiveErrorEvent_updateSingleAttributes");
@@ -675,11 +675,11 @@ public class DataReceiveErrorEvent extends AbstractRTEEvent implements IPersiste
 		return true;
 	}
 	private void dbSetData(IRVariableInAtomicSwcInstanceRef data) throws TresosDBException {
-		dbSetData(data, 3);
+		dbSetData(data, DB_SAVE_BOTH);
 	}
 	/**
 	 * The referenced instance ref is saved first, so it has an id. Its row then gets this event's
-	 * id as its foreign key. With ref == 2 a persistent instance ref is saved again to pass the
+	 * id as its foreign key. With ref == DB_SAVE_ASSOCIATIONS a persistent instance ref is saved again to pass the
 	 * association save on.
 	 */
 	private void dbSetData(IRVariableInAtomicSwcInstanceRef data, int ref) throws TresosDBException {
@@ -690,7 +690,7 @@ public class DataReceiveErrorEvent extends AbstractRTEEvent implements IPersiste
 		synchronized (accessor) {
 			if (!data.dbIsPersistent()) {
 				((IPersistentEntity)data).dbSave(m_tresosDB, ref);
-			} else if (ref == 2) {
+			} else if (ref == DB_SAVE_ASSOCIATIONS) {
 				((IPersistentEntity)data).dbSave(m_tresosDB, ref);
 			}
 			

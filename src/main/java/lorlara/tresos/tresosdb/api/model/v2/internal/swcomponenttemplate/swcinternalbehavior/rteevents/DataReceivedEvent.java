@@ -533,13 +533,13 @@ public class DataReceivedEvent extends AbstractRTEEvent
     // The no-argument form only saves an instance that is already persistent. It writes to that
     // instance's own database and runs both passes.
     if (m_tresosDB != null && m_dbId >= 0)
-      dbSave(null, 3);
+      dbSave(null, DB_SAVE_BOTH);
   }
 
   @Override
   public void dbSave(TresosDB tresosDB) throws TresosDBException
   {
-    dbSave(tresosDB, 3);
+    dbSave(tresosDB, DB_SAVE_BOTH);
   }
 
   @Override
@@ -553,11 +553,11 @@ public class DataReceivedEvent extends AbstractRTEEvent
       throw new TresosDBException(3, "Object is already saved to another TresosDB");
     // refs is a bit mask. Value 1 writes the row and the owned children, value 2 runs the second
     // pass over all associations, and 3 does both. A mask with neither bit set is rejected.
-    if ((refs & 3) == 0)
+    if ((refs & DB_SAVE_BOTH) == 0)
       throw new TresosDBException(3, "refs is not set");
     // An entity that is already persistent is not written again when a database is passed, unless
-    // only the reference pass (refs == 2) is requested.
-    if (tresosDB != null && m_dbId >= 0 && refs != 2)
+    // only the reference pass (refs == DB_SAVE_ASSOCIATIONS) is requested.
+    if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
       return;
     if (tresosDB == null)
       tresosDB = m_tresosDB;
@@ -576,14 +576,14 @@ public class DataReceivedEvent extends AbstractRTEEvent
         accessor.beginTransaction();
       // The reference-only pass needs an existing row, because the associations are stored against
       // m_dbId.
-      if (refs == 2) {
+      if (refs == DB_SAVE_ASSOCIATIONS) {
         if (m_dbId < 0)
           throw new TresosDBException(8, "Entity is not persistent");
-        dbSaveActivationReasonRepresentation(2);
-        dbSaveStartOnEvent(2);
-        dbSaveSwcInternalBehavior(2);
-        dbSaveDisabledMode(2);
-        dbSaveData(2);
+        dbSaveActivationReasonRepresentation(DB_SAVE_ASSOCIATIONS);
+        dbSaveStartOnEvent(DB_SAVE_ASSOCIATIONS);
+        dbSaveSwcInternalBehavior(DB_SAVE_ASSOCIATIONS);
+        dbSaveDisabledMode(DB_SAVE_ASSOCIATIONS);
+        dbSaveData(DB_SAVE_ASSOCIATIONS);
       }
       else if (m_dbId < 0) {
         PreparedStatement insertSingleAttributes =
@@ -627,14 +627,14 @@ public class DataReceivedEvent extends AbstractRTEEvent
         }
         dbSaveCustomAttributes();
         accessor.getPersistentEntityCache().addEntity(this);
-        dbSaveDisabledMode(1);
-        dbSaveData(1);
-        if ((refs & 2) != 0) {
-          dbSaveActivationReasonRepresentation(2);
-          dbSaveStartOnEvent(2);
-          dbSaveSwcInternalBehavior(2);
-          dbSaveDisabledMode(2);
-          dbSaveData(2);
+        dbSaveDisabledMode(DB_SAVE_ENTITY);
+        dbSaveData(DB_SAVE_ENTITY);
+        if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+          dbSaveActivationReasonRepresentation(DB_SAVE_ASSOCIATIONS);
+          dbSaveStartOnEvent(DB_SAVE_ASSOCIATIONS);
+          dbSaveSwcInternalBehavior(DB_SAVE_ASSOCIATIONS);
+          dbSaveDisabledMode(DB_SAVE_ASSOCIATIONS);
+          dbSaveData(DB_SAVE_ASSOCIATIONS);
         }
       }
       else {
@@ -858,7 +858,7 @@ public class DataReceivedEvent extends AbstractRTEEvent
    */
   private void dbSetData(IRVariableInAtomicSwcInstanceRef data) throws TresosDBException
   {
-    dbSetData(data, 3);
+    dbSetData(data, DB_SAVE_BOTH);
   }
 
   /**
@@ -870,10 +870,10 @@ public class DataReceivedEvent extends AbstractRTEEvent
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
       synchronized (accessor) {
         // The child is saved first so that it has an ID. An already persistent child is saved
-        // again only for the reference pass (ref == 2).
+        // again only for the reference pass (ref == DB_SAVE_ASSOCIATIONS).
         if (!data.dbIsPersistent())
           ((IPersistentEntity)data).dbSave(m_tresosDB, ref);
-        else if (ref == 2)
+        else if (ref == DB_SAVE_ASSOCIATIONS)
           ((IPersistentEntity)data).dbSave(m_tresosDB, ref);
         long otherId = data.dbGetId();
         PreparedStatement query = accessor.getPreparedStatement("DataReceivedEvent_dbSetData"); //$NON-NLS-1$

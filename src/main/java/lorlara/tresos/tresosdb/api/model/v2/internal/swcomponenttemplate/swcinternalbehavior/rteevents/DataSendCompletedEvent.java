@@ -460,13 +460,13 @@ public class DataSendCompletedEvent extends AbstractRTEEvent implements IPersist
 	
 	public void dbSave() throws TresosDBException {
 		if (m_tresosDB != null && m_dbId >= 0) { 
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 		}
 	}
 
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException {
@@ -479,14 +479,14 @@ public class DataSendCompletedEvent extends AbstractRTEEvent implements IPersist
 			throw new TresosDBException(3, "Object is already saved to another TresosDB");
 		}
 
-		if ((refs & 3) == 0) {
+		if ((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3, "refs is not set");
 		}
 
 		// The refs argument is a bit mask: 1 writes the entity's own row and 2 its references. An
 		// entity that is already persistent is left alone when a database is passed in, unless
-		// only its references (refs == 2) are to be saved.
-		if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+		// only its references (refs == DB_SAVE_ASSOCIATIONS) are to be saved.
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
 			return;
 		}
 
@@ -521,18 +521,18 @@ public class DataSendCompletedEvent extends AbstractRTEEvent implements IPersist
 			}
 
 			// only save the referenced ones
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				// Saving references alone needs an existing row, because the reference updates
 				// address the row by its ID.
 				if (m_dbId < 0) {
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
 
-				dbSaveActivationReasonRepresentation(2);
-				dbSaveStartOnEvent(2);
-				dbSaveSwcInternalBehavior(2);
-				dbSaveDisabledMode(2);
-				dbSaveEventSource(2);
+				dbSaveActivationReasonRepresentation(DB_SAVE_ASSOCIATIONS);
+				dbSaveStartOnEvent(DB_SAVE_ASSOCIATIONS);
+				dbSaveSwcInternalBehavior(DB_SAVE_ASSOCIATIONS);
+				dbSaveDisabledMode(DB_SAVE_ASSOCIATIONS);
+				dbSaveEventSource(DB_SAVE_ASSOCIATIONS);
 			}
 
 			// insert to database
@@ -586,18 +586,18 @@ public class DataSendCompletedEvent extends AbstractRTEEvent implements IPersist
 				// disabledMode is the only composition child (see modelGetChildNames), so it is
 				// saved with flag 1 on every insert. All references, including disabledMode's,
 				// follow only when bit 2 of refs is set.
-				dbSaveDisabledMode(1);
+				dbSaveDisabledMode(DB_SAVE_ENTITY);
 	
-				if ((refs & 2) != 0) {
-					dbSaveActivationReasonRepresentation(2);
+				if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+					dbSaveActivationReasonRepresentation(DB_SAVE_ASSOCIATIONS);
 					
-					dbSaveStartOnEvent(2);
+					dbSaveStartOnEvent(DB_SAVE_ASSOCIATIONS);
 					
-					dbSaveSwcInternalBehavior(2);
+					dbSaveSwcInternalBehavior(DB_SAVE_ASSOCIATIONS);
 					
-					dbSaveDisabledMode(2);
+					dbSaveDisabledMode(DB_SAVE_ASSOCIATIONS);
 				
-					dbSaveEventSource(2); 
+					dbSaveEventSource(DB_SAVE_ASSOCIATIONS); 
 				
 				}
 			}
@@ -816,7 +816,7 @@ public class DataSendCompletedEvent extends AbstractRTEEvent implements IPersist
 	}
 
 	private void dbSetEventSource(IVariableAccess eventSource) throws TresosDBException {
-		dbSetEventSource(eventSource, 3);
+		dbSetEventSource(eventSource, DB_SAVE_BOTH);
 	}
 
     private boolean m_dbIsSetEventSource = false;

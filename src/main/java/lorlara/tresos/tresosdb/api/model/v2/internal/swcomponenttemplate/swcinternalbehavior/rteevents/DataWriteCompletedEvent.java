@@ -442,7 +442,7 @@ public class  DataWriteCompletedEvent extends AbstractRTEEvent implements IPersi
     public void dbSave() throws TresosDBException {
         // Only an attached, persistent entity is saved, with both refs bits set.
         if (m_tresosDB != null && m_dbId >= 0) {
-            dbSave(null, 3);
+            dbSave(null, DB_SAVE_BOTH);
         }
     }
 
@@ -452,7 +452,7 @@ public class  DataWriteCompletedEvent extends AbstractRTEEvent implements IPersi
      */
     @Override
     public void dbSave(TresosDB tresosDB) throws TresosDBException {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     /**
@@ -467,12 +467,12 @@ public class  DataWriteCompletedEvent extends AbstractRTEEvent implements IPersi
         }
         // Bit 1 and bit 2 of refs select what is saved; at least one must be set. Exactly 2 saves
         // references only. For a new entity, bit 2 also saves all references after the insert.
-        if ((refs & 3) == 0) {
+        if ((refs & DB_SAVE_BOTH) == 0) {
             throw new TresosDBException(3, "refs is not set");
         }
 
         // if object is already saved then only references will be updated
-        if (tresosDB != null && m_dbId >= 0 && refs != 2) return;
+        if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) return;
         
         if (tresosDB == null) {
             tresosDB = m_tresosDB;
@@ -495,17 +495,17 @@ public class  DataWriteCompletedEvent extends AbstractRTEEvent implements IPersi
                 accessor.beginTransaction();
             }
 
-            if (refs == 2) {
+            if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0) {
                     throw new TresosDBException(8, "Entity is not persistent");
                 }
 
                 // save the references
-                dbSaveActivationReasonRepresentation(2);
-                dbSaveStartOnEvent(2);
-                dbSaveSwcInternalBehavior(2);
-                dbSaveDisabledMode(2);
-                dbSaveEventSource(2);
+                dbSaveActivationReasonRepresentation(DB_SAVE_ASSOCIATIONS);
+                dbSaveStartOnEvent(DB_SAVE_ASSOCIATIONS);
+                dbSaveSwcInternalBehavior(DB_SAVE_ASSOCIATIONS);
+                dbSaveDisabledMode(DB_SAVE_ASSOCIATIONS);
+                dbSaveEventSource(DB_SAVE_ASSOCIATIONS);
             }
             else if (m_dbId < 0) {
                 // create a new database entity
@@ -553,15 +553,15 @@ public class  DataWriteCompletedEvent extends AbstractRTEEvent implements IPersi
                 accessor.getPersistentEntityCache().addEntity(this);
 
                 // Called with 1 on every insert, whatever refs holds.
-                dbSaveDisabledMode(1);
+                dbSaveDisabledMode(DB_SAVE_ENTITY);
 
                 // save all aggregations and associations where this is the master
-                if ((refs & 2) != 0) {
-                    dbSaveActivationReasonRepresentation(2);
-                    dbSaveStartOnEvent(2);
-                    dbSaveSwcInternalBehavior(2);
-                    dbSaveDisabledMode(2);
-                    dbSaveEventSource(2);
+                if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+                    dbSaveActivationReasonRepresentation(DB_SAVE_ASSOCIATIONS);
+                    dbSaveStartOnEvent(DB_SAVE_ASSOCIATIONS);
+                    dbSaveSwcInternalBehavior(DB_SAVE_ASSOCIATIONS);
+                    dbSaveDisabledMode(DB_SAVE_ASSOCIATIONS);
+                    dbSaveEventSource(DB_SAVE_ASSOCIATIONS);
                 }
             } else {
                 // update attributes
@@ -784,7 +784,7 @@ public class  DataWriteCompletedEvent extends AbstractRTEEvent implements IPersi
     }
 
     private void dbSetEventSource(IVariableAccess eventSource) throws TresosDBException {
-        dbSetEventSource(eventSource, 3);
+        dbSetEventSource(eventSource, DB_SAVE_BOTH);
     }
 
     /**

@@ -515,12 +515,12 @@ public class ExternalTriggerOccurredEvent extends AbstractRTEEvent implements IP
         }
         
         dbSave(null,
-                3);
+                DB_SAVE_BOTH);
     }
     
     public void dbSave(TresosDB tresosDB) throws TresosDBException {
         dbSave(tresosDB,
-                3);
+                DB_SAVE_BOTH);
     }
     
     public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException {
@@ -537,7 +537,7 @@ public class ExternalTriggerOccurredEvent extends AbstractRTEEvent implements IP
         
         // refs is a bit set: 1 saves the own row and contained children, 2 saves references, 3
         // does both. At least one of the two low bits must be set.
-        if ((refs & 3) == 0) {
+        if ((refs & DB_SAVE_BOTH) == 0) {
             throw new TresosDBException(3,
                     "refs is not set");
         }
@@ -545,7 +545,7 @@ public class ExternalTriggerOccurredEvent extends AbstractRTEEvent implements IP
         // An entity that is already persistent and is given a database explicitly is only re-saved
         // for refs 2. Its single attributes are updated only through the update branch, when no
         // database is passed.
-        if ((tresosDB != null) && (m_dbId >= 0) && refs != 2) {
+        if ((tresosDB != null) && (m_dbId >= 0) && refs != DB_SAVE_ASSOCIATIONS) {
             return;
         }
         
@@ -576,17 +576,17 @@ public class ExternalTriggerOccurredEvent extends AbstractRTEEvent implements IP
             }
             
             // refs 2 writes only references and requires an existing row.
-            if (refs == 2) {
+            if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0) {
                     throw new TresosDBException(8,
                             "Entity is not persistent");
                 }
                 
-                dbSaveActivationReasonRepresentation(2);
-                dbSaveStartOnEvent(2);
-                dbSaveSwcInternalBehavior(2);
-                dbSaveDisabledMode(2);
-                dbSaveTrigger(2);
+                dbSaveActivationReasonRepresentation(DB_SAVE_ASSOCIATIONS);
+                dbSaveStartOnEvent(DB_SAVE_ASSOCIATIONS);
+                dbSaveSwcInternalBehavior(DB_SAVE_ASSOCIATIONS);
+                dbSaveDisabledMode(DB_SAVE_ASSOCIATIONS);
+                dbSaveTrigger(DB_SAVE_ASSOCIATIONS);
             } else {
                 if (m_dbId < 0) {
                     PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("ExternalTriggerOccurredEvent_insertSingleAttributes");
@@ -652,14 +652,14 @@ public class ExternalTriggerOccurredEvent extends AbstractRTEEvent implements IP
                     // Contained children are first saved with refs 1 so their rows exist. With
                     // refs 3 they are saved again with refs 2 to write references, so no reference
                     // points at a row that does not exist yet.
-                    dbSaveDisabledMode(1);
-                    dbSaveTrigger(1);
-                    if ((refs & 2) != 0) {
-                        dbSaveActivationReasonRepresentation(2);
-                        dbSaveStartOnEvent(2);
-                        dbSaveSwcInternalBehavior(2);
-                        dbSaveDisabledMode(2);
-                        dbSaveTrigger(2);
+                    dbSaveDisabledMode(DB_SAVE_ENTITY);
+                    dbSaveTrigger(DB_SAVE_ENTITY);
+                    if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+                        dbSaveActivationReasonRepresentation(DB_SAVE_ASSOCIATIONS);
+                        dbSaveStartOnEvent(DB_SAVE_ASSOCIATIONS);
+                        dbSaveSwcInternalBehavior(DB_SAVE_ASSOCIATIONS);
+                        dbSaveDisabledMode(DB_SAVE_ASSOCIATIONS);
+                        dbSaveTrigger(DB_SAVE_ASSOCIATIONS);
                     }
                 } else {
                     // Only the single attributes are updated here. Children and references are not
@@ -916,7 +916,7 @@ public class ExternalTriggerOccurredEvent extends AbstractRTEEvent implements IP
     private void dbSetTrigger(IRTriggerInAtomicSwcInstanceRef trigger)
             throws TresosDBException {
         dbSetTrigger(trigger,
-                3);
+                DB_SAVE_BOTH);
     }
     
     private void dbSetTrigger(IRTriggerInAtomicSwcInstanceRef trigger,
@@ -933,7 +933,7 @@ public class ExternalTriggerOccurredEvent extends AbstractRTEEvent implements IP
                     ((IPersistentEntity) trigger).dbSave(m_tresosDB,
                             ref);
                 } else {
-                    if (ref == 2) {
+                    if (ref == DB_SAVE_ASSOCIATIONS) {
                         ((IPersistentEntity) trigger).dbSave(m_tresosDB,
                                 ref);
                     }

@@ -547,14 +547,14 @@ public class InitEvent
         // sets both bits.
         if (m_tresosDB == null || m_dbId < 0)
             return;
-        dbSave(null, 3);
+        dbSave(null, DB_SAVE_BOTH);
     }
     @Override
     public void dbSave(TresosDB tresosDB) throws TresosDBException
     {
         // refs 3 sets both bits. For a persistent entity with a database given, this returns
         // without writing.
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
     @Override
     public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException
@@ -573,7 +573,7 @@ public class InitEvent
                 "Object is already saved to another TresosDB");
         }
         // At least one of the bits 1 and 2 must be set; refs of 0 or 4, for example, is rejected.
-        if ((refs & 3) == 0)
+        if ((refs & DB_SAVE_BOTH) == 0)
             throw new TresosDBException(
                 3, 
                 "refs is not set");
@@ -581,7 +581,7 @@ public class InitEvent
         // refs is 2. Only dbSave() or dbSave(null, refs) reaches the update branch.
         if (tresosDB != null 
             && m_dbId >= 0
-            && refs != 2)
+            && refs != DB_SAVE_ASSOCIATIONS)
         {
             return;
         }
@@ -611,16 +611,16 @@ public class InitEvent
                 accessor.beginTransaction();
             // With refs exactly 2 the row itself is not written; only the four associations are
             // saved, which requires an existing row.
-            if (refs == 2)
+            if (refs == DB_SAVE_ASSOCIATIONS)
             {
                 if (m_dbId < 0)
                     throw new TresosDBException(
                         8, 
                         "Entity is not persistent");
-                dbSaveActivationReasonRepresentation(2);
-                dbSaveStartOnEvent(2);
-                dbSaveSwcInternalBehavior(2);
-                dbSaveDisabledMode(2);
+                dbSaveActivationReasonRepresentation(DB_SAVE_ASSOCIATIONS);
+                dbSaveStartOnEvent(DB_SAVE_ASSOCIATIONS);
+                dbSaveSwcInternalBehavior(DB_SAVE_ASSOCIATIONS);
+                dbSaveDisabledMode(DB_SAVE_ASSOCIATIONS);
             }
             else
             {
@@ -693,13 +693,13 @@ public class InitEvent
                     
                     // On insert, disabled modes are always saved with 1. With bit 2 set, all four
                     // associations, disabledMode included, are saved again with 2.
-                    dbSaveDisabledMode(1);
-                    if ((refs & 2) != 0)
+                    dbSaveDisabledMode(DB_SAVE_ENTITY);
+                    if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
                     {
-                        dbSaveActivationReasonRepresentation(2);
-                        dbSaveStartOnEvent(2);
-                        dbSaveSwcInternalBehavior(2);
-                        dbSaveDisabledMode(2);
+                        dbSaveActivationReasonRepresentation(DB_SAVE_ASSOCIATIONS);
+                        dbSaveStartOnEvent(DB_SAVE_ASSOCIATIONS);
+                        dbSaveSwcInternalBehavior(DB_SAVE_ASSOCIATIONS);
+                        dbSaveDisabledMode(DB_SAVE_ASSOCIATIONS);
                     }
                 }
                 else

@@ -601,7 +601,7 @@ public class InternalTriggerOccurredEvent extends AbstractRTEEvent implements IP
     if ((m_tresosDB == null) || (m_dbId < 0))
       return;
     // 3 saves the row and, on the first insert, the composition references.
-    dbSave(null, 3);
+    dbSave(null, DB_SAVE_BOTH);
   }
   /*********************************************************************************************************/
   /**
@@ -610,7 +610,7 @@ public class InternalTriggerOccurredEvent extends AbstractRTEEvent implements IP
   @Override
   public void dbSave(TresosDB tresosDB) throws TresosDBException
   {
-    dbSave(tresosDB, 3);
+    dbSave(tresosDB, DB_SAVE_BOTH);
   }
   /*********************************************************************************************************/
   /**
@@ -626,12 +626,12 @@ public class InternalTriggerOccurredEvent extends AbstractRTEEvent implements IP
     // An entity already stored in one TresosDB cannot be saved into another.
     if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0))
       throw new TresosDBException(3, "Object is already saved to another TresosDB");
-    // Only the low two bits of refs count, and a value with neither bit set is rejected. refs == 2
+    // Only the low two bits of refs count, and a value with neither bit set is rejected. refs == DB_SAVE_ASSOCIATIONS
     // saves just the composition references of a persistent entity. Any other value saves the row,
     // and on the first insert it also saves the compositions when bit 2 is set.
-    if ((refs & 3) == 0)
+    if ((refs & DB_SAVE_BOTH) == 0)
       throw new TresosDBException(3, "refs is not set");
-    if ((tresosDB != null) && (m_dbId >= 0) && (refs != 2))
+    if ((tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS))
       return; // persistent and no composition references
     // A null tresosDB means the one the entity is already bound to. Otherwise the entity is bound
     // to the given one from here on.
@@ -657,17 +657,17 @@ public class InternalTriggerOccurredEvent extends AbstractRTEEvent implements IP
       {
         accessor.beginTransaction();
       }
-      if (refs == 2)
+      if (refs == DB_SAVE_ASSOCIATIONS)
       {
         // Saving only the composition references needs the row id, so the entity must already be
         // persistent.
         if (m_dbId < 0)
           throw new TresosDBException(8, "Entity is not persistent");
-        dbSaveActivationReasonRepresentation(2);
-        dbSaveStartOnEvent(2);
-        dbSaveSwcInternalBehavior(2);
-        dbSaveDisabledMode(2);
-        dbSaveEventSource(2);
+        dbSaveActivationReasonRepresentation(DB_SAVE_ASSOCIATIONS);
+        dbSaveStartOnEvent(DB_SAVE_ASSOCIATIONS);
+        dbSaveSwcInternalBehavior(DB_SAVE_ASSOCIATIONS);
+        dbSaveDisabledMode(DB_SAVE_ASSOCIATIONS);
+        dbSaveEventSource(DB_SAVE_ASSOCIATIONS);
       }
       else
       {
@@ -728,16 +728,16 @@ public class InternalTriggerOccurredEvent extends AbstractRTEEvent implements IP
           dbSaveCustomAttributes();
           // Cached only after the id exists, because the cache resolves entities by id.
           accessor.getPersistentEntityCache().addEntity(this);
-          dbSaveDisabledMode(1);
+          dbSaveDisabledMode(DB_SAVE_ENTITY);
           // On the first insert, the composition references are saved only when bit 2 of refs is
           // set.
-          if ((refs & 2) != 0)
+          if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
           {
-            dbSaveActivationReasonRepresentation(2);
-            dbSaveStartOnEvent(2);
-            dbSaveSwcInternalBehavior(2);
-            dbSaveDisabledMode(2);
-            dbSaveEventSource(2);
+            dbSaveActivationReasonRepresentation(DB_SAVE_ASSOCIATIONS);
+            dbSaveStartOnEvent(DB_SAVE_ASSOCIATIONS);
+            dbSaveSwcInternalBehavior(DB_SAVE_ASSOCIATIONS);
+            dbSaveDisabledMode(DB_SAVE_ASSOCIATIONS);
+            dbSaveEventSource(DB_SAVE_ASSOCIATIONS);
           }
         }
         else
@@ -979,7 +979,7 @@ public class InternalTriggerOccurredEvent extends AbstractRTEEvent implements IP
   }
   private void dbSetEventSource(IInternalTriggeringPoint eventSource) throws TresosDBException
   {
-    dbSetEventSource(eventSource, 3);
+    dbSetEventSource(eventSource, DB_SAVE_BOTH);
   }
   /**
    * True when the reference column of this row already holds the id of m_eventSource.

@@ -395,17 +395,17 @@ public class ModeSwitchedAckEvent extends AbstractRTEEvent implements IPersisten
     // Does nothing unless the entity is attached and already persistent. It then saves the row and
     // the references into its own TresosDB.
     if (m_tresosDB == null || m_dbId < 0) return;
-    dbSave(null, 3);
+    dbSave(null, DB_SAVE_BOTH);
   }
 
   @Override
   public void dbSave(TresosDB tresosDB) throws TresosDBException {
-      dbSave(tresosDB, 3);
+      dbSave(tresosDB, DB_SAVE_BOTH);
   }
 
   /**
    * refs is a bit mask. Bit 1 writes the own row, bit 2 writes the references, and 3 does both. A
-   * value with neither bit set is rejected. With refs == 2 only the references are written, and
+   * value with neither bit set is rejected. With refs == DB_SAVE_ASSOCIATIONS only the references are written, and
    * the entity must already be persistent. An entity that is already persistent gets only a row
    * update for refs 1 or 3. A new entity is inserted, and its references follow when bit 2 is set.
    */
@@ -413,10 +413,10 @@ public class ModeSwitchedAckEvent extends AbstractRTEEvent implements IPersisten
   public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException {
     if (m_dbLoop) return;
     if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) throw new TresosDBException(3, "Object is already saved to another TresosDB");
-    if ((refs & 3) == 0) throw new TresosDBException(3, "refs is not set");
+    if ((refs & DB_SAVE_BOTH) == 0) throw new TresosDBException(3, "refs is not set");
     // Passing a TresosDB to an entity that is already persistent is a no-op unless only the
     // references are to be written.
-    if (tresosDB != null && m_dbId >= 0 && refs != 2) return;
+    if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) return;
     if (tresosDB == null) tresosDB = m_tresosDB;
     else m_tresosDB = tresosDB;
 
@@ -436,13 +436,13 @@ public class ModeSwitchedAckEvent extends AbstractRTEEvent implements IPersisten
             accessor.beginTransaction();
         }
 
-        if (refs == 2) {
+        if (refs == DB_SAVE_ASSOCIATIONS) {
            if (m_dbId < 0) throw new TresosDBException(8, "Entity is not persistent");
-            dbSaveActivationReasonRepresentation(2);
-            dbSaveStartOnEvent(2);
-            dbSaveSwcInternalBehavior(2);
-            dbSaveDisabledMode(2);
-            dbSaveEventSource(2);
+            dbSaveActivationReasonRepresentation(DB_SAVE_ASSOCIATIONS);
+            dbSaveStartOnEvent(DB_SAVE_ASSOCIATIONS);
+            dbSaveSwcInternalBehavior(DB_SAVE_ASSOCIATIONS);
+            dbSaveDisabledMode(DB_SAVE_ASSOCIATIONS);
+            dbSaveEventSource(DB_SAVE_ASSOCIATIONS);
         } else if (m_dbId < 0) {
             PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("ModeSwitchedAckEvent_insertSingleAttributes");
             try {
@@ -496,14 +496,14 @@ public class ModeSwitchedAckEvent extends AbstractRTEEvent implements IPersisten
             dbSaveCustomAttributes();
             accessor.getPersistentEntityCache().addEntity(this);
             // Runs after the entity is in the cache and has an id, for both refs 1 and 3.
-            dbSaveDisabledMode(1);
+            dbSaveDisabledMode(DB_SAVE_ENTITY);
 
-            if ((refs & 2) != 0) {
-                dbSaveActivationReasonRepresentation(2);
-                dbSaveStartOnEvent(2);
-                dbSaveSwcInternalBehavior(2);
-                dbSaveDisabledMode(2);
-                dbSaveEventSource(2);
+            if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+                dbSaveActivationReasonRepresentation(DB_SAVE_ASSOCIATIONS);
+                dbSaveStartOnEvent(DB_SAVE_ASSOCIATIONS);
+                dbSaveSwcInternalBehavior(DB_SAVE_ASSOCIATIONS);
+                dbSaveDisabledMode(DB_SAVE_ASSOCIATIONS);
+                dbSaveEventSource(DB_SAVE_ASSOCIATIONS);
             }
         } else {
             PreparedStatement updateSingleAttributes = accessor.getPreparedStatement("ModeSwitchedAckEvent_updateSingleAttributes");
@@ -715,7 +715,7 @@ private void checkEventSource() throws TresosDBException {
 }
 
 private void dbSetEventSource(IModeSwitchPoint eventSource) throws TresosDBException {
-    dbSetEventSource(eventSource, 3);
+    dbSetEventSource(eventSource, DB_SAVE_BOTH);
 }
 
 private boolean m_dbIsSetEventSource = false;

@@ -655,7 +655,7 @@ public class OperationInvokedEvent extends AbstractRTEEvent implements IPersiste
       // Does nothing for an object not yet stored; the first save needs dbSave(TresosDB).
       if ((m_tresosDB != null) && (m_dbId >= 0))
 		{
-         dbSave(null, 3);
+         dbSave(null, DB_SAVE_BOTH);
 		}
    }
 
@@ -666,7 +666,7 @@ public class OperationInvokedEvent extends AbstractRTEEvent implements IPersiste
    @Override
    public void dbSave(TresosDB tresosDB) throws TresosDBException
    {
-      dbSave(tresosDB, 3);
+      dbSave(tresosDB, DB_SAVE_BOTH);
    }
 
    /**
@@ -693,7 +693,7 @@ public class OperationInvokedEvent extends AbstractRTEEvent implements IPersiste
 
       // refs is a bit mask: 1 for children, 2 for references, 3 for both. A value with neither low
       // bit set, such as 0 or 4, is refused.
-      if ((refs & 3) == 0)
+      if ((refs & DB_SAVE_BOTH) == 0)
       {
          throw new TresosDBException(3, "refs is not set");
       }
@@ -701,7 +701,7 @@ public class OperationInvokedEvent extends AbstractRTEEvent implements IPersiste
       // When a database is passed and the object is already stored, only refs 2 does further work.
       // dbSave(db) on a stored object therefore changes nothing, while dbSave() with no database
       // reaches the UPDATE branch.
-      if ((tresosDB != null) && ((m_dbId >= 0) && (refs != 2)))
+      if ((tresosDB != null) && ((m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS)))
       {
          // No need to save this object again
          return;
@@ -741,7 +741,7 @@ public class OperationInvokedEvent extends AbstractRTEEvent implements IPersiste
          }
    
          // With refs 2 only the links are written, and the entity row itself must already exist.
-         if (refs == 2)
+         if (refs == DB_SAVE_ASSOCIATIONS)
          {
             // Only referenced/assigned objects - the entity itself is already saved
             if (m_dbId < 0)
@@ -749,11 +749,11 @@ public class OperationInvokedEvent extends AbstractRTEEvent implements IPersiste
                throw new TresosDBException(8, "Entity is not persistent");
             }            
    
-            dbSaveActivationReasonRepresentation(2);
-            dbSaveStartOnEvent(2);
-            dbSaveSwcInternalBehavior(2);
-            dbSaveDisabledMode(2);
-            dbSaveOperation(2);
+            dbSaveActivationReasonRepresentation(DB_SAVE_ASSOCIATIONS);
+            dbSaveStartOnEvent(DB_SAVE_ASSOCIATIONS);
+            dbSaveSwcInternalBehavior(DB_SAVE_ASSOCIATIONS);
+            dbSaveDisabledMode(DB_SAVE_ASSOCIATIONS);
+            dbSaveOperation(DB_SAVE_ASSOCIATIONS);
 
          }
          else if (m_dbId < 0)
@@ -831,17 +831,17 @@ public class OperationInvokedEvent extends AbstractRTEEvent implements IPersiste
             // disabledMode and operation are children and get their own rows (refs 1) on every
             // insert. References follow only when bit 2 is set, and the children are visited again
             // there for their own references.
-            dbSaveDisabledMode(1);
-      		dbSaveOperation(1);
+            dbSaveDisabledMode(DB_SAVE_ENTITY);
+      		dbSaveOperation(DB_SAVE_ENTITY);
 
    			// Save the referenced objects
-   			if ((refs & 2) != 0)
+   			if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
    			{
-               dbSaveActivationReasonRepresentation(2);
-               dbSaveStartOnEvent(2);
-               dbSaveSwcInternalBehavior(2);
-               dbSaveDisabledMode(2);
-      			dbSaveOperation(2);
+               dbSaveActivationReasonRepresentation(DB_SAVE_ASSOCIATIONS);
+               dbSaveStartOnEvent(DB_SAVE_ASSOCIATIONS);
+               dbSaveSwcInternalBehavior(DB_SAVE_ASSOCIATIONS);
+               dbSaveDisabledMode(DB_SAVE_ASSOCIATIONS);
+      			dbSaveOperation(DB_SAVE_ASSOCIATIONS);
             }
          }
          else
@@ -1179,7 +1179,7 @@ public class OperationInvokedEvent extends AbstractRTEEvent implements IPersiste
 
    private void dbSetOperation(IPOperationInAtomicSwcInstanceRef operation) throws TresosDBException
    {
-      dbSetOperation(operation, 3);
+      dbSetOperation(operation, DB_SAVE_BOTH);
    }
 
 	/**
@@ -1201,7 +1201,7 @@ public class OperationInvokedEvent extends AbstractRTEEvent implements IPersiste
 				{
 					((IPersistentEntity) operation).dbSave(m_tresosDB, ref);
 				               }
-				else if (ref == 2)
+				else if (ref == DB_SAVE_ASSOCIATIONS)
 				{
 					((IPersistentEntity) operation).dbSave(m_tresosDB, ref);
 				}

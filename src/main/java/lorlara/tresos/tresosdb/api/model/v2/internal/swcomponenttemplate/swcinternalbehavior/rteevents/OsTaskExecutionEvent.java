@@ -624,13 +624,13 @@ public class OsTaskExecutionEvent extends AbstractRTEEvent implements IPersisten
 	@Override
 	public void dbSave() throws TresosDBException {
 		if (m_tresosDB != null && m_dbId >= 0) {
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 		}
 	}
 
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -655,13 +655,13 @@ public class OsTaskExecutionEvent extends AbstractRTEEvent implements IPersisten
 		// refs is a bit set. Bit 1 inserts the row and saves references held by referred objects.
 		// Bit 2 saves references held by this object. So 3 does both, 2 alone only rewrites
 		// references of an existing row, and 0 is rejected.
-		if ((refs & 3) == 0) {
+		if ((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3, "refs is not set");
 		}
 
 		// Saving an already persistent object into a TresosDB that is named explicitly is a no-op,
 		// unless only references are being rewritten.
-		if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
 			// nothing to be done
 			return;
 		}
@@ -690,15 +690,15 @@ public class OsTaskExecutionEvent extends AbstractRTEEvent implements IPersisten
 				accessor.beginTransaction();
 			}
 
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
 				// refs from this object
-				dbSaveActivationReasonRepresentation(2);
-				dbSaveStartOnEvent(2);
-				dbSaveSwcInternalBehavior(2);
-				dbSaveDisabledMode(2);
+				dbSaveActivationReasonRepresentation(DB_SAVE_ASSOCIATIONS);
+				dbSaveStartOnEvent(DB_SAVE_ASSOCIATIONS);
+				dbSaveSwcInternalBehavior(DB_SAVE_ASSOCIATIONS);
+				dbSaveDisabledMode(DB_SAVE_ASSOCIATIONS);
 			}
 			else if (m_dbId < 0) {
 				// the class is new
@@ -751,14 +751,14 @@ public class OsTaskExecutionEvent extends AbstractRTEEvent implements IPersisten
 				accessor.getPersistentEntityCache().addEntity(this);
 
 				// refs from referred objects
-				dbSaveDisabledMode(1);
+				dbSaveDisabledMode(DB_SAVE_ENTITY);
 
-				if ((refs & 2) != 0) {
+				if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
 					// refs from this object
-					dbSaveActivationReasonRepresentation(2);
-					dbSaveStartOnEvent(2);
-					dbSaveSwcInternalBehavior(2);
-					dbSaveDisabledMode(2);
+					dbSaveActivationReasonRepresentation(DB_SAVE_ASSOCIATIONS);
+					dbSaveStartOnEvent(DB_SAVE_ASSOCIATIONS);
+					dbSaveSwcInternalBehavior(DB_SAVE_ASSOCIATIONS);
+					dbSaveDisabledMode(DB_SAVE_ASSOCIATIONS);
 				}
 			}
 			else {

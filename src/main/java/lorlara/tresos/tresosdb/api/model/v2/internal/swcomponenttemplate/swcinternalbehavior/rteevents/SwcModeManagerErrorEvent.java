@@ -473,14 +473,14 @@ implements
         // Saves only entities that already have a database and an id. A new entity must be added
         // through dbSave(TresosDB).
         if (m_tresosDB != null && m_dbId >= 0)
-            dbSave(null, 3); // only for already added objects
+            dbSave(null, DB_SAVE_BOTH); // only for already added objects
         // otherwise it is not known who is the parent of this element
     }
 
     @Override
     public void dbSave(TresosDB tresosDB) throws TresosDBException 
     { 
-        dbSave(tresosDB, 3); 
+        dbSave(tresosDB, DB_SAVE_BOTH); 
     }
 
     @Override
@@ -493,12 +493,12 @@ implements
         // An entity that already has an id in one database cannot be saved into another.
         if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
             throw new TresosDBException(3, "Object is already saved to another TresosDB");
-        if ((refs&3) == 0)
+        if ((refs&DB_SAVE_BOTH) == 0)
             throw new TresosDBException(3, "refs is not set");
         // A call that passes a database is a no-op for an entity that is already persistent,
-        // unless only references are requested (refs == 2). Updating the row of a persistent
+        // unless only references are requested (refs == DB_SAVE_ASSOCIATIONS). Updating the row of a persistent
         // entity goes through dbSave() instead, which passes null.
-        if (tresosDB != null && m_dbId >= 0 && refs != 2)
+        if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
             return; // already saved, and only references are not requested
 
         // With no database given, the current one is used. Otherwise the given database becomes
@@ -529,16 +529,16 @@ implements
             // references and children. A value of exactly 2 saves references only and needs an
             // existing row. The update branch below never saves references, even when refs is
             // 3.
-            if (refs == 2)
+            if (refs == DB_SAVE_ASSOCIATIONS)
             {
                 if (m_dbId < 0)
                     throw new TresosDBException(8,"Entity is not persistent");
 
-                dbSaveActivationReasonRepresentation(2);
-                dbSaveStartOnEvent(2);
-                dbSaveSwcInternalBehavior(2);
-                dbSaveDisabledMode(2);
-                dbSaveModeGroup(2);
+                dbSaveActivationReasonRepresentation(DB_SAVE_ASSOCIATIONS);
+                dbSaveStartOnEvent(DB_SAVE_ASSOCIATIONS);
+                dbSaveSwcInternalBehavior(DB_SAVE_ASSOCIATIONS);
+                dbSaveDisabledMode(DB_SAVE_ASSOCIATIONS);
+                dbSaveModeGroup(DB_SAVE_ASSOCIATIONS);
             }
             else
             {
@@ -588,16 +588,16 @@ implements
 
                     // Children are written with ref 1 only after this row exists. Their rows point
                     // at this row's id.
-                    dbSaveDisabledMode(1);
-                    dbSaveModeGroup(1);
+                    dbSaveDisabledMode(DB_SAVE_ENTITY);
+                    dbSaveModeGroup(DB_SAVE_ENTITY);
 
-                    if ((refs&2) != 0)
+                    if ((refs&DB_SAVE_ASSOCIATIONS) != 0)
                     {
-                        dbSaveActivationReasonRepresentation(2);
-                        dbSaveStartOnEvent(2);
-                        dbSaveSwcInternalBehavior(2);
-                        dbSaveDisabledMode(2);
-                        dbSaveModeGroup(2);
+                        dbSaveActivationReasonRepresentation(DB_SAVE_ASSOCIATIONS);
+                        dbSaveStartOnEvent(DB_SAVE_ASSOCIATIONS);
+                        dbSaveSwcInternalBehavior(DB_SAVE_ASSOCIATIONS);
+                        dbSaveDisabledMode(DB_SAVE_ASSOCIATIONS);
+                        dbSaveModeGroup(DB_SAVE_ASSOCIATIONS);
                     }
                 }
                 else
@@ -825,7 +825,7 @@ implements
 
     private void dbSetModeGroup(IPModeGroupInAtomicSwcInstanceRef modeGroup) throws TresosDBException
     { 
-        dbSetModeGroup(modeGroup, 3); 
+        dbSetModeGroup(modeGroup, DB_SAVE_BOTH); 
     }
     private void dbSetModeGroup(IPModeGroupInAtomicSwcInstanceRef modeGroup, int ref) throws TresosDBException
     {
@@ -840,7 +840,7 @@ implements
                 // saved again only when references are requested (ref 2).
                 if (!modeGroup.dbIsPersistent())
                     ((IPersistentEntity)modeGroup).dbSave(m_tresosDB, ref);
-                else if (ref == 2)
+                else if (ref == DB_SAVE_ASSOCIATIONS)
                     ((IPersistentEntity)modeGroup).dbSave(m_tresosDB, ref);
                 
                 long otherId = modeGroup.dbGetId();

@@ -435,12 +435,12 @@ public class SwcModeSwitchEvent extends AbstractRTEEvent implements IPersistentE
         if (m_tresosDB == null || m_dbId < 0) {
             return;
         }
-        dbSave(null, 3);
+        dbSave(null, DB_SAVE_BOTH);
     }
 
     @Override
     public void dbSave(TresosDB tresosDB) throws TresosDBException {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     @Override
@@ -454,12 +454,12 @@ public class SwcModeSwitchEvent extends AbstractRTEEvent implements IPersistentE
         }
         // refs is a bit set: 1 writes the row and the owned lists, 2 writes references, and 3 does
         // both. A value with neither bit, such as 0 or 4, is rejected.
-        if ((refs & 3) == 0) {
+        if ((refs & DB_SAVE_BOTH) == 0) {
             throw new TresosDBException(3, "refs is not set");
         }
         // Saving an object that already has an ID into a given database does nothing, unless only
-        // references (refs == 2) are asked for.
-        if (tresosDB != null && m_dbId >= 0 && !((refs == 2))) {
+        // references (refs == DB_SAVE_ASSOCIATIONS) are asked for.
+        if (tresosDB != null && m_dbId >= 0 && !((refs == DB_SAVE_ASSOCIATIONS))) {
             return;
         }
         if (tresosDB == null) {
@@ -483,18 +483,18 @@ public class SwcModeSwitchEvent extends AbstractRTEEvent implements IPersistentE
                 accessor.beginTransaction();
             }
 
-            // refs == 2 on a persistent entity rewrites only the reference links, not the
+            // refs == DB_SAVE_ASSOCIATIONS on a persistent entity rewrites only the reference links, not the
             // attribute row.
-            if ((refs == 2)) {
+            if ((refs == DB_SAVE_ASSOCIATIONS)) {
                 if (m_dbId < 0) {
                     throw new TresosDBException(8, "Entity is not persistent");
                 }
 
-                dbSaveActivationReasonRepresentation(2);
-                dbSaveStartOnEvent(2);
-                dbSaveSwcInternalBehavior(2);
-                dbSaveDisabledMode(2);
-                dbSaveMode(2);
+                dbSaveActivationReasonRepresentation(DB_SAVE_ASSOCIATIONS);
+                dbSaveStartOnEvent(DB_SAVE_ASSOCIATIONS);
+                dbSaveSwcInternalBehavior(DB_SAVE_ASSOCIATIONS);
+                dbSaveDisabledMode(DB_SAVE_ASSOCIATIONS);
+                dbSaveMode(DB_SAVE_ASSOCIATIONS);
 
             } else if (m_dbId < 0) {
                 // insert
@@ -543,15 +543,15 @@ public class SwcModeSwitchEvent extends AbstractRTEEvent implements IPersistentE
                 accessor.getPersistentEntityCache().addEntity(this);
 
                 // insert lists and references of owned lists
-                dbSaveDisabledMode(1);
-                dbSaveMode(1);
+                dbSaveDisabledMode(DB_SAVE_ENTITY);
+                dbSaveMode(DB_SAVE_ENTITY);
 
-                if ((refs & 2) != 0) {
-                    dbSaveActivationReasonRepresentation(2);
-                    dbSaveStartOnEvent(2);
-                    dbSaveSwcInternalBehavior(2);
-                    dbSaveDisabledMode(2);
-                    dbSaveMode(2);
+                if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+                    dbSaveActivationReasonRepresentation(DB_SAVE_ASSOCIATIONS);
+                    dbSaveStartOnEvent(DB_SAVE_ASSOCIATIONS);
+                    dbSaveSwcInternalBehavior(DB_SAVE_ASSOCIATIONS);
+                    dbSaveDisabledMode(DB_SAVE_ASSOCIATIONS);
+                    dbSaveMode(DB_SAVE_ASSOCIATIONS);
                 }
             } else {
                 // update single attributes
@@ -835,7 +835,7 @@ public class SwcModeSwitchEvent extends AbstractRTEEvent implements IPersistentE
     }
 
     private void dbSetMode(final IRModeInAtomicSwcInstanceRef p_reference) throws TresosDBException {
-        dbSetMode(p_reference, 3);
+        dbSetMode(p_reference, DB_SAVE_BOTH);
     }
 
     private HashSet<IRModeInAtomicSwcInstanceRef> m_dbIsSetModes = new HashSet<IRModeInAtomicSwcInstanceRef>(4);
@@ -849,7 +849,7 @@ public class SwcModeSwitchEvent extends AbstractRTEEvent implements IPersistentE
                 // 2, an already persistent child also has its references saved again.
                 if (!p_reference.dbIsPersistent()) {
                     ((IPersistentEntity) p_reference).dbSave(m_tresosDB, ref);
-                } else if (ref == 2) {
+                } else if (ref == DB_SAVE_ASSOCIATIONS) {
                     ((IPersistentEntity) p_reference).dbSave(m_tresosDB, ref);
                 }
 

@@ -427,11 +427,11 @@ public class TimingEvent extends AbstractRTEEvent implements IPersistentEntity, 
 
   public void dbSave() throws lorlara.tresos.tresosdb.api.log.TresosDBException {
     if (m_tresosDB != null && m_dbId >= 0) {
-      dbSave(null, 3);
+      dbSave(null, DB_SAVE_BOTH);
     }
   }
   public void dbSave(lorlara.tresos.tresosdb.api.model.TresosDB tresosDB) throws lorlara.tresos.tresosdb.api.log.TresosDBException {
-    dbSave(tresosDB, 3);
+    dbSave(tresosDB, DB_SAVE_BOTH);
   }
   public void dbSave(lorlara.tresos.tresosdb.api.model.TresosDB tresosDB, int refs) throws lorlara.tresos.tresosdb.api.log.TresosDBException {
     // Ignores saves triggered by setters while dbLoad is filling in attributes.
@@ -443,12 +443,12 @@ public class TimingEvent extends AbstractRTEEvent implements IPersistentEntity, 
     }
     // refs is a bit set: 1 writes the row, 2 writes the references, and 3 does both. A value with
     // neither bit set is rejected.
-    if ((refs & 3) == 0) {
+    if ((refs & DB_SAVE_BOTH) == 0) {
       throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3, "refs is not set");
     }
     // Saving an already persistent entity to an explicitly given database does nothing unless refs
     // is exactly 2. dbSave() passes null, so row updates still happen there.
-    if (tresosDB != null && m_dbId >= 0L && refs != 2) {
+    if (tresosDB != null && m_dbId >= 0L && refs != DB_SAVE_ASSOCIATIONS) {
       return ;
     }
     // A null argument means the current database. Otherwise the entity adopts the given one.
@@ -474,15 +474,15 @@ public class TimingEvent extends AbstractRTEEvent implements IPersistentEntity, 
         accessor.beginTransaction();
       }
 
-      // refs == 2 writes only the references and needs the row to exist already.
-      if (refs == 2) {
+      // refs == DB_SAVE_ASSOCIATIONS writes only the references and needs the row to exist already.
+      if (refs == DB_SAVE_ASSOCIATIONS) {
         if (m_dbId < 0) {
           throw new lorlara.tresos.tresosdb.api.log.TresosDBException(8, "Entity is not persistent");
         }
-        dbSaveActivationReasonRepresentation(2);
-        dbSaveStartOnEvent(2);
-        dbSaveSwcInternalBehavior(2);
-        dbSaveDisabledMode(2);
+        dbSaveActivationReasonRepresentation(DB_SAVE_ASSOCIATIONS);
+        dbSaveStartOnEvent(DB_SAVE_ASSOCIATIONS);
+        dbSaveSwcInternalBehavior(DB_SAVE_ASSOCIATIONS);
+        dbSaveDisabledMode(DB_SAVE_ASSOCIATIONS);
       } else {
         if (m_dbId < 0L) {
           PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("TimingEvent_insertSingleAttributes");
@@ -534,12 +534,12 @@ public class TimingEvent extends AbstractRTEEvent implements IPersistentEntity, 
           accessor.getPersistentEntityCache().addEntity(this);
           // The disabledMode children are always written with a new row. The other references are
           // written only when bit 2 of refs is set.
-          dbSaveDisabledMode(1);
-          if ((refs & 2) != 0) {
-            dbSaveActivationReasonRepresentation(2);
-            dbSaveStartOnEvent(2);
-            dbSaveSwcInternalBehavior(2);
-            dbSaveDisabledMode(2);
+          dbSaveDisabledMode(DB_SAVE_ENTITY);
+          if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+            dbSaveActivationReasonRepresentation(DB_SAVE_ASSOCIATIONS);
+            dbSaveStartOnEvent(DB_SAVE_ASSOCIATIONS);
+            dbSaveSwcInternalBehavior(DB_SAVE_ASSOCIATIONS);
+            dbSaveDisabledMode(DB_SAVE_ASSOCIATIONS);
           }
         } else {
           // An existing row only gets its single attributes rewritten. References are not saved on

@@ -497,7 +497,7 @@ stmnt = accessor.createPreparedStatement("TransformerHardErrorEvent_selectClassS
 public void dbSave() throws TresosDBException {
 		// Only an entity that already has a row is updated; otherwise this call does nothing.
 		if (m_tresosDB != null && m_dbId >= 0L) {
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 		}
 		
 	}
@@ -508,7 +508,7 @@ public void dbSave() throws TresosDBException {
 	 * @throws TresosDBException 		**/
 @Override
 public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 }
 
 /**
@@ -532,7 +532,7 @@ public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException {
 	
 	// Bit 1 saves the entity row and its contained children, and bit 2 saves references. At least
 	// one of the two bits must be set.
-	if ((refs & 3) == 0) {
+	if ((refs & DB_SAVE_BOTH) == 0) {
 		throw new TresosDBException(3, "refs is not set");
 	}
 
@@ -540,7 +540,7 @@ public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException {
 	// exactly 2. dbSave(db) with the default 3 on a saved entity does nothing, while dbSave()
 	// updates the existing row.
 	if ((tresosDB != null) && (m_dbId >= 0)) {
-		if (refs != 2) {
+		if (refs != DB_SAVE_ASSOCIATIONS) {
 			return;
 		}
 	}
@@ -569,19 +569,19 @@ public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException {
 			accessor.beginTransaction();
 		}
 		
-		// refs == 2 writes only the links to associated and contained entities and never touches
+		// refs == DB_SAVE_ASSOCIATIONS writes only the links to associated and contained entities and never touches
 		// this entity's own row. That requires an existing id.
-		if (refs == 2) {
+		if (refs == DB_SAVE_ASSOCIATIONS) {
 			if (m_dbId < 0) {
 				throw new TresosDBException(8, "Entity is not persistent");				
 			}		
-				dbSaveActivationReasonRepresentation(2);
-				dbSaveStartOnEvent(2);
-				dbSaveSwcInternalBehavior(2);
-				dbSaveDisabledMode(2);
-					dbSaveTrigger(2);
-					dbSaveOperation(2);
-					dbSaveRequiredTrigger(2);
+				dbSaveActivationReasonRepresentation(DB_SAVE_ASSOCIATIONS);
+				dbSaveStartOnEvent(DB_SAVE_ASSOCIATIONS);
+				dbSaveSwcInternalBehavior(DB_SAVE_ASSOCIATIONS);
+				dbSaveDisabledMode(DB_SAVE_ASSOCIATIONS);
+					dbSaveTrigger(DB_SAVE_ASSOCIATIONS);
+					dbSaveOperation(DB_SAVE_ASSOCIATIONS);
+					dbSaveRequiredTrigger(DB_SAVE_ASSOCIATIONS);
 			
 
 		} else if (m_dbId < 0) {
@@ -648,19 +648,19 @@ try {
 	// written with bit 2.
 	accessor.getPersistentEntityCache().addEntity(this);		
 			// Save container
-				dbSaveDisabledMode(1);
-					dbSaveTrigger(1);
-					dbSaveOperation(1);
-					dbSaveRequiredTrigger(1);
-if ((refs & 2) != 0) {
+				dbSaveDisabledMode(DB_SAVE_ENTITY);
+					dbSaveTrigger(DB_SAVE_ENTITY);
+					dbSaveOperation(DB_SAVE_ENTITY);
+					dbSaveRequiredTrigger(DB_SAVE_ENTITY);
+if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
 	// Save references/aggregations defined for this class
-		dbSaveActivationReasonRepresentation(2);
-		dbSaveStartOnEvent(2);
-		dbSaveSwcInternalBehavior(2);
-		dbSaveDisabledMode(2);
-			dbSaveTrigger(2);
-			dbSaveOperation(2);
-			dbSaveRequiredTrigger(2);
+		dbSaveActivationReasonRepresentation(DB_SAVE_ASSOCIATIONS);
+		dbSaveStartOnEvent(DB_SAVE_ASSOCIATIONS);
+		dbSaveSwcInternalBehavior(DB_SAVE_ASSOCIATIONS);
+		dbSaveDisabledMode(DB_SAVE_ASSOCIATIONS);
+			dbSaveTrigger(DB_SAVE_ASSOCIATIONS);
+			dbSaveOperation(DB_SAVE_ASSOCIATIONS);
+			dbSaveRequiredTrigger(DB_SAVE_ASSOCIATIONS);
 	
 
 }
@@ -925,7 +925,7 @@ public void dbDelete() throws TresosDBException {
 		}
 		
 		private void dbSetTrigger(IPTriggerInAtomicSwcTypeInstanceRef trigger) throws TresosDBException {
-        	dbSetTrigger(trigger, 3);
+        	dbSetTrigger(trigger, DB_SAVE_BOTH);
         }
         
 		private void dbSetTrigger(IPTriggerInAtomicSwcTypeInstanceRef trigger, int ref) throws TresosDBException {
@@ -936,7 +936,7 @@ public void dbDelete() throws TresosDBException {
 					// child is saved again only on a references-only pass, that is when ref is 2.
 					if (!trigger.dbIsPersistent()) {
 						((IPersistentEntity)trigger).dbSave(m_tresosDB, ref);
-					} else if (ref == 2) {
+					} else if (ref == DB_SAVE_ASSOCIATIONS) {
 						((IPersistentEntity)trigger).dbSave(m_tresosDB, ref);
 					}
 					long otherId = trigger.dbGetId();
@@ -1150,7 +1150,7 @@ Arrays.asList();
 		}
 		
 		private void dbSetOperation(IPOperationInAtomicSwcInstanceRef operation) throws TresosDBException {
-        	dbSetOperation(operation, 3);
+        	dbSetOperation(operation, DB_SAVE_BOTH);
         }
         
 		private void dbSetOperation(IPOperationInAtomicSwcInstanceRef operation, int ref) throws TresosDBException {
@@ -1161,7 +1161,7 @@ Arrays.asList();
 					// saved again only when ref is 2.
 					if (!operation.dbIsPersistent()) {
 						((IPersistentEntity)operation).dbSave(m_tresosDB, ref);
-					} else if (ref == 2) {
+					} else if (ref == DB_SAVE_ASSOCIATIONS) {
 						((IPersistentEntity)operation).dbSave(m_tresosDB, ref);
 					}
 					long otherId = operation.dbGetId();
@@ -1367,7 +1367,7 @@ Arrays.asList();
 		}
 		
 		private void dbSetRequiredTrigger(IRTriggerInAtomicSwcInstanceRef requiredTrigger) throws TresosDBException {
-        	dbSetRequiredTrigger(requiredTrigger, 3);
+        	dbSetRequiredTrigger(requiredTrigger, DB_SAVE_BOTH);
         }
         
 		private void dbSetRequiredTrigger(IRTriggerInAtomicSwcInstanceRef requiredTrigger, int ref) throws TresosDBException {
@@ -1378,7 +1378,7 @@ Arrays.asList();
 					// saved again only when ref is 2.
 					if (!requiredTrigger.dbIsPersistent()) {
 						((IPersistentEntity)requiredTrigger).dbSave(m_tresosDB, ref);
-					} else if (ref == 2) {
+					} else if (ref == DB_SAVE_ASSOCIATIONS) {
 						((IPersistentEntity)requiredTrigger).dbSave(m_tresosDB, ref);
 					}
 					long otherId = requiredTrigger.dbGetId();

@@ -473,7 +473,7 @@ public class WaitPoint extends AbstractIdentifiable implements IPersistentEntity
       // changing a detached entity never touches the database.
       if (m_tresosDB == null || m_dbId < 0)
          return;
-      dbSave(null, 3);
+      dbSave(null, DB_SAVE_BOTH);
    }
 
    /**
@@ -484,7 +484,7 @@ public class WaitPoint extends AbstractIdentifiable implements IPersistentEntity
    @Override
    public void dbSave(TresosDB tresosDB) throws TresosDBException
    {
-      dbSave(tresosDB, 3);
+      dbSave(tresosDB, DB_SAVE_BOTH);
    }
 
    /**
@@ -506,11 +506,11 @@ public class WaitPoint extends AbstractIdentifiable implements IPersistentEntity
       // refs must contain bit 1 or bit 2, so 0 or 4 is refused. A value of 2 saves only the
       // references. Any other accepted value inserts or updates the attribute row, and on insert
       // bit 2 also saves the references; 3 does both.
-      if ((refs & 3) == 0)
+      if ((refs & DB_SAVE_BOTH) == 0)
          throw new TresosDBException(3, "refs is not set");
       // Saving an already persistent entity into a given database does nothing unless refs is 2.
       // The update path is reached only with tresosDB null, as dbSave() passes it.
-      if (tresosDB != null && m_dbId >= 0 && refs != 2)
+      if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
          return;
       if (tresosDB == null)
          tresosDB = m_tresosDB;
@@ -532,13 +532,13 @@ public class WaitPoint extends AbstractIdentifiable implements IPersistentEntity
             accessor.beginTransaction();
          // A refs value of 2 writes only the references and needs an existing row; it throws with
          // code 8 for an entity without an ID.
-         if (refs == 2)
+         if (refs == DB_SAVE_ASSOCIATIONS)
          {
             /* save references only, the entity must already be persistent */
             if (m_dbId < 0)
                throw new TresosDBException(8, "Entity is not persistent");
-            dbSaveTrigger(2);
-            dbSaveRunnableEntity(2);
+            dbSaveTrigger(DB_SAVE_ASSOCIATIONS);
+            dbSaveRunnableEntity(DB_SAVE_ASSOCIATIONS);
          } else if (m_dbId < 0)
          {
             /* Insert case */
@@ -586,10 +586,10 @@ public class WaitPoint extends AbstractIdentifiable implements IPersistentEntity
             // instance instead of building a second one for the same ID.
             accessor.getPersistentEntityCache().addEntity(this);
             /* save references */
-            if ((refs & 2) != 0)
+            if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
             {
-               dbSaveTrigger(2);
-               dbSaveRunnableEntity(2);
+               dbSaveTrigger(DB_SAVE_ASSOCIATIONS);
+               dbSaveRunnableEntity(DB_SAVE_ASSOCIATIONS);
             }
          } else
          {
@@ -907,7 +907,7 @@ public class WaitPoint extends AbstractIdentifiable implements IPersistentEntity
 
    private void dbSetTrigger(IRTEEvent trigger) throws TresosDBException
    {
-      dbSetTrigger(trigger, 3);
+      dbSetTrigger(trigger, DB_SAVE_BOTH);
    }
 
    /* indicates that dbSetTrigger has been called */
@@ -1180,7 +1180,7 @@ public class WaitPoint extends AbstractIdentifiable implements IPersistentEntity
 
    private void dbSetRunnableEntity(IRunnableEntity runnableEntity) throws TresosDBException
    {
-      dbSetRunnableEntity(runnableEntity, 3);
+      dbSetRunnableEntity(runnableEntity, DB_SAVE_BOTH);
    }
 
    private void dbSetRunnableEntity(IRunnableEntity runnableEntity, int ref) throws TresosDBException

@@ -305,12 +305,12 @@ public class RunnableEntityArgument extends AbstractARObject implements IRunnabl
 		if (m_tresosDB == null || m_dbId < 0L) {
 			return;
 		}
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	@Override
@@ -327,13 +327,13 @@ public class RunnableEntityArgument extends AbstractARObject implements IRunnabl
 		// refs is a bit mask. Value 2 saves only references. Other values with bit 1 or 2 set
 		// write the row, and bit 2 also saves references. A value with neither bit set is
 		// rejected.
-		if ((refs & 3) == 0) {
+		if ((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3, "refs is not set");
 		}
 		
 		// Saving an already persistent object to a given database is a no-op, unless only
-		// references (refs == 2) are requested.
-		if (tresosDB != null && m_dbId >= 0L && refs != 2) {
+		// references (refs == DB_SAVE_ASSOCIATIONS) are requested.
+		if (tresosDB != null && m_dbId >= 0L && refs != DB_SAVE_ASSOCIATIONS) {
 			// Object already saved
 			return;
 		}
@@ -360,14 +360,14 @@ public class RunnableEntityArgument extends AbstractARObject implements IRunnabl
 				accessor.beginTransaction();
 			}
 			
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				// The entity must already be saved to the database
 				if (m_dbId < 0L) {
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
 				
-				// With refs == 2 the row itself is not written, only the reference.
-				dbSaveRunnableEntity(2);
+				// With refs == DB_SAVE_ASSOCIATIONS the row itself is not written, only the reference.
+				dbSaveRunnableEntity(DB_SAVE_ASSOCIATIONS);
 			} else if (m_dbId < 0L) {
 				PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("RunnableEntityArgument_insertSingleAttributes");
 				
@@ -404,9 +404,9 @@ public class RunnableEntityArgument extends AbstractARObject implements IRunnabl
 				// instance for that id.
 				accessor.getPersistentEntityCache().addEntity(this);
 				
-				if ((refs & 2) != 0) {
+				if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
 					// Save all referenced entities
-					dbSaveRunnableEntity(2);
+					dbSaveRunnableEntity(DB_SAVE_ASSOCIATIONS);
 				}
 			} else {
 				PreparedStatement updateSingleAttributes = accessor.getPreparedStatement("RunnableEntityArgument_updateSingleAttributes");
@@ -665,7 +665,7 @@ public class RunnableEntityArgument extends AbstractARObject implements IRunnabl
 	}
 	
 	private void dbSetRunnableEntity(IRunnableEntity runnableEntity) throws TresosDBException {
-		dbSetRunnableEntity(runnableEntity, 3);
+		dbSetRunnableEntity(runnableEntity, DB_SAVE_BOTH);
 	}
 	
 	private void dbSetRunnableEntity(IRunnableEntity runnableEntity, int ref) throws TresosDBException {

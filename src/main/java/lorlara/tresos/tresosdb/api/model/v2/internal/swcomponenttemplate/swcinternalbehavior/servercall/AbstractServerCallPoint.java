@@ -450,7 +450,7 @@ public abstract class AbstractServerCallPoint extends AbstractAccessPoint implem
 	}
 
 	private void dbSetRunnableEntity(IRunnableEntity runnableEntity) throws TresosDBException {
-		dbSetRunnableEntity(runnableEntity, 3);
+		dbSetRunnableEntity(runnableEntity, DB_SAVE_BOTH);
 	}
 
 	private void dbSetRunnableEntity(IRunnableEntity runnableEntity, int ref) throws TresosDBException {
@@ -635,7 +635,7 @@ public abstract class AbstractServerCallPoint extends AbstractAccessPoint implem
 	}
 
 	private void dbSetOperation(IROperationInAtomicSwcInstanceRef operation) throws TresosDBException {
-		dbSetOperation(operation, 3);
+		dbSetOperation(operation, DB_SAVE_BOTH);
 	}
 
 	private void dbSetOperation(IROperationInAtomicSwcInstanceRef operation, int ref) throws TresosDBException {
@@ -647,7 +647,7 @@ public abstract class AbstractServerCallPoint extends AbstractAccessPoint implem
 				if (!operation.dbIsPersistent()) {
 					((IPersistentEntity) operation).dbSave(m_tresosDB, ref);
 				}
-				else if (ref == 2) {
+				else if (ref == DB_SAVE_ASSOCIATIONS) {
 					((IPersistentEntity) operation).dbSave(m_tresosDB, ref);
 				}
 				long otherId = operation.dbGetId();

@@ -447,13 +447,13 @@ public class AsynchronousServerCallPoint extends
 		// Updates an entity that is already persistent. For an unsaved entity, or one without a
 		// database, it does nothing.
 		if (m_tresosDB != null && m_dbId >= 0)
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 	}
 
 	@Override
 	public void dbSave(TresosDB tresosDB) 
 		throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	@Override
@@ -466,13 +466,13 @@ public class AsynchronousServerCallPoint extends
 			throw new TresosDBException(3, "Object is already saved to another TresosDB");
 		// refs is a bit set. Bit 1 saves the row itself, bit 2 saves the references, and at least
 		// one must be set.
-		if ((refs & 3) == 0)
+		if ((refs & DB_SAVE_BOTH) == 0)
 			throw new TresosDBException(3, "refs is not set");
-		// If the entity is already persistent and a database is given, only refs == 2 continues.
+		// If the entity is already persistent and a database is given, only refs == DB_SAVE_ASSOCIATIONS continues.
 		// dbSave(db) on a saved entity therefore writes nothing, while dbSave() goes on to the
 		// update branch.
 		if (tresosDB != null && m_dbId >= 0 
-				&& refs != 2)
+				&& refs != DB_SAVE_ASSOCIATIONS)
 			return;
 		
 		// A null argument keeps the current database. A non-null one is adopted before the parent
@@ -495,12 +495,12 @@ public class AsynchronousServerCallPoint extends
 		try {
 			if (!hasTransaction)
 				accessor.beginTransaction();
-			// refs == 2 saves only the references and requires an existing row.
-			if (refs == 2) {
+			// refs == DB_SAVE_ASSOCIATIONS saves only the references and requires an existing row.
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0)
 					throw new TresosDBException(8, "Entity is not persistent");
-				dbSaveRunnableEntity(2);
-				dbSaveOperation(2);
+				dbSaveRunnableEntity(DB_SAVE_ASSOCIATIONS);
+				dbSaveOperation(DB_SAVE_ASSOCIATIONS);
 			}
 			else if (m_dbId < 0) {
 				PreparedStatement insertSingleAttributes = accessor.getPreparedStatement(
@@ -562,10 +562,10 @@ public class AsynchronousServerCallPoint extends
 				accessor.getPersistentEntityCache().addEntity((IPersistentEntity)this);
 				// The operation is always saved after an insert. The runnable entity reference is
 				// saved only when bit 2 is set.
-				dbSaveOperation(1);
-				if ((refs & 2) != 0) {
-					dbSaveRunnableEntity(2);
-					dbSaveOperation(2);
+				dbSaveOperation(DB_SAVE_ENTITY);
+				if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+					dbSaveRunnableEntity(DB_SAVE_ASSOCIATIONS);
+					dbSaveOperation(DB_SAVE_ASSOCIATIONS);
 				}
 			}
 			else {

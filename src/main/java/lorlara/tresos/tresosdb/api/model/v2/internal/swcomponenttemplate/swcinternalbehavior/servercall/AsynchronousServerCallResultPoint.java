@@ -464,13 +464,13 @@ public class AsynchronousServerCallResultPoint extends AbstractAccessPoint
 	{
 		// update already stored entity (just a single attributes)
 		if (m_tresosDB==null || m_dbId<0) return;
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 	
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException
 	{
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	@Override
@@ -482,10 +482,10 @@ public class AsynchronousServerCallResultPoint extends AbstractAccessPoint
 		if (tresosDB!=null && m_tresosDB!=null && tresosDB!=m_tresosDB && m_dbId>=0) throw new TresosDBException(3, "Object is already saved to another TresosDB");
 		// refs is a bit mask. Value 1 saves the single attributes, value 2 saves the associations,
 		// and 3 saves both. A value with neither bit set is rejected.
-		if ((refs & 3)==0) throw new TresosDBException(3, "refs is not set");
+		if ((refs & DB_SAVE_BOTH)==0) throw new TresosDBException(3, "refs is not set");
 		// When an already persistent entity is saved with an explicit database, only an
-		// association save (refs == 2) proceeds.
-		if (tresosDB!=null && m_dbId>=0 && refs!=2) return;
+		// association save (refs == DB_SAVE_ASSOCIATIONS) proceeds.
+		if (tresosDB!=null && m_dbId>=0 && refs!=DB_SAVE_ASSOCIATIONS) return;
 		if (tresosDB==null)
 			tresosDB = m_tresosDB;
 		else
@@ -503,12 +503,12 @@ public class AsynchronousServerCallResultPoint extends AbstractAccessPoint
 			if (!hasTransaction) accessor.beginTransaction();
 			// An association-only save needs an existing row, because the foreign keys are written
 			// into it.
-			if (refs==2)
+			if (refs==DB_SAVE_ASSOCIATIONS)
 			{
 				if (m_dbId<0) throw new TresosDBException(8, "Entity is not persistent");
 				// save associations
-				dbSaveAsynchronousServerCallPoint(2);
-				dbSaveRunnableEntity(2);
+				dbSaveAsynchronousServerCallPoint(DB_SAVE_ASSOCIATIONS);
+				dbSaveRunnableEntity(DB_SAVE_ASSOCIATIONS);
 			}
 			else
 			{
@@ -563,10 +563,10 @@ public class AsynchronousServerCallResultPoint extends AbstractAccessPoint
 					dbSaveCustomAttributes();
 					accessor.getPersistentEntityCache().addEntity(this);
 					// save associations
-					if ((refs & 2)!=0)
+					if ((refs & DB_SAVE_ASSOCIATIONS)!=0)
 					{
-						dbSaveAsynchronousServerCallPoint(2);
-						dbSaveRunnableEntity(2);
+						dbSaveAsynchronousServerCallPoint(DB_SAVE_ASSOCIATIONS);
+						dbSaveRunnableEntity(DB_SAVE_ASSOCIATIONS);
 					}
 				}
 				else
@@ -770,7 +770,7 @@ public class AsynchronousServerCallResultPoint extends AbstractAccessPoint
 
 	private void dbSetAsynchronousServerCallPoint(IAsynchronousServerCallPoint asynchronousServerCallPoint) throws TresosDBException
 	{
-		dbSetAsynchronousServerCallPoint(asynchronousServerCallPoint, 3);
+		dbSetAsynchronousServerCallPoint(asynchronousServerCallPoint, DB_SAVE_BOTH);
 	}
 	
 	private boolean m_dbIsSetAsynchronousServerCallPoint = false;
@@ -1046,7 +1046,7 @@ public class AsynchronousServerCallResultPoint extends AbstractAccessPoint
 
 	private void dbSetRunnableEntity(IRunnableEntity runnableEntity) throws TresosDBException
 	{
-		dbSetRunnableEntity(runnableEntity, 3);
+		dbSetRunnableEntity(runnableEntity, DB_SAVE_BOTH);
 	}
 
 	private void dbSetRunnableEntity(IRunnableEntity runnableEntity, int ref) throws TresosDBException

@@ -401,12 +401,12 @@ public void dbSave() throws TresosDBException {
         // Entities that have no row or no TresosDB are skipped. Otherwise the row is updated and
         // the references are saved (refs 3).
         if((m_tresosDB != null) && (m_dbId >= 0)) {
-            dbSave(null, 3);
+            dbSave(null, DB_SAVE_BOTH);
         }
     }
     @Override
     public void dbSave(TresosDB tresosDB) throws TresosDBException {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
     @Override
 	public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException {
@@ -421,14 +421,14 @@ public void dbSave() throws TresosDBException {
         }
         // refs is a bit set: bit 1 saves the row and its single attributes, and bit 2 saves the
         // references. At least one of the two bits must be set; refs 3 saves both.
-        if((refs & 3) == 0) {
+        if((refs & DB_SAVE_BOTH) == 0) {
             throw new TresosDBException(3, "refs is not set");
         }
         if(tresosDB != null) {
             // When an explicit TresosDB is passed, an entity that already has a row is saved again
-            // only for a references-only pass (refs == 2). dbSave(db) on a persistent entity is
+            // only for a references-only pass (refs == DB_SAVE_ASSOCIATIONS). dbSave(db) on a persistent entity is
             // therefore a no-op, and updating the row goes through dbSave() instead.
-            if((m_dbId >= 0) && (refs != 2)) {
+            if((m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS)) {
                 return;
             }
         }
@@ -457,13 +457,13 @@ public void dbSave() throws TresosDBException {
             }
             // The references-only pass needs an existing row, because the reference columns are
             // updated by ID.
-            if(refs == 2) {
+            if(refs == DB_SAVE_ASSOCIATIONS) {
                 if(m_dbId < 0) {
                     throw new TresosDBException(8, "Entity is not persistent");
                 }
-                dbSaveRunnableEntity(2);
-                dbSaveOperation(2);
-                dbSaveCalledFromWithinExclusiveArea(2);
+                dbSaveRunnableEntity(DB_SAVE_ASSOCIATIONS);
+                dbSaveOperation(DB_SAVE_ASSOCIATIONS);
+                dbSaveCalledFromWithinExclusiveArea(DB_SAVE_ASSOCIATIONS);
             } else {
                 if(m_dbId < 0) {
                     PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("SynchronousServerCallPoint_insertSingleAttributes");
@@ -522,11 +522,11 @@ public void dbSave() throws TresosDBException {
                     // exclusive area runs only when bit 2 is set.
                     dbSaveCustomAttributes();
                     accessor.getPersistentEntityCache().addEntity(this);
-                    dbSaveOperation(1);
-                    if((refs & 2) != 0) {
-                        dbSaveRunnableEntity(2);
-                        dbSaveOperation(2);
-                        dbSaveCalledFromWithinExclusiveArea(2);
+                    dbSaveOperation(DB_SAVE_ENTITY);
+                    if((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+                        dbSaveRunnableEntity(DB_SAVE_ASSOCIATIONS);
+                        dbSaveOperation(DB_SAVE_ASSOCIATIONS);
+                        dbSaveCalledFromWithinExclusiveArea(DB_SAVE_ASSOCIATIONS);
                     }
                 } else {
                     PreparedStatement updateSingleAttributes = accessor.getPreparedStatement("SynchronousServerCallPoint_updateSingleAttributes");
@@ -726,7 +726,7 @@ public IExclusiveAreaNestingOrder getCalledFromWithinExclusiveArea() throws Tres
         }
     }
     private void dbSetCalledFromWithinExclusiveArea(IExclusiveAreaNestingOrder calledFromWithinExclusiveArea) throws TresosDBException {
-        dbSetCalledFromWithinExclusiveArea(calledFromWithinExclusiveArea, 3);     
+        dbSetCalledFromWithinExclusiveArea(calledFromWithinExclusiveArea, DB_SAVE_BOTH);     
     }
     private boolean m_dbIsSetCalledFromWithinExclusiveArea = false;
     private void dbSetCalledFromWithinExclusiveArea(IExclusiveAreaNestingOrder calledFromWithinExclusiveArea, int ref) throws TresosDBException {

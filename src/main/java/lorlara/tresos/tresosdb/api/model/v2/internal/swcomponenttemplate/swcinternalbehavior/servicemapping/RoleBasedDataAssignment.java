@@ -372,14 +372,14 @@ public class RoleBasedDataAssignment extends AbstractARObject implements IPersis
   public void dbSave() throws TresosDBException {
     // This saves only an entity that already has both a database and an ID. A fresh object changed
     // through its setters stays in memory until dbSave is called with a database.
-    if(m_tresosDB != null && m_dbId >= 0) dbSave(null,3);
+    if(m_tresosDB != null && m_dbId >= 0) dbSave(null,DB_SAVE_BOTH);
   }
   
   /** Saves the instance to the database. */
   public void dbSave(TresosDB tresosDB) throws TresosDBException {
     // refs 3 sets both bits tested below. The row and owned children are written, then every
     // association.
-    dbSave(tresosDB,3);
+    dbSave(tresosDB,DB_SAVE_BOTH);
   }
   
   /** Saves the instance to the database. */
@@ -393,7 +393,7 @@ public class RoleBasedDataAssignment extends AbstractARObject implements IPersis
       throw new TresosDBException(3,"Object is already saved to another TresosDB");
     }
     // At least one of the two low bits must be set. refs 0 or 4 is rejected.
-    if((refs & 3) == 0) {
+    if((refs & DB_SAVE_BOTH) == 0) {
       throw new TresosDBException(3,"refs is not set");
     }
     // An entity that is already stored and is saved with an explicit database only re-saves its
@@ -401,7 +401,7 @@ public class RoleBasedDataAssignment extends AbstractARObject implements IPersis
     // Calls from the setters pass a null database and reach the update branch instead.
     if(tresosDB != null && m_dbId >= 0) {
       // Update referenced entities
-      if(refs != 2) return;
+      if(refs != DB_SAVE_ASSOCIATIONS) return;
     }
     
     // Set the TresosDB
@@ -427,18 +427,18 @@ public class RoleBasedDataAssignment extends AbstractARObject implements IPersis
       if(!hasTransaction) accessor.beginTransaction();
       
       // refs 2 alone means the row already exists and only its associations are written again.
-      if(refs == 2) {
+      if(refs == DB_SAVE_ASSOCIATIONS) {
         if(m_dbId < 0) {
           throw new TresosDBException(8,"Entity is not persistent");
         }
         
-        dbSaveUsedDataElement(2);
-        dbSaveUsedParameterElement(2);
-        dbSaveUsedPim(2);
-        dbSaveSwcServiceDependency(2);
-        dbSaveBswServiceDependency(2);
-        dbSaveNvBlockDescriptorOfWritingStrategyRole(2);
-        dbSaveNvBlockDescriptorOfWritingStrategy(2);
+        dbSaveUsedDataElement(DB_SAVE_ASSOCIATIONS);
+        dbSaveUsedParameterElement(DB_SAVE_ASSOCIATIONS);
+        dbSaveUsedPim(DB_SAVE_ASSOCIATIONS);
+        dbSaveSwcServiceDependency(DB_SAVE_ASSOCIATIONS);
+        dbSaveBswServiceDependency(DB_SAVE_ASSOCIATIONS);
+        dbSaveNvBlockDescriptorOfWritingStrategyRole(DB_SAVE_ASSOCIATIONS);
+        dbSaveNvBlockDescriptorOfWritingStrategy(DB_SAVE_ASSOCIATIONS);
       } else {
         if(m_dbId < 0) {
           PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("RoleBasedDataAssignment_insertSingleAttributes");
@@ -482,18 +482,18 @@ public class RoleBasedDataAssignment extends AbstractARObject implements IPersis
           
           // Owned children are always linked with ref 1. That inserts a child not yet stored but
           // leaves an already stored child untouched.
-          dbSaveUsedDataElement(1);
-          dbSaveUsedParameterElement(1);
+          dbSaveUsedDataElement(DB_SAVE_ENTITY);
+          dbSaveUsedParameterElement(DB_SAVE_ENTITY);
           // When bit 2 is set, a second pass with ref 2 writes every association, including
           // usedPim. This pass runs only after this row and its owned children exist.
-          if((refs & 2) != 0) {
-            dbSaveUsedDataElement(2);
-            dbSaveUsedParameterElement(2);
-            dbSaveUsedPim(2);
-            dbSaveSwcServiceDependency(2);
-            dbSaveBswServiceDependency(2);
-            dbSaveNvBlockDescriptorOfWritingStrategyRole(2);
-            dbSaveNvBlockDescriptorOfWritingStrategy(2);
+          if((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+            dbSaveUsedDataElement(DB_SAVE_ASSOCIATIONS);
+            dbSaveUsedParameterElement(DB_SAVE_ASSOCIATIONS);
+            dbSaveUsedPim(DB_SAVE_ASSOCIATIONS);
+            dbSaveSwcServiceDependency(DB_SAVE_ASSOCIATIONS);
+            dbSaveBswServiceDependency(DB_SAVE_ASSOCIATIONS);
+            dbSaveNvBlockDescriptorOfWritingStrategyRole(DB_SAVE_ASSOCIATIONS);
+            dbSaveNvBlockDescriptorOfWritingStrategy(DB_SAVE_ASSOCIATIONS);
           }
         } else {
           PreparedStatement updateSingleAttributes = accessor.getPreparedStatement("RoleBasedDataAssignment_updateSingleAttributes");
@@ -765,7 +765,7 @@ public class RoleBasedDataAssignment extends AbstractARObject implements IPersis
    * With the default ref 3, a child not yet stored is saved, and a stored child is not re-saved.
    */
   private void dbSetUsedDataElement(IAutosarVariableRef usedDataElement) throws TresosDBException {
-    dbSetUsedDataElement(usedDataElement,3);
+    dbSetUsedDataElement(usedDataElement,DB_SAVE_BOTH);
   }
   
   private void dbSetUsedDataElement(IAutosarVariableRef usedDataElement, int ref) throws TresosDBException {
@@ -781,7 +781,7 @@ public class RoleBasedDataAssignment extends AbstractARObject implements IPersis
           ((IPersistentEntity)usedDataElement).dbSave(m_tresosDB,ref);
         } else {
           // ref 2 re-saves an already stored child so that its associations are written as well.
-          if(ref == 2) ((IPersistentEntity)usedDataElement).dbSave(m_tresosDB,ref);
+          if(ref == DB_SAVE_ASSOCIATIONS) ((IPersistentEntity)usedDataElement).dbSave(m_tresosDB,ref);
         }
         long otherId = usedDataElement.dbGetId();
         // The link lives in the child's table: its RoleBasedDataAssignment_ID column receives this
@@ -946,7 +946,7 @@ public class RoleBasedDataAssignment extends AbstractARObject implements IPersis
   }
   
   private void dbSetUsedParameterElement(IAutosarParameterRef usedParameterElement) throws TresosDBException {
-    dbSetUsedParameterElement(usedParameterElement,3);
+    dbSetUsedParameterElement(usedParameterElement,DB_SAVE_BOTH);
   }
   
   private void dbSetUsedParameterElement(IAutosarParameterRef usedParameterElement, int ref) throws TresosDBException {
@@ -957,7 +957,7 @@ public class RoleBasedDataAssignment extends AbstractARObject implements IPersis
         if(!usedParameterElement.dbIsPersistent()) {
           ((IPersistentEntity)usedParameterElement).dbSave(m_tresosDB,ref);
         } else {
-          if(ref == 2) ((IPersistentEntity)usedParameterElement).dbSave(m_tresosDB,ref);
+          if(ref == DB_SAVE_ASSOCIATIONS) ((IPersistentEntity)usedParameterElement).dbSave(m_tresosDB,ref);
         }
         long otherId = usedParameterElement.dbGetId();
         PreparedStatement query = accessor.getPreparedStatement("RoleBasedDataAssignment_dbSetUsedParameterElement");
@@ -1106,7 +1106,7 @@ public class RoleBasedDataAssignment extends AbstractARObject implements IPersis
   }
   
   private void dbSetUsedPim(IPerInstanceMemory usedPim) throws TresosDBException {
-    dbSetUsedPim(usedPim,3);
+    dbSetUsedPim(usedPim,DB_SAVE_BOTH);
   }
   
   /**
@@ -1334,7 +1334,7 @@ public class RoleBasedDataAssignment extends AbstractARObject implements IPersis
   }
   
   private void dbSetSwcServiceDependency(ISwcServiceDependency swcServiceDependency) throws TresosDBException {
-    dbSetSwcServiceDependency(swcServiceDependency,3);
+    dbSetSwcServiceDependency(swcServiceDependency,DB_SAVE_BOTH);
   }
   
   private void dbSetSwcServiceDependency(ISwcServiceDependency swcServiceDependency, int ref) throws TresosDBException {
@@ -1483,7 +1483,7 @@ public class RoleBasedDataAssignment extends AbstractARObject implements IPersis
   }
   
   private void dbSetBswServiceDependency(IBswServiceDependency bswServiceDependency) throws TresosDBException {
-    dbSetBswServiceDependency(bswServiceDependency,3);
+    dbSetBswServiceDependency(bswServiceDependency,DB_SAVE_BOTH);
   }
   
   private void dbSetBswServiceDependency(IBswServiceDependency bswServiceDependency, int ref) throws TresosDBException {
@@ -1639,7 +1639,7 @@ public class RoleBasedDataAssignment extends AbstractARObject implements IPersis
   }
   
   private void dbSetNvBlockDescriptorOfWritingStrategyRole(INvBlockDescriptor nvBlockDescriptorOfWritingStrategyRole) throws TresosDBException {
-    dbSetNvBlockDescriptorOfWritingStrategyRole(nvBlockDescriptorOfWritingStrategyRole,3);
+    dbSetNvBlockDescriptorOfWritingStrategyRole(nvBlockDescriptorOfWritingStrategyRole,DB_SAVE_BOTH);
   }
   
   private void dbSetNvBlockDescriptorOfWritingStrategyRole(INvBlockDescriptor nvBlockDescriptorOfWritingStrategyRole, int ref) throws TresosDBException {
@@ -1789,7 +1789,7 @@ public class RoleBasedDataAssignment extends AbstractARObject implements IPersis
   }
   
   private void dbSetNvBlockDescriptorOfWritingStrategy(INvBlockDescriptor nvBlockDescriptorOfWritingStrategy) throws TresosDBException {
-    dbSetNvBlockDescriptorOfWritingStrategy(nvBlockDescriptorOfWritingStrategy,3);
+    dbSetNvBlockDescriptorOfWritingStrategy(nvBlockDescriptorOfWritingStrategy,DB_SAVE_BOTH);
   }
   
   private void dbSetNvBlockDescriptorOfWritingStrategy(INvBlockDescriptor nvBlockDescriptorOfWritingStrategy, int ref) throws TresosDBException {

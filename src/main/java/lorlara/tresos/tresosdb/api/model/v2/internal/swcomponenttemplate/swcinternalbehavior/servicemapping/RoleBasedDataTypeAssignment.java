@@ -338,7 +338,7 @@ public class RoleBasedDataTypeAssignment extends AbstractARObject implements IPe
 		// A non-persistent entity is not saved here. Setters on a new object only change memory
 		// until dbSave(tresosDB) attaches it.
 		if(m_tresosDB != null && m_dbId >= 0) // is already persistent so we can skip parent.
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -348,7 +348,7 @@ public class RoleBasedDataTypeAssignment extends AbstractARObject implements IPe
 	 */
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -370,11 +370,11 @@ public class RoleBasedDataTypeAssignment extends AbstractARObject implements IPe
 			throw new TresosDBException(3, "Object is already saved to another TresosDB");
 		// refs is a bit mask. 1 saves the row, 2 saves the references, and 3 (the default) saves
 		// both. A mask with neither bit set is rejected.
-		if( (refs & 3) == 0 )
+		if( (refs & DB_SAVE_BOTH) == 0 )
 			throw new TresosDBException(3, "refs is not set");
 		// With an explicit database, an entity that is already persistent has nothing to insert.
-		// Only a references-only save (refs == 2) goes on.
-		if( tresosDB != null && m_dbId >= 0 && refs != 2 ) // if parent is specified but object is already persistent exit
+		// Only a references-only save (refs == DB_SAVE_ASSOCIATIONS) goes on.
+		if( tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS ) // if parent is specified but object is already persistent exit
 			return;
 		// A null argument means "use the database this entity already belongs to". A non-null one
 		// is adopted.
@@ -397,22 +397,22 @@ public class RoleBasedDataTypeAssignment extends AbstractARObject implements IPe
 			if( !hasTransaction )
 				accessor.beginTransaction();
 			
-			// refs == 2 writes only the reference columns and requires that the row already
+			// refs == DB_SAVE_ASSOCIATIONS writes only the reference columns and requires that the row already
 			// exists.
-			if( refs == 2 ) { // only save references
+			if( refs == DB_SAVE_ASSOCIATIONS ) { // only save references
 				if(m_dbId < 0)
 					throw new TresosDBException(8, "Entity is not persistent");
 				/* persist references which are not part of this objects's table */
 				
 
 				// reference usedImplementationDataType
-				dbSaveUsedImplementationDataType(2);
+				dbSaveUsedImplementationDataType(DB_SAVE_ASSOCIATIONS);
 
 				// reference swcServiceDependency
-				dbSaveSwcServiceDependency(2);
+				dbSaveSwcServiceDependency(DB_SAVE_ASSOCIATIONS);
 
 				// reference bswServiceDependency
-				dbSaveBswServiceDependency(2);
+				dbSaveBswServiceDependency(DB_SAVE_ASSOCIATIONS);
 
 				
 			} else if( m_dbId < 0 ) { // does not exist in database, so insert.
@@ -442,21 +442,21 @@ public class RoleBasedDataTypeAssignment extends AbstractARObject implements IPe
 				dbSaveCustomAttributes();
 				
 				accessor.getPersistentEntityCache().addEntity(this);
-				// With refs == 1 only the row and its custom attributes are inserted. References
+				// With refs == DB_SAVE_ENTITY only the row and its custom attributes are inserted. References
 				// are written only when bit 2 is set.
-				if( (refs & 2) != 0 ) {
+				if( (refs & DB_SAVE_ASSOCIATIONS) != 0 ) {
 					 
 					/* persist references which are not part of this objects's tabel */
 					
 
 					// reference usedImplementationDataType
-					dbSaveUsedImplementationDataType(2);
+					dbSaveUsedImplementationDataType(DB_SAVE_ASSOCIATIONS);
 
 					// reference swcServiceDependency
-					dbSaveSwcServiceDependency(2);
+					dbSaveSwcServiceDependency(DB_SAVE_ASSOCIATIONS);
 
 					// reference bswServiceDependency
-					dbSaveBswServiceDependency(2);
+					dbSaveBswServiceDependency(DB_SAVE_ASSOCIATIONS);
 
 					
 				}
@@ -700,7 +700,7 @@ public class RoleBasedDataTypeAssignment extends AbstractARObject implements IPe
 		
 			
 				private void dbSetUsedImplementationDataType(IImplementationDataType usedImplementationDataType) throws TresosDBException {
-					dbSetUsedImplementationDataType(usedImplementationDataType, 3);
+					dbSetUsedImplementationDataType(usedImplementationDataType, DB_SAVE_BOTH);
 				}
 				
 				private boolean m_dbIsSetUsedImplementationDataType = false;
@@ -938,7 +938,7 @@ public class RoleBasedDataTypeAssignment extends AbstractARObject implements IPe
 		
 			
 				private void dbSetSwcServiceDependency(ISwcServiceDependency swcServiceDependency) throws TresosDBException {
-					dbSetSwcServiceDependency(swcServiceDependency, 3);
+					dbSetSwcServiceDependency(swcServiceDependency, DB_SAVE_BOTH);
 				}
 				
 	
@@ -1105,7 +1105,7 @@ public class RoleBasedDataTypeAssignment extends AbstractARObject implements IPe
 		
 			
 				private void dbSetBswServiceDependency(IBswServiceDependency bswServiceDependency) throws TresosDBException {
-					dbSetBswServiceDependency(bswServiceDependency, 3);
+					dbSetBswServiceDependency(bswServiceDependency, DB_SAVE_BOTH);
 				}
 				
 	

@@ -365,13 +365,13 @@ public class RoleBasedPortAssignment extends AbstractARObject implements IPersis
     // An entity that was never saved is not written. setRole on a new instance only changes the
     // field until dbSave(TresosDB) is called.
     if (m_tresosDB != null && m_dbId >= 0) {
-      dbSave(null, 3);
+      dbSave(null, DB_SAVE_BOTH);
     }
   }
 
   @Override
   public void dbSave(final TresosDB tresosDB) throws TresosDBException {
-    dbSave(tresosDB, 3);
+    dbSave(tresosDB, DB_SAVE_BOTH);
   }
 
   /**
@@ -393,12 +393,12 @@ public class RoleBasedPortAssignment extends AbstractARObject implements IPersis
     }
     // refs is a bit set: bit 1 saves this row, bit 2 saves its references, and 3 saves both. A
     // value with neither bit set is rejected.
-    if ((refs & 3) == 0) {
+    if ((refs & DB_SAVE_BOTH) == 0) {
       throw new TresosDBException(3, "refs is not set");
     }
     // An object already persisted and saved again with an explicit TresosDB is skipped, unless
     // only its references are requested.
-    if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+    if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
       return; /* Once a single object is saved, it is saved to another tresosDB. In this TresosDB it has already been saved! */
     }
 
@@ -423,13 +423,13 @@ public class RoleBasedPortAssignment extends AbstractARObject implements IPersis
         accessor.beginTransaction();
       }
 
-      if (refs == 2) {
+      if (refs == DB_SAVE_ASSOCIATIONS) {
         if (m_dbId < 0) {
           throw new TresosDBException(8, "Entity is not persistent");
         }
-        dbSavePortPrototype(2);
-        dbSaveSwcServiceDependency(2);
-        dbSaveNvBlockDescriptor(2);
+        dbSavePortPrototype(DB_SAVE_ASSOCIATIONS);
+        dbSaveSwcServiceDependency(DB_SAVE_ASSOCIATIONS);
+        dbSaveNvBlockDescriptor(DB_SAVE_ASSOCIATIONS);
       } else if (m_dbId < 0) {
         PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("RoleBasedPortAssignment_insertSingleAttributes");
         try {
@@ -464,10 +464,10 @@ public class RoleBasedPortAssignment extends AbstractARObject implements IPersis
         // The entity is cached only after it has an id, and the id is the cache key together with
         // the class.
         accessor.getPersistentEntityCache().addEntity(this);
-        if ((refs & 2) != 0) {
-          dbSavePortPrototype(2);
-          dbSaveSwcServiceDependency(2);
-          dbSaveNvBlockDescriptor(2);
+        if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+          dbSavePortPrototype(DB_SAVE_ASSOCIATIONS);
+          dbSaveSwcServiceDependency(DB_SAVE_ASSOCIATIONS);
+          dbSaveNvBlockDescriptor(DB_SAVE_ASSOCIATIONS);
         }
       } else {
         PreparedStatement updateSingleAttributes = accessor.getPreparedStatement("RoleBasedPortAssignment_updateSingleAttributes");
@@ -700,7 +700,7 @@ public class RoleBasedPortAssignment extends AbstractARObject implements IPersis
    * @param portPrototype element to set
    */
   private void dbSetPortPrototype(final IPortPrototype portPrototype) throws TresosDBException {
-    dbSetPortPrototype(portPrototype, 3);
+    dbSetPortPrototype(portPrototype, DB_SAVE_BOTH);
   }
 
   /**
@@ -944,7 +944,7 @@ public class RoleBasedPortAssignment extends AbstractARObject implements IPersis
    * @param swcServiceDependency element to set
    */
   private void dbSetSwcServiceDependency(final ISwcServiceDependency swcServiceDependency) throws TresosDBException {
-    dbSetSwcServiceDependency(swcServiceDependency, 3);
+    dbSetSwcServiceDependency(swcServiceDependency, DB_SAVE_BOTH);
   }
 
   private void dbSetSwcServiceDependency(final ISwcServiceDependency swcServiceDependency, final int ref) throws TresosDBException {
@@ -1102,7 +1102,7 @@ public class RoleBasedPortAssignment extends AbstractARObject implements IPersis
    * @param nvBlockDescriptor element to set
    */
   private void dbSetNvBlockDescriptor(final INvBlockDescriptor nvBlockDescriptor) throws TresosDBException {
-    dbSetNvBlockDescriptor(nvBlockDescriptor, 3);
+    dbSetNvBlockDescriptor(nvBlockDescriptor, DB_SAVE_BOTH);
   }
 
   private void dbSetNvBlockDescriptor(final INvBlockDescriptor nvBlockDescriptor, final int ref) throws TresosDBException {

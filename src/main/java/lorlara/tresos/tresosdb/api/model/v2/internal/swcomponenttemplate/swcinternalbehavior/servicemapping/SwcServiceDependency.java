@@ -521,12 +521,12 @@ public class SwcServiceDependency extends AbstractIdentifiable implements IPersi
       // Without a database or a row nothing is saved; a transient entity is written only by dbSave
       // with a database given.
       if (m_tresosDB == null || m_dbId < 0) return;
-      dbSave(null, 3);
+      dbSave(null, DB_SAVE_BOTH);
    }
    
    @Override
    public void dbSave(TresosDB tresosDB) throws TresosDBException {
-      dbSave(tresosDB, 3);
+      dbSave(tresosDB, DB_SAVE_BOTH);
    }
    
    /**
@@ -555,12 +555,12 @@ public class SwcServiceDependency extends AbstractIdentifiable implements IPersi
       // refs is a bit mask. With 1 the own row is written and the owned children are linked. With
       // 2 the link pass runs, which alone covers the represented port group and the behavior. The
       // public overloads pass 3 for both. A value with neither bit set throws.
-      if((refs & 3) == 0) throw new TresosDBException(
+      if((refs & DB_SAVE_BOTH) == 0) throw new TresosDBException(
             3, "refs is not set");
       // When a database is given and this entity already has a row, only a pure link pass (2) does
       // any work. With 1 or 3 the method returns, so a cascade that reaches it again neither
       // inserts nor rewrites it.
-      if (tresosDB != null && m_dbId >= 0 && refs != 2) return;
+      if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) return;
       
       if (tresosDB == null) tresosDB = m_tresosDB;
       else m_tresosDB = tresosDB;
@@ -580,17 +580,17 @@ public class SwcServiceDependency extends AbstractIdentifiable implements IPersi
          
          // A pure link pass needs an existing row, and it rewrites only the relation links, not
          // the attributes.
-         if (refs == 2) {
+         if (refs == DB_SAVE_ASSOCIATIONS) {
             if (m_dbId < 0) throw new TresosDBException(8,
                   "Entity is not persistent");
             
-            dbSaveServiceNeeds(2);
-            dbSaveAssignedData(2);
-            dbSaveRepresentedPortGroup(2);
-            dbSaveAssignedPort(2);
-            dbSaveSwcInternalBehavior(2);
-            dbSaveSymbolicNameProps(2);
-            dbSaveAssignedDataType(2);
+            dbSaveServiceNeeds(DB_SAVE_ASSOCIATIONS);
+            dbSaveAssignedData(DB_SAVE_ASSOCIATIONS);
+            dbSaveRepresentedPortGroup(DB_SAVE_ASSOCIATIONS);
+            dbSaveAssignedPort(DB_SAVE_ASSOCIATIONS);
+            dbSaveSwcInternalBehavior(DB_SAVE_ASSOCIATIONS);
+            dbSaveSymbolicNameProps(DB_SAVE_ASSOCIATIONS);
+            dbSaveAssignedDataType(DB_SAVE_ASSOCIATIONS);
          } else {
             if (m_dbId < 0) { // INSERT
                PreparedStatement insertSingleAttributes = accessor
@@ -645,20 +645,20 @@ public class SwcServiceDependency extends AbstractIdentifiable implements IPersi
                // Pass 1 saves the owned children and points their foreign keys at this row. The
                // represented port group and the behavior are left for pass 2, because
                // dbSetRepresentedPortGroup throws unless the group already has a row.
-               dbSaveServiceNeeds(1);
-               dbSaveAssignedData(1);
-               dbSaveAssignedPort(1);
-               dbSaveSymbolicNameProps(1);
-               dbSaveAssignedDataType(1);
+               dbSaveServiceNeeds(DB_SAVE_ENTITY);
+               dbSaveAssignedData(DB_SAVE_ENTITY);
+               dbSaveAssignedPort(DB_SAVE_ENTITY);
+               dbSaveSymbolicNameProps(DB_SAVE_ENTITY);
+               dbSaveAssignedDataType(DB_SAVE_ENTITY);
                
-               if ((refs & 2) != 0) {
-                  dbSaveServiceNeeds(2);
-                  dbSaveAssignedData(2);
-                  dbSaveRepresentedPortGroup(2);
-                  dbSaveAssignedPort(2);
-                  dbSaveSwcInternalBehavior(2);
-                  dbSaveSymbolicNameProps(2);
-                  dbSaveAssignedDataType(2);
+               if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+                  dbSaveServiceNeeds(DB_SAVE_ASSOCIATIONS);
+                  dbSaveAssignedData(DB_SAVE_ASSOCIATIONS);
+                  dbSaveRepresentedPortGroup(DB_SAVE_ASSOCIATIONS);
+                  dbSaveAssignedPort(DB_SAVE_ASSOCIATIONS);
+                  dbSaveSwcInternalBehavior(DB_SAVE_ASSOCIATIONS);
+                  dbSaveSymbolicNameProps(DB_SAVE_ASSOCIATIONS);
+                  dbSaveAssignedDataType(DB_SAVE_ASSOCIATIONS);
                }
                
             } else { // UPDATE
@@ -903,7 +903,7 @@ public class SwcServiceDependency extends AbstractIdentifiable implements IPersi
    }
 
    private void dbSetServiceNeeds(IServiceNeeds serviceNeeds) throws TresosDBException {
-      dbSetServiceNeeds(serviceNeeds, 3);
+      dbSetServiceNeeds(serviceNeeds, DB_SAVE_BOTH);
    }
    
    private void dbSetServiceNeeds(IServiceNeeds serviceNeeds, int ref) throws TresosDBException {
@@ -912,7 +912,7 @@ public class SwcServiceDependency extends AbstractIdentifiable implements IPersi
          synchronized (accessor) {
             if(!serviceNeeds.dbIsPersistent())
                ((IPersistentEntity) serviceNeeds).dbSave(m_tresosDB, ref);
-            else if(ref == 2)
+            else if(ref == DB_SAVE_ASSOCIATIONS)
                ((IPersistentEntity) serviceNeeds).dbSave(m_tresosDB, ref);
             
             long otherId = serviceNeeds.dbGetId();
@@ -1222,7 +1222,7 @@ public class SwcServiceDependency extends AbstractIdentifiable implements IPersi
    }
    
    private void dbSetAssignedData(IRoleBasedDataAssignment assignedData) throws TresosDBException {
-      dbSetAssignedData(assignedData, 3);
+      dbSetAssignedData(assignedData, DB_SAVE_BOTH);
    }
 
    /**
@@ -1237,7 +1237,7 @@ public class SwcServiceDependency extends AbstractIdentifiable implements IPersi
          synchronized (accessor) {
             if(!assignedData.dbIsPersistent())
                ((IPersistentEntity) assignedData).dbSave(m_tresosDB, ref);
-            else if(ref == 2)
+            else if(ref == DB_SAVE_ASSOCIATIONS)
                ((IPersistentEntity) assignedData).dbSave(m_tresosDB, ref);
             
             // The child is saved even when it is already linked, so pass 2 still reaches it; only
@@ -1471,7 +1471,7 @@ public class SwcServiceDependency extends AbstractIdentifiable implements IPersi
    }
    
    private void dbSetRepresentedPortGroup(IPortGroup representedPortGroup) throws TresosDBException {
-      dbSetRepresentedPortGroup(representedPortGroup, 3);
+      dbSetRepresentedPortGroup(representedPortGroup, DB_SAVE_BOTH);
    }
    
    /**
@@ -1699,7 +1699,7 @@ public class SwcServiceDependency extends AbstractIdentifiable implements IPersi
    }
    
    private void dbSetAssignedPort(IRoleBasedPortAssignment assignedPort) throws TresosDBException {
-      dbSetAssignedPort(assignedPort, 3);
+      dbSetAssignedPort(assignedPort, DB_SAVE_BOTH);
    }
 
    private HashSet<IRoleBasedPortAssignment> m_dbIsSetAssignedPorts = new HashSet<IRoleBasedPortAssignment>(4);
@@ -1710,7 +1710,7 @@ public class SwcServiceDependency extends AbstractIdentifiable implements IPersi
          synchronized (accessor) {
             if(!assignedPort.dbIsPersistent())
                ((IPersistentEntity) assignedPort).dbSave(m_tresosDB, ref);
-            else if(ref == 2)
+            else if(ref == DB_SAVE_ASSOCIATIONS)
                ((IPersistentEntity) assignedPort).dbSave(m_tresosDB, ref);
             
             if (m_dbIsSetAssignedPorts.contains(assignedPort)) return;
@@ -1934,7 +1934,7 @@ public class SwcServiceDependency extends AbstractIdentifiable implements IPersi
    }
    
    private void dbSetSwcInternalBehavior(ISwcInternalBehavior swcInternalBehavior) throws TresosDBException {
-      dbSetSwcInternalBehavior(swcInternalBehavior, 3);
+      dbSetSwcInternalBehavior(swcInternalBehavior, DB_SAVE_BOTH);
    }
    
    /**
@@ -2090,7 +2090,7 @@ public class SwcServiceDependency extends AbstractIdentifiable implements IPersi
    }
    
    private void dbSetSymbolicNameProps(ISymbolicNameProps symbolicNameProps) throws TresosDBException {
-      dbSetSymbolicNameProps(symbolicNameProps, 3);
+      dbSetSymbolicNameProps(symbolicNameProps, DB_SAVE_BOTH);
    }
 
    private void dbSetSymbolicNameProps(ISymbolicNameProps symbolicNameProps, int ref) throws TresosDBException {
@@ -2101,7 +2101,7 @@ public class SwcServiceDependency extends AbstractIdentifiable implements IPersi
          synchronized (accessor) {
             if(!symbolicNameProps.dbIsPersistent())
                ((IPersistentEntity) symbolicNameProps).dbSave(m_tresosDB, ref);
-            else if(ref == 2)
+            else if(ref == DB_SAVE_ASSOCIATIONS)
                ((IPersistentEntity) symbolicNameProps).dbSave(m_tresosDB, ref);
             
             long otherId = symbolicNameProps.dbGetId();
@@ -2259,7 +2259,7 @@ public class SwcServiceDependency extends AbstractIdentifiable implements IPersi
    }
    
    private void dbSetAssignedDataType(IRoleBasedDataTypeAssignment assignedDataType) throws TresosDBException {
-      dbSetAssignedDataType(assignedDataType, 3);
+      dbSetAssignedDataType(assignedDataType, DB_SAVE_BOTH);
    }
    
    private void dbSetAssignedDataType(IRoleBasedDataTypeAssignment assignedDataType, int ref) throws TresosDBException {
@@ -2268,7 +2268,7 @@ public class SwcServiceDependency extends AbstractIdentifiable implements IPersi
          synchronized (accessor) {
             if(!assignedDataType.dbIsPersistent())
                ((IPersistentEntity) assignedDataType).dbSave(m_tresosDB, ref);
-            else if(ref == 2)
+            else if(ref == DB_SAVE_ASSOCIATIONS)
                ((IPersistentEntity) assignedDataType).dbSave(m_tresosDB, ref);
             
             long otherId = assignedDataType.dbGetId();

@@ -421,7 +421,7 @@ public class ExternalTriggeringPoint extends AbstractARObject
       if ((m_tresosDB != null) && (m_dbId >= 0l))
       {
          dbSave( null,
-                 3 );
+                 DB_SAVE_BOTH );
       }
    }
 
@@ -430,7 +430,7 @@ public class ExternalTriggeringPoint extends AbstractARObject
       throws TresosDBException
    {
       dbSave( tresosDB,
-              3 );
+              DB_SAVE_BOTH );
    }
    
    @Override
@@ -453,7 +453,7 @@ public class ExternalTriggeringPoint extends AbstractARObject
       // refs is a bit set: 1 creates this entity's own row and child rows, 2 saves references of
       // an entity that already exists, 3 does both. A value with neither low bit set, such as 4 (4
       // & 3 == 0), is rejected here.
-      if ((refs & 3) == 0)
+      if ((refs & DB_SAVE_BOTH) == 0)
       {
          throw new TresosDBException( 3,
                                       "refs is not set" );
@@ -462,7 +462,7 @@ public class ExternalTriggeringPoint extends AbstractARObject
       // An entity that is already persistent is not saved again when a target TresosDB is given,
       // unless only references are requested. For example, refs 3 with m_dbId 5 returns here,
       // while refs 2 goes on and rewrites the references.
-      if ((tresosDB != null) && (m_dbId >= 0l) && (refs != 2 ) )
+      if ((tresosDB != null) && (m_dbId >= 0l) && (refs != DB_SAVE_ASSOCIATIONS ) )
       {
          return;
       }
@@ -499,15 +499,15 @@ public class ExternalTriggeringPoint extends AbstractARObject
 
          // Reference-only save. It requires an existing row and throws error 8 when this entity
          // was never inserted.
-         if (refs == 2)
+         if (refs == DB_SAVE_ASSOCIATIONS)
          {
             if( m_dbId < 0l )
             {
                throw new TresosDBException( 8, "Entity is not persistent");
             }
-            dbSaveRunnableEntity( 2 );
-            dbSaveIdent( 2 );
-            dbSaveTrigger( 2 );
+            dbSaveRunnableEntity( DB_SAVE_ASSOCIATIONS );
+            dbSaveIdent( DB_SAVE_ASSOCIATIONS );
+            dbSaveTrigger( DB_SAVE_ASSOCIATIONS );
          }
          else if( m_dbId < 0l )
          {
@@ -548,14 +548,14 @@ public class ExternalTriggeringPoint extends AbstractARObject
 
             // Child rows are created with ref 1 first. References (ref 2) follow only when the
             // caller asked for them.
-            dbSaveIdent( 1 );
-            dbSaveTrigger( 1 );
+            dbSaveIdent( DB_SAVE_ENTITY );
+            dbSaveTrigger( DB_SAVE_ENTITY );
 
-            if( ( refs & 2 ) != 0 )
+            if( ( refs & DB_SAVE_ASSOCIATIONS ) != 0 )
             {
-               dbSaveRunnableEntity( 2 );
-               dbSaveIdent( 2 );
-               dbSaveTrigger( 2 );
+               dbSaveRunnableEntity( DB_SAVE_ASSOCIATIONS );
+               dbSaveIdent( DB_SAVE_ASSOCIATIONS );
+               dbSaveTrigger( DB_SAVE_ASSOCIATIONS );
             }
          }
 
@@ -835,7 +835,7 @@ public class ExternalTriggeringPoint extends AbstractARObject
    throws TresosDBException
    {
       dbSetRunnableEntity( runnableEntity,
-                                  3 );
+                                  DB_SAVE_BOTH );
    }
 
    private void dbSetRunnableEntity( IRunnableEntity runnableEntity,
@@ -1104,7 +1104,7 @@ public class ExternalTriggeringPoint extends AbstractARObject
    throws TresosDBException
    {
       dbSetIdent( ident,
-                  3 );
+                  DB_SAVE_BOTH );
    }
       
    private void dbSetIdent( IExternalTriggeringPointIdent ident,
@@ -1125,7 +1125,7 @@ public class ExternalTriggeringPoint extends AbstractARObject
          {
             ((IPersistentEntity)ident).dbSave( m_tresosDB, ref );
          }
-         else if( ref == 2  )
+         else if( ref == DB_SAVE_ASSOCIATIONS  )
          {
             ((IPersistentEntity)ident).dbSave( m_tresosDB, ref );
          }
@@ -1403,7 +1403,7 @@ public class ExternalTriggeringPoint extends AbstractARObject
    throws TresosDBException
    {
       dbSetTrigger( trigger,
-                  3 );
+                  DB_SAVE_BOTH );
    }
       
    private void dbSetTrigger( IPTriggerInAtomicSwcTypeInstanceRef trigger,
@@ -1424,7 +1424,7 @@ public class ExternalTriggeringPoint extends AbstractARObject
          {
             ((IPersistentEntity)trigger).dbSave( m_tresosDB, ref );
          }
-         else if( ref == 2  )
+         else if( ref == DB_SAVE_ASSOCIATIONS  )
          {
             ((IPersistentEntity)trigger).dbSave( m_tresosDB, ref );
          }

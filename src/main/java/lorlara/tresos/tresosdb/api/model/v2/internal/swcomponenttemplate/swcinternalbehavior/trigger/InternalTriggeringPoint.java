@@ -555,14 +555,14 @@ public class InternalTriggeringPoint extends AbstractAccessPoint implements IPer
 		// element therefore change memory only.
 		if( m_tresosDB != null && m_dbId >= 0 )
 		{
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 		}
 	}
 	
 	@Override
 	public void dbSave(final TresosDB tresosDB) throws TresosDBException
 	{
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 	
 	@Override
@@ -576,12 +576,12 @@ public class InternalTriggeringPoint extends AbstractAccessPoint implements IPer
 			throw new TresosDBException(3, "Object is already saved to another TresosDB");
 		// refs is a bit mask. Bit 1 saves the row and bit 2 saves the references; at least one bit
 		// must be set, and 3 means both.
-		if( (refs & 3) == 0 )
+		if( (refs & DB_SAVE_BOTH) == 0 )
 			throw new TresosDBException(3, "refs is not set");
 		
 		// With an explicit database, an element that is already persisted is only touched for a
-		// references-only save (refs == 2).
-		if( tresosDB != null&& m_dbId >= 0 && refs != 2 )
+		// references-only save (refs == DB_SAVE_ASSOCIATIONS).
+		if( tresosDB != null&& m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS )
 			return;
 		
 		TresosDB db = tresosDB;
@@ -610,7 +610,7 @@ public class InternalTriggeringPoint extends AbstractAccessPoint implements IPer
 			if( !hasTransaction )
 				accessor.beginTransaction();
 			
-			if( refs == 2 )
+			if( refs == DB_SAVE_ASSOCIATIONS )
 			{
 				// A references-only save needs an existing row to refer to.
 				if( m_dbId < 0 )
@@ -618,7 +618,7 @@ public class InternalTriggeringPoint extends AbstractAccessPoint implements IPer
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
 
-				dbSaveRunnableEntity(2);
+				dbSaveRunnableEntity(DB_SAVE_ASSOCIATIONS);
 			}
 			else
 			{
@@ -682,9 +682,9 @@ public class InternalTriggeringPoint extends AbstractAccessPoint implements IPer
 					dbSaveCustomAttributes();
 					accessor.getPersistentEntityCache().addEntity(this);
 				
-					if( (refs & 2) != 0 )
+					if( (refs & DB_SAVE_ASSOCIATIONS) != 0 )
 					{
-						dbSaveRunnableEntity(2);
+						dbSaveRunnableEntity(DB_SAVE_ASSOCIATIONS);
 					}
 				}
 				else
@@ -992,7 +992,7 @@ public class InternalTriggeringPoint extends AbstractAccessPoint implements IPer
 	
 	private void dbSetRunnableEntity(IRunnableEntity runnableEntity) throws TresosDBException
 	{
-		dbSetRunnableEntity(runnableEntity, 3);
+		dbSetRunnableEntity(runnableEntity, DB_SAVE_BOTH);
 	}
 	
 	private void dbSetRunnableEntity(IRunnableEntity runnableEntity, int ref) throws TresosDBException

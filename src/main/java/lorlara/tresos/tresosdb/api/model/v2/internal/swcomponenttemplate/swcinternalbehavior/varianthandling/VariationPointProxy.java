@@ -497,13 +497,13 @@ public class VariationPointProxy extends AbstractIdentifiable
             return;
         }
         // 3 writes both the single attributes and the references.
-        dbSave(null, 3);
+        dbSave(null, DB_SAVE_BOTH);
     }
     
     
     @Override
     public void dbSave(TresosDB tresosDB) throws TresosDBException {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
     
     
@@ -522,14 +522,14 @@ public class VariationPointProxy extends AbstractIdentifiable
         
         // refs is a bit set: 1 writes the row attributes, 2 writes the references, 3 writes both.
         // A value with neither bit, such as 0 or 4, is rejected.
-        if ((refs & 3) == 0) {
+        if ((refs & DB_SAVE_BOTH) == 0) {
             throw new TresosDBException(3, "refs is not set");
         }
         
         // Saving an already persistent object with an explicit TresosDB does nothing unless only
         // references (2) are requested. Attribute updates of a persistent object go through
         // dbSave() or dbSave(null, refs).
-        if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+        if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
             return;
         }
         
@@ -562,18 +562,18 @@ public class VariationPointProxy extends AbstractIdentifiable
             }
             
             
-            // refs == 2 is a separate pass over references after the rows exist, so every
+            // refs == DB_SAVE_ASSOCIATIONS is a separate pass over references after the rows exist, so every
             // referenced ID is known. It requires this object to be persistent already.
-            if (refs == 2) {
+            if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0) {
                     throw new TresosDBException(8, "Entity is not persistent");
                 }
                 
-                dbSaveSwcInternalBehavior(2);
-                dbSaveValueAccess(2);
-                dbSaveImplementationDataType(2);
-                dbSaveBswInternalBehavior(2);
-                dbSavePostBuildValueAccess(2);
+                dbSaveSwcInternalBehavior(DB_SAVE_ASSOCIATIONS);
+                dbSaveValueAccess(DB_SAVE_ASSOCIATIONS);
+                dbSaveImplementationDataType(DB_SAVE_ASSOCIATIONS);
+                dbSaveBswInternalBehavior(DB_SAVE_ASSOCIATIONS);
+                dbSavePostBuildValueAccess(DB_SAVE_ASSOCIATIONS);
                 
             } else if (m_dbId < 0) {
                 // Insert path: the object has no row yet.
@@ -637,16 +637,16 @@ public class VariationPointProxy extends AbstractIdentifiable
                 accessor.getPersistentEntityCache().addEntity(this);
                 // The value access row holds this proxy's ID as its foreign key, so it can only be
                 // written now that the ID exists; this first pass writes attributes only (1).
-                dbSaveValueAccess(1);
+                dbSaveValueAccess(DB_SAVE_ENTITY);
                 
                 // When references are requested too, they are written after the row exists, and
                 // the value access is visited again with 2 to write its own references.
-                if ((refs & 2) != 0) {
-                    dbSaveSwcInternalBehavior(2);
-                    dbSaveValueAccess(2);
-                    dbSaveImplementationDataType(2);
-                    dbSaveBswInternalBehavior(2);
-                    dbSavePostBuildValueAccess(2);
+                if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+                    dbSaveSwcInternalBehavior(DB_SAVE_ASSOCIATIONS);
+                    dbSaveValueAccess(DB_SAVE_ASSOCIATIONS);
+                    dbSaveImplementationDataType(DB_SAVE_ASSOCIATIONS);
+                    dbSaveBswInternalBehavior(DB_SAVE_ASSOCIATIONS);
+                    dbSavePostBuildValueAccess(DB_SAVE_ASSOCIATIONS);
                 }
                 
             } else {
@@ -928,7 +928,7 @@ public class VariationPointProxy extends AbstractIdentifiable
     
     
     private void dbSetSwcInternalBehavior(ISwcInternalBehavior swcInternalBehavior) throws TresosDBException {
-        dbSetSwcInternalBehavior(swcInternalBehavior, 3);
+        dbSetSwcInternalBehavior(swcInternalBehavior, DB_SAVE_BOTH);
     }
     
     
@@ -1132,7 +1132,7 @@ public class VariationPointProxy extends AbstractIdentifiable
     
     
     private void dbSetValueAccess(IAttributeValueVariationPoint valueAccess) throws TresosDBException {
-        dbSetValueAccess(valueAccess, 3);
+        dbSetValueAccess(valueAccess, DB_SAVE_BOTH);
     }
     
     
@@ -1144,7 +1144,7 @@ public class VariationPointProxy extends AbstractIdentifiable
                 // child is saved again only in the reference pass (ref 2).
                 if (!valueAccess.dbIsPersistent()) {
                     ((IPersistentEntity) valueAccess).dbSave(m_tresosDB, ref);
-                } else if (ref == 2) {
+                } else if (ref == DB_SAVE_ASSOCIATIONS) {
                     ((IPersistentEntity) valueAccess).dbSave(m_tresosDB, ref);
                 }
                 long otherId = valueAccess.dbGetId();
@@ -1353,7 +1353,7 @@ public class VariationPointProxy extends AbstractIdentifiable
     
     
     private void dbSetImplementationDataType(IImplementationDataType implementationDataType) throws TresosDBException {
-        dbSetImplementationDataType(implementationDataType, 3);
+        dbSetImplementationDataType(implementationDataType, DB_SAVE_BOTH);
     }
     
     
@@ -1637,7 +1637,7 @@ public class VariationPointProxy extends AbstractIdentifiable
     
     
     private void dbSetBswInternalBehavior(IBswInternalBehavior bswInternalBehavior) throws TresosDBException {
-        dbSetBswInternalBehavior(bswInternalBehavior, 3);
+        dbSetBswInternalBehavior(bswInternalBehavior, DB_SAVE_BOTH);
     }
     
     
@@ -1821,7 +1821,7 @@ public class VariationPointProxy extends AbstractIdentifiable
     
     
     private void dbSetPostBuildValueAccess(IPostBuildVariantCriterion postBuildValueAccess) throws TresosDBException {
-        dbSetPostBuildValueAccess(postBuildValueAccess, 3);
+        dbSetPostBuildValueAccess(postBuildValueAccess, DB_SAVE_BOTH);
     }
     
     

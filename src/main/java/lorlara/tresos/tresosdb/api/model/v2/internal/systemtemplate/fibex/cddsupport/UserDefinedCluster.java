@@ -543,13 +543,13 @@ public class UserDefinedCluster
             return;
         }
         
-        dbSave(null, 3);
+        dbSave(null, DB_SAVE_BOTH);
     }
 
     @Override
     public void dbSave(lorlara.tresos.tresosdb.api.model.TresosDB tresosDB) throws lorlara.tresos.tresosdb.api.log.TresosDBException
     {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
     
     @Override
@@ -568,15 +568,15 @@ public class UserDefinedCluster
 
         // Bit 1 of refs writes the object's own row and bit 2 saves references. For example, 1
         // inserts or updates the row only, 2 saves references only, and 3 does both on insert.
-        if ((refs & 3) == 0)
+        if ((refs & DB_SAVE_BOTH) == 0)
         {
             throw new TresosDBException(3, "refs is not set");
         }
         
-        // With an explicit database and an existing row, only refs == 2 proceeds. dbSave(tresosDB)
+        // With an explicit database and an existing row, only refs == DB_SAVE_ASSOCIATIONS proceeds. dbSave(tresosDB)
         // on a persistent object is therefore a no-op, while dbSave() with no arguments updates
         // the row.
-        if (tresosDB != null && m_dbId >= 0L && refs != 2)
+        if (tresosDB != null && m_dbId >= 0L && refs != DB_SAVE_ASSOCIATIONS)
         {
             return;
         }
@@ -613,7 +613,7 @@ public class UserDefinedCluster
                 accessor.beginTransaction();
             }
             
-            if (refs == 2)
+            if (refs == DB_SAVE_ASSOCIATIONS)
             {
                 // Saving references alone needs an existing row.
                 if (m_dbId < 0L)
@@ -621,8 +621,8 @@ public class UserDefinedCluster
                     throw new TresosDBException(8, "Entity is not persistent");
                 }
 
-                 dbSavePhysicalChannel(2);
- dbSaveARPackage(2);
+                 dbSavePhysicalChannel(DB_SAVE_ASSOCIATIONS);
+ dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
            }
            else
            {
@@ -726,11 +726,11 @@ insertSingleAttributes.setNull(8, java.sql.Types.VARCHAR);
                     
                      // After an insert, physical channels are always saved with refs 1. With bit 2
                      // set, channels and the package reference are also saved with refs 2.
-                     dbSavePhysicalChannel(1);
-                      if ((refs & 2) != 0)
+                     dbSavePhysicalChannel(DB_SAVE_ENTITY);
+                      if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
                       {
-                          dbSavePhysicalChannel(2);
- dbSaveARPackage(2);
+                          dbSavePhysicalChannel(DB_SAVE_ASSOCIATIONS);
+ dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
 
                       }
 

@@ -588,7 +588,7 @@ public class UserDefinedCommunicationConnector extends AbstractCommunicationConn
     
     /**
      * refs is a bit set: 1 saves this entity's own rows, 2 saves its references, and 3 does both.
-     * refs == 2 alone requires the entity to be persistent already. Any value with neither bit set
+     * refs == DB_SAVE_ASSOCIATIONS alone requires the entity to be persistent already. Any value with neither bit set
      * is rejected.
      */
     @Override
@@ -604,13 +604,13 @@ public class UserDefinedCommunicationConnector extends AbstractCommunicationConn
         {
             throw new TresosDBException (3, "Object is already saved to another TresosDB");
         }
-        if ((refs & 3) == 0)
+        if ((refs & DB_SAVE_BOTH) == 0)
         {        
             throw new TresosDBException (3, "refs is not set");
         }
         // When an explicit database is given and the entity is already persistent, only a
         // reference-only save does any work. Other refs values return without writing.
-        if (tresosDB != null && m_dbId >= 0 && refs != 2)
+        if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
         {
             return;
         }
@@ -640,7 +640,7 @@ public class UserDefinedCommunicationConnector extends AbstractCommunicationConn
                 accessor.beginTransaction ();
             }
             // A reference-only save touches no rows of this entity itself.
-            if (refs == 2)
+            if (refs == DB_SAVE_ASSOCIATIONS)
             {           
                 if (m_dbId < 0)
                 {
@@ -874,7 +874,7 @@ public class UserDefinedCommunicationConnector extends AbstractCommunicationConn
                     // Child port instances get their own rows on every insert. Their references
                     // are saved only when bit 2 of refs is set.
                     this.dbSaveEcuCommPortInstance (1);                            
-                    if ((refs & 2) != 0)
+                    if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
                     {
                         this.dbSaveCommController (2);   
                         this.dbSaveEcuCommPortInstance (2);   

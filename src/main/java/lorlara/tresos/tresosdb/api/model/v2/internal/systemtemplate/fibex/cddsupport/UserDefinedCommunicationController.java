@@ -347,12 +347,12 @@ public class UserDefinedCommunicationController extends AbstractCommunicationCon
   public void dbSave() throws TresosDBException {
     // Does nothing unless the object is attached to a database and already has a row ID.
     if (m_tresosDB != null && m_dbId >= 0) {
-      dbSave(null, 3);
+      dbSave(null, DB_SAVE_BOTH);
     }
   }
   
   public void dbSave(TresosDB tresosDB) throws TresosDBException {
-    dbSave(tresosDB, 3);
+    dbSave(tresosDB, DB_SAVE_BOTH);
   }
   
   @Override
@@ -366,13 +366,13 @@ public class UserDefinedCommunicationController extends AbstractCommunicationCon
     // refs is a bit mask. Bit 1 saves this row's attributes and bit 2 saves the ECU instance
     // reference. The default 3 saves both, 2 saves only the reference of an already persistent
     // entity, and 0 is rejected.
-    if ((refs & 3) == 0) {
+    if ((refs & DB_SAVE_BOTH) == 0) {
       throw new TresosDBException(3, "refs is not set");
     }
     // Saving to an explicitly given database is a no-op for an entity that is already persistent,
     // unless only references are requested. Attribute updates happen only through calls with a
     // null database.
-    if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+    if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
       return;
     }
     if (tresosDB == null) {
@@ -391,11 +391,11 @@ public class UserDefinedCommunicationController extends AbstractCommunicationCon
       if (!hasTransaction) {
         accessor.beginTransaction();
       }
-      if (refs == 2) {
+      if (refs == DB_SAVE_ASSOCIATIONS) {
         if (m_dbId < 0) {
           throw new TresosDBException(8, "Entity is not persistent");
         }
-        dbSaveEcuInstance(2);
+        dbSaveEcuInstance(DB_SAVE_ASSOCIATIONS);
       } else {
         if (m_dbId < 0) {
           PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("UserDefinedCommunicationController_insertSingleAttributes");
@@ -423,8 +423,8 @@ public class UserDefinedCommunicationController extends AbstractCommunicationCon
           }
           dbSaveCustomAttributes();
           accessor.getPersistentEntityCache().addEntity(this);
-          if ((refs & 2) != 0) {
-            dbSaveEcuInstance(2);
+          if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+            dbSaveEcuInstance(DB_SAVE_ASSOCIATIONS);
           }
         } else {
           PreparedStatement updateSingleAttributes = accessor.getPreparedStatement("UserDefinedCommunicationController_updateSingleAttributes");

@@ -436,13 +436,13 @@ public class UserDefinedPhysicalChannel extends AbstractPhysicalChannel
 			return;
 		}
 
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 
 	@SuppressWarnings("fallthrough")
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	// stores object with all referenced objects to the deployd model
@@ -461,12 +461,12 @@ public class UserDefinedPhysicalChannel extends AbstractPhysicalChannel
 		// refs is a bit mask. 1 stores the row and its owned children, 2 stores references and
 		// children with their references, and 3 does both. A mask with neither bit set is
 		// rejected.
-		if ((refs & 3) == 0) {
+		if ((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3, "refs is not set"); //$NON-NLS-1$
 		}
 		// When a database is given explicitly and the object already has an id, only a pure
-		// reference save (refs == 2) proceeds. Other masks return without doing anything.
-		if (((pTresosDB != null) && (m_dbId >= 0)) && (refs != 2)) {
+		// reference save (refs == DB_SAVE_ASSOCIATIONS) proceeds. Other masks return without doing anything.
+		if (((pTresosDB != null) && (m_dbId >= 0)) && (refs != DB_SAVE_ASSOCIATIONS)) {
 			return;
 		}
 		TresosDB tresosDB = pTresosDB;
@@ -493,19 +493,19 @@ public class UserDefinedPhysicalChannel extends AbstractPhysicalChannel
 			if (hasTransaction == false) {
 				accessor.beginTransaction();
 			}
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				// A reference-only save needs an existing row, because references are stored
 				// against m_dbId.
 				if (m_dbId < 0) {
 					throw new TresosDBException(8,
 							"Entity is not persistent");
 				}
-				dbSaveISignalTriggering(2);
-				dbSaveCommunicationCluster(2);
-				dbSaveCommConnector(2);
-				dbSaveFrameTriggering(2);
-				dbSavePduTriggering(2);
-				dbSaveManagedPhysicalChannel(2);
+				dbSaveISignalTriggering(DB_SAVE_ASSOCIATIONS);
+				dbSaveCommunicationCluster(DB_SAVE_ASSOCIATIONS);
+				dbSaveCommConnector(DB_SAVE_ASSOCIATIONS);
+				dbSaveFrameTriggering(DB_SAVE_ASSOCIATIONS);
+				dbSavePduTriggering(DB_SAVE_ASSOCIATIONS);
+				dbSaveManagedPhysicalChannel(DB_SAVE_ASSOCIATIONS);
 			} else {
 				if (m_dbId < 0) {
 					// store object itself (insert object)
@@ -555,25 +555,25 @@ public class UserDefinedPhysicalChannel extends AbstractPhysicalChannel
 
 					// Owned children are stored before any references, so references saved under
 					// refs bit 2 can find their targets already persistent.
-					dbSaveISignalTriggering(1);
+					dbSaveISignalTriggering(DB_SAVE_ENTITY);
 
-					dbSaveFrameTriggering(1);
+					dbSaveFrameTriggering(DB_SAVE_ENTITY);
 
-					dbSavePduTriggering(1);
+					dbSavePduTriggering(DB_SAVE_ENTITY);
 
-					if ((refs & 2) != 0) {
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
 						dbSaveISignalTriggering(
-								2);
+								DB_SAVE_ASSOCIATIONS);
 						dbSaveCommunicationCluster(
-								2);
+								DB_SAVE_ASSOCIATIONS);
 						dbSaveCommConnector(
-								2);
+								DB_SAVE_ASSOCIATIONS);
 						dbSaveFrameTriggering(
-								2);
+								DB_SAVE_ASSOCIATIONS);
 						dbSavePduTriggering(
-								2);
+								DB_SAVE_ASSOCIATIONS);
 						dbSaveManagedPhysicalChannel(
-								2);
+								DB_SAVE_ASSOCIATIONS);
 					}
 				} else {
 					// store object itself (update object)

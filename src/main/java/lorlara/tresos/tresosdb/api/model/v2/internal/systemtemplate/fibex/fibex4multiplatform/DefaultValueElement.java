@@ -421,7 +421,7 @@ public class DefaultValueElement extends AbstractARObject implements IPersistent
 		// Objects that are not attached or not persistent are only changed in memory. This is why
 		// the setters can call dbSave unconditionally.
 		if ((m_tresosDB != null) && (m_dbId >= 0)) {			
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 		}
 	}
 	
@@ -431,7 +431,7 @@ public class DefaultValueElement extends AbstractARObject implements IPersistent
 	 * @throws TresosDBException 
 	 */
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 	
 	/**
@@ -452,14 +452,14 @@ public class DefaultValueElement extends AbstractARObject implements IPersistent
 				
         // refs is a bit set: 1 saves the attributes, 2 saves the references, and 3 saves both. At
         // least one of the two bits must be set.
-        if ((refs & 3) == 0) {
+        if ((refs & DB_SAVE_BOTH) == 0) {
            throw new TresosDBException(3, "refs is not set");			
         }
                
    	    // When a database is passed for an object that is already persistent, only a
-   	    // references-only save (refs == 2) goes on. For example, dbSave(db) with refs 3 does
+   	    // references-only save (refs == DB_SAVE_ASSOCIATIONS) goes on. For example, dbSave(db) with refs 3 does
    	    // nothing.
-   	    if ((tresosDB != null) && (m_dbId >= 0) && (refs != 2)) {
+   	    if ((tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS)) {
 		    return;
         }
 				
@@ -489,13 +489,13 @@ public class DefaultValueElement extends AbstractARObject implements IPersistent
 			   accessor.beginTransaction();
 		   }        
 							
-	       if (refs == 2) {
+	       if (refs == DB_SAVE_ASSOCIATIONS) {
 	         // A references-only save needs an existing row.
 	         if (m_dbId < 0) {
 		       throw new TresosDBException(8, "Entity is not persistent");			
 		     }
 		     
-	         dbSavePduMappingDefaultValue(2);
+	         dbSavePduMappingDefaultValue(DB_SAVE_ASSOCIATIONS);
 	       }		
 	       else if (m_dbId < 0) {
 				        
@@ -540,8 +540,8 @@ public class DefaultValueElement extends AbstractARObject implements IPersistent
 		    accessor.getPersistentEntityCache().addEntity(this);		
 		
 	                // On first insert, references are written only if bit 2 of refs is set.
-	                if ((refs & 2) != 0) {
-					dbSavePduMappingDefaultValue(2);
+	                if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+					dbSavePduMappingDefaultValue(DB_SAVE_ASSOCIATIONS);
 	                }
                }	         
                else {
@@ -855,7 +855,7 @@ public class DefaultValueElement extends AbstractARObject implements IPersistent
 
 
 	private void dbSetPduMappingDefaultValue(IPduMappingDefaultValue pduMappingDefaultValue) throws TresosDBException {
-		dbSetPduMappingDefaultValue(pduMappingDefaultValue, 3);
+		dbSetPduMappingDefaultValue(pduMappingDefaultValue, DB_SAVE_BOTH);
 	}
 			
 

@@ -277,13 +277,13 @@ public class FrameMapping extends AbstractARObject implements IPersistentEntity,
       {
          return;
       }
-      dbSave( null, 3 );
+      dbSave( null, DB_SAVE_BOTH );
    }
 
    @Override
    public void dbSave( final TresosDB tresosDB ) throws TresosDBException
    {
-      dbSave( tresosDB, 3 );
+      dbSave( tresosDB, DB_SAVE_BOTH );
    }
 
    /**
@@ -299,11 +299,11 @@ public class FrameMapping extends AbstractARObject implements IPersistentEntity,
          return;
       if( tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0 )
          throw new TresosDBException( 3, "Object is already saved to another TresosDB" );
-      if( (refs & 3) == 0 )
+      if( (refs & DB_SAVE_BOTH) == 0 )
          throw new TresosDBException( 3, "refs is not set" );
       // An already persistent entity saved again with an explicit TresosDB is left unchanged
       // unless only the references are asked for.
-      if( tresosDB != null && m_dbId >= 0 && refs != 2 )
+      if( tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS )
          return;
       if( tresosDB == null )
          tresosDB = m_tresosDB;
@@ -325,15 +325,15 @@ public class FrameMapping extends AbstractARObject implements IPersistentEntity,
          {
             accessor.beginTransaction();
          }
-         if( refs == 2 )
+         if( refs == DB_SAVE_ASSOCIATIONS )
          {
             if( m_dbId < 0 )
             {
                throw new TresosDBException( 8, "Entity is not persistent" );
             }
-            dbSaveTargetFrame( 2 );
-            dbSaveSourceFrame( 2 );
-            dbSaveGateway( 2 );
+            dbSaveTargetFrame( DB_SAVE_ASSOCIATIONS );
+            dbSaveSourceFrame( DB_SAVE_ASSOCIATIONS );
+            dbSaveGateway( DB_SAVE_ASSOCIATIONS );
          }
          else
          {
@@ -366,11 +366,11 @@ public class FrameMapping extends AbstractARObject implements IPersistentEntity,
                dbSaveCustomAttributes();
                // Registered in the cache so that later loads of this id return this instance.
                accessor.getPersistentEntityCache().addEntity( this );
-               if( (refs & 2) != 0 )
+               if( (refs & DB_SAVE_ASSOCIATIONS) != 0 )
                {
-                  dbSaveTargetFrame( 2 );
-                  dbSaveSourceFrame( 2 );
-                  dbSaveGateway( 2 );
+                  dbSaveTargetFrame( DB_SAVE_ASSOCIATIONS );
+                  dbSaveSourceFrame( DB_SAVE_ASSOCIATIONS );
+                  dbSaveGateway( DB_SAVE_ASSOCIATIONS );
                }
             }
          }
@@ -581,7 +581,7 @@ public class FrameMapping extends AbstractARObject implements IPersistentEntity,
 
    private void dbSetTargetFrame( IFrameTriggering targetFrame ) throws TresosDBException
    {
-      dbSetTargetFrame( targetFrame, 3 );
+      dbSetTargetFrame( targetFrame, DB_SAVE_BOTH );
    }
 
    private boolean m_dbIsSetTargetFrame = false;
@@ -844,7 +844,7 @@ public class FrameMapping extends AbstractARObject implements IPersistentEntity,
 
    private void dbSetSourceFrame( IFrameTriggering sourceFrame ) throws TresosDBException
    {
-      dbSetSourceFrame( sourceFrame, 3 );
+      dbSetSourceFrame( sourceFrame, DB_SAVE_BOTH );
    }
 
    private boolean m_dbIsSetSourceFrame = false;
@@ -1111,7 +1111,7 @@ public class FrameMapping extends AbstractARObject implements IPersistentEntity,
 
    private void dbSetGateway( IGateway gateway ) throws TresosDBException
    {
-      dbSetGateway( gateway, 3 );
+      dbSetGateway( gateway, DB_SAVE_BOTH );
    }
 
    private void dbSetGateway( IGateway gateway, int ref ) throws TresosDBException

@@ -469,7 +469,7 @@ public class Gateway extends AbstractIdentifiable implements IPersistentEntity, 
 		// Only an entity already in a database is saved. It goes through the update branch with
 		// refs 3.
 		if(m_tresosDB != null && m_dbId >= 0) {
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 		}
 	}
 
@@ -478,7 +478,7 @@ public class Gateway extends AbstractIdentifiable implements IPersistentEntity, 
 	 */
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	/* (non-Javadoc)
@@ -497,12 +497,12 @@ public class Gateway extends AbstractIdentifiable implements IPersistentEntity, 
 		}
 
 		// Check for set or unset.
-		if((refs & 3) == 0) {
+		if((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3, "refs is not set");
 		}
 
 		// Skip save of object with refs save
-		if(tresosDB != null && m_dbId >= 0  && refs != 2) {
+		if(tresosDB != null && m_dbId >= 0  && refs != DB_SAVE_ASSOCIATIONS) {
 			return;
 		}
 
@@ -531,18 +531,18 @@ public class Gateway extends AbstractIdentifiable implements IPersistentEntity, 
 			}
 
 			// Refs only save.
-			if(refs == 2) {
+			if(refs == DB_SAVE_ASSOCIATIONS) {
 				// Check if target is persistent.
 				if(m_dbId < 0) {
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
 
 				// Save depending objects for ref only save.
-				dbSaveEcu(2);
-				dbSaveFrameMapping(2);
-				dbSaveSignalMapping(2);
-				dbSaveIPduMapping(2);
-				dbSaveARPackage(2);
+				dbSaveEcu(DB_SAVE_ASSOCIATIONS);
+				dbSaveFrameMapping(DB_SAVE_ASSOCIATIONS);
+				dbSaveSignalMapping(DB_SAVE_ASSOCIATIONS);
+				dbSaveIPduMapping(DB_SAVE_ASSOCIATIONS);
+				dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
 			}
 			// Switch by insert.
 			else if(m_dbId < 0) {
@@ -584,15 +584,15 @@ public class Gateway extends AbstractIdentifiable implements IPersistentEntity, 
 				accessor.getPersistentEntityCache().addEntity( this );
 
 				// Save depending objects for non ref only save.
-				dbSaveFrameMapping(1);
-				dbSaveSignalMapping(1);
-				dbSaveIPduMapping(1);
-				if((refs & 2) != 0) {
-					dbSaveEcu(2);
-					dbSaveFrameMapping(2);
-					dbSaveSignalMapping(2);
-					dbSaveIPduMapping(2);
-					dbSaveARPackage(2);
+				dbSaveFrameMapping(DB_SAVE_ENTITY);
+				dbSaveSignalMapping(DB_SAVE_ENTITY);
+				dbSaveIPduMapping(DB_SAVE_ENTITY);
+				if((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+					dbSaveEcu(DB_SAVE_ASSOCIATIONS);
+					dbSaveFrameMapping(DB_SAVE_ASSOCIATIONS);
+					dbSaveSignalMapping(DB_SAVE_ASSOCIATIONS);
+					dbSaveIPduMapping(DB_SAVE_ASSOCIATIONS);
+					dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
 				}
 			}
 			// Switch by update.
@@ -863,7 +863,7 @@ public class Gateway extends AbstractIdentifiable implements IPersistentEntity, 
 	 * Writes the reference to the database if this entity is persistent.
 	 */
 	private void dbSetEcu(IEcuInstance ecu) throws TresosDBException {
-		dbSetEcu(ecu, 3);
+		dbSetEcu(ecu, DB_SAVE_BOTH);
 	}
 
 	/** Database loop variable. */
@@ -1260,7 +1260,7 @@ public class Gateway extends AbstractIdentifiable implements IPersistentEntity, 
 	 * Set changed subnode. Immediately persist if this entity is persistent.
 	 */
 	private void dbSetFrameMapping(IFrameMapping frameMapping) throws TresosDBException {
-		dbSetFrameMapping(frameMapping, 3);
+		dbSetFrameMapping(frameMapping, DB_SAVE_BOTH);
 	}
 
 	/** Database loop variable. */
@@ -1281,7 +1281,7 @@ public class Gateway extends AbstractIdentifiable implements IPersistentEntity, 
 				if(!frameMapping.dbIsPersistent()) {
 					((IPersistentEntity)frameMapping).dbSave(m_tresosDB, ref);
 				}
-				else if(ref == 2) {
+				else if(ref == DB_SAVE_ASSOCIATIONS) {
 					((IPersistentEntity)frameMapping).dbSave(m_tresosDB, ref);
 				}
 
@@ -1666,7 +1666,7 @@ public class Gateway extends AbstractIdentifiable implements IPersistentEntity, 
 	 * Set changed subnode. Immediately persist if this entity is persistent.
 	 */
 	private void dbSetSignalMapping(IISignalMapping signalMapping) throws TresosDBException {
-		dbSetSignalMapping(signalMapping, 3);
+		dbSetSignalMapping(signalMapping, DB_SAVE_BOTH);
 	}
 
 	/** Database loop variable. */
@@ -1685,7 +1685,7 @@ public class Gateway extends AbstractIdentifiable implements IPersistentEntity, 
 				if(!signalMapping.dbIsPersistent()) {
 					((IPersistentEntity)signalMapping).dbSave(m_tresosDB, ref);
 				}
-				else if(ref == 2) {
+				else if(ref == DB_SAVE_ASSOCIATIONS) {
 					((IPersistentEntity)signalMapping).dbSave(m_tresosDB, ref);
 				}
 
@@ -2062,7 +2062,7 @@ public class Gateway extends AbstractIdentifiable implements IPersistentEntity, 
 	 * Set changed subnode. Immediately persist if this entity is persistent.
 	 */
 	private void dbSetIPduMapping(IIPduMapping iPduMapping) throws TresosDBException {
-		dbSetIPduMapping(iPduMapping, 3);
+		dbSetIPduMapping(iPduMapping, DB_SAVE_BOTH);
 	}
 
 	/** Database loop variable. */
@@ -2081,7 +2081,7 @@ public class Gateway extends AbstractIdentifiable implements IPersistentEntity, 
 				if(!iPduMapping.dbIsPersistent()) {
 					((IPersistentEntity)iPduMapping).dbSave(m_tresosDB, ref);
 				}
-				else if(ref == 2) {
+				else if(ref == DB_SAVE_ASSOCIATIONS) {
 					((IPersistentEntity)iPduMapping).dbSave(m_tresosDB, ref);
 				}
 
@@ -2410,7 +2410,7 @@ public class Gateway extends AbstractIdentifiable implements IPersistentEntity, 
 	 * Persists the parent reference.
 	 */
 	private void dbSetARPackage(IARPackage aRPackage) throws TresosDBException {
-		dbSetARPackage(aRPackage, 3);
+		dbSetARPackage(aRPackage, DB_SAVE_BOTH);
 	}
 
 	/**

@@ -459,14 +459,14 @@ public class IPduMapping
       // therefore stay in memory only.
       if (m_tresosDB != null && m_dbId >= 0)
       {
-         dbSave(null, 3);
+         dbSave(null, DB_SAVE_BOTH);
       }
    }
 
    @Override
    public void dbSave(TresosDB tresosDB) throws TresosDBException
    {
-      dbSave(tresosDB, 3);
+      dbSave(tresosDB, DB_SAVE_BOTH);
    }
 
    /**
@@ -500,7 +500,7 @@ public class IPduMapping
       }
 
       // At least one of the two low bits of refs must be set; 0 or 4 throw.
-      if ((refs & 3) == 0)
+      if ((refs & DB_SAVE_BOTH) == 0)
       {
          throw new TresosDBException(3,
             "refs is not set");
@@ -509,7 +509,7 @@ public class IPduMapping
       /*
        * An object that is already saved is only saved again when a recursive save is demanded.
        */
-      if (tresosDB != null && m_dbId >= 0 && refs != 2)
+      if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
       {
          return;
       }
@@ -547,7 +547,7 @@ public class IPduMapping
 
          // refs 2 only rewrites the references of an entity that already has a row; it never
          // inserts.
-         if (refs == 2)
+         if (refs == DB_SAVE_ASSOCIATIONS)
          {
             if (m_dbId < 0)
             {
@@ -556,11 +556,11 @@ public class IPduMapping
             }
 
             // Save referenced objects if available.
-            dbSaveSourceIPdu(2);
+            dbSaveSourceIPdu(DB_SAVE_ASSOCIATIONS);
 
-            dbSaveTargetIPdu(2);
+            dbSaveTargetIPdu(DB_SAVE_ASSOCIATIONS);
 
-            dbSaveGateway(2);
+            dbSaveGateway(DB_SAVE_ASSOCIATIONS);
          }
          else
          {
@@ -626,15 +626,15 @@ public class IPduMapping
 
                // The owned targetIPdu row gets this mapping's id as soon as the id exists. When
                // refs is 3, the child is saved again below with ref 2.
-               dbSaveTargetIPdu(1);
+               dbSaveTargetIPdu(DB_SAVE_ENTITY);
 
-               if ((refs & 2) != 0)
+               if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
                {
-                  dbSaveSourceIPdu(2);
+                  dbSaveSourceIPdu(DB_SAVE_ASSOCIATIONS);
 
-                  dbSaveTargetIPdu(2);
+                  dbSaveTargetIPdu(DB_SAVE_ASSOCIATIONS);
 
-                  dbSaveGateway(2);
+                  dbSaveGateway(DB_SAVE_ASSOCIATIONS);
 
                }
             }
@@ -1003,7 +1003,7 @@ public class IPduMapping
 
    private void dbSetSourceIPdu(IPduTriggering sourceIPdu) throws TresosDBException
    {
-      dbSetSourceIPdu(sourceIPdu, 3);
+      dbSetSourceIPdu(sourceIPdu, DB_SAVE_BOTH);
    }
 
    private boolean m_dbIsSetSourceIPdu = false;
@@ -1297,7 +1297,7 @@ public class IPduMapping
 
    private void dbSetTargetIPdu(ITargetIPduRef targetIPdu) throws TresosDBException
    {
-      dbSetTargetIPdu(targetIPdu, 3);
+      dbSetTargetIPdu(targetIPdu, DB_SAVE_BOTH);
    }
 
    // The owned TargetIPduRef row stores the id of this mapping.
@@ -1317,7 +1317,7 @@ public class IPduMapping
             {
                ((IPersistentEntity)targetIPdu).dbSave(m_tresosDB, ref);
             }
-            else if (ref == 2)
+            else if (ref == DB_SAVE_ASSOCIATIONS)
             {
                ((IPersistentEntity)targetIPdu).dbSave(m_tresosDB, ref);
             }
@@ -1559,7 +1559,7 @@ public class IPduMapping
 
    private void dbSetGateway(IGateway gateway) throws TresosDBException
    {
-      dbSetGateway(gateway, 3);
+      dbSetGateway(gateway, DB_SAVE_BOTH);
    }
 
    private void dbSetGateway(IGateway gateway, int ref) throws TresosDBException

@@ -229,16 +229,16 @@ public class ISignalMapping extends AbstractARObject implements IPersistentEntit
   @Override
   public void dbSave() throws TresosDBException {
     if(m_tresosDB != null && m_dbId >= 0)
-      dbSave(null,3);
+      dbSave(null,DB_SAVE_BOTH);
   }
 
   @Override
   public void dbSave(TresosDB tresosDB) throws TresosDBException {
-    dbSave(tresosDB,3);
+    dbSave(tresosDB,DB_SAVE_BOTH);
   }
 
   /**
-   * refs is a bit set: bit 1 inserts the row, bit 2 writes the references, 3 does both. refs == 2
+   * refs is a bit set: bit 1 inserts the row, bit 2 writes the references, 3 does both. refs == DB_SAVE_ASSOCIATIONS
    * writes references only and requires an existing row. Passing a database for an entity that
    * already has a row is a no-op unless refs == 2.
    */
@@ -249,9 +249,9 @@ public class ISignalMapping extends AbstractARObject implements IPersistentEntit
     // An entity with a row in one database cannot be saved into another.
     if(tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
       throw new TresosDBException(3,"Object is already saved to another TresosDB");
-    if((refs & 3) == 0)
+    if((refs & DB_SAVE_BOTH) == 0)
       throw new TresosDBException(3,"refs is not set");
-    if(tresosDB != null && m_dbId >= 0 && refs != 2)
+    if(tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
         return;
     if(tresosDB == null)
       tresosDB = m_tresosDB;
@@ -269,12 +269,12 @@ public class ISignalMapping extends AbstractARObject implements IPersistentEntit
     try {
       if(!hasTransaction)
         accessor.beginTransaction();
-      if(refs == 2) {
+      if(refs == DB_SAVE_ASSOCIATIONS) {
         if(m_dbId < 0)
           throw new TresosDBException(8,"Entity is not persistent");
-        dbSaveSourceSignal(2);
-        dbSaveTargetSignal(2);
-        dbSaveGateway(2);
+        dbSaveSourceSignal(DB_SAVE_ASSOCIATIONS);
+        dbSaveTargetSignal(DB_SAVE_ASSOCIATIONS);
+        dbSaveGateway(DB_SAVE_ASSOCIATIONS);
       }
       else if(m_dbId < 0) {
         PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("ISignalMapping_insertSingleAttributes");
@@ -299,10 +299,10 @@ public class ISignalMapping extends AbstractARObject implements IPersistentEntit
         accessor.getPersistentEntityCache().addEntity(this);
         // References are written last because dbSet* writes only while the entity is persistent,
         // which needs the new id.
-        if((refs & 2) != 0) {
-          dbSaveSourceSignal(2);
-          dbSaveTargetSignal(2);
-          dbSaveGateway(2);
+        if((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+          dbSaveSourceSignal(DB_SAVE_ASSOCIATIONS);
+          dbSaveTargetSignal(DB_SAVE_ASSOCIATIONS);
+          dbSaveGateway(DB_SAVE_ASSOCIATIONS);
         }
       }
       if(!hasTransaction)
@@ -456,7 +456,7 @@ public class ISignalMapping extends AbstractARObject implements IPersistentEntit
   }
 
   private void dbSetSourceSignal(IISignalTriggering sourceSignal) throws TresosDBException {
-    dbSetSourceSignal(sourceSignal,3);
+    dbSetSourceSignal(sourceSignal,DB_SAVE_BOTH);
   }
 
   /**
@@ -662,7 +662,7 @@ public class ISignalMapping extends AbstractARObject implements IPersistentEntit
   }
 
   private void dbSetTargetSignal(IISignalTriggering targetSignal) throws TresosDBException {
-    dbSetTargetSignal(targetSignal,3);
+    dbSetTargetSignal(targetSignal,DB_SAVE_BOTH);
   }
 
   private boolean m_dbIsSetTargetSignal = false;
@@ -874,7 +874,7 @@ public class ISignalMapping extends AbstractARObject implements IPersistentEntit
   }
 
   private void dbSetGateway(IGateway gateway) throws TresosDBException {
-    dbSetGateway(gateway,3);
+    dbSetGateway(gateway,DB_SAVE_BOTH);
   }
 
   private void dbSetGateway(IGateway gateway,int ref) throws TresosDBException {

@@ -352,7 +352,7 @@ public class  PduMappingDefaultValue
     {
         // Only persistent entities are saved here. refs 3 means the entity and its dependants.
         if (m_tresosDB != null && m_dbId >= 0) {
-            dbSave(null, 3);
+            dbSave(null, DB_SAVE_BOTH);
         }
     }
     
@@ -363,7 +363,7 @@ public class  PduMappingDefaultValue
     public void dbSave(TresosDB tresosDB) 
         throws TresosDBException
     {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
     
     /**
@@ -389,14 +389,14 @@ public class  PduMappingDefaultValue
         
         // refs is a bit mask. Bit 1 stores the entity itself and bit 2 stores its dependants, so 3
         // stores both. A value with neither bit set is rejected.
-        if ((refs & 3) == 0) {
+        if ((refs & DB_SAVE_BOTH) == 0) {
             throw new TresosDBException(3,
                 "refs is not set");
         }
         
         // An entity that is already persistent and saved with an explicit TresosDB does nothing,
-        // unless only dependants (refs == 2) are asked for. dbSave() passes null and so continues.
-        if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+        // unless only dependants (refs == DB_SAVE_ASSOCIATIONS) are asked for. dbSave() passes null and so continues.
+        if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
             return;
         }
         
@@ -432,15 +432,15 @@ public class  PduMappingDefaultValue
             }
             
             // Store only dependant objects.
-            if (refs == 2) {
+            if (refs == DB_SAVE_ASSOCIATIONS) {
                 // Saving only dependants needs an existing id.
                 if (m_dbId < 0) {
                     throw new TresosDBException(8,
                         "Entity is not persistent");
                 }
                 
-                dbSaveDefaultValueElement(2);
-                dbSaveTargetIPduRef(2);
+                dbSaveDefaultValueElement(DB_SAVE_ASSOCIATIONS);
+                dbSaveTargetIPduRef(DB_SAVE_ASSOCIATIONS);
             } else {
                 // Store the entire object.
                 if (m_dbId < 0) {
@@ -473,11 +473,11 @@ public class  PduMappingDefaultValue
                     accessor.getPersistentEntityCache().addEntity(this);
         
                     // Save the dependant part
-                    dbSaveDefaultValueElement(1);
+                    dbSaveDefaultValueElement(DB_SAVE_ENTITY);
                 
-                    if ((refs & 2) != 0) {
-                        dbSaveDefaultValueElement(2);
-                        dbSaveTargetIPduRef(2);
+                    if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+                        dbSaveDefaultValueElement(DB_SAVE_ASSOCIATIONS);
+                        dbSaveTargetIPduRef(DB_SAVE_ASSOCIATIONS);
                     }
                 }
             }
@@ -760,7 +760,7 @@ public class  PduMappingDefaultValue
     private void dbSetDefaultValueElement(IDefaultValueElement defaultValueElement)
         throws TresosDBException
     {
-        dbSetDefaultValueElement(defaultValueElement, 3);
+        dbSetDefaultValueElement(defaultValueElement, DB_SAVE_BOTH);
     }
     
     /**
@@ -777,12 +777,12 @@ public class  PduMappingDefaultValue
         if (dbIsPersistent()) {
             DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
             synchronized (accessor) {
-                // The child is saved first so that it has an id for the UPDATE. With ref == 2, a
+                // The child is saved first so that it has an id for the UPDATE. With ref == DB_SAVE_ASSOCIATIONS, a
                 // child that is already persistent also has its dependants saved.
                 if (!defaultValueElement.dbIsPersistent()) {
                     // First save the element.
                     ((IPersistentEntity)defaultValueElement).dbSave(m_tresosDB, ref);
-                } else if (ref == 2) {
+                } else if (ref == DB_SAVE_ASSOCIATIONS) {
                     // The dependant reference needs to be updated.
                     ((IPersistentEntity)defaultValueElement).dbSave(m_tresosDB, ref);
                 }
@@ -1135,7 +1135,7 @@ public class  PduMappingDefaultValue
     private void dbSetTargetIPduRef(ITargetIPduRef targetIPduRef)
         throws TresosDBException
     {
-        dbSetTargetIPduRef(targetIPduRef, 3);
+        dbSetTargetIPduRef(targetIPduRef, DB_SAVE_BOTH);
     }
     
     /**

@@ -257,11 +257,11 @@ public class TargetIPduRef extends AbstractARObject implements IPersistentEntity
 		}
 		// Does nothing for an entity that is not persistent; 3 saves both the row and the
 		// references.
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -277,11 +277,11 @@ public class TargetIPduRef extends AbstractARObject implements IPersistentEntity
 			throw new TresosDBException(3, "Object is already saved to another TresosDB");
 		}
 		// At least one of the two bits must be set; 0 and 4, for example, are rejected.
-		if ((refs & 3) == 0) {
+		if ((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3, "refs is not set");
 		}
 		if ((tresosDB != null) && (m_dbId >= 0)) {
-			if (refs != 2) {
+			if (refs != DB_SAVE_ASSOCIATIONS) {
 				return;
 			}
 		}
@@ -307,13 +307,13 @@ public class TargetIPduRef extends AbstractARObject implements IPersistentEntity
 			}
 
 			// save object data
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
-				dbSaveTargetIPdu(2);
-				dbSaveDefaultValue(2);
-				dbSaveIPduMapping(2);
+				dbSaveTargetIPdu(DB_SAVE_ASSOCIATIONS);
+				dbSaveDefaultValue(DB_SAVE_ASSOCIATIONS);
+				dbSaveIPduMapping(DB_SAVE_ASSOCIATIONS);
 			} else if (m_dbId < 0) {
 				PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("TargetIPduRef_insertSingleAttributes");
 				try {
@@ -340,13 +340,13 @@ public class TargetIPduRef extends AbstractARObject implements IPersistentEntity
 				accessor.getPersistentEntityCache().addEntity(this);
 
 				// save sub-classes
-				dbSaveDefaultValue(1);
+				dbSaveDefaultValue(DB_SAVE_ENTITY);
 
 				// save references
-				if ((refs & 2) != 0) {
-					dbSaveTargetIPdu(2);
-					dbSaveDefaultValue(2);
-					dbSaveIPduMapping(2);
+				if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+					dbSaveTargetIPdu(DB_SAVE_ASSOCIATIONS);
+					dbSaveDefaultValue(DB_SAVE_ASSOCIATIONS);
+					dbSaveIPduMapping(DB_SAVE_ASSOCIATIONS);
 				}
 			}
 			if (!hasTransaction) {
@@ -514,7 +514,7 @@ public class TargetIPduRef extends AbstractARObject implements IPersistentEntity
 	private IPduTriggering m_targetIPdu = null;
 
 	private void dbSetTargetIPdu(IPduTriggering targetIPdu) throws TresosDBException {
-		dbSetTargetIPdu(targetIPdu, 3);
+		dbSetTargetIPdu(targetIPdu, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -740,7 +740,7 @@ public class TargetIPduRef extends AbstractARObject implements IPersistentEntity
 	private IPduMappingDefaultValue m_defaultValue = null;
 
 	private void dbSetDefaultValue(IPduMappingDefaultValue defaultValue) throws TresosDBException {
-		dbSetDefaultValue(defaultValue, 3);
+		dbSetDefaultValue(defaultValue, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -753,7 +753,7 @@ public class TargetIPduRef extends AbstractARObject implements IPersistentEntity
 			synchronized (accessor) {
 				if (!defaultValue.dbIsPersistent()) {
 					((IPersistentEntity) defaultValue).dbSave(m_tresosDB, ref);
-				} else if (ref == 2) {
+				} else if (ref == DB_SAVE_ASSOCIATIONS) {
 					((IPersistentEntity) defaultValue).dbSave(m_tresosDB, ref);
 				}
 				long otherId = defaultValue.dbGetId();
@@ -940,7 +940,7 @@ public class TargetIPduRef extends AbstractARObject implements IPersistentEntity
 	private IIPduMapping m_iPduMapping = null;
 
 	private void dbSetIPduMapping(IIPduMapping iPduMapping) throws TresosDBException {
-		dbSetIPduMapping(iPduMapping, 3);
+		dbSetIPduMapping(iPduMapping, DB_SAVE_BOTH);
 	}
 
 	private void dbSetIPduMapping(IIPduMapping iPduMapping, int ref) throws TresosDBException {

@@ -581,13 +581,13 @@ public class CanGlobalTimeDomainProps
 		// Without a database or an id, the entity only changes in memory. This is why add and
 		// remove on a detached entity do not fail.
 		if (m_tresosDB == null || m_dbId < 0) return;
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 
     @Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException
 	{
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	@Override
@@ -605,7 +605,7 @@ public class CanGlobalTimeDomainProps
 
 		// refs is a bit mask. Bit 2 saves the parent references, and 3 is the default used by the
 		// shorter overloads. A value with neither of the two low bits set is rejected.
-		if ((refs & 3) == 0)
+		if ((refs & DB_SAVE_BOTH) == 0)
 		{
 			throw new TresosDBException(3, "refs is not set");
 		}
@@ -613,7 +613,7 @@ public class CanGlobalTimeDomainProps
 		// Passing a TresosDB for an entity that is already persistent only does work when refs is
 		// exactly 2. Any other value returns without updating anything. The update branch below is
 		// reached through dbSave(), which passes null.
-		if (tresosDB != null && m_dbId >= 0 && refs != 2)
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
 		{
 			// Called a.dbSave for an already persistent a
 			return;			
@@ -653,17 +653,17 @@ public class CanGlobalTimeDomainProps
 				dba.beginTransaction();
 			}
 
-			// refs == 2 saves only the references and needs an existing row. It never inserts or
+			// refs == DB_SAVE_ASSOCIATIONS saves only the references and needs an existing row. It never inserts or
 			// updates the entity's own attributes.
-			if (refs == 2)
+			if (refs == DB_SAVE_ASSOCIATIONS)
 			{
 				if (m_dbId < 0)
 				{
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
 								
-				dbSaveGlobalTimeDomainOfGlobalTimeDomainProps(2);
-				dbSaveGlobalTimeDomainOfGlobalTimeDomainProperty(2);
+				dbSaveGlobalTimeDomainOfGlobalTimeDomainProps(DB_SAVE_ASSOCIATIONS);
+				dbSaveGlobalTimeDomainOfGlobalTimeDomainProperty(DB_SAVE_ASSOCIATIONS);
 			}
 			else 
 			{
@@ -874,10 +874,10 @@ public class CanGlobalTimeDomainProps
 
 					// References are written after the entity's own rows exist, and only when bit
 					// 2 of refs is set.
-					if ((refs & 2) != 0)
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
 					{
-						dbSaveGlobalTimeDomainOfGlobalTimeDomainProps(2);
-						dbSaveGlobalTimeDomainOfGlobalTimeDomainProperty(2);
+						dbSaveGlobalTimeDomainOfGlobalTimeDomainProps(DB_SAVE_ASSOCIATIONS);
+						dbSaveGlobalTimeDomainOfGlobalTimeDomainProperty(DB_SAVE_ASSOCIATIONS);
 					}
 				}
 				else 

@@ -468,7 +468,7 @@ public class GlobalTimeCanMaster extends lorlara.tresos.tresosdb.api.model.v2.in
     // Only a connected entity is written. On an unconnected object the setters just change the
     // fields.
     if (m_tresosDB != null && m_dbId >= 0)
-      dbSave(null, 3);
+      dbSave(null, DB_SAVE_BOTH);
   }
 
   /**
@@ -480,7 +480,7 @@ public class GlobalTimeCanMaster extends lorlara.tresos.tresosdb.api.model.v2.in
    * @throws TresosDBException if this object is already connected to another {@link TresosDB}.
    */
   public void dbSave(TresosDB tresosDB) throws TresosDBException {
-    dbSave(tresosDB, 3);
+    dbSave(tresosDB, DB_SAVE_BOTH);
   }
 
   /**
@@ -505,11 +505,11 @@ public class GlobalTimeCanMaster extends lorlara.tresos.tresosdb.api.model.v2.in
     // inserts or updates the row, and after an insert the bit value 2 also saves the references.
     // For example, 3 on a new entity inserts the row and then its references, and 1 inserts only
     // the row.
-    if ((refs & 3) == 0)
+    if ((refs & DB_SAVE_BOTH) == 0)
       throw new TresosDBException(3, "refs is not set");
 
     // an already persistent entity is only saved again for the references
-    if (tresosDB != null && m_dbId >= 0 && refs != 2)
+    if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
       return;
 
     if (tresosDB == null)
@@ -533,13 +533,13 @@ public class GlobalTimeCanMaster extends lorlara.tresos.tresosdb.api.model.v2.in
       if (!hasTransaction)
         accessor.beginTransaction();
 
-      if (refs == 2) {
+      if (refs == DB_SAVE_ASSOCIATIONS) {
         if (m_dbId < 0)
           throw new TresosDBException(8, "Entity is not persistent");
 
-        dbSaveCommunicationConnector(2);
-        dbSaveGlobalTimeDomainOfGlobalTimeMaster(2);
-        dbSaveGlobalTimeDomainOfMaster(2);
+        dbSaveCommunicationConnector(DB_SAVE_ASSOCIATIONS);
+        dbSaveGlobalTimeDomainOfGlobalTimeMaster(DB_SAVE_ASSOCIATIONS);
+        dbSaveGlobalTimeDomainOfMaster(DB_SAVE_ASSOCIATIONS);
       }
       else if (m_dbId < 0) {
         PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("GlobalTimeCanMaster_insertSingleAttributes");
@@ -608,10 +608,10 @@ public class GlobalTimeCanMaster extends lorlara.tresos.tresosdb.api.model.v2.in
         accessor.getPersistentEntityCache().addEntity(this);
 
         // References are saved after the insert, so this entity already has its id.
-        if ((refs & 2) != 0) {
-          dbSaveCommunicationConnector(2);
-          dbSaveGlobalTimeDomainOfGlobalTimeMaster(2);
-          dbSaveGlobalTimeDomainOfMaster(2);
+        if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+          dbSaveCommunicationConnector(DB_SAVE_ASSOCIATIONS);
+          dbSaveGlobalTimeDomainOfGlobalTimeMaster(DB_SAVE_ASSOCIATIONS);
+          dbSaveGlobalTimeDomainOfMaster(DB_SAVE_ASSOCIATIONS);
         }
       }
       else {

@@ -681,7 +681,7 @@ public class GlobalTimeCanSlave 	extends AbstractGlobalTimeSlave
     // entity, each setter changes memory only.
     if(m_tresosDB != null && m_dbId >= 0) /* save only for attached objects */
     {
-      dbSave(null, 3);
+      dbSave(null, DB_SAVE_BOTH);
     }
   }
   
@@ -691,7 +691,7 @@ public class GlobalTimeCanSlave 	extends AbstractGlobalTimeSlave
    */
   public void dbSave(TresosDB tresosDB) throws TresosDBException 
   {
-    dbSave(tresosDB, 3);
+    dbSave(tresosDB, DB_SAVE_BOTH);
   }
 
   /*
@@ -715,14 +715,14 @@ public class GlobalTimeCanSlave 	extends AbstractGlobalTimeSlave
     // refs is a bit set, and a value with neither of the two low bits set is refused. 2 alone
     // saves only the references. Any other value inserts the row, together with the references
     // when bit 2 is set, or updates the row of an entity that already has one.
-    if((refs & 3) == 0)
+    if((refs & DB_SAVE_BOTH) == 0)
     {
       throw new TresosDBException(3, "refs is not set");
     }
     
     // Handing a database to an entity that already has a row writes nothing, unless only the
     // references are being saved.
-    if(tresosDB != null && m_dbId >= 0 && refs != 2)
+    if(tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
     {
       return;
     }
@@ -757,7 +757,7 @@ public class GlobalTimeCanSlave 	extends AbstractGlobalTimeSlave
       {
         accessor.beginTransaction();
       }
-      if(refs == 2)
+      if(refs == DB_SAVE_ASSOCIATIONS)
       {
         // Saving only the references needs the row id, so it is refused for an entity that has no
         // row yet.
@@ -767,9 +767,9 @@ public class GlobalTimeCanSlave 	extends AbstractGlobalTimeSlave
         }
       
         /*  Attribute communicationConnector of type ICommunicationConnector */
-        dbSaveCommunicationConnector(2);
+        dbSaveCommunicationConnector(DB_SAVE_ASSOCIATIONS);
         /*  Attribute globalTimeDomain of type IGlobalTimeDomain */
-        dbSaveGlobalTimeDomain(2);
+        dbSaveGlobalTimeDomain(DB_SAVE_ASSOCIATIONS);
       }
       else if(m_dbId < 0) /* save only for not yet attached objects */ 
       {
@@ -895,12 +895,12 @@ public class GlobalTimeCanSlave 	extends AbstractGlobalTimeSlave
         dbSaveCustomAttributes();
         // Caching the new entity lets later loads of this id return this same instance.
         accessor.getPersistentEntityCache().addEntity(this);
-        if((refs & 2) != 0)
+        if((refs & DB_SAVE_ASSOCIATIONS) != 0)
         {
           /*  Attribute communicationConnector of type ICommunicationConnector */
-          dbSaveCommunicationConnector(2);
+          dbSaveCommunicationConnector(DB_SAVE_ASSOCIATIONS);
           /*  Attribute globalTimeDomain of type IGlobalTimeDomain */
-          dbSaveGlobalTimeDomain(2);
+          dbSaveGlobalTimeDomain(DB_SAVE_ASSOCIATIONS);
         }
       }
       else /* save attached objects */

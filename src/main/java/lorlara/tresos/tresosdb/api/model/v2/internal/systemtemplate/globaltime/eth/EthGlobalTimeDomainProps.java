@@ -438,12 +438,12 @@ implements IPersistentEntity, IEthGlobalTimeDomainProps, IConstants, IModelEleme
             return;
         }
         // A plain save writes attributes, children and references.
-        dbSave(null, 3);
+        dbSave(null, DB_SAVE_BOTH);
     }
 
     @Override
     public void dbSave(TresosDB tresosDB) throws TresosDBException {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
     
     /**
@@ -463,10 +463,10 @@ implements IPersistentEntity, IEthGlobalTimeDomainProps, IConstants, IModelEleme
             throw new TresosDBException(3, "Object is already saved to another TresosDB");
         }
         // At least one of bits 1 and 2 must be set.
-        if ((refs & 3) == 0) {
+        if ((refs & DB_SAVE_BOTH) == 0) {
             throw new TresosDBException(3, "refs is not set");
         }
-        if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+        if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
             // Already persistent: only a reference save continues
             return;
         }
@@ -496,16 +496,16 @@ implements IPersistentEntity, IEthGlobalTimeDomainProps, IConstants, IModelEleme
                 accessor.beginTransaction();
             }
             
-            if (refs == 2) {
+            if (refs == DB_SAVE_ASSOCIATIONS) {
                 // Only the references are saved
                 if (m_dbId < 0) {
                     throw new TresosDBException(8, "Entity is not persistent");
                 }
                 // The reference pass covers both parent relations, then the ports, then the flags.
-                dbSaveGlobalTimeDomainOfGlobalTimeDomainProps(2);
-                dbSaveGlobalTimeDomainOfGlobalTimeDomainProperty(2);
-                dbSaveManagedCouplingPort(2);
-                dbSaveCrcFlags(2);
+                dbSaveGlobalTimeDomainOfGlobalTimeDomainProps(DB_SAVE_ASSOCIATIONS);
+                dbSaveGlobalTimeDomainOfGlobalTimeDomainProperty(DB_SAVE_ASSOCIATIONS);
+                dbSaveManagedCouplingPort(DB_SAVE_ASSOCIATIONS);
+                dbSaveCrcFlags(DB_SAVE_ASSOCIATIONS);
             } else {
                 if (m_dbId >= 0) {
                     PreparedStatement updateSingleAttributes = accessor.getPreparedStatement("EthGlobalTimeDomainProps_updateSingleAttributes");
@@ -655,13 +655,13 @@ implements IPersistentEntity, IEthGlobalTimeDomainProps, IConstants, IModelEleme
                     // Children are first saved with 1 so that each has a row. Only then, and only
                     // when refs has bit 2, does the reference pass run with 2, at which point
                     // every child is already persistent.
-                    dbSaveManagedCouplingPort(1);
-                    dbSaveCrcFlags(1);
-                    if ((refs & 2) != 0) {
-                        dbSaveGlobalTimeDomainOfGlobalTimeDomainProps(2);
-                        dbSaveGlobalTimeDomainOfGlobalTimeDomainProperty(2);
-                        dbSaveManagedCouplingPort(2);
-                        dbSaveCrcFlags(2);
+                    dbSaveManagedCouplingPort(DB_SAVE_ENTITY);
+                    dbSaveCrcFlags(DB_SAVE_ENTITY);
+                    if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+                        dbSaveGlobalTimeDomainOfGlobalTimeDomainProps(DB_SAVE_ASSOCIATIONS);
+                        dbSaveGlobalTimeDomainOfGlobalTimeDomainProperty(DB_SAVE_ASSOCIATIONS);
+                        dbSaveManagedCouplingPort(DB_SAVE_ASSOCIATIONS);
+                        dbSaveCrcFlags(DB_SAVE_ASSOCIATIONS);
                     }
                 }
             }
@@ -1112,7 +1112,7 @@ implements IPersistentEntity, IEthGlobalTimeDomainProps, IConstants, IModelEleme
     
     private void
     dbSetManagedCouplingPort(IEthGlobalTimeManagedCouplingPort managedCouplingPort) throws TresosDBException {
-        dbSetManagedCouplingPort(managedCouplingPort, 3);
+        dbSetManagedCouplingPort(managedCouplingPort, DB_SAVE_BOTH);
     }
     
     /**
@@ -1131,7 +1131,7 @@ implements IPersistentEntity, IEthGlobalTimeDomainProps, IConstants, IModelEleme
                 if (!managedCouplingPort.dbIsPersistent()) {
                     ((IPersistentEntity)managedCouplingPort).dbSave(m_tresosDB, ref);
                 } else {
-                    if (ref == 2) {
+                    if (ref == DB_SAVE_ASSOCIATIONS) {
                         ((IPersistentEntity)managedCouplingPort).dbSave(m_tresosDB, ref);
                     }
                 }
@@ -1383,7 +1383,7 @@ implements IPersistentEntity, IEthGlobalTimeDomainProps, IConstants, IModelEleme
     
     private void
     dbSetCrcFlags(IEthTSynCrcFlags crcFlags) throws TresosDBException {
-        dbSetCrcFlags(crcFlags, 3);
+        dbSetCrcFlags(crcFlags, DB_SAVE_BOTH);
     }
     
     private void
@@ -1394,7 +1394,7 @@ implements IPersistentEntity, IEthGlobalTimeDomainProps, IConstants, IModelEleme
                 if (!crcFlags.dbIsPersistent()) {
                     ((IPersistentEntity)crcFlags).dbSave(m_tresosDB, ref);
                 } else {
-                    if (ref == 2) {
+                    if (ref == DB_SAVE_ASSOCIATIONS) {
                         ((IPersistentEntity)crcFlags).dbSave(m_tresosDB, ref);
                     }
                 }

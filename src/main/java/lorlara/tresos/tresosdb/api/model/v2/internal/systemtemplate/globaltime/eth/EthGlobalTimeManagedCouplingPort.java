@@ -347,12 +347,12 @@ public class EthGlobalTimeManagedCouplingPort extends AbstractARObject implement
         }
         
         // refs 3 with a null database inserts or updates the row in m_tresosDB.
-        dbSave(null, 3);
+        dbSave(null, DB_SAVE_BOTH);
     }
     
     @Override
     public void dbSave(TresosDB tresosDB) throws TresosDBException {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
     
     @Override
@@ -363,9 +363,9 @@ public class EthGlobalTimeManagedCouplingPort extends AbstractARObject implement
             return;
         } else if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
             throw new TresosDBException(3, "Object is already saved to another TresosDB");
-        } else if ((refs & 3) == 0) {
+        } else if ((refs & DB_SAVE_BOTH) == 0) {
             throw new TresosDBException(3, "refs is not set");
-        } else if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+        } else if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
             return;
         }
         // A given database is adopted; null keeps the one already set.
@@ -386,12 +386,12 @@ public class EthGlobalTimeManagedCouplingPort extends AbstractARObject implement
         try {
         	if(!hasTransaction)
         		accessor.beginTransaction();
-            if (refs == 2) {
+            if (refs == DB_SAVE_ASSOCIATIONS) {
                 if ( m_dbId < 0) {
                     throw new TresosDBException(8, "Entity is not persistent");
                 }
-                dbSaveCouplingPort(2); 
-                dbSaveEthGlobalTimeDomainProps(2); 
+                dbSaveCouplingPort(DB_SAVE_ASSOCIATIONS); 
+                dbSaveEthGlobalTimeDomainProps(DB_SAVE_ASSOCIATIONS); 
             } else {
                 if (m_dbId < 0) {
                     PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("EthGlobalTimeManagedCouplingPort_insertSingleAttributes");
@@ -435,9 +435,9 @@ public class EthGlobalTimeManagedCouplingPort extends AbstractARObject implement
                     dbSaveCustomAttributes();
                     accessor.getPersistentEntityCache().addEntity(this);
                     // With refs 1 only the row is written, and the reference columns stay unset.
-                    if ((refs & 2) != 0) {
-                        dbSaveCouplingPort(2);
-                        dbSaveEthGlobalTimeDomainProps(2);
+                    if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+                        dbSaveCouplingPort(DB_SAVE_ASSOCIATIONS);
+                        dbSaveEthGlobalTimeDomainProps(DB_SAVE_ASSOCIATIONS);
                     }
                 } else {
                     PreparedStatement updateSingleAttributes = accessor.getPreparedStatement("EthGlobalTimeManagedCouplingPort_updateSingleAttributes");
@@ -807,7 +807,7 @@ public class EthGlobalTimeManagedCouplingPort extends AbstractARObject implement
     }
 
     private void dbSetCouplingPort(ICouplingPort couplingPort) throws TresosDBException {
-        dbSetCouplingPort(couplingPort, 3);
+        dbSetCouplingPort(couplingPort, DB_SAVE_BOTH);
     }
 
     /**
@@ -1051,7 +1051,7 @@ public class EthGlobalTimeManagedCouplingPort extends AbstractARObject implement
     }
 
     private void dbSetEthGlobalTimeDomainProps(IEthGlobalTimeDomainProps ethGlobalTimeDomainProps) throws TresosDBException {
-        dbSetEthGlobalTimeDomainProps(ethGlobalTimeDomainProps, 3);
+        dbSetEthGlobalTimeDomainProps(ethGlobalTimeDomainProps, DB_SAVE_BOTH);
     }
 
     private void dbSetEthGlobalTimeDomainProps(IEthGlobalTimeDomainProps ethGlobalTimeDomainProps, int ref) throws TresosDBException {

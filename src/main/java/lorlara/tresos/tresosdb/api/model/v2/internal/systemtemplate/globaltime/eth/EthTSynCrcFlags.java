@@ -385,11 +385,11 @@ public class EthTSynCrcFlags extends AbstractARObject implements
 		// This save only runs for an object that already has both a database and an ID. It saves
 		// the attributes and the references together.
 		if (m_tresosDB != null && m_dbId >= 0)
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 	}
 
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException {
@@ -401,12 +401,12 @@ public class EthTSynCrcFlags extends AbstractARObject implements
 					"Object is already saved to another TresosDB");
 		// refs is a bit set: 1 saves the row's own attributes, 2 saves the references, and 3 saves
 		// both. A value with neither bit set is rejected.
-		if ((refs & 3) == 0)
+		if ((refs & DB_SAVE_BOTH) == 0)
 			throw new TresosDBException(3,
 					"refs is not set");
 		// An object that is already persistent and is passed an explicit database is only saved
 		// again when refs is exactly 2, a references-only save.
-		if (tresosDB != null && m_dbId >= 0 && refs != 2)
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
 			return;
 		if (tresosDB == null)
 			tresosDB = m_tresosDB;
@@ -425,13 +425,13 @@ public class EthTSynCrcFlags extends AbstractARObject implements
 			if (!hasTransaction)
 				dba.beginTransaction();
 			// A references-only save requires a row that already exists.
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0)
 					throw new TresosDBException(
 							8,
 							"Entity is not persistent");
 
-				dbSaveEthGlobalTimeDomainProps(2);
+				dbSaveEthGlobalTimeDomainProps(DB_SAVE_ASSOCIATIONS);
 			} else {
 				if (m_dbId < 0) {
 					PreparedStatement insertSingleAttributes = dba
@@ -522,8 +522,8 @@ public class EthTSynCrcFlags extends AbstractARObject implements
 							(IPersistentEntity) this);
 
 					// References are saved only when refs includes bit 2.
-					if ((refs & 2) != 0) {
-						dbSaveEthGlobalTimeDomainProps(2);
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+						dbSaveEthGlobalTimeDomainProps(DB_SAVE_ASSOCIATIONS);
 					}
 				} else {
 					PreparedStatement updateSingleAttributes = dba
@@ -1000,7 +1000,7 @@ public class EthTSynCrcFlags extends AbstractARObject implements
 			final IEthGlobalTimeDomainProps ethGlobalTimeDomainProps)
 			throws TresosDBException {
 		// Without an explicit ref value, both bits are used.
-		dbSetEthGlobalTimeDomainProps(ethGlobalTimeDomainProps, 3);
+		dbSetEthGlobalTimeDomainProps(ethGlobalTimeDomainProps, DB_SAVE_BOTH);
 	}
 
 	private void dbSetEthGlobalTimeDomainProps(

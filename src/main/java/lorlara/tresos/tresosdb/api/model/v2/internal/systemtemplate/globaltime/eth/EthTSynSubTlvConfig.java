@@ -365,14 +365,14 @@ public class EthTSynSubTlvConfig extends AbstractARObject
     // Setters call this after every change; it writes only when the object is persistent, and then
     // writes all four columns.
     if(m_tresosDB != null && m_dbId >= 0)
-      dbSave(null, 3);
+      dbSave(null, DB_SAVE_BOTH);
   }
 
   /* (non-Javadoc)
   * @see lorlara.tresos.tresosdb.api.internal.dblayer.IPersistentEntity#dbSave(lorlara.tresos.tresosdb.api.model.TresosDB)
   */
   public void dbSave(TresosDB tresosDB) throws TresosDBException {
-    dbSave(tresosDB, 3);
+    dbSave(tresosDB, DB_SAVE_BOTH);
   }
 
   /* (non-Javadoc)
@@ -389,12 +389,12 @@ public class EthTSynSubTlvConfig extends AbstractARObject
     // Only bits 1 and 2 of refs are examined; a value with neither bit set is rejected. The value
     // 3 saves the row and its references, and 2 saves only the references of a row that already
     // exists.
-    if((refs & 3) == 0)
+    if((refs & DB_SAVE_BOTH) == 0)
       throw new TresosDBException(3,
           "refs is not set");
     // A persistent object saved again with an explicit TresosDB is left alone unless only its
     // references are requested.
-    if(tresosDB != null && m_dbId >= 0 && refs != 2)
+    if(tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
       return;
     if(tresosDB == null)
       tresosDB = m_tresosDB;
@@ -416,12 +416,12 @@ public class EthTSynSubTlvConfig extends AbstractARObject
         accessor.beginTransaction();
       // With refs equal to 2 the object must already be persistent; only its references are
       // stored.
-      if(refs == 2) {
+      if(refs == DB_SAVE_ASSOCIATIONS) {
         if(m_dbId < 0)
           throw new TresosDBException(8,
               "Entity is not persistent");
         // Store 1:1 references
-        dbSaveGlobalTimeEthMaster(2); // 1:1
+        dbSaveGlobalTimeEthMaster(DB_SAVE_ASSOCIATIONS); // 1:1
       }
       else if(m_dbId < 0) {
         // otherwise, save the entry into the database
@@ -470,9 +470,9 @@ public class EthTSynSubTlvConfig extends AbstractARObject
         }
         dbSaveCustomAttributes();
         accessor.getPersistentEntityCache().addEntity(this);
-        if((refs & 2) != 0) {
+        if((refs & DB_SAVE_ASSOCIATIONS) != 0) {
           // Store reference 1:1
-          dbSaveGlobalTimeEthMaster(2); // 1:1
+          dbSaveGlobalTimeEthMaster(DB_SAVE_ASSOCIATIONS); // 1:1
         }
       }
       else {
@@ -820,7 +820,7 @@ public class EthTSynSubTlvConfig extends AbstractARObject
   * @throws TresosDBException
   */
   private void dbSetGlobalTimeEthMaster(IGlobalTimeEthMaster globalTimeEthMaster) throws TresosDBException {
-    dbSetGlobalTimeEthMaster(globalTimeEthMaster, 3);
+    dbSetGlobalTimeEthMaster(globalTimeEthMaster, DB_SAVE_BOTH);
   }
 
   /**

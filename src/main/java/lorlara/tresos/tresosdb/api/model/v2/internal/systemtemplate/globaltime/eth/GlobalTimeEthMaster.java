@@ -440,13 +440,13 @@ public class GlobalTimeEthMaster extends AbstractGlobalTimeMaster
     @Override
     public void dbSave() throws TresosDBException {
         if (m_tresosDB != null && m_dbId >= 0) {
-            dbSave(null, 3);
+            dbSave(null, DB_SAVE_BOTH);
         }
     }
 
     @Override
     public void dbSave(TresosDB tresosDB) throws TresosDBException {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     /**
@@ -464,10 +464,10 @@ public class GlobalTimeEthMaster extends AbstractGlobalTimeMaster
         if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
             throw new TresosDBException(3, "Object is already saved to another TresosDB");
         }
-        if ((refs & 3) == 0) {
+        if ((refs & DB_SAVE_BOTH) == 0) {
             throw new TresosDBException(3, "refs is not set");
         }
-        if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+        if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
             return;
         }
         if (tresosDB == null) {
@@ -493,17 +493,17 @@ public class GlobalTimeEthMaster extends AbstractGlobalTimeMaster
             if (!hasTransaction) {
                 accessor.beginTransaction();
             }
-            if (refs == 2) {
+            if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0)
                     throw new TresosDBException(8, "Entity is not persistent");
 
                 /* subelements */
 
-                dbSaveCommunicationConnector(2);
-                dbSaveGlobalTimeDomainOfGlobalTimeMaster(2);
-                dbSaveGlobalTimeDomainOfMaster(2);
+                dbSaveCommunicationConnector(DB_SAVE_ASSOCIATIONS);
+                dbSaveGlobalTimeDomainOfGlobalTimeMaster(DB_SAVE_ASSOCIATIONS);
+                dbSaveGlobalTimeDomainOfMaster(DB_SAVE_ASSOCIATIONS);
 
-                dbSaveSubTlvConfig(2);
+                dbSaveSubTlvConfig(DB_SAVE_ASSOCIATIONS);
             } else {
                 if (m_dbId < 0) {
 
@@ -598,17 +598,17 @@ public class GlobalTimeEthMaster extends AbstractGlobalTimeMaster
                     accessor.getPersistentEntityCache().addEntity(this);
 
                     /* subelements */
-                    dbSaveSubTlvConfig(1);
+                    dbSaveSubTlvConfig(DB_SAVE_ENTITY);
 
                     // With bit 2 set, references and children are saved as well. The update path
                     // below never looks at this bit.
-                    if ((refs & 2) != 0) {
+                    if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
 
-                        dbSaveCommunicationConnector(2);
-                        dbSaveGlobalTimeDomainOfGlobalTimeMaster(2);
-                        dbSaveGlobalTimeDomainOfMaster(2);
+                        dbSaveCommunicationConnector(DB_SAVE_ASSOCIATIONS);
+                        dbSaveGlobalTimeDomainOfGlobalTimeMaster(DB_SAVE_ASSOCIATIONS);
+                        dbSaveGlobalTimeDomainOfMaster(DB_SAVE_ASSOCIATIONS);
 
-                        dbSaveSubTlvConfig(2);
+                        dbSaveSubTlvConfig(DB_SAVE_ASSOCIATIONS);
                     }
 
                 } else {
@@ -909,7 +909,7 @@ public class GlobalTimeEthMaster extends AbstractGlobalTimeMaster
     }
 
     private void dbSetSubTlvConfig(IEthTSynSubTlvConfig subTlvConfig) throws TresosDBException {
-        dbSetSubTlvConfig(subTlvConfig, 3);
+        dbSetSubTlvConfig(subTlvConfig, DB_SAVE_BOTH);
     }
 
     /**
@@ -923,7 +923,7 @@ public class GlobalTimeEthMaster extends AbstractGlobalTimeMaster
             synchronized (accessor) {
                 if (!subTlvConfig.dbIsPersistent())
                     ((IPersistentEntity) subTlvConfig).dbSave(m_tresosDB, ref);
-                else if (ref == 2)
+                else if (ref == DB_SAVE_ASSOCIATIONS)
                     ((IPersistentEntity) subTlvConfig).dbSave(m_tresosDB, ref);
                 long otherId = subTlvConfig.dbGetId();
                 PreparedStatement query = accessor.getPreparedStatement("GlobalTimeEthMaster_dbSetSubTlvConfig");

@@ -480,14 +480,14 @@ public class GlobalTimeEthSlave extends AbstractGlobalTimeSlave implements IPers
     @Override
     public void dbSave() throws TresosDBException {
         if ((m_tresosDB != null) && (m_dbId >= 0)) {
-            dbSave(null, 3);
+            dbSave(null, DB_SAVE_BOTH);
         }
     }
 
     /** write unsaved changes to database */
     @Override
     public void dbSave(TresosDB tresosDB) throws TresosDBException {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     /**
@@ -507,14 +507,14 @@ public class GlobalTimeEthSlave extends AbstractGlobalTimeSlave implements IPers
         }
         // refs is a bit mask. Bit 1 saves the entity itself and bit 2 its referenced entities, so
         // 3 saves both and 2 saves only references. A value with neither bit set is rejected.
-        if ((refs & 3) == 0) {
+        if ((refs & DB_SAVE_BOTH) == 0) {
             throw new TresosDBException(3, "refs is not set");
         }
 
         // With an explicit tresosDB, an already persistent entity is not updated again unless only
         // references are requested. Attribute updates go through dbSave() with no argument, which
         // passes null here.
-        if ((tresosDB != null) && (m_dbId >= 0) && (refs != 2)) {
+        if ((tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS)) {
             // if tresosDB in parameter is given then object is already persistent
             return;
         }
@@ -548,15 +548,15 @@ public class GlobalTimeEthSlave extends AbstractGlobalTimeSlave implements IPers
             }
 
             // only the references are wanted
-            if (refs == 2) {
+            if (refs == DB_SAVE_ASSOCIATIONS) {
                 // A refs value of 2 needs an ID from an earlier insert.
                 if (m_dbId < 0) {
                     throw new TresosDBException(8, "Entity is not persistent");
                 }
 
                 // save referenced entities
-                dbSaveCommunicationConnector(2);
-                dbSaveGlobalTimeDomain(2);
+                dbSaveCommunicationConnector(DB_SAVE_ASSOCIATIONS);
+                dbSaveGlobalTimeDomain(DB_SAVE_ASSOCIATIONS);
             } else {
                 // insert or update object
                 if (m_dbId < 0) {
@@ -661,10 +661,10 @@ public class GlobalTimeEthSlave extends AbstractGlobalTimeSlave implements IPers
 
                     // Only the insert branch saves references under bit 2. An update writes the
                     // attribute row alone.
-                    if ((refs & 2) != 0) {
+                    if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
                         // save referenced entities
-                        dbSaveCommunicationConnector(2);
-                        dbSaveGlobalTimeDomain(2);
+                        dbSaveCommunicationConnector(DB_SAVE_ASSOCIATIONS);
+                        dbSaveGlobalTimeDomain(DB_SAVE_ASSOCIATIONS);
                     }
                 }
                 else {

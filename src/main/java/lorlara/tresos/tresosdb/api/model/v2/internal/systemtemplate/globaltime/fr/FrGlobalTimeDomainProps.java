@@ -400,7 +400,7 @@ public class FrGlobalTimeDomainProps extends lorlara.tresos.tresosdb.api.model.v
 		// Without an explicit database, nothing is written until the object has been attached and
 		// given an id. refs 3 requests both attributes and links.
 		if ((m_tresosDB != null) && (m_dbId >= 0)) {
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 		}
 	}
 
@@ -412,7 +412,7 @@ public class FrGlobalTimeDomainProps extends lorlara.tresos.tresosdb.api.model.v
 	 */
 	@Override
 	public void dbSave(final lorlara.tresos.tresosdb.api.model.TresosDB tresosDB) throws lorlara.tresos.tresosdb.api.log.TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -436,13 +436,13 @@ public class FrGlobalTimeDomainProps extends lorlara.tresos.tresosdb.api.model.v
 		// refs is a bit set: 1 writes this object's own rows, 2 writes the two GlobalTimeDomain
 		// links, and 3 asks for both. A value with neither low bit set, such as 0 or 4, is
 		// rejected.
-		if ((refs & 3) == 0) {
+		if ((refs & DB_SAVE_BOTH) == 0) {
 			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3, "refs is not set");
 		}
 		// With an explicit database, an object that already has an id is written only when refs is
 		// 2. With refs 1 or 3 it returns here without touching the database. dbSave() passes null,
 		// so it does reach the attribute update below.
-		if ((tresosDB != null) && (m_dbId >= 0) && (refs != 2)) {
+		if ((tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS)) {
 			return;
 		}
 		if (tresosDB == null) {
@@ -465,13 +465,13 @@ public class FrGlobalTimeDomainProps extends lorlara.tresos.tresosdb.api.model.v
 			}
 			// Only refs equal to 2 writes links for a persistent object. An update with refs 3
 			// rewrites the attribute rows and leaves the links as stored.
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
 					throw new lorlara.tresos.tresosdb.api.log.TresosDBException(8, "Entity is not persistent");
 				}
 				// Only the two parent links are written; the attribute rows are left as stored.
-				dbSaveGlobalTimeDomainOfGlobalTimeDomainProps(2);
-				dbSaveGlobalTimeDomainOfGlobalTimeDomainProperty(2);
+				dbSaveGlobalTimeDomainOfGlobalTimeDomainProps(DB_SAVE_ASSOCIATIONS);
+				dbSaveGlobalTimeDomainOfGlobalTimeDomainProperty(DB_SAVE_ASSOCIATIONS);
 			} else {
 				if (m_dbId >= 0) {
 					java.sql.PreparedStatement updateSingleAttributes = accessor.getPreparedStatement("FrGlobalTimeDomainProps_updateSingleAttributes");
@@ -621,9 +621,9 @@ public class FrGlobalTimeDomainProps extends lorlara.tresos.tresosdb.api.model.v
 					}
 					// References are written only when bit 2 is set, so with refs 1 a new object
 					// is stored without its links.
-					if ((refs & 2) != 0) {
-						dbSaveGlobalTimeDomainOfGlobalTimeDomainProps(2);
-						dbSaveGlobalTimeDomainOfGlobalTimeDomainProperty(2);
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+						dbSaveGlobalTimeDomainOfGlobalTimeDomainProps(DB_SAVE_ASSOCIATIONS);
+						dbSaveGlobalTimeDomainOfGlobalTimeDomainProperty(DB_SAVE_ASSOCIATIONS);
 					}
 				}
 			}

@@ -574,7 +574,7 @@ public class GlobalTimeFrMaster extends AbstractGlobalTimeMaster implements IPer
       // database and an ID of 0 or more. Otherwise it updates the existing row and leaves the
       // references untouched, because refs 3 with a null database skips the early return.
       if (m_tresosDB != null && m_dbId >= 0)
-         dbSave(null, 3);
+         dbSave(null, DB_SAVE_BOTH);
    }
 
    //-------------------------------------------------------------------------------------
@@ -582,7 +582,7 @@ public class GlobalTimeFrMaster extends AbstractGlobalTimeMaster implements IPer
    public void dbSave(TresosDB tresosDB) throws TresosDBException {
       // With refs 3 on an object that is already persistent, this returns without writing anything
       // (see the early return below). Use dbSave() to update the row.
-      dbSave(tresosDB, 3);
+      dbSave(tresosDB, DB_SAVE_BOTH);
    }
    
    //-------------------------------------------------------------------------------------
@@ -602,11 +602,11 @@ public class GlobalTimeFrMaster extends AbstractGlobalTimeMaster implements IPer
       // refs is a bit mask. Bit 1 saves the row and bit 2 the references; the value 2 alone saves
       // only the references of a row that already exists. If a database is passed for an object
       // that is already persistent, any value other than 2 returns without writing.
-      if ((refs & 3) == 0)
+      if ((refs & DB_SAVE_BOTH) == 0)
          throw new TresosDBException(3, "refs is not set");
 
       // Object exists already and only references are to be saved otherwise
-      if (tresosDB != null && m_dbId >= 0 && refs != 2)
+      if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
          return;
 
       // A null argument means the current database. An explicit database becomes the owner of this
@@ -632,14 +632,14 @@ public class GlobalTimeFrMaster extends AbstractGlobalTimeMaster implements IPer
             accessor.beginTransaction();
 
          // Add referenced objects
-         if (refs == 2) { 
+         if (refs == DB_SAVE_ASSOCIATIONS) { 
             // Saving references alone needs an existing row.
             if (m_dbId < 0)
                throw new TresosDBException(8, "Entity is not persistent");
             
-            dbSaveCommunicationConnector(2);
-            dbSaveGlobalTimeDomainOfGlobalTimeMaster(2);
-            dbSaveGlobalTimeDomainOfMaster(2);
+            dbSaveCommunicationConnector(DB_SAVE_ASSOCIATIONS);
+            dbSaveGlobalTimeDomainOfGlobalTimeMaster(DB_SAVE_ASSOCIATIONS);
+            dbSaveGlobalTimeDomainOfMaster(DB_SAVE_ASSOCIATIONS);
          }
          else if (m_dbId < 0) {
 
@@ -729,10 +729,10 @@ public class GlobalTimeFrMaster extends AbstractGlobalTimeMaster implements IPer
 
             // At this point m_dbId holds the new row ID, which the custom attribute rows and the
             // cache (looked up by ID) rely on. With refs 1, the references are left unsaved.
-            if ((refs & 2) != 0) {
-               dbSaveCommunicationConnector(2);
-               dbSaveGlobalTimeDomainOfGlobalTimeMaster(2);
-               dbSaveGlobalTimeDomainOfMaster(2);
+            if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+               dbSaveCommunicationConnector(DB_SAVE_ASSOCIATIONS);
+               dbSaveGlobalTimeDomainOfGlobalTimeMaster(DB_SAVE_ASSOCIATIONS);
+               dbSaveGlobalTimeDomainOfMaster(DB_SAVE_ASSOCIATIONS);
             }
          }
          else {

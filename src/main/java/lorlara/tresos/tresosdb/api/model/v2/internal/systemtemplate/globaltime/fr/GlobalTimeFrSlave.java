@@ -556,14 +556,14 @@ public class GlobalTimeFrSlave extends AbstractGlobalTimeSlave  implements IPers
         // dbSave(tresosDB).
         if (m_tresosDB!=null && m_dbId >= 0)
         {
-            dbSave(null, 3);
+            dbSave(null, DB_SAVE_BOTH);
         }
     }
 
     @Override
     public void dbSave(TresosDB tresosDB) throws TresosDBException
     {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     @Override
@@ -582,13 +582,13 @@ public class GlobalTimeFrSlave extends AbstractGlobalTimeSlave  implements IPers
         }
         // refs is a bit mask: bit 1 saves the row, bit 2 the references. 3 saves both, and 2 alone
         // saves only the references of a persistent entity.
-        if ((refs & 3)==0)
+        if ((refs & DB_SAVE_BOTH)==0)
         {
             throw new TresosDBException(3, "refs is not set");
         }
         // Passing a TresosDB for an already persistent entity does nothing unless only the
         // references are to be saved.
-        if (tresosDB!=null && m_dbId>=0 && refs!=2)
+        if (tresosDB!=null && m_dbId>=0 && refs!=DB_SAVE_ASSOCIATIONS)
         {
             return;
         }
@@ -617,12 +617,12 @@ public class GlobalTimeFrSlave extends AbstractGlobalTimeSlave  implements IPers
         try
         {
             if (!hasTransaction) dbAccessor.beginTransaction();
-            if (refs==2)
+            if (refs==DB_SAVE_ASSOCIATIONS)
             {
                 if (m_dbId>=0)
                 {
-                    dbSaveCommunicationConnector(2);
-                    dbSaveGlobalTimeDomain(2);
+                    dbSaveCommunicationConnector(DB_SAVE_ASSOCIATIONS);
+                    dbSaveGlobalTimeDomain(DB_SAVE_ASSOCIATIONS);
                 } else {
                     throw new TresosDBException(8, "Entity is not persistent");
                 }
@@ -739,10 +739,10 @@ public class GlobalTimeFrSlave extends AbstractGlobalTimeSlave  implements IPers
                 dbSaveCustomAttributes();
                 dbAccessor.getPersistentEntityCache().addEntity(this);
                 // With refs 1 only the row is inserted and the references are left unsaved.
-                if ((refs & 2)!=0)
+                if ((refs & DB_SAVE_ASSOCIATIONS)!=0)
                 {
-                    dbSaveCommunicationConnector(2);
-                    dbSaveGlobalTimeDomain(2);
+                    dbSaveCommunicationConnector(DB_SAVE_ASSOCIATIONS);
+                    dbSaveGlobalTimeDomain(DB_SAVE_ASSOCIATIONS);
                 }
             } else {
                 PreparedStatement updateStatement = dbAccessor.getPreparedStatement("GlobalTimeFrSlave_updateSingleAttributes");

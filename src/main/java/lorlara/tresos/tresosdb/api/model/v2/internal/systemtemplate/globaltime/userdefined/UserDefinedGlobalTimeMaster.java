@@ -655,7 +655,7 @@ public class UserDefinedGlobalTimeMaster
       if ( m_tresosDB != null &&
            m_dbId >= 0 )
       {
-         dbSave( null, 3 );
+         dbSave( null, DB_SAVE_BOTH );
       }
    }
 
@@ -667,7 +667,7 @@ public class UserDefinedGlobalTimeMaster
    @Override
    public void dbSave( TresosDB tresosDB ) throws TresosDBException
    {
-      dbSave( tresosDB, 3 );
+      dbSave( tresosDB, DB_SAVE_BOTH );
    }
 
    /**
@@ -699,18 +699,18 @@ public class UserDefinedGlobalTimeMaster
       // Only the low two bits count. For example 0 and 4 are rejected, while 1, 2 and 3 pass. With
       // 1, a new object is inserted without its references, and a stored object only has its
       // attributes updated.
-      if ( ( refs & 3 ) == 0 )
+      if ( ( refs & DB_SAVE_BOTH ) == 0 )
       {
          throw new TresosDBException( 3, "refs is not set" );
       }
 
-      // If a database is given and the object is already persisted, only refs == 2 goes on, and it
-      // saves references only. So dbSave(db) and dbSave(db, 3) on a stored object return without
+      // If a database is given and the object is already persisted, only refs == DB_SAVE_ASSOCIATIONS goes on, and it
+      // saves references only. So dbSave(db) and dbSave(db, DB_SAVE_BOTH) on a stored object return without
       // writing. Attribute updates on a stored object come only through a null database, as
       // dbSave() passes.
       if ( tresosDB != null &&
            m_dbId >= 0 &&
-           refs != 2 )
+           refs != DB_SAVE_ASSOCIATIONS )
       {
          return;
       }
@@ -749,7 +749,7 @@ public class UserDefinedGlobalTimeMaster
          }
          // The references-only path requires a stored row, since the references are saved against
          // an existing id.
-         if ( refs == 2 )
+         if ( refs == DB_SAVE_ASSOCIATIONS )
          {
             if ( m_dbId < 0 )
             {
@@ -757,11 +757,11 @@ public class UserDefinedGlobalTimeMaster
             }
 
             // store communicationConnector
-            dbSaveCommunicationConnector( 2 );
+            dbSaveCommunicationConnector( DB_SAVE_ASSOCIATIONS );
             // store globalTimeDomainOfGlobalTimeMaster
-            dbSaveGlobalTimeDomainOfGlobalTimeMaster( 2 );
+            dbSaveGlobalTimeDomainOfGlobalTimeMaster( DB_SAVE_ASSOCIATIONS );
             // store globalTimeDomainOfMaster
-            dbSaveGlobalTimeDomainOfMaster( 2 );
+            dbSaveGlobalTimeDomainOfMaster( DB_SAVE_ASSOCIATIONS );
          }
          else
          {
@@ -870,14 +870,14 @@ public class UserDefinedGlobalTimeMaster
 
                // References are stored only after the object's own row exists, and only when bit 2
                // of refs is set.
-               if ( ( refs & 2 ) != 0 )
+               if ( ( refs & DB_SAVE_ASSOCIATIONS ) != 0 )
                {
                   // store communicationConnector
-                  dbSaveCommunicationConnector( 2 );
+                  dbSaveCommunicationConnector( DB_SAVE_ASSOCIATIONS );
                   // store globalTimeDomainOfGlobalTimeMaster
-                  dbSaveGlobalTimeDomainOfGlobalTimeMaster( 2 );
+                  dbSaveGlobalTimeDomainOfGlobalTimeMaster( DB_SAVE_ASSOCIATIONS );
                   // store globalTimeDomainOfMaster
-                  dbSaveGlobalTimeDomainOfMaster( 2 );
+                  dbSaveGlobalTimeDomainOfMaster( DB_SAVE_ASSOCIATIONS );
                }
             }
             else

@@ -421,12 +421,12 @@ public class UserDefinedGlobalTimeSlave extends AbstractGlobalTimeSlave implemen
     // This does nothing until the entity has a database and an id. The null database selects the
     // update path.
     if (m_tresosDB != null && m_dbId >= 0 )
-      dbSave(null, 3);
+      dbSave(null, DB_SAVE_BOTH);
   }
 
   @Override
   public void dbSave(TresosDB tresosDB) throws TresosDBException {
-    dbSave(tresosDB, 3);
+    dbSave(tresosDB, DB_SAVE_BOTH);
   }
 
   /**
@@ -442,10 +442,10 @@ public class UserDefinedGlobalTimeSlave extends AbstractGlobalTimeSlave implemen
     // An entity persisted in one database cannot be saved into another one.
     if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
       throw new TresosDBException(3, "Object is already saved to another TresosDB");
-    if ((refs & 3) == 0)
+    if ((refs & DB_SAVE_BOTH) == 0)
       throw new TresosDBException(3, "refs is not set");
     // already persistent: only continue if just the single-referenced objects are to be saved
-    if (tresosDB != null && m_dbId >= 0 && refs != 2)
+    if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
       return;
     if (tresosDB == null)
       tresosDB = m_tresosDB;
@@ -467,14 +467,14 @@ public class UserDefinedGlobalTimeSlave extends AbstractGlobalTimeSlave implemen
         accessor.beginTransaction();
 
       // Saving only the references requires a row that already exists.
-      if (refs == 2) {
+      if (refs == DB_SAVE_ASSOCIATIONS) {
         if (m_dbId < 0) {
           throw new TresosDBException(8, "Entity is not persistent");
         }
 
         // first save single-referenced objects
-        dbSaveCommunicationConnector(2);
-        dbSaveGlobalTimeDomain(2);
+        dbSaveCommunicationConnector(DB_SAVE_ASSOCIATIONS);
+        dbSaveGlobalTimeDomain(DB_SAVE_ASSOCIATIONS);
       }
       else {
         // do we need to insert a new entry?
@@ -548,10 +548,10 @@ public class UserDefinedGlobalTimeSlave extends AbstractGlobalTimeSlave implemen
           // insert custom attributes of this object
           dbSaveCustomAttributes();
           accessor.getPersistentEntityCache().addEntity(this);
-          if ((refs & 2) != 0) {
+          if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
             // save single-referenced objects
-            dbSaveCommunicationConnector(2);
-            dbSaveGlobalTimeDomain(2);
+            dbSaveCommunicationConnector(DB_SAVE_ASSOCIATIONS);
+            dbSaveGlobalTimeDomain(DB_SAVE_ASSOCIATIONS);
           }
         } else {
           // update single value attributes

@@ -272,13 +272,13 @@ public class RteEventInCompositionInstanceRef extends AbstractARObject implement
     public void dbSave() throws TresosDBException {
         // Does nothing for a non-persistent entity. Use dbSave(TresosDB) to insert it.
         if (m_tresosDB != null && m_dbId >= 0) {
-            dbSave(null, 3);
+            dbSave(null, DB_SAVE_BOTH);
         }
     }
 
     @Override
     public void dbSave(TresosDB tresosDB) throws TresosDBException {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     @Override
@@ -290,11 +290,11 @@ public class RteEventInCompositionInstanceRef extends AbstractARObject implement
                 3, "Object is already saved to another TresosDB"); }
         // refs is a bit mask. Bit 1 inserts the row and bit 2 writes the references. For example,
         // 3 does both, and 2 alone requires an existing row.
-        if ((refs & 3) == 0) { throw new TresosDBException(3,
+        if ((refs & DB_SAVE_BOTH) == 0) { throw new TresosDBException(3,
                 "refs is not set"); }
         // An entity that is already persistent is saved into an explicitly given database only for
         // refs 2. For refs 1 or 3 it returns without writing.
-        if (tresosDB != null && m_dbId >= 0 && refs != 2) { return; }
+        if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) { return; }
         if (tresosDB == null) {
             tresosDB = m_tresosDB;
         } else {
@@ -313,13 +313,13 @@ public class RteEventInCompositionInstanceRef extends AbstractARObject implement
             if (!hasTransaction) {
                 accessor.beginTransaction();
             }
-            if (refs == 2) {
+            if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0) { throw new TresosDBException(8,
                         "Entity is not persistent"); }
-                dbSaveTargetRteEvent(2);
-                dbSaveContextSwComponent(2);
-                dbSaveRteEventInCompositionSeparation(2);
-                dbSaveRteEventInCompositionToOsTaskProxyMapping(2);
+                dbSaveTargetRteEvent(DB_SAVE_ASSOCIATIONS);
+                dbSaveContextSwComponent(DB_SAVE_ASSOCIATIONS);
+                dbSaveRteEventInCompositionSeparation(DB_SAVE_ASSOCIATIONS);
+                dbSaveRteEventInCompositionToOsTaskProxyMapping(DB_SAVE_ASSOCIATIONS);
             } else {
                 // Only a non-persistent entity gets a new row. For a persistent one with refs 1 or
                 // 3 nothing is written here; its references are written by the setters when they
@@ -358,11 +358,11 @@ public class RteEventInCompositionInstanceRef extends AbstractARObject implement
                     }
                     dbSaveCustomAttributes();
                     accessor.getPersistentEntityCache().addEntity(this);
-                    if ((refs & 2) != 0) {
-                        dbSaveTargetRteEvent(2);
-                        dbSaveContextSwComponent(2);
-                        dbSaveRteEventInCompositionSeparation(2);
-                        dbSaveRteEventInCompositionToOsTaskProxyMapping(2);
+                    if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+                        dbSaveTargetRteEvent(DB_SAVE_ASSOCIATIONS);
+                        dbSaveContextSwComponent(DB_SAVE_ASSOCIATIONS);
+                        dbSaveRteEventInCompositionSeparation(DB_SAVE_ASSOCIATIONS);
+                        dbSaveRteEventInCompositionToOsTaskProxyMapping(DB_SAVE_ASSOCIATIONS);
                     }
                 }
             }
@@ -511,7 +511,7 @@ public class RteEventInCompositionInstanceRef extends AbstractARObject implement
 
     private void dbSetTargetRteEvent(IRTEEvent targetRteEvent)
             throws TresosDBException {
-        dbSetTargetRteEvent(targetRteEvent, 3);
+        dbSetTargetRteEvent(targetRteEvent, DB_SAVE_BOTH);
     }
 
     /**
@@ -800,7 +800,7 @@ public class RteEventInCompositionInstanceRef extends AbstractARObject implement
     }
 
     private void dbSetContextSwComponent (ISwComponentPrototype contextSwComponent) throws TresosDBException {
-        dbSetContextSwComponent(contextSwComponent, 3);
+        dbSetContextSwComponent(contextSwComponent, DB_SAVE_BOTH);
     }
 
     // references of contextSwComponent that are already stored in the database
@@ -1149,7 +1149,7 @@ public class RteEventInCompositionInstanceRef extends AbstractARObject implement
     private void dbSetRteEventInCompositionSeparation(IRteEventInCompositionSeparation rteEventInCompositionSeparation)
             throws TresosDBException {
         dbSetRteEventInCompositionSeparation(rteEventInCompositionSeparation,
-                3);
+                DB_SAVE_BOTH);
     }
 
     private void dbSetRteEventInCompositionSeparation(IRteEventInCompositionSeparation rteEventInCompositionSeparation, int ref)
@@ -1334,7 +1334,7 @@ public class RteEventInCompositionInstanceRef extends AbstractARObject implement
     private void dbSetRteEventInCompositionToOsTaskProxyMapping(IRteEventInCompositionToOsTaskProxyMapping rteEventInCompositionToOsTaskProxyMapping)
             throws TresosDBException {
         dbSetRteEventInCompositionToOsTaskProxyMapping(rteEventInCompositionToOsTaskProxyMapping,
-                3);
+                DB_SAVE_BOTH);
     }
 
     private void dbSetRteEventInCompositionToOsTaskProxyMapping(IRteEventInCompositionToOsTaskProxyMapping rteEventInCompositionToOsTaskProxyMapping, int ref)

@@ -338,12 +338,12 @@ public class RteEventInSystemInstanceRef extends AbstractARObject implements IPe
 		// Does nothing for an entity that is unsaved or not attached. For a saved entity, refs 3
 		// without a new database reaches neither the insert nor any reference write.
 		if(m_tresosDB != null && m_dbId >= 0)
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 	}
 
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 	
 	/**
@@ -366,12 +366,12 @@ public class RteEventInSystemInstanceRef extends AbstractARObject implements IPe
 		// refs is tested as a bit mask over its two lowest bits. 3 means a full save, and 2 only
 		// re-writes the references of an already persistent entity. A value with neither bit, such
 		// as 0 or 4, is rejected.
-		if((refs & 3) == 0)
+		if((refs & DB_SAVE_BOTH) == 0)
 			throw new TresosDBException(3, "refs is not set");
 		
 		// Saving an entity that already has an ID into a given TresosDB is a no-op unless refs is
 		// 2. Saving into a different database was rejected above.
-		if(tresosDB != null && m_dbId >= 0 && refs != 2)
+		if(tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
 			return;
 
 		// A null tresosDB means the one set before is used. A non-null one is adopted here, before
@@ -398,16 +398,16 @@ public class RteEventInSystemInstanceRef extends AbstractARObject implements IPe
 				accessor.beginTransaction();
 
 			// special handling for persistent and referenced entity storage
-			if(refs == 2)
+			if(refs == DB_SAVE_ASSOCIATIONS)
 			{
 				if(m_dbId < 0)
 					throw new TresosDBException(8, "Entity is not persistent");
 
-				dbSaveContextRootComposition(2);
-				dbSaveContextSwComponent(2);
-				dbSaveTargetRteEvent(2);
-				dbSaveRteEventInSystemSeparation(2);
-				dbSaveRteEventInSystemToOsTaskProxyMapping(2);
+				dbSaveContextRootComposition(DB_SAVE_ASSOCIATIONS);
+				dbSaveContextSwComponent(DB_SAVE_ASSOCIATIONS);
+				dbSaveTargetRteEvent(DB_SAVE_ASSOCIATIONS);
+				dbSaveRteEventInSystemSeparation(DB_SAVE_ASSOCIATIONS);
+				dbSaveRteEventInSystemToOsTaskProxyMapping(DB_SAVE_ASSOCIATIONS);
 			}
 			else
 			{
@@ -439,13 +439,13 @@ public class RteEventInSystemInstanceRef extends AbstractARObject implements IPe
 
 					// A full save (refs 3) includes bit 2, so the references are written in the
 					// same transaction as the new row.
-					if((refs & 2) != 0)
+					if((refs & DB_SAVE_ASSOCIATIONS) != 0)
 					{
-						dbSaveContextRootComposition(2);
-						dbSaveContextSwComponent(2);
-						dbSaveTargetRteEvent(2);
-						dbSaveRteEventInSystemSeparation(2);
-						dbSaveRteEventInSystemToOsTaskProxyMapping(2);
+						dbSaveContextRootComposition(DB_SAVE_ASSOCIATIONS);
+						dbSaveContextSwComponent(DB_SAVE_ASSOCIATIONS);
+						dbSaveTargetRteEvent(DB_SAVE_ASSOCIATIONS);
+						dbSaveRteEventInSystemSeparation(DB_SAVE_ASSOCIATIONS);
+						dbSaveRteEventInSystemToOsTaskProxyMapping(DB_SAVE_ASSOCIATIONS);
 					}
 				}
 			}
@@ -625,7 +625,7 @@ public class RteEventInSystemInstanceRef extends AbstractARObject implements IPe
 	 * Sets the referenced entity in the database.
 	 */
 	private void dbSetContextRootComposition(IRootSwCompositionPrototype rootSwCompositionPrototype) throws TresosDBException {
-		dbSetContextRootComposition(rootSwCompositionPrototype, 3);
+		dbSetContextRootComposition(rootSwCompositionPrototype, DB_SAVE_BOTH);
 	}
 	
 	private boolean m_dbIsSetContextRootComposition = false;
@@ -870,7 +870,7 @@ public class RteEventInSystemInstanceRef extends AbstractARObject implements IPe
 	 * Sets the referenced entity(s) in the database.
 	 */
 	private void dbSetContextSwComponent(ISwComponentPrototype swComponentPrototype) throws TresosDBException {
-		dbSetContextSwComponent(swComponentPrototype, 3);
+		dbSetContextSwComponent(swComponentPrototype, DB_SAVE_BOTH);
 	}
 	
 	private HashSet<ISwComponentPrototype> m_dbIsSetContextSwComponents = new HashSet<ISwComponentPrototype>(4);
@@ -1152,7 +1152,7 @@ public class RteEventInSystemInstanceRef extends AbstractARObject implements IPe
 	 * Sets the referenced entity in the database.
 	 */
 	private void dbSetTargetRteEvent(IRTEEvent rTEEvent) throws TresosDBException {
-		dbSetTargetRteEvent(rTEEvent, 3);
+		dbSetTargetRteEvent(rTEEvent, DB_SAVE_BOTH);
 	}
 	
 	private boolean m_dbIsSetTargetRteEvent = false;
@@ -1382,7 +1382,7 @@ public class RteEventInSystemInstanceRef extends AbstractARObject implements IPe
 	 * Sets this object as component in the database. Must be part of a parent object for delete operation!
 	 */
 	private void dbSetRteEventInSystemSeparation(IRteEventInSystemSeparation rteEventInSystemSeparation) throws TresosDBException {
-		dbSetRteEventInSystemSeparation(rteEventInSystemSeparation, 3);
+		dbSetRteEventInSystemSeparation(rteEventInSystemSeparation, DB_SAVE_BOTH);
 	}
 	/**
 	 * Sets this object as component in the database. Must be part of a parent object for delete operation!
@@ -1556,7 +1556,7 @@ public class RteEventInSystemInstanceRef extends AbstractARObject implements IPe
 	}
 
 	private void dbSetRteEventInSystemToOsTaskProxyMapping(IRteEventInSystemToOsTaskProxyMapping rteEventInSystemToOsTaskProxyMapping) throws TresosDBException {
-		dbSetRteEventInSystemToOsTaskProxyMapping(rteEventInSystemToOsTaskProxyMapping, 3);
+		dbSetRteEventInSystemToOsTaskProxyMapping(rteEventInSystemToOsTaskProxyMapping, DB_SAVE_BOTH);
 	}
 
 	private void dbSetRteEventInSystemToOsTaskProxyMapping(IRteEventInSystemToOsTaskProxyMapping rteEventInSystemToOsTaskProxyMapping, int ref) throws TresosDBException {

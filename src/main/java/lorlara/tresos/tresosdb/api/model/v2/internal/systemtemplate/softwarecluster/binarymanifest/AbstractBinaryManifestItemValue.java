@@ -392,7 +392,7 @@ public abstract class AbstractBinaryManifestItemValue extends AbstractARObject
 
 	private void dbSetBinaryManifestItemOfValue(IBinaryManifestItem binaryManifestItemOfValue)
 			throws TresosDBException {
-		dbSetBinaryManifestItemOfValue(binaryManifestItemOfValue, 3);
+		dbSetBinaryManifestItemOfValue(binaryManifestItemOfValue, DB_SAVE_BOTH);
 	}
 
 	private void dbSetBinaryManifestItemOfValue(IBinaryManifestItem binaryManifestItemOfValue, int ref)
@@ -576,7 +576,7 @@ public abstract class AbstractBinaryManifestItemValue extends AbstractARObject
 
 	private void dbSetBinaryManifestItemOfDefaultValue(IBinaryManifestItem binaryManifestItemOfDefaultValue)
 			throws TresosDBException {
-		dbSetBinaryManifestItemOfDefaultValue(binaryManifestItemOfDefaultValue, 3);
+		dbSetBinaryManifestItemOfDefaultValue(binaryManifestItemOfDefaultValue, DB_SAVE_BOTH);
 	}
 
 	private void dbSetBinaryManifestItemOfDefaultValue(IBinaryManifestItem binaryManifestItemOfDefaultValue, int ref)

@@ -535,7 +535,7 @@ public abstract class AbstractBinaryManifestResource extends AbstractIdentifiabl
    private void dbSetResource(ICpSoftwareClusterResource resource)
       throws TresosDBException
    {
-      dbSetResource(resource,3);
+      dbSetResource(resource,DB_SAVE_BOTH);
    }
    private boolean m_dbIsSetResource = false;
    /**
@@ -848,7 +848,7 @@ public abstract class AbstractBinaryManifestResource extends AbstractIdentifiabl
       return true;
    }
    private void dbSetItem(IBinaryManifestItem item) throws TresosDBException {
-      dbSetItem(item,3);
+      dbSetItem(item,DB_SAVE_BOTH);
    }
 
    /**
@@ -868,7 +868,7 @@ public abstract class AbstractBinaryManifestResource extends AbstractIdentifiabl
             if( !item.dbIsPersistent() ) {
                ((IPersistentEntity)item).dbSave(m_tresosDB,ref);
             }
-            else if( ref == 2 ) {
+            else if( ref == DB_SAVE_ASSOCIATIONS ) {
                ((IPersistentEntity)item).dbSave(m_tresosDB,ref);
             }
             if( !m_dbIsSetItems.contains(item) ) {
@@ -1116,7 +1116,7 @@ public abstract class AbstractBinaryManifestResource extends AbstractIdentifiabl
    private void dbSetResourceDefinition(IBinaryManifestResourceDefinition resourceDefinition)
       throws TresosDBException
    {
-      dbSetResourceDefinition(resourceDefinition,3);
+      dbSetResourceDefinition(resourceDefinition,DB_SAVE_BOTH);
    }
    private boolean m_dbIsSetResourceDefinition = false;
    /**

@@ -438,14 +438,14 @@ public class BinaryManifestItem extends AbstractBinaryManifestAddressableObject 
       // The setters call this after every change. It writes only when the entity already has a
       // row, so changes to an unsaved entity stay in memory until dbSave(tresosDB).
       if((m_tresosDB!=null) && (m_dbId >= 0)) {
-         dbSave(null,3);
+         dbSave(null,DB_SAVE_BOTH);
       }
    }
 
    @Override
    public void dbSave(TresosDB tresosDB) throws TresosDBException
    {
-      dbSave(tresosDB,3);
+      dbSave(tresosDB,DB_SAVE_BOTH);
    }
 
    @Override
@@ -457,8 +457,8 @@ public class BinaryManifestItem extends AbstractBinaryManifestAddressableObject 
       // bit 1 (own row) or bit 2 (references). An explicit save of an entity that already has a
       // row proceeds only for refs 2.
       if(tresosDB!=null && m_tresosDB!=null && tresosDB!=m_tresosDB && m_dbId>=0) throw new TresosDBException(3,"Object is already saved to another TresosDB");
-      if((refs&3) == 0) throw new TresosDBException(3,"refs is not set");
-      if(tresosDB!=null && m_dbId>=0 && refs!=2) return;
+      if((refs&DB_SAVE_BOTH) == 0) throw new TresosDBException(3,"refs is not set");
+      if(tresosDB!=null && m_dbId>=0 && refs!=DB_SAVE_ASSOCIATIONS) return;
       if(tresosDB==null) tresosDB = m_tresosDB; else m_tresosDB = tresosDB;
 
       IEntity parentEntity = (IEntity)modelGetParent();
@@ -470,13 +470,13 @@ public class BinaryManifestItem extends AbstractBinaryManifestAddressableObject 
       try {
          if(!hasTransaction) accessor.beginTransaction();
          // refs 2 on its own saves only the references and requires an existing row.
-         if(refs==2) {
+         if(refs==DB_SAVE_ASSOCIATIONS) {
             if(m_dbId<0) throw new TresosDBException(8,"Entity is not persistent");
-            dbSaveValue(2);
-            dbSaveDefaultValue(2);
-            dbSaveAuxiliaryField(2);
-            dbSaveBinaryManifestItem(2);
-            dbSaveBinaryManifestResource(2);
+            dbSaveValue(DB_SAVE_ASSOCIATIONS);
+            dbSaveDefaultValue(DB_SAVE_ASSOCIATIONS);
+            dbSaveAuxiliaryField(DB_SAVE_ASSOCIATIONS);
+            dbSaveBinaryManifestItem(DB_SAVE_ASSOCIATIONS);
+            dbSaveBinaryManifestResource(DB_SAVE_ASSOCIATIONS);
          }
          else {
             if(m_dbId<0) {
@@ -524,15 +524,15 @@ public class BinaryManifestItem extends AbstractBinaryManifestAddressableObject 
                // This runs after m_dbId is known and the entity is cached, so each child's link
                // column receives the new id. With bit 2 in refs, the second pass also saves the
                // references of the children.
-               dbSaveValue(1);
-               dbSaveDefaultValue(1);
-               dbSaveAuxiliaryField(1);
-               if((refs&2)!=0) {
-                  dbSaveValue(2);
-                  dbSaveDefaultValue(2);
-                  dbSaveAuxiliaryField(2);
-                  dbSaveBinaryManifestItem(2);
-                  dbSaveBinaryManifestResource(2);
+               dbSaveValue(DB_SAVE_ENTITY);
+               dbSaveDefaultValue(DB_SAVE_ENTITY);
+               dbSaveAuxiliaryField(DB_SAVE_ENTITY);
+               if((refs&DB_SAVE_ASSOCIATIONS)!=0) {
+                  dbSaveValue(DB_SAVE_ASSOCIATIONS);
+                  dbSaveDefaultValue(DB_SAVE_ASSOCIATIONS);
+                  dbSaveAuxiliaryField(DB_SAVE_ASSOCIATIONS);
+                  dbSaveBinaryManifestItem(DB_SAVE_ASSOCIATIONS);
+                  dbSaveBinaryManifestResource(DB_SAVE_ASSOCIATIONS);
                }
             }
             else {
@@ -777,7 +777,7 @@ public class BinaryManifestItem extends AbstractBinaryManifestAddressableObject 
       return true;
    }
 
-   private void dbSetValue(IBinaryManifestItemValue entry) throws TresosDBException { dbSetValue(entry,3); }
+   private void dbSetValue(IBinaryManifestItemValue entry) throws TresosDBException { dbSetValue(entry,DB_SAVE_BOTH); }
 
    private void dbSetValue(IBinaryManifestItemValue entry,int ref) throws TresosDBException
    {
@@ -792,7 +792,7 @@ public class BinaryManifestItem extends AbstractBinaryManifestAddressableObject 
          if(!entry.dbIsPersistent()) {
             ((IPersistentEntity)entry).dbSave(m_tresosDB,ref);
          }
-         else if(ref==2) {
+         else if(ref==DB_SAVE_ASSOCIATIONS) {
             ((IPersistentEntity)entry).dbSave(m_tresosDB,ref);
          }
          long otherId = entry.dbGetId();
@@ -950,7 +950,7 @@ public class BinaryManifestItem extends AbstractBinaryManifestAddressableObject 
       return true;
    }
 
-   private void dbSetDefaultValue(IBinaryManifestItemValue entry) throws TresosDBException { dbSetDefaultValue(entry,3); }
+   private void dbSetDefaultValue(IBinaryManifestItemValue entry) throws TresosDBException { dbSetDefaultValue(entry,DB_SAVE_BOTH); }
 
    private void dbSetDefaultValue(IBinaryManifestItemValue entry,int ref) throws TresosDBException
    {
@@ -961,7 +961,7 @@ public class BinaryManifestItem extends AbstractBinaryManifestAddressableObject 
          if(!entry.dbIsPersistent()) {
             ((IPersistentEntity)entry).dbSave(m_tresosDB,ref);
          }
-         else if(ref==2) {
+         else if(ref==DB_SAVE_ASSOCIATIONS) {
             ((IPersistentEntity)entry).dbSave(m_tresosDB,ref);
          }
          long otherId = entry.dbGetId();
@@ -1179,14 +1179,14 @@ public class BinaryManifestItem extends AbstractBinaryManifestAddressableObject 
       return true;
    }
 
-   private void dbSetAuxiliaryField(IBinaryManifestItem entry) throws TresosDBException { dbSetAuxiliaryField(entry,3); }
+   private void dbSetAuxiliaryField(IBinaryManifestItem entry) throws TresosDBException { dbSetAuxiliaryField(entry,DB_SAVE_BOTH); }
 
    private HashSet<IBinaryManifestItem> m_dbIsSetAuxiliaryFields = new HashSet<>(4);
 
    private void dbSetAuxiliaryField(IBinaryManifestItem entry,int ref) throws TresosDBException
    {
       // Without a database id there is no row to link to. dbSave writes the links of all children
-      // through dbSaveAuxiliaryField(1) right after the insert.
+      // through dbSaveAuxiliaryField(DB_SAVE_ENTITY) right after the insert.
       if(!dbIsPersistent()) return;
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
       synchronized(accessor)
@@ -1196,7 +1196,7 @@ public class BinaryManifestItem extends AbstractBinaryManifestAddressableObject 
          if(!entry.dbIsPersistent()) {
             ((IPersistentEntity)entry).dbSave(m_tresosDB,ref);
          }
-         else if( ref ==2) {
+         else if( ref ==DB_SAVE_ASSOCIATIONS) {
             ((IPersistentEntity)entry).dbSave(m_tresosDB,ref);
          }
          // m_dbIsSetAuxiliaryFields holds the children whose link column already points here, so
@@ -1427,7 +1427,7 @@ public class BinaryManifestItem extends AbstractBinaryManifestAddressableObject 
       return true;
    }
 
-   private void dbSetBinaryManifestItem(IBinaryManifestItem entry) throws TresosDBException { dbSetBinaryManifestItem(entry, 3); }
+   private void dbSetBinaryManifestItem(IBinaryManifestItem entry) throws TresosDBException { dbSetBinaryManifestItem(entry, DB_SAVE_BOTH); }
 
    private void dbSetBinaryManifestItem(IBinaryManifestItem entry, int ref) throws TresosDBException
    {
@@ -1573,7 +1573,7 @@ public class BinaryManifestItem extends AbstractBinaryManifestAddressableObject 
       return true;
    }
 
-   private void dbSetBinaryManifestResource(IBinaryManifestResource entry) throws TresosDBException { dbSetBinaryManifestResource(entry, 3); }
+   private void dbSetBinaryManifestResource(IBinaryManifestResource entry) throws TresosDBException { dbSetBinaryManifestResource(entry, DB_SAVE_BOTH); }
 
    private void dbSetBinaryManifestResource(IBinaryManifestResource entry, int ref) throws TresosDBException
    {

@@ -401,14 +401,14 @@ public class BinaryManifestItemDefinition extends AbstractIdentifiable implement
       // The setters call this after every change. It writes only when the entity already has a
       // row, so changes to an unsaved entity stay in memory until dbSave(tresosDB).
       if((m_tresosDB!=null) && (m_dbId >= 0)) {
-         dbSave(null,3);
+         dbSave(null,DB_SAVE_BOTH);
       }
    }
 
    @Override
    public void dbSave(TresosDB tresosDB) throws TresosDBException
    {
-      dbSave(tresosDB,3);
+      dbSave(tresosDB,DB_SAVE_BOTH);
    }
 
    @Override
@@ -421,8 +421,8 @@ public class BinaryManifestItemDefinition extends AbstractIdentifiable implement
       // row proceeds only for refs 2, so dbSave(db) with the default 3 does nothing on such an
       // entity.
       if(tresosDB!=null && m_tresosDB!=null && tresosDB!=m_tresosDB && m_dbId>=0) throw new TresosDBException(3,"Object is already saved to another TresosDB");
-      if((refs&3) == 0) throw new TresosDBException(3,"refs is not set");
-      if(tresosDB!=null && m_dbId>=0 && refs!=2) return;
+      if((refs&DB_SAVE_BOTH) == 0) throw new TresosDBException(3,"refs is not set");
+      if(tresosDB!=null && m_dbId>=0 && refs!=DB_SAVE_ASSOCIATIONS) return;
       if(tresosDB==null) tresosDB = m_tresosDB; else m_tresosDB = tresosDB;
 
       IEntity parentEntity = (IEntity)modelGetParent();
@@ -436,11 +436,11 @@ public class BinaryManifestItemDefinition extends AbstractIdentifiable implement
       try {
          if(!hasTransaction) accessor.beginTransaction();
          // refs 2 on its own saves only the references and requires an existing row.
-         if(refs==2) {
+         if(refs==DB_SAVE_ASSOCIATIONS) {
             if(m_dbId<0) throw new TresosDBException(8,"Entity is not persistent");
-            dbSaveAuxiliaryFieldDefinition(2);
-            dbSaveBinaryManifestItemDefinition(2);
-            dbSaveBinaryManifestResourceDefinition(2);
+            dbSaveAuxiliaryFieldDefinition(DB_SAVE_ASSOCIATIONS);
+            dbSaveBinaryManifestItemDefinition(DB_SAVE_ASSOCIATIONS);
+            dbSaveBinaryManifestResourceDefinition(DB_SAVE_ASSOCIATIONS);
          }
          else {
             if(m_dbId<0) {
@@ -486,11 +486,11 @@ public class BinaryManifestItemDefinition extends AbstractIdentifiable implement
                // This runs after m_dbId is known and the entity is cached, so each child's link
                // column receives the new id. With bit 2 in refs, the second pass also saves the
                // references of the children.
-               dbSaveAuxiliaryFieldDefinition(1);
-               if((refs&2)!=0) {
-                  dbSaveAuxiliaryFieldDefinition(2);
-                  dbSaveBinaryManifestItemDefinition(2);
-                  dbSaveBinaryManifestResourceDefinition(2);
+               dbSaveAuxiliaryFieldDefinition(DB_SAVE_ENTITY);
+               if((refs&DB_SAVE_ASSOCIATIONS)!=0) {
+                  dbSaveAuxiliaryFieldDefinition(DB_SAVE_ASSOCIATIONS);
+                  dbSaveBinaryManifestItemDefinition(DB_SAVE_ASSOCIATIONS);
+                  dbSaveBinaryManifestResourceDefinition(DB_SAVE_ASSOCIATIONS);
                }
             }
             else {
@@ -832,14 +832,14 @@ public class BinaryManifestItemDefinition extends AbstractIdentifiable implement
       return true;
    }
 
-   private void dbSetAuxiliaryFieldDefinition(IBinaryManifestItemDefinition entry) throws TresosDBException { dbSetAuxiliaryFieldDefinition(entry,3); }
+   private void dbSetAuxiliaryFieldDefinition(IBinaryManifestItemDefinition entry) throws TresosDBException { dbSetAuxiliaryFieldDefinition(entry,DB_SAVE_BOTH); }
 
    private HashSet<IBinaryManifestItemDefinition> m_dbIsSetAuxiliaryFieldDefinitions = new HashSet<>(4);
 
    private void dbSetAuxiliaryFieldDefinition(IBinaryManifestItemDefinition entry,int ref) throws TresosDBException
    {
       // Without a database id there is no row to link to. dbSave writes the links of all children
-      // through dbSaveAuxiliaryFieldDefinition(1) right after the insert.
+      // through dbSaveAuxiliaryFieldDefinition(DB_SAVE_ENTITY) right after the insert.
       if(!dbIsPersistent()) return;
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
       synchronized(accessor)
@@ -849,7 +849,7 @@ public class BinaryManifestItemDefinition extends AbstractIdentifiable implement
          if(!entry.dbIsPersistent()) {
             ((IPersistentEntity)entry).dbSave(m_tresosDB,ref);
          }
-         else if( ref ==2) {
+         else if( ref ==DB_SAVE_ASSOCIATIONS) {
             ((IPersistentEntity)entry).dbSave(m_tresosDB,ref);
          }
          // m_dbIsSetAuxiliaryFieldDefinitions holds the children whose link column already points
@@ -1094,7 +1094,7 @@ public class BinaryManifestItemDefinition extends AbstractIdentifiable implement
       return true;
    }
 
-	private void dbSetBinaryManifestItemDefinition( IBinaryManifestItemDefinition entry) throws TresosDBException { dbSetBinaryManifestItemDefinition(entry, 3); }
+	private void dbSetBinaryManifestItemDefinition( IBinaryManifestItemDefinition entry) throws TresosDBException { dbSetBinaryManifestItemDefinition(entry, DB_SAVE_BOTH); }
 
    private void dbSetBinaryManifestItemDefinition( IBinaryManifestItemDefinition entry, int ref) throws TresosDBException
    {
@@ -1242,7 +1242,7 @@ public class BinaryManifestItemDefinition extends AbstractIdentifiable implement
       return true;
    }
 
-	private void dbSetBinaryManifestResourceDefinition( IBinaryManifestResourceDefinition entry) throws TresosDBException { dbSetBinaryManifestResourceDefinition(entry, 3); }
+	private void dbSetBinaryManifestResourceDefinition( IBinaryManifestResourceDefinition entry) throws TresosDBException { dbSetBinaryManifestResourceDefinition(entry, DB_SAVE_BOTH); }
 
    private void dbSetBinaryManifestResourceDefinition( IBinaryManifestResourceDefinition entry, int ref) throws TresosDBException
    {

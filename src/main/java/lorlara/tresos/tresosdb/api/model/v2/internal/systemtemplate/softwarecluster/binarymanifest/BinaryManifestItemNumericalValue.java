@@ -384,13 +384,13 @@ public class BinaryManifestItemNumericalValue extends AbstractBinaryManifestItem
 		// A detached or not-yet-persisted entity is not saved implicitly. This makes setters on
 		// fresh objects purely in-memory.
 		if ((m_tresosDB != null) && (m_dbId >= 0)) {
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 		}
 	}
 
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	@Override
@@ -406,13 +406,13 @@ public class BinaryManifestItemNumericalValue extends AbstractBinaryManifestItem
 
 		// Bit 1 persists the entity row and bit 2 saves references. 3 does both, and 2 alone saves
 		// only the references of an already persistent entity.
-		if ((refs & 3) == 0) {
+		if ((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3, "refs is not set");
 		}
 
 		// With an explicit database, an already persistent entity is only touched for a
 		// reference-only save. Row updates happen through dbSave() with no database argument.
-		if ((tresosDB != null) && (m_dbId >= 0) && (refs != 2)) {
+		if ((tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS)) {
 			// Already saved to database and no specific save requested
 			return;
 		}
@@ -443,13 +443,13 @@ public class BinaryManifestItemNumericalValue extends AbstractBinaryManifestItem
 			}
 
 			/* Save references. */
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				// A reference-only save needs an existing row.
 				if (m_dbId < 0) {
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
-				dbSaveBinaryManifestItemOfValue(2);
-				dbSaveBinaryManifestItemOfDefaultValue(2);
+				dbSaveBinaryManifestItemOfValue(DB_SAVE_ASSOCIATIONS);
+				dbSaveBinaryManifestItemOfDefaultValue(DB_SAVE_ASSOCIATIONS);
 			}
 			/* Persist entity. */
 			else if (m_dbId < 0) {
@@ -489,9 +489,9 @@ public class BinaryManifestItemNumericalValue extends AbstractBinaryManifestItem
 
 				accessor.getPersistentEntityCache().addEntity(this);
 
-				if ((refs & 2) != 0) {
-					dbSaveBinaryManifestItemOfValue(2);
-					dbSaveBinaryManifestItemOfDefaultValue(2);
+				if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+					dbSaveBinaryManifestItemOfValue(DB_SAVE_ASSOCIATIONS);
+					dbSaveBinaryManifestItemOfDefaultValue(DB_SAVE_ASSOCIATIONS);
 				}
 			}
 			/* Update entity. */

@@ -402,13 +402,13 @@ public class BinaryManifestItemPointerValue extends AbstractBinaryManifestItemVa
         // Saves only when the entity is already attached and persistent. For a new instance, the
         // setters just change the fields until it is saved explicitly.
         if ((m_tresosDB != null) && (m_dbId >= 0)) {
-            dbSave(null, 3);
+            dbSave(null, DB_SAVE_BOTH);
         }
     }
 
     @Override
     public void dbSave(TresosDB tresosDB) throws TresosDBException {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     @SuppressWarnings("resource")
@@ -425,12 +425,12 @@ public class BinaryManifestItemPointerValue extends AbstractBinaryManifestItemVa
                 throw new TresosDBException(3, "Object is already saved to another TresosDB");
         }
         // refs must have bit 1 or bit 2 set. For example, refs 4 gives 4 & 3 == 0 and is rejected.
-        if ((refs & 3) == 0) {
+        if ((refs & DB_SAVE_BOTH) == 0) {
             throw new TresosDBException(3, "refs is not set");
         }
         // With an explicit TresosDB, an entity that is already persistent is saved again only for
         // refs 2. The attribute update path below is reached through dbSave(), which passes null.
-        if ((tresosDB != null) && (m_dbId >= 0) && (refs != 2)) {
+        if ((tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS)) {
             return;
         }
         if (tresosDB == null) {
@@ -454,13 +454,13 @@ public class BinaryManifestItemPointerValue extends AbstractBinaryManifestItemVa
             }
             // refs 2 saves only the links to the owning manifest items, which requires an existing
             // row.
-            if (refs == 2) {
+            if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0) {
                     // object was not persistent before
                     throw new TresosDBException(8, "Entity is not persistent");
                 }
-                dbSaveBinaryManifestItemOfValue(2);
-                dbSaveBinaryManifestItemOfDefaultValue(2);
+                dbSaveBinaryManifestItemOfValue(DB_SAVE_ASSOCIATIONS);
+                dbSaveBinaryManifestItemOfDefaultValue(DB_SAVE_ASSOCIATIONS);
             }
             else {
                 if (m_dbId < 0) {
@@ -511,9 +511,9 @@ public class BinaryManifestItemPointerValue extends AbstractBinaryManifestItemVa
                     accessor.getPersistentEntityCache().addEntity(this);
                     // With refs 3 the parent links are saved after the row. With refs 1 only the
                     // row and custom attributes are written.
-                    if ((refs & 2) != 0) {
-                        dbSaveBinaryManifestItemOfValue(2);
-                        dbSaveBinaryManifestItemOfDefaultValue(2);
+                    if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+                        dbSaveBinaryManifestItemOfValue(DB_SAVE_ASSOCIATIONS);
+                        dbSaveBinaryManifestItemOfDefaultValue(DB_SAVE_ASSOCIATIONS);
                     }
                 }
                 else {

@@ -558,12 +558,12 @@ public class BinaryManifestMetaDataField extends AbstractBinaryManifestAddressab
         // Entities not yet stored, or without a database, are only changed in memory; every setter
         // ends up here.
         if ((m_tresosDB == null) || (m_dbId < 0)) return;
-        dbSave(null, 3);
+        dbSave(null, DB_SAVE_BOTH);
     }
 
     public void dbSave(TresosDB tresosDB) throws TresosDBException
     {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException
@@ -577,10 +577,10 @@ public class BinaryManifestMetaDataField extends AbstractBinaryManifestAddressab
         }
         // refs is a bit mask: 1 saves this row and 2 saves references. Value 2 alone only saves
         // references of an entity that is already stored, and 3 does both. 0 is rejected.
-        if ((refs & 3) == 0) throw new TresosDBException(3, "refs is not set");
+        if ((refs & DB_SAVE_BOTH) == 0) throw new TresosDBException(3, "refs is not set");
         // Saving a stored entity into a given database is a no-op, unless only its references are
         // requested.
-        if ((tresosDB != null) && (m_dbId >= 0) && (refs != 2)) return;
+        if ((tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS)) return;
 
         // With no database given, the one already attached is used; otherwise the given one is
         // adopted.
@@ -599,11 +599,11 @@ public class BinaryManifestMetaDataField extends AbstractBinaryManifestAddressab
         try
         {
             if (!hasTransaction) accessor.beginTransaction();
-            if (refs == 2)
+            if (refs == DB_SAVE_ASSOCIATIONS)
             {
                 if (m_dbId < 0) throw new TresosDBException(8, "Entity is not persistent");
 
-                dbSaveCpSoftwareClusterBinaryManifestDescriptor(2);
+                dbSaveCpSoftwareClusterBinaryManifestDescriptor(DB_SAVE_ASSOCIATIONS);
             }
             else if (m_dbId < 0)
             {
@@ -651,9 +651,9 @@ public class BinaryManifestMetaDataField extends AbstractBinaryManifestAddressab
                 }
                 dbSaveCustomAttributes();
                 accessor.getPersistentEntityCache().addEntity(this);
-                if ((refs & 2) != 0)
+                if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
                 {
-                    dbSaveCpSoftwareClusterBinaryManifestDescriptor(2);
+                    dbSaveCpSoftwareClusterBinaryManifestDescriptor(DB_SAVE_ASSOCIATIONS);
                 }
             }
             else // m_dbId >= 0
@@ -967,7 +967,7 @@ public class BinaryManifestMetaDataField extends AbstractBinaryManifestAddressab
 
     private void dbSetCpSoftwareClusterBinaryManifestDescriptor(ICpSoftwareClusterBinaryManifestDescriptor cpSoftwareClusterBinaryManifestDescriptor) throws TresosDBException
     {
-        dbSetCpSoftwareClusterBinaryManifestDescriptor(cpSoftwareClusterBinaryManifestDescriptor, 3);
+        dbSetCpSoftwareClusterBinaryManifestDescriptor(cpSoftwareClusterBinaryManifestDescriptor, DB_SAVE_BOTH);
     }
 
     private void dbSetCpSoftwareClusterBinaryManifestDescriptor(ICpSoftwareClusterBinaryManifestDescriptor cpSoftwareClusterBinaryManifestDescriptor, int ref) throws TresosDBException

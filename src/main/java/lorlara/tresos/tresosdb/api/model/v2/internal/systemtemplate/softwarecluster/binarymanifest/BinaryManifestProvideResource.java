@@ -530,13 +530,13 @@ public class BinaryManifestProvideResource
         // Setters end in this call, so attribute changes are written at once only for attached,
         // persistent entities. A detached entity changes in memory only.
         if(m_tresosDB != null && m_dbId >= 0) {
-            dbSave(null, 3);
+            dbSave(null, DB_SAVE_BOTH);
         }
     }
     @Override
     public void dbSave(TresosDB tresosDB) throws TresosDBException
     {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
     @Override
     public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException
@@ -553,13 +553,13 @@ public class BinaryManifestProvideResource
         }
         // refs is a bit set: 1 saves this entity's own row, 2 saves its references. A value with
         // neither bit cannot do anything and is rejected.
-        if((refs & 3) == 0)
+        if((refs & DB_SAVE_BOTH) == 0)
         {
             throw new TresosDBException(3, "refs is not set");
         }
         // An entity that is already persistent and is saved into an explicitly given database is
-        // left alone, unless only its references are requested (refs == 2).
-        if(tresosDB != null && m_dbId >= 0 && refs != 2)
+        // left alone, unless only its references are requested (refs == DB_SAVE_ASSOCIATIONS).
+        if(tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
         {
             return;
         }
@@ -585,17 +585,17 @@ public class BinaryManifestProvideResource
             if(!hasTransaction) {
             	accessor.beginTransaction();
             }
-            if(refs == 2)
+            if(refs == DB_SAVE_ASSOCIATIONS)
             {
                 // Saving references alone needs an existing row to refer from.
                 if(m_dbId < 0)
                 {
                     throw new TresosDBException(8, "Entity is not persistent");
                 }
-                dbSaveResource(2);
-                dbSaveItem(2);
-                dbSaveResourceDefinition(2);
-                dbSaveCpSoftwareClusterBinaryManifestDescriptor(2);
+                dbSaveResource(DB_SAVE_ASSOCIATIONS);
+                dbSaveItem(DB_SAVE_ASSOCIATIONS);
+                dbSaveResourceDefinition(DB_SAVE_ASSOCIATIONS);
+                dbSaveCpSoftwareClusterBinaryManifestDescriptor(DB_SAVE_ASSOCIATIONS);
             }
             else if(m_dbId < 0)
             {
@@ -670,13 +670,13 @@ public class BinaryManifestProvideResource
 
                 // Items are saved with ref 1 first. Only when refs has bit 2 set are references
                 // and reverse links saved as well.
-                dbSaveItem(1);
-                if((refs & 2) != 0)
+                dbSaveItem(DB_SAVE_ENTITY);
+                if((refs & DB_SAVE_ASSOCIATIONS) != 0)
                 {
-                    dbSaveResource(2);
-                    dbSaveItem(2);
-                    dbSaveResourceDefinition(2);
-                    dbSaveCpSoftwareClusterBinaryManifestDescriptor(2);
+                    dbSaveResource(DB_SAVE_ASSOCIATIONS);
+                    dbSaveItem(DB_SAVE_ASSOCIATIONS);
+                    dbSaveResourceDefinition(DB_SAVE_ASSOCIATIONS);
+                    dbSaveCpSoftwareClusterBinaryManifestDescriptor(DB_SAVE_ASSOCIATIONS);
                 }
             }
             else
@@ -1061,7 +1061,7 @@ public class BinaryManifestProvideResource
         return true;
     }
     private void dbSetCpSoftwareClusterBinaryManifestDescriptor(ICpSoftwareClusterBinaryManifestDescriptor cpSoftwareClusterBinaryManifestDescriptor) throws TresosDBException {
-        dbSetCpSoftwareClusterBinaryManifestDescriptor(cpSoftwareClusterBinaryManifestDescriptor, 3);
+        dbSetCpSoftwareClusterBinaryManifestDescriptor(cpSoftwareClusterBinaryManifestDescriptor, DB_SAVE_BOTH);
     }
     private void dbSetCpSoftwareClusterBinaryManifestDescriptor(ICpSoftwareClusterBinaryManifestDescriptor cpSoftwareClusterBinaryManifestDescriptor, int ref) throws TresosDBException {
     }

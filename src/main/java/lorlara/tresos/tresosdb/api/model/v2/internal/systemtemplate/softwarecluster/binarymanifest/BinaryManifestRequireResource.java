@@ -576,7 +576,7 @@ public class BinaryManifestRequireResource extends AbstractBinaryManifestResourc
 		// Entities that are not attached or have no row yet are not written. Setters on such
 		// entities therefore change memory only.
 		if (m_tresosDB != null && m_dbId >= 0L)
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 	}
 	
 	/**
@@ -587,7 +587,7 @@ public class BinaryManifestRequireResource extends AbstractBinaryManifestResourc
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException
 	{
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 	
 	/**
@@ -609,11 +609,11 @@ public class BinaryManifestRequireResource extends AbstractBinaryManifestResourc
 		
 		// Bit 1 asks for the row's own attributes and bit 2 for its references, so 3 means both. A
 		// value with neither bit, such as 4, is rejected.
-		if ((refs & 3) == 0)
+		if ((refs & DB_SAVE_BOTH) == 0)
 			throw new TresosDBException(3, "refs is not set");
 		
 		// If already inserted and not update references, return
-		if (tresosDB != null && m_dbId >= 0L && refs != 2) return;
+		if (tresosDB != null && m_dbId >= 0L && refs != DB_SAVE_ASSOCIATIONS) return;
 		
 		if (tresosDB == null)
 			tresosDB = m_tresosDB;
@@ -638,18 +638,18 @@ public class BinaryManifestRequireResource extends AbstractBinaryManifestResourc
 			if (!hasTransaction)
 				accessor.beginTransaction();
 			
-			if (refs == 2)
+			if (refs == DB_SAVE_ASSOCIATIONS)
 			{
 				if (m_dbId < 0L)
 					throw new TresosDBException(8, "Entity is not persistent");
 				
 				// Save references
-				dbSaveResource(2);
-				// With refs == 2 only the references are rewritten; the row's attributes are left
+				dbSaveResource(DB_SAVE_ASSOCIATIONS);
+				// With refs == DB_SAVE_ASSOCIATIONS only the references are rewritten; the row's attributes are left
 				// as they are.
-				dbSaveItem(2);
-				dbSaveResourceDefinition(2);
-				dbSaveCpSoftwareClusterBinaryManifestDescriptor(2);
+				dbSaveItem(DB_SAVE_ASSOCIATIONS);
+				dbSaveResourceDefinition(DB_SAVE_ASSOCIATIONS);
+				dbSaveCpSoftwareClusterBinaryManifestDescriptor(DB_SAVE_ASSOCIATIONS);
 			}
 			else {
 				if (m_dbId < 0L)
@@ -712,16 +712,16 @@ public class BinaryManifestRequireResource extends AbstractBinaryManifestResourc
 					accessor.getPersistentEntityCache().addEntity(this);
 					
 					// Items are saved only once this row exists and has its ID.
-					dbSaveItem(1);
+					dbSaveItem(DB_SAVE_ENTITY);
 					
 					// If references must be updated
-					if ((refs & 2) != 0)
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
 					{
 						// Save references
-						dbSaveResource(2);
-						dbSaveItem(2);
-						dbSaveResourceDefinition(2);
-						dbSaveCpSoftwareClusterBinaryManifestDescriptor(2);
+						dbSaveResource(DB_SAVE_ASSOCIATIONS);
+						dbSaveItem(DB_SAVE_ASSOCIATIONS);
+						dbSaveResourceDefinition(DB_SAVE_ASSOCIATIONS);
+						dbSaveCpSoftwareClusterBinaryManifestDescriptor(DB_SAVE_ASSOCIATIONS);
 					}
 				}
 				else
@@ -1106,7 +1106,7 @@ public class BinaryManifestRequireResource extends AbstractBinaryManifestResourc
 	 */
 	private void dbSetCpSoftwareClusterBinaryManifestDescriptor(ICpSoftwareClusterBinaryManifestDescriptor cpSoftwareClusterBinaryManifestDescriptor) throws TresosDBException
 	{
-		dbSetCpSoftwareClusterBinaryManifestDescriptor(cpSoftwareClusterBinaryManifestDescriptor, 3);
+		dbSetCpSoftwareClusterBinaryManifestDescriptor(cpSoftwareClusterBinaryManifestDescriptor, DB_SAVE_BOTH);
 	}
 	
 	/**

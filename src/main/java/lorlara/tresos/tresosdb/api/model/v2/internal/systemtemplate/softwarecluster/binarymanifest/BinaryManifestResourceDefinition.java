@@ -377,13 +377,13 @@ public class BinaryManifestResourceDefinition extends AbstractIdentifiable imple
     @Override
     public void dbSave() throws TresosDBException {
         if (m_tresosDB != null && m_dbId >= 0) {
-            dbSave(null, 3);
+            dbSave(null, DB_SAVE_BOTH);
         }
     }
 
     @Override
     public void dbSave(TresosDB tresosDB) throws TresosDBException {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     @Override
@@ -397,12 +397,12 @@ public class BinaryManifestResourceDefinition extends AbstractIdentifiable imple
         }
         // refs is a bit mask. A value of 2 saves only the children of a persistent entity; 1 or 3
         // writes this entity's attributes, and bit 2 also saves the children.
-        if ((refs & 3) == 0) {
+        if ((refs & DB_SAVE_BOTH) == 0) {
             throw new TresosDBException(3, "refs is not set");
         }
         // An entity that is already persistent and is handed a TresosDB explicitly has nothing to
         // insert, so only a children-only save (refs 2) continues.
-        if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+        if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
             return;
         }
         if (tresosDB == null) {
@@ -427,13 +427,13 @@ public class BinaryManifestResourceDefinition extends AbstractIdentifiable imple
             if (!hasTransaction) {
                 accessor.beginTransaction();
             }
-            if (refs == 2) {
+            if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0) {
                     throw new TresosDBException(8, "Entity is not persistent");
                 }
                 // save children
-                dbSaveItemDefinition(2);
-                dbSaveCpSoftwareClusterBinaryManifestDescriptor(2);
+                dbSaveItemDefinition(DB_SAVE_ASSOCIATIONS);
+                dbSaveCpSoftwareClusterBinaryManifestDescriptor(DB_SAVE_ASSOCIATIONS);
             } else {
                 if (m_dbId < 0) {
                     // save attributes
@@ -487,12 +487,12 @@ public class BinaryManifestResourceDefinition extends AbstractIdentifiable imple
                     // return this object instead of creating a second instance.
                     accessor.getPersistentEntityCache().addEntity(this);
                     // save children
-                    dbSaveItemDefinition(1);
-                    if ((refs & 2) != 0) {
-                        dbSaveItemDefinition(2);
+                    dbSaveItemDefinition(DB_SAVE_ENTITY);
+                    if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+                        dbSaveItemDefinition(DB_SAVE_ASSOCIATIONS);
                     }
-                    if ((refs & 2) != 0) {
-                        dbSaveCpSoftwareClusterBinaryManifestDescriptor(2);
+                    if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+                        dbSaveCpSoftwareClusterBinaryManifestDescriptor(DB_SAVE_ASSOCIATIONS);
                     }
                 } else {
                     // update attributes
@@ -772,7 +772,7 @@ public class BinaryManifestResourceDefinition extends AbstractIdentifiable imple
     }
 
     private void dbSetItemDefinition(IBinaryManifestItemDefinition itemDefinition) throws TresosDBException {
-        dbSetItemDefinition(itemDefinition, 3);
+        dbSetItemDefinition(itemDefinition, DB_SAVE_BOTH);
     }
 
     /**
@@ -792,7 +792,7 @@ public class BinaryManifestResourceDefinition extends AbstractIdentifiable imple
                 // child that is already persistent.
                 if (!itemDefinition.dbIsPersistent()) {
                     ((IPersistentEntity) itemDefinition).dbSave(m_tresosDB, ref);
-                } else if (ref == 2) {
+                } else if (ref == DB_SAVE_ASSOCIATIONS) {
                     ((IPersistentEntity) itemDefinition).dbSave(m_tresosDB, ref);
                 }
                 if (!m_dbIsSetItemDefinitions.contains(itemDefinition)) {
@@ -1074,7 +1074,7 @@ public class BinaryManifestResourceDefinition extends AbstractIdentifiable imple
     private void dbSetCpSoftwareClusterBinaryManifestDescriptor(
             ICpSoftwareClusterBinaryManifestDescriptor cpSoftwareClusterBinaryManifestDescriptor)
             throws TresosDBException {
-        dbSetCpSoftwareClusterBinaryManifestDescriptor(cpSoftwareClusterBinaryManifestDescriptor, 3);
+        dbSetCpSoftwareClusterBinaryManifestDescriptor(cpSoftwareClusterBinaryManifestDescriptor, DB_SAVE_BOTH);
     }
 
     private void dbSetCpSoftwareClusterBinaryManifestDescriptor(

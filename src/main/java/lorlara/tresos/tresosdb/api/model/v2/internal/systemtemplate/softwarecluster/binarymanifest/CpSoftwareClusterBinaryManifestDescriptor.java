@@ -419,12 +419,12 @@ public class CpSoftwareClusterBinaryManifestDescriptor extends AbstractIdentifia
     */
    public void dbSave( ) throws TresosDBException {
       if ( m_tresosDB != null && m_dbId >= 0 ) {
-         dbSave(null, 3);
+         dbSave(null, DB_SAVE_BOTH);
       } 
    }
    
    public void dbSave(TresosDB tresosDB) throws TresosDBException {
-      dbSave(tresosDB, 3);
+      dbSave(tresosDB, DB_SAVE_BOTH);
    }
    
    /**
@@ -443,12 +443,12 @@ public class CpSoftwareClusterBinaryManifestDescriptor extends AbstractIdentifia
       if ( (tresosDB != null) && ( m_tresosDB != null ) && ( tresosDB != m_tresosDB ) && ( m_dbId >= 0 ) ) {
          throw new TresosDBException(3, "Object is already saved to another TresosDB");
       }
-      if ( (refs & 3) == 0 ) {
+      if ( (refs & DB_SAVE_BOTH) == 0 ) {
          throw new TresosDBException(3, "refs is not set");
       }
       // Saving an already stored entity into its own database with bit 1 set is a no-op. Attribute
       // changes are written through the no-argument dbSave instead.
-      if ( (tresosDB != null) && (m_dbId >= 0) && (refs != 2)) {
+      if ( (tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS)) {
          return;
       }
       if ( tresosDB == null ) {
@@ -472,18 +472,18 @@ public class CpSoftwareClusterBinaryManifestDescriptor extends AbstractIdentifia
             accessor.beginTransaction();
          }
          
-         // refs == 2 only refreshes links and never writes the row, so the entity must already
+         // refs == DB_SAVE_ASSOCIATIONS only refreshes links and never writes the row, so the entity must already
          // have an id.
-         if (refs == 2) {
+         if (refs == DB_SAVE_ASSOCIATIONS) {
             if (m_dbId < 0) {
                throw new TresosDBException(8, "Entity is not persistent");
             }
-            dbSaveResourceDefinition( 2 );
-            dbSaveRequireResource( 2 );
-            dbSaveCpSoftwareCluster( 2 );
-            dbSaveMetaDataField( 2 );
-            dbSaveProvideResource( 2 );
-            dbSaveARPackage( 2 );
+            dbSaveResourceDefinition( DB_SAVE_ASSOCIATIONS );
+            dbSaveRequireResource( DB_SAVE_ASSOCIATIONS );
+            dbSaveCpSoftwareCluster( DB_SAVE_ASSOCIATIONS );
+            dbSaveMetaDataField( DB_SAVE_ASSOCIATIONS );
+            dbSaveProvideResource( DB_SAVE_ASSOCIATIONS );
+            dbSaveARPackage( DB_SAVE_ASSOCIATIONS );
          } else if (m_dbId < 0) {
             
             PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("CpSoftwareClusterBinaryManifestDescriptor_insertSingleAttributes");
@@ -533,19 +533,19 @@ public class CpSoftwareClusterBinaryManifestDescriptor extends AbstractIdentifia
             accessor.getPersistentEntityCache().addEntity(this);
             // Child links are written only after the insert, because each child row needs this id
             // as its foreign key.
-            dbSaveResourceDefinition( 1 );
-            dbSaveRequireResource( 1 );
-            dbSaveMetaDataField( 1 );
-            dbSaveProvideResource( 1 );
+            dbSaveResourceDefinition( DB_SAVE_ENTITY );
+            dbSaveRequireResource( DB_SAVE_ENTITY );
+            dbSaveMetaDataField( DB_SAVE_ENTITY );
+            dbSaveProvideResource( DB_SAVE_ENTITY );
             // With bit 2, references are saved too. This includes cpSoftwareCluster, which must
             // already be stored or dbSetCpSoftwareCluster throws code 8.
-            if ((refs & 2) != 0) {
-               dbSaveResourceDefinition( 2 );
-               dbSaveRequireResource( 2 );
-               dbSaveCpSoftwareCluster( 2 );
-               dbSaveMetaDataField( 2 );
-               dbSaveProvideResource( 2 );
-               dbSaveARPackage( 2 );
+            if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+               dbSaveResourceDefinition( DB_SAVE_ASSOCIATIONS );
+               dbSaveRequireResource( DB_SAVE_ASSOCIATIONS );
+               dbSaveCpSoftwareCluster( DB_SAVE_ASSOCIATIONS );
+               dbSaveMetaDataField( DB_SAVE_ASSOCIATIONS );
+               dbSaveProvideResource( DB_SAVE_ASSOCIATIONS );
+               dbSaveARPackage( DB_SAVE_ASSOCIATIONS );
             }
          } else {
             PreparedStatement updateSingleAttributes = accessor.getPreparedStatement("CpSoftwareClusterBinaryManifestDescriptor_updateSingleAttributes");
@@ -895,7 +895,7 @@ public class CpSoftwareClusterBinaryManifestDescriptor extends AbstractIdentifia
    
    
    private void dbSetResourceDefinition(IBinaryManifestResourceDefinition resourceDefinition) throws TresosDBException {
-      dbSetResourceDefinition(resourceDefinition, 3);
+      dbSetResourceDefinition(resourceDefinition, DB_SAVE_BOTH);
    }
    
    private HashSet<IBinaryManifestResourceDefinition> m_dbIsSetResourceDefinitions = new HashSet<>(4);
@@ -911,7 +911,7 @@ public class CpSoftwareClusterBinaryManifestDescriptor extends AbstractIdentifia
          synchronized ( accessor ) {
             if ( !resourceDefinition.dbIsPersistent() ) {
                ((IPersistentEntity) resourceDefinition).dbSave(m_tresosDB, ref);
-            } else if ( ref == 2 ) {
+            } else if ( ref == DB_SAVE_ASSOCIATIONS ) {
                ((IPersistentEntity) resourceDefinition).dbSave(m_tresosDB, ref);
             }
             // The set records which children already point here in the database. It saves a
@@ -1219,7 +1219,7 @@ public class CpSoftwareClusterBinaryManifestDescriptor extends AbstractIdentifia
    
    
    private void dbSetRequireResource(IBinaryManifestRequireResource requireResource) throws TresosDBException {
-      dbSetRequireResource(requireResource, 3);
+      dbSetRequireResource(requireResource, DB_SAVE_BOTH);
    }
    
    private HashSet<IBinaryManifestRequireResource> m_dbIsSetRequireResources = new HashSet<>(4);
@@ -1234,7 +1234,7 @@ public class CpSoftwareClusterBinaryManifestDescriptor extends AbstractIdentifia
          synchronized ( accessor ) {
             if ( !requireResource.dbIsPersistent() ) {
                ((IPersistentEntity) requireResource).dbSave(m_tresosDB, ref);
-            } else if ( ref == 2 ) {
+            } else if ( ref == DB_SAVE_ASSOCIATIONS ) {
                ((IPersistentEntity) requireResource).dbSave(m_tresosDB, ref);
             }
             if ( !m_dbIsSetRequireResources.contains(requireResource) ) {
@@ -1459,7 +1459,7 @@ public class CpSoftwareClusterBinaryManifestDescriptor extends AbstractIdentifia
    }
    
    private void dbSetCpSoftwareCluster(ICpSoftwareCluster cpSoftwareCluster) throws TresosDBException {
-      dbSetCpSoftwareCluster(cpSoftwareCluster, 3);
+      dbSetCpSoftwareCluster(cpSoftwareCluster, DB_SAVE_BOTH);
    }
    
    private boolean m_dbIsSetCpSoftwareCluster = false;
@@ -1726,7 +1726,7 @@ public class CpSoftwareClusterBinaryManifestDescriptor extends AbstractIdentifia
    
    
    private void dbSetMetaDataField(IBinaryManifestMetaDataField metaDataField) throws TresosDBException {
-      dbSetMetaDataField(metaDataField, 3);
+      dbSetMetaDataField(metaDataField, DB_SAVE_BOTH);
    }
    
    private HashSet<IBinaryManifestMetaDataField> m_dbIsSetMetaDataFields = new HashSet<>(4);
@@ -1741,7 +1741,7 @@ public class CpSoftwareClusterBinaryManifestDescriptor extends AbstractIdentifia
          synchronized ( accessor ) {
             if ( !metaDataField.dbIsPersistent() ) {
                ((IPersistentEntity) metaDataField).dbSave(m_tresosDB, ref);
-            } else if ( ref == 2 ) {
+            } else if ( ref == DB_SAVE_ASSOCIATIONS ) {
                ((IPersistentEntity) metaDataField).dbSave(m_tresosDB, ref);
             }
             if ( !m_dbIsSetMetaDataFields.contains(metaDataField) ) {
@@ -2016,7 +2016,7 @@ public class CpSoftwareClusterBinaryManifestDescriptor extends AbstractIdentifia
    
    
    private void dbSetProvideResource(IBinaryManifestProvideResource provideResource) throws TresosDBException {
-      dbSetProvideResource(provideResource, 3);
+      dbSetProvideResource(provideResource, DB_SAVE_BOTH);
    }
    
    private HashSet<IBinaryManifestProvideResource> m_dbIsSetProvideResources = new HashSet<>(4);
@@ -2031,7 +2031,7 @@ public class CpSoftwareClusterBinaryManifestDescriptor extends AbstractIdentifia
          synchronized ( accessor ) {
             if ( !provideResource.dbIsPersistent() ) {
                ((IPersistentEntity) provideResource).dbSave(m_tresosDB, ref);
-            } else if ( ref == 2 ) {
+            } else if ( ref == DB_SAVE_ASSOCIATIONS ) {
                ((IPersistentEntity) provideResource).dbSave(m_tresosDB, ref);
             }
             if ( !m_dbIsSetProvideResources.contains(provideResource) ) {
@@ -2261,7 +2261,7 @@ public class CpSoftwareClusterBinaryManifestDescriptor extends AbstractIdentifia
    }
    
    private void dbSetARPackage(IARPackage aRPackage) throws TresosDBException {
-      dbSetARPackage(aRPackage, 3);
+      dbSetARPackage(aRPackage, DB_SAVE_BOTH);
    }
    
    /**

@@ -472,7 +472,7 @@ public abstract class AbstractDataPrototypeInPortInterfaceInstanceRef extends Ab
 	@SuppressWarnings("unused")
 	private void dbSetDataPrototypeInPortInterfaceRefDataPrototypeInPortInterfaceRef(IDataPrototypeInPortInterfaceRef dataPrototypeInPortInterfaceRefDataPrototypeInPortInterfaceRef) throws TresosDBException
 	{
-		dbSetDataPrototypeInPortInterfaceRefDataPrototypeInPortInterfaceRef(dataPrototypeInPortInterfaceRefDataPrototypeInPortInterfaceRef, 3);
+		dbSetDataPrototypeInPortInterfaceRefDataPrototypeInPortInterfaceRef(dataPrototypeInPortInterfaceRefDataPrototypeInPortInterfaceRef, DB_SAVE_BOTH);
 	}
 	
 	/**

@@ -346,7 +346,7 @@ public class ApplicationDataPrototypeInSystemInstanceRef extends AbstractARObjec
    {
       if (m_tresosDB == null || m_dbId < 0)
          return; // this object is not in a database and should be saved by its parent object
-      dbSave(null, 3);
+      dbSave(null, DB_SAVE_BOTH);
    }
 
    /**
@@ -355,7 +355,7 @@ public class ApplicationDataPrototypeInSystemInstanceRef extends AbstractARObjec
    @Override
    public void dbSave(TresosDB tresosDB) throws TresosDBException
    {
-      dbSave(tresosDB, 3);
+      dbSave(tresosDB, DB_SAVE_BOTH);
    }
 
    /**
@@ -381,11 +381,11 @@ public class ApplicationDataPrototypeInSystemInstanceRef extends AbstractARObjec
             "Object is already saved to another TresosDB");
       // refs must contain at least one of the two low bits. For example, 0 or 4 is rejected with
       // an exception instead of saving nothing.
-      if ((refs & 3) == 0)
+      if ((refs & DB_SAVE_BOTH) == 0)
          throw new TresosDBException(3, "refs is not set");
       // An entity that already has an id and is being saved with a given database needs no insert,
       // so anything other than a references-only save is already done.
-      if (tresosDB != null && m_dbId >= 0 && refs != 2)
+      if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
          return;
 
       // Set tresosDB variable if it has not been already set
@@ -416,7 +416,7 @@ public class ApplicationDataPrototypeInSystemInstanceRef extends AbstractARObjec
          if (!hasTransaction)
             accessor.beginTransaction();
 
-         if (refs == 2)
+         if (refs == DB_SAVE_ASSOCIATIONS)
          {
             // A references-only save needs an existing row id, because every link row and
             // reference column points at it.
@@ -424,14 +424,14 @@ public class ApplicationDataPrototypeInSystemInstanceRef extends AbstractARObjec
                throw new TresosDBException(8,
                   "Entity is not persistent");
 
-            dbSaveContextComponent(2);
-            dbSaveContextComposition(2);
-            dbSaveContextPort(2);
-            dbSaveContextDataPrototype(2);
-            dbSaveRootDataPrototype(2);
-            dbSaveAutosarDataPrototype(2);
-            dbSaveApplicationCompositeElementDataPrototype(2);
-            dbSaveDataPrototypeWithApplicationDataTypeInSystemRef(2);
+            dbSaveContextComponent(DB_SAVE_ASSOCIATIONS);
+            dbSaveContextComposition(DB_SAVE_ASSOCIATIONS);
+            dbSaveContextPort(DB_SAVE_ASSOCIATIONS);
+            dbSaveContextDataPrototype(DB_SAVE_ASSOCIATIONS);
+            dbSaveRootDataPrototype(DB_SAVE_ASSOCIATIONS);
+            dbSaveAutosarDataPrototype(DB_SAVE_ASSOCIATIONS);
+            dbSaveApplicationCompositeElementDataPrototype(DB_SAVE_ASSOCIATIONS);
+            dbSaveDataPrototypeWithApplicationDataTypeInSystemRef(DB_SAVE_ASSOCIATIONS);
          }
          else
          {
@@ -474,16 +474,16 @@ public class ApplicationDataPrototypeInSystemInstanceRef extends AbstractARObjec
 
                // With refs 3 the references follow the insert. With refs 1 only the bare row is
                // written, and the references wait for a later save.
-               if ((refs & 2) != 0)
+               if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
                {
-                  dbSaveContextComponent(2);
-                  dbSaveContextComposition(2);
-                  dbSaveContextPort(2);
-                  dbSaveContextDataPrototype(2);
-                  dbSaveRootDataPrototype(2);
-                  dbSaveAutosarDataPrototype(2);
-                  dbSaveApplicationCompositeElementDataPrototype(2);
-                  dbSaveDataPrototypeWithApplicationDataTypeInSystemRef(2);
+                  dbSaveContextComponent(DB_SAVE_ASSOCIATIONS);
+                  dbSaveContextComposition(DB_SAVE_ASSOCIATIONS);
+                  dbSaveContextPort(DB_SAVE_ASSOCIATIONS);
+                  dbSaveContextDataPrototype(DB_SAVE_ASSOCIATIONS);
+                  dbSaveRootDataPrototype(DB_SAVE_ASSOCIATIONS);
+                  dbSaveAutosarDataPrototype(DB_SAVE_ASSOCIATIONS);
+                  dbSaveApplicationCompositeElementDataPrototype(DB_SAVE_ASSOCIATIONS);
+                  dbSaveDataPrototypeWithApplicationDataTypeInSystemRef(DB_SAVE_ASSOCIATIONS);
                }
             }
          }
@@ -733,7 +733,7 @@ public class ApplicationDataPrototypeInSystemInstanceRef extends AbstractARObjec
    /** Add a association between this entity and the object where the contextComponent_ points to. */
    private void dbSetContextComponent(ISwComponentPrototype contextComponent) throws TresosDBException
    {
-      dbSetContextComponent(contextComponent, 3);
+      dbSetContextComponent(contextComponent, DB_SAVE_BOTH);
    }
 
    /**
@@ -1170,7 +1170,7 @@ public class ApplicationDataPrototypeInSystemInstanceRef extends AbstractARObjec
    /** Add a association between this entity and the object where the contextComposition_ points to. */
    private void dbSetContextComposition(IRootSwCompositionPrototype contextComposition) throws TresosDBException
    {
-      dbSetContextComposition(contextComposition, 3);
+      dbSetContextComposition(contextComposition, DB_SAVE_BOTH);
    }
 
    /**
@@ -1477,7 +1477,7 @@ public class ApplicationDataPrototypeInSystemInstanceRef extends AbstractARObjec
    /** Add a association between this entity and the object where the contextPort_ points to. */
    private void dbSetContextPort(IPortPrototype contextPort) throws TresosDBException
    {
-      dbSetContextPort(contextPort, 3);
+      dbSetContextPort(contextPort, DB_SAVE_BOTH);
    }
 
    private boolean m_dbIsSetContextPort = false;
@@ -1789,7 +1789,7 @@ public class ApplicationDataPrototypeInSystemInstanceRef extends AbstractARObjec
    /** Add a association between this entity and the object where the contextDataPrototype_ points to. */
    private void dbSetContextDataPrototype(IApplicationCompositeElementDataPrototype contextDataPrototype) throws TresosDBException
    {
-      dbSetContextDataPrototype(contextDataPrototype, 3);
+      dbSetContextDataPrototype(contextDataPrototype, DB_SAVE_BOTH);
    }
 
    /**
@@ -2192,7 +2192,7 @@ public class ApplicationDataPrototypeInSystemInstanceRef extends AbstractARObjec
    /** Add a association between this entity and the object where the rootDataPrototype_ points to. */
    private void dbSetRootDataPrototype(IAutosarDataPrototype rootDataPrototype) throws TresosDBException
    {
-      dbSetRootDataPrototype(rootDataPrototype, 3);
+      dbSetRootDataPrototype(rootDataPrototype, DB_SAVE_BOTH);
    }
 
    private boolean m_dbIsSetRootDataPrototype = false;
@@ -2483,7 +2483,7 @@ public class ApplicationDataPrototypeInSystemInstanceRef extends AbstractARObjec
    /** Add a association between this entity and the object where the autosarDataPrototype_ points to. */
    private void dbSetAutosarDataPrototype(IAutosarDataPrototype autosarDataPrototype) throws TresosDBException
    {
-      dbSetAutosarDataPrototype(autosarDataPrototype, 3);
+      dbSetAutosarDataPrototype(autosarDataPrototype, DB_SAVE_BOTH);
    }
 
    private boolean m_dbIsSetAutosarDataPrototype = false;
@@ -2774,7 +2774,7 @@ public class ApplicationDataPrototypeInSystemInstanceRef extends AbstractARObjec
    /** Add a association between this entity and the object where the applicationCompositeElementDataPrototype_ points to. */
    private void dbSetApplicationCompositeElementDataPrototype(IApplicationCompositeElementDataPrototype applicationCompositeElementDataPrototype) throws TresosDBException
    {
-      dbSetApplicationCompositeElementDataPrototype(applicationCompositeElementDataPrototype, 3);
+      dbSetApplicationCompositeElementDataPrototype(applicationCompositeElementDataPrototype, DB_SAVE_BOTH);
    }
 
    private boolean m_dbIsSetApplicationCompositeElementDataPrototype = false;
@@ -3097,7 +3097,7 @@ public class ApplicationDataPrototypeInSystemInstanceRef extends AbstractARObjec
 
    private void dbSetDataPrototypeWithApplicationDataTypeInSystemRef(IDataPrototypeWithApplicationDataTypeInSystemRef dataPrototypeWithApplicationDataTypeInSystemRef) throws TresosDBException
    {
-      dbSetDataPrototypeWithApplicationDataTypeInSystemRef(dataPrototypeWithApplicationDataTypeInSystemRef, 3);
+      dbSetDataPrototypeWithApplicationDataTypeInSystemRef(dataPrototypeWithApplicationDataTypeInSystemRef, DB_SAVE_BOTH);
    }
 
 

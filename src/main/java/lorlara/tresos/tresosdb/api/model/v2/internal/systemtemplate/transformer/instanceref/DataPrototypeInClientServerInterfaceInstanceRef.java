@@ -382,7 +382,7 @@ public class DataPrototypeInClientServerInterfaceInstanceRef extends AbstractDat
         // dbSave(TresosDB).
         if (m_tresosDB == null || m_dbId < 0)
             return;
-        dbSave(null, 3);
+        dbSave(null, DB_SAVE_BOTH);
     }
 
     /* (non java-doc)
@@ -390,7 +390,7 @@ public class DataPrototypeInClientServerInterfaceInstanceRef extends AbstractDat
      */
     @Override
     public void dbSave(TresosDB tresosDB) throws TresosDBException {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     /* (non java-doc)
@@ -409,13 +409,13 @@ public class DataPrototypeInClientServerInterfaceInstanceRef extends AbstractDat
         // refs is a bit mask. Bit 1 writes the row and bit 2 writes the references. 3 does both, 2
         // writes only the references of a persistent entity, and 1 inserts the row without them. 0
         // is rejected.
-        if ((refs & 3) == 0)
+        if ((refs & DB_SAVE_BOTH) == 0)
             throw new TresosDBException(3, "refs is not set");
 
-        // When a database is given and the entity already has an id, every mode except refs == 2
+        // When a database is given and the entity already has an id, every mode except refs == DB_SAVE_ASSOCIATIONS
         // returns at once. So dbSave(TresosDB) never rewrites an existing row. The update branch
         // below is reached only when the caller passed null.
-        if (tresosDB != null && m_dbId >= 0 && refs != 2)
+        if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
             return;
 
         /*
@@ -453,15 +453,15 @@ public class DataPrototypeInClientServerInterfaceInstanceRef extends AbstractDat
             /*
              * check if only the references shall be saved
              */
-            if (refs == 2) {
+            if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0)
                     throw new TresosDBException(8, "Entity is not persistent");
-                dbSaveDataPrototypeInPortInterfaceRefDataPrototypeInPortInterfaceRef(2);
-                dbSaveContextDataPrototypeInCs(2);
-                dbSaveRootDataPrototypeInCs(2);
-                dbSaveApplicationCompositeElementDataPrototype(2);
-                dbSaveAutosarDataPrototype(2);
-                dbSaveDiagnosticServiceSwMapping(2);
+                dbSaveDataPrototypeInPortInterfaceRefDataPrototypeInPortInterfaceRef(DB_SAVE_ASSOCIATIONS);
+                dbSaveContextDataPrototypeInCs(DB_SAVE_ASSOCIATIONS);
+                dbSaveRootDataPrototypeInCs(DB_SAVE_ASSOCIATIONS);
+                dbSaveApplicationCompositeElementDataPrototype(DB_SAVE_ASSOCIATIONS);
+                dbSaveAutosarDataPrototype(DB_SAVE_ASSOCIATIONS);
+                dbSaveDiagnosticServiceSwMapping(DB_SAVE_ASSOCIATIONS);
             }
 
             /*
@@ -505,15 +505,15 @@ public class DataPrototypeInClientServerInterfaceInstanceRef extends AbstractDat
                 /*
                  * save outgoing containments and references
                  */
-                if ((refs & 2) != 0) {
+                if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
                     // References are written only after the row exists and has its id, because
                     // every reference statement binds that id.
-                    dbSaveDataPrototypeInPortInterfaceRefDataPrototypeInPortInterfaceRef(2);
-                    dbSaveContextDataPrototypeInCs(2);
-                    dbSaveRootDataPrototypeInCs(2);
-                    dbSaveApplicationCompositeElementDataPrototype(2);
-                    dbSaveAutosarDataPrototype(2);
-                    dbSaveDiagnosticServiceSwMapping(2);
+                    dbSaveDataPrototypeInPortInterfaceRefDataPrototypeInPortInterfaceRef(DB_SAVE_ASSOCIATIONS);
+                    dbSaveContextDataPrototypeInCs(DB_SAVE_ASSOCIATIONS);
+                    dbSaveRootDataPrototypeInCs(DB_SAVE_ASSOCIATIONS);
+                    dbSaveApplicationCompositeElementDataPrototype(DB_SAVE_ASSOCIATIONS);
+                    dbSaveAutosarDataPrototype(DB_SAVE_ASSOCIATIONS);
+                    dbSaveDiagnosticServiceSwMapping(DB_SAVE_ASSOCIATIONS);
                 }
             }
 
@@ -804,7 +804,7 @@ public class DataPrototypeInClientServerInterfaceInstanceRef extends AbstractDat
      * 
      */
     private void dbSetContextDataPrototypeInCs(IApplicationCompositeElementDataPrototype contextDataPrototypeInCs) throws TresosDBException {
-        dbSetContextDataPrototypeInCs(contextDataPrototypeInCs, 3);
+        dbSetContextDataPrototypeInCs(contextDataPrototypeInCs, DB_SAVE_BOTH);
     }
 
     /**
@@ -1176,7 +1176,7 @@ public class DataPrototypeInClientServerInterfaceInstanceRef extends AbstractDat
      * 
      */
     private void dbSetRootDataPrototypeInCs(IAutosarDataPrototype rootDataPrototypeInCs) throws TresosDBException {
-        dbSetRootDataPrototypeInCs(rootDataPrototypeInCs, 3);
+        dbSetRootDataPrototypeInCs(rootDataPrototypeInCs, DB_SAVE_BOTH);
     }
 
     /**
@@ -1458,7 +1458,7 @@ public class DataPrototypeInClientServerInterfaceInstanceRef extends AbstractDat
      * 
      */
     private void dbSetApplicationCompositeElementDataPrototype(IApplicationCompositeElementDataPrototype applicationCompositeElementDataPrototype) throws TresosDBException {
-        dbSetApplicationCompositeElementDataPrototype(applicationCompositeElementDataPrototype, 3);
+        dbSetApplicationCompositeElementDataPrototype(applicationCompositeElementDataPrototype, DB_SAVE_BOTH);
     }
 
     /**
@@ -1719,7 +1719,7 @@ public class DataPrototypeInClientServerInterfaceInstanceRef extends AbstractDat
      * 
      */
     private void dbSetAutosarDataPrototype(IAutosarDataPrototype autosarDataPrototype) throws TresosDBException {
-        dbSetAutosarDataPrototype(autosarDataPrototype, 3);
+        dbSetAutosarDataPrototype(autosarDataPrototype, DB_SAVE_BOTH);
     }
 
     /**
@@ -2018,7 +2018,7 @@ public class DataPrototypeInClientServerInterfaceInstanceRef extends AbstractDat
      * 
      */
     private void dbSetDiagnosticServiceSwMapping(IDiagnosticServiceSwMapping diagnosticServiceSwMapping) throws TresosDBException {
-        dbSetDiagnosticServiceSwMapping(diagnosticServiceSwMapping, 3);
+        dbSetDiagnosticServiceSwMapping(diagnosticServiceSwMapping, DB_SAVE_BOTH);
     }
 
     private void dbSetDiagnosticServiceSwMapping(IDiagnosticServiceSwMapping diagnosticServiceSwMapping, int ref) throws TresosDBException {

@@ -381,7 +381,7 @@ public class DataPrototypeInSenderReceiverInterfaceInstanceRef extends AbstractD
         // dbSave(TresosDB).
         if (m_tresosDB == null || m_dbId < 0)
             return;
-        dbSave(null, 3);
+        dbSave(null, DB_SAVE_BOTH);
     }
 
     /* (non java-doc)
@@ -389,7 +389,7 @@ public class DataPrototypeInSenderReceiverInterfaceInstanceRef extends AbstractD
      */
     @Override
     public void dbSave(TresosDB tresosDB) throws TresosDBException {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     /* (non java-doc)
@@ -408,13 +408,13 @@ public class DataPrototypeInSenderReceiverInterfaceInstanceRef extends AbstractD
         // refs is a bit mask. Bit 1 writes the row and bit 2 writes the references. 3 does both, 2
         // writes only the references of a persistent entity, and 1 inserts the row without them. 0
         // is rejected.
-        if ((refs & 3) == 0)
+        if ((refs & DB_SAVE_BOTH) == 0)
             throw new TresosDBException(3, "refs is not set");
 
-        // When a database is given and the entity already has an id, every mode except refs == 2
+        // When a database is given and the entity already has an id, every mode except refs == DB_SAVE_ASSOCIATIONS
         // returns at once. So dbSave(TresosDB) never rewrites an existing row. The update branch
         // below is reached only when the caller passed null.
-        if (tresosDB != null && m_dbId >= 0 && refs != 2)
+        if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
             return;
 
         /*
@@ -452,15 +452,15 @@ public class DataPrototypeInSenderReceiverInterfaceInstanceRef extends AbstractD
             /*
              * check if only the references shall be saved
              */
-            if (refs == 2) {
+            if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0)
                     throw new TresosDBException(8, "Entity is not persistent");
-                dbSaveDataPrototypeInPortInterfaceRefDataPrototypeInPortInterfaceRef(2);
-                dbSaveContextDataPrototypeInSr(2);
-                dbSaveRootDataPrototypeInSr(2);
-                dbSaveApplicationCompositeElementDataPrototype(2);
-                dbSaveAutosarDataPrototype(2);
-                dbSaveDataPrototypeInPortInterfaceRef(2);
+                dbSaveDataPrototypeInPortInterfaceRefDataPrototypeInPortInterfaceRef(DB_SAVE_ASSOCIATIONS);
+                dbSaveContextDataPrototypeInSr(DB_SAVE_ASSOCIATIONS);
+                dbSaveRootDataPrototypeInSr(DB_SAVE_ASSOCIATIONS);
+                dbSaveApplicationCompositeElementDataPrototype(DB_SAVE_ASSOCIATIONS);
+                dbSaveAutosarDataPrototype(DB_SAVE_ASSOCIATIONS);
+                dbSaveDataPrototypeInPortInterfaceRef(DB_SAVE_ASSOCIATIONS);
             }
 
             /*
@@ -504,15 +504,15 @@ public class DataPrototypeInSenderReceiverInterfaceInstanceRef extends AbstractD
                 /*
                  * save outgoing containments and references
                  */
-                if ((refs & 2) != 0) {
+                if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
                     // References are written only after the row exists and has its id, because
                     // every reference statement binds that id.
-                    dbSaveDataPrototypeInPortInterfaceRefDataPrototypeInPortInterfaceRef(2);
-                    dbSaveContextDataPrototypeInSr(2);
-                    dbSaveRootDataPrototypeInSr(2);
-                    dbSaveApplicationCompositeElementDataPrototype(2);
-                    dbSaveAutosarDataPrototype(2);
-                    dbSaveDataPrototypeInPortInterfaceRef(2);
+                    dbSaveDataPrototypeInPortInterfaceRefDataPrototypeInPortInterfaceRef(DB_SAVE_ASSOCIATIONS);
+                    dbSaveContextDataPrototypeInSr(DB_SAVE_ASSOCIATIONS);
+                    dbSaveRootDataPrototypeInSr(DB_SAVE_ASSOCIATIONS);
+                    dbSaveApplicationCompositeElementDataPrototype(DB_SAVE_ASSOCIATIONS);
+                    dbSaveAutosarDataPrototype(DB_SAVE_ASSOCIATIONS);
+                    dbSaveDataPrototypeInPortInterfaceRef(DB_SAVE_ASSOCIATIONS);
                 }
             }
 
@@ -803,7 +803,7 @@ public class DataPrototypeInSenderReceiverInterfaceInstanceRef extends AbstractD
      * 
      */
     private void dbSetContextDataPrototypeInSr(IApplicationCompositeElementDataPrototype contextDataPrototypeInSr) throws TresosDBException {
-        dbSetContextDataPrototypeInSr(contextDataPrototypeInSr, 3);
+        dbSetContextDataPrototypeInSr(contextDataPrototypeInSr, DB_SAVE_BOTH);
     }
 
     /**
@@ -1175,7 +1175,7 @@ public class DataPrototypeInSenderReceiverInterfaceInstanceRef extends AbstractD
      * 
      */
     private void dbSetRootDataPrototypeInSr(IAutosarDataPrototype rootDataPrototypeInSr) throws TresosDBException {
-        dbSetRootDataPrototypeInSr(rootDataPrototypeInSr, 3);
+        dbSetRootDataPrototypeInSr(rootDataPrototypeInSr, DB_SAVE_BOTH);
     }
 
     /**
@@ -1457,7 +1457,7 @@ public class DataPrototypeInSenderReceiverInterfaceInstanceRef extends AbstractD
      * 
      */
     private void dbSetApplicationCompositeElementDataPrototype(IApplicationCompositeElementDataPrototype applicationCompositeElementDataPrototype) throws TresosDBException {
-        dbSetApplicationCompositeElementDataPrototype(applicationCompositeElementDataPrototype, 3);
+        dbSetApplicationCompositeElementDataPrototype(applicationCompositeElementDataPrototype, DB_SAVE_BOTH);
     }
 
     /**
@@ -1718,7 +1718,7 @@ public class DataPrototypeInSenderReceiverInterfaceInstanceRef extends AbstractD
      * 
      */
     private void dbSetAutosarDataPrototype(IAutosarDataPrototype autosarDataPrototype) throws TresosDBException {
-        dbSetAutosarDataPrototype(autosarDataPrototype, 3);
+        dbSetAutosarDataPrototype(autosarDataPrototype, DB_SAVE_BOTH);
     }
 
     /**
@@ -2017,7 +2017,7 @@ public class DataPrototypeInSenderReceiverInterfaceInstanceRef extends AbstractD
      * 
      */
     private void dbSetDataPrototypeInPortInterfaceRef(IDataPrototypeInPortInterfaceRef dataPrototypeInPortInterfaceRef) throws TresosDBException {
-        dbSetDataPrototypeInPortInterfaceRef(dataPrototypeInPortInterfaceRef, 3);
+        dbSetDataPrototypeInPortInterfaceRef(dataPrototypeInPortInterfaceRef, DB_SAVE_BOTH);
     }
 
     private void dbSetDataPrototypeInPortInterfaceRef(IDataPrototypeInPortInterfaceRef dataPrototypeInPortInterfaceRef, int ref) throws TresosDBException {

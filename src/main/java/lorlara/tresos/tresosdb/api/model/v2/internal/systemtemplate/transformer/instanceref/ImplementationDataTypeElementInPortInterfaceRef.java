@@ -513,12 +513,12 @@ public class ImplementationDataTypeElementInPortInterfaceRef extends
 
 		// An object without database or id is not written. A bound object is saved with refs 3, so
 		// row and references together.
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	@Override
@@ -537,14 +537,14 @@ public class ImplementationDataTypeElementInPortInterfaceRef extends
 
 		// refs is a bit set: bit 1 writes this object's row, bit 2 writes its references, and 3
 		// does both. A value with neither bit, such as 0 or 4, is rejected.
-		if ((refs & 3) == 0) {
+		if ((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3, "refs is not set");
 		}
 
 		// An object that already has an id and is saved with an explicit database stops here,
-		// unless only the references (refs == 2) are asked for. dbSave() passes null and so
+		// unless only the references (refs == DB_SAVE_ASSOCIATIONS) are asked for. dbSave() passes null and so
 		// reaches the update branch instead.
-		if ((tresosDB != null) && (m_dbId >= 0) && (refs != 2)) {
+		if ((tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS)) {
 			// object is already saved => nothing else to do
 			return;
 		}
@@ -577,17 +577,17 @@ public class ImplementationDataTypeElementInPortInterfaceRef extends
 			}
 
 			// save the references
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
 					throw new TresosDBException(8,
 							"Entity is not persistent");
 				}
-				dbSaveSignalServiceTranslationElementProps(2);
-				dbSaveDataPrototypeTransformationPropsOfDataProtototypeInPortInterfaceRef(2);
-				dbSaveDataPrototypeTransformationPropsOfDataPrototypeInPortInterfaceRef(2);
-				dbSaveRootDataPrototype(2);
-				dbSaveTargetImplementationDataTypeElement(2);
-				dbSaveContextImplementationDataElement(2);
+				dbSaveSignalServiceTranslationElementProps(DB_SAVE_ASSOCIATIONS);
+				dbSaveDataPrototypeTransformationPropsOfDataProtototypeInPortInterfaceRef(DB_SAVE_ASSOCIATIONS);
+				dbSaveDataPrototypeTransformationPropsOfDataPrototypeInPortInterfaceRef(DB_SAVE_ASSOCIATIONS);
+				dbSaveRootDataPrototype(DB_SAVE_ASSOCIATIONS);
+				dbSaveTargetImplementationDataTypeElement(DB_SAVE_ASSOCIATIONS);
+				dbSaveContextImplementationDataElement(DB_SAVE_ASSOCIATIONS);
 			} else {
 
 				// new object => create a row
@@ -641,16 +641,16 @@ public class ImplementationDataTypeElementInPortInterfaceRef extends
 
 					accessor.getPersistentEntityCache().addEntity(this);
 
-					// With refs == 1, only the row is created and the references wait for a later
-					// call with refs == 2. With refs == 3, both are written in the same
+					// With refs == DB_SAVE_ENTITY, only the row is created and the references wait for a later
+					// call with refs == 2. With refs == DB_SAVE_BOTH, both are written in the same
 					// transaction.
-					if ((refs & 2) != 0) {
-						dbSaveSignalServiceTranslationElementProps(2);
-						dbSaveDataPrototypeTransformationPropsOfDataProtototypeInPortInterfaceRef(2);
-						dbSaveDataPrototypeTransformationPropsOfDataPrototypeInPortInterfaceRef(2);
-						dbSaveRootDataPrototype(2);
-						dbSaveTargetImplementationDataTypeElement(2);
-						dbSaveContextImplementationDataElement(2);
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+						dbSaveSignalServiceTranslationElementProps(DB_SAVE_ASSOCIATIONS);
+						dbSaveDataPrototypeTransformationPropsOfDataProtototypeInPortInterfaceRef(DB_SAVE_ASSOCIATIONS);
+						dbSaveDataPrototypeTransformationPropsOfDataPrototypeInPortInterfaceRef(DB_SAVE_ASSOCIATIONS);
+						dbSaveRootDataPrototype(DB_SAVE_ASSOCIATIONS);
+						dbSaveTargetImplementationDataTypeElement(DB_SAVE_ASSOCIATIONS);
+						dbSaveContextImplementationDataElement(DB_SAVE_ASSOCIATIONS);
 					}
 				}
 				// object exists => update the attributes
@@ -890,7 +890,7 @@ public class ImplementationDataTypeElementInPortInterfaceRef extends
 
 	private void dbSetRootDataPrototype(IAutosarDataPrototype rootDataPrototype)
 			throws TresosDBException {
-		dbSetRootDataPrototype(rootDataPrototype, 3);
+		dbSetRootDataPrototype(rootDataPrototype, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -1209,7 +1209,7 @@ public class ImplementationDataTypeElementInPortInterfaceRef extends
 	private void dbSetTargetImplementationDataTypeElement(
 			IImplementationDataTypeElement targetImplementationDataTypeElement)
 			throws TresosDBException {
-		dbSetTargetImplementationDataTypeElement(targetImplementationDataTypeElement, 3);
+		dbSetTargetImplementationDataTypeElement(targetImplementationDataTypeElement, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -1551,7 +1551,7 @@ public class ImplementationDataTypeElementInPortInterfaceRef extends
 	private void dbSetContextImplementationDataElement(
 			IImplementationDataTypeElement contextImplementationDataElement)
 			throws TresosDBException {
-		dbSetContextImplementationDataElement(contextImplementationDataElement, 3);
+		dbSetContextImplementationDataElement(contextImplementationDataElement, DB_SAVE_BOTH);
 	}
 
 	/**

@@ -340,7 +340,7 @@ private void checkAuthenticationClass() throws TresosDBException {
 		setAuthenticationClass((IDiagnosticAuthenticationClass)null);
 }
 private void dbSetAuthenticationClass(IDiagnosticAuthenticationClass authenticationClass) throws TresosDBException {
-	dbSetAuthenticationClass(authenticationClass, 3);
+	dbSetAuthenticationClass(authenticationClass, DB_SAVE_BOTH);
 }
 private boolean m_dbIsSetAuthenticationClass=false;
 private void dbSetAuthenticationClass(IDiagnosticAuthenticationClass authenticationClass, int ref) throws TresosDBException {

@@ -536,7 +536,7 @@ public class DiagnosticAuthenticationClass extends AbstractDiagnosticServiceClas
     public void dbSave() throws TresosDBException {
         // Objects not yet saved, or detached, are left untouched.
         if (m_tresosDB != null && m_dbId >= 0) {
-            dbSave(null, 3);
+            dbSave(null, DB_SAVE_BOTH);
         }
     }
 
@@ -548,7 +548,7 @@ public class DiagnosticAuthenticationClass extends AbstractDiagnosticServiceClas
     @Override
     public void dbSave(final TresosDB tresosDB) throws TresosDBException {
         // Always a full save: attributes and references.
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     /**
@@ -573,13 +573,13 @@ public class DiagnosticAuthenticationClass extends AbstractDiagnosticServiceClas
         // refs is a bit mask. Bit 1 writes the row's attributes and bit 2 writes the references,
         // so 3 does both and 2 alone touches only references. A value with neither bit set is
         // rejected.
-        if ((refs & 3) == 0) {
+        if ((refs & DB_SAVE_BOTH) == 0) {
             throw new TresosDBException(3, "refs is not set");
         }
         // An already persistent object saved with an explicit database only has its references
         // written, and only when refs is 2. Any other refs returns without writing. dbSave()
         // passes null so that the attribute update path is reached.
-        if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+        if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
             return;
         }
         if (tresosDB == null) {
@@ -604,7 +604,7 @@ public class DiagnosticAuthenticationClass extends AbstractDiagnosticServiceClas
             if (!hasTransaction) {
                 accessor.beginTransaction();
             }
-            if (refs == 2) {
+            if (refs == DB_SAVE_ASSOCIATIONS) {
                 // Saving only references requires a row that already exists.
                 if (m_dbId < 0) {
                     // Must be saved into database
@@ -612,8 +612,8 @@ public class DiagnosticAuthenticationClass extends AbstractDiagnosticServiceClas
                     throw new TresosDBException(8,
                             "Entity is not persistent");
                 }
-                dbSaveARPackage(2);
-                dbSaveAccessPermission(2);
+                dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+                dbSaveAccessPermission(DB_SAVE_ASSOCIATIONS);
             } else {
                 if (m_dbId < 0) {
                     // Save single objects and association
@@ -672,12 +672,12 @@ public class DiagnosticAuthenticationClass extends AbstractDiagnosticServiceClas
                     // cache
                     accessor.getPersistentEntityCache().addEntity(this);
                     // Save references if deep save
-                    if ((refs & 2) != 0) {
+                    if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
                         // References are written only after the row exists and has an ID. The
                         // update branch below writes neither references nor custom attributes,
                         // even with refs 3.
-                        dbSaveARPackage(2);
-                        dbSaveAccessPermission(2);
+                        dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+                        dbSaveAccessPermission(DB_SAVE_ASSOCIATIONS);
                     }
                 } else {
                     // Update single objects and association

@@ -554,7 +554,7 @@ public class DiagnosticAuthenticationConfiguration extends AbstractDiagnosticAut
 		if (m_tresosDB == null || m_dbId < 0) {
 			return;
 		}
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -565,7 +565,7 @@ public class DiagnosticAuthenticationConfiguration extends AbstractDiagnosticAut
 	 */
 	@Override
 	public void dbSave(final TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -589,13 +589,13 @@ public class DiagnosticAuthenticationConfiguration extends AbstractDiagnosticAut
 
 		// refs is a bit mask. Bit 1 writes the attribute row and bit 2 writes the references, so 3
 		// writes both. Any value with neither bit set is rejected.
-		if ((refs & 3) == 0) {
+		if ((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3, "refs is not set");
 		}
 
 		// An entity that already has an id is not saved again into an explicitly given database.
-		// Only a references-only save (refs == 2) goes on.
-		if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+		// Only a references-only save (refs == DB_SAVE_ASSOCIATIONS) goes on.
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
 			return;
 		}
 
@@ -623,17 +623,17 @@ public class DiagnosticAuthenticationConfiguration extends AbstractDiagnosticAut
 
 			// A references-only save needs an existing row, because the references are stored
 			// against m_dbId.
-			if (refs == 2)
+			if (refs == DB_SAVE_ASSOCIATIONS)
 			{
 				if (m_dbId < 0) {
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
 
-				dbSaveARPackage(2);
+				dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
 
-				dbSaveAccessPermission(2);
+				dbSaveAccessPermission(DB_SAVE_ASSOCIATIONS);
 
-				dbSaveAuthenticationClass(2);
+				dbSaveAuthenticationClass(DB_SAVE_ASSOCIATIONS);
 
 			}
 			else {
@@ -696,12 +696,12 @@ public class DiagnosticAuthenticationConfiguration extends AbstractDiagnosticAut
 					/* add to persistent entities list */
 					accessor.getPersistentEntityCache().addEntity(this);
 
-					if ((refs & 2) != 0) {
-						dbSaveARPackage(2);
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+						dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
 
-						dbSaveAccessPermission(2);
+						dbSaveAccessPermission(DB_SAVE_ASSOCIATIONS);
 
-						dbSaveAuthenticationClass(2);
+						dbSaveAuthenticationClass(DB_SAVE_ASSOCIATIONS);
 
 					}
 				} else {

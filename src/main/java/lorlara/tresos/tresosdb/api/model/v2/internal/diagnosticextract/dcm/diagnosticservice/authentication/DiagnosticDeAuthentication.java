@@ -704,7 +704,7 @@ public class DiagnosticDeAuthentication
       // with a database.
       if( ( m_tresosDB != null ) && ( m_dbId >= 0 ) )
       {
-         dbSave( null, 3 );
+         dbSave( null, DB_SAVE_BOTH );
       }
    }
 
@@ -712,7 +712,7 @@ public class DiagnosticDeAuthentication
    public void dbSave(TresosDB tresosDB)
       throws TresosDBException
    {
-      dbSave( tresosDB, 3 );
+      dbSave( tresosDB, DB_SAVE_BOTH );
    }
 
    @Override
@@ -735,7 +735,7 @@ public class DiagnosticDeAuthentication
 
       // refs is a bit set: 1 writes this object's own row and 2 writes its references, so 3 does
       // both. A value with neither bit set is rejected.
-      if( ( refs & 3 ) == 0 )
+      if( ( refs & DB_SAVE_BOTH ) == 0 )
       {
          throw new TresosDBException( 3,
             "refs is not set" );
@@ -743,7 +743,7 @@ public class DiagnosticDeAuthentication
 
       // When the object is already persistent and a database is given, a call with refs 1 or 3
       // does nothing. The no-argument dbSave passes null, so it reaches the update branch instead.
-      if( ( tresosDB != null ) && ( m_dbId >= 0 ) && ( refs != 2 ) )
+      if( ( tresosDB != null ) && ( m_dbId >= 0 ) && ( refs != DB_SAVE_ASSOCIATIONS ) )
       {
          // already in db - nothing to save
          return;
@@ -780,7 +780,7 @@ public class DiagnosticDeAuthentication
          }
 
          // refs 2 writes only the references, which requires the row to exist already.
-         if( refs == 2 )
+         if( refs == DB_SAVE_ASSOCIATIONS )
          {
             if( m_dbId < 0 )
             {
@@ -788,11 +788,11 @@ public class DiagnosticDeAuthentication
                   "Entity is not persistent" );
             }
 
-            dbSaveARPackage( 2 );
+            dbSaveARPackage( DB_SAVE_ASSOCIATIONS );
 
-            dbSaveAccessPermission( 2 );
+            dbSaveAccessPermission( DB_SAVE_ASSOCIATIONS );
 
-            dbSaveAuthenticationClass( 2 );
+            dbSaveAuthenticationClass( DB_SAVE_ASSOCIATIONS );
          }
          else if( m_dbId < 0 )
          {
@@ -874,13 +874,13 @@ public class DiagnosticDeAuthentication
             accessor.getPersistentEntityCache().addEntity( this );
 
             // References are written after the row exists, because they refer to it by ID.
-            if( ( refs & 2 ) != 0 )
+            if( ( refs & DB_SAVE_ASSOCIATIONS ) != 0 )
             {
-               dbSaveARPackage( 2 );
+               dbSaveARPackage( DB_SAVE_ASSOCIATIONS );
 
-               dbSaveAccessPermission( 2 );
+               dbSaveAccessPermission( DB_SAVE_ASSOCIATIONS );
 
-               dbSaveAuthenticationClass( 2 );
+               dbSaveAuthenticationClass( DB_SAVE_ASSOCIATIONS );
             }
          }
          else

@@ -359,13 +359,13 @@ public class DiagnosticProofOfOwnership extends AbstractDiagnosticAuthentication
    * nothing.
    */
   public void dbSave() throws TresosDBException{
-    if(m_tresosDB != null && m_dbId >= 0) dbSave(null, 3);
+    if(m_tresosDB != null && m_dbId >= 0) dbSave(null, DB_SAVE_BOTH);
   }
 
 
   
   public void dbSave(TresosDB tresosDB) throws TresosDBException{
-    dbSave(tresosDB, 3);
+    dbSave(tresosDB, DB_SAVE_BOTH);
   }
 
 
@@ -378,10 +378,10 @@ public class DiagnosticProofOfOwnership extends AbstractDiagnosticAuthentication
     }
     // refs is a bit mask. Bit 1 writes this row and bit 2 writes the references, and at least one
     // must be set. Higher bits are ignored, so 5 acts like 1 and 4 is rejected.
-    if((refs & 3) == 0) throw new TresosDBException(3, "refs is not set");
+    if((refs & DB_SAVE_BOTH) == 0) throw new TresosDBException(3, "refs is not set");
     // An entity that is already persistent is not rewritten through an explicit TresosDB. Only a
-    // references-only save (refs == 2) goes on.
-    if(tresosDB != null && m_dbId >= 0 && refs != 2) return;
+    // references-only save (refs == DB_SAVE_ASSOCIATIONS) goes on.
+    if(tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) return;
     
     if(tresosDB == null){
       tresosDB = m_tresosDB;
@@ -398,12 +398,12 @@ public class DiagnosticProofOfOwnership extends AbstractDiagnosticAuthentication
     final boolean hasTransaction = accessor.hasTransaction();
     try{
       if(!hasTransaction) accessor.beginTransaction();
-      if(refs == 2){
+      if(refs == DB_SAVE_ASSOCIATIONS){
         // A references-only save needs an existing row.
         if(m_dbId < 0) throw new TresosDBException(8, "Entity is not persistent");
-        dbSaveARPackage(2);
-        dbSaveAccessPermission(2);
-        dbSaveAuthenticationClass(2);
+        dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+        dbSaveAccessPermission(DB_SAVE_ASSOCIATIONS);
+        dbSaveAuthenticationClass(DB_SAVE_ASSOCIATIONS);
       }else if(m_dbId < 0){
         PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("DiagnosticProofOfOwnership_insertSingleAttributes");
         try{
@@ -433,12 +433,12 @@ public class DiagnosticProofOfOwnership extends AbstractDiagnosticAuthentication
         }
         dbSaveCustomAttributes();
         accessor.getPersistentEntityCache().addEntity(this);
-        // With refs == 3 the references are saved right after the insert. With refs == 1 only the
+        // With refs == DB_SAVE_BOTH the references are saved right after the insert. With refs == DB_SAVE_ENTITY only the
         // row is written.
-        if((refs & 2) != 0){
-          dbSaveARPackage(2);
-          dbSaveAccessPermission(2);
-          dbSaveAuthenticationClass(2);
+        if((refs & DB_SAVE_ASSOCIATIONS) != 0){
+          dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+          dbSaveAccessPermission(DB_SAVE_ASSOCIATIONS);
+          dbSaveAuthenticationClass(DB_SAVE_ASSOCIATIONS);
         }
       }else{
         PreparedStatement updateSingleAttributes = accessor.getPreparedStatement("DiagnosticProofOfOwnership_updateSingleAttributes");

@@ -536,13 +536,13 @@ public class DiagnosticVerifyCertificateBidirectional extends AbstractDiagnostic
 			return;
 		
 		// refs is a bit mask: bit 1 saves the attributes, bit 2 the references, so 3 saves both.
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException
 	{
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	@Override
@@ -556,12 +556,12 @@ public class DiagnosticVerifyCertificateBidirectional extends AbstractDiagnostic
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
 			throw new TresosDBException(3, "Object is already saved to another TresosDB");
 		
-		if ((refs & 3) == 0)
+		if ((refs & DB_SAVE_BOTH) == 0)
 			throw new TresosDBException(3, "refs is not set");
 		
 		// With an explicit database, an already persisted entity is only written when refs is
 		// exactly 2 (references only).
-		if (tresosDB != null && m_dbId >= 0 && refs != 2)
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
 			return;
 		
 		if (tresosDB == null)
@@ -587,15 +587,15 @@ public class DiagnosticVerifyCertificateBidirectional extends AbstractDiagnostic
 			
 			// This branch never touches the attribute columns; the update branch below never saves
 			// references.
-			if (refs == 2)
+			if (refs == DB_SAVE_ASSOCIATIONS)
 			{
 				if (m_dbId < 0)
 					throw new TresosDBException(8, "Entity is not persistent");
 				
 				// update references only
-				dbSaveARPackage(2);
-				dbSaveAccessPermission(2);
-				dbSaveAuthenticationClass(2);
+				dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+				dbSaveAccessPermission(DB_SAVE_ASSOCIATIONS);
+				dbSaveAuthenticationClass(DB_SAVE_ASSOCIATIONS);
 	
 			}
 			// insert new entry into database?
@@ -667,11 +667,11 @@ public class DiagnosticVerifyCertificateBidirectional extends AbstractDiagnostic
 				accessor.getPersistentEntityCache().addEntity(this);
 				
 				// save references
-				if ((refs & 2) != 0)
+				if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
 				{
-					dbSaveARPackage(2);
-					dbSaveAccessPermission(2);
-					dbSaveAuthenticationClass(2);
+					dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+					dbSaveAccessPermission(DB_SAVE_ASSOCIATIONS);
+					dbSaveAuthenticationClass(DB_SAVE_ASSOCIATIONS);
 				}
 			}
 			// update existing entry in database?

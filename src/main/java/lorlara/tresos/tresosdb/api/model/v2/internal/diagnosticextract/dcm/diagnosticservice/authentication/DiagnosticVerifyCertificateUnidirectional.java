@@ -514,7 +514,7 @@ public class DiagnosticVerifyCertificateUnidirectional extends AbstractDiagnosti
         // Does nothing for an object that was never saved, because a new row needs a database to
         // be given explicitly.
         if (m_tresosDB != null && m_dbId >= 0) {
-            dbSave(null, 3);
+            dbSave(null, DB_SAVE_BOTH);
         }
     }
 
@@ -527,7 +527,7 @@ public class DiagnosticVerifyCertificateUnidirectional extends AbstractDiagnosti
     @Override
     public void dbSave(TresosDB tresosDB) throws TresosDBException {
         // Saves both attributes and references (mask 3).
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     /**
@@ -549,11 +549,11 @@ public class DiagnosticVerifyCertificateUnidirectional extends AbstractDiagnosti
         }
         // refs is a bit mask. Bit 1 saves the single attributes and bit 2 saves the references, so
         // 3 means both and 2 means references only. 0 is rejected.
-        if ((refs & 3) == 0) {
+        if ((refs & DB_SAVE_BOTH) == 0) {
             throw new TresosDBException(3, "refs is not set");
         }
         // Nothing to do
-        if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+        if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
             // An object that is already persistent and is given a database explicitly is not
             // written again, except for a references-only save. The no-argument dbSave passes null
             // so that it reaches the update below.
@@ -586,13 +586,13 @@ public class DiagnosticVerifyCertificateUnidirectional extends AbstractDiagnosti
 
             // A references-only save needs an existing row, because the reference entries are
             // keyed by this object's id.
-            if (refs == 2) {
+            if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0) {
                     throw new TresosDBException(8, "Entity is not persistent");
                 }
-                dbSaveARPackage(2);
-                dbSaveAccessPermission(2);
-                dbSaveAuthenticationClass(2);
+                dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+                dbSaveAccessPermission(DB_SAVE_ASSOCIATIONS);
+                dbSaveAuthenticationClass(DB_SAVE_ASSOCIATIONS);
             } else {
                 if (m_dbId < 0) {
                     // insert
@@ -647,12 +647,12 @@ public class DiagnosticVerifyCertificateUnidirectional extends AbstractDiagnosti
                     accessor.getPersistentEntityCache().addEntity(this);
 
                     // save single references
-                    if ((refs & 2) != 0) {
+                    if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
                         // Reference entries are written only after the row exists, because they
                         // need m_dbId.
-                        dbSaveARPackage(2);
-                        dbSaveAccessPermission(2);
-                        dbSaveAuthenticationClass(2);
+                        dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+                        dbSaveAccessPermission(DB_SAVE_ASSOCIATIONS);
+                        dbSaveAuthenticationClass(DB_SAVE_ASSOCIATIONS);
                     }
                 } else {
                     // update

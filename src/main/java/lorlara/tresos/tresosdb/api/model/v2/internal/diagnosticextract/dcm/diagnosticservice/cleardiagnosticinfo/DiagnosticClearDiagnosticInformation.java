@@ -486,13 +486,13 @@ public class DiagnosticClearDiagnosticInformation extends
         // Without a database or an ID this does nothing. An entity is stored for the first time
         // through dbSave(TresosDB).
         if (m_tresosDB != null && m_dbId >= 0) {
-            dbSave(null, 3);
+            dbSave(null, DB_SAVE_BOTH);
         }
     }
 
     @Override
     public void dbSave(TresosDB tresosDB) throws TresosDBException {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     @Override
@@ -508,12 +508,12 @@ public class DiagnosticClearDiagnosticInformation extends
         }
         // refs is a bit mask. Bit 1 writes the entity's own row and bit 2 writes its references. 3
         // does both, 2 alone writes only references, and a value without either bit is rejected.
-        if ((refs & 3) == 0) {
+        if ((refs & DB_SAVE_BOTH) == 0) {
             throw new TresosDBException(3, "refs is not set");
         }
         // An entity that is already persistent and is saved again with an explicit TresosDB is
         // left alone unless only its references are requested.
-        if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+        if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
             return;
         }
         if (tresosDB == null) {
@@ -541,18 +541,18 @@ public class DiagnosticClearDiagnosticInformation extends
 
             // Saving references alone requires the row to exist already, because the reference
             // columns are updated by this entity's ID.
-            if (refs == 2) {
+            if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0) {
 
                     throw new TresosDBException(8,
                             "Entity is not persistent");
                 }
 
-                dbSaveARPackage(2);
+                dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
 
-                dbSaveAccessPermission(2);
+                dbSaveAccessPermission(DB_SAVE_ASSOCIATIONS);
 
-                dbSaveClearDiagnosticInformationClass(2);
+                dbSaveClearDiagnosticInformationClass(DB_SAVE_ASSOCIATIONS);
 
             } else if (m_dbId < 0) {
 
@@ -617,13 +617,13 @@ public class DiagnosticClearDiagnosticInformation extends
                 accessor.getPersistentEntityCache().addEntity(this);
                 // A new entity saved with bit 2 set also writes its references in the same
                 // transaction, now that it has an ID.
-                if ((refs & 2) != 0) {
+                if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
 
-                    dbSaveARPackage(2);
+                    dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
 
-                    dbSaveAccessPermission(2);
+                    dbSaveAccessPermission(DB_SAVE_ASSOCIATIONS);
 
-                    dbSaveClearDiagnosticInformationClass(2);
+                    dbSaveClearDiagnosticInformationClass(DB_SAVE_ASSOCIATIONS);
 
                 }
 
@@ -874,7 +874,7 @@ public class DiagnosticClearDiagnosticInformation extends
             IDiagnosticClearDiagnosticInformationClass clearDiagnosticInformationClass)
             throws TresosDBException {
         dbSetClearDiagnosticInformationClass(clearDiagnosticInformationClass,
-                3);
+                DB_SAVE_BOTH);
     }
 
     private boolean m_dbIsSetClearDiagnosticInformationClass = false;

@@ -557,7 +557,7 @@ public class DiagnosticClearDiagnosticInformationClass
             return;
         }
         // A null database here means the stored m_tresosDB is used.
-        dbSave(null, 3);
+        dbSave(null, DB_SAVE_BOTH);
     }
     
     //------------------------------------------------------------------------
@@ -565,7 +565,7 @@ public class DiagnosticClearDiagnosticInformationClass
     @Override
     public void dbSave(TresosDB tresosDB) throws TresosDBException
     {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     //------------------------------------------------------------------------
@@ -588,15 +588,15 @@ public class DiagnosticClearDiagnosticInformationClass
         }
         // refs is a bit set. 1 writes the entity's own row, 2 writes its references, 3 does both.
         // A value with neither bit, such as 4, is rejected.
-        if ((refs & 3) == 0)
+        if ((refs & DB_SAVE_BOTH) == 0)
         {
             throw new TresosDBException(3, "refs is not set");
         }
-        // If a database is passed and the entity is already stored, only refs == 2 does anything.
+        // If a database is passed and the entity is already stored, only refs == DB_SAVE_ASSOCIATIONS does anything.
         // So dbSave(db) with the default 3 on a stored entity returns without writing.
         if (tresosDB != null && m_dbId >= 0)
         {
-            if (refs != 2)
+            if (refs != DB_SAVE_ASSOCIATIONS)
             {
                 return;
             }
@@ -635,17 +635,17 @@ public class DiagnosticClearDiagnosticInformationClass
                 accessor.beginTransaction();
             }
 
-            // refs == 2 saves only the references and needs an existing row. Anything else inserts
+            // refs == DB_SAVE_ASSOCIATIONS saves only the references and needs an existing row. Anything else inserts
             // or updates the own row.
-            if (refs == 2)
+            if (refs == DB_SAVE_ASSOCIATIONS)
             {
                 if (m_dbId < 0)
                 {
                     throw new TresosDBException(8, "Entity is not persistent");
                 }
                 
-                dbSaveARPackage(2);
-                dbSaveAccessPermission(2);
+                dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+                dbSaveAccessPermission(DB_SAVE_ASSOCIATIONS);
             }
             else
             {
@@ -731,10 +731,10 @@ public class DiagnosticClearDiagnosticInformationClass
 
                     // References are saved only after the own row exists and has an id. Updating
                     // an existing row, below, never saves references, even with refs 3.
-                    if ((refs & 2) != 0)
+                    if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
                     {
-                        dbSaveARPackage(2);
-                        dbSaveAccessPermission(2);
+                        dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+                        dbSaveAccessPermission(DB_SAVE_ASSOCIATIONS);
                     }
                 }
                 else

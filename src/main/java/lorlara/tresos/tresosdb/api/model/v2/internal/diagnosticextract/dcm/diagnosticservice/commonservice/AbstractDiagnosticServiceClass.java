@@ -551,7 +551,7 @@ public abstract class AbstractDiagnosticServiceClass extends AbstractDiagnosticC
    
    
    private void dbSetAccessPermission(IDiagnosticAccessPermission accessPermission) throws TresosDBException {
-      dbSetAccessPermission(accessPermission, 3);
+      dbSetAccessPermission(accessPermission, DB_SAVE_BOTH);
    }
    
    private boolean m_dbIsSetAccessPermission = false;

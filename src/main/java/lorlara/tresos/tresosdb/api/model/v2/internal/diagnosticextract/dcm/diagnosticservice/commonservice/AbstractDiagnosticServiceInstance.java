@@ -539,7 +539,7 @@ public abstract class AbstractDiagnosticServiceInstance
 	 *
 	 */
 	private void dbSetAccessPermission(final IDiagnosticAccessPermission entity) throws TresosDBException {
-		dbSetAccessPermission(entity, 3);
+		dbSetAccessPermission(entity, DB_SAVE_BOTH);
 	}
 
 	private boolean m_dbIsSetAccessPermission = false;

@@ -518,14 +518,14 @@ public class DiagnosticCustomServiceClass extends AbstractDiagnosticServiceClass
 		// persistent stays in memory until an explicit save.
 		if (m_tresosDB != null && m_dbId >= 0)
 		{
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 		}
 	}
 
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException
 	{
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -545,14 +545,14 @@ public class DiagnosticCustomServiceClass extends AbstractDiagnosticServiceClass
 		{
             throw new TresosDBException(3, "Object is already saved to another TresosDB"); //$NON-NLS-1$
 		}
-		if ((refs & 3) == 0)
+		if ((refs & DB_SAVE_BOTH) == 0)
 		{
           throw new TresosDBException(3, "refs is not set"); //$NON-NLS-1$
 		}
 		// Passing a database to an entity that is already persistent does nothing unless only
 		// references are saved. A null database falls back to the attached one, and any other
 		// database becomes the attached one.
-		if (tresosDB != null && m_dbId >= 0 && refs != 2)
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
 		{
 			return;
 		}
@@ -587,14 +587,14 @@ public class DiagnosticCustomServiceClass extends AbstractDiagnosticServiceClass
 			{
 				dbAccessor.beginTransaction();
 			}
-			if (refs == 2)
+			if (refs == DB_SAVE_ASSOCIATIONS)
 			{
 				if (m_dbId < 0)
 				{
 		            throw new TresosDBException(8, "Entity is not persistent"); //$NON-NLS-1$
 				}
-		           dbSaveARPackage(2);
-                dbSaveAccessPermission(2);
+		           dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+                dbSaveAccessPermission(DB_SAVE_ASSOCIATIONS);
 
 			}
 			else if (m_dbId < 0)
@@ -673,10 +673,10 @@ public class DiagnosticCustomServiceClass extends AbstractDiagnosticServiceClass
                 // Once the entity is in the cache, later loads of the same ID return this instance
                 // instead of building a new one.
                 dbAccessor.getPersistentEntityCache().addEntity(this);
-				if ((refs & 2) != 0)
+				if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
 				{
-                      dbSaveARPackage(2);
-                      dbSaveAccessPermission(2);
+                      dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+                      dbSaveAccessPermission(DB_SAVE_ASSOCIATIONS);
 
 				}
 			}

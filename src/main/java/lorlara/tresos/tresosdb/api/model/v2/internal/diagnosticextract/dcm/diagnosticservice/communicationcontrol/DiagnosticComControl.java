@@ -532,16 +532,16 @@ public class DiagnosticComControl
         // An object without a TresosDB or an id has no row, so setters on it only change memory.
         if (m_tresosDB == null || m_dbId < 0) return;
         
-        dbSave(null, 3);
+        dbSave(null, DB_SAVE_BOTH);
     }
     
     public void dbSave(TresosDB tresosDB) throws TresosDBException
     {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
     
     /**
-     * refs must have bit 1 or bit 2 set. refs == 2 only writes the references and requires an
+     * refs must have bit 1 or bit 2 set. refs == DB_SAVE_ASSOCIATIONS only writes the references and requires an
      * existing row. Any other value inserts or updates the row, and on insert the references are
      * also written when bit 2 is set. For example, refs 3 on a new object inserts the row and then
      * the references; refs 1 inserts the row only.
@@ -552,11 +552,11 @@ public class DiagnosticComControl
         // An object that already has a row cannot be saved into a different TresosDB.
         if(tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
             throw new TresosDBException(3, "Object is already saved to another TresosDB");
-        if((refs & 3) == 0)
+        if((refs & DB_SAVE_BOTH) == 0)
             throw new TresosDBException(3, "refs is not set");
         // An explicit TresosDB combined with an existing id counts as already saved, unless only
         // the references are requested.
-        if(tresosDB != null && m_dbId >= 0 && refs != 2)
+        if(tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
             return; // already saved
         
         if(tresosDB == null)
@@ -584,15 +584,15 @@ public class DiagnosticComControl
             if(!hasTransaction)
                 accessor.beginTransaction();
             
-            if(refs == 2)
+            if(refs == DB_SAVE_ASSOCIATIONS)
             {
                 if(m_dbId < 0)
                     throw new TresosDBException(8, "Entity is not persistent");
                 else
                 {
-                    dbSaveARPackage(2);
-                    dbSaveAccessPermission(2);
-                    dbSaveComControlClass(2);
+                    dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+                    dbSaveAccessPermission(DB_SAVE_ASSOCIATIONS);
+                    dbSaveComControlClass(DB_SAVE_ASSOCIATIONS);
                 }
             }
             else if(m_dbId < 0)
@@ -649,11 +649,11 @@ public class DiagnosticComControl
                 // add to cache
                 accessor.getPersistentEntityCache().addEntity(this);
                 
-                if((refs & 2) != 0)
+                if((refs & DB_SAVE_ASSOCIATIONS) != 0)
                 {
-                    dbSaveARPackage(2);
-                    dbSaveAccessPermission(2);
-                    dbSaveComControlClass(2);
+                    dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+                    dbSaveAccessPermission(DB_SAVE_ASSOCIATIONS);
+                    dbSaveComControlClass(DB_SAVE_ASSOCIATIONS);
                 }
             }
             else
@@ -962,7 +962,7 @@ public class DiagnosticComControl
     private void dbSetComControlClass(IDiagnosticComControlClass comControlClass) throws TresosDBException
     {
         dbSetComControlClass(comControlClass, 
-                                     3);
+                                     DB_SAVE_BOTH);
     }
         
     private boolean m_dbIsSetComControlClass = false;  

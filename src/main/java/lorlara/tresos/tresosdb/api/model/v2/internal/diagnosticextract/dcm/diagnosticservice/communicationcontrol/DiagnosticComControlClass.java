@@ -610,7 +610,7 @@ public class DiagnosticComControlClass extends AbstractDiagnosticServiceClass
          return;
       }
 
-      dbSave(null, 3);
+      dbSave(null, DB_SAVE_BOTH);
    }
 
 
@@ -622,7 +622,7 @@ public class DiagnosticComControlClass extends AbstractDiagnosticServiceClass
     * @see #dbSave(TresosDB, int)
     */
    public void dbSave(TresosDB tresosDB) throws TresosDBException {
-      dbSave(tresosDB, 3);
+      dbSave(tresosDB, DB_SAVE_BOTH);
    }
 
 
@@ -641,10 +641,10 @@ public class DiagnosticComControlClass extends AbstractDiagnosticServiceClass
       else if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
         throw new TresosDBException(3, "Object is already saved to another TresosDB");
       }
-      else if ((refs & 3) == 0) {
+      else if ((refs & DB_SAVE_BOTH) == 0) {
          throw new TresosDBException(3, "refs is not set");
       }
-      else if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+      else if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
         return; // we have an entity that is already persistent. if we do not wanna update the references, we can abort here.
       }
 
@@ -676,16 +676,16 @@ public class DiagnosticComControlClass extends AbstractDiagnosticServiceClass
 
         // refs 2 rewrites only the references of an existing row and of its children. The row's
         // own attributes are left as they are.
-        if (refs == 2) {
+        if (refs == DB_SAVE_ASSOCIATIONS) {
            if (m_dbId < 0) {
               throw new TresosDBException(8, "Entity is not persistent");
            }
 
-           dbSaveARPackage(2);
-           dbSaveAccessPermission(2);
-           dbSaveSubNodeChannel(2);
-           dbSaveSpecificChannel(2);
-           dbSaveAllChannels(2);
+           dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+           dbSaveAccessPermission(DB_SAVE_ASSOCIATIONS);
+           dbSaveSubNodeChannel(DB_SAVE_ASSOCIATIONS);
+           dbSaveSpecificChannel(DB_SAVE_ASSOCIATIONS);
+           dbSaveAllChannels(DB_SAVE_ASSOCIATIONS);
         }
         else if (m_dbId < 0) {
          /* insert */
@@ -755,17 +755,17 @@ public class DiagnosticComControlClass extends AbstractDiagnosticServiceClass
          accessor.getPersistentEntityCache().addEntity(this);
 
               // copy members to DB
-           dbSaveSubNodeChannel(1);
-           dbSaveSpecificChannel(1);
+           dbSaveSubNodeChannel(DB_SAVE_ENTITY);
+           dbSaveSpecificChannel(DB_SAVE_ENTITY);
 
          // With refs 3 the children are visited twice: once above to create and link them, and
          // once here to write their references.
-         if ((refs & 2) != 0) {
-            dbSaveARPackage(2);
-            dbSaveAccessPermission(2);
-            dbSaveSubNodeChannel(2);
-            dbSaveSpecificChannel(2);
-            dbSaveAllChannels(2);
+         if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+            dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+            dbSaveAccessPermission(DB_SAVE_ASSOCIATIONS);
+            dbSaveSubNodeChannel(DB_SAVE_ASSOCIATIONS);
+            dbSaveSpecificChannel(DB_SAVE_ASSOCIATIONS);
+            dbSaveAllChannels(DB_SAVE_ASSOCIATIONS);
          }
       }
       else {
@@ -1112,7 +1112,7 @@ public class DiagnosticComControlClass extends AbstractDiagnosticServiceClass
     * @param subNodeChannel other to associate with
     */
    private void dbSetSubNodeChannel(IDiagnosticComControlSubNodeChannel subNodeChannel) throws TresosDBException {
-      dbSetSubNodeChannel(subNodeChannel, 3);
+      dbSetSubNodeChannel(subNodeChannel, DB_SAVE_BOTH);
    }
 
 
@@ -1140,7 +1140,7 @@ public class DiagnosticComControlClass extends AbstractDiagnosticServiceClass
             /* check if we need to add the other to database */
             if (! subNodeChannel.dbIsPersistent()) {
                ((IPersistentEntity)subNodeChannel).dbSave(m_tresosDB, ref);
-            } else if (ref == 2) {
+            } else if (ref == DB_SAVE_ASSOCIATIONS) {
                ((IPersistentEntity)subNodeChannel).dbSave(m_tresosDB, ref);
             }
 
@@ -1516,7 +1516,7 @@ public class DiagnosticComControlClass extends AbstractDiagnosticServiceClass
     * @param specificChannel other to associate with
     */
    private void dbSetSpecificChannel(IDiagnosticComControlSpecificChannel specificChannel) throws TresosDBException {
-      dbSetSpecificChannel(specificChannel, 3);
+      dbSetSpecificChannel(specificChannel, DB_SAVE_BOTH);
    }
 
 
@@ -1538,7 +1538,7 @@ public class DiagnosticComControlClass extends AbstractDiagnosticServiceClass
             /* check if we need to add the other to database */
             if (! specificChannel.dbIsPersistent()) {
                ((IPersistentEntity)specificChannel).dbSave(m_tresosDB, ref);
-            } else if (ref == 2) {
+            } else if (ref == DB_SAVE_ASSOCIATIONS) {
                ((IPersistentEntity)specificChannel).dbSave(m_tresosDB, ref);
             }
 
@@ -1868,7 +1868,7 @@ public class DiagnosticComControlClass extends AbstractDiagnosticServiceClass
     * @param allChannels other to associate with
     */
    private void dbSetAllChannels(ICommunicationCluster allChannels) throws TresosDBException {
-      dbSetAllChannels(allChannels, 3);
+      dbSetAllChannels(allChannels, DB_SAVE_BOTH);
    }
 
 

@@ -308,11 +308,11 @@ public class DiagnosticComControlSpecificChannel extends AbstractARObject implem
   {
     if(m_tresosDB == null || m_dbId < 0)
       return;
-    dbSave(null, 3);
+    dbSave(null, DB_SAVE_BOTH);
   }
   public void dbSave(TresosDB tresosDB) throws TresosDBException
   {
-    dbSave(tresosDB, 3);
+    dbSave(tresosDB, DB_SAVE_BOTH);
   }
   /**
    * Bits of refs: 1 writes the row, 2 writes the references. A value of 2 alone rewrites only the
@@ -325,11 +325,11 @@ public class DiagnosticComControlSpecificChannel extends AbstractARObject implem
     // An entity saved into one TresosDB can never be saved into another.
     if(tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
       throw new TresosDBException(3,  "Object is already saved to another TresosDB");
-    if((refs & 3) == 0)
+    if((refs & DB_SAVE_BOTH) == 0)
       throw new TresosDBException(3,  "refs is not set");
     // Saving an already persistent entity into a given database does nothing unless only
     // references are requested.
-    if(tresosDB != null && m_dbId >= 0 && refs != 2)
+    if(tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
       return;
     if(tresosDB == null)
       tresosDB = m_tresosDB;
@@ -347,12 +347,12 @@ public class DiagnosticComControlSpecificChannel extends AbstractARObject implem
     {
       if(!hasTransaction)
         accessor.beginTransaction();
-      if(refs == 2)
+      if(refs == DB_SAVE_ASSOCIATIONS)
       {
         if(m_dbId < 0)
           throw new TresosDBException(8,  "Entity is not persistent");
-        dbSaveSpecificChannel(2);
-        dbSaveDiagnosticComControlClass(2);
+        dbSaveSpecificChannel(DB_SAVE_ASSOCIATIONS);
+        dbSaveDiagnosticComControlClass(DB_SAVE_ASSOCIATIONS);
       }
       else if(m_dbId < 0)
       {
@@ -384,10 +384,10 @@ public class DiagnosticComControlSpecificChannel extends AbstractARObject implem
         accessor.getPersistentEntityCache().addEntity(this);
         // On insert, references are written only if bit 2 is set. On the update path below they
         // are never rewritten.
-        if((refs & 2) != 0)
+        if((refs & DB_SAVE_ASSOCIATIONS) != 0)
         {
-          dbSaveSpecificChannel(2);
-          dbSaveDiagnosticComControlClass(2);
+          dbSaveSpecificChannel(DB_SAVE_ASSOCIATIONS);
+          dbSaveDiagnosticComControlClass(DB_SAVE_ASSOCIATIONS);
         }
       }
       else
@@ -604,7 +604,7 @@ public class DiagnosticComControlSpecificChannel extends AbstractARObject implem
   }
   private void dbSetSpecificChannel(ICommunicationCluster specificChannel) throws TresosDBException
   {
-    dbSetSpecificChannel(specificChannel, 3);
+    dbSetSpecificChannel(specificChannel, DB_SAVE_BOTH);
   }
   /**
    * True while the reference column holds the current target. It lets dbSetSpecificChannel skip
@@ -885,7 +885,7 @@ public class DiagnosticComControlSpecificChannel extends AbstractARObject implem
   }
   private void dbSetDiagnosticComControlClass(IDiagnosticComControlClass diagnosticComControlClass) throws TresosDBException
   {
-    dbSetDiagnosticComControlClass(diagnosticComControlClass, 3);
+    dbSetDiagnosticComControlClass(diagnosticComControlClass, DB_SAVE_BOTH);
   }
   private void dbSetDiagnosticComControlClass(IDiagnosticComControlClass diagnosticComControlClass, int ref) throws TresosDBException
   {

@@ -392,7 +392,7 @@ public class DiagnosticComControlSubNodeChannel extends AbstractARObject impleme
 		}
 		else
 		{
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 		}
 	}
 	/**
@@ -404,7 +404,7 @@ public class DiagnosticComControlSubNodeChannel extends AbstractARObject impleme
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException
 	{
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 	/**
 	 * saves all attributes to the TresosDB database. The TresosDB database accessor
@@ -430,16 +430,16 @@ public class DiagnosticComControlSubNodeChannel extends AbstractARObject impleme
 			}
 		}
 		// check refs consistency
-		if ((refs & 3) == 0)
+		if ((refs & DB_SAVE_BOTH) == 0)
 		{
 			// refs is a bit set: 1 saves the single attributes, 2 the references, and 3 (the
 			// default) both. With neither bit set there is nothing to save.
 			throw new TresosDBException(3, "refs is not set");
 		}
 		// Passing a database to an object that already has an ID does nothing unless only
-		// references are asked for (refs == 2). The no-argument dbSave passes null and so reaches
+		// references are asked for (refs == DB_SAVE_ASSOCIATIONS). The no-argument dbSave passes null and so reaches
 		// the update below.
-		if ((tresosDB != null && m_dbId >= 0 && refs != 2))
+		if ((tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS))
 		{
 			return;
 		}
@@ -467,15 +467,15 @@ public class DiagnosticComControlSubNodeChannel extends AbstractARObject impleme
 			{
 				accessor.beginTransaction();
 			}
-			// With refs == 2 only the reference columns are written, which needs an existing row.
-			if (refs == 2)
+			// With refs == DB_SAVE_ASSOCIATIONS only the reference columns are written, which needs an existing row.
+			if (refs == DB_SAVE_ASSOCIATIONS)
 			{
 				if (m_dbId < 0)
 				{
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
-				dbSaveSubNodeChannel(2);
-				dbSaveDiagnosticComControlClass(2);
+				dbSaveSubNodeChannel(DB_SAVE_ASSOCIATIONS);
+				dbSaveDiagnosticComControlClass(DB_SAVE_ASSOCIATIONS);
 			}
 			else
 			{
@@ -520,10 +520,10 @@ public class DiagnosticComControlSubNodeChannel extends AbstractARObject impleme
 					accessor.getPersistentEntityCache().addEntity(this);
 					// References are written only once the row exists, because their updates
 					// address it by m_dbId.
-					if ((refs & 2) != 0)
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
 					{
-						dbSaveSubNodeChannel(2);
-						dbSaveDiagnosticComControlClass(2);
+						dbSaveSubNodeChannel(DB_SAVE_ASSOCIATIONS);
+						dbSaveDiagnosticComControlClass(DB_SAVE_ASSOCIATIONS);
 					}
 				}
 				else
@@ -856,7 +856,7 @@ public class DiagnosticComControlSubNodeChannel extends AbstractARObject impleme
 	}
 	private void dbSetSubNodeChannel(ICommunicationCluster subNodeChannel) throws TresosDBException
 	{
-		dbSetSubNodeChannel(subNodeChannel, 3);
+		dbSetSubNodeChannel(subNodeChannel, DB_SAVE_BOTH);
 	}
 	/**
 	 * True when the reference column of this row already holds the current cluster ID.
@@ -1221,7 +1221,7 @@ public class DiagnosticComControlSubNodeChannel extends AbstractARObject impleme
 	}
 	private void dbSetDiagnosticComControlClass(IDiagnosticComControlClass diagnosticComControlClass) throws TresosDBException
 	{
-		dbSetDiagnosticComControlClass(diagnosticComControlClass, 3);
+		dbSetDiagnosticComControlClass(diagnosticComControlClass, DB_SAVE_BOTH);
 	}
 	private void dbSetDiagnosticComControlClass(IDiagnosticComControlClass diagnosticComControlClass, int ref) throws TresosDBException
 	{

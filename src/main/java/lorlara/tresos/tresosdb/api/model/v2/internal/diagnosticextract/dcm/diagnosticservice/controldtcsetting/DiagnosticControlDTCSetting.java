@@ -481,7 +481,7 @@ public class DiagnosticControlDTCSetting extends AbstractDiagnosticServiceInstan
     // A transient object keeps attribute changes in memory only. Nothing is written until it is
     // first saved with a database.
     if (m_tresosDB != null && m_dbId >= 0L) {
-      dbSave(null, 3);
+      dbSave(null, DB_SAVE_BOTH);
     }
   }
 
@@ -492,7 +492,7 @@ public class DiagnosticControlDTCSetting extends AbstractDiagnosticServiceInstan
   public void dbSave(TresosDB tresosDB)
     throws TresosDBException
   {
-    dbSave(tresosDB, 3);
+    dbSave(tresosDB, DB_SAVE_BOTH);
   }
 
   @Override
@@ -508,12 +508,12 @@ public class DiagnosticControlDTCSetting extends AbstractDiagnosticServiceInstan
     }
     // Bit 0 of refs saves this entity's own row and bit 1 saves its references. A value with
     // neither bit set is refused. The default of 3 does both, and 2 saves only the references.
-    if ((refs & 3) == 0) {
+    if ((refs & DB_SAVE_BOTH) == 0) {
       throw new TresosDBException(3, "refs is not set");
     }
 
     /* if object already exists and refs does not imply saving of siblings return */
-    if (tresosDB != null && m_dbId >= 0L && refs != 2) {
+    if (tresosDB != null && m_dbId >= 0L && refs != DB_SAVE_ASSOCIATIONS) {
       return;
     }
 
@@ -539,13 +539,13 @@ public class DiagnosticControlDTCSetting extends AbstractDiagnosticServiceInstan
       if (!hasTransaction) {
         accessor.beginTransaction();
       }
-      if (refs == 2) {
+      if (refs == DB_SAVE_ASSOCIATIONS) {
         if (m_dbId < 0L) {
           throw new TresosDBException(8, "Entity is not persistent"); 
         }
-        dbSaveARPackage(2);
-        dbSaveAccessPermission(2); 
-        dbSaveDtcSettingClass(2); 
+        dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+        dbSaveAccessPermission(DB_SAVE_ASSOCIATIONS); 
+        dbSaveDtcSettingClass(DB_SAVE_ASSOCIATIONS); 
       }
       else if (m_dbId < 0L) {
         PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("DiagnosticControlDTCSetting_insertSingleAttributes"); //$NON-NLS-1$
@@ -603,10 +603,10 @@ public class DiagnosticControlDTCSetting extends AbstractDiagnosticServiceInstan
 
         // References are written only after the row exists, because each reference is an update on
         // this row's id.
-        if ((refs & 2) != 0) {
-          dbSaveARPackage(2);
-          dbSaveAccessPermission(2); 
-          dbSaveDtcSettingClass(2); 
+        if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+          dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+          dbSaveAccessPermission(DB_SAVE_ASSOCIATIONS); 
+          dbSaveDtcSettingClass(DB_SAVE_ASSOCIATIONS); 
         }
       }
       else {    
@@ -898,7 +898,7 @@ public class DiagnosticControlDTCSetting extends AbstractDiagnosticServiceInstan
   private void dbSetDtcSettingClass(IDiagnosticControlDTCSettingClass dtcSettingClass)
     throws TresosDBException
   {
-    dbSetDtcSettingClass(dtcSettingClass, 3);
+    dbSetDtcSettingClass(dtcSettingClass, DB_SAVE_BOTH);
   }
 
   /**

@@ -527,13 +527,13 @@ public class DiagnosticControlDTCSettingClass
         // is saved into a database.
         if (m_tresosDB == null || m_dbId < 0) { return; }
         
-        dbSave(null, 3);
+        dbSave(null, DB_SAVE_BOTH);
     }
     
     @Override
     public void dbSave(TresosDB tresosDB) throws TresosDBException
     {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
     
     @SuppressWarnings("deprecation")
@@ -550,13 +550,13 @@ public class DiagnosticControlDTCSettingClass
         // refs is a bit set. Bit 1 writes this row and bit 2 saves the ARPackage and
         // access-permission references. 3 does both, and 2 alone requires an already persistent
         // entity. 0 is rejected.
-        if ((refs & 3) == 0)
+        if ((refs & DB_SAVE_BOTH) == 0)
         {
             throw new TresosDBException(3, "refs is not set");
         }
         // Saving an already persistent entity with an explicit database does nothing unless only
         // references are requested.
-        if (tresosDB != null && m_dbId >= 0 && refs != 2)
+        if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
         {
             return;
         }
@@ -588,14 +588,14 @@ public class DiagnosticControlDTCSettingClass
             {
                 accessor.beginTransaction();
             }
-            if (refs == 2)
+            if (refs == DB_SAVE_ASSOCIATIONS)
             {
                 if (m_dbId < 0)
                 {
                     throw new TresosDBException(8, "Entity is not persistent");
                 }
-                dbSaveARPackage(2);
-                dbSaveAccessPermission(2);
+                dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+                dbSaveAccessPermission(DB_SAVE_ASSOCIATIONS);
             }
             else if (m_dbId < 0)
             {
@@ -665,9 +665,9 @@ public class DiagnosticControlDTCSettingClass
                 }
                 dbSaveCustomAttributes();
                 accessor.getPersistentEntityCache().addEntity(this);
-                if ((refs & 2) != 0) {
-                    dbSaveARPackage(2);
-                    dbSaveAccessPermission(2);
+                if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+                    dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+                    dbSaveAccessPermission(DB_SAVE_ASSOCIATIONS);
                 }
             }
             else

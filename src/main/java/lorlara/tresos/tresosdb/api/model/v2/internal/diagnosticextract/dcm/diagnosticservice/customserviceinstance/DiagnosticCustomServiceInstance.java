@@ -485,7 +485,7 @@ public class DiagnosticCustomServiceInstance extends AbstractDiagnosticServiceIn
 		if (m_tresosDB == null || m_dbId < 0) {
 			return;
 		}
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -493,7 +493,7 @@ public class DiagnosticCustomServiceInstance extends AbstractDiagnosticServiceIn
 	 */
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -510,12 +510,12 @@ public class DiagnosticCustomServiceInstance extends AbstractDiagnosticServiceIn
 		}
 		// refs is a bit set: 1 writes the attributes, 2 writes the references, and 3 does both.
 		// Values without either bit are rejected.
-		if ((refs & 3) == 0) {
+		if ((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3, "refs is not set");
 		}
 		// When an explicit database is given for an entity that is already persistent, only refs
 		// == 2 (references only) does any work. Any other value returns without writing.
-		if (tresosDB!=null && m_dbId >= 0 && refs != 2) {
+		if (tresosDB!=null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
 			return;
 		}
 		// A null database means the current one, and a given database becomes the entity's
@@ -540,13 +540,13 @@ public class DiagnosticCustomServiceInstance extends AbstractDiagnosticServiceIn
 			if (!hasTransaction)
 				accessor.beginTransaction();
 			// References only: the row must already exist.
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
-				dbSaveARPackage(2);
-				dbSaveAccessPermission(2);
-				dbSaveCustomServiceClass(2);
+				dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+				dbSaveAccessPermission(DB_SAVE_ASSOCIATIONS);
+				dbSaveCustomServiceClass(DB_SAVE_ASSOCIATIONS);
 			} else if (m_dbId < 0) {				
 				PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("DiagnosticCustomServiceInstance_insertSingleAttributes");
 				try {
@@ -578,12 +578,12 @@ public class DiagnosticCustomServiceInstance extends AbstractDiagnosticServiceIn
 				dbSaveCustomAttributes();
 				accessor.getPersistentEntityCache().addEntity(this);
 
-				// The references are saved only when bit 2 is set, so refs == 1 inserts the row
+				// The references are saved only when bit 2 is set, so refs == DB_SAVE_ENTITY inserts the row
 				// alone.
-				if ((refs&2)!=0) {
-					dbSaveARPackage(2);
-					dbSaveAccessPermission(2);
-					dbSaveCustomServiceClass(2);
+				if ((refs&DB_SAVE_ASSOCIATIONS)!=0) {
+					dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+					dbSaveAccessPermission(DB_SAVE_ASSOCIATIONS);
+					dbSaveCustomServiceClass(DB_SAVE_ASSOCIATIONS);
 				}
 			} else {
 				PreparedStatement updateSingleAttributes = accessor.getPreparedStatement("DiagnosticCustomServiceInstance_updateSingleAttributes");
@@ -813,7 +813,7 @@ public class DiagnosticCustomServiceInstance extends AbstractDiagnosticServiceIn
 	}
 
 	private void dbSetCustomServiceClass(IDiagnosticCustomServiceClass customServiceClass) throws TresosDBException {
-		dbSetCustomServiceClass(customServiceClass, 3);
+		dbSetCustomServiceClass(customServiceClass, DB_SAVE_BOTH);
 	}
 	
 	/**

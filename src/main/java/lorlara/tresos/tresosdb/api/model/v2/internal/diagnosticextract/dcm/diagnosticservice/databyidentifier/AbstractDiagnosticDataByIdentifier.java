@@ -483,7 +483,7 @@ public abstract class AbstractDiagnosticDataByIdentifier extends AbstractDiagnos
   private void dbSetDataIdentifier(IDiagnosticAbstractDataIdentifier dataIdentifier)
     throws TresosDBException
   {
-    dbSetDataIdentifier(dataIdentifier, 3);
+    dbSetDataIdentifier(dataIdentifier, DB_SAVE_BOTH);
   }
 
   private boolean m_dbIsSetDataIdentifier = false;

@@ -449,7 +449,7 @@ public class DiagnosticReadDataByIdentifier extends lorlara.tresos.tresosdb.api.
     public void dbSave() throws TresosDBException {
       // A non-persistent object is not saved by this overload; dbSave(TresosDB) inserts it.
       if (m_tresosDB != null && m_dbId >= 0) {
-        dbSave(null, 3);
+        dbSave(null, DB_SAVE_BOTH);
       }
     }
     
@@ -464,7 +464,7 @@ public class DiagnosticReadDataByIdentifier extends lorlara.tresos.tresosdb.api.
      */
     @Override
     public void dbSave(TresosDB tresosDB) throws TresosDBException {
-      dbSave(tresosDB, 3);
+      dbSave(tresosDB, DB_SAVE_BOTH);
     }
     
     /**
@@ -490,14 +490,14 @@ public class DiagnosticReadDataByIdentifier extends lorlara.tresos.tresosdb.api.
       }
       // refs is a bit set: 1 writes the row, 2 writes the references, 3 does both. At least one of
       // the two low bits must be set.
-      if ((refs & 3) == 0) {
+      if ((refs & DB_SAVE_BOTH) == 0) {
         throw new TresosDBException(3, "refs is not set");
       }
       
       // For an object that is already persistent and called with an explicit TresosDB, only refs
       // == 2 does any work; refs 1 or 3 return without touching the row. dbSave() passes null
       // instead and so reaches the update branch below.
-      if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+      if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
         // an already persistent object is only saved again if its references are to be set
         return;
       }
@@ -521,16 +521,16 @@ public class DiagnosticReadDataByIdentifier extends lorlara.tresos.tresosdb.api.
           // open a transaction unless one is already running
           accessor.beginTransaction();
         }
-        // refs == 2 writes only the reference columns and needs the row to exist already.
-        if (refs == 2) {
+        // refs == DB_SAVE_ASSOCIATIONS writes only the reference columns and needs the row to exist already.
+        if (refs == DB_SAVE_ASSOCIATIONS) {
           // must be set on a persistent object
           if (m_dbId < 0) {
             throw new TresosDBException(8, "Entity is not persistent");
           }
-          dbSaveARPackage(2);
-          dbSaveAccessPermission(2);
-          dbSaveDataIdentifier(2);
-          dbSaveReadClass(2);
+          dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+          dbSaveAccessPermission(DB_SAVE_ASSOCIATIONS);
+          dbSaveDataIdentifier(DB_SAVE_ASSOCIATIONS);
+          dbSaveReadClass(DB_SAVE_ASSOCIATIONS);
         } else {
           // check if the object is already saved to the database
           if (m_dbId < 0) {
@@ -575,12 +575,12 @@ public class DiagnosticReadDataByIdentifier extends lorlara.tresos.tresosdb.api.
             }
             dbSaveCustomAttributes();
             accessor.getPersistentEntityCache().addEntity(this);
-            // With refs == 3 the references are written in the same transaction as the new row.
-            if ((refs & 2) != 0) {
-              dbSaveARPackage(2);
-              dbSaveAccessPermission(2);
-              dbSaveDataIdentifier(2);
-              dbSaveReadClass(2);
+            // With refs == DB_SAVE_BOTH the references are written in the same transaction as the new row.
+            if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+              dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+              dbSaveAccessPermission(DB_SAVE_ASSOCIATIONS);
+              dbSaveDataIdentifier(DB_SAVE_ASSOCIATIONS);
+              dbSaveReadClass(DB_SAVE_ASSOCIATIONS);
             }
           } else {
             // update this object in the database
@@ -824,7 +824,7 @@ public class DiagnosticReadDataByIdentifier extends lorlara.tresos.tresosdb.api.
     }
     
     private void dbSetReadClass(IDiagnosticReadDataByIdentifierClass readClass) throws TresosDBException {
-      dbSetReadClass(readClass, 3);
+      dbSetReadClass(readClass, DB_SAVE_BOTH);
     }
 
     private boolean m_dbIsSetReadClass = false;

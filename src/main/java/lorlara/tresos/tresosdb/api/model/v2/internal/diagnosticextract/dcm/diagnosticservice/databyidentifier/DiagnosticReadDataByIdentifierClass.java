@@ -479,7 +479,7 @@ public class DiagnosticReadDataByIdentifierClass extends AbstractDiagnosticServi
         // An entity that is not yet persistent is not saved here. For such entities, setters only
         // change memory.
         if (m_tresosDB != null && m_dbId >=0L) {
-            dbSave(null, 3);
+            dbSave(null, DB_SAVE_BOTH);
         }
     }
     //-------------------------------------
@@ -489,7 +489,7 @@ public class DiagnosticReadDataByIdentifierClass extends AbstractDiagnosticServi
     
     @Override
     public void dbSave(TresosDB tresosDB) throws TresosDBException {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
     //-------------------------------------
     // Method: dbSave(TresosDB,int)
@@ -508,12 +508,12 @@ public class DiagnosticReadDataByIdentifierClass extends AbstractDiagnosticServi
         }
         // refs is a bit set. Bit 1 saves the row and bit 2 saves references, so 3 saves both and 2
         // saves references only. A value such as 4 sets neither bit and is rejected.
-        if ((refs & 3) == 0) {
+        if ((refs & DB_SAVE_BOTH) == 0) {
             throw new TresosDBException(3, "refs is not set");
         }
         // With an explicit database, an already persistent entity is not rewritten unless refs is
         // exactly 2. Attribute updates happen through dbSave(), which passes null.
-        if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+        if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
             return; // entity already saved and we are not called to save references only
         }
         // A null argument means the current database. A non-null one is adopted before any
@@ -537,13 +537,13 @@ public class DiagnosticReadDataByIdentifierClass extends AbstractDiagnosticServi
                 accessor.beginTransaction();
             }
             // Saving references only requires the row to exist already.
-            if (refs == 2) {
+            if (refs == DB_SAVE_ASSOCIATIONS) {
                 // make sure entity is saved before saving its references
                 if (m_dbId < 0L) {
                     throw new TresosDBException(8, "Entity is not persistent");
                 }
-                dbSaveARPackage(2);
-                dbSaveAccessPermission(2);
+                dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+                dbSaveAccessPermission(DB_SAVE_ASSOCIATIONS);
             } else if (m_dbId < 0) {
                 PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("DiagnosticReadDataByIdentifierClass_insertSingleAttributes");
                 try {
@@ -597,10 +597,10 @@ public class DiagnosticReadDataByIdentifierClass extends AbstractDiagnosticServi
                 accessor.getPersistentEntityCache().addEntity(this);
                 // With refs 3 the package and access-permission links are saved as well. With refs
                 // 1 only the row is written.
-                if ((refs & 2) != 0) {
+                if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
                     // deep save structural children and referenced entities
-                    dbSaveARPackage(2);
-                    dbSaveAccessPermission(2);
+                    dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+                    dbSaveAccessPermission(DB_SAVE_ASSOCIATIONS);
                 }
             } else {
                 PreparedStatement updateSingleAttributes = accessor.getPreparedStatement("DiagnosticReadDataByIdentifierClass_updateSingleAttributes");

@@ -397,13 +397,13 @@ public class DiagnosticReadScalingDataByIdentifier extends lorlara.tresos.tresos
       return;
     }
     // 3 sets both bits, the own row and the references.
-    dbSave(null, 3);
+    dbSave(null, DB_SAVE_BOTH);
   }
 
   @Override
   public void dbSave(lorlara.tresos.tresosdb.api.model.TresosDB tresosDB)
       throws lorlara.tresos.tresosdb.api.log.TresosDBException {
-    dbSave(tresosDB, 3);
+    dbSave(tresosDB, DB_SAVE_BOTH);
   }
 
   @Override
@@ -420,13 +420,13 @@ public class DiagnosticReadScalingDataByIdentifier extends lorlara.tresos.tresos
     }
     // refs is a bit set: 1 writes the entity's own row and 2 its references. At least one of these
     // two bits must be set, so 0 or 4 is refused.
-    if ((refs & 3) == 0) {
+    if ((refs & DB_SAVE_BOTH) == 0) {
       throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3, "refs is not set");
     }
     // When the entity already has a row and an explicit database is given, the save proceeds only
     // for refs == 2. For example, dbSave(db) on a saved entity stops here, while dbSave() passes
     // null and reaches the row update.
-    if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+    if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
       return;
     }
     if (tresosDB == null) {
@@ -451,14 +451,14 @@ public class DiagnosticReadScalingDataByIdentifier extends lorlara.tresos.tresos
       }
       // Saves references only. Their UPDATE statements target m_dbId, so the row must already
       // exist.
-      if (refs == 2) {
+      if (refs == DB_SAVE_ASSOCIATIONS) {
         if (m_dbId < 0) {
           throw new lorlara.tresos.tresosdb.api.log.TresosDBException(8, "Entity is not persistent");
         }
-        dbSaveARPackage(2);
-        dbSaveAccessPermission(2);
-        dbSaveDataIdentifier(2);
-        dbSaveReadScalingDataClass(2);
+        dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+        dbSaveAccessPermission(DB_SAVE_ASSOCIATIONS);
+        dbSaveDataIdentifier(DB_SAVE_ASSOCIATIONS);
+        dbSaveReadScalingDataClass(DB_SAVE_ASSOCIATIONS);
       } else if (m_dbId < 0) {
         java.sql.PreparedStatement insertSingleAttributes = accessor
             .getPreparedStatement("DiagnosticReadScalingDataByIdentifier_insertSingleAttributes");
@@ -504,11 +504,11 @@ public class DiagnosticReadScalingDataByIdentifier extends lorlara.tresos.tresos
         dbSaveCustomAttributes();
         accessor.getPersistentEntityCache().addEntity(this);
         // References are written only after the row and its id exist.
-        if ((refs & 2) != 0) {
-          dbSaveARPackage(2);
-          dbSaveAccessPermission(2);
-          dbSaveDataIdentifier(2);
-          dbSaveReadScalingDataClass(2);
+        if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+          dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+          dbSaveAccessPermission(DB_SAVE_ASSOCIATIONS);
+          dbSaveDataIdentifier(DB_SAVE_ASSOCIATIONS);
+          dbSaveReadScalingDataClass(DB_SAVE_ASSOCIATIONS);
         }
       } else {
         java.sql.PreparedStatement updateSingleAttributes = accessor
@@ -724,7 +724,7 @@ public class DiagnosticReadScalingDataByIdentifier extends lorlara.tresos.tresos
   private void dbSetReadScalingDataClass(
       lorlara.tresos.tresosdb.api.model.v2.diagnosticextract.dcm.diagnosticservice.databyidentifier.IDiagnosticReadScalingDataByIdentifierClass readScalingDataClass)
       throws lorlara.tresos.tresosdb.api.log.TresosDBException {
-    dbSetReadScalingDataClass(readScalingDataClass, 3);
+    dbSetReadScalingDataClass(readScalingDataClass, DB_SAVE_BOTH);
   }
 
   /**

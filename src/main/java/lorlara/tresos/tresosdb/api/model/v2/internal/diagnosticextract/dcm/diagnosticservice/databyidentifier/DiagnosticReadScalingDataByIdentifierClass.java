@@ -408,7 +408,7 @@ public class DiagnosticReadScalingDataByIdentifierClass
 		if(m_tresosDB == null || m_dbId < 0) {
 			return;
 		}
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 	
 	/**
@@ -418,7 +418,7 @@ public class DiagnosticReadScalingDataByIdentifierClass
 	 */
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 	
 	/**
@@ -441,12 +441,12 @@ public class DiagnosticReadScalingDataByIdentifierClass
 		
 		// refs is a bit set. Bit 1 writes the row, bit 2 saves the references, and 3 does both. A
 		// value with neither bit set is rejected.
-		if((refs & 3) == 0) {
+		if((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3, "refs is not set");
 		}
 		// Saving an object that is already persistent into a given database does nothing unless
 		// refs is 2. The no-argument dbSave passes null here, so it reaches the update branch.
-		if(tresosDB != null && m_dbId >= 0 && refs != 2) {							// Already persistent and not a references-only save
+		if(tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {							// Already persistent and not a references-only save
 			return;
 		}
 		
@@ -474,12 +474,12 @@ public class DiagnosticReadScalingDataByIdentifierClass
 			
 			// A references-only save needs an existing row. It writes the same reference parts
 			// that a full insert writes after the row exists.
-			if(refs == 2) {
+			if(refs == DB_SAVE_ASSOCIATIONS) {
 				if(m_dbId < 0) {
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
-				dbSaveARPackage(2);
-				dbSaveAccessPermission(2);
+				dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+				dbSaveAccessPermission(DB_SAVE_ASSOCIATIONS);
 				
 			} else if(m_dbId < 0) {
 				PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("DiagnosticReadScalingDataByIdentifierClass_insertSingleAttributes");
@@ -528,9 +528,9 @@ public class DiagnosticReadScalingDataByIdentifierClass
 				dbSaveCustomAttributes();
 				accessor.getPersistentEntityCache().addEntity(this);
 				
-				if((refs & 2) != 0) {
-					dbSaveARPackage(2);
-					dbSaveAccessPermission(2);
+				if((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+					dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+					dbSaveAccessPermission(DB_SAVE_ASSOCIATIONS);
 				}
 			} else {
 				PreparedStatement updateSingleAttributes = accessor.getPreparedStatement("DiagnosticReadScalingDataByIdentifierClass_updateSingleAttributes");

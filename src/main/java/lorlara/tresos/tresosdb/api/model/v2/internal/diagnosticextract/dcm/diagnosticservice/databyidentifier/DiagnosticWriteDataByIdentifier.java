@@ -366,12 +366,12 @@ public class DiagnosticWriteDataByIdentifier extends AbstractDiagnosticDataByIde
     if ((m_tresosDB == null) || !(m_dbId >= 0)) {
       return;
     }
-    dbSave(null, 3);
+    dbSave(null, DB_SAVE_BOTH);
   }
   
   @Override
   public void dbSave(TresosDB tresosDB) throws TresosDBException {
-    dbSave(tresosDB, 3);
+    dbSave(tresosDB, DB_SAVE_BOTH);
   }
   
   @Override
@@ -384,12 +384,12 @@ public class DiagnosticWriteDataByIdentifier extends AbstractDiagnosticDataByIde
     }
     // refs is a bit mask: 1 saves the single attributes and 2 saves the references. A value of 2
     // alone saves only references and needs an existing row. A value with no bit set is rejected.
-    if ((refs & 3) == 0) {
+    if ((refs & DB_SAVE_BOTH) == 0) {
       throw new TresosDBException(3, "refs is not set");
     }
     // Saving an already persistent object to an explicitly given database with refs other than 2
     // does nothing.
-    if ((tresosDB != null) && (m_dbId >= 0) && (refs != 2)) {
+    if ((tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS)) {
       return;
     }
     if (tresosDB == null) {
@@ -412,14 +412,14 @@ public class DiagnosticWriteDataByIdentifier extends AbstractDiagnosticDataByIde
       if (!hasTransaction) {
         accessor.beginTransaction();
       }
-      if (refs == 2) {
+      if (refs == DB_SAVE_ASSOCIATIONS) {
         if (m_dbId < 0) {
           throw new TresosDBException(8, "Entity is not persistent");
         }
-        dbSaveARPackage(2);
-        dbSaveAccessPermission(2);
-        dbSaveDataIdentifier(2);
-        dbSaveWriteClass(2);
+        dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+        dbSaveAccessPermission(DB_SAVE_ASSOCIATIONS);
+        dbSaveDataIdentifier(DB_SAVE_ASSOCIATIONS);
+        dbSaveWriteClass(DB_SAVE_ASSOCIATIONS);
       } else if (m_dbId < 0) {
         PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("DiagnosticWriteDataByIdentifier_insertSingleAttributes");
         try {
@@ -461,11 +461,11 @@ public class DiagnosticWriteDataByIdentifier extends AbstractDiagnosticDataByIde
         accessor.getPersistentEntityCache().addEntity(this);
         // References are written only after the row exists, since their updates are keyed on
         // m_dbId.
-        if ((refs & 2) != 0) {
-          dbSaveARPackage(2);
-          dbSaveAccessPermission(2);
-          dbSaveDataIdentifier(2);
-          dbSaveWriteClass(2);
+        if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+          dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+          dbSaveAccessPermission(DB_SAVE_ASSOCIATIONS);
+          dbSaveDataIdentifier(DB_SAVE_ASSOCIATIONS);
+          dbSaveWriteClass(DB_SAVE_ASSOCIATIONS);
         }
       } else {
         PreparedStatement updateSingleAttributes = accessor.getPreparedStatement("DiagnosticWriteDataByIdentifier_updateSingleAttributes");
@@ -652,7 +652,7 @@ public class DiagnosticWriteDataByIdentifier extends AbstractDiagnosticDataByIde
   }
   
   private void dbSetWriteClass(final IDiagnosticWriteDataByIdentifierClass writeClass) throws TresosDBException {
-    dbSetWriteClass(writeClass, 3);
+    dbSetWriteClass(writeClass, DB_SAVE_BOTH);
   }
   
   private boolean m_dbIsSetWriteClass = false;

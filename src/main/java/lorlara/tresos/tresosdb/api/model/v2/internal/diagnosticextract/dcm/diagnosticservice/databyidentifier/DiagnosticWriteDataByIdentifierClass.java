@@ -425,13 +425,13 @@ public class DiagnosticWriteDataByIdentifierClass extends AbstractDiagnosticServ
 	public void dbSave() throws TresosDBException {
 		// Does nothing unless the entity is already persisted in a TresosDB.
 		if (m_tresosDB!=null && m_dbId>=0) {
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 		}
 	}
 
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -447,11 +447,11 @@ public class DiagnosticWriteDataByIdentifierClass extends AbstractDiagnosticServ
 		if (tresosDB!=null && m_tresosDB!=null && tresosDB!=m_tresosDB && m_dbId>=0)
 			throw new TresosDBException(3, "Object is already saved to another TresosDB");
 		// At least one of bits 1 and 2 must be set; for example, refs 4 throws.
-		if ((refs & 3)==0)
+		if ((refs & DB_SAVE_BOTH)==0)
 			throw new TresosDBException(3, "refs is not set");
 		// With an explicit TresosDB and an already persisted entity, only a references-only save
 		// (refs 2) proceeds; 1 and 3 return at once.
-		if (tresosDB!=null && m_dbId>=0 && refs!=2) {
+		if (tresosDB!=null && m_dbId>=0 && refs!=DB_SAVE_ASSOCIATIONS) {
 			return;
 		}
 		if (tresosDB==null)
@@ -470,13 +470,13 @@ public class DiagnosticWriteDataByIdentifierClass extends AbstractDiagnosticServ
 			if (!hasTransaction)
 				accessor.beginTransaction();
 			// A references-only save needs an existing row.
-			if (refs==2) {
+			if (refs==DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId<0) {
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
 				// save single refs
-				dbSaveARPackage(2);
-				dbSaveAccessPermission(2);
+				dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+				dbSaveAccessPermission(DB_SAVE_ASSOCIATIONS);
 			} else {
 				if (m_dbId<0) {
 					// create new entry in database
@@ -535,9 +535,9 @@ public class DiagnosticWriteDataByIdentifierClass extends AbstractDiagnosticServ
 					accessor.getPersistentEntityCache().addEntity(this);
 					// refs 3 also saves the references once the row exists; refs 1 writes only the
 					// row and custom attributes.
-					if ((refs&2)!=0) {
-						dbSaveARPackage(2);
-						dbSaveAccessPermission(2);
+					if ((refs&DB_SAVE_ASSOCIATIONS)!=0) {
+						dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+						dbSaveAccessPermission(DB_SAVE_ASSOCIATIONS);
 					}
 				} else {
 					// save single attributes

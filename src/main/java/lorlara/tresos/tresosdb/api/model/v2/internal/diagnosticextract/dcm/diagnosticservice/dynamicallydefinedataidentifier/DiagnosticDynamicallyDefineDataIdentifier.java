@@ -493,7 +493,7 @@ public class DiagnosticDynamicallyDefineDataIdentifier extends AbstractDiagnosti
 		if (m_tresosDB == null || m_dbId < 0) {
 			return;
 		}
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -505,7 +505,7 @@ public class DiagnosticDynamicallyDefineDataIdentifier extends AbstractDiagnosti
 	 */
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -532,8 +532,8 @@ public class DiagnosticDynamicallyDefineDataIdentifier extends AbstractDiagnosti
 		}
 
 		// An entity that already has an id is not written again when a database is passed in. Only
-		// refs == 2 goes on, to store references.
-		if (tresosDB != null && (m_dbId >= 0) && refs != 2) {
+		// refs == DB_SAVE_ASSOCIATIONS goes on, to store references.
+		if (tresosDB != null && (m_dbId >= 0) && refs != DB_SAVE_ASSOCIATIONS) {
 			return; // already persistent
 		}
 		if (tresosDB == null) {
@@ -558,16 +558,16 @@ public class DiagnosticDynamicallyDefineDataIdentifier extends AbstractDiagnosti
 			}
 			// a transaction opened here is rolled back in finally unless it
 			// was committed
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
 				// save references only
-				dbSaveARPackage(2);
-				dbSaveAccessPermission(2);
+				dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+				dbSaveAccessPermission(DB_SAVE_ASSOCIATIONS);
 
-				dbSaveDataIdentifier(2);
-				dbSaveDynamicallyDefineDataIdentifierClass(2);
+				dbSaveDataIdentifier(DB_SAVE_ASSOCIATIONS);
+				dbSaveDynamicallyDefineDataIdentifierClass(DB_SAVE_ASSOCIATIONS);
 			} else {
 				// A negative id means no row exists yet, so a row is inserted. Only the insert
 				// path also writes references when bit 2 is set. The update path writes attribute
@@ -615,13 +615,13 @@ public class DiagnosticDynamicallyDefineDataIdentifier extends AbstractDiagnosti
 					}
 					dbSaveCustomAttributes();
 					accessor.getPersistentEntityCache().addEntity(this);
-					if ((refs & 2) != 0) {
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
 						// save references
-						dbSaveARPackage(2);
-						dbSaveAccessPermission(2);
+						dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+						dbSaveAccessPermission(DB_SAVE_ASSOCIATIONS);
 
-						dbSaveDataIdentifier(2);
-						dbSaveDynamicallyDefineDataIdentifierClass(2);
+						dbSaveDataIdentifier(DB_SAVE_ASSOCIATIONS);
+						dbSaveDynamicallyDefineDataIdentifierClass(DB_SAVE_ASSOCIATIONS);
 					}
 				} else {
 					// update single attribute data
@@ -892,7 +892,7 @@ public class DiagnosticDynamicallyDefineDataIdentifier extends AbstractDiagnosti
 	}
 
 	private void dbSetDataIdentifier(IDiagnosticDynamicDataIdentifier dataIdentifier) throws TresosDBException {
-		dbSetDataIdentifier(dataIdentifier, 3);
+		dbSetDataIdentifier(dataIdentifier, DB_SAVE_BOTH);
 	}
 
 	private boolean	m_dbIsSetDataIdentifier	= false;
@@ -1109,7 +1109,7 @@ public class DiagnosticDynamicallyDefineDataIdentifier extends AbstractDiagnosti
 	}
 
 	private void dbSetDynamicallyDefineDataIdentifierClass(IDiagnosticDynamicallyDefineDataIdentifierClass dynamicallyDefineDataIdentifierClass) throws TresosDBException {
-		dbSetDynamicallyDefineDataIdentifierClass(dynamicallyDefineDataIdentifierClass, 3);
+		dbSetDynamicallyDefineDataIdentifierClass(dynamicallyDefineDataIdentifierClass, DB_SAVE_BOTH);
 	}
 
 	private boolean	m_dbIsSetDynamicallyDefineDataIdentifierClass	= false;

@@ -629,7 +629,7 @@ public class DiagnosticDynamicallyDefineDataIdentifierClass
         // Only an object that already has a database and an id is written. Setters on a new object
         // therefore change its fields but not the database until it is saved explicitly.
         if (m_tresosDB != null && m_dbId >= 0) {
-            dbSave(null, 3);
+            dbSave(null, DB_SAVE_BOTH);
         }
     }	
 
@@ -646,7 +646,7 @@ public class DiagnosticDynamicallyDefineDataIdentifierClass
      */
     public void dbSave(TresosDB tresosDB)
     throws TresosDBException {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }	
 
 
@@ -678,7 +678,7 @@ public class DiagnosticDynamicallyDefineDataIdentifierClass
         }
         // refs is a bit set: 1 saves the attributes, 2 saves the references, 3 does both. A value
         // with neither bit, such as 0 or 4 (4 & 3 = 0), is rejected.
-        if ((refs & 3) == 0) {
+        if ((refs & DB_SAVE_BOTH) == 0) {
             //-- refs has to be set
             throw new TresosDBException(3, "refs is not set");
         }
@@ -687,7 +687,7 @@ public class DiagnosticDynamicallyDefineDataIdentifierClass
         // already has an id, unless only references are saved (refs 2). So dbSave(tresosDB) on a
         // persistent object writes nothing, while dbSave() with a null database takes the update
         // path below.
-        if (!(tresosDB != null && m_dbId >= 0 && refs != 2)) {
+        if (!(tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)) {
 
             // A null argument saves to the database already registered; otherwise the given
             // database is adopted.
@@ -718,15 +718,15 @@ public class DiagnosticDynamicallyDefineDataIdentifierClass
                 // The do/while(false) exists only so that break can jump straight to the commit.
                 do {
                     // Do loop for break
-                    if (refs == 2) {
+                    if (refs == DB_SAVE_ASSOCIATIONS) {
                         // Only referenced.
                         if (m_dbId < 0) {
                             // The object is not yet registered in the Database
                             throw new TresosDBException(8, "Entity is not persistent");
                         }
 
-                        dbSaveARPackage(2);
-                        dbSaveAccessPermission(2);
+                        dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+                        dbSaveAccessPermission(DB_SAVE_ASSOCIATIONS);
                         break;
                     }
 
@@ -975,9 +975,9 @@ public class DiagnosticDynamicallyDefineDataIdentifierClass
                     }
                     // On insert, references are saved only when bit 2 of refs is set, so refs 1
                     // stores the attributes alone.
-                    if ((refs & 2) != 0) {
-                        dbSaveARPackage(2);
-                        dbSaveAccessPermission(2);
+                    if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+                        dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+                        dbSaveAccessPermission(DB_SAVE_ASSOCIATIONS);
                     }
                 } while (false);
 

@@ -533,13 +533,13 @@ public class DiagnosticEcuReset
             return;
         }
 
-        dbSave(null, 3);
+        dbSave(null, DB_SAVE_BOTH);
     }
 
     public void dbSave(TresosDB tresosDB)
 		throws
 			TresosDBException {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     /**
@@ -564,14 +564,14 @@ public class DiagnosticEcuReset
                 "Object is already saved to another TresosDB");
         }
 
-        if ((refs & 3) == 0) {
+        if ((refs & DB_SAVE_BOTH) == 0) {
             throw new TresosDBException(3,
                 "refs is not set");
         }
 
         // The entity is already stored and a database was named explicitly. There is nothing to
         // write unless only the references were asked for.
-        if ((tresosDB != null) && (m_dbId >= 0) && (refs != 2)) {
+        if ((tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS)) {
             return;
         }
 
@@ -600,16 +600,16 @@ public class DiagnosticEcuReset
                 accessor.beginTransaction();
             }
 
-            if (refs == 2) {
+            if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0) {
                     throw new TresosDBException(
                         8, "Entity is not persistent");
                 }
 
                 // only create/update references
-                dbSaveARPackage(2);
-                dbSaveAccessPermission(2);
-                dbSaveEcuResetClass(2);
+                dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+                dbSaveAccessPermission(DB_SAVE_ASSOCIATIONS);
+                dbSaveEcuResetClass(DB_SAVE_ASSOCIATIONS);
             } else {
                 if (m_dbId < 0) {
                     //
@@ -701,10 +701,10 @@ public class DiagnosticEcuReset
                     //
                     // create referenced objects and childs
                     //
-                    if ((refs & 2) != 0) {
-                        dbSaveARPackage(2);
-                        dbSaveAccessPermission(2);
-                        dbSaveEcuResetClass(2);
+                    if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+                        dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+                        dbSaveAccessPermission(DB_SAVE_ASSOCIATIONS);
+                        dbSaveEcuResetClass(DB_SAVE_ASSOCIATIONS);
                     }
                 } else {
                     //
@@ -1066,7 +1066,7 @@ public class DiagnosticEcuReset
     private void dbSetEcuResetClass(IDiagnosticEcuResetClass ecuResetClass)
 		throws
 			TresosDBException {
-        dbSetEcuResetClass(ecuResetClass, 3);
+        dbSetEcuResetClass(ecuResetClass, DB_SAVE_BOTH);
     }
 
     private boolean m_dbIsSetEcuResetClass = false;

@@ -506,13 +506,13 @@ public class DiagnosticEcuResetClass extends AbstractDiagnosticServiceClass impl
 	{
 		if(m_tresosDB == null || m_dbId < 0 )
 			return;
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 	
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException
 	{
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 	
 	@Override
@@ -531,14 +531,14 @@ public class DiagnosticEcuResetClass extends AbstractDiagnosticServiceClass impl
 		}
 		// refs is a bit set. Bit 1 writes the row and bit 2 writes references, so 3 does both and
 		// a value without either bit is rejected.
-		if((refs & 3) == 0)
+		if((refs & DB_SAVE_BOTH) == 0)
 		{
 			throw new TresosDBException(3, "refs is not set");
 		}
 		// With an explicit target and an already persisted row, only a references-only save (refs
 		// == 2) proceeds. Saving the same entity again to a database therefore does nothing
 		// otherwise.
-		if(tresosDB != null && m_dbId >= 0 && refs != 2)
+		if(tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
 			return;
 
 		if(tresosDB == null)
@@ -563,13 +563,13 @@ public class DiagnosticEcuResetClass extends AbstractDiagnosticServiceClass impl
 			if(!hasTransaction)
 				accessor.beginTransaction();
 			// A references-only save requires an existing row.
-			if(refs == 2)
+			if(refs == DB_SAVE_ASSOCIATIONS)
 			{
 				// save references
 				if(m_dbId < 0)
 					throw new TresosDBException(8, "Entity is not persistent");
-				dbSaveARPackage(2);
-				dbSaveAccessPermission(2);
+				dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+				dbSaveAccessPermission(DB_SAVE_ASSOCIATIONS);
 			}
 			else
 			{
@@ -633,11 +633,11 @@ public class DiagnosticEcuResetClass extends AbstractDiagnosticServiceClass impl
 					accessor.getPersistentEntityCache().addEntity(this);
 					// A new entity saved with refs 3 also writes its references. An existing
 					// entity saved with refs 1 or 3 only has its row updated.
-					if((refs & 2) != 0)
+					if((refs & DB_SAVE_ASSOCIATIONS) != 0)
 					{
 						// save references
-						dbSaveARPackage(2);
-						dbSaveAccessPermission(2);
+						dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+						dbSaveAccessPermission(DB_SAVE_ASSOCIATIONS);
 					}
 				}
 				else

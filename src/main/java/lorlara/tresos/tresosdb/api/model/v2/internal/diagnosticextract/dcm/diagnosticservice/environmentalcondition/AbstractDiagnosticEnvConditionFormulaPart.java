@@ -726,7 +726,7 @@ public abstract class AbstractDiagnosticEnvConditionFormulaPart
       IDiagnosticEnvConditionFormula diagnosticEnvConditionFormula) throws TresosDBException
    {
       // Mode 3 is the default passed on to the database write.
-      dbSetDiagnosticEnvConditionFormula(diagnosticEnvConditionFormula, 3);
+      dbSetDiagnosticEnvConditionFormula(diagnosticEnvConditionFormula, DB_SAVE_BOTH);
    } 
    
    // ---------------------------------------------------------------------------

@@ -367,7 +367,7 @@ public abstract class AbstractDiagnosticEnvModeElement extends AbstractReferrabl
 	}
 
 	private void dbSetDiagnosticEnvironmentalCondition(IDiagnosticEnvironmentalCondition diagnosticEnvironmentalCondition) throws TresosDBException {
-		dbSetDiagnosticEnvironmentalCondition(diagnosticEnvironmentalCondition, 3);
+		dbSetDiagnosticEnvironmentalCondition(diagnosticEnvironmentalCondition, DB_SAVE_BOTH);
 	}
 
 	private void dbSetDiagnosticEnvironmentalCondition(IDiagnosticEnvironmentalCondition diagnosticEnvironmentalCondition, int ref) throws TresosDBException {}

@@ -444,7 +444,7 @@ public class DiagnosticEnvBswModeElement extends AbstractDiagnosticEnvModeElemen
     @Override
     public void dbSave() throws TresosDBException {
         if( m_tresosDB != null && m_dbId >= 0 ) {
-            dbSave( null, 3 );
+            dbSave( null, DB_SAVE_BOTH );
         }
     }
 
@@ -452,7 +452,7 @@ public class DiagnosticEnvBswModeElement extends AbstractDiagnosticEnvModeElemen
 
     @Override
     public void dbSave( TresosDB tresosDB ) throws TresosDBException {
-        dbSave( tresosDB, 3 );
+        dbSave( tresosDB, DB_SAVE_BOTH );
     }
 
 
@@ -472,14 +472,14 @@ public class DiagnosticEnvBswModeElement extends AbstractDiagnosticEnvModeElemen
 
         // refs is a bit set. Bit 1 writes this row, bit 2 writes the links to mode and the
         // environmental condition. Value 0 is rejected, and 3 does both.
-        if( ( refs & 3 ) == 0 ) {
+        if( ( refs & DB_SAVE_BOTH ) == 0 ) {
             throw new TresosDBException( 3, "refs is not set" );
         }
 
         // A call that passes a database for an object already saved there does nothing, unless
         // only links are requested (refs 2). Updating the row happens only through dbSave() or a
         // null database.
-        if( tresosDB != null && m_dbId >= 0 && refs != 2 ) {
+        if( tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS ) {
             // Object is already saved
             return;
         }
@@ -515,13 +515,13 @@ public class DiagnosticEnvBswModeElement extends AbstractDiagnosticEnvModeElemen
             PreparedStatement updateSingleAttributes;
 
             // With refs 2 only the links are rewritten. The row must already have an id.
-            if( refs == 2 ) {
+            if( refs == DB_SAVE_ASSOCIATIONS ) {
                 // We already have a persistent id
                 if( m_dbId < 0 ) {
                     throw new TresosDBException( 8, "Entity is not persistent" );
                 }
-                dbSaveDiagnosticEnvironmentalCondition( 2 );
-                dbSaveMode( 2 );
+                dbSaveDiagnosticEnvironmentalCondition( DB_SAVE_ASSOCIATIONS );
+                dbSaveMode( DB_SAVE_ASSOCIATIONS );
             }
             else {
                 if( m_dbId < 0 ) {
@@ -564,10 +564,10 @@ public class DiagnosticEnvBswModeElement extends AbstractDiagnosticEnvModeElemen
                     accessor.getPersistentEntityCache().addEntity( this );
                     // The mode link is written after m_dbId is assigned, since dbSetMode stores
                     // that id in the instance ref's row.
-                    dbSaveMode( 1 );
-                    if( ( refs & 2 ) != 0 ) {
-                        dbSaveDiagnosticEnvironmentalCondition( 2 );
-                        dbSaveMode( 2 );
+                    dbSaveMode( DB_SAVE_ENTITY );
+                    if( ( refs & DB_SAVE_ASSOCIATIONS ) != 0 ) {
+                        dbSaveDiagnosticEnvironmentalCondition( DB_SAVE_ASSOCIATIONS );
+                        dbSaveMode( DB_SAVE_ASSOCIATIONS );
                     }
                 } else {
                     updateSingleAttributes = accessor.getPreparedStatement( "DiagnosticEnvBswModeElement_updateSingleAttributes" );
@@ -817,7 +817,7 @@ public class DiagnosticEnvBswModeElement extends AbstractDiagnosticEnvModeElemen
 
 
     private void dbSetMode(IModeInBswModuleDescriptionInstanceRef mode) throws TresosDBException {
-        dbSetMode( mode, 3 );
+        dbSetMode( mode, DB_SAVE_BOTH );
     }
 
 
@@ -835,7 +835,7 @@ public class DiagnosticEnvBswModeElement extends AbstractDiagnosticEnvModeElemen
                 // But save the referenced entity depending on reference type (aggregation, normal)
                 if( !mode.dbIsPersistent() ) {
                     ((IPersistentEntity) mode).dbSave( m_tresosDB, ref );
-                } else if( ref == 2 ) {
+                } else if( ref == DB_SAVE_ASSOCIATIONS ) {
                     ((IPersistentEntity) mode).dbSave( m_tresosDB, ref );
                 }
         

@@ -440,7 +440,7 @@ public class DiagnosticEnvConditionFormula extends AbstractDiagnosticEnvConditio
     {
         if (m_tresosDB != null && m_dbId >= 0)
         {
-            dbSave(null, 3);
+            dbSave(null, DB_SAVE_BOTH);
         }
     }
 
@@ -450,12 +450,12 @@ public class DiagnosticEnvConditionFormula extends AbstractDiagnosticEnvConditio
     public void dbSave(TresosDB tresosDB)
         throws TresosDBException
     {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
     
     /**
      * refs is a bit set: bit 1 writes this row (insert or update), and bit 2 saves the
-     * associations. refs == 2 touches associations only and needs an existing row. Values 1 and 3
+     * associations. refs == DB_SAVE_ASSOCIATIONS touches associations only and needs an existing row. Values 1 and 3
      * write the row, and only a first insert with bit 2 set also saves associations. A value with
      * neither bit set, such as 0 or 4, throws.
      */
@@ -469,15 +469,15 @@ public class DiagnosticEnvConditionFormula extends AbstractDiagnosticEnvConditio
         {
             throw new TresosDBException(3, "Object is already saved to another TresosDB");
         }
-        if ((refs & 3) == 0)
+        if ((refs & DB_SAVE_BOTH) == 0)
         {
             throw new TresosDBException(3, "refs is not set");
         }
         // When saving into the TresosDB an already persistent object belongs to, only an
-        // association save (refs == 2) goes on. Other refs values do nothing.
+        // association save (refs == DB_SAVE_ASSOCIATIONS) goes on. Other refs values do nothing.
         if (tresosDB != null && m_dbId >= 0)
         {
-            if (refs != 2)
+            if (refs != DB_SAVE_ASSOCIATIONS)
             {
                 //nothing to do
                 return;
@@ -514,16 +514,16 @@ public class DiagnosticEnvConditionFormula extends AbstractDiagnosticEnvConditio
                 accessor.beginTransaction();
             }
             
-            if (refs == 2)
+            if (refs == DB_SAVE_ASSOCIATIONS)
             {
                 if (m_dbId < 0)
                 {
                     throw new TresosDBException(8, "Entity is not persistent");
                 }
             
-                dbSaveDiagnosticEnvConditionFormula(2);
-                dbSavePart(2);
-                dbSaveDiagnosticEnvironmentalCondition(2);
+                dbSaveDiagnosticEnvConditionFormula(DB_SAVE_ASSOCIATIONS);
+                dbSavePart(DB_SAVE_ASSOCIATIONS);
+                dbSaveDiagnosticEnvironmentalCondition(DB_SAVE_ASSOCIATIONS);
             }
             else
             {
@@ -591,12 +591,12 @@ public class DiagnosticEnvConditionFormula extends AbstractDiagnosticEnvConditio
                     accessor.getPersistentEntityCache().addEntity(this);
                     //end single attributes
                 
-                    dbSavePart(1);
-                    if ((refs & 2) != 0)
+                    dbSavePart(DB_SAVE_ENTITY);
+                    if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
                     {
-                        dbSaveDiagnosticEnvConditionFormula(2);
-                        dbSavePart(2);
-                        dbSaveDiagnosticEnvironmentalCondition(2);
+                        dbSaveDiagnosticEnvConditionFormula(DB_SAVE_ASSOCIATIONS);
+                        dbSavePart(DB_SAVE_ASSOCIATIONS);
+                        dbSaveDiagnosticEnvironmentalCondition(DB_SAVE_ASSOCIATIONS);
                     }
                 }
                 else
@@ -982,7 +982,7 @@ private IDiagnosticEnvironmentalCondition m_diagnosticEnvironmentalCondition = n
     private void dbSetPart(IDiagnosticEnvConditionFormulaPart part)
     	throws TresosDBException
     {
-    	dbSetPart(part, 3);
+    	dbSetPart(part, DB_SAVE_BOTH);
     }
     
     /**
@@ -1008,7 +1008,7 @@ private IDiagnosticEnvironmentalCondition m_diagnosticEnvironmentalCondition = n
                     //if it only has a reference, save the element
                     ((IPersistentEntity)part).dbSave(m_tresosDB, ref);
                 }
-                else if(ref == 2)
+                else if(ref == DB_SAVE_ASSOCIATIONS)
                 {
                     //save all attributes of the persistent element
                     ((IPersistentEntity)part).dbSave(m_tresosDB, ref);
@@ -1361,7 +1361,7 @@ private IDiagnosticEnvironmentalCondition m_diagnosticEnvironmentalCondition = n
     private void dbSetDiagnosticEnvironmentalCondition(IDiagnosticEnvironmentalCondition diagnosticEnvironmentalCondition)
     	throws TresosDBException
     {
-    	dbSetDiagnosticEnvironmentalCondition(diagnosticEnvironmentalCondition, 3);
+    	dbSetDiagnosticEnvironmentalCondition(diagnosticEnvironmentalCondition, DB_SAVE_BOTH);
     }
     
     private void dbSetDiagnosticEnvironmentalCondition(IDiagnosticEnvironmentalCondition diagnosticEnvironmentalCondition, int ref)

@@ -383,12 +383,12 @@ public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDB
 	public void dbSave() throws TresosDBException {
 		if ((m_tresosDB == null) || (m_dbId < 0)) return;
 		
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 					
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 					}
 	
 	@Override
@@ -402,13 +402,13 @@ public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDB
 		// refs is a bit set. Bit 1 writes this row, and bit 2 also saves the associations
 		// (formula, compare value, data element). Value 3 does both, and a value with neither bit
 		// is refused.
-		if((refs & 3) == 0) {
+		if((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3, "refs is not set");
 	}
 	
 		// For an object that is already persistent, saving into a given database only runs the
 		// association pass, so any refs other than 2 does nothing here.
-		if ((tresosDB != null) && (m_dbId >= 0) && (refs != 2)) {
+		if ((tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS)) {
 			return;
 		}
 		
@@ -433,16 +433,16 @@ public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDB
 		try {
 			if(!autoCommit) accessor.beginTransaction();
 
-			if ((refs == 2  /* Only backward referenced entities need to be saved */)) {
+			if ((refs == DB_SAVE_ASSOCIATIONS  /* Only backward referenced entities need to be saved */)) {
 				// The association pass needs this row's id, so it is rejected for an object that
 				// was never inserted.
 				if ((this.m_dbId < 0)) throw new TresosDBException(8, "Entity is not persistent");
 				
-				dbSaveDiagnosticEnvConditionFormula(2);
+				dbSaveDiagnosticEnvConditionFormula(DB_SAVE_ASSOCIATIONS);
 							
-				dbSaveCompareValue(2);
+				dbSaveCompareValue(DB_SAVE_ASSOCIATIONS);
 						
-				dbSaveDataElement(2);
+				dbSaveDataElement(DB_SAVE_ASSOCIATIONS);
 						} else {
 				if(m_dbId < 0) {
 											// INSERT an entity of this class
@@ -490,14 +490,14 @@ public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDB
 												
 						// The compare value's row stores this condition's id as its foreign key,
 						// so it can only be saved after the insert above.
-						dbSaveCompareValue(1);
+						dbSaveCompareValue(DB_SAVE_ENTITY);
 											
-						if ((refs & 2) != 0) {
-						dbSaveDiagnosticEnvConditionFormula(2);
+						if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+						dbSaveDiagnosticEnvConditionFormula(DB_SAVE_ASSOCIATIONS);
 								
-						dbSaveCompareValue(2);
+						dbSaveCompareValue(DB_SAVE_ASSOCIATIONS);
 											
-						dbSaveDataElement(2);
+						dbSaveDataElement(DB_SAVE_ASSOCIATIONS);
 												}
 												
 				} else {
@@ -715,7 +715,7 @@ public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDB
 
 	
 	private void dbSetCompareValue(IValueSpecification compareValue) throws TresosDBException {
-		dbSetCompareValue(compareValue, 3);
+		dbSetCompareValue(compareValue, DB_SAVE_BOTH);
 	}
 	/**
 	 * The value is saved first when it has no id yet, and again on the association pass (ref 2).
@@ -731,7 +731,7 @@ public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDB
 				if(!compareValue.dbIsPersistent()){
 					((IPersistentEntity)compareValue).dbSave(m_tresosDB, ref);
 				}
-				else if (ref == 2) {
+				else if (ref == DB_SAVE_ASSOCIATIONS) {
 					((IPersistentEntity)compareValue).dbSave(m_tresosDB, ref);
 				}
 				long otherId = compareValue.dbGetId();
@@ -913,7 +913,7 @@ public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDB
 	}
 
 	private void dbSetDataElement(IDiagnosticDataElement dataElement) throws TresosDBException {
-		dbSetDataElement(dataElement, 3);
+		dbSetDataElement(dataElement, DB_SAVE_BOTH);
 		}
 
 	private boolean m_dbIsSetDataElement = false;

@@ -389,13 +389,13 @@ public class DiagnosticEnvModeCondition extends AbstractDiagnosticEnvCompareCond
   public void dbSave() throws TresosDBException
   {
     if (m_tresosDB != null && m_dbId >= 0)
-      dbSave(null, 3);
+      dbSave(null, DB_SAVE_BOTH);
   }
 
   @Override
   public void dbSave(TresosDB tresosDB) throws TresosDBException
   {
-    dbSave(tresosDB, 3);
+    dbSave(tresosDB, DB_SAVE_BOTH);
   }
 
   @Override
@@ -414,14 +414,14 @@ public class DiagnosticEnvModeCondition extends AbstractDiagnosticEnvCompareCond
 
     // refs is a bit set: 1 saves the row's attributes, 2 saves the references, and 3 does both. A
     // value with neither bit set, such as 4, is rejected.
-    if ((refs & 3) == 0)
+    if ((refs & DB_SAVE_BOTH) == 0)
     {
       throw new TresosDBException(3, "refs is not set");
     }
 
     // Saving an already persistent object with an explicit TresosDB does nothing unless only
-    // references are requested (refs == 2).
-    if (tresosDB != null && m_dbId >= 0 && refs != 2)
+    // references are requested (refs == DB_SAVE_ASSOCIATIONS).
+    if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
     {
       return;
     }
@@ -452,16 +452,16 @@ public class DiagnosticEnvModeCondition extends AbstractDiagnosticEnvCompareCond
         accessor.beginTransaction();
       }
 
-      // refs == 2 rewrites only the references and requires an existing row.
-      if(refs==2)
+      // refs == DB_SAVE_ASSOCIATIONS rewrites only the references and requires an existing row.
+      if(refs==DB_SAVE_ASSOCIATIONS)
       {
         if(m_dbId < 0)
         {
           throw new TresosDBException(8, "Entity is not persistent");
         }
  
-          dbSaveDiagnosticEnvConditionFormula(2);
-          dbSaveModeElement(2);
+          dbSaveDiagnosticEnvConditionFormula(DB_SAVE_ASSOCIATIONS);
+          dbSaveModeElement(DB_SAVE_ASSOCIATIONS);
       }
       else
       {
@@ -508,10 +508,10 @@ public class DiagnosticEnvModeCondition extends AbstractDiagnosticEnvCompareCond
           // cache entry and the reference update in dbSetModeElement are all keyed by that ID.
           dbSaveCustomAttributes();
           accessor.getPersistentEntityCache().addEntity(this);
-          if((refs & 2)!=0)
+          if((refs & DB_SAVE_ASSOCIATIONS)!=0)
           {
-            dbSaveDiagnosticEnvConditionFormula(2);
-            dbSaveModeElement(2);
+            dbSaveDiagnosticEnvConditionFormula(DB_SAVE_ASSOCIATIONS);
+            dbSaveModeElement(DB_SAVE_ASSOCIATIONS);
           }
         }
         else
@@ -755,7 +755,7 @@ public class DiagnosticEnvModeCondition extends AbstractDiagnosticEnvCompareCond
 
   private void dbSetModeElement(IDiagnosticEnvModeElement modeElement) throws TresosDBException
   {
-    dbSetModeElement(modeElement, 3);
+    dbSetModeElement(modeElement, DB_SAVE_BOTH);
   }
 
   private boolean m_dbIsSetModeElement = false;

@@ -523,7 +523,7 @@ public class DiagnosticEnvSwcModeElement extends AbstractDiagnosticEnvModeElemen
         if ((m_tresosDB != null) && (m_dbId >= 0)) {
             // Only an object that is already stored is written here; a new object needs dbSave
             // with a TresosDB.
-            dbSave(null, 3);
+            dbSave(null, DB_SAVE_BOTH);
         }
     }
 
@@ -533,7 +533,7 @@ public class DiagnosticEnvSwcModeElement extends AbstractDiagnosticEnvModeElemen
     */
     @Override
     public void dbSave(final TresosDB tresosDB) throws TresosDBException {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     /*
@@ -553,14 +553,14 @@ public class DiagnosticEnvSwcModeElement extends AbstractDiagnosticEnvModeElemen
         }
         // refs is a bit set: bit 1 writes this object's own row and bit 2 writes its references.
         // At least one of these bits must be set; 3 means both.
-        if ((refs & 3) == 0) {
+        if ((refs & DB_SAVE_BOTH) == 0) {
             throw new TresosDBException(3, "refs is not set");
         }
 
         // An object that is already persistent and is handed an explicit TresosDB is only
         // processed when refs is exactly 2. For example, dbSave(db) passes refs 3 and does nothing
         // for a stored object, while dbSave() passes a null TresosDB and reaches the update path.
-        if ((tresosDB != null) && (m_dbId >= 0) && (refs != 2)) {
+        if ((tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS)) {
             return;
         }
 
@@ -586,15 +586,15 @@ public class DiagnosticEnvSwcModeElement extends AbstractDiagnosticEnvModeElemen
                 accessor.beginTransaction();
             }
 
-            if (refs == 2) {
+            if (refs == DB_SAVE_ASSOCIATIONS) {
                 // Writing only references requires the row to exist already.
                 if (m_dbId < 0) {
                     throw new TresosDBException(8, "Entity is not persistent");
                 }
 
-                dbSaveDiagnosticEnvironmentalCondition(2);
+                dbSaveDiagnosticEnvironmentalCondition(DB_SAVE_ASSOCIATIONS);
 
-                dbSaveMode(2);
+                dbSaveMode(DB_SAVE_ASSOCIATIONS);
             } else {
                 if (m_dbId < 0) {
                     PreparedStatement insertSingleAttributes = accessor
@@ -633,12 +633,12 @@ public class DiagnosticEnvSwcModeElement extends AbstractDiagnosticEnvModeElemen
 
                     // The link to the mode is written with its own row first; references follow
                     // only when bit 2 of refs is set.
-                    dbSaveMode(1);
+                    dbSaveMode(DB_SAVE_ENTITY);
 
-                    if ((refs & 2) != 0) {
-                        dbSaveDiagnosticEnvironmentalCondition(2);
+                    if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+                        dbSaveDiagnosticEnvironmentalCondition(DB_SAVE_ASSOCIATIONS);
 
-                        dbSaveMode(2);
+                        dbSaveMode(DB_SAVE_ASSOCIATIONS);
                     }
                 } else {
                     PreparedStatement updateSingleAttributes = accessor
@@ -876,7 +876,7 @@ public class DiagnosticEnvSwcModeElement extends AbstractDiagnosticEnvModeElemen
     }
 
     private void dbSetMode(final IPModeInSystemInstanceRef mode) throws TresosDBException {
-        dbSetMode(mode, 3);
+        dbSetMode(mode, DB_SAVE_BOTH);
     }
 
     private void dbSetMode(final IPModeInSystemInstanceRef mode, final int ref) throws TresosDBException {
@@ -890,7 +890,7 @@ public class DiagnosticEnvSwcModeElement extends AbstractDiagnosticEnvModeElemen
                 // written.
                 if (!(mode.dbIsPersistent())) {
                     ((IPersistentEntity) mode).dbSave(m_tresosDB, ref);
-                } else if (ref == 2) {
+                } else if (ref == DB_SAVE_ASSOCIATIONS) {
                     ((IPersistentEntity) mode).dbSave(m_tresosDB, ref);
                 }
 

@@ -500,7 +500,7 @@ public class DiagnosticEnvironmentalCondition extends AbstractDiagnosticCommonEl
         if ((m_tresosDB == null) || (m_dbId < 0)) {
             return;
         }
-        dbSave(null, 3);
+        dbSave(null, DB_SAVE_BOTH);
     }
 
     /**
@@ -514,7 +514,7 @@ public class DiagnosticEnvironmentalCondition extends AbstractDiagnosticCommonEl
      */
     @Override
     public void dbSave(TresosDB tresosDB) throws TresosDBException {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     /**
@@ -538,12 +538,12 @@ public class DiagnosticEnvironmentalCondition extends AbstractDiagnosticCommonEl
         }
         // refs is a bit set. 1 saves composite children, 2 saves referenced entities, and 3 saves
         // both. A value with neither bit set is rejected.
-        if ((refs & 3) == 0) {
+        if ((refs & DB_SAVE_BOTH) == 0) {
             throw new TresosDBException(3, "refs is not set");
         }
         // An entity that is already persistent and is passed a database again is only saved for
         // refs == 2. Its own row is not rewritten here.
-        if ((tresosDB != null) && (m_dbId >= 0) && (refs != 2)) {
+        if ((tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS)) {
             return; // already persistent objects are only saved again for referenced saving
         }
         if (tresosDB == null) {
@@ -567,17 +567,17 @@ public class DiagnosticEnvironmentalCondition extends AbstractDiagnosticCommonEl
             if (!hasTransaction) {
                 accessor.beginTransaction();
             }
-            // A save with refs == 2 touches only the associations. It requires the entity to be
+            // A save with refs == DB_SAVE_ASSOCIATIONS touches only the associations. It requires the entity to be
             // persistent already and writes none of its own columns.
-            if (refs == 2) { // only save referenced entities
+            if (refs == DB_SAVE_ASSOCIATIONS) { // only save referenced entities
                 if (m_dbId < 0) {
                     throw new TresosDBException(
                             8,
                             "Entity is not persistent");
                 }
-                dbSaveARPackage(2);
-                dbSaveFormula(2);
-                dbSaveModeElement(2);
+                dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+                dbSaveFormula(DB_SAVE_ASSOCIATIONS);
+                dbSaveModeElement(DB_SAVE_ASSOCIATIONS);
             } else if (m_dbId < 0) {
                 // singleAttributes
                 {
@@ -630,12 +630,12 @@ public class DiagnosticEnvironmentalCondition extends AbstractDiagnosticCommonEl
                 dbSaveCustomAttributes();
                 accessor.getPersistentEntityCache().addEntity(this);
                 // save any composite association
-                dbSaveFormula(1);
-                dbSaveModeElement(1);
-                if ((refs & 2) != 0) { // save referenced entities if requested
-                    dbSaveARPackage(2);
-                    dbSaveFormula(2);
-                    dbSaveModeElement(2);
+                dbSaveFormula(DB_SAVE_ENTITY);
+                dbSaveModeElement(DB_SAVE_ENTITY);
+                if ((refs & DB_SAVE_ASSOCIATIONS) != 0) { // save referenced entities if requested
+                    dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+                    dbSaveFormula(DB_SAVE_ASSOCIATIONS);
+                    dbSaveModeElement(DB_SAVE_ASSOCIATIONS);
                 }
             } else {
                 // singleAttributes
@@ -850,7 +850,7 @@ public class DiagnosticEnvironmentalCondition extends AbstractDiagnosticCommonEl
     }
 
     private void dbSetFormula(IDiagnosticEnvConditionFormula formula) throws TresosDBException {
-        dbSetFormula(formula, 3);
+        dbSetFormula(formula, DB_SAVE_BOTH);
     }
 
     private void dbSetFormula(IDiagnosticEnvConditionFormula formula, int ref) throws TresosDBException {
@@ -858,11 +858,11 @@ public class DiagnosticEnvironmentalCondition extends AbstractDiagnosticCommonEl
             final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
             synchronized (accessor) {
                 // A child that is not yet persistent is saved first so it has an id to update.
-                // With ref == 2, a child that is already persistent is saved again only for its
+                // With ref == DB_SAVE_ASSOCIATIONS, a child that is already persistent is saved again only for its
                 // references.
                 if (!formula.dbIsPersistent()) { // if not yet persistent, persist it now
                     ((IPersistentEntity) formula).dbSave(m_tresosDB, ref);
-                } else if (ref == 2) {
+                } else if (ref == DB_SAVE_ASSOCIATIONS) {
                     // save only referenced objects
                     ((IPersistentEntity) formula).dbSave(m_tresosDB, ref);
                 }
@@ -1112,7 +1112,7 @@ public class DiagnosticEnvironmentalCondition extends AbstractDiagnosticCommonEl
     }
 
     private void dbSetModeElement(IDiagnosticEnvModeElement modeElement) throws TresosDBException {
-        dbSetModeElement(modeElement, 3);
+        dbSetModeElement(modeElement, DB_SAVE_BOTH);
     }
 
     /**
@@ -1128,7 +1128,7 @@ public class DiagnosticEnvironmentalCondition extends AbstractDiagnosticCommonEl
             synchronized (accessor) {
                 if (!modeElement.dbIsPersistent()) { // if not yet persistent, persist it now
                     ((IPersistentEntity) modeElement).dbSave(m_tresosDB, ref);
-                } else if (ref == 2) {
+                } else if (ref == DB_SAVE_ASSOCIATIONS) {
                     // save only referenced objects
                     ((IPersistentEntity) modeElement).dbSave(m_tresosDB, ref);
                 }

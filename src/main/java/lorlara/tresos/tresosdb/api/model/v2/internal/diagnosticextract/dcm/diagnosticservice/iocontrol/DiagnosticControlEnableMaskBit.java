@@ -306,11 +306,11 @@ public class DiagnosticControlEnableMaskBit extends AbstractARObject implements 
        if(m_tresosDB == null || m_dbId < 0)
            return;
 
-       dbSave(null, 3);
+       dbSave(null, DB_SAVE_BOTH);
    }
 
    public void dbSave(TresosDB tresosDB) throws TresosDBException {
-      dbSave(tresosDB, 3);
+      dbSave(tresosDB, DB_SAVE_BOTH);
    }
 
    public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException {
@@ -324,12 +324,12 @@ public class DiagnosticControlEnableMaskBit extends AbstractARObject implements 
 
        // refs is a bit set. 2 saves association rows only, 1 saves the object only, and 3 saves
        // both. A value with neither bit set is rejected.
-       if((refs & 3) == 0)
+       if((refs & DB_SAVE_BOTH) == 0)
            throw new TresosDBException(3, "refs is not set");
 
        // When saving into an explicit TresosDB, an entity that is already persistent is skipped
        // unless only its references are requested.
-       if(tresosDB != null && m_dbId >= 0 && refs != 2)
+       if(tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
            return;
 
        if(tresosDB == null)
@@ -351,13 +351,13 @@ public class DiagnosticControlEnableMaskBit extends AbstractARObject implements 
    		        accessor.beginTransaction();
 
  		   // save association references
-   		   if(refs == 2) {
+   		   if(refs == DB_SAVE_ASSOCIATIONS) {
  			   if(m_dbId < 0)
  				   throw new TresosDBException(8, "Entity is not persistent");
 
-	       	   dbSaveControlledDataElement(2);
+	       	   dbSaveControlledDataElement(DB_SAVE_ASSOCIATIONS);
 
-	       	   dbSaveDiagnosticIOControl(2);
+	       	   dbSaveDiagnosticIOControl(DB_SAVE_ASSOCIATIONS);
  		   }
  		   // save object
  		   else if(m_dbId < 0) { // insert object
@@ -394,12 +394,12 @@ public class DiagnosticControlEnableMaskBit extends AbstractARObject implements 
 
 
              // Reference rows are written only after the insert, because they carry this row's ID.
-             // With refs == 1 the references stay unwritten.
-             if((refs & 2) != 0) {
+             // With refs == DB_SAVE_ENTITY the references stay unwritten.
+             if((refs & DB_SAVE_ASSOCIATIONS) != 0) {
 
-       	     	dbSaveControlledDataElement(2);
+       	     	dbSaveControlledDataElement(DB_SAVE_ASSOCIATIONS);
 
-  	       	    dbSaveDiagnosticIOControl(2);
+  	       	    dbSaveDiagnosticIOControl(DB_SAVE_ASSOCIATIONS);
 
        		 }
  		   }
@@ -662,7 +662,7 @@ public class DiagnosticControlEnableMaskBit extends AbstractARObject implements 
    }
 
 	private void dbSetControlledDataElement(IDiagnosticDataElement controlledDataElement) throws TresosDBException {
-	    dbSetControlledDataElement(controlledDataElement, 3);
+	    dbSetControlledDataElement(controlledDataElement, DB_SAVE_BOTH);
     }
 
     /**
@@ -977,7 +977,7 @@ public class DiagnosticControlEnableMaskBit extends AbstractARObject implements 
 
 	
 	private void dbSetDiagnosticIOControl(IDiagnosticIOControl diagnosticIOControl) throws TresosDBException {
-	    dbSetDiagnosticIOControl(diagnosticIOControl, 3);
+	    dbSetDiagnosticIOControl(diagnosticIOControl, DB_SAVE_BOTH);
     }
 
 	private void dbSetDiagnosticIOControl(IDiagnosticIOControl diagnosticIOControl, int ref) throws TresosDBException {

@@ -485,13 +485,13 @@ public class DiagnosticIOControl extends AbstractDiagnosticServiceInstance imple
 		// Only a bound entity with an id is written; otherwise the change stays in memory until
 		// dbSave(TresosDB) is called.
 		if( m_tresosDB != null && m_dbId >= 0 )
-			dbSave( null, 3 );
+			dbSave( null, DB_SAVE_BOTH );
 	}
 
 	@Override
 	public void dbSave( TresosDB tresosDB ) throws TresosDBException
 	{
-		dbSave( tresosDB, 3 );
+		dbSave( tresosDB, DB_SAVE_BOTH );
 	}
 	
 	/**
@@ -510,13 +510,13 @@ public class DiagnosticIOControl extends AbstractDiagnosticServiceInstance imple
 		// An entity that already has an id cannot be saved into a different TresosDB.
 		if( tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0 )
 			throw new TresosDBException( 3, "Object is already saved to another TresosDB" );
-		// refs is a bit set limited to 1 and 2. refs == 2 saves only references and needs an
+		// refs is a bit set limited to 1 and 2. refs == DB_SAVE_ASSOCIATIONS saves only references and needs an
 		// existing id. 1 or 3 inserts or updates the row, and 3 also saves references after an
 		// insert. 0 is rejected.
-		if( ( refs & 3 ) == 0 )
+		if( ( refs & DB_SAVE_BOTH ) == 0 )
 			throw new TresosDBException( 3, "refs is not set" );
 		// Check for insertion
-		if( tresosDB == null || m_dbId < 0 || refs == 2 )
+		if( tresosDB == null || m_dbId < 0 || refs == DB_SAVE_ASSOCIATIONS )
 		{
 			if( tresosDB == null )
 				tresosDB = m_tresosDB;
@@ -538,15 +538,15 @@ public class DiagnosticIOControl extends AbstractDiagnosticServiceInstance imple
 				{
 					accessor.beginTransaction();
 				}
-				if( refs == 2 )
+				if( refs == DB_SAVE_ASSOCIATIONS )
 				{
 					if( m_dbId < 0 )
 						throw new TresosDBException( 8, "Entity is not persistent" );
-					dbSaveARPackage( 2 );
-					dbSaveAccessPermission( 2 );
-					dbSaveDataIdentifier( 2 );
-					dbSaveIoControlClass( 2 );
-					dbSaveControlEnableMaskBit( 2 );
+					dbSaveARPackage( DB_SAVE_ASSOCIATIONS );
+					dbSaveAccessPermission( DB_SAVE_ASSOCIATIONS );
+					dbSaveDataIdentifier( DB_SAVE_ASSOCIATIONS );
+					dbSaveIoControlClass( DB_SAVE_ASSOCIATIONS );
+					dbSaveControlEnableMaskBit( DB_SAVE_ASSOCIATIONS );
 				}
 				else if( m_dbId < 0 )
 				{
@@ -608,19 +608,19 @@ public class DiagnosticIOControl extends AbstractDiagnosticServiceInstance imple
 						return;
 					}
 					// Custom attributes, the cache entry and the child rows are written only once
-					// the new id exists. dbSaveControlEnableMaskBit(1) saves unsaved children and
+					// the new id exists. dbSaveControlEnableMaskBit(DB_SAVE_ENTITY) saves unsaved children and
 					// points their parent column at this id. The references follow only when refs
 					// has bit 2.
 					dbSaveCustomAttributes();
 					accessor.getPersistentEntityCache().addEntity( this );
-					dbSaveControlEnableMaskBit( 1 );
-					if( ( refs & 2 ) != 0 )
+					dbSaveControlEnableMaskBit( DB_SAVE_ENTITY );
+					if( ( refs & DB_SAVE_ASSOCIATIONS ) != 0 )
 					{
-						dbSaveARPackage( 2 );
-						dbSaveAccessPermission( 2 );
-						dbSaveDataIdentifier( 2 );
-						dbSaveIoControlClass( 2 );
-						dbSaveControlEnableMaskBit( 2 );
+						dbSaveARPackage( DB_SAVE_ASSOCIATIONS );
+						dbSaveAccessPermission( DB_SAVE_ASSOCIATIONS );
+						dbSaveDataIdentifier( DB_SAVE_ASSOCIATIONS );
+						dbSaveIoControlClass( DB_SAVE_ASSOCIATIONS );
+						dbSaveControlEnableMaskBit( DB_SAVE_ASSOCIATIONS );
 					}
 				}
 				else
@@ -990,7 +990,7 @@ public class DiagnosticIOControl extends AbstractDiagnosticServiceInstance imple
 	
 	private void dbSetDataIdentifier( IDiagnosticDataIdentifier dataIdentifier ) throws TresosDBException
 	{
-		dbSetDataIdentifier( dataIdentifier, 3 );
+		dbSetDataIdentifier( dataIdentifier, DB_SAVE_BOTH );
 	}
 	
 	/**
@@ -1246,7 +1246,7 @@ public class DiagnosticIOControl extends AbstractDiagnosticServiceInstance imple
 	
 	private void dbSetIoControlClass( IDiagnosticIoControlClass ioControlClass ) throws TresosDBException
 	{
-		dbSetIoControlClass( ioControlClass, 3 );
+		dbSetIoControlClass( ioControlClass, DB_SAVE_BOTH );
 	}
 	
 	/**
@@ -1554,7 +1554,7 @@ public class DiagnosticIOControl extends AbstractDiagnosticServiceInstance imple
 
 	private void dbSetControlEnableMaskBit( IDiagnosticControlEnableMaskBit controlEnableMaskBit ) throws TresosDBException
 	{
-		dbSetControlEnableMaskBit( controlEnableMaskBit, 3 );
+		dbSetControlEnableMaskBit( controlEnableMaskBit, DB_SAVE_BOTH );
 	}
 	
 	private HashSet<IDiagnosticControlEnableMaskBit> m_dbIsSetControlEnableMaskBits = new HashSet<IDiagnosticControlEnableMaskBit>( 4 );
@@ -1567,11 +1567,11 @@ public class DiagnosticIOControl extends AbstractDiagnosticServiceInstance imple
 			synchronized( accessor )
 			{
 				// A child without an id is saved into this database first, so its id exists for
-				// the update below. ref == 2 also re-saves an already persistent child so that its
+				// the update below. ref == DB_SAVE_ASSOCIATIONS also re-saves an already persistent child so that its
 				// own references are written.
 				if( !controlEnableMaskBit.dbIsPersistent() )		
 					((IPersistentEntity)controlEnableMaskBit).dbSave( m_tresosDB, ref );
-				else if( ref == 2 )
+				else if( ref == DB_SAVE_ASSOCIATIONS )
 					((IPersistentEntity)controlEnableMaskBit).dbSave( m_tresosDB, ref );
 				// m_dbIsSetControlEnableMaskBits records which children already have their parent
 				// column set, so repeated saves skip the update.

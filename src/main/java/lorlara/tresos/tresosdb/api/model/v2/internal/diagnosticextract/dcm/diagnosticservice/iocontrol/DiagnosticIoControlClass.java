@@ -651,13 +651,13 @@ public void dbSave() throws TresosDBException
   {
     // An element that was never saved is left alone. A saved one updates its own row and its
     // references.
-    this.dbSave(null, 3);
+    this.dbSave(null, DB_SAVE_BOTH);
   }
 }
 
 public void dbSave(TresosDB tresosDB) throws TresosDBException
 {
-  this.dbSave(tresosDB, 3);
+  this.dbSave(tresosDB, DB_SAVE_BOTH);
 }
 
 public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException
@@ -672,17 +672,17 @@ public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException
 
   // refs is a bit mask. 1 saves this element's own row, 2 saves the referenced elements, and 3
   // saves both. A value with neither bit set is rejected.
-  if ((refs & 3) == 0)
+  if ((refs & DB_SAVE_BOTH) == 0)
   {
     throw new TresosDBException(3, "refs is not set");
   }
 
   // already persistent: nothing to do unless only the referenced elements are saved
 
-  if (tresosDB != null && m_dbId >= 0L && refs != 2)
+  if (tresosDB != null && m_dbId >= 0L && refs != DB_SAVE_ASSOCIATIONS)
   {
     // An element that is already persistent is not saved again through an explicit TresosDB. Only
-    // refs == 2 continues, to store the references. Updating the own row goes through dbSave() or
+    // refs == DB_SAVE_ASSOCIATIONS continues, to store the references. Updating the own row goes through dbSave() or
     // a null tresosDB.
     return;
   }
@@ -718,7 +718,7 @@ public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException
       databaseAccessor.beginTransaction();
     }
 
-    if (refs == 2)
+    if (refs == DB_SAVE_ASSOCIATIONS)
     {
       // Saving only the references requires the element's own row to exist already.
       if (m_dbId < 0L)
@@ -726,8 +726,8 @@ public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException
         throw new TresosDBException(8, "Entity is not persistent");
       }
 
-      this.dbSaveARPackage(2);
-      this.dbSaveAccessPermission(2);
+      this.dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+      this.dbSaveAccessPermission(DB_SAVE_ASSOCIATIONS);
     }
     else if (m_dbId < 0L)
     {
@@ -800,10 +800,10 @@ public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException
       databaseAccessor.getPersistentEntityCache().addEntity(this);
 
       // References are stored only after the own row exists.
-      if ((refs & 2) != 0)
+      if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
       {
-        this.dbSaveARPackage(2);
-        this.dbSaveAccessPermission(2);
+        this.dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+        this.dbSaveAccessPermission(DB_SAVE_ASSOCIATIONS);
       }
     }
     else

@@ -615,7 +615,7 @@ public abstract class AbstractDiagnosticMemoryAddressableRangeAccess extends
     private void dbSetMemoryRange(IDiagnosticMemoryIdentifier memoryRange)
             throws TresosDBException
     {
-        this.dbSetMemoryRange(memoryRange, 3);
+        this.dbSetMemoryRange(memoryRange, DB_SAVE_BOTH);
     }
     /**
      * Targets whose row in the reference table has been written or loaded. An insert happens only

@@ -715,7 +715,7 @@ public class DiagnosticDataTransfer
         {
             // Only an element that already has an id and a database is saved, with both bits of
             // refs set.
-            dbSave(null, 3);
+            dbSave(null, DB_SAVE_BOTH);
         }
     }
 
@@ -724,7 +724,7 @@ public class DiagnosticDataTransfer
     public void dbSave(TresosDB tresosDB)
         throws TresosDBException
     {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     /** {@inheritDoc} */
@@ -746,14 +746,14 @@ public class DiagnosticDataTransfer
 
         // refs is a bit set: 1 saves the element, 2 saves its references, and 3 saves both. With
         // 0, nothing is chosen, and the call fails.
-        if ((refs & 3) == 0x00)
+        if ((refs & DB_SAVE_BOTH) == 0x00)
         {
             throw new TresosDBException(3, "refs is not set");
         }
 
         // check if element is in database
         if (tresosDB != null && m_dbId >= 0
-            && refs != 2)
+            && refs != DB_SAVE_ASSOCIATIONS)
         {
             return;
         }
@@ -792,7 +792,7 @@ public class DiagnosticDataTransfer
             }
 
             // check if element exists in database
-            if(refs == 2)
+            if(refs == DB_SAVE_ASSOCIATIONS)
             {
                 if(m_dbId < 0)
                 {
@@ -800,13 +800,13 @@ public class DiagnosticDataTransfer
                 }
 
                 // ARPackage
-                dbSaveARPackage(2);
+                dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
                     
                 // accessPermission
-                dbSaveAccessPermission(2);
+                dbSaveAccessPermission(DB_SAVE_ASSOCIATIONS);
                     
                 // dataTransferClass
-                dbSaveDataTransferClass(2);
+                dbSaveDataTransferClass(DB_SAVE_ASSOCIATIONS);
                     
             }
             else if (m_dbId < 0)
@@ -897,16 +897,16 @@ public class DiagnosticDataTransfer
 
                 // On insert, references are written only when bit 2 is set. For example, refs 1
                 // stores the row alone.
-                if((refs & 2) != 0x0)
+                if((refs & DB_SAVE_ASSOCIATIONS) != 0x0)
                 {
                     // ARPackage
-                    dbSaveARPackage(2);
+                    dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
                     
                     // accessPermission
-                    dbSaveAccessPermission(2);
+                    dbSaveAccessPermission(DB_SAVE_ASSOCIATIONS);
                     
                     // dataTransferClass
-                    dbSaveDataTransferClass(2);
+                    dbSaveDataTransferClass(DB_SAVE_ASSOCIATIONS);
                     
                 }
             }
@@ -1248,7 +1248,7 @@ public class DiagnosticDataTransfer
      */
     private void dbSetDataTransferClass(IDiagnosticDataTransferClass dataTransferClass) throws TresosDBException
     {
-        dbSetDataTransferClass(dataTransferClass, 3);
+        dbSetDataTransferClass(dataTransferClass, DB_SAVE_BOTH);
     }
 
     private boolean         m_dbIsSetDataTransferClass = false;

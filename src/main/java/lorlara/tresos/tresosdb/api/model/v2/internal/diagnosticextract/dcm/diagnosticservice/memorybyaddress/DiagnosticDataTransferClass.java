@@ -507,14 +507,14 @@ public class DiagnosticDataTransferClass extends AbstractDiagnosticServiceClass 
             // not saved to database at all
             return;
         }
-        dbSave( null, 3 );
+        dbSave( null, DB_SAVE_BOTH );
     }
     
 
     @Override
     public void dbSave( TresosDB tresosDB ) throws TresosDBException
     {
-        dbSave( tresosDB, 3 );
+        dbSave( tresosDB, DB_SAVE_BOTH );
     }
 
     // refs is a bit set. Bit value 1 writes the single attributes and bit value 2 writes the
@@ -534,12 +534,12 @@ public class DiagnosticDataTransferClass extends AbstractDiagnosticServiceClass 
         {
             throw new TresosDBException( 3, "Object is already saved to another TresosDB" );
         }
-        if( (refs & 3) == 0 )
+        if( (refs & DB_SAVE_BOTH) == 0 )
         {
             throw new TresosDBException( 3, "refs is not set" );
         }
         // when updating save only references when requested
-        if( tresosDB != null && m_dbId >= 0 && refs != 2 )
+        if( tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS )
         {
             return;
         }
@@ -574,15 +574,15 @@ public class DiagnosticDataTransferClass extends AbstractDiagnosticServiceClass 
             }
 
             // if we only want to save references, cannot be new in database
-            if( refs == 2 )
+            if( refs == DB_SAVE_ASSOCIATIONS )
             {
                 // Writing only references needs an existing row to refer to.
                 if( m_dbId < 0)
                 {
                 	  throw new TresosDBException( 8, "Entity is not persistent" );
                 }
-                dbSaveARPackage(2);
-                dbSaveAccessPermission(2);
+                dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+                dbSaveAccessPermission(DB_SAVE_ASSOCIATIONS);
             }
             else if( m_dbId < 0 ) 
             {
@@ -659,10 +659,10 @@ public class DiagnosticDataTransferClass extends AbstractDiagnosticServiceClass 
                 accessor.getPersistentEntityCache().addEntity( this );
 
                 // References are written only after the row exists and has its ID.
-                if( (refs & 2) != 0 )
+                if( (refs & DB_SAVE_ASSOCIATIONS) != 0 )
                 {
-                    dbSaveARPackage(2);
-                    dbSaveAccessPermission(2);
+                    dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+                    dbSaveAccessPermission(DB_SAVE_ASSOCIATIONS);
                 }
             }
             else

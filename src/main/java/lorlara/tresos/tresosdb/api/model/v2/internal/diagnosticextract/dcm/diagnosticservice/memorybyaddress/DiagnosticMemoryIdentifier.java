@@ -683,7 +683,7 @@ public class DiagnosticMemoryIdentifier
             return;
         }
 
-        dbSave(null, 3);
+        dbSave(null, DB_SAVE_BOTH);
 
     }
 
@@ -695,7 +695,7 @@ public class DiagnosticMemoryIdentifier
     @Override
     public void dbSave(TresosDB tresosDB) throws TresosDBException
     {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     /**
@@ -724,14 +724,14 @@ public class DiagnosticMemoryIdentifier
         // refs is a bit set and must have bit 1 or bit 2. The value 2 alone rewrites only the
         // references. Any other value writes the row, and for a new entity also writes its
         // references when bit 2 is set.
-        if ((refs & 3) == 0)
+        if ((refs & DB_SAVE_BOTH) == 0)
         {
             throw new TresosDBException(3, "refs is not set"); //$NON-NLS-1$
         }
 
         // Passing a TresosDB to an entity that is already persistent does nothing unless only
         // references are requested.
-        if (tresosDB != null && m_dbId >= 0 && refs != 2)
+        if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
         {
             return;
         }
@@ -767,7 +767,7 @@ public class DiagnosticMemoryIdentifier
             }
 
             // The value 2 requires an existing row and rewrites only the reference columns.
-            if (refs == 2)
+            if (refs == DB_SAVE_ASSOCIATIONS)
             {
                 // save only this object
 
@@ -776,8 +776,8 @@ public class DiagnosticMemoryIdentifier
                     throw new TresosDBException(8, "Entity is not persistent"); //$NON-NLS-1$
                 }
 
-                dbSaveARPackage(2);
-                dbSaveAccessPermission(2);
+                dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+                dbSaveAccessPermission(DB_SAVE_ASSOCIATIONS);
             }
             else
             {
@@ -905,11 +905,11 @@ public class DiagnosticMemoryIdentifier
 
                     // References are saved together with the row only on insert. An update of an
                     // existing row leaves the reference columns untouched.
-                    if ((refs & 2) != 0)
+                    if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
                     {
                         // save references of type aggregation/composition
-                        dbSaveARPackage(2);
-                        dbSaveAccessPermission(2);
+                        dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+                        dbSaveAccessPermission(DB_SAVE_ASSOCIATIONS);
                     }
                 }
                 else
@@ -1462,7 +1462,7 @@ public class DiagnosticMemoryIdentifier
 
     private void dbSetAccessPermission(IDiagnosticAccessPermission accessPermission) throws TresosDBException
     {
-        dbSetAccessPermission(accessPermission, 3);
+        dbSetAccessPermission(accessPermission, DB_SAVE_BOTH);
     }
 
     /**

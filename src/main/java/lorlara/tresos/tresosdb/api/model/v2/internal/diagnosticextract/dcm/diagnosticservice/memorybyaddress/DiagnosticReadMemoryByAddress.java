@@ -401,11 +401,11 @@ public class DiagnosticReadMemoryByAddress extends AbstractDiagnosticMemoryAddre
 		if( m_tresosDB == null || m_dbId < 0 )
 			return;
 
-		dbSave(null,3);
+		dbSave(null,DB_SAVE_BOTH);
 	}
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave( tresosDB, 3 );
+		dbSave( tresosDB, DB_SAVE_BOTH );
 	}
 
 	@Override
@@ -422,13 +422,13 @@ public class DiagnosticReadMemoryByAddress extends AbstractDiagnosticMemoryAddre
 		// refs is a bit mask. A value of exactly 2 saves only the associations of an already saved
 		// entity. Any value with bit 1 set writes the row, and for a new row bit 2 also saves the
 		// associations. For an existing row, associations are saved only when refs is exactly 2.
-		if( (refs & 3) == 0 ) {
+		if( (refs & DB_SAVE_BOTH) == 0 ) {
 			throw new TresosDBException( 3, "refs is not set" );
 		}
 		// When an explicit database is given for an already saved entity, nothing happens unless
 		// refs is 2, so dbSave(db) never rewrites the attributes. dbSave() passes null and does
 		// update them.
-		if( tresosDB != null && m_dbId >= 0 && refs != 2 ) {
+		if( tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS ) {
 			return; //only update references when already saved
 		}
 
@@ -454,7 +454,7 @@ public class DiagnosticReadMemoryByAddress extends AbstractDiagnosticMemoryAddre
 				accessor.beginTransaction();
 			}
 			//save ref objects
-			if( refs == 2 ) {
+			if( refs == DB_SAVE_ASSOCIATIONS ) {
 
 				if( m_dbId < 0 ) {
 					throw new TresosDBException( 8, "Entity is not persistent" );
@@ -463,10 +463,10 @@ public class DiagnosticReadMemoryByAddress extends AbstractDiagnosticMemoryAddre
 				//SINGLE_ASSOCIATIONS:aRPackage-ONE,accessPermission-ONE,memoryRange-ZERO_MANY,readClass-ONE
 
 				//save all references
-				this.dbSaveARPackage(2); //ARRoot
-				this.dbSaveAccessPermission(2);
-				this.dbSaveMemoryRange(2);
-				this.dbSaveReadClass(2);
+				this.dbSaveARPackage(DB_SAVE_ASSOCIATIONS); //ARRoot
+				this.dbSaveAccessPermission(DB_SAVE_ASSOCIATIONS);
+				this.dbSaveMemoryRange(DB_SAVE_ASSOCIATIONS);
+				this.dbSaveReadClass(DB_SAVE_ASSOCIATIONS);
 
 			} else {
 				//SINGLE_ATTRIBUTES
@@ -520,15 +520,15 @@ public class DiagnosticReadMemoryByAddress extends AbstractDiagnosticMemoryAddre
 
 					accessor.getPersistentEntityCache().addEntity(this);
 
-					if( (refs & 2) != 0 ) {
+					if( (refs & DB_SAVE_ASSOCIATIONS) != 0 ) {
 
 						//SINGLE_ASSOCIATIONS:aRPackage-ONE,accessPermission-ONE,memoryRange-ZERO_MANY,readClass-ONE
 
 						//save all associations
-						this.dbSaveARPackage(2); //ARRoot
-						this.dbSaveAccessPermission(2);
-						this.dbSaveMemoryRange(2);
-						this.dbSaveReadClass(2);
+						this.dbSaveARPackage(DB_SAVE_ASSOCIATIONS); //ARRoot
+						this.dbSaveAccessPermission(DB_SAVE_ASSOCIATIONS);
+						this.dbSaveMemoryRange(DB_SAVE_ASSOCIATIONS);
+						this.dbSaveReadClass(DB_SAVE_ASSOCIATIONS);
 					}
 				} else {
 					//update existing entry in DB
@@ -738,7 +738,7 @@ public class DiagnosticReadMemoryByAddress extends AbstractDiagnosticMemoryAddre
 		}
 	}
 	private void dbSetReadClass( IDiagnosticReadMemoryByAddressClass readClass ) throws TresosDBException {
-		dbSetReadClass( readClass, 3 );
+		dbSetReadClass( readClass, DB_SAVE_BOTH );
 	}
 	private boolean m_dbIsSetReadClass = false; //true if DB reference is created
 	private void dbSetReadClass( IDiagnosticReadMemoryByAddressClass readClass, int ref ) throws TresosDBException {

@@ -543,13 +543,13 @@ public class DiagnosticReadMemoryByAddressClass extends
 		// Does nothing for an entity that is detached or not yet persistent. Passing null keeps
 		// the current database.
 		if (m_tresosDB != null && m_dbId >= 0) {
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 		}
 	}
 
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	@Override
@@ -565,11 +565,11 @@ public class DiagnosticReadMemoryByAddressClass extends
 					"Object is already saved to another TresosDB");
 		}
 		// check references flags
-		if ((refs & 3) == 0) {
+		if ((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3, "refs is not set");
 		}
 		// avoid recursions
-		if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
 			return;
 		}
 		// switch TresosDB
@@ -598,14 +598,14 @@ public class DiagnosticReadMemoryByAddressClass extends
 				accessor.beginTransaction();
 			}
 			// Reference-only update. The attribute row is not touched.
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
 					throw new TresosDBException(8,
 							"Entity is not persistent");
 				}
 				// Change references
-				dbSaveARPackage(2);
-				dbSaveAccessPermission(2);
+				dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+				dbSaveAccessPermission(DB_SAVE_ASSOCIATIONS);
 			} else if (m_dbId < 0) {
 				// save DIA2_DiagnosticCommonElement single attributes to
 				// database
@@ -671,9 +671,9 @@ public class DiagnosticReadMemoryByAddressClass extends
 				// insert. References are saved in the same transaction when bit 2 is set.
 				dbSaveCustomAttributes();
 				accessor.getPersistentEntityCache().addEntity(this);
-				if ((refs & 2) != 0) {
-					dbSaveARPackage(2);
-					dbSaveAccessPermission(2);
+				if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+					dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+					dbSaveAccessPermission(DB_SAVE_ASSOCIATIONS);
 				}
 			} else {
 				PreparedStatement updateSingleAttributes = accessor

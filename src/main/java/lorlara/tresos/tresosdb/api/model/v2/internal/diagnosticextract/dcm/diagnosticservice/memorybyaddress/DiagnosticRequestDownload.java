@@ -610,7 +610,7 @@ public class DiagnosticRequestDownload extends
 		// Only a persistent entity is saved here, through the update path with its own TresosDB.
 		if(m_tresosDB != null && m_dbId >= 0)
 		{
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 		}
 	}
 	
@@ -624,7 +624,7 @@ public class DiagnosticRequestDownload extends
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException
 	{
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 	
 	/**
@@ -652,12 +652,12 @@ public class DiagnosticRequestDownload extends
 		{
 			throw new TresosDBException(3, "Object is already saved to another TresosDB");
 		}
-		else if((refs & 3) == 0)
+		else if((refs & DB_SAVE_BOTH) == 0)
 		{
 			throw new TresosDBException(3, "refs is not set");
 		}
 
-		else if(tresosDB != null && m_dbId >= 0 && refs != 2)
+		else if(tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
 		{
 			return;
 		}
@@ -692,17 +692,17 @@ public class DiagnosticRequestDownload extends
 			}
 
 			/* save all references */
-			if(refs == 2)
+			if(refs == DB_SAVE_ASSOCIATIONS)
 			{
 				// Saving only the associations requires a row to attach them to.
 				if(m_dbId < 0)
 				{
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
-				dbSaveARPackage(2);
-				dbSaveAccessPermission(2);
-				dbSaveMemoryRange(2);
-				dbSaveRequestDownloadClass(2);
+				dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+				dbSaveAccessPermission(DB_SAVE_ASSOCIATIONS);
+				dbSaveMemoryRange(DB_SAVE_ASSOCIATIONS);
+				dbSaveRequestDownloadClass(DB_SAVE_ASSOCIATIONS);
 			}
 			/* insert single attributes and aggregations */
 			else if(m_dbId < 0)
@@ -769,12 +769,12 @@ public class DiagnosticRequestDownload extends
 				(accessor.getPersistentEntityCache()).addEntity(this);
 
 				/* save aggregations */
-				if((refs & 2) != 0)
+				if((refs & DB_SAVE_ASSOCIATIONS) != 0)
 				{
-					dbSaveARPackage(2);
-					dbSaveAccessPermission(2);
-					dbSaveMemoryRange(2);
-					dbSaveRequestDownloadClass(2);
+					dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+					dbSaveAccessPermission(DB_SAVE_ASSOCIATIONS);
+					dbSaveMemoryRange(DB_SAVE_ASSOCIATIONS);
+					dbSaveRequestDownloadClass(DB_SAVE_ASSOCIATIONS);
 				}
 			}
 			else
@@ -1077,7 +1077,7 @@ public class DiagnosticRequestDownload extends
 	
 	private void dbSetRequestDownloadClass(IDiagnosticRequestDownloadClass requestDownloadClass) throws TresosDBException
 	{
-		dbSetRequestDownloadClass(requestDownloadClass, 3);
+		dbSetRequestDownloadClass(requestDownloadClass, DB_SAVE_BOTH);
 	}
 	
 	/**

@@ -484,7 +484,7 @@ public class DiagnosticRequestDownloadClass extends AbstractDiagnosticServiceCla
 		if (m_tresosDB == null || m_dbId < 0) {
 			return;
 		}
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -495,7 +495,7 @@ public class DiagnosticRequestDownloadClass extends AbstractDiagnosticServiceCla
 	 */
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -515,13 +515,13 @@ public class DiagnosticRequestDownloadClass extends AbstractDiagnosticServiceCla
 		}
 		// Bit 1 requests the attributes and bit 2 requests the references. The value 3 requests
 		// both, and 0 is rejected.
-		if ((refs & 3) == 0) {
+		if ((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3, "refs is not set");
 		}
 		// An already persistent object passed together with an explicit database is written only
-		// when refs is exactly 2. For example, dbSave(db, 3) on a row with id 5 returns without
-		// writing, while dbSave(null, 3) updates it.
-		if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+		// when refs is exactly 2. For example, dbSave(db, DB_SAVE_BOTH) on a row with id 5 returns without
+		// writing, while dbSave(null, DB_SAVE_BOTH) updates it.
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
 			return;
 		}
 		if (tresosDB == null) {
@@ -545,12 +545,12 @@ public class DiagnosticRequestDownloadClass extends AbstractDiagnosticServiceCla
 			if (!hasTransaction) {
 				accessor.beginTransaction();
 			}
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
-				dbSaveARPackage(2);
-				dbSaveAccessPermission(2);
+				dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+				dbSaveAccessPermission(DB_SAVE_ASSOCIATIONS);
 			} else {
 				if (m_dbId < 0) {
 					PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("DiagnosticRequestDownloadClass_insertSingleAttributes");
@@ -600,9 +600,9 @@ public class DiagnosticRequestDownloadClass extends AbstractDiagnosticServiceCla
 					}
 					dbSaveCustomAttributes();
 			        accessor.getPersistentEntityCache().addEntity(this);
-	                if ((refs & 2) != 0) {
-					    dbSaveARPackage(2);
-					    dbSaveAccessPermission(2);
+	                if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+					    dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+					    dbSaveAccessPermission(DB_SAVE_ASSOCIATIONS);
 	                }
 				} else {
 					PreparedStatement updateSingleAttributes = accessor.getPreparedStatement("DiagnosticRequestDownloadClass_updateSingleAttributes");

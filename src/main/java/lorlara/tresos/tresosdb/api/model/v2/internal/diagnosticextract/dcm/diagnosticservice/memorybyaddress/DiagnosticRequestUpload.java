@@ -516,7 +516,7 @@ public class DiagnosticRequestUpload extends AbstractDiagnosticMemoryAddressable
       }
       
       // Overwrite existing
-      dbSave(null, 3);
+      dbSave(null, DB_SAVE_BOTH);
    }
    
    /**
@@ -532,7 +532,7 @@ public class DiagnosticRequestUpload extends AbstractDiagnosticMemoryAddressable
     */
    public void dbSave(lorlara.tresos.tresosdb.api.model.TresosDB p_tresosDB)
          throws lorlara.tresos.tresosdb.api.log.TresosDBException {
-      dbSave(p_tresosDB, 3);
+      dbSave(p_tresosDB, DB_SAVE_BOTH);
    }
 
    /**
@@ -606,10 +606,10 @@ public class DiagnosticRequestUpload extends AbstractDiagnosticMemoryAddressable
                throw new lorlara.tresos.tresosdb.api.log.TresosDBException(8, "Entity is not persistent");
             }
 
-            dbSaveARPackage(2);
-            dbSaveAccessPermission(2);
-            dbSaveMemoryRange(2);
-            dbSaveRequestUploadClass(2);
+            dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+            dbSaveAccessPermission(DB_SAVE_ASSOCIATIONS);
+            dbSaveMemoryRange(DB_SAVE_ASSOCIATIONS);
+            dbSaveRequestUploadClass(DB_SAVE_ASSOCIATIONS);
          }
          //-- new object
          else if (m_dbId < 0) {
@@ -671,10 +671,10 @@ public class DiagnosticRequestUpload extends AbstractDiagnosticMemoryAddressable
                // by its id returns this instance. References are written in the same transaction,
                // and only when bit 2 is set. With p_refs 1 the links stay in memory until a later
                // save with bit 2.
-               dbSaveARPackage(2);
-               dbSaveAccessPermission(2);
-               dbSaveMemoryRange(2);
-               dbSaveRequestUploadClass(2);
+               dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+               dbSaveAccessPermission(DB_SAVE_ASSOCIATIONS);
+               dbSaveMemoryRange(DB_SAVE_ASSOCIATIONS);
+               dbSaveRequestUploadClass(DB_SAVE_ASSOCIATIONS);
             }
          } else {
             java.sql.PreparedStatement updateSingleAttributes = accessor.getPreparedStatement("DiagnosticRequestUpload_updateSingleAttributes");
@@ -943,7 +943,7 @@ public class DiagnosticRequestUpload extends AbstractDiagnosticMemoryAddressable
 
    private void dbSetRequestUploadClass(IDiagnosticRequestUploadClass p_requestUploadClass)
    throws lorlara.tresos.tresosdb.api.log.TresosDBException {
-      dbSetRequestUploadClass(p_requestUploadClass, 3);
+      dbSetRequestUploadClass(p_requestUploadClass, DB_SAVE_BOTH);
    }
 
    /**

@@ -523,7 +523,7 @@ public class DiagnosticRequestUploadClass extends AbstractDiagnosticServiceClass
     if (m_tresosDB == null || m_dbId < 0) {
       return;
     }
-    dbSave(null, 3);
+    dbSave(null, DB_SAVE_BOTH);
   }
 
   /** Saves the DiagnosticRequestUploadClass with all associations to a given TresosDB.
@@ -531,7 +531,7 @@ public class DiagnosticRequestUploadClass extends AbstractDiagnosticServiceClass
     */
    
   public void dbSave(TresosDB tresosDB) throws TresosDBException {
-    dbSave(tresosDB, 3);
+    dbSave(tresosDB, DB_SAVE_BOTH);
   }
 
   /** Saves the DiagnosticRequestUploadClass to a given TresosDB.
@@ -550,11 +550,11 @@ public class DiagnosticRequestUploadClass extends AbstractDiagnosticServiceClass
     }
     // Action is a bit set: 1 writes the row, 2 writes the associations, 3 does both. A value with
     // neither of these bits fails here.
-    if ((refs & 3) == 0) {
+    if ((refs & DB_SAVE_BOTH) == 0) {
         throw new TresosDBException(3, "refs is not set");
     }
     // An already persistent entity is only saved again to a given TresosDB for associations only
-    if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+    if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
       // This makes dbSave(tresosDB) do nothing for an already persistent entity; attribute updates
       // go through dbSave(), which passes null.
       return;
@@ -584,12 +584,12 @@ public class DiagnosticRequestUploadClass extends AbstractDiagnosticServiceClass
       }
 
       // An associations-only save needs an existing row.
-      if (refs == 2) {
+      if (refs == DB_SAVE_ASSOCIATIONS) {
         if (m_dbId < 0) {
           throw new TresosDBException(8, "Entity is not persistent");
         }
-        dbSaveARPackage(2);
-        dbSaveAccessPermission(2);
+        dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+        dbSaveAccessPermission(DB_SAVE_ASSOCIATIONS);
       } else {
         if (m_dbId < 0) {
           // Invalid attributes are stored as NULL
@@ -647,9 +647,9 @@ public class DiagnosticRequestUploadClass extends AbstractDiagnosticServiceClass
           dbSaveCustomAttributes();
           accessor.getPersistentEntityCache().addEntity(this);
           // With action 1 the new row is written without its associations.
-          if ((refs & 2) != 0) {
-        dbSaveARPackage(2);
-        dbSaveAccessPermission(2);
+          if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+        dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+        dbSaveAccessPermission(DB_SAVE_ASSOCIATIONS);
           }
         } else {
           // This branch writes only the four attributes. Associations are not saved here, even for

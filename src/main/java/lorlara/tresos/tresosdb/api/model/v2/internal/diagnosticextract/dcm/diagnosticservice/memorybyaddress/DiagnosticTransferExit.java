@@ -481,13 +481,13 @@ public class DiagnosticTransferExit extends AbstractDiagnosticMemoryByAddress
     public void dbSave() throws TresosDBException {
         // Does nothing for an entity never saved or not attached to a database.
         if (m_tresosDB != null && m_dbId >= 0) {
-            dbSave(null, 3);
+            dbSave(null, DB_SAVE_BOTH);
         }
     }
 
     @Override
     public void dbSave(TresosDB tresosDB) throws TresosDBException {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     @Override
@@ -504,13 +504,13 @@ public class DiagnosticTransferExit extends AbstractDiagnosticMemoryByAddress
         }
         // refs is a bit set. Bit 1 writes the row, bit 2 writes the references, and 3 does both. A
         // value with neither bit set is rejected.
-        if ((refs & 3) == 0) {
+        if ((refs & DB_SAVE_BOTH) == 0) {
             throw new TresosDBException(3, "refs is not set");
         }
         // An entity already stored and passed a database again is saved only when refs is exactly
         // 2. In that case only its references are rewritten, and a plain re-save of the row does
         // nothing.
-        if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+        if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
             return;
         }
 
@@ -533,15 +533,15 @@ public class DiagnosticTransferExit extends AbstractDiagnosticMemoryByAddress
                 accessor.beginTransaction();
             }
 
-            // refs == 2 rewrites only the references and requires the row to exist already.
-            if (refs == 2) {
+            // refs == DB_SAVE_ASSOCIATIONS rewrites only the references and requires the row to exist already.
+            if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0) {
                     throw new TresosDBException(8, "Entity is not persistent");
                 }
 
-                dbSaveARPackage(2);
-                dbSaveAccessPermission(2);
-                dbSaveTransferExitClass(2);
+                dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+                dbSaveAccessPermission(DB_SAVE_ASSOCIATIONS);
+                dbSaveTransferExitClass(DB_SAVE_ASSOCIATIONS);
 
             } else {
                 if (m_dbId < 0) {
@@ -601,10 +601,10 @@ public class DiagnosticTransferExit extends AbstractDiagnosticMemoryByAddress
 
                     // References are written only after the row exists, because each reference
                     // update targets this row's id.
-                    if ((refs & 2) != 0) {
-                        dbSaveARPackage(2);
-                        dbSaveAccessPermission(2);
-                        dbSaveTransferExitClass(2);
+                    if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+                        dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+                        dbSaveAccessPermission(DB_SAVE_ASSOCIATIONS);
+                        dbSaveTransferExitClass(DB_SAVE_ASSOCIATIONS);
                     }
                 } else {
                     PreparedStatement updateSingleAttributes
@@ -834,7 +834,7 @@ public class DiagnosticTransferExit extends AbstractDiagnosticMemoryByAddress
 
     private void dbSetTransferExitClass(
             IDiagnosticTransferExitClass transferExitClass) throws TresosDBException {
-        dbSetTransferExitClass(transferExitClass, 3);
+        dbSetTransferExitClass(transferExitClass, DB_SAVE_BOTH);
     }
     private boolean m_dbIsSetTransferExitClass = false;
 

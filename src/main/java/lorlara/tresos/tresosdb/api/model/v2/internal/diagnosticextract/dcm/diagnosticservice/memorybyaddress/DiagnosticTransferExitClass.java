@@ -399,7 +399,7 @@ public class DiagnosticTransferExitClass extends AbstractDiagnosticServiceClass 
 	public void dbSave() throws TresosDBException {
 		// A non-persistent entity is not saved by this call. It needs dbSave(TresosDB) first.
 		if(m_tresosDB != null && m_dbId >= 0) {
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 		}
 	}
 	
@@ -408,7 +408,7 @@ public class DiagnosticTransferExitClass extends AbstractDiagnosticServiceClass 
 	 * @param tresosDB TresosDB object to which the object is stored.
 	 */
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 	
 	/**
@@ -427,14 +427,14 @@ public class DiagnosticTransferExitClass extends AbstractDiagnosticServiceClass 
 		// refs is a bit mask, and at least one of its two low bits must be set. With 3, a new
 		// entity inserts its row and then saves references, since 3 & 2 is 2. With 1, it inserts
 		// only. With 2, only references are saved, and the entity must already be persistent.
-		if((refs & 3) == 0) {
+		if((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3, "refs is not set");
 		}
 		// An entity that is already persistent and is given an explicit database only continues
 		// for refs == 2. dbSave(db) with the default 3 does nothing for it; row updates go through
 		// dbSave(), which passes null.
 		if(tresosDB != null && m_dbId >= 0) {
-			if(refs != 2) {
+			if(refs != DB_SAVE_ASSOCIATIONS) {
 				return;
 			}
 		}
@@ -459,12 +459,12 @@ public class DiagnosticTransferExitClass extends AbstractDiagnosticServiceClass 
 		boolean hasTransaction = accessor.hasTransaction();
 		try {
 			if(!hasTransaction) accessor.beginTransaction();
-			if(refs == 2) {
+			if(refs == DB_SAVE_ASSOCIATIONS) {
 				if(m_dbId < 0) {
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
-				dbSaveARPackage(2);
-				dbSaveAccessPermission(2);
+				dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+				dbSaveAccessPermission(DB_SAVE_ASSOCIATIONS);
 			} else { 
 			if(m_dbId < 0) {
 				PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("DiagnosticTransferExitClass_insertSingleAttributes");
@@ -514,9 +514,9 @@ public class DiagnosticTransferExitClass extends AbstractDiagnosticServiceClass 
 				dbSaveCustomAttributes();
 				accessor.getPersistentEntityCache().addEntity(this);
 				// References are saved after the row exists, and only when bit 2 of refs is set.
-				if((refs & 2) != 0) {
-					dbSaveARPackage( 2 );
-					dbSaveAccessPermission( 2 );
+				if((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+					dbSaveARPackage( DB_SAVE_ASSOCIATIONS );
+					dbSaveAccessPermission( DB_SAVE_ASSOCIATIONS );
 				}
 			} else {
 				PreparedStatement updateSingleAttributes = accessor.getPreparedStatement("DiagnosticTransferExitClass_updateSingleAttributes");

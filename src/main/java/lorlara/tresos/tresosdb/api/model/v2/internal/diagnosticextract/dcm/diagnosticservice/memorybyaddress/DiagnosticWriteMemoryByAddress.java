@@ -382,7 +382,7 @@ public class DiagnosticWriteMemoryByAddress extends AbstractDiagnosticMemoryAddr
 		// Acts only on an entity that is already stored. Passing null makes dbSave use the current
 		// database and take the update path.
 		if (m_tresosDB != null && m_dbId >= 0) {
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 		}
 	}
 
@@ -390,7 +390,7 @@ public class DiagnosticWriteMemoryByAddress extends AbstractDiagnosticMemoryAddr
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
 		// With refs 3, a new entity is inserted together with its references, while an entity
 		// already stored in this database is left untouched.
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	@Override
@@ -404,11 +404,11 @@ public class DiagnosticWriteMemoryByAddress extends AbstractDiagnosticMemoryAddr
 		}
 		// refs must have bit 1 or bit 2 set. A value of 2 alone saves only the references of an
 		// existing row. On insert, bit 2 also writes the references.
-		if ((refs & 3) == 0)
+		if ((refs & DB_SAVE_BOTH) == 0)
 			throw new TresosDBException(3, "refs is not set");
 		// Passing a database for an entity already stored there does nothing, except for a
 		// reference-only save.
-		if (tresosDB != null && m_dbId >= 0 && refs != 2)
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
 			return;
 		if (tresosDB == null)
 			tresosDB = m_tresosDB;
@@ -427,13 +427,13 @@ public class DiagnosticWriteMemoryByAddress extends AbstractDiagnosticMemoryAddr
 		try {
 			if (!hasTransaction)
 				accessor.beginTransaction();
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0)
 					throw new TresosDBException(8, "Entity is not persistent");
-				dbSaveARPackage(2);
-				dbSaveAccessPermission(2);
-				dbSaveMemoryRange(2);
-				dbSaveWriteClass(2);
+				dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+				dbSaveAccessPermission(DB_SAVE_ASSOCIATIONS);
+				dbSaveMemoryRange(DB_SAVE_ASSOCIATIONS);
+				dbSaveWriteClass(DB_SAVE_ASSOCIATIONS);
 			} else {
 				if (m_dbId < 0) {
 					PreparedStatement insertSingleAttributes = accessor
@@ -476,11 +476,11 @@ public class DiagnosticWriteMemoryByAddress extends AbstractDiagnosticMemoryAddr
 					}
 					dbSaveCustomAttributes();
 					accessor.getPersistentEntityCache().addEntity((IPersistentEntity) this);
-					if ((refs & 2) != 0) {
-						dbSaveARPackage(2);
-						dbSaveAccessPermission(2);
-						dbSaveMemoryRange(2);
-						dbSaveWriteClass(2);
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+						dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+						dbSaveAccessPermission(DB_SAVE_ASSOCIATIONS);
+						dbSaveMemoryRange(DB_SAVE_ASSOCIATIONS);
+						dbSaveWriteClass(DB_SAVE_ASSOCIATIONS);
 					}
 				} else {
 					PreparedStatement updateSingleAttributes = accessor
@@ -684,7 +684,7 @@ public class DiagnosticWriteMemoryByAddress extends AbstractDiagnosticMemoryAddr
 
 	/* insert / update / remove */
 	private void dbSetWriteClass(IDiagnosticWriteMemoryByAddressClass writeClass) throws TresosDBException {
-		dbSetWriteClass(writeClass, 3);
+		dbSetWriteClass(writeClass, DB_SAVE_BOTH);
 	}
 
 	private boolean m_dbIsSetWriteClass = false;

@@ -538,13 +538,13 @@ public class DiagnosticWriteMemoryByAddressClass extends AbstractDiagnosticServi
         if ((m_tresosDB == null) || (m_dbId < 0)) {
             return;
         }
-        dbSave(null, 3);
+        dbSave(null, DB_SAVE_BOTH);
     }
 
     @Override
     public void dbSave(TresosDB tresosDB) throws TresosDBException
     {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     @Override
@@ -561,13 +561,13 @@ public class DiagnosticWriteMemoryByAddressClass extends AbstractDiagnosticServi
         }
         // Bit 1 selects the single attributes and bit 2 the references. 3 does both, 2 saves only
         // the references of an already persistent object, and 0 is rejected.
-        if ((refs & 3) == 0) {
+        if ((refs & DB_SAVE_BOTH) == 0) {
             throw new TresosDBException(3, "refs is not set");
         }
 		// An object that is already persistent and is handed a TresosDB is not saved again unless
 		// only references are requested. For this reason dbSave(tresosDB) updates nothing, while
 		// dbSave() with the bound database runs the UPDATE.
-		if ((tresosDB != null) && (m_dbId >= 0) && (refs != 2)) {
+		if ((tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS)) {
 		    return;
         }
 
@@ -596,14 +596,14 @@ public class DiagnosticWriteMemoryByAddressClass extends AbstractDiagnosticServi
                 accessor.beginTransaction();
             }
             // save id references after locking the transaction
-            if (refs == 2) {
+            if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0) {
                     throw new TresosDBException(8, "Entity is not persistent");
                 }
                 // reference
-				dbSaveARPackage(2);
+				dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
 				// reference
-				dbSaveAccessPermission(2);
+				dbSaveAccessPermission(DB_SAVE_ASSOCIATIONS);
 				
             } else {
                 if (m_dbId < 0) {
@@ -664,9 +664,9 @@ public class DiagnosticWriteMemoryByAddressClass extends AbstractDiagnosticServi
                     dbSaveCustomAttributes();
                     accessor.getPersistentEntityCache().addEntity(this);
                     // reference
-					if ((refs & 2) != 0) {
-					    dbSaveARPackage(2);
-					    dbSaveAccessPermission(2);
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+					    dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+					    dbSaveAccessPermission(DB_SAVE_ASSOCIATIONS);
 					}
 					
                 } else {

@@ -314,13 +314,13 @@ public class DiagnosticPeriodicRate extends AbstractARObject implements IPersist
 		}
 		// An entity with no database or no ID is skipped without error, so setters on a detached
 		// object only change memory.
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 	
 	
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 	@Override
 	public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException {
@@ -333,12 +333,12 @@ public class DiagnosticPeriodicRate extends AbstractARObject implements IPersist
 		}
 		// Bit 1 of refs covers the entity's own row and bit 2 its references, so 3 saves both and
 		// 2 saves references only.
-		if ((refs & 3) == 0) {
+		if ((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3, "refs is not set");
 		}
 		// An entity already stored is saved into a given database again only for a reference-only
-		// save (refs == 2).
-		if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+		// save (refs == DB_SAVE_ASSOCIATIONS).
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
 			return;
 		}
 		
@@ -363,13 +363,13 @@ public class DiagnosticPeriodicRate extends AbstractARObject implements IPersist
 				accessor.beginTransaction();
 			}
 			
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				
 				// Saving references alone needs an existing row.
 				if (m_dbId < 0) {
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
-				dbSaveDiagnosticReadDataByPeriodicIDClass(2);
+				dbSaveDiagnosticReadDataByPeriodicIDClass(DB_SAVE_ASSOCIATIONS);
 				
 				
 			} else {
@@ -413,9 +413,9 @@ public class DiagnosticPeriodicRate extends AbstractARObject implements IPersist
 					accessor.getPersistentEntityCache().addEntity(this);
 					
 					// referenced object
-					if ((refs & 2) != 0) {
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
 						
-						dbSaveDiagnosticReadDataByPeriodicIDClass(2);
+						dbSaveDiagnosticReadDataByPeriodicIDClass(DB_SAVE_ASSOCIATIONS);
 						
 					}
 				} else {
@@ -711,7 +711,7 @@ public class DiagnosticPeriodicRate extends AbstractARObject implements IPersist
 	}
 	
 	private void dbSetDiagnosticReadDataByPeriodicIDClass(IDiagnosticReadDataByPeriodicIDClass diagnosticReadDataByPeriodicIDClass) throws TresosDBException {
-		dbSetDiagnosticReadDataByPeriodicIDClass(diagnosticReadDataByPeriodicIDClass, 3);
+		dbSetDiagnosticReadDataByPeriodicIDClass(diagnosticReadDataByPeriodicIDClass, DB_SAVE_BOTH);
 	}
 	
 	private void dbSetDiagnosticReadDataByPeriodicIDClass(IDiagnosticReadDataByPeriodicIDClass diagnosticReadDataByPeriodicIDClass, int ref) throws TresosDBException {

@@ -644,7 +644,7 @@ public class DiagnosticReadDataByPeriodicID
 		// only update an existing row.
 		if (m_tresosDB == null || m_dbId < 0)
 			return;
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}	
 	
 	@Override
@@ -653,7 +653,7 @@ public class DiagnosticReadDataByPeriodicID
 		TresosDBException
 	{
 		// The default depth 3 writes the row and, for a new entity, its references as well.
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}	
 
 	@Override
@@ -672,12 +672,12 @@ public class DiagnosticReadDataByPeriodicID
 			throw new TresosDBException(3,
 				"Object is already saved to another TresosDB");
 		}
-		else if ((refs & 3) == 0)
+		else if ((refs & DB_SAVE_BOTH) == 0)
 		{
 			throw new TresosDBException(3,
 				"refs is not set");
 		}
-		else if (tresosDB != null && m_dbId >= 0 && refs != 2)
+		else if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
 		{
 			// not dirty
 			return;
@@ -705,7 +705,7 @@ public class DiagnosticReadDataByPeriodicID
 			if (!hasTransaction)
 				accessor.beginTransaction();
 
-			if (refs == 2)
+			if (refs == DB_SAVE_ASSOCIATIONS)
 			{
 				// A references-only save needs an existing row, because the reference columns are
 				// updates on that row.
@@ -716,10 +716,10 @@ public class DiagnosticReadDataByPeriodicID
 				/**************************************************************************
 				 * referenced save
 				 */
-				dbSaveARPackage(2);
-				dbSaveAccessPermission(2);
-				dbSaveReadDataClass(2);
-				dbSaveDataIdentifier(2);
+				dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+				dbSaveAccessPermission(DB_SAVE_ASSOCIATIONS);
+				dbSaveReadDataClass(DB_SAVE_ASSOCIATIONS);
+				dbSaveDataIdentifier(DB_SAVE_ASSOCIATIONS);
 			}
 			else if (m_dbId < 0)
 			{
@@ -777,15 +777,15 @@ public class DiagnosticReadDataByPeriodicID
 				// The entity is cached before the references are written, so later lookups by id
 				// return this same instance.
 				accessor.getPersistentEntityCache().addEntity(this);
-				if ((refs & 2) != 0)
+				if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
 				{
 					/**************************************************************************
 					 * referenced save
 					 */
-					dbSaveARPackage(2);
-					dbSaveAccessPermission(2);
-					dbSaveReadDataClass(2);
-					dbSaveDataIdentifier(2);
+					dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+					dbSaveAccessPermission(DB_SAVE_ASSOCIATIONS);
+					dbSaveReadDataClass(DB_SAVE_ASSOCIATIONS);
+					dbSaveDataIdentifier(DB_SAVE_ASSOCIATIONS);
 				}
 			}
 			else
@@ -1029,7 +1029,7 @@ public class DiagnosticReadDataByPeriodicID
 	throws
 		TresosDBException
 	{
-		dbSetReadDataClass(readDataClass, 3);
+		dbSetReadDataClass(readDataClass, DB_SAVE_BOTH);
 	}
 
 	private boolean m_dbIsSetReadDataClass = false;
@@ -1310,7 +1310,7 @@ public class DiagnosticReadDataByPeriodicID
 	throws
 		TresosDBException
 	{
-		dbSetDataIdentifier(dataIdentifier, 3);
+		dbSetDataIdentifier(dataIdentifier, DB_SAVE_BOTH);
 	}
 
 	private boolean m_dbIsSetDataIdentifier = false;

@@ -621,7 +621,7 @@ public class DiagnosticReadDataByPeriodicIDClass extends AbstractDiagnosticServi
     // The setters call this after each change. For an entity with no row or no database it does
     // nothing, so edits stay in memory until an explicit save.
     if ((m_tresosDB != null) && (m_dbId >= 0)) {
-      dbSave(null, 3);
+      dbSave(null, DB_SAVE_BOTH);
     }
   }
 
@@ -633,7 +633,7 @@ public class DiagnosticReadDataByPeriodicIDClass extends AbstractDiagnosticServi
    */
   @Override
   public void dbSave(TresosDB tresosDB) throws TresosDBException {
-    dbSave(tresosDB, 3);
+    dbSave(tresosDB, DB_SAVE_BOTH);
   }
 
   /**
@@ -659,14 +659,14 @@ public class DiagnosticReadDataByPeriodicIDClass extends AbstractDiagnosticServi
     // refs is a bit set. Bit 1 writes this row, and bit 2 saves the references deeply. For example
     // 1 inserts or updates only the row, 2 saves references of an existing row, 3 does both. A
     // value with neither bit set is rejected.
-    if ((refs & 3) == 0) {
+    if ((refs & DB_SAVE_BOTH) == 0) {
       throw new TresosDBException(3, "refs is not set");
     }
 
     // If a database is passed in and the entity already has a row, nothing is written unless refs
     // is exactly 2. So dbSave(tresosDB), which passes 3, is a no-op on a persistent entity;
     // dbSave() passes null and reaches the update path below.
-    if ((tresosDB != null) && (m_dbId >= 0) && (refs != 2)) {
+    if ((tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS)) {
       return;
     }
 
@@ -696,19 +696,19 @@ public class DiagnosticReadDataByPeriodicIDClass extends AbstractDiagnosticServi
 
       // refs 2 alone needs an existing row. It saves only the references and does not update this
       // entity's attributes.
-      if (refs == 2) {
+      if (refs == DB_SAVE_ASSOCIATIONS) {
         if (m_dbId < 0) {
           throw new TresosDBException(8, "Entity is not persistent");
         }
 
         // save reference ARPackage
-        dbSaveARPackage(2);
+        dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
 
         // save reference AccessPermission
-        dbSaveAccessPermission(2);
+        dbSaveAccessPermission(DB_SAVE_ASSOCIATIONS);
 
         // save reference PeriodicRate
-        dbSavePeriodicRate(2);
+        dbSavePeriodicRate(DB_SAVE_ASSOCIATIONS);
       }
       else { // shallow save
         if (m_dbId < 0) {
@@ -791,18 +791,18 @@ public class DiagnosticReadDataByPeriodicIDClass extends AbstractDiagnosticServi
           accessor.getPersistentEntityCache().addEntity(this);
 
           // save reference PeriodicRate
-          dbSavePeriodicRate(1);
+          dbSavePeriodicRate(DB_SAVE_ENTITY);
 
           // save deep if needed
-          if ((refs & 2) != 0) {
+          if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
             // save reference ARPackage
-            dbSaveARPackage(2);
+            dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
 
             // save reference AccessPermission
-            dbSaveAccessPermission(2);
+            dbSaveAccessPermission(DB_SAVE_ASSOCIATIONS);
 
             // save reference PeriodicRate
-            dbSavePeriodicRate(2);
+            dbSavePeriodicRate(DB_SAVE_ASSOCIATIONS);
           }
         }
         else {
@@ -1280,7 +1280,7 @@ public class DiagnosticReadDataByPeriodicIDClass extends AbstractDiagnosticServi
    * @throws TresosDBException
    */
   private void dbSetPeriodicRate(IDiagnosticPeriodicRate periodicRate) throws TresosDBException {
-    dbSetPeriodicRate(periodicRate, 3);
+    dbSetPeriodicRate(periodicRate, DB_SAVE_BOTH);
   }
 
   /**
@@ -1307,7 +1307,7 @@ public class DiagnosticReadDataByPeriodicIDClass extends AbstractDiagnosticServi
         if (!periodicRate.dbIsPersistent()) {
           ((IPersistentEntity) periodicRate).dbSave(m_tresosDB, ref);
         }
-        else if(ref==2){
+        else if(ref==DB_SAVE_ASSOCIATIONS){
           ((IPersistentEntity) periodicRate).dbSave(m_tresosDB, ref);
         }
 

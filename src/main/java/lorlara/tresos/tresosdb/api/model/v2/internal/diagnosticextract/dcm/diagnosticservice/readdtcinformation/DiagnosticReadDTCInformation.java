@@ -535,7 +535,7 @@ public class DiagnosticReadDTCInformation extends AbstractDiagnosticServiceInsta
 		// The no-argument save does nothing for an entity that was never saved. It only updates an
 		// attached, persistent one.
 		if (m_tresosDB != null && m_dbId >= 0) {
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 		}
 	}
 
@@ -550,7 +550,7 @@ public class DiagnosticReadDTCInformation extends AbstractDiagnosticServiceInsta
 	 */
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -577,12 +577,12 @@ public class DiagnosticReadDTCInformation extends AbstractDiagnosticServiceInsta
 		// refs is a bit set. Bit 1 saves the entity's row and bit 2 saves its references, so 3
 		// saves both, 2 saves only references of a persistent entity, and 1 saves the row without
 		// references. A value with neither bit set is rejected.
-		if ((refs & 3) == 0) {
+		if ((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3, "refs is not set");
 		}
 		// Passing an explicit DB to an already persistent entity does nothing unless refs is 2.
 		// Attribute updates of a persistent entity go through dbSave(), which passes null.
-		if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
 			return;
 		}
 
@@ -609,14 +609,14 @@ public class DiagnosticReadDTCInformation extends AbstractDiagnosticServiceInsta
 
 			// With refs 2, only the foreign key columns are rewritten, which requires an existing
 			// row.
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				// only save all existing references, this entity must be persistent
 				if (m_dbId < 0) {
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
-				dbSaveARPackage(2);
-				dbSaveAccessPermission(2);
-				dbSaveReadDTCInformationClass(2);
+				dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+				dbSaveAccessPermission(DB_SAVE_ASSOCIATIONS);
+				dbSaveReadDTCInformationClass(DB_SAVE_ASSOCIATIONS);
 			} else {
 				// not just saving references, so save the entity first
 
@@ -671,10 +671,10 @@ public class DiagnosticReadDTCInformation extends AbstractDiagnosticServiceInsta
 
 					// References are written only after the row exists, because each one updates a
 					// column of this row by ID.
-					if ((refs & 2) != 0) {
-						dbSaveARPackage(2);
-						dbSaveAccessPermission(2);
-						dbSaveReadDTCInformationClass(2);
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+						dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+						dbSaveAccessPermission(DB_SAVE_ASSOCIATIONS);
+						dbSaveReadDTCInformationClass(DB_SAVE_ASSOCIATIONS);
 					}
 				} else {
 					//update DiagnosticReadDTCInformation
@@ -923,7 +923,7 @@ public class DiagnosticReadDTCInformation extends AbstractDiagnosticServiceInsta
 	}
 
 	private void dbSetReadDTCInformationClass(IDiagnosticReadDTCInformationClass readDTCInformationClass) throws TresosDBException {
-		dbSetReadDTCInformationClass(readDTCInformationClass, 3);
+		dbSetReadDTCInformationClass(readDTCInformationClass, DB_SAVE_BOTH);
 	}
 
 	/**

@@ -523,12 +523,12 @@ public class DiagnosticReadDTCInformationClass
 	@Override
 	public void dbSave() throws TresosDBException {
 		if (m_tresosDB != null && m_dbId >= 0)
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 	}
 
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -551,13 +551,13 @@ public class DiagnosticReadDTCInformationClass
 					3,
 					"Object is already saved to another TresosDB");
 
-		if ((refs & 3) == 0)
+		if ((refs & DB_SAVE_BOTH) == 0)
 			throw new TresosDBException(3,
 					"refs is not set"); //$NON-NLS-1$
 
 		// An already persistent object saved with an explicit database is left as it is unless
 		// only its references are requested. Row updates are reached only with a null database.
-		if (tresosDB != null && m_dbId >= 0 && refs != 2)
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
 			return;
 
 		// Afterwards both the argument and the field refer to the target database.
@@ -584,14 +584,14 @@ public class DiagnosticReadDTCInformationClass
 			if (!hasTransaction)
 				accessor.beginTransaction();
 
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0)
 					throw new TresosDBException(
 							8,
 							"Entity is not persistent"); //$NON-NLS-1$
 
-				dbSaveARPackage(2);
-				dbSaveAccessPermission(2);
+				dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+				dbSaveAccessPermission(DB_SAVE_ASSOCIATIONS);
 				} else {
 				if (m_dbId < 0) {
 					PreparedStatement insertSingleAttributes = accessor
@@ -668,9 +668,9 @@ public class DiagnosticReadDTCInformationClass
 					// Cached only once it has an id, so cache lookups by id can find it.
 					accessor.getPersistentEntityCache().addEntity(this);
 										
-					if ((refs & 2)!=0) {
-						dbSaveARPackage(2);
-						dbSaveAccessPermission(2);
+					if ((refs & DB_SAVE_ASSOCIATIONS)!=0) {
+						dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+						dbSaveAccessPermission(DB_SAVE_ASSOCIATIONS);
 					}
 				} else {
 					// Invalid attributes are written as SQL NULL, which dbLoad turns back into the

@@ -436,13 +436,13 @@ public class DiagnosticRequestFileTransfer extends AbstractDiagnosticServiceInst
 		// This only updates the attribute row of a persistent entity. The update branch does not
 		// save references.
 		if (m_tresosDB != null && m_dbId >= 0) {
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 		}
 	}
 	
 	@Override 
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 	
 	@Override 
@@ -459,13 +459,13 @@ public class DiagnosticRequestFileTransfer extends AbstractDiagnosticServiceInst
 		// refs uses two bits. With 2 alone only references are saved, which needs a persistent
 		// entity. Any value with bit 1 writes the attribute row, and on insert bit 2 also saves
 		// the references.
-		if ((refs & 3) == 0) {
+		if ((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3, "refs is not set");
 		}
 		// Passing a database for an entity that is already persistent does nothing unless refs is
 		// exactly 2.
 		if (tresosDB != null && m_dbId >= 0) {
-			if (refs != 2) {
+			if (refs != DB_SAVE_ASSOCIATIONS) {
 				return;
 			}
 		}
@@ -489,19 +489,19 @@ public class DiagnosticRequestFileTransfer extends AbstractDiagnosticServiceInst
 				accessor.beginTransaction();
 			}
 
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
 					throw new TresosDBException(8, "Entity is not persistent");	
 				}
 				
 				
-				dbSaveARPackage(2);
+				dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
 				
 				
-				dbSaveAccessPermission(2);
+				dbSaveAccessPermission(DB_SAVE_ASSOCIATIONS);
 				
 				
-				dbSaveRequestFileTransferClass(2);
+				dbSaveRequestFileTransferClass(DB_SAVE_ASSOCIATIONS);
 				
 			} else if (m_dbId < 0) {
 				// Persist object in database
@@ -554,16 +554,16 @@ public class DiagnosticRequestFileTransfer extends AbstractDiagnosticServiceInst
 
 				// Add this instance to the persistent object cache
 				accessor.getPersistentEntityCache().addEntity(this);	
-				if ((refs & 2) != 0) {
+				if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
 				
 					
-					dbSaveARPackage(2);
+					dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
 					
 					
-					dbSaveAccessPermission(2);
+					dbSaveAccessPermission(DB_SAVE_ASSOCIATIONS);
 					
 					
-					dbSaveRequestFileTransferClass(2);
+					dbSaveRequestFileTransferClass(DB_SAVE_ASSOCIATIONS);
 					
 				}
 			} else {
@@ -794,7 +794,7 @@ public class DiagnosticRequestFileTransfer extends AbstractDiagnosticServiceInst
 	}
 	
 	private void dbSetRequestFileTransferClass(IDiagnosticRequestFileTransferClass requestFileTransferClass) throws TresosDBException {
-		dbSetRequestFileTransferClass(requestFileTransferClass, 3);
+		dbSetRequestFileTransferClass(requestFileTransferClass, DB_SAVE_BOTH);
 	}
 	
 	/**

@@ -511,14 +511,14 @@ public class DiagnosticRequestFileTransferClass extends AbstractDiagnosticServic
   {
     if (m_tresosDB != null && m_dbId >= 0)
     {
-      dbSave(null, 3);
+      dbSave(null, DB_SAVE_BOTH);
     }
   }
 
   @Override
   public void dbSave(TresosDB tresosDB) throws TresosDBException
   {
-    dbSave(tresosDB, 3);
+    dbSave(tresosDB, DB_SAVE_BOTH);
   }
 
   @Override
@@ -537,15 +537,15 @@ public class DiagnosticRequestFileTransferClass extends AbstractDiagnosticServic
 
     // Bit 1 covers the entity's own row and bit 2 its references. A value of 2 saves references
     // only, and 1 or 3 insert or update the row. At least one of the two bits must be set.
-    if ((refs & 3) == 0)
+    if ((refs & DB_SAVE_BOTH) == 0)
     {
       throw new TresosDBException(3, "refs is not set");
     }
 
     // A persisted entity passed an explicit TresosDB is not updated unless refs is 2. For example,
-    // dbSave(db, 3) on an entity with id 5 returns here, while dbSave() calls dbSave(null, 3) and
+    // dbSave(db, DB_SAVE_BOTH) on an entity with id 5 returns here, while dbSave() calls dbSave(null, DB_SAVE_BOTH) and
     // runs the UPDATE.
-    if (tresosDB != null && m_dbId >= 0l && refs != 2)
+    if (tresosDB != null && m_dbId >= 0l && refs != DB_SAVE_ASSOCIATIONS)
     {
       return;
     }
@@ -578,7 +578,7 @@ public class DiagnosticRequestFileTransferClass extends AbstractDiagnosticServic
         accessor.beginTransaction();
       }
 
-      if (refs == 2)
+      if (refs == DB_SAVE_ASSOCIATIONS)
       {
         if (m_dbId < 0)
         {
@@ -586,8 +586,8 @@ public class DiagnosticRequestFileTransferClass extends AbstractDiagnosticServic
           // block rolls back.
           throw new TresosDBException(8, "Entity is not persistent");
         }
-        dbSaveARPackage(2);
-        dbSaveAccessPermission(2);
+        dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+        dbSaveAccessPermission(DB_SAVE_ASSOCIATIONS);
       }
       else
       {
@@ -660,12 +660,12 @@ public class DiagnosticRequestFileTransferClass extends AbstractDiagnosticServic
           // The entity is cached only once it has an id, so cache lookups by id find this same
           // object.
           accessor.getPersistentEntityCache().addEntity(this);
-          if ((refs & 2) != 0)
+          if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
           {
             // References are written only when refs has bit 2 and the row and its id already
             // exist.
-            dbSaveARPackage(2);
-            dbSaveAccessPermission(2);
+            dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+            dbSaveAccessPermission(DB_SAVE_ASSOCIATIONS);
           }
         }
         // update

@@ -383,7 +383,7 @@ public abstract class AbstractDiagnosticResponseOnEventTrigger
 
 	private void dbSetDiagnosticResponseOnEvent(IDiagnosticResponseOnEvent diagnosticResponseOnEvent) throws TresosDBException {
 		// Ref 3 is the default passed when saving the link.
-		dbSetDiagnosticResponseOnEvent(diagnosticResponseOnEvent, 3);
+		dbSetDiagnosticResponseOnEvent(diagnosticResponseOnEvent, DB_SAVE_BOTH);
 	}
 
 	@SuppressWarnings("unused")

@@ -335,13 +335,13 @@ public class DiagnosticDataChangeTrigger extends AbstractDiagnosticResponseOnEve
     		return;
         // Does nothing for an entity that was never stored. On a stored one it takes the update
         // branch, which rewrites only the row's columns, not the dataIdentifier foreign key.
-        dbSave(null, 3);
+        dbSave(null, DB_SAVE_BOTH);
     }
 
     public void dbSave(TresosDB tresosDB) throws TresosDBException {
         // A new entity is inserted with its references. An already stored one returns at the refs
         // check unless tresosDB is null.
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }    
     
     @Override
@@ -354,12 +354,12 @@ public class DiagnosticDataChangeTrigger extends AbstractDiagnosticResponseOnEve
 
         // refs is a bit set: 1 writes the row, 2 the references, 3 both. A value with neither bit
         // fails.
-        if((refs & 3) == 0)
+        if((refs & DB_SAVE_BOTH) == 0)
             throw new TresosDBException(3, "refs is not set");
         
-        // Once stored, a call that names a database only continues for refs == 2, which writes
+        // Once stored, a call that names a database only continues for refs == DB_SAVE_ASSOCIATIONS, which writes
         // references only. refs 1 or 3 return here without writing.
-        if (tresosDB != null && m_dbId >= 0 && refs != 2)
+        if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
             return;
 
         if (tresosDB == null)
@@ -381,14 +381,14 @@ public class DiagnosticDataChangeTrigger extends AbstractDiagnosticResponseOnEve
             if (!hasTransaction)
                 accessor.beginTransaction();
             
-            // refs == 2 writes only the foreign key column and needs an existing row. It does not
+            // refs == DB_SAVE_ASSOCIATIONS writes only the foreign key column and needs an existing row. It does not
             // touch initialEventStatus.
-            if(refs == 2) {
+            if(refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0)
                     throw new TresosDBException(8, "Entity is not persistent");
                 //	save references
-                dbSaveDiagnosticResponseOnEvent(2);
-                dbSaveDataIdentifier(2);
+                dbSaveDiagnosticResponseOnEvent(DB_SAVE_ASSOCIATIONS);
+                dbSaveDataIdentifier(DB_SAVE_ASSOCIATIONS);
             } else if (m_dbId < 0) {
                 //  add new row
             	PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("DiagnosticDataChangeTrigger_insertSingleAttributes");
@@ -427,12 +427,12 @@ public class DiagnosticDataChangeTrigger extends AbstractDiagnosticResponseOnEve
                 accessor.getPersistentEntityCache().addEntity(this);
                 
                 // A new row gets its references in the same transaction only when bit 2 is set.
-                // refs == 1 leaves them unwritten.
-                if((refs & 2) != 0)
+                // refs == DB_SAVE_ENTITY leaves them unwritten.
+                if((refs & DB_SAVE_ASSOCIATIONS) != 0)
                 {
                 	//	save references
-                    dbSaveDiagnosticResponseOnEvent(2);
-                    dbSaveDataIdentifier(2);
+                    dbSaveDiagnosticResponseOnEvent(DB_SAVE_ASSOCIATIONS);
+                    dbSaveDataIdentifier(DB_SAVE_ASSOCIATIONS);
                 }
             } else {
                 //  update row
@@ -617,7 +617,7 @@ public class DiagnosticDataChangeTrigger extends AbstractDiagnosticResponseOnEve
     }
     
     private void dbSetDataIdentifier(IDiagnosticDataIdentifier dataIdentifier) throws TresosDBException {
-        dbSetDataIdentifier(dataIdentifier, 3);
+        dbSetDataIdentifier(dataIdentifier, DB_SAVE_BOTH);
     }
 
     private boolean m_dbIsSetDataIdentifier = false;

@@ -119,9 +119,9 @@ public boolean dbLoad(ResultSet result,List<String> attributes) throws TresosDBE
 @Override
 public void dbLoadReferenced() throws TresosDBException {dbLoadDiagnosticResponseOnEvent(false);}
 @Override
-public void dbSave() throws TresosDBException {if((m_tresosDB!=null)&&(m_dbId>=0)){dbSave(null,3);}}
+public void dbSave() throws TresosDBException {if((m_tresosDB!=null)&&(m_dbId>=0)){dbSave(null,DB_SAVE_BOTH);}}
 @Override
-public void dbSave(TresosDB tresosDB) throws TresosDBException {dbSave(tresosDB,3);}
+public void dbSave(TresosDB tresosDB) throws TresosDBException {dbSave(tresosDB,DB_SAVE_BOTH);}
 @Override
 public void dbSave(TresosDB tresosDB,int refs) throws TresosDBException {
   // m_dbLoop is true only while dbLoad applies column values. The setters call dbSave, and without
@@ -130,14 +130,14 @@ public void dbSave(TresosDB tresosDB,int refs) throws TresosDBException {
   if((tresosDB!=null)&&(m_tresosDB!=null)&&(tresosDB!=m_tresosDB)&&(m_dbId>=0)){throw new TresosDBException(3,"Object is already saved to another TresosDB");}
   // refs is a bit set. 2 alone saves only the link to the parent response-on-event, 1 saves only
   // the attribute row, and 3 saves both.
-  if((refs&3)==0){throw new TresosDBException(3,"refs is not set");}
+  if((refs&DB_SAVE_BOTH)==0){throw new TresosDBException(3,"refs is not set");}
   // If an entity is already persistent and an explicit database is given, a repeat save is a no-op
   // unless only the reference is requested.
-  if((tresosDB!=null)&&(m_dbId>=0)&&(refs!=2)){return;}
+  if((tresosDB!=null)&&(m_dbId>=0)&&(refs!=DB_SAVE_ASSOCIATIONS)){return;}
   // The parent must live in the same database. A transaction is opened only if none is active. Any
   // early return skips the commit, so the finally block rolls back only a transaction this call
   // opened itself.
-  if(tresosDB==null){tresosDB=m_tresosDB;}else{m_tresosDB=tresosDB;}IEntity parentEntity=(IEntity)modelGetParent();if((parentEntity!=null)&&(parentEntity.dbGetTresosDB()!=tresosDB)){throw new TresosDBException(6,"Parent element is not part of the database");}final DatabaseAccessor accessor=tresosDB.getDatabaseAccessor();final boolean hasTransaction=accessor.hasTransaction();try{if(!hasTransaction){accessor.beginTransaction();}if(refs==2){if(m_dbId<0){throw new TresosDBException(8,"Entity is not persistent");}dbSaveDiagnosticResponseOnEvent(2);}else{if(m_dbId<0){PreparedStatement statement=accessor.getPreparedStatement("DiagnosticDtcChangeTrigger_insertSingleAttributes");try{if(statement==null){statement=accessor.createPreparedStatement("DiagnosticDtcChangeTrigger_insertSingleAttributes",accessor.createInsertRow("DIA2_DiagnosticResponseOnEventTrigger","DiagnosticResponseOnEventTrigger_Type",new String[]{"initialEventStatus","dtcStatusMask"}));
+  if(tresosDB==null){tresosDB=m_tresosDB;}else{m_tresosDB=tresosDB;}IEntity parentEntity=(IEntity)modelGetParent();if((parentEntity!=null)&&(parentEntity.dbGetTresosDB()!=tresosDB)){throw new TresosDBException(6,"Parent element is not part of the database");}final DatabaseAccessor accessor=tresosDB.getDatabaseAccessor();final boolean hasTransaction=accessor.hasTransaction();try{if(!hasTransaction){accessor.beginTransaction();}if(refs==DB_SAVE_ASSOCIATIONS){if(m_dbId<0){throw new TresosDBException(8,"Entity is not persistent");}dbSaveDiagnosticResponseOnEvent(DB_SAVE_ASSOCIATIONS);}else{if(m_dbId<0){PreparedStatement statement=accessor.getPreparedStatement("DiagnosticDtcChangeTrigger_insertSingleAttributes");try{if(statement==null){statement=accessor.createPreparedStatement("DiagnosticDtcChangeTrigger_insertSingleAttributes",accessor.createInsertRow("DIA2_DiagnosticResponseOnEventTrigger","DiagnosticResponseOnEventTrigger_Type",new String[]{"initialEventStatus","dtcStatusMask"}));
   }statement.setString(1,DB_DISCRIMINATOR_VALUE);
   // Parameter 1 is the discriminator, 2 the enum name of initialEventStatus, and 3 the mask.
   // Invalid values are stored as SQL NULL, which dbLoad turns back into the invalid state.
@@ -149,7 +149,7 @@ public void dbSave(TresosDB tresosDB,int refs) throws TresosDBException {
   dbSaveCustomAttributes();
   accessor.getPersistentEntityCache().addEntity(this);
   // On update, parameter 4 is the ID in the WHERE clause and parameters 1 to 3 match the insert.
-  if((refs&2)!=0){dbSaveDiagnosticResponseOnEvent(2);}}else{PreparedStatement statement=accessor.getPreparedStatement("DiagnosticDtcChangeTrigger_updateSingleAttributes");try{if(statement==null){statement=accessor.createPreparedStatement("DiagnosticDtcChangeTrigger_updateSingleAttributes",accessor.createUpdateRow("DIA2_DiagnosticResponseOnEventTrigger","ID","DiagnosticResponseOnEventTrigger_Type",new String[]{"initialEventStatus","dtcStatusMask"}));}statement.setString(1,DB_DISCRIMINATOR_VALUE);
+  if((refs&DB_SAVE_ASSOCIATIONS)!=0){dbSaveDiagnosticResponseOnEvent(DB_SAVE_ASSOCIATIONS);}}else{PreparedStatement statement=accessor.getPreparedStatement("DiagnosticDtcChangeTrigger_updateSingleAttributes");try{if(statement==null){statement=accessor.createPreparedStatement("DiagnosticDtcChangeTrigger_updateSingleAttributes",accessor.createUpdateRow("DIA2_DiagnosticResponseOnEventTrigger","ID","DiagnosticResponseOnEventTrigger_Type",new String[]{"initialEventStatus","dtcStatusMask"}));}statement.setString(1,DB_DISCRIMINATOR_VALUE);
   if(isInitialEventStatusValid()){statement.setString(2,getInitialEventStatus().toString());}else{statement.setNull(2,Types.VARCHAR);}
   if(isDtcStatusMaskValid()){statement.setLong(3,getDtcStatusMask());}else{statement.setNull(3,Types.INTEGER);}statement.setLong(4,m_dbId);if(accessor.executeUpdate(statement)!=1){m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE("Failed to update row " + m_dbId + " of DIA2_DiagnosticResponseOnEventTrigger"));return;}}catch(TresosDBException e){m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(e.getMessage()));return;}}}if(!hasTransaction){accessor.commitTransaction();}}catch(SQLException e){m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(e.getMessage()));return;}finally{if(!hasTransaction&&accessor.hasTransaction()){accessor.rollbackTransaction();}}}
 @Override

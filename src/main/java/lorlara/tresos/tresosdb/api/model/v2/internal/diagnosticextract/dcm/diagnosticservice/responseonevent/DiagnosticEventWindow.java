@@ -383,13 +383,13 @@ public class DiagnosticEventWindow extends AbstractARObject implements IPersiste
 			return;
 		}
 
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 
 	// Doc inherited from base class
 	@Override
     public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	// Doc inherited from base class
@@ -413,14 +413,14 @@ public class DiagnosticEventWindow extends AbstractARObject implements IPersiste
 		/*
 		 * We need to save at least object (lower 2 bits)
 		 */
-		if ((refs & 3) == 0) {
+		if ((refs & DB_SAVE_BOTH) == 0) {
             throw new TresosDBException(3, "refs is not set");
 		}
 
 		/*
 		 * Is there anything to do?
 		 */
-		if ((tresosDB != null) && (m_dbId >= 0) && (refs != 2)) {
+		if ((tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS)) {
 			return;
 		}
 
@@ -461,12 +461,12 @@ public class DiagnosticEventWindow extends AbstractARObject implements IPersiste
 			/*
 			 * Set the references
 			 */
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
                     throw new TresosDBException(8, "Entity is not persistent");
 				}
 
-                dbSaveDiagnosticResponseOnEvent(2);
+                dbSaveDiagnosticResponseOnEvent(DB_SAVE_ASSOCIATIONS);
 
 			} else if (m_dbId < 0) {
 
@@ -522,8 +522,8 @@ public class DiagnosticEventWindow extends AbstractARObject implements IPersiste
 				/*
 				 * Set the references
 				 */
-				if ((refs & 2) != 0) {
-                    dbSaveDiagnosticResponseOnEvent(2);
+				if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+                    dbSaveDiagnosticResponseOnEvent(DB_SAVE_ASSOCIATIONS);
 				}
 
 			} else {
@@ -848,7 +848,7 @@ public class DiagnosticEventWindow extends AbstractARObject implements IPersiste
 
 	private void dbSetDiagnosticResponseOnEvent(IDiagnosticResponseOnEvent diagnosticResponseOnEvent)
             throws TresosDBException {
-        dbSetDiagnosticResponseOnEvent(diagnosticResponseOnEvent, 3);
+        dbSetDiagnosticResponseOnEvent(diagnosticResponseOnEvent, DB_SAVE_BOTH);
 	}
 
 	private void dbSetDiagnosticResponseOnEvent(IDiagnosticResponseOnEvent diagnosticResponseOnEvent, int ref)

@@ -528,18 +528,18 @@ public class DiagnosticResponseOnEvent extends AbstractDiagnosticServiceInstance
 		// in memory until it is saved.
 		if ((m_tresosDB != null) && (m_dbId >= 0))
 		{
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 		}
 	}
 	
 	public void dbSave(TresosDB tresosDB) throws TresosDBException
 	{
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 	
 	/**
 	 * refs is a bit mask. Bit 1 writes this entity's own row (insert or update), bit 2 writes its
-	 * references and child links, and 3 does both. refs == 2 alone requires the entity to already
+	 * references and child links, and 3 does both. refs == DB_SAVE_ASSOCIATIONS alone requires the entity to already
 	 * have an ID.
 	 */
 	public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException
@@ -555,13 +555,13 @@ public class DiagnosticResponseOnEvent extends AbstractDiagnosticServiceInstance
 		{
 			throw new TresosDBException(3, "Object is already saved to another TresosDB");
 		}
-		if ((refs & 3) == 0)
+		if ((refs & DB_SAVE_BOTH) == 0)
 		{
 			throw new TresosDBException(3, "refs is not set");
 		}
 		// Saving an already persistent entity into a given database does nothing unless only
 		// references are requested; row updates go through dbSave() without arguments.
-		if ((tresosDB != null) && (m_dbId >= 0) && (refs != 2))
+		if ((tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS))
 		{
 			return;
 		}
@@ -591,17 +591,17 @@ public class DiagnosticResponseOnEvent extends AbstractDiagnosticServiceInstance
 			{
 				accessor.beginTransaction();
 			}
-			if (refs == 2)
+			if (refs == DB_SAVE_ASSOCIATIONS)
 			{
 				if (m_dbId < 0)
 				{
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
-				this.dbSaveARPackage(2);
-				this.dbSaveAccessPermission(2);
-				this.dbSaveResponseOnEventClass(2);
-				this.dbSaveEvent(2);
-				this.dbSaveEventWindow(2);
+				this.dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+				this.dbSaveAccessPermission(DB_SAVE_ASSOCIATIONS);
+				this.dbSaveResponseOnEventClass(DB_SAVE_ASSOCIATIONS);
+				this.dbSaveEvent(DB_SAVE_ASSOCIATIONS);
+				this.dbSaveEventWindow(DB_SAVE_ASSOCIATIONS);
 			} else
 			{
 				if (m_dbId < 0)
@@ -661,14 +661,14 @@ public class DiagnosticResponseOnEvent extends AbstractDiagnosticServiceInstance
 					accessor.getPersistentEntityCache().addEntity(this);
 					// Children are saved and linked with ref 1 first, so each child has its own
 					// row. The reference pass with 2 then runs over rows that already exist.
-					this.dbSaveEvent(1);
-					this.dbSaveEventWindow(1);
-					if ((refs & 2) != 0) {
-						this.dbSaveARPackage(2);
-						this.dbSaveAccessPermission(2);
-						this.dbSaveResponseOnEventClass(2);
-						this.dbSaveEvent(2);
-						this.dbSaveEventWindow(2);
+					this.dbSaveEvent(DB_SAVE_ENTITY);
+					this.dbSaveEventWindow(DB_SAVE_ENTITY);
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+						this.dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+						this.dbSaveAccessPermission(DB_SAVE_ASSOCIATIONS);
+						this.dbSaveResponseOnEventClass(DB_SAVE_ASSOCIATIONS);
+						this.dbSaveEvent(DB_SAVE_ASSOCIATIONS);
+						this.dbSaveEventWindow(DB_SAVE_ASSOCIATIONS);
 					}
 				} else
 				{
@@ -1017,7 +1017,7 @@ public class DiagnosticResponseOnEvent extends AbstractDiagnosticServiceInstance
 
 	private void dbSetResponseOnEventClass(IDiagnosticResponseOnEventClass responseOnEventClass) throws TresosDBException 
 	{
-		dbSetResponseOnEventClass(responseOnEventClass, 3);
+		dbSetResponseOnEventClass(responseOnEventClass, DB_SAVE_BOTH);
 	}
 	
 	private boolean m_dbIsSetResponseOnEventClass = false;	
@@ -1338,7 +1338,7 @@ public class DiagnosticResponseOnEvent extends AbstractDiagnosticServiceInstance
 
 	private void dbSetEvent(IDiagnosticResponseOnEventTrigger event) throws TresosDBException
 	{
-		dbSetEvent(event, 3);		
+		dbSetEvent(event, DB_SAVE_BOTH);		
 	}
 	
 	private HashSet<IDiagnosticResponseOnEventTrigger> m_dbIsSetEvents = new HashSet<IDiagnosticResponseOnEventTrigger>(4);
@@ -1355,7 +1355,7 @@ public class DiagnosticResponseOnEvent extends AbstractDiagnosticServiceInstance
 				if (!event.dbIsPersistent())
 				{
 					((IPersistentEntity) event).dbSave(m_tresosDB, ref);
-				} else if (ref == 2)
+				} else if (ref == DB_SAVE_ASSOCIATIONS)
 				{
 					((IPersistentEntity) event).dbSave(m_tresosDB, ref);
 				}
@@ -1663,7 +1663,7 @@ public class DiagnosticResponseOnEvent extends AbstractDiagnosticServiceInstance
 
 	private void dbSetEventWindow(IDiagnosticEventWindow eventWindow) throws TresosDBException
 	{
-		dbSetEventWindow(eventWindow, 3);		
+		dbSetEventWindow(eventWindow, DB_SAVE_BOTH);		
 	}
 	
 	private HashSet<IDiagnosticEventWindow> m_dbIsSetEventWindows = new HashSet<IDiagnosticEventWindow>(4);
@@ -1680,7 +1680,7 @@ public class DiagnosticResponseOnEvent extends AbstractDiagnosticServiceInstance
 				if (!eventWindow.dbIsPersistent())
 				{
 					((IPersistentEntity) eventWindow).dbSave(m_tresosDB, ref);
-				} else if (ref == 2)
+				} else if (ref == DB_SAVE_ASSOCIATIONS)
 				{
 					((IPersistentEntity) eventWindow).dbSave(m_tresosDB, ref);
 				}

@@ -682,13 +682,13 @@ public class DiagnosticResponseOnEventClass extends AbstractDiagnosticServiceCla
          return;
       }
       // save self and referenced children
-      dbSave(null /* no tresosdb */, 3);
+      dbSave(null /* no tresosdb */, DB_SAVE_BOTH);
    }
 
    @Override
    public void dbSave(TresosDB tresosDB) throws TresosDBException {
       // default is save self, referenced and aggregated
-      dbSave(tresosDB, 3);
+      dbSave(tresosDB, DB_SAVE_BOTH);
    }
 
    @Override
@@ -705,12 +705,12 @@ public class DiagnosticResponseOnEventClass extends AbstractDiagnosticServiceCla
       // Only the two low bits of refs are examined, and a value with neither set is rejected. The
       // value 2 alone means update references only. Any other accepted value saves this row, and
       // on first insert bit 2 also saves the references.
-      if ((refs & 3) == 0) {
+      if ((refs & DB_SAVE_BOTH) == 0) {
          throw new TresosDBException(3, "refs is not set");
       } 
 
       // are we persistent already ?
-      if ((tresosDB != null) && (m_dbId >= 0) && (refs != 2)) {
+      if ((tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS)) {
          // only save referenced and not this object, so we refs=CHILDREN must be set
          return;
       }      
@@ -748,12 +748,12 @@ public class DiagnosticResponseOnEventClass extends AbstractDiagnosticServiceCla
          }
 
          // are we persistent already ?
-         if (refs == 2) {
+         if (refs == DB_SAVE_ASSOCIATIONS) {
             // do we already have an id set
             if (m_dbId >= 0) {
                // have a valid id, update referenced elements
-               dbSaveARPackage(2);
-               dbSaveAccessPermission(2);
+               dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+               dbSaveAccessPermission(DB_SAVE_ASSOCIATIONS);
             }
             else {
                // A references-only save needs an existing row.
@@ -875,10 +875,10 @@ public class DiagnosticResponseOnEventClass extends AbstractDiagnosticServiceCla
 
                
                // update the referenced objects
-               if ((refs & 2) != 0) {
+               if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
                   // References are saved only after this row exists and is cached.
-                  dbSaveARPackage(2);
-                  dbSaveAccessPermission(2);
+                  dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+                  dbSaveAccessPermission(DB_SAVE_ASSOCIATIONS);
                }
             }
             else {
@@ -981,7 +981,7 @@ public class DiagnosticResponseOnEventClass extends AbstractDiagnosticServiceCla
 
             } // m_dbId < 0
 
-         } // refs != 2
+         } // refs != DB_SAVE_ASSOCIATIONS
 
          // end transaction
          if (!hasTransaction) {

@@ -430,13 +430,13 @@ public class DiagnosticRoutineControl extends AbstractDiagnosticServiceInstance 
 		// Only an entity that is already persistent is saved here, which always takes the update
 		// path with refs 3.
 		if(m_tresosDB != null && m_dbId >= 0) {
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 		}
 	}
 
 
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 
@@ -449,11 +449,11 @@ public class DiagnosticRoutineControl extends AbstractDiagnosticServiceInstance 
 		// refs is a bit mask. Bit 1 writes the plain attributes with an insert or update, and bit
 		// 2 writes the references. Default callers pass 3, which means both. A value with neither
 		// bit set is rejected.
-		if((refs & 3) == 0) throw new TresosDBException(3, "refs is not set");
-		// When a database is given explicitly and the entity already has an id, only refs == 2
+		if((refs & DB_SAVE_BOTH) == 0) throw new TresosDBException(3, "refs is not set");
+		// When a database is given explicitly and the entity already has an id, only refs == DB_SAVE_ASSOCIATIONS
 		// does any work. Any other value returns without updating; the update path is reached
 		// through dbSave() or a null database.
-		if(tresosDB != null && m_dbId >= 0 && refs != 2) {
+		if(tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
 			/* the only thing which can be saved is already saved for the db */
 			return;
 		}
@@ -474,14 +474,14 @@ public class DiagnosticRoutineControl extends AbstractDiagnosticServiceInstance 
 			if(!hasTransaction) {
 				accessor.beginTransaction();
 			}
-			// refs == 2 writes only the reference columns. It requires an existing row, because
+			// refs == DB_SAVE_ASSOCIATIONS writes only the reference columns. It requires an existing row, because
 			// each reference is an UPDATE by m_dbId.
-			if(refs == 2) { // already saved only save compositions now
+			if(refs == DB_SAVE_ASSOCIATIONS) { // already saved only save compositions now
 				if(m_dbId < 0) throw new TresosDBException(8, "Entity is not persistent");
-				dbSaveARPackage(2);
-				dbSaveAccessPermission(2);
-				dbSaveRoutine(2);
-				dbSaveRoutineControlClass(2);
+				dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+				dbSaveAccessPermission(DB_SAVE_ASSOCIATIONS);
+				dbSaveRoutine(DB_SAVE_ASSOCIATIONS);
+				dbSaveRoutineControlClass(DB_SAVE_ASSOCIATIONS);
 			} else if(m_dbId < 0) { // insert new
 				PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("DiagnosticRoutineControl_insertSingleAttributes");
 				try {
@@ -525,13 +525,13 @@ public class DiagnosticRoutineControl extends AbstractDiagnosticServiceInstance 
 				dbSaveCustomAttributes();
 				accessor.getPersistentEntityCache().addEntity(this);
 				// The references are written only after the insert. Each one updates this row by
-				// id, so a row must exist first. With refs == 1 a new row is inserted without its
+				// id, so a row must exist first. With refs == DB_SAVE_ENTITY a new row is inserted without its
 				// references.
-				if((refs & 2) != 0) {
-					dbSaveARPackage(2);
-					dbSaveAccessPermission(2);
-					dbSaveRoutine(2);
-					dbSaveRoutineControlClass(2);
+				if((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+					dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+					dbSaveAccessPermission(DB_SAVE_ASSOCIATIONS);
+					dbSaveRoutine(DB_SAVE_ASSOCIATIONS);
+					dbSaveRoutineControlClass(DB_SAVE_ASSOCIATIONS);
 				}
 			} else { // update existing
 				PreparedStatement updateSingleAttributes = accessor.getPreparedStatement("DiagnosticRoutineControl_updateSingleAttributes");
@@ -730,7 +730,7 @@ public class DiagnosticRoutineControl extends AbstractDiagnosticServiceInstance 
 	 * @param routine the element
 	 */
 	private void dbSetRoutine(IDiagnosticRoutine routine) throws TresosDBException {
-		dbSetRoutine(routine, 3);
+		dbSetRoutine(routine, DB_SAVE_BOTH);
 	}
 
 	private boolean m_dbIsSetRoutine = false;
@@ -948,7 +948,7 @@ public class DiagnosticRoutineControl extends AbstractDiagnosticServiceInstance 
 	 * @param routineControlClass the element
 	 */
 	private void dbSetRoutineControlClass(IDiagnosticRoutineControlClass routineControlClass) throws TresosDBException {
-		dbSetRoutineControlClass(routineControlClass, 3);
+		dbSetRoutineControlClass(routineControlClass, DB_SAVE_BOTH);
 	}
 
 	private boolean m_dbIsSetRoutineControlClass = false;

@@ -582,14 +582,14 @@ public class DiagnosticRoutineControlClass extends AbstractDiagnosticServiceClas
 		// object has to be saved through dbSave(TresosDB).
 		if ((m_tresosDB != null) && (m_dbId >= 0))
 		{
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 		}
 	}
 
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException
 	{
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -616,14 +616,14 @@ public class DiagnosticRoutineControlClass extends AbstractDiagnosticServiceClas
 		}
 
 		// check refs
-		if ((refs & 3) == 0)
+		if ((refs & DB_SAVE_BOTH) == 0)
 		{
 			throw new TresosDBException(3, "refs is not set");
 		}
 
 		// stop here if a TresosDB is given, the object is already persistent
 		// and not only the references shall be stored
-		if ((tresosDB != null) && (m_dbId >= 0) && (refs != 2))
+		if ((tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS))
 		{
 			return;
 		}
@@ -659,15 +659,15 @@ public class DiagnosticRoutineControlClass extends AbstractDiagnosticServiceClas
 				accessor.beginTransaction();
 			}
 
-			if ((refs == 2))
+			if ((refs == DB_SAVE_ASSOCIATIONS))
 			{
 				if (m_dbId < 0)
 				{
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
 
-				dbSaveARPackage(2);
-				dbSaveAccessPermission(2);
+				dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+				dbSaveAccessPermission(DB_SAVE_ASSOCIATIONS);
 			}
 			else
 			{
@@ -763,10 +763,10 @@ public class DiagnosticRoutineControlClass extends AbstractDiagnosticServiceClas
 
 					// On the first insert, references are saved only when bit 2 is set. The update
 					// branch below never saves references.
-					if ((refs & 2) != 0)
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
 					{
-						dbSaveARPackage(2);
-						dbSaveAccessPermission(2);
+						dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+						dbSaveAccessPermission(DB_SAVE_ASSOCIATIONS);
 					}
 				}
 				// update existing objects

@@ -479,11 +479,11 @@ public class DiagnosticSecurityAccess extends AbstractDiagnosticServiceInstance 
         if (m_tresosDB == null || m_dbId < 0) {
             return;
         }
-        dbSave(null, 3);
+        dbSave(null, DB_SAVE_BOTH);
     }
     @Override
     public void dbSave(TresosDB tresosDB) throws TresosDBException {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
     /**
      * refs is a bit mask. Zero throws. With 2 only the references are written, and the entity must
@@ -501,13 +501,13 @@ public class DiagnosticSecurityAccess extends AbstractDiagnosticServiceInstance 
             throw new TresosDBException(3,
                     "Object is already saved to another TresosDB");
         }
-        if ((refs & 3) == 0) {
+        if ((refs & DB_SAVE_BOTH) == 0) {
             throw new TresosDBException(3, "refs is not set");
         }
         // Saving an already persistent entity with an explicit database does nothing unless only
         // references are requested. Attribute updates reach the row through the no-argument
         // dbSave, which passes null here.
-        if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+        if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
             return;
         }
         
@@ -538,15 +538,15 @@ public class DiagnosticSecurityAccess extends AbstractDiagnosticServiceInstance 
                 accessor.beginTransaction();
             }
         
-            if (refs == 2) {
+            if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0) {
                    throw new TresosDBException(8,
                            "Entity is not persistent");
                 }
-                dbSaveARPackage(2);
-                dbSaveAccessPermission(2);
-                dbSaveSecurityAccessClass(2);
-                dbSaveSecurityLevel(2);
+                dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+                dbSaveAccessPermission(DB_SAVE_ASSOCIATIONS);
+                dbSaveSecurityAccessClass(DB_SAVE_ASSOCIATIONS);
+                dbSaveSecurityLevel(DB_SAVE_ASSOCIATIONS);
         
             // new entity - add to db
             } else if (m_dbId < 0) {
@@ -615,11 +615,11 @@ public class DiagnosticSecurityAccess extends AbstractDiagnosticServiceInstance 
                 // with m_dbId -1.
                 accessor.getPersistentEntityCache().addEntity(this);
             
-                if ((refs & 2) != 0) {
-                    dbSaveARPackage(2);
-                    dbSaveAccessPermission(2);
-                    dbSaveSecurityAccessClass(2);
-                    dbSaveSecurityLevel(2);
+                if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+                    dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+                    dbSaveAccessPermission(DB_SAVE_ASSOCIATIONS);
+                    dbSaveSecurityAccessClass(DB_SAVE_ASSOCIATIONS);
+                    dbSaveSecurityLevel(DB_SAVE_ASSOCIATIONS);
                 }
             // update entity in db
             } else {
@@ -926,7 +926,7 @@ public class DiagnosticSecurityAccess extends AbstractDiagnosticServiceInstance 
         }
     }
     private void dbSetSecurityAccessClass(IDiagnosticSecurityAccessClass securityAccessClass) throws TresosDBException {
-        dbSetSecurityAccessClass(securityAccessClass, 3);
+        dbSetSecurityAccessClass(securityAccessClass, DB_SAVE_BOTH);
     }
     
     private boolean m_dbIsSetSecurityAccessClass = false;
@@ -1191,7 +1191,7 @@ public class DiagnosticSecurityAccess extends AbstractDiagnosticServiceInstance 
         }
     }
     private void dbSetSecurityLevel(IDiagnosticSecurityLevel securityLevel) throws TresosDBException {
-        dbSetSecurityLevel(securityLevel, 3);
+        dbSetSecurityLevel(securityLevel, DB_SAVE_BOTH);
     }
     
     private boolean m_dbIsSetSecurityLevel = false;

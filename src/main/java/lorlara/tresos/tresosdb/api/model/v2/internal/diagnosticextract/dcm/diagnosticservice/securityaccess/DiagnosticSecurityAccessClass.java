@@ -637,7 +637,7 @@ public class DiagnosticSecurityAccessClass // NOSONAR too complex
       // it.
       if (m_tresosDB != null && m_dbId >= 0)
       {
-         dbSave(null, 3);
+         dbSave(null, DB_SAVE_BOTH);
       }
    }
 
@@ -652,7 +652,7 @@ public class DiagnosticSecurityAccessClass // NOSONAR too complex
    public void dbSave(final TresosDB tresosDB) throws TresosDBException
    {
       // Both attributes and references are saved.
-      dbSave(tresosDB, 3);
+      dbSave(tresosDB, DB_SAVE_BOTH);
    }
 
    /**
@@ -678,7 +678,7 @@ public class DiagnosticSecurityAccessClass // NOSONAR too complex
       }
       // Bit 1 selects the attributes and bit 2 the references. A value of 3 saves both, and 2
       // saves references only.
-      if ((refs & 3) == 0)
+      if ((refs & DB_SAVE_BOTH) == 0)
       {
          throw new TresosDBException(3, "refs is not set");
       }
@@ -687,7 +687,7 @@ public class DiagnosticSecurityAccessClass // NOSONAR too complex
       // unless only references are requested. dbSave() passes null instead, so it updates the row.
       // For example, dbSave(db) on a persistent object does nothing, while dbSave() rewrites its
       // attributes.
-      if (tresosDB != null && m_dbId >= 0 && refs != 2)
+      if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
       {
          // Object is already persistent
          return;
@@ -723,7 +723,7 @@ public class DiagnosticSecurityAccessClass // NOSONAR too complex
             accessor.beginTransaction();
          }
 
-         if (refs == 2)
+         if (refs == DB_SAVE_ASSOCIATIONS)
          {
             // A references-only save needs the row ID that the references point to.
             if (m_dbId < 0)
@@ -731,8 +731,8 @@ public class DiagnosticSecurityAccessClass // NOSONAR too complex
                throw new TresosDBException(8, "Entity is not persistent");
             }
             // Just fill the id attributes of referenced objects
-            dbSaveARPackage(2);
-            dbSaveAccessPermission(2);
+            dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+            dbSaveAccessPermission(DB_SAVE_ASSOCIATIONS);
          }
          else if (m_dbId < 0)
          {
@@ -803,12 +803,12 @@ public class DiagnosticSecurityAccessClass // NOSONAR too complex
             accessor.getPersistentEntityCache().addEntity(this);
 
             // Update entries in relation tables and references
-            if ((refs & 2) != 0)
+            if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
             {
                // References are stored only after the ID exists, because the relation entries need
                // m_dbId.
-               dbSaveARPackage(2);
-               dbSaveAccessPermission(2);
+               dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+               dbSaveAccessPermission(DB_SAVE_ASSOCIATIONS);
             }
          }
          else

@@ -483,7 +483,7 @@ public class DiagnosticSessionControl
     	// A detached or never-saved object is not saved by this method. Use dbSave(TresosDB) for a
     	// first insert.
     	if (m_tresosDB != null && m_dbId >= 0) {
-    		dbSave(null,3);
+    		dbSave(null,DB_SAVE_BOTH);
     	}
     }
 
@@ -495,7 +495,7 @@ public class DiagnosticSessionControl
      */
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB,3);
+		dbSave(tresosDB,DB_SAVE_BOTH);
 	}
 
     /**
@@ -517,14 +517,14 @@ public class DiagnosticSessionControl
     	
     	// refs is a bit mask. Bit 1 writes this row's own columns and bit 2 writes the references.
     	// A value of 2 writes only the references of a row that already exists, and 0 is rejected.
-    	if ((refs & 3) == 0) {
+    	if ((refs & DB_SAVE_BOTH) == 0) {
     		throw new TresosDBException(3,"refs is not set");
     	}
     	
     	// A persistent object saved with an explicit TresosDB is skipped unless only references
     	// are requested. Only dbSave() with no argument, which passes null, updates the columns of
     	// an existing row.
-    	if (tresosDB != null && m_dbId >= 0 && refs != 2)
+    	if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
     		return;
     	
     	if (tresosDB == null) {
@@ -549,17 +549,17 @@ public class DiagnosticSessionControl
     		if (!hasTransaction) {
     			accessor.beginTransaction();
     		}
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				
 				// A reference-only save needs an existing row to update.
 				if (m_dbId < 0) {
 					throw new TresosDBException(8,"Entity is not persistent");
 				}
 				
-                dbSaveARPackage(2);
-                dbSaveAccessPermission(2);
-                dbSaveSessionControlClass(2);
-                dbSaveDiagnosticSession(2);
+                dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+                dbSaveAccessPermission(DB_SAVE_ASSOCIATIONS);
+                dbSaveSessionControlClass(DB_SAVE_ASSOCIATIONS);
+                dbSaveDiagnosticSession(DB_SAVE_ASSOCIATIONS);
 				
 			} else if (m_dbId < 0) {
 		        PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("DiagnosticSessionControl_insertSingleAttributes");
@@ -605,11 +605,11 @@ public class DiagnosticSessionControl
 	            
 		        // With refs 3, which is the default, the references are written right after the
 		        // new row exists.
-		        if ((refs & 2) != 0) {
-	                dbSaveARPackage(2);
-	                dbSaveAccessPermission(2);
-	                dbSaveSessionControlClass(2);
-	                dbSaveDiagnosticSession(2);
+		        if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+	                dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+	                dbSaveAccessPermission(DB_SAVE_ASSOCIATIONS);
+	                dbSaveSessionControlClass(DB_SAVE_ASSOCIATIONS);
+	                dbSaveDiagnosticSession(DB_SAVE_ASSOCIATIONS);
 		        }
 			} else {
 				
@@ -806,7 +806,7 @@ public class DiagnosticSessionControl
 	}
 
 	private void dbSetSessionControlClass(IDiagnosticSessionControlClass sessionControlClass) throws TresosDBException {
-		dbSetSessionControlClass(sessionControlClass,3);
+		dbSetSessionControlClass(sessionControlClass,DB_SAVE_BOTH);
 	}
 
 	private boolean m_dbIsSetSessionControlClass = false;
@@ -1010,7 +1010,7 @@ public class DiagnosticSessionControl
 	}
 
 	private void dbSetDiagnosticSession(IDiagnosticSession diagnosticSession) throws TresosDBException {
-		dbSetDiagnosticSession(diagnosticSession,3);
+		dbSetDiagnosticSession(diagnosticSession,DB_SAVE_BOTH);
 	}
 
 	private boolean m_dbIsSetDiagnosticSession = false;

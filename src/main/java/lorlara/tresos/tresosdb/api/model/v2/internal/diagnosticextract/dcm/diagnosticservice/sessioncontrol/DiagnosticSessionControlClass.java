@@ -553,7 +553,7 @@ public class DiagnosticSessionControlClass extends AbstractDiagnosticServiceClas
 	// Only an object already persisted in a TresosDB is written here. A new object needs
 	// dbSave(tresosDB).
 	if (null != m_tresosDB && m_dbId >= 0) {
-	dbSave(null, 3);
+	dbSave(null, DB_SAVE_BOTH);
 	}
 	}
 	
@@ -565,7 +565,7 @@ public class DiagnosticSessionControlClass extends AbstractDiagnosticServiceClas
 	*/
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-	dbSave(tresosDB, 3);
+	dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 	
 	/**
@@ -587,12 +587,12 @@ public class DiagnosticSessionControlClass extends AbstractDiagnosticServiceClas
 	}
 	// refs is a bit set. Bit 2 saves the ARPackage and access-permission references, and 3 writes
 	// the row and the references. At least one of bits 1 and 2 must be set.
-	if ((refs & 3) == 0) {
+	if ((refs & DB_SAVE_BOTH) == 0) {
 	throw new TresosDBException(3, "refs is not set");
 	}
-	// If a TresosDB is passed for an already persistent object, only refs == 2 goes on. For
+	// If a TresosDB is passed for an already persistent object, only refs == DB_SAVE_ASSOCIATIONS goes on. For
 	// example, dbSave(db) on a stored object does nothing, while dbSave() performs the update.
-	if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+	if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
 	return;
 	}
 	if (tresosDB == null) {
@@ -615,13 +615,13 @@ public class DiagnosticSessionControlClass extends AbstractDiagnosticServiceClas
 	if (!hasTransaction) {
 	accessor.beginTransaction();
 	}
-	// With refs == 2 only the references are saved, and the row must already exist.
-	if (refs == 2) {
+	// With refs == DB_SAVE_ASSOCIATIONS only the references are saved, and the row must already exist.
+	if (refs == DB_SAVE_ASSOCIATIONS) {
 	if (m_dbId < 0) {
 	throw new TresosDBException(8, "Entity is not persistent");
 	}
-	dbSaveARPackage(2);
-	dbSaveAccessPermission(2);
+	dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+	dbSaveAccessPermission(DB_SAVE_ASSOCIATIONS);
 	}
 	else {
 	if (m_dbId < 0) {
@@ -676,9 +676,9 @@ public class DiagnosticSessionControlClass extends AbstractDiagnosticServiceClas
 	accessor.getPersistentEntityCache().addEntity(this);
 	// References are saved with a newly inserted row only when bit 2 is set. The update branch
 	// below writes the single attributes only.
-	if ((refs & 2) != 0) {
-	dbSaveARPackage(2);
-	dbSaveAccessPermission(2);
+	if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+	dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+	dbSaveAccessPermission(DB_SAVE_ASSOCIATIONS);
 	}
 	}
 	else {

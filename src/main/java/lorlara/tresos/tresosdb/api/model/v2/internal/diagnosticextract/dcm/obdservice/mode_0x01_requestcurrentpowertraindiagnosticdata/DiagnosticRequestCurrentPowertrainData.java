@@ -570,14 +570,14 @@ public class DiagnosticRequestCurrentPowertrainData extends AbstractDiagnosticSe
 			return;
 		}
 
-		dbSave(null/* tresosDB */, 3);
+		dbSave(null/* tresosDB */, DB_SAVE_BOTH);
 	}
 
 	@Override
 	public void dbSave(TresosDB tresosDB)
 		throws TresosDBException
 	{
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	/** Stores this object into the given TresosDB. If the object is already saved to another TresosDB an exception is thrown.
@@ -608,13 +608,13 @@ public class DiagnosticRequestCurrentPowertrainData extends AbstractDiagnosticSe
 		}
 
 		//Some reference relation must be set.
-		if ((refs & 3) == 0)
+		if ((refs & DB_SAVE_BOTH) == 0)
 		{
 			throw new TresosDBException(3, "refs is not set");
 		}
 
 		//If already saved: a second save call is only allowed with reference save refs and obj already persistent
-		if (tresosDB != null && m_dbId >= 0 && refs != 2)
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
 		{
 			return;
 		}
@@ -648,7 +648,7 @@ public class DiagnosticRequestCurrentPowertrainData extends AbstractDiagnosticSe
 				accessor.beginTransaction();
 			}
 
-			if (refs == 2)
+			if (refs == DB_SAVE_ASSOCIATIONS)
 			{
 				// A reference-only save needs an existing row, whose id the foreign-key updates
 				// use.
@@ -659,13 +659,13 @@ public class DiagnosticRequestCurrentPowertrainData extends AbstractDiagnosticSe
 				}
 
 				//Persist all owned references!
-				dbSaveARPackage(2);
+				dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
 
-				dbSaveAccessPermission(2);
+				dbSaveAccessPermission(DB_SAVE_ASSOCIATIONS);
 
-				dbSaveRequestCurrentPowertrainDiagnosticDataClass(2);
+				dbSaveRequestCurrentPowertrainDiagnosticDataClass(DB_SAVE_ASSOCIATIONS);
 
-				dbSavePid(2);
+				dbSavePid(DB_SAVE_ASSOCIATIONS);
 
 			}//end reference save
 			else if (m_dbId < 0)
@@ -732,15 +732,15 @@ public class DiagnosticRequestCurrentPowertrainData extends AbstractDiagnosticSe
 				accessor.getPersistentEntityCache().addEntity(this);
 
 				//If the refs flag for the references is set we have to persist all references as well!
-				if ((refs & 2) != 0)
+				if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
 				{
-					dbSaveARPackage(2);
+					dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
 
-					dbSaveAccessPermission(2);
+					dbSaveAccessPermission(DB_SAVE_ASSOCIATIONS);
 
-					dbSaveRequestCurrentPowertrainDiagnosticDataClass(2);
+					dbSaveRequestCurrentPowertrainDiagnosticDataClass(DB_SAVE_ASSOCIATIONS);
 
-					dbSavePid(2);
+					dbSavePid(DB_SAVE_ASSOCIATIONS);
 
 				}//end recursion
 			}//end dbId < 0
@@ -1033,7 +1033,7 @@ public class DiagnosticRequestCurrentPowertrainData extends AbstractDiagnosticSe
 	private void dbSetRequestCurrentPowertrainDiagnosticDataClass(IDiagnosticRequestCurrentPowertrainDataClass requestCurrentPowertrainDiagnosticDataClass)
 		throws TresosDBException
 	{
-		dbSetRequestCurrentPowertrainDiagnosticDataClass(requestCurrentPowertrainDiagnosticDataClass, 3);
+		dbSetRequestCurrentPowertrainDiagnosticDataClass(requestCurrentPowertrainDiagnosticDataClass, DB_SAVE_BOTH);
 	}
 
 	private boolean m_dbIsSetRequestCurrentPowertrainDiagnosticDataClass = false;
@@ -1328,7 +1328,7 @@ public class DiagnosticRequestCurrentPowertrainData extends AbstractDiagnosticSe
 	private void dbSetPid(IDiagnosticParameterIdentifier pid)
 		throws TresosDBException
 	{
-		dbSetPid(pid, 3);
+		dbSetPid(pid, DB_SAVE_BOTH);
 	}
 
 	private boolean m_dbIsSetPid = false;

@@ -524,7 +524,7 @@ public class DiagnosticRequestCurrentPowertrainDataClass  extends AbstractDiagno
 	@Override
 	public void dbSave() throws TresosDBException {
 		if(m_tresosDB != null && m_dbId >= 0) {
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 		}
 	}
 	
@@ -537,7 +537,7 @@ public class DiagnosticRequestCurrentPowertrainDataClass  extends AbstractDiagno
 	 */
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -562,13 +562,13 @@ public class DiagnosticRequestCurrentPowertrainDataClass  extends AbstractDiagno
 		// refs is a bit mask: 1 stores the single attributes and 2 stores the references. A value
 		// like 4 has neither bit and is rejected. 3 stores both on insert, and 2 alone stores only
 		// references.
-		if((refs & 3) == 0) {
+		if((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3, "refs is not set");
 		}
 		// An already persistent object saved with an explicit TresosDB does nothing unless refs is
 		// exactly 2. dbSave(db) on a stored entity is a no-op, while dbSave() passes null and so
 		// reaches the update branch.
-		if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
 			return;
 		}
 		if (tresosDB == null) {
@@ -591,14 +591,14 @@ public class DiagnosticRequestCurrentPowertrainDataClass  extends AbstractDiagno
 			if (!hasTransaction) {
 				accessor.beginTransaction();
 			}
-			// With refs == 2 only the references are written, which requires a database id.
+			// With refs == DB_SAVE_ASSOCIATIONS only the references are written, which requires a database id.
 			// Otherwise the object is inserted if it has no id yet, or updated if it has one.
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
-				dbSaveARPackage(2);
-				dbSaveAccessPermission(2);
+				dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+				dbSaveAccessPermission(DB_SAVE_ASSOCIATIONS);
 			} else if (m_dbId < 0) {
 				PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("DiagnosticRequestCurrentPowertrainDataClass_insertSingleAttributes");			
 				try {
@@ -643,11 +643,11 @@ public class DiagnosticRequestCurrentPowertrainDataClass  extends AbstractDiagno
 				dbSaveCustomAttributes();
 				accessor.getPersistentEntityCache().addEntity(this);
 				// References are written on insert only when bit 2 is set. The update branch below
-				// never touches them, so a persistent entity needs dbSave with refs == 2 to store
+				// never touches them, so a persistent entity needs dbSave with refs == DB_SAVE_ASSOCIATIONS to store
 				// changed references.
-				if ((refs & 2) != 0) {
-					dbSaveARPackage(2);
-					dbSaveAccessPermission(2);
+				if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+					dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+					dbSaveAccessPermission(DB_SAVE_ASSOCIATIONS);
 				} 
 			} else {
 				PreparedStatement updateSingleAttributes = accessor.getPreparedStatement("DiagnosticRequestCurrentPowertrainDataClass_updateSingleAttributes");	

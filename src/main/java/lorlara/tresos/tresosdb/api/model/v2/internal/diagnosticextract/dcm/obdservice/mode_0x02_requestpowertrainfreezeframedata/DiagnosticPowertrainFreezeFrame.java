@@ -446,13 +446,13 @@ public class DiagnosticPowertrainFreezeFrame
     if ((this.m_tresosDB == null) || (this.m_dbId < 0L)) {
       return;
     }
-    dbSave(null, 3);
+    dbSave(null, DB_SAVE_BOTH);
   }
   
   public void dbSave(TresosDB tresosDB)
     throws TresosDBException
   {
-    dbSave(tresosDB, 3);
+    dbSave(tresosDB, DB_SAVE_BOTH);
   }
   
   public void dbSave(TresosDB tresosDB, int refs)
@@ -469,12 +469,12 @@ public class DiagnosticPowertrainFreezeFrame
     // refs must have bit 0x1 or 0x2 set. A value of 2 saves only the reference rows of an entity
     // that already has a row. A value of 3 writes the row and, after an insert, also the
     // references.
-    if ((refs & 0x3) == 0) {
+    if ((refs & DB_SAVE_BOTH) == 0) {
       throw new TresosDBException(3, "refs is not set");
     }
     // Saving into a given database is a no-op for an entity that already has an ID, unless only
     // references are requested.
-    if ((tresosDB != null) && (this.m_dbId >= 0L) && (refs != 2)) {
+    if ((tresosDB != null) && (this.m_dbId >= 0L) && (refs != DB_SAVE_ASSOCIATIONS)) {
       return;
     }
     if (tresosDB == null) {
@@ -496,15 +496,15 @@ public class DiagnosticPowertrainFreezeFrame
       if (!hasTransaction) {
         accessor.beginTransaction();
       }
-      if (refs == 2)
+      if (refs == DB_SAVE_ASSOCIATIONS)
       {
         // Only a stored entity can save its references alone.
         if (this.m_dbId < 0L) {
           throw new TresosDBException(8, "Entity is not persistent");
         }
-        dbSaveARPackage(2);
+        dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
         
-        dbSavePid(2);
+        dbSavePid(DB_SAVE_ASSOCIATIONS);
       }
       else if (this.m_dbId < 0L)
       {
@@ -556,11 +556,11 @@ public class DiagnosticPowertrainFreezeFrame
         // The entity is cached only after it has an ID. Later loads of the same ID then return
         // this instance.
         accessor.getPersistentEntityCache().addEntity(this);
-        if ((refs & 0x2) != 0)
+        if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
         {
-          dbSaveARPackage(2);
+          dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
           
-          dbSavePid(2);
+          dbSavePid(DB_SAVE_ASSOCIATIONS);
         }
       }
       else
@@ -805,7 +805,7 @@ public class DiagnosticPowertrainFreezeFrame
   private void dbSetPid(IDiagnosticParameterIdentifier pid)
     throws TresosDBException
   {
-    dbSetPid(pid, 3);
+    dbSetPid(pid, DB_SAVE_BOTH);
   }
   
   private HashSet<IDiagnosticParameterIdentifier> m_dbIsSetPids = new HashSet(4);

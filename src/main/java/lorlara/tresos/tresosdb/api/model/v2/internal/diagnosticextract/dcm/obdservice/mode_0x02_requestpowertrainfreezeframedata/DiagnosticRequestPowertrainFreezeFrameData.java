@@ -504,7 +504,7 @@ public class DiagnosticRequestPowertrainFreezeFrameData extends AbstractDiagnost
 		// detached entity is never inserted by it.
 		if (m_tresosDB != null && m_dbId >= 0) {
 			// 3: save the element and all references
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 		}
 	}
 	
@@ -515,7 +515,7 @@ public class DiagnosticRequestPowertrainFreezeFrameData extends AbstractDiagnost
 	 */
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 	
 	/**
@@ -541,11 +541,11 @@ public class DiagnosticRequestPowertrainFreezeFrameData extends AbstractDiagnost
 		// inserts or updates the row alone. A value of 3 also writes the references, but only
 		// after an insert, because the update branch writes none. A value of 2 writes only the
 		// references of an entity that already has a row.
-		if ((refs & 3) == 0) {
+		if ((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3, "refs is not set");
 		}
 		// 2: save only the references to other elements
-		if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
 			return;
 		}
 		// A null argument means the TresosDB the entity is already bound to. A non-null argument
@@ -571,7 +571,7 @@ public class DiagnosticRequestPowertrainFreezeFrameData extends AbstractDiagnost
 			if (!hasTransaction) {
 				accessor.beginTransaction();
 			}
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				// Writing references updates this entity's row by id, so the row must already
 				// exist.
 				if (m_dbId < 0) {
@@ -579,13 +579,13 @@ public class DiagnosticRequestPowertrainFreezeFrameData extends AbstractDiagnost
 				}
 				// save referenced
 				// save referenced via 'ARPackage=ARPackage'
-				dbSaveARPackage(2);
+				dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
 				// save referenced via 'AccessPermission=DiagnosticAccessPermission'
-				dbSaveAccessPermission(2);
+				dbSaveAccessPermission(DB_SAVE_ASSOCIATIONS);
 				// save referenced via 'FreezeFrame=DiagnosticPowertrainFreezeFrame'
-				dbSaveFreezeFrame(2);
+				dbSaveFreezeFrame(DB_SAVE_ASSOCIATIONS);
 				// save referenced via 'RequestPowertrainFreezeFrameData=DiagnosticRequestPowertrainFreezeFrameDataClass'
-				dbSaveRequestPowertrainFreezeFrameData(2);
+				dbSaveRequestPowertrainFreezeFrameData(DB_SAVE_ASSOCIATIONS);
 			}
 			else {
 				if (m_dbId < 0) {
@@ -638,16 +638,16 @@ public class DiagnosticRequestPowertrainFreezeFrameData extends AbstractDiagnost
 					// returns above without caching it.
 					accessor.getPersistentEntityCache().addEntity(this);
 				
-					if ((refs & 2) != 0) {
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
 						// save referenced
 						// save referenced via 'ARPackage=ARPackage'
-						dbSaveARPackage(2);
+						dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
 						// save referenced via 'AccessPermission=DiagnosticAccessPermission'
-						dbSaveAccessPermission(2);
+						dbSaveAccessPermission(DB_SAVE_ASSOCIATIONS);
 						// save referenced via 'FreezeFrame=DiagnosticPowertrainFreezeFrame'
-						dbSaveFreezeFrame(2);
+						dbSaveFreezeFrame(DB_SAVE_ASSOCIATIONS);
 						// save referenced via 'RequestPowertrainFreezeFrameData=DiagnosticRequestPowertrainFreezeFrameDataClass'
-						dbSaveRequestPowertrainFreezeFrameData(2);
+						dbSaveRequestPowertrainFreezeFrameData(DB_SAVE_ASSOCIATIONS);
 					}
 				}
 				else {
@@ -925,7 +925,7 @@ public class DiagnosticRequestPowertrainFreezeFrameData extends AbstractDiagnost
 	 * @throws TresosDBException the TresosDB exception
 	 **/
 	private void dbSetFreezeFrame(IDiagnosticPowertrainFreezeFrame freezeFrame) throws TresosDBException {
-		dbSetFreezeFrame(freezeFrame, 3);
+		dbSetFreezeFrame(freezeFrame, DB_SAVE_BOTH);
 	}
 	
 	// True: 'DiagnosticRequestPowertrainFreezeFrameData_FreezeFrame' of the current class is referencing
@@ -1210,7 +1210,7 @@ public class DiagnosticRequestPowertrainFreezeFrameData extends AbstractDiagnost
 	 * @throws TresosDBException the TresosDB exception
 	 **/
 	private void dbSetRequestPowertrainFreezeFrameData(IDiagnosticRequestPowertrainFreezeFrameDataClass requestPowertrainFreezeFrameData) throws TresosDBException {
-		dbSetRequestPowertrainFreezeFrameData(requestPowertrainFreezeFrameData, 3);
+		dbSetRequestPowertrainFreezeFrameData(requestPowertrainFreezeFrameData, DB_SAVE_BOTH);
 	}
 	
 	// True: 'DiagnosticRequestPowertrainFreezeFrameData_RequestPowertrainFreezeFrameData' of the current class is referencing

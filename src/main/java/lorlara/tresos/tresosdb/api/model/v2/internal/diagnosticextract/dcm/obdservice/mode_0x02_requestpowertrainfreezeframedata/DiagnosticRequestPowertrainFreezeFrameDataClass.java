@@ -525,7 +525,7 @@ public class DiagnosticRequestPowertrainFreezeFrameDataClass extends AbstractDia
     /* Check what we can */
     if (m_tresosDB != null && m_dbId >= 0) {
       // On an entity that is not persistent this does nothing; use dbSave(tresosDB) to insert it.
-      dbSave(null, 3);
+      dbSave(null, DB_SAVE_BOTH);
     }
   }
 
@@ -539,7 +539,7 @@ public class DiagnosticRequestPowertrainFreezeFrameDataClass extends AbstractDia
   @Override
   public void dbSave(TresosDB tresosDB) throws TresosDBException {
     // Saves both the row and its references.
-    dbSave(tresosDB, 3);
+    dbSave(tresosDB, DB_SAVE_BOTH);
   }
 
   /**
@@ -560,11 +560,11 @@ public class DiagnosticRequestPowertrainFreezeFrameDataClass extends AbstractDia
     }
     // refs is a bit set: 1 saves the entity's own row, 2 saves its references, and 3 does both. A
     // value with neither bit set is rejected.
-    if ((refs & 3) == 0)
+    if ((refs & DB_SAVE_BOTH) == 0)
       throw new TresosDBException(3, "refs is not set");
     // Passing a database to an entity that is already persistent does nothing unless only
-    // references are being saved (refs == 2). Passing a different database throws earlier.
-    if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+    // references are being saved (refs == DB_SAVE_ASSOCIATIONS). Passing a different database throws earlier.
+    if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
       return;
     }
     // A null database means the one the entity is already stored in. A non-null one is adopted
@@ -594,13 +594,13 @@ public class DiagnosticRequestPowertrainFreezeFrameDataClass extends AbstractDia
       }
 
       /* Save only the references of an already persistent entity */
-      if (refs == 2) {
+      if (refs == DB_SAVE_ASSOCIATIONS) {
         // Saving references alone needs the id of an existing row.
         if (m_dbId < 0) {
           throw new TresosDBException(8, "Entity is not persistent");
         }
-        dbSaveARPackage(2);
-        dbSaveAccessPermission(2);
+        dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+        dbSaveAccessPermission(DB_SAVE_ASSOCIATIONS);
       } else if (m_dbId < 0) {
         PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("DiagnosticRequestPowertrainFreezeFrameDataClass_insertSingleAttributes");
         /* Populate statement */
@@ -647,9 +647,9 @@ public class DiagnosticRequestPowertrainFreezeFrameDataClass extends AbstractDia
         }
         dbSaveCustomAttributes();
         accessor.getPersistentEntityCache().addEntity(this);
-        if ((refs & 2) != 0) {
-          dbSaveARPackage(2);
-          dbSaveAccessPermission(2);
+        if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+          dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+          dbSaveAccessPermission(DB_SAVE_ASSOCIATIONS);
         }
       } else {
         // An entity that is already persistent only has its attribute row updated on this path.

@@ -515,7 +515,7 @@ public class DiagnosticRequestEmissionRelatedDTC extends AbstractDiagnosticServi
     // An entity that has never been saved is not inserted by this overload. The first insert needs
     // dbSave(TresosDB) so that a database is known.
     if (m_tresosDB == null || m_dbId < 0) return;
-    dbSave(null, 3);
+    dbSave(null, DB_SAVE_BOTH);
   }
 
   /**
@@ -529,7 +529,7 @@ public class DiagnosticRequestEmissionRelatedDTC extends AbstractDiagnosticServi
    */
   @Override
   public void dbSave(TresosDB tresosDB) throws TresosDBException  {
-    dbSave(tresosDB, 3);
+    dbSave(tresosDB, DB_SAVE_BOTH);
   }
 
   /**
@@ -551,12 +551,12 @@ public class DiagnosticRequestEmissionRelatedDTC extends AbstractDiagnosticServi
     }
     // Bits of refs: 1 saves the entity's own row, 2 saves its references. At least one must be
     // set. The no-argument overloads pass 3 (both).
-    if ((refs & 3) == 0) throw new TresosDBException(3,
+    if ((refs & DB_SAVE_BOTH) == 0) throw new TresosDBException(3,
                                                      "refs is not set");
     // An explicit TresosDB on an entity that already has an ID only goes on when refs is exactly 2
     // (references only). Refs 1 or 3 return without writing, even if the given TresosDB is the
     // current one.
-    if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+    if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
       return;
     }
     // The explicit TresosDB is adopted before the insert, so m_tresosDB is set for the error
@@ -577,14 +577,14 @@ public class DiagnosticRequestEmissionRelatedDTC extends AbstractDiagnosticServi
     try {
       if (!hasTransaction) accessor.beginTransaction();
       // Reference-only save: the own row is not touched, and the entity must already have an ID.
-      if (refs == 2) {
+      if (refs == DB_SAVE_ASSOCIATIONS) {
         if (m_dbId < 0) {
           throw new TresosDBException(8,
                                       "Entity is not persistent");
         }
-        dbSaveARPackage(2);
-        dbSaveAccessPermission(2);
-        dbSaveRequestEmissionRelatedDtcClass(2);
+        dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+        dbSaveAccessPermission(DB_SAVE_ASSOCIATIONS);
+        dbSaveRequestEmissionRelatedDtcClass(DB_SAVE_ASSOCIATIONS);
       }
       else {
         if (m_dbId < 0) {
@@ -630,10 +630,10 @@ public class DiagnosticRequestEmissionRelatedDTC extends AbstractDiagnosticServi
           // References are saved only after the insert, because
           // dbSetRequestEmissionRelatedDtcClass writes nothing unless this entity is already
           // persistent.
-          if ((refs & 2) != 0) {
-            dbSaveARPackage(2);
-            dbSaveAccessPermission(2);
-            dbSaveRequestEmissionRelatedDtcClass(2);
+          if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+            dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+            dbSaveAccessPermission(DB_SAVE_ASSOCIATIONS);
+            dbSaveRequestEmissionRelatedDtcClass(DB_SAVE_ASSOCIATIONS);
           }
         }
         else {
@@ -863,7 +863,7 @@ public class DiagnosticRequestEmissionRelatedDTC extends AbstractDiagnosticServi
   }
 
   private void dbSetRequestEmissionRelatedDtcClass(final IDiagnosticRequestEmissionRelatedDTCClass requestEmissionRelatedDtcClass) throws TresosDBException {
-    dbSetRequestEmissionRelatedDtcClass(requestEmissionRelatedDtcClass, 3);
+    dbSetRequestEmissionRelatedDtcClass(requestEmissionRelatedDtcClass, DB_SAVE_BOTH);
   }
 
   private boolean m_dbIsSetRequestEmissionRelatedDtcClass = false;

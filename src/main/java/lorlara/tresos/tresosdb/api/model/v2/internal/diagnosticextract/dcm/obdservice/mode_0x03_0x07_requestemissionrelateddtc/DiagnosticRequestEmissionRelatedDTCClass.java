@@ -420,7 +420,7 @@ public class DiagnosticRequestEmissionRelatedDTCClass extends AbstractDiagnostic
       // Only an object that already has a row and a database is re-saved. A transient object is
       // left untouched.
       if (m_tresosDB == null || m_dbId < 0) return;
-      dbSave(null, 3);
+      dbSave(null, DB_SAVE_BOTH);
   }
   
   /**
@@ -430,7 +430,7 @@ public class DiagnosticRequestEmissionRelatedDTCClass extends AbstractDiagnostic
    */
   @Override
   public void dbSave(final TresosDB tresosDB) throws TresosDBException {
-      dbSave(tresosDB, 3);
+      dbSave(tresosDB, DB_SAVE_BOTH);
   }
   
   /**
@@ -452,7 +452,7 @@ public class DiagnosticRequestEmissionRelatedDTCClass extends AbstractDiagnostic
       }
       // An object that is already persistent, saved with an explicit database, is only written
       // when refs is exactly 2. Any other refs value returns without writing.
-      if (tresosDB != null && m_dbId >= 0 && refs != 2) return;
+      if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) return;
       if (tresosDB == null) {
     	  tresosDB = m_tresosDB;
       } else m_tresosDB = tresosDB;
@@ -468,13 +468,13 @@ public class DiagnosticRequestEmissionRelatedDTCClass extends AbstractDiagnostic
       try {
       	if(!hasTransaction) accessor.beginTransaction();
       	
-      	// With refs == 2, only the references are written, which requires an existing row id.
-      	if (refs == 2)  {
+      	// With refs == DB_SAVE_ASSOCIATIONS, only the references are written, which requires an existing row id.
+      	if (refs == DB_SAVE_ASSOCIATIONS)  {
       	    if (m_dbId < 0) {
       	        throw new TresosDBException(8, "Entity is not persistent");
       	    }
-            dbSaveARPackage(2);
-            dbSaveAccessPermission(2);
+            dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+            dbSaveAccessPermission(DB_SAVE_ASSOCIATIONS);
       	} else {
       	if (m_dbId < 0) {
               PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("DiagnosticRequestEmissionRelatedDTCClass_insertSingleAttributes");
@@ -514,8 +514,8 @@ public class DiagnosticRequestEmissionRelatedDTCClass extends AbstractDiagnostic
               accessor.getPersistentEntityCache().addEntity(this);
               // With refs = 1, only the row is inserted and the references are left unsaved.
               if((refs & (int) 2) != 0) {
-                  dbSaveARPackage(2);
-                  dbSaveAccessPermission(2);
+                  dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+                  dbSaveAccessPermission(DB_SAVE_ASSOCIATIONS);
               }
           } else {
               PreparedStatement updateSingleAttributes = accessor.getPreparedStatement("DiagnosticRequestEmissionRelatedDTCClass_updateSingleAttributes");

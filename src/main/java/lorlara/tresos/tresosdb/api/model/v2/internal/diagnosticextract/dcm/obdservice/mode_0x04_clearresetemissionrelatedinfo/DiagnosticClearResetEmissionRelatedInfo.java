@@ -423,18 +423,18 @@ dbLoadClearResetEmissionRelatedDiagnosticInfoClass(false);
 		// Saves only an object that is already attached and has an id, writing both attributes and
 		// references; otherwise does nothing.
 		if (m_tresosDB != null && (m_dbId >= 0)) {
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 		}
 	}
 	
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 	
 	/**
 	 * refs is a bit mask: 1 writes this object's own row, 2 writes its references, and 3 does
-	 * both. With refs == 2 the object must already be persistent. An object that already has an id
+	 * both. With refs == DB_SAVE_ASSOCIATIONS the object must already be persistent. An object that already has an id
 	 * is not saved again when a TresosDB is passed, unless only references are requested.
 	 */
 	@Override
@@ -447,10 +447,10 @@ dbLoadClearResetEmissionRelatedDiagnosticInfoClass(false);
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
 			throw new TresosDBException(3, "Object is already saved to another TresosDB");
 		}
-		if ((refs & 3) == 0) {
+		if ((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3, "refs is not set");
 		}
-		if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
 			return;
 		}
 		// With no database given, the attached one is used. A given database becomes the attached
@@ -476,13 +476,13 @@ dbLoadClearResetEmissionRelatedDiagnosticInfoClass(false);
 			if (!hasTransaction) {
 				accessor.beginTransaction();
 			}
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
-				dbSaveARPackage(2);
-dbSaveAccessPermission(2);
-dbSaveClearResetEmissionRelatedDiagnosticInfoClass(2);
+				dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+dbSaveAccessPermission(DB_SAVE_ASSOCIATIONS);
+dbSaveClearResetEmissionRelatedDiagnosticInfoClass(DB_SAVE_ASSOCIATIONS);
 			}
 			else if (m_dbId < 0) {
 				PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("DiagnosticClearResetEmissionRelatedInfo_insertSingleAttributes");
@@ -532,10 +532,10 @@ dbSaveClearResetEmissionRelatedDiagnosticInfoClass(2);
 				accessor.getPersistentEntityCache().addEntity(this);
 				// References are written only after the row exists, because each reference update
 				// addresses the row by m_dbId.
-				if ((refs & 2) != 0) {
-					dbSaveARPackage(2);
-dbSaveAccessPermission(2);
-dbSaveClearResetEmissionRelatedDiagnosticInfoClass(2);
+				if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+					dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+dbSaveAccessPermission(DB_SAVE_ASSOCIATIONS);
+dbSaveClearResetEmissionRelatedDiagnosticInfoClass(DB_SAVE_ASSOCIATIONS);
 				}
 			}
 			else {
@@ -754,7 +754,7 @@ if (!this.dbIsPersistent()) {
 	}
 	
 	private void dbSetClearResetEmissionRelatedDiagnosticInfoClass(final IDiagnosticClearResetEmissionRelatedInfoClass clearResetEmissionRelatedDiagnosticInfoClass) throws TresosDBException {
-		dbSetClearResetEmissionRelatedDiagnosticInfoClass(clearResetEmissionRelatedDiagnosticInfoClass, 3);
+		dbSetClearResetEmissionRelatedDiagnosticInfoClass(clearResetEmissionRelatedDiagnosticInfoClass, DB_SAVE_BOTH);
 	}
 	
 	private boolean m_dbIsSetClearResetEmissionRelatedDiagnosticInfoClass = false;

@@ -484,12 +484,12 @@ public class DiagnosticClearResetEmissionRelatedInfoClass extends AbstractDiagno
     if (m_tresosDB == null || m_dbId < 0)
       return;
     
-    dbSave((TresosDB)null, 3);
+    dbSave((TresosDB)null, DB_SAVE_BOTH);
   }
   
   @Override
   public void dbSave(TresosDB tresosDB) throws TresosDBException {
-    dbSave(tresosDB, 3);
+    dbSave(tresosDB, DB_SAVE_BOTH);
   }
   
   @Override
@@ -508,13 +508,13 @@ public class DiagnosticClearResetEmissionRelatedInfoClass extends AbstractDiagno
         
     // refs is a bit mask. Bit 2 alone saves only references, bit 1 saves the row, and 3 (the
     // default) saves the row and then the references. A value with neither bit set is rejected.
-    if ((refs & 3) == 0)
+    if ((refs & DB_SAVE_BOTH) == 0)
       throw new TresosDBException(3, "refs is not set");
     
     // If an explicit TresosDB is given and the entity is already persistent, any save other than a
-    // reference-only save (refs == 2) returns without writing. The update branch is therefore
+    // reference-only save (refs == DB_SAVE_ASSOCIATIONS) returns without writing. The update branch is therefore
     // reached only through dbSave() or dbSave(null, ...), which fall back to m_tresosDB.
-    if (tresosDB != null && m_dbId >= 0 && refs != 2)
+    if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
       return; // already persistent, only a reference save continues
     
     
@@ -542,12 +542,12 @@ public class DiagnosticClearResetEmissionRelatedInfoClass extends AbstractDiagno
       if (!hasTransaction)
         accessor.beginTransaction();
       
-      if (refs == 2) {
+      if (refs == DB_SAVE_ASSOCIATIONS) {
         if (m_dbId < 0)
           throw new TresosDBException(8, "Entity is not persistent");
         
-        dbSaveARPackage(2);
-        dbSaveAccessPermission(2);
+        dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+        dbSaveAccessPermission(DB_SAVE_ASSOCIATIONS);
       } else if (m_dbId < 0) {
         // insert the object
         PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("DiagnosticClearResetEmissionRelatedInfoClass_insertSingleAttributes");
@@ -605,10 +605,10 @@ public class DiagnosticClearResetEmissionRelatedInfoClass extends AbstractDiagno
         accessor.getPersistentEntityCache().addEntity(this);
         
         // References are saved only after the insert has assigned m_dbId, because a reference save
-        // (refs == 2) requires a persistent entity, as checked at 490.
-        if ((refs & 2) != 0) {
-          dbSaveARPackage(2);
-          dbSaveAccessPermission(2);
+        // (refs == DB_SAVE_ASSOCIATIONS) requires a persistent entity, as checked at 490.
+        if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+          dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+          dbSaveAccessPermission(DB_SAVE_ASSOCIATIONS);
         }
       } else {
         // update the object

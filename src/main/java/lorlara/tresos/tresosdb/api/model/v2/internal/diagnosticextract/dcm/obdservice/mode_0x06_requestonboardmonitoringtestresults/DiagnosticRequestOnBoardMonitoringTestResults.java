@@ -588,12 +588,12 @@ public class DiagnosticRequestOnBoardMonitoringTestResults extends AbstractDiagn
         }
         // Without a database or an ID nothing is saved. With both set, this reaches the update
         // branch.
-        this.dbSave(null, 3);
+        this.dbSave(null, DB_SAVE_BOTH);
     }
 
     public void dbSave(TresosDB tresosDB) throws TresosDBException
     {
-        this.dbSave(tresosDB, 3);
+        this.dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException
@@ -609,13 +609,13 @@ public class DiagnosticRequestOnBoardMonitoringTestResults extends AbstractDiagn
             throw new TresosDBException(3, "Object is already saved to another TresosDB");
         }
         // check parameter to save
-        if ((refs & 0x03) == 0)
+        if ((refs & DB_SAVE_BOTH) == 0)
         {
             throw new TresosDBException(3, "refs is not set");
         }
         // when being created before and only references have to be saved;
         // nothing to do.
-        if (tresosDB != null && m_dbId >= 0 && refs != 2)
+        if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
         {
             return;
         }
@@ -653,17 +653,17 @@ public class DiagnosticRequestOnBoardMonitoringTestResults extends AbstractDiagn
             }
             // Reference writes bind this row's ID, hence the persistence check. This branch leaves
             // the attribute row untouched.
-            if (refs == 2)
+            if (refs == DB_SAVE_ASSOCIATIONS)
             {
                 if (m_dbId < 0)
                 {
                     throw new TresosDBException(8, "Entity is not persistent");
                 }
-                dbSaveARPackage(2);
-                dbSaveAccessPermission(2);
-                dbSaveRequestOnBoardMonitoringTestResultsClass(2);
-                dbSaveTestResult(2);
-                dbSaveDiagnosticTestResult(2);
+                dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+                dbSaveAccessPermission(DB_SAVE_ASSOCIATIONS);
+                dbSaveRequestOnBoardMonitoringTestResultsClass(DB_SAVE_ASSOCIATIONS);
+                dbSaveTestResult(DB_SAVE_ASSOCIATIONS);
+                dbSaveDiagnosticTestResult(DB_SAVE_ASSOCIATIONS);
             }
             else if (m_dbId < 0)
             {
@@ -727,13 +727,13 @@ public class DiagnosticRequestOnBoardMonitoringTestResults extends AbstractDiagn
                 db.getPersistentEntityCache().addEntity(this);
                 // save or update the references with respect to the dereference
                 // flag and the id
-                if ( (refs & 2) != 0)
+                if ( (refs & DB_SAVE_ASSOCIATIONS) != 0)
                 {
-                    dbSaveARPackage(2);
-                    dbSaveAccessPermission(2);
-                    dbSaveRequestOnBoardMonitoringTestResultsClass(2);
-                    dbSaveTestResult(2);
-                    dbSaveDiagnosticTestResult(2);
+                    dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+                    dbSaveAccessPermission(DB_SAVE_ASSOCIATIONS);
+                    dbSaveRequestOnBoardMonitoringTestResultsClass(DB_SAVE_ASSOCIATIONS);
+                    dbSaveTestResult(DB_SAVE_ASSOCIATIONS);
+                    dbSaveDiagnosticTestResult(DB_SAVE_ASSOCIATIONS);
                 }
             }
             else
@@ -1056,7 +1056,7 @@ public class DiagnosticRequestOnBoardMonitoringTestResults extends AbstractDiagn
 
     private void dbSetRequestOnBoardMonitoringTestResultsClass(IDiagnosticRequestOnBoardMonitoringTestResultsClass requestOnBoardMonitoringTestResultsClass) throws TresosDBException
     {
-        this.dbSetRequestOnBoardMonitoringTestResultsClass(requestOnBoardMonitoringTestResultsClass, 3);
+        this.dbSetRequestOnBoardMonitoringTestResultsClass(requestOnBoardMonitoringTestResultsClass, DB_SAVE_BOTH);
     }
 
     private boolean m_dbIsSetRequestOnBoardMonitoringTestResultsClass = false;
@@ -1390,7 +1390,7 @@ public class DiagnosticRequestOnBoardMonitoringTestResults extends AbstractDiagn
 
     private void dbSetTestResult(IDiagnosticTestResult testResult) throws TresosDBException
     {
-        this.dbSetTestResult(testResult, 3);
+        this.dbSetTestResult(testResult, DB_SAVE_BOTH);
     }
 
     private boolean m_dbIsSetTestResult = false;
@@ -1737,7 +1737,7 @@ public class DiagnosticRequestOnBoardMonitoringTestResults extends AbstractDiagn
 
     private void dbSetDiagnosticTestResult(IDiagnosticTestResult diagnosticTestResult) throws TresosDBException
     {
-        this.dbSetDiagnosticTestResult(diagnosticTestResult, 3);
+        this.dbSetDiagnosticTestResult(diagnosticTestResult, DB_SAVE_BOTH);
     }
 
     // the referenced entities whose reference rows are stored in the database

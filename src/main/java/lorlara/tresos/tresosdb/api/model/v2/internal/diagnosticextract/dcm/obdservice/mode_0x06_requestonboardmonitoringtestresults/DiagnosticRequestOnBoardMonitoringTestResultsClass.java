@@ -403,12 +403,12 @@ public class DiagnosticRequestOnBoardMonitoringTestResultsClass extends Abstract
 		// skipped. A first save has to pass a database explicitly.
 		if (m_tresosDB == null || m_dbId < 0)
 			return;
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException
 	{
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 	@Override
 	public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException
@@ -423,13 +423,13 @@ public class DiagnosticRequestOnBoardMonitoringTestResultsClass extends Abstract
 	
 		// Bit 1 selects the row's own attributes and bit 2 selects the references. The default of
 		// 3 saves both, and a value with neither bit set is rejected.
-		if ((refs & 3) == 0)
+		if ((refs & DB_SAVE_BOTH) == 0)
 			throw new TresosDBException(3, "refs is not set");
 	
 		// An already persistent entity given an explicit database is left alone unless only
-		// references are saved (refs == 2). For example, dbSave(db) on a saved entity does
+		// references are saved (refs == DB_SAVE_ASSOCIATIONS). For example, dbSave(db) on a saved entity does
 		// nothing, while dbSave() goes on to the UPDATE branch.
-		if (tresosDB != null && m_dbId >= 0 && refs != 2)
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
 			return;
 	
 		if (tresosDB == null)
@@ -453,12 +453,12 @@ public class DiagnosticRequestOnBoardMonitoringTestResultsClass extends Abstract
 				accessor.beginTransaction();
 			// A references-only save needs an existing row, because the references are stored
 			// against m_dbId.
-			if (refs == 2)
+			if (refs == DB_SAVE_ASSOCIATIONS)
 			{
 				if (m_dbId < 0)
 					throw new TresosDBException(8, "Entity is not persistent");
-				dbSaveARPackage(2);
-				dbSaveAccessPermission(2);
+				dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+				dbSaveAccessPermission(DB_SAVE_ASSOCIATIONS);
 			}
 			else if (m_dbId < 0)
 			{
@@ -492,10 +492,10 @@ public class DiagnosticRequestOnBoardMonitoringTestResultsClass extends Abstract
 				}
 				dbSaveCustomAttributes();
 				accessor.getPersistentEntityCache().addEntity(this);
-				if ((refs & 2) != 0)
+				if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
 				{
-					dbSaveARPackage(2);
-					dbSaveAccessPermission(2);
+					dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+					dbSaveAccessPermission(DB_SAVE_ASSOCIATIONS);
 				}
 			}
 			else

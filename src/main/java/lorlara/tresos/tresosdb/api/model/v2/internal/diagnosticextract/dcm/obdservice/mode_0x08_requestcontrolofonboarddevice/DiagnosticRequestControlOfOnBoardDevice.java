@@ -377,12 +377,12 @@ public class DiagnosticRequestControlOfOnBoardDevice extends AbstractDiagnosticS
 	public void dbSave() throws TresosDBException {
 		// Does nothing for an entity that has not been saved yet.
 		if (m_tresosDB != null && m_dbId >= 0) {
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 		}
 	}
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 	@Override
 	public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException {
@@ -397,13 +397,13 @@ public class DiagnosticRequestControlOfOnBoardDevice extends AbstractDiagnosticS
 		// refs is a bit set: value 1 saves the row's own attributes and value 2 its references.
 		// With neither bit set there is nothing to save. The shorter overloads pass 3, which means
 		// both.
-		if ((refs & 3) == 0) {
+		if ((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3, "refs is not set");
 		}
 		// Saving an already persistent entity into an explicitly passed database does nothing
-		// unless only references are asked for (refs == 2). Attribute updates go through dbSave()
+		// unless only references are asked for (refs == DB_SAVE_ASSOCIATIONS). Attribute updates go through dbSave()
 		// or dbSave(null, refs).
-		if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
 			return;
 		}
 		if (tresosDB == null) {
@@ -426,15 +426,15 @@ public class DiagnosticRequestControlOfOnBoardDevice extends AbstractDiagnosticS
 			if (!hasTransaction) {
 				accessor.beginTransaction();
 			}
-			// refs == 2 rewrites only the reference columns, so the row must already exist.
-			if (refs == 2) {
+			// refs == DB_SAVE_ASSOCIATIONS rewrites only the reference columns, so the row must already exist.
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
-				dbSaveARPackage(2);
-				dbSaveAccessPermission(2);
-				dbSaveRequestControlOfOnBoardDeviceClass(2);
-				dbSaveTestId(2);
+				dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+				dbSaveAccessPermission(DB_SAVE_ASSOCIATIONS);
+				dbSaveRequestControlOfOnBoardDeviceClass(DB_SAVE_ASSOCIATIONS);
+				dbSaveTestId(DB_SAVE_ASSOCIATIONS);
 			} else {
 				if (m_dbId < 0) {
 					PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("DiagnosticRequestControlOfOnBoardDevice_insertSingleAttributes");
@@ -482,11 +482,11 @@ public class DiagnosticRequestControlOfOnBoardDevice extends AbstractDiagnosticS
 					accessor.getPersistentEntityCache().addEntity(this);
 					// References are written after the insert because their update statements
 					// address this row by m_dbId.
-					if ((refs & 2) != 0) {
-						dbSaveARPackage(2);
-						dbSaveAccessPermission(2);
-						dbSaveRequestControlOfOnBoardDeviceClass(2);
-						dbSaveTestId(2);
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+						dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+						dbSaveAccessPermission(DB_SAVE_ASSOCIATIONS);
+						dbSaveRequestControlOfOnBoardDeviceClass(DB_SAVE_ASSOCIATIONS);
+						dbSaveTestId(DB_SAVE_ASSOCIATIONS);
 					}
 				} else {
 					PreparedStatement updateSingleAttributes = accessor.getPreparedStatement("DiagnosticRequestControlOfOnBoardDevice_updateSingleAttributes");
@@ -668,7 +668,7 @@ public class DiagnosticRequestControlOfOnBoardDevice extends AbstractDiagnosticS
 		}
 	}
 	private void dbSetRequestControlOfOnBoardDeviceClass(IDiagnosticRequestControlOfOnBoardDeviceClass requestControlOfOnBoardDeviceClass) throws TresosDBException {
-		dbSetRequestControlOfOnBoardDeviceClass(requestControlOfOnBoardDeviceClass, 3);
+		dbSetRequestControlOfOnBoardDeviceClass(requestControlOfOnBoardDeviceClass, DB_SAVE_BOTH);
 	}
 	private boolean m_dbIsSetRequestControlOfOnBoardDeviceClass = false;
 	/**
@@ -862,7 +862,7 @@ public class DiagnosticRequestControlOfOnBoardDevice extends AbstractDiagnosticS
 		}
 	}
 	private void dbSetTestId(IDiagnosticTestRoutineIdentifier testId) throws TresosDBException {
-		dbSetTestId(testId, 3);
+		dbSetTestId(testId, DB_SAVE_BOTH);
 	}
 	private boolean m_dbIsSetTestId = false;
 	private void dbSetTestId(IDiagnosticTestRoutineIdentifier testId, int ref) throws TresosDBException {

@@ -461,12 +461,12 @@ public class DiagnosticRequestControlOfOnBoardDeviceClass
 		if ((m_tresosDB == null) || (m_dbId < 0)) {
 			return;
 		}
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	@Override
@@ -479,12 +479,12 @@ public class DiagnosticRequestControlOfOnBoardDeviceClass
 		}
 		// refs is a bit mask: bit 1 saves the row and bit 2 saves references. 3 does both, and a
 		// value with neither bit set is rejected.
-		if ((refs & 3) == 0) {
+		if ((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3, "refs is not set");
 		}
 		// Saving an already persistent entity into a given database does nothing unless only
-		// references are requested (refs == 2).
-		if ((tresosDB != null) && (m_dbId >= 0) && (refs != 2)) {
+		// references are requested (refs == DB_SAVE_ASSOCIATIONS).
+		if ((tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS)) {
 			return;
 		}
 		// Either a database must be passed or one must already be bound; the null case falls back
@@ -513,13 +513,13 @@ public class DiagnosticRequestControlOfOnBoardDeviceClass
 				accessor.beginTransaction();
 			}
 			
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				// Saving references alone requires the row to exist already.
 				if (m_dbId < 0) {
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
-				dbSaveARPackage(2);
-				dbSaveAccessPermission(2);
+				dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+				dbSaveAccessPermission(DB_SAVE_ASSOCIATIONS);
 			} else if (m_dbId < 0) {
 				// create new entity 
 				PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("DiagnosticRequestControlOfOnBoardDeviceClass_insertSingleAttributes");
@@ -582,10 +582,10 @@ public class DiagnosticRequestControlOfOnBoardDeviceClass
 				// add object to cache						
 				accessor.getPersistentEntityCache().addEntity(this);
 				
-				// With refs == 1 only the row is written and references are left unsaved.
-				if ((refs & 2) != 0) {
-					dbSaveARPackage(2);
-					dbSaveAccessPermission(2);
+				// With refs == DB_SAVE_ENTITY only the row is written and references are left unsaved.
+				if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+					dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+					dbSaveAccessPermission(DB_SAVE_ASSOCIATIONS);
 				}
 			} else {
 			

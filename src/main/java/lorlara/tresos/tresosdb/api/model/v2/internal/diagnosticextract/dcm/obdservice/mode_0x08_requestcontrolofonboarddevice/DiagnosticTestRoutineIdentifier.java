@@ -386,10 +386,10 @@ public class DiagnosticTestRoutineIdentifier extends AbstractDiagnosticCommonEle
 
 public void dbLoadReferenced() throws TresosDBException { dbLoadARPackage(false); } 
 // save object to database 
-       public void dbSave() throws TresosDBException { if( m_tresosDB == null || m_dbId < 0)return; dbSave(null, 3); } 
+       public void dbSave() throws TresosDBException { if( m_tresosDB == null || m_dbId < 0)return; dbSave(null, DB_SAVE_BOTH); } 
 
 // save new object to database 
-       public void dbSave(TresosDB tresosDB) throws TresosDBException { dbSave(tresosDB,3); } 
+       public void dbSave(TresosDB tresosDB) throws TresosDBException { dbSave(tresosDB,DB_SAVE_BOTH); } 
 
  // save object to database 
  public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException 
@@ -405,10 +405,10 @@ public void dbLoadReferenced() throws TresosDBException { dbLoadARPackage(false)
          // refs must have bit 1 or bit 2 set, so 0 or 4 is rejected. The value 2 alone saves only
          // the ARPackage reference of a persistent entity. For a new entity the reference is saved
          // only when bit 2 is set, so 3 saves the row and the reference and 1 saves only the row.
-         if((refs & 3) == 0) throw new TresosDBException(3,  "refs is not set");        
+         if((refs & DB_SAVE_BOTH) == 0) throw new TresosDBException(3,  "refs is not set");        
 
          // nothing to do if object is persistent and references are not to be saved
-         if(tresosDB != null && m_dbId >= 0 && refs != 2) return;
+         if(tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) return;
                 
          // use current tresosDB as default
          if(tresosDB == null) tresosDB = m_tresosDB; else m_tresosDB = tresosDB;
@@ -426,13 +426,13 @@ public void dbLoadReferenced() throws TresosDBException { dbLoadARPackage(false)
          {  
              if(!hasTransaction) accessor.beginTransaction(); 
                                 // save references
-                           if(refs == 2) 
+                           if(refs == DB_SAVE_ASSOCIATIONS) 
                            {  
                   // attribute - object is required
                   if(m_dbId < 0) throw new TresosDBException(8, "Entity is not persistent");
 
                   // save ARPackage
-                  dbSaveARPackage(2);
+                  dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
                                  }
 
              // save as new object       
@@ -475,10 +475,10 @@ public void dbLoadReferenced() throws TresosDBException { dbLoadARPackage(false)
                  accessor.getPersistentEntityCache().addEntity(this); 
                 
                  // save references
-                 if((refs & 2) != 0) 
+                 if((refs & DB_SAVE_ASSOCIATIONS) != 0) 
                  { 
                      // save ARPackage
-                  dbSaveARPackage(2);
+                  dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
                                                  }
                     } 
              // save existing object       

@@ -387,7 +387,7 @@ public class DiagnosticRequestVehicleInfo extends AbstractDiagnosticServiceInsta
 		// A non-persistent entity is not saved by this overload. Use dbSave(TresosDB) to insert
 		// it.
 		if (m_tresosDB == null || m_dbId < 0) return;
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -395,7 +395,7 @@ public class DiagnosticRequestVehicleInfo extends AbstractDiagnosticServiceInsta
 	 */
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 	
 	/**
@@ -412,11 +412,11 @@ public class DiagnosticRequestVehicleInfo extends AbstractDiagnosticServiceInsta
 		// refs is a bit set. Bit 1 writes the own row, and bit 2 writes the reference columns. For
 		// example, 1 writes only the row, 2 writes only the references and needs a persistent
 		// entity, and 3 writes both.
-		if ((refs & 3) == 0)
+		if ((refs & DB_SAVE_BOTH) == 0)
 			throw new TresosDBException(3, "refs is not set");
-		// When a database is given explicitly and the entity is already persistent, only refs == 2
+		// When a database is given explicitly and the entity is already persistent, only refs == DB_SAVE_ASSOCIATIONS
 		// proceeds. Any other refs value makes the call a no-op.
-		if (tresosDB != null && m_dbId >= 0 && refs != 2) return;
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) return;
 		if (tresosDB == null) tresosDB = m_tresosDB;
 		else m_tresosDB = tresosDB;
 		IEntity parentEntity = (IEntity)modelGetParent();
@@ -430,13 +430,13 @@ public class DiagnosticRequestVehicleInfo extends AbstractDiagnosticServiceInsta
 		try {
 			if (!hasTransaction)
 				accessor.beginTransaction();
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0)
 					throw new TresosDBException(8, "Entity is not persistent");
-				dbSaveARPackage(2);
-				dbSaveAccessPermission(2);
-				dbSaveInfoType(2);
-				dbSaveRequestVehicleInformationClass(2);
+				dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+				dbSaveAccessPermission(DB_SAVE_ASSOCIATIONS);
+				dbSaveInfoType(DB_SAVE_ASSOCIATIONS);
+				dbSaveRequestVehicleInformationClass(DB_SAVE_ASSOCIATIONS);
 			} else {
 	      if (m_dbId < 0) {
 	        PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("DiagnosticRequestVehicleInfo_insertSingleAttributes");
@@ -475,11 +475,11 @@ public class DiagnosticRequestVehicleInfo extends AbstractDiagnosticServiceInsta
 	        accessor.getPersistentEntityCache().addEntity(this);
 	        // References are written only after the row exists, because their UPDATE statements
 	        // address the row by m_dbId.
-	        if ((refs & 2) != 0) {
-	            dbSaveARPackage(2);
-	            dbSaveAccessPermission(2);
-	            dbSaveInfoType(2);
-	            dbSaveRequestVehicleInformationClass(2);
+	        if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+	            dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+	            dbSaveAccessPermission(DB_SAVE_ASSOCIATIONS);
+	            dbSaveInfoType(DB_SAVE_ASSOCIATIONS);
+	            dbSaveRequestVehicleInformationClass(DB_SAVE_ASSOCIATIONS);
 	        }
 	      } else {
 	        PreparedStatement updateSingleAttributes = accessor.getPreparedStatement("DiagnosticRequestVehicleInfo_updateSingleAttributes");
@@ -689,7 +689,7 @@ public class DiagnosticRequestVehicleInfo extends AbstractDiagnosticServiceInsta
 
 	private void dbSetInfoType(IDiagnosticInfoType infoType)
 	throws TresosDBException {
-		dbSetInfoType(infoType, 3);
+		dbSetInfoType(infoType, DB_SAVE_BOTH);
 	}
 	
 	private boolean m_dbIsSetInfoType = false;
@@ -904,7 +904,7 @@ public class DiagnosticRequestVehicleInfo extends AbstractDiagnosticServiceInsta
 
 	private void dbSetRequestVehicleInformationClass(IDiagnosticRequestVehicleInfoClass requestVehicleInformationClass)
 	throws TresosDBException {
-		dbSetRequestVehicleInformationClass(requestVehicleInformationClass, 3);
+		dbSetRequestVehicleInformationClass(requestVehicleInformationClass, DB_SAVE_BOTH);
 	}
 	
 	private boolean m_dbIsSetRequestVehicleInformationClass = false;

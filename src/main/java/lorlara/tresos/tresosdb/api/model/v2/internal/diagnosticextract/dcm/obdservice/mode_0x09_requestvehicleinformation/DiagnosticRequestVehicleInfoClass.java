@@ -479,14 +479,14 @@ public class DiagnosticRequestVehicleInfoClass extends AbstractDiagnosticService
     if (m_tresosDB == null || m_dbId < 0)
       return;
 
-    dbSave(null, 3);
+    dbSave(null, DB_SAVE_BOTH);
   }
 
   // save class to DB
   @Override
   public void dbSave(TresosDB tresosDB) throws TresosDBException
   {
-    dbSave(tresosDB, 3);
+    dbSave(tresosDB, DB_SAVE_BOTH);
   }
 
   // save class to DB
@@ -503,11 +503,11 @@ public class DiagnosticRequestVehicleInfoClass extends AbstractDiagnosticService
       throw new TresosDBException(3, "Object is already saved to another TresosDB");
 
     // check recursive flag
-    if ((refs & 3) == 0)
+    if ((refs & DB_SAVE_BOTH) == 0)
       throw new TresosDBException(3, "refs is not set");
-    // With an explicit database on an entity that already has an ID, only refs == 2 goes on; refs
+    // With an explicit database on an entity that already has an ID, only refs == DB_SAVE_ASSOCIATIONS goes on; refs
     // 1 or 3 return without writing anything.
-    if (tresosDB != null && m_dbId >= 0 && refs != 2)
+    if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
     {
       // TODO propagate save to children
       return;
@@ -539,17 +539,17 @@ public class DiagnosticRequestVehicleInfoClass extends AbstractDiagnosticService
         accessor.beginTransaction();
       }
 
-      if (refs == 2)
+      if (refs == DB_SAVE_ASSOCIATIONS)
       {
         // save references only
         if (m_dbId < 0)
           throw new TresosDBException(8, "Entity is not persistent");
 
         // save referenced ARPackage
-        dbSaveARPackage(2);
+        dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
 
         // save referenced AccessPermission
-        dbSaveAccessPermission(2);
+        dbSaveAccessPermission(DB_SAVE_ASSOCIATIONS);
       }
       else if (m_dbId < 0)
       {
@@ -618,13 +618,13 @@ public class DiagnosticRequestVehicleInfoClass extends AbstractDiagnosticService
         accessor.getPersistentEntityCache().addEntity(this);
 
         // save references
-        if ((refs & 2) != 0)
+        if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
         {
           // save referenced ARPackage
-          dbSaveARPackage(2);
+          dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
 
           // save referenced AccessPermission
-          dbSaveAccessPermission(2);
+          dbSaveAccessPermission(DB_SAVE_ASSOCIATIONS);
         }
       }
       else

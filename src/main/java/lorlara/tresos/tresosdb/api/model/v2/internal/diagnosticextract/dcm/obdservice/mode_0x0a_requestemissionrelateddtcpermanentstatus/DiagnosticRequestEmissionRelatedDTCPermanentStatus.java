@@ -451,13 +451,13 @@ implements IPersistentEntity, IIdentifiableClassEntity, IDiagnosticRequestEmissi
 	{
 		if(m_tresosDB != null && m_dbId >= 0)
 		{
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 		}
 	}
 
 	public void dbSave(TresosDB tresosDB) throws TresosDBException
 	{
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -473,10 +473,10 @@ implements IPersistentEntity, IIdentifiableClassEntity, IDiagnosticRequestEmissi
 		{
 			throw new TresosDBException(3, "Object is already saved to another TresosDB");
 		}
-		if ((refs & 3) == 0) throw new TresosDBException(3, "refs is not set");
+		if ((refs & DB_SAVE_BOTH) == 0) throw new TresosDBException(3, "refs is not set");
 		// Saving a stored entity again into its own database is a no-op unless only references are
 		// asked for.
-		if (tresosDB != null && m_dbId >= 0 && refs != 2) return;
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) return;
 		// The first save attaches the entity to the given database, and later calls may pass null.
 		if (tresosDB == null) tresosDB = m_tresosDB; else m_tresosDB = tresosDB;
 		IEntity parentEntity = (IEntity)modelGetParent();
@@ -492,13 +492,13 @@ implements IPersistentEntity, IIdentifiableClassEntity, IDiagnosticRequestEmissi
 		try
 		{
 			if (!hasTransaction) accessor.beginTransaction();
-			if(refs == 2)
+			if(refs == DB_SAVE_ASSOCIATIONS)
 			{
 				// References are written by row id, so the row must exist first.
 				if(m_dbId < 0) throw new TresosDBException(8, "Entity is not persistent");
-				dbSaveARPackage(2);
-				dbSaveAccessPermission(2);
-				dbSaveRequestEmissionRelatedDtcClassPermanentStatus(2);
+				dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+				dbSaveAccessPermission(DB_SAVE_ASSOCIATIONS);
+				dbSaveRequestEmissionRelatedDtcClassPermanentStatus(DB_SAVE_ASSOCIATIONS);
 			}
 			else if(m_dbId < 0)
 			{
@@ -553,11 +553,11 @@ implements IPersistentEntity, IIdentifiableClassEntity, IDiagnosticRequestEmissi
 				accessor.getPersistentEntityCache().addEntity(this);
 				// With refs 1 only the row is inserted, and references are left for a later save
 				// with refs 2.
-				if ((refs & 2) != 0)
+				if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
 				{
-					dbSaveARPackage(2);
-					dbSaveAccessPermission(2);
-					dbSaveRequestEmissionRelatedDtcClassPermanentStatus(2);
+					dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+					dbSaveAccessPermission(DB_SAVE_ASSOCIATIONS);
+					dbSaveRequestEmissionRelatedDtcClassPermanentStatus(DB_SAVE_ASSOCIATIONS);
 				}
 			}
 			else
@@ -776,7 +776,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IDiagnosticRequestEmissi
 
 	private void dbSetRequestEmissionRelatedDtcClassPermanentStatus(IDiagnosticRequestEmissionRelatedDTCPermanentStatusClass requestEmissionRelatedDtcClassPermanentStatus) throws TresosDBException
 	{
-		dbSetRequestEmissionRelatedDtcClassPermanentStatus(requestEmissionRelatedDtcClassPermanentStatus, 3);
+		dbSetRequestEmissionRelatedDtcClassPermanentStatus(requestEmissionRelatedDtcClassPermanentStatus, DB_SAVE_BOTH);
 	}
 
 	// used to determine DB status

@@ -599,7 +599,7 @@ public class DiagnosticRequestEmissionRelatedDTCPermanentStatusClass
       // Objects not yet stored are ignored here. Use dbSave(TresosDB) to store them the first
       // time.
       if(m_tresosDB == null || m_dbId < 0) return;
-      dbSave(null, 3);
+      dbSave(null, DB_SAVE_BOTH);
       }
 
 
@@ -612,7 +612,7 @@ public class DiagnosticRequestEmissionRelatedDTCPermanentStatusClass
    public void dbSave( TresosDB tresosDB ) throws TresosDBException
       {
       // Saves the row and the references together.
-      dbSave(tresosDB, 3); 
+      dbSave(tresosDB, DB_SAVE_BOTH); 
       }
 
 
@@ -634,11 +634,11 @@ public class DiagnosticRequestEmissionRelatedDTCPermanentStatusClass
       if(tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) { throw new TresosDBException( 3, "Object is already saved to another TresosDB" ); }
       // refs is a bit mask. Bit 1 saves the row and bit 2 saves the references, with 3 meaning
       // both. A value with neither bit set is rejected.
-      if( (refs & 3) == 0 ) throw new TresosDBException( 3, "refs is not set" );
+      if( (refs & DB_SAVE_BOTH) == 0 ) throw new TresosDBException( 3, "refs is not set" );
       // An object that is already persistent, handed a database together with refs other than 2,
       // is left unchanged. dbSave(TresosDB) on a saved object is therefore a no-op. Updates only
       // happen through dbSave(), which passes null.
-      if(tresosDB != null && m_dbId >= 0 && refs != 2) return;
+      if(tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) return;
       
       // A null database means the one the object already holds. A non-null one is adopted, which
       // is how a new object is attached.
@@ -661,13 +661,13 @@ public class DiagnosticRequestEmissionRelatedDTCPermanentStatusClass
          
          // With refs equal to 2, only the references are written. The object must already have a
          // row.
-         if(refs == 2) // Only save the references of the persistent object
+         if(refs == DB_SAVE_ASSOCIATIONS) // Only save the references of the persistent object
             {
             if(m_dbId < 0) throw new TresosDBException( 8, "Entity is not persistent" );
             
-            dbSaveARPackage(2);
+            dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
             // References are saved in the same transaction as the row when this call owns it.
-            dbSaveAccessPermission(2);
+            dbSaveAccessPermission(DB_SAVE_ASSOCIATIONS);
             }
          else if(m_dbId < 0) // Object has to be added to the database
             { 
@@ -705,10 +705,10 @@ public class DiagnosticRequestEmissionRelatedDTCPermanentStatusClass
             databaseAccessor.getPersistentEntityCache().addEntity(this);
          
             // Save the references as well
-            if((refs & 2) != 0)
+            if((refs & DB_SAVE_ASSOCIATIONS) != 0)
                {
-               dbSaveARPackage(2);
-               dbSaveAccessPermission(2);
+               dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+               dbSaveAccessPermission(DB_SAVE_ASSOCIATIONS);
                }
             }
          else

@@ -436,7 +436,7 @@ public class ParameterInAtomicSWCTypeInstanceRef
       // refs 3 with an id already set matches neither branch in dbSave(TresosDB, int), so only the
       // parent check and an empty transaction run.
       if ( m_tresosDB != null && m_dbId >= 0 )
-        dbSave(null, 3);
+        dbSave(null, DB_SAVE_BOTH);
    }
 
    /**
@@ -450,7 +450,7 @@ public class ParameterInAtomicSWCTypeInstanceRef
    {
       // Passing null keeps the current database. Passing a different database for an already saved
       // entity throws in the two-argument form.
-      dbSave(tresosDB, 3);
+      dbSave(tresosDB, DB_SAVE_BOTH);
    }
 
    /**
@@ -475,11 +475,11 @@ public class ParameterInAtomicSWCTypeInstanceRef
       if ( tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0 )
         throw new TresosDBException(3, "Object is already saved to another TresosDB");
       // Bit 1 or bit 2 of refs must be set. For example 0 and 4 throw here, while 1, 2 and 3 pass.
-      if ( (refs & 3) == 0 )
+      if ( (refs & DB_SAVE_BOTH) == 0 )
          throw new TresosDBException(3,"refs is not set");  
       // Saving an already persistent entity with an explicit database and refs 1 or 3 returns here
       // without writing. Only refs 2 rewrites the references of a saved entity.
-      if ( tresosDB != null && m_dbId >= 0 && refs != 2 )
+      if ( tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS )
          return;
       // From here on the method works on a single database: the argument when given, otherwise the
       // one already bound.
@@ -504,20 +504,20 @@ public class ParameterInAtomicSWCTypeInstanceRef
       {
          if ( !hasTransaction )
             accessor.beginTransaction();
-         if ( refs == 2 )
+         if ( refs == DB_SAVE_ASSOCIATIONS )
          {
             // refs 2 writes only reference rows and columns, and those need this entity's id.
             if (m_dbId < 0)
                throw new TresosDBException(8, "Entity is not persistent");
 
             // only store the references of the referenced entities
-            dbSaveContextDataPrototype(2);
-            dbSavePortPrototype(2);
-            dbSaveAutosarParameterRef(2);
-            dbSaveTargetApplicationCompositeElementDataPrototype(2);
-            dbSaveTargetAutosarDataPrototype(2);
-            dbSaveRootApplicationCompositeElementDataPrototype(2);
-            dbSaveRootAutosarDataPrototype(2);
+            dbSaveContextDataPrototype(DB_SAVE_ASSOCIATIONS);
+            dbSavePortPrototype(DB_SAVE_ASSOCIATIONS);
+            dbSaveAutosarParameterRef(DB_SAVE_ASSOCIATIONS);
+            dbSaveTargetApplicationCompositeElementDataPrototype(DB_SAVE_ASSOCIATIONS);
+            dbSaveTargetAutosarDataPrototype(DB_SAVE_ASSOCIATIONS);
+            dbSaveRootApplicationCompositeElementDataPrototype(DB_SAVE_ASSOCIATIONS);
+            dbSaveRootAutosarDataPrototype(DB_SAVE_ASSOCIATIONS);
          }
          else if ( m_dbId < 0 )
          {
@@ -554,16 +554,16 @@ public class ParameterInAtomicSWCTypeInstanceRef
             accessor.getPersistentEntityCache().addEntity(this);
             // With refs 3 the references held in memory are written now. With refs 1 only the bare
             // row is inserted and the references stay unwritten.
-            if ( (refs & 2) != 0 )
+            if ( (refs & DB_SAVE_ASSOCIATIONS) != 0 )
             {
                // save all referenced data
-               dbSaveContextDataPrototype(2);
-               dbSavePortPrototype(2);
-               dbSaveAutosarParameterRef(2);
-               dbSaveTargetApplicationCompositeElementDataPrototype(2);
-               dbSaveTargetAutosarDataPrototype(2);
-               dbSaveRootApplicationCompositeElementDataPrototype(2);
-               dbSaveRootAutosarDataPrototype(2);
+               dbSaveContextDataPrototype(DB_SAVE_ASSOCIATIONS);
+               dbSavePortPrototype(DB_SAVE_ASSOCIATIONS);
+               dbSaveAutosarParameterRef(DB_SAVE_ASSOCIATIONS);
+               dbSaveTargetApplicationCompositeElementDataPrototype(DB_SAVE_ASSOCIATIONS);
+               dbSaveTargetAutosarDataPrototype(DB_SAVE_ASSOCIATIONS);
+               dbSaveRootApplicationCompositeElementDataPrototype(DB_SAVE_ASSOCIATIONS);
+               dbSaveRootAutosarDataPrototype(DB_SAVE_ASSOCIATIONS);
             }
          }
          // Only a transaction begun by this call is committed here.
@@ -844,7 +844,7 @@ public class ParameterInAtomicSWCTypeInstanceRef
     **/
    private void dbSetContextDataPrototype(IApplicationCompositeElementDataPrototype contextDataPrototype) throws TresosDBException
    {
-      dbSetContextDataPrototype(contextDataPrototype, 3);
+      dbSetContextDataPrototype(contextDataPrototype, DB_SAVE_BOTH);
    }
 
    /** The contextDataPrototypes already stored in the database. */
@@ -1250,7 +1250,7 @@ public class ParameterInAtomicSWCTypeInstanceRef
     **/
    private void dbSetPortPrototype(IPortPrototype portPrototype) throws TresosDBException
    {
-      dbSetPortPrototype(portPrototype, 3);
+      dbSetPortPrototype(portPrototype, DB_SAVE_BOTH);
    }
 
    /** TRUE if the portPrototype reference is stored in the database. */
@@ -1566,7 +1566,7 @@ public class ParameterInAtomicSWCTypeInstanceRef
     **/
    private void dbSetAutosarParameterRef(IAutosarParameterRef autosarParameterRef) throws TresosDBException
    {
-       dbSetAutosarParameterRef(autosarParameterRef, 3);
+       dbSetAutosarParameterRef(autosarParameterRef, DB_SAVE_BOTH);
    }
 
    /**
@@ -1781,7 +1781,7 @@ public class ParameterInAtomicSWCTypeInstanceRef
     **/
    private void dbSetTargetApplicationCompositeElementDataPrototype(IApplicationCompositeElementDataPrototype targetApplicationCompositeElementDataPrototype) throws TresosDBException
    {
-      dbSetTargetApplicationCompositeElementDataPrototype(targetApplicationCompositeElementDataPrototype, 3);
+      dbSetTargetApplicationCompositeElementDataPrototype(targetApplicationCompositeElementDataPrototype, DB_SAVE_BOTH);
    }
 
    /** TRUE if the targetApplicationCompositeElementDataPrototype reference is stored in the database. */
@@ -2057,7 +2057,7 @@ public class ParameterInAtomicSWCTypeInstanceRef
     **/
    private void dbSetTargetAutosarDataPrototype(IAutosarDataPrototype targetAutosarDataPrototype) throws TresosDBException
    {
-      dbSetTargetAutosarDataPrototype(targetAutosarDataPrototype, 3);
+      dbSetTargetAutosarDataPrototype(targetAutosarDataPrototype, DB_SAVE_BOTH);
    }
 
    /** TRUE if the targetAutosarDataPrototype reference is stored in the database. */
@@ -2327,7 +2327,7 @@ public class ParameterInAtomicSWCTypeInstanceRef
     **/
    private void dbSetRootApplicationCompositeElementDataPrototype(IApplicationCompositeElementDataPrototype rootApplicationCompositeElementDataPrototype) throws TresosDBException
    {
-      dbSetRootApplicationCompositeElementDataPrototype(rootApplicationCompositeElementDataPrototype, 3);
+      dbSetRootApplicationCompositeElementDataPrototype(rootApplicationCompositeElementDataPrototype, DB_SAVE_BOTH);
    }
 
    /** TRUE if the rootApplicationCompositeElementDataPrototype reference is stored in the database. */
@@ -2595,7 +2595,7 @@ public class ParameterInAtomicSWCTypeInstanceRef
     **/
    private void dbSetRootAutosarDataPrototype(IAutosarDataPrototype rootAutosarDataPrototype) throws TresosDBException
    {
-      dbSetRootAutosarDataPrototype(rootAutosarDataPrototype, 3);
+      dbSetRootAutosarDataPrototype(rootAutosarDataPrototype, DB_SAVE_BOTH);
    }
 
    /** TRUE if the rootAutosarDataPrototype reference is stored in the database. */

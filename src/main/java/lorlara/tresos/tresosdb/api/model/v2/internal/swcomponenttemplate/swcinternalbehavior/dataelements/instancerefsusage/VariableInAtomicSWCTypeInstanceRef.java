@@ -390,7 +390,7 @@ public class VariableInAtomicSWCTypeInstanceRef
 		if (m_tresosDB == null || m_dbId < 0) {
 			return;
 		}
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -399,7 +399,7 @@ public class VariableInAtomicSWCTypeInstanceRef
 	 */
 	public void dbSave(TresosDB tresosDB) throws TresosDBException
 	{
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -420,12 +420,12 @@ public class VariableInAtomicSWCTypeInstanceRef
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
 			throw new TresosDBException(3, "Object is already saved to another TresosDB");
 		}
-		if ((refs & 3) == 0) {
+		if ((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3, "refs is not set");
 		}
 		// Saving again into a given TresosDB is a no-op for a persistent entity unless only
 		// references are requested, that is refs == 2.
-		if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
 			return;
 		}
 
@@ -457,16 +457,16 @@ public class VariableInAtomicSWCTypeInstanceRef
 
 			// References-only mode needs an existing row, because every reference write targets
 			// this row by m_dbId; otherwise code 8 is thrown.
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
-				dbSaveRootVariableDataPrototype(2);
-				dbSaveContextDataPrototype(2);
-				dbSavePortPrototype(2);
-				dbSaveAutosarDataPrototype(2);
-				dbSaveApplicationCompositeElementDataPrototype(2);
-				dbSaveAutosarVariableRef(2);
+				dbSaveRootVariableDataPrototype(DB_SAVE_ASSOCIATIONS);
+				dbSaveContextDataPrototype(DB_SAVE_ASSOCIATIONS);
+				dbSavePortPrototype(DB_SAVE_ASSOCIATIONS);
+				dbSaveAutosarDataPrototype(DB_SAVE_ASSOCIATIONS);
+				dbSaveApplicationCompositeElementDataPrototype(DB_SAVE_ASSOCIATIONS);
+				dbSaveAutosarVariableRef(DB_SAVE_ASSOCIATIONS);
 			}
 			else {
 				// A persistent entity saved in mode 1 or 3 writes nothing in this branch. Its
@@ -500,13 +500,13 @@ public class VariableInAtomicSWCTypeInstanceRef
 					dbSaveCustomAttributes();
 					// From here the cache returns this object for its new id.
 					accessor.getPersistentEntityCache().addEntity(this);
-					if ((refs & 2) != 0) {
-						dbSaveRootVariableDataPrototype(2);
-						dbSaveContextDataPrototype(2);
-						dbSavePortPrototype(2);
-						dbSaveAutosarDataPrototype(2);
-						dbSaveApplicationCompositeElementDataPrototype(2);
-						dbSaveAutosarVariableRef(2);
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+						dbSaveRootVariableDataPrototype(DB_SAVE_ASSOCIATIONS);
+						dbSaveContextDataPrototype(DB_SAVE_ASSOCIATIONS);
+						dbSavePortPrototype(DB_SAVE_ASSOCIATIONS);
+						dbSaveAutosarDataPrototype(DB_SAVE_ASSOCIATIONS);
+						dbSaveApplicationCompositeElementDataPrototype(DB_SAVE_ASSOCIATIONS);
+						dbSaveAutosarVariableRef(DB_SAVE_ASSOCIATIONS);
 					}
 				}
 			}
@@ -724,7 +724,7 @@ public class VariableInAtomicSWCTypeInstanceRef
 
 	private void dbSetRootVariableDataPrototype(IVariableDataPrototype rootVariableDataPrototype) throws TresosDBException
 	{
-		dbSetRootVariableDataPrototype(rootVariableDataPrototype, 3);
+		dbSetRootVariableDataPrototype(rootVariableDataPrototype, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -1044,7 +1044,7 @@ public class VariableInAtomicSWCTypeInstanceRef
 	@SuppressWarnings("boxing")
     private void dbSetContextDataPrototype(IApplicationCompositeElementDataPrototype contextDataPrototype) throws TresosDBException
 	{
-		dbSetContextDataPrototype(contextDataPrototype, 3);
+		dbSetContextDataPrototype(contextDataPrototype, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -1395,7 +1395,7 @@ public class VariableInAtomicSWCTypeInstanceRef
 
 	private void dbSetPortPrototype(IPortPrototype portPrototype) throws TresosDBException
 	{
-		dbSetPortPrototype(portPrototype, 3);
+		dbSetPortPrototype(portPrototype, DB_SAVE_BOTH);
 	}
 
 	private boolean m_dbIsSetPortPrototype = false;
@@ -1634,7 +1634,7 @@ public class VariableInAtomicSWCTypeInstanceRef
 
 	private void dbSetAutosarDataPrototype(IAutosarDataPrototype autosarDataPrototype) throws TresosDBException
 	{
-		dbSetAutosarDataPrototype(autosarDataPrototype, 3);
+		dbSetAutosarDataPrototype(autosarDataPrototype, DB_SAVE_BOTH);
 	}
 
 	private boolean m_dbIsSetAutosarDataPrototype = false;
@@ -1872,7 +1872,7 @@ public class VariableInAtomicSWCTypeInstanceRef
 
 	private void dbSetApplicationCompositeElementDataPrototype(IApplicationCompositeElementDataPrototype applicationCompositeElementDataPrototype) throws TresosDBException
 	{
-		dbSetApplicationCompositeElementDataPrototype(applicationCompositeElementDataPrototype, 3);
+		dbSetApplicationCompositeElementDataPrototype(applicationCompositeElementDataPrototype, DB_SAVE_BOTH);
 	}
 
 	private boolean m_dbIsSetApplicationCompositeElementDataPrototype = false;
@@ -2150,7 +2150,7 @@ public class VariableInAtomicSWCTypeInstanceRef
 			
 	private void dbSetAutosarVariableRef(IAutosarVariableRef autosarVariableRef) throws TresosDBException
 	{
-		dbSetAutosarVariableRef(autosarVariableRef, 3);
+		dbSetAutosarVariableRef(autosarVariableRef, DB_SAVE_BOTH);
 	}
 
 	private void dbSetAutosarVariableRef(IAutosarVariableRef autosarVariableRef, int ref) throws TresosDBException

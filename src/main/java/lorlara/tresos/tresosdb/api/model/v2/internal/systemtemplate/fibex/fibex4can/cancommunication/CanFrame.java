@@ -457,14 +457,14 @@ public class CanFrame extends AbstractFrame
   public void dbSave() throws TresosDBException
   {
     if (m_tresosDB == null || m_dbId < 0) return;
-    dbSave(null, 3);
+    dbSave(null, DB_SAVE_BOTH);
   }
 
   /** Attach to the given TresosDB and save the object. */
   @Override
   public void dbSave(TresosDB tresosDB) throws TresosDBException
   {
-    dbSave(tresosDB, 3);
+    dbSave(tresosDB, DB_SAVE_BOTH);
   }
 
   /** Save the data to the database. This method saves the raw values into the database. No special indexes are created or automatically updated. 
@@ -479,9 +479,9 @@ public class CanFrame extends AbstractFrame
 
     // refs is a bit set: 1 saves the single attributes, 2 saves the lists and associations, 3 does
     // both. A value with neither low bit set, such as 4, is rejected.
-    if ((refs & 3) == 0) throw new TresosDBException(3, "refs is not set");
+    if ((refs & DB_SAVE_BOTH) == 0) throw new TresosDBException(3, "refs is not set");
     // Do not save single attributes, if we already have an id - we are already saved
-    if (tresosDB != null && m_dbId >= 0 && refs != 2) return;
+    if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) return;
 
     // Use the linked TresosDB if none is given, otherwise link to the given one.
     if (tresosDB == null)
@@ -502,13 +502,13 @@ public class CanFrame extends AbstractFrame
       // Start a new transaction before saving.
       if (!hasTransaction) accessor.beginTransaction();
 
-      if (refs == 2)
+      if (refs == DB_SAVE_ASSOCIATIONS)
       {
         // Saving only references needs an existing row, since the references are stored against
         // m_dbId.
         if (m_dbId < 0) throw new TresosDBException(8, "Entity is not persistent");
-        dbSavePduToFrameMapping(2);
-        dbSaveARPackage(2);
+        dbSavePduToFrameMapping(DB_SAVE_ASSOCIATIONS);
+        dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
       }
       else
       {
@@ -562,13 +562,13 @@ public class CanFrame extends AbstractFrame
           // Add the object to the entity cache. 
           accessor.getPersistentEntityCache().addEntity(this);
           // The lists can only be saved, once there is an id.
-          dbSavePduToFrameMapping(1);
+          dbSavePduToFrameMapping(DB_SAVE_ENTITY);
           // With refs 3 the lists and the association are saved straight after the insert in the
           // same transaction.
-          if ((refs & 2) != 0)
+          if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
           {
-            dbSavePduToFrameMapping(2); // Save our lists
-            dbSaveARPackage(2);
+            dbSavePduToFrameMapping(DB_SAVE_ASSOCIATIONS); // Save our lists
+            dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
           }
         }
         else

@@ -663,7 +663,7 @@ public class CanFrameTriggering extends AbstractFrameTriggering implements IPers
 		// Setters call this after every change. It writes only when the entity is attached and has
 		// a row, so changes to a detached entity stay in memory until it is saved.
 		if ((m_tresosDB != null) && (m_dbId >= 0)) {
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 		}
 	}
 
@@ -672,7 +672,7 @@ public class CanFrameTriggering extends AbstractFrameTriggering implements IPers
 	 */
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -690,14 +690,14 @@ public class CanFrameTriggering extends AbstractFrameTriggering implements IPers
 		}
 		// Bit 1 writes the entity's own row and bit 2 writes its references and children; 3 does
 		// both. A refs value of 4 has neither bit and is rejected here.
-		if ((refs & 3) == 0) {
+		if ((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3, "refs is not set");
 		}
-		// For an entity that already has a row, an explicit database argument lets only refs == 2
+		// For an entity that already has a row, an explicit database argument lets only refs == DB_SAVE_ASSOCIATIONS
 		// through. refs 1 or 3 return without writing, so dbSave(db) on a persistent entity
 		// changes nothing.
 		if ((tresosDB != null) && (m_dbId >= 0)) {
-			if (refs != 2) {
+			if (refs != DB_SAVE_ASSOCIATIONS) {
 				return;
 			}
 		}
@@ -721,8 +721,8 @@ public class CanFrameTriggering extends AbstractFrameTriggering implements IPers
 				accessor.beginTransaction();
 			}
 
-			// refs == 2 writes only links, so the row must already exist.
-			if (refs == 2) {
+			// refs == DB_SAVE_ASSOCIATIONS writes only links, so the row must already exist.
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				/* handle references and childs */
 
 				if (m_dbId < 0) {
@@ -730,15 +730,15 @@ public class CanFrameTriggering extends AbstractFrameTriggering implements IPers
 				}
 
 				/* references */
-				dbSaveFrame(2);
-				dbSaveFramePort(2);
-				dbSavePhysicalChannel(2);
-				dbSavePduTriggering(2);
+				dbSaveFrame(DB_SAVE_ASSOCIATIONS);
+				dbSaveFramePort(DB_SAVE_ASSOCIATIONS);
+				dbSavePhysicalChannel(DB_SAVE_ASSOCIATIONS);
+				dbSavePduTriggering(DB_SAVE_ASSOCIATIONS);
 
 				/* childs */
-				dbSaveAbsolutelyScheduledTiming(2);
-				dbSaveRxIdentifierRange(2);
-				dbSaveCanXlFrameTriggeringProps(2);
+				dbSaveAbsolutelyScheduledTiming(DB_SAVE_ASSOCIATIONS);
+				dbSaveRxIdentifierRange(DB_SAVE_ASSOCIATIONS);
+				dbSaveCanXlFrameTriggeringProps(DB_SAVE_ASSOCIATIONS);
 			} else {
 				/* Insert table attributes */
 				PreparedStatement stmnt = null;
@@ -829,22 +829,22 @@ public class CanFrameTriggering extends AbstractFrameTriggering implements IPers
 					accessor.getPersistentEntityCache().addEntity(this);
 
 					/* Save childs */
-					dbSaveAbsolutelyScheduledTiming(1);
-					dbSaveRxIdentifierRange(1);
-					dbSaveCanXlFrameTriggeringProps(1);
+					dbSaveAbsolutelyScheduledTiming(DB_SAVE_ENTITY);
+					dbSaveRxIdentifierRange(DB_SAVE_ENTITY);
+					dbSaveCanXlFrameTriggeringProps(DB_SAVE_ENTITY);
 					// Children already got rows and links with refs 1 just above. With bit 2 set,
 					// references and child links are written as well; refs 1 skips this.
-					if ((refs & 2) != 0) {
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
 						/* references */
-						dbSaveFrame(2);
-						dbSaveFramePort(2);
-						dbSavePhysicalChannel(2);
-						dbSavePduTriggering(2);
+						dbSaveFrame(DB_SAVE_ASSOCIATIONS);
+						dbSaveFramePort(DB_SAVE_ASSOCIATIONS);
+						dbSavePhysicalChannel(DB_SAVE_ASSOCIATIONS);
+						dbSavePduTriggering(DB_SAVE_ASSOCIATIONS);
 
 						/* childs */
-						dbSaveAbsolutelyScheduledTiming(2);
-						dbSaveRxIdentifierRange(2);
-						dbSaveCanXlFrameTriggeringProps(2);
+						dbSaveAbsolutelyScheduledTiming(DB_SAVE_ASSOCIATIONS);
+						dbSaveRxIdentifierRange(DB_SAVE_ASSOCIATIONS);
+						dbSaveCanXlFrameTriggeringProps(DB_SAVE_ASSOCIATIONS);
 					}
 				} else {
 					// An existing row only gets its attributes rewritten on this path. Even with
@@ -1649,7 +1649,7 @@ public class CanFrameTriggering extends AbstractFrameTriggering implements IPers
 	 * @throws TresosDBException
 	 */
 	private void dbSetAbsolutelyScheduledTiming(ITtcanAbsolutelyScheduledTiming absolutelyScheduledTiming) throws TresosDBException {
-		dbSetAbsolutelyScheduledTiming(absolutelyScheduledTiming, 3);
+		dbSetAbsolutelyScheduledTiming(absolutelyScheduledTiming, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -1673,7 +1673,7 @@ public class CanFrameTriggering extends AbstractFrameTriggering implements IPers
 				// 2, a child that is already saved also writes its own links.
 				if (!((IPersistentEntity)absolutelyScheduledTiming).dbIsPersistent()) {
 					((IPersistentEntity)absolutelyScheduledTiming).dbSave(m_tresosDB, ref);
-				} else if (ref == 2) {
+				} else if (ref == DB_SAVE_ASSOCIATIONS) {
 					((IPersistentEntity)absolutelyScheduledTiming).dbSave(m_tresosDB, ref);
 				}
 
@@ -1980,7 +1980,7 @@ public class CanFrameTriggering extends AbstractFrameTriggering implements IPers
 	 * @throws TresosDBException
 	 */
 	private void dbSetRxIdentifierRange(IRxIdentifierRange rxIdentifierRange) throws TresosDBException {
-		dbSetRxIdentifierRange(rxIdentifierRange, 3);
+		dbSetRxIdentifierRange(rxIdentifierRange, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -1997,7 +1997,7 @@ public class CanFrameTriggering extends AbstractFrameTriggering implements IPers
 			synchronized (accessor) {
 				if (!((IPersistentEntity)rxIdentifierRange).dbIsPersistent()) {
 					((IPersistentEntity)rxIdentifierRange).dbSave(m_tresosDB, ref);
-				} else if (ref == 2) {
+				} else if (ref == DB_SAVE_ASSOCIATIONS) {
 					((IPersistentEntity)rxIdentifierRange).dbSave(m_tresosDB, ref);
 				}
 
@@ -2224,7 +2224,7 @@ public class CanFrameTriggering extends AbstractFrameTriggering implements IPers
 	 * @throws TresosDBException
 	 */
 	private void dbSetCanXlFrameTriggeringProps(ICanXlFrameTriggeringProps canXlFrameTriggeringProps) throws TresosDBException {
-		dbSetCanXlFrameTriggeringProps(canXlFrameTriggeringProps, 3);
+		dbSetCanXlFrameTriggeringProps(canXlFrameTriggeringProps, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -2241,7 +2241,7 @@ public class CanFrameTriggering extends AbstractFrameTriggering implements IPers
 			synchronized (accessor) {
 				if (!((IPersistentEntity)canXlFrameTriggeringProps).dbIsPersistent()) {
 					((IPersistentEntity)canXlFrameTriggeringProps).dbSave(m_tresosDB, ref);
-				} else if (ref == 2) {
+				} else if (ref == DB_SAVE_ASSOCIATIONS) {
 					((IPersistentEntity)canXlFrameTriggeringProps).dbSave(m_tresosDB, ref);
 				}
 

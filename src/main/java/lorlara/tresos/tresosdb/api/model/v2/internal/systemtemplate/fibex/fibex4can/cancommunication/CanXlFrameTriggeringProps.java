@@ -287,13 +287,13 @@ public void dbLoadReferenced() throws TresosDBException {
 public void dbSave() throws TresosDBException {
     // Setters call this form, so a change on a detached or unsaved entity stays in memory only.
     if (m_tresosDB != null && m_dbId >= 0) {
-        dbSave(null, 3);
+        dbSave(null, DB_SAVE_BOTH);
     }
 }
 
 @Override
 public void dbSave(TresosDB tresosDB) throws TresosDBException {
-    dbSave(tresosDB, 3);
+    dbSave(tresosDB, DB_SAVE_BOTH);
 }
 
 @Override
@@ -306,12 +306,12 @@ public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException {
     }
     // refs is a bit set: 1 saves the attributes, 2 saves the references. A call with neither bit
     // set is rejected.
-    if ((refs & 3) == 0) {
+    if ((refs & DB_SAVE_BOTH) == 0) {
         throw new TresosDBException(3, "refs is not set"); //$NON-NLS-1$
     }
     // Saving into a named database an entity that is already persistent does nothing unless only
     // its references are saved.
-    if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+    if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
         return;
     }
     if (tresosDB == null) {
@@ -335,11 +335,11 @@ public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException {
             accessor.beginTransaction();
         }
         // refs of exactly 2 saves only the references and needs an existing row.
-        if (refs == 2) {
+        if (refs == DB_SAVE_ASSOCIATIONS) {
             if (m_dbId < 0) {
                 throw new TresosDBException(8, "Entity is not persistent");//$NON-NLS-1$
             }
-            dbSaveCanFrameTriggering(2);
+            dbSaveCanFrameTriggering(DB_SAVE_ASSOCIATIONS);
         } else if (m_dbId < 0) {
             PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("CanXlFrameTriggeringProps_insertSingleAttributes"); //$NON-NLS-1$
             try {
@@ -381,8 +381,8 @@ public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException {
             }
             dbSaveCustomAttributes();
             accessor.getPersistentEntityCache().addEntity(this);
-            if ((refs & 2) != 0) {
-                dbSaveCanFrameTriggering(2);
+            if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+                dbSaveCanFrameTriggering(DB_SAVE_ASSOCIATIONS);
             }
         } else {
             PreparedStatement updateSingleAttributes = accessor.getPreparedStatement("CanXlFrameTriggeringProps_updateSingleAttributes"); //$NON-NLS-1$
@@ -751,7 +751,7 @@ public boolean isCanFrameTriggeringOptional() {
 }
 
 private void dbSetCanFrameTriggering(ICanFrameTriggering canFrameTriggering) throws TresosDBException {
-    dbSetCanFrameTriggering(canFrameTriggering, 3);
+    dbSetCanFrameTriggering(canFrameTriggering, DB_SAVE_BOTH);
 }
 
 private void dbSetCanFrameTriggering(ICanFrameTriggering canFrameTriggering, int ref) throws TresosDBException {

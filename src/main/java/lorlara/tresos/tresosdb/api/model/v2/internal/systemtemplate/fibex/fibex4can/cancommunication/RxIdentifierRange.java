@@ -356,7 +356,7 @@ public class RxIdentifierRange extends AbstractARObject implements IPersistentEn
          throw new TresosDBException (3, "refs is not set");
       }
       // An entity that is already persistent and is handed a database returns here unless only
-      // associations (refs == 2) are to be saved.
+      // associations (refs == DB_SAVE_ASSOCIATIONS) are to be saved.
       if (tresosDB != null && m_dbId >= 0 && refs != (2)) {
          return; // object is already in the data base, only association saves continue
       }
@@ -383,7 +383,7 @@ public class RxIdentifierRange extends AbstractARObject implements IPersistentEn
             accessor.beginTransaction ();
          }
          
-         // refs == 2 saves only the association and requires a row that already exists.
+         // refs == DB_SAVE_ASSOCIATIONS saves only the association and requires a row that already exists.
          if (refs == (2)) {
             if (m_dbId < 0) {
                throw new TresosDBException (8, "Entity is not persistent");

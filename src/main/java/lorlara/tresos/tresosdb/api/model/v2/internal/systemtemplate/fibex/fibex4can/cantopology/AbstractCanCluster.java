@@ -596,7 +596,7 @@ public abstract class AbstractCanCluster extends AbstractCommunicationCluster im
     {
         // Mode 3 only saves a recovery that is not yet persistent; mode 2 also saves one that
         // already is.
-        dbSetBusOffRecovery(busOffRecovery, 3);
+        dbSetBusOffRecovery(busOffRecovery, DB_SAVE_BOTH);
     }
 
     private void dbSetBusOffRecovery(ICanClusterBusOffRecovery busOffRecovery, int ref) throws TresosDBException
@@ -615,7 +615,7 @@ public abstract class AbstractCanCluster extends AbstractCommunicationCluster im
                     ((IPersistentEntity)busOffRecovery).dbSave(m_tresosDB, ref);
                 }
                 else
-                if(ref == 2)
+                if(ref == DB_SAVE_ASSOCIATIONS)
                 {
                     ((IPersistentEntity)busOffRecovery).dbSave(m_tresosDB, ref);
                 }

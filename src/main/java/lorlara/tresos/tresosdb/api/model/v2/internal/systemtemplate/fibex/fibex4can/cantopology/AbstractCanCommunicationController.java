@@ -454,7 +454,7 @@ public abstract class AbstractCanCommunicationController extends AbstractCommuni
 	private void dbSetCanControllerAttributes(IAbstractCanCommunicationControllerAttributes canControllerAttributes) throws TresosDBException
 	{
 		// The default ref 3 saves the child only if it is not yet persistent.
-		dbSetCanControllerAttributes(canControllerAttributes, 3);
+		dbSetCanControllerAttributes(canControllerAttributes, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -472,7 +472,7 @@ public abstract class AbstractCanCommunicationController extends AbstractCommuni
 				{
 					((IPersistentEntity) canControllerAttributes).dbSave(m_tresosDB, ref);
 				}
-				else if (ref == 2)
+				else if (ref == DB_SAVE_ASSOCIATIONS)
 				{
 					((IPersistentEntity) canControllerAttributes).dbSave(m_tresosDB, ref);
 				}

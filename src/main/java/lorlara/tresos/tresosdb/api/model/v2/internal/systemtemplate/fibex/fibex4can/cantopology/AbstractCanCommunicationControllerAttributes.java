@@ -661,7 +661,7 @@ public abstract class AbstractCanCommunicationControllerAttributes extends Abstr
 	
 	private void dbSetAbstractCanCommunicationController(
 			IAbstractCanCommunicationController abstractCanCommunicationController) throws TresosDBException {
-		dbSetAbstractCanCommunicationController(abstractCanCommunicationController, 3);
+		dbSetAbstractCanCommunicationController(abstractCanCommunicationController, DB_SAVE_BOTH);
 	}
 	
 	private void dbSetAbstractCanCommunicationController(
@@ -937,7 +937,7 @@ public abstract class AbstractCanCommunicationControllerAttributes extends Abstr
 	
 	private void dbSetCanControllerFdAttributes(
 			ICanControllerFdConfiguration canControllerFdAttributes) throws TresosDBException {
-		dbSetCanControllerFdAttributes(canControllerFdAttributes, 3);
+		dbSetCanControllerFdAttributes(canControllerFdAttributes, DB_SAVE_BOTH);
 	}
 	
 	private void dbSetCanControllerFdAttributes(
@@ -962,7 +962,7 @@ public abstract class AbstractCanCommunicationControllerAttributes extends Abstr
 				if(!canControllerFdAttributes.dbIsPersistent()){
 					((IPersistentEntity) canControllerFdAttributes).dbSave(m_tresosDB, ref);
 				}
-				else if (ref == 2){
+				else if (ref == DB_SAVE_ASSOCIATIONS){
 					((IPersistentEntity) canControllerFdAttributes).dbSave(m_tresosDB, ref);
 				}
 				
@@ -1273,7 +1273,7 @@ public abstract class AbstractCanCommunicationControllerAttributes extends Abstr
 	
 	private void dbSetCanControllerFdRequirements(
 			ICanControllerFdConfigurationRequirements canControllerFdRequirements) throws TresosDBException {
-		dbSetCanControllerFdRequirements(canControllerFdRequirements, 3);
+		dbSetCanControllerFdRequirements(canControllerFdRequirements, DB_SAVE_BOTH);
 	}
 	
 	/**
@@ -1299,7 +1299,7 @@ public abstract class AbstractCanCommunicationControllerAttributes extends Abstr
 				if(!canControllerFdRequirements.dbIsPersistent()){
 					((IPersistentEntity) canControllerFdRequirements).dbSave(m_tresosDB, ref);
 				}
-				else if (ref == 2){
+				else if (ref == DB_SAVE_ASSOCIATIONS){
 					((IPersistentEntity) canControllerFdRequirements).dbSave(m_tresosDB, ref);
 				}
 				
@@ -1595,7 +1595,7 @@ public abstract class AbstractCanCommunicationControllerAttributes extends Abstr
 	
 	private void dbSetCanControllerXlRequirements(
 			ICanControllerXlConfigurationRequirements canControllerXlRequirements) throws TresosDBException {
-		dbSetCanControllerXlRequirements(canControllerXlRequirements, 3);
+		dbSetCanControllerXlRequirements(canControllerXlRequirements, DB_SAVE_BOTH);
 	}
 	
 	private void dbSetCanControllerXlRequirements(
@@ -1617,7 +1617,7 @@ public abstract class AbstractCanCommunicationControllerAttributes extends Abstr
 				if(!canControllerXlRequirements.dbIsPersistent()){
 					((IPersistentEntity) canControllerXlRequirements).dbSave(m_tresosDB, ref);
 				}
-				else if (ref == 2){
+				else if (ref == DB_SAVE_ASSOCIATIONS){
 					((IPersistentEntity) canControllerXlRequirements).dbSave(m_tresosDB, ref);
 				}
 				
@@ -1919,7 +1919,7 @@ public abstract class AbstractCanCommunicationControllerAttributes extends Abstr
 	
 	private void dbSetCanControllerXlAttributes(
 			ICanControllerXlConfiguration canControllerXlAttributes) throws TresosDBException {
-		dbSetCanControllerXlAttributes(canControllerXlAttributes, 3);
+		dbSetCanControllerXlAttributes(canControllerXlAttributes, DB_SAVE_BOTH);
 	}
 	
 	private void dbSetCanControllerXlAttributes(
@@ -1941,7 +1941,7 @@ public abstract class AbstractCanCommunicationControllerAttributes extends Abstr
 				if(!canControllerXlAttributes.dbIsPersistent()){
 					((IPersistentEntity) canControllerXlAttributes).dbSave(m_tresosDB, ref);
 				}
-				else if (ref == 2){
+				else if (ref == DB_SAVE_ASSOCIATIONS){
 					((IPersistentEntity) canControllerXlAttributes).dbSave(m_tresosDB, ref);
 				}
 				

@@ -378,12 +378,12 @@ public class CanClusterBusOffRecovery extends AbstractARObject
       return;
     }
 
-    dbSave(null, 3);
+    dbSave(null, DB_SAVE_BOTH);
   }
 
   @Override
   public void dbSave(TresosDB tresosDB) throws TresosDBException {
-    dbSave(tresosDB, 3);
+    dbSave(tresosDB, DB_SAVE_BOTH);
   }
 
   @Override
@@ -400,13 +400,13 @@ public class CanClusterBusOffRecovery extends AbstractARObject
     }
     // refs is a bit mask: bit 1 saves the row's attributes, bit 2 the cluster reference. 3 does
     // both, and 0 is rejected.
-    if ((refs & 3) == 0) {
+    if ((refs & DB_SAVE_BOTH) == 0) {
       throw new TresosDBException(3, "refs is not set");
     }
 
     // An entity that is already persistent and is given a database is handled only for a
-    // references-only save (refs == 2). Any other refs value does nothing.
-    if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+    // references-only save (refs == DB_SAVE_ASSOCIATIONS). Any other refs value does nothing.
+    if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
       return;
     }
 
@@ -431,13 +431,13 @@ public class CanClusterBusOffRecovery extends AbstractARObject
         accessor.beginTransaction();
       }
 
-      if (refs == 2) {
+      if (refs == DB_SAVE_ASSOCIATIONS) {
         if (m_dbId < 0) {
           throw new TresosDBException(
               8, "Entity is not persistent");
         }
 
-        dbSaveAbstractCanCluster(2);
+        dbSaveAbstractCanCluster(DB_SAVE_ASSOCIATIONS);
 
       } else if (m_dbId < 0) {
         PreparedStatement insertSingleAttributes =
@@ -507,8 +507,8 @@ public class CanClusterBusOffRecovery extends AbstractARObject
         // Cached so later loads of this ID return this instance instead of a second one.
         accessor.getPersistentEntityCache().addEntity(this);
 
-        if ((refs & 2) != 0) {
-          dbSaveAbstractCanCluster(2);
+        if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+          dbSaveAbstractCanCluster(DB_SAVE_ASSOCIATIONS);
         }
       } else {
 
@@ -984,7 +984,7 @@ public class CanClusterBusOffRecovery extends AbstractARObject
 
   private void dbSetAbstractCanCluster(IAbstractCanCluster abstractCanCluster)
       throws TresosDBException {
-    dbSetAbstractCanCluster(abstractCanCluster, 3);
+    dbSetAbstractCanCluster(abstractCanCluster, DB_SAVE_BOTH);
   }
 
   private void dbSetAbstractCanCluster(IAbstractCanCluster abstractCanCluster, int ref)

@@ -516,19 +516,19 @@ public class CanCommunicationController extends AbstractCanCommunicationControll
 		if (m_tresosDB == null || m_dbId < 0)
 			return;
 		
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 	
 	@Override
 	public void dbSave(TresosDB tresosDB)
 		throws TresosDBException
 	{
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 	
 	/**
 	 * Bit 1 of refs writes this object's own row. Bit 2 writes the ECU instance and controller
-	 * attributes. refs == 2 writes only those, and the row must already exist.
+	 * attributes. refs == DB_SAVE_ASSOCIATIONS writes only those, and the row must already exist.
 	 */
 	@Override
 	public void dbSave(TresosDB tresosDB, int refs)
@@ -542,13 +542,13 @@ public class CanCommunicationController extends AbstractCanCommunicationControll
 			throw new TresosDBException(3, "Object is already saved to another TresosDB");
 		
 		// At least one of the two bits must be set.
-		if ((refs & 3) == 0)
+		if ((refs & DB_SAVE_BOTH) == 0)
 			throw new TresosDBException(3, "refs is not set");
 		
 		// An object that is already persisted and saved with an explicit database is left
 		// untouched unless refs is exactly 2. Row updates therefore only happen through dbSave()
 		// or dbSave(null, ...).
-		if (tresosDB != null && m_dbId >= 0 && refs != 2)
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
 			return;
 		
 		// A null argument means the database already bound to this object. Otherwise the object is
@@ -574,13 +574,13 @@ public class CanCommunicationController extends AbstractCanCommunicationControll
 			if (!hasTransaction)
 				accessor.beginTransaction();
 			
-			if (refs == 2)
+			if (refs == DB_SAVE_ASSOCIATIONS)
 			{
 				if (m_dbId < 0)
 					throw new TresosDBException(8, "Entity is not persistent");
 			
-				dbSaveEcuInstance(2);
-				dbSaveCanControllerAttributes(2);
+				dbSaveEcuInstance(DB_SAVE_ASSOCIATIONS);
+				dbSaveCanControllerAttributes(DB_SAVE_ASSOCIATIONS);
 			}
 			else
 			{
@@ -635,12 +635,12 @@ public class CanCommunicationController extends AbstractCanCommunicationControll
 					
 					// The controller attributes are written as part of the row insert. The ECU
 					// instance is only written when bit 2 is set.
-					dbSaveCanControllerAttributes(1);
+					dbSaveCanControllerAttributes(DB_SAVE_ENTITY);
 					
-					if ((refs & 2) != 0)
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
 					{
-						dbSaveEcuInstance(2);
-						dbSaveCanControllerAttributes(2);				
+						dbSaveEcuInstance(DB_SAVE_ASSOCIATIONS);
+						dbSaveCanControllerAttributes(DB_SAVE_ASSOCIATIONS);				
 					}				
 				}
 				else

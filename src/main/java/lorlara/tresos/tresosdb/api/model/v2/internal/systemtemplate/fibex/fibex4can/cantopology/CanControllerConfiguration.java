@@ -452,13 +452,13 @@ public class CanControllerConfiguration extends AbstractCanCommunicationControll
     {
       return;
     }
-    dbSave( null, 3 );
+    dbSave( null, DB_SAVE_BOTH );
   }
 
   @Override
   public void dbSave( TresosDB tresosDB ) throws TresosDBException
   {
-    dbSave( tresosDB, 3 );
+    dbSave( tresosDB, DB_SAVE_BOTH );
   }
 
   @Override
@@ -479,14 +479,14 @@ public class CanControllerConfiguration extends AbstractCanCommunicationControll
     // The low two bits select what is written. Bit 1 writes this object's own row and the
     // children's rows, and bit 2 saves the references. At least one must be set, so a value such
     // as 4 is rejected.
-    if( (refs & 3) == 0 )
+    if( (refs & DB_SAVE_BOTH) == 0 )
     {
       throw new TresosDBException( 3, "refs is not set" );
     }
 
     // Passing a database for an already persistent object is a no-op, unless only references are
-    // requested (refs == 2). The no-argument dbSave passes null and so reaches the update branch.
-    if( tresosDB != null && m_dbId >= 0 && refs != 2 )
+    // requested (refs == DB_SAVE_ASSOCIATIONS). The no-argument dbSave passes null and so reaches the update branch.
+    if( tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS )
     {
       return;
     }
@@ -525,18 +525,18 @@ public class CanControllerConfiguration extends AbstractCanCommunicationControll
 
       // A references-only save needs an existing row, so it fails on an object that was never
       // inserted.
-      if( (refs == 2) )
+      if( (refs == DB_SAVE_ASSOCIATIONS) )
       {
         if( m_dbId < 0 )
         {
           throw new TresosDBException( 8, "Entity is not persistent" );
         }
 
-        dbSaveAbstractCanCommunicationController( 2 );
-        dbSaveCanControllerFdAttributes( 2 );
-        dbSaveCanControllerFdRequirements( 2 );
-        dbSaveCanControllerXlRequirements( 2 );
-        dbSaveCanControllerXlAttributes( 2 );
+        dbSaveAbstractCanCommunicationController( DB_SAVE_ASSOCIATIONS );
+        dbSaveCanControllerFdAttributes( DB_SAVE_ASSOCIATIONS );
+        dbSaveCanControllerFdRequirements( DB_SAVE_ASSOCIATIONS );
+        dbSaveCanControllerXlRequirements( DB_SAVE_ASSOCIATIONS );
+        dbSaveCanControllerXlAttributes( DB_SAVE_ASSOCIATIONS );
       }
       else if( m_dbId < 0 )
       {
@@ -595,18 +595,18 @@ public class CanControllerConfiguration extends AbstractCanCommunicationControll
 
         // Children are first saved with refs 1, and their references are only saved afterwards
         // when bit 2 is set. The controller reference is saved only with refs 2.
-        dbSaveCanControllerFdAttributes( 1 );
-        dbSaveCanControllerFdRequirements( 1 );
-        dbSaveCanControllerXlRequirements( 1 );
-        dbSaveCanControllerXlAttributes( 1 );
+        dbSaveCanControllerFdAttributes( DB_SAVE_ENTITY );
+        dbSaveCanControllerFdRequirements( DB_SAVE_ENTITY );
+        dbSaveCanControllerXlRequirements( DB_SAVE_ENTITY );
+        dbSaveCanControllerXlAttributes( DB_SAVE_ENTITY );
 
-        if( (refs & 2) != 0 )
+        if( (refs & DB_SAVE_ASSOCIATIONS) != 0 )
         {
-          dbSaveAbstractCanCommunicationController( 2 );
-          dbSaveCanControllerFdAttributes( 2 );
-          dbSaveCanControllerFdRequirements( 2 );
-          dbSaveCanControllerXlRequirements( 2 );
-          dbSaveCanControllerXlAttributes( 2 );
+          dbSaveAbstractCanCommunicationController( DB_SAVE_ASSOCIATIONS );
+          dbSaveCanControllerFdAttributes( DB_SAVE_ASSOCIATIONS );
+          dbSaveCanControllerFdRequirements( DB_SAVE_ASSOCIATIONS );
+          dbSaveCanControllerXlRequirements( DB_SAVE_ASSOCIATIONS );
+          dbSaveCanControllerXlAttributes( DB_SAVE_ASSOCIATIONS );
         }
       }
       else

@@ -381,14 +381,14 @@ public class CanControllerConfigurationRequirements
         // This only writes when the object is attached to a database and already has a row. Until
         // then the setters change memory only.
         if (m_tresosDB != null && m_dbId >= 0) {
-            dbSave(null, 3);
+            dbSave(null, DB_SAVE_BOTH);
         }
     }
 
     @Override
     public void dbSave(TresosDB tresosDB) throws TresosDBException
     {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     @Override
@@ -405,7 +405,7 @@ public class CanControllerConfigurationRequirements
         }
         // refs is a bit set. At least one of the two low bits must be set. 2 alone saves only the
         // related objects of a row that already exists, and 3 inserts or updates the row itself.
-        if ((refs & 3) == 0) {
+        if ((refs & DB_SAVE_BOTH) == 0) {
             throw new TresosDBException(3, "refs is not set");
         }
         // If a database is passed and the object is already persistent, only a refs value of
@@ -442,11 +442,11 @@ public class CanControllerConfigurationRequirements
                 if (m_dbId < 0) {
                     throw new TresosDBException(8, "Entity is not persistent");
                 }
-                dbSaveAbstractCanCommunicationController(2);
-                dbSaveCanControllerFdAttributes(2);
-                dbSaveCanControllerFdRequirements(2);
-                dbSaveCanControllerXlRequirements(2);
-                dbSaveCanControllerXlAttributes(2);
+                dbSaveAbstractCanCommunicationController(DB_SAVE_ASSOCIATIONS);
+                dbSaveCanControllerFdAttributes(DB_SAVE_ASSOCIATIONS);
+                dbSaveCanControllerFdRequirements(DB_SAVE_ASSOCIATIONS);
+                dbSaveCanControllerXlRequirements(DB_SAVE_ASSOCIATIONS);
+                dbSaveCanControllerXlAttributes(DB_SAVE_ASSOCIATIONS);
             } else if (m_dbId < 0) {
                 PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("CanControllerConfigurationRequirements_insertSingleAttributes");
                 try {
@@ -508,18 +508,18 @@ public class CanControllerConfigurationRequirements
                 accessor.getPersistentEntityCache().addEntity(this);
                 // The controller is not saved with 1, only the four child relations are. The
                 // controller is this object's parent, see modelGetParent().
-                dbSaveCanControllerFdAttributes(1);
-                dbSaveCanControllerFdRequirements(1);
-                dbSaveCanControllerXlRequirements(1);
-                dbSaveCanControllerXlAttributes(1);
+                dbSaveCanControllerFdAttributes(DB_SAVE_ENTITY);
+                dbSaveCanControllerFdRequirements(DB_SAVE_ENTITY);
+                dbSaveCanControllerXlRequirements(DB_SAVE_ENTITY);
+                dbSaveCanControllerXlAttributes(DB_SAVE_ENTITY);
                 // refs is 3 here, because a value of exactly 2 took the branch above. Once the new
                 // row exists, the related objects are saved with 2 as well.
                 if ((refs & (2)) != 0) {
-                    dbSaveAbstractCanCommunicationController(2);
-                    dbSaveCanControllerFdAttributes(2);
-                    dbSaveCanControllerFdRequirements(2);
-                    dbSaveCanControllerXlRequirements(2);
-                    dbSaveCanControllerXlAttributes(2);
+                    dbSaveAbstractCanCommunicationController(DB_SAVE_ASSOCIATIONS);
+                    dbSaveCanControllerFdAttributes(DB_SAVE_ASSOCIATIONS);
+                    dbSaveCanControllerFdRequirements(DB_SAVE_ASSOCIATIONS);
+                    dbSaveCanControllerXlRequirements(DB_SAVE_ASSOCIATIONS);
+                    dbSaveCanControllerXlAttributes(DB_SAVE_ASSOCIATIONS);
                 }
             } else {
                 PreparedStatement updateSingleAttributes = accessor.getPreparedStatement("CanControllerConfigurationRequirements_updateSingleAttributes");

@@ -404,14 +404,14 @@ public class CanControllerFdConfiguration extends AbstractARObject implements IP
 		// attributes and the references.
 		if (m_tresosDB != null && m_dbId >= 0)
 		{
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 		}
 	}
 	
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException
 	{
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 	
 	@Override
@@ -432,16 +432,16 @@ public class CanControllerFdConfiguration extends AbstractARObject implements IP
 		}
 		// refs is a bit mask: 1 writes the attribute row and 2 writes the references, so 3 does
 		// both. A value with neither bit set is rejected.
-		if ((refs & 3) == 0)
+		if ((refs & DB_SAVE_BOTH) == 0)
 		{
 			throw new TresosDBException(3, "refs is not set");
 		}
 		// When an explicit TresosDB is passed for an entity that is already persistent, only a
-		// references-only save (refs == 2) does anything. Attribute updates go through dbSave()
+		// references-only save (refs == DB_SAVE_ASSOCIATIONS) does anything. Attribute updates go through dbSave()
 		// with a null TresosDB instead.
 		if (tresosDB != null && m_dbId >= 0)
 		{
-			if (refs != 2)
+			if (refs != DB_SAVE_ASSOCIATIONS)
 			{
 				return;
 			}
@@ -472,13 +472,13 @@ public class CanControllerFdConfiguration extends AbstractARObject implements IP
 			{
 				accessor.beginTransaction();
 			}
-			if (refs == 2)
+			if (refs == DB_SAVE_ASSOCIATIONS)
 			{
 				if (m_dbId < 0)
 				{
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
-				dbSaveAbstractCanCommunicationControllerAttributes(2);
+				dbSaveAbstractCanCommunicationControllerAttributes(DB_SAVE_ASSOCIATIONS);
 			}
 			else
 			{
@@ -573,9 +573,9 @@ public class CanControllerFdConfiguration extends AbstractARObject implements IP
 					}
 					dbSaveCustomAttributes();
 					accessor.getPersistentEntityCache().addEntity(this);
-					if ((refs & 2) != 0)
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
 					{
-						dbSaveAbstractCanCommunicationControllerAttributes(2);
+						dbSaveAbstractCanCommunicationControllerAttributes(DB_SAVE_ASSOCIATIONS);
 					}
 				}
 				else
@@ -1238,7 +1238,7 @@ public class CanControllerFdConfiguration extends AbstractARObject implements IP
 	
 	private void dbSetAbstractCanCommunicationControllerAttributes(IAbstractCanCommunicationControllerAttributes abstractCanCommunicationControllerAttributes) throws TresosDBException
 	{
-		dbSetAbstractCanCommunicationControllerAttributes(abstractCanCommunicationControllerAttributes, 3);
+		dbSetAbstractCanCommunicationControllerAttributes(abstractCanCommunicationControllerAttributes, DB_SAVE_BOTH);
 	}
 
 	private void dbSetAbstractCanCommunicationControllerAttributes(IAbstractCanCommunicationControllerAttributes abstractCanCommunicationControllerAttributes, int ref) throws TresosDBException

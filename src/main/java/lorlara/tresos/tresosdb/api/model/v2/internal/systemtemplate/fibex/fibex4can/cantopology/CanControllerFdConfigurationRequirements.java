@@ -480,7 +480,7 @@ public class CanControllerFdConfigurationRequirements extends AbstractARObject i
         }
         // Passing null makes the full save use m_tresosDB, which reaches the update branch for a
         // persistent entity.
-        dbSave(null, 3);
+        dbSave(null, DB_SAVE_BOTH);
     }
 
     /**
@@ -492,7 +492,7 @@ public class CanControllerFdConfigurationRequirements extends AbstractARObject i
     public void dbSave(TresosDB tresosDB) throws TresosDBException {
         // For an already persistent entity passed its own database, this returns without saving,
         // because refs is 3.
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     /**
@@ -517,13 +517,13 @@ public class CanControllerFdConfigurationRequirements extends AbstractARObject i
         }
         // refs is a bit set: 1 covers own attributes and 2 covers the aggregation. With neither
         // bit set, the call is rejected.
-        if((refs & 3) == 0) {
+        if((refs & DB_SAVE_BOTH) == 0) {
             throw new TresosDBException(3, "refs is not set");
         }
-        // When an explicit database is passed for an entity that already has a row, only refs == 2
+        // When an explicit database is passed for an entity that already has a row, only refs == DB_SAVE_ASSOCIATIONS
         // continues. Attribute updates of a persistent entity therefore go through dbSave(), which
         // passes null.
-        if(tresosDB != null && m_dbId >= 0 && refs != 2) {
+        if(tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
             return;
         }
         if(tresosDB==null) {
@@ -549,14 +549,14 @@ public class CanControllerFdConfigurationRequirements extends AbstractARObject i
             {
                 accessor.beginTransaction();
             }
-            // refs == 2 saves only the aggregation link and requires an existing row. It never
+            // refs == DB_SAVE_ASSOCIATIONS saves only the aggregation link and requires an existing row. It never
             // inserts or updates the attribute columns.
-            if(refs == 2) 
+            if(refs == DB_SAVE_ASSOCIATIONS) 
             {
                 if(m_dbId < 0) {
                     throw new TresosDBException(8, "Entity is not persistent");
                 }
-                dbSaveAbstractCanCommunicationControllerAttributes(2);
+                dbSaveAbstractCanCommunicationControllerAttributes(DB_SAVE_ASSOCIATIONS);
             } else if(m_dbId < 0)
             {
                 PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("CanControllerFdConfigurationRequirements_insertSingleAttributes");
@@ -676,9 +676,9 @@ public class CanControllerFdConfigurationRequirements extends AbstractARObject i
                 // The instance is cached only after it has an id, so later loads by id return this
                 // same object.
                 accessor.getPersistentEntityCache().addEntity(this);
-                if((refs & 2) != 0)  
+                if((refs & DB_SAVE_ASSOCIATIONS) != 0)  
                 {
-                    dbSaveAbstractCanCommunicationControllerAttributes(2);
+                    dbSaveAbstractCanCommunicationControllerAttributes(DB_SAVE_ASSOCIATIONS);
                 }
             }
             else // update attributes 
@@ -1398,7 +1398,7 @@ public class CanControllerFdConfigurationRequirements extends AbstractARObject i
     }
 
     private void dbSetAbstractCanCommunicationControllerAttributes(IAbstractCanCommunicationControllerAttributes abstractCanCommunicationControllerAttributes) throws TresosDBException {
-        dbSetAbstractCanCommunicationControllerAttributes(abstractCanCommunicationControllerAttributes, 3);
+        dbSetAbstractCanCommunicationControllerAttributes(abstractCanCommunicationControllerAttributes, DB_SAVE_BOTH);
     }
 
     private void dbSetAbstractCanCommunicationControllerAttributes(IAbstractCanCommunicationControllerAttributes abstractCanCommunicationControllerAttributes, int ref) throws TresosDBException {

@@ -537,13 +537,13 @@ public class CanControllerXlConfiguration extends AbstractARObject implements IP
 		// and an ID, so a fresh object collects values in memory until it is first saved.
 		if (m_tresosDB != null && m_dbId >= 0)
 		{
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 		}
 	}
 
 	public void dbSave(TresosDB tresosDB) throws TresosDBException
 	{
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException
@@ -562,13 +562,13 @@ public class CanControllerXlConfiguration extends AbstractARObject implements IP
 		// refs is a bit set: 1 writes this row's attributes, and 2 writes the reference to the
 		// parent attributes. With 3 the row is written and the reference is saved as well. A value
 		// with neither bit set is rejected.
-		if ((refs & 3) == 0)
+		if ((refs & DB_SAVE_BOTH) == 0)
 		{
 			throw new TresosDBException(3, "refs is not set");
 		}
 
 		// check if object is already persistent
-		if (tresosDB != null && m_dbId >= 0 && refs != 2)
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
 		{
 			return;
 		}
@@ -605,15 +605,15 @@ public class CanControllerXlConfiguration extends AbstractARObject implements IP
 				accessor.beginTransaction();
 			}
 
-			// With refs == 2 only the reference is saved, and the entity must already have an ID.
-			if (refs == 2)
+			// With refs == DB_SAVE_ASSOCIATIONS only the reference is saved, and the entity must already have an ID.
+			if (refs == DB_SAVE_ASSOCIATIONS)
 			{
 				if (m_dbId < 0)
 				{
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
 
-				dbSaveAbstractCanCommunicationControllerAttributes(2);
+				dbSaveAbstractCanCommunicationControllerAttributes(DB_SAVE_ASSOCIATIONS);
 			}
 			else if (m_dbId < 0)
 			{
@@ -755,9 +755,9 @@ public class CanControllerXlConfiguration extends AbstractARObject implements IP
 				// ID return this same instance.
 				accessor.getPersistentEntityCache().addEntity(this);
 
-				if ((refs & 2) != 0)
+				if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
 				{
-					dbSaveAbstractCanCommunicationControllerAttributes(2);
+					dbSaveAbstractCanCommunicationControllerAttributes(DB_SAVE_ASSOCIATIONS);
 				}
 			}
 			else
@@ -1548,7 +1548,7 @@ public class CanControllerXlConfiguration extends AbstractARObject implements IP
 	private void dbSetAbstractCanCommunicationControllerAttributes(
 			IAbstractCanCommunicationControllerAttributes abstractCanCommunicationControllerAttributes) throws TresosDBException
 	{
-		dbSetAbstractCanCommunicationControllerAttributes(abstractCanCommunicationControllerAttributes, 3);
+		dbSetAbstractCanCommunicationControllerAttributes(abstractCanCommunicationControllerAttributes, DB_SAVE_BOTH);
 	}
 
 	private void dbSetAbstractCanCommunicationControllerAttributes(

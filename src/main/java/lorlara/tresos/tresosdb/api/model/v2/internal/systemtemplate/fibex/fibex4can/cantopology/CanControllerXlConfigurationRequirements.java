@@ -400,13 +400,13 @@ public class CanControllerXlConfigurationRequirements
     // Detached or unsaved entities are not written, so setters on such an entity change only
     // memory.
     if (( m_tresosDB != null ) && ( m_dbId >= 0 )) {
-      dbSave(null, 3);
+      dbSave(null, DB_SAVE_BOTH);
     }
   }
 
   @Override
   public void dbSave(final TresosDB tresosDB) throws TresosDBException {
-    dbSave(tresosDB, 3);
+    dbSave(tresosDB, DB_SAVE_BOTH);
   }
 
   @Override
@@ -420,14 +420,14 @@ public class CanControllerXlConfigurationRequirements
     // The value 2 alone saves only the association. Otherwise the row is inserted or updated, and
     // after an insert the association is also saved when bit 2 is set. A value with neither low
     // bit, such as 0 or 4, is rejected.
-    if (( refs & 3 ) == 0) {
+    if (( refs & DB_SAVE_BOTH ) == 0) {
       throw new TresosDBException(3, "refs is not set");
     }
     // The body runs only when saving to the current database (null argument), inserting a new
-    // entity, or saving just the association (refs == 2). Passing the database an already stored
+    // entity, or saving just the association (refs == DB_SAVE_ASSOCIATIONS). Passing the database an already stored
     // entity lives in, with refs 1 or 3, does nothing. dbSave() passes null and so reaches the
     // update branch.
-    if (( tresosDB == null ) || ( m_dbId < 0 ) || ( refs == 2 )) {
+    if (( tresosDB == null ) || ( m_dbId < 0 ) || ( refs == DB_SAVE_ASSOCIATIONS )) {
       if (tresosDB == null) {
         tresosDB = m_tresosDB;
       }
@@ -448,13 +448,13 @@ public class CanControllerXlConfigurationRequirements
         if (!hasTransaction) {
           accessor.beginTransaction();
         }
-        if (refs == 2) {
+        if (refs == DB_SAVE_ASSOCIATIONS) {
           if (m_dbId < 0) {
             throw new TresosDBException(8, "Entity is not persistent");
           }
           // Saving only the association needs a stored row; on an unsaved entity this throws
           // instead of queueing an error.
-          dbSaveAbstractCanCommunicationControllerAttributes(2);
+          dbSaveAbstractCanCommunicationControllerAttributes(DB_SAVE_ASSOCIATIONS);
         }
         else if (m_dbId < 0) {
           PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("CanControllerXlConfigurationRequirements_insertSingleAttributes");
@@ -574,8 +574,8 @@ public class CanControllerXlConfigurationRequirements
           }
           dbSaveCustomAttributes();
           accessor.getPersistentEntityCache().addEntity(this);
-          if ( ( refs & 2 ) != 0 ) {
-            dbSaveAbstractCanCommunicationControllerAttributes(2);
+          if ( ( refs & DB_SAVE_ASSOCIATIONS ) != 0 ) {
+            dbSaveAbstractCanCommunicationControllerAttributes(DB_SAVE_ASSOCIATIONS);
           }
         }
         else {
@@ -1481,7 +1481,7 @@ public class CanControllerXlConfigurationRequirements
   }
 
   private void dbSetAbstractCanCommunicationControllerAttributes( final IAbstractCanCommunicationControllerAttributes abstractCanCommunicationControllerAttributes ) throws TresosDBException {
-    dbSetAbstractCanCommunicationControllerAttributes(abstractCanCommunicationControllerAttributes, 3);
+    dbSetAbstractCanCommunicationControllerAttributes(abstractCanCommunicationControllerAttributes, DB_SAVE_BOTH);
   }
 
   private void dbSetAbstractCanCommunicationControllerAttributes( final IAbstractCanCommunicationControllerAttributes abstractCanCommunicationControllerAttributes, final int ref) throws TresosDBException {

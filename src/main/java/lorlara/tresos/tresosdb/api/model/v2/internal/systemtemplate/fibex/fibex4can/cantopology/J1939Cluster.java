@@ -736,7 +736,7 @@ public class J1939Cluster extends AbstractCanCluster
 	{
 	    if( m_tresosDB==null || m_dbId<0 )
 	      return;
-	    dbSave(null, 3 );
+	    dbSave(null, DB_SAVE_BOTH );
 	}
 
 	/* (non-Javadoc)
@@ -745,7 +745,7 @@ public class J1939Cluster extends AbstractCanCluster
 	@Override
 	public void dbSave( TresosDB tresosDB ) throws TresosDBException
 	{
-	    dbSave( tresosDB, 3 );
+	    dbSave( tresosDB, DB_SAVE_BOTH );
 	}
 
 	/* (non-Javadoc)
@@ -762,11 +762,11 @@ public class J1939Cluster extends AbstractCanCluster
             throw new TresosDBException(3,
                     "Object is already saved to another TresosDB");
         }
-        if( (refs & 3)==0)
+        if( (refs & DB_SAVE_BOTH)==0)
         {
             throw new TresosDBException(3, "refs is not set");
         }
-        if (tresosDB != null && m_dbId >= 0 && refs!=2)
+        if (tresosDB != null && m_dbId >= 0 && refs!=DB_SAVE_ASSOCIATIONS)
         {
             return;
         }
@@ -793,16 +793,16 @@ public class J1939Cluster extends AbstractCanCluster
             {
                 accessor.beginTransaction();
             }
-            if( refs == 2 )
+            if( refs == DB_SAVE_ASSOCIATIONS )
             {
                 if( m_dbId<0 )
                 {
                 	throw new TresosDBException( 8,
                                                  "Entity is not persistent" );
                 }
-                dbSavePhysicalChannel(2);
-                dbSaveARPackage(2);
-                dbSaveBusOffRecovery(2);
+                dbSavePhysicalChannel(DB_SAVE_ASSOCIATIONS);
+                dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+                dbSaveBusOffRecovery(DB_SAVE_ASSOCIATIONS);
             }
             else if (m_dbId<0)
             {
@@ -961,16 +961,16 @@ public class J1939Cluster extends AbstractCanCluster
                 accessor.getPersistentEntityCache().addEntity( this );
 	                
 	            
-                dbSavePhysicalChannel(1);
-                dbSaveBusOffRecovery(1);
+                dbSavePhysicalChannel(DB_SAVE_ENTITY);
+                dbSaveBusOffRecovery(DB_SAVE_ENTITY);
                 
                 
               
-                if ((refs & 2)!=0)
+                if ((refs & DB_SAVE_ASSOCIATIONS)!=0)
                 {
-                    dbSavePhysicalChannel(2);
-                    dbSaveARPackage(2);
-                    dbSaveBusOffRecovery(2);
+                    dbSavePhysicalChannel(DB_SAVE_ASSOCIATIONS);
+                    dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+                    dbSaveBusOffRecovery(DB_SAVE_ASSOCIATIONS);
                 }
             }
 			else

@@ -464,7 +464,7 @@ public class EthernetFrame extends AbstractFrame
 			return;
 		}
 	
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 
 	// method dbSave
@@ -472,7 +472,7 @@ public class EthernetFrame extends AbstractFrame
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException
 	{
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	// method dbSave
@@ -494,14 +494,14 @@ public class EthernetFrame extends AbstractFrame
 	
 		// refs is a bitmask. Bit value 1 writes this row and bit value 2 saves references. A value
 		// of 0 is rejected.
-		if ((refs & 3) == 0) {
+		if ((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3, "refs is not set");
 		}
 	
 		// An entity already saved with this database only proceeds when refs is 2, the
 		// references-only pass.
 		if (tresosDB != null &&  m_dbId >= 0) {
-			if (refs != 2) {
+			if (refs != DB_SAVE_ASSOCIATIONS) {
 				return;
 			}
 		}
@@ -531,14 +531,14 @@ public class EthernetFrame extends AbstractFrame
 				accessor.beginTransaction();
 			}
 	
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 			
 				// The references-only pass needs an existing row id.
 				if ( m_dbId < 0 ) throw new TresosDBException(8,"Entity is not persistent");
 
-				dbSavePduToFrameMapping(2);
+				dbSavePduToFrameMapping(DB_SAVE_ASSOCIATIONS);
 			
-				dbSaveARPackage(2);
+				dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
 
 			}
 			else {        
@@ -599,12 +599,12 @@ public class EthernetFrame extends AbstractFrame
 	
 					// Mappings are always saved in pass 1 on insert. Pass 2, including ARPackage,
 					// only runs when the refs bit 2 is set.
-					dbSavePduToFrameMapping(1);
+					dbSavePduToFrameMapping(DB_SAVE_ENTITY);
 				
-					if ((refs & 2) != 0) {
-						dbSavePduToFrameMapping(2);
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+						dbSavePduToFrameMapping(DB_SAVE_ASSOCIATIONS);
 				
-						dbSaveARPackage(2);
+						dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
 				
 					}
 	
@@ -659,7 +659,7 @@ public class EthernetFrame extends AbstractFrame
 	
 				} // id >=0
     
-			} //if refs != 2 
+			} //if refs != DB_SAVE_ASSOCIATIONS 
 	
 			if (!hasTransaction) {
 				accessor.commitTransaction();

@@ -671,7 +671,7 @@ public class EthernetFrameTriggering extends AbstractFrameTriggering implements 
 	   		// refs is a bit set. 3 writes the row and the references, 2 writes only the references
 	   		// of a persistent object, and a value with neither of the two low bits set is rejected
 	   		// below.
-	   		dbSave(null, 3);
+	   		dbSave(null, DB_SAVE_BOTH);
 		}
 	}
 
@@ -683,7 +683,7 @@ public class EthernetFrameTriggering extends AbstractFrameTriggering implements 
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException
 	{
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -710,14 +710,14 @@ public class EthernetFrameTriggering extends AbstractFrameTriggering implements 
 		}
 
 		// check the refs
-		if ((refs & 3) == 0)
+		if ((refs & DB_SAVE_BOTH) == 0)
 		{
 			throw new TresosDBException(3, "refs is not set");
 		}
 
 	    // but if we are persistent in this database already, and we should save no other objects (only transaction), we are done.
 		if (((tresosDB != null) && (m_dbId >= 0))
-		 && (refs != 2))
+		 && (refs != DB_SAVE_ASSOCIATIONS))
 		{
 			return;
 		}
@@ -753,16 +753,16 @@ public class EthernetFrameTriggering extends AbstractFrameTriggering implements 
 			}
 
 			// store only references; this requires the object to be persistent
-			if (refs == 2)
+			if (refs == DB_SAVE_ASSOCIATIONS)
 			{
 					// References are saved only for a persistent object. The insert branch below
 					// saves them after the id has been assigned.
 					if (m_dbId < 0)
 						throw new TresosDBException(8, "Entity is not persistent");
-					dbSaveFrame(2);
-					dbSaveFramePort(2);
-					dbSavePhysicalChannel(2);
-					dbSavePduTriggering(2);
+					dbSaveFrame(DB_SAVE_ASSOCIATIONS);
+					dbSaveFramePort(DB_SAVE_ASSOCIATIONS);
+					dbSavePhysicalChannel(DB_SAVE_ASSOCIATIONS);
+					dbSavePduTriggering(DB_SAVE_ASSOCIATIONS);
 			}
 
 			// still not persistent
@@ -828,12 +828,12 @@ public class EthernetFrameTriggering extends AbstractFrameTriggering implements 
 				accessor.getPersistentEntityCache().addEntity(this);
 
 				// store references
-				if ((refs & 2) != 0)
+				if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
 				{
-						dbSaveFrame(2);
-						dbSaveFramePort(2);
-						dbSavePhysicalChannel(2);
-						dbSavePduTriggering(2);
+						dbSaveFrame(DB_SAVE_ASSOCIATIONS);
+						dbSaveFramePort(DB_SAVE_ASSOCIATIONS);
+						dbSavePhysicalChannel(DB_SAVE_ASSOCIATIONS);
+						dbSavePduTriggering(DB_SAVE_ASSOCIATIONS);
 				}
 			}
 			else

@@ -390,12 +390,12 @@ public class GenericEthernetFrame extends AbstractEthernetFrame implements IPers
     @Override
     public void dbSave() throws TresosDBException {
         if ((m_tresosDB != null) && (m_dbId >= 0)) {
-            dbSave(null, 3);
+            dbSave(null, DB_SAVE_BOTH);
         }
     }
     @Override
     public void dbSave(final TresosDB tresosDB) throws TresosDBException {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
     /**
      * refs is a bit set where bit 1 writes the row and bit 2 the references; a value with neither
@@ -409,10 +409,10 @@ public class GenericEthernetFrame extends AbstractEthernetFrame implements IPers
         if (m_dbLoop) return;
         // A persistent entity cannot be moved to a different database.
         if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0)) throw new TresosDBException(3, "Object is already saved to another TresosDB");
-        if ((refs & 3) == 0) throw new TresosDBException(3, "refs is not set");
+        if ((refs & DB_SAVE_BOTH) == 0) throw new TresosDBException(3, "refs is not set");
         // Passing a database for an entity that is already persistent does nothing unless only
         // references (2) are requested.
-        if ((tresosDB != null) && (m_dbId >= 0) && (refs != 2)) return;
+        if ((tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS)) return;
         if (tresosDB == null) {
             tresosDB = m_tresosDB;
         }
@@ -433,10 +433,10 @@ public class GenericEthernetFrame extends AbstractEthernetFrame implements IPers
             if (!hasTransaction) {
                 accessor.beginTransaction();
             }
-            if (refs == 2) {
+            if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0) throw new TresosDBException(8, "Entity is not persistent");
-                dbSavePduToFrameMapping(2);
-                dbSaveARPackage(2);
+                dbSavePduToFrameMapping(DB_SAVE_ASSOCIATIONS);
+                dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
             } else if (m_dbId < 0) {
                 PreparedStatement insertSingleAttributes;
                 insertSingleAttributes = accessor.getPreparedStatement("GenericEthernetFrame_insertSingleAttributes");
@@ -481,10 +481,10 @@ public class GenericEthernetFrame extends AbstractEthernetFrame implements IPers
                 }
                 dbSaveCustomAttributes();
                 accessor.getPersistentEntityCache().addEntity(this);
-                dbSavePduToFrameMapping(1);
-                if ((refs & 2) != 0) {
-                    dbSavePduToFrameMapping(2);
-                    dbSaveARPackage(2);
+                dbSavePduToFrameMapping(DB_SAVE_ENTITY);
+                if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+                    dbSavePduToFrameMapping(DB_SAVE_ASSOCIATIONS);
+                    dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
                 }
             } else {  // m_dbId >= 0
                 PreparedStatement updateSingleAttributes;

@@ -380,12 +380,12 @@ public class IPv6ExtHeaderFilterList extends AbstractIdentifiable implements IPe
 		// only change memory until the entity is persisted.
 		if (m_tresosDB == null || m_dbId < 0)
 			return;
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	@Override
@@ -397,11 +397,11 @@ public class IPv6ExtHeaderFilterList extends AbstractIdentifiable implements IPe
 			throw new TresosDBException(3, "Object is already saved to another TresosDB");
 		// refs is a bit mask and at least one of its two low bits must be set. The value 2 alone
 		// saves only the references, and 3 saves attributes and references.
-		if ((refs & 3) == 0)
+		if ((refs & DB_SAVE_BOTH) == 0)
 			throw new TresosDBException(3, "refs is not set");
 		// Given a target database, an entity that is already persistent is only saved again for a
 		// references-only save.
-		if (tresosDB != null && m_dbId >= 0 && refs != 2)
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
 			return;
 		if (tresosDB == null)
 			tresosDB = m_tresosDB;
@@ -424,10 +424,10 @@ public class IPv6ExtHeaderFilterList extends AbstractIdentifiable implements IPe
 			
 			PreparedStatement insertMultiAttributeAllowedIPv6ExtHeader;
 
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0)
 					throw new TresosDBException(8, "Entity is not persistent");
-				dbSaveIPv6ExtHeaderFilterSet(2);
+				dbSaveIPv6ExtHeaderFilterSet(DB_SAVE_ASSOCIATIONS);
 			} else {
 				if (m_dbId >= 0) {
 					PreparedStatement updateSingleAttributes = accessor.getPreparedStatement("IPv6ExtHeaderFilterList_updateSingleAttributes");
@@ -540,8 +540,8 @@ public class IPv6ExtHeaderFilterList extends AbstractIdentifiable implements IPe
 			}
 
 			// References are written only when the reference bit is set.
-			if ((refs & 2) != 0) {
-				dbSaveIPv6ExtHeaderFilterSet(2);
+			if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+				dbSaveIPv6ExtHeaderFilterSet(DB_SAVE_ASSOCIATIONS);
 			}
 				}
 			}
@@ -798,7 +798,7 @@ public class IPv6ExtHeaderFilterList extends AbstractIdentifiable implements IPe
 	}
 
 	private void dbSetIPv6ExtHeaderFilterSet(IIPv6ExtHeaderFilterSet iPv6ExtHeaderFilterSet) throws TresosDBException {
-		dbSetIPv6ExtHeaderFilterSet(iPv6ExtHeaderFilterSet, 3);
+		dbSetIPv6ExtHeaderFilterSet(iPv6ExtHeaderFilterSet, DB_SAVE_BOTH);
 	}
 
 	private void dbSetIPv6ExtHeaderFilterSet(IIPv6ExtHeaderFilterSet iPv6ExtHeaderFilterSet, int ref) throws TresosDBException {

@@ -412,12 +412,12 @@ public class IPv6ExtHeaderFilterSet extends AbstractIdentifiable implements
      */
     public void dbSave() throws TresosDBException {
         if (m_tresosDB!=null && m_dbId>=0) {
-            dbSave(null,3);
+            dbSave(null,DB_SAVE_BOTH);
         }
     }
 
     public void dbSave(TresosDB tresosDB) throws TresosDBException  {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     /**
@@ -433,13 +433,13 @@ public class IPv6ExtHeaderFilterSet extends AbstractIdentifiable implements
         }
         
         // At least one of the two low bits must be set. For example, refs 4 is rejected.
-        if ((refs & 3) == 0) {
+        if ((refs & DB_SAVE_BOTH) == 0) {
             throw new TresosDBException(3,"refs is not set");
         }
         
         // When a database is passed explicitly and the entity already has an id, only refs 2 does
         // any work. Any other value returns at once.
-        if (tresosDB != null && m_dbId>=0 && refs != 2) {
+        if (tresosDB != null && m_dbId>=0 && refs != DB_SAVE_ASSOCIATIONS) {
             //only save parent association
             return;
         }
@@ -469,13 +469,13 @@ public class IPv6ExtHeaderFilterSet extends AbstractIdentifiable implements
             }
             // Only the association rows of the children are written here. The entity's own row is
             // left untouched.
-            if (refs==2) {
+            if (refs==DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0) {
                     throw new TresosDBException(8,"Entity is not persistent");
                 }
-                dbSaveExtHeaderFilterList(2);
+                dbSaveExtHeaderFilterList(DB_SAVE_ASSOCIATIONS);
                 
-                dbSaveARPackage(2);
+                dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
                 
             }
             else {
@@ -533,15 +533,15 @@ public class IPv6ExtHeaderFilterSet extends AbstractIdentifiable implements
                     accessor.getPersistentEntityCache().addEntity(this);
                     
                     // save children in database
-                    dbSaveExtHeaderFilterList(1);
+                    dbSaveExtHeaderFilterList(DB_SAVE_ENTITY);
                     
                 
                     // Child rows are first written with refs 1 so each child has an id. Their
                     // foreign keys are set only here, and only when bit 2 is requested.
-                    if ((refs & 2)!=0) {
-                        dbSaveExtHeaderFilterList(2);
+                    if ((refs & DB_SAVE_ASSOCIATIONS)!=0) {
+                        dbSaveExtHeaderFilterList(DB_SAVE_ASSOCIATIONS);
                         
-                        dbSaveARPackage(2);
+                        dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
                         
                     }
                 
@@ -876,7 +876,7 @@ public class IPv6ExtHeaderFilterSet extends AbstractIdentifiable implements
     }
 
     private void dbSetExtHeaderFilterList(IIPv6ExtHeaderFilterList extHeaderFilterList) throws TresosDBException {
-        dbSetExtHeaderFilterList(extHeaderFilterList,3);
+        dbSetExtHeaderFilterList(extHeaderFilterList,DB_SAVE_BOTH);
     }
 
     // children that are already set in database
@@ -896,7 +896,7 @@ public class IPv6ExtHeaderFilterSet extends AbstractIdentifiable implements
                 if (!extHeaderFilterList.dbIsPersistent()) {
                     //make sure that other is already saved
                     ((IPersistentEntity)extHeaderFilterList).dbSave(m_tresosDB, ref);
-                } else if (ref == 2) {
+                } else if (ref == DB_SAVE_ASSOCIATIONS) {
                     //make sure that other is already saved
                     ((IPersistentEntity)extHeaderFilterList).dbSave(m_tresosDB,ref);
                 }
@@ -1201,7 +1201,7 @@ public class IPv6ExtHeaderFilterSet extends AbstractIdentifiable implements
     }
 
     private void dbSetARPackage(IARPackage aRPackage) throws TresosDBException {
-        dbSetARPackage(aRPackage, 3);
+        dbSetARPackage(aRPackage, DB_SAVE_BOTH);
     }
 
     private void dbSetARPackage(IARPackage aRPackage, int ref) throws TresosDBException {

@@ -525,12 +525,12 @@ public class Ieee1722TpEthernetFrame extends AbstractEthernetFrame implements IP
       // Does nothing for an entity that was never saved. Setters on a transient object therefore
       // change memory only. On a persistent one, each setter rewrites the whole row.
       if(m_tresosDB != null && m_dbId >= 0)
-         dbSave(null, 3);
+         dbSave(null, DB_SAVE_BOTH);
    }
 
    public void dbSave(TresosDB tresosDB) throws TresosDBException
    {
-      dbSave(tresosDB, 3);
+      dbSave(tresosDB, DB_SAVE_BOTH);
    }
 
    public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException
@@ -545,12 +545,12 @@ public class Ieee1722TpEthernetFrame extends AbstractEthernetFrame implements IP
       }
       // refs is a bit set. Bit 1 writes the row and bit 2 writes the independent relations, so 3
       // does both and 2 alone saves only references. A value with neither bit set is rejected.
-      if ((refs & 3) == 0)
+      if ((refs & DB_SAVE_BOTH) == 0)
       {
          throw new TresosDBException(3, "refs is not set");
       }
       // object already saved => saving references is enough
-      if (tresosDB != null && m_dbId >= 0 && refs != 2)
+      if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
       {
          // A call that names a database on an already persistent entity only goes further when
          // refs is exactly 2. dbSave() passes null, so it always reaches the update branch.
@@ -585,14 +585,14 @@ public class Ieee1722TpEthernetFrame extends AbstractEthernetFrame implements IP
             accessor.beginTransaction();
          }
          // save references only
-         if (refs == 2)
+         if (refs == DB_SAVE_ASSOCIATIONS)
          {
             if (m_dbId < 0)
             {
                throw new TresosDBException(8, "Entity is not persistent");
             }
-            dbSavePduToFrameMapping(2);
-            dbSaveARPackage(2);
+            dbSavePduToFrameMapping(DB_SAVE_ASSOCIATIONS);
+            dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
          }
          // create object if necessary
          else if (m_dbId < 0)
@@ -678,12 +678,12 @@ public class Ieee1722TpEthernetFrame extends AbstractEthernetFrame implements IP
             // add to cache
             accessor.getPersistentEntityCache().addEntity(this);
             // serialize all relations to 1:n and wired n:m relations
-            dbSavePduToFrameMapping(1);
+            dbSavePduToFrameMapping(DB_SAVE_ENTITY);
             // serialize all independent relations
-            if ((refs & 2) != 0)
+            if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
             {
-               dbSavePduToFrameMapping(2);
-               dbSaveARPackage(2);
+               dbSavePduToFrameMapping(DB_SAVE_ASSOCIATIONS);
+               dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
             }
          }
          // object must not be created => update row instead

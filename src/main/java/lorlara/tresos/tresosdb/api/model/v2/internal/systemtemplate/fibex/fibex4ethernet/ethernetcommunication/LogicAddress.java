@@ -474,14 +474,14 @@ public class LogicAddress extends AbstractIdentifiable
 		// change memory until the object is saved to a TresosDB.
 		if ( m_tresosDB != null && m_dbId >= 0 )
 		{
-			dbSave( (TresosDB) null, 3 );
+			dbSave( (TresosDB) null, DB_SAVE_BOTH );
 		}
 	}
 
 	@Override
     public void dbSave( TresosDB tresosDB ) throws TresosDBException
 	{
-		dbSave( tresosDB, 3 );
+		dbSave( tresosDB, DB_SAVE_BOTH );
 	}
 
 	@Override
@@ -499,14 +499,14 @@ public class LogicAddress extends AbstractIdentifiable
 
 		// refs is a bit mask. Bit 1 saves this row and bit 2 saves references, and 3 requests
 		// both. A value with neither bit is rejected.
-		if ( ( refs & 3 ) == 0 )
+		if ( ( refs & DB_SAVE_BOTH ) == 0 )
 		{
 			throw new TresosDBException( 3, "refs is not set" );
 		}
 
 		// An object that is already persistent with an explicit TresosDB needs no row write. Only
-		// refs == 2 continues, to save references.
-		if ( tresosDB != null && m_dbId >= 0 && refs != 2 )
+		// refs == DB_SAVE_ASSOCIATIONS continues, to save references.
+		if ( tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS )
 		{
 			return;
 		}
@@ -542,15 +542,15 @@ public class LogicAddress extends AbstractIdentifiable
 				accessor.beginTransaction();
 			}
 
-			// refs == 2 writes references only and requires an existing row.
-			if ( refs == 2 )
+			// refs == DB_SAVE_ASSOCIATIONS writes references only and requires an existing row.
+			if ( refs == DB_SAVE_ASSOCIATIONS )
 			{
 				if ( m_dbId < 0 )
 				{
 					throw new TresosDBException( 8, "Entity is not persistent" );
 				}
 
-				dbSaveSoAdConfig( 2 );
+				dbSaveSoAdConfig( DB_SAVE_ASSOCIATIONS );
 			}
 			else if ( m_dbId < 0 )
 			{
@@ -627,9 +627,9 @@ public class LogicAddress extends AbstractIdentifiable
 				// Cached only after the id exists, because the cache is looked up by id.
 				accessor.getPersistentEntityCache().addEntity( this );
 
-				if ( ( refs & 2 ) != 0 )
+				if ( ( refs & DB_SAVE_ASSOCIATIONS ) != 0 )
 				{
-					dbSaveSoAdConfig( 2 );
+					dbSaveSoAdConfig( DB_SAVE_ASSOCIATIONS );
 				}
 			}
 			else
@@ -1016,7 +1016,7 @@ public class LogicAddress extends AbstractIdentifiable
 
     private void dbSetSoAdConfig( ISoAdConfig soAdConfig ) throws TresosDBException
     {
-        dbSetSoAdConfig( soAdConfig, 3 );
+        dbSetSoAdConfig( soAdConfig, DB_SAVE_BOTH );
     }
 
     private void dbSetSoAdConfig( ISoAdConfig soAdConfig, int ref ) throws TresosDBException

@@ -301,13 +301,13 @@ public class SoAdConfig
 	@Override
 	public void dbSave() throws TresosDBException
 	{
-		if (m_tresosDB!=null && m_dbId>=0) dbSave(null,3);
+		if (m_tresosDB!=null && m_dbId>=0) dbSave(null,DB_SAVE_BOTH);
 	}
 
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException
 	{
-		dbSave(tresosDB,3);
+		dbSave(tresosDB,DB_SAVE_BOTH);
 	}
 
 	/**
@@ -327,14 +327,14 @@ public class SoAdConfig
 		{
 			throw new TresosDBException(3,"Object is already saved to another TresosDB");
 		}
-		if ((refs & 3)==0)
+		if ((refs & DB_SAVE_BOTH)==0)
 		{
 			throw new TresosDBException(3,"refs is not set");
 		}
 
 		// An entity that is already saved and is handed a database explicitly only does work for
 		// pass 2. Other calls from a parent's save stop here.
-		if (tresosDB!=null && m_dbId>=0 && refs!=2) return;
+		if (tresosDB!=null && m_dbId>=0 && refs!=DB_SAVE_ASSOCIATIONS) return;
 
 		if (tresosDB==null)
 		{
@@ -362,17 +362,17 @@ public class SoAdConfig
 
 		// Pass 2 alone needs the ID from an earlier pass 1, hence the code 8 error for an unsaved
 		// entity.
-		if (refs==2)
+		if (refs==DB_SAVE_ASSOCIATIONS)
 		{
 		if (m_dbId<0)
 		{
 			throw new TresosDBException(8,"Entity is not persistent");
 		}
-		dbSaveSocketAddress(2);
-		dbSaveLogicAddress(2);
-		dbSaveConnectionBundle(2);
-		dbSaveConnection(2);
-		dbSaveEthernetPhysicalChannel(2);
+		dbSaveSocketAddress(DB_SAVE_ASSOCIATIONS);
+		dbSaveLogicAddress(DB_SAVE_ASSOCIATIONS);
+		dbSaveConnectionBundle(DB_SAVE_ASSOCIATIONS);
+		dbSaveConnection(DB_SAVE_ASSOCIATIONS);
+		dbSaveEthernetPhysicalChannel(DB_SAVE_ASSOCIATIONS);
 		}
 		else
 		{
@@ -409,20 +409,20 @@ public class SoAdConfig
 
 			// Pass 1 saves each child and writes its owner key. The channel is not in this list
 			// because it owns this entity, not the other way round.
-			dbSaveSocketAddress(1);
-			dbSaveLogicAddress(1);
-			dbSaveConnectionBundle(1);
-			dbSaveConnection(1);
+			dbSaveSocketAddress(DB_SAVE_ENTITY);
+			dbSaveLogicAddress(DB_SAVE_ENTITY);
+			dbSaveConnectionBundle(DB_SAVE_ENTITY);
+			dbSaveConnection(DB_SAVE_ENTITY);
 
 				// With refs 3 the second pass follows straight after the first, inside the same
 				// transaction.
-				if ((refs & 2)!=0)
+				if ((refs & DB_SAVE_ASSOCIATIONS)!=0)
 				{
-					dbSaveSocketAddress(2);
-					dbSaveLogicAddress(2);
-					dbSaveConnectionBundle(2);
-					dbSaveConnection(2);
-					dbSaveEthernetPhysicalChannel(2);
+					dbSaveSocketAddress(DB_SAVE_ASSOCIATIONS);
+					dbSaveLogicAddress(DB_SAVE_ASSOCIATIONS);
+					dbSaveConnectionBundle(DB_SAVE_ASSOCIATIONS);
+					dbSaveConnection(DB_SAVE_ASSOCIATIONS);
+					dbSaveEthernetPhysicalChannel(DB_SAVE_ASSOCIATIONS);
 				}
 			}
 
@@ -701,7 +701,7 @@ public class SoAdConfig
 	
 	private void dbSetSocketAddress(final ISocketAddress socketAddress) throws TresosDBException
 	{
-		dbSetSocketAddress(socketAddress,3);
+		dbSetSocketAddress(socketAddress,DB_SAVE_BOTH);
 	}
 	
 	/**
@@ -726,7 +726,7 @@ public class SoAdConfig
 				{
 					((IPersistentEntity)socketAddress).dbSave(m_tresosDB, ref);
 				}
-				else if (ref==2)
+				else if (ref==DB_SAVE_ASSOCIATIONS)
 				{
 					((IPersistentEntity)socketAddress).dbSave(m_tresosDB, ref);
 				}
@@ -1059,7 +1059,7 @@ public class SoAdConfig
 	
 	private void dbSetLogicAddress(final ILogicAddress logicAddress) throws TresosDBException
 	{
-		dbSetLogicAddress(logicAddress,3);
+		dbSetLogicAddress(logicAddress,DB_SAVE_BOTH);
 	}
 	
 	private HashSet<ILogicAddress> m_dbIsSetLogicAddresss = new HashSet<ILogicAddress>(4);
@@ -1078,7 +1078,7 @@ public class SoAdConfig
 				{
 					((IPersistentEntity)logicAddress).dbSave(m_tresosDB, ref);
 				}
-				else if (ref==2)
+				else if (ref==DB_SAVE_ASSOCIATIONS)
 				{
 					((IPersistentEntity)logicAddress).dbSave(m_tresosDB, ref);
 				}
@@ -1388,7 +1388,7 @@ public class SoAdConfig
 	
 	private void dbSetConnectionBundle(final ISocketConnectionBundle connectionBundle) throws TresosDBException
 	{
-		dbSetConnectionBundle(connectionBundle,3);
+		dbSetConnectionBundle(connectionBundle,DB_SAVE_BOTH);
 	}
 	
 	private HashSet<ISocketConnectionBundle> m_dbIsSetConnectionBundles = new HashSet<ISocketConnectionBundle>(4);
@@ -1407,7 +1407,7 @@ public class SoAdConfig
 				{
 					((IPersistentEntity)connectionBundle).dbSave(m_tresosDB, ref);
 				}
-				else if (ref==2)
+				else if (ref==DB_SAVE_ASSOCIATIONS)
 				{
 					((IPersistentEntity)connectionBundle).dbSave(m_tresosDB, ref);
 				}
@@ -1668,7 +1668,7 @@ public class SoAdConfig
 	
 	private void dbSetConnection(final ISocketConnection connection) throws TresosDBException
 	{
-		dbSetConnection(connection,3);
+		dbSetConnection(connection,DB_SAVE_BOTH);
 	}
 	
 	private HashSet<ISocketConnection> m_dbIsSetConnections = new HashSet<ISocketConnection>(4);
@@ -1687,7 +1687,7 @@ public class SoAdConfig
 				{
 					((IPersistentEntity)connection).dbSave(m_tresosDB, ref);
 				}
-				else if (ref==2)
+				else if (ref==DB_SAVE_ASSOCIATIONS)
 				{
 					((IPersistentEntity)connection).dbSave(m_tresosDB, ref);
 				}
@@ -1964,7 +1964,7 @@ public void nonRecursiveSetEthernetPhysicalChannel(IEthernetPhysicalChannel ethe
 	
 	private void dbSetEthernetPhysicalChannel(IEthernetPhysicalChannel ethernetPhysicalChannel) throws TresosDBException
 	{
-		dbSetEthernetPhysicalChannel(ethernetPhysicalChannel,3);
+		dbSetEthernetPhysicalChannel(ethernetPhysicalChannel,DB_SAVE_BOTH);
 	}
 	
 	private void dbSetEthernetPhysicalChannel(IEthernetPhysicalChannel ethernetPhysicalChannel, int ref) throws TresosDBException

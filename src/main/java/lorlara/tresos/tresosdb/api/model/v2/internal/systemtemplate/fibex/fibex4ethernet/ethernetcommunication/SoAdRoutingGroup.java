@@ -453,14 +453,14 @@ implements IPersistentEntity,
       // memory until dbSave(TresosDB) is called.
       if (m_tresosDB != null && m_dbId >= 0)
       {
-         dbSave(null, 3);
+         dbSave(null, DB_SAVE_BOTH);
       }
    }
 
    @Override
    public void dbSave(TresosDB tresosDB) throws TresosDBException
    {
-      dbSave(tresosDB, 3);
+      dbSave(tresosDB, DB_SAVE_BOTH);
    }
 
    @Override
@@ -479,13 +479,13 @@ implements IPersistentEntity,
       // refs is a bit mask. Bit 1 writes the attribute row and bit 2 writes the parent reference,
       // so 3 does both and 2 alone writes only the reference. A value with neither bit set, such
       // as 0 or 4, is refused.
-      if ((refs & 3) == 0)
+      if ((refs & DB_SAVE_BOTH) == 0)
       {
          throw new TresosDBException(3, "refs is not set");
       }
       // An entity that is already stored gets nothing more from a save with an explicit TresosDB,
       // unless only references are requested.
-      if ((tresosDB != null && m_dbId >= 0 && refs != 2))
+      if ((tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS))
       {
          return;
       }
@@ -513,13 +513,13 @@ implements IPersistentEntity,
          {
             accessor.beginTransaction();
          }
-         if (refs == 2)
+         if (refs == DB_SAVE_ASSOCIATIONS)
          {
             if (m_dbId < 0)
             {
                throw new TresosDBException(8, "Entity is not persistent");
             }
-            dbSaveARPackage(2);
+            dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
          }
          else if (m_dbId < 0)
          {
@@ -584,9 +584,9 @@ implements IPersistentEntity,
             accessor.getPersistentEntityCache().addEntity(this);
             // With refs 3, the parent reference is written only once the row exists, since
             // dbSaveARPackage does nothing for non-persistent entities.
-            if ((refs & 2) != 0)
+            if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
             {
-               dbSaveARPackage(2);
+               dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
             }
          }
          else
@@ -906,7 +906,7 @@ implements IPersistentEntity,
 
    private void dbSetARPackage(IARPackage aRPackage) throws TresosDBException
    {
-      dbSetARPackage(aRPackage, 3);
+      dbSetARPackage(aRPackage, DB_SAVE_BOTH);
    }
 
    private void dbSetARPackage(IARPackage aRPackage, int ref) throws TresosDBException

@@ -549,7 +549,7 @@ public class SocketAddress
         // Every attribute setter calls this method. On an entity that isn't stored yet it does
         // nothing, so changes stay in memory until the first dbSave(TresosDB). On a stored entity
         // it rewrites all eleven attribute columns but no associations.
-        if(m_tresosDB != null && m_dbId >= 0) dbSave(null, 3);
+        if(m_tresosDB != null && m_dbId >= 0) dbSave(null, DB_SAVE_BOTH);
     }
     
     /**
@@ -557,7 +557,7 @@ public class SocketAddress
      */
     @Override
     public void dbSave(TresosDB tresosDB) throws TresosDBException {
-       dbSave(tresosDB, 3);
+       dbSave(tresosDB, DB_SAVE_BOTH);
     }
     
     /**
@@ -580,10 +580,10 @@ public class SocketAddress
         // refs is a bit mask. Bit 1 writes this entity's own row and the links of its owned
         // children; bit 2 writes references. 3 does both. 2 alone only rewrites the references of
         // an entity that is already persistent. 0 is rejected.
-        if((refs & 3) == 0) throw new TresosDBException(3, "refs is not set");
+        if((refs & DB_SAVE_BOTH) == 0) throw new TresosDBException(3, "refs is not set");
         
         // only save objects that are not yet saved to this database
-        if(tresosDB == null || m_dbId < 0 || refs == 2) {
+        if(tresosDB == null || m_dbId < 0 || refs == DB_SAVE_ASSOCIATIONS) {
             if(tresosDB == null) tresosDB = m_tresosDB;
             else m_tresosDB = tresosDB;
             
@@ -602,11 +602,11 @@ public class SocketAddress
             try {
                if(!hasTransaction) accessor.beginTransaction();
 
-               if(refs == 2) {
+               if(refs == DB_SAVE_ASSOCIATIONS) {
                    if(m_dbId < 0) throw new TresosDBException(8, "Entity is not persistent");
 
                    // save references to entities
-                   dbSaveStaticSocketConnection(2); dbSaveApplicationEndpoint(2); dbSaveAllowedIPv6ExtHeaders(2); dbSaveAllowedTcpOptions(2); dbSaveConnector(2); dbSaveMulticastConnector(2); dbSaveSoAdConfig(2);
+                   dbSaveStaticSocketConnection(DB_SAVE_ASSOCIATIONS); dbSaveApplicationEndpoint(DB_SAVE_ASSOCIATIONS); dbSaveAllowedIPv6ExtHeaders(DB_SAVE_ASSOCIATIONS); dbSaveAllowedTcpOptions(DB_SAVE_ASSOCIATIONS); dbSaveConnector(DB_SAVE_ASSOCIATIONS); dbSaveMulticastConnector(DB_SAVE_ASSOCIATIONS); dbSaveSoAdConfig(DB_SAVE_ASSOCIATIONS);
                } else {
 
                    if(m_dbId < 0) {   
@@ -688,9 +688,9 @@ public class SocketAddress
                        accessor.getPersistentEntityCache().addEntity(this);  
                        
                        // save associations
-                       dbSaveStaticSocketConnection(1); dbSaveApplicationEndpoint(1);
-                       if((refs & 2) != 0) {
-                           dbSaveStaticSocketConnection(2); dbSaveApplicationEndpoint(2); dbSaveAllowedIPv6ExtHeaders(2); dbSaveAllowedTcpOptions(2); dbSaveConnector(2); dbSaveMulticastConnector(2); dbSaveSoAdConfig(2);
+                       dbSaveStaticSocketConnection(DB_SAVE_ENTITY); dbSaveApplicationEndpoint(DB_SAVE_ENTITY);
+                       if((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+                           dbSaveStaticSocketConnection(DB_SAVE_ASSOCIATIONS); dbSaveApplicationEndpoint(DB_SAVE_ASSOCIATIONS); dbSaveAllowedIPv6ExtHeaders(DB_SAVE_ASSOCIATIONS); dbSaveAllowedTcpOptions(DB_SAVE_ASSOCIATIONS); dbSaveConnector(DB_SAVE_ASSOCIATIONS); dbSaveMulticastConnector(DB_SAVE_ASSOCIATIONS); dbSaveSoAdConfig(DB_SAVE_ASSOCIATIONS);
                        }
                    } else {   
                        PreparedStatement updateSingleAttributes = accessor.getPreparedStatement(
@@ -1617,7 +1617,7 @@ public class SocketAddress
     }
 
      private void dbSetStaticSocketConnection(IStaticSocketConnection staticSocketConnection) throws TresosDBException {
-        dbSetStaticSocketConnection(staticSocketConnection, 3);
+        dbSetStaticSocketConnection(staticSocketConnection, DB_SAVE_BOTH);
      }
      
      private HashSet<IStaticSocketConnection> m_dbIsSetStaticSocketConnections
@@ -1626,7 +1626,7 @@ public class SocketAddress
      private void dbSetStaticSocketConnection(IStaticSocketConnection staticSocketConnection, int ref) 
           throws TresosDBException {
         
-        // A parent that isn't stored yet writes no link. dbSaveStaticSocketConnection(1) writes
+        // A parent that isn't stored yet writes no link. dbSaveStaticSocketConnection(DB_SAVE_ENTITY) writes
         // the links once this entity has an ID.
         if(!dbIsPersistent()) return;
 
@@ -1637,7 +1637,7 @@ public class SocketAddress
            // references get written.
            if(!staticSocketConnection.dbIsPersistent()) {
                ((IPersistentEntity) staticSocketConnection).dbSave(m_tresosDB, ref);
-           } else if(ref == 2) {
+           } else if(ref == DB_SAVE_ASSOCIATIONS) {
                ((IPersistentEntity) staticSocketConnection).dbSave(m_tresosDB, ref);
            }
            // m_dbIsSetStaticSocketConnections records the children whose link column already holds
@@ -1946,7 +1946,7 @@ public class SocketAddress
 
 
      private void dbSetApplicationEndpoint(IApplicationEndpoint applicationEndpoint) throws TresosDBException {
-        dbSetApplicationEndpoint(applicationEndpoint, 3);
+        dbSetApplicationEndpoint(applicationEndpoint, DB_SAVE_BOTH);
      }
      
            
@@ -1961,7 +1961,7 @@ public class SocketAddress
            // stored endpoint is saved again.
            if(!applicationEndpoint.dbIsPersistent()) {
                ((IPersistentEntity) applicationEndpoint).dbSave(m_tresosDB, ref);
-           } else if(ref == 2) {
+           } else if(ref == DB_SAVE_ASSOCIATIONS) {
                ((IPersistentEntity) applicationEndpoint).dbSave(m_tresosDB, ref);
            }
           
@@ -2169,7 +2169,7 @@ public class SocketAddress
     }
 
      private void dbSetAllowedIPv6ExtHeaders(IIPv6ExtHeaderFilterList allowedIPv6ExtHeaders) throws TresosDBException {
-        dbSetAllowedIPv6ExtHeaders(allowedIPv6ExtHeaders, 3);
+        dbSetAllowedIPv6ExtHeaders(allowedIPv6ExtHeaders, DB_SAVE_BOTH);
      }
      
      private boolean m_dbIsSetAllowedIPv6ExtHeaders
@@ -2424,7 +2424,7 @@ public class SocketAddress
     }
 
      private void dbSetAllowedTcpOptions(ITcpOptionFilterList allowedTcpOptions) throws TresosDBException {
-        dbSetAllowedTcpOptions(allowedTcpOptions, 3);
+        dbSetAllowedTcpOptions(allowedTcpOptions, DB_SAVE_BOTH);
      }
      
      private boolean m_dbIsSetAllowedTcpOptions
@@ -2670,7 +2670,7 @@ public class SocketAddress
     }
 
      private void dbSetConnector(IEthernetCommunicationConnector connector) throws TresosDBException {
-        dbSetConnector(connector, 3);
+        dbSetConnector(connector, DB_SAVE_BOTH);
      }
      
      private boolean m_dbIsSetConnector
@@ -2950,7 +2950,7 @@ public class SocketAddress
 
 
      private void dbSetMulticastConnector(IEthernetCommunicationConnector multicastConnector) throws TresosDBException {
-        dbSetMulticastConnector(multicastConnector, 3);
+        dbSetMulticastConnector(multicastConnector, DB_SAVE_BOTH);
      }
      
      private HashSet<IEthernetCommunicationConnector> m_dbIsSetMulticastConnectors
@@ -3322,7 +3322,7 @@ public class SocketAddress
 
 
      private void dbSetSoAdConfig(ISoAdConfig soAdConfig) throws TresosDBException {
-        dbSetSoAdConfig(soAdConfig, 3);
+        dbSetSoAdConfig(soAdConfig, DB_SAVE_BOTH);
      }
      
            

@@ -376,10 +376,10 @@ import java.util.Map;
     // Save this object
     public void dbSave() throws TresosDBException {
         // Does nothing unless the object is attached to a database and has an id of zero or more.
-        if (m_tresosDB != null && m_dbId >= 0) dbSave(null, 3);
+        if (m_tresosDB != null && m_dbId >= 0) dbSave(null, DB_SAVE_BOTH);
     }
     public void dbSave(TresosDB tresosDB) throws TresosDBException {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
  
 
@@ -407,7 +407,7 @@ import java.util.Map;
             "Object is already saved to another TresosDB");
       }
       // At least one of bits 1 and 2 must be set, or the call has no work to do.
-      if ((refs & 3) == 0)
+      if ((refs & DB_SAVE_BOTH) == 0)
       {
          throw new TresosDBException(3,
             "refs is not set");
@@ -415,7 +415,7 @@ import java.util.Map;
       // An already persistent entity saved with an explicit database only goes on for a
       // references-only pass. Attribute rewrites take the null-database path, which reuses
       // m_tresosDB.
-      if (tresosDB != null && m_dbId >= 0 && refs != 2)
+      if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
       {
          return;
       }
@@ -441,7 +441,7 @@ import java.util.Map;
       try
       {
          if (!hasTransaction) accessor.beginTransaction();
-         if (refs == 2)
+         if (refs == DB_SAVE_ASSOCIATIONS)
          {
             // References are written against m_dbId, so the row must exist before a
             // references-only pass.
@@ -449,18 +449,18 @@ import java.util.Map;
                8,
                "Entity is not persistent");
             // Save references
-            dbSaveAllowedIPv6ExtHeaders(2);
-            dbSaveNPdu(2);
-            dbSaveRemotePort(2);
-            dbSaveDoIpSourceAddress(2);
-            dbSaveLocalPort(2);
-            dbSaveClientPort(2);
-            dbSavePdu(2);
-            dbSaveAllowedTcpOptions(2);
-            dbSaveIdent(2);
-            dbSaveDoIpTargetAddress(2);
-            dbSaveSoAdConfig(2);
-            dbSaveSocketConnectionBundle(2);
+            dbSaveAllowedIPv6ExtHeaders(DB_SAVE_ASSOCIATIONS);
+            dbSaveNPdu(DB_SAVE_ASSOCIATIONS);
+            dbSaveRemotePort(DB_SAVE_ASSOCIATIONS);
+            dbSaveDoIpSourceAddress(DB_SAVE_ASSOCIATIONS);
+            dbSaveLocalPort(DB_SAVE_ASSOCIATIONS);
+            dbSaveClientPort(DB_SAVE_ASSOCIATIONS);
+            dbSavePdu(DB_SAVE_ASSOCIATIONS);
+            dbSaveAllowedTcpOptions(DB_SAVE_ASSOCIATIONS);
+            dbSaveIdent(DB_SAVE_ASSOCIATIONS);
+            dbSaveDoIpTargetAddress(DB_SAVE_ASSOCIATIONS);
+            dbSaveSoAdConfig(DB_SAVE_ASSOCIATIONS);
+            dbSaveSocketConnectionBundle(DB_SAVE_ASSOCIATIONS);
          } else
          {
             if (m_dbId < 0)
@@ -527,23 +527,23 @@ import java.util.Map;
                dbSaveCustomAttributes();
                accessor.getPersistentEntityCache().addEntity(this);
                // Save embedded entities
-               dbSavePdu(1);
-               dbSaveIdent(1);
+               dbSavePdu(DB_SAVE_ENTITY);
+               dbSaveIdent(DB_SAVE_ENTITY);
                // This pass runs only when the caller asked for references too, as with refs 3.
-               if ((refs & 2) != 0) {
+               if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
                   // Save references
-                  dbSaveAllowedIPv6ExtHeaders(2);
-                  dbSaveNPdu(2);
-                  dbSaveRemotePort(2);
-                  dbSaveDoIpSourceAddress(2);
-                  dbSaveLocalPort(2);
-                  dbSaveClientPort(2);
-                  dbSavePdu(2);
-                  dbSaveAllowedTcpOptions(2);
-                  dbSaveIdent(2);
-                  dbSaveDoIpTargetAddress(2);
-                  dbSaveSoAdConfig(2);
-                  dbSaveSocketConnectionBundle(2);
+                  dbSaveAllowedIPv6ExtHeaders(DB_SAVE_ASSOCIATIONS);
+                  dbSaveNPdu(DB_SAVE_ASSOCIATIONS);
+                  dbSaveRemotePort(DB_SAVE_ASSOCIATIONS);
+                  dbSaveDoIpSourceAddress(DB_SAVE_ASSOCIATIONS);
+                  dbSaveLocalPort(DB_SAVE_ASSOCIATIONS);
+                  dbSaveClientPort(DB_SAVE_ASSOCIATIONS);
+                  dbSavePdu(DB_SAVE_ASSOCIATIONS);
+                  dbSaveAllowedTcpOptions(DB_SAVE_ASSOCIATIONS);
+                  dbSaveIdent(DB_SAVE_ASSOCIATIONS);
+                  dbSaveDoIpTargetAddress(DB_SAVE_ASSOCIATIONS);
+                  dbSaveSoAdConfig(DB_SAVE_ASSOCIATIONS);
+                  dbSaveSocketConnectionBundle(DB_SAVE_ASSOCIATIONS);
                }
             } else
             {
@@ -1205,7 +1205,7 @@ import java.util.Map;
 
 	private void dbSetAllowedIPv6ExtHeaders(IIPv6ExtHeaderFilterList allowedIPv6ExtHeaders) throws TresosDBException
 	{
-		dbSetAllowedIPv6ExtHeaders(allowedIPv6ExtHeaders, 3);
+		dbSetAllowedIPv6ExtHeaders(allowedIPv6ExtHeaders, DB_SAVE_BOTH);
 	}
 
 	private boolean m_dbIsSetAllowedIPv6ExtHeaders = false;
@@ -1454,7 +1454,7 @@ import java.util.Map;
 
 	private void dbSetNPdu(INPdu nPdu) throws TresosDBException
 	{
-		dbSetNPdu(nPdu, 3);
+		dbSetNPdu(nPdu, DB_SAVE_BOTH);
 	}
 
 	private boolean m_dbIsSetNPdu = false;
@@ -1732,7 +1732,7 @@ import java.util.Map;
 	// method (dbSetXXX)
 	private void dbSetRemotePort(ISocketAddress remotePort)
 			throws TresosDBException {
-		dbSetRemotePort(remotePort, 3);
+		dbSetRemotePort(remotePort, DB_SAVE_BOTH);
 	}
 	/**
 	 * True when the RemotePort column of this row is known to hold m_remotePort's id, either
@@ -2041,7 +2041,7 @@ import java.util.Map;
 	// method (dbSetXXX)
 	private void dbSetDoIpSourceAddress(ILogicAddress doIpSourceAddress)
 			throws TresosDBException {
-		dbSetDoIpSourceAddress(doIpSourceAddress, 3);
+		dbSetDoIpSourceAddress(doIpSourceAddress, DB_SAVE_BOTH);
 	}
 	private boolean m_dbIsSetDoIpSourceAddress = false;
 	/**
@@ -2308,7 +2308,7 @@ import java.util.Map;
 	// method (dbSetXXX)
 	private void dbSetLocalPort(ISocketAddress localPort)
 			throws TresosDBException {
-		dbSetLocalPort(localPort, 3);
+		dbSetLocalPort(localPort, DB_SAVE_BOTH);
 	}
 	private boolean m_dbIsSetLocalPort = false;
 	private void dbSetLocalPort(ISocketAddress localPort, int ref)
@@ -2536,7 +2536,7 @@ import java.util.Map;
 	}
 
 	private void dbSetClientPort(ISocketAddress clientPort) throws TresosDBException {
-		dbSetClientPort(clientPort, 3);
+		dbSetClientPort(clientPort, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -2776,7 +2776,7 @@ import java.util.Map;
 	}
 
 	private void dbSetPdu(ISocketConnectionIpduIdentifier pdu) throws TresosDBException {
-		dbSetPdu(pdu, 3);
+		dbSetPdu(pdu, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -2797,7 +2797,7 @@ import java.util.Map;
 			if (!pdu.dbIsPersistent()) {
 				((IPersistentEntity) pdu).dbSave(m_tresosDB, ref);
 			}
-			else if(ref == 2) {
+			else if(ref == DB_SAVE_ASSOCIATIONS) {
 				((IPersistentEntity) pdu).dbSave(m_tresosDB, ref);
 			}
 			if (!m_dbIsSetPdus.contains(pdu)) {
@@ -3084,7 +3084,7 @@ import java.util.Map;
     private void dbSetAllowedTcpOptions(ITcpOptionFilterList allowedTcpOptions)
         throws TresosDBException
     {
-        dbSetAllowedTcpOptions(allowedTcpOptions, 3);
+        dbSetAllowedTcpOptions(allowedTcpOptions, DB_SAVE_BOTH);
     }
     
     /**
@@ -3526,7 +3526,7 @@ import java.util.Map;
     {
         // Mode 3 is the setter path. It saves the child only when the child is not yet persistent;
         // mode 2 saves it again even when it already is.
-        dbSetIdent(ident, 3);
+        dbSetIdent(ident, DB_SAVE_BOTH);
     }
     
     /**
@@ -3552,7 +3552,7 @@ import java.util.Map;
                 {
                     ((IPersistentEntity)ident).dbSave(m_tresosDB, ref);
                 }
-                else if (ref == 2)
+                else if (ref == DB_SAVE_ASSOCIATIONS)
                 {
                     ((IPersistentEntity)ident).dbSave(m_tresosDB, ref);
                 }
@@ -3866,7 +3866,7 @@ import java.util.Map;
     private void dbSetDoIpTargetAddress(ILogicAddress doIpTargetAddress)
         throws TresosDBException
     {
-        dbSetDoIpTargetAddress(doIpTargetAddress, 3);
+        dbSetDoIpTargetAddress(doIpTargetAddress, DB_SAVE_BOTH);
     }
     
     /**
@@ -4239,7 +4239,7 @@ import java.util.Map;
   }
   
   private void dbSetSoAdConfig(final ISoAdConfig soAdConfig) throws TresosDBException {
-    this.dbSetSoAdConfig(soAdConfig, 3);
+    this.dbSetSoAdConfig(soAdConfig, DB_SAVE_BOTH);
   }
   
   private void dbSetSoAdConfig(final ISoAdConfig soAdConfig, final int ref) throws TresosDBException {
@@ -4465,7 +4465,7 @@ import java.util.Map;
   }
   
   private void dbSetSocketConnectionBundle(final ISocketConnectionBundle socketConnectionBundle) throws TresosDBException {
-    this.dbSetSocketConnectionBundle(socketConnectionBundle, 3);
+    this.dbSetSocketConnectionBundle(socketConnectionBundle, DB_SAVE_BOTH);
   }
   
   private void dbSetSocketConnectionBundle(final ISocketConnectionBundle socketConnectionBundle, final int ref) throws TresosDBException {

@@ -504,7 +504,7 @@ public class SocketConnectionBundle extends AbstractReferrable implements IPersi
         if (m_tresosDB != null && m_dbId >= 0)
         {
             // Writes the row and all links, the same as refs 3.
-            dbSave(null, 3);
+            dbSave(null, DB_SAVE_BOTH);
         }
     }
 
@@ -514,7 +514,7 @@ public class SocketConnectionBundle extends AbstractReferrable implements IPersi
     @Override
     public void dbSave(TresosDB tresosDB) throws TresosDBException
     {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     /**
@@ -540,12 +540,12 @@ public class SocketConnectionBundle extends AbstractReferrable implements IPersi
         }
         // refs is a bit set. Bit 1 writes this row (insert or update) and bit 2 writes the links
         // to children and the server port. 3 does both, and 0 is rejected.
-        if ((refs & 3) == 0)
+        if ((refs & DB_SAVE_BOTH) == 0)
         {
             throw new TresosDBException(3, "refs is not set");
         }
         // an entity that is already persistent only gets its references saved
-        if (tresosDB != null && m_dbId >= 0 && refs != 2)
+        if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
         {
             return;
         }
@@ -574,17 +574,17 @@ public class SocketConnectionBundle extends AbstractReferrable implements IPersi
                 accessor.beginTransaction();
             }
 
-            // refs == 2 only re-links children and the server port, so the row itself must already
+            // refs == DB_SAVE_ASSOCIATIONS only re-links children and the server port, so the row itself must already
             // exist.
-            if (refs == 2)
+            if (refs == DB_SAVE_ASSOCIATIONS)
             {
                 if (m_dbId < 0) {
                     throw new TresosDBException(8, "Entity is not persistent");
                 }
-                dbSavePdu(2);
-                dbSaveServerPort(2);
-                dbSaveBundledConnection(2);
-                dbSaveSoAdConfig(2);
+                dbSavePdu(DB_SAVE_ASSOCIATIONS);
+                dbSaveServerPort(DB_SAVE_ASSOCIATIONS);
+                dbSaveBundledConnection(DB_SAVE_ASSOCIATIONS);
+                dbSaveSoAdConfig(DB_SAVE_ASSOCIATIONS);
             }
             else {
                 if (m_dbId < 0){
@@ -677,15 +677,15 @@ public class SocketConnectionBundle extends AbstractReferrable implements IPersi
                     // row's new ID into their foreign key. The refs & 2 pass then saves their own
                     // references and links the server port, whose target must already be
                     // persistent.
-                    dbSavePdu(1);
-                    dbSaveBundledConnection(1);
+                    dbSavePdu(DB_SAVE_ENTITY);
+                    dbSaveBundledConnection(DB_SAVE_ENTITY);
 
-                    if ((refs & 2) != 0)
+                    if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
                     {
-                        dbSavePdu(2);
-                        dbSaveServerPort(2);
-                        dbSaveBundledConnection(2);
-                        dbSaveSoAdConfig(2);
+                        dbSavePdu(DB_SAVE_ASSOCIATIONS);
+                        dbSaveServerPort(DB_SAVE_ASSOCIATIONS);
+                        dbSaveBundledConnection(DB_SAVE_ASSOCIATIONS);
+                        dbSaveSoAdConfig(DB_SAVE_ASSOCIATIONS);
 
                     }
                 }
@@ -1201,7 +1201,7 @@ public class SocketConnectionBundle extends AbstractReferrable implements IPersi
 
     private void dbSetPdu(ISocketConnectionIpduIdentifier pdu) throws TresosDBException
     {
-        dbSetPdu(pdu, 3);
+        dbSetPdu(pdu, DB_SAVE_BOTH);
     }
 
     /**
@@ -1221,7 +1221,7 @@ public class SocketConnectionBundle extends AbstractReferrable implements IPersi
                 if (!pdu.dbIsPersistent()) {
                     ((IPersistentEntity)pdu).dbSave(m_tresosDB, ref);
                 }
-                else if (ref == 2){
+                else if (ref == DB_SAVE_ASSOCIATIONS){
                     ((IPersistentEntity)pdu).dbSave(m_tresosDB, ref);
                 }
                 // A child's foreign key is written once per link. m_dbIsSetPdus remembers which
@@ -1490,7 +1490,7 @@ public class SocketConnectionBundle extends AbstractReferrable implements IPersi
 
     private void dbSetServerPort(ISocketAddress serverPort) throws TresosDBException
     {
-        dbSetServerPort(serverPort, 3);
+        dbSetServerPort(serverPort, DB_SAVE_BOTH);
     }
 
     /**
@@ -1776,7 +1776,7 @@ public class SocketConnectionBundle extends AbstractReferrable implements IPersi
 
     private void dbSetBundledConnection(ISocketConnection bundledConnection) throws TresosDBException
     {
-        dbSetBundledConnection(bundledConnection, 3);
+        dbSetBundledConnection(bundledConnection, DB_SAVE_BOTH);
     }
 
     private HashSet<ISocketConnection> m_dbIsSetBundledConnections = new HashSet<ISocketConnection>(4);
@@ -1794,7 +1794,7 @@ public class SocketConnectionBundle extends AbstractReferrable implements IPersi
                 if (!bundledConnection.dbIsPersistent()) {
                     ((IPersistentEntity)bundledConnection).dbSave(m_tresosDB, ref);
                 }
-                else if (ref == 2){
+                else if (ref == DB_SAVE_ASSOCIATIONS){
                     ((IPersistentEntity)bundledConnection).dbSave(m_tresosDB, ref);
                 }
                 if (!m_dbIsSetBundledConnections.contains(bundledConnection))
@@ -2067,7 +2067,7 @@ public class SocketConnectionBundle extends AbstractReferrable implements IPersi
 
     private void dbSetSoAdConfig(ISoAdConfig soAdConfig) throws TresosDBException
     {
-        dbSetSoAdConfig(soAdConfig, 3);
+        dbSetSoAdConfig(soAdConfig, DB_SAVE_BOTH);
     }
 
     /**

@@ -446,7 +446,7 @@ public class SocketConnectionIpduIdentifier extends AbstractARObject implements 
         if (m_tresosDB == null || m_dbId < 0) { 
             return;
         }
-        dbSave(null, 3);
+        dbSave(null, DB_SAVE_BOTH);
         
     }
 
@@ -458,7 +458,7 @@ public class SocketConnectionIpduIdentifier extends AbstractARObject implements 
      * @param tresosDB the {@link TresosDB} where this object gets saved
      */
     public void dbSave(TresosDB tresosDB) throws TresosDBException {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
         
     }
 
@@ -483,13 +483,13 @@ public class SocketConnectionIpduIdentifier extends AbstractARObject implements 
         
         // refs must have bit 0 or bit 1 set: 3 writes the row and the references, and 2 writes
         // only the references.
-        if ((refs & 3) == 0) {
+        if ((refs & DB_SAVE_BOTH) == 0) {
             throw new TresosDBException(3, "refs is not set");
         }
         
         // An explicit save of an object that is already persistent does nothing, except when only
         // its references are to be saved.
-        if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+        if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
             return;
         }
         if (tresosDB == null) {
@@ -513,16 +513,16 @@ public class SocketConnectionIpduIdentifier extends AbstractARObject implements 
                 accessor.beginTransaction();
             }
             
-            // refs == 2 needs an existing row, because the references are stored against m_dbId.
-            if (refs == 2) {
+            // refs == DB_SAVE_ASSOCIATIONS needs an existing row, because the references are stored against m_dbId.
+            if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0) {
                     throw new TresosDBException(8, "Entity is not persistent");
                 }
-                dbSavePduTriggering(2);
-                dbSaveRoutingGroup(2);
-                dbSavePdu(2);
-                dbSaveSocketConnection(2);
-                dbSaveSocketConnectionBundle(2);
+                dbSavePduTriggering(DB_SAVE_ASSOCIATIONS);
+                dbSaveRoutingGroup(DB_SAVE_ASSOCIATIONS);
+                dbSavePdu(DB_SAVE_ASSOCIATIONS);
+                dbSaveSocketConnection(DB_SAVE_ASSOCIATIONS);
+                dbSaveSocketConnectionBundle(DB_SAVE_ASSOCIATIONS);
             } else if (m_dbId < 0) {
                 PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("SocketConnectionIpduIdentifier_insertSingleAttributes");
                 try {
@@ -579,12 +579,12 @@ public class SocketConnectionIpduIdentifier extends AbstractARObject implements 
                 accessor.getPersistentEntityCache().addEntity(this);
             
                 // With refs 3 both bits are set, so a first save also writes the references.
-                if ((refs & 2) != 0) {
-                    dbSavePduTriggering(2);
-                    dbSaveRoutingGroup(2);
-                    dbSavePdu(2);
-                    dbSaveSocketConnection(2);
-                    dbSaveSocketConnectionBundle(2);
+                if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+                    dbSavePduTriggering(DB_SAVE_ASSOCIATIONS);
+                    dbSaveRoutingGroup(DB_SAVE_ASSOCIATIONS);
+                    dbSavePdu(DB_SAVE_ASSOCIATIONS);
+                    dbSaveSocketConnection(DB_SAVE_ASSOCIATIONS);
+                    dbSaveSocketConnectionBundle(DB_SAVE_ASSOCIATIONS);
                 }
             } else {
                 PreparedStatement updateSingleAttributes = accessor.getPreparedStatement("SocketConnectionIpduIdentifier_updateSingleAttributes");
@@ -1125,7 +1125,7 @@ public class SocketConnectionIpduIdentifier extends AbstractARObject implements 
      * 
      */
     private void dbSetPduTriggering(IPduTriggering pduTriggering) throws TresosDBException {
-        dbSetPduTriggering(pduTriggering, 3);
+        dbSetPduTriggering(pduTriggering, DB_SAVE_BOTH);
         
     }
 
@@ -1462,7 +1462,7 @@ public class SocketConnectionIpduIdentifier extends AbstractARObject implements 
      * 
      */
     private void dbSetRoutingGroup(ISoAdRoutingGroup routingGroup) throws TresosDBException {
-        dbSetRoutingGroup(routingGroup, 3);
+        dbSetRoutingGroup(routingGroup, DB_SAVE_BOTH);
         
     }
 
@@ -1863,7 +1863,7 @@ public class SocketConnectionIpduIdentifier extends AbstractARObject implements 
      * 
      */
     private void dbSetPdu(IPdu pdu) throws TresosDBException {
-        dbSetPdu(pdu, 3);
+        dbSetPdu(pdu, DB_SAVE_BOTH);
         
     }
 
@@ -2198,7 +2198,7 @@ public class SocketConnectionIpduIdentifier extends AbstractARObject implements 
      * 
      */
     private void dbSetSocketConnection(ISocketConnection socketConnection) throws TresosDBException {
-        dbSetSocketConnection(socketConnection, 3);
+        dbSetSocketConnection(socketConnection, DB_SAVE_BOTH);
         
     }
 
@@ -2476,7 +2476,7 @@ public class SocketConnectionIpduIdentifier extends AbstractARObject implements 
      * 
      */
     private void dbSetSocketConnectionBundle(ISocketConnectionBundle socketConnectionBundle) throws TresosDBException {
-        dbSetSocketConnectionBundle(socketConnectionBundle, 3);
+        dbSetSocketConnectionBundle(socketConnectionBundle, DB_SAVE_BOTH);
         
     }
 

@@ -391,12 +391,12 @@ public class TcpOptionFilterList extends AbstractIdentifiable implements IPersis
         // An entity that is unbound or has no id yet is not written by this overload. Passing a
         // database to the other overloads is what makes the first insert.
         if (m_tresosDB == null || m_dbId < 0) return; // entity is not bound anymore
-        dbSave(null, 3);
+        dbSave(null, DB_SAVE_BOTH);
     }
 
     @Override
     public void dbSave(TresosDB tresosDB) throws TresosDBException {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     @Override
@@ -411,15 +411,15 @@ public class TcpOptionFilterList extends AbstractIdentifiable implements IPersis
         // refs is a bit mask. Bit 1 writes the entity's own row and attribute rows, and bit 2
         // writes the association. 3 does both, 2 alone writes only the association and needs an
         // existing row, and a value with neither bit set is rejected.
-        if ((refs & 3) == 0) {
+        if ((refs & DB_SAVE_BOTH) == 0) {
             throw new TresosDBException(
                     3, "refs is not set"
                     );
         }
         // When a database is passed explicitly and the entity already has an id, only an
-        // association-only save (refs == 2) continues; otherwise the row is taken as already
+        // association-only save (refs == DB_SAVE_ASSOCIATIONS) continues; otherwise the row is taken as already
         // written.
-        if (tresosDB != null && m_dbId >= 0 && refs != 2) return; // already saved
+        if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) return; // already saved
         if (tresosDB == null) {
             tresosDB = m_tresosDB;
         } else {
@@ -439,11 +439,11 @@ public class TcpOptionFilterList extends AbstractIdentifiable implements IPersis
         try {
             if(!hasTransaction) accessor.beginTransaction();
 
-            if (refs == 2) {
+            if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0) throw new TresosDBException(
                         8, "Entity is not persistent"
                         );
-                dbSaveTcpOptionFilterSet(2);
+                dbSaveTcpOptionFilterSet(DB_SAVE_ASSOCIATIONS);
             } else {
 
                 // update single attributes
@@ -601,8 +601,8 @@ public class TcpOptionFilterList extends AbstractIdentifiable implements IPersis
                     //end of multiattribute saving allowedTcpOption
                     //////////////////////////////
 
-                    if ((refs & 2) != 0) {
-                        dbSaveTcpOptionFilterSet(2);
+                    if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+                        dbSaveTcpOptionFilterSet(DB_SAVE_ASSOCIATIONS);
                     }
                 } // if (m_dbId >= 0)... else....
             }
@@ -849,7 +849,7 @@ public class TcpOptionFilterList extends AbstractIdentifiable implements IPersis
         return true;
     }
     private void dbSetTcpOptionFilterSet(ITcpOptionFilterSet tcpOptionFilterSet) throws TresosDBException {
-        dbSetTcpOptionFilterSet(tcpOptionFilterSet, 3);
+        dbSetTcpOptionFilterSet(tcpOptionFilterSet, DB_SAVE_BOTH);
     }
     /**
      * Only a multi-valued composition would need rows written here, so there is nothing to store

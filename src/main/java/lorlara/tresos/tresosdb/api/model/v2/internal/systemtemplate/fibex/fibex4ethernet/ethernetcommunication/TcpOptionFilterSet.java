@@ -395,12 +395,12 @@ public class TcpOptionFilterSet extends AbstractIdentifiable implements IPersist
             return;
         }
         
-        dbSave(null, 3);
+        dbSave(null, DB_SAVE_BOTH);
     }
 
     @Override
     public void dbSave(TresosDB tresosDB) throws TresosDBException {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     @Override
@@ -417,13 +417,13 @@ public class TcpOptionFilterSet extends AbstractIdentifiable implements IPersist
         
         // refs is a bit set: 1 writes this set's row, 2 writes the links to filter lists and
         // package, and 3 does both. At least one of the two bits must be set.
-        if ((refs & 3) == 0) {
+        if ((refs & DB_SAVE_BOTH) == 0) {
             throw new TresosDBException(3, "refs is not set");
         }
         
         // An already stored set saved with an explicit database does nothing unless only links are
         // asked for (refs 2). dbSave() passes null and so reaches the update branch.
-        if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+        if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
             return;
         }
         
@@ -451,14 +451,14 @@ public class TcpOptionFilterSet extends AbstractIdentifiable implements IPersist
                 accessor. beginTransaction();
             }
 
-            if (refs == 2) {
+            if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0) {
                     throw new TresosDBException(8, "Entity is not persistent");
                 }
 
-                dbSaveTcpOptionFilterList(2);
+                dbSaveTcpOptionFilterList(DB_SAVE_ASSOCIATIONS);
 
-                dbSaveARPackage(2);
+                dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
 
             } else if (m_dbId < 0) {
                 PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("TcpOptionFilterSet_insertSingleAttributes");
@@ -506,12 +506,12 @@ public class TcpOptionFilterSet extends AbstractIdentifiable implements IPersist
                 
                 // Child links are written only now, once m_dbId exists; dbSetTcpOptionFilterList
                 // writes nothing while this set is not persistent.
-                dbSaveTcpOptionFilterList(1);
+                dbSaveTcpOptionFilterList(DB_SAVE_ENTITY);
                 
-                if ((refs & 2) != 0) {
-                    dbSaveTcpOptionFilterList(2);
+                if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+                    dbSaveTcpOptionFilterList(DB_SAVE_ASSOCIATIONS);
 
-                    dbSaveARPackage(2);
+                    dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
                 }
             } else {
                 PreparedStatement updateSingleAttributes = accessor.getPreparedStatement("TcpOptionFilterSet_updateSingleAttributes");
@@ -838,7 +838,7 @@ public class TcpOptionFilterSet extends AbstractIdentifiable implements IPersist
     }
 
     private void dbSetTcpOptionFilterList(ITcpOptionFilterList tcpOptionFilterList) throws TresosDBException {
-        dbSetTcpOptionFilterList(tcpOptionFilterList, 3);
+        dbSetTcpOptionFilterList(tcpOptionFilterList, DB_SAVE_BOTH);
     }
 
     /**
@@ -857,7 +857,7 @@ public class TcpOptionFilterSet extends AbstractIdentifiable implements IPersist
             synchronized (accessor) {
                 if (!tcpOptionFilterList.dbIsPersistent()) {
                     ((IPersistentEntity)tcpOptionFilterList).dbSave(m_tresosDB, ref);
-                } else if (ref == 2) {
+                } else if (ref == DB_SAVE_ASSOCIATIONS) {
                     ((IPersistentEntity)tcpOptionFilterList).dbSave(m_tresosDB, ref);
                 }
                 
@@ -1137,7 +1137,7 @@ public class TcpOptionFilterSet extends AbstractIdentifiable implements IPersist
     }
 
     private void dbSetARPackage(IARPackage aRPackage) throws TresosDBException {
-        dbSetARPackage(aRPackage, 3);
+        dbSetARPackage(aRPackage, DB_SAVE_BOTH);
     }
     
     private void dbSetARPackage(IARPackage aRPackage, int ref) throws TresosDBException {

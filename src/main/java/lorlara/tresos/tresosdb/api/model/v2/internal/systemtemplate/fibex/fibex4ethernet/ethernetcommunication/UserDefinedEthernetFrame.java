@@ -507,14 +507,14 @@ public class UserDefinedEthernetFrame extends AbstractEthernetFrame implements I
 		// null so that the stored database is used.
 		if ((m_tresosDB != null) && (m_dbId >= 0))
 		{
-			dbSave((TresosDB) null, 3);
+			dbSave((TresosDB) null, DB_SAVE_BOTH);
 		}
 	}
 
 	@Override
 	public void dbSave(final TresosDB tresosDB) throws TresosDBException
 	{
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	@Override
@@ -532,14 +532,14 @@ public class UserDefinedEthernetFrame extends AbstractEthernetFrame implements I
 			throw new TresosDBException(3,
 					"Object is already saved to another TresosDB");
 		}
-		if ((refs & 3) == 0)
+		if ((refs & DB_SAVE_BOTH) == 0)
 		{
 			throw new TresosDBException(3, "refs is not set");
 		}
 		// A save into an explicit database for an object that already has an id only continues for
 		// refs 2; any other refs value means the row was already written.
 		if (((tresosDB != null) && (m_dbId >= 0))
-				&& (refs != 2))
+				&& (refs != DB_SAVE_ASSOCIATIONS))
 		{
 			// dbSave has already been called (linking)
 			return;
@@ -574,15 +574,15 @@ public class UserDefinedEthernetFrame extends AbstractEthernetFrame implements I
 			// The refs bits choose the work: 2 saves only the PduToFrameMapping and ARPackage
 			// links and needs an existing row; 1 inserts or updates the row; 3, the default, also
 			// saves the links after a first insert.
-			if (refs == 2)
+			if (refs == DB_SAVE_ASSOCIATIONS)
 			{
 				if (m_dbId < 0)
 				{
 					throw new TresosDBException(8,
 							"Entity is not persistent");
 				}
-				dbSavePduToFrameMapping(2);
-				dbSaveARPackage(2);
+				dbSavePduToFrameMapping(DB_SAVE_ASSOCIATIONS);
+				dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
 			}
 			else if (m_dbId < 0)
 			{
@@ -655,11 +655,11 @@ public class UserDefinedEthernetFrame extends AbstractEthernetFrame implements I
 				accessor.getPersistentEntityCache().addEntity((IPersistentEntity) this);
 				// The mappings are saved with refs 1 first, so their own rows exist before refs 2
 				// links them.
-				dbSavePduToFrameMapping(1);
-				if ((refs & 2) != 0)
+				dbSavePduToFrameMapping(DB_SAVE_ENTITY);
+				if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
 				{
-					dbSavePduToFrameMapping(2);
-					dbSaveARPackage(2);
+					dbSavePduToFrameMapping(DB_SAVE_ASSOCIATIONS);
+					dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
 				}
 			}
 			else

@@ -579,7 +579,7 @@ public abstract class AbstractCouplingPortStructuralElement extends
      * Storage mechanism 3 is used when none is given.
      */
     private void dbSetCouplingPortDetails(ICouplingPortDetails couplingPortDetails) throws TresosDBException {
-        dbSetCouplingPortDetails(couplingPortDetails, 3);
+        dbSetCouplingPortDetails(couplingPortDetails, DB_SAVE_BOTH);
     }
 
     /**

@@ -400,7 +400,7 @@ public abstract class AbstractNetworkEndpointAddress extends AbstractARObject
   }
   
     private void dbSetNetworkEndpoint(INetworkEndpoint networkEndpoint) throws TresosDBException {
-        dbSetNetworkEndpoint(networkEndpoint, 3);
+        dbSetNetworkEndpoint(networkEndpoint, DB_SAVE_BOTH);
     }
     
   private void dbSetNetworkEndpoint(INetworkEndpoint networkEndpoint, int ref) throws TresosDBException {

@@ -534,7 +534,7 @@ public abstract class AbstractServiceInstance extends AbstractIdentifiable imple
     
 	private void dbSetMethodActivationRoutingGroup(IPduActivationRoutingGroup methodActivationRoutingGroup)
 		throws TresosDBException {
-	    dbSetMethodActivationRoutingGroup(methodActivationRoutingGroup, 3);
+	    dbSetMethodActivationRoutingGroup(methodActivationRoutingGroup, DB_SAVE_BOTH);
 	}
 	    
 	private void dbSetMethodActivationRoutingGroup(IPduActivationRoutingGroup methodActivationRoutingGroup, int ref)
@@ -547,7 +547,7 @@ public abstract class AbstractServiceInstance extends AbstractIdentifiable imple
 	    	        // other ref values only save new children.
 	    	        if(!methodActivationRoutingGroup.dbIsPersistent())
 	    	        	((IPersistentEntity)methodActivationRoutingGroup).dbSave(m_tresosDB, ref);
-	    	        else if(ref == 2)
+	    	        else if(ref == DB_SAVE_ASSOCIATIONS)
 	    	        	((IPersistentEntity)methodActivationRoutingGroup).dbSave(m_tresosDB, ref);
 	    	        long otherId = methodActivationRoutingGroup.dbGetId();
 	    	        PreparedStatement query = accessor.getPreparedStatement("AbstractServiceInstance_dbSetMethodActivationRoutingGroup");
@@ -767,7 +767,7 @@ public abstract class AbstractServiceInstance extends AbstractIdentifiable imple
     
 	private void dbSetCapabilityRecord(ITagWithOptionalValue capabilityRecord)
 		throws TresosDBException {
-	    dbSetCapabilityRecord(capabilityRecord, 3);
+	    dbSetCapabilityRecord(capabilityRecord, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -783,7 +783,7 @@ public abstract class AbstractServiceInstance extends AbstractIdentifiable imple
 			synchronized(accessor) {
 		        if(!capabilityRecord.dbIsPersistent())
 		        	((IPersistentEntity)capabilityRecord).dbSave(m_tresosDB, ref);
-		        else if(ref == 2)
+		        else if(ref == DB_SAVE_ASSOCIATIONS)
 		        	((IPersistentEntity)capabilityRecord).dbSave(m_tresosDB, ref);
 				// The already-written check comes after the save, so a record is still saved when
 				// its link exists; only the foreign-key update is skipped.
@@ -1017,7 +1017,7 @@ public abstract class AbstractServiceInstance extends AbstractIdentifiable imple
 	
 	private void dbSetRoutingGroup(ISoAdRoutingGroup routingGroup)
 	    throws TresosDBException {
-	    dbSetRoutingGroup(routingGroup, 3);
+	    dbSetRoutingGroup(routingGroup, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -1303,7 +1303,7 @@ public abstract class AbstractServiceInstance extends AbstractIdentifiable imple
     
 	private void dbSetServiceInstanceCollectionSet(IServiceInstanceCollectionSet serviceInstanceCollectionSet)
 		throws TresosDBException {
-	    dbSetServiceInstanceCollectionSet(serviceInstanceCollectionSet, 3);
+	    dbSetServiceInstanceCollectionSet(serviceInstanceCollectionSet, DB_SAVE_BOTH);
 	}
 	    
 	private void dbSetServiceInstanceCollectionSet(IServiceInstanceCollectionSet serviceInstanceCollectionSet, int ref)

@@ -306,7 +306,7 @@ public abstract class AbstractTcpUdpConfig extends AbstractTransportProtocolConf
 	}
 
     private void dbSetRtpTp(IRtpTp rtpTp) throws TresosDBException {
-    	dbSetRtpTp(rtpTp,3);
+    	dbSetRtpTp(rtpTp,DB_SAVE_BOTH);
     }
 
     private void dbSetRtpTp(IRtpTp rtpTp, int ref) throws TresosDBException {

@@ -458,7 +458,7 @@ public abstract class AbstractTransportProtocolConfiguration extends AbstractARO
 
 	private void dbSetApplicationEndpoint(final IApplicationEndpoint applicationEndpoint) throws TresosDBException
 	{
-		dbSetApplicationEndpoint(applicationEndpoint, 3);
+		dbSetApplicationEndpoint(applicationEndpoint, DB_SAVE_BOTH);
 	}
 	
 	// The reference is stored on the application endpoint side, so nothing is written here.

@@ -495,7 +495,7 @@ public class ApplicationEndpoint extends AbstractIdentifiable implements IPersis
 		if ((m_tresosDB == null) || (m_dbId < 0))
 			return;
 
-		dbSave(null,3);
+		dbSave(null,DB_SAVE_BOTH);
 	}
 
 	@Override
@@ -503,7 +503,7 @@ public class ApplicationEndpoint extends AbstractIdentifiable implements IPersis
 	{
 		// With a database given and an id already assigned, depth 3 returns without writing; only
 		// an entity without an id gets inserted.
-		dbSave(tresosDB,3);
+		dbSave(tresosDB,DB_SAVE_BOTH);
 	}
 		
 	@Override
@@ -520,12 +520,12 @@ public class ApplicationEndpoint extends AbstractIdentifiable implements IPersis
 		// refs is a two-bit mask. Bit 1 writes this row (an insert that also links the
 		// owned children, or an update). Bit 2 re-saves every relation with ref 2. A value with
 		// neither bit set is rejected.
-		if ((refs & 3) == 0) {
+		if ((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3, "refs is not set");
 		}
 		// When a database is given and the entity already has an id, only refs 2
 		// continues. With 1 or 3 the row already exists and nothing is written.
-		if ((tresosDB != null) && (m_dbId >= 0) && (refs != 2)) {
+		if ((tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS)) {
 			return;
 		}
 
@@ -553,19 +553,19 @@ public class ApplicationEndpoint extends AbstractIdentifiable implements IPersis
 				accessor.beginTransaction();
 
 			// refs 2 alone: the row already exists, so only the relations are re-saved.
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
-				dbSaveRemotingTechnology(2);
-				dbSaveProvidedServiceInstance(2);
-				dbSaveDiscoveryTechnology(2);
-				dbSaveTpConfiguration(2);
-				dbSaveConsumedServiceInstance(2);
-				dbSaveSocketAddress(2);
-				dbSaveSerializationTechnology(2);
-				dbSaveNetworkEndpoint(2);
-				dbSaveTlsCryptoMapping(2);
+				dbSaveRemotingTechnology(DB_SAVE_ASSOCIATIONS);
+				dbSaveProvidedServiceInstance(DB_SAVE_ASSOCIATIONS);
+				dbSaveDiscoveryTechnology(DB_SAVE_ASSOCIATIONS);
+				dbSaveTpConfiguration(DB_SAVE_ASSOCIATIONS);
+				dbSaveConsumedServiceInstance(DB_SAVE_ASSOCIATIONS);
+				dbSaveSocketAddress(DB_SAVE_ASSOCIATIONS);
+				dbSaveSerializationTechnology(DB_SAVE_ASSOCIATIONS);
+				dbSaveNetworkEndpoint(DB_SAVE_ASSOCIATIONS);
+				dbSaveTlsCryptoMapping(DB_SAVE_ASSOCIATIONS);
 			} else if (m_dbId < 0) {
 				PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("ApplicationEndpoint_insertSingleAttributes");
 				try {
@@ -621,21 +621,21 @@ public class ApplicationEndpoint extends AbstractIdentifiable implements IPersis
 				// and the three references are saved only when bit 2 is set.
 				dbSaveCustomAttributes();
 				accessor.getPersistentEntityCache().addEntity(this);
-				dbSaveRemotingTechnology(1);
-				dbSaveProvidedServiceInstance(1);
-				dbSaveDiscoveryTechnology(1);
-				dbSaveTpConfiguration(1);
-				dbSaveConsumedServiceInstance(1);
-				if ((refs & 2) != 0) {
-					dbSaveRemotingTechnology(2);
-					dbSaveProvidedServiceInstance(2);
-					dbSaveDiscoveryTechnology(2);
-					dbSaveTpConfiguration(2);
-					dbSaveConsumedServiceInstance(2);
-					dbSaveSocketAddress(2);
-					dbSaveSerializationTechnology(2);
-					dbSaveNetworkEndpoint(2);
-					dbSaveTlsCryptoMapping(2);
+				dbSaveRemotingTechnology(DB_SAVE_ENTITY);
+				dbSaveProvidedServiceInstance(DB_SAVE_ENTITY);
+				dbSaveDiscoveryTechnology(DB_SAVE_ENTITY);
+				dbSaveTpConfiguration(DB_SAVE_ENTITY);
+				dbSaveConsumedServiceInstance(DB_SAVE_ENTITY);
+				if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+					dbSaveRemotingTechnology(DB_SAVE_ASSOCIATIONS);
+					dbSaveProvidedServiceInstance(DB_SAVE_ASSOCIATIONS);
+					dbSaveDiscoveryTechnology(DB_SAVE_ASSOCIATIONS);
+					dbSaveTpConfiguration(DB_SAVE_ASSOCIATIONS);
+					dbSaveConsumedServiceInstance(DB_SAVE_ASSOCIATIONS);
+					dbSaveSocketAddress(DB_SAVE_ASSOCIATIONS);
+					dbSaveSerializationTechnology(DB_SAVE_ASSOCIATIONS);
+					dbSaveNetworkEndpoint(DB_SAVE_ASSOCIATIONS);
+					dbSaveTlsCryptoMapping(DB_SAVE_ASSOCIATIONS);
 				}
 			} else {
 			// Existing row with bit 1 set: all five columns are rewritten from the current values,
@@ -999,7 +999,7 @@ public class ApplicationEndpoint extends AbstractIdentifiable implements IPersis
 	private void dbSetRemotingTechnology(IRemotingTechnology remotingTechnology)
 			throws TresosDBException
 	{
-		dbSetRemotingTechnology(remotingTechnology, 3);
+		dbSetRemotingTechnology(remotingTechnology, DB_SAVE_BOTH);
 	}
 
 	private void dbSetRemotingTechnology(IRemotingTechnology remotingTechnology, int ref)
@@ -1016,7 +1016,7 @@ public class ApplicationEndpoint extends AbstractIdentifiable implements IPersis
 			if (!remotingTechnology.dbIsPersistent()) {
 				((IPersistentEntity)remotingTechnology).dbSave(m_tresosDB, ref);
 			}
-			else if (ref == 2) {
+			else if (ref == DB_SAVE_ASSOCIATIONS) {
 				((IPersistentEntity)remotingTechnology).dbSave(m_tresosDB, ref);
 			}
 			// A transient child is saved with the same ref first, and ref 2 re-saves one that
@@ -1291,7 +1291,7 @@ public class ApplicationEndpoint extends AbstractIdentifiable implements IPersis
 	private void dbSetProvidedServiceInstance(IProvidedServiceInstance providedServiceInstance)
 			throws TresosDBException
 	{
-		dbSetProvidedServiceInstance(providedServiceInstance, 3);
+		dbSetProvidedServiceInstance(providedServiceInstance, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -1315,7 +1315,7 @@ public class ApplicationEndpoint extends AbstractIdentifiable implements IPersis
 			if (!providedServiceInstance.dbIsPersistent()) {
 				((IPersistentEntity)providedServiceInstance).dbSave(m_tresosDB, ref);
 			}
-			else if (ref == 2) {
+			else if (ref == DB_SAVE_ASSOCIATIONS) {
 				((IPersistentEntity)providedServiceInstance).dbSave(m_tresosDB, ref);
 			}
 
@@ -1578,7 +1578,7 @@ public class ApplicationEndpoint extends AbstractIdentifiable implements IPersis
 	private void dbSetDiscoveryTechnology(IDiscoveryTechnology discoveryTechnology)
 			throws TresosDBException
 	{
-		dbSetDiscoveryTechnology(discoveryTechnology, 3);
+		dbSetDiscoveryTechnology(discoveryTechnology, DB_SAVE_BOTH);
 	}
 
 	private void dbSetDiscoveryTechnology(IDiscoveryTechnology discoveryTechnology, int ref)
@@ -1595,7 +1595,7 @@ public class ApplicationEndpoint extends AbstractIdentifiable implements IPersis
 			if (!discoveryTechnology.dbIsPersistent()) {
 				((IPersistentEntity)discoveryTechnology).dbSave(m_tresosDB, ref);
 			}
-			else if (ref == 2) {
+			else if (ref == DB_SAVE_ASSOCIATIONS) {
 				((IPersistentEntity)discoveryTechnology).dbSave(m_tresosDB, ref);
 			}
 			long otherId = discoveryTechnology.dbGetId();
@@ -1777,7 +1777,7 @@ public class ApplicationEndpoint extends AbstractIdentifiable implements IPersis
 	private void dbSetTpConfiguration(ITransportProtocolConfiguration tpConfiguration)
 			throws TresosDBException
 	{
-		dbSetTpConfiguration(tpConfiguration, 3);
+		dbSetTpConfiguration(tpConfiguration, DB_SAVE_BOTH);
 	}
 
 	private void dbSetTpConfiguration(ITransportProtocolConfiguration tpConfiguration, int ref)
@@ -1794,7 +1794,7 @@ public class ApplicationEndpoint extends AbstractIdentifiable implements IPersis
 			if (!tpConfiguration.dbIsPersistent()) {
 				((IPersistentEntity)tpConfiguration).dbSave(m_tresosDB, ref);
 			}
-			else if (ref == 2) {
+			else if (ref == DB_SAVE_ASSOCIATIONS) {
 				((IPersistentEntity)tpConfiguration).dbSave(m_tresosDB, ref);
 			}
 			long otherId = tpConfiguration.dbGetId();
@@ -2034,7 +2034,7 @@ public class ApplicationEndpoint extends AbstractIdentifiable implements IPersis
 	private void dbSetConsumedServiceInstance(IConsumedServiceInstance consumedServiceInstance)
 			throws TresosDBException
 	{
-		dbSetConsumedServiceInstance(consumedServiceInstance, 3);
+		dbSetConsumedServiceInstance(consumedServiceInstance, DB_SAVE_BOTH);
 	}
 
 	private HashSet<IConsumedServiceInstance> m_dbIsSetConsumedServiceInstances = new HashSet<IConsumedServiceInstance>(4);
@@ -2053,7 +2053,7 @@ public class ApplicationEndpoint extends AbstractIdentifiable implements IPersis
 			if (!consumedServiceInstance.dbIsPersistent()) {
 				((IPersistentEntity)consumedServiceInstance).dbSave(m_tresosDB, ref);
 			}
-			else if (ref == 2) {
+			else if (ref == DB_SAVE_ASSOCIATIONS) {
 				((IPersistentEntity)consumedServiceInstance).dbSave(m_tresosDB, ref);
 			}
 
@@ -2319,7 +2319,7 @@ public class ApplicationEndpoint extends AbstractIdentifiable implements IPersis
 	private void dbSetSocketAddress(ISocketAddress socketAddress)
 			throws TresosDBException
 	{
-		dbSetSocketAddress(socketAddress, 3);
+		dbSetSocketAddress(socketAddress, DB_SAVE_BOTH);
 	}
 
 	private void dbSetSocketAddress(ISocketAddress socketAddress, int ref)
@@ -2488,7 +2488,7 @@ public class ApplicationEndpoint extends AbstractIdentifiable implements IPersis
 	private void dbSetSerializationTechnology(ISerializationTechnology serializationTechnology)
 			throws TresosDBException
 	{
-		dbSetSerializationTechnology(serializationTechnology, 3);
+		dbSetSerializationTechnology(serializationTechnology, DB_SAVE_BOTH);
 	}
 	
 	private boolean m_dbIsSetSerializationTechnology = false;
@@ -2713,7 +2713,7 @@ public class ApplicationEndpoint extends AbstractIdentifiable implements IPersis
 	private void dbSetNetworkEndpoint(INetworkEndpoint networkEndpoint)
 			throws TresosDBException
 	{
-		dbSetNetworkEndpoint(networkEndpoint, 3);
+		dbSetNetworkEndpoint(networkEndpoint, DB_SAVE_BOTH);
 	}
 	
 	private boolean m_dbIsSetNetworkEndpoint = false;
@@ -2927,7 +2927,7 @@ public class ApplicationEndpoint extends AbstractIdentifiable implements IPersis
 	private void dbSetTlsCryptoMapping(ITlsCryptoServiceMapping tlsCryptoMapping)
 			throws TresosDBException
 	{
-		dbSetTlsCryptoMapping(tlsCryptoMapping, 3);
+		dbSetTlsCryptoMapping(tlsCryptoMapping, DB_SAVE_BOTH);
 	}
 	
 	private boolean m_dbIsSetTlsCryptoMapping = false;

@@ -651,7 +651,7 @@ public class ConsumedEventGroup extends AbstractIdentifiable implements IPersist
         // Only a persistent object writes its row. On any other object the setters change memory
         // only.
         if ((m_tresosDB != null) && (m_dbId >= 0)) {
-            dbSave(null, 3);
+            dbSave(null, DB_SAVE_BOTH);
         }
     }
 
@@ -667,7 +667,7 @@ public class ConsumedEventGroup extends AbstractIdentifiable implements IPersist
     //-------------------------------------------------------------------------
     @Override
     public void dbSave(TresosDB tresosDB) throws TresosDBException {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     //-------------------------------------------------------------------------
@@ -690,12 +690,12 @@ public class ConsumedEventGroup extends AbstractIdentifiable implements IPersist
         }
     
         // flags refs to save not set
-        if ((refs & 3) == 0) {
+        if ((refs & DB_SAVE_BOTH) == 0) {
             throw new TresosDBException(3, "refs is not set");
         }
     
         // already persistent and no cascading save requested
-        if ((tresosDB != null) && (m_dbId >= 0) && (refs != 2)) {
+        if ((tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS)) {
             return;
         }
     
@@ -726,20 +726,20 @@ public class ConsumedEventGroup extends AbstractIdentifiable implements IPersist
             }
     
             // save children and refs only
-            if (refs == 2) {
+            if (refs == DB_SAVE_ASSOCIATIONS) {
                 // A save with refs 2 alone only cascades, so it needs an existing row. It fails
                 // with code 8 otherwise.
                 if (m_dbId < 0) {
                     throw new TresosDBException(8, "Entity is not persistent");
                 }
     
-                dbSaveSdClientTimerConfig(2);
-                dbSavePduActivationRoutingGroup(2);
-                dbSaveRoutingGroup(2);
-                dbSaveEventMulticastAddress(2);
-                dbSaveApplicationEndpoint(2);
-                dbSaveSdClientConfig(2);
-                dbSaveConsumedServiceInstance(2);
+                dbSaveSdClientTimerConfig(DB_SAVE_ASSOCIATIONS);
+                dbSavePduActivationRoutingGroup(DB_SAVE_ASSOCIATIONS);
+                dbSaveRoutingGroup(DB_SAVE_ASSOCIATIONS);
+                dbSaveEventMulticastAddress(DB_SAVE_ASSOCIATIONS);
+                dbSaveApplicationEndpoint(DB_SAVE_ASSOCIATIONS);
+                dbSaveSdClientConfig(DB_SAVE_ASSOCIATIONS);
+                dbSaveConsumedServiceInstance(DB_SAVE_ASSOCIATIONS);
     
             } else { // save all
                 if (m_dbId < 0) {
@@ -826,21 +826,21 @@ public class ConsumedEventGroup extends AbstractIdentifiable implements IPersist
                     // Children are written with ref 1 straight after the insert because their rows
                     // carry this object's ID as the parent link, and that ID exists only now. With
                     // refs 3, the cascade below visits them again with ref 2.
-                    dbSavePduActivationRoutingGroup(1);
+                    dbSavePduActivationRoutingGroup(DB_SAVE_ENTITY);
 
                     // save the 1:1 child
-                    dbSaveSdClientConfig(1);
+                    dbSaveSdClientConfig(DB_SAVE_ENTITY);
 
                     // now save children and refs if needed
-                    if ((refs & 2) != 0) {
+                    if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
     
-                        dbSaveSdClientTimerConfig(2);
-                        dbSavePduActivationRoutingGroup(2);
-                        dbSaveRoutingGroup(2);
-                        dbSaveEventMulticastAddress(2);
-                        dbSaveApplicationEndpoint(2);
-                        dbSaveSdClientConfig(2);
-                        dbSaveConsumedServiceInstance(2);
+                        dbSaveSdClientTimerConfig(DB_SAVE_ASSOCIATIONS);
+                        dbSavePduActivationRoutingGroup(DB_SAVE_ASSOCIATIONS);
+                        dbSaveRoutingGroup(DB_SAVE_ASSOCIATIONS);
+                        dbSaveEventMulticastAddress(DB_SAVE_ASSOCIATIONS);
+                        dbSaveApplicationEndpoint(DB_SAVE_ASSOCIATIONS);
+                        dbSaveSdClientConfig(DB_SAVE_ASSOCIATIONS);
+                        dbSaveConsumedServiceInstance(DB_SAVE_ASSOCIATIONS);
                     }
                 } else {
     
@@ -1482,7 +1482,7 @@ public class ConsumedEventGroup extends AbstractIdentifiable implements IPersist
     //-------------------------------------------------------------------------
     private void dbSetSdClientTimerConfig(ISomeipSdClientEventGroupTimingConfig sdClientTimerConfig)
             throws TresosDBException {
-        dbSetSdClientTimerConfig(sdClientTimerConfig, 3);
+        dbSetSdClientTimerConfig(sdClientTimerConfig, DB_SAVE_BOTH);
     }
 
     //-------------------------------------------------------------------------
@@ -2003,7 +2003,7 @@ public class ConsumedEventGroup extends AbstractIdentifiable implements IPersist
     //-------------------------------------------------------------------------
     private void dbSetPduActivationRoutingGroup(IPduActivationRoutingGroup pduActivationRoutingGroup)
             throws TresosDBException {
-        dbSetPduActivationRoutingGroup(pduActivationRoutingGroup, 3);
+        dbSetPduActivationRoutingGroup(pduActivationRoutingGroup, DB_SAVE_BOTH);
     }
 
     //-------------------------------------------------------------------------
@@ -2035,7 +2035,7 @@ public class ConsumedEventGroup extends AbstractIdentifiable implements IPersist
                 // check, if the childs needs to be persisted
                 if (!pduActivationRoutingGroup.dbIsPersistent()) {
                     ((IPersistentEntity) pduActivationRoutingGroup).dbSave(m_tresosDB, ref);
-                } else if (ref == 2) { // cascading
+                } else if (ref == DB_SAVE_ASSOCIATIONS) { // cascading
                     ((IPersistentEntity) pduActivationRoutingGroup).dbSave(m_tresosDB, ref);
                 }
     
@@ -2443,7 +2443,7 @@ public class ConsumedEventGroup extends AbstractIdentifiable implements IPersist
      */
     //-------------------------------------------------------------------------
     private void dbSetRoutingGroup(ISoAdRoutingGroup routingGroup) throws TresosDBException {
-        dbSetRoutingGroup(routingGroup, 3);
+        dbSetRoutingGroup(routingGroup, DB_SAVE_BOTH);
     }
 
     //-------------------------------------------------------------------------
@@ -2915,7 +2915,7 @@ public class ConsumedEventGroup extends AbstractIdentifiable implements IPersist
      */
     //-------------------------------------------------------------------------
     private void dbSetEventMulticastAddress(IApplicationEndpoint eventMulticastAddress) throws TresosDBException {
-        dbSetEventMulticastAddress(eventMulticastAddress, 3);
+        dbSetEventMulticastAddress(eventMulticastAddress, DB_SAVE_BOTH);
     }
 
     //-------------------------------------------------------------------------
@@ -3392,7 +3392,7 @@ public class ConsumedEventGroup extends AbstractIdentifiable implements IPersist
      */
     //-------------------------------------------------------------------------
     private void dbSetApplicationEndpoint(IApplicationEndpoint applicationEndpoint) throws TresosDBException {
-        dbSetApplicationEndpoint(applicationEndpoint, 3);
+        dbSetApplicationEndpoint(applicationEndpoint, DB_SAVE_BOTH);
     }
 
     //-------------------------------------------------------------------------
@@ -3783,7 +3783,7 @@ public class ConsumedEventGroup extends AbstractIdentifiable implements IPersist
      */
     //-------------------------------------------------------------------------
     private void dbSetSdClientConfig(ISdClientConfig sdClientConfig) throws TresosDBException {
-        dbSetSdClientConfig(sdClientConfig, 3);
+        dbSetSdClientConfig(sdClientConfig, DB_SAVE_BOTH);
     }
 
     //-------------------------------------------------------------------------
@@ -3806,7 +3806,7 @@ public class ConsumedEventGroup extends AbstractIdentifiable implements IPersist
                 // check, if the childs needs to be persisted
                 if (!sdClientConfig.dbIsPersistent()) {
                     ((IPersistentEntity) sdClientConfig).dbSave(m_tresosDB, ref);
-                } else if (ref == 2) { // cascading
+                } else if (ref == DB_SAVE_ASSOCIATIONS) { // cascading
                     ((IPersistentEntity) sdClientConfig).dbSave(m_tresosDB, ref);
                 }
     
@@ -4130,7 +4130,7 @@ public class ConsumedEventGroup extends AbstractIdentifiable implements IPersist
     //-------------------------------------------------------------------------
     private void dbSetConsumedServiceInstance(IConsumedServiceInstance consumedServiceInstance)
             throws TresosDBException {
-        dbSetConsumedServiceInstance(consumedServiceInstance, 3);
+        dbSetConsumedServiceInstance(consumedServiceInstance, DB_SAVE_BOTH);
     }
 
     //-------------------------------------------------------------------------

@@ -596,7 +596,7 @@ public class ConsumedServiceInstance extends AbstractServiceInstance implements 
         // Saves only when the entity is attached to a database and has an ID. Otherwise nothing
         // happens.
         if (m_tresosDB != null && m_dbId >= 0)
-            dbSave(null, 3);
+            dbSave(null, DB_SAVE_BOTH);
     }
 
     @Override
@@ -604,7 +604,7 @@ public class ConsumedServiceInstance extends AbstractServiceInstance implements 
     {
         // Unlike the no-argument form, this always delegates, whatever the current database and
         // ID.
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
 	@Override
@@ -619,11 +619,11 @@ public class ConsumedServiceInstance extends AbstractServiceInstance implements 
 			throw new TresosDBException(3, "Object is already saved to another TresosDB");
 		// refs is a bit mask. Bit 1 writes this row, bit 2 writes references, and at least one of
 		// them must be set.
-		if ((refs & 3) == 0)
+		if ((refs & DB_SAVE_BOTH) == 0)
 			throw new TresosDBException(3, "refs is not set");
 		// An already persistent entity given an explicit TresosDB is rewritten only for a
-		// reference-only save (refs == 2). Other calls return without touching the row.
-		if (tresosDB != null && m_dbId >= 0 && refs != 2)
+		// reference-only save (refs == DB_SAVE_ASSOCIATIONS). Other calls return without touching the row.
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
 			return;
 		if (tresosDB == null)
 			tresosDB = m_tresosDB;
@@ -643,25 +643,25 @@ public class ConsumedServiceInstance extends AbstractServiceInstance implements 
 		{
 			if (!hasTransaction)
 				dbInterface.beginTransaction();
-			if (refs == 2)
+			if (refs == DB_SAVE_ASSOCIATIONS)
 			{
 				// A reference-only save needs the row to exist first, because references are
 				// stored against m_dbId.
 				if (m_dbId < 0)
 					throw new TresosDBException(8, "Entity is not persistent");
-				dbSaveMethodActivationRoutingGroup(2);
-				dbSaveCapabilityRecord(2);
-				dbSaveRoutingGroup(2);
-				dbSaveServiceInstanceCollectionSet(2);
-				dbSaveRemoteUnicastAddress(2);
-				dbSaveSdClientTimerConfig(2);
-				dbSaveConsumedEventGroup(2);
-				dbSaveLocalUnicastAddress(2);
-				dbSaveProvidedServiceInstance(2);
-				dbSaveSdClientConfig(2);
-				dbSaveApplicationEndpoint(2);
-				dbSaveEventMulticastSubscriptionAddress(2);
-				dbSaveBlocklistedVersion(2);
+				dbSaveMethodActivationRoutingGroup(DB_SAVE_ASSOCIATIONS);
+				dbSaveCapabilityRecord(DB_SAVE_ASSOCIATIONS);
+				dbSaveRoutingGroup(DB_SAVE_ASSOCIATIONS);
+				dbSaveServiceInstanceCollectionSet(DB_SAVE_ASSOCIATIONS);
+				dbSaveRemoteUnicastAddress(DB_SAVE_ASSOCIATIONS);
+				dbSaveSdClientTimerConfig(DB_SAVE_ASSOCIATIONS);
+				dbSaveConsumedEventGroup(DB_SAVE_ASSOCIATIONS);
+				dbSaveLocalUnicastAddress(DB_SAVE_ASSOCIATIONS);
+				dbSaveProvidedServiceInstance(DB_SAVE_ASSOCIATIONS);
+				dbSaveSdClientConfig(DB_SAVE_ASSOCIATIONS);
+				dbSaveApplicationEndpoint(DB_SAVE_ASSOCIATIONS);
+				dbSaveEventMulticastSubscriptionAddress(DB_SAVE_ASSOCIATIONS);
+				dbSaveBlocklistedVersion(DB_SAVE_ASSOCIATIONS);
 			}
 			else if (m_dbId < 0)
 			{
@@ -748,26 +748,26 @@ public class ConsumedServiceInstance extends AbstractServiceInstance implements 
 				// Only these five relations get a bit-1 pass, which runs once the row exists. The
 				// bit-2 pass below covers all thirteen relations and runs only when the caller
 				// asked for references.
-				dbSaveMethodActivationRoutingGroup(1);
-				dbSaveCapabilityRecord(1);
-				dbSaveConsumedEventGroup(1);
-				dbSaveSdClientConfig(1);
-				dbSaveBlocklistedVersion(1);
-				if ((refs & 2) != 0)
+				dbSaveMethodActivationRoutingGroup(DB_SAVE_ENTITY);
+				dbSaveCapabilityRecord(DB_SAVE_ENTITY);
+				dbSaveConsumedEventGroup(DB_SAVE_ENTITY);
+				dbSaveSdClientConfig(DB_SAVE_ENTITY);
+				dbSaveBlocklistedVersion(DB_SAVE_ENTITY);
+				if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
 				{
-					dbSaveMethodActivationRoutingGroup(2);
-					dbSaveCapabilityRecord(2);
-					dbSaveRoutingGroup(2);
-					dbSaveServiceInstanceCollectionSet(2);
-					dbSaveRemoteUnicastAddress(2);
-					dbSaveSdClientTimerConfig(2);
-					dbSaveConsumedEventGroup(2);
-					dbSaveLocalUnicastAddress(2);
-					dbSaveProvidedServiceInstance(2);
-					dbSaveSdClientConfig(2);
-					dbSaveApplicationEndpoint(2);
-					dbSaveEventMulticastSubscriptionAddress(2);
-					dbSaveBlocklistedVersion(2);
+					dbSaveMethodActivationRoutingGroup(DB_SAVE_ASSOCIATIONS);
+					dbSaveCapabilityRecord(DB_SAVE_ASSOCIATIONS);
+					dbSaveRoutingGroup(DB_SAVE_ASSOCIATIONS);
+					dbSaveServiceInstanceCollectionSet(DB_SAVE_ASSOCIATIONS);
+					dbSaveRemoteUnicastAddress(DB_SAVE_ASSOCIATIONS);
+					dbSaveSdClientTimerConfig(DB_SAVE_ASSOCIATIONS);
+					dbSaveConsumedEventGroup(DB_SAVE_ASSOCIATIONS);
+					dbSaveLocalUnicastAddress(DB_SAVE_ASSOCIATIONS);
+					dbSaveProvidedServiceInstance(DB_SAVE_ASSOCIATIONS);
+					dbSaveSdClientConfig(DB_SAVE_ASSOCIATIONS);
+					dbSaveApplicationEndpoint(DB_SAVE_ASSOCIATIONS);
+					dbSaveEventMulticastSubscriptionAddress(DB_SAVE_ASSOCIATIONS);
+					dbSaveBlocklistedVersion(DB_SAVE_ASSOCIATIONS);
 				}
 			}
 			else
@@ -1292,7 +1292,7 @@ public class ConsumedServiceInstance extends AbstractServiceInstance implements 
   private void dbSetRemoteUnicastAddress(IApplicationEndpoint remoteUnicastAddress)
     throws TresosDBException
   {
-    dbSetRemoteUnicastAddress(remoteUnicastAddress, 3);
+    dbSetRemoteUnicastAddress(remoteUnicastAddress, DB_SAVE_BOTH);
   }
 
   /**
@@ -1746,7 +1746,7 @@ public class ConsumedServiceInstance extends AbstractServiceInstance implements 
     ISomeipSdClientServiceInstanceConfig sdClientTimerConfig)
     throws TresosDBException
   {
-    dbSetSdClientTimerConfig(sdClientTimerConfig, 3);
+    dbSetSdClientTimerConfig(sdClientTimerConfig, DB_SAVE_BOTH);
   }
 
   /**
@@ -2117,7 +2117,7 @@ public class ConsumedServiceInstance extends AbstractServiceInstance implements 
   }
 
   private void dbSetConsumedEventGroup(IConsumedEventGroup consumedEventGroup) throws TresosDBException {
-    dbSetConsumedEventGroup(consumedEventGroup, 3);
+    dbSetConsumedEventGroup(consumedEventGroup, DB_SAVE_BOTH);
   }
 
   private HashSet<IConsumedEventGroup> m_dbIsSetConsumedEventGroups = new HashSet<IConsumedEventGroup>(4);
@@ -2133,7 +2133,7 @@ public class ConsumedServiceInstance extends AbstractServiceInstance implements 
         // child that is already persistent is saved again only in mode 2.
         if (!consumedEventGroup.dbIsPersistent()) {
           ((IPersistentEntity) consumedEventGroup).dbSave(m_tresosDB, ref);
-        } else if (ref == 2) {
+        } else if (ref == DB_SAVE_ASSOCIATIONS) {
           ((IPersistentEntity) consumedEventGroup).dbSave(m_tresosDB, ref);
         }
         // The link is recorded only after a successful update. A failed update is queued rather
@@ -2375,7 +2375,7 @@ public class ConsumedServiceInstance extends AbstractServiceInstance implements 
   }
 
   private void dbSetLocalUnicastAddress(IApplicationEndpoint localUnicastAddress) throws TresosDBException {
-    dbSetLocalUnicastAddress(localUnicastAddress, 3);
+    dbSetLocalUnicastAddress(localUnicastAddress, DB_SAVE_BOTH);
   }
 
   private java.util.HashSet<IApplicationEndpoint> m_dbIsSetLocalUnicastAddresss = new java.util.HashSet<IApplicationEndpoint>(4);
@@ -2694,7 +2694,7 @@ public class ConsumedServiceInstance extends AbstractServiceInstance implements 
     }
 
     private void dbSetProvidedServiceInstance(IProvidedServiceInstance providedServiceInstance) throws TresosDBException {
-        dbSetProvidedServiceInstance(providedServiceInstance, 3);
+        dbSetProvidedServiceInstance(providedServiceInstance, DB_SAVE_BOTH);
     }
 
     /**
@@ -2938,7 +2938,7 @@ public class ConsumedServiceInstance extends AbstractServiceInstance implements 
     }
 
     private void dbSetSdClientConfig(ISdClientConfig sdClientConfig) throws TresosDBException {
-        dbSetSdClientConfig(sdClientConfig, 3);
+        dbSetSdClientConfig(sdClientConfig, DB_SAVE_BOTH);
     }
 
     /**
@@ -2953,7 +2953,7 @@ public class ConsumedServiceInstance extends AbstractServiceInstance implements 
                 if (!sdClientConfig.dbIsPersistent()) {
                     // save contained entity, if not persistent
                     ((IPersistentEntity) sdClientConfig).dbSave(m_tresosDB, ref);
-                } else if (ref == 2) {
+                } else if (ref == DB_SAVE_ASSOCIATIONS) {
                     // update containment reference
                     ((IPersistentEntity) sdClientConfig).dbSave(m_tresosDB, ref);
                 }
@@ -3177,7 +3177,7 @@ public class ConsumedServiceInstance extends AbstractServiceInstance implements 
 	
 	private void dbSetApplicationEndpoint( IApplicationEndpoint applicationEndpoint) throws TresosDBException
 	{
-		dbSetApplicationEndpoint( applicationEndpoint, 3);
+		dbSetApplicationEndpoint( applicationEndpoint, DB_SAVE_BOTH);
 	}
 	
 	private void dbSetApplicationEndpoint( IApplicationEndpoint applicationEndpoint, int ref) throws TresosDBException
@@ -3352,7 +3352,7 @@ public class ConsumedServiceInstance extends AbstractServiceInstance implements 
 	
 	private void dbSetEventMulticastSubscriptionAddress( IApplicationEndpoint eventMulticastSubscriptionAddress) throws TresosDBException
 	{
-		dbSetEventMulticastSubscriptionAddress( eventMulticastSubscriptionAddress, 3);
+		dbSetEventMulticastSubscriptionAddress( eventMulticastSubscriptionAddress, DB_SAVE_BOTH);
 	}
 	
 	/**
@@ -3654,7 +3654,7 @@ public class ConsumedServiceInstance extends AbstractServiceInstance implements 
         }
 
         private void dbSetBlocklistedVersion(ISomeipServiceVersion blocklistedVersion) throws TresosDBException {
-                dbSetBlocklistedVersion(blocklistedVersion, 3);
+                dbSetBlocklistedVersion(blocklistedVersion, DB_SAVE_BOTH);
         }
 
         /**
@@ -3674,7 +3674,7 @@ public class ConsumedServiceInstance extends AbstractServiceInstance implements 
                                 // make sure other has an id
                                 if (!blocklistedVersion.dbIsPersistent())
                                         ((IPersistentEntity)blocklistedVersion).dbSave(m_tresosDB, ref);
-                                else if (ref == 2)
+                                else if (ref == DB_SAVE_ASSOCIATIONS)
                                     ((IPersistentEntity)blocklistedVersion).dbSave(m_tresosDB, ref);
                                 if (!m_dbIsSetBlocklistedVersions.contains(blocklistedVersion)) {
                                         long otherId = blocklistedVersion.dbGetId();

@@ -400,12 +400,12 @@ public class CouplingElement
       {
          return;
       }
-      dbSave(null, 3);
+      dbSave(null, DB_SAVE_BOTH);
    }
    @Override
    public void dbSave(TresosDB tresosDB) throws TresosDBException
    {
-      dbSave(tresosDB, 3);
+      dbSave(tresosDB, DB_SAVE_BOTH);
    }
 
    /**
@@ -422,13 +422,13 @@ public class CouplingElement
       if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0)) {//Object is already bound to a different TresosDB 
          throw new TresosDBException(3, "Object is already saved to another TresosDB");
       }
-      if ((refs & 3) == 0) {
+      if ((refs & DB_SAVE_BOTH) == 0) {
          throw new TresosDBException(3,"refs is not set");
       }
       // An entity that already has a row and is given a TresosDB with refs 1 or 3 returns here
       // without writing. Updates of the four attributes therefore run only through dbSave(), which
       // passes a null TresosDB.
-      if ((tresosDB != null) && (m_dbId >= 0) && (refs != 2)) {
+      if ((tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS)) {
          return;
       }
       if (tresosDB == null) {
@@ -451,14 +451,14 @@ public class CouplingElement
          if (!hasTransaction) {
             accessor.beginTransaction();
          }
-         if (refs == 2)  {
+         if (refs == DB_SAVE_ASSOCIATIONS)  {
             if (m_dbId < 0) {
                throw new TresosDBException(8, "Entity is not persistent");
             }
-            dbSaveEcuInstance(2);
-            dbSaveCouplingPort(2);
-            dbSaveCommunicationCluster(2);
-            dbSaveARPackage(2);
+            dbSaveEcuInstance(DB_SAVE_ASSOCIATIONS);
+            dbSaveCouplingPort(DB_SAVE_ASSOCIATIONS);
+            dbSaveCommunicationCluster(DB_SAVE_ASSOCIATIONS);
+            dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
       }
       else {
          // The parameter order 1 to 4 follows the column array category, uuid, shortName,
@@ -512,18 +512,18 @@ public class CouplingElement
             dbSaveCustomAttributes();
             accessor.getPersistentEntityCache().addEntity(this);
                       // The first pass with ref 1 inserts unsaved ports and points their foreign
-                      // key at this row. The second pass below, with ref 2, calls dbSave(…, 2) on
+                      // key at this row. The second pass below, with ref 2, calls dbSave(…, DB_SAVE_ASSOCIATIONS) on
                       // every port.
-                      dbSaveCouplingPort(1);
+                      dbSaveCouplingPort(DB_SAVE_ENTITY);
             // References set while this entity had no row were not written by their setters,
             // because dbSet* writes only when the entity is persistent. They reach the database
             // only here, when refs includes 2. With refs 1 they stay unwritten until a later save
             // with refs 2.
-            if ((refs & 2) != 0) {
-               dbSaveEcuInstance(2);
-               dbSaveCouplingPort(2);
-               dbSaveCommunicationCluster(2);
-               dbSaveARPackage(2);
+            if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+               dbSaveEcuInstance(DB_SAVE_ASSOCIATIONS);
+               dbSaveCouplingPort(DB_SAVE_ASSOCIATIONS);
+               dbSaveCommunicationCluster(DB_SAVE_ASSOCIATIONS);
+               dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
             }
          }
          else { //already in TresosDB, so update it's content
@@ -777,7 +777,7 @@ public class CouplingElement
    }
    private void dbSetEcuInstance(IEcuInstance ecuInstance) throws TresosDBException
    {
-      dbSetEcuInstance(ecuInstance, 3);
+      dbSetEcuInstance(ecuInstance, DB_SAVE_BOTH);
    }
    private boolean m_dbIsSetEcuInstance = false;
    /**
@@ -1065,7 +1065,7 @@ public class CouplingElement
    }
    private void dbSetCouplingPort(ICouplingPort couplingPort) throws TresosDBException
    {
-      dbSetCouplingPort(couplingPort, 3);
+      dbSetCouplingPort(couplingPort, DB_SAVE_BOTH);
    }
    private HashSet<ICouplingPort> m_dbIsSetCouplingPorts = new HashSet<ICouplingPort>(4);
    /**
@@ -1080,7 +1080,7 @@ public class CouplingElement
          synchronized (accessor) {
             if (!couplingPort.dbIsPersistent()) {
                ((IPersistentEntity)couplingPort).dbSave(m_tresosDB, ref);
-            } else if(ref == 2) {
+            } else if(ref == DB_SAVE_ASSOCIATIONS) {
                ((IPersistentEntity)couplingPort).dbSave(m_tresosDB, ref);
             }
             if (m_dbIsSetCouplingPorts.contains(couplingPort)) {
@@ -1316,7 +1316,7 @@ public class CouplingElement
    }
    private void dbSetCommunicationCluster(IEthernetCluster communicationCluster) throws TresosDBException
    {
-      dbSetCommunicationCluster(communicationCluster, 3);
+      dbSetCommunicationCluster(communicationCluster, DB_SAVE_BOTH);
    }
    private boolean m_dbIsSetCommunicationCluster = false;
    private void dbSetCommunicationCluster(IEthernetCluster communicationCluster, int ref) throws TresosDBException
@@ -1524,7 +1524,7 @@ public class CouplingElement
    }
    private void dbSetARPackage(IARPackage aRPackage) throws TresosDBException
    {
-      dbSetARPackage(aRPackage, 3);
+      dbSetARPackage(aRPackage, DB_SAVE_BOTH);
    }
    /**
     * The parent link is not written from this side. dbSaveARPackage and the ref 2 path of dbSave

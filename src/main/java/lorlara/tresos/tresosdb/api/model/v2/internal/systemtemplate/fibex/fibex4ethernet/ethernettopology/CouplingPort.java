@@ -630,13 +630,13 @@ public class CouplingPort
 	public void dbSave() throws TresosDBException {
 		// Saves only when attached to a database with a valid ID; otherwise it does nothing.
 		if (m_tresosDB != null && m_dbId >= 0) {
-			dbSave(/*tresosDB*/null, 3);
+			dbSave(/*tresosDB*/null, DB_SAVE_BOTH);
 		}
 	}
 	
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	// Bitmask for valid flags of attributes.
@@ -671,12 +671,12 @@ public class CouplingPort
 		}
 
 		// Update only specified references if the element was already saved.
-		if ( ( refs & 3 ) == 0 )
+		if ( ( refs & DB_SAVE_BOTH ) == 0 )
 			throw new TresosDBException( 3, "refs is not set" );
 		// Bits of refs: 1 saves the attributes, 2 saves the references, and 3 does both. An entity
 		// that is already stored and gets an explicit database only continues when refs is exactly
 		// 2. For example, refs 1 or 3 on a saved entity returns here with nothing written.
-		if ( ( tresosDB != null ) && ( m_dbId >= 0 ) && ( refs != 2 ) )
+		if ( ( tresosDB != null ) && ( m_dbId >= 0 ) && ( refs != DB_SAVE_ASSOCIATIONS ) )
 			return;
 
 		// After this step, tresosDB and m_tresosDB refer to the same database.
@@ -702,24 +702,24 @@ public class CouplingPort
 			if ( !hasTransaction )
 				accessor.beginTransaction();
 
-			if ( refs == 2 )
+			if ( refs == DB_SAVE_ASSOCIATIONS )
 			{
 				// A references-only save needs the row to exist, because references are stored
 				// against its ID.
 				if ( m_dbId < 0 )
 					throw new TresosDBException( 8, "Entity is not persistent" );
  
-				dbSaveMacMulticastAddress( 2 );
-				dbSaveVlanMembership( 2 );
-				dbSaveDefaultVlan( 2 );
-				dbSaveCouplingElement( 2 );
-				dbSaveEthernetCommunicationController( 2 );
-				dbSaveVlanModifier( 2 );
-				dbSaveCouplingPortDetails( 2 );
-				dbSavePncMapping( 2 );
-				dbSaveWakeupSleepOnDatalineConfig( 2 );
-				dbSavePlcaProps( 2 );
-				dbSaveMacSecProps( 2 );
+				dbSaveMacMulticastAddress( DB_SAVE_ASSOCIATIONS );
+				dbSaveVlanMembership( DB_SAVE_ASSOCIATIONS );
+				dbSaveDefaultVlan( DB_SAVE_ASSOCIATIONS );
+				dbSaveCouplingElement( DB_SAVE_ASSOCIATIONS );
+				dbSaveEthernetCommunicationController( DB_SAVE_ASSOCIATIONS );
+				dbSaveVlanModifier( DB_SAVE_ASSOCIATIONS );
+				dbSaveCouplingPortDetails( DB_SAVE_ASSOCIATIONS );
+				dbSavePncMapping( DB_SAVE_ASSOCIATIONS );
+				dbSaveWakeupSleepOnDatalineConfig( DB_SAVE_ASSOCIATIONS );
+				dbSavePlcaProps( DB_SAVE_ASSOCIATIONS );
+				dbSaveMacSecProps( DB_SAVE_ASSOCIATIONS );
 			}
 			else
 			{
@@ -819,26 +819,26 @@ public class CouplingPort
 					// Contained children are saved in attribute mode (1) right after the row
 					// exists. Their references are written afterwards, in mode 2, once every child
 					// has an ID.
-					dbSaveVlanMembership( 1 );
-					dbSaveCouplingPortDetails( 1 );
-					dbSavePlcaProps( 1 );
-					dbSaveMacSecProps( 1 );
+					dbSaveVlanMembership( DB_SAVE_ENTITY );
+					dbSaveCouplingPortDetails( DB_SAVE_ENTITY );
+					dbSavePlcaProps( DB_SAVE_ENTITY );
+					dbSaveMacSecProps( DB_SAVE_ENTITY );
 
 					// With refs 3, the references are also written inside this same transaction,
 					// in the same order as the references-only path above.
-					if ( ( refs & 2 ) != 0 )
+					if ( ( refs & DB_SAVE_ASSOCIATIONS ) != 0 )
 					{
-						dbSaveMacMulticastAddress( 2 );
-						dbSaveVlanMembership( 2 );
-						dbSaveDefaultVlan( 2 );
-						dbSaveCouplingElement( 2 );
-						dbSaveEthernetCommunicationController( 2 );
-						dbSaveVlanModifier( 2 );
-						dbSaveCouplingPortDetails( 2 );
-						dbSavePncMapping( 2 );
-						dbSaveWakeupSleepOnDatalineConfig( 2 );
-						dbSavePlcaProps( 2 );
-						dbSaveMacSecProps( 2 );
+						dbSaveMacMulticastAddress( DB_SAVE_ASSOCIATIONS );
+						dbSaveVlanMembership( DB_SAVE_ASSOCIATIONS );
+						dbSaveDefaultVlan( DB_SAVE_ASSOCIATIONS );
+						dbSaveCouplingElement( DB_SAVE_ASSOCIATIONS );
+						dbSaveEthernetCommunicationController( DB_SAVE_ASSOCIATIONS );
+						dbSaveVlanModifier( DB_SAVE_ASSOCIATIONS );
+						dbSaveCouplingPortDetails( DB_SAVE_ASSOCIATIONS );
+						dbSavePncMapping( DB_SAVE_ASSOCIATIONS );
+						dbSaveWakeupSleepOnDatalineConfig( DB_SAVE_ASSOCIATIONS );
+						dbSavePlcaProps( DB_SAVE_ASSOCIATIONS );
+						dbSaveMacSecProps( DB_SAVE_ASSOCIATIONS );
 					}
 				}
 				else
@@ -1460,7 +1460,7 @@ public class CouplingPort
 	//------------------------------------------------------------------------
 	private void dbSetMacMulticastAddress(IMacMulticastGroup macMulticastAddress) throws TresosDBException
 	{
-		dbSetMacMulticastAddress(macMulticastAddress, 3);
+		dbSetMacMulticastAddress(macMulticastAddress, DB_SAVE_BOTH);
 	}
 	
 	/*
@@ -1954,7 +1954,7 @@ public boolean isVlanMembershipOptional() {
 	}
 
   private void dbSetVlanMembership(IVlanMembership vlanMembership) throws TresosDBException {
-    dbSetVlanMembership(vlanMembership, 3);
+    dbSetVlanMembership(vlanMembership, DB_SAVE_BOTH);
 	}
 
   /**
@@ -1973,7 +1973,7 @@ public boolean isVlanMembershipOptional() {
         // again even when already persistent.
         if (vlanMembership.dbIsPersistent() == false) {
           ((IPersistentEntity)vlanMembership).dbSave(m_tresosDB, ref);
-        } else if (ref == 2) {
+        } else if (ref == DB_SAVE_ASSOCIATIONS) {
           ((IPersistentEntity)vlanMembership).dbSave(m_tresosDB, ref);
         }
         if (!m_dbIsSetVlanMemberships.contains(vlanMembership)) {
@@ -2193,7 +2193,7 @@ public boolean isDefaultVlanOptional() {
 	}
 	
   private void dbSetDefaultVlan(IEthernetPhysicalChannel defaultVlan) throws TresosDBException {
-    dbSetDefaultVlan(defaultVlan, 3);
+    dbSetDefaultVlan(defaultVlan, DB_SAVE_BOTH);
 	}
 
   private boolean m_dbIsSetDefaultVlan = false;
@@ -2407,7 +2407,7 @@ public boolean isCouplingElementOptional() {
 	}
 
   private void dbSetCouplingElement(ICouplingElement couplingElement) throws TresosDBException {
-    dbSetCouplingElement(couplingElement, 3);
+    dbSetCouplingElement(couplingElement, DB_SAVE_BOTH);
 	}
 
   private void dbSetCouplingElement(ICouplingElement couplingElement, int ref) throws TresosDBException {
@@ -2594,7 +2594,7 @@ public boolean isCouplingElementOptional() {
 	}
 	
 	private void dbSetEthernetCommunicationController(IEthernetCommunicationController ec) throws TresosDBException {
-		dbSetEthernetCommunicationController(ec, 3);
+		dbSetEthernetCommunicationController(ec, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -2766,7 +2766,7 @@ public boolean isCouplingElementOptional() {
 	}
 	
 	private void dbSetVlanModifier(IEthernetPhysicalChannel vm) throws TresosDBException {
-		dbSetVlanModifier(vm, 3);
+		dbSetVlanModifier(vm, DB_SAVE_BOTH);
 	}
 	
 	/**
@@ -3079,7 +3079,7 @@ public boolean isCouplingElementOptional() {
      *             an error occurred during changing a TresosDB-persistent ClassEntity
      */
     private void dbSetCouplingPortDetails(ICouplingPortDetails couplingPortDetails) throws TresosDBException {
-        dbSetCouplingPortDetails(couplingPortDetails, 3);
+        dbSetCouplingPortDetails(couplingPortDetails, DB_SAVE_BOTH);
     }
     
     /**
@@ -3102,7 +3102,7 @@ public boolean isCouplingElementOptional() {
             // save if not yet persistent or on save depth 2
             if (!couplingPortDetails.dbIsPersistent()) {
                 ((IPersistentEntity) couplingPortDetails).dbSave(m_tresosDB, ref);
-            } else if (ref == 2) {
+            } else if (ref == DB_SAVE_ASSOCIATIONS) {
                 ((IPersistentEntity) couplingPortDetails).dbSave(m_tresosDB, ref);
             }
             
@@ -3383,7 +3383,7 @@ public boolean isCouplingElementOptional() {
      *             an error occurred during changing a TresosDB-persistent ClassEntity
      */
     private void dbSetPncMapping(IPncMappingIdent pncMapping) throws TresosDBException {
-        dbSetPncMapping(pncMapping, 3);
+        dbSetPncMapping(pncMapping, DB_SAVE_BOTH);
     }
     
     // tracks the pncMappings already stored in the reference table, so that they
@@ -3749,7 +3749,7 @@ public boolean isCouplingElementOptional() {
   }
 
   private void dbSetWakeupSleepOnDatalineConfig(IEthernetWakeupSleepOnDatalineConfig wakeupSleepOnDatalineConfig) throws TresosDBException {
-    dbSetWakeupSleepOnDatalineConfig(wakeupSleepOnDatalineConfig, 3);
+    dbSetWakeupSleepOnDatalineConfig(wakeupSleepOnDatalineConfig, DB_SAVE_BOTH);
   }
 
   private boolean m_dbIsSetWakeupSleepOnDatalineConfig = false;
@@ -3953,7 +3953,7 @@ public boolean isCouplingElementOptional() {
   }
 
   private void dbSetPlcaProps(IPlcaProps plcaProps) throws TresosDBException {
-    dbSetPlcaProps(plcaProps, 3);
+    dbSetPlcaProps(plcaProps, DB_SAVE_BOTH);
   }
 
   private void dbSetPlcaProps(IPlcaProps plcaProps, int ref) throws TresosDBException {
@@ -3964,7 +3964,7 @@ public boolean isCouplingElementOptional() {
         // written. With ref 2 it is saved again even if it is already persistent.
         if (!plcaProps.dbIsPersistent()) {
           ((IPersistentEntity) plcaProps).dbSave(m_tresosDB, ref);
-        } else if (ref == 2) {
+        } else if (ref == DB_SAVE_ASSOCIATIONS) {
           ((IPersistentEntity) plcaProps).dbSave(m_tresosDB, ref);
         }
         long otherId = plcaProps.dbGetId();
@@ -4183,7 +4183,7 @@ public boolean isCouplingElementOptional() {
 	}
 
 	private void dbSetMacSecProps(IMacSecProps macSecProps) throws TresosDBException {
-		dbSetMacSecProps(macSecProps, 3);
+		dbSetMacSecProps(macSecProps, DB_SAVE_BOTH);
 	}
 
 	private HashSet<IMacSecProps> m_dbIsSetMacSecPropss = new HashSet<IMacSecProps>(4);
@@ -4198,7 +4198,7 @@ public boolean isCouplingElementOptional() {
 			synchronized (accessor) {
 				if (!macSecProps.dbIsPersistent()) {
 					((IPersistentEntity) macSecProps).dbSave(m_tresosDB, ref);
-				} else if (ref == 2) {
+				} else if (ref == DB_SAVE_ASSOCIATIONS) {
 					((IPersistentEntity) macSecProps).dbSave(m_tresosDB, ref);
 				}
 

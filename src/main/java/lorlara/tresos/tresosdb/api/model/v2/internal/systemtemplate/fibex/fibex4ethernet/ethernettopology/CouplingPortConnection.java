@@ -386,7 +386,7 @@ public class CouplingPortConnection extends AbstractARObject implements IPersist
 		if ((m_tresosDB == null) || (m_dbId < 0)) {
 			return;
 		}
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -399,7 +399,7 @@ public class CouplingPortConnection extends AbstractARObject implements IPersist
 	 */
 	@Override
 	public void dbSave(final TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -425,12 +425,12 @@ public class CouplingPortConnection extends AbstractARObject implements IPersist
 		}
 		// refs is a bit mask. Bit 1 saves this entity's own row, bit 2 its references, and 3 both.
 		// A value with neither bit set is rejected.
-		if ((refs & 3) == 0) {
+		if ((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3, "refs is not set");
 		}
 		// Saving to an explicit database when the entity is already persistent does nothing,
-		// unless only references are requested (refs == 2).
-		if ((tresosDB != null) && (m_dbId >= 0) && (refs != 2)) {
+		// unless only references are requested (refs == DB_SAVE_ASSOCIATIONS).
+		if ((tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS)) {
 			return;
 		}
 		if (tresosDB == null) {
@@ -453,20 +453,20 @@ public class CouplingPortConnection extends AbstractARObject implements IPersist
 			if (!hasTransaction) {
 				accessor.beginTransaction();
 			}
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				// A reference-only save needs an existing row. References are stored against
 				// m_dbId.
 				if (m_dbId < 0) {
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
 				// save direct sub-elements
-				dbSaveSecondPort(2);
+				dbSaveSecondPort(DB_SAVE_ASSOCIATIONS);
 
-				dbSaveFirstPort(2);
+				dbSaveFirstPort(DB_SAVE_ASSOCIATIONS);
 
-				dbSaveEthernetCluster(2);
+				dbSaveEthernetCluster(DB_SAVE_ASSOCIATIONS);
 
-				dbSaveNodePort(2);
+				dbSaveNodePort(DB_SAVE_ASSOCIATIONS);
 			} else {
 				if (m_dbId < 0) {
 					// insert single valued attributes
@@ -514,14 +514,14 @@ public class CouplingPortConnection extends AbstractARObject implements IPersist
 					accessor.getPersistentEntityCache().addEntity(this);
 
 					// insert sub elements
-					if ((refs & 2) != 0) {
-						dbSaveSecondPort(2);
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+						dbSaveSecondPort(DB_SAVE_ASSOCIATIONS);
 
-						dbSaveFirstPort(2);
+						dbSaveFirstPort(DB_SAVE_ASSOCIATIONS);
 
-						dbSaveEthernetCluster(2);
+						dbSaveEthernetCluster(DB_SAVE_ASSOCIATIONS);
 
-						dbSaveNodePort(2);
+						dbSaveNodePort(DB_SAVE_ASSOCIATIONS);
 					}
 				} else {
 					// update single valued attributes
@@ -850,7 +850,7 @@ public class CouplingPortConnection extends AbstractARObject implements IPersist
 	}
 
 	private void dbSetSecondPort(final ICouplingPort secondPort) throws TresosDBException {
-		dbSetSecondPort(secondPort, 3);
+		dbSetSecondPort(secondPort, DB_SAVE_BOTH);
 	}
 
 	private boolean m_dbIsSetSecondPort = false;
@@ -1086,7 +1086,7 @@ public class CouplingPortConnection extends AbstractARObject implements IPersist
 	}
 
 	private void dbSetFirstPort(final ICouplingPort firstPort) throws TresosDBException {
-		dbSetFirstPort(firstPort, 3);
+		dbSetFirstPort(firstPort, DB_SAVE_BOTH);
 	}
 
 	private boolean m_dbIsSetFirstPort = false;
@@ -1324,7 +1324,7 @@ public class CouplingPortConnection extends AbstractARObject implements IPersist
 	}
 
 	private void dbSetEthernetCluster(final IEthernetCluster ethernetCluster) throws TresosDBException {
-		dbSetEthernetCluster(ethernetCluster, 3);
+		dbSetEthernetCluster(ethernetCluster, DB_SAVE_BOTH);
 	}
 
 	private void dbSetEthernetCluster(final IEthernetCluster ethernetCluster, final int ref) throws TresosDBException {
@@ -1511,7 +1511,7 @@ public class CouplingPortConnection extends AbstractARObject implements IPersist
 	}
 
 	private void dbSetNodePort(final ICouplingPort nodePort) throws TresosDBException {
-		dbSetNodePort(nodePort, 3);
+		dbSetNodePort(nodePort, DB_SAVE_BOTH);
 	}
 
 	/**

@@ -313,7 +313,7 @@ public class CouplingPortDetails extends AbstractARObject
 		throws TresosDBException {
 		// A transient entity or one without a database is silently left as it is.
 		if (m_tresosDB == null || m_dbId < 0) return;
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -322,7 +322,7 @@ public class CouplingPortDetails extends AbstractARObject
 	public void dbSave(TresosDB tresosDB)
 		throws TresosDBException {
 		// Saves both shallow and deep.
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -348,14 +348,14 @@ public class CouplingPortDetails extends AbstractARObject
 		// in child tables. 2 asks for a deep save: also save children and references through their
 		// own dbSave. 3 asks for both. A value with neither bit set, such as 0 or 4, is rejected
 		// with code 3.
-		if ((refs & 3) == 0) {
+		if ((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException (3, "refs is not set");
 		}
 
 		// If the entity is already persistent and is handed a database again, the call ends here
 		// unless a deep-only save (refs 2) is asked for. This is why a second dbSave(db) on the
 		// same entity writes nothing.
-		if (refs != 2 && tresosDB != null && m_dbId >= 0) {
+		if (refs != DB_SAVE_ASSOCIATIONS && tresosDB != null && m_dbId >= 0) {
 			return;
 		}
 		
@@ -387,24 +387,24 @@ public class CouplingPortDetails extends AbstractARObject
 			
 			// A deep-only save assumes the row exists. It only walks the associations, and it
 			// throws code 8 for a transient entity.
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
 					throw new TresosDBException (8, "Entity is not persistent");
 				}
 				// save only deep
-				dbSaveCouplingPortStructuralElement(2);
+				dbSaveCouplingPortStructuralElement(DB_SAVE_ASSOCIATIONS);
 				
-				dbSaveEthernetPriorityRegeneration(2);
+				dbSaveEthernetPriorityRegeneration(DB_SAVE_ASSOCIATIONS);
 				
-				dbSaveLastEgressScheduler(2);
+				dbSaveLastEgressScheduler(DB_SAVE_ASSOCIATIONS);
 				
-				dbSaveEthernetTrafficClassAssignment(2);
+				dbSaveEthernetTrafficClassAssignment(DB_SAVE_ASSOCIATIONS);
 				
-				dbSaveCouplingPort(2);
+				dbSaveCouplingPort(DB_SAVE_ASSOCIATIONS);
 				
-				dbSaveRatePolicy(2);
+				dbSaveRatePolicy(DB_SAVE_ASSOCIATIONS);
 				
-				dbSaveGlobalTimeProps(2);
+				dbSaveGlobalTimeProps(DB_SAVE_ASSOCIATIONS);
 			}
 			else if (m_dbId < 0) {
 				PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("CouplingPortDetails_insertSingleAttributes");
@@ -436,35 +436,35 @@ public class CouplingPortDetails extends AbstractARObject
 				accessor.getPersistentEntityCache().addEntity(this);
 
 				// save shallow
-				dbSaveCouplingPortStructuralElement(1);
+				dbSaveCouplingPortStructuralElement(DB_SAVE_ENTITY);
 				
-				dbSaveEthernetPriorityRegeneration(1);
+				dbSaveEthernetPriorityRegeneration(DB_SAVE_ENTITY);
 				
-				dbSaveEthernetTrafficClassAssignment(1);
+				dbSaveEthernetTrafficClassAssignment(DB_SAVE_ENTITY);
 				
-				dbSaveRatePolicy(1);
+				dbSaveRatePolicy(DB_SAVE_ENTITY);
 				
-				dbSaveGlobalTimeProps(1);
+				dbSaveGlobalTimeProps(DB_SAVE_ENTITY);
 				
 				
 				// save deep
-				if ((refs & 2) != 0) {
+				if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
 					// In the deep pass every associated entity is saved with refs 2. The scheduler
 					// link is written here, after all children got their ids, and the scheduler
 					// must be persistent by now or code 8 is thrown.
-					dbSaveCouplingPortStructuralElement(2);
+					dbSaveCouplingPortStructuralElement(DB_SAVE_ASSOCIATIONS);
 					
-					dbSaveEthernetPriorityRegeneration(2);
+					dbSaveEthernetPriorityRegeneration(DB_SAVE_ASSOCIATIONS);
 					
-					dbSaveLastEgressScheduler(2);
+					dbSaveLastEgressScheduler(DB_SAVE_ASSOCIATIONS);
 					
-					dbSaveEthernetTrafficClassAssignment(2);
+					dbSaveEthernetTrafficClassAssignment(DB_SAVE_ASSOCIATIONS);
 					
-					dbSaveCouplingPort(2);
+					dbSaveCouplingPort(DB_SAVE_ASSOCIATIONS);
 					
-					dbSaveRatePolicy(2);
+					dbSaveRatePolicy(DB_SAVE_ASSOCIATIONS);
 					
-					dbSaveGlobalTimeProps(2);
+					dbSaveGlobalTimeProps(DB_SAVE_ASSOCIATIONS);
 					
 				}
 			}
@@ -778,7 +778,7 @@ public class CouplingPortDetails extends AbstractARObject
 	}
 
 	private void dbSetCouplingPortStructuralElement(ICouplingPortStructuralElement couplingPortStructuralElement) throws TresosDBException {
-		dbSetCouplingPortStructuralElement(couplingPortStructuralElement, 3);
+		dbSetCouplingPortStructuralElement(couplingPortStructuralElement, DB_SAVE_BOTH);
 	}
 	
 	// children whose reference to this entity is already stored in the database
@@ -797,7 +797,7 @@ public class CouplingPortDetails extends AbstractARObject
 			if (!couplingPortStructuralElement.dbIsPersistent()) {
     			((IPersistentEntity)couplingPortStructuralElement).dbSave(m_tresosDB, ref);
     		}
-    		else if (ref == 2) {
+    		else if (ref == DB_SAVE_ASSOCIATIONS) {
     			((IPersistentEntity)couplingPortStructuralElement).dbSave(m_tresosDB, ref);
     		}
     		
@@ -1158,7 +1158,7 @@ public class CouplingPortDetails extends AbstractARObject
 	}
 
 	private void dbSetEthernetPriorityRegeneration(IEthernetPriorityRegeneration ethernetPriorityRegeneration) throws TresosDBException {
-		dbSetEthernetPriorityRegeneration(ethernetPriorityRegeneration, 3);
+		dbSetEthernetPriorityRegeneration(ethernetPriorityRegeneration, DB_SAVE_BOTH);
 	}
 	
 	// children whose reference to this entity is already stored in the database
@@ -1173,7 +1173,7 @@ public class CouplingPortDetails extends AbstractARObject
 			if (!ethernetPriorityRegeneration.dbIsPersistent()) {
     			((IPersistentEntity)ethernetPriorityRegeneration).dbSave(m_tresosDB, ref);
     		}
-    		else if (ref == 2) {
+    		else if (ref == DB_SAVE_ASSOCIATIONS) {
     			((IPersistentEntity)ethernetPriorityRegeneration).dbSave(m_tresosDB, ref);
     		}
     		
@@ -1426,7 +1426,7 @@ public class CouplingPortDetails extends AbstractARObject
 
 	private void dbSetLastEgressScheduler(ICouplingPortScheduler lastEgressScheduler)
 		throws TresosDBException {
-		dbSetLastEgressScheduler(lastEgressScheduler, 3);
+		dbSetLastEgressScheduler(lastEgressScheduler, DB_SAVE_BOTH);
 	}
 	
 	private boolean m_dbIsSetLastEgressScheduler = false;
@@ -1747,7 +1747,7 @@ public class CouplingPortDetails extends AbstractARObject
 	}
 
 	private void dbSetEthernetTrafficClassAssignment(ICouplingPortTrafficClassAssignment ethernetTrafficClassAssignment) throws TresosDBException {
-		dbSetEthernetTrafficClassAssignment(ethernetTrafficClassAssignment, 3);
+		dbSetEthernetTrafficClassAssignment(ethernetTrafficClassAssignment, DB_SAVE_BOTH);
 	}
 	
 	// children whose reference to this entity is already stored in the database
@@ -1762,7 +1762,7 @@ public class CouplingPortDetails extends AbstractARObject
 			if (!ethernetTrafficClassAssignment.dbIsPersistent()) {
     			((IPersistentEntity)ethernetTrafficClassAssignment).dbSave(m_tresosDB, ref);
     		}
-    		else if (ref == 2) {
+    		else if (ref == DB_SAVE_ASSOCIATIONS) {
     			((IPersistentEntity)ethernetTrafficClassAssignment).dbSave(m_tresosDB, ref);
     		}
     		
@@ -2033,7 +2033,7 @@ public class CouplingPortDetails extends AbstractARObject
 	
 	private void dbSetCouplingPort(ICouplingPort couplingPort)
 		throws TresosDBException {
-		dbSetCouplingPort(couplingPort, 3);
+		dbSetCouplingPort(couplingPort, DB_SAVE_BOTH);
 	}
 	
 	private void dbSetCouplingPort(ICouplingPort couplingPort, int ref)
@@ -2245,7 +2245,7 @@ public class CouplingPortDetails extends AbstractARObject
 	}
 
 	private void dbSetRatePolicy(ICouplingPortRatePolicy ratePolicy) throws TresosDBException {
-		dbSetRatePolicy(ratePolicy, 3);
+		dbSetRatePolicy(ratePolicy, DB_SAVE_BOTH);
 	}
 	
 	// children whose reference to this entity is already stored in the database
@@ -2260,7 +2260,7 @@ public class CouplingPortDetails extends AbstractARObject
 			if (!ratePolicy.dbIsPersistent()) {
     			((IPersistentEntity)ratePolicy).dbSave(m_tresosDB, ref);
     		}
-    		else if (ref == 2) {
+    		else if (ref == DB_SAVE_ASSOCIATIONS) {
     			((IPersistentEntity)ratePolicy).dbSave(m_tresosDB, ref);
     		}
     		
@@ -2509,7 +2509,7 @@ public class CouplingPortDetails extends AbstractARObject
 
 	private void dbSetGlobalTimeProps(IGlobalTimeCouplingPortProps globalTimeProps)
 		throws TresosDBException {
-		dbSetGlobalTimeProps(globalTimeProps, 3);
+		dbSetGlobalTimeProps(globalTimeProps, DB_SAVE_BOTH);
 	}
 	
 	private void dbSetGlobalTimeProps(IGlobalTimeCouplingPortProps globalTimeProps, int ref)
@@ -2522,7 +2522,7 @@ public class CouplingPortDetails extends AbstractARObject
 		synchronized (accessor) {
 			if (!globalTimeProps.dbIsPersistent()) {
 				((IPersistentEntity)globalTimeProps).dbSave(m_tresosDB, ref);
-			} else if (ref == 2) {
+			} else if (ref == DB_SAVE_ASSOCIATIONS) {
 				((IPersistentEntity)globalTimeProps).dbSave(m_tresosDB, ref);
 			}
 			

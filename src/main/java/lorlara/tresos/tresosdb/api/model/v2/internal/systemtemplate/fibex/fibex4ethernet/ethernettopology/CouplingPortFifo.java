@@ -580,14 +580,14 @@ public class CouplingPortFifo extends AbstractCouplingPortStructuralElement impl
       // change memory only.
       if (m_tresosDB != null && m_dbId >= 0) {
       // persistent objects will be saved
-         dbSave(null, 3);
+         dbSave(null, DB_SAVE_BOTH);
       }
    }
 
    
    /** stores 'this' in the database */
    public void dbSave(TresosDB tresosDB) throws TresosDBException {
-      dbSave(tresosDB, 3);
+      dbSave(tresosDB, DB_SAVE_BOTH);
    }
    
    
@@ -611,14 +611,14 @@ public class CouplingPortFifo extends AbstractCouplingPortStructuralElement impl
       // refs uses two bits. 2 alone saves only the coupling port details. Any value with bit 1
       // writes the attribute rows, and a new row also saves the details when bit 2 is set. 0 is
       // rejected.
-      if ( (refs & 3) == 0) {
+      if ( (refs & DB_SAVE_BOTH) == 0) {
          throw new TresosDBException(3, "refs is not set");
       }
 
       if ( tresosDB != null ) {
          // Passing an explicit database for an entity that is already persistent does nothing
          // unless refs is exactly 2.
-         if ( (m_dbId >= 0) && (refs != 2) ) {
+         if ( (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS) ) {
             return;
          }
 
@@ -649,13 +649,13 @@ public class CouplingPortFifo extends AbstractCouplingPortStructuralElement impl
          }
 
 
-         if (refs == 2) {
+         if (refs == DB_SAVE_ASSOCIATIONS) {
 
             if (m_dbId < 0) {
                throw new TresosDBException(8, "Entity is not persistent");
             }
             // Saves only the details. The attribute rows are left untouched.
-            dbSaveCouplingPortDetails(2);
+            dbSaveCouplingPortDetails(DB_SAVE_ASSOCIATIONS);
 
          } else {
 
@@ -853,8 +853,8 @@ public class CouplingPortFifo extends AbstractCouplingPortStructuralElement impl
 
                // Details are saved only on insert. The update branch above does not save them,
                // even when bit 2 is set.
-               if ((refs & 2) != 0) {
-                  dbSaveCouplingPortDetails(2);
+               if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+                  dbSaveCouplingPortDetails(DB_SAVE_ASSOCIATIONS);
                }
                
             }

@@ -442,13 +442,13 @@ public class CouplingPortRatePolicy extends AbstractARObject implements IPersist
 			return;
 		}
 
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException
 	{
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	@Override
@@ -469,14 +469,14 @@ public class CouplingPortRatePolicy extends AbstractARObject implements IPersist
 
 		// refs is a bit set: 1 saves the entity's own row, 2 saves its references, 3 saves both.
 		// At least one of the two bits must be set.
-		if ((refs & 3) == 0)
+		if ((refs & DB_SAVE_BOTH) == 0)
 		{
 			throw new TresosDBException(3, "refs is not set");
 		}
 
 		// If a database is passed in and the entity is already persistent, nothing happens unless
 		// only references are to be saved.
-		if ((tresosDB != null) && (m_dbId >= 0) && (refs != 2))
+		if ((tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS))
 		{
 			return;
 		}
@@ -512,16 +512,16 @@ public class CouplingPortRatePolicy extends AbstractARObject implements IPersist
 			{
 				accessor.beginTransaction();
 			}
-			// refs == 2 writes only the vlan link rows, and the row must already exist.
-			if (refs == 2)
+			// refs == DB_SAVE_ASSOCIATIONS writes only the vlan link rows, and the row must already exist.
+			if (refs == DB_SAVE_ASSOCIATIONS)
 			{
 				if (m_dbId < 0)
 				{
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
 
-				dbSaveVLan(2);
-				dbSaveCouplingPortDetails(2);
+				dbSaveVLan(DB_SAVE_ASSOCIATIONS);
+				dbSaveCouplingPortDetails(DB_SAVE_ASSOCIATIONS);
 			}
 			else
 			{
@@ -593,10 +593,10 @@ public class CouplingPortRatePolicy extends AbstractARObject implements IPersist
 
 					// When bit 2 is set, the references are written right after the insert, inside
 					// the same transaction.
-					if ((refs & 2) != 0)
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
 					{
-						dbSaveVLan(2);
-						dbSaveCouplingPortDetails(2);
+						dbSaveVLan(DB_SAVE_ASSOCIATIONS);
+						dbSaveCouplingPortDetails(DB_SAVE_ASSOCIATIONS);
 					}
 				}
 				else
@@ -1099,7 +1099,7 @@ public class CouplingPortRatePolicy extends AbstractARObject implements IPersist
 	
 	private void dbSetVLan(IEthernetPhysicalChannel vLan) throws TresosDBException
 	{
-		dbSetVLan(vLan, 3);
+		dbSetVLan(vLan, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -1507,7 +1507,7 @@ public class CouplingPortRatePolicy extends AbstractARObject implements IPersist
 
 	private void dbSetCouplingPortDetails(ICouplingPortDetails couplingPortDetails) throws TresosDBException
 	{
-		dbSetCouplingPortDetails(couplingPortDetails, 3);
+		dbSetCouplingPortDetails(couplingPortDetails, DB_SAVE_BOTH);
 	}
 
 	/**

@@ -414,12 +414,12 @@ public class CouplingPortScheduler extends AbstractCouplingPortStructuralElement
     */
    public void dbSave() throws TresosDBException {
       if (m_tresosDB != null && m_dbId >= 0L) {
-         dbSave(null, 3);
+         dbSave(null, DB_SAVE_BOTH);
       }
    }
 
    public void dbSave(TresosDB tresosDB) throws TresosDBException {
-      dbSave(tresosDB, 3);
+      dbSave(tresosDB, DB_SAVE_BOTH);
    }
 
    public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException {
@@ -431,13 +431,13 @@ public class CouplingPortScheduler extends AbstractCouplingPortStructuralElement
       }
       // refs is a bit mask: 1 writes the own row, 2 writes the reference rows, 3 does both. 0 is
       // rejected, and 2 alone needs an existing row.
-      if ((refs & 0x3) == 0) {
+      if ((refs & DB_SAVE_BOTH) == 0) {
          throw new TresosDBException(3, "refs is not set");
       }
       // Saving into a given database an entity that already has an ID there does nothing unless
       // refs is 2 (references only). Updates of an existing row go through dbSave() with a null
       // database.
-      if (tresosDB != null && m_dbId >= 0L && refs != 2) {
+      if (tresosDB != null && m_dbId >= 0L && refs != DB_SAVE_ASSOCIATIONS) {
          return;
       }
       if (tresosDB == null) {
@@ -460,12 +460,12 @@ public class CouplingPortScheduler extends AbstractCouplingPortStructuralElement
          if (!hasTransaction) {
             accessor.beginTransaction();
          }
-         if (refs == 2) {
+         if (refs == DB_SAVE_ASSOCIATIONS) {
             if (m_dbId < 0L) {
                throw new TresosDBException(8, "Entity is not persistent");
             }
-            dbSaveCouplingPortDetails(2);
-            dbSavePredecessor(2);
+            dbSaveCouplingPortDetails(DB_SAVE_ASSOCIATIONS);
+            dbSavePredecessor(DB_SAVE_ASSOCIATIONS);
          } else if (m_dbId < 0L) {
             PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("CouplingPortScheduler_insertSingleAttributes");
             try {
@@ -531,9 +531,9 @@ public class CouplingPortScheduler extends AbstractCouplingPortStructuralElement
             accessor.getPersistentEntityCache().addEntity(this);
 
             // With refs 3, the reference rows are written right after the new row gets its ID.
-            if ((refs & 0x2) != 0) {
-               dbSaveCouplingPortDetails(2);
-               dbSavePredecessor(2);
+            if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+               dbSaveCouplingPortDetails(DB_SAVE_ASSOCIATIONS);
+               dbSavePredecessor(DB_SAVE_ASSOCIATIONS);
             }
          } else {
             PreparedStatement updateSingleAttributes = accessor.getPreparedStatement("CouplingPortScheduler_updateSingleAttributes");
@@ -808,7 +808,7 @@ public class CouplingPortScheduler extends AbstractCouplingPortStructuralElement
 
 
    private void dbSetPredecessor(ICouplingPortStructuralElement predecessor) throws TresosDBException {
-      dbSetPredecessor(predecessor, 3);
+      dbSetPredecessor(predecessor, DB_SAVE_BOTH);
    }
 
    /**

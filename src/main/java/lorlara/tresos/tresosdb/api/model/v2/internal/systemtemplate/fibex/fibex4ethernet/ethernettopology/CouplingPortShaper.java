@@ -509,14 +509,14 @@ protected long m_idleSlope;
 		if (m_tresosDB == null || m_dbId < 0) {
 			return;
 		}
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 
 	@Override
 	public void dbSave(TresosDB tresosDB)
 	throws TresosDBException
 	{
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	@Override
@@ -534,13 +534,13 @@ protected long m_idleSlope;
 		}
 		// refs is a bit set: 1 writes the attribute row, 2 writes the references, and 3 does both.
 		// A value with neither bit, such as 0 or 4, is rejected.
-		if ((refs & 3) == 0) {
+		if ((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3, "refs is not set");
 		}
 		// An entity that already has an id and is saved with an explicit TresosDB only gets its
-		// references written (refs == 2). Any other refs value is a silent no-op.
+		// references written (refs == DB_SAVE_ASSOCIATIONS). Any other refs value is a silent no-op.
 		if (tresosDB != null && m_dbId >= 0) {
-			if (refs != 2) {
+			if (refs != DB_SAVE_ASSOCIATIONS) {
 				return;
 			}
 		}
@@ -568,14 +568,14 @@ protected long m_idleSlope;
 			if (!hasTransaction)
 				accessor.beginTransaction();
 
-			// refs == 2: only the references are saved
-			if (refs == 2) {
+			// refs == DB_SAVE_ASSOCIATIONS: only the references are saved
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0)
 					throw new TresosDBException(8, "Entity is not persistent");
 
-				dbSaveCouplingPortDetails(2);
+				dbSaveCouplingPortDetails(DB_SAVE_ASSOCIATIONS);
 
-				dbSavePredecessorFifo(2);
+				dbSavePredecessorFifo(DB_SAVE_ASSOCIATIONS);
 
 			}
 			else {
@@ -646,11 +646,11 @@ protected long m_idleSlope;
 
 					// A new row only gets its references written when bit 2 of refs is set. The
 					// default of 3 includes it.
-					if ((refs & 2) != 0) {
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
 
-						dbSaveCouplingPortDetails(2);
+						dbSaveCouplingPortDetails(DB_SAVE_ASSOCIATIONS);
 
-						dbSavePredecessorFifo(2);
+						dbSavePredecessorFifo(DB_SAVE_ASSOCIATIONS);
 
 					}
 				}
@@ -946,7 +946,7 @@ private void checkPredecessorFifo()
 
 private void dbSetPredecessorFifo(ICouplingPortFifo predecessorFifo)
 		throws TresosDBException {
-	dbSetPredecessorFifo(predecessorFifo, 3);
+	dbSetPredecessorFifo(predecessorFifo, DB_SAVE_BOTH);
 }
 private boolean m_dbIsSetPredecessorFifo = false;
 private void dbSetPredecessorFifo(

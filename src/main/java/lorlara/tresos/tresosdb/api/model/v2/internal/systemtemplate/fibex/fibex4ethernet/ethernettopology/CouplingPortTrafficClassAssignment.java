@@ -457,13 +457,13 @@ public class CouplingPortTrafficClassAssignment extends AbstractReferrable imple
 		// A save without a database or before an ID exists does nothing. This lets setters on an
 		// unsaved entity change only memory.
 		if (m_tresosDB != null && m_dbId >= 0) {
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 		}
 	}
 
 	@Override
 	public void dbSave(final TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	@Override
@@ -480,13 +480,13 @@ public class CouplingPortTrafficClassAssignment extends AbstractReferrable imple
 		// refs is a bit set. Bit 1 saves the entity's own attributes and bit 2 saves its
 		// references. The value 2 alone only resaves references of an already persistent entity.
 		// An explicit TresosDB combined with an existing ID and refs other than 2 does nothing.
-		if ((refs & 3) == 0) {
+		if ((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3, "refs is not set");
 		}
 
 		// if a tresosDB is given and the entity is already persistent, only
 		// the references are saved again
-		if (tresosDB != null && m_dbId >= 0 && refs != 2) return;
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) return;
 
 		if (tresosDB == null) tresosDB = m_tresosDB;
 		else m_tresosDB = tresosDB;
@@ -506,12 +506,12 @@ public class CouplingPortTrafficClassAssignment extends AbstractReferrable imple
 
 			// Saving only references needs an existing row, so a non-persistent entity is refused
 			// here.
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				// save references
 				if (m_dbId < 0) {
 					throw new TresosDBException(8, "Entity is not persistent");
 				} else {
-					dbSaveCouplingPortDetails(2);
+					dbSaveCouplingPortDetails(DB_SAVE_ASSOCIATIONS);
 				}
 			} else {
 				if (m_dbId >= 0) {
@@ -674,8 +674,8 @@ public class CouplingPortTrafficClassAssignment extends AbstractReferrable imple
 					}
 
 					// save referenced entities
-					if ((refs & 2) != 0) {
-						dbSaveCouplingPortDetails(2);
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+						dbSaveCouplingPortDetails(DB_SAVE_ASSOCIATIONS);
 					}
 				}
 			}
@@ -1015,7 +1015,7 @@ public class CouplingPortTrafficClassAssignment extends AbstractReferrable imple
 	}
 
 	private void dbSetCouplingPortDetails(final ICouplingPortDetails couplingPortDetails) throws TresosDBException {
-		dbSetCouplingPortDetails(couplingPortDetails, 3);
+		dbSetCouplingPortDetails(couplingPortDetails, DB_SAVE_BOTH);
 	}
 
 	/**

@@ -268,11 +268,11 @@ public class DhcpServerConfiguration
     public void dbSave() throws TresosDBException {
         if ((m_tresosDB == null) || (m_dbId < 0))
             return;
-        dbSave(null, 3);
+        dbSave(null, DB_SAVE_BOTH);
     }
 
     public void dbSave(TresosDB tresosDB) throws TresosDBException {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     /**
@@ -288,9 +288,9 @@ public class DhcpServerConfiguration
             return;
         if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0))
             throw new TresosDBException(3, "Object is already saved to another TresosDB");
-        if ((refs & 3) == 0)
+        if ((refs & DB_SAVE_BOTH) == 0)
             throw new TresosDBException(3, "refs is not set");
-        if ((tresosDB != null) && (m_dbId >= 0) && (refs != 2))
+        if ((tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS))
             return; // nothing to do
         if (tresosDB == null) {
             tresosDB = m_tresosDB;
@@ -314,16 +314,16 @@ public class DhcpServerConfiguration
 
             // Requires an existing row, otherwise code 8 is thrown. Only the related elements are
             // saved again.
-            if (refs == 2) { // only referenced elements are saved, the element itself must already exist in the database
+            if (refs == DB_SAVE_ASSOCIATIONS) { // only referenced elements are saved, the element itself must already exist in the database
                 if (m_dbId < 0)
                     throw new TresosDBException(8, "Entity is not persistent");
-                dbSaveIpv4DhcpServerConfiguration(2);
+                dbSaveIpv4DhcpServerConfiguration(DB_SAVE_ASSOCIATIONS);
         
-                dbSaveIpv6DhcpServerConfiguration(2);
+                dbSaveIpv6DhcpServerConfiguration(DB_SAVE_ASSOCIATIONS);
         
-                dbSaveInfrastructureServices(2);
+                dbSaveInfrastructureServices(DB_SAVE_ASSOCIATIONS);
         
-                dbSaveVlanMembership(2);
+                dbSaveVlanMembership(DB_SAVE_ASSOCIATIONS);
         
             } else {
                 if (m_dbId < 0) { // add element to database
@@ -361,15 +361,15 @@ public class DhcpServerConfiguration
                     dbAccessor.getPersistentEntityCache().addEntity(this);
         
                     // set references of related elements
-                    dbSaveIpv4DhcpServerConfiguration(1);
-                    dbSaveIpv6DhcpServerConfiguration(1);
+                    dbSaveIpv4DhcpServerConfiguration(DB_SAVE_ENTITY);
+                    dbSaveIpv6DhcpServerConfiguration(DB_SAVE_ENTITY);
         
                     // save related elements
-                    if ((refs & 2) != 0) {
-                        dbSaveIpv4DhcpServerConfiguration(2);
-                        dbSaveIpv6DhcpServerConfiguration(2);
-                        dbSaveInfrastructureServices(2);
-                        dbSaveVlanMembership(2);
+                    if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+                        dbSaveIpv4DhcpServerConfiguration(DB_SAVE_ASSOCIATIONS);
+                        dbSaveIpv6DhcpServerConfiguration(DB_SAVE_ASSOCIATIONS);
+                        dbSaveInfrastructureServices(DB_SAVE_ASSOCIATIONS);
+                        dbSaveVlanMembership(DB_SAVE_ASSOCIATIONS);
         
                     }
                 }
@@ -530,7 +530,7 @@ public class DhcpServerConfiguration
     }
 
     private void dbSetIpv4DhcpServerConfiguration(IIpv4DhcpServerConfiguration ipv4DhcpServerConfiguration) throws TresosDBException {
-        dbSetIpv4DhcpServerConfiguration(ipv4DhcpServerConfiguration, 3);
+        dbSetIpv4DhcpServerConfiguration(ipv4DhcpServerConfiguration, DB_SAVE_BOTH);
     }
 
     /**
@@ -547,7 +547,7 @@ public class DhcpServerConfiguration
                 // save the child first
                 if (!ipv4DhcpServerConfiguration.dbIsPersistent()) {
                     ((IPersistentEntity) ipv4DhcpServerConfiguration).dbSave(m_tresosDB, ref);
-                } else if (ref == 2) {
+                } else if (ref == DB_SAVE_ASSOCIATIONS) {
                     ((IPersistentEntity) ipv4DhcpServerConfiguration).dbSave(m_tresosDB, ref);
                 }
 
@@ -733,7 +733,7 @@ public class DhcpServerConfiguration
     }
 
     private void dbSetIpv6DhcpServerConfiguration(IIpv6DhcpServerConfiguration ipv6DhcpServerConfiguration) throws TresosDBException {
-        dbSetIpv6DhcpServerConfiguration(ipv6DhcpServerConfiguration, 3);
+        dbSetIpv6DhcpServerConfiguration(ipv6DhcpServerConfiguration, DB_SAVE_BOTH);
     }
 
     /**
@@ -748,7 +748,7 @@ public class DhcpServerConfiguration
                 // save the child first
                 if (!ipv6DhcpServerConfiguration.dbIsPersistent()) {
                     ((IPersistentEntity) ipv6DhcpServerConfiguration).dbSave(m_tresosDB, ref);
-                } else if (ref == 2) {
+                } else if (ref == DB_SAVE_ASSOCIATIONS) {
                     ((IPersistentEntity) ipv6DhcpServerConfiguration).dbSave(m_tresosDB, ref);
                 }
 
@@ -943,7 +943,7 @@ public class DhcpServerConfiguration
     }
 
     private void dbSetInfrastructureServices(IInfrastructureServices infrastructureServices) throws TresosDBException {
-        dbSetInfrastructureServices(infrastructureServices, 3);
+        dbSetInfrastructureServices(infrastructureServices, DB_SAVE_BOTH);
     }
 
     /**
@@ -1120,7 +1120,7 @@ public class DhcpServerConfiguration
     }
 
     private void dbSetVlanMembership(IVlanMembership vlanMembership) throws TresosDBException {
-        dbSetVlanMembership(vlanMembership, 3);
+        dbSetVlanMembership(vlanMembership, DB_SAVE_BOTH);
     }
 
     /**

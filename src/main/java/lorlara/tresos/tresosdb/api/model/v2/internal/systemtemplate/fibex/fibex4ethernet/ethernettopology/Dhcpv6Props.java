@@ -456,14 +456,14 @@ public class Dhcpv6Props
 	{
 		// Setters call this after every change. On a transient entity (no TresosDB, or id < 0) the
 		// change stays in memory only.
-		if (m_tresosDB != null && m_dbId >= 0) dbSave(null, 3);
+		if (m_tresosDB != null && m_dbId >= 0) dbSave(null, DB_SAVE_BOTH);
 	}
 
 	public void dbSave(
 		TresosDB tresosDB)
 		throws TresosDBException
 	{
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	public void dbSave(
@@ -480,15 +480,15 @@ public class Dhcpv6Props
 
 		// refs is a bit set: 2 runs the reference pass only, and 3 runs the attributes plus the
 		// references. A value with neither low bit set is rejected.
-		if ((refs & 3) == 0) throw new TresosDBException(
+		if ((refs & DB_SAVE_BOTH) == 0) throw new TresosDBException(
 			3,
 			"refs is not set"); //$NON-NLS-1$
 
 		// An entity already stored and handed a TresosDB explicitly is saved again only for the
-		// reference pass (refs == 2).
+		// reference pass (refs == DB_SAVE_ASSOCIATIONS).
 		if (tresosDB != null && m_dbId >= 0)
 		{
-			if (refs != 2) return;
+			if (refs != DB_SAVE_ASSOCIATIONS) return;
 		}
 
 		if (tresosDB == null) tresosDB = m_tresosDB;
@@ -509,14 +509,14 @@ public class Dhcpv6Props
 		{
 			if (!hasTransaction) accessor.beginTransaction();
 
-			if (refs == 2)
+			if (refs == DB_SAVE_ASSOCIATIONS)
 			{
 				if (m_dbId < 0) throw new TresosDBException(
 					8,
 					"Entity is not persistent"); //$NON-NLS-1$
 
 				// handle bidirectional, non splitable references
-				dbSaveIpv6Props(2);
+				dbSaveIpv6Props(DB_SAVE_ASSOCIATIONS);
 			}
 			else if (m_dbId < 0)
 			{
@@ -608,10 +608,10 @@ public class Dhcpv6Props
 
 				accessor.getPersistentEntityCache().addEntity(this);
 
-				if ((refs & 2) != 0)
+				if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
 				{
 					// handle bidirectional, non splitable childs
-					dbSaveIpv6Props(2);
+					dbSaveIpv6Props(DB_SAVE_ASSOCIATIONS);
 				}
 			}
 			else
@@ -1167,7 +1167,7 @@ public class Dhcpv6Props
 	private void dbSetIpv6Props(IIpv6Props ipv6Props)
 		throws TresosDBException
 	{
-		dbSetIpv6Props(ipv6Props, 3);
+		dbSetIpv6Props(ipv6Props, DB_SAVE_BOTH);
 	}
 
 	private void dbSetIpv6Props(IIpv6Props ipv6Props, int ref)

@@ -388,7 +388,7 @@ public class DiscoveryTechnology
         if (m_tresosDB == null || m_dbId < 0) {
             return;
         }
-        dbSave(null, 3);
+        dbSave(null, DB_SAVE_BOTH);
     }
 
     /**
@@ -398,7 +398,7 @@ public class DiscoveryTechnology
       */
     public void dbSave(TresosDB tresosDB) throws TresosDBException
     {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     /**
@@ -418,13 +418,13 @@ public class DiscoveryTechnology
             throw new TresosDBException(3, "Object is already saved to another TresosDB");
         }
         // refs must contain at least one of the two bits in mask 3.
-        if ((refs & 3) == 0) {
+        if ((refs & DB_SAVE_BOTH) == 0) {
             throw new TresosDBException(3, "refs is not set");
         }
         // For an object already stored, an explicit database only lets a pure reference save (refs
         // == 2) through. refs 1 or 3 return without writing.
         if (tresosDB != null && m_dbId >= 0) {
-            if (refs != 2) {
+            if (refs != DB_SAVE_ASSOCIATIONS) {
                 return;
             }
         }
@@ -448,12 +448,12 @@ public class DiscoveryTechnology
             if (!hasTransaction) {
                 accessor.beginTransaction();
             }
-            // refs == 2 saves references only and needs a stored row.
-            if (refs == 2) {
+            // refs == DB_SAVE_ASSOCIATIONS saves references only and needs a stored row.
+            if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0) {
                     throw new TresosDBException(8, "Entity is not persistent");
                 }
-                dbSaveApplicationEndpoint(2);
+                dbSaveApplicationEndpoint(DB_SAVE_ASSOCIATIONS);
             } else if (m_dbId < 0) {
                 PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("DiscoveryTechnology_insertSingleAttributes");
                 try {
@@ -487,8 +487,8 @@ public class DiscoveryTechnology
                 }
                 dbSaveCustomAttributes();
                 accessor.getPersistentEntityCache().addEntity(this);
-                if ((refs & 2) != 0) {
-                    dbSaveApplicationEndpoint(2);
+                if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+                    dbSaveApplicationEndpoint(DB_SAVE_ASSOCIATIONS);
                 }
             } else {
                 PreparedStatement updateSingleAttributes = accessor.getPreparedStatement("DiscoveryTechnology_updateSingleAttributes");
@@ -796,7 +796,7 @@ public class DiscoveryTechnology
                                                                                      
     {
         // 3 combines both save bits. The two-argument form issues no SQL for this reference.
-        dbSetApplicationEndpoint(applicationEndpoint, 3);
+        dbSetApplicationEndpoint(applicationEndpoint, DB_SAVE_BOTH);
     }
                                                                                      
                                                                                      

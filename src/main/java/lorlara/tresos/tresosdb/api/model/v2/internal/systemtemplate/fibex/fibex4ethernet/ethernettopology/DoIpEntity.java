@@ -485,7 +485,7 @@ public class DoIpEntity
 		// An entity that is not stored yet, or has no database, is not written, so setters on a
 		// fresh instance only change memory.
 		if (m_tresosDB != null && m_dbId >= 0) {
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 		}
 	}
 
@@ -496,7 +496,7 @@ public class DoIpEntity
     public void dbSave( TresosDB tresosDB )
 	    throws TresosDBException
 	{
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -517,14 +517,14 @@ public class DoIpEntity
 		}
 		// refs is a bit set. Bit 1 writes the row, bit 2 saves references, and the default is 3. A
 		// value with neither bit set is rejected.
-		if ((refs & 3) == 0) {
+		if ((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3,
 			                            "refs is not set");
 		}
 		// When an explicit database is given and the entity is already stored there, only a
-		// reference-only save (refs == 2) continues. A row update needs dbSave() or a null
+		// reference-only save (refs == DB_SAVE_ASSOCIATIONS) continues. A row update needs dbSave() or a null
 		// database.
-		if ((tresosDB != null) && (m_dbId >= 0) && (refs != 2)) {
+		if ((tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS)) {
 			return;
 		}
 		if (tresosDB == null) {
@@ -553,12 +553,12 @@ public class DoIpEntity
 
 			// A reference-only save never creates the row, so the entity must already be
 			// persistent.
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
 					throw new TresosDBException(8,
 					                            "Entity is not persistent");
 				}
-				dbSaveInfrastructureServices(2);
+				dbSaveInfrastructureServices(DB_SAVE_ASSOCIATIONS);
 			}
 			else {
 				if (m_dbId < 0) {
@@ -610,8 +610,8 @@ public class DoIpEntity
 					// instead of a second copy.
 					accessor.getPersistentEntityCache().addEntity(this);
 
-					if ((refs & 2) != 0) {
-						dbSaveInfrastructureServices(2);
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+						dbSaveInfrastructureServices(DB_SAVE_ASSOCIATIONS);
 					}
 				}
 				else {
@@ -1004,7 +1004,7 @@ public class DoIpEntity
 	private void dbSetInfrastructureServices( IInfrastructureServices infrastructureServices )
 	    throws TresosDBException
 	{
-		dbSetInfrastructureServices(infrastructureServices, 3);
+		dbSetInfrastructureServices(infrastructureServices, DB_SAVE_BOTH);
 	}
 
 	/*

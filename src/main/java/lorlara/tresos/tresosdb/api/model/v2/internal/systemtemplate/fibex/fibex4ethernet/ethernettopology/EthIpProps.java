@@ -514,13 +514,13 @@ public class EthIpProps extends AbstractIdentifiable implements IPersistentEntit
             return;
         }
 
-        dbSave(null, 3);
+        dbSave(null, DB_SAVE_BOTH);
     }
 
     @Override
     public void dbSave(TresosDB tresosDB) throws TresosDBException
     {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     @Override
@@ -535,7 +535,7 @@ public class EthIpProps extends AbstractIdentifiable implements IPersistentEntit
             throw new TresosDBException(3, "Object is already saved to another TresosDB");
         }
         // At least one of the two low bits must be set, otherwise there is no pass to run.
-        if ((refs & 3) == 0)
+        if ((refs & DB_SAVE_BOTH) == 0)
         {
             throw new TresosDBException(3, "refs is not set");
         }
@@ -545,7 +545,7 @@ public class EthIpProps extends AbstractIdentifiable implements IPersistentEntit
         // row again.
         if ((tresosDB != null) && (m_dbId >= 0))
         {
-            if (refs != 2)
+            if (refs != DB_SAVE_ASSOCIATIONS)
                 return;
         }
 
@@ -584,15 +584,15 @@ public class EthIpProps extends AbstractIdentifiable implements IPersistentEntit
             // over its children. Bit value 2 is the pass over references, which needs a stored
             // entity. For example, refs 1 inserts the row and links the children, refs 3 also runs
             // the reference pass, and refs 2 runs only the reference pass.
-            if (refs == 2)
+            if (refs == DB_SAVE_ASSOCIATIONS)
             {
                 if (m_dbId < 0)
                     throw new TresosDBException(8, "Entity is not persistent");
 
-                dbSaveIpv4Props(2);
-                dbSaveIpv6Props(2);
+                dbSaveIpv4Props(DB_SAVE_ASSOCIATIONS);
+                dbSaveIpv6Props(DB_SAVE_ASSOCIATIONS);
 
-                dbSaveARPackage(2);
+                dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
             }
             else
             {
@@ -659,15 +659,15 @@ public class EthIpProps extends AbstractIdentifiable implements IPersistentEntit
 
                     // The children are linked with ref 1 right after the insert. The pass with ref
                     // 2 follows only when the caller asked for references.
-                    dbSaveIpv4Props(1);
-                    dbSaveIpv6Props(1);
+                    dbSaveIpv4Props(DB_SAVE_ENTITY);
+                    dbSaveIpv6Props(DB_SAVE_ENTITY);
 
-                    if ((refs & 2) != 0)
+                    if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
                     {
-                        dbSaveIpv4Props(2);
-                        dbSaveIpv6Props(2);
+                        dbSaveIpv4Props(DB_SAVE_ASSOCIATIONS);
+                        dbSaveIpv6Props(DB_SAVE_ASSOCIATIONS);
 
-                        dbSaveARPackage(2);
+                        dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
                     }
                 }
                 else
@@ -949,7 +949,7 @@ public class EthIpProps extends AbstractIdentifiable implements IPersistentEntit
 
     private void dbSetIpv4Props(IIpv4Props ipv4Props) throws TresosDBException
     {
-        dbSetIpv4Props(ipv4Props, 3);
+        dbSetIpv4Props(ipv4Props, DB_SAVE_BOTH);
     }
 
     private void dbSetIpv4Props(IIpv4Props ipv4Props, int ref) throws TresosDBException
@@ -968,7 +968,7 @@ public class EthIpProps extends AbstractIdentifiable implements IPersistentEntit
                 // If object is new save ref only at first
                 ((IPersistentEntity) ipv4Props).dbSave(m_tresosDB, ref);
             }
-            else if (ref == 2)
+            else if (ref == DB_SAVE_ASSOCIATIONS)
             {
                 // If object is already persistent save object as first node only
                 ((IPersistentEntity) ipv4Props).dbSave(m_tresosDB, ref);
@@ -1219,7 +1219,7 @@ public class EthIpProps extends AbstractIdentifiable implements IPersistentEntit
 
     private void dbSetIpv6Props(IIpv6Props ipv6Props) throws TresosDBException
     {
-        dbSetIpv6Props(ipv6Props, 3);
+        dbSetIpv6Props(ipv6Props, DB_SAVE_BOTH);
     }
 
     private void dbSetIpv6Props(IIpv6Props ipv6Props, int ref) throws TresosDBException
@@ -1235,7 +1235,7 @@ public class EthIpProps extends AbstractIdentifiable implements IPersistentEntit
                 // If object is new save ref only at first
                 ((IPersistentEntity) ipv6Props).dbSave(m_tresosDB, ref);
             }
-            else if (ref == 2)
+            else if (ref == DB_SAVE_ASSOCIATIONS)
             {
                 // If object is already persistent save object as first node only
                 ((IPersistentEntity) ipv6Props).dbSave(m_tresosDB, ref);
@@ -1481,7 +1481,7 @@ public class EthIpProps extends AbstractIdentifiable implements IPersistentEntit
 
     private void dbSetARPackage(IARPackage aRPackage) throws TresosDBException
     {
-        dbSetARPackage(aRPackage, 3);
+        dbSetARPackage(aRPackage, DB_SAVE_BOTH);
     }
 
     private void dbSetARPackage(IARPackage aRPackage, int ref) throws TresosDBException

@@ -437,17 +437,17 @@ public class EthTcpIpIcmpProps extends AbstractIdentifiable implements IPersiste
         }
         // Only reached when already attached. Saving against this entity's own database with both
         // bits set stores the row and then the references.
-        dbSave(null, 3);
+        dbSave(null, DB_SAVE_BOTH);
     }
 
     @Override
     public void dbSave(TresosDB tresosDB) throws TresosDBException {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     /**
      * refs is a bit mask: bit 1 writes this row and the children's rows, bit 2 writes the links,
-     * and 3 does both. refs == 2 alone requires the row to exist already.
+     * and 3 does both. refs == DB_SAVE_ASSOCIATIONS alone requires the row to exist already.
      */
     @Override
     public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException {
@@ -463,13 +463,13 @@ public class EthTcpIpIcmpProps extends AbstractIdentifiable implements IPersiste
         }
 
         // Values with neither bit set, such as 0 or 4, are rejected.
-        if ((refs & 3) == 0) {
+        if ((refs & DB_SAVE_BOTH) == 0) {
             throw new TresosDBException(3, "refs is not set");
         }
 
         // An already persistent entity saved against a named database is skipped unless only links
         // are requested. This stops repeated saves when a parent saves its children.
-        if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+        if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
             return;
         }
 
@@ -500,13 +500,13 @@ public class EthTcpIpIcmpProps extends AbstractIdentifiable implements IPersiste
 
             // Links only: the child links are written with ref 2. The package link does nothing,
             // because dbSetARPackage is empty.
-            if (refs == 2) {
+            if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0) {
                     throw new TresosDBException(8, "Entity is not persistent");
                 }
-                dbSaveIcmpV6Props(2);
-                dbSaveIcmpV4Props(2);
-                dbSaveARPackage(2);
+                dbSaveIcmpV6Props(DB_SAVE_ASSOCIATIONS);
+                dbSaveIcmpV4Props(DB_SAVE_ASSOCIATIONS);
+                dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
             }
             else {
                 if (m_dbId < 0) {
@@ -566,15 +566,15 @@ public class EthTcpIpIcmpProps extends AbstractIdentifiable implements IPersiste
 
                     // The children are saved after this row exists, because their link column
                     // stores m_dbId.
-                    dbSaveIcmpV6Props(1);
-                    dbSaveIcmpV4Props(1);
+                    dbSaveIcmpV6Props(DB_SAVE_ENTITY);
+                    dbSaveIcmpV4Props(DB_SAVE_ENTITY);
 
                     // With bit 2 also set, the links are written again in link-only mode.
-                    if ((refs & 2) != 0) {
+                    if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
                         // Save references
-                        dbSaveIcmpV6Props(2);
-                        dbSaveIcmpV4Props(2);
-                        dbSaveARPackage(2);
+                        dbSaveIcmpV6Props(DB_SAVE_ASSOCIATIONS);
+                        dbSaveIcmpV4Props(DB_SAVE_ASSOCIATIONS);
+                        dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
                     }
                 }
                 else {
@@ -817,7 +817,7 @@ public class EthTcpIpIcmpProps extends AbstractIdentifiable implements IPersiste
     }
 
     private void dbSetIcmpV6Props(ITcpIpIcmpv6Props icmpV6Props) throws TresosDBException {
-        dbSetIcmpV6Props(icmpV6Props, 3);
+        dbSetIcmpV6Props(icmpV6Props, DB_SAVE_BOTH);
     }
 
     /**
@@ -833,7 +833,7 @@ public class EthTcpIpIcmpProps extends AbstractIdentifiable implements IPersiste
                 if (!icmpV6Props.dbIsPersistent()) {
                     ((IPersistentEntity) icmpV6Props).dbSave(m_tresosDB, ref);
                 }
-                else if (ref == 2) {
+                else if (ref == DB_SAVE_ASSOCIATIONS) {
                     ((IPersistentEntity) icmpV6Props).dbSave(m_tresosDB, ref);
                 }
 
@@ -1022,7 +1022,7 @@ public class EthTcpIpIcmpProps extends AbstractIdentifiable implements IPersiste
     }
 
     private void dbSetIcmpV4Props(ITcpIpIcmpv4Props icmpV4Props) throws TresosDBException {
-        dbSetIcmpV4Props(icmpV4Props, 3);
+        dbSetIcmpV4Props(icmpV4Props, DB_SAVE_BOTH);
     }
 
     private void dbSetIcmpV4Props(ITcpIpIcmpv4Props icmpV4Props, int ref) throws TresosDBException {
@@ -1034,7 +1034,7 @@ public class EthTcpIpIcmpProps extends AbstractIdentifiable implements IPersiste
                 if (!icmpV4Props.dbIsPersistent()) {
                     ((IPersistentEntity) icmpV4Props).dbSave(m_tresosDB, ref);
                 }
-                else if (ref == 2) {
+                else if (ref == DB_SAVE_ASSOCIATIONS) {
                     ((IPersistentEntity) icmpV4Props).dbSave(m_tresosDB, ref);
                 }
 
@@ -1231,7 +1231,7 @@ public class EthTcpIpIcmpProps extends AbstractIdentifiable implements IPersiste
     }
 
     private void dbSetARPackage(IARPackage aRPackage) throws TresosDBException {
-        dbSetARPackage(aRPackage, 3);
+        dbSetARPackage(aRPackage, DB_SAVE_BOTH);
     }
 
     private void dbSetARPackage(IARPackage aRPackage, int ref) throws TresosDBException {

@@ -373,12 +373,12 @@ public class EthTcpIpProps extends AbstractIdentifiable implements IPersistentEn
 		if (m_tresosDB == null || m_dbId < 0)
 			return;
 
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 
 	@Override
 	public void dbSave(final TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -398,13 +398,13 @@ public class EthTcpIpProps extends AbstractIdentifiable implements IPersistentEn
 					"Object is already saved to another TresosDB");
 
 		// At least one of the two bits must be set.
-		if ((refs & 3) == 0)
+		if ((refs & DB_SAVE_BOTH) == 0)
 			throw new TresosDBException(3,
 					"refs is not set");
 		// Nothing should be saved if object is already saved to a database.
 		// The only exception is if we are saving referenced objects
 		if (tresosDB != null && m_dbId >= 0
-				&& refs != 2)
+				&& refs != DB_SAVE_ASSOCIATIONS)
 			return;
 
 		if (tresosDB == null)
@@ -428,14 +428,14 @@ public class EthTcpIpProps extends AbstractIdentifiable implements IPersistentEn
 			if (!hasTransaction)
 				accessor.beginTransaction();
 
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0)
 					throw new TresosDBException(8,
 							"Entity is not persistent");
 				
-				this.dbSaveTcpProps(2);
-				this.dbSaveUdpProps(2);
-				this.dbSaveARPackage(2);
+				this.dbSaveTcpProps(DB_SAVE_ASSOCIATIONS);
+				this.dbSaveUdpProps(DB_SAVE_ASSOCIATIONS);
+				this.dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
 			} else {
 				// add single attributes
 				if (m_dbId < 0) {
@@ -484,12 +484,12 @@ public class EthTcpIpProps extends AbstractIdentifiable implements IPersistentEn
 					
 					// Children are saved with refs 1 so their rows exist and point at this row.
 					// References are refreshed only when bit 2 is set.
-					this.dbSaveTcpProps(1);
-					this.dbSaveUdpProps(1);
-					if ((refs & 2) != 0) {
-						this.dbSaveTcpProps(2);
-						this.dbSaveUdpProps(2);
-						this.dbSaveARPackage(2);
+					this.dbSaveTcpProps(DB_SAVE_ENTITY);
+					this.dbSaveUdpProps(DB_SAVE_ENTITY);
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+						this.dbSaveTcpProps(DB_SAVE_ASSOCIATIONS);
+						this.dbSaveUdpProps(DB_SAVE_ASSOCIATIONS);
+						this.dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
 					}
 
 				} else {
@@ -720,7 +720,7 @@ public class EthTcpIpProps extends AbstractIdentifiable implements IPersistentEn
 
 	@SuppressWarnings("unused")
 	private void dbSetTcpProps(final ITcpProps tcpProps) throws TresosDBException {
-		dbSetTcpProps(tcpProps, 3);
+		dbSetTcpProps(tcpProps, DB_SAVE_BOTH);
 	}
 
 	@SuppressWarnings("unused")
@@ -738,7 +738,7 @@ public class EthTcpIpProps extends AbstractIdentifiable implements IPersistentEn
 			// the referenced element is not persistent
 			if (!tcpProps.dbIsPersistent()) {
 				((IPersistentEntity) tcpProps).dbSave(m_tresosDB, ref);
-			} else if (ref == 2) {
+			} else if (ref == DB_SAVE_ASSOCIATIONS) {
 				// refresh the referenced object
 				((IPersistentEntity) tcpProps).dbSave(m_tresosDB, ref);
 			}
@@ -943,7 +943,7 @@ public class EthTcpIpProps extends AbstractIdentifiable implements IPersistentEn
 
 	@SuppressWarnings("unused")
 	private void dbSetUdpProps(final IUdpProps udpProps) throws TresosDBException {
-		dbSetUdpProps(udpProps, 3);
+		dbSetUdpProps(udpProps, DB_SAVE_BOTH);
 	}
 
 	@SuppressWarnings("unused")
@@ -957,7 +957,7 @@ public class EthTcpIpProps extends AbstractIdentifiable implements IPersistentEn
 			// the referenced element is not persistent
 			if (!udpProps.dbIsPersistent()) {
 				((IPersistentEntity) udpProps).dbSave(m_tresosDB, ref);
-			} else if (ref == 2) {
+			} else if (ref == DB_SAVE_ASSOCIATIONS) {
 				// refresh the referenced object
 				((IPersistentEntity) udpProps).dbSave(m_tresosDB, ref);
 			}
@@ -1149,7 +1149,7 @@ public class EthTcpIpProps extends AbstractIdentifiable implements IPersistentEn
 
 	@SuppressWarnings("unused")
 	private void dbSetARPackage(final IARPackage aRPackage) throws TresosDBException {
-		dbSetARPackage(aRPackage, 3);
+		dbSetARPackage(aRPackage, DB_SAVE_BOTH);
 	}
 
 	@SuppressWarnings("unused")

@@ -732,14 +732,14 @@ public class EthernetCluster extends AbstractCommunicationCluster implements IPe
 			/*
 			 * Only save if this object is already stored in a TresosDB.
 			 */ 
-			dbSave(null,3);
+			dbSave(null,DB_SAVE_BOTH);
 		}
 	}
 	
 	@Override
 	public void dbSave( TresosDB tresosDB ) throws TresosDBException
 	{
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	@Override
@@ -760,7 +760,7 @@ public class EthernetCluster extends AbstractCommunicationCluster implements IPe
 		// refs is a bit set. Bit 1 links the relations of a new row and saves transient children.
 		// Bit 2 also passes 2 down, so already persistent children are saved again. The default 3
 		// does both; 0 or 4 is rejected.
-		if( (refs & 3) == 0 )
+		if( (refs & DB_SAVE_BOTH) == 0 )
 		{
 			throw new TresosDBException(3, "refs is not set");
 		}
@@ -768,7 +768,7 @@ public class EthernetCluster extends AbstractCommunicationCluster implements IPe
 		// Saving an already persistent object into an explicitly given database does nothing
 		// unless refs is exactly 2. Attribute updates go through dbSave() without a database
 		// argument.
-		if( (tresosDB != null) && (m_dbId >= 0) && (refs != 2) )
+		if( (tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS) )
 		{
 			return;
 		}
@@ -808,9 +808,9 @@ public class EthernetCluster extends AbstractCommunicationCluster implements IPe
 			/*
 			 * Only referencing objects
 			 */
-			if( refs == 2 )
+			if( refs == DB_SAVE_ASSOCIATIONS )
 			{
-				// refs == 2 on an object without a row is an internal error. It is thrown and
+				// refs == DB_SAVE_ASSOCIATIONS on an object without a row is an internal error. It is thrown and
 				// rolls back a transaction owned by this call.
 				if( m_dbId < 0 )
 				{
@@ -820,10 +820,10 @@ public class EthernetCluster extends AbstractCommunicationCluster implements IPe
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
 		
-				dbSavePhysicalChannel(2);
-				dbSaveARPackage(2);
-				dbSaveMacMulticastGroup(2);
-				dbSaveCouplingPortConnection(2);
+				dbSavePhysicalChannel(DB_SAVE_ASSOCIATIONS);
+				dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+				dbSaveMacMulticastGroup(DB_SAVE_ASSOCIATIONS);
+				dbSaveCouplingPortConnection(DB_SAVE_ASSOCIATIONS);
 			}
 			else if( m_dbId < 0 )
 			{
@@ -951,18 +951,18 @@ public class EthernetCluster extends AbstractCommunicationCluster implements IPe
 				/*
 				 * Connect only new references.
 				 */
-				dbSavePhysicalChannel(1);
+				dbSavePhysicalChannel(DB_SAVE_ENTITY);
 				// New rows first link their relations with 1. ARPackage is only visited in the
 				// refs & 2 pass.
-				dbSaveMacMulticastGroup(1);
-				dbSaveCouplingPortConnection(1);
+				dbSaveMacMulticastGroup(DB_SAVE_ENTITY);
+				dbSaveCouplingPortConnection(DB_SAVE_ENTITY);
 	
-				if( (refs & 2) != 0 )
+				if( (refs & DB_SAVE_ASSOCIATIONS) != 0 )
 				{
-					dbSavePhysicalChannel(2);
-					dbSaveARPackage(2);
-					dbSaveMacMulticastGroup(2);
-					dbSaveCouplingPortConnection(2);
+					dbSavePhysicalChannel(DB_SAVE_ASSOCIATIONS);
+					dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+					dbSaveMacMulticastGroup(DB_SAVE_ASSOCIATIONS);
+					dbSaveCouplingPortConnection(DB_SAVE_ASSOCIATIONS);
 				}
 			}
 			else
@@ -1525,7 +1525,7 @@ public class EthernetCluster extends AbstractCommunicationCluster implements IPe
 	
 	private void dbSetMacMulticastGroup(IMacMulticastGroup macMulticastGroup) throws TresosDBException
 	{
-		dbSetMacMulticastGroup(macMulticastGroup, 3);
+		dbSetMacMulticastGroup(macMulticastGroup, DB_SAVE_BOTH);
 	}
 	
 	/**
@@ -1553,7 +1553,7 @@ public class EthernetCluster extends AbstractCommunicationCluster implements IPe
 				{	
 					((IPersistentEntity) macMulticastGroup).dbSave(m_tresosDB,ref);
 				}
-				else if( ref == 2 )
+				else if( ref == DB_SAVE_ASSOCIATIONS )
 				{
 					((IPersistentEntity) macMulticastGroup).dbSave(m_tresosDB,ref);
 				}
@@ -1940,7 +1940,7 @@ public class EthernetCluster extends AbstractCommunicationCluster implements IPe
 	
 	private void dbSetCouplingPortConnection(ICouplingPortConnection couplingPortConnection) throws TresosDBException
 	{
-		dbSetCouplingPortConnection(couplingPortConnection, 3);
+		dbSetCouplingPortConnection(couplingPortConnection, DB_SAVE_BOTH);
 	}
 	
 	/**
@@ -1961,7 +1961,7 @@ public class EthernetCluster extends AbstractCommunicationCluster implements IPe
 				{	
 					((IPersistentEntity) couplingPortConnection).dbSave(m_tresosDB,ref);
 				}
-				else if( ref == 2 )
+				else if( ref == DB_SAVE_ASSOCIATIONS )
 				{
 					((IPersistentEntity) couplingPortConnection).dbSave(m_tresosDB,ref);
 				}

@@ -681,11 +681,11 @@ public class EthernetCommunicationConnector extends AbstractCommunicationConnect
       // Objects that are detached or never inserted are not written here. This is the path the
       // setters take, so their changes stay in memory until dbSave(TresosDB) is called.
       if (m_tresosDB==null || m_dbId<0) return;
-      dbSave(null, 3);
+      dbSave(null, DB_SAVE_BOTH);
    }
 
    public void dbSave(TresosDB tresosDB) throws TresosDBException {
-      dbSave(tresosDB, 3);
+      dbSave(tresosDB, DB_SAVE_BOTH);
    }
 
    /**
@@ -704,8 +704,8 @@ public class EthernetCommunicationConnector extends AbstractCommunicationConnect
       // A refs value with neither bit set is a caller error.
       if ( (refs & 0x0003) == 0 ) throw new TresosDBException(3, "refs is not set");
 
-      // Already persistent: only a reference update (refs == 2) is done here
-      if (tresosDB != null && m_dbId >= 0 && refs != 2) return;
+      // Already persistent: only a reference update (refs == DB_SAVE_ASSOCIATIONS) is done here
+      if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) return;
 
       // Passing a database attaches the object to it; passing null keeps the current one.
       if (tresosDB == null)
@@ -734,15 +734,15 @@ public class EthernetCommunicationConnector extends AbstractCommunicationConnect
          }
 
          // Save object
-         if (refs == 2) {
+         if (refs == DB_SAVE_ASSOCIATIONS) {
           // Save only references of this object
           if (m_dbId < 0) throw new TresosDBException(8, "Entity is not persistent");
           // Only references are written; single and multi attributes are left untouched.
-          this.dbSaveCommController(2);
-          this.dbSaveEcuCommPortInstance(2);
-          this.dbSaveEcuInstance(2);
-          this.dbSaveNetworkEndpoint(2);
-          this.dbSaveEthIpProps(2);
+          this.dbSaveCommController(DB_SAVE_ASSOCIATIONS);
+          this.dbSaveEcuCommPortInstance(DB_SAVE_ASSOCIATIONS);
+          this.dbSaveEcuInstance(DB_SAVE_ASSOCIATIONS);
+          this.dbSaveNetworkEndpoint(DB_SAVE_ASSOCIATIONS);
+          this.dbSaveEthIpProps(DB_SAVE_ASSOCIATIONS);
        } else if (m_dbId >= 0) {
          // Update object
          // Save single attributes
@@ -1072,17 +1072,17 @@ public class EthernetCommunicationConnector extends AbstractCommunicationConnect
          } 
 
          // Set owner of one-to-many associations
-         this.dbSaveEcuCommPortInstance(1);
+         this.dbSaveEcuCommPortInstance(DB_SAVE_ENTITY);
 
          // Save references as well if requested
-         if ((refs & 2) != 0) {
+         if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
           // The owner rows of the port instances are written with bit 1 just before this. The
           // references are written only when refs asks for them.
-          this.dbSaveCommController(2);
-          this.dbSaveEcuCommPortInstance(2);
-          this.dbSaveEcuInstance(2);
-          this.dbSaveNetworkEndpoint(2);
-          this.dbSaveEthIpProps(2);
+          this.dbSaveCommController(DB_SAVE_ASSOCIATIONS);
+          this.dbSaveEcuCommPortInstance(DB_SAVE_ASSOCIATIONS);
+          this.dbSaveEcuInstance(DB_SAVE_ASSOCIATIONS);
+          this.dbSaveNetworkEndpoint(DB_SAVE_ASSOCIATIONS);
+          this.dbSaveEthIpProps(DB_SAVE_ASSOCIATIONS);
          }
 
        }
@@ -1521,7 +1521,7 @@ public class EthernetCommunicationConnector extends AbstractCommunicationConnect
    }
 
    private void dbSetNetworkEndpoint(INetworkEndpoint networkEndpoint) throws TresosDBException {
-     dbSetNetworkEndpoint(networkEndpoint, 3);
+     dbSetNetworkEndpoint(networkEndpoint, DB_SAVE_BOTH);
    }
 
    /**
@@ -1836,7 +1836,7 @@ public class EthernetCommunicationConnector extends AbstractCommunicationConnect
    }
 
    private void dbSetEthIpProps(IEthIpProps ethIpProps) throws TresosDBException {
-     dbSetEthIpProps(ethIpProps, 3);
+     dbSetEthIpProps(ethIpProps, DB_SAVE_BOTH);
    }
 
    /**

@@ -530,7 +530,7 @@ public class EthernetCommunicationController extends AbstractCommunicationContro
 		// Does nothing until the object has a row, which lets the setters call it unconditionally.
 		if (m_tresosDB != null && m_dbId >= 0)
 		{
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 		}
 	}
 	
@@ -543,7 +543,7 @@ public class EthernetCommunicationController extends AbstractCommunicationContro
 	@Override
 	public void dbSave(final TresosDB tresosDB) throws TresosDBException
 	{
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 	
 	@Override
@@ -557,12 +557,12 @@ public class EthernetCommunicationController extends AbstractCommunicationContro
 			throw new TresosDBException(3, "Object is already saved to another TresosDB");
 		// refs is a bit set. With bit 1 this row and its children are saved, with bit 2 the
 		// references are saved, and 3 does both. A value with neither bit set is rejected.
-		if ((refs & 3) == 0)
+		if ((refs & DB_SAVE_BOTH) == 0)
 			throw new TresosDBException(3, "refs is not set");
 		// An object that already has a row is not written again through this path unless only
 		// references are requested. Updating an existing row goes through dbSave() with a null
 		// TresosDB.
-		if (tresosDB != null && m_dbId >= 0 && refs != 2)
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
 			return;
 		
 		final TresosDB tresosDBRef;
@@ -588,14 +588,14 @@ public class EthernetCommunicationController extends AbstractCommunicationContro
 			if (!hasTransaction)
 				accessor.beginTransaction();
 		
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				// With refs 2 only references are saved, which requires an existing row.
 				if (m_dbId < 0)
 					throw new TresosDBException(8, "Entity is not persistent");
 	
-	    		dbSaveEcuInstance(2);
-	    		dbSaveCouplingPort(2);
-	    		dbSaveCanXlConfig(2);
+	    		dbSaveEcuInstance(DB_SAVE_ASSOCIATIONS);
+	    		dbSaveCouplingPort(DB_SAVE_ASSOCIATIONS);
+	    		dbSaveCanXlConfig(DB_SAVE_ASSOCIATIONS);
 			} else {
 				if (m_dbId < 0)
 				{
@@ -687,11 +687,11 @@ public class EthernetCommunicationController extends AbstractCommunicationContro
 	        		// Coupling ports are children, so their rows and foreign keys are written even
 	        		// when refs is 1. The ecu instance, the ports' references and canXlConfig are
 	        		// saved only with bit 2.
-	        		dbSaveCouplingPort(1);
-		    		if ((refs & 2) != 0) {
-			    		dbSaveEcuInstance(2);
-			    		dbSaveCouplingPort(2);
-			    		dbSaveCanXlConfig(2);
+	        		dbSaveCouplingPort(DB_SAVE_ENTITY);
+		    		if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+			    		dbSaveEcuInstance(DB_SAVE_ASSOCIATIONS);
+			    		dbSaveCouplingPort(DB_SAVE_ASSOCIATIONS);
+			    		dbSaveCanXlConfig(DB_SAVE_ASSOCIATIONS);
 		    		}
 				}
 				else
@@ -1324,7 +1324,7 @@ public class EthernetCommunicationController extends AbstractCommunicationContro
 	}
 	
 	private void dbSetCouplingPort(ICouplingPort couplingPort) throws TresosDBException {
-		dbSetCouplingPort(couplingPort, 3);
+		dbSetCouplingPort(couplingPort, DB_SAVE_BOTH);
 	}
 	
 	private HashSet<ICouplingPort> m_dbIsSetCouplingPorts = new HashSet<ICouplingPort>(4);
@@ -1338,7 +1338,7 @@ public class EthernetCommunicationController extends AbstractCommunicationContro
 	    		// its references are saved again even if it already has a row.
 	    		if (!couplingPort.dbIsPersistent()) {
 	    			((IPersistentEntity)couplingPort).dbSave(m_tresosDB, ref);
-	    		} else if (ref == 2) {
+	    		} else if (ref == DB_SAVE_ASSOCIATIONS) {
 	    			((IPersistentEntity)couplingPort).dbSave(m_tresosDB, ref);
 	    		}
 	    		
@@ -1591,7 +1591,7 @@ public class EthernetCommunicationController extends AbstractCommunicationContro
 	}
 	
 	private void dbSetCanXlConfig(IAbstractCanCommunicationController canXlConfig) throws TresosDBException {
-		dbSetCanXlConfig(canXlConfig, 3);
+		dbSetCanXlConfig(canXlConfig, DB_SAVE_BOTH);
 	}
 	
 	private boolean m_dbIsSetCanXlConfig = false;

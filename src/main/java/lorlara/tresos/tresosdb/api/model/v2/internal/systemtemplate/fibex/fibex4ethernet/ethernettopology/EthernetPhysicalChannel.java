@@ -496,13 +496,13 @@ public class EthernetPhysicalChannel extends AbstractPhysicalChannel implements 
     if ( m_tresosDB == null || m_dbId < 0 ) {
       return;
     }
-    dbSave(null, 3);
+    dbSave(null, DB_SAVE_BOTH);
   }
 
   
   @Override
   public void dbSave(TresosDB tresosDB) throws TresosDBException {
-    dbSave(tresosDB, 3);
+    dbSave(tresosDB, DB_SAVE_BOTH);
   }
 
   
@@ -519,13 +519,13 @@ public class EthernetPhysicalChannel extends AbstractPhysicalChannel implements 
     // refs is a bit set: bit 1 writes this row and the contained children, and bit 2 writes the
     // references. The value 3, which the shorter overloads pass, does both; a value with neither
     // bit set is refused.
-    if ( (refs & 3) == 0 ) {
+    if ( (refs & DB_SAVE_BOTH) == 0 ) {
       throw new TresosDBException(3, "refs is not set");
     }
 
     // An entity already stored in the given database needs no new row, so only a references-only
     // save (refs 2) goes on from here.
-    if ( tresosDB != null && m_dbId >= 0 && refs != 2 ) {
+    if ( tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS ) {
       return;
     }
 
@@ -551,36 +551,36 @@ public class EthernetPhysicalChannel extends AbstractPhysicalChannel implements 
 
       // A references-only save needs this entity's row id, so it is refused for an entity that was
       // never stored.
-      if ( refs == 2 ) {
+      if ( refs == DB_SAVE_ASSOCIATIONS ) {
         if ( m_dbId < 0 ) {
           throw new TresosDBException(8, "Entity is not persistent");
         }
         
-        dbSaveISignalTriggering(2);
+        dbSaveISignalTriggering(DB_SAVE_ASSOCIATIONS);
 
         
-        dbSaveCommunicationCluster(2);
+        dbSaveCommunicationCluster(DB_SAVE_ASSOCIATIONS);
 
         
-        dbSaveCommConnector(2);
+        dbSaveCommConnector(DB_SAVE_ASSOCIATIONS);
 
         
-        dbSaveFrameTriggering(2);
+        dbSaveFrameTriggering(DB_SAVE_ASSOCIATIONS);
 
         
-        dbSavePduTriggering(2);
+        dbSavePduTriggering(DB_SAVE_ASSOCIATIONS);
 
         
-        dbSaveManagedPhysicalChannel(2);
+        dbSaveManagedPhysicalChannel(DB_SAVE_ASSOCIATIONS);
 
         
-        dbSaveSoAdConfig(2);
+        dbSaveSoAdConfig(DB_SAVE_ASSOCIATIONS);
 
         
-        dbSaveVlan(2);
+        dbSaveVlan(DB_SAVE_ASSOCIATIONS);
 
         
-        dbSaveNetworkEndpoint(2);
+        dbSaveNetworkEndpoint(DB_SAVE_ASSOCIATIONS);
 
       }
       else {
@@ -634,54 +634,54 @@ public class EthernetPhysicalChannel extends AbstractPhysicalChannel implements 
           
         // The first pass (1) covers the contained children: the triggerings, SoAdConfig, Vlan and
         // network endpoints.
-        dbSaveISignalTriggering(1);
+        dbSaveISignalTriggering(DB_SAVE_ENTITY);
       
         
-        dbSaveFrameTriggering(1);
+        dbSaveFrameTriggering(DB_SAVE_ENTITY);
       
         
-        dbSavePduTriggering(1);
+        dbSavePduTriggering(DB_SAVE_ENTITY);
       
         
-        dbSaveSoAdConfig(1);
+        dbSaveSoAdConfig(DB_SAVE_ENTITY);
       
         
-        dbSaveVlan(1);
+        dbSaveVlan(DB_SAVE_ENTITY);
       
         
-        dbSaveNetworkEndpoint(1);
+        dbSaveNetworkEndpoint(DB_SAVE_ENTITY);
       
 
           // The second pass adds the links to the cluster, connectors and managed channels, and it
           // runs only when bit 2 of refs is set.
-          if ( (refs & 2) != 0 ) {
+          if ( (refs & DB_SAVE_ASSOCIATIONS) != 0 ) {
 
             
-        dbSaveISignalTriggering(2);
+        dbSaveISignalTriggering(DB_SAVE_ASSOCIATIONS);
       
         
-        dbSaveCommunicationCluster(2);
+        dbSaveCommunicationCluster(DB_SAVE_ASSOCIATIONS);
       
         
-        dbSaveCommConnector(2);
+        dbSaveCommConnector(DB_SAVE_ASSOCIATIONS);
       
         
-        dbSaveFrameTriggering(2);
+        dbSaveFrameTriggering(DB_SAVE_ASSOCIATIONS);
       
         
-        dbSavePduTriggering(2);
+        dbSavePduTriggering(DB_SAVE_ASSOCIATIONS);
       
         
-        dbSaveManagedPhysicalChannel(2);
+        dbSaveManagedPhysicalChannel(DB_SAVE_ASSOCIATIONS);
       
         
-        dbSaveSoAdConfig(2);
+        dbSaveSoAdConfig(DB_SAVE_ASSOCIATIONS);
       
         
-        dbSaveVlan(2);
+        dbSaveVlan(DB_SAVE_ASSOCIATIONS);
       
         
-        dbSaveNetworkEndpoint(2);
+        dbSaveNetworkEndpoint(DB_SAVE_ASSOCIATIONS);
       
       }
 
@@ -936,7 +936,7 @@ public class EthernetPhysicalChannel extends AbstractPhysicalChannel implements 
   
   
   private void dbSetSoAdConfig(ISoAdConfig soAdConfig) throws TresosDBException {
-    dbSetSoAdConfig(soAdConfig,3);
+    dbSetSoAdConfig(soAdConfig,DB_SAVE_BOTH);
   }
 
   private void dbSetSoAdConfig(ISoAdConfig soAdConfig,int ref) throws TresosDBException {
@@ -948,7 +948,7 @@ public class EthernetPhysicalChannel extends AbstractPhysicalChannel implements 
         // one is saved again only on a references pass (ref 2).
         if ( !soAdConfig.dbIsPersistent() ) {
           ((IPersistentEntity) soAdConfig).dbSave(m_tresosDB, ref);
-        } else if ( ref == 2 ) {
+        } else if ( ref == DB_SAVE_ASSOCIATIONS ) {
           ((IPersistentEntity) soAdConfig).dbSave(m_tresosDB, ref);
         }
         
@@ -1138,7 +1138,7 @@ public class EthernetPhysicalChannel extends AbstractPhysicalChannel implements 
   
   
   private void dbSetVlan(IVlanConfig vlan) throws TresosDBException {
-    dbSetVlan(vlan,3);
+    dbSetVlan(vlan,DB_SAVE_BOTH);
   }
 
   private void dbSetVlan(IVlanConfig vlan,int ref) throws TresosDBException {
@@ -1148,7 +1148,7 @@ public class EthernetPhysicalChannel extends AbstractPhysicalChannel implements 
       synchronized (accessor) {
         if ( !vlan.dbIsPersistent() ) {
           ((IPersistentEntity) vlan).dbSave(m_tresosDB, ref);
-        } else if ( ref == 2 ) {
+        } else if ( ref == DB_SAVE_ASSOCIATIONS ) {
           ((IPersistentEntity) vlan).dbSave(m_tresosDB, ref);
         }
         
@@ -1397,7 +1397,7 @@ public class EthernetPhysicalChannel extends AbstractPhysicalChannel implements 
   
   
   private void dbSetNetworkEndpoint(INetworkEndpoint networkEndpoint) throws TresosDBException {
-    dbSetNetworkEndpoint(networkEndpoint,3);
+    dbSetNetworkEndpoint(networkEndpoint,DB_SAVE_BOTH);
   }
 
   /**
@@ -1415,7 +1415,7 @@ public class EthernetPhysicalChannel extends AbstractPhysicalChannel implements 
         // existing one is saved again only on a references pass (ref 2).
         if ( !networkEndpoint.dbIsPersistent() ) {
           ((IPersistentEntity) networkEndpoint).dbSave(m_tresosDB, ref);
-        } else if ( ref == 2 ) {
+        } else if ( ref == DB_SAVE_ASSOCIATIONS ) {
           ((IPersistentEntity) networkEndpoint).dbSave(m_tresosDB, ref);
         }
         

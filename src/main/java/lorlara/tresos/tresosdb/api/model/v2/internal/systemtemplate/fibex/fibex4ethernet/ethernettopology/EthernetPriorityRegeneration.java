@@ -597,7 +597,7 @@ public class EthernetPriorityRegeneration
          return;
       }
 
-      dbSave( null, 3 );
+      dbSave( null, DB_SAVE_BOTH );
    }
 
    /**
@@ -610,7 +610,7 @@ public class EthernetPriorityRegeneration
    public void dbSave( TresosDB tresosDB )
    throws TresosDBException
    {
-      dbSave( tresosDB, 3 );
+      dbSave( tresosDB, DB_SAVE_BOTH );
    }
 
    /**
@@ -634,12 +634,12 @@ public class EthernetPriorityRegeneration
          throw new TresosDBException( 3, "Object is already saved to another TresosDB");
       }
 
-      if ( ( refs & 3 ) == 0 )
+      if ( ( refs & DB_SAVE_BOTH ) == 0 )
       {
          throw new TresosDBException( 3, "refs is not set");
       }
 
-      if ( ( tresosDB != null && m_dbId >= 0 ) && refs != 2 )
+      if ( ( tresosDB != null && m_dbId >= 0 ) && refs != DB_SAVE_ASSOCIATIONS )
       {
          return;
       }
@@ -669,14 +669,14 @@ public class EthernetPriorityRegeneration
             accessor.beginTransaction();
          }
 
-         if ( refs == 2 )
+         if ( refs == DB_SAVE_ASSOCIATIONS )
          {
             if (m_dbId < 0)
             {
                throw new TresosDBException(8, "Entity is not persistent");
             }
 
-            dbSaveCouplingPortDetails( 2 );// 0..1 arraysize=0..1
+            dbSaveCouplingPortDetails( DB_SAVE_ASSOCIATIONS );// 0..1 arraysize=0..1
 
          }
          else
@@ -750,9 +750,9 @@ public class EthernetPriorityRegeneration
                dbSaveCustomAttributes();
                accessor.getPersistentEntityCache().addEntity( this );
 
-               if ( ( refs & 2 ) != 0 )
+               if ( ( refs & DB_SAVE_ASSOCIATIONS ) != 0 )
                {
-                   dbSaveCouplingPortDetails( 2 ); // has_a 0..1 arraySize 0..1
+                   dbSaveCouplingPortDetails( DB_SAVE_ASSOCIATIONS ); // has_a 0..1 arraySize 0..1
                }
             }
             else //already exists in database, update it
@@ -1249,7 +1249,7 @@ public class EthernetPriorityRegeneration
    private void dbSetCouplingPortDetails( ICouplingPortDetails couplingPortDetails )
    throws TresosDBException
    {
-      dbSetCouplingPortDetails( couplingPortDetails , 3 );
+      dbSetCouplingPortDetails( couplingPortDetails , DB_SAVE_BOTH );
    }
 
 

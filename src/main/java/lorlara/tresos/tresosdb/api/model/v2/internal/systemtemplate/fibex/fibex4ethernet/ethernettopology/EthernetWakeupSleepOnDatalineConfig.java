@@ -602,7 +602,7 @@ public class EthernetWakeupSleepOnDatalineConfig extends AbstractIdentifiable im
     // only change memory.
     if (m_tresosDB != null && m_dbId >= 0)
     {
-      dbSave(null, 3);
+      dbSave(null, DB_SAVE_BOTH);
     }
   }
 
@@ -612,7 +612,7 @@ public class EthernetWakeupSleepOnDatalineConfig extends AbstractIdentifiable im
     throws TresosDBException
   {
     // refs 3 saves both the attribute row and the parent link.
-    dbSave(tresosDB, 3);
+    dbSave(tresosDB, DB_SAVE_BOTH);
   }
 
 
@@ -632,13 +632,13 @@ public class EthernetWakeupSleepOnDatalineConfig extends AbstractIdentifiable im
     }
     // refs is a bit set over the values 1 and 2. Passing 2 alone only re-saves the parent link. A
     // value with neither bit set, such as 0 or 4, is rejected.
-    if ((refs & 3) == 0)
+    if ((refs & DB_SAVE_BOTH) == 0)
     {
       throw new TresosDBException(3, "refs is not set");
     }
     // An element that is already persistent and is saved with an explicit database has nothing
     // more to write, unless only the link is requested (refs 2).
-    if (tresosDB != null && m_dbId >= 0 && refs != 2)
+    if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
     {
       return;
     }
@@ -672,11 +672,11 @@ public class EthernetWakeupSleepOnDatalineConfig extends AbstractIdentifiable im
         accessor.beginTransaction();
       }
       // refs 2 requires an existing row; the attribute columns are not touched in this case.
-      if (refs == 2)
+      if (refs == DB_SAVE_ASSOCIATIONS)
       {
         if (m_dbId >= 0)
         {
-          dbSaveEthernetWakeupSleepOnDatalineConfigSet(2);
+          dbSaveEthernetWakeupSleepOnDatalineConfigSet(DB_SAVE_ASSOCIATIONS);
         }
         else
         {
@@ -830,9 +830,9 @@ public class EthernetWakeupSleepOnDatalineConfig extends AbstractIdentifiable im
         // insert.
         dbSaveCustomAttributes();
         accessor.getPersistentEntityCache().addEntity(this);
-        if ((refs & 2) != 0)
+        if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
         {
-          dbSaveEthernetWakeupSleepOnDatalineConfigSet(2);
+          dbSaveEthernetWakeupSleepOnDatalineConfigSet(DB_SAVE_ASSOCIATIONS);
         }
       }
       else
@@ -1924,7 +1924,7 @@ public class EthernetWakeupSleepOnDatalineConfig extends AbstractIdentifiable im
 
   private void dbSetEthernetWakeupSleepOnDatalineConfigSet(IEthernetWakeupSleepOnDatalineConfigSet ethernetWakeupSleepOnDatalineConfigSet)  throws TresosDBException
   {
-    dbSetEthernetWakeupSleepOnDatalineConfigSet(ethernetWakeupSleepOnDatalineConfigSet, 3);
+    dbSetEthernetWakeupSleepOnDatalineConfigSet(ethernetWakeupSleepOnDatalineConfigSet, DB_SAVE_BOTH);
   }
 
   // The parent link is stored on the parent side, so nothing is written here.

@@ -351,12 +351,12 @@ public class EthernetWakeupSleepOnDatalineConfigSet extends AbstractIdentifiable
     // Only an entity that is attached and already persistent is saved. A null database here keeps
     // the current one.
     if( m_tresosDB != null && m_dbId >= 0 ) {
-      dbSave(null, 3);
+      dbSave(null, DB_SAVE_BOTH);
     }
   }
 
   public void dbSave(TresosDB tresosDB) throws TresosDBException {
-    dbSave(tresosDB, 3);
+    dbSave(tresosDB, DB_SAVE_BOTH);
   }
 
   public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException {
@@ -369,12 +369,12 @@ public class EthernetWakeupSleepOnDatalineConfigSet extends AbstractIdentifiable
     // refs is a bit set. Bit 1 writes this row and its single attributes, bit 2 writes the links
     // to children and package, and the default 3 does both. A value with neither bit, e.g. 0 or 4,
     // is rejected.
-    if((refs & 3) == 0) {
+    if((refs & DB_SAVE_BOTH) == 0) {
       throw new TresosDBException(3, "refs is not set" );
     }
     // An entity that is already persistent and is given an explicit TresosDB only goes on for a
-    // references-only save (refs == 2). Saving it that way with 1 or 3 does nothing.
-    if( tresosDB != null && m_dbId >= 0 && refs != 2 )
+    // references-only save (refs == DB_SAVE_ASSOCIATIONS). Saving it that way with 1 or 3 does nothing.
+    if( tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS )
       return;
     if(tresosDB == null)
       tresosDB = m_tresosDB;
@@ -393,13 +393,13 @@ public class EthernetWakeupSleepOnDatalineConfigSet extends AbstractIdentifiable
     try {
       if( !hasTransaction )
         accessor.beginTransaction();
-      if( refs == 2 ) {
+      if( refs == DB_SAVE_ASSOCIATIONS ) {
         // A references-only save needs an existing row.
         if( m_dbId < 0 ) {
           throw new TresosDBException(8, "Entity is not persistent");
         }
-        dbSaveEthernetWakeupSleepOnDatalineConfig(2);
-        dbSaveARPackage(2);
+        dbSaveEthernetWakeupSleepOnDatalineConfig(DB_SAVE_ASSOCIATIONS);
+        dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
       }
       else {
         if(m_dbId < 0) {
@@ -445,10 +445,10 @@ public class EthernetWakeupSleepOnDatalineConfigSet extends AbstractIdentifiable
         	accessor.getPersistentEntityCache().addEntity(this);
           // Children are first saved with ref 1 so each has its own row and ID. Only after that
           // are links written, and only when refs includes bit 2.
-          dbSaveEthernetWakeupSleepOnDatalineConfig(1);
-          if( (refs & 2) != 0 ) {
-            dbSaveEthernetWakeupSleepOnDatalineConfig(2);
-            dbSaveARPackage(2);
+          dbSaveEthernetWakeupSleepOnDatalineConfig(DB_SAVE_ENTITY);
+          if( (refs & DB_SAVE_ASSOCIATIONS) != 0 ) {
+            dbSaveEthernetWakeupSleepOnDatalineConfig(DB_SAVE_ASSOCIATIONS);
+            dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
           }
         }
         else {
@@ -693,7 +693,7 @@ public class EthernetWakeupSleepOnDatalineConfigSet extends AbstractIdentifiable
   }
 
   private void dbSetEthernetWakeupSleepOnDatalineConfig( IEthernetWakeupSleepOnDatalineConfig ethernetWakeupSleepOnDatalineConfig) throws TresosDBException {
-    dbSetEthernetWakeupSleepOnDatalineConfig( ethernetWakeupSleepOnDatalineConfig, 3);
+    dbSetEthernetWakeupSleepOnDatalineConfig( ethernetWakeupSleepOnDatalineConfig, DB_SAVE_BOTH);
   }
 
   /**
@@ -708,10 +708,10 @@ public class EthernetWakeupSleepOnDatalineConfigSet extends AbstractIdentifiable
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
       synchronized( accessor ) {
         // A transient child is saved first so that dbGetId below returns a real row ID. A
-        // persistent child is saved again only on a references pass (ref == 2).
+        // persistent child is saved again only on a references pass (ref == DB_SAVE_ASSOCIATIONS).
         if( ethernetWakeupSleepOnDatalineConfig.dbIsPersistent() == false )
           ((IPersistentEntity)ethernetWakeupSleepOnDatalineConfig).dbSave(m_tresosDB, ref );
-        else if( ref == 2 )
+        else if( ref == DB_SAVE_ASSOCIATIONS )
           ((IPersistentEntity)ethernetWakeupSleepOnDatalineConfig).dbSave(m_tresosDB, ref );
         if (!m_dbIsSetEthernetWakeupSleepOnDatalineConfigs.contains(ethernetWakeupSleepOnDatalineConfig)) {
           long otherId = ethernetWakeupSleepOnDatalineConfig.dbGetId();
@@ -944,7 +944,7 @@ public class EthernetWakeupSleepOnDatalineConfigSet extends AbstractIdentifiable
   }
 
   private void dbSetARPackage( IARPackage aRPackage) throws TresosDBException {
-    dbSetARPackage(aRPackage, 3);
+    dbSetARPackage(aRPackage, DB_SAVE_BOTH);
   }
 
   private void dbSetARPackage( IARPackage aRPackage, int ref) throws TresosDBException {}

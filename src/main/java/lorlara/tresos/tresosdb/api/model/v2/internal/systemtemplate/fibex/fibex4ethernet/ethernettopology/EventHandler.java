@@ -425,13 +425,13 @@ public class EventHandler extends AbstractIdentifiable implements IPersistentEnt
 		// already has an ID, so changes to a detached object stay in memory until dbSave(TresosDB)
 		// is called.
 		if ((m_tresosDB != null) && (m_dbId >= 0L)) {
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 		}
 	}
 
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -449,12 +449,12 @@ public class EventHandler extends AbstractIdentifiable implements IPersistentEnt
 		}
 		// refs is a bit mask. Bit 1 saves this row and its owned children, bit 2 saves references,
 		// and 3 does both. A mask with neither bit set is rejected.
-		if ((refs & 3) == 0) {
+		if ((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3, "refs is not set");
 		}
 		// Attaching an already persistent entity to a database does nothing unless only references
-		// are requested (refs == 2). This prevents a second insert of the same row.
-		if ((tresosDB != null) && (m_dbId >= 0L) && (refs != 2)) {
+		// are requested (refs == DB_SAVE_ASSOCIATIONS). This prevents a second insert of the same row.
+		if ((tresosDB != null) && (m_dbId >= 0L) && (refs != DB_SAVE_ASSOCIATIONS)) {
 			return;
 		}
 		if (tresosDB == null) {
@@ -477,22 +477,22 @@ public class EventHandler extends AbstractIdentifiable implements IPersistentEnt
 			if (!hasTransaction) {
 				accessor.beginTransaction();
 			}
-			// refs == 2 only refreshes the link rows and requires an existing row. Attributes are
+			// refs == DB_SAVE_ASSOCIATIONS only refreshes the link rows and requires an existing row. Attributes are
 			// not written in this branch.
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0L) {
 					throw new TresosDBException(8,
 							"Entity is not persistent");
 				}
 				// save references
-				dbSaveConsumedEventGroup(2);
-				dbSaveSdServerEgTimingConfig(2);
-				dbSavePduActivationRoutingGroup(2);
-				dbSaveSdServerConfig(2);
-				dbSaveApplicationEndpoint(2);
-				dbSaveRoutingGroup(2);
-				dbSaveEventMulticastAddress(2);
-				dbSaveProvidedServiceInstance(2);
+				dbSaveConsumedEventGroup(DB_SAVE_ASSOCIATIONS);
+				dbSaveSdServerEgTimingConfig(DB_SAVE_ASSOCIATIONS);
+				dbSavePduActivationRoutingGroup(DB_SAVE_ASSOCIATIONS);
+				dbSaveSdServerConfig(DB_SAVE_ASSOCIATIONS);
+				dbSaveApplicationEndpoint(DB_SAVE_ASSOCIATIONS);
+				dbSaveRoutingGroup(DB_SAVE_ASSOCIATIONS);
+				dbSaveEventMulticastAddress(DB_SAVE_ASSOCIATIONS);
+				dbSaveProvidedServiceInstance(DB_SAVE_ASSOCIATIONS);
 			} else {
 				if (m_dbId < 0L) { // new EventHandler not saved to database until
 					// now
@@ -553,20 +553,20 @@ public class EventHandler extends AbstractIdentifiable implements IPersistentEnt
 					// add to cache
 					accessor.getPersistentEntityCache().addEntity(this);
 					// save aggregations and childs only if this object just has been saved
-					dbSavePduActivationRoutingGroup(1);
-					dbSaveSdServerConfig(1);
+					dbSavePduActivationRoutingGroup(DB_SAVE_ENTITY);
+					dbSaveSdServerConfig(DB_SAVE_ENTITY);
 					// With the default refs of 3, references are written right after the insert.
 					// Owned children are saved with refs 1 just above because they need this row's
 					// ID first.
-					if ((refs & 2) != 0) {
-						dbSaveConsumedEventGroup(2);
-						dbSaveSdServerEgTimingConfig(2);
-						dbSavePduActivationRoutingGroup(2);
-						dbSaveSdServerConfig(2);
-						dbSaveApplicationEndpoint(2);
-						dbSaveRoutingGroup(2);
-						dbSaveEventMulticastAddress(2);
-						dbSaveProvidedServiceInstance(2);
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+						dbSaveConsumedEventGroup(DB_SAVE_ASSOCIATIONS);
+						dbSaveSdServerEgTimingConfig(DB_SAVE_ASSOCIATIONS);
+						dbSavePduActivationRoutingGroup(DB_SAVE_ASSOCIATIONS);
+						dbSaveSdServerConfig(DB_SAVE_ASSOCIATIONS);
+						dbSaveApplicationEndpoint(DB_SAVE_ASSOCIATIONS);
+						dbSaveRoutingGroup(DB_SAVE_ASSOCIATIONS);
+						dbSaveEventMulticastAddress(DB_SAVE_ASSOCIATIONS);
+						dbSaveProvidedServiceInstance(DB_SAVE_ASSOCIATIONS);
 					}
 				} else {
 					// save attributes
@@ -906,7 +906,7 @@ public class EventHandler extends AbstractIdentifiable implements IPersistentEnt
 	}
 
 	private void dbSetConsumedEventGroup(IConsumedEventGroup consumedEventGroup) throws TresosDBException {
-		dbSetConsumedEventGroup(consumedEventGroup, 3);
+		dbSetConsumedEventGroup(consumedEventGroup, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -1210,7 +1210,7 @@ public class EventHandler extends AbstractIdentifiable implements IPersistentEnt
 
 	private void dbSetSdServerEgTimingConfig(ISomeipSdServerEventGroupTimingConfig sdServerEgTimingConfig)
 			throws TresosDBException {
-		dbSetSdServerEgTimingConfig(sdServerEgTimingConfig, 3);
+		dbSetSdServerEgTimingConfig(sdServerEgTimingConfig, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -1533,7 +1533,7 @@ public class EventHandler extends AbstractIdentifiable implements IPersistentEnt
 
 	private void dbSetPduActivationRoutingGroup(IPduActivationRoutingGroup pduActivationRoutingGroup)
 			throws TresosDBException {
-		dbSetPduActivationRoutingGroup(pduActivationRoutingGroup, 3);
+		dbSetPduActivationRoutingGroup(pduActivationRoutingGroup, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -1551,7 +1551,7 @@ public class EventHandler extends AbstractIdentifiable implements IPersistentEnt
 				// refs 2 an existing child is saved too, so its own references get written.
 				if (!pduActivationRoutingGroup.dbIsPersistent()) {
 					((IPersistentEntity) pduActivationRoutingGroup).dbSave(m_tresosDB, ref);
-				} else if (ref == 2) {
+				} else if (ref == DB_SAVE_ASSOCIATIONS) {
 					((IPersistentEntity) pduActivationRoutingGroup).dbSave(m_tresosDB, ref);
 				}
 				if (!m_dbIsSetPduActivationRoutingGroups.contains(pduActivationRoutingGroup)) {
@@ -1794,7 +1794,7 @@ public class EventHandler extends AbstractIdentifiable implements IPersistentEnt
 	}
 
 	private void dbSetSdServerConfig(ISdServerConfig sdServerConfig) throws TresosDBException {
-		dbSetSdServerConfig(sdServerConfig, 3);
+		dbSetSdServerConfig(sdServerConfig, DB_SAVE_BOTH);
 	}
 
 	private void dbSetSdServerConfig(ISdServerConfig sdServerConfig, int ref) throws TresosDBException {
@@ -1803,7 +1803,7 @@ public class EventHandler extends AbstractIdentifiable implements IPersistentEnt
 			synchronized (accessor) {
 				if (!sdServerConfig.dbIsPersistent()) {
 					((IPersistentEntity) sdServerConfig).dbSave(m_tresosDB, ref);
-				} else if (ref == 2) {
+				} else if (ref == DB_SAVE_ASSOCIATIONS) {
 					((IPersistentEntity) sdServerConfig).dbSave(m_tresosDB, ref);
 				}
 				// There is no is-set flag for this relation, so the foreign key update in
@@ -1964,7 +1964,7 @@ public class EventHandler extends AbstractIdentifiable implements IPersistentEnt
 	}
 
 	private void dbSetApplicationEndpoint(IApplicationEndpoint applicationEndpoint) throws TresosDBException {
-		dbSetApplicationEndpoint(applicationEndpoint, 3);
+		dbSetApplicationEndpoint(applicationEndpoint, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -2171,7 +2171,7 @@ public class EventHandler extends AbstractIdentifiable implements IPersistentEnt
 	}
 
 	private void dbSetRoutingGroup(ISoAdRoutingGroup routingGroup) throws TresosDBException {
-		dbSetRoutingGroup(routingGroup, 3);
+		dbSetRoutingGroup(routingGroup, DB_SAVE_BOTH);
 	}
 
 	private HashSet<ISoAdRoutingGroup> m_dbIsSetRoutingGroups = new HashSet<>(4);
@@ -2431,7 +2431,7 @@ public class EventHandler extends AbstractIdentifiable implements IPersistentEnt
 	}
 
 	private void dbSetEventMulticastAddress(IApplicationEndpoint eventMulticastAddress) throws TresosDBException {
-		dbSetEventMulticastAddress(eventMulticastAddress, 3);
+		dbSetEventMulticastAddress(eventMulticastAddress, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -2665,7 +2665,7 @@ public class EventHandler extends AbstractIdentifiable implements IPersistentEnt
 
 	private void dbSetProvidedServiceInstance(IProvidedServiceInstance providedServiceInstance)
 			throws TresosDBException {
-		dbSetProvidedServiceInstance(providedServiceInstance, 3);
+		dbSetProvidedServiceInstance(providedServiceInstance, DB_SAVE_BOTH);
 	}
 
 	private void dbSetProvidedServiceInstance(IProvidedServiceInstance providedServiceInstance, int ref)

@@ -337,11 +337,11 @@ public class GenericTp extends AbstractTransportProtocolConfiguration implements
 		if( ( m_tresosDB == null ) || ( m_dbId < 0 ) ) {
 			return;
 		}
-		dbSave( null , 3 );
+		dbSave( null , DB_SAVE_BOTH );
 	}
 	@Override
 	public void dbSave( TresosDB tresosDB ) throws TresosDBException {
-		dbSave( tresosDB , 3 );
+		dbSave( tresosDB , DB_SAVE_BOTH );
 	}
 	
 	@Override
@@ -355,11 +355,11 @@ public class GenericTp extends AbstractTransportProtocolConfiguration implements
 		// refs is a bit set. Value 1 inserts or updates this row, value 2 saves the application
 		// endpoint reference, and exactly 2 saves references only. On an update, only the row is
 		// written, even with refs 3.
-		if( ( refs & 3 ) == 0 ) {
+		if( ( refs & DB_SAVE_BOTH ) == 0 ) {
 			throw new TresosDBException( 3, "refs is not set" );
 		}
 		// an object that already has an id is only saved again for a references-only save
-		if( tresosDB != null && m_dbId >= 0 && refs != 2 ){
+		if( tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS ){
 			return;
 		}
 		// A null argument reuses the current database; a non-null one binds this entity to it.
@@ -387,11 +387,11 @@ public class GenericTp extends AbstractTransportProtocolConfiguration implements
 			if( ! transaction ) {
 				 dbAccess.beginTransaction();
 			}
-			if( refs == 2 ) {
+			if( refs == DB_SAVE_ASSOCIATIONS ) {
 				if( m_dbId < 0 ) {
 					throw new TresosDBException( 8,  "Entity is not persistent" );
 				}
-				dbSaveApplicationEndpoint( 2 );
+				dbSaveApplicationEndpoint( DB_SAVE_ASSOCIATIONS );
 			} else {
 				if( m_dbId < 0 ) {
 					PreparedStatement	insSingle	= dbAccess.getPreparedStatement( "GenericTp_insertSingleAttributes" );
@@ -441,8 +441,8 @@ public class GenericTp extends AbstractTransportProtocolConfiguration implements
 					dbSaveCustomAttributes();
 					
 					dbAccess.getPersistentEntityCache().addEntity(this);
-					if( ( refs & 2 ) != 0 ) {
-						dbSaveApplicationEndpoint( 2 );
+					if( ( refs & DB_SAVE_ASSOCIATIONS ) != 0 ) {
+						dbSaveApplicationEndpoint( DB_SAVE_ASSOCIATIONS );
 					}
 				} else {
 					PreparedStatement	updSingle	= dbAccess.getPreparedStatement( "GenericTp_updateSingleAttributes" );

@@ -331,12 +331,12 @@ public class GlobalTimeCouplingPortProps extends AbstractARObject
     	return; // not saved
     
     // 3 saves both the attributes and the references.
-    dbSave(null, 3);
+    dbSave(null, DB_SAVE_BOTH);
   }
   
   public void dbSave(TresosDB tresosDB) throws TresosDBException
   {
-	  dbSave(tresosDB, 3);
+	  dbSave(tresosDB, DB_SAVE_BOTH);
   }
   
   public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException    
@@ -350,11 +350,11 @@ public class GlobalTimeCouplingPortProps extends AbstractARObject
 	  {
 	    	throw new TresosDBException(3,"Object is already saved to another TresosDB");
 	  }
-	  else if ((refs&3) == 0) 
+	  else if ((refs&DB_SAVE_BOTH) == 0) 
 	  {
 	    	throw new TresosDBException(3,"refs is not set");
 	  }
-	  else if ((tresosDB != null) && m_dbId >= 0 && refs != 2)
+	  else if ((tresosDB != null) && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
 		  return; // no need to save
 	  
     
@@ -385,12 +385,12 @@ public class GlobalTimeCouplingPortProps extends AbstractARObject
         accessor.beginTransaction();
       
       // Writes references only. The row must already exist.
-      if (refs==2)
+      if (refs==DB_SAVE_ASSOCIATIONS)
       {
     	  if (m_dbId < 0)
     		  throw new TresosDBException(8,"Entity is not persistent");
     	  
-        dbSaveCouplingPortDetails(2);
+        dbSaveCouplingPortDetails(DB_SAVE_ASSOCIATIONS);
 
         
       }
@@ -433,10 +433,10 @@ public class GlobalTimeCouplingPortProps extends AbstractARObject
 	    accessor.getPersistentEntityCache().addEntity(this);
 
 	    
-        if ((refs&2)!=0)
+        if ((refs&DB_SAVE_ASSOCIATIONS)!=0)
         {
 
-        dbSaveCouplingPortDetails(2);
+        dbSaveCouplingPortDetails(DB_SAVE_ASSOCIATIONS);
 
         }
       } else {
@@ -713,7 +713,7 @@ public class GlobalTimeCouplingPortProps extends AbstractARObject
 
  private void dbSetCouplingPortDetails(ICouplingPortDetails couplingPortDetails) throws TresosDBException
   {
-	  dbSetCouplingPortDetails(couplingPortDetails, 3);
+	  dbSetCouplingPortDetails(couplingPortDetails, DB_SAVE_BOTH);
   }
   
 	/*

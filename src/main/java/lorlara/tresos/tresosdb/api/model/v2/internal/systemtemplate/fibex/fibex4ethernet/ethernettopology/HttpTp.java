@@ -532,14 +532,14 @@ public class HttpTp
 			// An object that was never saved or is not attached to a TresosDB only changes in
 			// memory. Otherwise the whole row is rewritten, so every setter costs one UPDATE of
 			// all four columns.
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 		}
 	}
 
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException
 	{
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	@Override
@@ -562,7 +562,7 @@ public class HttpTp
 
 		// Bit 1 saves this row and bit 2 saves references; 3 saves both. Values such as 0 or 4
 		// carry neither bit and are rejected.
-		if ((refs & 3) == 0)
+		if ((refs & DB_SAVE_BOTH) == 0)
 		{
 			throw new TresosDBException(
 					3, "refs is not set");
@@ -575,7 +575,7 @@ public class HttpTp
 			// When an explicit TresosDB is given for an object that is already saved, only refs ==
 			// 2 (references only) does any work. Refs 1 or 3 return here, so attribute updates go
 			// through dbSave() with a null TresosDB instead.
-			if (refs != 2)
+			if (refs != DB_SAVE_ASSOCIATIONS)
 			{
 				return;
 			}
@@ -610,15 +610,15 @@ public class HttpTp
 
 			// we are not in the first level add,
 			// so in any case we are not new
-			if (refs == 2)
+			if (refs == DB_SAVE_ASSOCIATIONS)
 			{
 				if (m_dbId < 0)
 				{
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
 
-				dbSaveApplicationEndpoint(2);
-				dbSaveTcpTpConfig(2);
+				dbSaveApplicationEndpoint(DB_SAVE_ASSOCIATIONS);
+				dbSaveTcpTpConfig(DB_SAVE_ASSOCIATIONS);
 
 			} else
 			{
@@ -721,14 +721,14 @@ public class HttpTp
 					accessor.getPersistentEntityCache().addEntity(this);
 
 					// update required references
-					dbSaveTcpTpConfig(1);
+					dbSaveTcpTpConfig(DB_SAVE_ENTITY);
 
 					// The required tcpTpConfig link is written on every insert, once with ref 1.
 					// With bit 2 set, the references are then saved again with ref 2.
-					if ((refs & 2) != 0)
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
 					{
-						dbSaveApplicationEndpoint(2);
-						dbSaveTcpTpConfig(2);
+						dbSaveApplicationEndpoint(DB_SAVE_ASSOCIATIONS);
+						dbSaveTcpTpConfig(DB_SAVE_ASSOCIATIONS);
 					}
 				} else
 				{
@@ -1235,7 +1235,7 @@ public class HttpTp
 	private void dbSetTcpTpConfig(ITcpTp tcpTpConfig) throws TresosDBException
 	{
 		// Ref 3 saves an unsaved child together with its references.
-		dbSetTcpTpConfig(tcpTpConfig, 3);
+		dbSetTcpTpConfig(tcpTpConfig, DB_SAVE_BOTH);
 	}
 
 	private void dbSetTcpTpConfig(ITcpTp tcpTpConfig, int ref) throws TresosDBException
@@ -1254,7 +1254,7 @@ public class HttpTp
 				{
 					((IPersistentEntity) tcpTpConfig).dbSave(m_tresosDB, ref);
 
-				} else if (ref == 2)
+				} else if (ref == DB_SAVE_ASSOCIATIONS)
 				{
 					((IPersistentEntity) tcpTpConfig).dbSave(m_tresosDB, ref);
 				}

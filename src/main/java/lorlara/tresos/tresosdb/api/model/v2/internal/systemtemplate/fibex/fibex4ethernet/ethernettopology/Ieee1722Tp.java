@@ -439,12 +439,12 @@ public class Ieee1722Tp extends AbstractTransportProtocolConfiguration implement
     if(m_tresosDB == null || m_dbId < 0) {
       return;
     }
-    dbSave(null, 3);
+    dbSave(null, DB_SAVE_BOTH);
   }
 
   public void dbSave(TresosDB tresosDB) throws TresosDBException
   {
-    dbSave(tresosDB, 3);
+    dbSave(tresosDB, DB_SAVE_BOTH);
   }
 
   public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException
@@ -458,12 +458,12 @@ public class Ieee1722Tp extends AbstractTransportProtocolConfiguration implement
     }
     // In refs, bit 1 means write the row and attributes, and bit 2 means write the references.
     // With 3, both happen in one call. A value with neither bit set is rejected.
-    if((refs & 3) == 0) {
+    if((refs & DB_SAVE_BOTH) == 0) {
       throw new TresosDBException(3, "refs is not set");
     }
     // If the entity is already stored and a database is passed explicitly, only a references-only
-    // pass (refs == 2) goes on. Any other refs value returns without writing.
-    if(tresosDB != null && m_dbId >= 0 && refs != 2) {
+    // pass (refs == DB_SAVE_ASSOCIATIONS) goes on. Any other refs value returns without writing.
+    if(tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
       return;
     }
     if(tresosDB == null) {
@@ -490,7 +490,7 @@ public class Ieee1722Tp extends AbstractTransportProtocolConfiguration implement
         accessor.beginTransaction();
       }
 
-      if(refs == 2) {
+      if(refs == DB_SAVE_ASSOCIATIONS) {
 
         // A references-only pass needs an existing row, because the references are stored against
         // this entity's id.
@@ -499,7 +499,7 @@ public class Ieee1722Tp extends AbstractTransportProtocolConfiguration implement
         {
           // Reference from this to ApplicationEndpoint
 
-          dbSaveApplicationEndpoint( 2 );
+          dbSaveApplicationEndpoint( DB_SAVE_ASSOCIATIONS );
         }
       } else {
         if(m_dbId < 0) {
@@ -563,13 +563,13 @@ public class Ieee1722Tp extends AbstractTransportProtocolConfiguration implement
           dbSaveCustomAttributes();
           accessor.getPersistentEntityCache().addEntity(this);
 
-          // With refs == 3, references are written in the same transaction as the new row. With
-          // refs == 1, they are left for a later refs == 2 pass.
-          if((refs & 2) != 0) {
+          // With refs == DB_SAVE_BOTH, references are written in the same transaction as the new row. With
+          // refs == DB_SAVE_ENTITY, they are left for a later refs == DB_SAVE_ASSOCIATIONS pass.
+          if((refs & DB_SAVE_ASSOCIATIONS) != 0) {
             {
               // Reference from this to ApplicationEndpoint
 
-              dbSaveApplicationEndpoint( 2 );
+              dbSaveApplicationEndpoint( DB_SAVE_ASSOCIATIONS );
             }
           }
         } else {

@@ -334,7 +334,7 @@ implements IPersistentEntity, IInfrastructureServices, IConstants, IModelElement
             return;
         }
 
-        dbSave(null, 3);
+        dbSave(null, DB_SAVE_BOTH);
     }
 
     /**
@@ -347,7 +347,7 @@ implements IPersistentEntity, IInfrastructureServices, IConstants, IModelElement
     @Override
     public void dbSave(TresosDB tresosDB) throws TresosDBException
     {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     /**
@@ -369,13 +369,13 @@ implements IPersistentEntity, IInfrastructureServices, IConstants, IModelElement
         // Bit 1 of refs writes this entity's own row and its child links. Bit 2 saves the
         // references of its children. Example: refs 3 does both, refs 2 does only the reference
         // pass, and refs 0 is rejected.
-        if ((refs & 3) == 0) {
+        if ((refs & DB_SAVE_BOTH) == 0) {
             throw new TresosDBException(3, "refs is not set");
         }
 
-        // An entity that is already persistent is only worked on again by a refs == 2 pass. With 1
+        // An entity that is already persistent is only worked on again by a refs == DB_SAVE_ASSOCIATIONS pass. With 1
         // or 3 the call returns here.
-        if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+        if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
             return;
         }
 
@@ -403,16 +403,16 @@ implements IPersistentEntity, IInfrastructureServices, IConstants, IModelElement
                 accessor.beginTransaction();
             }
 
-            if (refs == 2) {
+            if (refs == DB_SAVE_ASSOCIATIONS) {
 
                 // A reference-only pass needs an entity that is already stored.
                 if (m_dbId < 0) {
                     throw new TresosDBException(8, "Entity is not persistent");
                 }
-                dbSaveDhcpServerConfiguration(2);
-                dbSaveDoIpEntity(2);
-                dbSaveTimeSynchronization(2);
-                dbSaveNetworkEndpoint(2);
+                dbSaveDhcpServerConfiguration(DB_SAVE_ASSOCIATIONS);
+                dbSaveDoIpEntity(DB_SAVE_ASSOCIATIONS);
+                dbSaveTimeSynchronization(DB_SAVE_ASSOCIATIONS);
+                dbSaveNetworkEndpoint(DB_SAVE_ASSOCIATIONS);
 
             } else {
 
@@ -448,17 +448,17 @@ implements IPersistentEntity, IInfrastructureServices, IConstants, IModelElement
 
                     // Child links are written with ref 1 once this row exists, because each link
                     // stores this entity's id in the child's row.
-                    dbSaveDhcpServerConfiguration(1);
-                    dbSaveDoIpEntity(1);
-                    dbSaveTimeSynchronization(1);
+                    dbSaveDhcpServerConfiguration(DB_SAVE_ENTITY);
+                    dbSaveDoIpEntity(DB_SAVE_ENTITY);
+                    dbSaveTimeSynchronization(DB_SAVE_ENTITY);
 
                     // With bit 2 set, the reference pass runs right after the insert, inside the
                     // same transaction.
-                    if ((refs & 2) != 0) {
-                        dbSaveDhcpServerConfiguration(2);
-                        dbSaveDoIpEntity(2);
-                        dbSaveTimeSynchronization(2);
-                        dbSaveNetworkEndpoint(2);
+                    if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+                        dbSaveDhcpServerConfiguration(DB_SAVE_ASSOCIATIONS);
+                        dbSaveDoIpEntity(DB_SAVE_ASSOCIATIONS);
+                        dbSaveTimeSynchronization(DB_SAVE_ASSOCIATIONS);
+                        dbSaveNetworkEndpoint(DB_SAVE_ASSOCIATIONS);
                     }
                 }
             }
@@ -679,7 +679,7 @@ implements IPersistentEntity, IInfrastructureServices, IConstants, IModelElement
     private void dbSetDhcpServerConfiguration(IDhcpServerConfiguration dhcpServerConfiguration)
         throws TresosDBException
     {
-        dbSetDhcpServerConfiguration(dhcpServerConfiguration, 3);
+        dbSetDhcpServerConfiguration(dhcpServerConfiguration, DB_SAVE_BOTH);
     }
 
     private void dbSetDhcpServerConfiguration(IDhcpServerConfiguration dhcpServerConfiguration, int ref)
@@ -695,7 +695,7 @@ implements IPersistentEntity, IInfrastructureServices, IConstants, IModelElement
                 // persistent child is saved again for its references.
                 if (!dhcpServerConfiguration.dbIsPersistent()) {
                     ((IPersistentEntity)dhcpServerConfiguration).dbSave(m_tresosDB, ref);
-                } else if (ref == 2) {
+                } else if (ref == DB_SAVE_ASSOCIATIONS) {
                     ((IPersistentEntity)dhcpServerConfiguration).dbSave(m_tresosDB, ref);
                 }
 
@@ -916,7 +916,7 @@ implements IPersistentEntity, IInfrastructureServices, IConstants, IModelElement
     private void dbSetDoIpEntity(IDoIpEntity doIpEntity)
         throws TresosDBException
     {
-        dbSetDoIpEntity(doIpEntity, 3);
+        dbSetDoIpEntity(doIpEntity, DB_SAVE_BOTH);
     }
 
     private void dbSetDoIpEntity(IDoIpEntity doIpEntity, int ref)
@@ -930,7 +930,7 @@ implements IPersistentEntity, IInfrastructureServices, IConstants, IModelElement
                 // is saved again.
                 if (!doIpEntity.dbIsPersistent()) {
                     ((IPersistentEntity)doIpEntity).dbSave(m_tresosDB, ref);
-                } else if (ref == 2) {
+                } else if (ref == DB_SAVE_ASSOCIATIONS) {
                     ((IPersistentEntity)doIpEntity).dbSave(m_tresosDB, ref);
                 }
 
@@ -1134,7 +1134,7 @@ implements IPersistentEntity, IInfrastructureServices, IConstants, IModelElement
     private void dbSetTimeSynchronization(ITimeSynchronization timeSynchronization)
         throws TresosDBException
     {
-        dbSetTimeSynchronization(timeSynchronization, 3);
+        dbSetTimeSynchronization(timeSynchronization, DB_SAVE_BOTH);
     }
 
     private void dbSetTimeSynchronization(ITimeSynchronization timeSynchronization, int ref)
@@ -1148,7 +1148,7 @@ implements IPersistentEntity, IInfrastructureServices, IConstants, IModelElement
                 // is saved again.
                 if (!timeSynchronization.dbIsPersistent()) {
                     ((IPersistentEntity)timeSynchronization).dbSave(m_tresosDB, ref);
-                } else if (ref == 2) {
+                } else if (ref == DB_SAVE_ASSOCIATIONS) {
                     ((IPersistentEntity)timeSynchronization).dbSave(m_tresosDB, ref);
                 }
 
@@ -1373,7 +1373,7 @@ implements IPersistentEntity, IInfrastructureServices, IConstants, IModelElement
 	 * for internal use only
 	 */
 	private void dbSetNetworkEndpoint(INetworkEndpoint networkEndpoint) throws TresosDBException {
-        dbSetNetworkEndpoint(networkEndpoint, 3);
+        dbSetNetworkEndpoint(networkEndpoint, DB_SAVE_BOTH);
     }
 
     /**

@@ -478,13 +478,13 @@ public class InitialSdDelayConfig
       // Passing null keeps the current TresosDB; since the object is persistent here, this takes
       // the UPDATE branch. Every setter calls this, so on an attached object each change is
       // written at once, and on a detached object nothing is written.
-      if (m_tresosDB != null && m_dbId >= 0) dbSave(null, 3);
+      if (m_tresosDB != null && m_dbId >= 0) dbSave(null, DB_SAVE_BOTH);
       }
    
    /** Save an instance of this class to the specified TresosDB. If this object
     * is already saved to another database, an exception is thrown.
     * <br/><br/>
-    *    This method is a shortcut to dbSave(tresosDB, 3).
+    *    This method is a shortcut to dbSave(tresosDB, DB_SAVE_BOTH).
     * @see #dbSave(TresosDB tresosDB, int refs)
     * @param tresosDB The TreosDB to save this object to.
     * @throws TresosDBException
@@ -494,7 +494,7 @@ public class InitialSdDelayConfig
       {
       // For an object that already has an id, this either throws (different TresosDB) or returns
       // without writing. Changed attribute values reach the row only through dbSave().
-      dbSave(tresosDB, 3);
+      dbSave(tresosDB, DB_SAVE_BOTH);
       }
 
    /** Saves this object to the specified TresosDB. <tt>refs</tt> selects what
@@ -515,12 +515,12 @@ public class InitialSdDelayConfig
          throw new TresosDBException(3, "Object is already saved to another TresosDB");
             
       // Make sure the reverence flags are set
-      if ((refs & 3) == 0)
+      if ((refs & DB_SAVE_BOTH) == 0)
          throw new TresosDBException(3, "refs is not set");
       
       // If we are already assigned to a TresosDB and have a persistence id and
       // we are not only saving references, we are done
-      if (tresosDB != null && m_dbId >= 0 && refs != 2) return;
+      if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) return;
    
       // Get TresosDB where we should store the data.
       if (tresosDB == null)
@@ -551,15 +551,15 @@ public class InitialSdDelayConfig
             accessor.beginTransaction();
          
          // Only save the references of this persistent entity
-         if (refs == 2)
+         if (refs == DB_SAVE_ASSOCIATIONS)
             {
-            // refs == 2 exactly saves only the links and requires an existing id. Refs 1 or 3
+            // refs == DB_SAVE_ASSOCIATIONS exactly saves only the links and requires an existing id. Refs 1 or 3
             // insert the row or update it.
             if (m_dbId < 0) throw new TresosDBException(8, "Entity is not persistent");
-            dbSaveSomeipSdClientServiceInstanceConfig(2);
-            dbSaveSomeipSdServerServiceInstanceConfig(2);
-            dbSaveSdClientConfig(2);
-            dbSaveSdServerConfig(2);
+            dbSaveSomeipSdClientServiceInstanceConfig(DB_SAVE_ASSOCIATIONS);
+            dbSaveSomeipSdServerServiceInstanceConfig(DB_SAVE_ASSOCIATIONS);
+            dbSaveSdClientConfig(DB_SAVE_ASSOCIATIONS);
+            dbSaveSdServerConfig(DB_SAVE_ASSOCIATIONS);
             }
          else if (m_dbId < 0)
             {
@@ -620,14 +620,14 @@ public class InitialSdDelayConfig
             accessor.getPersistentEntityCache().addEntity(this);
             
             // Save references
-            if ((refs & 2) != 0)
+            if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
                {
                // Reached after m_dbId has been taken from queryId() and the entity cached under
                // that id. With refs 1 the links are not saved.
-               dbSaveSomeipSdClientServiceInstanceConfig(2);
-               dbSaveSomeipSdServerServiceInstanceConfig(2);
-               dbSaveSdClientConfig(2);
-               dbSaveSdServerConfig(2);
+               dbSaveSomeipSdClientServiceInstanceConfig(DB_SAVE_ASSOCIATIONS);
+               dbSaveSomeipSdServerServiceInstanceConfig(DB_SAVE_ASSOCIATIONS);
+               dbSaveSdClientConfig(DB_SAVE_ASSOCIATIONS);
+               dbSaveSdServerConfig(DB_SAVE_ASSOCIATIONS);
                }
             }
          else
@@ -1127,7 +1127,7 @@ public class InitialSdDelayConfig
    
    private void dbSetSomeipSdClientServiceInstanceConfig(ISomeipSdClientServiceInstanceConfig someipSdClientServiceInstanceConfig) throws TresosDBException
       {
-      dbSetSomeipSdClientServiceInstanceConfig(someipSdClientServiceInstanceConfig, 3);
+      dbSetSomeipSdClientServiceInstanceConfig(someipSdClientServiceInstanceConfig, DB_SAVE_BOTH);
       }
 
    private void dbSetSomeipSdClientServiceInstanceConfig(ISomeipSdClientServiceInstanceConfig someipSdClientServiceInstanceConfig, int ref) throws TresosDBException
@@ -1355,7 +1355,7 @@ public class InitialSdDelayConfig
    
    private void dbSetSomeipSdServerServiceInstanceConfig(ISomeipSdServerServiceInstanceConfig someipSdServerServiceInstanceConfig) throws TresosDBException
       {
-      dbSetSomeipSdServerServiceInstanceConfig(someipSdServerServiceInstanceConfig, 3);
+      dbSetSomeipSdServerServiceInstanceConfig(someipSdServerServiceInstanceConfig, DB_SAVE_BOTH);
       }
 
    private void dbSetSomeipSdServerServiceInstanceConfig(ISomeipSdServerServiceInstanceConfig someipSdServerServiceInstanceConfig, int ref) throws TresosDBException
@@ -1574,7 +1574,7 @@ public class InitialSdDelayConfig
    
    private void dbSetSdClientConfig(ISdClientConfig sdClientConfig) throws TresosDBException
       {
-      dbSetSdClientConfig(sdClientConfig, 3);
+      dbSetSdClientConfig(sdClientConfig, DB_SAVE_BOTH);
       }
 
    private void dbSetSdClientConfig(ISdClientConfig sdClientConfig, int ref) throws TresosDBException
@@ -1792,7 +1792,7 @@ public class InitialSdDelayConfig
    
    private void dbSetSdServerConfig(ISdServerConfig sdServerConfig) throws TresosDBException
       {
-      dbSetSdServerConfig(sdServerConfig, 3);
+      dbSetSdServerConfig(sdServerConfig, DB_SAVE_BOTH);
       }
 
    private void dbSetSdServerConfig(ISdServerConfig sdServerConfig, int ref) throws TresosDBException

@@ -313,12 +313,12 @@ public class Ipv4ArpProps extends AbstractARObject implements IPersistentEntity,
   public void dbSave() throws TresosDBException {
     // Only an attached, persistent entity is written; otherwise the change stays in memory.
     if (m_tresosDB != null && m_dbId >= 0) {
-      this.dbSave(null, 3);
+      this.dbSave(null, DB_SAVE_BOTH);
     }
   }
 
   public void dbSave(final TresosDB tresosDB) throws TresosDBException {
-    dbSave(tresosDB, 3);
+    dbSave(tresosDB, DB_SAVE_BOTH);
   }
 
   public void dbSave(final TresosDB _tresosDB, final int refs) throws TresosDBException {
@@ -334,13 +334,13 @@ public class Ipv4ArpProps extends AbstractARObject implements IPersistentEntity,
 
     // refs is a bit set: 1 saves the attribute row, 2 saves references, 3 both. A value with
     // neither bit, such as 0 or 4, is rejected.
-    if ((refs & 3) == 0) {
+    if ((refs & DB_SAVE_BOTH) == 0) {
       throw new TresosDBException(3, "refs is not set");
     }
 
     // With an explicit database and an already persistent entity, only a references-only save
-    // (refs == 2) goes on; any other such call returns without writing.
-    if (_tresosDB != null && m_dbId >= 0 && refs != 2) {
+    // (refs == DB_SAVE_ASSOCIATIONS) goes on; any other such call returns without writing.
+    if (_tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
       return;
     }
 
@@ -372,11 +372,11 @@ public class Ipv4ArpProps extends AbstractARObject implements IPersistentEntity,
       }
 
       // A references-only save needs an existing row.
-      if (refs == 2) {
+      if (refs == DB_SAVE_ASSOCIATIONS) {
         if (m_dbId < 0) {
           throw new TresosDBException(8, "Entity is not persistent");   
         }
-        dbSaveIpv4Props(2);
+        dbSaveIpv4Props(DB_SAVE_ASSOCIATIONS);
       } else if (m_dbId < 0) {
 
         PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("Ipv4ArpProps_insertSingleAttributes");
@@ -426,8 +426,8 @@ public class Ipv4ArpProps extends AbstractARObject implements IPersistentEntity,
         accessor.getPersistentEntityCache().addEntity(this);
 
         // After a fresh insert, references are saved too when refs includes bit 2.
-        if ((refs & 2) != 0) {
-          dbSaveIpv4Props(2);
+        if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+          dbSaveIpv4Props(DB_SAVE_ASSOCIATIONS);
         }
 
       } else {
@@ -831,7 +831,7 @@ public class Ipv4ArpProps extends AbstractARObject implements IPersistentEntity,
 
 
   private void dbSetIpv4Props(IIpv4Props ipv4Props) throws TresosDBException {
-    dbSetIpv4Props(ipv4Props, 3);
+    dbSetIpv4Props(ipv4Props, DB_SAVE_BOTH);
   }
 
   private void dbSetIpv4Props(IIpv4Props ipv4Props, int ref) throws TresosDBException {

@@ -373,7 +373,7 @@ public class Ipv4AutoIpProps extends AbstractARObject
         // change memory only.
         if (m_tresosDB == null || m_dbId < 0) return;
         // A null database means the current one, and 3 requests the row and the association.
-        dbSave(null, 3);
+        dbSave(null, DB_SAVE_BOTH);
     }
     
     /**
@@ -383,7 +383,7 @@ public class Ipv4AutoIpProps extends AbstractARObject
      */
     @Override
     public void dbSave(TresosDB tresosDB) throws TresosDBException {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 	
     /**
@@ -403,11 +403,11 @@ public class Ipv4AutoIpProps extends AbstractARObject
 	    throw new TresosDBException(3, "Object is already saved to another TresosDB");
         // refs is a bit mask. 2 alone saves only the association, and 3 saves the row and then the
         // association. A value with neither bit set is rejected.
-        if ((refs & 3) == 0) throw new TresosDBException(3, "refs is not set");
+        if ((refs & DB_SAVE_BOTH) == 0) throw new TresosDBException(3, "refs is not set");
         // An entity that already has a row is not saved again through an explicitly passed
-        // database unless only references are requested (refs == 2). dbSave() passes null so that
+        // database unless only references are requested (refs == DB_SAVE_ASSOCIATIONS). dbSave() passes null so that
         // it reaches the update branch instead.
-        if (tresosDB != null && m_dbId >= 0 && refs != 2) return;
+        if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) return;
         
         if (tresosDB == null)
             tresosDB = m_tresosDB;
@@ -428,9 +428,9 @@ public class Ipv4AutoIpProps extends AbstractARObject
         try {
             if (!transaction) database.beginTransaction();
             // An association-only save needs an existing row.
-            if (refs == 2) {
+            if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0) throw new TresosDBException(8, "Entity is not persistent");
-                dbSaveIpv4Props(2);
+                dbSaveIpv4Props(DB_SAVE_ASSOCIATIONS);
             } else {
                 if (m_dbId < 0) {
                     PreparedStatement stmnt = database.getPreparedStatement("Ipv4AutoIpProps_insertSingleAttributes");
@@ -462,8 +462,8 @@ public class Ipv4AutoIpProps extends AbstractARObject
                     }
                     dbSaveCustomAttributes();
                     database.getPersistentEntityCache().addEntity(this);
-                    if ((refs & 2) != 0) {
-                        dbSaveIpv4Props(2);
+                    if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+                        dbSaveIpv4Props(DB_SAVE_ASSOCIATIONS);
                     }
                 } else {
                     PreparedStatement stmnt = database.getPreparedStatement("Ipv4AutoIpProps_updateSingleAttributes");
@@ -772,7 +772,7 @@ public class Ipv4AutoIpProps extends AbstractARObject
      */
     private void dbSetIpv4Props(IIpv4Props v) throws TresosDBException {
         // 3 is the same full-save mask that dbSave uses.
-        dbSetIpv4Props(v, 3);
+        dbSetIpv4Props(v, DB_SAVE_BOTH);
     }
 
     /**

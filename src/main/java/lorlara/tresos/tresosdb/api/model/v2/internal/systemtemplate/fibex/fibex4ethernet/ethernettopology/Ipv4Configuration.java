@@ -469,13 +469,13 @@ public class Ipv4Configuration extends lorlara.tresos.tresosdb.api.model.v2.inte
 		if (m_tresosDB == null || m_dbId < 0)
 			return;
 
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 
 	public void dbSave(lorlara.tresos.tresosdb.api.model.TresosDB tresosDB)	
 		throws lorlara.tresos.tresosdb.api.log.TresosDBException
 	{
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	public void dbSave(lorlara.tresos.tresosdb.api.model.TresosDB tresosDB, int refs)	
@@ -493,12 +493,12 @@ public class Ipv4Configuration extends lorlara.tresos.tresosdb.api.model.v2.inte
 		// refs is a bit set, and 3 (the default) sets both bits; at least one bit must be set. A
 		// value of 2 alone saves only the network endpoint reference. Any other value writes the
 		// attribute and DNS rows.
-		if ((refs & 3) == 0)
+		if ((refs & DB_SAVE_BOTH) == 0)
 			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3, "refs is not set");
 
 		// An already persistent entity that is passed an explicit database is not written again
 		// unless refs is 2. So dbSave(tresosDB) does nothing after the first save.
-		if (tresosDB != null && m_dbId >= 0 && refs != 2)
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
 			return;
 
 		if (tresosDB == null) {
@@ -525,12 +525,12 @@ public class Ipv4Configuration extends lorlara.tresos.tresosdb.api.model.v2.inte
 			}
 
 			// Saving only the reference requires that the entity already has a row.
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
 					throw new lorlara.tresos.tresosdb.api.log.TresosDBException(8, "Entity is not persistent");
 				}
 
-				dbSaveNetworkEndpoint(2);
+				dbSaveNetworkEndpoint(DB_SAVE_ASSOCIATIONS);
 			}
 			else {
 				if (m_dbId >= 0) {
@@ -659,8 +659,8 @@ public class Ipv4Configuration extends lorlara.tresos.tresosdb.api.model.v2.inte
 
 					// On a first insert, the network endpoint reference is saved only when bit
 					// value 2 of refs is set. The update path above never saves it.
-					if ((refs & 2) != 0)
-						dbSaveNetworkEndpoint(2);
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
+						dbSaveNetworkEndpoint(DB_SAVE_ASSOCIATIONS);
 				}
 			}
 

@@ -468,7 +468,7 @@ public class Ipv4DhcpServerConfiguration extends AbstractARObject implements IIp
         // This does nothing until the object has a database and an ID. Setters on a new object
         // therefore only change memory, and the first row is written by dbSave(tresosDB).
         if(m_tresosDB != null && m_dbId >= 0) {
-            dbSave(null, 3);
+            dbSave(null, DB_SAVE_BOTH);
         }
     }
     
@@ -480,7 +480,7 @@ public class Ipv4DhcpServerConfiguration extends AbstractARObject implements IIp
      * @throws TresosDBException If an unexpected event occurs.
      */
     public void dbSave(TresosDB tresosDB) throws TresosDBException {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
     
     /**
@@ -503,13 +503,13 @@ public class Ipv4DhcpServerConfiguration extends AbstractARObject implements IIp
         }
         // refs is a bit set: bit 1 saves the object's own data and bit 2 saves the parent link, so
         // 3 means both. A value with neither bit set is rejected.
-        if((refs & 3) == 0) {
+        if((refs & DB_SAVE_BOTH) == 0) {
             throw new TresosDBException(3, "refs is not set");
         }
         // An object that is already persistent, saved with an explicit TresosDB, needs no work
-        // unless only the link is being stored (refs == 2). Plain updates arrive through dbSave(),
+        // unless only the link is being stored (refs == DB_SAVE_ASSOCIATIONS). Plain updates arrive through dbSave(),
         // which passes null.
-        if(tresosDB != null && m_dbId >= 0 && refs != 2) {
+        if(tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
             return; // object is already created in DB, no need for invalidation
         }
         // Passing null means "use the current database". A non-null value is taken over as this
@@ -537,12 +537,12 @@ public class Ipv4DhcpServerConfiguration extends AbstractARObject implements IIp
             }
             
 	        // store invalidations only
-	        if(refs == 2) {
+	        if(refs == DB_SAVE_ASSOCIATIONS) {
 	            // A link-only save requires that the row already exists.
 	            if(m_dbId < 0) {
 	                throw new TresosDBException(8, "Entity is not persistent");
 	            }
-	            dbSaveDhcpServerConfiguration(2);
+	            dbSaveDhcpServerConfiguration(DB_SAVE_ASSOCIATIONS);
 	        } else {
 	            PreparedStatement stmnt;
 	            // first, update single attributes in own table
@@ -693,10 +693,10 @@ public class Ipv4DhcpServerConfiguration extends AbstractARObject implements IIp
 	                }
                 
                     // now save the reference to the parent as well if requested
-                    if ((refs & 2) != 0) {
+                    if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
                         // The parent link is stored only when bit 2 of refs is set. This class's
                         // side of the link writes nothing (see dbSetDhcpServerConfiguration).
-                        dbSaveDhcpServerConfiguration(2);
+                        dbSaveDhcpServerConfiguration(DB_SAVE_ASSOCIATIONS);
                     }
                 }
                 
@@ -1169,7 +1169,7 @@ public class Ipv4DhcpServerConfiguration extends AbstractARObject implements IIp
     private IDhcpServerConfiguration m_dhcpServerConfiguration = null;
 
     private void dbSetDhcpServerConfiguration(IDhcpServerConfiguration dhcpServerConfiguration) throws TresosDBException {
-        dbSetDhcpServerConfiguration(dhcpServerConfiguration, 3);
+        dbSetDhcpServerConfiguration(dhcpServerConfiguration, DB_SAVE_BOTH);
     }
     private void dbSetDhcpServerConfiguration(IDhcpServerConfiguration dhcpServerConfiguration, int ref) throws TresosDBException {
         // nothing to store here

@@ -332,11 +332,11 @@ public class Ipv4FragmentationProps extends AbstractARObject implements IPersist
 		if (m_tresosDB == null || m_dbId < 0)
 			return;
 		
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 	
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 	
 	public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException {
@@ -351,11 +351,11 @@ public class Ipv4FragmentationProps extends AbstractARObject implements IPersist
 		
 		// refs is a bit mask: 1 saves attributes, 2 saves references, 3 saves both. A value with
 		// neither bit set is rejected.
-		if ((refs & 3) == 0)
+		if ((refs & DB_SAVE_BOTH) == 0)
 			throw new TresosDBException(3, "refs is not set");
 		
 		// already persistent and no association save requested
-		if ( (tresosDB != null && m_dbId >= 0) && (refs != 2))
+		if ( (tresosDB != null && m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS))
 			return;
 
 		if (tresosDB == null)
@@ -384,11 +384,11 @@ public class Ipv4FragmentationProps extends AbstractARObject implements IPersist
 			// # save single-value references            #
 			// ###########################################
 			
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
-				dbSaveIpv4Props(2);
+				dbSaveIpv4Props(DB_SAVE_ASSOCIATIONS);
 			} else {
 				// check if element is persistent
 				if (m_dbId < 0) {
@@ -458,8 +458,8 @@ public class Ipv4FragmentationProps extends AbstractARObject implements IPersist
 					// # save single-value references            #
 					// ###########################################
 					
-					if ((refs & 2) != 0) {
-						dbSaveIpv4Props(2);
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+						dbSaveIpv4Props(DB_SAVE_ASSOCIATIONS);
 					}
 					
 				} 
@@ -865,7 +865,7 @@ public class Ipv4FragmentationProps extends AbstractARObject implements IPersist
 	
 	private void dbSetIpv4Props(IIpv4Props ipv4Props)
 		throws TresosDBException {
-		dbSetIpv4Props(ipv4Props, 3);
+		dbSetIpv4Props(ipv4Props, DB_SAVE_BOTH);
 	}
 	
 	private void dbSetIpv4Props(IIpv4Props ipv4Props, int ref)

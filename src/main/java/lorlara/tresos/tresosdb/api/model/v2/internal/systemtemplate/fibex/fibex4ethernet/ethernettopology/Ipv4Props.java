@@ -258,14 +258,14 @@ public class Ipv4Props extends AbstractARObject implements IPersistentEntity, II
 		// The no-argument save applies only to an entity that is already stored and attached. It
 		// uses options 3.
 		if (m_tresosDB != null && m_dbId >= 0) {
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 		}
 	}
 
 	@Override
 	public void dbSave(
 			final TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	@Override
@@ -282,12 +282,12 @@ public class Ipv4Props extends AbstractARObject implements IPersistentEntity, II
 		// Bits 1 and 2 are the only ones checked here; at least one must be set. The value 2 on
 		// its own means re-save the children of an already stored entity. The value 1 or 3 on a
 		// new entity inserts the row first.
-		if ((refs & 3) == 0 ) {
+		if ((refs & DB_SAVE_BOTH) == 0 ) {
 			throw new TresosDBException(3, "refs is not set");
 		}
 		// An entity that is already stored in the given database is not inserted again. Only
 		// option 2 goes on to re-save its children.
-		if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
 			return;
 		}
 		if (tresosDB == null) {
@@ -309,15 +309,15 @@ public class Ipv4Props extends AbstractARObject implements IPersistentEntity, II
 			if (!hasTransaction) {
 				accessor.beginTransaction();
 			}
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				// Re-saving children needs this entity's own row to exist first.
 				if (m_dbId < 0) {
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
-				dbSaveArpProps(2);
-				dbSaveAutoIpProps(2);
-				dbSaveFragmentationProps(2);
-				dbSaveEthIpProps(2);
+				dbSaveArpProps(DB_SAVE_ASSOCIATIONS);
+				dbSaveAutoIpProps(DB_SAVE_ASSOCIATIONS);
+				dbSaveFragmentationProps(DB_SAVE_ASSOCIATIONS);
+				dbSaveEthIpProps(DB_SAVE_ASSOCIATIONS);
 			}
 			else
 			{
@@ -350,14 +350,14 @@ public class Ipv4Props extends AbstractARObject implements IPersistentEntity, II
 					accessor.getPersistentEntityCache().addEntity(this);
 					// The first pass writes only the three child links. ethIpProps is the owner,
 					// so it takes part only in the option 2 pass.
-					dbSaveArpProps(1);
-					dbSaveAutoIpProps(1);
-					dbSaveFragmentationProps(1);
-					if ((refs & 2) != 0) {
-						dbSaveArpProps(2);
-						dbSaveAutoIpProps(2);
-						dbSaveFragmentationProps(2);
-						dbSaveEthIpProps(2);
+					dbSaveArpProps(DB_SAVE_ENTITY);
+					dbSaveAutoIpProps(DB_SAVE_ENTITY);
+					dbSaveFragmentationProps(DB_SAVE_ENTITY);
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+						dbSaveArpProps(DB_SAVE_ASSOCIATIONS);
+						dbSaveAutoIpProps(DB_SAVE_ASSOCIATIONS);
+						dbSaveFragmentationProps(DB_SAVE_ASSOCIATIONS);
+						dbSaveEthIpProps(DB_SAVE_ASSOCIATIONS);
 					}
 				}
 			}
@@ -533,7 +533,7 @@ public class Ipv4Props extends AbstractARObject implements IPersistentEntity, II
 
 	private void dbSetArpProps(
 			final IIpv4ArpProps arpProps) throws TresosDBException {
-		dbSetArpProps(arpProps, 3);
+		dbSetArpProps(arpProps, DB_SAVE_BOTH);
 	}
 
 	private void dbSetArpProps(
@@ -549,7 +549,7 @@ public class Ipv4Props extends AbstractARObject implements IPersistentEntity, II
 			if (!arpProps.dbIsPersistent()) {
 				((IPersistentEntity)arpProps).dbSave(m_tresosDB, ref);
 			}
-			else if (ref == 2) {
+			else if (ref == DB_SAVE_ASSOCIATIONS) {
 				((IPersistentEntity)arpProps).dbSave(m_tresosDB, ref);
 			}
 			final long otherId = arpProps.dbGetId();
@@ -728,7 +728,7 @@ public class Ipv4Props extends AbstractARObject implements IPersistentEntity, II
 
 	private void dbSetAutoIpProps(
 			final IIpv4AutoIpProps autoIpProps) throws TresosDBException {
-		dbSetAutoIpProps(autoIpProps, 3);
+		dbSetAutoIpProps(autoIpProps, DB_SAVE_BOTH);
 	}
 
 	private void dbSetAutoIpProps(
@@ -742,7 +742,7 @@ public class Ipv4Props extends AbstractARObject implements IPersistentEntity, II
 			if (!autoIpProps.dbIsPersistent()) {
 				((IPersistentEntity)autoIpProps).dbSave(m_tresosDB, ref);
 			}
-			else if (ref == 2) {
+			else if (ref == DB_SAVE_ASSOCIATIONS) {
 				((IPersistentEntity)autoIpProps).dbSave(m_tresosDB, ref);
 			}
 			final long otherId = autoIpProps.dbGetId();
@@ -901,7 +901,7 @@ public class Ipv4Props extends AbstractARObject implements IPersistentEntity, II
 
 	private void dbSetFragmentationProps(
 			final IIpv4FragmentationProps fragmentationProps) throws TresosDBException {
-		dbSetFragmentationProps(fragmentationProps, 3);
+		dbSetFragmentationProps(fragmentationProps, DB_SAVE_BOTH);
 	}
 
 	private void dbSetFragmentationProps(
@@ -915,7 +915,7 @@ public class Ipv4Props extends AbstractARObject implements IPersistentEntity, II
 			if (!fragmentationProps.dbIsPersistent()) {
 				((IPersistentEntity)fragmentationProps).dbSave(m_tresosDB, ref);
 			}
-			else if (ref == 2) {
+			else if (ref == DB_SAVE_ASSOCIATIONS) {
 				((IPersistentEntity)fragmentationProps).dbSave(m_tresosDB, ref);
 			}
 			final long otherId = fragmentationProps.dbGetId();
@@ -1094,7 +1094,7 @@ public class Ipv4Props extends AbstractARObject implements IPersistentEntity, II
 
 	private void dbSetEthIpProps(
 			final IEthIpProps ethIpProps) throws TresosDBException {
-		dbSetEthIpProps(ethIpProps, 3);
+		dbSetEthIpProps(ethIpProps, DB_SAVE_BOTH);
 	}
 
 	private void dbSetEthIpProps(

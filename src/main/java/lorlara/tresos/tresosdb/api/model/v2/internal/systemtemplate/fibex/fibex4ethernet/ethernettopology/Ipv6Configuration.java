@@ -546,7 +546,7 @@ public class Ipv6Configuration extends AbstractNetworkEndpointAddress implements
         // instance the setters change the fields in memory only, and the data is written by the
         // first dbSave(TresosDB).
         if (m_tresosDB != null && m_dbId >= 0) {
-            dbSave(null, 3);
+            dbSave(null, DB_SAVE_BOTH);
         }
     }
 
@@ -556,7 +556,7 @@ public class Ipv6Configuration extends AbstractNetworkEndpointAddress implements
      */
     @Override
     public void dbSave(TresosDB tresosDB) throws TresosDBException {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     /**
@@ -579,13 +579,13 @@ public class Ipv6Configuration extends AbstractNetworkEndpointAddress implements
         // refs is a bit mask. Bit 1 saves the single and multi attributes, bit 2 saves the network
         // endpoint reference, and 3 does both. A value with neither bit set, such as 0 or 4, is
         // rejected.
-        if ((refs & 3) == 0) {
+        if ((refs & DB_SAVE_BOTH) == 0) {
             throw new TresosDBException(3, "refs is not set");
         }
         // A persistent instance given an explicit database is only processed for refs == 2. With
         // any other mode this call does nothing. Attribute updates of a persistent instance go
         // through dbSave() with a null database.
-        if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+        if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
             return;
         }
         // With no database given, the current one is used. A given database is bound to this
@@ -613,11 +613,11 @@ public class Ipv6Configuration extends AbstractNetworkEndpointAddress implements
                 accessor.beginTransaction();
             }
             // Mode 2 saves only the network endpoint reference and requires an existing row.
-            if (refs == 2) {
+            if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0) {
                     throw new TresosDBException(8, "Entity is not persistent");
                 }
-                dbSaveNetworkEndpoint(2);
+                dbSaveNetworkEndpoint(DB_SAVE_ASSOCIATIONS);
             } else {
                 if (m_dbId >= 0) {
                     PreparedStatement updateSingleAttributes = accessor.getPreparedStatement("Ipv6Configuration_updateSingleAttributes");
@@ -831,8 +831,8 @@ public class Ipv6Configuration extends AbstractNetworkEndpointAddress implements
                     }
                     // On a first insert the network endpoint reference is saved only when bit 2 of
                     // refs is set.
-                    if ((refs & 2) != 0) {
-                        dbSaveNetworkEndpoint(2);
+                    if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+                        dbSaveNetworkEndpoint(DB_SAVE_ASSOCIATIONS);
                     }
                 }
             }

@@ -342,11 +342,11 @@ public void dbSave() throws TresosDBException {
 	// An entity that is not saved is not written. This lets setters on new objects change only the
 	// fields.
 	if (m_tresosDB == null || m_dbId < 0L) return;
-	dbSave(null, 3);
+	dbSave(null, DB_SAVE_BOTH);
 }
 @Override
 public void dbSave(TresosDB tresosDB) throws TresosDBException {
-	dbSave(tresosDB,3);
+	dbSave(tresosDB,DB_SAVE_BOTH);
 }
 @Override
 public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException {
@@ -357,12 +357,12 @@ public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException {
 	if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0L) {
 		throw new TresosDBException(3, "Object is already saved to another TresosDB");
 	}
-	// Bit 0x2 selects saving the dhcpServerConfiguration association. refs == 2 saves only that
+	// Bit 0x2 selects saving the dhcpServerConfiguration association. refs == DB_SAVE_ASSOCIATIONS saves only that
 	// association, while 3 also writes this entity's own rows. A value with neither low bit set is
 	// rejected.
-	if ((refs & 3) == 0) throw new TresosDBException(3, "refs is not set");
+	if ((refs & DB_SAVE_BOTH) == 0) throw new TresosDBException(3, "refs is not set");
 	// if already persistent and called with a tresosDB, only a save of the backward refs goes on
-	if( tresosDB != null && m_dbId >= 0L && refs != 2) {
+	if( tresosDB != null && m_dbId >= 0L && refs != DB_SAVE_ASSOCIATIONS) {
 		return;
 	}
 	// A null argument means the TresosDB the entity already holds.
@@ -384,9 +384,9 @@ public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException {
 	boolean hasTransaction =accessor.hasTransaction();
 	try {
 		if (!hasTransaction) accessor.beginTransaction();
-		if( refs == 2) {
+		if( refs == DB_SAVE_ASSOCIATIONS) {
 			if (m_dbId < 0L) throw new TresosDBException(8, "Entity is not persistent");
-				dbSaveDhcpServerConfiguration( 2);
+				dbSaveDhcpServerConfiguration( DB_SAVE_ASSOCIATIONS);
 		} else {
 		if (m_dbId >=0L) {
 
@@ -550,7 +550,7 @@ public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException {
 				return;
 			}
 			// The association is saved only when refs has bit 0x2.
-			if ((refs & 2) != 0) dbSaveDhcpServerConfiguration( 2);
+			if ((refs & DB_SAVE_ASSOCIATIONS) != 0) dbSaveDhcpServerConfiguration( DB_SAVE_ASSOCIATIONS);
 
 		}
 		}
@@ -1046,7 +1046,7 @@ public boolean isDhcpServerConfigurationOptional() {
 }
 
 private void dbSetDhcpServerConfiguration(IDhcpServerConfiguration dhcpServerConfiguration) throws TresosDBException {
-	dbSetDhcpServerConfiguration(dhcpServerConfiguration, 3);
+	dbSetDhcpServerConfiguration(dhcpServerConfiguration, DB_SAVE_BOTH);
 }
 private void dbSetDhcpServerConfiguration(IDhcpServerConfiguration dhcpServerConfiguration, int ref) throws TresosDBException {
 }

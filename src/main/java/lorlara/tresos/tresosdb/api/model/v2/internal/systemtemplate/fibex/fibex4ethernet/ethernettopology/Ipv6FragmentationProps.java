@@ -341,12 +341,12 @@ public class Ipv6FragmentationProps extends AbstractARObject
 		// only.
 		if (m_tresosDB == null || m_dbId < 0)
 			return;
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	@Override
@@ -357,11 +357,11 @@ public class Ipv6FragmentationProps extends AbstractARObject
 			throw new TresosDBException(3, "Object is already saved to another TresosDB");
 		// refs is a bit set: 1 saves the single attributes and 2 saves references. 3 does both,
 		// while 2 alone saves only references and needs an existing row.
-		if ((refs & 3) == 0)
+		if ((refs & DB_SAVE_BOTH) == 0)
 			throw new TresosDBException(3, "refs is not set");
 		// Saving into an explicitly given database does nothing for an entity that already has a
 		// row, unless only references are to be saved.
-		if (tresosDB != null && m_dbId >= 0 && refs != 2)
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
 			return;
 
 		if (tresosDB == null) {
@@ -385,10 +385,10 @@ public class Ipv6FragmentationProps extends AbstractARObject
 
 			// Saving only references requires an existing row, and the reference step itself
 			// writes nothing.
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0)
 					throw new TresosDBException(8, "Entity is not persistent");
-				dbSaveIpv6Props(2);
+				dbSaveIpv6Props(DB_SAVE_ASSOCIATIONS);
 			} else {
 				if (m_dbId < 0) { // save to db
 
@@ -449,8 +449,8 @@ public class Ipv6FragmentationProps extends AbstractARObject
 
 					// When the reference bit is set, the reference step runs right after the
 					// insert.
-					if ((refs & 2) != 0) {
-						dbSaveIpv6Props(2);
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+						dbSaveIpv6Props(DB_SAVE_ASSOCIATIONS);
 					}
 
 				} else {
@@ -917,7 +917,7 @@ public class Ipv6FragmentationProps extends AbstractARObject
 	}
 
 	private void dbSetIpv6Props(IIpv6Props ipv6Props) throws TresosDBException {
-		dbSetIpv6Props(ipv6Props, 3);
+		dbSetIpv6Props(ipv6Props, DB_SAVE_BOTH);
 	}
 
 	/**

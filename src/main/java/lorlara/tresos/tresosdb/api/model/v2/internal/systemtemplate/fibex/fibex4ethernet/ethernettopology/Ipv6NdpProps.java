@@ -479,13 +479,13 @@ public class Ipv6NdpProps extends AbstractARObject implements IPersistentEntity,
 		// Writes only when the entity is attached and has an ID, which is why setters on a
 		// transient entity change memory only.
 		if (m_tresosDB != null && m_dbId >= 0) {
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 		}
 	}
 
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	@Override
@@ -502,13 +502,13 @@ public class Ipv6NdpProps extends AbstractARObject implements IPersistentEntity,
 		// refs is a bit set. The value 2 writes only the parent link. Any other value writes the
 		// row, and on insert it also writes the link when bit 2 is set. At least one of the two
 		// low bits must be set; dbSave() and dbSave(TresosDB) pass 3.
-		if ((refs & 3) == 0) {
+		if ((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3, "refs is not set");
 		}
 		// Saving an already persistent entity into an explicit TresosDB does nothing unless only
 		// the link is to be written. Attribute updates reach the update branch through dbSave()
 		// with a null TresosDB, which is the path every setter takes.
-		if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
 			return;
 		}
 		
@@ -537,7 +537,7 @@ public class Ipv6NdpProps extends AbstractARObject implements IPersistentEntity,
 			if (!hasTransaction) {
 				accessor.beginTransaction();
 			}
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				// we are only saving references
 				if (m_dbId < 0) {
 					// Writing only the link needs a row to point at, so the entity must already
@@ -545,7 +545,7 @@ public class Ipv6NdpProps extends AbstractARObject implements IPersistentEntity,
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
 								
-				dbSaveIpv6Props(2);
+				dbSaveIpv6Props(DB_SAVE_ASSOCIATIONS);
 			} else if (m_dbId < 0) {
 				PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("Ipv6NdpProps_insertSingleAttributes");
 				try {
@@ -701,8 +701,8 @@ public class Ipv6NdpProps extends AbstractARObject implements IPersistentEntity,
 				// matches the lookups by ID in dbClassLoadCreateClassIpv6NdpProps.
 				dbSaveCustomAttributes();
 				accessor.getPersistentEntityCache().addEntity(this);
-				if ((refs & 2) != 0) {
-					dbSaveIpv6Props(2);
+				if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+					dbSaveIpv6Props(DB_SAVE_ASSOCIATIONS);
 				}
 			} else {
 				PreparedStatement updateSingleAttributes = accessor.getPreparedStatement("Ipv6NdpProps_updateSingleAttributes");
@@ -2012,7 +2012,7 @@ public class Ipv6NdpProps extends AbstractARObject implements IPersistentEntity,
 	}
 
 	private void dbSetIpv6Props(IIpv6Props ipv6Props) throws TresosDBException {
-		dbSetIpv6Props(ipv6Props, 3);
+		dbSetIpv6Props(ipv6Props, DB_SAVE_BOTH);
 	}
 
 	private void dbSetIpv6Props(IIpv6Props ipv6Props, int ref) throws TresosDBException {

@@ -253,17 +253,17 @@ implements IPersistentEntity, IIpv6Props, IConstants, IModelElementNames {
         if (m_tresosDB == null || m_dbId < 0) {
             return;
         }
-        this.dbSave(null, 3);
+        this.dbSave(null, DB_SAVE_BOTH);
     }
 
     public void dbSave(TresosDB tresosDB)
     throws TresosDBException {
-        this.dbSave(tresosDB, 3);
+        this.dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     /**
      * refs is a bit mask: 1 stores the row and creates the child rows, 2 writes the links, 3 does
-     * both. A persistent entity does work only on a refs == 2 pass. A transient one is inserted,
+     * both. A persistent entity does work only on a refs == DB_SAVE_ASSOCIATIONS pass. A transient one is inserted,
      * its children are saved with 1, and the links are written when bit 2 is set. m_dbLoop stops
      * re-entry while a save is in progress.
      */
@@ -276,12 +276,12 @@ implements IPersistentEntity, IIpv6Props, IConstants, IModelElementNames {
             throw new TresosDBException(3, "Object is already saved to another TresosDB");
         }
         // For example, refs 4 gives 4 & 3 = 0 and is rejected, while 1, 2 and 3 pass.
-        if ((refs & 3) == 0) {
+        if ((refs & DB_SAVE_BOTH) == 0) {
             throw new TresosDBException(3, "refs is not set");
         }
         // An entity that is already persistent in the target database needs nothing more, unless
         // this is the link pass.
-        if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+        if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
             return;
         }
         // A null argument reuses the database the entity already belongs to.
@@ -305,14 +305,14 @@ implements IPersistentEntity, IIpv6Props, IConstants, IModelElementNames {
                 accessor.beginTransaction();
             }
             // Link rows store m_dbId, so the link pass needs an existing row.
-            if (refs == 2) {
+            if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0) {
                     throw new TresosDBException(8, "Entity is not persistent");
                 }
-                this.dbSaveDhcpProps(2);
-                this.dbSaveNdpProps(2);
-                this.dbSaveFragmentationProps(2);
-                this.dbSaveEthIpProps(2);
+                this.dbSaveDhcpProps(DB_SAVE_ASSOCIATIONS);
+                this.dbSaveNdpProps(DB_SAVE_ASSOCIATIONS);
+                this.dbSaveFragmentationProps(DB_SAVE_ASSOCIATIONS);
+                this.dbSaveEthIpProps(DB_SAVE_ASSOCIATIONS);
             } else if (m_dbId < 0) {
                 // The row has no own attribute columns; the database only assigns its ID.
                 PreparedStatement query = accessor.getPreparedStatement("Ipv6Props_insertSingleAttributes");
@@ -340,14 +340,14 @@ implements IPersistentEntity, IIpv6Props, IConstants, IModelElementNames {
                 accessor.getPersistentEntityCache().addEntity(this);
                 // All child rows are created first, and only then are the links written. This way
                 // every link can name an existing row.
-                this.dbSaveDhcpProps(1);
-                this.dbSaveNdpProps(1);
-                this.dbSaveFragmentationProps(1);
-                if ((refs & 2) != 0) {
-                    this.dbSaveDhcpProps(2);
-                    this.dbSaveNdpProps(2);
-                    this.dbSaveFragmentationProps(2);
-                    this.dbSaveEthIpProps(2);
+                this.dbSaveDhcpProps(DB_SAVE_ENTITY);
+                this.dbSaveNdpProps(DB_SAVE_ENTITY);
+                this.dbSaveFragmentationProps(DB_SAVE_ENTITY);
+                if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+                    this.dbSaveDhcpProps(DB_SAVE_ASSOCIATIONS);
+                    this.dbSaveNdpProps(DB_SAVE_ASSOCIATIONS);
+                    this.dbSaveFragmentationProps(DB_SAVE_ASSOCIATIONS);
+                    this.dbSaveEthIpProps(DB_SAVE_ASSOCIATIONS);
                 }
             }
             if (!hasTransaction) {
@@ -531,7 +531,7 @@ implements IPersistentEntity, IIpv6Props, IConstants, IModelElementNames {
 
     private void dbSetDhcpProps(IDhcpv6Props dhcpProps)
     throws TresosDBException {
-        this.dbSetDhcpProps(dhcpProps, 3);
+        this.dbSetDhcpProps(dhcpProps, DB_SAVE_BOTH);
     }
 
     /**
@@ -548,7 +548,7 @@ implements IPersistentEntity, IIpv6Props, IConstants, IModelElementNames {
             synchronized (accessor) {
                 if (!dhcpProps.dbIsPersistent()) {
                     ((IPersistentEntity)dhcpProps).dbSave(m_tresosDB, ref);
-                } else if (ref == 2) {
+                } else if (ref == DB_SAVE_ASSOCIATIONS) {
                     ((IPersistentEntity)dhcpProps).dbSave(m_tresosDB, ref);
                 }
                 long otherId = dhcpProps.dbGetId();
@@ -720,7 +720,7 @@ implements IPersistentEntity, IIpv6Props, IConstants, IModelElementNames {
 
     private void dbSetNdpProps(IIpv6NdpProps ndpProps)
     throws TresosDBException {
-        this.dbSetNdpProps(ndpProps, 3);
+        this.dbSetNdpProps(ndpProps, DB_SAVE_BOTH);
     }
 
     private void dbSetNdpProps(IIpv6NdpProps ndpProps, int ref)
@@ -730,7 +730,7 @@ implements IPersistentEntity, IIpv6Props, IConstants, IModelElementNames {
             synchronized (accessor) {
                 if (!ndpProps.dbIsPersistent()) {
                     ((IPersistentEntity)ndpProps).dbSave(m_tresosDB, ref);
-                } else if (ref == 2) {
+                } else if (ref == DB_SAVE_ASSOCIATIONS) {
                     ((IPersistentEntity)ndpProps).dbSave(m_tresosDB, ref);
                 }
                 long otherId = ndpProps.dbGetId();
@@ -892,7 +892,7 @@ implements IPersistentEntity, IIpv6Props, IConstants, IModelElementNames {
 
     private void dbSetFragmentationProps(IIpv6FragmentationProps fragmentationProps)
     throws TresosDBException {
-        this.dbSetFragmentationProps(fragmentationProps, 3);
+        this.dbSetFragmentationProps(fragmentationProps, DB_SAVE_BOTH);
     }
 
     private void dbSetFragmentationProps(IIpv6FragmentationProps fragmentationProps, int ref)
@@ -902,7 +902,7 @@ implements IPersistentEntity, IIpv6Props, IConstants, IModelElementNames {
             synchronized (accessor) {
                 if (!fragmentationProps.dbIsPersistent()) {
                     ((IPersistentEntity)fragmentationProps).dbSave(m_tresosDB, ref);
-                } else if (ref == 2) {
+                } else if (ref == DB_SAVE_ASSOCIATIONS) {
                     ((IPersistentEntity)fragmentationProps).dbSave(m_tresosDB, ref);
                 }
                 long otherId = fragmentationProps.dbGetId();
@@ -1086,7 +1086,7 @@ implements IPersistentEntity, IIpv6Props, IConstants, IModelElementNames {
 
     private void dbSetEthIpProps(IEthIpProps ethIpProps)
     throws TresosDBException {
-        this.dbSetEthIpProps(ethIpProps, 3);
+        this.dbSetEthIpProps(ethIpProps, DB_SAVE_BOTH);
     }
 
     private void dbSetEthIpProps(IEthIpProps ethIpProps, int ref)

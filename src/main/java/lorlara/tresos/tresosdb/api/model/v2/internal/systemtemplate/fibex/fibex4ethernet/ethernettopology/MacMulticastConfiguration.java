@@ -357,7 +357,7 @@ public class MacMulticastConfiguration extends AbstractNetworkEndpointAddress
       return;
     }
 
-    dbSave(null, 3);
+    dbSave(null, DB_SAVE_BOTH);
   }
 
   /**
@@ -370,7 +370,7 @@ public class MacMulticastConfiguration extends AbstractNetworkEndpointAddress
    */
   @Override
   public void dbSave(TresosDB tresosDB) throws TresosDBException {
-    dbSave(tresosDB, 3);
+    dbSave(tresosDB, DB_SAVE_BOTH);
   }
 
   /**
@@ -395,13 +395,13 @@ public class MacMulticastConfiguration extends AbstractNetworkEndpointAddress
     }
     // refs is a bit set. Bit 1 writes the row and bit 2 writes the references, so 3 does both and
     // 2 does references only. Values with neither bit set, such as 0 or 4, are rejected.
-    if ((refs & 3) == 0) {
+    if ((refs & DB_SAVE_BOTH) == 0) {
       throw new TresosDBException(3, "refs is not set");
     }
 
     // Saving into an explicitly given TresosDB does nothing for an entity that is already
     // persistent, unless refs is exactly 2. In that case only the references are written.
-    if ((tresosDB != null) && (m_dbId >= 0) && (refs != 2)) {
+    if ((tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS)) {
       return;
     }
 
@@ -431,14 +431,14 @@ public class MacMulticastConfiguration extends AbstractNetworkEndpointAddress
         accessor.beginTransaction();
       }
 
-      if (refs == 2) {
+      if (refs == DB_SAVE_ASSOCIATIONS) {
         if (m_dbId < 0) {
           throw new TresosDBException(8, "Entity is not persistent");
         }
 
         // save aggregations
-        dbSaveNetworkEndpoint(2);
-        dbSaveMacMulticastGroup(2);
+        dbSaveNetworkEndpoint(DB_SAVE_ASSOCIATIONS);
+        dbSaveMacMulticastGroup(DB_SAVE_ASSOCIATIONS);
       } else {
         if (m_dbId < 0) {
           // @statements insertSingleAttributes
@@ -473,10 +473,10 @@ public class MacMulticastConfiguration extends AbstractNetworkEndpointAddress
           accessor.getPersistentEntityCache().addEntity(this);
 
           // save references
-          if ((refs & 2) != 0) {
+          if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
             // save aggregations
-            dbSaveNetworkEndpoint(2);
-            dbSaveMacMulticastGroup(2);
+            dbSaveNetworkEndpoint(DB_SAVE_ASSOCIATIONS);
+            dbSaveMacMulticastGroup(DB_SAVE_ASSOCIATIONS);
           }
         } else {
           // @statements updateSingleAttributes
@@ -696,7 +696,7 @@ public class MacMulticastConfiguration extends AbstractNetworkEndpointAddress
   }
 
   private void dbSetMacMulticastGroup(IMacMulticastGroup macMulticastGroup) throws TresosDBException {
-    dbSetMacMulticastGroup(macMulticastGroup, 3);
+    dbSetMacMulticastGroup(macMulticastGroup, DB_SAVE_BOTH);
   }
 
   /**

@@ -398,14 +398,14 @@ public class MacMulticastGroup extends AbstractIdentifiable
 		// An entity that is not attached or has no id yet is not written, so setters on an
 		// in-memory object change only the field.
 		if (m_tresosDB == null || m_dbId < 0) return;
-    dbSave(null, 3);
+    dbSave(null, DB_SAVE_BOTH);
 	}
 
 	@Override
 	public void dbSave(TresosDB tresosDB)
 	throws TresosDBException
 	{
-    dbSave(tresosDB, 3);
+    dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 	
 	@Override
@@ -417,10 +417,10 @@ public class MacMulticastGroup extends AbstractIdentifiable
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) throw new TresosDBException(3, "Object is already saved to another TresosDB");
     // refs is a bit set: 3, used by the other overloads, saves row and references, 2 saves
     // references only, and a value with neither low bit, such as 0 or 4, is rejected.
-    if ((refs & 3) == 0) throw new TresosDBException(3, "refs is not set");
+    if ((refs & DB_SAVE_BOTH) == 0) throw new TresosDBException(3, "refs is not set");
 
 		// already saved in this database
-		if(tresosDB != null && m_dbId >= 0 && refs!=2)
+		if(tresosDB != null && m_dbId >= 0 && refs!=DB_SAVE_ASSOCIATIONS)
 			return;
 		
 		// A null argument means the database already attached; a non-null one attaches this entity
@@ -448,10 +448,10 @@ public class MacMulticastGroup extends AbstractIdentifiable
 			// start the transaction
 			if (!hasTransaction) accessor.beginTransaction();
 			
-			if (refs == 2)
+			if (refs == DB_SAVE_ASSOCIATIONS)
 			{
 				if (m_dbId < 0)throw new TresosDBException(8, "Entity is not persistent");
-				this.dbSaveEthernetCluster(2);
+				this.dbSaveEthernetCluster(DB_SAVE_ASSOCIATIONS);
 			}
 			else
 			{
@@ -505,10 +505,10 @@ public class MacMulticastGroup extends AbstractIdentifiable
 					accessor.getPersistentEntityCache().addEntity((IPersistentEntity) this);
 					
 					// save the entire object graph
-					if ((refs & 2) != 0) 
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0) 
 					{
 						// save the references  
-						this.dbSaveEthernetCluster(2); 
+						this.dbSaveEthernetCluster(DB_SAVE_ASSOCIATIONS); 
 					}
 				}
 				
@@ -773,7 +773,7 @@ public class MacMulticastGroup extends AbstractIdentifiable
 
 	private void dbSetEthernetCluster(IEthernetCluster ethernetCluster) throws TresosDBException
 	{
-		dbSetEthernetCluster(ethernetCluster, 3);
+		dbSetEthernetCluster(ethernetCluster, DB_SAVE_BOTH);
 	}
 
 	private void dbSetEthernetCluster(IEthernetCluster ethernetCluster, int ref) throws TresosDBException

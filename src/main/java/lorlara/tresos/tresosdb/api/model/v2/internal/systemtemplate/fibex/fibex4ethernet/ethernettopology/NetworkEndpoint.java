@@ -476,14 +476,14 @@ public class NetworkEndpoint extends AbstractIdentifiable
     @Override
     public void dbSave() throws TresosDBException {
         if (m_tresosDB != null && m_dbId >= 0){
-            dbSave(null, 3);
+            dbSave(null, DB_SAVE_BOTH);
         }
     }
 
 
     @Override
     public void dbSave(TresosDB tresosDB) throws TresosDBException {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
 
@@ -502,12 +502,12 @@ public class NetworkEndpoint extends AbstractIdentifiable
         if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
             throw new TresosDBException(3, "Object is already saved to another TresosDB");
         }
-        if ((refs & 3) == 0x00) {
+        if ((refs & DB_SAVE_BOTH) == 0x00) {
             throw new TresosDBException(3, "refs is not set");
         }
         // An entity that is already persistent and saved with an explicit TresosDB does nothing
         // unless refs is exactly 2. dbSave() passes null and so reaches the update branch.
-        if (tresosDB != null && m_dbId >= 0 && refs != 2){
+        if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS){
             // Already persistent: only a SAFED save walks the references again
         } else {
 			if (tresosDB == null) {
@@ -532,15 +532,15 @@ public class NetworkEndpoint extends AbstractIdentifiable
 	                accessor.beginTransaction();
 	            }
 
-	            if (refs == 2) {
+	            if (refs == DB_SAVE_ASSOCIATIONS) {
 	            	// SAFED
 	                if (m_dbId < 0) {
 	                    throw new TresosDBException(8, "Entity is not persistent");
 	                }
-	                dbSaveNetworkEndpointAddress(2);
-	                dbSaveInfrastructureServices(2);
-	                dbSaveEthernetPhysicalChannel(2);
-	                dbSaveIpSecConfig(2);
+	                dbSaveNetworkEndpointAddress(DB_SAVE_ASSOCIATIONS);
+	                dbSaveInfrastructureServices(DB_SAVE_ASSOCIATIONS);
+	                dbSaveEthernetPhysicalChannel(DB_SAVE_ASSOCIATIONS);
+	                dbSaveIpSecConfig(DB_SAVE_ASSOCIATIONS);
 	            } else {
 	                // UNSAFED
 	                if (m_dbId < 0) {
@@ -613,15 +613,15 @@ public class NetworkEndpoint extends AbstractIdentifiable
 	                    // Owned children are saved with refs 1 and linked to this row's id. The
 	                    // Ethernet physical channel is the parent and is only visited in the SAFED
 	                    // walk.
-	                    dbSaveNetworkEndpointAddress(1);
-	                    dbSaveInfrastructureServices(1);
-	                    dbSaveIpSecConfig(1);
-	                    if ((refs & 2) != 0) {
+	                    dbSaveNetworkEndpointAddress(DB_SAVE_ENTITY);
+	                    dbSaveInfrastructureServices(DB_SAVE_ENTITY);
+	                    dbSaveIpSecConfig(DB_SAVE_ENTITY);
+	                    if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
 	                        // Follow UNSAFED subtree
-	                        dbSaveNetworkEndpointAddress(2);
-	                        dbSaveInfrastructureServices(2);
-	                        dbSaveEthernetPhysicalChannel(2);
-	                        dbSaveIpSecConfig(2);
+	                        dbSaveNetworkEndpointAddress(DB_SAVE_ASSOCIATIONS);
+	                        dbSaveInfrastructureServices(DB_SAVE_ASSOCIATIONS);
+	                        dbSaveEthernetPhysicalChannel(DB_SAVE_ASSOCIATIONS);
+	                        dbSaveIpSecConfig(DB_SAVE_ASSOCIATIONS);
 	                    }
 	                } else {
 	                    PreparedStatement updateSingleAttributes =
@@ -999,7 +999,7 @@ public class NetworkEndpoint extends AbstractIdentifiable
 
 
     private void dbSetNetworkEndpointAddress(INetworkEndpointAddress networkEndpointAddress) throws TresosDBException {
-    	dbSetNetworkEndpointAddress(networkEndpointAddress, 3);
+    	dbSetNetworkEndpointAddress(networkEndpointAddress, DB_SAVE_BOTH);
     }
 
 
@@ -1020,7 +1020,7 @@ public class NetworkEndpoint extends AbstractIdentifiable
             synchronized(accessor){
             	if(!networkEndpointAddress.dbIsPersistent()){
             		((IPersistentEntity) networkEndpointAddress).dbSave(m_tresosDB, ref);
-            	}else if(ref == 2){
+            	}else if(ref == DB_SAVE_ASSOCIATIONS){
             		((IPersistentEntity) networkEndpointAddress).dbSave(m_tresosDB, ref);
             	}
 
@@ -1325,7 +1325,7 @@ public class NetworkEndpoint extends AbstractIdentifiable
 
 
     private void dbSetInfrastructureServices(IInfrastructureServices infrastructureServices) throws TresosDBException {
-		dbSetInfrastructureServices(infrastructureServices, 3);
+		dbSetInfrastructureServices(infrastructureServices, DB_SAVE_BOTH);
 	}
 
 
@@ -1339,7 +1339,7 @@ public class NetworkEndpoint extends AbstractIdentifiable
             synchronized(accessor){
             	if(!infrastructureServices.dbIsPersistent()){
             		((IPersistentEntity) infrastructureServices).dbSave(m_tresosDB, ref);
-            	}else if(ref == 2){
+            	}else if(ref == DB_SAVE_ASSOCIATIONS){
             		((IPersistentEntity) infrastructureServices).dbSave(m_tresosDB, ref);
             	}
 
@@ -1567,7 +1567,7 @@ public class NetworkEndpoint extends AbstractIdentifiable
 
 
     private void dbSetEthernetPhysicalChannel(IEthernetPhysicalChannel ethernetPhysicalChannel) throws TresosDBException {
-        dbSetEthernetPhysicalChannel(ethernetPhysicalChannel, 3);
+        dbSetEthernetPhysicalChannel(ethernetPhysicalChannel, DB_SAVE_BOTH);
 	}
 
 
@@ -1757,7 +1757,7 @@ public class NetworkEndpoint extends AbstractIdentifiable
 
 
     private void dbSetIpSecConfig(IIPSecConfig ipSecConfig) throws TresosDBException {
-		dbSetIpSecConfig(ipSecConfig, 3);
+		dbSetIpSecConfig(ipSecConfig, DB_SAVE_BOTH);
 	}
 
 
@@ -1767,7 +1767,7 @@ public class NetworkEndpoint extends AbstractIdentifiable
             synchronized(accessor){
             	if(!ipSecConfig.dbIsPersistent()){
             		((IPersistentEntity) ipSecConfig).dbSave(m_tresosDB, ref);
-            	}else if(ref == 2){
+            	}else if(ref == DB_SAVE_ASSOCIATIONS){
             		((IPersistentEntity) ipSecConfig).dbSave(m_tresosDB, ref);
             	}
 

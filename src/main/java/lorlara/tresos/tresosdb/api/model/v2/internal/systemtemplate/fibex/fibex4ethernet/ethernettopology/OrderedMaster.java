@@ -449,13 +449,13 @@ public class OrderedMaster extends AbstractARObject implements IPersistentEntity
 		{
 			return;
 		}
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 	
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException
 	{
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 	
 	/**
@@ -481,14 +481,14 @@ public class OrderedMaster extends AbstractARObject implements IPersistentEntity
 		}
 		// Bit 1 of refs saves the attributes and row, bit 2 saves the references; 3 does both. A
 		// value with neither bit set is rejected.
-		if ((refs & 3) == 0)
+		if ((refs & DB_SAVE_BOTH) == 0)
 		{
 			throw new TresosDBException(3, "refs is not set" );
 		}
 		
 		// Saving into a given database is a no-op for an already persistent entity unless only
-		// references are requested (refs == 2).
-		if (tresosDB != null && m_dbId >= 0 && refs != 2)
+		// references are requested (refs == DB_SAVE_ASSOCIATIONS).
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
 		{
 			return; // object is already contained in database
 		}
@@ -524,15 +524,15 @@ public class OrderedMaster extends AbstractARObject implements IPersistentEntity
 
 			// A references-only save needs an existing row, since the reference columns are
 			// updated by ID.
-			if (refs == 2) // save only the references of the persistent instance
+			if (refs == DB_SAVE_ASSOCIATIONS) // save only the references of the persistent instance
 			{
 				if (m_dbId < 0)
 				{
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
 				
-				dbSaveTimeSyncServer(2);
-				dbSaveTimeSyncClientConfiguration(2);
+				dbSaveTimeSyncServer(DB_SAVE_ASSOCIATIONS);
+				dbSaveTimeSyncClientConfiguration(DB_SAVE_ASSOCIATIONS);
 			}
 			else if (m_dbId < 0)
 			{
@@ -576,10 +576,10 @@ public class OrderedMaster extends AbstractARObject implements IPersistentEntity
 				
 				// References are written after the insert because their updates target the row
 				// just created.
-				if ((refs & 2) != 0)
+				if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
 				{
-					dbSaveTimeSyncServer(2);
-					dbSaveTimeSyncClientConfiguration(2);
+					dbSaveTimeSyncServer(DB_SAVE_ASSOCIATIONS);
+					dbSaveTimeSyncClientConfiguration(DB_SAVE_ASSOCIATIONS);
 				}
 			}
 			else
@@ -872,7 +872,7 @@ public class OrderedMaster extends AbstractARObject implements IPersistentEntity
 	
 	private void dbSetTimeSyncServer(ITimeSyncServerConfiguration timeSyncServer) throws TresosDBException
 	{
-		dbSetTimeSyncServer(timeSyncServer, 3);
+		dbSetTimeSyncServer(timeSyncServer, DB_SAVE_BOTH);
 	}
 	
 	/**
@@ -1180,7 +1180,7 @@ public class OrderedMaster extends AbstractARObject implements IPersistentEntity
 	
 	private void dbSetTimeSyncClientConfiguration(ITimeSyncClientConfiguration timeSyncClientConfiguration) throws TresosDBException
 	{
-		dbSetTimeSyncClientConfiguration(timeSyncClientConfiguration, 3);
+		dbSetTimeSyncClientConfiguration(timeSyncClientConfiguration, DB_SAVE_BOTH);
 	}
 	
 	/**

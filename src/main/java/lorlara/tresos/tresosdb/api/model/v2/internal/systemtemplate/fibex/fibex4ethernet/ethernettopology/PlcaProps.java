@@ -385,12 +385,12 @@ implements IPersistentEntity, IPlcaProps, IConstants, IModelElementNames {
     // Without a database or an ID, changes stay in memory only.
     if (m_tresosDB == null || m_dbId < 0)
       return;
-    dbSave(null, 3);
+    dbSave(null, DB_SAVE_BOTH);
   }
   
   @Override
   public void dbSave(TresosDB tresosDB) throws TresosDBException {
-    dbSave(tresosDB, 3);
+    dbSave(tresosDB, DB_SAVE_BOTH);
   }
 
   @Override
@@ -405,13 +405,13 @@ implements IPersistentEntity, IPlcaProps, IConstants, IModelElementNames {
     }
     
     // check refs
-    if ((refs & 3) == 0) {
+    if ((refs & DB_SAVE_BOTH) == 0) {
       throw new TresosDBException(3, "refs is not set");
     }
     
     // An object that is already persistent and gets an explicit database has no base fields left
-    // to save. Only refs == 2 goes on, to store references.
-    if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+    // to save. Only refs == DB_SAVE_ASSOCIATIONS goes on, to store references.
+    if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
       // no base fields to save and refs should not be stored
       return;
     }
@@ -437,13 +437,13 @@ implements IPersistentEntity, IPlcaProps, IConstants, IModelElementNames {
       if (hasTransaction == false)
         accessor.beginTransaction();
 
-      if (refs == 2) {
+      if (refs == DB_SAVE_ASSOCIATIONS) {
         // only references should be stored
         if (m_dbId < 0) 
           throw new TresosDBException(8, "Entity is not persistent");
         
         // save all referenced objects into database
-        dbSaveCouplingPort(2);
+        dbSaveCouplingPort(DB_SAVE_ASSOCIATIONS);
       }        
       else if (m_dbId < 0) {
         // insert it
@@ -511,9 +511,9 @@ implements IPersistentEntity, IPlcaProps, IConstants, IModelElementNames {
         // dbClassLoadCreateClassPlcaProps.
         accessor.getPersistentEntityCache().addEntity(this);
 
-        if ((refs & 2) != 0) {
+        if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
           // store all referenced objects into database
-          dbSaveCouplingPort(2);
+          dbSaveCouplingPort(DB_SAVE_ASSOCIATIONS);
         }
       }
       else {
@@ -898,7 +898,7 @@ implements IPersistentEntity, IPlcaProps, IConstants, IModelElementNames {
   }
   
   private void dbSetCouplingPort(ICouplingPort couplingPort) throws TresosDBException {
-    dbSetCouplingPort(couplingPort, 3);
+    dbSetCouplingPort(couplingPort, DB_SAVE_BOTH);
   }
   
   private void dbSetCouplingPort(ICouplingPort couplingPort, int ref) throws TresosDBException {

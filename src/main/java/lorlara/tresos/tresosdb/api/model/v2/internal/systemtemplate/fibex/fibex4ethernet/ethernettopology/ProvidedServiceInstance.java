@@ -586,7 +586,7 @@ public class ProvidedServiceInstance extends AbstractServiceInstance implements 
 		if (m_tresosDB == null || m_dbId < 0)
 			return;
 
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -599,7 +599,7 @@ public class ProvidedServiceInstance extends AbstractServiceInstance implements 
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
 		// A new entity is inserted with its children and references. For an entity already stored
 		// in this database, this returns at the fast path without writing anything.
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -630,7 +630,7 @@ public class ProvidedServiceInstance extends AbstractServiceInstance implements 
 		// otherwise. Bit 0x02 also saves children and references. The values used are 1 (row and
 		// child foreign keys only), 2 (references only; the entity must already be persistent) and
 		// 3 (both). This check looks only at the two low bits, so 0 or 4 is rejected.
-		if ((refs & 0x03) == 0) {
+		if ((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3, "refs is not set");
 		}
 
@@ -639,7 +639,7 @@ public class ProvidedServiceInstance extends AbstractServiceInstance implements 
 			// Saving an already persistent entity into its database does nothing unless only
 			// references are requested with refs 2. Attribute changes go through dbSave() with a
 			// null database instead.
-			if (refs != 2)
+			if (refs != DB_SAVE_ASSOCIATIONS)
 				return;
 		}
 
@@ -669,21 +669,21 @@ public class ProvidedServiceInstance extends AbstractServiceInstance implements 
 			if (!hasTransaction)
 				accessor.beginTransaction();
 
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				// Saving references needs a database id, so refs 2 on a new entity throws code 8.
 				if (m_dbId < 0)
 					throw new TresosDBException(8, "Entity is not persistent");
-				dbSaveMethodActivationRoutingGroup(2);
-				dbSaveCapabilityRecord(2);
-				dbSaveRoutingGroup(2);
-				dbSaveServiceInstanceCollectionSet(2);
-				dbSaveEventHandler(2);
-				dbSaveSdServerTimerConfig(2);
-				dbSaveLocalUnicastAddress(2);
-				dbSaveSdServerConfig(2);
-				dbSaveRemoteUnicastAddress(2);
-				dbSaveApplicationEndpoint(2);
-				dbSaveRemoteMulticastSubscriptionAddress(2);
+				dbSaveMethodActivationRoutingGroup(DB_SAVE_ASSOCIATIONS);
+				dbSaveCapabilityRecord(DB_SAVE_ASSOCIATIONS);
+				dbSaveRoutingGroup(DB_SAVE_ASSOCIATIONS);
+				dbSaveServiceInstanceCollectionSet(DB_SAVE_ASSOCIATIONS);
+				dbSaveEventHandler(DB_SAVE_ASSOCIATIONS);
+				dbSaveSdServerTimerConfig(DB_SAVE_ASSOCIATIONS);
+				dbSaveLocalUnicastAddress(DB_SAVE_ASSOCIATIONS);
+				dbSaveSdServerConfig(DB_SAVE_ASSOCIATIONS);
+				dbSaveRemoteUnicastAddress(DB_SAVE_ASSOCIATIONS);
+				dbSaveApplicationEndpoint(DB_SAVE_ASSOCIATIONS);
+				dbSaveRemoteMulticastSubscriptionAddress(DB_SAVE_ASSOCIATIONS);
 			} else {
 				// insert new
 				if (m_dbId < 0) {
@@ -787,24 +787,24 @@ public class ProvidedServiceInstance extends AbstractServiceInstance implements 
 					accessor.getPersistentEntityCache().addEntity(this);
 
 					// save all one-to-one/m childs to store the database ids in the foreign objects
-					dbSaveMethodActivationRoutingGroup(1);
-					dbSaveCapabilityRecord(1);
-					dbSaveEventHandler(1);
-					dbSaveSdServerConfig(1);
+					dbSaveMethodActivationRoutingGroup(DB_SAVE_ENTITY);
+					dbSaveCapabilityRecord(DB_SAVE_ENTITY);
+					dbSaveEventHandler(DB_SAVE_ENTITY);
+					dbSaveSdServerConfig(DB_SAVE_ENTITY);
 
-					if ((refs & 2) != 0) {
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
 						// save all one-to-one/m childs or references if requested
-						dbSaveMethodActivationRoutingGroup(2);
-						dbSaveCapabilityRecord(2);
-						dbSaveRoutingGroup(2);
-						dbSaveServiceInstanceCollectionSet(2);
-						dbSaveEventHandler(2);
-						dbSaveSdServerTimerConfig(2);
-						dbSaveLocalUnicastAddress(2);
-						dbSaveSdServerConfig(2);
-						dbSaveRemoteUnicastAddress(2);
-						dbSaveApplicationEndpoint(2);
-						dbSaveRemoteMulticastSubscriptionAddress(2);
+						dbSaveMethodActivationRoutingGroup(DB_SAVE_ASSOCIATIONS);
+						dbSaveCapabilityRecord(DB_SAVE_ASSOCIATIONS);
+						dbSaveRoutingGroup(DB_SAVE_ASSOCIATIONS);
+						dbSaveServiceInstanceCollectionSet(DB_SAVE_ASSOCIATIONS);
+						dbSaveEventHandler(DB_SAVE_ASSOCIATIONS);
+						dbSaveSdServerTimerConfig(DB_SAVE_ASSOCIATIONS);
+						dbSaveLocalUnicastAddress(DB_SAVE_ASSOCIATIONS);
+						dbSaveSdServerConfig(DB_SAVE_ASSOCIATIONS);
+						dbSaveRemoteUnicastAddress(DB_SAVE_ASSOCIATIONS);
+						dbSaveApplicationEndpoint(DB_SAVE_ASSOCIATIONS);
+						dbSaveRemoteMulticastSubscriptionAddress(DB_SAVE_ASSOCIATIONS);
 					}
 				}
 
@@ -1443,7 +1443,7 @@ public class ProvidedServiceInstance extends AbstractServiceInstance implements 
 	}
 
 	private void dbSetEventHandler(IEventHandler eventHandler) throws TresosDBException {
-		dbSetEventHandler(eventHandler, 3);
+		dbSetEventHandler(eventHandler, DB_SAVE_BOTH);
 	}
 
 	// flag if this child is set in the database
@@ -1465,7 +1465,7 @@ public class ProvidedServiceInstance extends AbstractServiceInstance implements 
 				if (!eventHandler.dbIsPersistent()) {
 					// save eventHandler first
 					((IPersistentEntity)eventHandler).dbSave(m_tresosDB, ref);
-				} else if (ref == 2) {
+				} else if (ref == DB_SAVE_ASSOCIATIONS) {
 					// otherwise save the references of eventHandler
 					((IPersistentEntity)eventHandler).dbSave(m_tresosDB, ref);
 				}
@@ -1732,7 +1732,7 @@ public class ProvidedServiceInstance extends AbstractServiceInstance implements 
 	}
 
 	private void dbSetSdServerTimerConfig(ISomeipSdServerServiceInstanceConfig sdServerTimerConfig) throws TresosDBException {
-		dbSetSdServerTimerConfig(sdServerTimerConfig, 3);
+		dbSetSdServerTimerConfig(sdServerTimerConfig, DB_SAVE_BOTH);
 	}
 
 	// flag if this reference is set in the database
@@ -1983,7 +1983,7 @@ public class ProvidedServiceInstance extends AbstractServiceInstance implements 
 	}
 
 	private void dbSetLocalUnicastAddress(IApplicationEndpoint localUnicastAddress) throws TresosDBException {
-		dbSetLocalUnicastAddress(localUnicastAddress, 3);
+		dbSetLocalUnicastAddress(localUnicastAddress, DB_SAVE_BOTH);
 	}
 
 	// flag if this reference is set in the database
@@ -2293,7 +2293,7 @@ public class ProvidedServiceInstance extends AbstractServiceInstance implements 
 	}
 
 	private void dbSetSdServerConfig(ISdServerConfig sdServerConfig) throws TresosDBException {
-		dbSetSdServerConfig(sdServerConfig, 3);
+		dbSetSdServerConfig(sdServerConfig, DB_SAVE_BOTH);
 	}
 
 	private void dbSetSdServerConfig(ISdServerConfig sdServerConfig, int ref) throws TresosDBException {
@@ -2307,7 +2307,7 @@ public class ProvidedServiceInstance extends AbstractServiceInstance implements 
 				if (!sdServerConfig.dbIsPersistent()) {
 					// save sdServerConfig first
 					((IPersistentEntity)sdServerConfig).dbSave(m_tresosDB, ref);
-				} else if (ref == 2) {
+				} else if (ref == DB_SAVE_ASSOCIATIONS) {
 					// otherwise save the references of sdServerConfig
 					((IPersistentEntity)sdServerConfig).dbSave(m_tresosDB, ref);
 				}
@@ -2491,7 +2491,7 @@ public class ProvidedServiceInstance extends AbstractServiceInstance implements 
 	}
 
 	private void dbSetRemoteUnicastAddress(IApplicationEndpoint remoteUnicastAddress) throws TresosDBException {
-		dbSetRemoteUnicastAddress(remoteUnicastAddress, 3);
+		dbSetRemoteUnicastAddress(remoteUnicastAddress, DB_SAVE_BOTH);
 	}
 
 	// flag if this reference is set in the database
@@ -2791,7 +2791,7 @@ public class ProvidedServiceInstance extends AbstractServiceInstance implements 
 	}
 
 	private void dbSetApplicationEndpoint(IApplicationEndpoint applicationEndpoint) throws TresosDBException {
-		dbSetApplicationEndpoint(applicationEndpoint, 3);
+		dbSetApplicationEndpoint(applicationEndpoint, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -2969,7 +2969,7 @@ public class ProvidedServiceInstance extends AbstractServiceInstance implements 
 	}
 
 	private void dbSetRemoteMulticastSubscriptionAddress(IApplicationEndpoint remoteMulticastSubscriptionAddress) throws TresosDBException {
-		dbSetRemoteMulticastSubscriptionAddress(remoteMulticastSubscriptionAddress, 3);
+		dbSetRemoteMulticastSubscriptionAddress(remoteMulticastSubscriptionAddress, DB_SAVE_BOTH);
 	}
 
 	// flag if this reference is set in the database

@@ -363,13 +363,13 @@ public class RemotingTechnology extends AbstractARObject implements IPersistentE
 		// Only an entity that is already attached to a TresosDB and has a row is written. Setters
 		// on a transient object just keep the value in memory until it is saved.
 		if ((m_tresosDB != null) && (m_dbId >= 0)) {
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 		}
 	}
 
 	@Override
 	public void dbSave(final TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	@Override
@@ -382,12 +382,12 @@ public class RemotingTechnology extends AbstractARObject implements IPersistentE
 		if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0)) {
 			throw new TresosDBException(3, "Object is already saved to another TresosDB");
 		}
-		if ((refs & 3) == 0) {
+		if ((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3, "refs is not set");
 		}
 		// An entity that is already stored, and is given a TresosDB again, is not rewritten unless
 		// only its references are asked for.
-		if (((tresosDB != null) && (m_dbId >= 0)) && (refs != 2)) {
+		if (((tresosDB != null) && (m_dbId >= 0)) && (refs != DB_SAVE_ASSOCIATIONS)) {
 			return;
 		}
 		// A null argument means "use the current TresosDB". A non-null argument attaches this
@@ -411,11 +411,11 @@ public class RemotingTechnology extends AbstractARObject implements IPersistentE
 			if (!hasTransaction) {
 				accessor.beginTransaction();
 			}
-			if (refs == 2) { // save own references only
+			if (refs == DB_SAVE_ASSOCIATIONS) { // save own references only
 				if (m_dbId < 0) {
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
-				dbSaveApplicationEndpoint(2);
+				dbSaveApplicationEndpoint(DB_SAVE_ASSOCIATIONS);
 			} else if (m_dbId < 0) { // Add to database
 				PreparedStatement insertSingleAttributes = accessor
 						.getPreparedStatement("RemotingTechnology_insertSingleAttributes");
@@ -457,8 +457,8 @@ public class RemotingTechnology extends AbstractARObject implements IPersistentE
 				accessor.getPersistentEntityCache().addEntity(this);
 
 				// save references
-				if ((refs & 2) != 0) {
-					dbSaveApplicationEndpoint(2);
+				if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+					dbSaveApplicationEndpoint(DB_SAVE_ASSOCIATIONS);
 				}
 			} else { // update existing row
 				PreparedStatement updateSingleAttributes = accessor
@@ -765,7 +765,7 @@ public class RemotingTechnology extends AbstractARObject implements IPersistentE
 	}
 
 	private void dbSetApplicationEndpoint(final IApplicationEndpoint applicationEndpoint) throws TresosDBException {
-		dbSetApplicationEndpoint(applicationEndpoint, 3);
+		dbSetApplicationEndpoint(applicationEndpoint, DB_SAVE_BOTH);
 	}
 
 	@SuppressWarnings("unused")

@@ -370,7 +370,7 @@ public class RequestResponseDelay extends AbstractARObject
     // object changes only memory.
     if (m_tresosDB == null || m_dbId < 0)
       return;
-    dbSave(null, 3);
+    dbSave(null, DB_SAVE_BOTH);
   }
  /**
    * Saves object to TresosDB.
@@ -382,7 +382,7 @@ public class RequestResponseDelay extends AbstractARObject
    * @exception TresosDBException thrown on error  
    */
   public void dbSave(TresosDB tresosDB) throws TresosDBException {
-  	dbSave(tresosDB, 3);
+  	dbSave(tresosDB, DB_SAVE_BOTH);
   }
   
   /**
@@ -410,11 +410,11 @@ public class RequestResponseDelay extends AbstractARObject
     }
     // refs is a bit mask. Bit 1 writes this row and bit 2 saves the aggregated relations. A value
     // of 2 alone saves only the relations of a persistent entity, and 0 is rejected.
-    if ((refs & 3) == 0) {
+    if ((refs & DB_SAVE_BOTH) == 0) {
       throw new TresosDBException(3, "refs is not set");
     }
     // Check if operation has no effect (this is no transient)
-    if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+    if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
       return;
     }
     if (tresosDB == null)
@@ -437,18 +437,18 @@ public class RequestResponseDelay extends AbstractARObject
     try {
       if (! hasTransaction)
         accessor.beginTransaction();
-      // refs == 2 writes no row of its own. It only passes the save on to the aggregated
+      // refs == DB_SAVE_ASSOCIATIONS writes no row of its own. It only passes the save on to the aggregated
       // relations, so the object must already have an id.
-      if (refs == 2) {
+      if (refs == DB_SAVE_ASSOCIATIONS) {
         // no sql operation on aggregated objects
         if (m_dbId < 0)
           throw new TresosDBException(8,
               "Entity is not persistent");
-        dbSaveSomeipSdClientEventGroupTimingConfig(2);
-        dbSaveSomeipSdServerEventGroupTimingConfig(2);
-        dbSaveSomeipSdServerServiceInstanceConfig(2);
-        dbSaveSdClientConfig(2);
-        dbSaveSdServerConfig(2);
+        dbSaveSomeipSdClientEventGroupTimingConfig(DB_SAVE_ASSOCIATIONS);
+        dbSaveSomeipSdServerEventGroupTimingConfig(DB_SAVE_ASSOCIATIONS);
+        dbSaveSomeipSdServerServiceInstanceConfig(DB_SAVE_ASSOCIATIONS);
+        dbSaveSdClientConfig(DB_SAVE_ASSOCIATIONS);
+        dbSaveSdServerConfig(DB_SAVE_ASSOCIATIONS);
       }
       else if (m_dbId < 0) {
         // first save single attributes to get id for update
@@ -501,12 +501,12 @@ public class RequestResponseDelay extends AbstractARObject
         accessor.getPersistentEntityCache().addEntity(this);
         
         // Save other referenced but aggregated objects
-        if ((refs & 2) != 0) {
-          dbSaveSomeipSdClientEventGroupTimingConfig(2);
-          dbSaveSomeipSdServerEventGroupTimingConfig(2);
-          dbSaveSomeipSdServerServiceInstanceConfig(2);
-          dbSaveSdClientConfig(2);
-          dbSaveSdServerConfig(2);
+        if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+          dbSaveSomeipSdClientEventGroupTimingConfig(DB_SAVE_ASSOCIATIONS);
+          dbSaveSomeipSdServerEventGroupTimingConfig(DB_SAVE_ASSOCIATIONS);
+          dbSaveSomeipSdServerServiceInstanceConfig(DB_SAVE_ASSOCIATIONS);
+          dbSaveSdClientConfig(DB_SAVE_ASSOCIATIONS);
+          dbSaveSdServerConfig(DB_SAVE_ASSOCIATIONS);
         }
       }
       else {
@@ -850,7 +850,7 @@ public class RequestResponseDelay extends AbstractARObject
   // One to one association
   private void dbSetSomeipSdClientEventGroupTimingConfig(ISomeipSdClientEventGroupTimingConfig
     someipSdClientEventGroupTimingConfig) throws TresosDBException {
-      dbSetSomeipSdClientEventGroupTimingConfig(someipSdClientEventGroupTimingConfig, 3);
+      dbSetSomeipSdClientEventGroupTimingConfig(someipSdClientEventGroupTimingConfig, DB_SAVE_BOTH);
   }
   
   private void dbSetSomeipSdClientEventGroupTimingConfig(ISomeipSdClientEventGroupTimingConfig someipSdClientEventGroupTimingConfig, int ref)
@@ -1051,7 +1051,7 @@ public class RequestResponseDelay extends AbstractARObject
   // One to one association
   private void dbSetSomeipSdServerEventGroupTimingConfig(ISomeipSdServerEventGroupTimingConfig
     someipSdServerEventGroupTimingConfig) throws TresosDBException {
-      dbSetSomeipSdServerEventGroupTimingConfig(someipSdServerEventGroupTimingConfig, 3);
+      dbSetSomeipSdServerEventGroupTimingConfig(someipSdServerEventGroupTimingConfig, DB_SAVE_BOTH);
   }
   
   private void dbSetSomeipSdServerEventGroupTimingConfig(ISomeipSdServerEventGroupTimingConfig someipSdServerEventGroupTimingConfig, int ref)
@@ -1239,7 +1239,7 @@ public class RequestResponseDelay extends AbstractARObject
   // One to one association
   private void dbSetSomeipSdServerServiceInstanceConfig(ISomeipSdServerServiceInstanceConfig
     someipSdServerServiceInstanceConfig) throws TresosDBException {
-      dbSetSomeipSdServerServiceInstanceConfig(someipSdServerServiceInstanceConfig, 3);
+      dbSetSomeipSdServerServiceInstanceConfig(someipSdServerServiceInstanceConfig, DB_SAVE_BOTH);
   }
   
   private void dbSetSomeipSdServerServiceInstanceConfig(ISomeipSdServerServiceInstanceConfig someipSdServerServiceInstanceConfig, int ref)
@@ -1429,7 +1429,7 @@ public class RequestResponseDelay extends AbstractARObject
   // One to one association
   private void dbSetSdClientConfig(ISdClientConfig
     sdClientConfig) throws TresosDBException {
-      dbSetSdClientConfig(sdClientConfig, 3);
+      dbSetSdClientConfig(sdClientConfig, DB_SAVE_BOTH);
   }
   
   private void dbSetSdClientConfig(ISdClientConfig sdClientConfig, int ref)
@@ -1614,7 +1614,7 @@ public class RequestResponseDelay extends AbstractARObject
   // One to one association
   private void dbSetSdServerConfig(ISdServerConfig
     sdServerConfig) throws TresosDBException {
-      dbSetSdServerConfig(sdServerConfig, 3);
+      dbSetSdServerConfig(sdServerConfig, DB_SAVE_BOTH);
   }
   
   private void dbSetSdServerConfig(ISdServerConfig sdServerConfig, int ref)

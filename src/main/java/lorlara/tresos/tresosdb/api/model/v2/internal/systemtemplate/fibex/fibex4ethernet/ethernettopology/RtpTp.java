@@ -428,7 +428,7 @@ public class RtpTp extends AbstractTransportProtocolConfiguration implements IPe
 		if ( m_tresosDB == null || m_dbId < 0 )
 			return;
 
-		dbSave( null, 3 );
+		dbSave( null, DB_SAVE_BOTH );
 	}
 
 	/*
@@ -436,7 +436,7 @@ public class RtpTp extends AbstractTransportProtocolConfiguration implements IPe
 	 */
 	public void dbSave( TresosDB tresosDB ) throws TresosDBException
 	{
-		dbSave( tresosDB, 3 );
+		dbSave( tresosDB, DB_SAVE_BOTH );
 	}
 
 	/*
@@ -457,13 +457,13 @@ public class RtpTp extends AbstractTransportProtocolConfiguration implements IPe
 
 		// Bit 1 saves children and bit 2 saves references, and 3 saves both. A value of 0 is
 		// rejected.
-		if ( ( refs & 3 ) == 0 )
+		if ( ( refs & DB_SAVE_BOTH ) == 0 )
 		{
 			throw new TresosDBException( 3, "refs is not set" );
 		}
 
 		// object is already stored in this database
-		if ( tresosDB != null && m_dbId >= 0 && refs != 2 )
+		if ( tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS )
 		{
 			return;
 		}
@@ -499,17 +499,17 @@ public class RtpTp extends AbstractTransportProtocolConfiguration implements IPe
 				db.beginTransaction();
 			}
 
-			// refs == 2 writes only the association columns, which needs an existing row.
-			if ( refs == 2 )
+			// refs == DB_SAVE_ASSOCIATIONS writes only the association columns, which needs an existing row.
+			if ( refs == DB_SAVE_ASSOCIATIONS )
 			{
 				if ( m_dbId < 0 )
 				{
 					throw new TresosDBException( 8, "Entity is not persistent" );
 				}
 
-				dbSaveApplicationEndpoint( 2 );
+				dbSaveApplicationEndpoint( DB_SAVE_ASSOCIATIONS );
 
-				dbSaveTcpUdpConfig( 2 );
+				dbSaveTcpUdpConfig( DB_SAVE_ASSOCIATIONS );
 
 			}
 			else if ( m_dbId < 0 )
@@ -563,14 +563,14 @@ public class RtpTp extends AbstractTransportProtocolConfiguration implements IPe
 
 				// The child link is written after the insert because dbSetTcpUdpConfig needs this
 				// object's id.
-				dbSaveTcpUdpConfig( 1 );
+				dbSaveTcpUdpConfig( DB_SAVE_ENTITY );
 
 				// store the connections to all referenced objects
-				if ( ( refs & 2 ) != 0 )
+				if ( ( refs & DB_SAVE_ASSOCIATIONS ) != 0 )
 				{
-					dbSaveApplicationEndpoint( 2 );
+					dbSaveApplicationEndpoint( DB_SAVE_ASSOCIATIONS );
 
-					dbSaveTcpUdpConfig( 2 );
+					dbSaveTcpUdpConfig( DB_SAVE_ASSOCIATIONS );
 
 				}
 
@@ -888,7 +888,7 @@ public class RtpTp extends AbstractTransportProtocolConfiguration implements IPe
 
 	private void dbSetTcpUdpConfig( ITcpUdpConfig tcpUdpConfig ) throws TresosDBException
 	{
-		dbSetTcpUdpConfig( tcpUdpConfig, 3 );
+		dbSetTcpUdpConfig( tcpUdpConfig, DB_SAVE_BOTH );
 	}
 
 	/*
@@ -909,7 +909,7 @@ public class RtpTp extends AbstractTransportProtocolConfiguration implements IPe
 				{
 					( ( IPersistentEntity )tcpUdpConfig ).dbSave( m_tresosDB, ref );
 				}
-				else if ( ref == 2 )
+				else if ( ref == DB_SAVE_ASSOCIATIONS )
 				{
 					( ( IPersistentEntity )tcpUdpConfig ).dbSave( m_tresosDB, ref );
 				}

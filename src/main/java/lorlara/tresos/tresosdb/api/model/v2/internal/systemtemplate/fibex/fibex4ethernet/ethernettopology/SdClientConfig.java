@@ -401,14 +401,14 @@ public class SdClientConfig
 	dbSave() throws TresosDBException
 	{
 		if ((m_tresosDB != null) && (m_dbId >= 0L))
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 	}
 
 
 	public void 
 	dbSave(TresosDB tresosDB) throws TresosDBException
 	{
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 	
 
@@ -427,11 +427,11 @@ public class SdClientConfig
 			throw new TresosDBException(3, "Object is already saved to another TresosDB");
 
 		// At least one of the two bits must be set.
-		if ((refs & 3) == 0)
+		if ((refs & DB_SAVE_BOTH) == 0)
 			throw new TresosDBException(3, "refs is not set");
 
 		// already persistent and no referenced entities to save
-		if ((tresosDB != null) && (m_dbId >= 0L) && (refs != 2)) return;
+		if ((tresosDB != null) && (m_dbId >= 0L) && (refs != DB_SAVE_ASSOCIATIONS)) return;
 
 		// Passing a TresosDB binds the object to it, and passing null reuses the one already
 		// bound. dbSave() comes through here with null, so for a persistent object it skips the
@@ -455,16 +455,16 @@ public class SdClientConfig
 		try
 		{
 			if (!hasTransaction) databaseAccessor.beginTransaction();
-			if (refs == 2)
+			if (refs == DB_SAVE_ASSOCIATIONS)
 			{
 				// only save reference, not attributes
 				if (m_dbId < 0L) 
 					throw new TresosDBException(8, "Entity is not persistent");
-				dbSaveRequestResponseDelay(2);
-				dbSaveCapabilityRecord(2);
-				dbSaveInitialFindBehavior(2);
-				dbSaveConsumedEventGroup(2);
-				dbSaveConsumedServiceInstance(2);
+				dbSaveRequestResponseDelay(DB_SAVE_ASSOCIATIONS);
+				dbSaveCapabilityRecord(DB_SAVE_ASSOCIATIONS);
+				dbSaveInitialFindBehavior(DB_SAVE_ASSOCIATIONS);
+				dbSaveConsumedEventGroup(DB_SAVE_ASSOCIATIONS);
+				dbSaveConsumedServiceInstance(DB_SAVE_ASSOCIATIONS);
 			}
 			else if (m_dbId < 0)
 			{
@@ -518,16 +518,16 @@ public class SdClientConfig
 				// Children are first saved with ref 1, so their rows exist and point here. Their
 				// references follow only when refs includes bit 2, and the parent links are
 				// handled only in that second pass.
-				dbSaveRequestResponseDelay(1);
-				dbSaveCapabilityRecord(1);
-				dbSaveInitialFindBehavior(1);
-				if ((refs & 2) != 0)
+				dbSaveRequestResponseDelay(DB_SAVE_ENTITY);
+				dbSaveCapabilityRecord(DB_SAVE_ENTITY);
+				dbSaveInitialFindBehavior(DB_SAVE_ENTITY);
+				if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
 				{
-					dbSaveRequestResponseDelay(2);
-					dbSaveCapabilityRecord(2);
-					dbSaveInitialFindBehavior(2);
-					dbSaveConsumedEventGroup(2);
-					dbSaveConsumedServiceInstance(2);
+					dbSaveRequestResponseDelay(DB_SAVE_ASSOCIATIONS);
+					dbSaveCapabilityRecord(DB_SAVE_ASSOCIATIONS);
+					dbSaveInitialFindBehavior(DB_SAVE_ASSOCIATIONS);
+					dbSaveConsumedEventGroup(DB_SAVE_ASSOCIATIONS);
+					dbSaveConsumedServiceInstance(DB_SAVE_ASSOCIATIONS);
 				}
 			}
 			else
@@ -855,7 +855,7 @@ public class SdClientConfig
 
     private void dbSetRequestResponseDelay(IRequestResponseDelay requestResponseDelay) throws TresosDBException
     {
-    	dbSetRequestResponseDelay(requestResponseDelay, 3);
+    	dbSetRequestResponseDelay(requestResponseDelay, DB_SAVE_BOTH);
     }
 
     
@@ -873,7 +873,7 @@ public class SdClientConfig
 				// 2, an already saved child is saved again so that its own references are written.
 				if (!requestResponseDelay.dbIsPersistent())
 					((IPersistentEntity)requestResponseDelay).dbSave(m_tresosDB, ref);
-				else if (ref == 2)
+				else if (ref == DB_SAVE_ASSOCIATIONS)
 					((IPersistentEntity)requestResponseDelay).dbSave(m_tresosDB, ref);
 				long otherId = requestResponseDelay.dbGetId();
 				PreparedStatement query = databaseAccessor.getPreparedStatement("SdClientConfig_dbSetRequestResponseDelay");
@@ -1094,7 +1094,7 @@ public class SdClientConfig
     private void
     dbSetCapabilityRecord(ITagWithOptionalValue capabilityRecord) throws TresosDBException
     {
-    	dbSetCapabilityRecord(capabilityRecord, 3);
+    	dbSetCapabilityRecord(capabilityRecord, DB_SAVE_BOTH);
     }
 
 
@@ -1114,7 +1114,7 @@ public class SdClientConfig
 			{
 				if (!capabilityRecord.dbIsPersistent())
 					((IPersistentEntity)capabilityRecord).dbSave(m_tresosDB, ref);
-				else if (ref == 2)
+				else if (ref == DB_SAVE_ASSOCIATIONS)
 					((IPersistentEntity)capabilityRecord).dbSave(m_tresosDB, ref);
 				if (!m_dbIsSetCapabilityRecords.contains(capabilityRecord))
 				{
@@ -1350,7 +1350,7 @@ public class SdClientConfig
 
     private void dbSetInitialFindBehavior(IInitialSdDelayConfig initialFindBehavior) throws TresosDBException
     {
-    	dbSetInitialFindBehavior(initialFindBehavior, 3);
+    	dbSetInitialFindBehavior(initialFindBehavior, DB_SAVE_BOTH);
     }
 
     
@@ -1366,7 +1366,7 @@ public class SdClientConfig
 				// child is saved again to write its own references.
 				if (!initialFindBehavior.dbIsPersistent())
 					((IPersistentEntity)initialFindBehavior).dbSave(m_tresosDB, ref);
-				else if (ref == 2)
+				else if (ref == DB_SAVE_ASSOCIATIONS)
 					((IPersistentEntity)initialFindBehavior).dbSave(m_tresosDB, ref);
 				long otherId = initialFindBehavior.dbGetId();
 				PreparedStatement query = databaseAccessor.getPreparedStatement("SdClientConfig_dbSetInitialFindBehavior");
@@ -1557,7 +1557,7 @@ public class SdClientConfig
 
     private void dbSetConsumedEventGroup(IConsumedEventGroup consumedEventGroup) throws TresosDBException
     {
-    	dbSetConsumedEventGroup(consumedEventGroup, 3);
+    	dbSetConsumedEventGroup(consumedEventGroup, DB_SAVE_BOTH);
     }
 
     
@@ -1734,7 +1734,7 @@ public class SdClientConfig
 
     private void dbSetConsumedServiceInstance(IConsumedServiceInstance consumedServiceInstance) throws TresosDBException
     {
-    	dbSetConsumedServiceInstance(consumedServiceInstance, 3);
+    	dbSetConsumedServiceInstance(consumedServiceInstance, DB_SAVE_BOTH);
     }
 
     

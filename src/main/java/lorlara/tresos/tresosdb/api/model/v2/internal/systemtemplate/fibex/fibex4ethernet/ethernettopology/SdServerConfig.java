@@ -462,14 +462,14 @@ public class SdServerConfig
 		// The attribute setters call this on every change.
 		if ((m_tresosDB != null) && (m_dbId >= 0))
 		{
-			dbSave(null,3);
+			dbSave(null,DB_SAVE_BOTH);
 		}
     }
 
     @Override
     public void dbSave(TresosDB tresosDB) throws TresosDBException
     {
-        dbSave(tresosDB,3);
+        dbSave(tresosDB,DB_SAVE_BOTH);
     }
     
     @SuppressWarnings("unchecked")
@@ -487,7 +487,7 @@ public class SdServerConfig
         }
         // refs is a bit set. 1 writes this row and its owned children, 2 writes references, and 3
         // does both. A value with neither bit set, such as 4, is rejected.
-        if ((refs & 3) == 0)
+        if ((refs & DB_SAVE_BOTH) == 0)
         {
             throw new TresosDBException(3,"refs is not set");
         }
@@ -495,7 +495,7 @@ public class SdServerConfig
         // An attached, persistent entity that is handed a database explicitly with refs 1 or 3
         // skips the whole block, so dbSave(tresosDB) writes nothing for an object already stored.
         // dbSave() passes null and so does reach the update below.
-        if ((tresosDB == null) || (m_dbId < 0) || (refs == 2))
+        if ((tresosDB == null) || (m_dbId < 0) || (refs == DB_SAVE_ASSOCIATIONS))
         {
             // A null argument means "save to the database already held". A non-null argument
             // attaches this entity to that database.
@@ -521,7 +521,7 @@ public class SdServerConfig
 
             	// --- Generated Code -------------------------------------------
             	
-                if (refs == 2)
+                if (refs == DB_SAVE_ASSOCIATIONS)
                 {
                     // refs 2 on its own only rewrites the links of an existing row, so the entity
                     // must already have an ID.
@@ -529,15 +529,15 @@ public class SdServerConfig
                         throw new TresosDBException(8
                                                    ,"Entity is not persistent");
                     // capabilityRecord
-                    dbSaveCapabilityRecord(2);
+                    dbSaveCapabilityRecord(DB_SAVE_ASSOCIATIONS);
                     // requestResponseDelay
-                    dbSaveRequestResponseDelay(2);
+                    dbSaveRequestResponseDelay(DB_SAVE_ASSOCIATIONS);
                     // initialOfferBehavior
-                    dbSaveInitialOfferBehavior(2);
+                    dbSaveInitialOfferBehavior(DB_SAVE_ASSOCIATIONS);
                     // providedServiceInstance
-                    dbSaveProvidedServiceInstance(2);
+                    dbSaveProvidedServiceInstance(DB_SAVE_ASSOCIATIONS);
                     // eventHandler
-                    dbSaveEventHandler(2);
+                    dbSaveEventHandler(DB_SAVE_ASSOCIATIONS);
                 }
                 else
                 {
@@ -635,27 +635,27 @@ public class SdServerConfig
                         // Associations
                         {
                         	// capabilityRecord
-                            dbSaveCapabilityRecord(1);
+                            dbSaveCapabilityRecord(DB_SAVE_ENTITY);
                             // requestResponseDelay
-                            dbSaveRequestResponseDelay(1);
+                            dbSaveRequestResponseDelay(DB_SAVE_ENTITY);
                             // initialOfferBehavior
-                            dbSaveInitialOfferBehavior(1);
+                            dbSaveInitialOfferBehavior(DB_SAVE_ENTITY);
                             // The pass just above stores the owned children with ref 1. This
                             // second pass runs only when refs includes bit 2; it also covers
                             // providedServiceInstance and eventHandler, which the first pass
                             // leaves out.
-                            if ((refs & 2) != 0)
+                            if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
                             {
 	                            // capabilityRecord
-	                            dbSaveCapabilityRecord(2);
+	                            dbSaveCapabilityRecord(DB_SAVE_ASSOCIATIONS);
 	                            // requestResponseDelay
-	                            dbSaveRequestResponseDelay(2);
+	                            dbSaveRequestResponseDelay(DB_SAVE_ASSOCIATIONS);
 	                            // initialOfferBehavior
-	                            dbSaveInitialOfferBehavior(2);
+	                            dbSaveInitialOfferBehavior(DB_SAVE_ASSOCIATIONS);
 	                            // providedServiceInstance
-	                            dbSaveProvidedServiceInstance(2);
+	                            dbSaveProvidedServiceInstance(DB_SAVE_ASSOCIATIONS);
 	                            // eventHandler
-	                            dbSaveEventHandler(2);
+	                            dbSaveEventHandler(DB_SAVE_ASSOCIATIONS);
                             }
                         }
                     }
@@ -1321,7 +1321,7 @@ public class SdServerConfig
     @SuppressWarnings("unchecked")
     private void dbSetCapabilityRecord(ITagWithOptionalValue capabilityRecord) throws TresosDBException
     {
-		dbSetCapabilityRecord(capabilityRecord,3);
+		dbSetCapabilityRecord(capabilityRecord,DB_SAVE_BOTH);
     }
 
     /**
@@ -1345,7 +1345,7 @@ public class SdServerConfig
             {
             	((IPersistentEntity)capabilityRecord).dbSave(m_tresosDB, ref);
             }
-            else if (ref == 2)
+            else if (ref == DB_SAVE_ASSOCIATIONS)
         	{
             	((IPersistentEntity)capabilityRecord).dbSave(m_tresosDB, ref);
         	}
@@ -1655,7 +1655,7 @@ public class SdServerConfig
     @SuppressWarnings("unchecked")
     private void dbSetRequestResponseDelay(IRequestResponseDelay requestResponseDelay) throws TresosDBException
     {
-		dbSetRequestResponseDelay(requestResponseDelay,3);
+		dbSetRequestResponseDelay(requestResponseDelay,DB_SAVE_BOTH);
     }
 
 	@SuppressWarnings("unchecked")
@@ -1670,7 +1670,7 @@ public class SdServerConfig
             {
             	((IPersistentEntity)requestResponseDelay).dbSave(m_tresosDB, ref);
             }
-            else if (ref == 2)
+            else if (ref == DB_SAVE_ASSOCIATIONS)
 			{
             	((IPersistentEntity)requestResponseDelay).dbSave(m_tresosDB, ref);
 			}
@@ -1887,7 +1887,7 @@ public class SdServerConfig
     @SuppressWarnings("unchecked")
     private void dbSetInitialOfferBehavior(IInitialSdDelayConfig initialOfferBehavior) throws TresosDBException
     {
-		dbSetInitialOfferBehavior(initialOfferBehavior,3);
+		dbSetInitialOfferBehavior(initialOfferBehavior,DB_SAVE_BOTH);
     }
 
 	@SuppressWarnings("unchecked")
@@ -1902,7 +1902,7 @@ public class SdServerConfig
             {
             	((IPersistentEntity)initialOfferBehavior).dbSave(m_tresosDB, ref);
             }
-            else if (ref == 2)
+            else if (ref == DB_SAVE_ASSOCIATIONS)
 			{
             	((IPersistentEntity)initialOfferBehavior).dbSave(m_tresosDB, ref);
 			}
@@ -2136,7 +2136,7 @@ public class SdServerConfig
     @SuppressWarnings("unchecked")
     private void dbSetProvidedServiceInstance(IProvidedServiceInstance providedServiceInstance) throws TresosDBException
     {
-		dbSetProvidedServiceInstance(providedServiceInstance,3);
+		dbSetProvidedServiceInstance(providedServiceInstance,DB_SAVE_BOTH);
     }
 
     // The link is stored on the owning side, nothing to write here.
@@ -2363,7 +2363,7 @@ public class SdServerConfig
     @SuppressWarnings("unchecked")
     private void dbSetEventHandler(IEventHandler eventHandler) throws TresosDBException
     {
-		dbSetEventHandler(eventHandler,3);
+		dbSetEventHandler(eventHandler,DB_SAVE_BOTH);
     }
 
     // The link is stored on the owning side, nothing to write here.

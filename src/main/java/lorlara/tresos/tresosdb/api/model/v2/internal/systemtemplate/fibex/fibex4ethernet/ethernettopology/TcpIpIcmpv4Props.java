@@ -354,13 +354,13 @@ public class TcpIpIcmpv4Props extends AbstractARObject
 		// memory.
 		if (m_tresosDB == null || m_dbId < 0) return;
 		
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException
 	{
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	@Override
@@ -375,12 +375,12 @@ public class TcpIpIcmpv4Props extends AbstractARObject
 			
 		// refs is a bit set: 1 saves the entity row, 2 saves its references, and 3 saves both; a
 		// value with neither bit is rejected.
-		if ((refs & 3)==0)
+		if ((refs & DB_SAVE_BOTH)==0)
 			throw new TresosDBException(3, "refs is not set");
 		
 		// With a TresosDB passed in, an already persistent entity is saved again only for refs ==
 		// 2, so dbSave(tresosDB) on it does nothing.
-		if (tresosDB!=null && m_dbId>=0 && refs!=2)
+		if (tresosDB!=null && m_dbId>=0 && refs!=DB_SAVE_ASSOCIATIONS)
 			return;  // already saved
 	
 		// db and parent
@@ -404,12 +404,12 @@ public class TcpIpIcmpv4Props extends AbstractARObject
 	
 			// Rewrites only the references of an entity that already has a row; attribute values
 			// are not written here.
-			if (refs==2)
+			if (refs==DB_SAVE_ASSOCIATIONS)
 			{
 				if (m_dbId < 0)
 					throw new TresosDBException(8, "Entity is not persistent");
 				
-				dbSaveEthTcpIpIcmpProps(2);
+				dbSaveEthTcpIpIcmpProps(DB_SAVE_ASSOCIATIONS);
 			}
 			else if (m_dbId < 0)
 			{
@@ -451,8 +451,8 @@ public class TcpIpIcmpv4Props extends AbstractARObject
 				// instead of building a second one.
 				accessor.getPersistentEntityCache().addEntity(this);
 				
-				if ((refs & 2) != 0)
-					dbSaveEthTcpIpIcmpProps(2);
+				if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
+					dbSaveEthTcpIpIcmpProps(DB_SAVE_ASSOCIATIONS);
 	
 			}
 			else  // m_dbId >= 0
@@ -857,7 +857,7 @@ public class TcpIpIcmpv4Props extends AbstractARObject
 	
 	private void dbSetEthTcpIpIcmpProps(IEthTcpIpIcmpProps ethTcpIpIcmpProps) throws TresosDBException
 	{
-		dbSetEthTcpIpIcmpProps(ethTcpIpIcmpProps, 3);
+		dbSetEthTcpIpIcmpProps(ethTcpIpIcmpProps, DB_SAVE_BOTH);
 	}
 
 	private void dbSetEthTcpIpIcmpProps(IEthTcpIpIcmpProps ethTcpIpIcmpProps, int ref) throws TresosDBException 

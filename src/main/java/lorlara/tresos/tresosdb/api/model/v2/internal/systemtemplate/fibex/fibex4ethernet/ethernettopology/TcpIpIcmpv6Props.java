@@ -329,12 +329,12 @@ public class TcpIpIcmpv6Props extends AbstractARObject implements IPersistentEnt
 		{
 			return;
 		}
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 	
 	public void dbSave(TresosDB tresosDB) throws TresosDBException
 	{
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -354,13 +354,13 @@ public class TcpIpIcmpv6Props extends AbstractARObject implements IPersistentEnt
 		{
 			throw new TresosDBException(3, "Object is already saved to another TresosDB");
 		}
-		if ((refs & 3) == 0)
+		if ((refs & DB_SAVE_BOTH) == 0)
 		{
 			throw new TresosDBException(3, "refs is not set");
 		}
 		// Passing a database for an entity that is already persistent does nothing, unless only
 		// references are requested.
-		if (tresosDB != null && m_dbId >= 0 && refs != 2)
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
 		{
 			return;
 		}
@@ -389,13 +389,13 @@ public class TcpIpIcmpv6Props extends AbstractARObject implements IPersistentEnt
 			{
 				accessor.beginTransaction();
 			}
-			if (refs == 2)
+			if (refs == DB_SAVE_ASSOCIATIONS)
 			{
 				if (m_dbId < 0)
 				{
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
-				dbSaveEthTcpIpIcmpProps(2);
+				dbSaveEthTcpIpIcmpProps(DB_SAVE_ASSOCIATIONS);
 			}
 			else
 			{
@@ -469,9 +469,9 @@ public class TcpIpIcmpv6Props extends AbstractARObject implements IPersistentEnt
 					}
 					dbSaveCustomAttributes();
 					accessor.getPersistentEntityCache().addEntity(this);
-					if ((refs & 2) != 0)
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
 					{
-						dbSaveEthTcpIpIcmpProps(2);
+						dbSaveEthTcpIpIcmpProps(DB_SAVE_ASSOCIATIONS);
 					}
 				}
 				else
@@ -953,7 +953,7 @@ public class TcpIpIcmpv6Props extends AbstractARObject implements IPersistentEnt
 	private void dbSetEthTcpIpIcmpProps(IEthTcpIpIcmpProps ethTcpIpIcmpProps) 
 	throws TresosDBException
 	{
-		dbSetEthTcpIpIcmpProps(ethTcpIpIcmpProps, 3);
+		dbSetEthTcpIpIcmpProps(ethTcpIpIcmpProps, DB_SAVE_BOTH);
 	}
 		
 	private void dbSetEthTcpIpIcmpProps(IEthTcpIpIcmpProps ethTcpIpIcmpProps, int ref) 

@@ -637,7 +637,7 @@ public class TcpProps
     if ((m_tresosDB == null) || (m_dbId < 0))
       return;
 
-    dbSave(null, 3);
+    dbSave(null, DB_SAVE_BOTH);
   }
 
   /*
@@ -648,7 +648,7 @@ public class TcpProps
    */
   public void dbSave(TresosDB tresosDB) throws TresosDBException
   {
-    dbSave(tresosDB, 3);
+    dbSave(tresosDB, DB_SAVE_BOTH);
   }
 
   /*
@@ -670,13 +670,13 @@ public class TcpProps
     // refs is a bit set. The value 2 alone saves only references. Any other value with bit 0 or
     // bit 1 set writes the row, and on insert it also saves the references when bit 1 is set. A
     // value with neither of the low two bits, such as 0 or 4, is refused.
-    if ((refs & 3) == 0)
+    if ((refs & DB_SAVE_BOTH) == 0)
       throw new TresosDBException(3, "refs is not set");
 
     // A persisted entity that is handed a TresosDB is already stored, so only a reference-only
     // save (refs 2) continues. Attribute updates for persisted objects go through dbSave() or
     // dbSave(null, refs), where tresosDB is null.
-    if ((tresosDB != null) && (m_dbId >= 0) && (refs != 2))
+    if ((tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS))
       return;
 
     if (tresosDB == null)
@@ -708,7 +708,7 @@ public class TcpProps
 
       // save or update
 
-      if (refs == 2)
+      if (refs == DB_SAVE_ASSOCIATIONS)
       {
         // A reference-only save needs an existing row to refer to, so an unsaved entity is refused
         // with code 8.
@@ -718,7 +718,7 @@ public class TcpProps
         // only save reference to parent here
 
         // save references to EthTcpIpProps
-        dbSaveEthTcpIpProps(2);
+        dbSaveEthTcpIpProps(DB_SAVE_ASSOCIATIONS);
       }
       else
       {
@@ -942,10 +942,10 @@ public class TcpProps
 
           // save references
 
-          if ((refs & 2) != 0)
+          if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
           {
             // save references to EthTcpIpProps
-            dbSaveEthTcpIpProps(2);
+            dbSaveEthTcpIpProps(DB_SAVE_ASSOCIATIONS);
           }
         }
         else
@@ -2811,7 +2811,7 @@ public class TcpProps
    */
   private void dbSetEthTcpIpProps(IEthTcpIpProps ethTcpIpProps) throws TresosDBException
   {
-    dbSetEthTcpIpProps(ethTcpIpProps, 3);
+    dbSetEthTcpIpProps(ethTcpIpProps, DB_SAVE_BOTH);
   }
 
   private void dbSetEthTcpIpProps(IEthTcpIpProps ethTcpIpProps, int ref) throws TresosDBException

@@ -476,7 +476,7 @@ public class TcpTp extends AbstractTcpUdpConfig
     if (m_tresosDB == null || m_dbId < 0)
       return;
 
-    dbSave(null, 3);
+    dbSave(null, DB_SAVE_BOTH);
   }
 
   /**
@@ -489,7 +489,7 @@ public class TcpTp extends AbstractTcpUdpConfig
   public void dbSave(TresosDB tresosDB)
     throws TresosDBException
   {
-    dbSave(tresosDB, 3);
+    dbSave(tresosDB, DB_SAVE_BOTH);
   }
 
   /**
@@ -511,12 +511,12 @@ public class TcpTp extends AbstractTcpUdpConfig
 
     // refs is a bit mask, and at least one of bits 1 and 2 must be set. The value 2 alone updates
     // referenced objects only.
-    if ((refs & 3) == 0)
+    if ((refs & DB_SAVE_BOTH) == 0)
       throw new TresosDBException(3, "refs is not set");
 
     // An object that is already persistent, handed its own database again, is not rewritten unless
     // refs is exactly 2.
-    if ((tresosDB != null) && (m_dbId >= 0) && (refs != 2))
+    if ((tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS))
       return;
 
     if (tresosDB == null) {
@@ -540,7 +540,7 @@ public class TcpTp extends AbstractTcpUdpConfig
         accessor.beginTransaction();
       }
 
-      if (refs == 2) {
+      if (refs == DB_SAVE_ASSOCIATIONS) {
         // A refs value of 2 only cascades to referenced objects and needs an existing row to refer
         // from.
         if (m_dbId < 0)
@@ -548,13 +548,13 @@ public class TcpTp extends AbstractTcpUdpConfig
 
 
         // save referenced objects
-        dbSaveApplicationEndpoint(2);
+        dbSaveApplicationEndpoint(DB_SAVE_ASSOCIATIONS);
 
-        dbSaveRtpTp(2);
+        dbSaveRtpTp(DB_SAVE_ASSOCIATIONS);
 
-        dbSaveTcpTpPort(2);
+        dbSaveTcpTpPort(DB_SAVE_ASSOCIATIONS);
 
-        dbSaveHttpTp(2);
+        dbSaveHttpTp(DB_SAVE_ASSOCIATIONS);
 
       } else if (m_dbId < 0) {
 
@@ -641,17 +641,17 @@ public class TcpTp extends AbstractTcpUdpConfig
 
         // m_tcpTpPort has an always one-to-one association.
         // If this association has a non-null value, child must be updated.
-        dbSaveTcpTpPort(1);
+        dbSaveTcpTpPort(DB_SAVE_ENTITY);
 
-        if ((refs & 2) != 0) {
+        if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
           // save referenced objects
-          dbSaveApplicationEndpoint(2);
+          dbSaveApplicationEndpoint(DB_SAVE_ASSOCIATIONS);
 
-          dbSaveRtpTp(2);
+          dbSaveRtpTp(DB_SAVE_ASSOCIATIONS);
 
-          dbSaveTcpTpPort(2);
+          dbSaveTcpTpPort(DB_SAVE_ASSOCIATIONS);
 
-          dbSaveHttpTp(2);
+          dbSaveHttpTp(DB_SAVE_ASSOCIATIONS);
 
         }
 
@@ -1283,7 +1283,7 @@ public class TcpTp extends AbstractTcpUdpConfig
     throws TresosDBException
   {
     // Mask 3 saves an unsaved port but leaves a persisted one unchanged.
-    dbSetTcpTpPort(tcpTpPort, 3);
+    dbSetTcpTpPort(tcpTpPort, DB_SAVE_BOTH);
   }
   /** Save a single valued reference. */
   private void dbSetTcpTpPort(ITpPort tcpTpPort, int ref)
@@ -1301,7 +1301,7 @@ public class TcpTp extends AbstractTcpUdpConfig
       // is rewritten only when ref is 2.
       if (!tcpTpPort.dbIsPersistent()) {
         ((IPersistentEntity)tcpTpPort).dbSave(m_tresosDB, ref);
-      } else if (ref == 2) {
+      } else if (ref == DB_SAVE_ASSOCIATIONS) {
         // update referenced object
         ((IPersistentEntity)tcpTpPort).dbSave(m_tresosDB, ref);
       }
@@ -1608,7 +1608,7 @@ public class TcpTp extends AbstractTcpUdpConfig
   private void dbSetHttpTp(IHttpTp httpTp)
     throws TresosDBException
   {
-    dbSetHttpTp(httpTp, 3);
+    dbSetHttpTp(httpTp, DB_SAVE_BOTH);
   }
   /** Save a single valued parent-of-child reference. */
   private void dbSetHttpTp(IHttpTp httpTp, int ref)

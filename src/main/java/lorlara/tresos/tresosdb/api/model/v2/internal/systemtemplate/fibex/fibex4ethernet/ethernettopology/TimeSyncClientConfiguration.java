@@ -356,7 +356,7 @@ public class TimeSyncClientConfiguration extends AbstractARObject implements IPe
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException
 	{
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	@Override
@@ -373,14 +373,14 @@ public class TimeSyncClientConfiguration extends AbstractARObject implements IPe
 		}
 		// refs is a bit set where 1 is the entity's own row and 2 is its references, so 3 means
 		// both. A value with neither bit, such as 0 or 4, is rejected.
-		if ((refs & 3) == 0) {
+		if ((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3, "refs is not set");
 		}
 		
 		// An entity already persisted is not re-inserted when saved into a database explicitly.
-		// Only refs == 2 continues, to write references. dbSave() passes null here, so attribute
+		// Only refs == DB_SAVE_ASSOCIATIONS continues, to write references. dbSave() passes null here, so attribute
 		// updates from the setters do reach the row update below.
-		if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
 			return;
 		}
 		if (tresosDB == null) {
@@ -405,15 +405,15 @@ public class TimeSyncClientConfiguration extends AbstractARObject implements IPe
 				accessor.beginTransaction();
 			}
 
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
 
 				// save ordered references only
-				dbSaveOrderedMaster(2);
+				dbSaveOrderedMaster(DB_SAVE_ASSOCIATIONS);
 
-				dbSaveTimeSynchronization(2);
+				dbSaveTimeSynchronization(DB_SAVE_ASSOCIATIONS);
 
 			}
 			else {
@@ -460,14 +460,14 @@ public class TimeSyncClientConfiguration extends AbstractARObject implements IPe
 					accessor.getPersistentEntityCache().addEntity(this);
 					
 					// save ordered references only
-					dbSaveOrderedMaster(1);
+					dbSaveOrderedMaster(DB_SAVE_ENTITY);
 
 					// save all references
-					if ((refs & 2) != 0)  
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0)  
 					{						
-						dbSaveOrderedMaster(2);
+						dbSaveOrderedMaster(DB_SAVE_ASSOCIATIONS);
 
-						dbSaveTimeSynchronization(2);
+						dbSaveTimeSynchronization(DB_SAVE_ASSOCIATIONS);
 
 		 	 		} 
 				}	
@@ -790,7 +790,7 @@ public class TimeSyncClientConfiguration extends AbstractARObject implements IPe
 	
 	private void dbSetOrderedMaster(IOrderedMaster orderedMaster) throws TresosDBException 
 	{
-		dbSetOrderedMaster(orderedMaster, 3);
+		dbSetOrderedMaster(orderedMaster, DB_SAVE_BOTH);
 	}
 	
 	private HashSet<IOrderedMaster> m_dbIsSetOrderedMasters = new HashSet<IOrderedMaster>(4);
@@ -805,13 +805,13 @@ public class TimeSyncClientConfiguration extends AbstractARObject implements IPe
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor) {
 			
-			// The child must be persistent before its id can be used in the update below. ref == 2
+			// The child must be persistent before its id can be used in the update below. ref == DB_SAVE_ASSOCIATIONS
 			// also re-saves an already persistent child to write its references.
 			if (!orderedMaster.dbIsPersistent()) {
 				((IPersistentEntity)orderedMaster).dbSave(m_tresosDB, ref);
 				
 			}
-			else if (ref == 2) {
+			else if (ref == DB_SAVE_ASSOCIATIONS) {
 				((IPersistentEntity)orderedMaster).dbSave(m_tresosDB, ref);
 			}
 						
@@ -1098,7 +1098,7 @@ public class TimeSyncClientConfiguration extends AbstractARObject implements IPe
 	
 	private void dbSetTimeSynchronization(ITimeSynchronization timeSynchronization) throws TresosDBException 
 	{
-		dbSetTimeSynchronization(timeSynchronization, 3);
+		dbSetTimeSynchronization(timeSynchronization, DB_SAVE_BOTH);
 	}
 	
 	private void dbSetTimeSynchronization(ITimeSynchronization timeSynchronization, int ref) throws TresosDBException 

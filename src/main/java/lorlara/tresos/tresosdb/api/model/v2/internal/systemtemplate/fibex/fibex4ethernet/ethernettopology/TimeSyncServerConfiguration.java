@@ -358,14 +358,14 @@ public class TimeSyncServerConfiguration extends lorlara.tresos.tresosdb.api.mod
 		// Only an entity that is attached to a database and already has a row is written. The
 		// setters call this, so on a detached entity they change memory only.
 		if ((m_tresosDB != null) && (m_dbId >= 0)) {
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 		}
 	}
 
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException
 	{
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	@Override
@@ -380,12 +380,12 @@ public class TimeSyncServerConfiguration extends lorlara.tresos.tresosdb.api.mod
 		}
 		// refs is a bit set. Bit 1 writes the row and bit 2 writes references, so 3 does both and
 		// 2 does references only. A value with neither bit set, such as 0 or 4, is rejected.
-		if ((refs & 3) == 0) {
+		if ((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3, "refs is not set");
 		}
 		// An entity that is already persistent and gets an explicit database only continues for a
-		// references-only save (refs == 2). Any other refs value returns without writing.
-		if ((tresosDB != null) && (m_dbId >= 0) && (refs != 2)) {
+		// references-only save (refs == DB_SAVE_ASSOCIATIONS). Any other refs value returns without writing.
+		if ((tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS)) {
 			return;
 		}
 		if (tresosDB == null) {
@@ -407,11 +407,11 @@ public class TimeSyncServerConfiguration extends lorlara.tresos.tresosdb.api.mod
 			if (!hasTransaction) {
 				accessor.beginTransaction();
 			}
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
-				dbSaveTimeSynchronization(2);
+				dbSaveTimeSynchronization(DB_SAVE_ASSOCIATIONS);
 			} else {
 				if (m_dbId < 0) {
 					java.sql.PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("TimeSyncServerConfiguration_insertSingleAttributes");
@@ -465,8 +465,8 @@ public class TimeSyncServerConfiguration extends lorlara.tresos.tresosdb.api.mod
 					}
 					dbSaveCustomAttributes();
 					accessor.getPersistentEntityCache().addEntity(this);
-					if ((refs & 2) != 0) {
-						dbSaveTimeSynchronization(2);
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+						dbSaveTimeSynchronization(DB_SAVE_ASSOCIATIONS);
 					}
 				} else {
 					java.sql.PreparedStatement updateSingleAttributes = accessor.getPreparedStatement("TimeSyncServerConfiguration_updateSingleAttributes");
@@ -865,7 +865,7 @@ public class TimeSyncServerConfiguration extends lorlara.tresos.tresosdb.api.mod
 
 	private void dbSetTimeSynchronization(final ITimeSynchronization timeSynchronization) throws TresosDBException
 	{
-		dbSetTimeSynchronization(timeSynchronization, 3);
+		dbSetTimeSynchronization(timeSynchronization, DB_SAVE_BOTH);
 	}
 
 	private void dbSetTimeSynchronization(final ITimeSynchronization timeSynchronization, int ref) throws TresosDBException

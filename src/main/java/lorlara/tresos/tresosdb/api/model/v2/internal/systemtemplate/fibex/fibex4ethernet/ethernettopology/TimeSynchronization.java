@@ -272,13 +272,13 @@ public class TimeSynchronization extends AbstractARObject implements IPersistent
 	@Override
 	public void dbSave() throws TresosDBException {
 		if (m_tresosDB != null && m_dbId >= 0) {
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 		}
 	}
 
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	@Override
@@ -293,13 +293,13 @@ public class TimeSynchronization extends AbstractARObject implements IPersistent
 			throw new TresosDBException(3, "Object is already saved to another TresosDB");
 		// refs is a bit mask: 1 inserts this entity's own row, 2 writes its references, 3 does
 		// both. Values with neither bit set, such as 0 or 4 (4 & 3 == 0), are rejected.
-		if ((refs & 3) == 0)
+		if ((refs & DB_SAVE_BOTH) == 0)
 			throw new TresosDBException(3, "refs is not set");
 
 		// Unless a reference pass is asked for, saving into a database that already holds this
 		// entity does nothing. With refs 2 it goes on, so references of a persistent entity can be
 		// written again.
-		if (tresosDB != null && m_dbId >= 0 && refs != 2)
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
 			return;
 
 		if (tresosDB == null)
@@ -327,13 +327,13 @@ public class TimeSynchronization extends AbstractARObject implements IPersistent
 
 			// refs exactly 2 only rewrites child references and needs a row to exist already. refs
 			// 1 or 3 on an entity that is not persistent inserts it first.
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
-				dbSaveTimeSyncClient(2);
-				dbSaveTimeSyncServer(2);
-				dbSaveInfrastructureServices(2);
+				dbSaveTimeSyncClient(DB_SAVE_ASSOCIATIONS);
+				dbSaveTimeSyncServer(DB_SAVE_ASSOCIATIONS);
+				dbSaveInfrastructureServices(DB_SAVE_ASSOCIATIONS);
 			}
 			else if (m_dbId < 0) {
 				PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("TimeSynchronization_insertSingleAttributes");
@@ -363,13 +363,13 @@ public class TimeSynchronization extends AbstractARObject implements IPersistent
 				// Children are first saved and linked with refs 1, only their own rows. The refs 2
 				// pass below then writes their references once every row in this subtree has an
 				// id.
-				dbSaveTimeSyncClient(1);
-				dbSaveTimeSyncServer(1);
+				dbSaveTimeSyncClient(DB_SAVE_ENTITY);
+				dbSaveTimeSyncServer(DB_SAVE_ENTITY);
 
-				if ((refs & 2) != 0) {
-					dbSaveTimeSyncClient(2);
-					dbSaveTimeSyncServer(2);
-					dbSaveInfrastructureServices(2);
+				if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+					dbSaveTimeSyncClient(DB_SAVE_ASSOCIATIONS);
+					dbSaveTimeSyncServer(DB_SAVE_ASSOCIATIONS);
+					dbSaveInfrastructureServices(DB_SAVE_ASSOCIATIONS);
 				}
 			}
 			if (!hasTransaction) {
@@ -551,7 +551,7 @@ public class TimeSynchronization extends AbstractARObject implements IPersistent
 	 * Links a child with refs 3, meaning its row and its references.
 	 */
 	private void dbSetTimeSyncClient(ITimeSyncClientConfiguration timeSyncClient) throws TresosDBException {
-		dbSetTimeSyncClient(timeSyncClient, 3);
+		dbSetTimeSyncClient(timeSyncClient, DB_SAVE_BOTH);
 	}
 
 	private void dbSetTimeSyncClient(ITimeSyncClientConfiguration timeSyncClient, int ref) throws TresosDBException {
@@ -562,7 +562,7 @@ public class TimeSynchronization extends AbstractARObject implements IPersistent
 				// child is saved again only when a reference pass (2) is asked for.
 				if (!timeSyncClient.dbIsPersistent())
 					((IPersistentEntity) timeSyncClient).dbSave(m_tresosDB, ref);
-				else if (ref == 2)
+				else if (ref == DB_SAVE_ASSOCIATIONS)
 					((IPersistentEntity) timeSyncClient).dbSave(m_tresosDB, ref);
 				long otherId = timeSyncClient.dbGetId();
 				PreparedStatement query = accessor.getPreparedStatement("TimeSynchronization_dbSetTimeSyncClient");
@@ -736,7 +736,7 @@ public class TimeSynchronization extends AbstractARObject implements IPersistent
 	}
 
 	private void dbSetTimeSyncServer(ITimeSyncServerConfiguration timeSyncServer) throws TresosDBException {
-		dbSetTimeSyncServer(timeSyncServer, 3);
+		dbSetTimeSyncServer(timeSyncServer, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -748,7 +748,7 @@ public class TimeSynchronization extends AbstractARObject implements IPersistent
 			synchronized (accessor) {
 				if (!timeSyncServer.dbIsPersistent())
 					((IPersistentEntity) timeSyncServer).dbSave(m_tresosDB, ref);
-				else if (ref == 2)
+				else if (ref == DB_SAVE_ASSOCIATIONS)
 					((IPersistentEntity) timeSyncServer).dbSave(m_tresosDB, ref);
 				long otherId = timeSyncServer.dbGetId();
 				PreparedStatement query = accessor.getPreparedStatement("TimeSynchronization_dbSetTimeSyncServer");
@@ -935,7 +935,7 @@ public class TimeSynchronization extends AbstractARObject implements IPersistent
 	}
 
 	private void dbSetInfrastructureServices(IInfrastructureServices infrastructureServices) throws TresosDBException {
-		dbSetInfrastructureServices(infrastructureServices, 3);
+		dbSetInfrastructureServices(infrastructureServices, DB_SAVE_BOTH);
 	}
 
 	private void dbSetInfrastructureServices(IInfrastructureServices infrastructureServices, int ref) throws TresosDBException {

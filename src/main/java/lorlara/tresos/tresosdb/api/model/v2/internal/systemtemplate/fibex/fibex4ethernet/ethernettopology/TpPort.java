@@ -485,7 +485,7 @@ public class TpPort
              m_dbId >= 0 )
         {
             dbSave( null,
-                    3 );
+                    DB_SAVE_BOTH );
         }
     }
 
@@ -494,7 +494,7 @@ public class TpPort
         throws TresosDBException
     {
         dbSave( tresosDB,
-                3 );
+                DB_SAVE_BOTH );
     }
 
     /**
@@ -522,7 +522,7 @@ public class TpPort
                                          "Object is already saved to another TresosDB" );
         }
         // For example, refs 4 is rejected, while 1, 2 and 3 are accepted.
-        if ( ( refs & 3 ) == 0 )
+        if ( ( refs & DB_SAVE_BOTH ) == 0 )
         {
             throw new TresosDBException( 3,
                                          "refs is not set" );
@@ -531,7 +531,7 @@ public class TpPort
         // is exactly 2.
         if ( tresosDB != null &&
              m_dbId >= 0 &&
-             refs != 2 )
+             refs != DB_SAVE_ASSOCIATIONS )
         {
             return;
         }
@@ -566,15 +566,15 @@ public class TpPort
             	accessor.beginTransaction();
             }
 
-            if ( refs == 2 )
+            if ( refs == DB_SAVE_ASSOCIATIONS )
             {
                 if ( m_dbId < 0 )
                 {
                     throw new TresosDBException( 8,
                                                  "Entity is not persistent" );
                 }
-                dbSaveTcpTp( 2 );
-                dbSaveUdpTp( 2 );
+                dbSaveTcpTp( DB_SAVE_ASSOCIATIONS );
+                dbSaveUdpTp( DB_SAVE_ASSOCIATIONS );
 
             }
             else if ( m_dbId < 0 )
@@ -639,10 +639,10 @@ public class TpPort
                 accessor.getPersistentEntityCache().addEntity( this );
 
                 // With refs 1 the row is inserted but references are not saved.
-                if ( ( refs & 2 ) != 0 )
+                if ( ( refs & DB_SAVE_ASSOCIATIONS ) != 0 )
                 {
-                    dbSaveTcpTp( 2 );
-                    dbSaveUdpTp( 2 );
+                    dbSaveTcpTp( DB_SAVE_ASSOCIATIONS );
+                    dbSaveUdpTp( DB_SAVE_ASSOCIATIONS );
                 }
             }
             else
@@ -1082,7 +1082,7 @@ public class TpPort
         throws TresosDBException
     {
         dbSetTcpTp( tcpTp,
-                    3 );
+                    DB_SAVE_BOTH );
     }
 
     private void dbSetTcpTp( ITcpTp tcpTp,
@@ -1344,7 +1344,7 @@ public class TpPort
         throws TresosDBException
     {
         dbSetUdpTp( udpTp,
-                    3 );
+                    DB_SAVE_BOTH );
     }
 
     private void dbSetUdpTp( IUdpTp udpTp,

@@ -285,12 +285,12 @@ public class UdpProps extends AbstractARObject implements IPersistentEntity, IUd
 		}
 		// A transient entity is not written, so the setters only change fields until the entity is
 		// first saved into a TresosDB.
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 	
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	@Override
@@ -305,13 +305,13 @@ public class UdpProps extends AbstractARObject implements IPersistentEntity, IUd
 		}
 		// refs is a bit set: 1 writes the row, 2 writes references, 3 does both; at least one bit
 		// is required.
-		if ((refs & 3) == 0) {
+		if ((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3, "refs is not set");
 		}
 		// Saving into an explicit TresosDB when the entity is already persistent is a no-op unless
 		// refs is exactly 2, which saves references only.
 		if (tresosDB != null && m_dbId >= 0 &&
-				refs != 2) {
+				refs != DB_SAVE_ASSOCIATIONS) {
 			return;
 		}
 		
@@ -337,12 +337,12 @@ public class UdpProps extends AbstractARObject implements IPersistentEntity, IUd
 				accessor.beginTransaction();
 			}
 			
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
 				dbSaveEthTcpIpProps(
-						2);
+						DB_SAVE_ASSOCIATIONS);
 			} else {
 				if (m_dbId < 0) {
 					// new entity
@@ -377,9 +377,9 @@ public class UdpProps extends AbstractARObject implements IPersistentEntity, IUd
 					// Registered under its new id so later loads of that id return this same
 					// instance.
 					accessor.getPersistentEntityCache().addEntity(this);
-					if ((refs & 2) != 0) { // Save all childs
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0) { // Save all childs
 						dbSaveEthTcpIpProps(
-								2);
+								DB_SAVE_ASSOCIATIONS);
 					}
 				} else {
 					// existing entity
@@ -632,7 +632,7 @@ public class UdpProps extends AbstractARObject implements IPersistentEntity, IUd
 	}
 	
 	private void dbSetEthTcpIpProps(IEthTcpIpProps ethTcpIpProps) throws TresosDBException {
-		dbSetEthTcpIpProps(ethTcpIpProps, 3);
+		dbSetEthTcpIpProps(ethTcpIpProps, DB_SAVE_BOTH);
 	}
 	
 	private void dbSetEthTcpIpProps(IEthTcpIpProps ethTcpIpProps, int ref) throws TresosDBException {

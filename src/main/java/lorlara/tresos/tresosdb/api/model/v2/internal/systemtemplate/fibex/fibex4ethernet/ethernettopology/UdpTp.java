@@ -292,12 +292,12 @@ public class UdpTp extends AbstractTcpUdpConfig implements IPersistentEntity, IU
     public void dbSave() throws TresosDBException
     {
 		if ( m_tresosDB != null && m_dbId >= 0 )
-        dbSave(null,3);
+        dbSave(null,DB_SAVE_BOTH);
     }
 
     public void dbSave(TresosDB tresosDB) throws TresosDBException
     {
-        dbSave(tresosDB,3);
+        dbSave(tresosDB,DB_SAVE_BOTH);
     }
 
     /**
@@ -321,13 +321,13 @@ public class UdpTp extends AbstractTcpUdpConfig implements IPersistentEntity, IU
 
 	// At least one of bits 1 and 2 must be set. For example, 0 or 4 is rejected while 1, 2 and 3
 	// pass.
-	if ( (refs & 3) == 0 ) {
+	if ( (refs & DB_SAVE_BOTH) == 0 ) {
 	    throw new TresosDBException(3,"refs is not set" );
 	}
 
 	// An object already persistent in the given database is not updated unless refs is 2. dbSave()
 	// passes null, skips this return and reaches the update branch.
-	if ( tresosDB != null && m_dbId >= 0 && refs != 2 ) {
+	if ( tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS ) {
 	    // do not update objects that are already in the database
 	    return;
 	}
@@ -352,13 +352,13 @@ public class UdpTp extends AbstractTcpUdpConfig implements IPersistentEntity, IU
             if (acquireTransaction) {
                 accessor.beginTransaction();
             }
-            if ( refs == 2 ) {
+            if ( refs == DB_SAVE_ASSOCIATIONS ) {
                 if ( m_dbId < 0 ) {
                     throw new TresosDBException(8,"Entity is not persistent");
                 }
-		        dbSaveApplicationEndpoint(2 );
-		        dbSaveRtpTp(2 );
-                dbSaveUdpTpPort(2 );
+		        dbSaveApplicationEndpoint(DB_SAVE_ASSOCIATIONS );
+		        dbSaveRtpTp(DB_SAVE_ASSOCIATIONS );
+                dbSaveUdpTpPort(DB_SAVE_ASSOCIATIONS );
 
             } else if ( m_dbId < 0 ) {
                 // add this object to the database
@@ -400,11 +400,11 @@ public class UdpTp extends AbstractTcpUdpConfig implements IPersistentEntity, IU
                 accessor.getPersistentEntityCache().addEntity(this);
                 // With ref 1 the port is saved only if it is new. If bit 2 is set, the port is
                 // then saved again with ref 2, so refs 3 calls dbSetUdpTpPort twice.
-                dbSaveUdpTpPort(1 );
-                if ( ( refs & 2 ) != 0 ) {
-			        dbSaveApplicationEndpoint(2 );
-			        dbSaveRtpTp(2 );
-                    dbSaveUdpTpPort(2 );
+                dbSaveUdpTpPort(DB_SAVE_ENTITY );
+                if ( ( refs & DB_SAVE_ASSOCIATIONS ) != 0 ) {
+			        dbSaveApplicationEndpoint(DB_SAVE_ASSOCIATIONS );
+			        dbSaveRtpTp(DB_SAVE_ASSOCIATIONS );
+                    dbSaveUdpTpPort(DB_SAVE_ASSOCIATIONS );
 
                 }
             } else {
@@ -647,7 +647,7 @@ public class UdpTp extends AbstractTcpUdpConfig implements IPersistentEntity, IU
     private void dbSetUdpTpPort( ITpPort udpTpPort )
     	throws TresosDBException
     {
-    	dbSetUdpTpPort(udpTpPort,3);
+    	dbSetUdpTpPort(udpTpPort,DB_SAVE_BOTH);
 	}
 
 	/**
@@ -669,7 +669,7 @@ public class UdpTp extends AbstractTcpUdpConfig implements IPersistentEntity, IU
 			if ( ! udpTpPort.dbIsPersistent() ) {
 			    // new object, store it:
 			    ((IPersistentEntity)udpTpPort).dbSave(m_tresosDB,ref);
-			} else if ( ref == 2 ) {
+			} else if ( ref == DB_SAVE_ASSOCIATIONS ) {
 			    ((IPersistentEntity)udpTpPort).dbSave(m_tresosDB,ref);
 			}
 			long otherId = udpTpPort.dbGetId();

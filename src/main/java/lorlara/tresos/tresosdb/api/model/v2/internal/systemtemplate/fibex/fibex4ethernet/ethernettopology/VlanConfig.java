@@ -460,7 +460,7 @@ public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDB
     }
     // A null TresosDB means the one this entity already belongs to. Value 3 saves attributes and
     // references.
-    dbSave(null, 3);
+    dbSave(null, DB_SAVE_BOTH);
   }
 
   /**
@@ -470,7 +470,7 @@ public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDB
    */
   @Override
   public void dbSave(TresosDB tresosDB) throws TresosDBException {
-    dbSave(tresosDB, 3);
+    dbSave(tresosDB, DB_SAVE_BOTH);
   }
 
   /**
@@ -498,13 +498,13 @@ public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException {
         "Object is already saved to another TresosDB");
     }
     // refs must have bit 0 or bit 1 set. Bit 1 (value 2) alone saves only references.
-    if ((refs & 3) == 0) {
+    if ((refs & DB_SAVE_BOTH) == 0) {
       throw new TresosDBException(3, "refs is not set");
     }
 
     // only save to database if we are not persistent (already saved as a parent)
     // or we are persistent and updated the parents only because a child has been saved
-    if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+    if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
       // Passing a TresosDB to an entity that is already persistent does nothing, unless refs is
       // exactly 2.
       return;
@@ -532,12 +532,12 @@ public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException {
       }
 
 	// save only parent(s)
-    if (refs == 2) {
+    if (refs == DB_SAVE_ASSOCIATIONS) {
       // A reference-only save needs an existing row, so a non-persistent entity throws code 8.
       if (m_dbId < 0) {
         throw new TresosDBException(8, "Entity is not persistent");
       }
-      dbSaveEthernetPhysicalChannel(2);
+      dbSaveEthernetPhysicalChannel(DB_SAVE_ASSOCIATIONS);
 	} else {
       // insert object or update its attributes
       if (m_dbId < 0) {
@@ -593,8 +593,8 @@ public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException {
 
 
         // save the references as well if requested
-        if ((refs & 2) != 0) {
-          dbSaveEthernetPhysicalChannel(2);
+        if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+          dbSaveEthernetPhysicalChannel(DB_SAVE_ASSOCIATIONS);
 		}
       } else {
         PreparedStatement updateSingleAttributes =
@@ -921,7 +921,7 @@ public ITresosDBFactory dbGetFactory() {
 
   private void dbSetEthernetPhysicalChannel(
     IEthernetPhysicalChannel ethernetPhysicalChannel)  throws TresosDBException {
-    dbSetEthernetPhysicalChannel(ethernetPhysicalChannel, 3);
+    dbSetEthernetPhysicalChannel(ethernetPhysicalChannel, DB_SAVE_BOTH);
   }
 
   private void dbSetEthernetPhysicalChannel(IEthernetPhysicalChannel ethernetPhysicalChannel,

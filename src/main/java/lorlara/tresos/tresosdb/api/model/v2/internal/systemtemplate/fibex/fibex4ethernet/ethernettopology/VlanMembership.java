@@ -413,7 +413,7 @@ public class VlanMembership extends AbstractARObject implements IPersistentEntit
       if (m_tresosDB == null || m_dbId < 0) {
          return;
       }
-      dbSave(null, 3);
+      dbSave(null, DB_SAVE_BOTH);
    }
    
    /**
@@ -422,7 +422,7 @@ public class VlanMembership extends AbstractARObject implements IPersistentEntit
    @Override
    public void dbSave(TresosDB tresosDB) throws TresosDBException
    {
-      dbSave(tresosDB, 3);
+      dbSave(tresosDB, DB_SAVE_BOTH);
    }
    
    /**
@@ -440,12 +440,12 @@ public class VlanMembership extends AbstractARObject implements IPersistentEntit
       }
       // refs is a bit set. Bit 1 writes this entity's own row, and bit 2 writes its references.
       // The default of 3 does both. A value without either bit is rejected.
-      if ((refs & 3) == 0) {
+      if ((refs & DB_SAVE_BOTH) == 0) {
          throw new TresosDBException(3, "refs is not set");
       }
       // Once the entity has a row, saving it into a given TresosDB only does further work when
       // refs is exactly 2, which updates references only. Any other refs value is ignored here.
-      if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+      if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
          return;
       }
       if (tresosDB == null) {
@@ -467,13 +467,13 @@ public class VlanMembership extends AbstractARObject implements IPersistentEntit
          }
          // A references-only save needs an existing row id, because every reference update is
          // keyed by m_dbId.
-         if (refs == 2) {
+         if (refs == DB_SAVE_ASSOCIATIONS) {
             if (m_dbId < 0) {
                throw new TresosDBException(8, "Entity is not persistent");
             }
-            dbSaveVlan(2);
-            dbSaveCouplingPort(2);
-            dbSaveDhcpAddressAssignment(2);
+            dbSaveVlan(DB_SAVE_ASSOCIATIONS);
+            dbSaveCouplingPort(DB_SAVE_ASSOCIATIONS);
+            dbSaveDhcpAddressAssignment(DB_SAVE_ASSOCIATIONS);
          } else if (m_dbId < 0) {
             PreparedStatement insertSingleAttributes = accessor.getPreparedStatement(
                   "VlanMembership_insertSingleAttributes");
@@ -517,11 +517,11 @@ public class VlanMembership extends AbstractARObject implements IPersistentEntit
 
             // Links the DHCP child with bit 1 only, which saves the child first if it has no row
             // yet. The deep pass that follows runs only when refs has bit 2.
-            dbSaveDhcpAddressAssignment(1);
-            if ((refs & 2) != 0) {
-               dbSaveVlan(2);
-               dbSaveCouplingPort(2);
-               dbSaveDhcpAddressAssignment(2);
+            dbSaveDhcpAddressAssignment(DB_SAVE_ENTITY);
+            if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+               dbSaveVlan(DB_SAVE_ASSOCIATIONS);
+               dbSaveCouplingPort(DB_SAVE_ASSOCIATIONS);
+               dbSaveDhcpAddressAssignment(DB_SAVE_ASSOCIATIONS);
             }
          } else {
             PreparedStatement updateSingleAttributes = accessor.getPreparedStatement(
@@ -1003,7 +1003,7 @@ public class VlanMembership extends AbstractARObject implements IPersistentEntit
     */
    private void dbSetVlan(IEthernetPhysicalChannel vlan) throws TresosDBException
    {
-      dbSetVlan(vlan, 3);
+      dbSetVlan(vlan, DB_SAVE_BOTH);
    }
    
    private boolean m_dbIsSetVlan = false;
@@ -1332,7 +1332,7 @@ public class VlanMembership extends AbstractARObject implements IPersistentEntit
     */
    private void dbSetCouplingPort(ICouplingPort couplingPort) throws TresosDBException
    {
-      dbSetCouplingPort(couplingPort, 3);
+      dbSetCouplingPort(couplingPort, DB_SAVE_BOTH);
    }
    
    /**
@@ -1583,7 +1583,7 @@ public class VlanMembership extends AbstractARObject implements IPersistentEntit
     */
    private void dbSetDhcpAddressAssignment(IDhcpServerConfiguration dhcpAddressAssignment) throws TresosDBException
    {
-      dbSetDhcpAddressAssignment(dhcpAddressAssignment, 3);
+      dbSetDhcpAddressAssignment(dhcpAddressAssignment, DB_SAVE_BOTH);
    }
    
    private void dbSetDhcpAddressAssignment(IDhcpServerConfiguration dhcpAddressAssignment, int ref)
@@ -1598,7 +1598,7 @@ public class VlanMembership extends AbstractARObject implements IPersistentEntit
             // references again.
             if (!((IPersistentEntity)dhcpAddressAssignment).dbIsPersistent()) {
                ((IPersistentEntity)dhcpAddressAssignment).dbSave(m_tresosDB, ref);
-            } else if (ref == 2) {
+            } else if (ref == DB_SAVE_ASSOCIATIONS) {
                ((IPersistentEntity)dhcpAddressAssignment).dbSave(m_tresosDB, ref);  
             }
             long otherId = ((IPersistentEntity)dhcpAddressAssignment).dbGetId();

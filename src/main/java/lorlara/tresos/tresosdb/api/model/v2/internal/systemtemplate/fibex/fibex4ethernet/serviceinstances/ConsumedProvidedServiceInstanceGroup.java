@@ -403,12 +403,12 @@ public class ConsumedProvidedServiceInstanceGroup
         // entity must be saved with an explicit TresosDB.
         if (m_tresosDB == null || m_dbId < 0)
             return;
-        dbSave(null, 3);
+        dbSave(null, DB_SAVE_BOTH);
     }
 
     @Override
     public void dbSave(TresosDB tresosDB) throws TresosDBException {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
     
     @Override
@@ -423,13 +423,13 @@ public class ConsumedProvidedServiceInstanceGroup
         } 
         // refs is a bit mask: bit 1 writes this entity's row and bit 2 writes its reference links,
         // so 3 does both. A value with neither bit set is rejected.
-        if ((refs & 3) == 0) {
+        if ((refs & DB_SAVE_BOTH) == 0) {
             throw new TresosDBException(3, "refs is not set");
         }
         // An entity that is already persistent is not written again when a TresosDB is passed;
-        // only refs == 2 goes on to write its references. Existing rows are updated only through
+        // only refs == DB_SAVE_ASSOCIATIONS goes on to write its references. Existing rows are updated only through
         // the no-argument dbSave.
-        if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+        if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
             return;
         }
         if (tresosDB == null) {
@@ -459,14 +459,14 @@ public class ConsumedProvidedServiceInstanceGroup
 
             // Saving references only requires the row to exist already, because every link row
             // carries this entity's ID.
-            if (refs == 2) {
+            if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0) {
                     throw new TresosDBException(8, "Entity is not persistent");
                 }
 
-                dbSaveConsumedServiceInstance(2);
-                dbSaveProvidedServiceInstance(2);
-                dbSaveARPackage(2);
+                dbSaveConsumedServiceInstance(DB_SAVE_ASSOCIATIONS);
+                dbSaveProvidedServiceInstance(DB_SAVE_ASSOCIATIONS);
+                dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
             }
 
             else if (m_dbId < 0) {
@@ -511,12 +511,12 @@ public class ConsumedProvidedServiceInstanceGroup
 
                 accessor.getPersistentEntityCache().addEntity(this);
 
-                // With refs == 1 the row is inserted, but the reference links are left for a later
+                // With refs == DB_SAVE_ENTITY the row is inserted, but the reference links are left for a later
                 // save.
-                if ((refs & 2) != 0) {
-                    dbSaveConsumedServiceInstance(2);
-                    dbSaveProvidedServiceInstance(2);
-                    dbSaveARPackage(2);
+                if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+                    dbSaveConsumedServiceInstance(DB_SAVE_ASSOCIATIONS);
+                    dbSaveProvidedServiceInstance(DB_SAVE_ASSOCIATIONS);
+                    dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
                 }
             } else {
                 PreparedStatement updateSingleAttributes = accessor.getPreparedStatement("ConsumedProvidedServiceInstanceGroup_updateSingleAttributes");
@@ -759,7 +759,7 @@ public class ConsumedProvidedServiceInstanceGroup
     }
 
     private void dbSetConsumedServiceInstance(IConsumedServiceInstance consumedServiceInstance) throws TresosDBException {
-        dbSetConsumedServiceInstance(consumedServiceInstance, 3);
+        dbSetConsumedServiceInstance(consumedServiceInstance, DB_SAVE_BOTH);
     }
 
     /**
@@ -1127,7 +1127,7 @@ public class ConsumedProvidedServiceInstanceGroup
     }
 
     private void dbSetProvidedServiceInstance(IProvidedServiceInstance providedServiceInstance) throws TresosDBException {
-        dbSetProvidedServiceInstance(providedServiceInstance, 3);
+        dbSetProvidedServiceInstance(providedServiceInstance, DB_SAVE_BOTH);
     }
 
     /**
@@ -1478,7 +1478,7 @@ public class ConsumedProvidedServiceInstanceGroup
     }
 
     private void dbSetARPackage(IARPackage aRPackage) throws TresosDBException {
-        dbSetARPackage(aRPackage, 3);
+        dbSetARPackage(aRPackage, DB_SAVE_BOTH);
     }
 
     /**

@@ -423,12 +423,12 @@ public class PduActivationRoutingGroup extends AbstractIdentifiable implements I
 	public void dbSave() throws TresosDBException {
 		if ((m_tresosDB == null) || (m_dbId < 0))
 			return;
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -446,11 +446,11 @@ public class PduActivationRoutingGroup extends AbstractIdentifiable implements I
 		if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB))
 			if (m_dbId >= 0)
 				throw new TresosDBException(3, "Object is already saved to another TresosDB");
-		if ((refs & 3) == 0)
+		if ((refs & DB_SAVE_BOTH) == 0)
 			throw new TresosDBException(3, "refs is not set");
 		// For an entity that is already stored, an explicit database only allows the reference
 		// pass (refs 2); any other refs value does nothing.
-		if ((tresosDB != null) && (m_dbId >= 0) && (refs != 2))
+		if ((tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS))
 			return;
 		if (tresosDB == null) {
 			tresosDB = m_tresosDB;
@@ -471,15 +471,15 @@ public class PduActivationRoutingGroup extends AbstractIdentifiable implements I
 			if (!hasTransaction) {
 				accessor.beginTransaction();
 			}
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				// only update referenced classes
 				if (m_dbId < 0)
 					throw new TresosDBException(8, "Entity is not persistent");
-				dbSaveIPduIdentifierUdp(2);
-				dbSaveIPduIdentifierTcp(2);
-				dbSaveAbstractServiceInstance(2);
-				dbSaveConsumedEventGroup(2);
-				dbSaveEventHandler(2);
+				dbSaveIPduIdentifierUdp(DB_SAVE_ASSOCIATIONS);
+				dbSaveIPduIdentifierTcp(DB_SAVE_ASSOCIATIONS);
+				dbSaveAbstractServiceInstance(DB_SAVE_ASSOCIATIONS);
+				dbSaveConsumedEventGroup(DB_SAVE_ASSOCIATIONS);
+				dbSaveEventHandler(DB_SAVE_ASSOCIATIONS);
 			} else {
 				if (m_dbId < 0) {
 					// Insert
@@ -524,12 +524,12 @@ public class PduActivationRoutingGroup extends AbstractIdentifiable implements I
 					accessor.getPersistentEntityCache().addEntity(this);
 					// References can be written only now, because the link rows carry this group's
 					// new ID.
-					if ((refs & 2) != 0) {
-						dbSaveIPduIdentifierUdp(2);
-						dbSaveIPduIdentifierTcp(2);
-						dbSaveAbstractServiceInstance(2);
-						dbSaveConsumedEventGroup(2);
-						dbSaveEventHandler(2);
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+						dbSaveIPduIdentifierUdp(DB_SAVE_ASSOCIATIONS);
+						dbSaveIPduIdentifierTcp(DB_SAVE_ASSOCIATIONS);
+						dbSaveAbstractServiceInstance(DB_SAVE_ASSOCIATIONS);
+						dbSaveConsumedEventGroup(DB_SAVE_ASSOCIATIONS);
+						dbSaveEventHandler(DB_SAVE_ASSOCIATIONS);
 					}
 				} else {
 					// Update
@@ -801,7 +801,7 @@ public class PduActivationRoutingGroup extends AbstractIdentifiable implements I
 	}
 
 	private void dbSetIPduIdentifierUdp(ISoConIPduIdentifier iPduIdentifierUdp) throws TresosDBException {
-		dbSetIPduIdentifierUdp(iPduIdentifierUdp, 3);
+		dbSetIPduIdentifierUdp(iPduIdentifierUdp, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -1094,7 +1094,7 @@ public class PduActivationRoutingGroup extends AbstractIdentifiable implements I
 	}
 
 	private void dbSetIPduIdentifierTcp(ISoConIPduIdentifier iPduIdentifierTcp) throws TresosDBException {
-		dbSetIPduIdentifierTcp(iPduIdentifierTcp, 3);
+		dbSetIPduIdentifierTcp(iPduIdentifierTcp, DB_SAVE_BOTH);
 	}
 
 	private HashSet<ISoConIPduIdentifier> m_dbIsSetIPduIdentifierTcps = new HashSet<>(4);
@@ -1360,7 +1360,7 @@ public class PduActivationRoutingGroup extends AbstractIdentifiable implements I
 	}
 
 	private void dbSetAbstractServiceInstance(IAbstractServiceInstance abstractServiceInstance) throws TresosDBException {
-		dbSetAbstractServiceInstance(abstractServiceInstance, 3);
+		dbSetAbstractServiceInstance(abstractServiceInstance, DB_SAVE_BOTH);
 	}
 
 	@SuppressWarnings("unused")
@@ -1514,7 +1514,7 @@ public class PduActivationRoutingGroup extends AbstractIdentifiable implements I
 	}
 
 	private void dbSetConsumedEventGroup(IConsumedEventGroup consumedEventGroup) throws TresosDBException {
-		dbSetConsumedEventGroup(consumedEventGroup, 3);
+		dbSetConsumedEventGroup(consumedEventGroup, DB_SAVE_BOTH);
 	}
 
 	@SuppressWarnings("unused")
@@ -1662,7 +1662,7 @@ public class PduActivationRoutingGroup extends AbstractIdentifiable implements I
 	}
 
 	private void dbSetEventHandler(IEventHandler eventHandler) throws TresosDBException {
-		dbSetEventHandler(eventHandler, 3);
+		dbSetEventHandler(eventHandler, DB_SAVE_BOTH);
 	}
 
 	@SuppressWarnings("unused")

@@ -403,12 +403,12 @@ public class ServiceInstanceCollectionSet extends AbstractIdentifiable implement
   public void dbSave() throws TresosDBException {
     // Does nothing for an entity that is detached or has never been saved.
     if( m_tresosDB == null || m_dbId < 0) return;
-    dbSave(null,3);
+    dbSave(null,DB_SAVE_BOTH);
   }
   
   @Override
   public void dbSave( TresosDB tresosDB) throws TresosDBException {
-    dbSave(tresosDB,3);
+    dbSave(tresosDB,DB_SAVE_BOTH);
   }
   
   @Override
@@ -420,10 +420,10 @@ public class ServiceInstanceCollectionSet extends AbstractIdentifiable implement
     if( tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) throw new TresosDBException( 3, "Object is already saved to another TresosDB");
     // refs is a bit mask. Bit value 1 saves the row and its children, bit value 2 saves
     // references, and 3 does both, so a value such as 4 without either bit is rejected.
-    if( (refs & 3) == 0) throw new TresosDBException( 3, "refs is not set");
+    if( (refs & DB_SAVE_BOTH) == 0) throw new TresosDBException( 3, "refs is not set");
     // A persistent entity given a database again needs work only for a references-only save, where
     // refs is 2.
-    if( tresosDB != null && m_dbId >= 0 && refs != 2) return;
+    if( tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) return;
     if( tresosDB == null) {
       tresosDB = m_tresosDB;
     } else {
@@ -441,10 +441,10 @@ public class ServiceInstanceCollectionSet extends AbstractIdentifiable implement
     try {
       if( !hasTransaction) accessor.beginTransaction();
       // A references-only save requires an existing row.
-      if( refs == 2) {
+      if( refs == DB_SAVE_ASSOCIATIONS) {
         if( m_dbId < 0) throw new TresosDBException( 8, "Entity is not persistent");
-        dbSaveServiceInstance(2);
-        dbSaveARPackage(2);
+        dbSaveServiceInstance(DB_SAVE_ASSOCIATIONS);
+        dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
       } else if( m_dbId < 0) {
         PreparedStatement insertSingleAttributes = accessor.getPreparedStatement( "ServiceInstanceCollectionSet_insertSingleAttributes");
         try {
@@ -485,10 +485,10 @@ public class ServiceInstanceCollectionSet extends AbstractIdentifiable implement
         accessor.getPersistentEntityCache().addEntity( this);
         // Children are saved with refs 1 first so every row exists. References are written in a
         // second pass only when bit 2 is set.
-        dbSaveServiceInstance(1);
-        if( (refs & 2) != 0) {
-          dbSaveServiceInstance(2);
-          dbSaveARPackage(2);
+        dbSaveServiceInstance(DB_SAVE_ENTITY);
+        if( (refs & DB_SAVE_ASSOCIATIONS) != 0) {
+          dbSaveServiceInstance(DB_SAVE_ASSOCIATIONS);
+          dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
         }
       } else {
         PreparedStatement updateSingleAttributes = accessor.getPreparedStatement( "ServiceInstanceCollectionSet_updateSingleAttributes");
@@ -751,7 +751,7 @@ public class ServiceInstanceCollectionSet extends AbstractIdentifiable implement
       
 // database management methods for IAbstractServiceInstances reference ServiceInstances
   private void dbSetServiceInstance(IAbstractServiceInstance serviceInstance) throws TresosDBException {
-    dbSetServiceInstance(serviceInstance,3);
+    dbSetServiceInstance(serviceInstance,DB_SAVE_BOTH);
   }
 
   /**
@@ -767,7 +767,7 @@ public class ServiceInstanceCollectionSet extends AbstractIdentifiable implement
         // ref 2, a persistent child is saved again so its references are written.
         if( !serviceInstance.dbIsPersistent()) {
           ((IPersistentEntity)serviceInstance).dbSave(m_tresosDB,ref);
-        } else if(ref == 2) {
+        } else if(ref == DB_SAVE_ASSOCIATIONS) {
           ((IPersistentEntity)serviceInstance).dbSave(m_tresosDB,ref);
         }
         // The foreign key is written only once per child. The set records which links are already
@@ -1007,7 +1007,7 @@ public class ServiceInstanceCollectionSet extends AbstractIdentifiable implement
 
 // database management methods for inverse reference ARPackage
   private void dbSetARPackage(IARPackage aRPackage) throws TresosDBException {
-    dbSetARPackage(aRPackage,3);
+    dbSetARPackage(aRPackage,DB_SAVE_BOTH);
   }
 
   /**

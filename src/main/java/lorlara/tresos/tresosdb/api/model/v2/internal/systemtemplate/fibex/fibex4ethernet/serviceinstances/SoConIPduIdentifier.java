@@ -512,14 +512,14 @@ public class SoConIPduIdentifier extends AbstractReferrable implements IPersiste
         }
         // Only an entity with a TresosDB and a row is saved here, which always means a column
         // update.
-        dbSave(null, 3);
+        dbSave(null, DB_SAVE_BOTH);
     }
 
     /** @internal */
     @Override
     public void dbSave(TresosDB tresosDB) throws TresosDBException
     {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     /** @internal */
@@ -539,14 +539,14 @@ public class SoConIPduIdentifier extends AbstractReferrable implements IPersiste
         // only rewrites the references of an entity that already has a row. A value of 3 on a new
         // entity inserts the row and then writes references. On an entity that already has a row,
         // 1 and 3 update the columns only. 0, or any value without bit 1 or 2, is rejected.
-        if ((refs & 3) == 0)
+        if ((refs & DB_SAVE_BOTH) == 0)
         {
             throw new TresosDBException(3, "refs is not set");
         }
 
         // Passing a TresosDB to an entity that already has a row does nothing unless refs is
         // exactly 2. Column updates come through dbSave(), which passes a null TresosDB.
-        if (tresosDB != null && m_dbId >= 0 && refs != 2)
+        if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
         {
             /* Entity is already stored to tresosDB */
             return;
@@ -579,14 +579,14 @@ public class SoConIPduIdentifier extends AbstractReferrable implements IPersiste
                 accessor.beginTransaction();
             }
 
-            if (refs == 2)
+            if (refs == DB_SAVE_ASSOCIATIONS)
             {
                 if (m_dbId < 0)
                     throw new TresosDBException(8, "Entity is not persistent");
 
-                dbSavePduTriggering(2);
+                dbSavePduTriggering(DB_SAVE_ASSOCIATIONS);
 
-                dbSaveSocketConnectionIpduIdentifierSet(2);
+                dbSaveSocketConnectionIpduIdentifierSet(DB_SAVE_ASSOCIATIONS);
 
             }
             else if (m_dbId < 0)
@@ -655,10 +655,10 @@ public class SoConIPduIdentifier extends AbstractReferrable implements IPersiste
 
                 // References are written only after the insert, because the pduTriggering column
                 // update needs m_dbId.
-                if ((refs & 2) != 0)
+                if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
                 {
-                    dbSavePduTriggering(2);
-                    dbSaveSocketConnectionIpduIdentifierSet(2);
+                    dbSavePduTriggering(DB_SAVE_ASSOCIATIONS);
+                    dbSaveSocketConnectionIpduIdentifierSet(DB_SAVE_ASSOCIATIONS);
                 }
             }
             else
@@ -1122,7 +1122,7 @@ public class SoConIPduIdentifier extends AbstractReferrable implements IPersiste
     /** Store the reference to <code>pduTriggering</code>. */
     private void dbSetPduTriggering(IPduTriggering pduTriggering) throws TresosDBException
     {
-        dbSetPduTriggering(pduTriggering, 3);
+        dbSetPduTriggering(pduTriggering, DB_SAVE_BOTH);
     }
 
     private boolean m_dbIsSetPduTriggering = false;
@@ -1431,7 +1431,7 @@ public class SoConIPduIdentifier extends AbstractReferrable implements IPersiste
     /** The parent reference is not stored by this entity. */
     private void dbSetSocketConnectionIpduIdentifierSet(ISocketConnectionIpduIdentifierSet socketConnectionIpduIdentifierSet) throws TresosDBException
     {
-        dbSetSocketConnectionIpduIdentifierSet(socketConnectionIpduIdentifierSet, 3);
+        dbSetSocketConnectionIpduIdentifierSet(socketConnectionIpduIdentifierSet, DB_SAVE_BOTH);
     }
 
     private void dbSetSocketConnectionIpduIdentifierSet(ISocketConnectionIpduIdentifierSet socketConnectionIpduIdentifierSet, int ref) throws TresosDBException

@@ -504,7 +504,7 @@ public class SocketConnectionIpduIdentifierSet extends AbstractIdentifiable impl
     // path. A new entity has to be saved with dbSave(tresosDB) to get an insert.
     if ((m_tresosDB != null) && (m_dbId >= 0))
     {
-      dbSave(null, 3);
+      dbSave(null, DB_SAVE_BOTH);
     }
   }
 
@@ -514,7 +514,7 @@ public class SocketConnectionIpduIdentifierSet extends AbstractIdentifiable impl
   @Override
   public void dbSave(TresosDB tresosDB) throws TresosDBException
   {
-    dbSave(tresosDB, 3);
+    dbSave(tresosDB, DB_SAVE_BOTH);
   }
 
   /**
@@ -537,15 +537,15 @@ public class SocketConnectionIpduIdentifierSet extends AbstractIdentifiable impl
 
     // Bit 1 of refs means children and bit 2 means references; 3 asks for both. A value with
     // neither bit, such as 0 or 4, is rejected.
-    if ((refs & 3) == 0)
+    if ((refs & DB_SAVE_BOTH) == 0)
     {
       // must save at least children or references
       throw new TresosDBException(3, "refs is not set");
     }
     
     // An entity that already has an ID and is passed a database again is treated as saved. Only
-    // refs == 2, which re-saves references, goes on.
-    if ((tresosDB != null) && (m_dbId >= 0) && (refs != 2))
+    // refs == DB_SAVE_ASSOCIATIONS, which re-saves references, goes on.
+    if ((tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS))
     {
       return; // already saved
     }
@@ -578,17 +578,17 @@ public class SocketConnectionIpduIdentifierSet extends AbstractIdentifiable impl
       if (!hasTransaction)
         accessor.beginTransaction();
 
-      // refs == 2 writes no row of its own. It needs an existing ID and only passes refs 2 on to
+      // refs == DB_SAVE_ASSOCIATIONS writes no row of its own. It needs an existing ID and only passes refs 2 on to
       // the children.
-      if (refs == 2)
+      if (refs == DB_SAVE_ASSOCIATIONS)
       {
         if (m_dbId < 0)
         {
           throw new TresosDBException(8, "Entity is not persistent");
         }
 
-        dbSaveIPduIdentifier(2);
-        dbSaveARPackage(2);
+        dbSaveIPduIdentifier(DB_SAVE_ASSOCIATIONS);
+        dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
       }
       // new object
       else if (m_dbId < 0)
@@ -650,11 +650,11 @@ public class SocketConnectionIpduIdentifierSet extends AbstractIdentifiable impl
         accessor.getPersistentEntityCache().addEntity(this);
 
         // Children are linked with refs 1 first. When bit 2 is set they are passed refs 2 as well.
-        dbSaveIPduIdentifier(1);
-        if ((refs & 2) != 0)
+        dbSaveIPduIdentifier(DB_SAVE_ENTITY);
+        if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
         {
-          dbSaveIPduIdentifier(2);
-          dbSaveARPackage(2);
+          dbSaveIPduIdentifier(DB_SAVE_ASSOCIATIONS);
+          dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
         }
       }
       // changed object
@@ -1022,7 +1022,7 @@ public class SocketConnectionIpduIdentifierSet extends AbstractIdentifiable impl
 
   private void dbSetIPduIdentifier(ISoConIPduIdentifier iPduIdentifier) throws TresosDBException
   {
-    dbSetIPduIdentifier(iPduIdentifier, 3);
+    dbSetIPduIdentifier(iPduIdentifier, DB_SAVE_BOTH);
   }
 
   private HashSet<ISoConIPduIdentifier> m_dbIsSetIPduIdentifiers = new HashSet<ISoConIPduIdentifier>(4);
@@ -1040,7 +1040,7 @@ public class SocketConnectionIpduIdentifierSet extends AbstractIdentifiable impl
         {
           ((IPersistentEntity) iPduIdentifier).dbSave(m_tresosDB, ref);
         }
-        else if (ref == 2)
+        else if (ref == DB_SAVE_ASSOCIATIONS)
         {
           ((IPersistentEntity) iPduIdentifier).dbSave(m_tresosDB, ref);
         }
@@ -1373,7 +1373,7 @@ public class SocketConnectionIpduIdentifierSet extends AbstractIdentifiable impl
 
   private void dbSetARPackage(IARPackage aRPackage) throws TresosDBException
   {
-    dbSetARPackage(aRPackage, 3);
+    dbSetARPackage(aRPackage, DB_SAVE_BOTH);
   }
 
   private void dbSetARPackage(IARPackage aRPackage, int ref) throws TresosDBException

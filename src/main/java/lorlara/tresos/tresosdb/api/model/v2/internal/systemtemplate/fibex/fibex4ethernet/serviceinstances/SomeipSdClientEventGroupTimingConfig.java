@@ -504,14 +504,14 @@ public class SomeipSdClientEventGroupTimingConfig extends AbstractIdentifiable
    public void dbSave()
       throws TresosDBException {
       if ((m_tresosDB != null) && (m_dbId >= 0)) {
-         dbSave(null, 3);
+         dbSave(null, DB_SAVE_BOTH);
       }
    }
 
    @Override
    public void dbSave(final TresosDB tresosDB)
       throws TresosDBException {
-      dbSave(tresosDB, 3);
+      dbSave(tresosDB, DB_SAVE_BOTH);
    }
 
    /**
@@ -535,13 +535,13 @@ public class SomeipSdClientEventGroupTimingConfig extends AbstractIdentifiable
                "Object is already saved to another TresosDB");
       }
 
-      if ((refs & 3) == 0) {
+      if ((refs & DB_SAVE_BOTH) == 0) {
          throw new TresosDBException(3, "refs is not set");
       }
 
       // Saving a persistent entity with an explicit TresosDB is a no-op unless only references are
       // requested. The argument-less dbSave passes null and so always reaches the update path.
-      if ((tresosDB != null) && (m_dbId >= 0) && (refs != 2)) {
+      if ((tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS)) {
          return;
       }
 
@@ -571,14 +571,14 @@ public class SomeipSdClientEventGroupTimingConfig extends AbstractIdentifiable
             accessor.beginTransaction();
          }
 
-         if (refs == 2) {
+         if (refs == DB_SAVE_ASSOCIATIONS) {
             if (m_dbId < 0) {
                throw new TresosDBException(8, "Entity is not persistent");
             }
 
-            dbSaveRequestResponseDelay(2);
+            dbSaveRequestResponseDelay(DB_SAVE_ASSOCIATIONS);
 
-            dbSaveARPackage(2);
+            dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
          } else {
             if (m_dbId < 0) {
                PreparedStatement insertSingleAttributes = accessor.getPreparedStatement(
@@ -654,12 +654,12 @@ public class SomeipSdClientEventGroupTimingConfig extends AbstractIdentifiable
 
                // The composed RequestResponseDelay is inserted if needed and its link column is
                // pointed at this row. This needs m_dbId, which is why it comes after the insert.
-               dbSaveRequestResponseDelay(1);
+               dbSaveRequestResponseDelay(DB_SAVE_ENTITY);
 
-               if ((refs & 2) != 0) {
-                  dbSaveRequestResponseDelay(2);
+               if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+                  dbSaveRequestResponseDelay(DB_SAVE_ASSOCIATIONS);
 
-                  dbSaveARPackage(2);
+                  dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
                }
             } else {
                PreparedStatement updateSingleAttributes = accessor.getPreparedStatement(
@@ -1066,7 +1066,7 @@ public class SomeipSdClientEventGroupTimingConfig extends AbstractIdentifiable
 
    private void dbSetRequestResponseDelay(final IRequestResponseDelay requestResponseDelay)
       throws TresosDBException {
-      dbSetRequestResponseDelay(requestResponseDelay, 3);
+      dbSetRequestResponseDelay(requestResponseDelay, DB_SAVE_BOTH);
    }
 
    private void dbSetRequestResponseDelay(final IRequestResponseDelay requestResponseDelay, final int ref)
@@ -1081,7 +1081,7 @@ public class SomeipSdClientEventGroupTimingConfig extends AbstractIdentifiable
                // save dependent element itself first and then relinking
                ((IPersistentEntity) requestResponseDelay).dbSave(m_tresosDB, ref);
             } else {
-               if (ref == 2) {
+               if (ref == DB_SAVE_ASSOCIATIONS) {
                   ((IPersistentEntity) requestResponseDelay).dbSave(m_tresosDB, ref);
                }
             }
@@ -1319,7 +1319,7 @@ public class SomeipSdClientEventGroupTimingConfig extends AbstractIdentifiable
 
    private void dbSetARPackage(final IARPackage aRPackage)
       throws TresosDBException {
-      dbSetARPackage(aRPackage, 3);
+      dbSetARPackage(aRPackage, DB_SAVE_BOTH);
    }
 
    /**

@@ -363,12 +363,12 @@ public class SomeipSdClientServiceInstanceConfig extends AbstractIdentifiable im
 
 	public void dbSave() throws TresosDBException {
 		if ((this.m_tresosDB != null) && (this.m_dbId >= 0)) {
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 		}
 	}
 
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException {
@@ -380,12 +380,12 @@ public class SomeipSdClientServiceInstanceConfig extends AbstractIdentifiable im
 		}
 		// Bit 0x1 saves the entity's own row and bit 0x2 saves its references; 1 writes the row
 		// only, 2 writes references only and 3 does both, while 0 is rejected.
-		if ((refs & 0x3) == 0) {
+		if ((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3, "refs is not set");
 		}
 		// Once the entity is persistent, a call that names a database only does work for refs ==
 		// 2, so repeated saves triggered by a parent's cascade return without writing.
-		if ((tresosDB != null) && (this.m_dbId >= 0) && (refs != 2)) {
+		if ((tresosDB != null) && (this.m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS)) {
 			return;
 		}
 
@@ -412,13 +412,13 @@ public class SomeipSdClientServiceInstanceConfig extends AbstractIdentifiable im
 			if (!hasTransaction) {
 				accessor.beginTransaction();
 			}
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (this.m_dbId < 0) {
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
-				dbSaveInitialFindBehavior(2);
+				dbSaveInitialFindBehavior(DB_SAVE_ASSOCIATIONS);
 
-				dbSaveARPackage(2);
+				dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
 			} else if (this.m_dbId < 0) {
 				PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("SomeipSdClientServiceInstanceConfig_insertSingleAttributes");
 				try {
@@ -470,12 +470,12 @@ public class SomeipSdClientServiceInstanceConfig extends AbstractIdentifiable im
 				// The entity goes into the cache before its child is saved, so lookups by this id
 				// during the child save find this instance.
 				accessor.getPersistentEntityCache().addEntity(this);
-				dbSaveInitialFindBehavior(1);
+				dbSaveInitialFindBehavior(DB_SAVE_ENTITY);
 
-				if ((refs & 0x2) != 0) {
-					dbSaveInitialFindBehavior(2);
+				if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+					dbSaveInitialFindBehavior(DB_SAVE_ASSOCIATIONS);
 
-					dbSaveARPackage(2);
+					dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
 				}
 			} else {
 				PreparedStatement updateSingleAttributes = accessor.getPreparedStatement("SomeipSdClientServiceInstanceConfig_updateSingleAttributes");
@@ -746,7 +746,7 @@ public class SomeipSdClientServiceInstanceConfig extends AbstractIdentifiable im
 	}
 
 	private void dbSetInitialFindBehavior(IInitialSdDelayConfig initialFindBehavior) throws TresosDBException {
-		dbSetInitialFindBehavior(initialFindBehavior, 3);
+		dbSetInitialFindBehavior(initialFindBehavior, DB_SAVE_BOTH);
 	}
 
 	private void dbSetInitialFindBehavior(IInitialSdDelayConfig initialFindBehavior, int ref) throws TresosDBException {
@@ -754,10 +754,10 @@ public class SomeipSdClientServiceInstanceConfig extends AbstractIdentifiable im
 			DatabaseAccessor accessor = this.m_tresosDB.getDatabaseAccessor();
 			synchronized (accessor) {
 				// A child that is not yet saved is saved first so that it has an id to update;
-				// with ref == 2 an already saved child is saved again to write its own references.
+				// with ref == DB_SAVE_ASSOCIATIONS an already saved child is saved again to write its own references.
 				if (!initialFindBehavior.dbIsPersistent()) {
 					((IPersistentEntity) initialFindBehavior).dbSave(this.m_tresosDB, ref);
-				} else if (ref == 2) {
+				} else if (ref == DB_SAVE_ASSOCIATIONS) {
 					((IPersistentEntity) initialFindBehavior).dbSave(this.m_tresosDB, ref);
 				}
 
@@ -928,7 +928,7 @@ public class SomeipSdClientServiceInstanceConfig extends AbstractIdentifiable im
 	}
 
 	private void dbSetARPackage(IARPackage aRPackage) throws TresosDBException {
-		dbSetARPackage(aRPackage, 3);
+		dbSetARPackage(aRPackage, DB_SAVE_BOTH);
 	}
 
 	private void dbSetARPackage(IARPackage aRPackage, int ref) throws TresosDBException {

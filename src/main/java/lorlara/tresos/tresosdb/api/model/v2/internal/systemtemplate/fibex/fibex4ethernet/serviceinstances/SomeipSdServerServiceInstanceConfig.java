@@ -496,13 +496,13 @@ public class SomeipSdServerServiceInstanceConfig extends AbstractIdentifiable
       if ( m_tresosDB == null || m_dbId < 0 )
          return;
 
-      dbSave( null, 3 );
+      dbSave( null, DB_SAVE_BOTH );
    }
 
    @Override
    public void dbSave( TresosDB tresosDB ) throws TresosDBException
    {
-      dbSave( tresosDB, 3 );
+      dbSave( tresosDB, DB_SAVE_BOTH );
    }
 
    /**
@@ -518,12 +518,12 @@ public class SomeipSdServerServiceInstanceConfig extends AbstractIdentifiable
 
       if ( tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0 )
          throw new TresosDBException( 3, "Object is already saved to another TresosDB" );
-      if ( ( refs & 3 ) == 0 )
+      if ( ( refs & DB_SAVE_BOTH ) == 0 )
          throw new TresosDBException( 3, "refs is not set" );
 
       // Saving an entity that is already persistent into a given database does nothing unless only
       // references are asked for.
-      if ( tresosDB != null && m_dbId >= 0 && refs != 2 )
+      if ( tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS )
          return;
 
       if ( tresosDB == null )
@@ -546,17 +546,17 @@ public class SomeipSdServerServiceInstanceConfig extends AbstractIdentifiable
             accessor.beginTransaction();
 
          // References-only save; the entity must already have an id.
-         if ( refs == 2 )
+         if ( refs == DB_SAVE_ASSOCIATIONS )
          {
             if ( m_dbId < 0 )
                throw new TresosDBException( 8, "Entity is not persistent" );
 
                 // save the RequestResponseDelay reference
-                dbSaveRequestResponseDelay( 2 );
+                dbSaveRequestResponseDelay( DB_SAVE_ASSOCIATIONS );
                 // save the InitialOfferBehavior reference
-                dbSaveInitialOfferBehavior( 2 );
+                dbSaveInitialOfferBehavior( DB_SAVE_ASSOCIATIONS );
                 // save the ARPackage reference
-                dbSaveARPackage( 2 );
+                dbSaveARPackage( DB_SAVE_ASSOCIATIONS );
          }
          else if ( m_dbId < 0 )
          {
@@ -622,14 +622,14 @@ public class SomeipSdServerServiceInstanceConfig extends AbstractIdentifiable
 
             // Ref 1 saves any unsaved child and writes its foreign key to this row; reference
             // links follow only if bit 2 was asked for.
-            dbSaveRequestResponseDelay( 1 );
-            dbSaveInitialOfferBehavior( 1 );
+            dbSaveRequestResponseDelay( DB_SAVE_ENTITY );
+            dbSaveInitialOfferBehavior( DB_SAVE_ENTITY );
 
-            if ( ( refs & 2 ) != 0 )
+            if ( ( refs & DB_SAVE_ASSOCIATIONS ) != 0 )
             {
-                dbSaveRequestResponseDelay( 2 );
-                dbSaveInitialOfferBehavior( 2 );
-                dbSaveARPackage( 2 );
+                dbSaveRequestResponseDelay( DB_SAVE_ASSOCIATIONS );
+                dbSaveInitialOfferBehavior( DB_SAVE_ASSOCIATIONS );
+                dbSaveARPackage( DB_SAVE_ASSOCIATIONS );
             }
          }
          else
@@ -1012,7 +1012,7 @@ public class SomeipSdServerServiceInstanceConfig extends AbstractIdentifiable
 
    private void dbSetRequestResponseDelay( IRequestResponseDelay requestResponseDelay ) throws TresosDBException
    {
-      dbSetRequestResponseDelay( requestResponseDelay, 3 );
+      dbSetRequestResponseDelay( requestResponseDelay, DB_SAVE_BOTH );
    }
 
    /**
@@ -1030,7 +1030,7 @@ public class SomeipSdServerServiceInstanceConfig extends AbstractIdentifiable
             if ( !requestResponseDelay.dbIsPersistent() )
                ((IPersistentEntity) requestResponseDelay).dbSave( m_tresosDB, ref );
             else
-            if ( ref == 2 )
+            if ( ref == DB_SAVE_ASSOCIATIONS )
                ((IPersistentEntity) requestResponseDelay).dbSave( m_tresosDB, ref );
 
             long otherId = requestResponseDelay.dbGetId();
@@ -1238,7 +1238,7 @@ public class SomeipSdServerServiceInstanceConfig extends AbstractIdentifiable
 
    private void dbSetInitialOfferBehavior( IInitialSdDelayConfig initialOfferBehavior ) throws TresosDBException
    {
-      dbSetInitialOfferBehavior( initialOfferBehavior, 3 );
+      dbSetInitialOfferBehavior( initialOfferBehavior, DB_SAVE_BOTH );
    }
 
    /**
@@ -1256,7 +1256,7 @@ public class SomeipSdServerServiceInstanceConfig extends AbstractIdentifiable
             if ( !initialOfferBehavior.dbIsPersistent() )
                ((IPersistentEntity) initialOfferBehavior).dbSave( m_tresosDB, ref );
             else
-            if ( ref == 2 )
+            if ( ref == DB_SAVE_ASSOCIATIONS )
                ((IPersistentEntity) initialOfferBehavior).dbSave( m_tresosDB, ref );
 
             long otherId = initialOfferBehavior.dbGetId();
@@ -1462,7 +1462,7 @@ public class SomeipSdServerServiceInstanceConfig extends AbstractIdentifiable
 
    private void dbSetARPackage( IARPackage aRPackage ) throws TresosDBException
    {
-      dbSetARPackage( aRPackage, 3 );
+      dbSetARPackage( aRPackage, DB_SAVE_BOTH );
    }
 
    private void dbSetARPackage( IARPackage aRPackage, int ref ) throws TresosDBException

@@ -338,12 +338,12 @@ public class SomeipServiceVersion extends AbstractARObject implements IPersisten
 			// neither loaded from database nor inserted
 			return;
 		}
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 	
 	@Override
@@ -356,13 +356,13 @@ public class SomeipServiceVersion extends AbstractARObject implements IPersisten
 		}
 		
 		// check arguments
-		if((refs & 3) == 0) {
+		if((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3, "refs is not set");
 		}
 		
 		// An entity that already has a row is not rewritten when a database is passed in, except
 		// for a references-only save.
-		if(tresosDB != null && m_dbId >= 0 && refs != 2) {
+		if(tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
 			return; // already saved
 		}
 		
@@ -385,11 +385,11 @@ public class SomeipServiceVersion extends AbstractARObject implements IPersisten
 			
 			if(!hasTransaction) accessor.beginTransaction();
 			
-			if(refs == 2) {
+			if(refs == DB_SAVE_ASSOCIATIONS) {
 				// A references-only save needs an existing row to point at.
 				if(m_dbId < 0) throw new TresosDBException(8, "Entity is not persistent");
 				
-				dbSaveConsumedServiceInstance(2);
+				dbSaveConsumedServiceInstance(DB_SAVE_ASSOCIATIONS);
 				
 			} else if(m_dbId < 0) { // insert
 				PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("SomeipServiceVersion_insertSingleAttributes");
@@ -434,9 +434,9 @@ public class SomeipServiceVersion extends AbstractARObject implements IPersisten
 				// The entity enters the cache only after it has an ID.
 				accessor.getPersistentEntityCache().addEntity(this);
 				
-				if((refs & 2) != 0) { // save all references
+				if((refs & DB_SAVE_ASSOCIATIONS) != 0) { // save all references
 					
-					dbSaveConsumedServiceInstance(2);
+					dbSaveConsumedServiceInstance(DB_SAVE_ASSOCIATIONS);
 				}
 			
 			} else { // update
@@ -733,7 +733,7 @@ public class SomeipServiceVersion extends AbstractARObject implements IPersisten
 	}
 	
 	private void dbSetConsumedServiceInstance(IConsumedServiceInstance consumedServiceInstance) throws TresosDBException {
-		dbSetConsumedServiceInstance(consumedServiceInstance, 3);
+		dbSetConsumedServiceInstance(consumedServiceInstance, DB_SAVE_BOTH);
 	}
 	
 	private void dbSetConsumedServiceInstance(IConsumedServiceInstance consumedServiceInstance, int ref) throws TresosDBException {

@@ -468,11 +468,11 @@ public class StaticSocketConnection extends AbstractIdentifiable implements IPer
 		if (m_tresosDB == null || m_dbId < 0) {
 			return;
 		}
-		this.dbSave(null, 3);
+		this.dbSave(null, DB_SAVE_BOTH);
 	}
 
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		this.dbSave(tresosDB, 3);
+		this.dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException {
@@ -482,12 +482,12 @@ public class StaticSocketConnection extends AbstractIdentifiable implements IPer
 		// An entity with an id belongs to one TresosDB. Saving it into a different one is refused.
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
 			throw new TresosDBException(3, "Object is already saved to another TresosDB");
-		} else if ((refs & 0x3) == 0) {
+		} else if ((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3, "refs is not set");
 		}
 		// For an entity that is already persistent, an explicit save only does work when refs is
 		// exactly 2, which rewrites the references. Any other refs value is a no-op.
-		if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
 			return;
 		}
 		if (tresosDB == null) {
@@ -514,15 +514,15 @@ public class StaticSocketConnection extends AbstractIdentifiable implements IPer
 
 			// With refs 2 only the reference links are written, and the entity must already have a
 			// row.
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
 
-				this.dbSaveRemoteAddress(2);
-				this.dbSaveIPduIdentifier(2);
+				this.dbSaveRemoteAddress(DB_SAVE_ASSOCIATIONS);
+				this.dbSaveIPduIdentifier(DB_SAVE_ASSOCIATIONS);
 
-				this.dbSaveSocketAddress(2);
+				this.dbSaveSocketAddress(DB_SAVE_ASSOCIATIONS);
 			} else {
 				if (m_dbId < 0) {
 
@@ -587,11 +587,11 @@ public class StaticSocketConnection extends AbstractIdentifiable implements IPer
 
 					// Reference links are written only after the insert, since each link row and
 					// FK column needs this entity's id.
-					if ((refs & 2) != 0) {
-						this.dbSaveRemoteAddress(2);
-						this.dbSaveIPduIdentifier(2);
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+						this.dbSaveRemoteAddress(DB_SAVE_ASSOCIATIONS);
+						this.dbSaveIPduIdentifier(DB_SAVE_ASSOCIATIONS);
 
-						this.dbSaveSocketAddress(2);
+						this.dbSaveSocketAddress(DB_SAVE_ASSOCIATIONS);
 					}
 				} else {
 					PreparedStatement updateSingleAttributes = accessor.getPreparedStatement("StaticSocketConnection_updateSingleAttributes");
@@ -900,7 +900,7 @@ public class StaticSocketConnection extends AbstractIdentifiable implements IPer
 	}
 
 	private void dbSetRemoteAddress(ISocketAddress remoteAddress) throws TresosDBException {
-		dbSetRemoteAddress(remoteAddress, 3);
+		dbSetRemoteAddress(remoteAddress, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -1142,7 +1142,7 @@ public class StaticSocketConnection extends AbstractIdentifiable implements IPer
 	}
 
 	private void dbSetIPduIdentifier(ISoConIPduIdentifier iPduIdentifier) throws TresosDBException {
-		dbSetIPduIdentifier(iPduIdentifier, 3);
+		dbSetIPduIdentifier(iPduIdentifier, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -1436,7 +1436,7 @@ public class StaticSocketConnection extends AbstractIdentifiable implements IPer
 	}
 
 	private void dbSetSocketAddress(ISocketAddress socketAddress) throws TresosDBException {
-		dbSetSocketAddress(socketAddress, 3);
+		dbSetSocketAddress(socketAddress, DB_SAVE_BOTH);
 	}
 
 	/**

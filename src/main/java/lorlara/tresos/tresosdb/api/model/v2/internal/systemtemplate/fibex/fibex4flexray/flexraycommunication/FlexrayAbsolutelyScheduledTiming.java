@@ -277,7 +277,7 @@ public class FlexrayAbsolutelyScheduledTiming extends AbstractARObject implement
 		try {
 			if (!hasTransaction)  accessor.beginTransaction();
 			// Childs
-			if (/*REF_LEAF*/refs == 2) {
+			if (/*REF_LEAF*/refs == DB_SAVE_ASSOCIATIONS) {
 				// Only save the leafs
 				if (m_dbId < 0) throw new TresosDBException(8, "Entity is not persistent");
 				// save composite associations only if requested
@@ -524,7 +524,7 @@ public class FlexrayAbsolutelyScheduledTiming extends AbstractARObject implement
 				// valid ID.
 				if (!communicationCycle.dbIsPersistent()) {
 					((IPersistentEntity)communicationCycle).dbSave(m_tresosDB,ref);
-				}else if (/*REF_LEAF*/ref == 2){
+				}else if (/*REF_LEAF*/ref == DB_SAVE_ASSOCIATIONS){
 					/* if just the leafs are requested - in case the object is persistent - we should save here anyway */
 					((IPersistentEntity)communicationCycle).dbSave(m_tresosDB,ref);
 				}

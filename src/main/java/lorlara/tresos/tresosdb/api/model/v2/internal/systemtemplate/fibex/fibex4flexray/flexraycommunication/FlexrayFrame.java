@@ -574,7 +574,7 @@ implements IPersistentEntity,
 		if ( ( m_tresosDB != null ) && ( m_dbId >= 0 ) ) {		
 			// Without a database or a row, dbSave() does nothing. Otherwise it saves both the
 			// frame row and its associations.
-			dbSave( null, 3 ); // save frame and associations
+			dbSave( null, DB_SAVE_BOTH ); // save frame and associations
 		}
 	}
 	
@@ -583,11 +583,11 @@ implements IPersistentEntity,
 	 */
 	@Override
 	public void dbSave( TresosDB tresosDB ) throws TresosDBException {
-		dbSave( tresosDB, 3 );
+		dbSave( tresosDB, DB_SAVE_BOTH );
 	}
 	
 	/**
-	 * Inserts or updates the instance; with refs == 2 only the associations are saved.
+	 * Inserts or updates the instance; with refs == DB_SAVE_ASSOCIATIONS only the associations are saved.
 	 * <br>
 	 */
 	@Override
@@ -609,15 +609,15 @@ implements IPersistentEntity,
 		
 		// refs is a bit set. Bit 1 saves the frame row and bit 2 saves the associations, so 3 does
 		// both and 2 does associations only. A value with neither bit set is rejected.
-		if ( ( refs & 3 ) == 0 ) {
+		if ( ( refs & DB_SAVE_BOTH ) == 0 ) {
 			throw new TresosDBException( 3, "refs is not set" );
 		}
 		
 		// An entity that is already persistent and gets an explicit TresosDB is not updated unless
-		// refs is 2. For example, dbSave(db, 3) on a saved frame does nothing, while dbSave()
+		// refs is 2. For example, dbSave(db, DB_SAVE_BOTH) on a saved frame does nothing, while dbSave()
 		// passes null and reaches the update branch.
 		if ( tresosDB != null
-				&& m_dbId >= 0 && refs != 2 ) {
+				&& m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS ) {
 			return;
 		}
 		
@@ -648,16 +648,16 @@ implements IPersistentEntity,
 				accessor.beginTransaction();
 			}
 			// Saving only the associations requires a row that already exists.
-			if ( refs == 2 ) {
+			if ( refs == DB_SAVE_ASSOCIATIONS ) {
 				if ( m_dbId < 0 ) { // Sanity check
 		            throw new TresosDBException( 
 		            		8, "Entity is not persistent" );
 				}
 	
-				dbSavePduToFrameMapping( 2 );
+				dbSavePduToFrameMapping( DB_SAVE_ASSOCIATIONS );
 			
 	
-				dbSaveARPackage( 2 );
+				dbSaveARPackage( DB_SAVE_ASSOCIATIONS );
 			} else if ( m_dbId < 0 ) {
 				// Insert instance
 				PreparedStatement insertSingleAttributes = accessor.getPreparedStatement( 
@@ -733,15 +733,15 @@ implements IPersistentEntity,
 
 				// Mappings are always saved with bit 1 after an insert. The association pass with
 				// bit 2 runs only when the caller asked for it.
-				dbSavePduToFrameMapping( 1 );
+				dbSavePduToFrameMapping( DB_SAVE_ENTITY );
 			
 			
-				if ( ( refs & 2 ) != 0 ) {
+				if ( ( refs & DB_SAVE_ASSOCIATIONS ) != 0 ) {
 
-					dbSavePduToFrameMapping( 2 );
+					dbSavePduToFrameMapping( DB_SAVE_ASSOCIATIONS );
 				
 
-					dbSaveARPackage( 2 );
+					dbSaveARPackage( DB_SAVE_ASSOCIATIONS );
 				}
 			} else {
 				PreparedStatement updateSingleAttributes = accessor.getPreparedStatement( 

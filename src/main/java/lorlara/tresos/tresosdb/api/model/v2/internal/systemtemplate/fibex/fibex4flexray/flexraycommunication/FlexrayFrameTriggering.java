@@ -506,13 +506,13 @@ public class FlexrayFrameTriggering extends AbstractFrameTriggering implements I
     // A transient entity only changes in memory. That is why setters can call this freely before
     // the entity is first saved.
     if (m_tresosDB != null && m_dbId >= 0)
-      dbSave(null, 3);
+      dbSave(null, DB_SAVE_BOTH);
   }
 
   @Override
   public void dbSave(TresosDB tresosDB) throws TresosDBException
   {
-    dbSave(tresosDB, 3);
+    dbSave(tresosDB, DB_SAVE_BOTH);
   }
 
   @Override
@@ -525,12 +525,12 @@ public class FlexrayFrameTriggering extends AbstractFrameTriggering implements I
     if ((tresosDB != null && m_tresosDB != null) && (tresosDB != m_tresosDB) && m_dbId >= 0)
       throw new TresosDBException(3, "Object is already saved to another TresosDB");
 
-    if ((refs & 3) == 0)
+    if ((refs & DB_SAVE_BOTH) == 0)
       throw new TresosDBException(3, "refs is not set");
 
     // If the entity is already persistent, passing a database only makes sense for a
     // references-only save. Any other refs value is treated as already saved and does nothing.
-    if (tresosDB != null && m_dbId >= 0 && refs != 2)
+    if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
       return;
     if (tresosDB == null)
       tresosDB = m_tresosDB;
@@ -559,20 +559,20 @@ public class FlexrayFrameTriggering extends AbstractFrameTriggering implements I
 
       // A references-only save. It requires a row that already exists and does not touch the row's
       // own columns.
-      if (refs == 2)
+      if (refs == DB_SAVE_ASSOCIATIONS)
       {
         if (m_dbId < 0)
           throw new TresosDBException(8, "Entity is not persistent");
 
-        dbSaveFrame(2);
+        dbSaveFrame(DB_SAVE_ASSOCIATIONS);
 
-        dbSaveFramePort(2);
+        dbSaveFramePort(DB_SAVE_ASSOCIATIONS);
 
-        dbSavePhysicalChannel(2);
+        dbSavePhysicalChannel(DB_SAVE_ASSOCIATIONS);
 
-        dbSavePduTriggering(2);
+        dbSavePduTriggering(DB_SAVE_ASSOCIATIONS);
 
-        dbSaveAbsolutelyScheduledTiming(2);
+        dbSaveAbsolutelyScheduledTiming(DB_SAVE_ASSOCIATIONS);
 
       }
       else if (m_dbId < 0)
@@ -638,20 +638,20 @@ public class FlexrayFrameTriggering extends AbstractFrameTriggering implements I
         // First the children's own rows are written and linked. References to other entities are
         // written only afterwards, when refs asks for them, so that every row they point at
         // exists.
-        dbSaveAbsolutelyScheduledTiming(1);
+        dbSaveAbsolutelyScheduledTiming(DB_SAVE_ENTITY);
 
-        if ((refs & 2) != 0)
+        if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
         {
 
-          dbSaveFrame(2);
+          dbSaveFrame(DB_SAVE_ASSOCIATIONS);
 
-          dbSaveFramePort(2);
+          dbSaveFramePort(DB_SAVE_ASSOCIATIONS);
 
-          dbSavePhysicalChannel(2);
+          dbSavePhysicalChannel(DB_SAVE_ASSOCIATIONS);
 
-          dbSavePduTriggering(2);
+          dbSavePduTriggering(DB_SAVE_ASSOCIATIONS);
 
-          dbSaveAbsolutelyScheduledTiming(2);
+          dbSaveAbsolutelyScheduledTiming(DB_SAVE_ASSOCIATIONS);
 
         }
       }
@@ -1087,7 +1087,7 @@ public class FlexrayFrameTriggering extends AbstractFrameTriggering implements I
   
   private void dbSetAbsolutelyScheduledTiming(IFlexrayAbsolutelyScheduledTiming absolutelyScheduledTiming) throws TresosDBException
   {
-    dbSetAbsolutelyScheduledTiming(absolutelyScheduledTiming, 3);
+    dbSetAbsolutelyScheduledTiming(absolutelyScheduledTiming, DB_SAVE_BOTH);
   }
 
   private HashSet<IFlexrayAbsolutelyScheduledTiming> m_dbIsSetAbsolutelyScheduledTimings = new HashSet<IFlexrayAbsolutelyScheduledTiming>(4);
@@ -1103,7 +1103,7 @@ public class FlexrayFrameTriggering extends AbstractFrameTriggering implements I
       // passed on to it even when it is already persistent.
       if (!absolutelyScheduledTiming.dbIsPersistent())
         ((IPersistentEntity) absolutelyScheduledTiming).dbSave(m_tresosDB, ref);
-      else if (ref == 2)
+      else if (ref == DB_SAVE_ASSOCIATIONS)
         ((IPersistentEntity) absolutelyScheduledTiming).dbSave(m_tresosDB, ref);
 
       // Each child's foreign key is written once and then remembered. Only a successful update

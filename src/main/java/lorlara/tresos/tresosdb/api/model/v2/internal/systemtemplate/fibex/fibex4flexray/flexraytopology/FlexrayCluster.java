@@ -756,7 +756,7 @@ public class FlexrayCluster extends AbstractCommunicationCluster implements IPer
 		// Setters call this form. Only an entity already attached and persisted writes through, so
 		// changes to a new object stay in memory until it is first saved with a TresosDB.
 		if(m_tresosDB != null && m_dbId >= 0) {
-			dbSave(null,3);
+			dbSave(null,DB_SAVE_BOTH);
 		}
 	}
 
@@ -768,7 +768,7 @@ public class FlexrayCluster extends AbstractCommunicationCluster implements IPer
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
 		// refs 3 sets both bits: write this row and handle references.
-		dbSave(tresosDB,3);
+		dbSave(tresosDB,DB_SAVE_BOTH);
 	}
 
 	
@@ -792,12 +792,12 @@ public class FlexrayCluster extends AbstractCommunicationCluster implements IPer
 			}
 		}
 		// At least one of the two bits must be set. For example, refs 4 throws.
-		if((refs & 0x3) == 0) {
+		if((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3, "refs is not set");
 		}
 		// Saving an already-persisted entity with an explicit database does nothing unless refs is
 		// exactly 0x2. Later changes reach the row through the setters, which pass null here.
-		if(tresosDB != null && m_dbId >= 0 && refs != 0x2) {
+		if(tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
 			return;
 		}
 		// A null argument means "use the attached database". Otherwise this entity becomes
@@ -822,12 +822,12 @@ public class FlexrayCluster extends AbstractCommunicationCluster implements IPer
 				accessor.beginTransaction();
 			}
 			// refs exactly 0x2 writes only the reference passes, so the row must already exist.
-			if(refs == 0x2) {
+			if(refs == DB_SAVE_ASSOCIATIONS) {
 				if(m_dbId < 0) {
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
-				dbSavePhysicalChannel(2);
-				dbSaveARPackage(2);
+				dbSavePhysicalChannel(DB_SAVE_ASSOCIATIONS);
+				dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
 			} else {
 				if(m_dbId < 0) {
 					// Prepared statements are cached on the accessor by name. The insert is built
@@ -1080,10 +1080,10 @@ public class FlexrayCluster extends AbstractCommunicationCluster implements IPer
 					accessor.getPersistentEntityCache().addEntity(this);
 					// A new row always passes its channels at level 1. The level-2 passes for
 					// channels and the ARPackage run only when refs contains 0x2.
-					dbSavePhysicalChannel(1);
-					if((refs & 0x2) != 0) {
-						dbSavePhysicalChannel(2);
-						dbSaveARPackage(2);
+					dbSavePhysicalChannel(DB_SAVE_ENTITY);
+					if((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+						dbSavePhysicalChannel(DB_SAVE_ASSOCIATIONS);
+						dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
 					}
 				} else {
 					// Update path for refs 0x1 or 0x3 on a persisted row. No reference pass runs

@@ -597,12 +597,12 @@ public class FlexrayCommunicationConnector
             return;
         }
 
-        dbSave(null,3);
+        dbSave(null,DB_SAVE_BOTH);
     }
 
     public void dbSave(TresosDB tresosDB) throws lorlara.tresos.tresosdb.api.log.TresosDBException
     {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     public void dbSave(lorlara.tresos.tresosdb.api.model.TresosDB tresosDB, int refs) throws lorlara.tresos.tresosdb.api.log.TresosDBException
@@ -621,13 +621,13 @@ public class FlexrayCommunicationConnector
         // Rule for refs: the value 2 saves only the references of an entity that is already
         // persistent. Any other accepted value writes the entity's own row, and on a first insert
         // bit 2 saves the references as well. A value without either low bit is refused.
-        if( (refs & 3) == 0 ) {
+        if( (refs & DB_SAVE_BOTH) == 0 ) {
             throw new TresosDBException(3, "refs is not set"); 
         } 
 
         // An already persistent entity is not written again through an explicit database, except
         // for a references-only save.
-        if( tresosDB != null && m_dbId >= 0 && refs != 2 ) {
+        if( tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS ) {
             return; //already persistent
         }
                 
@@ -660,17 +660,17 @@ public class FlexrayCommunicationConnector
         
         // This path writes only the references and needs an id from an earlier save of the
         // entity's own row.
-        if( refs == 2 ) {
+        if( refs == DB_SAVE_ASSOCIATIONS ) {
             if( m_dbId < 0L )
             {
                 throw new TresosDBException(8, "Entity is not persistent");
             }
             
-            dbSaveCommController(2);
+            dbSaveCommController(DB_SAVE_ASSOCIATIONS);
             
-            dbSaveEcuCommPortInstance(2);
+            dbSaveEcuCommPortInstance(DB_SAVE_ASSOCIATIONS);
             
-            dbSaveEcuInstance(2);
+            dbSaveEcuInstance(DB_SAVE_ASSOCIATIONS);
             
         }
         else {        
@@ -917,16 +917,16 @@ public class FlexrayCommunicationConnector
             
                 // On insert, the child ports are always written with their own rows before any
                 // reference pass.
-                dbSaveEcuCommPortInstance(1);
+                dbSaveEcuCommPortInstance(DB_SAVE_ENTITY);
                 // On a first insert, references are saved only when bit 2 of refs is set.
-                if( (refs & 2) != 0)
+                if( (refs & DB_SAVE_ASSOCIATIONS) != 0)
                 {
                     
-                    dbSaveCommController(2);
+                    dbSaveCommController(DB_SAVE_ASSOCIATIONS);
                     
-                    dbSaveEcuCommPortInstance(2);
+                    dbSaveEcuCommPortInstance(DB_SAVE_ASSOCIATIONS);
                     
-                    dbSaveEcuInstance(2);
+                    dbSaveEcuInstance(DB_SAVE_ASSOCIATIONS);
                     
                 }
             }

@@ -737,14 +737,14 @@ public class FlexrayCommunicationController extends AbstractCommunicationControl
 	public void dbSave() throws TresosDBException
 	{
 		if ((m_tresosDB != null) && (m_dbId >= 0L)) {
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 		}
 	}
 
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException
 	{
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	@Override
@@ -760,14 +760,14 @@ public class FlexrayCommunicationController extends AbstractCommunicationControl
 
 		// refs is a bit set. 2 means references only, which is allowed only for an already
 		// persistent object. 1 means the row only. 3 means the row plus references. 0 is rejected.
-		if ((refs & 0x3) == 0) {
+		if ((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3, "refs is not set");
 		}
 
 		// An explicit database together with an existing ID means the row is already written, so
-		// only a reference save (refs == 2) does anything. The no-argument dbSave() passes null
+		// only a reference save (refs == DB_SAVE_ASSOCIATIONS) does anything. The no-argument dbSave() passes null
 		// and so reaches the UPDATE path.
-		if ((tresosDB != null) && (m_dbId >= 0L) && (refs != 2)) {
+		if ((tresosDB != null) && (m_dbId >= 0L) && (refs != DB_SAVE_ASSOCIATIONS)) {
 			return;
 		}
 
@@ -795,13 +795,13 @@ public class FlexrayCommunicationController extends AbstractCommunicationControl
 				accessor.beginTransaction();
 			}
 
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0L) {
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
 
-				dbSaveEcuInstance(2);
-				dbSaveFlexrayFifo(2);
+				dbSaveEcuInstance(DB_SAVE_ASSOCIATIONS);
+				dbSaveFlexrayFifo(DB_SAVE_ASSOCIATIONS);
 			} else if (m_dbId < 0L) {
 				PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("FlexrayCommunicationController_insertSingleAttributes");
 				try {
@@ -1042,15 +1042,15 @@ public class FlexrayCommunicationController extends AbstractCommunicationControl
 				accessor.getPersistentEntityCache().addEntity(this);
 				// FIFO children are written as rows (ref 1) on every insert. Their foreign keys
 				// and references follow only when refs has bit 0x2.
-				dbSaveFlexrayFifo(1);
+				dbSaveFlexrayFifo(DB_SAVE_ENTITY);
 
-				if ((refs & 0x2) != 0) {
-					dbSaveEcuInstance(2);
-					dbSaveFlexrayFifo(2);
+				if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+					dbSaveEcuInstance(DB_SAVE_ASSOCIATIONS);
+					dbSaveFlexrayFifo(DB_SAVE_ASSOCIATIONS);
 				}
 			} else {
 				// The UPDATE path rewrites every attribute column but never saves the FIFO
-				// references. Those are written only by refs == 2 or on insert.
+				// references. Those are written only by refs == DB_SAVE_ASSOCIATIONS or on insert.
 				PreparedStatement updateSingleAttributes = accessor.getPreparedStatement("FlexrayCommunicationController_updateSingleAttributes");
 				try {
 					if (updateSingleAttributes == null) {
@@ -2454,7 +2454,7 @@ public class FlexrayCommunicationController extends AbstractCommunicationControl
 	}
 	private void dbSetFlexrayFifo(IFlexrayFifoConfiguration flexrayFifo) throws TresosDBException
 	{
-		dbSetFlexrayFifo(flexrayFifo, 3);
+		dbSetFlexrayFifo(flexrayFifo, DB_SAVE_BOTH);
 	}
 	/**
 	 * FIFOs whose foreign key already points at this row. Writing is skipped for them, and only
@@ -2470,7 +2470,7 @@ public class FlexrayCommunicationController extends AbstractCommunicationControl
 				// saved again only when references are requested (ref 2).
 				if (!flexrayFifo.dbIsPersistent()) {
 					((IPersistentEntity)flexrayFifo).dbSave(m_tresosDB, ref);
-				} else if (ref == 2) {
+				} else if (ref == DB_SAVE_ASSOCIATIONS) {
 					((IPersistentEntity)flexrayFifo).dbSave(m_tresosDB, ref);
 				}
 

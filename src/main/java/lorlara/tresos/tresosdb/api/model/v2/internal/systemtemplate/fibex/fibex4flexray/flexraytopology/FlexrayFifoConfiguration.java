@@ -374,12 +374,12 @@ public class FlexrayFifoConfiguration extends AbstractARObject implements
 		// On an object that has no database or is not yet persistent, setters change memory only.
 		// The values reach the database on the first dbSave(TresosDB).
 		if (m_tresosDB != null && m_dbId >= 0)
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 	}
 
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	@Override
@@ -395,13 +395,13 @@ public class FlexrayFifoConfiguration extends AbstractARObject implements
 		// refs is a bit set. Bit 1 writes this object's row and saves child ranges that have no
 		// row yet; bit 2 saves the references again (channel, ranges, controller). Having both
 		// bits clear is rejected; the no-argument forms pass 3.
-		if ((refs & 3) == 0)
+		if ((refs & DB_SAVE_BOTH) == 0)
 			throw new TresosDBException(
 					3, "refs is not set");
 		// Passing a database to an object that is already persistent does nothing, unless only the
-		// references are to be saved (refs == 2).
+		// references are to be saved (refs == DB_SAVE_ASSOCIATIONS).
 		if (tresosDB != null && m_dbId >= 0
-				&& refs != 2)
+				&& refs != DB_SAVE_ASSOCIATIONS)
 			return;
 		if (tresosDB == null)
 			tresosDB = m_tresosDB;
@@ -423,18 +423,18 @@ public class FlexrayFifoConfiguration extends AbstractARObject implements
 		try {
 			if (!hasTransaction)
 				accessor.beginTransaction();
-			// refs == 2 on its own requires an existing row and touches only the associations.
-			if (refs == 2) {
+			// refs == DB_SAVE_ASSOCIATIONS on its own requires an existing row and touches only the associations.
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0)
 					throw new TresosDBException(
 							8,
 							"Entity is not persistent");
 
-				dbSaveChannel(2);
+				dbSaveChannel(DB_SAVE_ASSOCIATIONS);
 
-				dbSaveFifoRange(2);
+				dbSaveFifoRange(DB_SAVE_ASSOCIATIONS);
 
-				dbSaveFlexrayCommunicationController(2);
+				dbSaveFlexrayCommunicationController(DB_SAVE_ASSOCIATIONS);
 
 			} else if (m_dbId < 0) {
 				PreparedStatement insertSingleAttributes = accessor
@@ -500,14 +500,14 @@ public class FlexrayFifoConfiguration extends AbstractARObject implements
 				// Ranges are linked right after the insert because their foreign key points at
 				// this row. dbSetFifoRange saves any range that has no row yet before writing that
 				// key.
-				dbSaveFifoRange(1);
+				dbSaveFifoRange(DB_SAVE_ENTITY);
 
-				if ((refs & 2) != 0) {
-					dbSaveChannel(2);
+				if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+					dbSaveChannel(DB_SAVE_ASSOCIATIONS);
 
-					dbSaveFifoRange(2);
+					dbSaveFifoRange(DB_SAVE_ASSOCIATIONS);
 
-					dbSaveFlexrayCommunicationController(2);
+					dbSaveFlexrayCommunicationController(DB_SAVE_ASSOCIATIONS);
 
 				}
 			} else {
@@ -985,7 +985,7 @@ public class FlexrayFifoConfiguration extends AbstractARObject implements
 
 	private void dbSetChannel(IFlexrayPhysicalChannel channel)
 			throws TresosDBException {
-		dbSetChannel(channel, 3); 
+		dbSetChannel(channel, DB_SAVE_BOTH); 
 	}
 
 	private boolean m_dbIsSetChannel = false;
@@ -1244,7 +1244,7 @@ public class FlexrayFifoConfiguration extends AbstractARObject implements
 	}
 
 	private void dbSetFifoRange(IFlexrayFifoRange fifoRange) throws TresosDBException {
-		dbSetFifoRange(fifoRange, 3);
+		dbSetFifoRange(fifoRange, DB_SAVE_BOTH);
 	}
 
 	private HashSet<IFlexrayFifoRange> m_dbIsSetFifoRanges = new HashSet<IFlexrayFifoRange>(4);
@@ -1258,7 +1258,7 @@ public class FlexrayFifoConfiguration extends AbstractARObject implements
 			// refreshed.
 			if (!fifoRange.dbIsPersistent())
 				((IPersistentEntity) fifoRange).dbSave(m_tresosDB, ref);
-			else if (ref == 2)
+			else if (ref == DB_SAVE_ASSOCIATIONS)
 				((IPersistentEntity) fifoRange).dbSave(m_tresosDB, ref);
 			// m_dbIsSetFifoRanges holds the ranges whose key has already been written, so repeated
 			// saves skip the update.
@@ -1508,7 +1508,7 @@ public class FlexrayFifoConfiguration extends AbstractARObject implements
 	}
 
 	private void dbSetFlexrayCommunicationController(IFlexrayCommunicationController flexrayCommunicationController) throws TresosDBException {
-		dbSetFlexrayCommunicationController(flexrayCommunicationController, 3);
+		dbSetFlexrayCommunicationController(flexrayCommunicationController, DB_SAVE_BOTH);
 	}
 
 	private void dbSetFlexrayCommunicationController(IFlexrayCommunicationController flexrayCommunicationController, int ref) throws TresosDBException {

@@ -359,7 +359,7 @@ public class FlexrayFifoRange extends AbstractARObject implements IPersistentEnt
         // Does nothing for an entity that was never saved or has been deleted. The first save
         // needs dbSave(TresosDB).
         if (m_tresosDB != null && m_dbId >=0)
-            dbSave(null, 3);
+            dbSave(null, DB_SAVE_BOTH);
     }
 
     /**
@@ -367,7 +367,7 @@ public class FlexrayFifoRange extends AbstractARObject implements IPersistentEnt
      * @throws TresosDBException
      */
     public void dbSave(TresosDB tresosDB) throws TresosDBException {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     /**
@@ -387,10 +387,10 @@ public class FlexrayFifoRange extends AbstractARObject implements IPersistentEnt
             throw new TresosDBException(3, "Object is already saved to another TresosDB");
         // refs must contain bit 1 (the entity's row) or bit 2 (its associations). The value 3
         // means both.
-        if ((refs & 3) == 0)
+        if ((refs & DB_SAVE_BOTH) == 0)
             throw new TresosDBException(3, "refs is not set");
         //Save only references if refs is 2 and if entity is already persistent.
-        if (tresosDB != null && m_dbId >= 0 && refs != 2)
+        if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
             return;
 
         // A null argument reuses the bound TresosDB. A non-null argument binds this entity to it.
@@ -415,11 +415,11 @@ public class FlexrayFifoRange extends AbstractARObject implements IPersistentEnt
         try {
             if (!hasTransaction)
                 accessor.beginTransaction();
-            // With refs == 2, only the association is saved, and the row must already exist.
-            if (refs == 2) {
+            // With refs == DB_SAVE_ASSOCIATIONS, only the association is saved, and the row must already exist.
+            if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0)
                     throw new TresosDBException(8, "Entity is not persistent");
-                dbSaveFlexrayFifoConfiguration(2);
+                dbSaveFlexrayFifoConfiguration(DB_SAVE_ASSOCIATIONS);
             } else if (m_dbId < 0) {
                 PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("FlexrayFifoRange_insertSingleAttributes");
                 try {
@@ -454,8 +454,8 @@ public class FlexrayFifoRange extends AbstractARObject implements IPersistentEnt
                 // it.
                 accessor.getPersistentEntityCache().addEntity(this);
                 // refs 3 also saves the association after the insert.
-                if ((refs & 2) != 0) {
-                    dbSaveFlexrayFifoConfiguration(2);
+                if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+                    dbSaveFlexrayFifoConfiguration(DB_SAVE_ASSOCIATIONS);
                 }
             } else {
                 PreparedStatement updateSingleAttributes = accessor.getPreparedStatement("FlexrayFifoRange_updateSingleAttributes");
@@ -739,7 +739,7 @@ public class FlexrayFifoRange extends AbstractARObject implements IPersistentEnt
      * @throws TresosDBException
      */
     private void dbSetFlexrayFifoConfiguration(IFlexrayFifoConfiguration flexrayFifoConfiguration) throws TresosDBException  {
-        dbSetFlexrayFifoConfiguration(flexrayFifoConfiguration, 3);
+        dbSetFlexrayFifoConfiguration(flexrayFifoConfiguration, DB_SAVE_BOTH);
     }
     private void dbSetFlexrayFifoConfiguration(IFlexrayFifoConfiguration flexrayFifoConfiguration, int ref) throws TresosDBException  {
     }

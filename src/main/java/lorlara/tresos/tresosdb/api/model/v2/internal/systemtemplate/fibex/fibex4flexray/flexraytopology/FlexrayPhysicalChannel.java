@@ -649,7 +649,7 @@ public class FlexrayPhysicalChannel extends AbstractPhysicalChannel implements
          return;
       }
 
-      dbSave(null, 3);
+      dbSave(null, DB_SAVE_BOTH);
    }
 
    /**
@@ -660,7 +660,7 @@ public class FlexrayPhysicalChannel extends AbstractPhysicalChannel implements
    @Override
    public void dbSave(TresosDB tresosDB) throws TresosDBException
    {
-      dbSave(tresosDB, 3);
+      dbSave(tresosDB, DB_SAVE_BOTH);
    }
 
    /**
@@ -687,13 +687,13 @@ public class FlexrayPhysicalChannel extends AbstractPhysicalChannel implements
 
       // refs is a bit mask. Bit 1 writes the row (on insert also the owned triggerings) and bit 2
       // stores the associations. 3 does both, and 2 alone does only the association pass.
-      if ((refs & 3) == 0)
+      if ((refs & DB_SAVE_BOTH) == 0)
       {
          throw new TresosDBException(3, "refs is not set");
       }
 
       // already persistent: only a reference update is stored
-      if ((tresosDB != null) && (m_dbId >= 0) && (refs != 2))
+      if ((tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS))
       {
          return;
       }
@@ -731,7 +731,7 @@ public class FlexrayPhysicalChannel extends AbstractPhysicalChannel implements
          }
 
          // not insert or update entity if we are in update cycle
-         if (refs == 2)
+         if (refs == DB_SAVE_ASSOCIATIONS)
          {
             // The association-only pass needs an existing database row for this entity.
             if (m_dbId < 0)
@@ -741,12 +741,12 @@ public class FlexrayPhysicalChannel extends AbstractPhysicalChannel implements
             }
 
             // Association-only pass: no row is inserted or updated.
-            dbSaveISignalTriggering(2);
-            dbSaveCommunicationCluster(2);
-            dbSaveCommConnector(2);
-            dbSaveFrameTriggering(2);
-            dbSavePduTriggering(2);
-            dbSaveManagedPhysicalChannel(2);
+            dbSaveISignalTriggering(DB_SAVE_ASSOCIATIONS);
+            dbSaveCommunicationCluster(DB_SAVE_ASSOCIATIONS);
+            dbSaveCommConnector(DB_SAVE_ASSOCIATIONS);
+            dbSaveFrameTriggering(DB_SAVE_ASSOCIATIONS);
+            dbSavePduTriggering(DB_SAVE_ASSOCIATIONS);
+            dbSaveManagedPhysicalChannel(DB_SAVE_ASSOCIATIONS);
          }
          else
          {
@@ -826,21 +826,21 @@ public class FlexrayPhysicalChannel extends AbstractPhysicalChannel implements
             accessor.getPersistentEntityCache().addEntity(this);
 
             // store association elements
-            dbSaveISignalTriggering(1);
-            dbSaveFrameTriggering(1);
-            dbSavePduTriggering(1);
+            dbSaveISignalTriggering(DB_SAVE_ENTITY);
+            dbSaveFrameTriggering(DB_SAVE_ENTITY);
+            dbSavePduTriggering(DB_SAVE_ENTITY);
 
             // On insert, bit 2 runs the association pass after the row and the owned triggerings
             // exist. The update branch below never runs it, so refs 3 on a persistent entity
             // leaves associations untouched.
-            if ((refs & 2) != 0)
+            if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
             {
-               dbSaveISignalTriggering(2);
-               dbSaveCommunicationCluster(2);
-               dbSaveCommConnector(2);
-               dbSaveFrameTriggering(2);
-               dbSavePduTriggering(2);
-               dbSaveManagedPhysicalChannel(2);
+               dbSaveISignalTriggering(DB_SAVE_ASSOCIATIONS);
+               dbSaveCommunicationCluster(DB_SAVE_ASSOCIATIONS);
+               dbSaveCommConnector(DB_SAVE_ASSOCIATIONS);
+               dbSaveFrameTriggering(DB_SAVE_ASSOCIATIONS);
+               dbSavePduTriggering(DB_SAVE_ASSOCIATIONS);
+               dbSaveManagedPhysicalChannel(DB_SAVE_ASSOCIATIONS);
             }
          }
          else

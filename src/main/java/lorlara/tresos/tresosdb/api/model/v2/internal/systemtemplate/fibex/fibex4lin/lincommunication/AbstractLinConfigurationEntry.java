@@ -379,7 +379,7 @@ public abstract class AbstractLinConfigurationEntry extends AbstractScheduleTabl
 
 	private void dbSetAssignedController(ILinSlave a_assignedController) throws TresosDBException
 	{
-		dbSetAssignedController(a_assignedController, 3);
+		dbSetAssignedController(a_assignedController, DB_SAVE_BOTH);
 	}
 
 	private boolean m_dbIsSetAssignedController = false;
@@ -629,7 +629,7 @@ public abstract class AbstractLinConfigurationEntry extends AbstractScheduleTabl
 
 	private void dbSetAssignedLinSlaveConfig(ILinSlaveConfigIdent a_assignedLinSlaveConfig) throws TresosDBException
 	{
-		dbSetAssignedLinSlaveConfig(a_assignedLinSlaveConfig, 3);
+		dbSetAssignedLinSlaveConfig(a_assignedLinSlaveConfig, DB_SAVE_BOTH);
 	}
 
 	private boolean m_dbIsSetAssignedLinSlaveConfig = false;

@@ -544,7 +544,7 @@ public abstract class AbstractScheduleTableEntry
     
     private void dbSetLinScheduleTable(ILinScheduleTable linScheduleTable) throws TresosDBException
     {
-        dbSetLinScheduleTable(linScheduleTable, 3);
+        dbSetLinScheduleTable(linScheduleTable, DB_SAVE_BOTH);
     }
     
     private void dbSetLinScheduleTable(ILinScheduleTable linScheduleTable, int ref) throws TresosDBException

@@ -361,7 +361,7 @@ public class ApplicationEntry extends AbstractScheduleTableEntry implements IPer
   public void dbSave() throws TresosDBException {
     // Does nothing for an entity that has never been saved; that needs dbSave(TresosDB).
     if ((m_tresosDB != null) && (m_dbId >= 0))
-      dbSave(null, 3);
+      dbSave(null, DB_SAVE_BOTH);
   }
   
   /**
@@ -369,7 +369,7 @@ public class ApplicationEntry extends AbstractScheduleTableEntry implements IPer
    * @throws TresosDBException
    */
   public void dbSave(final TresosDB tresosDB) throws TresosDBException {
-    dbSave(tresosDB, 3);
+    dbSave(tresosDB, DB_SAVE_BOTH);
   }
   
   /**
@@ -391,11 +391,11 @@ public class ApplicationEntry extends AbstractScheduleTableEntry implements IPer
     // refs is a bit mask: 3 saves attributes and references, 2 only references, and 1 inserts
     // without references. 0 is rejected. An entity already saved to a different database cannot be
     // moved.
-    if ((refs & 3) == 0)
+    if ((refs & DB_SAVE_BOTH) == 0)
       throw new TresosDBException(3, "refs is not set");
     // An already persistent entity handed a database returns here unless refs is 2. Its attributes
     // are only rewritten through the database-less dbSave().
-    if ((tresosDB != null) && (this.m_dbId >= 0) && (refs != 2)) 
+    if ((tresosDB != null) && (this.m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS)) 
         return;
     
     // null means "use the current database". Otherwise the given database is adopted before any
@@ -421,11 +421,11 @@ public class ApplicationEntry extends AbstractScheduleTableEntry implements IPer
       if (!hasTransaction)
         accessor.beginTransaction();
       // update references only
-      if (refs == 2) {          
+      if (refs == DB_SAVE_ASSOCIATIONS) {          
         if (m_dbId < 0)
           throw new TresosDBException(8, "Entity is not persistent");
-        dbSaveLinScheduleTable(2);
-        dbSaveFrameTriggering(2);
+        dbSaveLinScheduleTable(DB_SAVE_ASSOCIATIONS);
+        dbSaveFrameTriggering(DB_SAVE_ASSOCIATIONS);
       // add new object
       } else if (m_dbId < 0) {
         // add attributes of 'ApplicationEntry' to database
@@ -466,9 +466,9 @@ public class ApplicationEntry extends AbstractScheduleTableEntry implements IPer
         accessor.getPersistentEntityCache().addEntity(this);
         // References are written only after the row exists, since the reference update targets
         // this row's id.
-        if ((refs & 2) != 0) {
-          dbSaveLinScheduleTable(2);
-          dbSaveFrameTriggering(2);
+        if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+          dbSaveLinScheduleTable(DB_SAVE_ASSOCIATIONS);
+          dbSaveFrameTriggering(DB_SAVE_ASSOCIATIONS);
         }
         // existing object
       } else {
@@ -668,7 +668,7 @@ public class ApplicationEntry extends AbstractScheduleTableEntry implements IPer
    * Passes 3 as ref; the ref argument is not read by the overload.
    */
   private void dbSetFrameTriggering(final ILinFrameTriggering frameTriggering) throws TresosDBException {
-    dbSetFrameTriggering(frameTriggering, 3);
+    dbSetFrameTriggering(frameTriggering, DB_SAVE_BOTH);
   }
   
   /** Indicates if frame triggering of current application entry is set to database. */

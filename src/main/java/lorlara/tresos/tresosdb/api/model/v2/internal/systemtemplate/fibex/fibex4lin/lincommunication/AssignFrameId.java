@@ -465,7 +465,7 @@ public class AssignFrameId
         // This saves only an entity that is already stored. An entity that is not stored is
         // written by dbSave(TresosDB).
         if (m_tresosDB != null && m_dbId >= 0) {
-            dbSave(null, 3);
+            dbSave(null, DB_SAVE_BOTH);
         }
     }
 
@@ -477,7 +477,7 @@ public class AssignFrameId
     @Override
     public void dbSave(TresosDB tresosDB) throws TresosDBException
     {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     /**
@@ -498,13 +498,13 @@ public class AssignFrameId
         }
         // refs is a bit mask: 1 saves the attributes and 2 saves the references. At least one of
         // the two bits must be set.
-        if ((refs & 3) == 0)
+        if ((refs & DB_SAVE_BOTH) == 0)
             throw new TresosDBException(3,
                 "refs is not set");
 
         // An entity already stored in the given TresosDB saves its attributes through its setters,
         // so only a references-only save does any work here.
-        if (tresosDB != null && m_dbId >= 0 && refs != 2)
+        if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
             return; // object knows how to save itself to tresosDB.
         // A null argument keeps the current TresosDB. A non-null one is adopted before the parent
         // check.
@@ -529,15 +529,15 @@ public class AssignFrameId
 
             // A references-only save needs an existing row, because the reference columns are
             // updates to that row.
-            if (refs == 2) {
+            if (refs == DB_SAVE_ASSOCIATIONS) {
                 // update references only
                 if (m_dbId < 0)
                     throw new TresosDBException(8,
                         "Entity is not persistent");
-	        dbSaveLinScheduleTable(2);
-	        dbSaveAssignedController(2);
-	        dbSaveAssignedLinSlaveConfig(2);
-	        dbSaveAssignedFrameTriggering(2);
+	        dbSaveLinScheduleTable(DB_SAVE_ASSOCIATIONS);
+	        dbSaveAssignedController(DB_SAVE_ASSOCIATIONS);
+	        dbSaveAssignedLinSlaveConfig(DB_SAVE_ASSOCIATIONS);
+	        dbSaveAssignedFrameTriggering(DB_SAVE_ASSOCIATIONS);
 
             } // refs only
             else if (m_dbId < 0) {
@@ -599,12 +599,12 @@ public class AssignFrameId
             accessor.getPersistentEntityCache().addEntity(this);
             
             // refs 3, the default, includes bit 2, so a first save also writes the references.
-            if ((refs & 2) != 0) {
+            if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
                 // create references only if entity did not exist
-                dbSaveLinScheduleTable(2);
-                dbSaveAssignedController(2);
-                dbSaveAssignedLinSlaveConfig(2);
-                dbSaveAssignedFrameTriggering(2);
+                dbSaveLinScheduleTable(DB_SAVE_ASSOCIATIONS);
+                dbSaveAssignedController(DB_SAVE_ASSOCIATIONS);
+                dbSaveAssignedLinSlaveConfig(DB_SAVE_ASSOCIATIONS);
+                dbSaveAssignedFrameTriggering(DB_SAVE_ASSOCIATIONS);
             }
 
             } // m_dbId < 0
@@ -951,7 +951,7 @@ public class AssignFrameId
     private void dbSetAssignedFrameTriggering(ILinFrameTriggering assignedFrameTriggering)
         throws TresosDBException
     {
-        dbSetAssignedFrameTriggering(assignedFrameTriggering, 3);
+        dbSetAssignedFrameTriggering(assignedFrameTriggering, DB_SAVE_BOTH);
     }
 
     /**

@@ -442,13 +442,13 @@ public class AssignFrameIdRange extends AbstractLinConfigurationEntry
     if (m_tresosDB == null || m_dbId < 0) {
       return;
     }
-    dbSave(null, 3);
+    dbSave(null, DB_SAVE_BOTH);
   }
   
   @Override
   public void dbSave(TresosDB tresosDB) throws TresosDBException
   {
-    dbSave(tresosDB, 3);
+    dbSave(tresosDB, DB_SAVE_BOTH);
   }
   
   // CHECKSTYLE: resume CyclomaticComplexity check
@@ -468,15 +468,15 @@ public class AssignFrameIdRange extends AbstractLinConfigurationEntry
     }
     // refs is a bit set: 1 writes the entity's own row and 2 writes its references. The usual
     // value 3 does both. At least one bit is required.
-    if ((refs & 3) == 0)
+    if ((refs & DB_SAVE_BOTH) == 0)
     {
       throw new TresosDBException(3,
           "refs is not set");
     }
     // Saving into an explicitly given database is a no-op for an entity that already has a row,
-    // unless this is the references-only pass (refs == 2).
+    // unless this is the references-only pass (refs == DB_SAVE_ASSOCIATIONS).
     if (tresosDB != null && m_dbId >= 0
-        && (refs != 2))
+        && (refs != DB_SAVE_ASSOCIATIONS))
     {
       return;
     }
@@ -504,7 +504,7 @@ public class AssignFrameIdRange extends AbstractLinConfigurationEntry
       if (!hasTransaction) {
         accessor.beginTransaction();
       }
-      if (refs == 2)
+      if (refs == DB_SAVE_ASSOCIATIONS)
       {
         if (m_dbId < 0)
         {
@@ -512,10 +512,10 @@ public class AssignFrameIdRange extends AbstractLinConfigurationEntry
               "Entity is not persistent");
         }
         // write references (see "references - one to many")
-        dbSaveLinScheduleTable(2);
-        dbSaveAssignedController(2);
-        dbSaveAssignedLinSlaveConfig(2);
-        dbSaveFramePid(2);
+        dbSaveLinScheduleTable(DB_SAVE_ASSOCIATIONS);
+        dbSaveAssignedController(DB_SAVE_ASSOCIATIONS);
+        dbSaveAssignedLinSlaveConfig(DB_SAVE_ASSOCIATIONS);
+        dbSaveFramePid(DB_SAVE_ASSOCIATIONS);
       } else
       {
         if (m_dbId < 0)
@@ -580,14 +580,14 @@ public class AssignFrameIdRange extends AbstractLinConfigurationEntry
           dbSaveCustomAttributes();
           accessor.getPersistentEntityCache().addEntity(this);
           // writes single attributes and references - many to one
-          dbSaveFramePid(1);
+          dbSaveFramePid(DB_SAVE_ENTITY);
           // see (references - one to many)
-          if ((refs & 2) != 0)
+          if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
           {
-            dbSaveLinScheduleTable(2);
-            dbSaveAssignedController(2);
-            dbSaveAssignedLinSlaveConfig(2);
-            dbSaveFramePid(2);
+            dbSaveLinScheduleTable(DB_SAVE_ASSOCIATIONS);
+            dbSaveAssignedController(DB_SAVE_ASSOCIATIONS);
+            dbSaveAssignedLinSlaveConfig(DB_SAVE_ASSOCIATIONS);
+            dbSaveFramePid(DB_SAVE_ASSOCIATIONS);
           }
         } else
         {
@@ -958,7 +958,7 @@ public class AssignFrameIdRange extends AbstractLinConfigurationEntry
   private void dbSetFramePid(IFramePid framePid) throws TresosDBException
   // CHECKSTYLE: suspend DeclarationOrder check
   {
-    dbSetFramePid(framePid, 3);
+    dbSetFramePid(framePid, DB_SAVE_BOTH);
   }
   
   /**
@@ -975,11 +975,11 @@ public class AssignFrameIdRange extends AbstractLinConfigurationEntry
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
       synchronized (accessor) {
         // A transient FramePid is saved first so it has an id to update. In the references pass
-        // (ref == 2) it is saved again so its own references get written.
+        // (ref == DB_SAVE_ASSOCIATIONS) it is saved again so its own references get written.
         if (!framePid.dbIsPersistent())
         {
           ((IPersistentEntity) framePid).dbSave(m_tresosDB, ref);
-        } else if (ref == 2)
+        } else if (ref == DB_SAVE_ASSOCIATIONS)
         {
           ((IPersistentEntity) framePid).dbSave(m_tresosDB, ref);
         }

@@ -418,7 +418,7 @@ public class AssignNad extends AbstractLinConfigurationEntry implements IPersist
         if (m_tresosDB == null || m_dbId < 0) {
             return;
         }
-        dbSave(null, 3);
+        dbSave(null, DB_SAVE_BOTH);
     }
 
     /**
@@ -429,7 +429,7 @@ public class AssignNad extends AbstractLinConfigurationEntry implements IPersist
     public void dbSave(TresosDB tresosDB)
             throws TresosDBException
     {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     /**
@@ -452,13 +452,13 @@ public class AssignNad extends AbstractLinConfigurationEntry implements IPersist
         }
         // Values with neither of the two low bits set are rejected. Values 1, 2 and 3 are
         // accepted.
-        if ((refs & 3) == 0) {
+        if ((refs & DB_SAVE_BOTH) == 0) {
             throw new TresosDBException(3, "refs is not set");
         }
-        // When an explicit database is given and the entity is already persisted, only refs == 2
+        // When an explicit database is given and the entity is already persisted, only refs == DB_SAVE_ASSOCIATIONS
         // does any work. Attribute changes reach the row only through dbSave() with no argument,
         // which passes null here.
-        if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+        if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
             // do nothing if already saved
             return;
         }
@@ -487,15 +487,15 @@ public class AssignNad extends AbstractLinConfigurationEntry implements IPersist
             if (!hasTransaction) {
                 accessor.beginTransaction();
             }
-               if (refs == 2) {
+               if (refs == DB_SAVE_ASSOCIATIONS) {
                    // Saving only the references needs an existing row. An unsaved entity must
                    // first be saved with refs 3.
                    if (m_dbId < 0) {
                     throw new TresosDBException(8, "Entity is not persistent");
                    }
-                   dbSaveLinScheduleTable(2);
-                   dbSaveAssignedController(2);
-                   dbSaveAssignedLinSlaveConfig(2);
+                   dbSaveLinScheduleTable(DB_SAVE_ASSOCIATIONS);
+                   dbSaveAssignedController(DB_SAVE_ASSOCIATIONS);
+                   dbSaveAssignedLinSlaveConfig(DB_SAVE_ASSOCIATIONS);
                } else {
                    if (m_dbId < 0) {
                     // not persisted yet in the db
@@ -552,10 +552,10 @@ public class AssignNad extends AbstractLinConfigurationEntry implements IPersist
 
                     // References are saved only after this row exists and has an id. A refs value
                     // of 1 saves the row alone.
-                    if ((refs & 2) != 0) {
-                        dbSaveLinScheduleTable(2);
-                        dbSaveAssignedController(2);
-                        dbSaveAssignedLinSlaveConfig(2);
+                    if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+                        dbSaveLinScheduleTable(DB_SAVE_ASSOCIATIONS);
+                        dbSaveAssignedController(DB_SAVE_ASSOCIATIONS);
+                        dbSaveAssignedLinSlaveConfig(DB_SAVE_ASSOCIATIONS);
                     }
             } else {
                     PreparedStatement updateSingleAttributes = accessor.getPreparedStatement("AssignNad_updateSingleAttributes");

@@ -441,13 +441,13 @@ dbLoadAssignedLinSlaveConfig(false);
     // An entity without a database or ID is not written. Setters on a new entity therefore change
     // only memory until dbSave is called with a TresosDB.
     if (m_tresosDB != null && m_dbId >= 0)
-      dbSave(null, 3);
+      dbSave(null, DB_SAVE_BOTH);
   }
 
   @Override
   public void dbSave(lorlara.tresos.tresosdb.api.model.TresosDB tresosDB) throws lorlara.tresos.tresosdb.api.log.TresosDBException
   {
-    dbSave(tresosDB, 3);
+    dbSave(tresosDB, DB_SAVE_BOTH);
   }
 
   @Override
@@ -463,17 +463,17 @@ dbLoadAssignedLinSlaveConfig(false);
       throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3,
            "Object is already saved to another TresosDB");
 
-    // Bit 1 writes the row and bit 2 writes the references. With refs == 3 a new row is inserted
-    // and its references saved. With refs == 1 only the row is written. With refs == 2 only the
+    // Bit 1 writes the row and bit 2 writes the references. With refs == DB_SAVE_BOTH a new row is inserted
+    // and its references saved. With refs == DB_SAVE_ENTITY only the row is written. With refs == DB_SAVE_ASSOCIATIONS only the
     // references are written, which requires an existing row. A value with neither bit set is
     // rejected.
-    if ((refs & 3) == 0)
+    if ((refs & DB_SAVE_BOTH) == 0)
       throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3, "refs is not set");
 
     // When an explicit database is given and the entity is already persistent, only a reference
-    // save (refs == 2) goes on. A plain attribute update is reached only through dbSave(), which
+    // save (refs == DB_SAVE_ASSOCIATIONS) goes on. A plain attribute update is reached only through dbSave(), which
     // passes null and so reuses m_tresosDB.
-    if (tresosDB != null && m_dbId >= 0 && refs != 2)
+    if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
       return;
 
     // A null argument means "the database this entity already belongs to". Otherwise the given
@@ -498,7 +498,7 @@ dbLoadAssignedLinSlaveConfig(false);
       if (! hasTransaction)
         accessor.beginTransaction();
 
-      if (refs == 2)
+      if (refs == DB_SAVE_ASSOCIATIONS)
       {
         // Saving only references needs the row to exist, because its ID is what they are stored
         // against.
@@ -507,9 +507,9 @@ dbLoadAssignedLinSlaveConfig(false);
                 "Entity is not persistent");
 
         // References are saved in the same order in which dbLoadReferenced loads them.
-        dbSaveLinScheduleTable(2);
-dbSaveAssignedController(2);
-dbSaveAssignedLinSlaveConfig(2);
+        dbSaveLinScheduleTable(DB_SAVE_ASSOCIATIONS);
+dbSaveAssignedController(DB_SAVE_ASSOCIATIONS);
+dbSaveAssignedLinSlaveConfig(DB_SAVE_ASSOCIATIONS);
 
       }
       else
@@ -587,11 +587,11 @@ dbSaveAssignedLinSlaveConfig(2);
           accessor.getPersistentEntityCache().addEntity(this);
 
           // References are written after the row exists, and only when bit 2 of refs is set.
-          if ((refs & 2) != 0)
+          if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
           {
-            dbSaveLinScheduleTable(2);
-dbSaveAssignedController(2);
-dbSaveAssignedLinSlaveConfig(2);
+            dbSaveLinScheduleTable(DB_SAVE_ASSOCIATIONS);
+dbSaveAssignedController(DB_SAVE_ASSOCIATIONS);
+dbSaveAssignedLinSlaveConfig(DB_SAVE_ASSOCIATIONS);
 
           }
         }

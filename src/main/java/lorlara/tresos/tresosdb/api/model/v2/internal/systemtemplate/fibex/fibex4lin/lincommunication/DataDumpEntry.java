@@ -353,12 +353,12 @@ public class DataDumpEntry extends AbstractLinConfigurationEntry
 		// Does nothing for an entity that is not yet attached to a database or has no id. This is
 		// how addByteValue and removeByteValue stay in memory until the first full save.
 		if(m_tresosDB!=null&&m_dbId>=0)
-			dbSave(null,3);
+			dbSave(null,DB_SAVE_BOTH);
 	}
 
 	public void dbSave(TresosDB tresosDB)
 			throws TresosDBException {
-		dbSave(tresosDB,3);
+		dbSave(tresosDB,DB_SAVE_BOTH);
 	}
 
 	
@@ -370,12 +370,12 @@ public class DataDumpEntry extends AbstractLinConfigurationEntry
 			throw new TresosDBException(3,"Object is already saved to another TresosDB");
 		// Bit 1 (value 1) stands for the entity's own attributes and bit 2 (value 2) for its
 		// references. 3 means both. With neither bit set, the call is rejected.
-		if((refs&3)==0)
+		if((refs&DB_SAVE_BOTH)==0)
 			throw new TresosDBException(3,"refs is not set");
 		// Saving into an explicitly given database is a no-op once the entity has an id, unless
 		// only the references are requested. dbSave() passes null here, so it still reaches the
 		// update path.
-		if(tresosDB!=null&&m_dbId>=0&&refs!=2)
+		if(tresosDB!=null&&m_dbId>=0&&refs!=DB_SAVE_ASSOCIATIONS)
 			return;
 		if(tresosDB==null)
 			tresosDB=m_tresosDB;
@@ -400,16 +400,16 @@ public class DataDumpEntry extends AbstractLinConfigurationEntry
 				accessor.beginTransaction();
 			outer:
 			{
-				// refs == 2 writes only the references and needs an existing row. The attribute
+				// refs == DB_SAVE_ASSOCIATIONS writes only the references and needs an existing row. The attribute
 				// rows are left as they are.
-				if(refs==2){
+				if(refs==DB_SAVE_ASSOCIATIONS){
 					if(m_dbId<0)
 						throw new TresosDBException(8,"Entity is not persistent");
 					
 			
-					dbSaveLinScheduleTable(2);
-					dbSaveAssignedController(2);
-					dbSaveAssignedLinSlaveConfig(2);
+					dbSaveLinScheduleTable(DB_SAVE_ASSOCIATIONS);
+					dbSaveAssignedController(DB_SAVE_ASSOCIATIONS);
+					dbSaveAssignedLinSlaveConfig(DB_SAVE_ASSOCIATIONS);
 				
 				}
 				else{
@@ -536,12 +536,12 @@ public class DataDumpEntry extends AbstractLinConfigurationEntry
 					
 					// On a first insert, references are saved only if bit 2 is set. The update
 					// path above never saves references.
-					if((refs&2)!=0){
+					if((refs&DB_SAVE_ASSOCIATIONS)!=0){
 					
 				
-						dbSaveLinScheduleTable(2);
-						dbSaveAssignedController(2);
-						dbSaveAssignedLinSlaveConfig(2);
+						dbSaveLinScheduleTable(DB_SAVE_ASSOCIATIONS);
+						dbSaveAssignedController(DB_SAVE_ASSOCIATIONS);
+						dbSaveAssignedLinSlaveConfig(DB_SAVE_ASSOCIATIONS);
 				
 					}
 				}

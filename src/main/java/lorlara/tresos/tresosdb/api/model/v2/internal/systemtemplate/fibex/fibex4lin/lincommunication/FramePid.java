@@ -345,7 +345,7 @@ public class FramePid extends AbstractARObject implements IPersistentEntity, IFr
          return;
       }
 
-      dbSave(null, 3);
+      dbSave(null, DB_SAVE_BOTH);
    }
 
    /**
@@ -353,7 +353,7 @@ public class FramePid extends AbstractARObject implements IPersistentEntity, IFr
     */
    @Override
    public void dbSave(TresosDB tresosDB) throws TresosDBException {
-      dbSave(tresosDB, 3);
+      dbSave(tresosDB, DB_SAVE_BOTH);
    }
 
    /**
@@ -370,13 +370,13 @@ public class FramePid extends AbstractARObject implements IPersistentEntity, IFr
       }
 
       // Save the given data under primaryKeyId into the database
-      if ((refs & 3) == 0) {
+      if ((refs & DB_SAVE_BOTH) == 0) {
          throw new TresosDBException(3, "refs is not set");
       }
       // With an explicit database, an already persistent entity is left untouched unless refs is
       // exactly 2. Changed values of a persistent entity are written only through dbSave() with no
       // arguments, which passes a null database.
-      if ((tresosDB != null) && (m_dbId >= 0) && (refs != 2)) {
+      if ((tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS)) {
          return; // object is already persistent
       }
 
@@ -401,12 +401,12 @@ public class FramePid extends AbstractARObject implements IPersistentEntity, IFr
             accessor.beginTransaction();
          }
 
-         // refs == 2 writes only the reference and needs the row to exist already.
-         if (refs == 2) {
+         // refs == DB_SAVE_ASSOCIATIONS writes only the reference and needs the row to exist already.
+         if (refs == DB_SAVE_ASSOCIATIONS) {
             if (m_dbId < 0){
                throw new TresosDBException(8, "Entity is not persistent");
             }
-            dbSaveAssignFrameIdRange(2);
+            dbSaveAssignFrameIdRange(DB_SAVE_ASSOCIATIONS);
          } else {
             // Create new entity in database
 
@@ -452,8 +452,8 @@ public class FramePid extends AbstractARObject implements IPersistentEntity, IFr
                accessor.getPersistentEntityCache().addEntity(this);
 
                // Save references and Aggregations if requested
-               if ((refs & 2) != 0) {
-                  dbSaveAssignFrameIdRange(2);
+               if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+                  dbSaveAssignFrameIdRange(DB_SAVE_ASSOCIATIONS);
                }
             } else {
                // Update changed values in database
@@ -847,7 +847,7 @@ public class FramePid extends AbstractARObject implements IPersistentEntity, IFr
    }
 
    private void dbSetAssignFrameIdRange(IAssignFrameIdRange assignFrameIdRange) throws TresosDBException {
-      dbSetAssignFrameIdRange(assignFrameIdRange, 3);
+      dbSetAssignFrameIdRange(assignFrameIdRange, DB_SAVE_BOTH);
    }
 
    private void dbSetAssignFrameIdRange(IAssignFrameIdRange assignFrameIdRange, int ref) throws TresosDBException  {

@@ -810,13 +810,13 @@ public
           // Bit 0 stands for the element's own row and bit 1 for its references, and at least one
           // must be set. The value 2 alone saves only references; 1 or 3 write the row, and for a
           // new element bit 1 also saves references.
-          if ((refs & 3) == 0)
+          if ((refs & DB_SAVE_BOTH) == 0)
           {
             throw new TresosDBException (3, "refs is not set");
           }
           // An element that is already persistent and is given a database explicitly is only saved
           // when refs is 2. Updating its own row needs the no-argument dbSave or a null database.
-          if (tresosDB != null && m_dbId >= 0 && refs != 2)
+          if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
           {
             return;
           }
@@ -852,7 +852,7 @@ public
               databaseAccessor.beginTransaction ();
             }
 
-            if (refs == 2)
+            if (refs == DB_SAVE_ASSOCIATIONS)
             {
               // A references-only save needs an ID to refer to.
               if (m_dbId < 0)
@@ -1092,7 +1092,7 @@ public
 
                 // References of a newly inserted element are saved only when bit 1 is set. With
                 // refs 1, only the row and its byte values are written.
-                if ((refs & 2) != 0)
+                if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
                 {
                   this.dbSaveLinScheduleTable (2);
                 }

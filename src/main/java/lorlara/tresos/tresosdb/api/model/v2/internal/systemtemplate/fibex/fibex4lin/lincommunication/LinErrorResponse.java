@@ -291,12 +291,12 @@ public class LinErrorResponse extends AbstractARObject implements IPersistentEnt
 		// An entity with no database or no ID is not saved, so setters on a detached object only
 		// change memory.
 		if ((this.m_tresosDB != null) && (this.m_dbId >= 0)) {
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 		}
 	}
 	@Override
 	public void dbSave(final TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 	/** store this entity to TresosDB */
 	@Override
@@ -311,12 +311,12 @@ public class LinErrorResponse extends AbstractARObject implements IPersistentEnt
 		}
 		// refs is a bit mask: 1 saves the entity's own row and 2 saves its references. 3 does
 		// both, and a value with neither bit set is rejected.
-		if ((refs & 3) == 0) {
+		if ((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3, "refs is not set");
 		}
 		// An entity already stored in the given database is not inserted again. Only a
-		// references-only save (refs == 2) continues past this point.
-		if ((tresosDB != null) && (this.m_dbId >= 0) && (refs != 2)) {
+		// references-only save (refs == DB_SAVE_ASSOCIATIONS) continues past this point.
+		if ((tresosDB != null) && (this.m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS)) {
 			return;
 		}
 		if (tresosDB == null) {
@@ -342,14 +342,14 @@ public class LinErrorResponse extends AbstractARObject implements IPersistentEnt
 			}
 			// A references-only save needs an existing row to update, so it fails on an entity
 			// that is not yet persistent.
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (this.m_dbId < 0) {
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
-				dbSaveFrameTriggering(2);
-				dbSaveLinSlave(2);
-				dbSaveLinSlaveConfig(2);
-				dbSaveResponseError(2);
+				dbSaveFrameTriggering(DB_SAVE_ASSOCIATIONS);
+				dbSaveLinSlave(DB_SAVE_ASSOCIATIONS);
+				dbSaveLinSlaveConfig(DB_SAVE_ASSOCIATIONS);
+				dbSaveResponseError(DB_SAVE_ASSOCIATIONS);
 			}
 			else if (this.m_dbId < 0) {
 				PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("LinErrorResponse_insertSingleAttributes");
@@ -383,11 +383,11 @@ public class LinErrorResponse extends AbstractARObject implements IPersistentEnt
 				accessor.getPersistentEntityCache().addEntity(this);
 				// With refs 3, the reference columns are written after the insert, once this row's
 				// ID exists.
-				if ((refs & 2) != 0) {
-					dbSaveFrameTriggering(2);
-					dbSaveLinSlave(2);
-					dbSaveLinSlaveConfig(2);
-					dbSaveResponseError(2);
+				if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+					dbSaveFrameTriggering(DB_SAVE_ASSOCIATIONS);
+					dbSaveLinSlave(DB_SAVE_ASSOCIATIONS);
+					dbSaveLinSlaveConfig(DB_SAVE_ASSOCIATIONS);
+					dbSaveResponseError(DB_SAVE_ASSOCIATIONS);
 				}
 			}
 			else {
@@ -591,7 +591,7 @@ public class LinErrorResponse extends AbstractARObject implements IPersistentEnt
 		}
 	}
   private void dbSetFrameTriggering(final ILinFrameTriggering frameTriggering) throws TresosDBException {
-    dbSetFrameTriggering(frameTriggering, 3);
+    dbSetFrameTriggering(frameTriggering, DB_SAVE_BOTH);
   }
   /**
    * Records that the reference column already holds the current target. It is set after a write or
@@ -809,7 +809,7 @@ public class LinErrorResponse extends AbstractARObject implements IPersistentEnt
 		return true;
 	}
   private void dbSetLinSlave(final ILinSlave linSlave) throws TresosDBException {
-    dbSetLinSlave(linSlave, 3);
+    dbSetLinSlave(linSlave, DB_SAVE_BOTH);
   }
   /**
    * Writes nothing, so dbSaveLinSlave and setting a slave have no database effect through this
@@ -958,7 +958,7 @@ public class LinErrorResponse extends AbstractARObject implements IPersistentEnt
 		return true;
 	}
   private void dbSetLinSlaveConfig(final ILinSlaveConfig linSlaveConfig) throws TresosDBException {
-    dbSetLinSlaveConfig(linSlaveConfig, 3);
+    dbSetLinSlaveConfig(linSlaveConfig, DB_SAVE_BOTH);
   }
   /**
    * Writes nothing, so dbSaveLinSlaveConfig has no database effect through this method.
@@ -1088,7 +1088,7 @@ public class LinErrorResponse extends AbstractARObject implements IPersistentEnt
 		}
 	}
   private void dbSetResponseError(final IISignalTriggering responseError) throws TresosDBException {
-    dbSetResponseError(responseError, 3);
+    dbSetResponseError(responseError, DB_SAVE_BOTH);
   }
   private boolean m_dbIsSetResponseError = false;
   /**

@@ -394,13 +394,13 @@ public class LinEventTriggeredFrame extends AbstractLinFrame implements IPersist
     @Override
     public void dbSave() throws TresosDBException {
         if(m_tresosDB != null && m_dbId >= 0) {
-            dbSave(null, 3);
+            dbSave(null, DB_SAVE_BOTH);
         }
     }
     
     @Override
     public void dbSave(TresosDB tresosDB) throws TresosDBException {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
     
     @Override
@@ -414,12 +414,12 @@ public class LinEventTriggeredFrame extends AbstractLinFrame implements IPersist
         }
         // Bit 1 writes this frame's own row and bit 2 writes its references. 3 means both, and a
         // value with neither bit set is rejected.
-        if ((refs & 3) == 0) {
+        if ((refs & DB_SAVE_BOTH) == 0) {
             throw new TresosDBException(3, "refs is not set");
         }
         // An entity that is already persistent, called with an explicit database, is only written
         // when refs is exactly 2. Row updates happen only through the no-argument dbSave.
-        if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+        if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
             return;
         }
         // A null argument keeps the current database. A non-null one is adopted here, before the
@@ -444,16 +444,16 @@ public class LinEventTriggeredFrame extends AbstractLinFrame implements IPersist
             if (!hasTransaction) {
                 accessor.beginTransaction();
             }
-            if (refs == 2) {
+            if (refs == DB_SAVE_ASSOCIATIONS) {
                 // Writing references alone requires the row to exist, because every link statement
                 // binds m_dbId.
                 if (m_dbId < 0) {
                     throw new TresosDBException(8, "Entity is not persistent");
                 }
-                dbSavePduToFrameMapping(2);
-                dbSaveARPackage(2);
-                dbSaveLinUnconditionalFrame(2);
-                dbSaveCollisionResolvingSchedule(2);
+                dbSavePduToFrameMapping(DB_SAVE_ASSOCIATIONS);
+                dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+                dbSaveLinUnconditionalFrame(DB_SAVE_ASSOCIATIONS);
+                dbSaveCollisionResolvingSchedule(DB_SAVE_ASSOCIATIONS);
             } else {
                 if (m_dbId < 0) {
                     PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("LinEventTriggeredFrame_insertSingleAttributes");
@@ -500,12 +500,12 @@ public class LinEventTriggeredFrame extends AbstractLinFrame implements IPersist
                     accessor.getPersistentEntityCache().addEntity(this);
                     // The frame's pdu mappings are written with every insert. Reference links are
                     // written only when bit 2 is set.
-                    dbSavePduToFrameMapping(1);
-                    if ((refs & 2) != 0) {
-                        dbSavePduToFrameMapping(2);
-                        dbSaveARPackage(2);
-                        dbSaveLinUnconditionalFrame(2);
-                        dbSaveCollisionResolvingSchedule(2);
+                    dbSavePduToFrameMapping(DB_SAVE_ENTITY);
+                    if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+                        dbSavePduToFrameMapping(DB_SAVE_ASSOCIATIONS);
+                        dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+                        dbSaveLinUnconditionalFrame(DB_SAVE_ASSOCIATIONS);
+                        dbSaveCollisionResolvingSchedule(DB_SAVE_ASSOCIATIONS);
                     }
                 } else {
                     PreparedStatement updateSingleAttributes = accessor.getPreparedStatement("LinEventTriggeredFrame_updateSingleAttributes");
@@ -724,7 +724,7 @@ public class LinEventTriggeredFrame extends AbstractLinFrame implements IPersist
 	}
 	
 	private void dbSetLinUnconditionalFrame(ILinUnconditionalFrame linUnconditionalFrame) throws TresosDBException {
-	    dbSetLinUnconditionalFrame(linUnconditionalFrame, 3);
+	    dbSetLinUnconditionalFrame(linUnconditionalFrame, DB_SAVE_BOTH);
 	}
 	
 	/**
@@ -1011,7 +1011,7 @@ public class LinEventTriggeredFrame extends AbstractLinFrame implements IPersist
 	}
 	
 	private void dbSetCollisionResolvingSchedule(ILinScheduleTable collisionResolvingSchedule) throws TresosDBException {
-	    dbSetCollisionResolvingSchedule(collisionResolvingSchedule, 3);
+	    dbSetCollisionResolvingSchedule(collisionResolvingSchedule, DB_SAVE_BOTH);
 	}
 	
 	private boolean m_dbIsSetCollisionResolvingSchedule = false;

@@ -472,13 +472,13 @@ public class LinFrameTriggering
 		// Only an entity already attached to a database and holding an ID is written. Otherwise
 		// nothing happens.
 		if (m_tresosDB != null && m_dbId >= 0)
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 	}
 
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException
 	{
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	@Override
@@ -491,11 +491,11 @@ public class LinFrameTriggering
 			throw new TresosDBException(3, "Object is already saved to another TresosDB");
 		// refs is a bit set. Bit 1 writes this row and bit 2 writes the references. The value 3
 		// does both, 2 writes only the references, and a value with neither bit set is rejected.
-		if ((refs & 3) == 0)
+		if ((refs & DB_SAVE_BOTH) == 0)
 			throw new TresosDBException(3, "refs is not set");
 		// When a database is passed and the entity already has an ID, only a references-only save
-		// (refs == 2) goes on. Any other refs value returns, because the row already exists.
-		if (tresosDB != null && m_dbId >= 0 && refs != 2)
+		// (refs == DB_SAVE_ASSOCIATIONS) goes on. Any other refs value returns, because the row already exists.
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
 			return;
 
 		if (tresosDB == null)
@@ -516,15 +516,15 @@ public class LinFrameTriggering
 		{
 			if (!hasTransaction)
 				accessor.beginTransaction();
-			if (refs == 2)
+			if (refs == DB_SAVE_ASSOCIATIONS)
 			{
 				// A references-only save needs an existing row.
 				if (m_dbId < 0)
 					throw new TresosDBException(8, "Entity is not persistent");
-				dbSaveFrame(2);
-				dbSaveFramePort(2);
-				dbSavePhysicalChannel(2);
-				dbSavePduTriggering(2);
+				dbSaveFrame(DB_SAVE_ASSOCIATIONS);
+				dbSaveFramePort(DB_SAVE_ASSOCIATIONS);
+				dbSavePhysicalChannel(DB_SAVE_ASSOCIATIONS);
+				dbSavePduTriggering(DB_SAVE_ASSOCIATIONS);
 			}
 			else
 			{
@@ -582,12 +582,12 @@ public class LinFrameTriggering
 					dbSaveCustomAttributes();
 					accessor.getPersistentEntityCache().addEntity(this);
 					// Save all external references
-					if ((refs & 2) != 0)
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
 					{
-						dbSaveFrame(2);
-						dbSaveFramePort(2);
-						dbSavePhysicalChannel(2);
-						dbSavePduTriggering(2);
+						dbSaveFrame(DB_SAVE_ASSOCIATIONS);
+						dbSaveFramePort(DB_SAVE_ASSOCIATIONS);
+						dbSavePhysicalChannel(DB_SAVE_ASSOCIATIONS);
+						dbSavePduTriggering(DB_SAVE_ASSOCIATIONS);
 					}
 				}
 				else

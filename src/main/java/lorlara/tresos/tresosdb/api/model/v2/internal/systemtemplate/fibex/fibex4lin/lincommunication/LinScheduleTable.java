@@ -573,7 +573,7 @@ public class LinScheduleTable
 	    // Writes only when the object is bound and already has a row. Setters on a transient
 	    // object therefore change memory only.
 	    if( m_tresosDB != null && m_dbId >= 0)
-	        dbSave( null, 3);
+	        dbSave( null, DB_SAVE_BOTH);
 	}
 	
 	/* (non-Javadoc)
@@ -581,7 +581,7 @@ public class LinScheduleTable
 	 */
 	public void dbSave(  TresosDB tresosDB) throws TresosDBException
 	{
-	    dbSave( tresosDB, 3);
+	    dbSave( tresosDB, DB_SAVE_BOTH);
 	}
 	
 	/* (non-Javadoc)
@@ -597,11 +597,11 @@ public class LinScheduleTable
 		    throw new TresosDBException( 3, "Object is already saved to another TresosDB");
 		
         // check refs
-        if( (refs & 3) == 0)
+        if( (refs & DB_SAVE_BOTH) == 0)
             throw new TresosDBException( 3, "refs is not set"); //$NON-NLS-1$
 		
 		// check if we actually have to write to database
-		if( tresosDB != null && m_dbId >= 0 && refs != 2)
+		if( tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
 		    return;
 		
 		// set TresosDB for future saving without parameter
@@ -628,14 +628,14 @@ public class LinScheduleTable
             if( ! hasTransaction)
                 accessor.beginTransaction();
             
-            // refs == 2 writes only the associations and needs an existing row.
-            if( refs == 2)
+            // refs == DB_SAVE_ASSOCIATIONS writes only the associations and needs an existing row.
+            if( refs == DB_SAVE_ASSOCIATIONS)
             {
                 if( m_dbId < 0)
                 	throw new TresosDBException( 8, "Entity is not persistent");
             
-                dbSaveTableEntry( 2);
-                dbSaveLinPhysicalChannel( 2);
+                dbSaveTableEntry( DB_SAVE_ASSOCIATIONS);
+                dbSaveLinPhysicalChannel( DB_SAVE_ASSOCIATIONS);
             }
             else if( m_dbId < 0)
 			{
@@ -727,11 +727,11 @@ public class LinScheduleTable
 
 		        // With ref 1 only entries without a row are saved, and each one gets its foreign
 		        // key. Full reference saving follows when bit 2 is set.
-		        dbSaveTableEntry( 1);
-                if( (refs & 2) != 0)
+		        dbSaveTableEntry( DB_SAVE_ENTITY);
+                if( (refs & DB_SAVE_ASSOCIATIONS) != 0)
                 {
-                     dbSaveTableEntry( 2);
-                     dbSaveLinPhysicalChannel( 2);
+                     dbSaveTableEntry( DB_SAVE_ASSOCIATIONS);
+                     dbSaveLinPhysicalChannel( DB_SAVE_ASSOCIATIONS);
                 }
 			} 
 			else
@@ -1128,7 +1128,7 @@ public class LinScheduleTable
 
     private void dbSetTableEntry( IScheduleTableEntry tableEntry) throws TresosDBException
 	{
-		dbSetTableEntry( tableEntry, 3);
+		dbSetTableEntry( tableEntry, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -1147,7 +1147,7 @@ public class LinScheduleTable
 				// save side being set if it is NOT persistent yet
 				if( !tableEntry.dbIsPersistent())
 				    ((IPersistentEntity)tableEntry).dbSave( m_tresosDB, ref);
-				else if( ref == 2) 
+				else if( ref == DB_SAVE_ASSOCIATIONS) 
 				    ((IPersistentEntity)tableEntry).dbSave( m_tresosDB, ref);
 					
                 if( ! m_dbIsSetTableEntrys.contains( tableEntry)) 
@@ -1446,7 +1446,7 @@ public class LinScheduleTable
 
     private void dbSetLinPhysicalChannel( ILinPhysicalChannel linPhysicalChannel) throws TresosDBException
 	{
-		dbSetLinPhysicalChannel( linPhysicalChannel, 3);
+		dbSetLinPhysicalChannel( linPhysicalChannel, DB_SAVE_BOTH);
 	}
 
 	/**

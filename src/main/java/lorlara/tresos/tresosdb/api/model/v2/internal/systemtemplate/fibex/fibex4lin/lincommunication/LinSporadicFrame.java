@@ -589,14 +589,14 @@ public class LinSporadicFrame extends AbstractLinFrame implements IPersistentEnt
         // database, so the update path uses the stored m_tresosDB.
         if( m_tresosDB != null && m_dbId >= 0 )
         {
-            dbSave(null, 3);
+            dbSave(null, DB_SAVE_BOTH);
         }
     }
 
     // @see IPersistentEntity#dbSave(TresosDB)
     public void dbSave( final TresosDB tresosDB ) throws TresosDBException
     {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     // @see IPersistentEntity#dbSave(TresosDB, int)
@@ -619,7 +619,7 @@ public class LinSporadicFrame extends AbstractLinFrame implements IPersistentEnt
 
         // The refs argument is a bit set. Value 1 saves this row, value 2 saves references, and 3
         // saves both. A value with neither low bit set, such as 0 or 4, is rejected.
-        if( (refs & 3) == 0 )
+        if( (refs & DB_SAVE_BOTH) == 0 )
         {
             throw new TresosDBException(3,
                     "refs is not set");
@@ -628,7 +628,7 @@ public class LinSporadicFrame extends AbstractLinFrame implements IPersistentEnt
         // An entity that is already persistent is saved again through this overload only when refs
         // is exactly 2 (references only). Any other refs value returns without writing.
         if( tresosDB != null && m_dbId >= 0 &&
-                refs != 2 )
+                refs != DB_SAVE_ASSOCIATIONS )
         {
             return;
         }
@@ -665,18 +665,18 @@ public class LinSporadicFrame extends AbstractLinFrame implements IPersistentEnt
             }
 
             // save references only?
-            if( refs == 2 )
+            if( refs == DB_SAVE_ASSOCIATIONS )
             {
                 if( m_dbId < 0 )
                 {
                     throw new TresosDBException(8, "Entity is not persistent");
                 }
 
-                dbSavePduToFrameMapping( 2 );
+                dbSavePduToFrameMapping( DB_SAVE_ASSOCIATIONS );
 
-                dbSaveARPackage( 2 );
+                dbSaveARPackage( DB_SAVE_ASSOCIATIONS );
 
-                dbSaveSubstitutedFrame( 2 );
+                dbSaveSubstitutedFrame( DB_SAVE_ASSOCIATIONS );
             }
             // insert new element?
             else if( m_dbId < 0 )
@@ -767,16 +767,16 @@ public class LinSporadicFrame extends AbstractLinFrame implements IPersistentEnt
 
                 // Child mappings are always saved with their own rows. Their references are saved
                 // below only when bit 2 of refs is set.
-                dbSavePduToFrameMapping( 1 );
+                dbSavePduToFrameMapping( DB_SAVE_ENTITY );
 
                 // save references as well?
-                if( (refs & 2) != 0 )
+                if( (refs & DB_SAVE_ASSOCIATIONS) != 0 )
                 {
-                    dbSavePduToFrameMapping( 2 );
+                    dbSavePduToFrameMapping( DB_SAVE_ASSOCIATIONS );
 
-                    dbSaveARPackage( 2 );
+                    dbSaveARPackage( DB_SAVE_ASSOCIATIONS );
 
-                    dbSaveSubstitutedFrame( 2 );
+                    dbSaveSubstitutedFrame( DB_SAVE_ASSOCIATIONS );
                 }
             }
             // update element?
@@ -1121,7 +1121,7 @@ public class LinSporadicFrame extends AbstractLinFrame implements IPersistentEnt
 
     private void dbSetSubstitutedFrame( ILinUnconditionalFrame substitutedFrame ) throws TresosDBException
     {
-        dbSetSubstitutedFrame(substitutedFrame, 3);
+        dbSetSubstitutedFrame(substitutedFrame, DB_SAVE_BOTH);
     }
 
     /**

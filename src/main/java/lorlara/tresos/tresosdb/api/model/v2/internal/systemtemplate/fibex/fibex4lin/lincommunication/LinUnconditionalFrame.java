@@ -476,7 +476,7 @@ public class LinUnconditionalFrame extends
 		// Does nothing unless the entity is attached to a database and already has an id. Saving a
 		// new entity needs dbSave(TresosDB).
 		if ( m_tresosDB != null && m_dbId >= 0 ) {
-			dbSave(null,3);
+			dbSave(null,DB_SAVE_BOTH);
 		}
 	}
 
@@ -486,7 +486,7 @@ public class LinUnconditionalFrame extends
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
 		// Saves both the entity and its references (refs = 3).
-		dbSave(tresosDB,3);
+		dbSave(tresosDB,DB_SAVE_BOTH);
 	}
 
 	/*
@@ -505,13 +505,13 @@ public class LinUnconditionalFrame extends
 		}
 
 		// Check for valid state of refs parameter	
-		if ( (refs & 3) == 0 ) 
+		if ( (refs & DB_SAVE_BOTH) == 0 ) 
 		{
 			throw new TresosDBException( 3, "refs is not set" );
 		}
 
 		// Do nothing if already persistent and references are not to be saved.
-		if ( tresosDB != null && m_dbId >= 0 && refs != 2 ) return;
+		if ( tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS ) return;
 
 		if ( tresosDB == null )
 		{
@@ -541,7 +541,7 @@ public class LinUnconditionalFrame extends
 				accessor.beginTransaction();
 			}
 			// Only save referenced if object is already persistent.
-			if ( refs == 2 ) {
+			if ( refs == DB_SAVE_ASSOCIATIONS ) {
 				// A references-only save needs an existing row, so it fails for an entity that was
 				// never inserted.
 				if ( m_dbId < 0 ) {
@@ -549,8 +549,8 @@ public class LinUnconditionalFrame extends
 				}
 
 				// Save references.
-				dbSavePduToFrameMapping( 2 ) ;  
-				dbSaveARPackage( 2 ) ;  
+				dbSavePduToFrameMapping( DB_SAVE_ASSOCIATIONS ) ;  
+				dbSaveARPackage( DB_SAVE_ASSOCIATIONS ) ;  
 			} else {
 				if ( m_dbId < 0 ) {
 			        PreparedStatement insertSingleAttributes 
@@ -619,12 +619,12 @@ public class LinUnconditionalFrame extends
 					accessor.getPersistentEntityCache().addEntity(this);
 
 					// Save not referenced objects.
-					dbSavePduToFrameMapping( 1 );  
+					dbSavePduToFrameMapping( DB_SAVE_ENTITY );  
 		        	
 					// Save referenced objects if the force flag is set.
-					if ( (refs & 2) != 0 ) {
-						dbSavePduToFrameMapping(2); 
-						dbSaveARPackage(2); 
+					if ( (refs & DB_SAVE_ASSOCIATIONS) != 0 ) {
+						dbSavePduToFrameMapping(DB_SAVE_ASSOCIATIONS); 
+						dbSaveARPackage(DB_SAVE_ASSOCIATIONS); 
 					}
 				} else {
 			        PreparedStatement updateSingleAttributes 

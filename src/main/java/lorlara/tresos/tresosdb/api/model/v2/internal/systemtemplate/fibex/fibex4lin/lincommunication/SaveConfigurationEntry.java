@@ -451,7 +451,7 @@ public class SaveConfigurationEntry
       {
          return;
       }
-      dbSave(null, 3);
+      dbSave(null, DB_SAVE_BOTH);
    }
 
    @Override
@@ -459,7 +459,7 @@ public class SaveConfigurationEntry
                   throws TresosDBException
    {
       // refs 3 covers both the attributes and the references.
-      dbSave(tresosDB, 3);
+      dbSave(tresosDB, DB_SAVE_BOTH);
    }
 
    @Override
@@ -479,14 +479,14 @@ public class SaveConfigurationEntry
       }
       // refs is a bit set: bit 1 covers the row's own attributes, bit 2 the references. At least
       // one bit must be set.
-      if ((refs & 3) == 0)
+      if ((refs & DB_SAVE_BOTH) == 0)
       {
          throw new TresosDBException(3, "refs is not set");
       }
 
       // With an explicit database, an already persistent entity only does work for refs == 2. For
       // refs 1 or 3 it returns without updating attributes.
-      if (tresosDB != null && m_dbId >= 0 && refs != 2)
+      if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
       {
          // not going to save the children -> return w/o trying to do anything
          return;
@@ -527,17 +527,17 @@ public class SaveConfigurationEntry
             accessor.beginTransaction();
          }
 
-         // refs == 2 saves only the references. It needs an existing row, because references
+         // refs == DB_SAVE_ASSOCIATIONS saves only the references. It needs an existing row, because references
          // cannot point at an unsaved entity.
-         if (refs == 2)
+         if (refs == DB_SAVE_ASSOCIATIONS)
          {
             if (m_dbId < 0)
             {
                throw new TresosDBException(8, "Entity is not persistent");
             }
-            dbSaveLinScheduleTable(2);
-            dbSaveAssignedController(2);
-            dbSaveAssignedLinSlaveConfig(2);
+            dbSaveLinScheduleTable(DB_SAVE_ASSOCIATIONS);
+            dbSaveAssignedController(DB_SAVE_ASSOCIATIONS);
+            dbSaveAssignedLinSlaveConfig(DB_SAVE_ASSOCIATIONS);
          }
          else
          {
@@ -606,11 +606,11 @@ public class SaveConfigurationEntry
                accessor.getPersistentEntityCache().addEntity(this);
    
                // only in case we should store references, call the calls for it before returning
-               if ((refs & 2) != 0)
+               if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
                {
-                  dbSaveLinScheduleTable(2);
-                  dbSaveAssignedController(2);
-                  dbSaveAssignedLinSlaveConfig(2);
+                  dbSaveLinScheduleTable(DB_SAVE_ASSOCIATIONS);
+                  dbSaveAssignedController(DB_SAVE_ASSOCIATIONS);
+                  dbSaveAssignedLinSlaveConfig(DB_SAVE_ASSOCIATIONS);
                }
             }
             else

@@ -361,13 +361,13 @@ public class UnassignFrameId extends AbstractLinConfigurationEntry implements IP
     // only change the in-memory value.
     if(m_tresosDB == null || m_dbId < 0) // @ee_pattern@
       return;
-    dbSave(null, 3);
+    dbSave(null, DB_SAVE_BOTH);
   }
   
   @Override
   public void dbSave(TresosDB tresosDB) throws TresosDBException // @ee_pattern@
   {
-    dbSave(tresosDB, 3);
+    dbSave(tresosDB, DB_SAVE_BOTH);
   }
   
   @Override
@@ -386,13 +386,13 @@ public class UnassignFrameId extends AbstractLinConfigurationEntry implements IP
     }
     // refs is a bit set: bit 1 writes the entity row and bit 2 the reference columns, and at least
     // one must be set. dbSave() and dbSave(TresosDB) pass 3, meaning both.
-    if((refs & 3) == 0) // @ee_pattern@
+    if((refs & DB_SAVE_BOTH) == 0) // @ee_pattern@
       throw new TresosDBException(3, "refs is not set"); // @ee_pattern@
-    // Saving an already persistent entity into a given TresosDB only does something for refs == 2;
+    // Saving an already persistent entity into a given TresosDB only does something for refs == DB_SAVE_ASSOCIATIONS;
     // otherwise the row is taken as written and nothing happens.
     if(tresosDB != null // @ee_pattern@
     && m_dbId >= 0 // @ee_pattern@
-    && refs!=2)
+    && refs!=DB_SAVE_ASSOCIATIONS)
       return;
     if(tresosDB == null)
       tresosDB = m_tresosDB;
@@ -410,20 +410,20 @@ public class UnassignFrameId extends AbstractLinConfigurationEntry implements IP
     {
       if(!hasTransaction) {accessor.beginTransaction();}
 
-      // refs == 2 writes only the reference columns and requires an existing row, throwing with
+      // refs == DB_SAVE_ASSOCIATIONS writes only the reference columns and requires an existing row, throwing with
       // code 8 otherwise.
-      if(refs==2)
+      if(refs==DB_SAVE_ASSOCIATIONS)
       {
         if(m_dbId<0)
           throw new TresosDBException(8, "Entity is not persistent"); // @ee_pattern@
         
-        dbSaveLinScheduleTable(2); // @ee_pattern@
+        dbSaveLinScheduleTable(DB_SAVE_ASSOCIATIONS); // @ee_pattern@
         
-        dbSaveAssignedController(2); // @ee_pattern@
+        dbSaveAssignedController(DB_SAVE_ASSOCIATIONS); // @ee_pattern@
         
-        dbSaveAssignedLinSlaveConfig(2); // @ee_pattern@
+        dbSaveAssignedLinSlaveConfig(DB_SAVE_ASSOCIATIONS); // @ee_pattern@
         
-        dbSaveUnassignedFrameTriggering(2); // @ee_pattern@
+        dbSaveUnassignedFrameTriggering(DB_SAVE_ASSOCIATIONS); // @ee_pattern@
         
       }
       else
@@ -480,17 +480,17 @@ public class UnassignFrameId extends AbstractLinConfigurationEntry implements IP
         
         
         accessor.getPersistentEntityCache().addEntity(this); // @ee_pattern@
-        // Reference columns are written only when bit 2 is set; with refs == 1 only the row itself
+        // Reference columns are written only when bit 2 is set; with refs == DB_SAVE_ENTITY only the row itself
         // is inserted.
-        if((refs&2) != 0) // @ee_pattern@
+        if((refs&DB_SAVE_ASSOCIATIONS) != 0) // @ee_pattern@
         {        
-          dbSaveLinScheduleTable(2); // @ee_pattern@
+          dbSaveLinScheduleTable(DB_SAVE_ASSOCIATIONS); // @ee_pattern@
           
-          dbSaveAssignedController(2); // @ee_pattern@
+          dbSaveAssignedController(DB_SAVE_ASSOCIATIONS); // @ee_pattern@
           
-          dbSaveAssignedLinSlaveConfig(2); // @ee_pattern@
+          dbSaveAssignedLinSlaveConfig(DB_SAVE_ASSOCIATIONS); // @ee_pattern@
           
-          dbSaveUnassignedFrameTriggering(2); // @ee_pattern@
+          dbSaveUnassignedFrameTriggering(DB_SAVE_ASSOCIATIONS); // @ee_pattern@
           
         }
       }
@@ -537,7 +537,7 @@ public class UnassignFrameId extends AbstractLinConfigurationEntry implements IP
         }
         
       }
-      } // else refs != 2
+      } // else refs != DB_SAVE_ASSOCIATIONS
 
       if(!hasTransaction) {accessor.commitTransaction();}
 
@@ -706,7 +706,7 @@ public class UnassignFrameId extends AbstractLinConfigurationEntry implements IP
     }
   }
   
-  private void dbSetUnassignedFrameTriggering(ILinFrameTriggering unassignedFrameTriggering) throws TresosDBException {dbSetUnassignedFrameTriggering(unassignedFrameTriggering, 3);} // @ee_pattern@
+  private void dbSetUnassignedFrameTriggering(ILinFrameTriggering unassignedFrameTriggering) throws TresosDBException {dbSetUnassignedFrameTriggering(unassignedFrameTriggering, DB_SAVE_BOTH);} // @ee_pattern@
   
   private boolean m_dbIsSetUnassignedFrameTriggering = false;
   

@@ -505,12 +505,12 @@ implements IPersistentEntity,IIdentifiableClassEntity, ILinCluster, IConstants, 
             return;
 
         // Saves both the own row and the references.
-        dbSave(null, 3);
+        dbSave(null, DB_SAVE_BOTH);
     }
 
     @Override
     public void dbSave(TresosDB tresosDB) throws TresosDBException {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     @Override
@@ -523,11 +523,11 @@ implements IPersistentEntity,IIdentifiableClassEntity, ILinCluster, IConstants, 
             throw new TresosDBException(3, "Object is already saved to another TresosDB");
         // refs is a bit set: bit 1 writes this entity's own row and bit 2 writes its references,
         // so 3 means both. For example, refs=4 throws here because 4&3 is 0.
-        if ((refs&3)==0)
+        if ((refs&DB_SAVE_BOTH)==0)
             throw new TresosDBException(3, "refs is not set");
         // An entity that is already persistent, when given an explicit database, is only processed
-        // for refs==2 (references only). Any other refs value does nothing.
-        if (tresosDB!=null && m_dbId>=0 && refs!=2)
+        // for refs==DB_SAVE_ASSOCIATIONS (references only). Any other refs value does nothing.
+        if (tresosDB!=null && m_dbId>=0 && refs!=DB_SAVE_ASSOCIATIONS)
             return;
 
         if (tresosDB==null) {
@@ -552,13 +552,13 @@ implements IPersistentEntity,IIdentifiableClassEntity, ILinCluster, IConstants, 
             if (!hasTransaction)
                 accessor.beginTransaction();
 
-            // refs==2 saves only the references and requires an existing row.
-            if (refs==2) {
+            // refs==DB_SAVE_ASSOCIATIONS saves only the references and requires an existing row.
+            if (refs==DB_SAVE_ASSOCIATIONS) {
                 //only the references of an already persistent object are saved
                 if (m_dbId<0)
                     throw new TresosDBException(8, "Entity is not persistent");
-                    dbSavePhysicalChannel(2);
-                dbSaveARPackage(2);
+                    dbSavePhysicalChannel(DB_SAVE_ASSOCIATIONS);
+                dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
             }
             //insert new object
             else if (m_dbId<0) {
@@ -634,12 +634,12 @@ implements IPersistentEntity,IIdentifiableClassEntity, ILinCluster, IConstants, 
 
                     // On insert, step 1 of the physical channels is always written. The reference
                     // step for channels and the package follows only when bit 2 of refs is set.
-                    dbSavePhysicalChannel(1);
+                    dbSavePhysicalChannel(DB_SAVE_ENTITY);
 
                 //write referenced objects
-                if ((refs&2)!=0) {
-                    dbSavePhysicalChannel(2);
-                    dbSaveARPackage(2);
+                if ((refs&DB_SAVE_ASSOCIATIONS)!=0) {
+                    dbSavePhysicalChannel(DB_SAVE_ASSOCIATIONS);
+                    dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
                 }
             }
             //update existing object

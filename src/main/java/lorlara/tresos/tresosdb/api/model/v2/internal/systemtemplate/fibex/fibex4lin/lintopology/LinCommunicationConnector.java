@@ -579,13 +579,13 @@ public class LinCommunicationConnector extends AbstractCommunicationConnector im
 	@Override
 	public void dbSave() throws TresosDBException {
 		if (m_tresosDB != null && m_dbId >= 0) {
-			dbSave((TresosDB)null, 3);
+			dbSave((TresosDB)null, DB_SAVE_BOTH);
 		}	
 	}
 
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-			dbSave(tresosDB, 3);
+			dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	@Override
@@ -599,11 +599,11 @@ public class LinCommunicationConnector extends AbstractCommunicationConnector im
 			throw new TresosDBException(3, "Object is already saved to another TresosDB");
 		}
 
-		if ((refs & 3) == 0) {
+		if ((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3, "refs is not set");
 		}
 
-		if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
 			return;
 		}
 		
@@ -629,15 +629,15 @@ public class LinCommunicationConnector extends AbstractCommunicationConnector im
 				accessor.beginTransaction();
 			}
 		 
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
-				dbSaveCommController(2);
-				dbSaveEcuCommPortInstance(2);
-				dbSaveEcuInstance(2);
-				dbSaveLinConfigurableFrame(2);
-				dbSaveLinOrderedConfigurableFrame(2);
+				dbSaveCommController(DB_SAVE_ASSOCIATIONS);
+				dbSaveEcuCommPortInstance(DB_SAVE_ASSOCIATIONS);
+				dbSaveEcuInstance(DB_SAVE_ASSOCIATIONS);
+				dbSaveLinConfigurableFrame(DB_SAVE_ASSOCIATIONS);
+				dbSaveLinOrderedConfigurableFrame(DB_SAVE_ASSOCIATIONS);
 			}
 			else if (m_dbId >= 0) {
 				// Update the object in the Database
@@ -857,16 +857,16 @@ public class LinCommunicationConnector extends AbstractCommunicationConnector im
 					return;
 				}
 
-				dbSaveEcuCommPortInstance(1);
-				dbSaveLinConfigurableFrame(1);
-				dbSaveLinOrderedConfigurableFrame(1);
+				dbSaveEcuCommPortInstance(DB_SAVE_ENTITY);
+				dbSaveLinConfigurableFrame(DB_SAVE_ENTITY);
+				dbSaveLinOrderedConfigurableFrame(DB_SAVE_ENTITY);
 
-				if ((refs & 2) != 0) {
-					dbSaveCommController(2);
-					dbSaveEcuCommPortInstance(2);
-					dbSaveEcuInstance(2);
-					dbSaveLinConfigurableFrame(2);
-					dbSaveLinOrderedConfigurableFrame(2);
+				if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+					dbSaveCommController(DB_SAVE_ASSOCIATIONS);
+					dbSaveEcuCommPortInstance(DB_SAVE_ASSOCIATIONS);
+					dbSaveEcuInstance(DB_SAVE_ASSOCIATIONS);
+					dbSaveLinConfigurableFrame(DB_SAVE_ASSOCIATIONS);
+					dbSaveLinOrderedConfigurableFrame(DB_SAVE_ASSOCIATIONS);
 				}	
 
 			}			
@@ -1213,7 +1213,7 @@ public class LinCommunicationConnector extends AbstractCommunicationConnector im
 	 * @throws TresosDBException when the update could not be executed
 	 */
 	private void dbSetLinConfigurableFrame(ILinConfigurableFrame linConfigurableFrame) throws TresosDBException {
-		dbSetLinConfigurableFrame(linConfigurableFrame, 3);
+		dbSetLinConfigurableFrame(linConfigurableFrame, DB_SAVE_BOTH);
 	}
 	
 	private HashSet<ILinConfigurableFrame> m_dbIsSetLinConfigurableFrames = new HashSet<ILinConfigurableFrame>(4);
@@ -1228,7 +1228,7 @@ public class LinCommunicationConnector extends AbstractCommunicationConnector im
 				if (!linConfigurableFrame.dbIsPersistent()) {
 					((IPersistentEntity)linConfigurableFrame).dbSave(m_tresosDB, ref); 
 				}
-				else if (ref == 2){
+				else if (ref == DB_SAVE_ASSOCIATIONS){
 					((IPersistentEntity)linConfigurableFrame).dbSave(m_tresosDB, ref); 
 				}
 	
@@ -1527,7 +1527,7 @@ public class LinCommunicationConnector extends AbstractCommunicationConnector im
 	 * @throws TresosDBException when the update could not be executed
 	 */
 	private void dbSetLinOrderedConfigurableFrame(ILinOrderedConfigurableFrame linOrderedConfigurableFrame) throws TresosDBException {
-		dbSetLinOrderedConfigurableFrame(linOrderedConfigurableFrame, 3);
+		dbSetLinOrderedConfigurableFrame(linOrderedConfigurableFrame, DB_SAVE_BOTH);
 	}
 	
 	private HashSet<ILinOrderedConfigurableFrame> m_dbIsSetLinOrderedConfigurableFrames = new HashSet<ILinOrderedConfigurableFrame>(4);
@@ -1542,7 +1542,7 @@ public class LinCommunicationConnector extends AbstractCommunicationConnector im
 				if (!linOrderedConfigurableFrame.dbIsPersistent()) {
 					((IPersistentEntity)linOrderedConfigurableFrame).dbSave(m_tresosDB, ref); 
 				}
-				else if (ref == 2){
+				else if (ref == DB_SAVE_ASSOCIATIONS){
 					((IPersistentEntity)linOrderedConfigurableFrame).dbSave(m_tresosDB, ref); 
 				}
 	

@@ -347,12 +347,12 @@ public class LinConfigurableFrame extends AbstractARObject implements IPersisten
 			return;
 		}
 
-		this.dbSave(null, 3);
+		this.dbSave(null, DB_SAVE_BOTH);
 	}
 
 	@Override
 	public void dbSave(final TresosDB tresosDB) throws TresosDBException {
-		this.dbSave(tresosDB, 3);
+		this.dbSave(tresosDB, DB_SAVE_BOTH);
 
 	}
 
@@ -373,13 +373,13 @@ public class LinConfigurableFrame extends AbstractARObject implements IPersisten
 					"Object is already saved to another TresosDB");
 		}
 
-		if ((refs & 3) == 0) {
+		if ((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3, "refs is not set");
 		}
 
 		// Passing a database for an entity that is already stored does nothing unless only links
 		// are saved. For example, dbSave(db) with refs 3 on a stored entity writes nothing.
-		if ((tresosDB != null) && (m_dbId >= 0) && (refs != 2)) {
+		if ((tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS)) {
 			return;
 		}
 
@@ -409,17 +409,17 @@ public class LinConfigurableFrame extends AbstractARObject implements IPersisten
 				accessor.beginTransaction();
 			}
 
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
 					throw new TresosDBException(8,
 							"Entity is not persistent");
 				}
 
-				this.dbSaveFrame(2);
+				this.dbSaveFrame(DB_SAVE_ASSOCIATIONS);
 
-				this.dbSaveLinCommunicationConnector(2);
+				this.dbSaveLinCommunicationConnector(DB_SAVE_ASSOCIATIONS);
 
-				this.dbSaveLinSlaveConfig(2);
+				this.dbSaveLinSlaveConfig(DB_SAVE_ASSOCIATIONS);
 
 			} else if (m_dbId < 0) {
 
@@ -458,12 +458,12 @@ public class LinConfigurableFrame extends AbstractARObject implements IPersisten
 				this.dbSaveCustomAttributes();
 
 				accessor.getPersistentEntityCache().addEntity(this);
-				if ((refs & 2) != 0) {
-					this.dbSaveFrame(2);
+				if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+					this.dbSaveFrame(DB_SAVE_ASSOCIATIONS);
 
-					this.dbSaveLinCommunicationConnector(2);
+					this.dbSaveLinCommunicationConnector(DB_SAVE_ASSOCIATIONS);
 
-					this.dbSaveLinSlaveConfig(2);
+					this.dbSaveLinSlaveConfig(DB_SAVE_ASSOCIATIONS);
 
 				}
 			} else {
@@ -741,7 +741,7 @@ public class LinConfigurableFrame extends AbstractARObject implements IPersisten
 	}
 
 	private void dbSetFrame(final ILinFrame frame) throws TresosDBException {
-		this.dbSetFrame(frame, 3);
+		this.dbSetFrame(frame, DB_SAVE_BOTH);
 
 	}
 
@@ -1031,7 +1031,7 @@ public class LinConfigurableFrame extends AbstractARObject implements IPersisten
 
 	private void dbSetLinCommunicationConnector(final ILinCommunicationConnector linCommunicationConnector)
 			throws TresosDBException {
-		this.dbSetLinCommunicationConnector(linCommunicationConnector, 3);
+		this.dbSetLinCommunicationConnector(linCommunicationConnector, DB_SAVE_BOTH);
 
 	}
 
@@ -1232,7 +1232,7 @@ public class LinConfigurableFrame extends AbstractARObject implements IPersisten
 	}
 
 	private void dbSetLinSlaveConfig(final ILinSlaveConfig linSlaveConfig) throws TresosDBException {
-		this.dbSetLinSlaveConfig(linSlaveConfig, 3);
+		this.dbSetLinSlaveConfig(linSlaveConfig, DB_SAVE_BOTH);
 
 	}
 

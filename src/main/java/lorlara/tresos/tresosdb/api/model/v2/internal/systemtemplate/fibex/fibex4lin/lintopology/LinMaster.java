@@ -710,7 +710,7 @@ public class LinMaster extends AbstractLinCommunicationController implements IPe
         {
             return;
         }
-        dbSave(null,3);
+        dbSave(null,DB_SAVE_BOTH);
     }
 
     /*
@@ -723,7 +723,7 @@ public class LinMaster extends AbstractLinCommunicationController implements IPe
      */
     public void dbSave(TresosDB tresosDB) throws TresosDBException
     {
-        dbSave(tresosDB,3);
+        dbSave(tresosDB,DB_SAVE_BOTH);
     }
 
     /*
@@ -754,7 +754,7 @@ public class LinMaster extends AbstractLinCommunicationController implements IPe
         // refs is a bit set. Bit 1 covers the own row and the slave links, and bit 2 covers the
         // referenced ECU instance and slaves. dbSave() and dbSave(TresosDB) pass 3, meaning both
         // bits. A value without either bit is rejected here.
-        if((refs&3)==0)
+        if((refs&DB_SAVE_BOTH)==0)
         {
             throw new TresosDBException(3, "refs is not set");
         }
@@ -763,7 +763,7 @@ public class LinMaster extends AbstractLinCommunicationController implements IPe
         // and only with refs 2. With refs 1 or 3 this returns without writing. For example,
         // dbSave(db) on a stored instance writes nothing, while dbSave() passes null and goes on
         // to the update branch.
-        if((tresosDB!=null) && (m_dbId>=0) && (refs!=2))
+        if((tresosDB!=null) && (m_dbId>=0) && (refs!=DB_SAVE_ASSOCIATIONS))
         {
             return;
         }
@@ -797,14 +797,14 @@ public class LinMaster extends AbstractLinCommunicationController implements IPe
                 accessor.beginTransaction();
             }
 
-            if(refs==2)
+            if(refs==DB_SAVE_ASSOCIATIONS)
             {
                 if(m_dbId<0)
                 {
                     throw new TresosDBException(8, "Entity is not persistent");
                 }
-                dbSaveEcuInstance(2);
-                dbSaveLinSlave(2);
+                dbSaveEcuInstance(DB_SAVE_ASSOCIATIONS);
+                dbSaveLinSlave(DB_SAVE_ASSOCIATIONS);
 
             }
             else if (m_dbId < 0)
@@ -902,12 +902,12 @@ public class LinMaster extends AbstractLinCommunicationController implements IPe
 
                 // Only links that are missing are written here. Each slave is stored first if it
                 // is new, and then its row is pointed at this master.
-                dbSaveLinSlave(1);
+                dbSaveLinSlave(DB_SAVE_ENTITY);
 
-                if ((refs & 2) != 0)
+                if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
                 {
-                    dbSaveEcuInstance(2);
-                    dbSaveLinSlave(2);
+                    dbSaveEcuInstance(DB_SAVE_ASSOCIATIONS);
+                    dbSaveLinSlave(DB_SAVE_ASSOCIATIONS);
 
                 }
             }
@@ -1399,7 +1399,7 @@ public class LinMaster extends AbstractLinCommunicationController implements IPe
 
     private void dbSetLinSlave(ILinSlaveConfig linSlave) throws TresosDBException
     {
-        dbSetLinSlave(linSlave,3);
+        dbSetLinSlave(linSlave,DB_SAVE_BOTH);
     }
 
     private HashSet<ILinSlaveConfig> m_dbIsSetLinSlaves = new HashSet<ILinSlaveConfig>(4);
@@ -1420,7 +1420,7 @@ public class LinMaster extends AbstractLinCommunicationController implements IPe
                 }
                 else
                 {
-                    if(ref==2)
+                    if(ref==DB_SAVE_ASSOCIATIONS)
                     {
                         ((IPersistentEntity)linSlave).dbSave(m_tresosDB,ref);
                     }

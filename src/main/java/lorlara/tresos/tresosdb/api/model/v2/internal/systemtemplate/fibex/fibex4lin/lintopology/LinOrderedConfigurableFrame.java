@@ -396,13 +396,13 @@ public class LinOrderedConfigurableFrame extends AbstractARObject implements IPe
          return;
       }
 
-      dbSave(null, 3);
+      dbSave(null, DB_SAVE_BOTH);
    }
 
    @Override
    public void dbSave(TresosDB tresosDB) throws TresosDBException
    {
-      dbSave(tresosDB, 3);
+      dbSave(tresosDB, DB_SAVE_BOTH);
    }
 
    @Override
@@ -422,13 +422,13 @@ public class LinOrderedConfigurableFrame extends AbstractARObject implements IPe
 
       // refs is a bitmask: bit 1 saves the entity row, bit 2 its references, and 3 saves both. A
       // value with neither bit set is rejected.
-      if ((refs & 3) == 0)
+      if ((refs & DB_SAVE_BOTH) == 0)
       {
          throw new TresosDBException(3, "refs is not set");
       }
-      // With an explicit database and an entity that already has a row, only refs == 2 has work
+      // With an explicit database and an entity that already has a row, only refs == DB_SAVE_ASSOCIATIONS has work
       // left to do.
-      if (tresosDB != null && m_dbId >= 0 && refs != 2)
+      if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
       {
          return; // nothing to do (already persistent)
       }
@@ -461,16 +461,16 @@ public class LinOrderedConfigurableFrame extends AbstractARObject implements IPe
             accessor.beginTransaction();
          }
 
-         // refs == 2 rewrites only the references and requires the row to exist.
-         if (refs == 2)
+         // refs == DB_SAVE_ASSOCIATIONS rewrites only the references and requires the row to exist.
+         if (refs == DB_SAVE_ASSOCIATIONS)
          {
             if (m_dbId < 0)
             {
                throw new TresosDBException(8, "Entity is not persistent");
             }
-            dbSaveFrame(2);
-            dbSaveLinCommunicationConnector(2);
-            dbSaveLinSlaveConfig(2);
+            dbSaveFrame(DB_SAVE_ASSOCIATIONS);
+            dbSaveLinCommunicationConnector(DB_SAVE_ASSOCIATIONS);
+            dbSaveLinSlaveConfig(DB_SAVE_ASSOCIATIONS);
          }
          else
          {
@@ -527,11 +527,11 @@ public class LinOrderedConfigurableFrame extends AbstractARObject implements IPe
 
                // References can only be written now that the row exists. The update branch below
                // writes only the index.
-               if ((refs & 2) != 0)
+               if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
                {
-                  dbSaveFrame(2);
-                  dbSaveLinCommunicationConnector(2);
-                  dbSaveLinSlaveConfig(2);
+                  dbSaveFrame(DB_SAVE_ASSOCIATIONS);
+                  dbSaveLinCommunicationConnector(DB_SAVE_ASSOCIATIONS);
+                  dbSaveLinSlaveConfig(DB_SAVE_ASSOCIATIONS);
                }
             }
             else
@@ -849,7 +849,7 @@ public class LinOrderedConfigurableFrame extends AbstractARObject implements IPe
 
    private void dbSetFrame(ILinFrame frame) throws TresosDBException
    {
-      dbSetFrame(frame, 3);
+      dbSetFrame(frame, DB_SAVE_BOTH);
    }
 
    private boolean m_dbIsSetFrame = false;
@@ -1176,7 +1176,7 @@ public class LinOrderedConfigurableFrame extends AbstractARObject implements IPe
    private void dbSetLinCommunicationConnector(ILinCommunicationConnector linCommunicationConnector)
       throws TresosDBException
    {
-      dbSetLinCommunicationConnector(linCommunicationConnector, 3);
+      dbSetLinCommunicationConnector(linCommunicationConnector, DB_SAVE_BOTH);
    }
 
    private void dbSetLinCommunicationConnector(ILinCommunicationConnector linCommunicationConnector, int ref)
@@ -1402,7 +1402,7 @@ public class LinOrderedConfigurableFrame extends AbstractARObject implements IPe
    private void dbSetLinSlaveConfig(ILinSlaveConfig linSlaveConfig)
       throws TresosDBException
    {
-      dbSetLinSlaveConfig(linSlaveConfig, 3);
+      dbSetLinSlaveConfig(linSlaveConfig, DB_SAVE_BOTH);
    }
 
    private void dbSetLinSlaveConfig(ILinSlaveConfig linSlaveConfig, int ref)

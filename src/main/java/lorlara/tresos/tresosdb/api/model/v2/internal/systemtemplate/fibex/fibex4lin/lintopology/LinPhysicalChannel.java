@@ -425,7 +425,7 @@ public class LinPhysicalChannel extends AbstractPhysicalChannel implements
 	public void dbSave() throws TresosDBException {
 		// Saves only an entity that is already attached and has an id.
 		if (m_tresosDB != null && m_dbId >= 0) {
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 		}
 	}
 
@@ -434,7 +434,7 @@ public class LinPhysicalChannel extends AbstractPhysicalChannel implements
 	 */
 	@Override
 	public void dbSave(final TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -451,16 +451,16 @@ public class LinPhysicalChannel extends AbstractPhysicalChannel implements
 			throw new TresosDBException(3, "Object is already saved to another TresosDB");
 		}
 		
-		// refs == 2 writes only references. Any other value inserts or updates the row, and on
+		// refs == DB_SAVE_ASSOCIATIONS writes only references. Any other value inserts or updates the row, and on
 		// insert bit 2 also writes references. A value with neither low bit set is rejected.
-		if ((refs & 3) == 0) {
+		if ((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3, "refs is not set");
 		}
 		
-		// If a database is passed for an entity that already has an id, only refs == 2 does any
+		// If a database is passed for an entity that already has an id, only refs == DB_SAVE_ASSOCIATIONS does any
 		// work. dbSave() passes null so that the update branch below can run.
 		if (tresosDB != null && m_dbId >= 0 && 
-			refs != 2) {
+			refs != DB_SAVE_ASSOCIATIONS) {
 			// nothing to be done
 			return;
 		}
@@ -488,17 +488,17 @@ public class LinPhysicalChannel extends AbstractPhysicalChannel implements
 			if (!hasTransaction) {
 				accessor.beginTransaction();
 			}
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
-				dbSaveISignalTriggering(2);
-				dbSaveCommunicationCluster(2);
-				dbSaveCommConnector(2);
-				dbSaveFrameTriggering(2);
-				dbSavePduTriggering(2);
-				dbSaveManagedPhysicalChannel(2);
-				dbSaveScheduleTable(2);
+				dbSaveISignalTriggering(DB_SAVE_ASSOCIATIONS);
+				dbSaveCommunicationCluster(DB_SAVE_ASSOCIATIONS);
+				dbSaveCommConnector(DB_SAVE_ASSOCIATIONS);
+				dbSaveFrameTriggering(DB_SAVE_ASSOCIATIONS);
+				dbSavePduTriggering(DB_SAVE_ASSOCIATIONS);
+				dbSaveManagedPhysicalChannel(DB_SAVE_ASSOCIATIONS);
+				dbSaveScheduleTable(DB_SAVE_ASSOCIATIONS);
 			} else {
 				if (m_dbId < 0) {
 					PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("LinPhysicalChannel_insertSingleAttributes");
@@ -554,23 +554,23 @@ public class LinPhysicalChannel extends AbstractPhysicalChannel implements
 		
 					// cascade saving contained elements
 
-					dbSaveISignalTriggering(1);
+					dbSaveISignalTriggering(DB_SAVE_ENTITY);
 					// Contained children are saved with refs 1 first so that they have rows. The
 					// refs 2 pass below then writes references, including the cluster, connectors
 					// and managed channels, which are only referenced.
-					dbSaveFrameTriggering(1);
-					dbSavePduTriggering(1);
-					dbSaveScheduleTable(1);
+					dbSaveFrameTriggering(DB_SAVE_ENTITY);
+					dbSavePduTriggering(DB_SAVE_ENTITY);
+					dbSaveScheduleTable(DB_SAVE_ENTITY);
 
 					// references
-					if ((refs & 2) != 0) {					
-						dbSaveISignalTriggering(2);
-						dbSaveCommunicationCluster(2);
-						dbSaveCommConnector(2);
-						dbSaveFrameTriggering(2);
-						dbSavePduTriggering(2);
-						dbSaveManagedPhysicalChannel(2);
-						dbSaveScheduleTable(2);
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {					
+						dbSaveISignalTriggering(DB_SAVE_ASSOCIATIONS);
+						dbSaveCommunicationCluster(DB_SAVE_ASSOCIATIONS);
+						dbSaveCommConnector(DB_SAVE_ASSOCIATIONS);
+						dbSaveFrameTriggering(DB_SAVE_ASSOCIATIONS);
+						dbSavePduTriggering(DB_SAVE_ASSOCIATIONS);
+						dbSaveManagedPhysicalChannel(DB_SAVE_ASSOCIATIONS);
+						dbSaveScheduleTable(DB_SAVE_ASSOCIATIONS);
 					}
 				} else {
 					PreparedStatement updateSingleAttributes = accessor.getPreparedStatement("LinPhysicalChannel_updateSingleAttributes");
@@ -902,7 +902,7 @@ public class LinPhysicalChannel extends AbstractPhysicalChannel implements
 
 	
 	private void dbSetScheduleTable(final ILinScheduleTable scheduleTable) throws TresosDBException {
-		dbSetScheduleTable(scheduleTable, 3);
+		dbSetScheduleTable(scheduleTable, DB_SAVE_BOTH);
 	}
 	
 	private HashSet<ILinScheduleTable> m_dbIsSetScheduleTables = new HashSet<ILinScheduleTable>(4);
@@ -922,7 +922,7 @@ public class LinPhysicalChannel extends AbstractPhysicalChannel implements
 			if (!scheduleTable.dbIsPersistent()) {
 				((IPersistentEntity)scheduleTable).dbSave(m_tresosDB, ref);
 			} else {
-				if (ref == 2) {
+				if (ref == DB_SAVE_ASSOCIATIONS) {
 					((IPersistentEntity)scheduleTable).dbSave(m_tresosDB, ref);
 				}
 			}

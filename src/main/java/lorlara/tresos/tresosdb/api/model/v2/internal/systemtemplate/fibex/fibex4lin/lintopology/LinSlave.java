@@ -527,13 +527,13 @@ public class LinSlave extends AbstractLinCommunicationController implements IPer
    @Override
    public void dbSave( ) throws TresosDBException {
       if( m_tresosDB != null && m_dbId >= 0 ) {
-         dbSave( null, 3 );
+         dbSave( null, DB_SAVE_BOTH );
       }
    }
 
    @Override
    public void dbSave( TresosDB tresosDB ) throws TresosDBException {
-      dbSave( tresosDB, 3 );
+      dbSave( tresosDB, DB_SAVE_BOTH );
    }
 
    @Override
@@ -549,12 +549,12 @@ public class LinSlave extends AbstractLinCommunicationController implements IPer
          throw new TresosDBException( 3, "Object is already saved to another TresosDB" );
       }
       // Bit 1 saves this row and bit 2 saves references, so refs must be 1, 2 or 3.
-      if( ( refs & 3 ) == 0 ) {
+      if( ( refs & DB_SAVE_BOTH ) == 0 ) {
          throw new TresosDBException( 3, "refs is not set" );
       }
       // Saving an already persistent entity to an explicit database is a no-op unless only
       // references are requested. dbSave() passes null to reach the update branch.
-      if( tresosDB != null && m_dbId >= 0 && refs != 2 ) {
+      if( tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS ) {
          return;
       }
 
@@ -584,13 +584,13 @@ public class LinSlave extends AbstractLinCommunicationController implements IPer
 
          // refs 2 writes only the links to the EcuInstance and the response, and needs an existing
          // row.
-         if( refs == 2 ) {
+         if( refs == DB_SAVE_ASSOCIATIONS ) {
             if( m_dbId < 0 ) {
                throw new TresosDBException( 8, "Entity is not persistent" );
             }
 
-            dbSaveEcuInstance( 2 );
-            dbSaveLinErrorResponse( 2 );
+            dbSaveEcuInstance( DB_SAVE_ASSOCIATIONS );
+            dbSaveLinErrorResponse( DB_SAVE_ASSOCIATIONS );
          }
          else {
 
@@ -725,11 +725,11 @@ public class LinSlave extends AbstractLinCommunicationController implements IPer
 
                // Writes the response link with ref 1. When refs includes bit 2, both links are
                // written again below with ref 2.
-               dbSaveLinErrorResponse( 1 );
+               dbSaveLinErrorResponse( DB_SAVE_ENTITY );
 
-               if( ( refs & 2 ) != 0 ) {
-                  dbSaveEcuInstance( 2 );
-                  dbSaveLinErrorResponse( 2 );
+               if( ( refs & DB_SAVE_ASSOCIATIONS ) != 0 ) {
+                  dbSaveEcuInstance( DB_SAVE_ASSOCIATIONS );
+                  dbSaveLinErrorResponse( DB_SAVE_ASSOCIATIONS );
                }
             }
             else {
@@ -1333,7 +1333,7 @@ public class LinSlave extends AbstractLinCommunicationController implements IPer
 
    private void dbSetLinErrorResponse( ILinErrorResponse linErrorResponse ) throws TresosDBException {
 
-      dbSetLinErrorResponse( linErrorResponse, 3 );
+      dbSetLinErrorResponse( linErrorResponse, DB_SAVE_BOTH );
    }
 
    private void dbSetLinErrorResponse( ILinErrorResponse linErrorResponse, int ref ) throws TresosDBException {
@@ -1349,7 +1349,7 @@ public class LinSlave extends AbstractLinCommunicationController implements IPer
             if( !linErrorResponse.dbIsPersistent( ) ) {
                ( ( IPersistentEntity ) linErrorResponse ).dbSave( m_tresosDB, ref );
             }
-            else if( ref == 2 ) {
+            else if( ref == DB_SAVE_ASSOCIATIONS ) {
                ( ( IPersistentEntity ) linErrorResponse ).dbSave( m_tresosDB, ref );
             }
             long otherId = linErrorResponse.dbGetId( );

@@ -432,12 +432,12 @@ public class LinSlaveConfig extends AbstractARObject implements IPersistentEntit
 		if (m_tresosDB == null || m_dbId < 0L) {
 			return;
 		}
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	@Override
@@ -454,13 +454,13 @@ public class LinSlaveConfig extends AbstractARObject implements IPersistentEntit
 		}
 
 		// check refs
-		if ((refs & 3) == 0) {
+		if ((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3, "refs is not set");
 		}
 
 		// there is nothing to be done when trying to save a persistent
 		// instance and explicitly configured not to save refs
-		if (tresosDB != null && m_dbId >= 0L && refs != 2) {
+		if (tresosDB != null && m_dbId >= 0L && refs != DB_SAVE_ASSOCIATIONS) {
 			return;
 		}
 		if (tresosDB == null) {
@@ -490,18 +490,18 @@ public class LinSlaveConfig extends AbstractARObject implements IPersistentEntit
 			if (!hasTransaction) {
 				accessor.beginTransaction();
 			}
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0L) {
 					// Saving only references needs a row, because every link is written against
 					// this ID.
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
-				dbSaveLinSlaveEcu(2);
-				dbSaveLinMaster(2);
-				dbSaveIdent(2);
-				dbSaveLinErrorResponse(2);
-				dbSaveLinOrderedConfigurableFrame(2);
-				dbSaveLinConfigurableFrame(2);
+				dbSaveLinSlaveEcu(DB_SAVE_ASSOCIATIONS);
+				dbSaveLinMaster(DB_SAVE_ASSOCIATIONS);
+				dbSaveIdent(DB_SAVE_ASSOCIATIONS);
+				dbSaveLinErrorResponse(DB_SAVE_ASSOCIATIONS);
+				dbSaveLinOrderedConfigurableFrame(DB_SAVE_ASSOCIATIONS);
+				dbSaveLinConfigurableFrame(DB_SAVE_ASSOCIATIONS);
 			} else if (m_dbId < 0L) {
 
 				// save single attributes
@@ -565,21 +565,21 @@ public class LinSlaveConfig extends AbstractARObject implements IPersistentEntit
 				accessor.getPersistentEntityCache().addEntity(this);
 
 				// save objects
-				dbSaveIdent(1);
+				dbSaveIdent(DB_SAVE_ENTITY);
 				// Owned children are inserted with ref 1 first, so each one gets a row that links
 				// to this ID.
-				dbSaveLinErrorResponse(1);
-				dbSaveLinOrderedConfigurableFrame(1);
-				dbSaveLinConfigurableFrame(1);
+				dbSaveLinErrorResponse(DB_SAVE_ENTITY);
+				dbSaveLinOrderedConfigurableFrame(DB_SAVE_ENTITY);
+				dbSaveLinConfigurableFrame(DB_SAVE_ENTITY);
 				// The second pass runs only when bit 2 of refs is set. It also writes the
 				// linSlaveEcu and linMaster links and lets the children save their own references.
-				if ((refs & 2) != 0) {
-					dbSaveLinSlaveEcu(2);
-					dbSaveLinMaster(2);
-					dbSaveIdent(2);
-					dbSaveLinErrorResponse(2);
-					dbSaveLinOrderedConfigurableFrame(2);
-					dbSaveLinConfigurableFrame(2);
+				if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+					dbSaveLinSlaveEcu(DB_SAVE_ASSOCIATIONS);
+					dbSaveLinMaster(DB_SAVE_ASSOCIATIONS);
+					dbSaveIdent(DB_SAVE_ASSOCIATIONS);
+					dbSaveLinErrorResponse(DB_SAVE_ASSOCIATIONS);
+					dbSaveLinOrderedConfigurableFrame(DB_SAVE_ASSOCIATIONS);
+					dbSaveLinConfigurableFrame(DB_SAVE_ASSOCIATIONS);
 				}
 			} else {
 
@@ -1094,7 +1094,7 @@ public class LinSlaveConfig extends AbstractARObject implements IPersistentEntit
 	// ------------------------------------------------------------------------
 
 	private void dbSetLinSlaveEcu(ILinSlave linSlaveEcu) throws TresosDBException {
-		dbSetLinSlaveEcu(linSlaveEcu, 3);
+		dbSetLinSlaveEcu(linSlaveEcu, DB_SAVE_BOTH);
 	}
 
 	private boolean m_dbIsSetLinSlaveEcu = false;
@@ -1363,7 +1363,7 @@ public class LinSlaveConfig extends AbstractARObject implements IPersistentEntit
 	// ------------------------------------------------------------------------
 
 	private void dbSetLinMaster(ILinMaster linMaster) throws TresosDBException {
-		dbSetLinMaster(linMaster, 3);
+		dbSetLinMaster(linMaster, DB_SAVE_BOTH);
 	}
 
 	private void dbSetLinMaster(ILinMaster linMaster, int ref) throws TresosDBException {
@@ -1553,7 +1553,7 @@ public class LinSlaveConfig extends AbstractARObject implements IPersistentEntit
 	// ------------------------------------------------------------------------
 
 	private void dbSetIdent(ILinSlaveConfigIdent ident) throws TresosDBException {
-		dbSetIdent(ident, 3);
+		dbSetIdent(ident, DB_SAVE_BOTH);
 	}
 
 	private void dbSetIdent(ILinSlaveConfigIdent ident, int ref) throws TresosDBException {
@@ -1569,7 +1569,7 @@ public class LinSlaveConfig extends AbstractARObject implements IPersistentEntit
 				// references.
 				if (!ident.dbIsPersistent()) {
 					((IPersistentEntity) ident).dbSave(m_tresosDB, ref);
-				} else if (ref == 2) {
+				} else if (ref == DB_SAVE_ASSOCIATIONS) {
 					// persistent: save children
 					((IPersistentEntity) ident).dbSave(m_tresosDB, ref);
 				}
@@ -1767,7 +1767,7 @@ public class LinSlaveConfig extends AbstractARObject implements IPersistentEntit
 	// ------------------------------------------------------------------------
 
 	private void dbSetLinErrorResponse(ILinErrorResponse linErrorResponse) throws TresosDBException {
-		dbSetLinErrorResponse(linErrorResponse, 3);
+		dbSetLinErrorResponse(linErrorResponse, DB_SAVE_BOTH);
 	}
 
 	private void dbSetLinErrorResponse(ILinErrorResponse linErrorResponse, int ref) throws TresosDBException {
@@ -1780,7 +1780,7 @@ public class LinSlaveConfig extends AbstractARObject implements IPersistentEntit
 
 				if (!linErrorResponse.dbIsPersistent()) {
 					((IPersistentEntity) linErrorResponse).dbSave(m_tresosDB, ref);
-				} else if (ref == 2) {
+				} else if (ref == DB_SAVE_ASSOCIATIONS) {
 					// persistent: save children
 					((IPersistentEntity) linErrorResponse).dbSave(m_tresosDB, ref);
 				}
@@ -2008,7 +2008,7 @@ public class LinSlaveConfig extends AbstractARObject implements IPersistentEntit
 	// ------------------------------------------------------------------------
 
 	private void dbSetLinOrderedConfigurableFrame(ILinOrderedConfigurableFrame linOrderedConfigurableFrame) throws TresosDBException {
-		dbSetLinOrderedConfigurableFrame(linOrderedConfigurableFrame, 3);
+		dbSetLinOrderedConfigurableFrame(linOrderedConfigurableFrame, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -2027,7 +2027,7 @@ public class LinSlaveConfig extends AbstractARObject implements IPersistentEntit
 
 				if (!linOrderedConfigurableFrame.dbIsPersistent()) {
 					((IPersistentEntity) linOrderedConfigurableFrame).dbSave(m_tresosDB, ref);
-				} else if (ref == 2) {
+				} else if (ref == DB_SAVE_ASSOCIATIONS) {
 					// persistent: save children
 					((IPersistentEntity) linOrderedConfigurableFrame).dbSave(m_tresosDB, ref);
 				}
@@ -2312,7 +2312,7 @@ public class LinSlaveConfig extends AbstractARObject implements IPersistentEntit
 	// ------------------------------------------------------------------------
 
 	private void dbSetLinConfigurableFrame(ILinConfigurableFrame linConfigurableFrame) throws TresosDBException {
-		dbSetLinConfigurableFrame(linConfigurableFrame, 3);
+		dbSetLinConfigurableFrame(linConfigurableFrame, DB_SAVE_BOTH);
 	}
 
 	private HashSet<ILinConfigurableFrame> m_dbIsSetLinConfigurableFrames = new HashSet<ILinConfigurableFrame>(4);
@@ -2327,7 +2327,7 @@ public class LinSlaveConfig extends AbstractARObject implements IPersistentEntit
 
 				if (!linConfigurableFrame.dbIsPersistent()) {
 					((IPersistentEntity) linConfigurableFrame).dbSave(m_tresosDB, ref);
-				} else if (ref == 2) {
+				} else if (ref == DB_SAVE_ASSOCIATIONS) {
 					// persistent: save children
 					((IPersistentEntity) linConfigurableFrame).dbSave(m_tresosDB, ref);
 				}

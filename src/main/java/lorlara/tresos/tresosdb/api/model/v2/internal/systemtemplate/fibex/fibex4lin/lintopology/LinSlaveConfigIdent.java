@@ -458,12 +458,12 @@ public class LinSlaveConfigIdent extends
     // Without an argument, only an entity that already has a row and a TresosDB is saved, with
     // both attributes and references.
     if (m_tresosDB != null && m_dbId >= 0L)
-      dbSave(null, 3);
+      dbSave(null, DB_SAVE_BOTH);
   }
 
   public void dbSave(TresosDB tresosDB) throws TresosDBException
   {
-    dbSave(tresosDB, 3);
+    dbSave(tresosDB, DB_SAVE_BOTH);
   }
 
   public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException
@@ -477,12 +477,12 @@ public class LinSlaveConfigIdent extends
 
     // refs is a bit mask: 1 saves the attributes, 2 saves the references, and 3 saves both. A
     // value with neither bit set is rejected.
-    if ((refs & 3) == 0)
+    if ((refs & DB_SAVE_BOTH) == 0)
       throw new TresosDBException(3, "refs is not set");
 
     // An entity already saved and handed a TresosDB again is rewritten only for refs 2, which
     // saves references only; any other value returns without writing.
-    if (tresosDB != null && m_dbId >= 0L && refs != 2)
+    if (tresosDB != null && m_dbId >= 0L && refs != DB_SAVE_ASSOCIATIONS)
       return;
 
     if (tresosDB == null)
@@ -514,12 +514,12 @@ public class LinSlaveConfigIdent extends
 
       // A references-only save needs an existing row, so it fails on an entity that was never
       // inserted.
-      if (refs == 2)
+      if (refs == DB_SAVE_ASSOCIATIONS)
       {
         if (m_dbId < 0L)
           throw new TresosDBException(8, "Entity is not persistent");
 
-        dbSaveLinSlaveConfig(2);
+        dbSaveLinSlaveConfig(DB_SAVE_ASSOCIATIONS);
         
       } else 
       {
@@ -568,9 +568,9 @@ public class LinSlaveConfigIdent extends
           dbSaveCustomAttributes();
           accessor.getPersistentEntityCache().addEntity(this);
           
-          if ((refs & 2) != 0)
+          if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
           {
-            dbSaveLinSlaveConfig(2);
+            dbSaveLinSlaveConfig(DB_SAVE_ASSOCIATIONS);
           }
 
 
@@ -851,7 +851,7 @@ public class LinSlaveConfigIdent extends
   
   private void dbSetLinSlaveConfig(ILinSlaveConfig linSlaveConfig) throws TresosDBException
   { 
-    dbSetLinSlaveConfig(linSlaveConfig, 3);
+    dbSetLinSlaveConfig(linSlaveConfig, DB_SAVE_BOTH);
   }
 
 

@@ -286,11 +286,11 @@ public class TtcanAbsolutelyScheduledTiming extends AbstractARObject implements 
       */
       public void dbSave() throws TresosDBException {
             if(m_tresosDB != null && m_dbId >= 0)
-                  dbSave(null, 3);
+                  dbSave(null, DB_SAVE_BOTH);
       }
 
       public void dbSave(TresosDB tresosDB) throws TresosDBException {
-            dbSave(tresosDB, 3);
+            dbSave(tresosDB, DB_SAVE_BOTH);
       }
 
       public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException {
@@ -298,10 +298,10 @@ public class TtcanAbsolutelyScheduledTiming extends AbstractARObject implements 
                   return;
             if(tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
                   throw new TresosDBException(3, "Object is already saved to another TresosDB");
-            if((refs & 3) == 0)
+            if((refs & DB_SAVE_BOTH) == 0)
                   throw new TresosDBException(3, "refs is not set");
                   
-            if(tresosDB != null && m_dbId >= 0 && refs != 2)
+            if(tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
                   return;
             if(tresosDB == null)
                   tresosDB = m_tresosDB;
@@ -316,13 +316,13 @@ public class TtcanAbsolutelyScheduledTiming extends AbstractARObject implements 
                   if(!hasTransaction) {
                         accessor.beginTransaction();
                   }
-                  if(refs == 2) {
+                  if(refs == DB_SAVE_ASSOCIATIONS) {
                         if(m_dbId < 0) {
                               throw new TresosDBException(8, "Entity is not persistent");
                         }
                         {
-                              dbSaveCommunicationCycle(2);	
-                              dbSaveCanFrameTriggering(2);	
+                              dbSaveCommunicationCycle(DB_SAVE_ASSOCIATIONS);	
+                              dbSaveCanFrameTriggering(DB_SAVE_ASSOCIATIONS);	
                         }
                   } else if(m_dbId < 0) {
                         {
@@ -360,10 +360,10 @@ public class TtcanAbsolutelyScheduledTiming extends AbstractARObject implements 
                         dbSaveCustomAttributes();
                         }
                         accessor.getPersistentEntityCache().addEntity(this);
-                        dbSaveCommunicationCycle(1);
-                        if((refs & 2) != 0) {
-                              dbSaveCommunicationCycle(2);	
-                              dbSaveCanFrameTriggering(2);
+                        dbSaveCommunicationCycle(DB_SAVE_ENTITY);
+                        if((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+                              dbSaveCommunicationCycle(DB_SAVE_ASSOCIATIONS);	
+                              dbSaveCanFrameTriggering(DB_SAVE_ASSOCIATIONS);
                         }
                   } else {
                         {
@@ -668,7 +668,7 @@ public class TtcanAbsolutelyScheduledTiming extends AbstractARObject implements 
       }
 
       private void dbSetCommunicationCycle(ICommunicationCycle communicationCycle) throws TresosDBException {
-            dbSetCommunicationCycle(communicationCycle, 3);
+            dbSetCommunicationCycle(communicationCycle, DB_SAVE_BOTH);
       }
 
       private void dbSetCommunicationCycle(ICommunicationCycle communicationCycle, int ref) throws TresosDBException {
@@ -677,7 +677,7 @@ public class TtcanAbsolutelyScheduledTiming extends AbstractARObject implements 
                   synchronized(accessor) {
                         if(!communicationCycle.dbIsPersistent()) {
                               ((IPersistentEntity)communicationCycle).dbSave(m_tresosDB, ref);
-                        } else if(ref == 2) {
+                        } else if(ref == DB_SAVE_ASSOCIATIONS) {
                               ((IPersistentEntity)communicationCycle).dbSave(m_tresosDB, ref);
                         }
                         long otherId = communicationCycle.dbGetId();
@@ -841,7 +841,7 @@ public class TtcanAbsolutelyScheduledTiming extends AbstractARObject implements 
       }
 
       private void dbSetCanFrameTriggering(ICanFrameTriggering canFrameTriggering) throws TresosDBException {
-            dbSetCanFrameTriggering(canFrameTriggering, 3);
+            dbSetCanFrameTriggering(canFrameTriggering, DB_SAVE_BOTH);
       }
 
       private void dbSetCanFrameTriggering(ICanFrameTriggering canFrameTriggering, int ref) throws TresosDBException {

@@ -478,7 +478,7 @@ public class CanCluster
 		if ( m_tresosDB != null && m_dbId >= 0L ) {
 			// Only an entity that is already persistent is saved, with refs 3, in its current
 			// database.
-			dbSave( null, 3 );
+			dbSave( null, DB_SAVE_BOTH );
 		}
 	}
 	
@@ -488,7 +488,7 @@ public class CanCluster
 	 * @see #dbSave(TresosDB, int)
 	 */
 	public void dbSave( TresosDB tresosDB ) throws TresosDBException {
-		dbSave( tresosDB, 3 );
+		dbSave( tresosDB, DB_SAVE_BOTH );
 	}
 	
 	/**
@@ -505,12 +505,12 @@ public class CanCluster
 		if ( tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0L ) throw new TresosDBException( 3, "Object is already saved to another TresosDB" );
 		// Bit 1 saves the element's own row and bit 2 resolves references. The meaningful values
 		// are 1, 2 and 3, and 0 is rejected.
-		if ( ( refs & 3 ) == 0 )  throw new TresosDBException( 3, "refs is not set" );
+		if ( ( refs & DB_SAVE_BOTH ) == 0 )  throw new TresosDBException( 3, "refs is not set" );
 		
-		// With an explicit database and an already persistent entity, only refs == 2 goes on, and
+		// With an explicit database and an already persistent entity, only refs == DB_SAVE_ASSOCIATIONS goes on, and
 		// refs 1 or 3 return without writing. dbSave() passes null here, so it reaches the update
 		// branch.
-		if ( tresosDB != null && m_dbId >= 0L && ( refs != 2 ) ) {
+		if ( tresosDB != null && m_dbId >= 0L && ( refs != DB_SAVE_ASSOCIATIONS ) ) {
 			return; // already persistent, that's enough
 		}
 		
@@ -535,12 +535,12 @@ public class CanCluster
 		boolean hasTransaction = accessor.hasTransaction();
 		try {
 			if ( !hasTransaction ) accessor.beginTransaction();
-			if ( refs == 2 ) {
-				// refs == 2 only saves references, so a row id must already exist.
+			if ( refs == DB_SAVE_ASSOCIATIONS ) {
+				// refs == DB_SAVE_ASSOCIATIONS only saves references, so a row id must already exist.
 				if ( m_dbId < 0 ) throw new TresosDBException( 8, "Entity is not persistent" );
-				dbSavePhysicalChannel( 2 );
-				dbSaveARPackage( 2 );
-				dbSaveBusOffRecovery( 2 );
+				dbSavePhysicalChannel( DB_SAVE_ASSOCIATIONS );
+				dbSaveARPackage( DB_SAVE_ASSOCIATIONS );
+				dbSaveBusOffRecovery( DB_SAVE_ASSOCIATIONS );
 			} else {
 				if ( m_dbId < 0 ) { // CREATE ENTRY
 					PreparedStatement insertSingleAttributes = accessor.getPreparedStatement( "CanCluster_insertSingleAttributes" );
@@ -580,14 +580,14 @@ public class CanCluster
 					accessor.getPersistentEntityCache().addEntity( this ); // cache reference before saving childs
 					// Children are saved with refs 1 first, so every row exists before any
 					// reference is resolved.
-					dbSavePhysicalChannel( 1 );
-					dbSaveBusOffRecovery( 1 );
+					dbSavePhysicalChannel( DB_SAVE_ENTITY );
+					dbSaveBusOffRecovery( DB_SAVE_ENTITY );
 					// With refs 3, references are resolved in the same transaction right after the
 					// children exist.
-					if ( ( refs & 2 ) != 0 ) {
-						dbSavePhysicalChannel( 2 );
-						dbSaveARPackage( 2 );
-						dbSaveBusOffRecovery( 2 );
+					if ( ( refs & DB_SAVE_ASSOCIATIONS ) != 0 ) {
+						dbSavePhysicalChannel( DB_SAVE_ASSOCIATIONS );
+						dbSaveARPackage( DB_SAVE_ASSOCIATIONS );
+						dbSaveBusOffRecovery( DB_SAVE_ASSOCIATIONS );
 					}
 				} else { // UPDATE ENTRY
 					PreparedStatement updateSingleAttributes = accessor.getPreparedStatement( "CanCluster_updateSingleAttributes" );

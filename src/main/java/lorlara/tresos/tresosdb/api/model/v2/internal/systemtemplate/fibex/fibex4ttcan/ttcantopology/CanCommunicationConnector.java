@@ -763,7 +763,7 @@ public class CanCommunicationConnector extends AbstractCanCommunicationConnector
 		// therefore never written by a setter; it is written by the first explicit
 		// dbSave(TresosDB).
 		if (m_tresosDB != null && m_dbId >= 0) {
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 		}
 	}
 
@@ -775,7 +775,7 @@ public class CanCommunicationConnector extends AbstractCanCommunicationConnector
 	 */
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3); // Default recursion level 3 (single reference)
+		dbSave(tresosDB, DB_SAVE_BOTH); // Default recursion level 3 (single reference)
 	}
 
 	/**
@@ -804,14 +804,14 @@ public class CanCommunicationConnector extends AbstractCanCommunicationConnector
 
 		// refs is a bit set. Bit 1 means own attributes and bit 2 means references, so 3 means
 		// both and 2 means references only. A value with neither bit, such as 0 or 4, is rejected.
-		if ((refs & 3) == 0) {
+		if ((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3, "refs is not set");
 		}
 
 		// An element that is already persistent and is saved with an explicit TresosDB only
-		// proceeds for refs == 2 (references only). dbSave() passes null instead, so a persistent
+		// proceeds for refs == DB_SAVE_ASSOCIATIONS (references only). dbSave() passes null instead, so a persistent
 		// element updates its row on every setter call.
-		if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
 			return; // Nothing changed
 		}
 
@@ -839,7 +839,7 @@ public class CanCommunicationConnector extends AbstractCanCommunicationConnector
 
 			// A references-only save needs an existing row. The exception is thrown inside the
 			// transaction block, so a transaction opened here is rolled back.
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				// Save references only
 				if (m_dbId < 0) {
 					throw new TresosDBException(8,
@@ -847,13 +847,13 @@ public class CanCommunicationConnector extends AbstractCanCommunicationConnector
 				}
 
 				// CommController
-				dbSaveCommController(2);
+				dbSaveCommController(DB_SAVE_ASSOCIATIONS);
 
 				// EcuCommPortInstance
-				dbSaveEcuCommPortInstance(2);
+				dbSaveEcuCommPortInstance(DB_SAVE_ASSOCIATIONS);
 
 				// EcuInstance
-				dbSaveEcuInstance(2);
+				dbSaveEcuInstance(DB_SAVE_ASSOCIATIONS);
 
 			}
 			else {
@@ -1162,19 +1162,19 @@ public class CanCommunicationConnector extends AbstractCanCommunicationConnector
 					}
 
 					// Own port instances
-					dbSaveEcuCommPortInstance(1);
+					dbSaveEcuCommPortInstance(DB_SAVE_ENTITY);
 
 					// References are saved after the element and its children, so that they point
 					// at rows that already exist.
-					if ((refs & 2) != 0) {
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
 						// CommController
-						dbSaveCommController(2);
+						dbSaveCommController(DB_SAVE_ASSOCIATIONS);
 
 						// EcuCommPortInstance
-						dbSaveEcuCommPortInstance(2);
+						dbSaveEcuCommPortInstance(DB_SAVE_ASSOCIATIONS);
 
 						// EcuInstance
-						dbSaveEcuInstance(2);
+						dbSaveEcuInstance(DB_SAVE_ASSOCIATIONS);
 					}
 				}
 			}

@@ -461,13 +461,13 @@ public class CanPhysicalChannel extends AbstractCanPhysicalChannel implements IP
 	{
 		if (m_tresosDB != null && m_dbId >= 0)
 		{
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 		}
 	}
 
 	public void dbSave(TresosDB tresosDB) throws TresosDBException
 	{
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException
@@ -483,13 +483,13 @@ public class CanPhysicalChannel extends AbstractCanPhysicalChannel implements IP
 		}
 		// refs is a bit set. Value 1 writes this entity's own row and its contained children, and
 		// value 2 writes references. At least one of the two bits must be set.
-		if ((refs & 3) == 0)
+		if ((refs & DB_SAVE_BOTH) == 0)
 		{
 			throw new TresosDBException(3, "refs is not set");
 		}
 		// When a database is passed and the entity is already stored, only a references-only save
-		// (refs == 2) goes on. Any other save is treated as already done.
-		if (tresosDB != null && m_dbId >= 0 && refs != 2)
+		// (refs == DB_SAVE_ASSOCIATIONS) goes on. Any other save is treated as already done.
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
 		{
 			return;
 		}
@@ -519,18 +519,18 @@ public class CanPhysicalChannel extends AbstractCanPhysicalChannel implements IP
 			}
 			// A references-only save needs an ID, because the link rows point to this entity's
 			// row.
-			if (refs == 2)
+			if (refs == DB_SAVE_ASSOCIATIONS)
 			{
 				if (m_dbId < 0)
 				{
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
-				dbSaveISignalTriggering(2);
-				dbSaveCommunicationCluster(2);
-				dbSaveCommConnector(2);
-				dbSaveFrameTriggering(2);
-				dbSavePduTriggering(2);
-				dbSaveManagedPhysicalChannel(2);
+				dbSaveISignalTriggering(DB_SAVE_ASSOCIATIONS);
+				dbSaveCommunicationCluster(DB_SAVE_ASSOCIATIONS);
+				dbSaveCommConnector(DB_SAVE_ASSOCIATIONS);
+				dbSaveFrameTriggering(DB_SAVE_ASSOCIATIONS);
+				dbSavePduTriggering(DB_SAVE_ASSOCIATIONS);
+				dbSaveManagedPhysicalChannel(DB_SAVE_ASSOCIATIONS);
 			}
 			else if (m_dbId < 0)
 			{
@@ -587,17 +587,17 @@ public class CanPhysicalChannel extends AbstractCanPhysicalChannel implements IP
 				accessor.getPersistentEntityCache().addEntity(this);
 				// Contained triggerings are written with their own rows (1). Links to cluster,
 				// connectors and managed channels follow only when bit 2 of refs is set.
-				dbSaveISignalTriggering(1);
-				dbSaveFrameTriggering(1);
-				dbSavePduTriggering(1);
-				if ((refs & 2) != 0)
+				dbSaveISignalTriggering(DB_SAVE_ENTITY);
+				dbSaveFrameTriggering(DB_SAVE_ENTITY);
+				dbSavePduTriggering(DB_SAVE_ENTITY);
+				if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
 				{
-					dbSaveISignalTriggering(2);
-					dbSaveCommunicationCluster(2);
-					dbSaveCommConnector(2);
-					dbSaveFrameTriggering(2);
-					dbSavePduTriggering(2);
-					dbSaveManagedPhysicalChannel(2);
+					dbSaveISignalTriggering(DB_SAVE_ASSOCIATIONS);
+					dbSaveCommunicationCluster(DB_SAVE_ASSOCIATIONS);
+					dbSaveCommConnector(DB_SAVE_ASSOCIATIONS);
+					dbSaveFrameTriggering(DB_SAVE_ASSOCIATIONS);
+					dbSavePduTriggering(DB_SAVE_ASSOCIATIONS);
+					dbSaveManagedPhysicalChannel(DB_SAVE_ASSOCIATIONS);
 				}
 			}
 			else

@@ -576,13 +576,13 @@ public class TtcanCluster extends AbstractCanCluster
 		// already has a row, so changes to a detached entity stay in memory until an explicit
 		// dbSave(tresosDB). Each setter call on a persisted entity issues one UPDATE.
 		if ((m_tresosDB != null) && (m_dbId >= 0)) {
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 		}
 	}
 
 	public void dbSave(TresosDB tresosDB) throws TresosDBException
 	{
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException
@@ -597,12 +597,12 @@ public class TtcanCluster extends AbstractCanCluster
 		}
 		// Bit 1 of refs means this row and its children, and bit 2 means the referenced entities.
 		// Values such as 0 or 4 set neither bit and are rejected. The default of 3 does both.
-		if ((refs & 3) == 0) {
+		if ((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3, "refs is not set");
 		}
 		// Saving an already persisted entity to its own database is a no-op unless only the
-		// references are asked for (refs == 2).
-		if ((tresosDB != null) && (m_dbId >= 0) && (refs != 2)) {
+		// references are asked for (refs == DB_SAVE_ASSOCIATIONS).
+		if ((tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS)) {
 			return;
 		}
 
@@ -629,16 +629,16 @@ public class TtcanCluster extends AbstractCanCluster
 			if (!hasTransaction) {
 				accessor.beginTransaction();
 			}
-			// With refs == 2, only the references of an existing row are written. The row itself
+			// With refs == DB_SAVE_ASSOCIATIONS, only the references of an existing row are written. The row itself
 			// is left untouched.
-			if (refs == 2)
+			if (refs == DB_SAVE_ASSOCIATIONS)
 			{
 				if (m_dbId < 0) {
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
-				dbSavePhysicalChannel(2);
-				dbSaveARPackage(2);
-				dbSaveBusOffRecovery(2);
+				dbSavePhysicalChannel(DB_SAVE_ASSOCIATIONS);
+				dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+				dbSaveBusOffRecovery(DB_SAVE_ASSOCIATIONS);
 			}
 			else
 			{
@@ -776,13 +776,13 @@ public class TtcanCluster extends AbstractCanCluster
 					// are saved last, only when bit 2 of refs is set.
 					dbSaveCustomAttributes();
 					accessor.getPersistentEntityCache().addEntity(this);
-					dbSavePhysicalChannel(1);
-					dbSaveBusOffRecovery(1);
-					if ((refs & 2) != 0)
+					dbSavePhysicalChannel(DB_SAVE_ENTITY);
+					dbSaveBusOffRecovery(DB_SAVE_ENTITY);
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
 					{
-						dbSavePhysicalChannel(2);
-						dbSaveARPackage(2);
-						dbSaveBusOffRecovery(2);
+						dbSavePhysicalChannel(DB_SAVE_ASSOCIATIONS);
+						dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+						dbSaveBusOffRecovery(DB_SAVE_ASSOCIATIONS);
 					}
 				}
 				else

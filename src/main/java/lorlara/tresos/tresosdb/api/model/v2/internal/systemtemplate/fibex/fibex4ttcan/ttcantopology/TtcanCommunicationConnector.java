@@ -578,12 +578,12 @@ public class TtcanCommunicationConnector
 		{
 			return;
 		}
-		dbSave(null,3);
+		dbSave(null,DB_SAVE_BOTH);
 	}
 	
 	public void dbSave(TresosDB tresosDB) throws TresosDBException
 	{
-		dbSave(tresosDB,3);
+		dbSave(tresosDB,DB_SAVE_BOTH);
 	}
 	
 	public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException
@@ -596,13 +596,13 @@ public class TtcanCommunicationConnector
 		}
 		// refs is a bit set: bit 1 saves this entity's own rows and children, and bit 2 saves its
 		// references. Example: 3 does both, 2 saves only references, and 0 is rejected.
-		if ( (refs & 3) == 0)
+		if ( (refs & DB_SAVE_BOTH) == 0)
 		{
 			throw new TresosDBException(3,"refs is not set");
 		}
 		// An already persistent entity is not written again when a database is passed, unless the
-		// save is reference-only (refs == 2).
-		if ( ( tresosDB != null ) && ( m_dbId >= 0 ) && ( refs != 2 ) ) return;
+		// save is reference-only (refs == DB_SAVE_ASSOCIATIONS).
+		if ( ( tresosDB != null ) && ( m_dbId >= 0 ) && ( refs != DB_SAVE_ASSOCIATIONS ) ) return;
 		if ( tresosDB == null )
 		{
 			tresosDB = m_tresosDB;
@@ -628,15 +628,15 @@ public class TtcanCommunicationConnector
 				accessor.beginTransaction();
 			}
 			// A reference-only save needs an existing row, so a non-persistent entity is refused.
-			if ( refs == 2 )
+			if ( refs == DB_SAVE_ASSOCIATIONS )
 			{
 				if ( m_dbId < 0 )
 				{
 					throw new TresosDBException(8,"Entity is not persistent");
 				}				
-				dbSaveCommController(2);
-				dbSaveEcuCommPortInstance(2);
-				dbSaveEcuInstance(2);	
+				dbSaveCommController(DB_SAVE_ASSOCIATIONS);
+				dbSaveEcuCommPortInstance(DB_SAVE_ASSOCIATIONS);
+				dbSaveEcuInstance(DB_SAVE_ASSOCIATIONS);	
 			}
 			else
 			{
@@ -839,15 +839,15 @@ public class TtcanCommunicationConnector
 					
 					// Children are saved only after this row has its ID. References follow only
 					// when bit 2 of refs is set.
-					dbSaveEcuCommPortInstance(1);
+					dbSaveEcuCommPortInstance(DB_SAVE_ENTITY);
 					
 					
-					if ( (refs & 2) != 0 )
+					if ( (refs & DB_SAVE_ASSOCIATIONS) != 0 )
 					{
 
-						dbSaveCommController(2);
-						dbSaveEcuCommPortInstance(2);
-						dbSaveEcuInstance(2);	
+						dbSaveCommController(DB_SAVE_ASSOCIATIONS);
+						dbSaveEcuCommPortInstance(DB_SAVE_ASSOCIATIONS);
+						dbSaveEcuInstance(DB_SAVE_ASSOCIATIONS);	
 					}
 				}
 			}

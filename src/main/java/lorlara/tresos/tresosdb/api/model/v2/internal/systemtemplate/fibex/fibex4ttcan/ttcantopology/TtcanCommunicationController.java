@@ -590,7 +590,7 @@ public class TtcanCommunicationController extends AbstractCanCommunicationContro
 		// A transient instance, with no database or a negative id, is not written. Setters call
 		// this, so they only change memory until the first explicit save.
 		if (m_tresosDB==null|| m_dbId < 0) return;
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -601,7 +601,7 @@ public class TtcanCommunicationController extends AbstractCanCommunicationContro
 	 */
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -626,13 +626,13 @@ public class TtcanCommunicationController extends AbstractCanCommunicationContro
 		}
 		
 		// at least one refs type must be set
-		if ((refs & 3) == 0) {
+		if ((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3, "refs is not set");
 		}
 		
-		// already persistent and a TresosDB is given: only a references-only save (refs==2)
+		// already persistent and a TresosDB is given: only a references-only save (refs==DB_SAVE_ASSOCIATIONS)
 		// is carried out
-		if (  (tresosDB != null && m_dbId >= 0 && refs != 2)  ) {
+		if (  (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)  ) {
 			return;
 		}
 		
@@ -663,13 +663,13 @@ public class TtcanCommunicationController extends AbstractCanCommunicationContro
 				accessor.beginTransaction();
 			}
 
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				// A references-only save needs an existing row to refer to.
 				if (m_dbId < 0) {
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
-				dbSaveEcuInstance(2);
-				dbSaveCanControllerAttributes(2);
+				dbSaveEcuInstance(DB_SAVE_ASSOCIATIONS);
+				dbSaveCanControllerAttributes(DB_SAVE_ASSOCIATIONS);
 			} else if (m_dbId < 0) {
 				// we have a new Identifiable
 				PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("TtcanCommunicationController_insertSingleAttributes");
@@ -762,10 +762,10 @@ public class TtcanCommunicationController extends AbstractCanCommunicationContro
 				// is written, and references are written only when bit 2 is set.
 				dbSaveCustomAttributes();
 				accessor.getPersistentEntityCache().addEntity(this);
-				dbSaveCanControllerAttributes(1);
-				if ((refs & 2) != 0) {
-					dbSaveEcuInstance(2);
-					dbSaveCanControllerAttributes(2);
+				dbSaveCanControllerAttributes(DB_SAVE_ENTITY);
+				if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+					dbSaveEcuInstance(DB_SAVE_ASSOCIATIONS);
+					dbSaveCanControllerAttributes(DB_SAVE_ASSOCIATIONS);
 				}
 			} else {
 				// Identifiable already exists in DB

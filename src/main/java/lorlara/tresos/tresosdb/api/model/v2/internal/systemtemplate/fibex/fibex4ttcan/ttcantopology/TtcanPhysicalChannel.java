@@ -499,13 +499,13 @@ public class TtcanPhysicalChannel
 		if (m_tresosDB == null || m_dbId < 0) {
 			return;
 		}
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 
 	@Override
 	public void dbSave(TresosDB tresosDB)
 			throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	@Override
@@ -518,17 +518,17 @@ public class TtcanPhysicalChannel
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
 			throw new TresosDBException(3, "Object is already saved to another TresosDB");
 		}
-		// refs is a bit set, and at least one of the two low bits must be set. refs == 2 saves
+		// refs is a bit set, and at least one of the two low bits must be set. refs == DB_SAVE_ASSOCIATIONS saves
 		// only the references of a stored entity. Any other value either inserts a new row, saving
 		// owned triggerings too and references as well when bit 2 is set, or updates the
 		// attributes of an existing row.
-		if ((refs & 3) == 0) {
+		if ((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3, "refs is not set");
 		}
 		// A stored entity is left alone when a database is passed explicitly, unless only
 		// references are saved. As a result dbSave(TresosDB) never updates a row, and dbSave()
 		// never inserts one.
-		if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
 			return;
 		}
 
@@ -553,17 +553,17 @@ public class TtcanPhysicalChannel
 				accessor.beginTransaction();
 			}
 
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				// save references only
 				if (m_dbId < 0) {
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
-				dbSaveISignalTriggering(2);
-				dbSaveCommunicationCluster(2);
-				dbSaveCommConnector(2);
-				dbSaveFrameTriggering(2);
-				dbSavePduTriggering(2);
-				dbSaveManagedPhysicalChannel(2);
+				dbSaveISignalTriggering(DB_SAVE_ASSOCIATIONS);
+				dbSaveCommunicationCluster(DB_SAVE_ASSOCIATIONS);
+				dbSaveCommConnector(DB_SAVE_ASSOCIATIONS);
+				dbSaveFrameTriggering(DB_SAVE_ASSOCIATIONS);
+				dbSavePduTriggering(DB_SAVE_ASSOCIATIONS);
+				dbSaveManagedPhysicalChannel(DB_SAVE_ASSOCIATIONS);
 			} else if (m_dbId < 0) {
 				// save the attributes
 				PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("TtcanPhysicalChannel_insertSingleAttributes");
@@ -609,16 +609,16 @@ public class TtcanPhysicalChannel
 				accessor.getPersistentEntityCache().addEntity(this);
 				
 				// Owned triggerings are saved with refs 1 only after this row exists.
-				dbSaveISignalTriggering(1);
-				dbSaveFrameTriggering(1);
-				dbSavePduTriggering(1);
-				if ((refs & 2) != 0) {
-					dbSaveISignalTriggering(2);
-					dbSaveCommunicationCluster(2);
-					dbSaveCommConnector(2);
-					dbSaveFrameTriggering(2);
-					dbSavePduTriggering(2);
-					dbSaveManagedPhysicalChannel(2);
+				dbSaveISignalTriggering(DB_SAVE_ENTITY);
+				dbSaveFrameTriggering(DB_SAVE_ENTITY);
+				dbSavePduTriggering(DB_SAVE_ENTITY);
+				if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+					dbSaveISignalTriggering(DB_SAVE_ASSOCIATIONS);
+					dbSaveCommunicationCluster(DB_SAVE_ASSOCIATIONS);
+					dbSaveCommConnector(DB_SAVE_ASSOCIATIONS);
+					dbSaveFrameTriggering(DB_SAVE_ASSOCIATIONS);
+					dbSavePduTriggering(DB_SAVE_ASSOCIATIONS);
+					dbSaveManagedPhysicalChannel(DB_SAVE_ASSOCIATIONS);
 				}
 			} else {
 				// update the attributes

@@ -464,7 +464,7 @@ public abstract class AbstractFrame extends AbstractIdentifiable implements IPer
 		}
 
 		private void dbSetPduToFrameMapping(IPduToFrameMapping pduToFrameMapping) throws TresosDBException {
-			dbSetPduToFrameMapping(pduToFrameMapping, 3);
+			dbSetPduToFrameMapping(pduToFrameMapping, DB_SAVE_BOTH);
 		}
 
 		private HashSet<IPduToFrameMapping> m_dbIsSetPduToFrameMappings = new HashSet<IPduToFrameMapping>(4);
@@ -478,7 +478,7 @@ public abstract class AbstractFrame extends AbstractIdentifiable implements IPer
 					if(!pduToFrameMapping.dbIsPersistent()) {
 						((IPersistentEntity)pduToFrameMapping).dbSave(m_tresosDB, ref);
 					} else {
-						if(ref == 2) {
+						if(ref == DB_SAVE_ASSOCIATIONS) {
 							((IPersistentEntity)pduToFrameMapping).dbSave(m_tresosDB, ref);					
 						}
 					}
@@ -708,7 +708,7 @@ public abstract class AbstractFrame extends AbstractIdentifiable implements IPer
 		}
 
 		private void dbSetARPackage(IARPackage aRPackage) throws TresosDBException {
-			dbSetARPackage(aRPackage, 3);
+			dbSetARPackage(aRPackage, DB_SAVE_BOTH);
 		}
 
 		private void dbSetARPackage(IARPackage aRPackage, int ref) throws TresosDBException {

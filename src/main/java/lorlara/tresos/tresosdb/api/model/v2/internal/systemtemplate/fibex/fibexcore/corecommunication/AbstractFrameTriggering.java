@@ -455,7 +455,7 @@ public abstract class AbstractFrameTriggering extends AbstractIdentifiable imple
 	}
 
 	private void dbSetFrame(final IFrame frame) throws TresosDBException {
-		dbSetFrame(frame, 3);
+		dbSetFrame(frame, DB_SAVE_BOTH);
 	}
 
 	private boolean m_dbIsSetFrame = false;
@@ -724,7 +724,7 @@ public abstract class AbstractFrameTriggering extends AbstractIdentifiable imple
 	}
 
 	private void dbSetFramePort(final IFramePort framePort) throws TresosDBException {
-		dbSetFramePort(framePort, 3);
+		dbSetFramePort(framePort, DB_SAVE_BOTH);
 	}
 
 	private HashSet<IFramePort> m_dbIsSetFramePorts = new HashSet<IFramePort>(4);
@@ -1060,7 +1060,7 @@ public abstract class AbstractFrameTriggering extends AbstractIdentifiable imple
 	}
 
 	private void dbSetPhysicalChannel(final IPhysicalChannel physicalChannel) throws TresosDBException {
-		dbSetPhysicalChannel(physicalChannel, 3);
+		dbSetPhysicalChannel(physicalChannel, DB_SAVE_BOTH);
 	}
 
 	private void dbSetPhysicalChannel(final IPhysicalChannel physicalChannel, final int ref) throws TresosDBException {}
@@ -1246,7 +1246,7 @@ public abstract class AbstractFrameTriggering extends AbstractIdentifiable imple
 	}
 
 	private void dbSetPduTriggering(final IPduTriggering pduTriggering) throws TresosDBException {
-		dbSetPduTriggering(pduTriggering, 3);
+		dbSetPduTriggering(pduTriggering, DB_SAVE_BOTH);
 	}
 
 	private HashSet<IPduTriggering> m_dbIsSetPduTriggerings = new HashSet<IPduTriggering>(4);

@@ -374,7 +374,7 @@ public abstract class AbstractIPdu extends AbstractPdu implements IPersistentEnt
 		return true;
 	}
 	private void dbSetContainedIPduProps(IContainedIPduProps containedIPduProps) throws TresosDBException {
-		dbSetContainedIPduProps(containedIPduProps, 3);
+		dbSetContainedIPduProps(containedIPduProps, DB_SAVE_BOTH);
 	}
 	
 	/**
@@ -389,7 +389,7 @@ public abstract class AbstractIPdu extends AbstractPdu implements IPersistentEnt
 			if (!containedIPduProps.dbIsPersistent())
 				((IPersistentEntity) containedIPduProps).dbSave(m_tresosDB, ref);
 			else
-			if (ref == 2)
+			if (ref == DB_SAVE_ASSOCIATIONS)
 				((IPersistentEntity)containedIPduProps).dbSave(m_tresosDB, ref);
 				
 			long otherId = containedIPduProps.dbGetId();

@@ -470,7 +470,7 @@ public abstract class AbstractMultiplexedPart extends AbstractARObject implement
 
   private void dbSetSegmentPosition(ISegmentPosition segmentPosition) throws TresosDBException {
     // The default save mode is 3.
-    dbSetSegmentPosition(segmentPosition, 3);
+    dbSetSegmentPosition(segmentPosition, DB_SAVE_BOTH);
   }
   /**
    * Holds the children whose foreign key already points at this object, so repeated sets skip the
@@ -488,7 +488,7 @@ public abstract class AbstractMultiplexedPart extends AbstractARObject implement
           ((IPersistentEntity)segmentPosition).dbSave(m_tresosDB, ref);
         }
         // an already persistent entity is saved again only for ref mode 2
-        else if(ref==2) {
+        else if(ref==DB_SAVE_ASSOCIATIONS) {
           ((IPersistentEntity)segmentPosition).dbSave(m_tresosDB, ref);
         }
         // Checked after saving, so that mode 2 still re-saves a child that is already linked.

@@ -637,7 +637,7 @@ public abstract class AbstractPdu extends AbstractIdentifiable implements IPersi
    private void dbSetARPackage(IARPackage aRPackage)
       throws TresosDBException
    {
-      dbSetARPackage(aRPackage, 3);
+      dbSetARPackage(aRPackage, DB_SAVE_BOTH);
    }
    private void dbSetARPackage(IARPackage aRPackage,int ref)
       throws TresosDBException

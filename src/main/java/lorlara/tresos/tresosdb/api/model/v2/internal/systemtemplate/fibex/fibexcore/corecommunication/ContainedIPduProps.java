@@ -450,7 +450,7 @@ public class ContainedIPduProps extends AbstractARObject
 		// Nothing is written while the entity is not persistent, so setters on a detached entity
 		// only change fields.
 		if (m_tresosDB != null && m_dbId >= 0) {
-	        dbSave( null, 3);
+	        dbSave( null, DB_SAVE_BOTH);
 		}
 	}
 
@@ -465,7 +465,7 @@ public class ContainedIPduProps extends AbstractARObject
 	 */
 	public void dbSave( final TresosDB tresosDB)
 			throws lorlara.tresos.tresosdb.api.log.TresosDBException {
-		dbSave( tresosDB, 3);
+		dbSave( tresosDB, DB_SAVE_BOTH);
 	}
 	
 	/**
@@ -495,13 +495,13 @@ public class ContainedIPduProps extends AbstractARObject
 		// refs is a bit set. Bit 0 (value 1) covers this row's single-value attributes and bit 1
 		// (value 2) covers references. 0 selects nothing and is rejected; the default 3 selects
 		// both.
-		if ((refs & 3) == 0) {
+		if ((refs & DB_SAVE_BOTH) == 0) {
             throw new lorlara.tresos.tresosdb.api.log.TresosDBException( 3, 
             		"refs is not set");
 		}
         // An already persistent entity given an explicit database does only a references-only save
         // (refs 2). Any other refs value is a no-op, so an existing row is never inserted twice.
-        if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+        if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
             return;
         }
 		// With no argument the current database is used; otherwise the entity adopts the given one
@@ -529,13 +529,13 @@ public class ContainedIPduProps extends AbstractARObject
 			}
 			// References-only save. The row must already exist, because the reference writers need
 			// its id.
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 	        	if (m_dbId < 0) {
 	        		throw new lorlara.tresos.tresosdb.api.log.TresosDBException( 8, "Entity is not persistent");
 	        	}
-				dbSaveIPdu( 2);
-				dbSaveContainedPduTriggering( 2);
-				dbSaveContainerIPduOfContainedIPduTriggeringProps( 2);
+				dbSaveIPdu( DB_SAVE_ASSOCIATIONS);
+				dbSaveContainedPduTriggering( DB_SAVE_ASSOCIATIONS);
+				dbSaveContainerIPduOfContainedIPduTriggeringProps( DB_SAVE_ASSOCIATIONS);
 			} else {
 				if (m_dbId < 0) {
 					PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("ContainedIPduProps_insertSingleAttributes"); 
@@ -617,10 +617,10 @@ public class ContainedIPduProps extends AbstractARObject
 					accessor.getPersistentEntityCache().addEntity( this);
 
 					//: save references
-					if ((refs & 2) != 0) {
-						dbSaveIPdu( 2);
-						dbSaveContainedPduTriggering( 2);
-						dbSaveContainerIPduOfContainedIPduTriggeringProps( 2);
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+						dbSaveIPdu( DB_SAVE_ASSOCIATIONS);
+						dbSaveContainedPduTriggering( DB_SAVE_ASSOCIATIONS);
+						dbSaveContainerIPduOfContainedIPduTriggeringProps( DB_SAVE_ASSOCIATIONS);
 					}
 				} else {
 					// An existing row is updated in place. References are not written on this
@@ -1407,7 +1407,7 @@ public class ContainedIPduProps extends AbstractARObject
 
 	private void dbSetIPdu( final IIPdu iPdu )
 			throws lorlara.tresos.tresosdb.api.log.TresosDBException {
-		dbSetIPdu( iPdu, 3);		
+		dbSetIPdu( iPdu, DB_SAVE_BOTH);		
 	}
 
 	private void dbSetIPdu( final IIPdu iPdu, final int ref )
@@ -1645,7 +1645,7 @@ public class ContainedIPduProps extends AbstractARObject
 	
 	private void dbSetContainedPduTriggering( final IPduTriggering containedPduTriggering )
 			throws lorlara.tresos.tresosdb.api.log.TresosDBException {
-		dbSetContainedPduTriggering( containedPduTriggering, 3);		
+		dbSetContainedPduTriggering( containedPduTriggering, DB_SAVE_BOTH);		
 	}
 
 	/**
@@ -1932,7 +1932,7 @@ public class ContainedIPduProps extends AbstractARObject
 
 	private void dbSetContainerIPduOfContainedIPduTriggeringProps( final IContainerIPdu containerIPduOfContainedIPduTriggeringProps )
 			throws lorlara.tresos.tresosdb.api.log.TresosDBException {
-		dbSetContainerIPduOfContainedIPduTriggeringProps( containerIPduOfContainedIPduTriggeringProps, 3);		
+		dbSetContainerIPduOfContainedIPduTriggeringProps( containerIPduOfContainedIPduTriggeringProps, DB_SAVE_BOTH);		
 	}
 
 	private void dbSetContainerIPduOfContainedIPduTriggeringProps( final IContainerIPdu containerIPduOfContainedIPduTriggeringProps, final int ref )

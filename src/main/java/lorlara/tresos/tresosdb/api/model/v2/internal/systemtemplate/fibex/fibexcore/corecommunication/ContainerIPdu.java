@@ -696,7 +696,7 @@ public class ContainerIPdu extends AbstractIPdu implements IPersistentEntity, II
 		// Setters call this on every change. For an entity that is not stored yet, it does
 		// nothing, so values stay in memory until the first dbSave(TresosDB).
 		if (m_tresosDB != null && m_dbId >= 0) {
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 		}
 	}
 	
@@ -709,7 +709,7 @@ public class ContainerIPdu extends AbstractIPdu implements IPersistentEntity, II
 	 */
 	@Override
 	public void dbSave(final TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 	
 	/**
@@ -735,12 +735,12 @@ public class ContainerIPdu extends AbstractIPdu implements IPersistentEntity, II
 		// persistent and is handed a TresosDB, for example by its owner during the owner's insert,
 		// has nothing to insert. It stops here unless refs is exactly 2, which only re-saves
 		// related entities.
-		if ((refs & 3) == 0) {
+		if ((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3, "refs is not set");
 		}
 
 		// Check if we should stop here.
-		if (tresosDB != null && m_dbId >= 0 && refs != 2) return;
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) return;
 		
 		if (tresosDB == null) {
 			// assume the TresosDB from m_tresosDB
@@ -765,14 +765,14 @@ public class ContainerIPdu extends AbstractIPdu implements IPersistentEntity, II
 			
 			// Re-save of related entities only. The entity's own row must already exist and is not
 			// rewritten.
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
-				dbSaveARPackage(2);
-				dbSaveContainedIPduProps(2);
-				dbSaveContainedPduTriggering(2);
-				dbSaveContainedIPduTriggeringProps(2);
+				dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+				dbSaveContainedIPduProps(DB_SAVE_ASSOCIATIONS);
+				dbSaveContainedPduTriggering(DB_SAVE_ASSOCIATIONS);
+				dbSaveContainedIPduTriggeringProps(DB_SAVE_ASSOCIATIONS);
 				
 			} else if (m_dbId < 0) {
 				// insert class to database
@@ -909,13 +909,13 @@ public class ContainerIPdu extends AbstractIPdu implements IPersistentEntity, II
 				// Owned children are saved with refs 1 so their rows exist and carry this entity's
 				// ID. The second pass with refs 2 only runs when the caller asked for related
 				// entities as well.
-				dbSaveContainedIPduProps(1);
-				dbSaveContainedIPduTriggeringProps(1);
-				if ((refs & 2) != 0) {
-					dbSaveARPackage(2);
-					dbSaveContainedIPduProps(2);
-					dbSaveContainedPduTriggering(2);
-					dbSaveContainedIPduTriggeringProps(2);
+				dbSaveContainedIPduProps(DB_SAVE_ENTITY);
+				dbSaveContainedIPduTriggeringProps(DB_SAVE_ENTITY);
+				if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+					dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+					dbSaveContainedIPduProps(DB_SAVE_ASSOCIATIONS);
+					dbSaveContainedPduTriggering(DB_SAVE_ASSOCIATIONS);
+					dbSaveContainedIPduTriggeringProps(DB_SAVE_ASSOCIATIONS);
 				}
 			} else {
 				// update class in database
@@ -1551,7 +1551,7 @@ public class ContainerIPdu extends AbstractIPdu implements IPersistentEntity, II
 	}
 	
 	private void dbSetContainedPduTriggering(final IPduTriggering containedPduTriggering) throws TresosDBException {
-		dbSetContainedPduTriggering(containedPduTriggering, 3);
+		dbSetContainedPduTriggering(containedPduTriggering, DB_SAVE_BOTH);
 	}
 	
 	/**
@@ -1864,7 +1864,7 @@ public class ContainerIPdu extends AbstractIPdu implements IPersistentEntity, II
 	}
 	
 	private void dbSetContainedIPduTriggeringProps(final IContainedIPduProps containedIPduTriggeringProps) throws TresosDBException {
-		dbSetContainedIPduTriggeringProps(containedIPduTriggeringProps, 3);
+		dbSetContainedIPduTriggeringProps(containedIPduTriggeringProps, DB_SAVE_BOTH);
 	}
 	
 	/**
@@ -1883,7 +1883,7 @@ public class ContainerIPdu extends AbstractIPdu implements IPersistentEntity, II
 			if (!containedIPduTriggeringProps.dbIsPersistent()) {
 				 ((IPersistentEntity)containedIPduTriggeringProps).dbSave(m_tresosDB, ref);
 			} else {
-				if (ref == 2) {
+				if (ref == DB_SAVE_ASSOCIATIONS) {
 					((IPersistentEntity)containedIPduTriggeringProps).dbSave(m_tresosDB, ref);
 				}
 			}

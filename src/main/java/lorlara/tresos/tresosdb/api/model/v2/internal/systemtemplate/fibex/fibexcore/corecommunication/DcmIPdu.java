@@ -487,14 +487,14 @@ public class DcmIPdu extends AbstractIPdu implements IPersistentEntity, IIdentif
 		// on a new, unsaved object therefore touch no database.
 		if ((m_tresosDB != null) && (m_dbId >= 0))
 		{
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 		}
 	}
 
 	@Override
 	public void dbSave(final TresosDB tresosDB) throws TresosDBException
 	{
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	@Override
@@ -514,14 +514,14 @@ public class DcmIPdu extends AbstractIPdu implements IPersistentEntity, IIdentif
 		// refs is a bit mask: 1 writes this entity's own row and owned children, 2 writes
 		// references. 3 does both, and 2 alone requires an existing row. A mask with neither bit
 		// set is rejected.
-		if ((refs & 3) == 0)
+		if ((refs & DB_SAVE_BOTH) == 0)
 		{
 			throw new TresosDBException(3, "refs is not set");
 		}
 		// Saving into a given database when a row already exists does nothing unless only
 		// references are requested. A plain re-save goes through dbSave() with a null database
 		// instead.
-		if ((tresosDB != null) && (m_dbId >= 0) && (refs != 2))
+		if ((tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS))
 		{
 			return;
 		}
@@ -553,15 +553,15 @@ public class DcmIPdu extends AbstractIPdu implements IPersistentEntity, IIdentif
 				accessor.beginTransaction();
 			}
 
-			if (refs == 2)
+			if (refs == DB_SAVE_ASSOCIATIONS)
 			{
 				if (m_dbId < 0)
 				{
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
 
-				dbSaveARPackage(2);
-				dbSaveContainedIPduProps(2);
+				dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+				dbSaveContainedIPduProps(DB_SAVE_ASSOCIATIONS);
 			} else if (m_dbId < 0)
 			{
 				PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("DcmIPdu_insertSingleAttributes");
@@ -647,12 +647,12 @@ public class DcmIPdu extends AbstractIPdu implements IPersistentEntity, IIdentif
 				accessor.getPersistentEntityCache().addEntity(this);
 				// The contained props child gets its own row only after this entity has an id. The
 				// reference pass (2) then links both the package and the child.
-				dbSaveContainedIPduProps(1);
+				dbSaveContainedIPduProps(DB_SAVE_ENTITY);
 
-				if ((refs & 2) != 0)
+				if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
 				{
-					dbSaveARPackage(2);
-					dbSaveContainedIPduProps(2);
+					dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+					dbSaveContainedIPduProps(DB_SAVE_ASSOCIATIONS);
 				}
 			} else
 			{

@@ -297,7 +297,7 @@ public class DynamicPart extends AbstractMultiplexedPart implements IPersistentE
     // Saving without a target only applies to an element that is already attached and persistent.
     // Otherwise the call does nothing.
     if ((m_tresosDB != null) && (m_dbId >= 0)) {
-      dbSave(null, 3);
+      dbSave(null, DB_SAVE_BOTH);
     }
   }
 
@@ -306,7 +306,7 @@ public class DynamicPart extends AbstractMultiplexedPart implements IPersistentE
    */
   @Override
   public void dbSave(TresosDB tresosDB) throws TresosDBException {
-    dbSave(tresosDB, 3);
+    dbSave(tresosDB, DB_SAVE_BOTH);
   }
 
   @Override
@@ -320,12 +320,12 @@ public class DynamicPart extends AbstractMultiplexedPart implements IPersistentE
 
     // refs is a bit mask. Value 1 writes the row and its owned children, value 2 writes the links,
     // and 3 does both. A value with neither bit set is rejected.
-    if ((refs & 3) == 0)
+    if ((refs & DB_SAVE_BOTH) == 0)
       throw new TresosDBException(3, "refs is not set");
 
     // An explicit target database and a row that already exists leave nothing to do, except for a
-    // links-only pass (refs == 2).
-    if ((tresosDB != null) && (m_dbId >= 0) && (refs != 2))
+    // links-only pass (refs == DB_SAVE_ASSOCIATIONS).
+    if ((tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS))
       return;
 
     if (tresosDB == null)
@@ -345,13 +345,13 @@ public class DynamicPart extends AbstractMultiplexedPart implements IPersistentE
       if (!hasTransaction)
         accessor.beginTransaction();
 
-      if (refs == 2) {
+      if (refs == DB_SAVE_ASSOCIATIONS) {
         if (m_dbId < 0)
           throw new TresosDBException(8, "Entity is not persistent");
 
-        dbSaveSegmentPosition(2);
-        dbSaveMultiplexedIPdu(2);
-        dbSaveDynamicPartAlternative(2);
+        dbSaveSegmentPosition(DB_SAVE_ASSOCIATIONS);
+        dbSaveMultiplexedIPdu(DB_SAVE_ASSOCIATIONS);
+        dbSaveDynamicPartAlternative(DB_SAVE_ASSOCIATIONS);
       } else if (m_dbId < 0) {
         PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("DynamicPart_insertSingleAttributes");
         try {
@@ -383,13 +383,13 @@ public class DynamicPart extends AbstractMultiplexedPart implements IPersistentE
 
         // The first pass saves owned children only. MultiplexedIPdu is the parent, so it is
         // written only in the links pass.
-        dbSaveSegmentPosition(1);
-        dbSaveDynamicPartAlternative(1);
+        dbSaveSegmentPosition(DB_SAVE_ENTITY);
+        dbSaveDynamicPartAlternative(DB_SAVE_ENTITY);
 
-        if ((refs & 2) != 0) {
-          dbSaveSegmentPosition(2);
-          dbSaveMultiplexedIPdu(2);
-          dbSaveDynamicPartAlternative(2);
+        if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+          dbSaveSegmentPosition(DB_SAVE_ASSOCIATIONS);
+          dbSaveMultiplexedIPdu(DB_SAVE_ASSOCIATIONS);
+          dbSaveDynamicPartAlternative(DB_SAVE_ASSOCIATIONS);
         }
       } else {
         PreparedStatement updateSingleAttributes = accessor.getPreparedStatement("DynamicPart_updateSingleAttributes");
@@ -589,7 +589,7 @@ public class DynamicPart extends AbstractMultiplexedPart implements IPersistentE
   }
 
   private void dbSetMultiplexedIPdu(IMultiplexedIPdu multiplexedIPdu) throws TresosDBException {
-    dbSetMultiplexedIPdu(multiplexedIPdu, 3);
+    dbSetMultiplexedIPdu(multiplexedIPdu, DB_SAVE_BOTH);
   }
 
   private void dbSetMultiplexedIPdu(IMultiplexedIPdu multiplexedIPdu, int ref) throws TresosDBException {
@@ -786,7 +786,7 @@ public class DynamicPart extends AbstractMultiplexedPart implements IPersistentE
   }
 
   private void dbSetDynamicPartAlternative(IDynamicPartAlternative dynamicPartAlternative) throws TresosDBException {
-    dbSetDynamicPartAlternative(dynamicPartAlternative, 3);
+    dbSetDynamicPartAlternative(dynamicPartAlternative, DB_SAVE_BOTH);
   }
 
   /**
@@ -805,7 +805,7 @@ public class DynamicPart extends AbstractMultiplexedPart implements IPersistentE
       // again so its own links are written too.
       if (!dynamicPartAlternative.dbIsPersistent())
         ((IPersistentEntity) dynamicPartAlternative).dbSave(m_tresosDB, refs);
-      else if (refs == 2)
+      else if (refs == DB_SAVE_ASSOCIATIONS)
         ((IPersistentEntity) dynamicPartAlternative).dbSave(m_tresosDB, refs);
 
       if (!m_dbIsSetDynamicPartAlternatives.contains(dynamicPartAlternative)) {

@@ -396,7 +396,7 @@ public class DynamicPartAlternative extends AbstractARObject
         // Objects that are not yet saved are left alone, so setters on them change only memory.
         // refs 3 writes the row and, for a new row, the references.
         if(m_tresosDB!=null && m_dbId >= 0)
-            dbSave(null,3);
+            dbSave(null,DB_SAVE_BOTH);
     }
     
     /**
@@ -406,7 +406,7 @@ public class DynamicPartAlternative extends AbstractARObject
     public void dbSave(TresosDB tresosDB)
         throws TresosDBException
     {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }    
     
     /**
@@ -424,13 +424,13 @@ public class DynamicPartAlternative extends AbstractARObject
         if(tresosDB!=null && m_tresosDB!=null && tresosDB!=m_tresosDB && m_dbId>=0) {
             throw new TresosDBException(3,"Object is already saved to another TresosDB");
         }
-        if((refs&3)==0) {
+        if((refs&DB_SAVE_BOTH)==0) {
             throw new TresosDBException(3,"refs is not set");
         }
         // An entity that is already persistent and is given an explicit TresosDB is left untouched
         // unless refs is exactly 2. Only the no-argument path (tresosDB null) updates an existing
         // row.
-        if(tresosDB!=null && m_dbId >= 0 && refs != 2)
+        if(tresosDB!=null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
         {
             return;
         }
@@ -457,15 +457,15 @@ public class DynamicPartAlternative extends AbstractARObject
             if(!hasTransaction) {
                 accessor.beginTransaction();
             }
-            if(refs == 2)
+            if(refs == DB_SAVE_ASSOCIATIONS)
             {
                 // A references-only save needs an existing row to point from.
                 if(m_dbId < 0) {
                     throw new TresosDBException(8,"Entity is not persistent");
                 }            
-                dbSaveIPdu(2);                
+                dbSaveIPdu(DB_SAVE_ASSOCIATIONS);                
 
-                dbSaveDynamicPart(2);                
+                dbSaveDynamicPart(DB_SAVE_ASSOCIATIONS);                
 
             }
             else
@@ -520,11 +520,11 @@ public class DynamicPartAlternative extends AbstractARObject
                     // Register in the cache before saving referenced entities.
                     accessor.getPersistentEntityCache().addEntity(this);
                     
-                    if((refs & 2) != 0)
+                    if((refs & DB_SAVE_ASSOCIATIONS) != 0)
                     {
-                        dbSaveIPdu(2);                
+                        dbSaveIPdu(DB_SAVE_ASSOCIATIONS);                
 
-                        dbSaveDynamicPart(2);                
+                        dbSaveDynamicPart(DB_SAVE_ASSOCIATIONS);                
 
                     }
                 }
@@ -1216,7 +1216,7 @@ public class DynamicPartAlternative extends AbstractARObject
     private void dbSetIPdu(IISignalIPdu iPdu)
     	throws TresosDBException
     {
-        dbSetIPdu(iPdu,3);
+        dbSetIPdu(iPdu,DB_SAVE_BOTH);
     }
 
     /**
@@ -1632,7 +1632,7 @@ public class DynamicPartAlternative extends AbstractARObject
     private void dbSetDynamicPart(IDynamicPart dynamicPart)
     	throws TresosDBException
     {
-        dbSetDynamicPart(dynamicPart,3);
+        dbSetDynamicPart(dynamicPart,DB_SAVE_BOTH);
     }
 
     /**

@@ -507,7 +507,7 @@ public class FramePort extends AbstractCommConnectorPort implements
         return;
      }
      // 3 asks for both association and composition references to be saved.
-     dbSave(null, 3);
+     dbSave(null, DB_SAVE_BOTH);
   }
   
   /** Save element to a (possibly new) TresosDB.
@@ -519,7 +519,7 @@ public class FramePort extends AbstractCommConnectorPort implements
    * @throws TresosDBException if an error occured.
    */
   public void dbSave(TresosDB tresosDB) throws TresosDBException {
-      dbSave(tresosDB, 3);
+      dbSave(tresosDB, DB_SAVE_BOTH);
   }
   
   /** Save object to the database.
@@ -542,12 +542,12 @@ public class FramePort extends AbstractCommConnectorPort implements
      }
      // At least one of bits 1 and 2 must be set. For example, refs 4 throws, while refs 5 passes
      // with the association bit.
-     if ((refs & 3) == 0) {
+     if ((refs & DB_SAVE_BOTH) == 0) {
         throw new TresosDBException(3, "refs is not set");
      }
      // If the object is already persistent and a database is passed, nothing is written unless
      // refs is exactly 2. dbSave() passes null, so it still reaches the update path.
-     if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+     if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
         //Object is already persistent, no need to add or update
         return;
      }
@@ -575,12 +575,12 @@ public class FramePort extends AbstractCommConnectorPort implements
 
     // refs 2 saves only the communication connector link, and this requires the row to exist
     // already.
-    if (refs == 2) {
+    if (refs == DB_SAVE_ASSOCIATIONS) {
       if (m_dbId < 0) {
         //Nothing to save, object is only linked, it should be already saved since this is only called when an object is the target of a composition
         throw new TresosDBException(8, "Entity is not persistent");
       }
-      dbSaveCommunicationConnector(2);
+      dbSaveCommunicationConnector(DB_SAVE_ASSOCIATIONS);
     }
     else
     {
@@ -634,8 +634,8 @@ public class FramePort extends AbstractCommConnectorPort implements
                dbSaveCustomAttributes();
                accessor.getPersistentEntityCache().addEntity(this);
                // Bit 2 is the composition bit; refs 1 skips saving the connector link.
-               if ((refs & 2) != 0) {
-                  dbSaveCommunicationConnector(2);
+               if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+                  dbSaveCommunicationConnector(DB_SAVE_ASSOCIATIONS);
                }
       } else {
                //Only update attributes if table has own attributes

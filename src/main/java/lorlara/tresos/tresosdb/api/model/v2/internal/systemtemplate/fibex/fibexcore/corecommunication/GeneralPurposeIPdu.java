@@ -388,11 +388,11 @@ public class GeneralPurposeIPdu extends AbstractIPdu implements IPersistentEntit
      */
     public void dbSave() throws TresosDBException{
         if(m_tresosDB != null && m_dbId >= 0){
-            dbSave(null,3);
+            dbSave(null,DB_SAVE_BOTH);
         }
     }
     public void dbSave(TresosDB tresosDB) throws TresosDBException{
-        dbSave(tresosDB,3);
+        dbSave(tresosDB,DB_SAVE_BOTH);
     }
 
     public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException{
@@ -403,12 +403,12 @@ public class GeneralPurposeIPdu extends AbstractIPdu implements IPersistentEntit
         }
         // refs is a bit set: 1 writes this entity's own row and 2 writes its references. The
         // default 3 does both, and a value with neither bit is rejected.
-        if((refs & 3) == 0){
+        if((refs & DB_SAVE_BOTH) == 0){
             throw new TresosDBException(3,"refs is not set"); //$NON-NLS-1$
         }
         // If a database is given and the entity already has a row, any pass other than the
-        // references-only pass (refs == 2) does nothing.
-        if (tresosDB != null && m_dbId >= 0 && refs != 2) return;
+        // references-only pass (refs == DB_SAVE_ASSOCIATIONS) does nothing.
+        if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) return;
         if(tresosDB == null){
             tresosDB = m_tresosDB;
         }else{
@@ -427,13 +427,13 @@ public class GeneralPurposeIPdu extends AbstractIPdu implements IPersistentEntit
         try
         {
             if(!hasTransaction) accessor.beginTransaction();
-            if(refs == 2){
+            if(refs == DB_SAVE_ASSOCIATIONS){
                 // A references-only pass needs the row to exist already.
                 if(m_dbId < 0) {
                     throw new TresosDBException(8,"Entity is not persistent"); //$NON-NLS-1$
                 }
-                dbSaveARPackage(2);
-                dbSaveContainedIPduProps(2);
+                dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+                dbSaveContainedIPduProps(DB_SAVE_ASSOCIATIONS);
             }else if(m_dbId < 0){
                 PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("GeneralPurposeIPdu_insertSingleAttributes"); //$NON-NLS-1$
                 try {
@@ -466,10 +466,10 @@ public class GeneralPurposeIPdu extends AbstractIPdu implements IPersistentEntit
                 accessor.getPersistentEntityCache().addEntity(this);
                 // The contained child's own row is always written after an insert. Its references,
                 // and the package link, are written only when bit 2 of refs is set.
-                dbSaveContainedIPduProps(1);
-                if((refs & 2) != 0){
-                    dbSaveARPackage(2);
-                    dbSaveContainedIPduProps(2);
+                dbSaveContainedIPduProps(DB_SAVE_ENTITY);
+                if((refs & DB_SAVE_ASSOCIATIONS) != 0){
+                    dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+                    dbSaveContainedIPduProps(DB_SAVE_ASSOCIATIONS);
                 }
             }else {
                 PreparedStatement updateSingleAttributes = accessor.getPreparedStatement("GeneralPurposeIPdu_updateSingleAttributes"); //$NON-NLS-1$

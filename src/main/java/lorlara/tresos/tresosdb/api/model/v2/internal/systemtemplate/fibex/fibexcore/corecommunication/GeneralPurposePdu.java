@@ -509,7 +509,7 @@ public void dbSave() throws TresosDBException
 	// dbSave(TresosDB) for a first save.
 	if (m_tresosDB == null || m_dbId < 0)
 		return;
-	dbSave(null, 3);
+	dbSave(null, DB_SAVE_BOTH);
 }
 
 /**
@@ -522,7 +522,7 @@ public void dbSave() throws TresosDBException
 public void dbSave(TresosDB tresosDB) throws TresosDBException
 {
 	// For an object that already has an id, this returns without writing, because refs is 3.
-	dbSave(tresosDB, 3);
+	dbSave(tresosDB, DB_SAVE_BOTH);
 }
 
 /**
@@ -545,12 +545,12 @@ public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException
 	}
 	// Bit value 1 stands for the row itself, bit value 2 for the ARPackage link; at least one must
 	// be set.
-	if ((refs & 3) == 0) {
+	if ((refs & DB_SAVE_BOTH) == 0) {
 		throw new TresosDBException(3, "refs is not set");
 	}
 	// A wrapper passed in for an object that already has an id only allows the link-only save
 	// (refs 2); otherwise nothing is written.
-	if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+	if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
 		return;
 	}
 	if (tresosDB == null) {
@@ -574,12 +574,12 @@ public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException
 		}
 		// save my attributes
 		
-		if (refs == 2) {
+		if (refs == DB_SAVE_ASSOCIATIONS) {
 			// The link-only save needs an existing row.
 			if (m_dbId < 0) {
 				throw new TresosDBException(8, "Entity is not persistent");
 			}
-			dbSaveARPackage(2);
+			dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
 		} else {
 			if (m_dbId < 0) {
 				// insert my row
@@ -646,8 +646,8 @@ public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException
 				
 				// Only a new row saves the ARPackage link here; the update branch writes the row
 				// columns alone.
-				if ((refs & 2) != 0) {
-					dbSaveARPackage(2);
+				if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+					dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
 				}
 			} else {
 				// update my row

@@ -498,12 +498,12 @@ public class IPduPort extends AbstractCommConnectorPort implements IPersistentEn
 		// Only an attached, persistent object writes through. On a detached or never-saved object
 		// the setters below change memory only.
 		if(m_tresosDB != null && m_dbId >= 0)
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 	}
 
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 	/**
 	 * Saves the object's data to the database
@@ -522,12 +522,12 @@ public class IPduPort extends AbstractCommConnectorPort implements IPersistentEn
 
 		// refs is a bit set: 1 is base attributes, 2 is composites, 3 is both. Values with neither
 		// bit are rejected.
-		if((refs & 3) == 0)
+		if((refs & DB_SAVE_BOTH) == 0)
 			throw new TresosDBException(3, "refs is not set");
 
 		// Saving an already persistent object into a given TresosDB does nothing unless only
-		// composites are requested (refs == 2).
-		if ((tresosDB != null && m_dbId >= 0) && (refs != 2))
+		// composites are requested (refs == DB_SAVE_ASSOCIATIONS).
+		if ((tresosDB != null && m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS))
 			return;
 
 		if(tresosDB == null)
@@ -549,12 +549,12 @@ public class IPduPort extends AbstractCommConnectorPort implements IPersistentEn
 			if(!hasTransaction)
 				accessor.beginTransaction();
 
-		// refs == 2 saves only the communication connector link, which needs an existing row.
-		if (refs == 2) {
+		// refs == DB_SAVE_ASSOCIATIONS saves only the communication connector link, which needs an existing row.
+		if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0)
 					throw new TresosDBException(8, "Entity is not persistent");
 
-				dbSaveCommunicationConnector(2);
+				dbSaveCommunicationConnector(DB_SAVE_ASSOCIATIONS);
 			} else {
 				if(m_dbId < 0) {
 					PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("IPduPort_insertSingleAttributes");
@@ -631,8 +631,8 @@ public class IPduPort extends AbstractCommConnectorPort implements IPersistentEn
 					accessor.getPersistentEntityCache().addEntity(this);
 	
 					// Composites are saved only after the row exists and has an ID.
-					if ((refs & 2) != 0)
-						dbSaveCommunicationConnector(2);
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
+						dbSaveCommunicationConnector(DB_SAVE_ASSOCIATIONS);
 				} else {
 					PreparedStatement updateSingleAttributes = accessor.getPreparedStatement("IPduPort_updateSingleAttributes");
 					try {

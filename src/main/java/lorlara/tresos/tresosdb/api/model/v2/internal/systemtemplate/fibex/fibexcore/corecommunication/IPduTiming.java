@@ -276,13 +276,13 @@ public class IPduTiming extends AbstractARObject implements IPersistentEntity, I
 		// Only entities that already have a row and a database are saved here. A new entity is
 		// first stored through dbSave(TresosDB).
 		if (m_tresosDB != null && m_dbId >= 0) {
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 		}
 	}
 
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	@Override
@@ -297,11 +297,11 @@ public class IPduTiming extends AbstractARObject implements IPersistentEntity, I
 		}
 		// refs is a bit mask: 1 saves this entity's own row, 2 saves its references, 3 does both.
 		// A value with neither bit set fails here.
-		if ((refs & 3) == 0) {
+		if ((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3, "refs is not set");
 		}
 		// quiet exit if object is loaded and no save of references is set
-		if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
 			// Reached when a database is passed for an entity that already has a row and refs is 1
 			// or 3. Only refs 2 goes on, to save the references.
 			return;
@@ -324,12 +324,12 @@ public class IPduTiming extends AbstractARObject implements IPersistentEntity, I
 				accessor.beginTransaction();
 			}
 			// Only the references are saved, so the row must already exist.
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
-				dbSaveTransmissionModeDeclaration(2);
-				dbSaveISignalIPdu(2);
+				dbSaveTransmissionModeDeclaration(DB_SAVE_ASSOCIATIONS);
+				dbSaveISignalIPdu(DB_SAVE_ASSOCIATIONS);
 			} else {
 				if (m_dbId < 0) {
 					PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("IPduTiming_insertSingleAttributes");
@@ -365,11 +365,11 @@ public class IPduTiming extends AbstractARObject implements IPersistentEntity, I
 					accessor.getPersistentEntityCache().addEntity(this);
 					// Writes this entity's ID into the declaration's row, which could not be done
 					// before the insert gave this entity an ID.
-					dbSaveTransmissionModeDeclaration(1);
+					dbSaveTransmissionModeDeclaration(DB_SAVE_ENTITY);
 					// if save of object reference is set
-					if ((refs & 2) != 0) {
-						dbSaveTransmissionModeDeclaration(2);
-						dbSaveISignalIPdu(2);
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+						dbSaveTransmissionModeDeclaration(DB_SAVE_ASSOCIATIONS);
+						dbSaveISignalIPdu(DB_SAVE_ASSOCIATIONS);
 					}
 				} else {
 					//existing
@@ -587,7 +587,7 @@ public class IPduTiming extends AbstractARObject implements IPersistentEntity, I
 	}
 
 	private void dbSetTransmissionModeDeclaration(ITransmissionModeDeclaration transmissionModeDeclaration) throws TresosDBException {
-		dbSetTransmissionModeDeclaration(transmissionModeDeclaration, 3);
+		dbSetTransmissionModeDeclaration(transmissionModeDeclaration, DB_SAVE_BOTH);
 	}
 
 	private void dbSetTransmissionModeDeclaration(ITransmissionModeDeclaration transmissionModeDeclaration, int ref) throws TresosDBException {
@@ -598,7 +598,7 @@ public class IPduTiming extends AbstractARObject implements IPersistentEntity, I
 				// one is saved again only when ref is 2.
 				if (!transmissionModeDeclaration.dbIsPersistent()) {
 					((IPersistentEntity) transmissionModeDeclaration).dbSave(m_tresosDB, ref);
-				} else if (ref == 2) {
+				} else if (ref == DB_SAVE_ASSOCIATIONS) {
 					((IPersistentEntity) transmissionModeDeclaration).dbSave(m_tresosDB, ref);
 				}
 
@@ -768,7 +768,7 @@ public class IPduTiming extends AbstractARObject implements IPersistentEntity, I
 	}
 
 	private void dbSetISignalIPdu(IISignalIPdu iSignalIPdu) throws TresosDBException {
-		dbSetISignalIPdu(iSignalIPdu, 3);
+		dbSetISignalIPdu(iSignalIPdu, DB_SAVE_BOTH);
 	}
 
 	private void dbSetISignalIPdu(IISignalIPdu iSignalIPdu, int ref) throws TresosDBException {

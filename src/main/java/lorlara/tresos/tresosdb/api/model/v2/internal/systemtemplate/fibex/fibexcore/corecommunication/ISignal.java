@@ -670,7 +670,7 @@ public class ISignal extends AbstractIdentifiable
     @Override
     public void dbSave() throws TresosDBException {
         if ((m_tresosDB != null) && (m_dbId >= 0)) {
-            dbSave(null, 3);
+            dbSave(null, DB_SAVE_BOTH);
         }
     }
 
@@ -679,7 +679,7 @@ public class ISignal extends AbstractIdentifiable
      */
     @Override
     public void dbSave(TresosDB tresosDB) throws TresosDBException {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     /**
@@ -696,11 +696,11 @@ public class ISignal extends AbstractIdentifiable
                     "Object is already saved to another TresosDB");
         }
 
-        if ((refs & 3) == 0) {
+        if ((refs & DB_SAVE_BOTH) == 0) {
             throw new TresosDBException(3, "refs is not set");
         }
 
-        if ((tresosDB != null) && (m_dbId >= 0) && (refs != 2)) {
+        if ((tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS)) {
             return;
         }
 
@@ -725,20 +725,20 @@ public class ISignal extends AbstractIdentifiable
                 accessor.beginTransaction();
             }
 
-            if (refs == 2) {
+            if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0) {
                     throw new TresosDBException(8,
                             "Entity is not persistent");
                 }
 
-                dbSaveSystemSignal(2);
-                dbSaveARPackage(2);
-                dbSaveInitValue(2);
-                dbSaveNetworkRepresentationProps(2);
-                dbSaveISignalProps(2);
-                dbSaveTransformationISignalProps(2);
-                dbSaveDataTransformation(2);
-                dbSaveTimeoutSubstitutionValue(2);
+                dbSaveSystemSignal(DB_SAVE_ASSOCIATIONS);
+                dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+                dbSaveInitValue(DB_SAVE_ASSOCIATIONS);
+                dbSaveNetworkRepresentationProps(DB_SAVE_ASSOCIATIONS);
+                dbSaveISignalProps(DB_SAVE_ASSOCIATIONS);
+                dbSaveTransformationISignalProps(DB_SAVE_ASSOCIATIONS);
+                dbSaveDataTransformation(DB_SAVE_ASSOCIATIONS);
+                dbSaveTimeoutSubstitutionValue(DB_SAVE_ASSOCIATIONS);
             } else {
                 if (m_dbId < 0) {
                     PreparedStatement insertSingleAttributes = accessor
@@ -805,21 +805,21 @@ public class ISignal extends AbstractIdentifiable
                     dbSaveCustomAttributes();
 
                     accessor.getPersistentEntityCache().addEntity(this);
-                    dbSaveInitValue(1);
-                    dbSaveNetworkRepresentationProps(1);
-                    dbSaveISignalProps(1);
-                    dbSaveTransformationISignalProps(1);
-                    dbSaveTimeoutSubstitutionValue(1);
+                    dbSaveInitValue(DB_SAVE_ENTITY);
+                    dbSaveNetworkRepresentationProps(DB_SAVE_ENTITY);
+                    dbSaveISignalProps(DB_SAVE_ENTITY);
+                    dbSaveTransformationISignalProps(DB_SAVE_ENTITY);
+                    dbSaveTimeoutSubstitutionValue(DB_SAVE_ENTITY);
 
-                    if ((refs & 2) != 0) {
-                        dbSaveSystemSignal(2);
-                        dbSaveARPackage(2);
-                        dbSaveInitValue(2);
-                        dbSaveNetworkRepresentationProps(2);
-                        dbSaveISignalProps(2);
-                        dbSaveTransformationISignalProps(2);
-                        dbSaveDataTransformation(2);
-                        dbSaveTimeoutSubstitutionValue(2);
+                    if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+                        dbSaveSystemSignal(DB_SAVE_ASSOCIATIONS);
+                        dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+                        dbSaveInitValue(DB_SAVE_ASSOCIATIONS);
+                        dbSaveNetworkRepresentationProps(DB_SAVE_ASSOCIATIONS);
+                        dbSaveISignalProps(DB_SAVE_ASSOCIATIONS);
+                        dbSaveTransformationISignalProps(DB_SAVE_ASSOCIATIONS);
+                        dbSaveDataTransformation(DB_SAVE_ASSOCIATIONS);
+                        dbSaveTimeoutSubstitutionValue(DB_SAVE_ASSOCIATIONS);
                     }
                 } else {
                     PreparedStatement updateSingleAttributes = accessor
@@ -1302,7 +1302,7 @@ public class ISignal extends AbstractIdentifiable
      * @generated
      */
     private void dbSetSystemSignal(ISystemSignal systemSignal) throws TresosDBException {
-        dbSetSystemSignal(systemSignal, 3);
+        dbSetSystemSignal(systemSignal, DB_SAVE_BOTH);
     }
 
     private boolean m_dbIsSetSystemSignal = false;
@@ -1657,7 +1657,7 @@ public class ISignal extends AbstractIdentifiable
      * @generated
      */
     private void dbSetARPackage(IARPackage aRPackage) throws TresosDBException {
-        dbSetARPackage(aRPackage, 3);
+        dbSetARPackage(aRPackage, DB_SAVE_BOTH);
     }
 
     /**
@@ -1943,7 +1943,7 @@ public class ISignal extends AbstractIdentifiable
      * @generated
      */
     private void dbSetInitValue(IValueSpecification initValue) throws TresosDBException {
-        dbSetInitValue(initValue, 3);
+        dbSetInitValue(initValue, DB_SAVE_BOTH);
     }
 
     /**
@@ -1968,7 +1968,7 @@ public class ISignal extends AbstractIdentifiable
             synchronized (accessor) {
                 if (!((IPersistentEntity) initValue).dbIsPersistent()) {
                     ((IPersistentEntity) initValue).dbSave(m_tresosDB, ref);
-                } else if (ref == 2) {
+                } else if (ref == DB_SAVE_ASSOCIATIONS) {
                     ((IPersistentEntity) initValue).dbSave(m_tresosDB, ref);
                 }
 
@@ -2248,7 +2248,7 @@ public class ISignal extends AbstractIdentifiable
      * @generated
      */
     private void dbSetNetworkRepresentationProps(ISwDataDefProps networkRepresentationProps) throws TresosDBException {
-        dbSetNetworkRepresentationProps(networkRepresentationProps, 3);
+        dbSetNetworkRepresentationProps(networkRepresentationProps, DB_SAVE_BOTH);
     }
 
     /**
@@ -2274,7 +2274,7 @@ public class ISignal extends AbstractIdentifiable
             synchronized (accessor) {
                 if (!((IPersistentEntity) networkRepresentationProps).dbIsPersistent()) {
                     ((IPersistentEntity) networkRepresentationProps).dbSave(m_tresosDB, ref);
-                } else if (ref == 2) {
+                } else if (ref == DB_SAVE_ASSOCIATIONS) {
                     ((IPersistentEntity) networkRepresentationProps).dbSave(m_tresosDB, ref);
                 }
 
@@ -2555,7 +2555,7 @@ public class ISignal extends AbstractIdentifiable
      * @generated
      */
     private void dbSetISignalProps(IISignalProps iSignalProps) throws TresosDBException {
-        dbSetISignalProps(iSignalProps, 3);
+        dbSetISignalProps(iSignalProps, DB_SAVE_BOTH);
     }
 
     /**
@@ -2580,7 +2580,7 @@ public class ISignal extends AbstractIdentifiable
             synchronized (accessor) {
                 if (!((IPersistentEntity) iSignalProps).dbIsPersistent()) {
                     ((IPersistentEntity) iSignalProps).dbSave(m_tresosDB, ref);
-                } else if (ref == 2) {
+                } else if (ref == DB_SAVE_ASSOCIATIONS) {
                     ((IPersistentEntity) iSignalProps).dbSave(m_tresosDB, ref);
                 }
 
@@ -2897,7 +2897,7 @@ public class ISignal extends AbstractIdentifiable
      */
     private void dbSetTransformationISignalProps(ITransformationISignalProps transformationISignalProps)
             throws TresosDBException {
-        dbSetTransformationISignalProps(transformationISignalProps, 3);
+        dbSetTransformationISignalProps(transformationISignalProps, DB_SAVE_BOTH);
     }
 
     private HashSet<ITransformationISignalProps> m_dbIsSetTransformationISignalPropss = new HashSet<>(4);
@@ -2925,7 +2925,7 @@ public class ISignal extends AbstractIdentifiable
             synchronized (accessor) {
                 if (!((IPersistentEntity) transformationISignalProps).dbIsPersistent()) {
                     ((IPersistentEntity) transformationISignalProps).dbSave(m_tresosDB, ref);
-                } else if (ref == 2) {
+                } else if (ref == DB_SAVE_ASSOCIATIONS) {
                     ((IPersistentEntity) transformationISignalProps).dbSave(m_tresosDB, ref);
                 }
 
@@ -3268,7 +3268,7 @@ public class ISignal extends AbstractIdentifiable
      * @generated
      */
     private void dbSetDataTransformation(IDataTransformation dataTransformation) throws TresosDBException {
-        dbSetDataTransformation(dataTransformation, 3);
+        dbSetDataTransformation(dataTransformation, DB_SAVE_BOTH);
     }
 
     private boolean m_dbIsSetDataTransformation = false;
@@ -3619,7 +3619,7 @@ public class ISignal extends AbstractIdentifiable
      * @generated
      */
     private void dbSetTimeoutSubstitutionValue(IValueSpecification timeoutSubstitutionValue) throws TresosDBException {
-        dbSetTimeoutSubstitutionValue(timeoutSubstitutionValue, 3);
+        dbSetTimeoutSubstitutionValue(timeoutSubstitutionValue, DB_SAVE_BOTH);
     }
 
     /**
@@ -3645,7 +3645,7 @@ public class ISignal extends AbstractIdentifiable
             synchronized (accessor) {
                 if (!((IPersistentEntity) timeoutSubstitutionValue).dbIsPersistent()) {
                     ((IPersistentEntity) timeoutSubstitutionValue).dbSave(m_tresosDB, ref);
-                } else if (ref == 2) {
+                } else if (ref == DB_SAVE_ASSOCIATIONS) {
                     ((IPersistentEntity) timeoutSubstitutionValue).dbSave(m_tresosDB, ref);
                 }
 

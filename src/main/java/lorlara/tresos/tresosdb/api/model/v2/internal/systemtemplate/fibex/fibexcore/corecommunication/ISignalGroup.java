@@ -383,13 +383,13 @@ public class ISignalGroup extends AbstractIdentifiable implements IPersistentEnt
 		// Only an already stored entity is rewritten. A new entity must first be saved with an
 		// explicit database.
 		if (m_tresosDB != null && m_dbId >= 0) {
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 		}
 	}
 
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	@Override
@@ -401,12 +401,12 @@ public class ISignalGroup extends AbstractIdentifiable implements IPersistentEnt
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
 			throw new TresosDBException(3, "Object is already saved to another TresosDB");
 		}
-		if ((refs & 3) == 0) {
+		if ((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3, "refs is not set");
 		}
-		// When a database is passed for an entity that is already stored, only refs == 2 has any
+		// When a database is passed for an entity that is already stored, only refs == DB_SAVE_ASSOCIATIONS has any
 		// effect; every other value returns without writing.
-		if (tresosDB != null && m_dbId >= 0 && refs != 2)
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
 		{
 			return;
 		}
@@ -430,16 +430,16 @@ public class ISignalGroup extends AbstractIdentifiable implements IPersistentEnt
 			if (!hasTransaction) {
 				accessor.beginTransaction();
 			}
-			if (refs == 2) {
-				// refs == 2 needs an existing row and throws for an unsaved entity.
+			if (refs == DB_SAVE_ASSOCIATIONS) {
+				// refs == DB_SAVE_ASSOCIATIONS needs an existing row and throws for an unsaved entity.
 				if (m_dbId < 0) {
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
-				dbSaveSystemSignalGroup(2);
-				dbSaveISignal(2);
-				dbSaveARPackage(2);
-				dbSaveComBasedSignalGroupTransformation(2);
-				dbSaveTransformationISignalProps(2);
+				dbSaveSystemSignalGroup(DB_SAVE_ASSOCIATIONS);
+				dbSaveISignal(DB_SAVE_ASSOCIATIONS);
+				dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+				dbSaveComBasedSignalGroupTransformation(DB_SAVE_ASSOCIATIONS);
+				dbSaveTransformationISignalProps(DB_SAVE_ASSOCIATIONS);
 			} else {
 				if (m_dbId < 0) {
 					PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("ISignalGroup_insertSingleAttributes");
@@ -487,13 +487,13 @@ public class ISignalGroup extends AbstractIdentifiable implements IPersistentEnt
 					// Owned children are written with refs 1 as soon as the row exists, because
 					// their link column stores this ID. References are written afterwards, and
 					// only when bit 2 is set.
-					dbSaveTransformationISignalProps(1);
-					if ((refs & 2) != 0) {
-						dbSaveSystemSignalGroup(2);
-						dbSaveISignal(2);
-						dbSaveARPackage(2);
-						dbSaveComBasedSignalGroupTransformation(2);
-						dbSaveTransformationISignalProps(2);
+					dbSaveTransformationISignalProps(DB_SAVE_ENTITY);
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+						dbSaveSystemSignalGroup(DB_SAVE_ASSOCIATIONS);
+						dbSaveISignal(DB_SAVE_ASSOCIATIONS);
+						dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+						dbSaveComBasedSignalGroupTransformation(DB_SAVE_ASSOCIATIONS);
+						dbSaveTransformationISignalProps(DB_SAVE_ASSOCIATIONS);
 					}
 				} else {
 					PreparedStatement updateSingleAttributes = accessor.getPreparedStatement("ISignalGroup_updateSingleAttributes");
@@ -697,7 +697,7 @@ public class ISignalGroup extends AbstractIdentifiable implements IPersistentEnt
 	}
 
 	private void dbSetSystemSignalGroup(ISystemSignalGroup systemSignalGroup) throws TresosDBException {
-		dbSetSystemSignalGroup(systemSignalGroup, 3);
+		dbSetSystemSignalGroup(systemSignalGroup, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -932,7 +932,7 @@ public class ISignalGroup extends AbstractIdentifiable implements IPersistentEnt
 	}
 
 	private void dbSetISignal(IISignal iSignal) throws TresosDBException {
-		dbSetISignal(iSignal, 3);
+		dbSetISignal(iSignal, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -1221,7 +1221,7 @@ public class ISignalGroup extends AbstractIdentifiable implements IPersistentEnt
 	}
 
 	private void dbSetARPackage(IARPackage aRPackage) throws TresosDBException {
-		dbSetARPackage(aRPackage, 3);
+		dbSetARPackage(aRPackage, DB_SAVE_BOTH);
 	}
 
 	// Intentionally empty
@@ -1363,7 +1363,7 @@ public class ISignalGroup extends AbstractIdentifiable implements IPersistentEnt
 	}
 
 	private void dbSetComBasedSignalGroupTransformation(IDataTransformation comBasedSignalGroupTransformation) throws TresosDBException {
-		dbSetComBasedSignalGroupTransformation(comBasedSignalGroupTransformation, 3);
+		dbSetComBasedSignalGroupTransformation(comBasedSignalGroupTransformation, DB_SAVE_BOTH);
 	}
 
 	private boolean m_dbIsSetComBasedSignalGroupTransformation = false;
@@ -1599,7 +1599,7 @@ public class ISignalGroup extends AbstractIdentifiable implements IPersistentEnt
 	}
 
 	private void dbSetTransformationISignalProps(ITransformationISignalProps transformationISignalProps) throws TresosDBException {
-		dbSetTransformationISignalProps(transformationISignalProps, 3);
+		dbSetTransformationISignalProps(transformationISignalProps, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -1618,7 +1618,7 @@ public class ISignalGroup extends AbstractIdentifiable implements IPersistentEnt
 			// own references.
 			if (!transformationISignalProps.dbIsPersistent()) {
 				((IPersistentEntity)transformationISignalProps).dbSave(m_tresosDB, ref);
-			} else if (ref == 2) {
+			} else if (ref == DB_SAVE_ASSOCIATIONS) {
 				((IPersistentEntity)transformationISignalProps).dbSave(m_tresosDB, ref);
 			}
 			if (m_dbIsSetTransformationISignalPropss.contains(transformationISignalProps)) {

@@ -697,7 +697,7 @@ implements  IPersistentEntity,
         // change only on entities that are already saved.
         if (m_tresosDB != null && m_dbId >= 0)
         {
-            dbSave(null, 3);
+            dbSave(null, DB_SAVE_BOTH);
         }
     }
     
@@ -710,7 +710,7 @@ implements  IPersistentEntity,
     public void dbSave(TresosDB tresosDB)
     throws TresosDBException
     {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
     
 
@@ -743,7 +743,7 @@ implements  IPersistentEntity,
         }
         
         // check persistency
-        if ((refs & 3) == 0)
+        if ((refs & DB_SAVE_BOTH) == 0)
         {
             // refs is a bit set. Bit 1 writes this row and saves children that have no row yet;
             // bit 2 also saves children that already have one. A value with neither bit, such as 0
@@ -752,7 +752,7 @@ implements  IPersistentEntity,
         }
         
         // only local save was requested but i am already persistent
-        if (tresosDB != null && m_dbId >= 0 && refs != 2)
+        if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
         {
             // An entity that already has an ID is only written again through an explicit database
             // argument when refs is exactly 2. dbSave() passes null instead, and so reaches the
@@ -791,19 +791,19 @@ implements  IPersistentEntity,
             // Only a transaction opened here is committed here. When the caller already holds one,
             // commit and rollback stay with the caller.
             if (! hasTransaction ) { accessor.beginTransaction(); }
-            if (refs == 2)
+            if (refs == DB_SAVE_ASSOCIATIONS)
             {
                 if (m_dbId < 0)
                 {
                     // Should never happen
                     throw new TresosDBException(8, "Entity is not persistent");
                 }
-                dbSaveARPackage(2);
-                dbSaveContainedIPduProps(2);
-                dbSavePduReplication(2);
-                dbSaveIPduTimingSpecification(2);
-                dbSavePduCounter(2);
-                dbSaveISignalToPduMapping(2);
+                dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+                dbSaveContainedIPduProps(DB_SAVE_ASSOCIATIONS);
+                dbSavePduReplication(DB_SAVE_ASSOCIATIONS);
+                dbSaveIPduTimingSpecification(DB_SAVE_ASSOCIATIONS);
+                dbSavePduCounter(DB_SAVE_ASSOCIATIONS);
+                dbSaveISignalToPduMapping(DB_SAVE_ASSOCIATIONS);
             }
             else
             {           
@@ -906,19 +906,19 @@ implements  IPersistentEntity,
                     // The first pass, with 1, stores children that have no row yet. The second
                     // pass, with 2, runs only when the caller set bit 2 and also saves the
                     // children that already exist.
-                    dbSaveContainedIPduProps(1);
-                    dbSavePduReplication(1);
-                    dbSaveIPduTimingSpecification(1);
-                    dbSavePduCounter(1);
-                    dbSaveISignalToPduMapping(1);
-                    if ((refs & 2) != 0)
+                    dbSaveContainedIPduProps(DB_SAVE_ENTITY);
+                    dbSavePduReplication(DB_SAVE_ENTITY);
+                    dbSaveIPduTimingSpecification(DB_SAVE_ENTITY);
+                    dbSavePduCounter(DB_SAVE_ENTITY);
+                    dbSaveISignalToPduMapping(DB_SAVE_ENTITY);
+                    if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
                     {
-                        dbSaveARPackage(2);
-                        dbSaveContainedIPduProps(2);
-                        dbSavePduReplication(2);
-                        dbSaveIPduTimingSpecification(2);
-                        dbSavePduCounter(2);
-                        dbSaveISignalToPduMapping(2);
+                        dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+                        dbSaveContainedIPduProps(DB_SAVE_ASSOCIATIONS);
+                        dbSavePduReplication(DB_SAVE_ASSOCIATIONS);
+                        dbSaveIPduTimingSpecification(DB_SAVE_ASSOCIATIONS);
+                        dbSavePduCounter(DB_SAVE_ASSOCIATIONS);
+                        dbSaveISignalToPduMapping(DB_SAVE_ASSOCIATIONS);
                     }
                 }
                 else
@@ -1341,7 +1341,7 @@ public void nonRecursiveSetPduReplication (ISignalIPduReplication pduReplication
   private void dbSetPduReplication (ISignalIPduReplication pduReplication) 
                   throws TresosDBException
   {
-      dbSetPduReplication(pduReplication, 3);
+      dbSetPduReplication(pduReplication, DB_SAVE_BOTH);
   }
   
 
@@ -1366,7 +1366,7 @@ public void nonRecursiveSetPduReplication (ISignalIPduReplication pduReplication
               {
                   ((IPersistentEntity) pduReplication).dbSave(m_tresosDB, ref);
               }
-              else if (ref == 2 )
+              else if (ref == DB_SAVE_ASSOCIATIONS )
               {
                   // update all referenced objects to ensure the reference data is correct
                   ((IPersistentEntity) pduReplication).dbSave(m_tresosDB, ref);
@@ -1653,7 +1653,7 @@ public void nonRecursiveSetIPduTimingSpecification (IIPduTiming iPduTimingSpecif
   private void dbSetIPduTimingSpecification (IIPduTiming iPduTimingSpecification) 
                   throws TresosDBException
   {
-      dbSetIPduTimingSpecification(iPduTimingSpecification, 3);
+      dbSetIPduTimingSpecification(iPduTimingSpecification, DB_SAVE_BOTH);
   }
   
 
@@ -1674,7 +1674,7 @@ public void nonRecursiveSetIPduTimingSpecification (IIPduTiming iPduTimingSpecif
               {
                   ((IPersistentEntity) iPduTimingSpecification).dbSave(m_tresosDB, ref);
               }
-              else if (ref == 2 )
+              else if (ref == DB_SAVE_ASSOCIATIONS )
               {
                   // update all referenced objects to ensure the reference data is correct
                   ((IPersistentEntity) iPduTimingSpecification).dbSave(m_tresosDB, ref);
@@ -1942,7 +1942,7 @@ public void nonRecursiveSetPduCounter (ISignalIPduCounter pduCounter )
   private void dbSetPduCounter (ISignalIPduCounter pduCounter) 
                   throws TresosDBException
   {
-      dbSetPduCounter(pduCounter, 3);
+      dbSetPduCounter(pduCounter, DB_SAVE_BOTH);
   }
   
 
@@ -1963,7 +1963,7 @@ public void nonRecursiveSetPduCounter (ISignalIPduCounter pduCounter )
               {
                   ((IPersistentEntity) pduCounter).dbSave(m_tresosDB, ref);
               }
-              else if (ref == 2 )
+              else if (ref == DB_SAVE_ASSOCIATIONS )
               {
                   // update all referenced objects to ensure the reference data is correct
                   ((IPersistentEntity) pduCounter).dbSave(m_tresosDB, ref);
@@ -2334,7 +2334,7 @@ public void addISignalToPduMapping (IISignalToIPduMapping iSignalToPduMapping )
   private void dbSetISignalToPduMapping (IISignalToIPduMapping iSignalToPduMapping) 
                   throws TresosDBException
   {
-    dbSetISignalToPduMapping(iSignalToPduMapping, 3);
+    dbSetISignalToPduMapping(iSignalToPduMapping, DB_SAVE_BOTH);
   }
   
 
@@ -2362,7 +2362,7 @@ public void addISignalToPduMapping (IISignalToIPduMapping iSignalToPduMapping )
               {
                   ((IPersistentEntity) iSignalToPduMapping).dbSave(m_tresosDB, ref);
               }
-              else if (ref == 2 )
+              else if (ref == DB_SAVE_ASSOCIATIONS )
               {
                   // update all referenced objects to ensure the reference data is correct
                   ((IPersistentEntity) iSignalToPduMapping).dbSave(m_tresosDB, ref);

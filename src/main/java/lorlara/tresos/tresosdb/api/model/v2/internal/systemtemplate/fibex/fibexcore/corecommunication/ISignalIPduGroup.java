@@ -427,7 +427,7 @@ public class ISignalIPduGroup extends AbstractIdentifiable implements IPersisten
     // Setters call this. It writes only when the entity is attached and persistent, and then only
     // updates its own row.
     if (m_tresosDB != null && m_dbId >= 0) {
-      dbSave(null, 3);
+      dbSave(null, DB_SAVE_BOTH);
     }
   }
 
@@ -440,7 +440,7 @@ public class ISignalIPduGroup extends AbstractIdentifiable implements IPersisten
   public void dbSave(TresosDB tresosDB) throws TresosDBException {
     // With a non-null TresosDB, a new entity is inserted together with its references, while an
     // already persistent one is left unchanged.
-    dbSave(tresosDB, 3);
+    dbSave(tresosDB, DB_SAVE_BOTH);
   }
 
   /**
@@ -461,16 +461,16 @@ public class ISignalIPduGroup extends AbstractIdentifiable implements IPersisten
         throw new TresosDBException(3, "Object is already saved to another TresosDB");
       }
     }
-    // refs is a bit mask and at least one of bits 1 and 2 must be set. refs == 2 writes only the
+    // refs is a bit mask and at least one of bits 1 and 2 must be set. refs == DB_SAVE_ASSOCIATIONS writes only the
     // reference rows of a persistent entity. With bit 1 set, a new entity is inserted, and its
     // references are also written if bit 2 is set. A persistent entity with bit 1 set only has its
     // own row updated.
-    if ((refs & 3) == 0) {
+    if ((refs & DB_SAVE_BOTH) == 0) {
       throw new TresosDBException(3, "refs is not set");
     }
     // Passing a TresosDB to an entity that is already persistent does nothing unless refs is
     // exactly 2. dbSave() passes null and so reaches the update.
-    if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+    if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
       return;
     }
     if (tresosDB == null) {
@@ -493,14 +493,14 @@ public class ISignalIPduGroup extends AbstractIdentifiable implements IPersisten
       if (!hasTransaction) {
         accessor.beginTransaction();
       }
-      if (refs == 2) {
+      if (refs == DB_SAVE_ASSOCIATIONS) {
         if (m_dbId < 0) {
           throw new TresosDBException(8, "Entity is not persistent");
         }
-        dbSaveISignalIPdu(2);
-        dbSaveContainedISignalIPduGroup(2);
-        dbSaveARPackage(2);
-        dbSaveNmPdu(2);
+        dbSaveISignalIPdu(DB_SAVE_ASSOCIATIONS);
+        dbSaveContainedISignalIPduGroup(DB_SAVE_ASSOCIATIONS);
+        dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+        dbSaveNmPdu(DB_SAVE_ASSOCIATIONS);
       } else if (m_dbId < 0) {
         PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("ISignalIPduGroup_insertSingleAttributes");
         try {
@@ -549,11 +549,11 @@ public class ISignalIPduGroup extends AbstractIdentifiable implements IPersisten
         }
         dbSaveCustomAttributes(); 
         accessor.getPersistentEntityCache().addEntity(this);
-        if ((refs & 2) != 0) {
-          dbSaveISignalIPdu(2);
-          dbSaveContainedISignalIPduGroup(2);
-          dbSaveARPackage(2);
-          dbSaveNmPdu(2);
+        if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+          dbSaveISignalIPdu(DB_SAVE_ASSOCIATIONS);
+          dbSaveContainedISignalIPduGroup(DB_SAVE_ASSOCIATIONS);
+          dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+          dbSaveNmPdu(DB_SAVE_ASSOCIATIONS);
         }
       } else {
         PreparedStatement updateSingleAttributes = accessor.getPreparedStatement("ISignalIPduGroup_updateSingleAttributes");
@@ -858,7 +858,7 @@ public class ISignalIPduGroup extends AbstractIdentifiable implements IPersisten
    */
 
   private void dbSetISignalIPdu(IISignalIPdu iSignalIPdu) throws TresosDBException {
-    dbSetISignalIPdu(iSignalIPdu, 3);
+    dbSetISignalIPdu(iSignalIPdu, DB_SAVE_BOTH);
   }
 
   /**
@@ -1164,7 +1164,7 @@ public class ISignalIPduGroup extends AbstractIdentifiable implements IPersisten
    */
 
   private void dbSetContainedISignalIPduGroup(IISignalIPduGroup containedISignalIPduGroup) throws TresosDBException {
-    dbSetContainedISignalIPduGroup(containedISignalIPduGroup, 3);
+    dbSetContainedISignalIPduGroup(containedISignalIPduGroup, DB_SAVE_BOTH);
   }
 
   /**
@@ -1460,7 +1460,7 @@ public class ISignalIPduGroup extends AbstractIdentifiable implements IPersisten
 
   private void dbSetARPackage(IARPackage aRPackage) throws TresosDBException {
     // The called overload has an empty body, so this class writes no package column.
-    dbSetARPackage(aRPackage, 3);
+    dbSetARPackage(aRPackage, DB_SAVE_BOTH);
   }
 
   /**
@@ -1635,7 +1635,7 @@ public class ISignalIPduGroup extends AbstractIdentifiable implements IPersisten
    */
 
   private void dbSetNmPdu(INmPdu nmPdu) throws TresosDBException {
-    dbSetNmPdu(nmPdu, 3);
+    dbSetNmPdu(nmPdu, DB_SAVE_BOTH);
   }
 
   /**

@@ -772,7 +772,7 @@ public class ISignalPort
         if ((m_tresosDB == null) || (m_dbId < 0)) return;
         // Uses refs 3 and does nothing for an unpersistent entity. For that reason setters on a
         // new entity never touch the database.
-        dbSave(null, 3);
+        dbSave(null, DB_SAVE_BOTH);
     }
 
     /** Implementation of model interface method. */
@@ -780,7 +780,7 @@ public class ISignalPort
     public void dbSave(TresosDB tresosDB) throws TresosDBException
     {
         // Saves with both flags. A null tresosDB means the entity's current one.
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     /**
@@ -807,15 +807,15 @@ public class ISignalPort
         }
         
         // no referencing flags are set
-        if ((refs & 3) == 0)
+        if ((refs & DB_SAVE_BOTH) == 0)
         {
             // Any refs value without bit 1 or bit 2, such as 0 or 4, is rejected.
             throw new TresosDBException(3, "refs is not set"); //$NON-NLS-1$
         }
         
         // With an explicit TresosDB, an already persistent entity is not written again unless only
-        // references are requested. dbSave(db, 3) on a persistent entity therefore returns here.
-        if (tresosDB != null && m_dbId >= 0 && refs != 2) 
+        // references are requested. dbSave(db, DB_SAVE_BOTH) on a persistent entity therefore returns here.
+        if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) 
         {
         	return;
         }
@@ -848,7 +848,7 @@ public class ISignalPort
 	        if(!hasTransaction) accessor.beginTransaction();
 
         // save references only, insert a new row or update the existing row of SYS2_CommConnectorPort
-        if (refs == 2)
+        if (refs == DB_SAVE_ASSOCIATIONS)
         {
             // Saving references alone needs an existing row, because the link columns store this
             // entity's ID.
@@ -856,8 +856,8 @@ public class ISignalPort
             {
                 throw new TresosDBException(8, "Entity is not persistent"); //$NON-NLS-1$
             }
-            dbSaveCommunicationConnector(2);
-            dbSaveDataFilter(2);
+            dbSaveCommunicationConnector(DB_SAVE_ASSOCIATIONS);
+            dbSaveDataFilter(DB_SAVE_ASSOCIATIONS);
         }
         else
         {
@@ -974,15 +974,15 @@ public class ISignalPort
                 
                 // Save to-one composite child entities                
                 
-                dbSaveDataFilter(1);
+                dbSaveDataFilter(DB_SAVE_ENTITY);
                 
 
                 // The composite DataFilter was linked with refs 1 just above, once this row had an
                 // ID. References are added only when bit 2 is also set.
-                if ((refs & 2) != 0)
+                if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
                 {
-                    dbSaveCommunicationConnector(2);
-                    dbSaveDataFilter(2);
+                    dbSaveCommunicationConnector(DB_SAVE_ASSOCIATIONS);
+                    dbSaveDataFilter(DB_SAVE_ASSOCIATIONS);
                 }
             }
             else
@@ -1518,7 +1518,7 @@ public class ISignalPort
         throws TresosDBException
     {
         // Defaults to both save flags.
-        dbSetDataFilter(dataFilter, 3);
+        dbSetDataFilter(dataFilter, DB_SAVE_BOTH);
     }
     
     /**
@@ -1542,7 +1542,7 @@ public class ISignalPort
                 {
                     ((IPersistentEntity) dataFilter).dbSave(m_tresosDB, ref);
                 }
-                else if (ref == 2)
+                else if (ref == DB_SAVE_ASSOCIATIONS)
                 {
                     ((IPersistentEntity) dataFilter).dbSave(m_tresosDB, ref);
                 }

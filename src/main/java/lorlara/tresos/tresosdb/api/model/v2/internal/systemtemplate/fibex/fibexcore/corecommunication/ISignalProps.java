@@ -464,7 +464,7 @@ public class ISignalProps extends AbstractARObject implements IPersistentEntity,
     }
     // A null database means m_tresosDB is used. For a persistent object with refs 3 this takes the
     // update branch.
-    dbSave(null, 3);
+    dbSave(null, DB_SAVE_BOTH);
   }
 
   /**
@@ -477,7 +477,7 @@ public class ISignalProps extends AbstractARObject implements IPersistentEntity,
    */
   public void dbSave(TresosDB tresosDB) throws TresosDBException
   {
-    dbSave(tresosDB, 3);
+    dbSave(tresosDB, DB_SAVE_BOTH);
   }
 
   /**
@@ -507,12 +507,12 @@ public class ISignalProps extends AbstractARObject implements IPersistentEntity,
     // refs is a bit set. Bit 1 writes the row, bit 2 handles references, and 3 does both. A value
     // of 2 alone only handles references and needs an existing ID. A value with neither bit, such
     // as 0 or 4, is rejected.
-    if ((refs & 3) == 0)
+    if ((refs & DB_SAVE_BOTH) == 0)
     {
       throw new TresosDBException(3, "refs is not set");
     }
     /* If already persistent and only new references are to be handled return */
-    if (tresosDB != null && m_dbId >= 0 && refs != 2)
+    if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
     {
       return;
     }
@@ -545,14 +545,14 @@ public class ISignalProps extends AbstractARObject implements IPersistentEntity,
         accessor.beginTransaction();
       }
       /* if only dbSave references */
-      if (refs == 2)
+      if (refs == DB_SAVE_ASSOCIATIONS)
       {
         /* if object has no persistency ID */
         if (m_dbId < 0)
         {
           throw new TresosDBException(8, "Entity is not persistent");
         }
-        dbSaveISignal(2);
+        dbSaveISignal(DB_SAVE_ASSOCIATIONS);
       }
       /* if object has no persistency ID */
       else if (m_dbId < 0)
@@ -594,9 +594,9 @@ public class ISignalProps extends AbstractARObject implements IPersistentEntity,
         dbSaveCustomAttributes();
         accessor.getPersistentEntityCache().addEntity(this);
         // References are saved only when bit 2 of refs is set.
-        if ((refs & 2) != 0)
+        if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
         {
-          dbSaveISignal(2);
+          dbSaveISignal(DB_SAVE_ASSOCIATIONS);
         }
       }
       else
@@ -990,7 +990,7 @@ public class ISignalProps extends AbstractARObject implements IPersistentEntity,
    */
   private void dbSetISignal(IISignal elem) throws TresosDBException
   {
-    dbSetISignal(elem, 3);
+    dbSetISignal(elem, DB_SAVE_BOTH);
   }
 
   /**

@@ -457,12 +457,12 @@ public class ISignalToIPduMapping extends AbstractIdentifiable
          return;
       }
       // The default save writes both the row and the references.
-      dbSave(null, 3);
+      dbSave(null, DB_SAVE_BOTH);
    }
 
    @Override
    public void dbSave(TresosDB tresosDB) throws TresosDBException {
-      dbSave(tresosDB, 3);
+      dbSave(tresosDB, DB_SAVE_BOTH);
    }
 
    @Override
@@ -477,12 +477,12 @@ public class ISignalToIPduMapping extends AbstractIdentifiable
       }
       // refs is a bit mask. Value 1 writes the row, value 2 writes the references, and 3 does
       // both. A value with neither bit set is rejected.
-      if ((refs & 3) == 0) {
+      if ((refs & DB_SAVE_BOTH) == 0) {
          throw new TresosDBException(3, "refs is not set");
       }
       // When a database is passed explicitly, an entity that is already persistent is written
       // again only for a references-only save.
-      if ((tresosDB != null) && (m_dbId >= 0L) && (refs != 2)) {
+      if ((tresosDB != null) && (m_dbId >= 0L) && (refs != DB_SAVE_ASSOCIATIONS)) {
          return;
       }
       if (tresosDB == null) {
@@ -504,15 +504,15 @@ public class ISignalToIPduMapping extends AbstractIdentifiable
          if (!hasTransaction) {
             accessor.beginTransaction();
          }
-         if (refs == 2) {
+         if (refs == DB_SAVE_ASSOCIATIONS) {
             // Saving only the references needs an existing row to update.
             if (m_dbId < 0L) {
                throw new TresosDBException(8, "Entity is not persistent");
             }
-            dbSaveISignal(2);
-            dbSaveISignalGroup(2);
-            dbSaveISignalIPdu(2);
-            dbSaveNmPdu(2);
+            dbSaveISignal(DB_SAVE_ASSOCIATIONS);
+            dbSaveISignalGroup(DB_SAVE_ASSOCIATIONS);
+            dbSaveISignalIPdu(DB_SAVE_ASSOCIATIONS);
+            dbSaveNmPdu(DB_SAVE_ASSOCIATIONS);
          }
          else {
             // No row exists yet, so one is inserted. Parameter positions 1 to 7 follow the column
@@ -587,11 +587,11 @@ public class ISignalToIPduMapping extends AbstractIdentifiable
                accessor.getPersistentEntityCache().addEntity(this);
                // References are written only after the row exists, because their updates address
                // it by ID.
-               if ((refs & 2) != 0) {
-                  dbSaveISignal(2);
-                  dbSaveISignalGroup(2);
-                  dbSaveISignalIPdu(2);
-                  dbSaveNmPdu(2);
+               if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+                  dbSaveISignal(DB_SAVE_ASSOCIATIONS);
+                  dbSaveISignalGroup(DB_SAVE_ASSOCIATIONS);
+                  dbSaveISignalIPdu(DB_SAVE_ASSOCIATIONS);
+                  dbSaveNmPdu(DB_SAVE_ASSOCIATIONS);
                }
             }
             else {
@@ -1186,7 +1186,7 @@ public class ISignalToIPduMapping extends AbstractIdentifiable
    }
 
    private void dbSetISignal(IISignal iSignal) throws TresosDBException {
-      dbSetISignal(iSignal, 3);
+      dbSetISignal(iSignal, DB_SAVE_BOTH);
    }
 
    private boolean m_dbIsSetISignal = false;
@@ -1443,7 +1443,7 @@ public class ISignalToIPduMapping extends AbstractIdentifiable
    }
 
    private void dbSetISignalGroup(IISignalGroup iSignalGroup) throws TresosDBException {
-      dbSetISignalGroup(iSignalGroup, 3);
+      dbSetISignalGroup(iSignalGroup, DB_SAVE_BOTH);
    }
 
    private boolean m_dbIsSetISignalGroup = false;
@@ -1701,7 +1701,7 @@ public class ISignalToIPduMapping extends AbstractIdentifiable
    }
 
    private void dbSetISignalIPdu(IISignalIPdu iSignalIPdu) throws TresosDBException {
-      dbSetISignalIPdu(iSignalIPdu, 3);
+      dbSetISignalIPdu(iSignalIPdu, DB_SAVE_BOTH);
    }
 
    private void dbSetISignalIPdu(IISignalIPdu iSignalIPdu, int ref) throws TresosDBException {
@@ -1901,7 +1901,7 @@ public class ISignalToIPduMapping extends AbstractIdentifiable
    }
 
    private void dbSetNmPdu(INmPdu nmPdu) throws TresosDBException {
-      dbSetNmPdu(nmPdu, 3);
+      dbSetNmPdu(nmPdu, DB_SAVE_BOTH);
    }
 
    private void dbSetNmPdu(INmPdu nmPdu, int ref) throws TresosDBException {

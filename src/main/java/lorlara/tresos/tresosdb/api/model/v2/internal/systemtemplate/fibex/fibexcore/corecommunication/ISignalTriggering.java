@@ -362,11 +362,11 @@ public class ISignalTriggering
     if ( ( m_tresosDB == null ) || ( m_dbId < 0 ) ) {
       return;
     }
-    dbSave( null, 3 );
+    dbSave( null, DB_SAVE_BOTH );
   }
   
   public void dbSave( final TresosDB tresosDB ) throws TresosDBException {
-    dbSave( tresosDB, 3 );
+    dbSave( tresosDB, DB_SAVE_BOTH );
   }
   
   public void dbSave( TresosDB tresosDB, final int refs ) throws TresosDBException {
@@ -379,12 +379,12 @@ public class ISignalTriggering
     }
     // refs is a bit set: 1 writes the own row, 2 writes the references, and 3 writes both. A value
     // with neither bit, such as 0 or 4, is rejected.
-    if ( ( refs & 3 ) == 0 ) {
+    if ( ( refs & DB_SAVE_BOTH ) == 0 ) {
       throw new TresosDBException( 3, "refs is not set" );
     }
     // With an explicit database, an entity that already has an ID is written again only for refs
     // == 2. dbSave() passes null instead and so reaches the update path.
-    if ( ( ( tresosDB != null ) && ( m_dbId >= 0 ) ) && ( refs != 2 ) ) {
+    if ( ( ( tresosDB != null ) && ( m_dbId >= 0 ) ) && ( refs != DB_SAVE_ASSOCIATIONS ) ) {
       return;
     }
     PreparedStatement insertSingleAttributes = null;
@@ -409,15 +409,15 @@ public class ISignalTriggering
       if ( !hasTransaction ) {
         accessor.beginTransaction();
       }
-      if ( refs == 2 ) {
-        // refs == 2 writes references only, so it needs an existing row.
+      if ( refs == DB_SAVE_ASSOCIATIONS ) {
+        // refs == DB_SAVE_ASSOCIATIONS writes references only, so it needs an existing row.
         if ( m_dbId < 0 ) {
           throw new TresosDBException( 8, "Entity is not persistent" );
         }
-        dbSaveISignalPort( 2 );
-        dbSavePhysicalChannel( 2 );
-        dbSaveISignal( 2 );
-        dbSaveISignalGroup( 2 );
+        dbSaveISignalPort( DB_SAVE_ASSOCIATIONS );
+        dbSavePhysicalChannel( DB_SAVE_ASSOCIATIONS );
+        dbSaveISignal( DB_SAVE_ASSOCIATIONS );
+        dbSaveISignalGroup( DB_SAVE_ASSOCIATIONS );
       } else {
         if ( m_dbId < 0 ) {
           insertSingleAttributes = accessor.getPreparedStatement( "ISignalTriggering_insertSingleAttributes" );
@@ -463,11 +463,11 @@ public class ISignalTriggering
           accessor.getPersistentEntityCache().addEntity( this );
           // References are written only with the first insert and only when bit 2 is set. The
           // update path below writes just category, uuid and shortName.
-          if ( ( refs & 2 ) != 0 ) {
-            dbSaveISignalPort( 2 );
-            dbSavePhysicalChannel( 2 );
-            dbSaveISignal( 2 );
-            dbSaveISignalGroup( 2 );
+          if ( ( refs & DB_SAVE_ASSOCIATIONS ) != 0 ) {
+            dbSaveISignalPort( DB_SAVE_ASSOCIATIONS );
+            dbSavePhysicalChannel( DB_SAVE_ASSOCIATIONS );
+            dbSaveISignal( DB_SAVE_ASSOCIATIONS );
+            dbSaveISignalGroup( DB_SAVE_ASSOCIATIONS );
           }
         } else {
           updateSingleAttributes = accessor.getPreparedStatement( "ISignalTriggering_updateSingleAttributes" );
@@ -669,7 +669,7 @@ public class ISignalTriggering
   }
   
   private void dbSetISignalPort( final IISignalPort iSignalPort ) throws TresosDBException {
-    dbSetISignalPort( iSignalPort, 3 );
+    dbSetISignalPort( iSignalPort, DB_SAVE_BOTH );
   }
   
   private HashSet<IISignalPort> m_dbIsSetISignalPorts = new HashSet<IISignalPort>( 4 );
@@ -953,7 +953,7 @@ public class ISignalTriggering
   }
   
   private void dbSetPhysicalChannel( final IPhysicalChannel physicalChannel ) throws TresosDBException {
-    dbSetPhysicalChannel( physicalChannel, 3 );
+    dbSetPhysicalChannel( physicalChannel, DB_SAVE_BOTH );
   }
   
   private void dbSetPhysicalChannel( final IPhysicalChannel physicalChannel, final int ref ) throws TresosDBException {
@@ -1090,7 +1090,7 @@ public class ISignalTriggering
   }
   
   private void dbSetISignal( final IISignal iSignal ) throws TresosDBException {
-    dbSetISignal( iSignal, 3 );
+    dbSetISignal( iSignal, DB_SAVE_BOTH );
   }
   
   /**
@@ -1283,7 +1283,7 @@ public class ISignalTriggering
   }
   
   private void dbSetISignalGroup( final IISignalGroup iSignalGroup ) throws TresosDBException {
-    dbSetISignalGroup( iSignalGroup, 3 );
+    dbSetISignalGroup( iSignalGroup, DB_SAVE_BOTH );
   }
   
   private boolean m_dbIsSetISignalGroup = false;

@@ -555,7 +555,7 @@ public class J1939DcmIPdu extends AbstractIPdu implements IPersistentEntity, IId
     public void dbSave() throws TresosDBException {
         // Only a persistent entity is written. A new entity needs dbSave(TresosDB) to get a row.
         if (m_tresosDB != null && m_dbId >= 0) {
-            dbSave(null, 3);
+            dbSave(null, DB_SAVE_BOTH);
         }
     }
 
@@ -570,7 +570,7 @@ public class J1939DcmIPdu extends AbstractIPdu implements IPersistentEntity, IId
     public void dbSave(TresosDB tresosDB) throws TresosDBException {
         // On a new entity this inserts the row and saves references (refs 3). On a persistent
         // entity it returns without writing.
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     /**
@@ -594,13 +594,13 @@ public class J1939DcmIPdu extends AbstractIPdu implements IPersistentEntity, IId
         }
         // Bit 1 of refs requests the attribute row and bit 2 the references, so refs 3 asks for
         // both. A value with neither bit set is rejected.
-        if( (refs&3) == 0 ) {
+        if( (refs&DB_SAVE_BOTH) == 0 ) {
         	throw new TresosDBException(3, "refs is not set");
         }
         // Once the entity is persistent, a call with an explicit TresosDB does nothing unless refs
         // is exactly 2. Only dbSave() passes null and so reaches the update branch for the
         // attribute row.
-        if(tresosDB != null && m_dbId >= 0 && (refs != 2) ) {
+        if(tresosDB != null && m_dbId >= 0 && (refs != DB_SAVE_ASSOCIATIONS) ) {
         	return;
         }
         // A null argument means the current database. A non-null one is adopted before any row is
@@ -627,13 +627,13 @@ public class J1939DcmIPdu extends AbstractIPdu implements IPersistentEntity, IId
             if (!hasTransaction) {
                 accessor.beginTransaction();
             }
-            // refs == 2 saves only the references, which needs the row, and so the id, to exist
+            // refs == DB_SAVE_ASSOCIATIONS saves only the references, which needs the row, and so the id, to exist
             // already.
-            if (refs == 2) {
+            if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0) {
                     throw new TresosDBException(8, "Entity is not persistent");
-                }                dbSaveARPackage(2);
-                dbSaveContainedIPduProps(2);
+                }                dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+                dbSaveContainedIPduProps(DB_SAVE_ASSOCIATIONS);
             } else if (m_dbId < 0) {
                 // Parameter 1 is the discriminator and parameters 2 to 8 are the attributes in the
                 // order of the column array. An invalid attribute is written as SQL NULL, which
@@ -704,11 +704,11 @@ public class J1939DcmIPdu extends AbstractIPdu implements IPersistentEntity, IId
                 accessor.getPersistentEntityCache().addEntity(this);
                 // Contained IPdu props are saved in their attribute form (1) right after the row.
                 // Their references follow only when bit 2 is set.
-                dbSaveContainedIPduProps(1);
+                dbSaveContainedIPduProps(DB_SAVE_ENTITY);
                 // save references and their backreferences
-                if ((refs&2) != 0) {
-                    dbSaveARPackage(2);
-                    dbSaveContainedIPduProps(2);
+                if ((refs&DB_SAVE_ASSOCIATIONS) != 0) {
+                    dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+                    dbSaveContainedIPduProps(DB_SAVE_ASSOCIATIONS);
                 }
             } else {
                 // get prepared statement from cache

@@ -464,14 +464,14 @@ public class MultiplexedIPdu extends AbstractIPdu implements IPersistentEntity, 
         // Every setter ends here. A write happens only when the entity is bound and persistent,
         // with refs 3; on a detached entity changes stay in memory.
         if (m_tresosDB != null && m_dbId >= 0) {
-            dbSave(null, 3);
+            dbSave(null, DB_SAVE_BOTH);
         }
     }
 
     @Override
     public void dbSave(TresosDB tresosDB) throws TresosDBException {
         // Uses the default refs 3, which covers both the row and the link pass.
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     /**
@@ -492,12 +492,12 @@ public class MultiplexedIPdu extends AbstractIPdu implements IPersistentEntity, 
             throw new TresosDBException(3, "Object is already saved to another TresosDB");
         }
         // A refs value with neither bit 1 nor bit 2, such as 0 or 4, is rejected.
-        if ((refs & 3) == 0) {
+        if ((refs & DB_SAVE_BOTH) == 0) {
             throw new TresosDBException(3, "refs is not set");
         }
         // Saving an already persistent entity with an explicit database does nothing unless refs
         // is 2. Attribute changes reach the row through dbSave(), which passes null.
-        if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+        if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
             return;
         }
         // From here tresosDB is the target database. A null argument falls back to the bound one;
@@ -522,14 +522,14 @@ public class MultiplexedIPdu extends AbstractIPdu implements IPersistentEntity, 
             if (!hasTransaction) {
                 accessor.beginTransaction();
             }
-            if (refs == 2) {
+            if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0) {
                     throw new TresosDBException(8, "Entity is not persistent");
                 }
-                dbSaveARPackage(2);
-                dbSaveContainedIPduProps(2);
-                dbSaveDynamicPart(2);
-                dbSaveStaticPart(2);
+                dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+                dbSaveContainedIPduProps(DB_SAVE_ASSOCIATIONS);
+                dbSaveDynamicPart(DB_SAVE_ASSOCIATIONS);
+                dbSaveStaticPart(DB_SAVE_ASSOCIATIONS);
             } else {
                 if (m_dbId < 0) {
                     PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("MultiplexedIPdu_insertSingleAttributes");
@@ -617,14 +617,14 @@ public class MultiplexedIPdu extends AbstractIPdu implements IPersistentEntity, 
                     accessor.getPersistentEntityCache().addEntity(this);
                     // Owned parts are saved with refs 1 first. The link pass with refs 2 follows
                     // only when refs includes bit 2.
-                    dbSaveContainedIPduProps(1);
-                    dbSaveDynamicPart(1);
-                    dbSaveStaticPart(1);
-                    if ((refs & 2) != 0) {
-                        dbSaveARPackage(2);
-                        dbSaveContainedIPduProps(2);
-                        dbSaveDynamicPart(2);
-                        dbSaveStaticPart(2);
+                    dbSaveContainedIPduProps(DB_SAVE_ENTITY);
+                    dbSaveDynamicPart(DB_SAVE_ENTITY);
+                    dbSaveStaticPart(DB_SAVE_ENTITY);
+                    if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+                        dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+                        dbSaveContainedIPduProps(DB_SAVE_ASSOCIATIONS);
+                        dbSaveDynamicPart(DB_SAVE_ASSOCIATIONS);
+                        dbSaveStaticPart(DB_SAVE_ASSOCIATIONS);
                     }
                 } else {
                     PreparedStatement updateSingleAttributes = accessor.getPreparedStatement("MultiplexedIPdu_updateSingleAttributes");
@@ -1296,7 +1296,7 @@ public class MultiplexedIPdu extends AbstractIPdu implements IPersistentEntity, 
     }
 
     private void dbSetDynamicPart(IDynamicPart dynamicPart) throws TresosDBException {
-        dbSetDynamicPart(dynamicPart, 3);
+        dbSetDynamicPart(dynamicPart, DB_SAVE_BOTH);
     }
 
     /**
@@ -1313,7 +1313,7 @@ public class MultiplexedIPdu extends AbstractIPdu implements IPersistentEntity, 
                 if (!dynamicPart.dbIsPersistent()) {
                     ((IPersistentEntity)dynamicPart).dbSave(m_tresosDB, ref);
                 } else {
-                    if (ref == 2) {
+                    if (ref == DB_SAVE_ASSOCIATIONS) {
                         ((IPersistentEntity)dynamicPart).dbSave(m_tresosDB, ref);
                     }
                 }
@@ -1517,7 +1517,7 @@ public class MultiplexedIPdu extends AbstractIPdu implements IPersistentEntity, 
     }
 
     private void dbSetStaticPart(IStaticPart staticPart) throws TresosDBException {
-        dbSetStaticPart(staticPart, 3);
+        dbSetStaticPart(staticPart, DB_SAVE_BOTH);
     }
 
     /**
@@ -1531,7 +1531,7 @@ public class MultiplexedIPdu extends AbstractIPdu implements IPersistentEntity, 
                 if (!staticPart.dbIsPersistent()) {
                     ((IPersistentEntity)staticPart).dbSave(m_tresosDB, ref);
                 } else {
-                    if (ref == 2) {
+                    if (ref == DB_SAVE_ASSOCIATIONS) {
                         ((IPersistentEntity)staticPart).dbSave(m_tresosDB, ref);
                     }
                 }

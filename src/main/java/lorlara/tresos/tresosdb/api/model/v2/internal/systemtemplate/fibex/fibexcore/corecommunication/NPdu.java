@@ -747,7 +747,7 @@ public class NPdu extends AbstractIPdu implements IPersistentEntity, IIdentifiab
         // Does nothing for an entity that is not yet stored. A first save needs dbSave(TresosDB).
         if (m_tresosDB != null && m_dbId >= 0L)
         {
-            dbSave(null, 3);
+            dbSave(null, DB_SAVE_BOTH);
         }
     }
 
@@ -762,7 +762,7 @@ public class NPdu extends AbstractIPdu implements IPersistentEntity, IIdentifiab
      */
     public void dbSave(TresosDB tresosDB) throws TresosDBException
     {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     private static final String NPdu_updateSingleAttributes = "NPdu_updateSingleAttributes";
@@ -801,9 +801,9 @@ public class NPdu extends AbstractIPdu implements IPersistentEntity, IIdentifiab
         }
         // refs needs at least one of its two low bits set. dbSave() and dbSave(TresosDB) pass 3,
         // which has both bits set. For a new row, that inserts the row and also saves the
-        // references, because refs & 2 is set. refs == 2 saves only the references of an entity
+        // references, because refs & 2 is set. refs == DB_SAVE_ASSOCIATIONS saves only the references of an entity
         // that is already persistent.
-        if ( (refs & 3) == 0 )
+        if ( (refs & DB_SAVE_BOTH) == 0 )
         {
             throw new TresosDBException(3, "refs is not set");
         }
@@ -811,7 +811,7 @@ public class NPdu extends AbstractIPdu implements IPersistentEntity, IIdentifiab
         // A stored entity is not saved again when a database is passed: dbSave(db) on a persistent
         // object returns here unless refs is exactly 2. Attribute updates of a stored object go
         // through dbSave(), which passes null.
-        if (tresosDB != null && m_dbId >= 0L && refs != 2 )
+        if (tresosDB != null && m_dbId >= 0L && refs != DB_SAVE_ASSOCIATIONS )
         {
             return;
         }
@@ -850,15 +850,15 @@ public class NPdu extends AbstractIPdu implements IPersistentEntity, IIdentifiab
                 accessor.beginTransaction();
             }
 
-            if (refs == 2)
+            if (refs == DB_SAVE_ASSOCIATIONS)
             {
                 if ( m_dbId < 0 )
                 {
                     throw new TresosDBException(8, "Entity is not persistent");
                 }
-                dbSaveARPackage(2);
-                dbSaveContainedIPduProps(2);
-                dbSaveFlexrayArTpChannelOfPduPool(2);
+                dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+                dbSaveContainedIPduProps(DB_SAVE_ASSOCIATIONS);
+                dbSaveFlexrayArTpChannelOfPduPool(DB_SAVE_ASSOCIATIONS);
             }
             else
             {
@@ -953,16 +953,16 @@ public class NPdu extends AbstractIPdu implements IPersistentEntity, IIdentifiab
                     // Insert self into PersistentEntityCache.
                     accessor.getPersistentEntityCache().addEntity(this);
                     // Save mandatory, aggregated entities.
-                    dbSaveContainedIPduProps(1);
+                    dbSaveContainedIPduProps(DB_SAVE_ENTITY);
                     // For a new row, ContainedIPduProps are always saved with 1 first. The passes
                     // with 2 and the other references follow only when refs has bit 2 set.
-                    if ((refs & 2) != 0)
+                    if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
                     {
                         // Save possibly changed references only if explicitly
                         // requested.
-                        dbSaveARPackage(2);
-                        dbSaveContainedIPduProps(2);
-                        dbSaveFlexrayArTpChannelOfPduPool(2);
+                        dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+                        dbSaveContainedIPduProps(DB_SAVE_ASSOCIATIONS);
+                        dbSaveFlexrayArTpChannelOfPduPool(DB_SAVE_ASSOCIATIONS);
                     }
                 }
                 else
@@ -1346,7 +1346,7 @@ public class NPdu extends AbstractIPdu implements IPersistentEntity, IIdentifiab
     
     private void dbSetFlexrayArTpChannelOfPduPool(IFlexrayArTpChannel flexrayArTpChannelOfPduPool) throws TresosDBException
     {
-        dbSetFlexrayArTpChannelOfPduPool(flexrayArTpChannelOfPduPool, 3);
+        dbSetFlexrayArTpChannelOfPduPool(flexrayArTpChannelOfPduPool, DB_SAVE_BOTH);
     }
       
     private void dbSetFlexrayArTpChannelOfPduPool(IFlexrayArTpChannel flexrayArTpChannelOfPduPool, int ref) throws TresosDBException

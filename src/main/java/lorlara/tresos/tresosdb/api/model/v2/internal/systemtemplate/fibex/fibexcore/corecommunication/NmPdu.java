@@ -590,7 +590,7 @@ public class NmPdu extends AbstractPdu implements IPersistentEntity, IIdentifiab
     }
     // 3 sets both bits tested by refs & 3, so an ordinary save covers the own row and, for a new
     // row, its aggregated elements.
-    dbSave(null, 3);
+    dbSave(null, DB_SAVE_BOTH);
   }
 
   /**
@@ -600,7 +600,7 @@ public class NmPdu extends AbstractPdu implements IPersistentEntity, IIdentifiab
    */
   @Override
   public void dbSave(TresosDB tresosDB) throws TresosDBException {
-    dbSave(tresosDB, 3);
+    dbSave(tresosDB, DB_SAVE_BOTH);
   }
 
   /**
@@ -625,14 +625,14 @@ public class NmPdu extends AbstractPdu implements IPersistentEntity, IIdentifiab
 
     // refs must have at least one of its two low bits set. A value of 0 or 4, for example, is
     // rejected.
-    if ((refs & 3) == 0) {
+    if ((refs & DB_SAVE_BOTH) == 0) {
       throw new TresosDBException(3, "refs is not set");
     }
 
     /*
      * just refresh aggregated if entity is already saved into the database
      */
-    if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+    if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
       // Once the entity has an id, a save into an explicitly given TresosDB continues only for
       // refs == 2. Any other value returns without touching the row.
       return;
@@ -671,7 +671,7 @@ public class NmPdu extends AbstractPdu implements IPersistentEntity, IIdentifiab
 
       // Exactly 2 means only aggregated elements are saved, and the entity itself must already
       // have a row. Other values insert or update the own row.
-      if (refs == 2) {
+      if (refs == DB_SAVE_ASSOCIATIONS) {
         /*
          * just save aggregated elements
          */
@@ -680,9 +680,9 @@ public class NmPdu extends AbstractPdu implements IPersistentEntity, IIdentifiab
           throw new TresosDBException(8, "Entity is not persistent");
         }
 
-        dbSaveARPackage(2);
+        dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
 
-        dbSaveISignalToIPduMapping(2);
+        dbSaveISignalToIPduMapping(DB_SAVE_ASSOCIATIONS);
 
       } else if (m_dbId < 0) {
         /*
@@ -804,14 +804,14 @@ public class NmPdu extends AbstractPdu implements IPersistentEntity, IIdentifiab
 
         // Children can be linked only now, because dbSetISignalToIPduMapping does nothing while
         // this entity has no id.
-        dbSaveISignalToIPduMapping(1);
+        dbSaveISignalToIPduMapping(DB_SAVE_ENTITY);
 
         // With refs = 3 the aggregated elements are also saved again with ref 2 after the first
         // link pass.
-        if ((refs & 2) != 0) {
-          dbSaveARPackage(2);
+        if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+          dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
 
-          dbSaveISignalToIPduMapping(2);
+          dbSaveISignalToIPduMapping(DB_SAVE_ASSOCIATIONS);
         }
 
       } else {
@@ -1385,7 +1385,7 @@ public class NmPdu extends AbstractPdu implements IPersistentEntity, IIdentifiab
    * @param iSignalToIPduMapping the object to link, must be persistent and different from the current object
    */
   private void dbSetISignalToIPduMapping(IISignalToIPduMapping iSignalToIPduMapping) throws TresosDBException {
-    dbSetISignalToIPduMapping(iSignalToIPduMapping, 3);
+    dbSetISignalToIPduMapping(iSignalToIPduMapping, DB_SAVE_BOTH);
   }
 
   /**
@@ -1413,7 +1413,7 @@ public class NmPdu extends AbstractPdu implements IPersistentEntity, IIdentifiab
       // saved again only for ref 2.
       if (!iSignalToIPduMapping.dbIsPersistent()) {
         ((IPersistentEntity)iSignalToIPduMapping).dbSave(m_tresosDB, ref);
-      } else if (ref == 2) {
+      } else if (ref == DB_SAVE_ASSOCIATIONS) {
         ((IPersistentEntity)iSignalToIPduMapping).dbSave(m_tresosDB, ref);
       }
 

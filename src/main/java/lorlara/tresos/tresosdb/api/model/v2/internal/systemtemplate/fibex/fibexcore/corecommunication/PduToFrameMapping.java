@@ -458,13 +458,13 @@ public class PduToFrameMapping extends AbstractIdentifiable
     // Only a persistent entity is written. For a new entity the setters change memory only, until
     // dbSave(TresosDB) inserts it.
     if( m_tresosDB != null && m_dbId >= 0 )
-      dbSave( null, 3 );
+      dbSave( null, DB_SAVE_BOTH );
   }
 
   @Override
   public void dbSave( TresosDB tresosDB ) throws TresosDBException
   {
-    dbSave( tresosDB, 3 );
+    dbSave( tresosDB, DB_SAVE_BOTH );
   }
 
   @Override
@@ -478,13 +478,13 @@ public class PduToFrameMapping extends AbstractIdentifiable
       throw new TresosDBException( 3, "Object is already saved to another TresosDB" );
     // refs is a bit set: 1 means the attribute row and 2 means the references, so 3 means both.
     // Values with neither bit, such as 0 or 4, are rejected.
-    if( (refs & 3) == 0 )
+    if( (refs & DB_SAVE_BOTH) == 0 )
       throw new TresosDBException( 3, "refs is not set" );
       
     // Only three cases write anything: no database passed (re-save into the current one), not yet
-    // persistent (insert), or refs == 2 (references only). Passing the current database for an
+    // persistent (insert), or refs == DB_SAVE_ASSOCIATIONS (references only). Passing the current database for an
     // entity that is already persistent with refs 1 or 3 does nothing.
-    if( tresosDB == null || m_dbId < 0 || refs == 2 )
+    if( tresosDB == null || m_dbId < 0 || refs == DB_SAVE_ASSOCIATIONS )
     {
       if( tresosDB == null )
         tresosDB = m_tresosDB;
@@ -510,13 +510,13 @@ public class PduToFrameMapping extends AbstractIdentifiable
         if( !hasTransaction )
           accessor.beginTransaction();
         
-        if( refs == 2 )
+        if( refs == DB_SAVE_ASSOCIATIONS )
         {
           if( m_dbId < 0 )
             throw new TresosDBException( 8, "Entity is not persistent" );
           
-          dbSavePdu( 2 );
-          dbSaveFrame( 2 );
+          dbSavePdu( DB_SAVE_ASSOCIATIONS );
+          dbSaveFrame( DB_SAVE_ASSOCIATIONS );
         }
         else if( m_dbId < 0 )
         {
@@ -578,10 +578,10 @@ public class PduToFrameMapping extends AbstractIdentifiable
         
           // The references are written on insert only when refs has bit 2. The update branch below
           // never writes them.
-          if( (refs & 2) != 0 )
+          if( (refs & DB_SAVE_ASSOCIATIONS) != 0 )
           {
-            dbSavePdu( 2 );
-            dbSaveFrame( 2 );
+            dbSavePdu( DB_SAVE_ASSOCIATIONS );
+            dbSaveFrame( DB_SAVE_ASSOCIATIONS );
           }
         }
         else
@@ -1021,7 +1021,7 @@ public class PduToFrameMapping extends AbstractIdentifiable
   
   private void dbSetPdu( IPdu pdu ) throws TresosDBException
   {
-    dbSetPdu( pdu, 3 );
+    dbSetPdu( pdu, DB_SAVE_BOTH );
   }
 
   private boolean m_dbIsSetPdu = false;
@@ -1321,7 +1321,7 @@ public class PduToFrameMapping extends AbstractIdentifiable
   
   private void dbSetFrame( IFrame frame ) throws TresosDBException
   {
-    dbSetFrame( frame, 3 );
+    dbSetFrame( frame, DB_SAVE_BOTH );
   }
 
   private void dbSetFrame( final IFrame frame, final int ref ) throws TresosDBException

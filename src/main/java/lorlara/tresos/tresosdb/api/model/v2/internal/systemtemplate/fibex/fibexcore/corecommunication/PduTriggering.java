@@ -474,12 +474,12 @@ public class PduTriggering extends AbstractIdentifiable implements
 	@Override
 	public void dbSave() throws TresosDBException {
 		if (m_tresosDB != null && m_dbId >= 0)
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 	}
 
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -498,12 +498,12 @@ public class PduTriggering extends AbstractIdentifiable implements
 			throw new TresosDBException(3,
 					"Object is already saved to another TresosDB");
 		}
-		if ((refs & 3) == 0)
+		if ((refs & DB_SAVE_BOTH) == 0)
 			throw new TresosDBException(3, "refs is not set");
 		// Passing a TresosDB to an entity that already has an ID does nothing unless refs is 2.
 		// The no-argument dbSave passes null, so it reaches the update path instead.
 		if (tresosDB != null && m_dbId >= 0
-				&& refs != 2) {
+				&& refs != DB_SAVE_ASSOCIATIONS) {
 			return;
 		}
 		// A null argument keeps the current TresosDB. A given one is adopted before the parent
@@ -526,17 +526,17 @@ public class PduTriggering extends AbstractIdentifiable implements
 			try {
 				if (!hasTransaction)
 					accessor.beginTransaction();
-				if (refs == 2) {
+				if (refs == DB_SAVE_ASSOCIATIONS) {
 					if (m_dbId < 0) {
 						throw new TresosDBException(8,
 								"Entity is not persistent");
 					}
-					dbSaveISignalTriggering(2);
-					dbSaveIPdu(2);
-					dbSaveIPduPort(2);
-					dbSavePhysicalChannel(2);
-					dbSaveTriggerIPduSendCondition(2);
-					dbSaveSecOcCryptoMapping(2);
+					dbSaveISignalTriggering(DB_SAVE_ASSOCIATIONS);
+					dbSaveIPdu(DB_SAVE_ASSOCIATIONS);
+					dbSaveIPduPort(DB_SAVE_ASSOCIATIONS);
+					dbSavePhysicalChannel(DB_SAVE_ASSOCIATIONS);
+					dbSaveTriggerIPduSendCondition(DB_SAVE_ASSOCIATIONS);
+					dbSaveSecOcCryptoMapping(DB_SAVE_ASSOCIATIONS);
 				} else {
 					// A negative ID means the entity has no row yet, so it is inserted and takes
 					// the generated ID.
@@ -602,14 +602,14 @@ public class PduTriggering extends AbstractIdentifiable implements
 						accessor.getPersistentEntityCache().addEntity(this);
 						// Send conditions are owned children and are always saved with a new row.
 						// The other references are written only when bit 2 of refs is set.
-						dbSaveTriggerIPduSendCondition(1);
-						if ((refs & 2) != 0) {
-							dbSaveISignalTriggering(2);
-							dbSaveIPdu(2);
-							dbSaveIPduPort(2);
-							dbSavePhysicalChannel(2);
-							dbSaveTriggerIPduSendCondition(2);
-							dbSaveSecOcCryptoMapping(2);
+						dbSaveTriggerIPduSendCondition(DB_SAVE_ENTITY);
+						if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+							dbSaveISignalTriggering(DB_SAVE_ASSOCIATIONS);
+							dbSaveIPdu(DB_SAVE_ASSOCIATIONS);
+							dbSaveIPduPort(DB_SAVE_ASSOCIATIONS);
+							dbSavePhysicalChannel(DB_SAVE_ASSOCIATIONS);
+							dbSaveTriggerIPduSendCondition(DB_SAVE_ASSOCIATIONS);
+							dbSaveSecOcCryptoMapping(DB_SAVE_ASSOCIATIONS);
 						}
 					} else {
 						// An existing row is updated in place. Reference rows are not touched on
@@ -858,7 +858,7 @@ public class PduTriggering extends AbstractIdentifiable implements
 
 	private void dbSetISignalTriggering(IISignalTriggering iSignalTriggering)
 			throws TresosDBException {
-		dbSetISignalTriggering(iSignalTriggering, 3);
+		dbSetISignalTriggering(iSignalTriggering, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -1215,7 +1215,7 @@ public class PduTriggering extends AbstractIdentifiable implements
 	}
 
 	private void dbSetIPdu(IPdu iPdu) throws TresosDBException {
-		dbSetIPdu(iPdu, 3);
+		dbSetIPdu(iPdu, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -1479,7 +1479,7 @@ public class PduTriggering extends AbstractIdentifiable implements
 	}
 
 	private void dbSetIPduPort(IIPduPort iPduPort) throws TresosDBException {
-		dbSetIPduPort(iPduPort, 3);
+		dbSetIPduPort(iPduPort, DB_SAVE_BOTH);
 	}
 
 	private HashSet<IIPduPort> m_dbIsSetIPduPorts = new HashSet<IIPduPort>(4);
@@ -1826,7 +1826,7 @@ public class PduTriggering extends AbstractIdentifiable implements
 
 	private void dbSetPhysicalChannel(IPhysicalChannel physicalChannel)
 			throws TresosDBException {
-		dbSetPhysicalChannel(physicalChannel, 3);
+		dbSetPhysicalChannel(physicalChannel, DB_SAVE_BOTH);
 	}
 
 	private void dbSetPhysicalChannel(IPhysicalChannel physicalChannel, int ref)
@@ -2045,7 +2045,7 @@ public class PduTriggering extends AbstractIdentifiable implements
 	private void dbSetTriggerIPduSendCondition(
 			ITriggerIPduSendCondition triggerIPduSendCondition)
 			throws TresosDBException {
-		dbSetTriggerIPduSendCondition(triggerIPduSendCondition, 3);
+		dbSetTriggerIPduSendCondition(triggerIPduSendCondition, DB_SAVE_BOTH);
 	}
 
 	private HashSet<ITriggerIPduSendCondition> m_dbIsSetTriggerIPduSendConditions = new HashSet<ITriggerIPduSendCondition>(
@@ -2058,13 +2058,13 @@ public class PduTriggering extends AbstractIdentifiable implements
 			DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 			synchronized (accessor) {
 				// The child needs its own row before its link column can be set, so a transient
-				// child is saved first with the same ref. With ref == 2, a persistent child is
+				// child is saved first with the same ref. With ref == DB_SAVE_ASSOCIATIONS, a persistent child is
 				// saved as well.
 				if (!triggerIPduSendCondition.dbIsPersistent()) {
 					((IPersistentEntity) triggerIPduSendCondition).dbSave(
 							m_tresosDB,
 							ref);
-				} else if (ref == 2) {
+				} else if (ref == DB_SAVE_ASSOCIATIONS) {
 					((IPersistentEntity) triggerIPduSendCondition).dbSave(
 							m_tresosDB,
 							ref);
@@ -2315,7 +2315,7 @@ public class PduTriggering extends AbstractIdentifiable implements
 	private void dbSetSecOcCryptoMapping(
 			ISecOcCryptoServiceMapping secOcCryptoMapping)
 			throws TresosDBException {
-		dbSetSecOcCryptoMapping(secOcCryptoMapping, 3);
+		dbSetSecOcCryptoMapping(secOcCryptoMapping, DB_SAVE_BOTH);
 	}
 
 	private boolean m_dbIsSetSecOcCryptoMapping = false;

@@ -500,14 +500,14 @@ public class PdurIPduGroup
         // A setter on an entity that is not yet saved changes only memory. Nothing is written
         // until dbSave(tresosDB) assigns an id.
         if (m_tresosDB != null && m_dbId >= 0) {
-            dbSave(null, 3);
+            dbSave(null, DB_SAVE_BOTH);
         }
     }
 
     // Save object
     public void dbSave(TresosDB tresosDB) throws TresosDBException
     {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     // Save object
@@ -523,11 +523,11 @@ public class PdurIPduGroup
         }
         // refs is a bit mask: 1 saves the single attributes, 2 the references, and 3 both. A value
         // with neither bit set, such as 0 or 4, is rejected.
-        if ((refs & 3) == 0) {
+        if ((refs & DB_SAVE_BOTH) == 0) {
             throw new TresosDBException(3, "refs is not set");
         }
         // Already saved to the given TresosDB and not only saving references
-        if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+        if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
             return;
         }
         // Set reference as soon as possible to allow adding of childs from now on
@@ -552,13 +552,13 @@ public class PdurIPduGroup
             if (!hasTransaction) {
                 accessor.beginTransaction();
             }
-            // refs == 2 writes only the reference rows and requires an existing id (code 8).
-            if (refs == 2) {
+            // refs == DB_SAVE_ASSOCIATIONS writes only the reference rows and requires an existing id (code 8).
+            if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0) {
                     throw new TresosDBException(8, "Entity is not persistent");
                 }
-                dbSaveIPdu(2);
-                dbSaveARPackage(2);
+                dbSaveIPdu(DB_SAVE_ASSOCIATIONS);
+                dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
             } else if (m_dbId < 0) {
                 // Insert a new object
                 // ... single attributes
@@ -603,11 +603,11 @@ public class PdurIPduGroup
                 // ... add ourself to the entity cache
                 accessor.getPersistentEntityCache().addEntity(this);
                 // ... all references
-                if ((refs & 2) != 0) {
+                if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
                     // With refs 1 the references stay unsaved. dbSave(tresosDB) passes 3 and so
                     // writes both.
-                    dbSaveIPdu(2);
-                    dbSaveARPackage(2);
+                    dbSaveIPdu(DB_SAVE_ASSOCIATIONS);
+                    dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
                 }
             } else {
                 // Update an existing row
@@ -934,7 +934,7 @@ public class PdurIPduGroup
      */
     private void dbSetIPdu(final IPduTriggering iPdu) throws TresosDBException
     {
-        dbSetIPdu(iPdu, 3);
+        dbSetIPdu(iPdu, DB_SAVE_BOTH);
     }
 
     /**
@@ -1311,7 +1311,7 @@ public class PdurIPduGroup
      */
     private void dbSetARPackage(final IARPackage aRPackage) throws TresosDBException
     {
-        dbSetARPackage(aRPackage, 3);
+        dbSetARPackage(aRPackage, DB_SAVE_BOTH);
     }
 
     /**

@@ -390,14 +390,14 @@ private long m_validMask = 0L;
 		// Setters call this. It writes only when the entity is attached and already has a row, so
 		// edits to a detached or unsaved entity stay in memory.
 		if ((m_tresosDB != null) && (m_dbId >= 0)) {
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 		}
 	}
 
 
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 
@@ -412,12 +412,12 @@ private long m_validMask = 0L;
 		}
 		// refs is a bit set: 1 selects the row's own columns and 2 selects references, so 3 means
 		// both. A value with neither bit set is rejected.
-		if ((refs & 3) == 0) {
+		if ((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3, "refs is not set");
 		}
 		// An entity that is already stored and is saved again with an explicit database changes
-		// nothing, unless only references (refs == 2) are asked for.
-		if ((tresosDB != null) && (m_dbId >= 0) && (refs != 2)) {
+		// nothing, unless only references (refs == DB_SAVE_ASSOCIATIONS) are asked for.
+		if ((tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS)) {
 			return;
 		}
 		if (tresosDB == null) {
@@ -440,13 +440,13 @@ private long m_validMask = 0L;
 			if (!hasTransaction) {
 				accessor.beginTransaction();
 			}
-			// refs == 2 saves references only, so a row must already exist.
-			if (refs == 2) {
+			// refs == DB_SAVE_ASSOCIATIONS saves references only, so a row must already exist.
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
 		
-                dbSaveSecureCommunicationPropsSet(2);
+                dbSaveSecureCommunicationPropsSet(DB_SAVE_ASSOCIATIONS);
  
 			} else {
 				if (m_dbId < 0) {
@@ -500,8 +500,8 @@ private long m_validMask = 0L;
 
 					dbSaveCustomAttributes();
 					accessor.getPersistentEntityCache().addEntity(this);
-					if ((refs & 2) != 0) {
-						dbSaveSecureCommunicationPropsSet(2);
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+						dbSaveSecureCommunicationPropsSet(DB_SAVE_ASSOCIATIONS);
 					}
 				} else {
 					PreparedStatement updateSingleAttributes = accessor.getPreparedStatement("SecureCommunicationAuthenticationProps_updateSingleAttributes");
@@ -801,7 +801,7 @@ private long m_validMask = 0L;
 	}	
 	
 	private void dbSetSecureCommunicationPropsSet(ISecureCommunicationPropsSet secureCommunicationPropsSet) throws TresosDBException {
-		dbSetSecureCommunicationPropsSet(secureCommunicationPropsSet, 3);
+		dbSetSecureCommunicationPropsSet(secureCommunicationPropsSet, DB_SAVE_BOTH);
 	}
 	private void dbSetSecureCommunicationPropsSet(ISecureCommunicationPropsSet secureCommunicationPropsSet, int ref) throws TresosDBException {
 	}

@@ -386,12 +386,12 @@ public class SecureCommunicationFreshnessProps extends AbstractIdentifiable impl
 		// change memory.
 		if (m_tresosDB == null || m_dbId < 0)
 			return;
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 	
 	@Override
 	public void dbSave(final TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 	
 	@Override
@@ -407,13 +407,13 @@ public class SecureCommunicationFreshnessProps extends AbstractIdentifiable impl
 		
 		// refs is a bit set: 1 writes the attribute row and 2 writes the references, so 3 does
 		// both. A value with neither bit set, such as 0 or 4, is rejected.
-		if ((refs & 3) == 0)
+		if ((refs & DB_SAVE_BOTH) == 0)
 			throw new TresosDBException(3, "refs is not set");
 		
 		// An entity that is already persistent ignores an explicit database unless only references
-		// are requested. For example, dbSave(db, 3) on a saved entity does nothing, while
-		// dbSave(db, 2) and the no-argument dbSave() go on to write.
-		if (tresosDB != null && m_dbId >= 0 && refs != 2)
+		// are requested. For example, dbSave(db, DB_SAVE_BOTH) on a saved entity does nothing, while
+		// dbSave(db, DB_SAVE_ASSOCIATIONS) and the no-argument dbSave() go on to write.
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
 			return;
 		
 		if (tresosDB == null)
@@ -439,12 +439,12 @@ public class SecureCommunicationFreshnessProps extends AbstractIdentifiable impl
 			
 			// With refs exactly 2 only references are written, and the entity must already have a
 			// row.
-			if (refs == 2)
+			if (refs == DB_SAVE_ASSOCIATIONS)
 			{	
 				if (m_dbId < 0) {
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
-				dbSaveSecureCommunicationPropsSet(2);
+				dbSaveSecureCommunicationPropsSet(DB_SAVE_ASSOCIATIONS);
 			}
 			else
 			{
@@ -514,8 +514,8 @@ public class SecureCommunicationFreshnessProps extends AbstractIdentifiable impl
 					// m_dbId. The cache entry makes later loads by id return this instance.
 					dbSaveCustomAttributes();
 					accessor.getPersistentEntityCache().addEntity(this);
-					if ((refs & 2) != 0)
-						dbSaveSecureCommunicationPropsSet(2);
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
+						dbSaveSecureCommunicationPropsSet(DB_SAVE_ASSOCIATIONS);
 				} else {
 					PreparedStatement updateSingleAttributes = accessor.getPreparedStatement("SecureCommunicationFreshnessProps_updateSingleAttributes");
 					try {
@@ -974,7 +974,7 @@ public class SecureCommunicationFreshnessProps extends AbstractIdentifiable impl
 	}
 	
 	private void dbSetSecureCommunicationPropsSet(final ISecureCommunicationPropsSet secureCommunicationPropsSet) throws TresosDBException {
-		dbSetSecureCommunicationPropsSet(secureCommunicationPropsSet, 3);
+		dbSetSecureCommunicationPropsSet(secureCommunicationPropsSet, DB_SAVE_BOTH);
 	}
 	
 	private void dbSetSecureCommunicationPropsSet(final ISecureCommunicationPropsSet secureCommunicationPropsSet, final int ref) throws TresosDBException {

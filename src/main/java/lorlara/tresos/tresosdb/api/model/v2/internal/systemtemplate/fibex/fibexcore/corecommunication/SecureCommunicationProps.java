@@ -462,13 +462,13 @@ public class SecureCommunicationProps extends AbstractARObject implements IPersi
         // Entities without a TresosDB or without a row are only changed in memory. Setters on such
         // entities therefore write nothing until the first explicit dbSave(TresosDB).
         if (m_tresosDB != null && m_dbId >= 0) {
-            dbSave(null, 3);
+            dbSave(null, DB_SAVE_BOTH);
         }
     }
 
     @Override
     public void dbSave(TresosDB tresosDB) throws TresosDBException {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     @Override
@@ -481,14 +481,14 @@ public class SecureCommunicationProps extends AbstractARObject implements IPersi
         if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
             throw new TresosDBException(3, "Object is already saved to another TresosDB");
         }
-        if ((refs & 3) == 0) {
+        if ((refs & DB_SAVE_BOTH) == 0) {
             throw new TresosDBException(3, "refs is not set");
         }
 
         // Passing the same or a new TresosDB for an entity that already has a row is a no-op
         // unless only references are being saved. Passing null means "use the current TresosDB".
         // Passing a TresosDB to a non-persistent entity attaches the entity to it.
-        if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+        if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
             return;
         } else if (tresosDB == null) {
             tresosDB = m_tresosDB;
@@ -512,12 +512,12 @@ public class SecureCommunicationProps extends AbstractARObject implements IPersi
                 accessor.beginTransaction();
             }
 
-            if (refs == 2) {
+            if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0) {
                     throw new TresosDBException(8, "Entity is not persistent");
                 }
 
-                dbSaveSecuredIPdu(2);
+                dbSaveSecuredIPdu(DB_SAVE_ASSOCIATIONS);
             } else if (m_dbId < 0) {
                 PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("SecureCommunicationProps_insertSingleAttributes");
                 try {
@@ -658,8 +658,8 @@ public class SecureCommunicationProps extends AbstractARObject implements IPersi
                 accessor.getPersistentEntityCache().addEntity(this);
 
                 // A first insert saves the link only when refs asks for references.
-                if ((refs & 2) != 0) {
-                    dbSaveSecuredIPdu(2);
+                if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+                    dbSaveSecuredIPdu(DB_SAVE_ASSOCIATIONS);
                 }
             } else {
                 PreparedStatement updateSingleAttributes = accessor.getPreparedStatement("SecureCommunicationProps_updateSingleAttributes");
@@ -1710,7 +1710,7 @@ public class SecureCommunicationProps extends AbstractARObject implements IPersi
     }
 
     private void dbSetSecuredIPdu(ISecuredIPdu securedIPdu) throws TresosDBException {
-        dbSetSecuredIPdu(securedIPdu, 3);
+        dbSetSecuredIPdu(securedIPdu, DB_SAVE_BOTH);
     }
 
     private void dbSetSecuredIPdu(ISecuredIPdu securedIPdu, int ref) throws TresosDBException {

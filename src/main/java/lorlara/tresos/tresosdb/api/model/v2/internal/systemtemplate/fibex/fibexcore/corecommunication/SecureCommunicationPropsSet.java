@@ -576,7 +576,7 @@ public class SecureCommunicationPropsSet extends AbstractIdentifiable implements
 	{
 		// Only a persistent entity is written here; a transient one needs dbSave(TresosDB).
 		if (m_tresosDB != null && m_dbId >= 0) {
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 		}
 	}
 
@@ -591,7 +591,7 @@ public class SecureCommunicationPropsSet extends AbstractIdentifiable implements
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException
 	{
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -619,9 +619,9 @@ public class SecureCommunicationPropsSet extends AbstractIdentifiable implements
 		// writing. Passing null uses the entity's own TresosDB.
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
 			throw new TresosDBException(3, "Object is already saved to another TresosDB");
-		} else if ((refs & 3) == 0) {
+		} else if ((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3, "refs is not set");
-		} else if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+		} else if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
 			return;
 		} else if (tresosDB == null) {
 			tresosDB = m_tresosDB;
@@ -648,13 +648,13 @@ public class SecureCommunicationPropsSet extends AbstractIdentifiable implements
 				accessor.beginTransaction();
 			}
 
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
-				dbSaveAuthenticationProps(2);
-				dbSaveFreshnessProps(2);
-				dbSaveARPackage(2);
+				dbSaveAuthenticationProps(DB_SAVE_ASSOCIATIONS);
+				dbSaveFreshnessProps(DB_SAVE_ASSOCIATIONS);
+				dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
 				
 			} else {
 
@@ -706,12 +706,12 @@ public class SecureCommunicationPropsSet extends AbstractIdentifiable implements
 					// own row is inserted, all children are linked with ref 1, and then children
 					// and parent are saved again with ref 2.
 					accessor.getPersistentEntityCache().addEntity(this);
-					dbSaveAuthenticationProps(1);
-					dbSaveFreshnessProps(1);
-					if ((refs & 2) != 0) {
-						dbSaveAuthenticationProps(2);
-						dbSaveFreshnessProps(2);
-						dbSaveARPackage(2);
+					dbSaveAuthenticationProps(DB_SAVE_ENTITY);
+					dbSaveFreshnessProps(DB_SAVE_ENTITY);
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+						dbSaveAuthenticationProps(DB_SAVE_ASSOCIATIONS);
+						dbSaveFreshnessProps(DB_SAVE_ASSOCIATIONS);
+						dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
 
 					}
 				} else {
@@ -1107,7 +1107,7 @@ public class SecureCommunicationPropsSet extends AbstractIdentifiable implements
 	 */
 	private void dbSetAuthenticationProps(ISecureCommunicationAuthenticationProps authenticationProps) throws TresosDBException
 	{
-		dbSetAuthenticationProps(authenticationProps, 3);
+		dbSetAuthenticationProps(authenticationProps, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -1135,7 +1135,7 @@ public class SecureCommunicationPropsSet extends AbstractIdentifiable implements
 				// update. With ref 2, an already persistent child is saved again too.
 				if (!authenticationProps.dbIsPersistent()) {
 					((IPersistentEntity) authenticationProps).dbSave(m_tresosDB, ref);
-				} else if (ref == 2) {
+				} else if (ref == DB_SAVE_ASSOCIATIONS) {
 					// already persistent: the child is updated as well
 					((IPersistentEntity) authenticationProps).dbSave(m_tresosDB, ref);
 				}
@@ -1564,7 +1564,7 @@ public class SecureCommunicationPropsSet extends AbstractIdentifiable implements
 	 */
 	private void dbSetFreshnessProps(ISecureCommunicationFreshnessProps freshnessProps) throws TresosDBException
 	{
-		dbSetFreshnessProps(freshnessProps, 3);
+		dbSetFreshnessProps(freshnessProps, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -1590,7 +1590,7 @@ public class SecureCommunicationPropsSet extends AbstractIdentifiable implements
 
 				if (!freshnessProps.dbIsPersistent()) {
 					((IPersistentEntity) freshnessProps).dbSave(m_tresosDB, ref);
-				} else if (ref == 2) {
+				} else if (ref == DB_SAVE_ASSOCIATIONS) {
 					// already persistent: the child is updated as well
 					((IPersistentEntity) freshnessProps).dbSave(m_tresosDB, ref);
 				}
@@ -1944,7 +1944,7 @@ public class SecureCommunicationPropsSet extends AbstractIdentifiable implements
 	 */
 	private void dbSetARPackage(IARPackage aRPackage) throws TresosDBException
 	{
-		dbSetARPackage(aRPackage, 3);
+		dbSetARPackage(aRPackage, DB_SAVE_BOTH);
 	}
 
 	/**

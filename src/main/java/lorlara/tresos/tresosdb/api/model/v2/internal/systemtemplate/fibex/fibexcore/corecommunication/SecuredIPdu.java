@@ -679,7 +679,7 @@ public class SecuredIPdu extends AbstractIPdu implements IPersistentEntity, IIde
         }
         // refs 3 on a persistent entity takes the update branch, which rewrites only the nine
         // attribute columns.
-        dbSave(null, 3);
+        dbSave(null, DB_SAVE_BOTH);
     }
     
     /*
@@ -688,7 +688,7 @@ public class SecuredIPdu extends AbstractIPdu implements IPersistentEntity, IIde
     @Override
     public void dbSave(TresosDB tresosDB) throws TresosDBException
     {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
     
     /*
@@ -712,13 +712,13 @@ public class SecuredIPdu extends AbstractIPdu implements IPersistentEntity, IIde
     	// refs is a bit set. Bit 1 covers this entity's own row (and, on first insert, its
     	// children), bit 2 its references, and 3 both. A value with neither bit, such as 0 or 4,
     	// is rejected.
-    	if ((refs & 3) == 0)
+    	if ((refs & DB_SAVE_BOTH) == 0)
     	{
     		throw new TresosDBException(3, "refs is not set");
     	}
     	// With a database passed in, refs 1 or 3 on an entity that is already persistent writes
     	// nothing. Only dbSave() without a database, or refs 2, reach the update branch below.
-    	if (tresosDB != null && m_dbId >= 0 && refs != 2)
+    	if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
     	{
     		// an already persistent entity only saves its references when a TresosDB is given
     		return;
@@ -753,7 +753,7 @@ public class SecuredIPdu extends AbstractIPdu implements IPersistentEntity, IIde
 				accessor.beginTransaction();
 			}
 			
-			if (refs == 2)
+			if (refs == DB_SAVE_ASSOCIATIONS)
 			{
 				// refs 2 only rewrites references and needs an existing row; it never inserts.
 				if (m_dbId < 0)
@@ -761,12 +761,12 @@ public class SecuredIPdu extends AbstractIPdu implements IPersistentEntity, IIde
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
 
-				dbSaveARPackage(2);
-				dbSaveContainedIPduProps(2);
-				dbSaveSecureCommunicationProps(2);
-				dbSavePayload(2);
-				dbSaveFreshnessProps(2);
-				dbSaveAuthenticationProps(2);
+				dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+				dbSaveContainedIPduProps(DB_SAVE_ASSOCIATIONS);
+				dbSaveSecureCommunicationProps(DB_SAVE_ASSOCIATIONS);
+				dbSavePayload(DB_SAVE_ASSOCIATIONS);
+				dbSaveFreshnessProps(DB_SAVE_ASSOCIATIONS);
+				dbSaveAuthenticationProps(DB_SAVE_ASSOCIATIONS);
 			}
 		    else if (m_dbId < 0)
     		{
@@ -902,18 +902,18 @@ public class SecuredIPdu extends AbstractIPdu implements IPersistentEntity, IIde
 	            
 	            // Owned children are written with refs 1 on every first insert, whatever refs
 	            // says. References to other entities follow only when bit 2 is set.
-	            dbSaveContainedIPduProps(1);
-				dbSaveSecureCommunicationProps(1);
+	            dbSaveContainedIPduProps(DB_SAVE_ENTITY);
+				dbSaveSecureCommunicationProps(DB_SAVE_ENTITY);
 				
 				// now check if we should save the references of this object
-				if ((refs & 2) != 0)
+				if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
 				{	
-					dbSaveARPackage(2);
-					dbSaveContainedIPduProps(2);
-					dbSaveSecureCommunicationProps(2);
-					dbSavePayload(2);
-					dbSaveFreshnessProps(2);
-					dbSaveAuthenticationProps(2);
+					dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+					dbSaveContainedIPduProps(DB_SAVE_ASSOCIATIONS);
+					dbSaveSecureCommunicationProps(DB_SAVE_ASSOCIATIONS);
+					dbSavePayload(DB_SAVE_ASSOCIATIONS);
+					dbSaveFreshnessProps(DB_SAVE_ASSOCIATIONS);
+					dbSaveAuthenticationProps(DB_SAVE_ASSOCIATIONS);
 				}
     		}
     		else
@@ -1486,7 +1486,7 @@ public class SecuredIPdu extends AbstractIPdu implements IPersistentEntity, IIde
     private void dbSetSecureCommunicationProps(ISecureCommunicationProps secureCommunicationProps) throws TresosDBException
     {
         // The default refs 3 saves a new child together with its own row and its references.
-        dbSetSecureCommunicationProps(secureCommunicationProps, 3);
+        dbSetSecureCommunicationProps(secureCommunicationProps, DB_SAVE_BOTH);
     }
 
     /**
@@ -1512,7 +1512,7 @@ public class SecuredIPdu extends AbstractIPdu implements IPersistentEntity, IIde
 			{
 				((IPersistentEntity)secureCommunicationProps).dbSave(m_tresosDB, ref);
 			}
-			else if (ref == 2)
+			else if (ref == DB_SAVE_ASSOCIATIONS)
 			{
 				((IPersistentEntity)secureCommunicationProps).dbSave(m_tresosDB, ref);
 			}
@@ -1784,7 +1784,7 @@ public class SecuredIPdu extends AbstractIPdu implements IPersistentEntity, IIde
      */
     private void dbSetPayload(IPduTriggering payload) throws TresosDBException
     {
-        dbSetPayload(payload, 3);
+        dbSetPayload(payload, DB_SAVE_BOTH);
     }
     
     /**
@@ -2117,7 +2117,7 @@ public class SecuredIPdu extends AbstractIPdu implements IPersistentEntity, IIde
      */
     private void dbSetFreshnessProps(ISecureCommunicationFreshnessProps freshnessProps) throws TresosDBException
     {
-        dbSetFreshnessProps(freshnessProps, 3);
+        dbSetFreshnessProps(freshnessProps, DB_SAVE_BOTH);
     }
     
     /**
@@ -2439,7 +2439,7 @@ public class SecuredIPdu extends AbstractIPdu implements IPersistentEntity, IIde
      */
     private void dbSetAuthenticationProps(ISecureCommunicationAuthenticationProps authenticationProps) throws TresosDBException
     {
-        dbSetAuthenticationProps(authenticationProps, 3);
+        dbSetAuthenticationProps(authenticationProps, DB_SAVE_BOTH);
     }
     
     /**

@@ -262,10 +262,10 @@ protected ByteOrderEnum m_segmentByteOrder;
 		// Does nothing for an object that has no database or no row yet. This is why the setters
 		// can be used on a new object without writing anything.
 		if (m_tresosDB == null || m_dbId < 0) return;
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 	/**
 	 * refs is a bit mask: bit 1 saves this object's own row and bit 2 saves its parent link. 3
@@ -278,12 +278,12 @@ protected ByteOrderEnum m_segmentByteOrder;
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
 			throw new TresosDBException(3,"Object is already saved to another TresosDB");
 		}
-		if ((refs & 3) == 0) {
+		if ((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3,"refs is not set");
 		}
 		// Saving into a named database is a no-op for an object that already has a row, unless
 		// only the link is being refreshed.
-		if (tresosDB != null && m_dbId >= 0 && refs != 2) return;
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) return;
 		if (tresosDB == null) {
 			tresosDB = m_tresosDB;
 		} else {
@@ -303,11 +303,11 @@ protected ByteOrderEnum m_segmentByteOrder;
 			if (!hasTransaction) {
 				accessor.beginTransaction();
 			}
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
 					throw new TresosDBException(8,"Entity is not persistent");
 				}
-				dbSaveMultiplexedPart(2);
+				dbSaveMultiplexedPart(DB_SAVE_ASSOCIATIONS);
 			} else {
 				if (m_dbId < 0) {
 					PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("SegmentPosition_insertSingleAttributes");
@@ -346,8 +346,8 @@ protected ByteOrderEnum m_segmentByteOrder;
 					}
 					dbSaveCustomAttributes();
 					accessor.getPersistentEntityCache().addEntity(this);
-					if ((refs & 2) != 0) {
-						dbSaveMultiplexedPart(2);
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+						dbSaveMultiplexedPart(DB_SAVE_ASSOCIATIONS);
 					}
 				} else {
 
@@ -614,7 +614,7 @@ protected ByteOrderEnum m_segmentByteOrder;
 		}
 		
 		private void dbSetMultiplexedPart(IMultiplexedPart multiplexedPart) throws TresosDBException {
-			dbSetMultiplexedPart(multiplexedPart, 3);
+			dbSetMultiplexedPart(multiplexedPart, DB_SAVE_BOTH);
 		}
 		private void dbSetMultiplexedPart(IMultiplexedPart multiplexedPart, int ref) throws TresosDBException {
 		}

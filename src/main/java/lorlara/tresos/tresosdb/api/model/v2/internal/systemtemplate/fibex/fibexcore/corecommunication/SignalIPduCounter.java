@@ -312,14 +312,14 @@ public class SignalIPduCounter extends lorlara.tresos.tresosdb.api.internal.mode
 		// memory until dbSave(tresosDB) inserts it.
 		if (m_tresosDB != null && m_dbId >= 0)
 		{
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 		}
 	}
 
 	@Override
 	public void dbSave(lorlara.tresos.tresosdb.api.model.TresosDB tresosDB) throws lorlara.tresos.tresosdb.api.log.TresosDBException
 	{
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	@Override
@@ -337,13 +337,13 @@ public class SignalIPduCounter extends lorlara.tresos.tresosdb.api.internal.mode
 		}
 		// Bit 1 of refs selects the attribute row and bit 2 the references. A value with neither
 		// bit set is rejected.
-		if ((refs & 3) == 0)
+		if ((refs & DB_SAVE_BOTH) == 0)
 		{
 			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3, "refs is not set");
 		}
 		// An entity that is already persistent and is handed a TresosDB is written again only for
 		// refs == 2. Otherwise the call is a no-op.
-		if (tresosDB != null && m_dbId >= 0 && refs != 2) return;
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) return;
 		if (tresosDB == null)
 		{
 			tresosDB = m_tresosDB;
@@ -369,14 +369,14 @@ public class SignalIPduCounter extends lorlara.tresos.tresosdb.api.internal.mode
 				accessor.beginTransaction();
 			}
 			java.sql.PreparedStatement stmnt = null;
-			// refs == 2 writes only references and requires an existing row.
-			if (refs == 2)
+			// refs == DB_SAVE_ASSOCIATIONS writes only references and requires an existing row.
+			if (refs == DB_SAVE_ASSOCIATIONS)
 			{
 				if (m_dbId < 0)
 		{
 					throw new lorlara.tresos.tresosdb.api.log.TresosDBException(8, "Entity is not persistent");
 				}
-				dbSaveISignalIPdu(2);
+				dbSaveISignalIPdu(DB_SAVE_ASSOCIATIONS);
 			}
 			else
 			{
@@ -435,9 +435,9 @@ public class SignalIPduCounter extends lorlara.tresos.tresosdb.api.internal.mode
 					dbSaveCustomAttributes();
 					accessor.getPersistentEntityCache().addEntity(this);
 
-					if ((refs & 2) != 0)
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
 					{
-						dbSaveISignalIPdu(2);
+						dbSaveISignalIPdu(DB_SAVE_ASSOCIATIONS);
 					}
 				}
 				else
@@ -815,7 +815,7 @@ public class SignalIPduCounter extends lorlara.tresos.tresosdb.api.internal.mode
 
 	private void dbSetISignalIPdu(lorlara.tresos.tresosdb.api.model.v2.systemtemplate.fibex.fibexcore.corecommunication.IISignalIPdu iSignalIPdu) throws lorlara.tresos.tresosdb.api.log.TresosDBException
 	{
-		dbSetISignalIPdu(iSignalIPdu, 3);
+		dbSetISignalIPdu(iSignalIPdu, DB_SAVE_BOTH);
 	}
 
 	private void dbSetISignalIPdu(lorlara.tresos.tresosdb.api.model.v2.systemtemplate.fibex.fibexcore.corecommunication.IISignalIPdu iSignalIPdu, int ref) throws lorlara.tresos.tresosdb.api.log.TresosDBException

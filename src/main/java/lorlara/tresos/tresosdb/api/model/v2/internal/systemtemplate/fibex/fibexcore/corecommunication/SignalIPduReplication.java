@@ -368,12 +368,12 @@ implements IPersistentEntity, ISignalIPduReplication, IConstants, IModelElementN
 			return;
 		}
 	
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	@Override
@@ -396,12 +396,12 @@ implements IPersistentEntity, ISignalIPduReplication, IConstants, IModelElementN
 		// persistent object. On an insert, bit 2 also writes the references, and the default 3
 		// does both. For example, refs = 1 inserts the row without its reference rows, and refs =
 		// 4 is rejected here.
-		if ((refs & 3) == 0) {
+		if ((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3, "refs is not set");
 		}
 
 		// Already persistent in the given database - only a pure reference save has work to do.
-		if ((tresosDB != null) && (m_dbId >= 0) && (refs != 2)) {
+		if ((tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS)) {
 			return;
 		}
 
@@ -434,15 +434,15 @@ implements IPersistentEntity, ISignalIPduReplication, IConstants, IModelElementN
 			}
 
 
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 
 				// A reference-only save needs an existing row for the reference rows to point to.
 				if (m_dbId < 0) {
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
 
-				dbSaveReplicaPdus(2);			
-				dbSaveISignalIPdu(2);			
+				dbSaveReplicaPdus(DB_SAVE_ASSOCIATIONS);			
+				dbSaveISignalIPdu(DB_SAVE_ASSOCIATIONS);			
 
 
 			} else {
@@ -486,9 +486,9 @@ implements IPersistentEntity, ISignalIPduReplication, IConstants, IModelElementN
 	
 					accessor.getPersistentEntityCache().addEntity(this);
 	
-					if ((refs & 2) != 0) {
-						dbSaveReplicaPdus(2);			
-						dbSaveISignalIPdu(2);			
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+						dbSaveReplicaPdus(DB_SAVE_ASSOCIATIONS);			
+						dbSaveISignalIPdu(DB_SAVE_ASSOCIATIONS);			
 					}
 				} else {
 	
@@ -761,7 +761,7 @@ protected LinkedHashSet<ISignalIPdu> getReplicaPduss_() {
 	}
 
 	private void dbSetReplicaPdus(IISignalIPdu replicaPdus) throws TresosDBException {
-		dbSetReplicaPdus(replicaPdus, 3);
+		dbSetReplicaPdus(replicaPdus, DB_SAVE_BOTH);
 	}
 
 
@@ -1136,7 +1136,7 @@ protected LinkedHashSet<ISignalIPdu> getReplicaPduss_() {
 	}
 
 	private void dbSetISignalIPdu(IISignalIPdu iSignalIPdu) throws TresosDBException {
-		dbSetISignalIPdu(iSignalIPdu, 3);
+		dbSetISignalIPdu(iSignalIPdu, DB_SAVE_BOTH);
 	}
 
 	private void dbSetISignalIPdu(IISignalIPdu iSignalIPdu, int ref) throws TresosDBException {

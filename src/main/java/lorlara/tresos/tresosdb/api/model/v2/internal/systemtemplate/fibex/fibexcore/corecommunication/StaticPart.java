@@ -290,12 +290,12 @@ public class StaticPart extends AbstractMultiplexedPart implements IPersistentEn
         if (m_tresosDB==null || m_dbId<0) return;
 
         // save the instance to the database
-        dbSave(null, 3);
+        dbSave(null, DB_SAVE_BOTH);
     }
 
     public void dbSave(TresosDB tresosDB) throws TresosDBException
     {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     /**
@@ -314,13 +314,13 @@ public class StaticPart extends AbstractMultiplexedPart implements IPersistentEn
             throw new TresosDBException(3, "Object is already saved to another TresosDB");
         }
 
-        if ((refs & 3) == 0) {
+        if ((refs & DB_SAVE_BOTH) == 0) {
             throw new TresosDBException(3, "refs is not set");
         }
 
         // When a TresosDB is passed in, an already persistent entity is skipped unless only
         // references are asked for. dbSave() passes null and so updates the existing row instead.
-        if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+        if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
             // if already added to db, save only if references are to be written
             return;
         }
@@ -347,16 +347,16 @@ public class StaticPart extends AbstractMultiplexedPart implements IPersistentEn
         try {
             if (!hasTransaction) accessor.beginTransaction();
 
-            if (refs == 2) {
+            if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0) {
                     throw new TresosDBException(8, "Entity is not persistent");
                 }
 
                 // updating the references without creating or saving
                 // the object itself to the database
-                dbSaveSegmentPosition(2);
-                dbSaveMultiplexedIPdu(2);
-                dbSaveIPdu(2);
+                dbSaveSegmentPosition(DB_SAVE_ASSOCIATIONS);
+                dbSaveMultiplexedIPdu(DB_SAVE_ASSOCIATIONS);
+                dbSaveIPdu(DB_SAVE_ASSOCIATIONS);
             } else {
     
                 // check if already saved to database
@@ -389,12 +389,12 @@ public class StaticPart extends AbstractMultiplexedPart implements IPersistentEn
                     accessor.getPersistentEntityCache().addEntity(this);
 
                     // wrap calls to associated objects
-                    dbSaveSegmentPosition(1);
-                    if ((refs & 2) != 0) {
+                    dbSaveSegmentPosition(DB_SAVE_ENTITY);
+                    if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
                         // save the associated object
-                        dbSaveSegmentPosition(2);
-                        dbSaveMultiplexedIPdu(2);
-                        dbSaveIPdu(2);
+                        dbSaveSegmentPosition(DB_SAVE_ASSOCIATIONS);
+                        dbSaveMultiplexedIPdu(DB_SAVE_ASSOCIATIONS);
+                        dbSaveIPdu(DB_SAVE_ASSOCIATIONS);
                     }
     
                 } else {
@@ -633,7 +633,7 @@ public class StaticPart extends AbstractMultiplexedPart implements IPersistentEn
 
 
     private void dbSetMultiplexedIPdu(final IMultiplexedIPdu multiplexedIPdu) throws TresosDBException {
-        dbSetMultiplexedIPdu(multiplexedIPdu, 3);
+        dbSetMultiplexedIPdu(multiplexedIPdu, DB_SAVE_BOTH);
     }
 
     /**
@@ -833,7 +833,7 @@ public class StaticPart extends AbstractMultiplexedPart implements IPersistentEn
     }
 
     private void dbSetIPdu(final IISignalIPdu iPdu) throws TresosDBException {
-        dbSetIPdu(iPdu, 3);
+        dbSetIPdu(iPdu, DB_SAVE_BOTH);
     }
 
     /**

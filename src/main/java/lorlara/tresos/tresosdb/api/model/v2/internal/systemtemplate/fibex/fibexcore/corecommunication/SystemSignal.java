@@ -358,12 +358,12 @@ public class SystemSignal extends AbstractIdentifiable implements IPersistentEnt
         // Without a database or row this is a no-op. Setters can call it before the entity is
         // persistent.
         if (m_tresosDB == null || m_dbId < 0 ) return;
-        dbSave(null, 3);
+        dbSave(null, DB_SAVE_BOTH);
     }
 
     @Override
     public void dbSave(TresosDB tresosDB) throws TresosDBException {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     @Override
@@ -375,10 +375,10 @@ public class SystemSignal extends AbstractIdentifiable implements IPersistentEnt
         }
         // refs is a bit mask: bit 1 writes this row and children, bit 2 writes references. 3 does
         // both and is the default. A value with neither bit set is rejected.
-        if( (refs & 3) == 0 ) throw new TresosDBException(3,"refs is not set");
+        if( (refs & DB_SAVE_BOTH) == 0 ) throw new TresosDBException(3,"refs is not set");
         // An entity that is already persistent and is offered a database is saved again only for a
-        // reference pass (refs == 2).
-        if (tresosDB != null && m_dbId >= 0 && refs != 2 ) return;
+        // reference pass (refs == DB_SAVE_ASSOCIATIONS).
+        if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS ) return;
         if (tresosDB == null) tresosDB = m_tresosDB;
         else m_tresosDB = tresosDB;
         IEntity parentEntity = (IEntity)modelGetParent();
@@ -394,11 +394,11 @@ public class SystemSignal extends AbstractIdentifiable implements IPersistentEnt
             if( !hasTransaction )  accessor.beginTransaction();
 
             // save children
-            if( refs == 2 ) {
+            if( refs == DB_SAVE_ASSOCIATIONS ) {
                 if( m_dbId < 0 )
                     throw new TresosDBException(8,"Entity is not persistent");
-                dbSaveARPackage(2);
-                dbSavePhysicalProps(2);
+                dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+                dbSavePhysicalProps(DB_SAVE_ASSOCIATIONS);
             } else if( m_dbId < 0 ) {
                 // create db id and save data
                 PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("SystemSignal_insertSingleAttributes");
@@ -433,12 +433,12 @@ public class SystemSignal extends AbstractIdentifiable implements IPersistentEnt
                 accessor.getPersistentEntityCache().addEntity(this);
 
                 // update child ids
-                dbSavePhysicalProps(1);
+                dbSavePhysicalProps(DB_SAVE_ENTITY);
 
                 // update external ids
-                if( (refs & 2) != 0 ) {
-                    dbSaveARPackage(2);
-                    dbSavePhysicalProps(2);
+                if( (refs & DB_SAVE_ASSOCIATIONS) != 0 ) {
+                    dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+                    dbSavePhysicalProps(DB_SAVE_ASSOCIATIONS);
                 }
             } else {
                 // update data
@@ -638,7 +638,7 @@ public class SystemSignal extends AbstractIdentifiable implements IPersistentEnt
     }
 
     private void dbSetARPackage( IARPackage aRPackage ) throws TresosDBException {
-        dbSetARPackage( aRPackage, 3 );
+        dbSetARPackage( aRPackage, DB_SAVE_BOTH );
     }
 
     private void dbSetARPackage( IARPackage aRPackage, int ref ) throws TresosDBException {
@@ -763,7 +763,7 @@ public class SystemSignal extends AbstractIdentifiable implements IPersistentEnt
     }
 
     private void dbSetPhysicalProps( ISwDataDefProps physicalProps ) throws TresosDBException {
-        dbSetPhysicalProps( physicalProps, 3 );
+        dbSetPhysicalProps( physicalProps, DB_SAVE_BOTH );
     }
 
     private void dbSetPhysicalProps( ISwDataDefProps physicalProps, int ref ) throws TresosDBException {
@@ -773,7 +773,7 @@ public class SystemSignal extends AbstractIdentifiable implements IPersistentEnt
             // The child is saved first when needed so that it has an ID. ref 2 also saves the
             // references of a child that is already persistent.
             if( !physicalProps.dbIsPersistent() ) ((IPersistentEntity)physicalProps).dbSave(m_tresosDB, ref);
-            else if( ref == 2 )
+            else if( ref == DB_SAVE_ASSOCIATIONS )
                 ((IPersistentEntity)physicalProps).dbSave(m_tresosDB, ref);
 
             long otherId = physicalProps.dbGetId();

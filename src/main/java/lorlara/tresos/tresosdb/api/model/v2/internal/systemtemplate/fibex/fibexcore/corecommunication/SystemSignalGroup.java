@@ -369,14 +369,14 @@ public class SystemSignalGroup extends AbstractIdentifiable implements IPersiste
         // row of the entity's own database is updated.
         if (m_tresosDB != null && m_dbId >= 0L)
         {
-            dbSave(null, 3);
+            dbSave(null, DB_SAVE_BOTH);
         }
     }
 
     public void dbSave(TresosDB tresosDB)
         throws TresosDBException
     {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     public void dbSave(TresosDB tresosDB, int refs)
@@ -391,12 +391,12 @@ public class SystemSignalGroup extends AbstractIdentifiable implements IPersiste
         }
         // Bit 1 requests the row and bit 2 requests the references. Only the values 1, 2 and 3
         // carry a request.
-        if ((refs & 3) == 0) throw new TresosDBException(3, "refs is not set");
+        if ((refs & DB_SAVE_BOTH) == 0) throw new TresosDBException(3, "refs is not set");
 
         // An entity that is already persistent and is saved again with an explicit database does
         // nothing unless refs is exactly 2. Row updates happen only through dbSave() or
         // dbSave(null, ...).
-        if (tresosDB != null && m_dbId >= 0L && refs != 2) return;
+        if (tresosDB != null && m_dbId >= 0L && refs != DB_SAVE_ASSOCIATIONS) return;
 
         // A null database means the one the entity already has; otherwise the entity adopts the
         // given one.
@@ -424,12 +424,12 @@ public class SystemSignalGroup extends AbstractIdentifiable implements IPersiste
                 accessor.beginTransaction();
             }
             // A refs value of 2 writes only the reference rows, so the row must already exist.
-            if (refs == 2)
+            if (refs == DB_SAVE_ASSOCIATIONS)
             {
                 if (m_dbId < 0L) throw new TresosDBException(8, "Entity is not persistent");
-                dbSaveSystemSignal(2);
-                dbSaveARPackage(2);
-                dbSaveTransformingSystemSignal(2);
+                dbSaveSystemSignal(DB_SAVE_ASSOCIATIONS);
+                dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+                dbSaveTransformingSystemSignal(DB_SAVE_ASSOCIATIONS);
             }
             else
             {
@@ -488,11 +488,11 @@ public class SystemSignalGroup extends AbstractIdentifiable implements IPersiste
 
                     // References are written after the insert because the join rows and the
                     // reference column need the new m_dbId.
-                    if ((refs & 2) != 0)
+                    if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
                     {
-                        dbSaveSystemSignal(2);
-                        dbSaveARPackage(2);
-                        dbSaveTransformingSystemSignal(2);
+                        dbSaveSystemSignal(DB_SAVE_ASSOCIATIONS);
+                        dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+                        dbSaveTransformingSystemSignal(DB_SAVE_ASSOCIATIONS);
                     }
                 }
                 else
@@ -743,7 +743,7 @@ public class SystemSignalGroup extends AbstractIdentifiable implements IPersiste
     private void dbSetSystemSignal(ISystemSignal systemSignal)
         throws TresosDBException
     {
-        dbSetSystemSignal(systemSignal, 3);
+        dbSetSystemSignal(systemSignal, DB_SAVE_BOTH);
     }
 
     /**
@@ -1099,7 +1099,7 @@ public class SystemSignalGroup extends AbstractIdentifiable implements IPersiste
     private void dbSetARPackage(IARPackage aRPackage)
         throws TresosDBException
     {
-        dbSetARPackage(aRPackage, 3);
+        dbSetARPackage(aRPackage, DB_SAVE_BOTH);
     }
 
     private void dbSetARPackage(IARPackage aRPackage, int ref)
@@ -1268,7 +1268,7 @@ public class SystemSignalGroup extends AbstractIdentifiable implements IPersiste
     private void dbSetTransformingSystemSignal(ISystemSignal transformingSystemSignal)
         throws TresosDBException
     {
-        dbSetTransformingSystemSignal(transformingSystemSignal, 3);
+        dbSetTransformingSystemSignal(transformingSystemSignal, DB_SAVE_BOTH);
     }
 
     /**

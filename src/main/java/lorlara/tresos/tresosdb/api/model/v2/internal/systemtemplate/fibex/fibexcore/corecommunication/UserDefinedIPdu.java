@@ -628,7 +628,7 @@ public void dbSave()  throws TresosDBException
 	// values are held in memory only.
 	if (m_tresosDB != null && m_dbId >= 0) 
 	{
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 }
     /**
@@ -640,7 +640,7 @@ public void dbSave()  throws TresosDBException
 public void dbSave(final TresosDB tresosDB)  throws TresosDBException 
 {
        // Runs with refs 3, which writes the row and saves the links.
-       dbSave(tresosDB, 3);
+       dbSave(tresosDB, DB_SAVE_BOTH);
 }
 
     /**
@@ -664,13 +664,13 @@ public void dbSave(final TresosDB tresosDB)  throws TresosDBException
         
         // refs is a bit mask: bit 1 writes this row and bit 2 saves the ARPackage and
         // ContainedIPduProps links. A value with neither bit set, such as 0 or 4, is rejected.
-        if ((refs & 3) == 0)
+        if ((refs & DB_SAVE_BOTH) == 0)
             throw new TresosDBException(3, "refs is not set");	    
         
         // An entity that is already persistent, when given an explicit TresosDB, is only saved
         // with refs == 2. Any other refs value returns without writing, so dbSave(tresosDB) on a
         // stored entity does nothing.
-        if (tresosDB != null && m_dbId >= 0 && refs != 2)
+        if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
             return;
 
         if (tresosDB == null) {
@@ -694,14 +694,14 @@ public void dbSave(final TresosDB tresosDB)  throws TresosDBException
             if (!hasTransaction)
                 databaseAccessor.beginTransaction();
 
-            // refs == 2 saves only the links of an already stored entity and does not touch its
+            // refs == DB_SAVE_ASSOCIATIONS saves only the links of an already stored entity and does not touch its
             // own row.
-            if (refs == 2) {
+            if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0)
                     throw new TresosDBException(8, "Entity is not persistent");
 
-                dbSaveARPackage(2);
-                dbSaveContainedIPduProps(2);
+                dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+                dbSaveContainedIPduProps(DB_SAVE_ASSOCIATIONS);
             }
             else {
                 if (m_dbId < 0) {
@@ -790,11 +790,11 @@ public void dbSave(final TresosDB tresosDB)  throws TresosDBException
                     
                     // The contained props are saved with refs 1 first, and their links with refs 2
                     // only if the caller asked for bit 2.
-                    dbSaveContainedIPduProps(1);
+                    dbSaveContainedIPduProps(DB_SAVE_ENTITY);
 
-                    if ((refs & 2) != 0) {
-                        dbSaveARPackage(2);
-                        dbSaveContainedIPduProps(2);
+                    if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+                        dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+                        dbSaveContainedIPduProps(DB_SAVE_ASSOCIATIONS);
                     }
                 } else {
                     PreparedStatement updateSingleAttributes = databaseAccessor.getPreparedStatement("UserDefinedIPdu_updateSingleAttributes");

@@ -487,12 +487,12 @@ public class UserDefinedPdu extends AbstractPdu implements IPersistentEntity, II
             return;
         }
         // The default refs 3 requests both attributes and the reference.
-        dbSave(null, 3);
+        dbSave(null, DB_SAVE_BOTH);
     }
 
     @Override
     public void dbSave(lorlara.tresos.tresosdb.api.model.TresosDB tresosDB) throws lorlara.tresos.tresosdb.api.log.TresosDBException {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     @Override
@@ -507,13 +507,13 @@ public class UserDefinedPdu extends AbstractPdu implements IPersistentEntity, II
         }
         // refs is a bit set: bit 1 writes this row's attributes and bit 2 writes the ARPackage
         // reference. Values with neither bit set are rejected; 3 means both.
-        if((refs & 3) == 0) {
+        if((refs & DB_SAVE_BOTH) == 0) {
             throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3,"refs is not set");
         }
         // A save that names a TresosDB does nothing for an already persistent object unless refs
         // is exactly 2. In particular, dbSave(tresosDB) on a stored object is a no-op, while
         // dbSave() passes null and updates the row.
-        if(tresosDB != null && m_dbId >= 0 && refs != 2) {
+        if(tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
             // Object is already saved
             return;
         }
@@ -541,11 +541,11 @@ public class UserDefinedPdu extends AbstractPdu implements IPersistentEntity, II
             }
             // refs 2 writes only the reference and needs the row to exist already, so that the
             // reference has an ID to point to.
-            if(refs == 2) {
+            if(refs == DB_SAVE_ASSOCIATIONS) {
                 if(m_dbId < 0) {
                     throw new lorlara.tresos.tresosdb.api.log.TresosDBException(8,"Entity is not persistent");
                 }
-                dbSaveARPackage(2);
+                dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
             } else if(m_dbId < 0) {
                 java.sql.PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("UserDefinedPdu_insertSingleAttributes");
                 try {
@@ -629,8 +629,8 @@ public class UserDefinedPdu extends AbstractPdu implements IPersistentEntity, II
                 // On first insert the reference is written only when bit 2 is set. An update of an
                 // existing row with refs 3 goes through the else branch and writes the attributes
                 // only.
-                if((refs & 2) != 0) {
-                    dbSaveARPackage(2);
+                if((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+                    dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
                 }
             } else {
                 java.sql.PreparedStatement updateSingleAttributes = accessor.getPreparedStatement("UserDefinedPdu_updateSingleAttributes");

@@ -622,7 +622,7 @@ public class XcpPdu extends AbstractIPdu implements IPersistentEntity, IIdentifi
     if (m_tresosDB == null || m_dbId < 0L)
       return;
 
-    dbSave(null, 3);
+    dbSave(null, DB_SAVE_BOTH);
   }
     
     /**
@@ -633,7 +633,7 @@ public class XcpPdu extends AbstractIPdu implements IPersistentEntity, IIdentifi
   @Override
   public void dbSave(TresosDB tresosDB) throws TresosDBException
   {
-    dbSave(tresosDB, 3);
+    dbSave(tresosDB, DB_SAVE_BOTH);
   }
     
   
@@ -664,14 +664,14 @@ public class XcpPdu extends AbstractIPdu implements IPersistentEntity, IIdentifi
     
     // refs is a bit set: 1 saves the row itself, and 2 saves the package and contained properties.
     // dbSave() and dbSave(TresosDB) pass 3, meaning both.
-    if ((refs & 3) == 0)
+    if ((refs & DB_SAVE_BOTH) == 0)
     {
       throw new TresosDBException(3,
         "refs is not set");
     }
     
     // already persistent: only a complete save continues
-    if (((tresosDB != null) && (m_dbId >= 0L)) && (refs != 2))
+    if (((tresosDB != null) && (m_dbId >= 0L)) && (refs != DB_SAVE_ASSOCIATIONS))
     {
       return;
     }
@@ -707,9 +707,9 @@ public class XcpPdu extends AbstractIPdu implements IPersistentEntity, IIdentifi
         accessor.beginTransaction();
       }
       
-      // refs == 2 saves only the package and contained properties, and needs an object that is
+      // refs == DB_SAVE_ASSOCIATIONS saves only the package and contained properties, and needs an object that is
       // already persistent.
-      if (refs == 2)
+      if (refs == DB_SAVE_ASSOCIATIONS)
       {
         if (m_dbId < 0L)
         {
@@ -717,8 +717,8 @@ public class XcpPdu extends AbstractIPdu implements IPersistentEntity, IIdentifi
             "Entity is not persistent");
         }
         
-        dbSaveARPackage(2);
-        dbSaveContainedIPduProps(2);
+        dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+        dbSaveContainedIPduProps(DB_SAVE_ASSOCIATIONS);
       }
       else
         if (m_dbId < 0L)
@@ -807,12 +807,12 @@ public class XcpPdu extends AbstractIPdu implements IPersistentEntity, IIdentifi
           
           // Contained properties get their own row first (part 1). The package and property
           // references are written only when bit 2 of refs is set.
-          dbSaveContainedIPduProps(1);
+          dbSaveContainedIPduProps(DB_SAVE_ENTITY);
           
-          if ((refs & 2) != 0)
+          if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
           {
-            dbSaveARPackage(2);
-            dbSaveContainedIPduProps(2);
+            dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+            dbSaveContainedIPduProps(DB_SAVE_ASSOCIATIONS);
           }
         }
         else

@@ -618,7 +618,7 @@ public abstract class AbstractCommConnectorPort
 	private void dbSetCommunicationConnector(ICommunicationConnector communicationConnector)
 		throws TresosDBException
     {
-		dbSetCommunicationConnector(communicationConnector, 3);
+		dbSetCommunicationConnector(communicationConnector, DB_SAVE_BOTH);
     }
 
 	private void dbSetCommunicationConnector(ICommunicationConnector communicationConnector, int ref)

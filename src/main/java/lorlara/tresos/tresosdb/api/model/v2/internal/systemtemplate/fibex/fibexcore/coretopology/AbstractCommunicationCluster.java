@@ -701,7 +701,7 @@ ICommunicationCluster, IConstants, IModelElementNames
     private void dbSetPhysicalChannel(IPhysicalChannel physicalChannel)
     throws TresosDBException
     {
-        dbSetPhysicalChannel(physicalChannel, 3);
+        dbSetPhysicalChannel(physicalChannel, DB_SAVE_BOTH);
     }
 
     private HashSet<IPhysicalChannel> m_dbIsSetPhysicalChannels = new HashSet<IPhysicalChannel>(4);
@@ -720,7 +720,7 @@ ICommunicationCluster, IConstants, IModelElementNames
                 {
                     ((IPersistentEntity)physicalChannel).dbSave(m_tresosDB, ref);
                 }
-                else if (ref == 2)
+                else if (ref == DB_SAVE_ASSOCIATIONS)
                 {
                     ((IPersistentEntity)physicalChannel).dbSave(m_tresosDB, ref); 
                 }
@@ -1022,7 +1022,7 @@ ICommunicationCluster, IConstants, IModelElementNames
     private void dbSetARPackage(IARPackage aRPackage)
     throws TresosDBException
     {
-        dbSetARPackage(aRPackage, 3);
+        dbSetARPackage(aRPackage, DB_SAVE_BOTH);
     }
 
     private void dbSetARPackage(IARPackage aRPackage, int ref) throws TresosDBException

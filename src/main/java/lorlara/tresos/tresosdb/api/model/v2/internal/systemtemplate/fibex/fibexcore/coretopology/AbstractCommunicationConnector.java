@@ -627,7 +627,7 @@ public abstract class AbstractCommunicationConnector extends AbstractIdentifiabl
 	}
 
 	private void dbSetCommController(ICommunicationController commController) throws TresosDBException {
-		dbSetCommController(commController, 3);
+		dbSetCommController(commController, DB_SAVE_BOTH);
 	}
 
 	private boolean m_dbIsSetCommController = false;
@@ -935,7 +935,7 @@ public abstract class AbstractCommunicationConnector extends AbstractIdentifiabl
 	}
 
 	private void dbSetEcuCommPortInstance(ICommConnectorPort ecuCommPortInstance) throws TresosDBException {
-		dbSetEcuCommPortInstance(ecuCommPortInstance, 3);
+		dbSetEcuCommPortInstance(ecuCommPortInstance, DB_SAVE_BOTH);
 	}
 
 	private HashSet<ICommConnectorPort> m_dbIsSetEcuCommPortInstances = new HashSet<ICommConnectorPort>(4);
@@ -951,7 +951,7 @@ public abstract class AbstractCommunicationConnector extends AbstractIdentifiabl
 			synchronized (accessor) {
 				if (!ecuCommPortInstance.dbIsPersistent()) {
 					((IPersistentEntity) ecuCommPortInstance).dbSave(m_tresosDB, ref);
-				} else if (ref == 2) {
+				} else if (ref == DB_SAVE_ASSOCIATIONS) {
 					((IPersistentEntity) ecuCommPortInstance).dbSave(m_tresosDB, ref);
 				}
 				if (!m_dbIsSetEcuCommPortInstances.contains(ecuCommPortInstance)) {
@@ -1204,7 +1204,7 @@ public abstract class AbstractCommunicationConnector extends AbstractIdentifiabl
 	}
 
 	private void dbSetEcuInstance(IEcuInstance ecuInstance) throws TresosDBException {
-		dbSetEcuInstance(ecuInstance, 3);
+		dbSetEcuInstance(ecuInstance, DB_SAVE_BOTH);
 	}
 
 	private void dbSetEcuInstance(IEcuInstance ecuInstance, int ref) throws TresosDBException {

@@ -460,7 +460,7 @@ public abstract class AbstractCommunicationController extends AbstractIdentifiab
     }
 
     private void dbSetEcuInstance(IEcuInstance ecuInstance) throws TresosDBException {
-        dbSetEcuInstance(ecuInstance, 3);
+        dbSetEcuInstance(ecuInstance, DB_SAVE_BOTH);
     }
 
 	private void dbSetEcuInstance(IEcuInstance ecuInstance, int ref) throws TresosDBException {

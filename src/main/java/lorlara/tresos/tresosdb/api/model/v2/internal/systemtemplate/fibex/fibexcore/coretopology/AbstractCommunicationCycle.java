@@ -436,7 +436,7 @@ public abstract class AbstractCommunicationCycle extends AbstractARObject implem
 
    private void dbSetTtcanAbsolutelyScheduledTiming(ITtcanAbsolutelyScheduledTiming ttcanAbsolutelyScheduledTiming) throws TresosDBException
    {
-      dbSetTtcanAbsolutelyScheduledTiming(ttcanAbsolutelyScheduledTiming, 3);
+      dbSetTtcanAbsolutelyScheduledTiming(ttcanAbsolutelyScheduledTiming, DB_SAVE_BOTH);
    }
 
    private void dbSetTtcanAbsolutelyScheduledTiming(ITtcanAbsolutelyScheduledTiming ttcanAbsolutelyScheduledTiming, int ref) throws TresosDBException
@@ -660,7 +660,7 @@ public abstract class AbstractCommunicationCycle extends AbstractARObject implem
 
    private void dbSetFlexrayAbsolutelyScheduledTiming(IFlexrayAbsolutelyScheduledTiming flexrayAbsolutelyScheduledTiming) throws TresosDBException
    {
-      dbSetFlexrayAbsolutelyScheduledTiming(flexrayAbsolutelyScheduledTiming, 3);
+      dbSetFlexrayAbsolutelyScheduledTiming(flexrayAbsolutelyScheduledTiming, DB_SAVE_BOTH);
    }
 
    private void dbSetFlexrayAbsolutelyScheduledTiming(IFlexrayAbsolutelyScheduledTiming flexrayAbsolutelyScheduledTiming, int ref) throws TresosDBException

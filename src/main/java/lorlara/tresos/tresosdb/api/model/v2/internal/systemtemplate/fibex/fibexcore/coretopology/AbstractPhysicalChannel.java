@@ -660,7 +660,7 @@ public abstract class AbstractPhysicalChannel extends AbstractIdentifiable
 		dbSetISignalTriggering( IISignalTriggering iSignalTriggering)
 	  throws TresosDBException
 	{
-	  dbSetISignalTriggering( iSignalTriggering, 3);
+	  dbSetISignalTriggering( iSignalTriggering, DB_SAVE_BOTH);
 	}
 
 	// This set allows to not issue sql-update commands if the entry is already set.
@@ -686,7 +686,7 @@ public abstract class AbstractPhysicalChannel extends AbstractIdentifiable
         {
           ((IPersistentEntity) iSignalTriggering).dbSave( this.m_tresosDB, ref);
         }
-        else if ( ref == 2)
+        else if ( ref == DB_SAVE_ASSOCIATIONS)
         {
           ((IPersistentEntity) iSignalTriggering).dbSave( this.m_tresosDB, ref);
         }
@@ -1031,7 +1031,7 @@ public abstract class AbstractPhysicalChannel extends AbstractIdentifiable
 		dbSetCommunicationCluster( ICommunicationCluster communicationCluster)
 	  throws TresosDBException
 	{
-	  dbSetCommunicationCluster( communicationCluster, 3);
+	  dbSetCommunicationCluster( communicationCluster, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -1277,7 +1277,7 @@ public abstract class AbstractPhysicalChannel extends AbstractIdentifiable
 		dbSetCommConnector( ICommunicationConnector commConnector)
 	  throws TresosDBException
 	{
-	  dbSetCommConnector( commConnector, 3);
+	  dbSetCommConnector( commConnector, DB_SAVE_BOTH);
 	}
 
 	// This set allows to not issue sql-update commands if the entry is already set.
@@ -1739,7 +1739,7 @@ public abstract class AbstractPhysicalChannel extends AbstractIdentifiable
 		dbSetFrameTriggering( IFrameTriggering frameTriggering)
 	  throws TresosDBException
 	{
-	  dbSetFrameTriggering( frameTriggering, 3);
+	  dbSetFrameTriggering( frameTriggering, DB_SAVE_BOTH);
 	}
 
 	// This set allows to not issue sql-update commands if the entry is already set.
@@ -1759,7 +1759,7 @@ public abstract class AbstractPhysicalChannel extends AbstractIdentifiable
         {
           ((IPersistentEntity) frameTriggering).dbSave( this.m_tresosDB, ref);
         }
-        else if ( ref == 2)
+        else if ( ref == DB_SAVE_ASSOCIATIONS)
         {
           ((IPersistentEntity) frameTriggering).dbSave( this.m_tresosDB, ref);
         }
@@ -2121,7 +2121,7 @@ public abstract class AbstractPhysicalChannel extends AbstractIdentifiable
 		dbSetPduTriggering( IPduTriggering pduTriggering)
 	  throws TresosDBException
 	{
-	  dbSetPduTriggering( pduTriggering, 3);
+	  dbSetPduTriggering( pduTriggering, DB_SAVE_BOTH);
 	}
 
 	// This set allows to not issue sql-update commands if the entry is already set.
@@ -2141,7 +2141,7 @@ public abstract class AbstractPhysicalChannel extends AbstractIdentifiable
         {
           ((IPersistentEntity) pduTriggering).dbSave( this.m_tresosDB, ref);
         }
-        else if ( ref == 2)
+        else if ( ref == DB_SAVE_ASSOCIATIONS)
         {
           ((IPersistentEntity) pduTriggering).dbSave( this.m_tresosDB, ref);
         }
@@ -2455,7 +2455,7 @@ public abstract class AbstractPhysicalChannel extends AbstractIdentifiable
 		dbSetManagedPhysicalChannel( IPhysicalChannel managedPhysicalChannel)
 	  throws TresosDBException
 	{
-	  dbSetManagedPhysicalChannel( managedPhysicalChannel, 3);
+	  dbSetManagedPhysicalChannel( managedPhysicalChannel, DB_SAVE_BOTH);
 	}
 
 	// This set allows to not issue sql-update commands if the entry is already set.

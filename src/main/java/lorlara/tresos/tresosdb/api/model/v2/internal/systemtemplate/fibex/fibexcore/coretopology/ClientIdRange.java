@@ -348,14 +348,14 @@ public class ClientIdRange extends AbstractARObject implements IPersistentEntity
 	public void dbSave() throws TresosDBException {
 		// Save only if this object has already been added to a TresosDB
 		if (m_tresosDB != null && m_dbId >= 0)
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 	}
 
 	@Override
 	public void dbSave(
 		final TresosDB tresosDB
 	) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	@Override
@@ -377,7 +377,7 @@ public class ClientIdRange extends AbstractARObject implements IPersistentEntity
 		// refs is a bit mask: bit 1 saves the attributes and bit 2 saves the EcuInstance link.
 		// Values 1 and 3 pass, while 0 and 4 are rejected. A value of exactly 2 saves only the
 		// link.
-		if ((refs & 3) == 0) {
+		if ((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(
 				3,
 				"refs is not set"
@@ -388,7 +388,7 @@ public class ClientIdRange extends AbstractARObject implements IPersistentEntity
 		// persistent (insert), or refs is exactly 2 (link only). A call with an explicit TresosDB
 		// and refs 1 or 3 on a row that already exists does nothing. dbSave() passes null so that
 		// it reaches the update path.
-		if (tresosDB == null || m_dbId < 0 || refs == 2) {
+		if (tresosDB == null || m_dbId < 0 || refs == DB_SAVE_ASSOCIATIONS) {
 			TresosDB targetTresosDB = tresosDB;
 			if (targetTresosDB == null) {
 				targetTresosDB = m_tresosDB;
@@ -415,14 +415,14 @@ public class ClientIdRange extends AbstractARObject implements IPersistentEntity
 					accessor.beginTransaction();
 				}
 
-				if (refs == 2) {
+				if (refs == DB_SAVE_ASSOCIATIONS) {
 					if (m_dbId < 0) {
 						throw new TresosDBException(
 							8,
 							"Entity is not persistent"
 						);
 					}
-					dbSaveEcuInstance(2);
+					dbSaveEcuInstance(DB_SAVE_ASSOCIATIONS);
 				} else {
 					if (m_dbId < 0) {
 						PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("ClientIdRange_insertSingleAttributes");
@@ -481,8 +481,8 @@ public class ClientIdRange extends AbstractARObject implements IPersistentEntity
 						// cache is looked up by class and id.
 						accessor.getPersistentEntityCache().addEntity(this);
 
-						if ((refs & 2) != 0) {
-							dbSaveEcuInstance(2);
+						if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+							dbSaveEcuInstance(DB_SAVE_ASSOCIATIONS);
 						}
 					} else {
 						PreparedStatement updateSingleAttributes = accessor.getPreparedStatement("ClientIdRange_updateSingleAttributes");
@@ -894,7 +894,7 @@ public class ClientIdRange extends AbstractARObject implements IPersistentEntity
 
 
     private void dbSetEcuInstance(IEcuInstance ecuInstance) throws TresosDBException {
-		dbSetEcuInstance(ecuInstance, 3);
+		dbSetEcuInstance(ecuInstance, DB_SAVE_BOTH);
 	}
 
 	/**

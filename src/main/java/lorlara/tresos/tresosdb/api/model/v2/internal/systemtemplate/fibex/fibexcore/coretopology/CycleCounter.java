@@ -388,13 +388,13 @@ private long m_validMask = 0;
       if (m_tresosDB == null || m_dbId < 0) {
         return;
       }
-      dbSave(null, 3);
+      dbSave(null, DB_SAVE_BOTH);
   }
 
   @Override
   public void dbSave(TresosDB tresosDB)
     throws TresosDBException {
-      dbSave(tresosDB, 3);
+      dbSave(tresosDB, DB_SAVE_BOTH);
   }
 
   @Override
@@ -416,17 +416,17 @@ private long m_validMask = 0;
 
       // Bit value 1 selects attributes and bit value 2 selects references; 3 means both. A value
       // with neither bit set is rejected.
-      if ((refs & 3) == 0) {
+      if ((refs & DB_SAVE_BOTH) == 0) {
         throw new TresosDBException(
           3, "refs is not set");
       }
 
       
       // An already persistent object given an explicit database only goes on for a references-only
-      // save (refs == 2). Every other combination returns without writing.
+      // save (refs == DB_SAVE_ASSOCIATIONS). Every other combination returns without writing.
       if (tresosDB != null && m_dbId >= 0) {
         // Persistent parent is only saved in the child class
-        if (refs!=2) {
+        if (refs!=DB_SAVE_ASSOCIATIONS) {
           return;
         }
       }
@@ -453,7 +453,7 @@ private long m_validMask = 0;
         if (!hasTransaction) {
           accessor.beginTransaction();
         }
-        if (refs == 2) {
+        if (refs == DB_SAVE_ASSOCIATIONS) {
           /* Save references */
           /* Do not save parent ! */
           if (m_dbId < 0) {
@@ -462,8 +462,8 @@ private long m_validMask = 0;
               "Entity is not persistent");
           }
           
-       		dbSaveTtcanAbsolutelyScheduledTiming(2);
-       		dbSaveFlexrayAbsolutelyScheduledTiming(2);
+       		dbSaveTtcanAbsolutelyScheduledTiming(DB_SAVE_ASSOCIATIONS);
+       		dbSaveFlexrayAbsolutelyScheduledTiming(DB_SAVE_ASSOCIATIONS);
         } else {
           /* Save attributes */
           if (m_dbId < 0) {
@@ -515,9 +515,9 @@ private long m_validMask = 0;
             accessor.getPersistentEntityCache().addEntity(this);
             // References are written right after a new row is inserted, and only when bit value 2
             // is requested. Updating an existing row never touches references.
-            if ((refs & 2) != 0) {
-         			dbSaveTtcanAbsolutelyScheduledTiming(2);
-       			  dbSaveFlexrayAbsolutelyScheduledTiming(2);
+            if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+         			dbSaveTtcanAbsolutelyScheduledTiming(DB_SAVE_ASSOCIATIONS);
+       			  dbSaveFlexrayAbsolutelyScheduledTiming(DB_SAVE_ASSOCIATIONS);
             }             
           } else { 
             PreparedStatement updateSingleAttributes = 

@@ -414,14 +414,14 @@ public class CycleRepetition extends AbstractCommunicationCycle implements IPers
 		if (m_tresosDB != null && m_dbId >= 0)
 		{
 			// A null TresosDB means the one the entity already belongs to.
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 		}
 	}
 
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException
 	{
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	@Override
@@ -439,11 +439,11 @@ public class CycleRepetition extends AbstractCommunicationCycle implements IPers
 		// refs is a bit set: 1 saves this row, 2 saves the referenced timings, and 3 saves both.
 		// At least one bit must be set. Saving an already persistent entity with an explicit
 		// TresosDB does nothing unless refs is exactly 2.
-		if ((refs & 3) == 0)
+		if ((refs & DB_SAVE_BOTH) == 0)
 		{
 			throw new TresosDBException(3, "refs is not set");
 		}
-		else if (tresosDB != null && m_dbId >= 0 && refs != 2)
+		else if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
 		{
 			return;
 		}
@@ -471,16 +471,16 @@ public class CycleRepetition extends AbstractCommunicationCycle implements IPers
 				accessor.beginTransaction();
 			}
 
-			if (refs == 2)
+			if (refs == DB_SAVE_ASSOCIATIONS)
 			{
-				// refs == 2 only writes the referenced timings, so the row must already exist.
+				// refs == DB_SAVE_ASSOCIATIONS only writes the referenced timings, so the row must already exist.
 				if (m_dbId < 0)
 				{
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
 
-				dbSaveTtcanAbsolutelyScheduledTiming(2);
-				dbSaveFlexrayAbsolutelyScheduledTiming(2);
+				dbSaveTtcanAbsolutelyScheduledTiming(DB_SAVE_ASSOCIATIONS);
+				dbSaveFlexrayAbsolutelyScheduledTiming(DB_SAVE_ASSOCIATIONS);
 			}
 			else
 			{
@@ -543,10 +543,10 @@ public class CycleRepetition extends AbstractCommunicationCycle implements IPers
 					// this instance instead of constructing another.
 					accessor.getPersistentEntityCache().addEntity(this);
 
-					if ((refs & 2) != 0)
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
 					{
-						dbSaveTtcanAbsolutelyScheduledTiming(2);
-						dbSaveFlexrayAbsolutelyScheduledTiming(2);
+						dbSaveTtcanAbsolutelyScheduledTiming(DB_SAVE_ASSOCIATIONS);
+						dbSaveFlexrayAbsolutelyScheduledTiming(DB_SAVE_ASSOCIATIONS);
 					}
 
 				}

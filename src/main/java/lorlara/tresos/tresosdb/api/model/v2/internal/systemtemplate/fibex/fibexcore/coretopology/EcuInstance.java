@@ -534,13 +534,13 @@ public class EcuInstance extends AbstractIdentifiable
         // Does nothing when the instance has no database or no ID. The overload that takes a
         // database does not make this check.
         if ((m_tresosDB == null) || (m_dbId < 0)) return;
-        dbSave(null, 3);
+        dbSave(null, DB_SAVE_BOTH);
     }
 
     @Override
     public void dbSave(TresosDB tresosDB) throws TresosDBException
     {  
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     private LinkedHashMap<String,IEcuPartition> m_partitions = null;
@@ -646,9 +646,9 @@ public class EcuInstance extends AbstractIdentifiable
 		}
 
 		// At least one of the two refs bits must be set.
-		if( ( refs & 3 ) == 0 ) {
+		if( ( refs & DB_SAVE_BOTH ) == 0 ) {
 			throw new TresosDBException( 3, "refs is not set" ); //$NON-NLS-1$
-		} else if( tresosDB != null && m_dbId >= 0 && refs != 2 ) {
+		} else if( tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS ) {
 			return;
 		} else if( tresosDB == null ) {
 			tresosDB = m_tresosDB;
@@ -673,28 +673,28 @@ public class EcuInstance extends AbstractIdentifiable
 
 			// References-only pass. The rows it refers to must exist, so it needs this entity to
 			// be persistent already.
-			if( refs == 2 ) {
+			if( refs == DB_SAVE_ASSOCIATIONS ) {
 				if( this.m_dbId < 0 ) {
 					throw new TresosDBException( 8, "Entity is not persistent" ); //$NON-NLS-1$
 				}
 
-				dbSavePartition( 2 );
-				dbSaveARPackage( 2 );
-				dbSaveTpAddress( 2 );
-				dbSaveCommController( 2 );
-				dbSaveConnector( 2 );
-				dbSaveAssociatedComIPduGroup( 2 );
-				dbSaveCanTpAddress( 2 );
-				dbSaveAssociatedPdurIPduGroup( 2 );
-				dbSaveDiagnosticProps( 2 );
-				dbSaveClientIdRange( 2 );
-				dbSaveDltConfig( 2 );
-				dbSaveEcuInstanceProps( 2 );
-				dbSaveAssociatedConsumedProvidedServiceInstanceGroup( 2 );
-				dbSaveDoIpConfig( 2 );
-				dbSaveTcpIpProps( 2 );
-				dbSaveTcpIpIcmpProps( 2 );
-				dbSaveEcuTaskProxy( 2 );
+				dbSavePartition( DB_SAVE_ASSOCIATIONS );
+				dbSaveARPackage( DB_SAVE_ASSOCIATIONS );
+				dbSaveTpAddress( DB_SAVE_ASSOCIATIONS );
+				dbSaveCommController( DB_SAVE_ASSOCIATIONS );
+				dbSaveConnector( DB_SAVE_ASSOCIATIONS );
+				dbSaveAssociatedComIPduGroup( DB_SAVE_ASSOCIATIONS );
+				dbSaveCanTpAddress( DB_SAVE_ASSOCIATIONS );
+				dbSaveAssociatedPdurIPduGroup( DB_SAVE_ASSOCIATIONS );
+				dbSaveDiagnosticProps( DB_SAVE_ASSOCIATIONS );
+				dbSaveClientIdRange( DB_SAVE_ASSOCIATIONS );
+				dbSaveDltConfig( DB_SAVE_ASSOCIATIONS );
+				dbSaveEcuInstanceProps( DB_SAVE_ASSOCIATIONS );
+				dbSaveAssociatedConsumedProvidedServiceInstanceGroup( DB_SAVE_ASSOCIATIONS );
+				dbSaveDoIpConfig( DB_SAVE_ASSOCIATIONS );
+				dbSaveTcpIpProps( DB_SAVE_ASSOCIATIONS );
+				dbSaveTcpIpIcmpProps( DB_SAVE_ASSOCIATIONS );
+				dbSaveEcuTaskProxy( DB_SAVE_ASSOCIATIONS );
 				
 			} else {
 				if( m_dbId < 0 ) {
@@ -830,35 +830,35 @@ public class EcuInstance extends AbstractIdentifiable
 
 					// First pass writes owned children only. References follow only when refs bit
 					// 2 is set.
-					dbSavePartition( 1 );
-					dbSaveCommController( 1 );
-					dbSaveConnector( 1 );
-					dbSaveDiagnosticProps( 1 );
-					dbSaveClientIdRange( 1 );
-					dbSaveDltConfig( 1 );
-					dbSaveEcuInstanceProps( 1 );
-					dbSaveDoIpConfig( 1 );
+					dbSavePartition( DB_SAVE_ENTITY );
+					dbSaveCommController( DB_SAVE_ENTITY );
+					dbSaveConnector( DB_SAVE_ENTITY );
+					dbSaveDiagnosticProps( DB_SAVE_ENTITY );
+					dbSaveClientIdRange( DB_SAVE_ENTITY );
+					dbSaveDltConfig( DB_SAVE_ENTITY );
+					dbSaveEcuInstanceProps( DB_SAVE_ENTITY );
+					dbSaveDoIpConfig( DB_SAVE_ENTITY );
 					
-					if( ( refs & 2 ) != 0 ) {
+					if( ( refs & DB_SAVE_ASSOCIATIONS ) != 0 ) {
 
 						
-						dbSavePartition( 2 );
-						dbSaveARPackage( 2 );
-						dbSaveTpAddress( 2 );
-						dbSaveCommController( 2 );
-						dbSaveConnector( 2 );
-						dbSaveAssociatedComIPduGroup( 2 );
-						dbSaveCanTpAddress( 2 );
-						dbSaveAssociatedPdurIPduGroup( 2 );
-						dbSaveDiagnosticProps( 2 );
-						dbSaveClientIdRange( 2 );
-						dbSaveDltConfig( 2 );
-						dbSaveEcuInstanceProps( 2 );
-						dbSaveAssociatedConsumedProvidedServiceInstanceGroup( 2 );
-						dbSaveDoIpConfig( 2 );
-						dbSaveTcpIpProps( 2 );
-						dbSaveTcpIpIcmpProps( 2 );
-						dbSaveEcuTaskProxy( 2 );
+						dbSavePartition( DB_SAVE_ASSOCIATIONS );
+						dbSaveARPackage( DB_SAVE_ASSOCIATIONS );
+						dbSaveTpAddress( DB_SAVE_ASSOCIATIONS );
+						dbSaveCommController( DB_SAVE_ASSOCIATIONS );
+						dbSaveConnector( DB_SAVE_ASSOCIATIONS );
+						dbSaveAssociatedComIPduGroup( DB_SAVE_ASSOCIATIONS );
+						dbSaveCanTpAddress( DB_SAVE_ASSOCIATIONS );
+						dbSaveAssociatedPdurIPduGroup( DB_SAVE_ASSOCIATIONS );
+						dbSaveDiagnosticProps( DB_SAVE_ASSOCIATIONS );
+						dbSaveClientIdRange( DB_SAVE_ASSOCIATIONS );
+						dbSaveDltConfig( DB_SAVE_ASSOCIATIONS );
+						dbSaveEcuInstanceProps( DB_SAVE_ASSOCIATIONS );
+						dbSaveAssociatedConsumedProvidedServiceInstanceGroup( DB_SAVE_ASSOCIATIONS );
+						dbSaveDoIpConfig( DB_SAVE_ASSOCIATIONS );
+						dbSaveTcpIpProps( DB_SAVE_ASSOCIATIONS );
+						dbSaveTcpIpIcmpProps( DB_SAVE_ASSOCIATIONS );
+						dbSaveEcuTaskProxy( DB_SAVE_ASSOCIATIONS );
 					}
 				} else {
 					// Update path: only the scalar columns are rewritten. Children and references
@@ -1868,7 +1868,7 @@ public class EcuInstance extends AbstractIdentifiable
    {
       // Unless a caller passes another value, ref 3 is used. With ref 3, an already persistent
       // partition is not saved again.
-      dbSetPartition(partition, 3);
+      dbSetPartition(partition, DB_SAVE_BOTH);
    }
 
    /**
@@ -1897,7 +1897,7 @@ public class EcuInstance extends AbstractIdentifiable
             }
             else
             {
-               if (ref == 2)
+               if (ref == DB_SAVE_ASSOCIATIONS)
                {
                   ((IPersistentEntity)partition).dbSave(m_tresosDB, ref);
                }
@@ -2168,7 +2168,7 @@ public class EcuInstance extends AbstractIdentifiable
     }
 
     private void dbSetARPackage(IARPackage aRPackage) throws TresosDBException {
-        dbSetARPackage(aRPackage, 3);
+        dbSetARPackage(aRPackage, DB_SAVE_BOTH);
     }
 
     /**
@@ -2343,7 +2343,7 @@ public class EcuInstance extends AbstractIdentifiable
     }
 
     private void dbSetTpAddress(ITpAddress tpAddress) throws TresosDBException {
-        dbSetTpAddress(tpAddress, 3);
+        dbSetTpAddress(tpAddress, DB_SAVE_BOTH);
     }
 
     /**
@@ -2733,7 +2733,7 @@ public class EcuInstance extends AbstractIdentifiable
      */
     @SuppressWarnings("unused")
     private void dbSetCommController(ICommunicationController commController) throws TresosDBException {
-        dbSetCommController(commController, 3);
+        dbSetCommController(commController, DB_SAVE_BOTH);
     }
 
     /**
@@ -2746,7 +2746,7 @@ public class EcuInstance extends AbstractIdentifiable
             synchronized (accessor) {
                 if (!commController.dbIsPersistent()) {
                     ((IPersistentEntity) commController).dbSave(m_tresosDB, ref);
-                } else if (ref == 2) {
+                } else if (ref == DB_SAVE_ASSOCIATIONS) {
                     ((IPersistentEntity) commController).dbSave(m_tresosDB, ref);
                 }
                 // m_dbIsSetCommControllers skips repeat updates; it is only added to after a
@@ -3121,7 +3121,7 @@ public class EcuInstance extends AbstractIdentifiable
 	 */
 	private void dbSetConnector(ICommunicationConnector connector) throws TresosDBException {
 		// 3 is the default ref. With it, an already persistent connector is not saved again.
-		dbSetConnector(connector, 3);
+		dbSetConnector(connector, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -3140,7 +3140,7 @@ public class EcuInstance extends AbstractIdentifiable
 			// again even when already persistent.
 			if (!connector.dbIsPersistent()) {
 				((IPersistentEntity) connector).dbSave(m_tresosDB, ref);
-			} else if (ref == 2) {
+			} else if (ref == DB_SAVE_ASSOCIATIONS) {
 				((IPersistentEntity) connector).dbSave(m_tresosDB, ref);
 			}
 			if (m_dbIsSetConnectors.contains(connector)) {
@@ -3403,7 +3403,7 @@ public class EcuInstance extends AbstractIdentifiable
 	}
 
 	private void dbSetAssociatedComIPduGroup(IISignalIPduGroup associatedComIPduGroup) throws TresosDBException {
-		dbSetAssociatedComIPduGroup(associatedComIPduGroup, 3);
+		dbSetAssociatedComIPduGroup(associatedComIPduGroup, DB_SAVE_BOTH);
 	}
 
 	private HashSet<IISignalIPduGroup> m_dbIsSetAssociatedComIPduGroups = new HashSet<>(4);
@@ -3754,7 +3754,7 @@ public class EcuInstance extends AbstractIdentifiable
     {
         // The fixed ref value 3 is used for single adds; dbSaveCanTpAddress passes its own value
         // through.
-        dbSetCanTpAddress(canTpAddress, 3);
+        dbSetCanTpAddress(canTpAddress, DB_SAVE_BOTH);
     }
 
     /**
@@ -4080,7 +4080,7 @@ public class EcuInstance extends AbstractIdentifiable
     }
 
     private void dbSetAssociatedPdurIPduGroup(IPdurIPduGroup associatedPdurIPduGroup) throws TresosDBException {
-        dbSetAssociatedPdurIPduGroup( associatedPdurIPduGroup, 3 );
+        dbSetAssociatedPdurIPduGroup( associatedPdurIPduGroup, DB_SAVE_BOTH );
     }
 
     /**
@@ -4411,11 +4411,11 @@ public class EcuInstance extends AbstractIdentifiable
     }
 
     private void dbSetDiagnosticProps(IDiagnosticEcuProps diagnosticProps) throws TresosDBException {
-        dbSetDiagnosticProps( diagnosticProps , 3 );
+        dbSetDiagnosticProps( diagnosticProps , DB_SAVE_BOTH );
     }
 
     /**
-     * The child is saved first when it has no id yet. With ref == 2, an already persistent child
+     * The child is saved first when it has no id yet. With ref == DB_SAVE_ASSOCIATIONS, an already persistent child
      * is saved again. Its row in DIA2_DiagnosticEcuProps is then updated to point at this ECU:
      * parameter 1 is this ECU's id, parameter 2 is the child's id.
      */
@@ -4425,7 +4425,7 @@ public class EcuInstance extends AbstractIdentifiable
             synchronized( accessor ) {
                 if( !diagnosticProps.dbIsPersistent() )
                     ((IPersistentEntity)diagnosticProps).dbSave( m_tresosDB , ref );
-                else if( ref == 2 )
+                else if( ref == DB_SAVE_ASSOCIATIONS )
                     ((IPersistentEntity)diagnosticProps).dbSave( m_tresosDB , ref );
 
                 long otherId = diagnosticProps.dbGetId();
@@ -4617,7 +4617,7 @@ public class EcuInstance extends AbstractIdentifiable
     private void dbSetClientIdRange(lorlara.tresos.tresosdb.api.model.v2.systemtemplate.fibex.fibexcore.coretopology.IClientIdRange clientIdRange) throws TresosDBException {
         // Default ref value used when a link is stored as part of a set operation rather than a
         // save.
-        dbSetClientIdRange(clientIdRange, 3);
+        dbSetClientIdRange(clientIdRange, DB_SAVE_BOTH);
     }
 
     /**
@@ -4636,7 +4636,7 @@ public class EcuInstance extends AbstractIdentifiable
                 if (!clientIdRange.dbIsPersistent()) {
                     // Save new entity to determine its database id
                     ((IPersistentEntity) clientIdRange).dbSave(m_tresosDB, ref);
-                } else if (ref == 2) {
+                } else if (ref == DB_SAVE_ASSOCIATIONS) {
                     ((IPersistentEntity) clientIdRange).dbSave(m_tresosDB, ref);
                 }
                 long otherId = clientIdRange.dbGetId();
@@ -4843,7 +4843,7 @@ public class EcuInstance extends AbstractIdentifiable
      * Stores the link from the DLT configuration to this ECU instance in the database.
      */
     private void dbSetDltConfig(lorlara.tresos.tresosdb.api.model.v2.systemtemplate.dlt.IDltConfig dltConfig) throws TresosDBException {
-        dbSetDltConfig(dltConfig, 3);
+        dbSetDltConfig(dltConfig, DB_SAVE_BOTH);
     }
 
     /**
@@ -4858,7 +4858,7 @@ public class EcuInstance extends AbstractIdentifiable
                 if (!dltConfig.dbIsPersistent()) {
                     // Save new entity to determine its database id
                     ((IPersistentEntity) dltConfig).dbSave(m_tresosDB, ref);
-                } else if (ref == 2) {
+                } else if (ref == DB_SAVE_ASSOCIATIONS) {
                     ((IPersistentEntity) dltConfig).dbSave(m_tresosDB, ref);
                 }
                 long otherId = dltConfig.dbGetId();
@@ -5041,7 +5041,7 @@ public class EcuInstance extends AbstractIdentifiable
      * Stores the link from the ECU instance properties to this ECU instance in the database.
      */
     private void dbSetEcuInstanceProps(lorlara.tresos.tresosdb.api.model.v2.systemtemplate.fibex.fibexcore.coretopology.IEcuInstanceProps ecuInstanceProps) throws TresosDBException {
-        dbSetEcuInstanceProps(ecuInstanceProps, 3);
+        dbSetEcuInstanceProps(ecuInstanceProps, DB_SAVE_BOTH);
     }
 
     /**
@@ -5054,7 +5054,7 @@ public class EcuInstance extends AbstractIdentifiable
                 if (!ecuInstanceProps.dbIsPersistent()) {
                     // Save new entity to determine its database id
                     ((IPersistentEntity) ecuInstanceProps).dbSave(m_tresosDB, ref);
-                } else if (ref == 2) {
+                } else if (ref == DB_SAVE_ASSOCIATIONS) {
                     ((IPersistentEntity) ecuInstanceProps).dbSave(m_tresosDB, ref);
                 }
                 long otherId = ecuInstanceProps.dbGetId();
@@ -5283,7 +5283,7 @@ public class EcuInstance extends AbstractIdentifiable
     }
 
     private void dbSetAssociatedConsumedProvidedServiceInstanceGroup(final IConsumedProvidedServiceInstanceGroup associatedConsumedProvidedServiceInstanceGroup) throws TresosDBException {
-        dbSetAssociatedConsumedProvidedServiceInstanceGroup(associatedConsumedProvidedServiceInstanceGroup, 3);
+        dbSetAssociatedConsumedProvidedServiceInstanceGroup(associatedConsumedProvidedServiceInstanceGroup, DB_SAVE_BOTH);
     }
 
     // References whose row is known to exist in the REF2 table. It is checked before inserting, to
@@ -5626,7 +5626,7 @@ public class EcuInstance extends AbstractIdentifiable
   private void dbSetDoIpConfig(IDoIpConfig doIpConfig) throws TresosDBException
   {
     // Uses reference handling mode 3. In this method only mode 2 changes behavior.
-    dbSetDoIpConfig(doIpConfig, 3);
+    dbSetDoIpConfig(doIpConfig, DB_SAVE_BOTH);
   }
 
   /** Sets the specified IDoIpConfig as 'DoIpConfig' reference with the specified reference handling mode. */
@@ -5645,7 +5645,7 @@ public class EcuInstance extends AbstractIdentifiable
         if(!doIpConfig.dbIsPersistent())
         {
           ((IPersistentEntity)doIpConfig).dbSave(m_tresosDB, ref);
-        } else if(ref == 2)
+        } else if(ref == DB_SAVE_ASSOCIATIONS)
         {
           ((IPersistentEntity)doIpConfig).dbSave(m_tresosDB, ref);
         }
@@ -5892,7 +5892,7 @@ public class EcuInstance extends AbstractIdentifiable
   /** Sets the specified IEthTcpIpProps as 'TcpIpProps' reference. */
   private void dbSetTcpIpProps(IEthTcpIpProps tcpIpProps) throws TresosDBException
   {
-    dbSetTcpIpProps(tcpIpProps, 3);
+    dbSetTcpIpProps(tcpIpProps, DB_SAVE_BOTH);
   }
 
   /**
@@ -6199,7 +6199,7 @@ public class EcuInstance extends AbstractIdentifiable
   /** Sets the specified IEthTcpIpIcmpProps as 'TcpIpIcmpProps' reference. */
   private void dbSetTcpIpIcmpProps(IEthTcpIpIcmpProps tcpIpIcmpProps) throws TresosDBException
   {
-    dbSetTcpIpIcmpProps(tcpIpIcmpProps, 3);
+    dbSetTcpIpIcmpProps(tcpIpIcmpProps, DB_SAVE_BOTH);
   }
 
   /**
@@ -6570,7 +6570,7 @@ public class EcuInstance extends AbstractIdentifiable
     private void dbSetEcuTaskProxy(IOsTaskProxy ecuTaskProxy) throws TresosDBException
     {
         // This always passes ref 3.
-        dbSetEcuTaskProxy(ecuTaskProxy, 3);
+        dbSetEcuTaskProxy(ecuTaskProxy, DB_SAVE_BOTH);
     }
     
     /**

@@ -213,10 +213,10 @@ public class EcuInstanceProps extends AbstractARObject implements IPersistentEnt
         // A detached or non-persistent entity is never written. On such an object the setters
         // change memory only.
         if (m_tresosDB == null || m_dbId < 0) return;
-        dbSave(null, 3);
+        dbSave(null, DB_SAVE_BOTH);
     }
     public void dbSave(lorlara.tresos.tresosdb.api.model.TresosDB tresosDB) throws lorlara.tresos.tresosdb.api.log.TresosDBException {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
     public void dbSave( lorlara.tresos.tresosdb.api.model.TresosDB tresosDB, int refs) throws lorlara.tresos.tresosdb.api.log.TresosDBException {
         if (m_dbLoop) return;
@@ -226,12 +226,12 @@ public class EcuInstanceProps extends AbstractARObject implements IPersistentEnt
         }
         // refs is a bit set. Value 1 saves this entity's own row, value 2 saves its references,
         // and 3 saves both. At least one of the two bits must be set.
-        if ((refs & 3) == 0) {
+        if ((refs & DB_SAVE_BOTH) == 0) {
             throw new lorlara.tresos.tresosdb.api.log.TresosDBException (3, "refs is not set");
         }
         // A TresosDB passed in for an already persistent entity is a no-op, unless only the
-        // references are saved (refs == 2).
-        if (tresosDB != null && m_dbId >= 0 && refs != 2) return;
+        // references are saved (refs == DB_SAVE_ASSOCIATIONS).
+        if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) return;
         if (tresosDB == null) tresosDB = m_tresosDB; else m_tresosDB = tresosDB;
         final lorlara.tresos.tresosdb.api.model.IEntity parentEntity = (lorlara.tresos.tresosdb.api.model.IEntity)modelGetParent();
         if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
@@ -243,11 +243,11 @@ public class EcuInstanceProps extends AbstractARObject implements IPersistentEnt
         boolean hasTransaction = accessor.hasTransaction();
         try {
             if( ! hasTransaction) accessor.beginTransaction();
-            if (refs == 2) {  
+            if (refs == DB_SAVE_ASSOCIATIONS) {  
                 if (m_dbId < 0) {
                     throw new lorlara.tresos.tresosdb.api.log.TresosDBException (8, "Entity is not persistent");    
                 }
-                dbSaveEcuInstance(2);
+                dbSaveEcuInstance(DB_SAVE_ASSOCIATIONS);
             } else {
                 if (m_dbId < 0) {
                     java.sql.PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("EcuInstanceProps_insertSingleAttributes");
@@ -278,7 +278,7 @@ public class EcuInstanceProps extends AbstractARObject implements IPersistentEnt
                     accessor.getPersistentEntityCache().addEntity(this);
                     // References are written only when bit 2 of refs is set. A plain new insert
                     // with refs 1 saves only the row.
-                    if ((refs & 2) != 0) dbSaveEcuInstance(2);
+                    if ((refs & DB_SAVE_ASSOCIATIONS) != 0) dbSaveEcuInstance(DB_SAVE_ASSOCIATIONS);
                 } else {
                     java.sql.PreparedStatement updateSingleAttributes = accessor.getPreparedStatement("EcuInstanceProps_updateSingleAttributes");
                     try {
@@ -482,7 +482,7 @@ public class EcuInstanceProps extends AbstractARObject implements IPersistentEnt
     }
     
     private void dbSetEcuInstance(lorlara.tresos.tresosdb.api.model.v2.systemtemplate.fibex.fibexcore.coretopology.IEcuInstance ecuInstance) throws lorlara.tresos.tresosdb.api.log.TresosDBException {
-        dbSetEcuInstance( ecuInstance, 3 );
+        dbSetEcuInstance( ecuInstance, DB_SAVE_BOTH );
     }
     
     private void dbSetEcuInstance(final lorlara.tresos.tresosdb.api.model.v2.systemtemplate.fibex.fibexcore.coretopology.IEcuInstance ecuInstance, final int ref) throws lorlara.tresos.tresosdb.api.log.TresosDBException {

@@ -409,7 +409,7 @@ public class AbsoluteTolerance extends AbstractTimeRangeTypeTolerance implements
          return;
       }
       // 3 saves both the row and the reference.
-      dbSave(null, 3);
+      dbSave(null, DB_SAVE_BOTH);
    }
 
    /**
@@ -417,7 +417,7 @@ public class AbsoluteTolerance extends AbstractTimeRangeTypeTolerance implements
     * @see lorlara.tresos.tresosdb.api.model.IEntity#dbSave(lorlara.tresos.tresosdb.api.model.TresosDB)
     */
    public void dbSave(TresosDB tresosDB) throws TresosDBException {
-      dbSave(tresosDB, 3);
+      dbSave(tresosDB, DB_SAVE_BOTH);
    }
 
    /**
@@ -437,13 +437,13 @@ public class AbsoluteTolerance extends AbstractTimeRangeTypeTolerance implements
       }
       // At least one of the two low bits must be set. Bit 1 saves the row and bit 2 saves the time
       // range type reference, so 3 saves both.
-      if ((refs & 3) == 0) {
+      if ((refs & DB_SAVE_BOTH) == 0) {
          throw new TresosDBException(3, "refs is not set");
       }
-      // If a database is passed and the entity is already persistent, only refs == 2 goes on. So
+      // If a database is passed and the entity is already persistent, only refs == DB_SAVE_ASSOCIATIONS goes on. So
       // dbSave(tresosDB) on a stored entity does nothing, while dbSave() passes null and rewrites
       // the row.
-      if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+      if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
          return;
       }
       if (tresosDB == null) {
@@ -469,13 +469,13 @@ public class AbsoluteTolerance extends AbstractTimeRangeTypeTolerance implements
          if (!hasTransaction) {
             accessor.beginTransaction();
          }
-         // refs == 2 saves only the reference, which requires the row to exist already.
-         if (refs == 2) {
+         // refs == DB_SAVE_ASSOCIATIONS saves only the reference, which requires the row to exist already.
+         if (refs == DB_SAVE_ASSOCIATIONS) {
             if (m_dbId < 0) {
                throw new TresosDBException(8,
                      "Entity is not persistent");
             }
-            dbSaveTimeRangeType(2);
+            dbSaveTimeRangeType(DB_SAVE_ASSOCIATIONS);
          } else {
             if (m_dbId < 0) {
                PreparedStatement insertSingleAttributes = accessor
@@ -516,8 +516,8 @@ public class AbsoluteTolerance extends AbstractTimeRangeTypeTolerance implements
                dbSaveCustomAttributes();
                accessor.getPersistentEntityCache().addEntity(this);
                // The reference is written only after the row exists.
-               if ((refs & 2) != 0) {
-                  dbSaveTimeRangeType(2);
+               if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+                  dbSaveTimeRangeType(DB_SAVE_ASSOCIATIONS);
                }
             } else {
                PreparedStatement updateSingleAttributes = accessor

@@ -384,7 +384,7 @@ public abstract class AbstractTimeRangeTypeTolerance extends AbstractARObject im
     }
 
     private void dbSetTimeRangeType(ITimeRangeType timeRangeType) throws TresosDBException {
-        dbSetTimeRangeType(timeRangeType, 3);
+        dbSetTimeRangeType(timeRangeType, DB_SAVE_BOTH);
     }
 
     private void dbSetTimeRangeType(ITimeRangeType timeRangeType, int ref) throws TresosDBException {

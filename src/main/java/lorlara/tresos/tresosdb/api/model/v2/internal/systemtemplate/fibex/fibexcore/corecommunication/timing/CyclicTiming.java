@@ -274,12 +274,12 @@ public class CyclicTiming extends AbstractARObject
 
     // The null argument makes the overload use the database this entity is already attached to,
     // with both passes (refs 3).
-    dbSave(null, 3);
+    dbSave(null, DB_SAVE_BOTH);
   }
 
   @Override
   public void dbSave(final TresosDB tresosDB) throws TresosDBException {
-    dbSave(tresosDB, 3);
+    dbSave(tresosDB, DB_SAVE_BOTH);
   }
 
   @Override
@@ -299,9 +299,9 @@ public class CyclicTiming extends AbstractARObject
     if ((refs & (1 | 2)) == 0) {
       throw new TresosDBException(3, "refs is not set");
     }
-    // When a target database is given and the entity already has an id, only refs == 2 does any
+    // When a target database is given and the entity already has an id, only refs == DB_SAVE_ASSOCIATIONS does any
     // work.
-    if (tresosDB != null && m_dbId >= 0 && (refs != 2)) {
+    if (tresosDB != null && m_dbId >= 0 && (refs != DB_SAVE_ASSOCIATIONS)) {
       // don't save if object is already persistent and refs is not 2
       return;
     }
@@ -325,16 +325,16 @@ public class CyclicTiming extends AbstractARObject
         accessor.beginTransaction();
       }
 
-      // refs == 2 on its own never inserts a row. It only re-saves the relations, so the entity
+      // refs == DB_SAVE_ASSOCIATIONS on its own never inserts a row. It only re-saves the relations, so the entity
       // must already have an id.
-      if (refs == 2) {
+      if (refs == DB_SAVE_ASSOCIATIONS) {
         if (m_dbId < 0) {
           throw new TresosDBException(8, "Entity is not persistent");
         }
 
-        dbSaveTimePeriod(2);
-        dbSaveTimeOffset(2);
-        dbSaveTransmissionModeTiming(2);
+        dbSaveTimePeriod(DB_SAVE_ASSOCIATIONS);
+        dbSaveTimeOffset(DB_SAVE_ASSOCIATIONS);
+        dbSaveTransmissionModeTiming(DB_SAVE_ASSOCIATIONS);
       } else {
         // An entity that already has an id, saved with refs 1 or 3 and no target database, writes
         // nothing here.
@@ -369,13 +369,13 @@ public class CyclicTiming extends AbstractARObject
 
           // The first pass covers only the two TimeRangeType children. The TransmissionModeTiming
           // link is handled only in the bit-2 pass.
-          dbSaveTimePeriod(1);
-          dbSaveTimeOffset(1);
+          dbSaveTimePeriod(DB_SAVE_ENTITY);
+          dbSaveTimeOffset(DB_SAVE_ENTITY);
 
-          if ((refs & 2) != 0) {
-            dbSaveTimePeriod(2);
-            dbSaveTimeOffset(2);
-            dbSaveTransmissionModeTiming(2);
+          if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+            dbSaveTimePeriod(DB_SAVE_ASSOCIATIONS);
+            dbSaveTimeOffset(DB_SAVE_ASSOCIATIONS);
+            dbSaveTransmissionModeTiming(DB_SAVE_ASSOCIATIONS);
           }
         }
       }
@@ -550,7 +550,7 @@ public class CyclicTiming extends AbstractARObject
   }
 
   private void dbSetTimePeriod(final ITimeRangeType timePeriod) throws TresosDBException {
-    dbSetTimePeriod(timePeriod, 3);
+    dbSetTimePeriod(timePeriod, DB_SAVE_BOTH);
   }
 
   private void dbSetTimePeriod(final ITimeRangeType timePeriod, final int ref)
@@ -559,11 +559,11 @@ public class CyclicTiming extends AbstractARObject
       final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
       synchronized (accessor) {
         // An unsaved child is saved first so it has an id for the update below. An already saved
-        // child is saved again only in the refs == 2 pass.
+        // child is saved again only in the refs == DB_SAVE_ASSOCIATIONS pass.
         if (!timePeriod.dbIsPersistent()) {
           ((IPersistentEntity) timePeriod).dbSave(m_tresosDB, ref);
         } else {
-          if (ref == 2) {
+          if (ref == DB_SAVE_ASSOCIATIONS) {
             ((IPersistentEntity) timePeriod).dbSave(m_tresosDB, ref);
           }
         }
@@ -748,7 +748,7 @@ public class CyclicTiming extends AbstractARObject
   }
 
   private void dbSetTimeOffset(final ITimeRangeType timeOffset) throws TresosDBException {
-    dbSetTimeOffset(timeOffset, 3);
+    dbSetTimeOffset(timeOffset, DB_SAVE_BOTH);
   }
 
   private void dbSetTimeOffset(final ITimeRangeType timeOffset, final int ref)
@@ -759,7 +759,7 @@ public class CyclicTiming extends AbstractARObject
         if (!timeOffset.dbIsPersistent()) {
           ((IPersistentEntity) timeOffset).dbSave(m_tresosDB, ref);
         } else {
-          if (ref == 2) {
+          if (ref == DB_SAVE_ASSOCIATIONS) {
             ((IPersistentEntity) timeOffset).dbSave(m_tresosDB, ref);
           }
         }
@@ -957,7 +957,7 @@ public class CyclicTiming extends AbstractARObject
 
   private void dbSetTransmissionModeTiming(final ITransmissionModeTiming transmissionModeTiming)
       throws TresosDBException {
-    dbSetTransmissionModeTiming(transmissionModeTiming, 3);
+    dbSetTransmissionModeTiming(transmissionModeTiming, DB_SAVE_BOTH);
   }
 
   /**

@@ -401,7 +401,7 @@ public class EventControlledTiming extends AbstractARObject implements IPersiste
     // On an unbound instance this does nothing, so setters change only the in-memory state.
     if (m_tresosDB != null && m_dbId >= 0)
     {
-      dbSave(null, 3);
+      dbSave(null, DB_SAVE_BOTH);
     }
   }
 
@@ -413,7 +413,7 @@ public class EventControlledTiming extends AbstractARObject implements IPersiste
    */
   public void dbSave(TresosDB tresosDB) throws TresosDBException
   {
-    dbSave(tresosDB, 3);
+    dbSave(tresosDB, DB_SAVE_BOTH);
   }
 
   /**
@@ -436,13 +436,13 @@ public class EventControlledTiming extends AbstractARObject implements IPersiste
     }
     // Bit 1 selects the row itself and bit 2 selects the associated objects; at least one bit must
     // be set. The no-argument and one-argument overloads pass 3.
-    if ((refs & 3) == 0)
+    if ((refs & DB_SAVE_BOTH) == 0)
     {
       throw new TresosDBException(3, "refs is not set");
     }
     // When a database is given for an entity that is already persistent, only ref 2 does any work.
     // Any other value returns, because the row already exists.
-    if (tresosDB != null && m_dbId >= 0 && refs != 2)
+    if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
     {
       return;
     }
@@ -471,15 +471,15 @@ public class EventControlledTiming extends AbstractARObject implements IPersiste
       {
         dbAccessor.beginTransaction();
       }
-      if (refs == 2)
+      if (refs == DB_SAVE_ASSOCIATIONS)
       {
         if (m_dbId < 0)
         {
           throw new TresosDBException(8, "Entity is not persistent");
         }
         // Ref 2 requires an existing row, because it saves only the associated objects.
-        dbSaveRepetitionPeriod(2);
-        dbSaveTransmissionModeTiming(2);
+        dbSaveRepetitionPeriod(DB_SAVE_ASSOCIATIONS);
+        dbSaveTransmissionModeTiming(DB_SAVE_ASSOCIATIONS);
       }
       else if (m_dbId < 0)
       {
@@ -522,12 +522,12 @@ public class EventControlledTiming extends AbstractARObject implements IPersiste
         dbAccessor.getPersistentEntityCache().addEntity(this);
         // With ref 1 the child is saved only if it is not yet persistent. Its row then gets this
         // entity's id as the owner key.
-        dbSaveRepetitionPeriod(1);
+        dbSaveRepetitionPeriod(DB_SAVE_ENTITY);
         // With ref 3, a new row also gets its associations saved.
-        if ((refs & 2) != 0)
+        if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
         {
-          dbSaveRepetitionPeriod(2);
-          dbSaveTransmissionModeTiming(2);
+          dbSaveRepetitionPeriod(DB_SAVE_ASSOCIATIONS);
+          dbSaveTransmissionModeTiming(DB_SAVE_ASSOCIATIONS);
         }
       }
       else
@@ -797,7 +797,7 @@ public class EventControlledTiming extends AbstractARObject implements IPersiste
 
   private void dbSetRepetitionPeriod(ITimeRangeType repetitionPeriod) throws TresosDBException
   {
-    dbSetRepetitionPeriod(repetitionPeriod, 3);
+    dbSetRepetitionPeriod(repetitionPeriod, DB_SAVE_BOTH);
   }
 
   private void dbSetRepetitionPeriod(ITimeRangeType repetitionPeriod, int ref) throws TresosDBException
@@ -813,7 +813,7 @@ public class EventControlledTiming extends AbstractARObject implements IPersiste
         {
           ((IPersistentEntity) repetitionPeriod).dbSave(m_tresosDB, ref);
         }
-        else if (ref == 2)
+        else if (ref == DB_SAVE_ASSOCIATIONS)
         {
           ((IPersistentEntity) repetitionPeriod).dbSave(m_tresosDB, ref);
         }
@@ -1023,7 +1023,7 @@ public class EventControlledTiming extends AbstractARObject implements IPersiste
 
   private void dbSetTransmissionModeTiming(ITransmissionModeTiming transmissionModeTiming) throws TresosDBException
   {
-    dbSetTransmissionModeTiming(transmissionModeTiming, 3);
+    dbSetTransmissionModeTiming(transmissionModeTiming, DB_SAVE_BOTH);
   }
 
   // The link to the transmissionModeTiming is not written from this side.

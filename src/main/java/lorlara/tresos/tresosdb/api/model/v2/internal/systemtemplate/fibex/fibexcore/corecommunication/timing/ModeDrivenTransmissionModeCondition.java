@@ -295,13 +295,13 @@ public class ModeDrivenTransmissionModeCondition extends AbstractARObject implem
 		{
 			return;
 		}
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException
 	{
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -321,14 +321,14 @@ public class ModeDrivenTransmissionModeCondition extends AbstractARObject implem
 		{
 			throw new TresosDBException(3, "Object is already saved to another TresosDB") ;
 		}
-		if ((refs & 3) == 0)
+		if ((refs & DB_SAVE_BOTH) == 0)
 		{
 			throw new TresosDBException(3, "refs is not set") ;
 		}
 
 		// Saving an already stored entity to an explicitly given TresosDB does nothing unless only
 		// the references are to be written.
-		if (tresosDB != null && m_dbId >= 0 && refs != 2)
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
 		{
 			return ;
 		}
@@ -363,16 +363,16 @@ public class ModeDrivenTransmissionModeCondition extends AbstractARObject implem
 				accessor.beginTransaction() ;
 			}
 
-			if(refs == 2)
+			if(refs == DB_SAVE_ASSOCIATIONS)
 			{
 				if(m_dbId < 0)
 				{
 					throw new TresosDBException(8, "Entity is not persistent") ;
 				}
 
-				dbSaveModeDeclaration(2);
-				dbSaveTransmissionModeDeclarationOfModeDrivenFalseCondition(2);
-				dbSaveTransmissionModeDeclarationOfModeDrivenTrueCondition(2);
+				dbSaveModeDeclaration(DB_SAVE_ASSOCIATIONS);
+				dbSaveTransmissionModeDeclarationOfModeDrivenFalseCondition(DB_SAVE_ASSOCIATIONS);
+				dbSaveTransmissionModeDeclarationOfModeDrivenTrueCondition(DB_SAVE_ASSOCIATIONS);
 			}
 			else
 			{
@@ -409,11 +409,11 @@ public class ModeDrivenTransmissionModeCondition extends AbstractARObject implem
 					dbSaveCustomAttributes();
 					accessor.getPersistentEntityCache().addEntity(this);
 
-					if ((refs & 2) != 0)
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
 					{
-						dbSaveModeDeclaration(2);
-						dbSaveTransmissionModeDeclarationOfModeDrivenFalseCondition(2);
-						dbSaveTransmissionModeDeclarationOfModeDrivenTrueCondition(2);
+						dbSaveModeDeclaration(DB_SAVE_ASSOCIATIONS);
+						dbSaveTransmissionModeDeclarationOfModeDrivenFalseCondition(DB_SAVE_ASSOCIATIONS);
+						dbSaveTransmissionModeDeclarationOfModeDrivenTrueCondition(DB_SAVE_ASSOCIATIONS);
 					}
 				}
 			}
@@ -657,7 +657,7 @@ public class ModeDrivenTransmissionModeCondition extends AbstractARObject implem
 
 	private void dbSetModeDeclaration(IModeDeclaration modeDeclaration) throws TresosDBException
 	{
-		dbSetModeDeclaration(modeDeclaration, 3);
+		dbSetModeDeclaration(modeDeclaration, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -1041,7 +1041,7 @@ public class ModeDrivenTransmissionModeCondition extends AbstractARObject implem
 
 	private void dbSetTransmissionModeDeclarationOfModeDrivenFalseCondition(ITransmissionModeDeclaration transmissionModeDeclarationOfModeDrivenFalseCondition) throws TresosDBException
 	{
-		dbSetTransmissionModeDeclarationOfModeDrivenFalseCondition(transmissionModeDeclarationOfModeDrivenFalseCondition, 3);
+		dbSetTransmissionModeDeclarationOfModeDrivenFalseCondition(transmissionModeDeclarationOfModeDrivenFalseCondition, DB_SAVE_BOTH);
 	}
 
 	private void dbSetTransmissionModeDeclarationOfModeDrivenFalseCondition(ITransmissionModeDeclaration transmissionModeDeclarationOfModeDrivenFalseCondition, int ref) throws TresosDBException
@@ -1242,7 +1242,7 @@ public class ModeDrivenTransmissionModeCondition extends AbstractARObject implem
 
 	private void dbSetTransmissionModeDeclarationOfModeDrivenTrueCondition(ITransmissionModeDeclaration transmissionModeDeclarationOfModeDrivenTrueCondition) throws TresosDBException
 	{
-		dbSetTransmissionModeDeclarationOfModeDrivenTrueCondition(transmissionModeDeclarationOfModeDrivenTrueCondition, 3);
+		dbSetTransmissionModeDeclarationOfModeDrivenTrueCondition(transmissionModeDeclarationOfModeDrivenTrueCondition, DB_SAVE_BOTH);
 	}
 
 	private void dbSetTransmissionModeDeclarationOfModeDrivenTrueCondition(ITransmissionModeDeclaration transmissionModeDeclarationOfModeDrivenTrueCondition, int ref) throws TresosDBException

@@ -405,7 +405,7 @@ public class RelativeTolerance extends AbstractTimeRangeTypeTolerance implements
          return;
       }
       // 3 sets both save bits.
-      dbSave(null, 3);
+      dbSave(null, DB_SAVE_BOTH);
    }
 
    /**
@@ -413,7 +413,7 @@ public class RelativeTolerance extends AbstractTimeRangeTypeTolerance implements
     */
    @Override
    public void dbSave(TresosDB tresosDB) throws TresosDBException {
-      dbSave(tresosDB, 3);
+      dbSave(tresosDB, DB_SAVE_BOTH);
    }
 
    /**
@@ -433,12 +433,12 @@ public class RelativeTolerance extends AbstractTimeRangeTypeTolerance implements
       }
 
       // check refs value
-      if ((refs & 3) == 0) {
+      if ((refs & DB_SAVE_BOTH) == 0) {
          throw new TresosDBException(3, "refs is not set");
       }
 
       // an already persistent object is only saved shallow into a given db
-      if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+      if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
          return;
       }
 
@@ -471,14 +471,14 @@ public class RelativeTolerance extends AbstractTimeRangeTypeTolerance implements
          }
 
          // Mode 2 writes only the supertype data and needs an existing row.
-         if (refs == 2) {
+         if (refs == DB_SAVE_ASSOCIATIONS) {
             // object is not persistent
             if (m_dbId < 0) {
                throw new TresosDBException(8,
                      "Entity is not persistent");
             }
             // UPDATE SUPER TYPE ONLY
-            dbSaveTimeRangeType(2);
+            dbSaveTimeRangeType(DB_SAVE_ASSOCIATIONS);
          } else {
             PreparedStatement stmnt = null;
             if (m_dbId < 0) {
@@ -521,8 +521,8 @@ public class RelativeTolerance extends AbstractTimeRangeTypeTolerance implements
                da.getPersistentEntityCache().addEntity(this);
 
                // save super type data
-               if ((refs & 2) != 0) {
-                  dbSaveTimeRangeType(2);
+               if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+                  dbSaveTimeRangeType(DB_SAVE_ASSOCIATIONS);
                }
             } else {
                // updating existing object

@@ -404,7 +404,7 @@ public class TimeRangeType
 		// saved through dbSave(tresosDB) first.
 		if(m_tresosDB != null && m_dbId >= 0)
 		{
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 		}
 	}
 
@@ -413,7 +413,7 @@ public class TimeRangeType
 		dbSave(TresosDB tresosDB)
 						throws TresosDBException
 	{
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	@Override
@@ -432,14 +432,14 @@ public class TimeRangeType
 		
 		// refs is a bit set. Bit 1 writes this entity's own row, bit 2 writes its links, and 3
 		// asks for both. A value with neither bit set is refused.
-		if((refs & 3) == 0)
+		if((refs & DB_SAVE_BOTH) == 0)
 		{
 			throw new TresosDBException(3, "refs is not set");
 		}
 		
 		// An entity that is already stored is not saved again through an explicit database unless
-		// only its links are requested (refs == 2).
-		if(tresosDB != null && m_dbId >= 0 && refs != 2)
+		// only its links are requested (refs == DB_SAVE_ASSOCIATIONS).
+		if(tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
 			return;
 		
 		if(tresosDB != null)
@@ -470,14 +470,14 @@ public class TimeRangeType
 
 			// Saving only links needs an existing row, because the link updates write this
 			// entity's ID into other rows.
-			if(refs == 2)
+			if(refs == DB_SAVE_ASSOCIATIONS)
 			{
 				if(m_dbId >= 0)
 				{
-					dbSaveTolerance(2);
-					dbSaveEventControlledTiming(2);
-					dbSaveCyclicTimingOfTimePeriod(2);
-					dbSaveCyclicTimingOfTimeOffset(2);
+					dbSaveTolerance(DB_SAVE_ASSOCIATIONS);
+					dbSaveEventControlledTiming(DB_SAVE_ASSOCIATIONS);
+					dbSaveCyclicTimingOfTimePeriod(DB_SAVE_ASSOCIATIONS);
+					dbSaveCyclicTimingOfTimeOffset(DB_SAVE_ASSOCIATIONS);
 				}
 				else
 				{
@@ -525,14 +525,14 @@ public class TimeRangeType
 					// The tolerance is written with bit 1 even when only the own row was
 					// requested, because it is a child of this entity. The bit-2 branch then
 					// writes it again together with the other links.
-					dbSaveTolerance(1);
+					dbSaveTolerance(DB_SAVE_ENTITY);
 					
-					if((refs & 2) != 0)
+					if((refs & DB_SAVE_ASSOCIATIONS) != 0)
 					{
-						dbSaveTolerance(2);
-						dbSaveEventControlledTiming(2);
-						dbSaveCyclicTimingOfTimePeriod(2);
-						dbSaveCyclicTimingOfTimeOffset(2);
+						dbSaveTolerance(DB_SAVE_ASSOCIATIONS);
+						dbSaveEventControlledTiming(DB_SAVE_ASSOCIATIONS);
+						dbSaveCyclicTimingOfTimePeriod(DB_SAVE_ASSOCIATIONS);
+						dbSaveCyclicTimingOfTimeOffset(DB_SAVE_ASSOCIATIONS);
 					} 
 				}
 				else
@@ -849,7 +849,7 @@ public class TimeRangeType
 		dbSetTolerance(ITimeRangeTypeTolerance tolerance)
 						 throws TresosDBException
 	{
-		dbSetTolerance(tolerance, 3);	
+		dbSetTolerance(tolerance, DB_SAVE_BOTH);	
 	}
 	
 	private void
@@ -863,14 +863,14 @@ public class TimeRangeType
 			{
 				// A tolerance that is not yet stored is first saved into this entity's database so
 				// that it has an ID to update. A stored one is saved again only when links are
-				// being written (ref == 2).
+				// being written (ref == DB_SAVE_ASSOCIATIONS).
 				if (!tolerance.dbIsPersistent())
 				{
 					((IPersistentEntity)tolerance).dbSave(m_tresosDB, ref);
 				}
 				else
 				{
-					if(ref == 2)
+					if(ref == DB_SAVE_ASSOCIATIONS)
 					{
 						((IPersistentEntity)tolerance).dbSave(m_tresosDB, ref);
 					}
@@ -1103,7 +1103,7 @@ public class TimeRangeType
 		dbSetEventControlledTiming(IEventControlledTiming eventControlledTiming)
 						 throws TresosDBException
 	{
-		dbSetEventControlledTiming(eventControlledTiming, 3);	
+		dbSetEventControlledTiming(eventControlledTiming, DB_SAVE_BOTH);	
 	}
 	
 	private void
@@ -1310,7 +1310,7 @@ public class TimeRangeType
 		dbSetCyclicTimingOfTimePeriod(ICyclicTiming cyclicTimingOfTimePeriod)
 						 throws TresosDBException
 	{
-		dbSetCyclicTimingOfTimePeriod(cyclicTimingOfTimePeriod, 3);	
+		dbSetCyclicTimingOfTimePeriod(cyclicTimingOfTimePeriod, DB_SAVE_BOTH);	
 	}
 	
 	private void
@@ -1513,7 +1513,7 @@ public class TimeRangeType
 		dbSetCyclicTimingOfTimeOffset(ICyclicTiming cyclicTimingOfTimeOffset)
 						 throws TresosDBException
 	{
-		dbSetCyclicTimingOfTimeOffset(cyclicTimingOfTimeOffset, 3);	
+		dbSetCyclicTimingOfTimeOffset(cyclicTimingOfTimeOffset, DB_SAVE_BOTH);	
 	}
 	
 	private void

@@ -240,12 +240,12 @@ public class TransmissionModeCondition
   	// A transient entity is left untouched here; a new one is first saved through
   	// dbSave(TresosDB).
   	if (m_tresosDB != null && m_dbId >= 0)
-  		dbSave(null, 3);
+  		dbSave(null, DB_SAVE_BOTH);
   }	
   
 	@Override
   public void dbSave(TresosDB tresosDB) throws TresosDBException {
-  	dbSave(tresosDB, 3);
+  	dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 	
 	@Override
@@ -260,13 +260,13 @@ public class TransmissionModeCondition
 			
 		// refs is a bit set: 1 writes this entity's row, 2 writes its links, and 3 does both. At
 		// least one of the two bits must be set.
-		if ((refs & 3) == 0)
+		if ((refs & DB_SAVE_BOTH) == 0)
 			throw new TresosDBException(3, "refs is not set");
 
 	  if (tresosDB != null && m_dbId >= 0) {
 	  	// An already persistent entity that is handed a TresosDB only takes the links pass; refs 1
 	  	// or 3 return without writing.
-	  	if (refs != 2) 
+	  	if (refs != DB_SAVE_ASSOCIATIONS) 
 	  		return;
   	}
 			
@@ -289,14 +289,14 @@ public class TransmissionModeCondition
 			if (!hasTransaction)
 				accessor.beginTransaction();
 							
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 	  		// The links pass needs this entity's row to exist already.
 	  		if(m_dbId < 0)
 	  			throw new TresosDBException(8, "Entity is not persistent");
  
-				dbSaveTransmissionModeDeclaration(2);
-				dbSaveISignalInIPdu(2);
-				dbSaveDataFilter(2);
+				dbSaveTransmissionModeDeclaration(DB_SAVE_ASSOCIATIONS);
+				dbSaveISignalInIPdu(DB_SAVE_ASSOCIATIONS);
+				dbSaveDataFilter(DB_SAVE_ASSOCIATIONS);
 					
 			}
 			else {
@@ -335,13 +335,13 @@ public class TransmissionModeCondition
 
 		  		// The owned data filter is saved with refs 1 together with this row's insert. The
 		  		// links pass below then saves it again with refs 2.
-		  		dbSaveDataFilter(1);
+		  		dbSaveDataFilter(DB_SAVE_ENTITY);
 		  										
-					if ((refs & 2) != 0) {
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
 
-						dbSaveTransmissionModeDeclaration(2);
-						dbSaveISignalInIPdu(2);
-						dbSaveDataFilter(2);
+						dbSaveTransmissionModeDeclaration(DB_SAVE_ASSOCIATIONS);
+						dbSaveISignalInIPdu(DB_SAVE_ASSOCIATIONS);
+						dbSaveDataFilter(DB_SAVE_ASSOCIATIONS);
 							
 					}
 				}
@@ -536,7 +536,7 @@ public class TransmissionModeCondition
   }
 
 	private void dbSetTransmissionModeDeclaration(ITransmissionModeDeclaration transmissionModeDeclaration) throws TresosDBException {
-  	dbSetTransmissionModeDeclaration(transmissionModeDeclaration, 3);
+  	dbSetTransmissionModeDeclaration(transmissionModeDeclaration, DB_SAVE_BOTH);
   }
   
 	// the parent link is stored on the declaration's side, nothing to write here
@@ -718,7 +718,7 @@ public class TransmissionModeCondition
 	}
 	
 	private void dbSetISignalInIPdu(IISignalToIPduMapping iSignalInIPdu) throws TresosDBException {
-  	dbSetISignalInIPdu(iSignalInIPdu, 3);
+  	dbSetISignalInIPdu(iSignalInIPdu, DB_SAVE_BOTH);
   }
   
   /**
@@ -978,7 +978,7 @@ public class TransmissionModeCondition
   }
 
 	private void dbSetDataFilter(IDataFilter dataFilter) throws TresosDBException {
-  	dbSetDataFilter(dataFilter, 3);
+  	dbSetDataFilter(dataFilter, DB_SAVE_BOTH);
   }
   
 	private void dbSetDataFilter(IDataFilter dataFilter, int ref) throws TresosDBException {
@@ -991,7 +991,7 @@ public class TransmissionModeCondition
   			if (!dataFilter.dbIsPersistent()) {
   				((IPersistentEntity) dataFilter).dbSave(m_tresosDB, ref);
   			}
-  			else if (ref == 2) {
+  			else if (ref == DB_SAVE_ASSOCIATIONS) {
   				((IPersistentEntity) dataFilter).dbSave(m_tresosDB, ref);
   			}
   	  				

@@ -362,13 +362,13 @@ public class TransmissionModeDeclaration extends AbstractARObject implements IPe
 		// Acts only on an entity that is attached and persistent; refs 3 means insert plus
 		// children.
 		if (m_tresosDB != null && m_dbId >= 0)		
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 	}
 
 	public void dbSave(TresosDB tresosDB) throws TresosDBException
 	{
 		// Always a full save, refs 3.
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 	
 	
@@ -385,12 +385,12 @@ public class TransmissionModeDeclaration extends AbstractARObject implements IPe
 			throw new TresosDBException(3, "Object is already saved to another TresosDB");
 
 		// At least one of bit 1 and bit 2 must be set; 0 or 4 is refused.
-		if ((refs & 3) == 0)
+		if ((refs & DB_SAVE_BOTH) == 0)
 			throw new TresosDBException(3,"refs is not set");
 
 		// Already persistent and saved into a given database: only a children-only save (refs 2)
 		// goes on, and refs 1 or 3 return here.
-		if (tresosDB != null && m_dbId >= 0 && refs != 2 )
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS )
 		{
 			return;
 		}
@@ -418,19 +418,19 @@ public class TransmissionModeDeclaration extends AbstractARObject implements IPe
 			if (!hasTransaction)
 				accessor.beginTransaction();
 			
-			if (refs == 2)
+			if (refs == DB_SAVE_ASSOCIATIONS)
 			{
 				// A children-only save needs this row id as foreign key, so the entity must
 				// already be persistent.
 				if (m_dbId < 0)
 					throw new TresosDBException(8, "Entity is not persistent");
 
-				dbSaveTransmissionModeCondition(2);
-				dbSaveIPduTiming(2);
-				dbSaveTransmissionModeFalseTiming(2);
-				dbSaveTransmissionModeTrueTiming(2);
-				dbSaveModeDrivenFalseCondition(2);
-				dbSaveModeDrivenTrueCondition(2);
+				dbSaveTransmissionModeCondition(DB_SAVE_ASSOCIATIONS);
+				dbSaveIPduTiming(DB_SAVE_ASSOCIATIONS);
+				dbSaveTransmissionModeFalseTiming(DB_SAVE_ASSOCIATIONS);
+				dbSaveTransmissionModeTrueTiming(DB_SAVE_ASSOCIATIONS);
+				dbSaveModeDrivenFalseCondition(DB_SAVE_ASSOCIATIONS);
+				dbSaveModeDrivenTrueCondition(DB_SAVE_ASSOCIATIONS);
 				
 			}
 			else
@@ -480,20 +480,20 @@ public class TransmissionModeDeclaration extends AbstractARObject implements IPe
 					// First pass with refs 1 stores each child and writes this id into its foreign
 					// key; iPduTiming is not part of it. The second pass with refs 2 then carries
 					// the save on to the children's own children.
-					dbSaveTransmissionModeCondition(1);
-					dbSaveTransmissionModeFalseTiming(1);
-					dbSaveTransmissionModeTrueTiming(1);
-					dbSaveModeDrivenFalseCondition(1);
-					dbSaveModeDrivenTrueCondition(1);
+					dbSaveTransmissionModeCondition(DB_SAVE_ENTITY);
+					dbSaveTransmissionModeFalseTiming(DB_SAVE_ENTITY);
+					dbSaveTransmissionModeTrueTiming(DB_SAVE_ENTITY);
+					dbSaveModeDrivenFalseCondition(DB_SAVE_ENTITY);
+					dbSaveModeDrivenTrueCondition(DB_SAVE_ENTITY);
 
-					if ((refs & 2) != 0)
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
 					{
-						dbSaveTransmissionModeCondition(2);
-						dbSaveIPduTiming(2);
-						dbSaveTransmissionModeFalseTiming(2);
-						dbSaveTransmissionModeTrueTiming(2);
-						dbSaveModeDrivenFalseCondition(2);
-						dbSaveModeDrivenTrueCondition(2);
+						dbSaveTransmissionModeCondition(DB_SAVE_ASSOCIATIONS);
+						dbSaveIPduTiming(DB_SAVE_ASSOCIATIONS);
+						dbSaveTransmissionModeFalseTiming(DB_SAVE_ASSOCIATIONS);
+						dbSaveTransmissionModeTrueTiming(DB_SAVE_ASSOCIATIONS);
+						dbSaveModeDrivenFalseCondition(DB_SAVE_ASSOCIATIONS);
+						dbSaveModeDrivenTrueCondition(DB_SAVE_ASSOCIATIONS);
 					}
 
 	
@@ -753,7 +753,7 @@ public class TransmissionModeDeclaration extends AbstractARObject implements IPe
 
 	private void dbSetTransmissionModeCondition(ITransmissionModeCondition transmissionModeCondition) throws TresosDBException
 	{
-		dbSetTransmissionModeCondition(transmissionModeCondition, 3);
+		dbSetTransmissionModeCondition(transmissionModeCondition, DB_SAVE_BOTH);
 	}
 	
 	private HashSet<ITransmissionModeCondition> m_dbIsSetTransmissionModeConditions = new HashSet<ITransmissionModeCondition>(4);
@@ -775,7 +775,7 @@ public class TransmissionModeDeclaration extends AbstractARObject implements IPe
 					((IPersistentEntity) transmissionModeCondition).dbSave(m_tresosDB, ref);
 				}
 				else
-					if (ref == 2)
+					if (ref == DB_SAVE_ASSOCIATIONS)
 						((IPersistentEntity) transmissionModeCondition).dbSave(m_tresosDB, ref);
 
 				// m_dbIsSetTransmissionModeConditions records children whose foreign key already
@@ -1105,7 +1105,7 @@ public class TransmissionModeDeclaration extends AbstractARObject implements IPe
 
 	private void dbSetIPduTiming(IIPduTiming iPduTiming) throws TresosDBException
 	{
-		dbSetIPduTiming(iPduTiming, 3);
+		dbSetIPduTiming(iPduTiming, DB_SAVE_BOTH);
 	}
 	
 	
@@ -1299,7 +1299,7 @@ public class TransmissionModeDeclaration extends AbstractARObject implements IPe
 
 	private void dbSetTransmissionModeFalseTiming(ITransmissionModeTiming transmissionModeFalseTiming) throws TresosDBException
 	{
-		dbSetTransmissionModeFalseTiming(transmissionModeFalseTiming, 3);
+		dbSetTransmissionModeFalseTiming(transmissionModeFalseTiming, DB_SAVE_BOTH);
 	}
 	
 	
@@ -1316,7 +1316,7 @@ public class TransmissionModeDeclaration extends AbstractARObject implements IPe
 					((IPersistentEntity) transmissionModeFalseTiming).dbSave(m_tresosDB, ref);
 				}
 				else
-					if (ref == 2)
+					if (ref == DB_SAVE_ASSOCIATIONS)
 						((IPersistentEntity) transmissionModeFalseTiming).dbSave(m_tresosDB, ref);
 				// Unlike the condition sets, no record of written links is kept, so the foreign
 				// key is rewritten on every call.
@@ -1510,7 +1510,7 @@ public class TransmissionModeDeclaration extends AbstractARObject implements IPe
 
 	private void dbSetTransmissionModeTrueTiming(ITransmissionModeTiming transmissionModeTrueTiming) throws TresosDBException
 	{
-		dbSetTransmissionModeTrueTiming(transmissionModeTrueTiming, 3);
+		dbSetTransmissionModeTrueTiming(transmissionModeTrueTiming, DB_SAVE_BOTH);
 	}
 	
 	
@@ -1527,7 +1527,7 @@ public class TransmissionModeDeclaration extends AbstractARObject implements IPe
 					((IPersistentEntity) transmissionModeTrueTiming).dbSave(m_tresosDB, ref);
 				}
 				else
-					if (ref == 2)
+					if (ref == DB_SAVE_ASSOCIATIONS)
 						((IPersistentEntity) transmissionModeTrueTiming).dbSave(m_tresosDB, ref);
 				// No record of written links is kept, so the foreign key is rewritten on every
 				// call.
@@ -1763,7 +1763,7 @@ public class TransmissionModeDeclaration extends AbstractARObject implements IPe
 
 	private void dbSetModeDrivenFalseCondition(IModeDrivenTransmissionModeCondition modeDrivenFalseCondition) throws TresosDBException
 	{
-		dbSetModeDrivenFalseCondition(modeDrivenFalseCondition, 3);
+		dbSetModeDrivenFalseCondition(modeDrivenFalseCondition, DB_SAVE_BOTH);
 	}
 	
 	private HashSet<IModeDrivenTransmissionModeCondition> m_dbIsSetModeDrivenFalseConditions = new HashSet<IModeDrivenTransmissionModeCondition>(4);
@@ -1781,7 +1781,7 @@ public class TransmissionModeDeclaration extends AbstractARObject implements IPe
 					((IPersistentEntity) modeDrivenFalseCondition).dbSave(m_tresosDB, ref);
 				}
 				else
-					if (ref == 2)
+					if (ref == DB_SAVE_ASSOCIATIONS)
 						((IPersistentEntity) modeDrivenFalseCondition).dbSave(m_tresosDB, ref);
 
 				// The UPDATE runs once per child, and the record is added only after it succeeds.
@@ -2105,7 +2105,7 @@ public class TransmissionModeDeclaration extends AbstractARObject implements IPe
 
 	private void dbSetModeDrivenTrueCondition(IModeDrivenTransmissionModeCondition modeDrivenTrueCondition) throws TresosDBException
 	{
-		dbSetModeDrivenTrueCondition(modeDrivenTrueCondition, 3);
+		dbSetModeDrivenTrueCondition(modeDrivenTrueCondition, DB_SAVE_BOTH);
 	}
 	
 	private HashSet<IModeDrivenTransmissionModeCondition> m_dbIsSetModeDrivenTrueConditions = new HashSet<IModeDrivenTransmissionModeCondition>(4);
@@ -2123,7 +2123,7 @@ public class TransmissionModeDeclaration extends AbstractARObject implements IPe
 					((IPersistentEntity) modeDrivenTrueCondition).dbSave(m_tresosDB, ref);
 				}
 				else
-					if (ref == 2)
+					if (ref == DB_SAVE_ASSOCIATIONS)
 						((IPersistentEntity) modeDrivenTrueCondition).dbSave(m_tresosDB, ref);
 
 				// The UPDATE runs once per child, and the record is added only after it succeeds.

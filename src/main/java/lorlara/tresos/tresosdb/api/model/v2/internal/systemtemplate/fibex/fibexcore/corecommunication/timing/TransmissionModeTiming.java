@@ -392,7 +392,7 @@ public class TransmissionModeTiming extends AbstractARObject implements IPersist
         {
             return;
         }
-        dbSave(null, 3);
+        dbSave(null, DB_SAVE_BOTH);
     }
     
     /**
@@ -404,7 +404,7 @@ public class TransmissionModeTiming extends AbstractARObject implements IPersist
     @Override
     public void dbSave(TresosDB tresosDB) throws TresosDBException
     {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
     
     /**
@@ -430,15 +430,15 @@ public class TransmissionModeTiming extends AbstractARObject implements IPersist
         
         // Bit 1 selects attributes and bit 2 selects references, so 3 means both. Any value
         // without these bits, such as 4, is rejected.
-        if ((refs & 3) == 0)
+        if ((refs & DB_SAVE_BOTH) == 0)
         {
             throw new TresosDBException(3, "refs is not set");
         }
         
         // Work is done only when the entity is not yet saved, when no database is passed, or when
-        // refs is exactly 2. For example, dbSave(db, 3) on an entity that is already persistent
-        // does nothing. dbSave(db, 2) re-saves only its references.
-        if (tresosDB == null || m_dbId < 0 || refs == 2)
+        // refs is exactly 2. For example, dbSave(db, DB_SAVE_BOTH) on an entity that is already persistent
+        // does nothing. dbSave(db, DB_SAVE_ASSOCIATIONS) re-saves only its references.
+        if (tresosDB == null || m_dbId < 0 || refs == DB_SAVE_ASSOCIATIONS)
         {
             if (tresosDB == null)
             {
@@ -471,16 +471,16 @@ public class TransmissionModeTiming extends AbstractARObject implements IPersist
                     accessor.beginTransaction();
                 }
                 
-                if (refs == 2)
+                if (refs == DB_SAVE_ASSOCIATIONS)
                 {
                     if (m_dbId < 0)
                     {
                         throw new TresosDBException(8, "Entity is not persistent");
                     }
-                    dbSaveEventControlledTiming(2);
-                    dbSaveCyclicTiming(2);
-                    dbSaveTransmissionModeDeclarationOfTransmissionModeFalseTiming(2);
-                    dbSaveTransmissionModeDeclarationOfTransmissionModeTrueTiming(2);
+                    dbSaveEventControlledTiming(DB_SAVE_ASSOCIATIONS);
+                    dbSaveCyclicTiming(DB_SAVE_ASSOCIATIONS);
+                    dbSaveTransmissionModeDeclarationOfTransmissionModeFalseTiming(DB_SAVE_ASSOCIATIONS);
+                    dbSaveTransmissionModeDeclarationOfTransmissionModeTrueTiming(DB_SAVE_ASSOCIATIONS);
                 }
                 else
                 {
@@ -521,15 +521,15 @@ public class TransmissionModeTiming extends AbstractARObject implements IPersist
                         accessor.getPersistentEntityCache().addEntity(this);
                         // Children are saved with attributes first. Links to the declarations are
                         // written only when the references bit is set.
-                        dbSaveEventControlledTiming(1);
-                        dbSaveCyclicTiming(1);
+                        dbSaveEventControlledTiming(DB_SAVE_ENTITY);
+                        dbSaveCyclicTiming(DB_SAVE_ENTITY);
                         
-                        if ((refs & 2) != 0)
+                        if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
                         {
-                            dbSaveEventControlledTiming(2);
-                            dbSaveCyclicTiming(2);
-                            dbSaveTransmissionModeDeclarationOfTransmissionModeFalseTiming(2);
-                            dbSaveTransmissionModeDeclarationOfTransmissionModeTrueTiming(2);
+                            dbSaveEventControlledTiming(DB_SAVE_ASSOCIATIONS);
+                            dbSaveCyclicTiming(DB_SAVE_ASSOCIATIONS);
+                            dbSaveTransmissionModeDeclarationOfTransmissionModeFalseTiming(DB_SAVE_ASSOCIATIONS);
+                            dbSaveTransmissionModeDeclarationOfTransmissionModeTrueTiming(DB_SAVE_ASSOCIATIONS);
                         }
                     }
                 }
@@ -765,13 +765,13 @@ public class TransmissionModeTiming extends AbstractARObject implements IPersist
     
 private void dbSetEventControlledTiming(IEventControlledTiming eventControlledTiming) throws TresosDBException
 {
-    dbSetEventControlledTiming(eventControlledTiming, 3);
+    dbSetEventControlledTiming(eventControlledTiming, DB_SAVE_BOTH);
 }
 
 /**
  * Nothing is written while this entity is transient. Once it is saved, its dbSave writes the child
  * links. A transient child is saved first so that it has an id. A persistent child is saved again
- * only for reference-only saves (ref == 2).
+ * only for reference-only saves (ref == DB_SAVE_ASSOCIATIONS).
  */
 private void dbSetEventControlledTiming(IEventControlledTiming eventControlledTiming, int ref) throws TresosDBException
 {
@@ -784,7 +784,7 @@ private void dbSetEventControlledTiming(IEventControlledTiming eventControlledTi
             {
                 ((IPersistentEntity) eventControlledTiming).dbSave(m_tresosDB, ref);
             }
-            else if (ref == 2)
+            else if (ref == DB_SAVE_ASSOCIATIONS)
             {
                 ((IPersistentEntity) eventControlledTiming).dbSave(m_tresosDB, ref);
             }
@@ -1020,12 +1020,12 @@ private void dbSetEventControlledTiming(IEventControlledTiming eventControlledTi
     
 private void dbSetCyclicTiming(ICyclicTiming cyclicTiming) throws TresosDBException
 {
-    dbSetCyclicTiming(cyclicTiming, 3);
+    dbSetCyclicTiming(cyclicTiming, DB_SAVE_BOTH);
 }
 
 /**
  * Nothing is written while this entity is transient. A transient child is saved first so that it
- * has an id. A persistent child is saved again only for reference-only saves (ref == 2).
+ * has an id. A persistent child is saved again only for reference-only saves (ref == DB_SAVE_ASSOCIATIONS).
  */
 private void dbSetCyclicTiming(ICyclicTiming cyclicTiming, int ref) throws TresosDBException
 {
@@ -1038,7 +1038,7 @@ private void dbSetCyclicTiming(ICyclicTiming cyclicTiming, int ref) throws Treso
             {
                 ((IPersistentEntity) cyclicTiming).dbSave(m_tresosDB, ref);
             }
-            else if (ref == 2)
+            else if (ref == DB_SAVE_ASSOCIATIONS)
             {
                 ((IPersistentEntity) cyclicTiming).dbSave(m_tresosDB, ref);
             }
@@ -1287,7 +1287,7 @@ private void dbSetCyclicTiming(ICyclicTiming cyclicTiming, int ref) throws Treso
     
 private void dbSetTransmissionModeDeclarationOfTransmissionModeFalseTiming(ITransmissionModeDeclaration transmissionModeDeclarationOfTransmissionModeFalseTiming) throws TresosDBException
 {
-    dbSetTransmissionModeDeclarationOfTransmissionModeFalseTiming(transmissionModeDeclarationOfTransmissionModeFalseTiming, 3);
+    dbSetTransmissionModeDeclarationOfTransmissionModeFalseTiming(transmissionModeDeclarationOfTransmissionModeFalseTiming, DB_SAVE_BOTH);
 }
 
 private void dbSetTransmissionModeDeclarationOfTransmissionModeFalseTiming(ITransmissionModeDeclaration transmissionModeDeclarationOfTransmissionModeFalseTiming, int ref) throws TresosDBException
@@ -1516,7 +1516,7 @@ private void dbUnsetTransmissionModeDeclarationOfTransmissionModeFalseTiming(ITr
     
 private void dbSetTransmissionModeDeclarationOfTransmissionModeTrueTiming(ITransmissionModeDeclaration transmissionModeDeclarationOfTransmissionModeTrueTiming) throws TresosDBException
 {
-    dbSetTransmissionModeDeclarationOfTransmissionModeTrueTiming(transmissionModeDeclarationOfTransmissionModeTrueTiming, 3);
+    dbSetTransmissionModeDeclarationOfTransmissionModeTrueTiming(transmissionModeDeclarationOfTransmissionModeTrueTiming, DB_SAVE_BOTH);
 }
 
 private void dbSetTransmissionModeDeclarationOfTransmissionModeTrueTiming(ITransmissionModeDeclaration transmissionModeDeclarationOfTransmissionModeTrueTiming, int ref) throws TresosDBException

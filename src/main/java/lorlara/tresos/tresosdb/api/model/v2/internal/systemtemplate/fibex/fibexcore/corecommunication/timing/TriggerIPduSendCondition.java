@@ -316,7 +316,7 @@ public class TriggerIPduSendCondition extends AbstractARObject implements
 		if (m_tresosDB == null || m_dbId < 0) {
 			return;
 		}
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 
 	// -------------------------------------------------------------------------
@@ -324,7 +324,7 @@ public class TriggerIPduSendCondition extends AbstractARObject implements
 	// -------------------------------------------------------------------------
 	@Override
 	public void dbSave(final TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	// -------------------------------------------------------------------------
@@ -346,7 +346,7 @@ public class TriggerIPduSendCondition extends AbstractARObject implements
 		}
 		// refs is a bit mask. 1 inserts the row, 2 writes only the references of an already
 		// persistent entity, and 3 inserts the row and then the references.
-		if ((refs & 3) == 0) {
+		if ((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3,
 					"refs is not set");
 		}
@@ -354,7 +354,7 @@ public class TriggerIPduSendCondition extends AbstractARObject implements
 		// Saving proceeds only when no TresosDB is passed, the entity has no ID yet, or refs is 2.
 		// An entity already persistent that is given a TresosDB returns here without writing
 		// anything.
-		if (tresosDB == null || m_dbId < 0 || refs == 2) {
+		if (tresosDB == null || m_dbId < 0 || refs == DB_SAVE_ASSOCIATIONS) {
 			// set the tresosDB
 			if (tresosDB == null) {
 				tresosDB_ = m_tresosDB;
@@ -383,13 +383,13 @@ public class TriggerIPduSendCondition extends AbstractARObject implements
 			if (!hasTransaction) {
 				accessor.beginTransaction();
 			}
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
 					throw new TresosDBException(8,
 							"Entity is not persistent");
 				}
-				dbSaveModeDeclaration(2);
-				dbSavePduTriggering(2);
+				dbSaveModeDeclaration(DB_SAVE_ASSOCIATIONS);
+				dbSavePduTriggering(DB_SAVE_ASSOCIATIONS);
 
 			} else {
 				// An entity that already has an ID is never inserted again on this path.
@@ -428,10 +428,10 @@ public class TriggerIPduSendCondition extends AbstractARObject implements
 					// instance.
 					dbSaveCustomAttributes();
 					accessor.getPersistentEntityCache().addEntity(this);
-					if ((refs & 2) != 0) {
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
 						// save the references
-						dbSaveModeDeclaration(2);
-						dbSavePduTriggering(2);
+						dbSaveModeDeclaration(DB_SAVE_ASSOCIATIONS);
+						dbSavePduTriggering(DB_SAVE_ASSOCIATIONS);
 					}
 				}
 			}
@@ -663,7 +663,7 @@ public class TriggerIPduSendCondition extends AbstractARObject implements
 	// -------------------------------------------------------------------------
 	private void dbSetModeDeclaration(final IModeDeclaration modeDeclaration)
 			throws TresosDBException {
-		dbSetModeDeclaration(modeDeclaration, 3);
+		dbSetModeDeclaration(modeDeclaration, DB_SAVE_BOTH);
 	}
 
 	// hold all info whether a setModeDeclaration statement
@@ -1083,7 +1083,7 @@ public class TriggerIPduSendCondition extends AbstractARObject implements
 	@SuppressWarnings("unused")
 	private void dbSetPduTriggering(final IPduTriggering pduTriggering)
 			throws TresosDBException {
-		dbSetPduTriggering(pduTriggering, 3);
+		dbSetPduTriggering(pduTriggering, DB_SAVE_BOTH);
 	}
 
 	// -------------------------------------------------------------------------
