@@ -899,7 +899,7 @@ public class TresosDBFactory
     // throw NullPointerException.
     if (!IEntity.class.isAssignableFrom(ifc))
     {
-      throw new TresosDBException(2, "ifc does not implement IEntity");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ifc does not implement IEntity");
     }
     // The lookup is keyed by interface name. An internal class passed here fails with
     // TresosDBException even though it implements IEntity, and it fails before any reflection
@@ -988,7 +988,7 @@ public class TresosDBFactory
     ClassMapping mapping = NAME_TO_MAPPING.get(type);
     if (null == mapping)
     {
-      throw new TresosDBException(2, "No such type " + type);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "No such type " + type);
     }
     return mapping.getAPIInterface();
   }
@@ -1009,7 +1009,7 @@ public class TresosDBFactory
     ClassMapping mapping = NAME_TO_MAPPING.get(type);
     if (null == mapping)
     {
-      throw new TresosDBException(2, "No such type " + type);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "No such type " + type);
     }
     // Returns the internal implementation class, whereas getInterface returns the API interface
     // for the same type name.
@@ -1033,7 +1033,7 @@ public class TresosDBFactory
     }
     if (null == mapping)
     {
-      throw new TresosDBException(2, "No such type " + entity);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "No such type " + entity);
     }
     // The meta type name comes from the mapping, so a class and its interface give the same name.
     return mapping.getName();
@@ -1049,7 +1049,7 @@ public class TresosDBFactory
     ClassMapping mapping = INTERFACE_TO_MAPPING.get(ifc.getName());
     if (null == mapping)
     {
-      throw new TresosDBException(2, "No such type " + ifc);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "No such type " + ifc);
     }
     // create relies on this returning a concrete class, because it instantiates the result
     // reflectively.
@@ -1066,7 +1066,7 @@ public class TresosDBFactory
     ClassMapping mapping = CLASS_TO_MAPPING.get(clazz.getName());
     if (null == mapping)
     {
-      throw new TresosDBException(2, "No such type " + clazz);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "No such type " + clazz);
     }
     return mapping.getAPIInterface();
   }
@@ -2662,7 +2662,7 @@ public class TresosDBFactory
 				} catch (ClassNotFoundException ex) {
 					// A failed lookup is not cached, so every later call retries Class.forName and
 					// throws again with code 2.
-					throw new TresosDBException(2, ex);
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, ex);
 				}
 			}
 			return m_apiInterface;
@@ -2674,7 +2674,7 @@ public class TresosDBFactory
 					m_internalClass = (Class<? extends IEntity>) Class.forName("lorlara.tresos.tresosdb.api.model.v1"
 					                     + m_internalClassInPackage);
 				} catch (ClassNotFoundException ex) {
-					throw new TresosDBException(2, ex);
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, ex);
 				}
 			}
 			return m_internalClass;
@@ -2780,7 +2780,7 @@ public class TresosDBFactory
 			// NullPointerException, which is reported here as TresosDBException 9.
 			m_properties.load(mergeInStream);
 		} catch (Exception ex) {
-			throw new TresosDBException(9,
+			throw new TresosDBException(TresosDBException.CODE_MERGE,
 			  "Cannot load merge properties file" + ex.getLocalizedMessage(), ex);
 		} finally {
 			Files.close(mergeInStream);
@@ -2823,7 +2823,7 @@ public class TresosDBFactory
 			} catch (Throwable ex) {
 				// Throwable is caught so that linkage errors from bundle class loading also
 				// surface as TresosDBException 9 with the offending key.
-				throw new TresosDBException(9,
+				throw new TresosDBException(TresosDBException.CODE_MERGE,
 				  "Cannot load configured merge-class "
 				  + classNameStr.toString() + ": "
 				  + ex.getLocalizedMessage(), ex);
@@ -2843,7 +2843,7 @@ public class TresosDBFactory
 			// A file that exists but cannot be read is an error rather than being silently
 			// ignored.
 			if (!mergePropertiesFile.canRead()) {
-				throw new TresosDBException(9,
+				throw new TresosDBException(TresosDBException.CODE_MERGE,
 				  "Cannot load custom merge properties file: \""
 				  + mergePropertiesFile.getAbsolutePath()
 				  + "\" exists but is not readable");
@@ -2856,12 +2856,12 @@ public class TresosDBFactory
 				// keys present in both take the custom value.
 				m_properties.load(mergeInStream);
 			} catch (FileNotFoundException ex) {
-				throw new TresosDBException(9,
+				throw new TresosDBException(TresosDBException.CODE_MERGE,
 				  "Cannot load custom merge properties file: \""
 				  + mergePropertiesFile.getAbsolutePath()
 				  + "\" exists but could not be opened");
 			} catch (Exception ex) {
-				throw new TresosDBException(9,
+				throw new TresosDBException(TresosDBException.CODE_MERGE,
 				  "Cannot load merge properties file"
 				  + ex.getLocalizedMessage(), ex);
 			} finally {

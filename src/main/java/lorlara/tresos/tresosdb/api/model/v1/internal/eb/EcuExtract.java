@@ -241,9 +241,9 @@ public class EcuExtract extends AbstractARObject
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
 		// Code 3: an entity needs both an id and a database before it can load.
 		if (m_dbId < 0)
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		if (m_tresosDB == null)
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor) {
@@ -292,7 +292,7 @@ public class EcuExtract extends AbstractARObject
 		if (tresosDB != null && m_tresosDB != null &&
 			tresosDB != m_tresosDB && m_dbId >= 0)
 		{
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 				"Object is already saved to another TresosDB");
 		}
 
@@ -300,7 +300,7 @@ public class EcuExtract extends AbstractARObject
 		// entities. refs=3 does both, and 0 is rejected.
 		if ((refs & DB_SAVE_BOTH) == 0)
 		{
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 				"refs is not set");
 		}
 
@@ -320,7 +320,7 @@ public class EcuExtract extends AbstractARObject
 		IEntity parentEntity = (IEntity)modelGetParent();
 		// A parent must belong to the same database this entity is being saved into.
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-			throw new TresosDBException(6,
+			throw new TresosDBException(TresosDBException.CODE_DATABASE,
 				"Parent element is not part of the database");
 		}
 
@@ -337,7 +337,7 @@ public class EcuExtract extends AbstractARObject
 		// nothing, and code 8 is thrown without an id.
 		if (refs == DB_SAVE_ASSOCIATIONS) {
 			if (m_dbId < 0) {
-				throw new TresosDBException(8,
+				throw new TresosDBException(TresosDBException.CODE_STATE,
 					"Entity is not persistent");
 			}
 
@@ -551,14 +551,14 @@ public class EcuExtract extends AbstractARObject
 		IClassEntity parent = ((IClassEntity)component).modelGetParent();
 		// A persistent child without a parent is a root entity and cannot be adopted.
 		if (component.dbGetTresosDB() != null && parent == null) {
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 
 		// Either side may still be transient. Only two different databases are refused.
 		if (dbGetTresosDB() != null && component.dbGetTresosDB() != null &&
 			dbGetTresosDB() != component.dbGetTresosDB())
 		{
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 				"Cannot add reference to entity in another TresosDB");
 		}
 	}
@@ -857,7 +857,7 @@ public class EcuExtract extends AbstractARObject
 		if (dbGetTresosDB() != null && topLevelComposition.dbGetTresosDB() != null &&
 			dbGetTresosDB() != topLevelComposition.dbGetTresosDB())
 		{
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 				"Cannot add reference to entity in another TresosDB");
 		}
 	}
@@ -921,7 +921,7 @@ public class EcuExtract extends AbstractARObject
 			// Code 8: a persistent extract may point only at persistent targets.
 			if (!topLevelComposition.dbIsPersistent()) {
 				// reffering to not persistent entity is not allowed
-				throw new TresosDBException(8,
+				throw new TresosDBException(TresosDBException.CODE_STATE,
 					TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("EcuExtract",
 						"topLevelComposition", getNearestIdentifiableAsPath(),
 						"ICompositionType"));
@@ -1092,7 +1092,7 @@ public class EcuExtract extends AbstractARObject
 		if (dbGetTresosDB() != null && system.dbGetTresosDB() != null &&
 			dbGetTresosDB() != system.dbGetTresosDB())
 		{
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 				"Cannot add reference to entity in another TresosDB");
 		}
 	}
@@ -1154,7 +1154,7 @@ public class EcuExtract extends AbstractARObject
 
 			if (!system.dbIsPersistent()) {
 				// reffering to not persistent entity is not allowed
-				throw new TresosDBException(8,
+				throw new TresosDBException(TresosDBException.CODE_STATE,
 					TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("EcuExtract",
 						"system", getNearestIdentifiableAsPath(),
 						"ISystem"));
@@ -1320,7 +1320,7 @@ public class EcuExtract extends AbstractARObject
 		if (dbGetTresosDB() != null && ecuSwComposition.dbGetTresosDB() != null &&
 			dbGetTresosDB() != ecuSwComposition.dbGetTresosDB())
 		{
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 				"Cannot add reference to entity in another TresosDB");
 		}
 	}
@@ -1382,7 +1382,7 @@ public class EcuExtract extends AbstractARObject
 
 			if (!ecuSwComposition.dbIsPersistent()) {
 				// reffering to not persistent entity is not allowed
-				throw new TresosDBException(8,
+				throw new TresosDBException(TresosDBException.CODE_STATE,
 					TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("EcuExtract",
 						"ecuSwComposition", getNearestIdentifiableAsPath(),
 						"IEcuSwComposition"));
@@ -1547,7 +1547,7 @@ public class EcuExtract extends AbstractARObject
 		if (dbGetTresosDB() != null && ecuInstance.dbGetTresosDB() != null &&
 			dbGetTresosDB() != ecuInstance.dbGetTresosDB())
 		{
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 				"Cannot add reference to entity in another TresosDB");
 		}
 	}
@@ -1609,7 +1609,7 @@ public class EcuExtract extends AbstractARObject
 
 			if (!ecuInstance.dbIsPersistent()) {
 				// reffering to not persistent entity is not allowed
-				throw new TresosDBException(8,
+				throw new TresosDBException(TresosDBException.CODE_STATE,
 					TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("EcuExtract",
 						"ecuInstance", getNearestIdentifiableAsPath(),
 						"IEcuInstance"));
@@ -1818,14 +1818,14 @@ public class EcuExtract extends AbstractARObject
 
 		// A persistent root entity cannot be given a parent.
 		if (dbGetTresosDB() != null && !modelHasParent()) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 				"Cannot set parent of root entity");
 		}
 
 		if (dbGetTresosDB() != null && aUTOSAR.dbGetTresosDB() != null &&
 			dbGetTresosDB() != aUTOSAR.dbGetTresosDB())
 		{
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 				"Cannot add reference to entity in another TresosDB");
 		}
 	}
@@ -2000,7 +2000,7 @@ public class EcuExtract extends AbstractARObject
 
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 
 		return results;
@@ -2011,13 +2011,13 @@ public class EcuExtract extends AbstractARObject
 		switch (name) {
 		case    "component" :
 			if (!(child instanceof IEcuExtract_component)) throw new TresosDBException(
-				2, "child is not derived from " +
+				TresosDBException.CODE_INVALID_TYPE, "child is not derived from " +
 					IEcuExtract_component.class.getSimpleName());
 
 			addComponent((IEcuExtract_component)child);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -2026,13 +2026,13 @@ public class EcuExtract extends AbstractARObject
 		switch (name) {
 		case    "component" :
 			if (!(child instanceof IEcuExtract_component)) throw new TresosDBException(
-				2, "child is not derived from " +
+				TresosDBException.CODE_INVALID_TYPE, "child is not derived from " +
 					IEcuExtract_component.class.getSimpleName());
 
 			removeComponent((IEcuExtract_component)child);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -2042,7 +2042,7 @@ public class EcuExtract extends AbstractARObject
 		case    "component" :
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -2052,7 +2052,7 @@ public class EcuExtract extends AbstractARObject
 		case    "component":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -2062,7 +2062,7 @@ public class EcuExtract extends AbstractARObject
 		case    "component":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -2071,9 +2071,9 @@ public class EcuExtract extends AbstractARObject
 		switch (name) {
 		case    "component":
 			// component is unordered, so sorting it always fails.
-			throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -2086,7 +2086,7 @@ public class EcuExtract extends AbstractARObject
 		default:
 		}
 
-		throw new TresosDBException(2, "Unknown child type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 
 	public List<String> modelGetReferenceNames() {
@@ -2155,7 +2155,7 @@ public class EcuExtract extends AbstractARObject
 
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 
 		return results;
@@ -2173,7 +2173,7 @@ public class EcuExtract extends AbstractARObject
 		case    "ecuInstance":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -2189,7 +2189,7 @@ public class EcuExtract extends AbstractARObject
 		case    "ecuInstance":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -2205,7 +2205,7 @@ public class EcuExtract extends AbstractARObject
 		case    "ecuInstance":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -2213,16 +2213,16 @@ public class EcuExtract extends AbstractARObject
 	{
 		switch (name) {
 		case    "topLevelComposition":
-			throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 		case    "system":
-			throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 		case    "ecuSwComposition":
-			throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 		case    "ecuInstance":
-			throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 		}
 
-		throw new TresosDBException(2, "Unknown reference type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 	}
 
 	public void modelAddReference(String name, IClassEntity ref)
@@ -2230,34 +2230,34 @@ public class EcuExtract extends AbstractARObject
 		switch (name) {
 		case    "topLevelComposition" :
 			if (!(ref instanceof ICompositionType)) throw new TresosDBException(
-				2, "ref is not derived from " +
+				TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " +
 					ICompositionType.class.getSimpleName());
 
 			setTopLevelComposition((ICompositionType)ref);
 			break;
 		case    "system" :
 			if (!(ref instanceof ISystem)) throw new TresosDBException(
-				2, "ref is not derived from " +
+				TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " +
 					ISystem.class.getSimpleName());
 
 			setSystem((ISystem)ref);
 			break;
 		case    "ecuSwComposition" :
 			if (!(ref instanceof IEcuSwComposition)) throw new TresosDBException(
-				2, "ref is not derived from " +
+				TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " +
 					IEcuSwComposition.class.getSimpleName());
 
 			setEcuSwComposition((IEcuSwComposition)ref);
 			break;
 		case    "ecuInstance" :
 			if (!(ref instanceof IEcuInstance)) throw new TresosDBException(
-				2, "ref is not derived from " +
+				TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " +
 					IEcuInstance.class.getSimpleName());
 
 			setEcuInstance((IEcuInstance)ref);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -2266,7 +2266,7 @@ public class EcuExtract extends AbstractARObject
 		switch (name) {
 		case    "topLevelComposition" :
 			if (!(ref instanceof ICompositionType)) throw new TresosDBException(
-				2, "ref is not derived from " +
+				TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " +
 					ICompositionType.class.getSimpleName());
 
 			// Clears the single value no matter which target was passed; ref is only type-checked.
@@ -2274,27 +2274,27 @@ public class EcuExtract extends AbstractARObject
 			break;
 		case    "system" :
 			if (!(ref instanceof ISystem)) throw new TresosDBException(
-				2, "ref is not derived from " +
+				TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " +
 					ISystem.class.getSimpleName());
 
 			setSystem(null);
 			break;
 		case    "ecuSwComposition" :
 			if (!(ref instanceof IEcuSwComposition)) throw new TresosDBException(
-				2, "ref is not derived from " +
+				TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " +
 					IEcuSwComposition.class.getSimpleName());
 
 			setEcuSwComposition(null);
 			break;
 		case    "ecuInstance" :
 			if (!(ref instanceof IEcuInstance)) throw new TresosDBException(
-				2, "ref is not derived from " +
+				TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " +
 					IEcuInstance.class.getSimpleName());
 
 			setEcuInstance(null);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -2310,7 +2310,7 @@ public class EcuExtract extends AbstractARObject
 		case    "ecuInstance" :
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -2327,7 +2327,7 @@ public class EcuExtract extends AbstractARObject
 		default:
 		}
 
-		throw new TresosDBException(2, "Unknown association " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 	}
 
 	public  List<String> modelGetAttributeNames() {
@@ -2337,7 +2337,7 @@ public class EcuExtract extends AbstractARObject
 
 	public List<Object> modelGetAttribute(String name)
 	{
-		throw new TresosDBException(2, name + " is not an attribute");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an attribute");
 	}
 
 	public List<Object> modelGetAttributes() {
@@ -2352,7 +2352,7 @@ public class EcuExtract extends AbstractARObject
 		switch (name)
 		{
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -2361,7 +2361,7 @@ public class EcuExtract extends AbstractARObject
 		switch (name)
 		{
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -2370,7 +2370,7 @@ public class EcuExtract extends AbstractARObject
 		switch (name)
 		{
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -2379,7 +2379,7 @@ public class EcuExtract extends AbstractARObject
 		switch (name)
 		{
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 

@@ -277,9 +277,9 @@ public class SoftwareComposition
   public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException
   {
     if(m_dbId < 0L)
-      throw new TresosDBException(3, "id is not set"); 
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set"); 
     if(m_tresosDB == null)
-      throw new TresosDBException(3, "TresosDB is not set"); 
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set"); 
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
     synchronized(accessor)
     {
@@ -395,9 +395,9 @@ public class SoftwareComposition
     if(m_dbLoop)
       return; 
     if(tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0L)
-      throw new TresosDBException(3, "Object is already saved to another TresosDB"); 
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB"); 
     if((refs & DB_SAVE_BOTH) == 0)
-      throw new TresosDBException(3, "refs is not set"); 
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set"); 
     // If a target database is given and the entity is already stored, only a reference-only save
     // continues. Any other save is ignored.
     if(tresosDB != null && m_dbId >= 0L && refs != DB_SAVE_ASSOCIATIONS)
@@ -413,7 +413,7 @@ public class SoftwareComposition
     // The parent must already be in the same database, or the row would point across databases.
     IEntity parentEntity = (IEntity)modelGetParent();
     if(parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
-      throw new TresosDBException(6, "Parent element is not part of the database"); 
+      throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database"); 
     DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
     // A transaction is begun and committed only when the caller has none open. If this method
     // began one and it is still open in finally (after an early return or an exception), it is
@@ -426,7 +426,7 @@ public class SoftwareComposition
       if(refs == DB_SAVE_ASSOCIATIONS)
       {
         if(m_dbId < 0L)
-          throw new TresosDBException(8, "Entity is not persistent"); 
+          throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent"); 
         dbSaveSoftwareComposition(DB_SAVE_ASSOCIATIONS);
         dbSaveSystem(DB_SAVE_ASSOCIATIONS);
       }
@@ -633,9 +633,9 @@ public class SoftwareComposition
     if(softwareComposition == null)
       return; 
     if(dbGetTresosDB() != null && softwareComposition.dbGetTresosDB() != null && dbGetTresosDB() != softwareComposition.dbGetTresosDB())
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB"); 
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB"); 
     if(dbIsPersistent() && !softwareComposition.dbIsPersistent())
-      throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("SoftwareComposition", "softwareComposition", getNearestIdentifiableAsPath(), "ICompositionType")); 
+      throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("SoftwareComposition", "softwareComposition", getNearestIdentifiableAsPath(), "ICompositionType")); 
   }
 
   protected void unsetAllSoftwareComposition() throws TresosDBException
@@ -685,7 +685,7 @@ public class SoftwareComposition
       synchronized(accessor)
       {
         if(!softwareComposition.dbIsPersistent())
-          throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("SoftwareComposition", "softwareComposition", getNearestIdentifiableAsPath(), "ICompositionType")); 
+          throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("SoftwareComposition", "softwareComposition", getNearestIdentifiableAsPath(), "ICompositionType")); 
         // The foreign key is written only once per link; dbUnsetSoftwareComposition clears the
         // flag, so the next set writes again.
         if(!this.m_dbIsSetSoftwareComposition)
@@ -865,9 +865,9 @@ public class SoftwareComposition
       return; 
     // A stored entity without a parent is a root and cannot be given a System.
     if(dbGetTresosDB() != null && !modelHasParent())
-      throw new TresosDBException(3, "Cannot set parent of root entity"); 
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity"); 
     if(dbGetTresosDB() != null && system.dbGetTresosDB() != null && dbGetTresosDB() != system.dbGetTresosDB())
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB"); 
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB"); 
   }
 
   protected void unsetAllSystem() throws TresosDBException
@@ -1025,7 +1025,7 @@ public class SoftwareComposition
     switch(name)
     {
     }
-    throw new TresosDBException(2, "Unknown child type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
   }
 
   public void modelRemoveChild(String name, IClassEntity child)
@@ -1033,7 +1033,7 @@ public class SoftwareComposition
     switch(name)
     {
     }
-    throw new TresosDBException(2, "Unknown child type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
   }
 
   public boolean modelIsSingleValueChild(String name)
@@ -1041,7 +1041,7 @@ public class SoftwareComposition
     switch(name)
     {
     }
-    throw new TresosDBException(2, "Unknown child type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
   }
 
   public boolean modelIsChildAtpSplitable(String name)
@@ -1049,7 +1049,7 @@ public class SoftwareComposition
     switch(name)
     {
     }
-    throw new TresosDBException(2, "Unknown child type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
   }
 
   public boolean modelIsChildOrdered(String name)
@@ -1057,7 +1057,7 @@ public class SoftwareComposition
     switch(name)
     {
     }
-    throw new TresosDBException(2, "Unknown child type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
   }
 
   public void modelSortOrderedChilds(String name, Comparator<IClassEntity> comparator)
@@ -1065,7 +1065,7 @@ public class SoftwareComposition
     switch(name)
     {
     }
-    throw new TresosDBException(2, "Unknown child type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
   }
 
   private static List<String> s_modelReferenceNames = null;
@@ -1075,7 +1075,7 @@ public class SoftwareComposition
     switch(name)
     {
     }
-    throw new TresosDBException(2, "Unknown child type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
   }
 
   public List<String> modelGetReferenceNames()
@@ -1107,7 +1107,7 @@ public class SoftwareComposition
           results.add((IClassEntity)getSoftwareComposition()); 
         break;
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     } 
     return results;
   }
@@ -1119,7 +1119,7 @@ public class SoftwareComposition
       case "softwareComposition":
         return false;
     } 
-    throw new TresosDBException(2, "Unknown reference type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
   }
 
   public boolean modelIsReferenceAutosarOrig(String name)
@@ -1129,7 +1129,7 @@ public class SoftwareComposition
       case "softwareComposition":
         return true;
     } 
-    throw new TresosDBException(2, "Unknown reference type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
   }
 
   public boolean modelIsReferenceOrdered(String name)
@@ -1139,7 +1139,7 @@ public class SoftwareComposition
       case "softwareComposition":
         return false;
     } 
-    throw new TresosDBException(2, "Unknown reference type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
   }
 
   public void modelSortOrderedReferences(String name, Comparator<IClassEntity> comparator)
@@ -1147,9 +1147,9 @@ public class SoftwareComposition
     switch(name)
     {
       case "softwareComposition":
-        throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
     } 
-    throw new TresosDBException(2, "Unknown reference type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
   }
 
   public void modelAddReference(String name, IClassEntity ref)
@@ -1158,11 +1158,11 @@ public class SoftwareComposition
     {
       case "softwareComposition":
         if(!(ref instanceof ICompositionType))
-          throw new TresosDBException(2, "ref is not derived from " + ICompositionType.class.getSimpleName()); 
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ICompositionType.class.getSimpleName()); 
         setSoftwareComposition((ICompositionType)ref);
         break;
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     } 
   }
 
@@ -1176,11 +1176,11 @@ public class SoftwareComposition
     {
       case "softwareComposition":
         if(!(ref instanceof ICompositionType))
-          throw new TresosDBException(2, "ref is not derived from " + ICompositionType.class.getSimpleName()); 
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ICompositionType.class.getSimpleName()); 
         setSoftwareComposition(null);
         break;
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     } 
   }
 
@@ -1191,7 +1191,7 @@ public class SoftwareComposition
       case "softwareComposition":
         return true;
     } 
-    throw new TresosDBException(2, "Unknown association " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
   }
 
   private static List<String> s_modelAttributeNames = null;
@@ -1203,7 +1203,7 @@ public class SoftwareComposition
       case "softwareComposition":
         return ICompositionType.class;
     } 
-    throw new TresosDBException(2, "Unknown association " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
   }
 
   public List<String> modelGetAttributeNames()
@@ -1234,7 +1234,7 @@ public class SoftwareComposition
           results.add(getUuid()); 
         break;
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     } 
     return results;
   }
@@ -1265,7 +1265,7 @@ public class SoftwareComposition
         setUuid((String)value);
         break;
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     } 
   }
 
@@ -1283,7 +1283,7 @@ public class SoftwareComposition
         setUuidInvalid();
         break;
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     } 
   }
 
@@ -1298,7 +1298,7 @@ public class SoftwareComposition
       case "uuid":
         return true;
     } 
-    throw new TresosDBException(2, "Unknown attribute " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
   }
 
   public Class<?> modelGetAttributeType(String name)
@@ -1312,7 +1312,7 @@ public class SoftwareComposition
       case "uuid":
         return String.class;
     } 
-    throw new TresosDBException(2, "Unknown attribute " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
   }
 
   /**

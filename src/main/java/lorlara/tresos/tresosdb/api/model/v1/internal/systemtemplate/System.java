@@ -412,10 +412,10 @@ public boolean dbLoad() throws TresosDBException {
 public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
 	// Sanity check for id
 	if (m_dbId < 0)
-		throw new TresosDBException(3, "id is not set");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 	// Without a database there is no accessor to query.
 	if (m_tresosDB == null)
-		throw new TresosDBException(3, "TresosDB is not set");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 	
 	// Get database accessor
 	DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -581,10 +581,10 @@ public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException {
 
 	// Sanity check for TresosDB
 	if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
-		throw new TresosDBException(3, "Object is already saved to another TresosDB");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 	// Neither bit set, for example refs = 4, is a caller error; 1, 2 and 3 pass.
 	if ((refs & DB_SAVE_BOTH)==0)
-		throw new TresosDBException(3, "refs is not set");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 	
 	// Check for saving anything refering to or contained by ourself
 	if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
@@ -601,7 +601,7 @@ public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException {
 	// The parent must already be in the same database, so a package has to be saved before the
 	// systems in it. An entity without a parent passes.
 	if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-		throw new TresosDBException(6, "Parent element is not part of the database");
+		throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 	}
 	
 	// Get database accessor
@@ -617,7 +617,7 @@ public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException {
 		if (refs == DB_SAVE_ASSOCIATIONS) {
 			// Prerequisites
 			if (m_dbId < 0)
-				throw new TresosDBException(8, "Entity is not persistent");
+				throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 
 			// Update all entities
 			dbSaveSoftwareComposition(DB_SAVE_ASSOCIATIONS);
@@ -977,9 +977,9 @@ private void checkSetSoftwareComposition(ISoftwareComposition softwareCompositio
 		// Sanity check for TresosDB
 		IClassEntity parent = ((IClassEntity)softwareComposition).modelGetParent();
 		if (softwareComposition.dbGetTresosDB() != null && parent == null)
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		if (dbGetTresosDB() != null && softwareComposition.dbGetTresosDB() != null && dbGetTresosDB() != softwareComposition.dbGetTresosDB())
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 
 		// Check for duplicate short name and add in case of identifiables
 		if (softwareComposition instanceof IIdentifiableClassEntity)
@@ -1219,9 +1219,9 @@ private void checkSetMapping(ISystemMapping mapping) throws TresosDBException {
 		// Sanity check for TresosDB
 		IClassEntity parent = ((IClassEntity)mapping).modelGetParent();
 		if (mapping.dbGetTresosDB() != null && parent == null)
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		if (dbGetTresosDB() != null && mapping.dbGetTresosDB() != null && dbGetTresosDB() != mapping.dbGetTresosDB())
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 
 		// Check for duplicate short name and add in case of identifiables
 		if (mapping instanceof IIdentifiableClassEntity)
@@ -1436,7 +1436,7 @@ protected void setGateways_(Set<IGateway> entities) {
 private void checkAddGateway(IGateway gateway) throws TresosDBException {
 		// Sanity check for TresosDB
 		if (dbGetTresosDB() != null && gateway.dbGetTresosDB() != null && dbGetTresosDB() != gateway.dbGetTresosDB())
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	}
 
 	/**
@@ -1535,7 +1535,7 @@ private void dbSetGateway(IGateway gateway, int ref) throws TresosDBException {
 		synchronized (accessor) {
 			// need to check on attached entity
 			if (!gateway.dbIsPersistent())
-				throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("System", "gateway", getNearestIdentifiableAsPath(), "IGateway"));
+				throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("System", "gateway", getNearestIdentifiableAsPath(), "IGateway"));
 			
 			// Already set?
 			if (!m_dbIsSetGateways.contains(gateway)) {
@@ -1843,7 +1843,7 @@ protected void setPdus_(Set<IPdu> entities) {
 private void checkAddPdu(IPdu pdu) throws TresosDBException {
 		// Sanity check for TresosDB
 		if (dbGetTresosDB() != null && pdu.dbGetTresosDB() != null && dbGetTresosDB() != pdu.dbGetTresosDB())
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	}
 
 	public void removePdu(IPdu pdu) throws TresosDBException {
@@ -1925,7 +1925,7 @@ private void dbSetPdu(IPdu pdu, int ref) throws TresosDBException {
 		synchronized (accessor) {
 			// need to check on attached entity
 			if (!pdu.dbIsPersistent())
-				throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("System", "pdu", getNearestIdentifiableAsPath(), "IPdu"));
+				throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("System", "pdu", getNearestIdentifiableAsPath(), "IPdu"));
 			
 			// Already set?
 			if (!m_dbIsSetPdus.contains(pdu)) {
@@ -2228,7 +2228,7 @@ protected void setISignals_(Set<IISignal> entities) {
 private void checkAddISignal(IISignal iSignal) throws TresosDBException {
 		// Sanity check for TresosDB
 		if (dbGetTresosDB() != null && iSignal.dbGetTresosDB() != null && dbGetTresosDB() != iSignal.dbGetTresosDB())
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	}
 
 	public void removeISignal(IISignal iSignal) throws TresosDBException {
@@ -2307,7 +2307,7 @@ private void dbSetISignal(IISignal iSignal, int ref) throws TresosDBException {
 		synchronized (accessor) {
 			// need to check on attached entity
 			if (!iSignal.dbIsPersistent())
-				throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("System", "iSignal", getNearestIdentifiableAsPath(), "IISignal"));
+				throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("System", "iSignal", getNearestIdentifiableAsPath(), "IISignal"));
 			
 			// Already set?
 			if (!m_dbIsSetISignals.contains(iSignal)) {
@@ -2592,7 +2592,7 @@ protected void setFrames_(Set<IFrame> entities) {
 private void checkAddFrame(IFrame frame) throws TresosDBException {
 		// Sanity check for TresosDB
 		if (dbGetTresosDB() != null && frame.dbGetTresosDB() != null && dbGetTresosDB() != frame.dbGetTresosDB())
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	}
 
 	public void removeFrame(IFrame frame) throws TresosDBException {
@@ -2671,7 +2671,7 @@ private void dbSetFrame(IFrame frame, int ref) throws TresosDBException {
 		synchronized (accessor) {
 			// need to check on attached entity
 			if (!frame.dbIsPersistent())
-				throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("System", "frame", getNearestIdentifiableAsPath(), "IFrame"));
+				throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("System", "frame", getNearestIdentifiableAsPath(), "IFrame"));
 			
 			// Already set?
 			if (!m_dbIsSetFrames.contains(frame)) {
@@ -2958,7 +2958,7 @@ protected void setIPduGroups_(Set<IIPduGroup> entities) {
 private void checkAddIPduGroup(IIPduGroup iPduGroup) throws TresosDBException {
 		// Sanity check for TresosDB
 		if (dbGetTresosDB() != null && iPduGroup.dbGetTresosDB() != null && dbGetTresosDB() != iPduGroup.dbGetTresosDB())
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	}
 
 	public void removeIPduGroup(IIPduGroup iPduGroup) throws TresosDBException {
@@ -3037,7 +3037,7 @@ private void dbSetIPduGroup(IIPduGroup iPduGroup, int ref) throws TresosDBExcept
 		synchronized (accessor) {
 			// need to check on attached entity
 			if (!iPduGroup.dbIsPersistent())
-				throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("System", "iPduGroup", getNearestIdentifiableAsPath(), "IIPduGroup"));
+				throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("System", "iPduGroup", getNearestIdentifiableAsPath(), "IIPduGroup"));
 			
 			// Already set?
 			if (!m_dbIsSetIPduGroups.contains(iPduGroup)) {
@@ -3324,7 +3324,7 @@ protected void setCommunicationClusters_(Set<ICommunicationCluster> entities) {
 private void checkAddCommunicationCluster(ICommunicationCluster communicationCluster) throws TresosDBException {
 		// Sanity check for TresosDB
 		if (dbGetTresosDB() != null && communicationCluster.dbGetTresosDB() != null && dbGetTresosDB() != communicationCluster.dbGetTresosDB())
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	}
 
 	public void removeCommunicationCluster(ICommunicationCluster communicationCluster) throws TresosDBException {
@@ -3403,7 +3403,7 @@ private void dbSetCommunicationCluster(ICommunicationCluster communicationCluste
 		synchronized (accessor) {
 			// need to check on attached entity
 			if (!communicationCluster.dbIsPersistent())
-				throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("System", "communicationCluster", getNearestIdentifiableAsPath(), "ICommunicationCluster"));
+				throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("System", "communicationCluster", getNearestIdentifiableAsPath(), "ICommunicationCluster"));
 			
 			// Already set?
 			if (!m_dbIsSetCommunicationClusters.contains(communicationCluster)) {
@@ -3749,7 +3749,7 @@ protected void setEcuInstances_(Set<IEcuInstance> entities) {
 private void checkAddEcuInstance(IEcuInstance ecuInstance) throws TresosDBException {
 		// Sanity check for TresosDB
 		if (dbGetTresosDB() != null && ecuInstance.dbGetTresosDB() != null && dbGetTresosDB() != ecuInstance.dbGetTresosDB())
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	}
 
 	public void removeEcuInstance(IEcuInstance ecuInstance) throws TresosDBException {
@@ -3828,7 +3828,7 @@ private void dbSetEcuInstance(IEcuInstance ecuInstance, int ref) throws TresosDB
 		synchronized (accessor) {
 			// need to check on attached entity
 			if (!ecuInstance.dbIsPersistent())
-				throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("System", "ecuInstance", getNearestIdentifiableAsPath(), "IEcuInstance"));
+				throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("System", "ecuInstance", getNearestIdentifiableAsPath(), "IEcuInstance"));
 			
 			// Already set?
 			if (!m_dbIsSetEcuInstances.contains(ecuInstance)) {
@@ -4164,9 +4164,9 @@ protected void dbSaveEcuInstance(int ref) throws TresosDBException {
 
         // Sanity check for TresosDB
         if (dbGetTresosDB() != null && !modelHasParent())
-            throw new TresosDBException(3, "Cannot set parent of root entity");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
         if (dbGetTresosDB() != null && aRPackage.dbGetTresosDB() != null && dbGetTresosDB() != aRPackage.dbGetTresosDB())
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
 
 	/**
@@ -4407,7 +4407,7 @@ protected void dbSaveEcuInstance(int ref) throws TresosDBException {
                     results.add(mapping);
                 break;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
         return results;
     }
@@ -4420,16 +4420,16 @@ protected void dbSaveEcuInstance(int ref) throws TresosDBException {
         switch (name) {
             case "softwareComposition":
                 if (!(child instanceof ISoftwareComposition))
-                    throw new TresosDBException(2, "child is not derived from " + ISoftwareComposition.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISoftwareComposition.class.getSimpleName());
                 setSoftwareComposition((ISoftwareComposition)child);
                 break;
             case "mapping":
                 if (!(child instanceof ISystemMapping))
-                    throw new TresosDBException(2, "child is not derived from " + ISystemMapping.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISystemMapping.class.getSimpleName());
                 setMapping((ISystemMapping)child);
                 break;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -4441,16 +4441,16 @@ protected void dbSaveEcuInstance(int ref) throws TresosDBException {
         switch (name) {
             case "softwareComposition":
                 if (!(child instanceof ISoftwareComposition))
-                    throw new TresosDBException(2, "child is not derived from " + ISoftwareComposition.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISoftwareComposition.class.getSimpleName());
                 setSoftwareComposition(null);
                 break;
             case "mapping":
                 if (!(child instanceof ISystemMapping))
-                    throw new TresosDBException(2, "child is not derived from " + ISystemMapping.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISystemMapping.class.getSimpleName());
                 setMapping(null);
                 break;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -4465,7 +4465,7 @@ protected void dbSaveEcuInstance(int ref) throws TresosDBException {
             case "mapping":
                 return true;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -4477,7 +4477,7 @@ protected void dbSaveEcuInstance(int ref) throws TresosDBException {
             case "mapping":
                 return false;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -4489,7 +4489,7 @@ protected void dbSaveEcuInstance(int ref) throws TresosDBException {
             case "mapping":
                 return false;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -4500,11 +4500,11 @@ protected void dbSaveEcuInstance(int ref) throws TresosDBException {
     {
         switch (name) {
             case "softwareComposition":
-                throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
             case "mapping":
-                throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -4520,7 +4520,7 @@ protected void dbSaveEcuInstance(int ref) throws TresosDBException {
             case "mapping":
                 return ISystemMapping.class;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -4587,7 +4587,7 @@ protected void dbSaveEcuInstance(int ref) throws TresosDBException {
                 results.addAll((Collection<? extends IClassEntity>)getEcuInstances());
                 break;
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
         return results;
     }
@@ -4610,7 +4610,7 @@ protected void dbSaveEcuInstance(int ref) throws TresosDBException {
             case "ecuInstance":
                 return false;
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -4632,7 +4632,7 @@ protected void dbSaveEcuInstance(int ref) throws TresosDBException {
             case "ecuInstance":
                 return true;
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -4654,7 +4654,7 @@ protected void dbSaveEcuInstance(int ref) throws TresosDBException {
             case "ecuInstance":
                 return false;
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -4665,21 +4665,21 @@ protected void dbSaveEcuInstance(int ref) throws TresosDBException {
     {
         switch (name) {
             case "gateway":
-                throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
             case "pdu":
-                throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
             case "iSignal":
-                throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
             case "frame":
-                throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
             case "iPduGroup":
-                throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
             case "communicationCluster":
-                throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
             case "ecuInstance":
-                throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -4692,41 +4692,41 @@ protected void dbSaveEcuInstance(int ref) throws TresosDBException {
         switch (name) {
             case "gateway":
                 if (!(ref instanceof IGateway))
-                    throw new TresosDBException(2, "ref is not derived from " + IGateway.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IGateway.class.getSimpleName());
                 addGateway((IGateway)ref);
                 break;
             case "pdu":
                 if (!(ref instanceof IPdu))
-                    throw new TresosDBException(2, "ref is not derived from " + IPdu.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IPdu.class.getSimpleName());
                 addPdu((IPdu)ref);
                 break;
             case "iSignal":
                 if (!(ref instanceof IISignal))
-                    throw new TresosDBException(2, "ref is not derived from " + IISignal.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IISignal.class.getSimpleName());
                 addISignal((IISignal)ref);
                 break;
             case "frame":
                 if (!(ref instanceof IFrame))
-                    throw new TresosDBException(2, "ref is not derived from " + IFrame.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IFrame.class.getSimpleName());
                 addFrame((IFrame)ref);
                 break;
             case "iPduGroup":
                 if (!(ref instanceof IIPduGroup))
-                    throw new TresosDBException(2, "ref is not derived from " + IIPduGroup.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IIPduGroup.class.getSimpleName());
                 addIPduGroup((IIPduGroup)ref);
                 break;
             case "communicationCluster":
                 if (!(ref instanceof ICommunicationCluster))
-                    throw new TresosDBException(2, "ref is not derived from " + ICommunicationCluster.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ICommunicationCluster.class.getSimpleName());
                 addCommunicationCluster((ICommunicationCluster)ref);
                 break;
             case "ecuInstance":
                 if (!(ref instanceof IEcuInstance))
-                    throw new TresosDBException(2, "ref is not derived from " + IEcuInstance.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IEcuInstance.class.getSimpleName());
                 addEcuInstance((IEcuInstance)ref);
                 break;
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -4738,41 +4738,41 @@ protected void dbSaveEcuInstance(int ref) throws TresosDBException {
         switch (name) {
             case "gateway":
                 if (!(ref instanceof IGateway))
-                    throw new TresosDBException(2, "ref is not derived from " + IGateway.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IGateway.class.getSimpleName());
                 removeGateway((IGateway)ref);
                 break;
             case "pdu":
                 if (!(ref instanceof IPdu))
-                    throw new TresosDBException(2, "ref is not derived from " + IPdu.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IPdu.class.getSimpleName());
                 removePdu((IPdu)ref);
                 break;
             case "iSignal":
                 if (!(ref instanceof IISignal))
-                    throw new TresosDBException(2, "ref is not derived from " + IISignal.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IISignal.class.getSimpleName());
                 removeISignal((IISignal)ref);
                 break;
             case "frame":
                 if (!(ref instanceof IFrame))
-                    throw new TresosDBException(2, "ref is not derived from " + IFrame.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IFrame.class.getSimpleName());
                 removeFrame((IFrame)ref);
                 break;
             case "iPduGroup":
                 if (!(ref instanceof IIPduGroup))
-                    throw new TresosDBException(2, "ref is not derived from " + IIPduGroup.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IIPduGroup.class.getSimpleName());
                 removeIPduGroup((IIPduGroup)ref);
                 break;
             case "communicationCluster":
                 if (!(ref instanceof ICommunicationCluster))
-                    throw new TresosDBException(2, "ref is not derived from " + ICommunicationCluster.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ICommunicationCluster.class.getSimpleName());
                 removeCommunicationCluster((ICommunicationCluster)ref);
                 break;
             case "ecuInstance":
                 if (!(ref instanceof IEcuInstance))
-                    throw new TresosDBException(2, "ref is not derived from " + IEcuInstance.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IEcuInstance.class.getSimpleName());
                 removeEcuInstance((IEcuInstance)ref);
                 break;
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -4797,7 +4797,7 @@ protected void dbSaveEcuInstance(int ref) throws TresosDBException {
             case "ecuInstance":
                 return false;
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -4823,7 +4823,7 @@ protected void dbSaveEcuInstance(int ref) throws TresosDBException {
             case "ecuInstance":
                 return IEcuInstance.class;
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -4865,7 +4865,7 @@ protected void dbSaveEcuInstance(int ref) throws TresosDBException {
                     results.add(getSystemVersion());
                 break;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
         return results;
     }
@@ -4908,7 +4908,7 @@ protected void dbSaveEcuInstance(int ref) throws TresosDBException {
                 setSystemVersion( (String)value );
                 break;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -4931,7 +4931,7 @@ protected void dbSaveEcuInstance(int ref) throws TresosDBException {
                 setSystemVersionInvalid();
                 break;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -4947,7 +4947,7 @@ protected void dbSaveEcuInstance(int ref) throws TresosDBException {
             case "systemVersion":
                 return true;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -4963,7 +4963,7 @@ protected void dbSaveEcuInstance(int ref) throws TresosDBException {
             case "systemVersion":
                 return java.lang.String.class;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -5047,7 +5047,7 @@ protected void dbSaveEcuInstance(int ref) throws TresosDBException {
 				}
 
 				// Invalid parent class type
-				throw new TresosDBException(2, "parent is not derived from "+ARPackage.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from "+ARPackage.class.getSimpleName());
 			}
 		}
 

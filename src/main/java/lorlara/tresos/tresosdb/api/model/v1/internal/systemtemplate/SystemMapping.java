@@ -487,11 +487,11 @@ implements IPersistentEntity, IIdentifiableClassEntity, ISystemMapping, IConstan
         // Loading needs a row: an m_dbId below zero means the object was never saved or has been
         // deleted.
         if (m_dbId < 0) {
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         }
 
         if ( m_tresosDB == null ) {
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         }
 
         // get accessor to the database
@@ -642,14 +642,14 @@ implements IPersistentEntity, IIdentifiableClassEntity, ISystemMapping, IConstan
         // persistent takes the database it is given.
         if (tresosDB != null && m_tresosDB != null) {
             if (tresosDB != m_tresosDB && m_dbId >= 0) {
-                throw new TresosDBException(3, "Object is already saved to another TresosDB");
+                throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
             }
         }
         // refs is a bit set. Bit 1 covers this row and linking new children, bit 2 the saves of
         // child and system references, and 3 does both. A value with neither bit, such as 0 or 4,
         // is refused.
         if ((refs & DB_SAVE_BOTH) == 0) {
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         }
         // A stored object saved with an explicit database and refs 1 or 3 is left as it is.
         // dbSave() passes null instead and so reaches the row update below. Example: dbSave(db) on
@@ -669,7 +669,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, ISystemMapping, IConstan
         // system may be saved on its own.
         final IEntity parentEntity = (IEntity) this.modelGetParent();
         if (parentEntity != null && (parentEntity.dbGetTresosDB() != currentDB)) {
-            throw new TresosDBException(6, "Parent element is not part of the database");
+            throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
         }
         final DatabaseAccessor accessor = currentDB.getDatabaseAccessor();
         // A transaction is opened only when none is running. A save nested in a caller's
@@ -683,7 +683,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, ISystemMapping, IConstan
             // existing row.
             if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0) {
-                    throw new TresosDBException(8, "Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
                 }
                 dbSaveSwImplMapping(DB_SAVE_ASSOCIATIONS);
                 dbSaveSwMapping(DB_SAVE_ASSOCIATIONS);
@@ -938,7 +938,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, ISystemMapping, IConstan
                 return;
             }
             // short name already exists.
-            throw new TresosDBException(1, "A child with this short name already exists");
+            throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
         }
 
         // Only the child's parent link is set from here; this method does not itself put the child
@@ -980,13 +980,13 @@ implements IPersistentEntity, IIdentifiableClassEntity, ISystemMapping, IConstan
         // adopted.
         final IClassEntity parent = ((IClassEntity) swImplMapping).modelGetParent();
         if (swImplMapping.dbGetTresosDB() != null && parent == null) {
-            throw new TresosDBException(3, "Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
         }
 
         if ((dbGetTresosDB() != null) && (swImplMapping.dbGetTresosDB() != null)) {
             // If both are not null they must be equal.
             if (dbGetTresosDB() != swImplMapping.dbGetTresosDB()) {
-                throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+                throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
             }
         }
 
@@ -1061,11 +1061,11 @@ implements IPersistentEntity, IIdentifiableClassEntity, ISystemMapping, IConstan
         dbLoadSwImplMapping(false);
          // if there ist no SwImplMapping, throw TresosDBException
         if (m_swImplMappings.get(swImplMapping.getShortName()) != swImplMapping) {
-            throw new TresosDBException(7, "unknown child");
+            throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
         }
         // if there is an SwImplMapping with new short name then throw TresosDBException
         if (m_swImplMappings.containsKey(newShortName)) {
-            throw new TresosDBException(1, "A child with this short name already exists");
+            throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
         }
         // create a new hashMap and fill with the existing values. Use given newName for the renamed childs.
         final LinkedHashMap<String, ISwcToImplMapping> newSwImplMappings = new LinkedHashMap<String, ISwcToImplMapping>(m_swImplMappings.size());
@@ -1370,7 +1370,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, ISystemMapping, IConstan
                 return;
             }
             // short name already exists.
-            throw new TresosDBException(1, "A child with this short name already exists");
+            throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
         }
 
         checkAddSwMapping(swMapping);
@@ -1405,13 +1405,13 @@ implements IPersistentEntity, IIdentifiableClassEntity, ISystemMapping, IConstan
         }
         final IClassEntity parent = ((IClassEntity) swMapping).modelGetParent();
         if (swMapping.dbGetTresosDB() != null && parent == null) {
-            throw new TresosDBException(3, "Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
         }
 
         if ((dbGetTresosDB() != null) && (swMapping.dbGetTresosDB() != null)) {
             // If both are not null they must be equal.
             if (dbGetTresosDB() != swMapping.dbGetTresosDB()) {
-                throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+                throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
             }
         }
 
@@ -1483,11 +1483,11 @@ implements IPersistentEntity, IIdentifiableClassEntity, ISystemMapping, IConstan
         dbLoadSwMapping(false);
          // if there ist no SwcToEcuMapping, throw TresosDBException
         if (m_swMappings.get(swMapping.getShortName()) != swMapping) {
-            throw new TresosDBException(7, "unknown child");
+            throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
         }
         // if there is an SwcToEcuMapping with new short name then throw TresosDBException
         if (m_swMappings.containsKey(newShortName)) {
-            throw new TresosDBException(1, "A child with this short name already exists");
+            throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
         }
         // create a new hashMap and fill with the existing values. Use given newName for the renamed childs.
         final LinkedHashMap<String, ISwcToEcuMapping> newSwMappings = new LinkedHashMap<String, ISwcToEcuMapping>(m_swMappings.size());
@@ -1770,13 +1770,13 @@ implements IPersistentEntity, IIdentifiableClassEntity, ISystemMapping, IConstan
         }
         final IClassEntity parent = ((IClassEntity) dataMapping).modelGetParent();
         if (dataMapping.dbGetTresosDB() != null && parent == null) {
-            throw new TresosDBException(3, "Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
         }
 
         if ((dbGetTresosDB() != null) && (dataMapping.dbGetTresosDB() != null)) {
             // If both are not null they must be equal.
             if (dbGetTresosDB() != dataMapping.dbGetTresosDB()) {
-                throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+                throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
             }
         }
 
@@ -2140,7 +2140,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, ISystemMapping, IConstan
         if ((dbGetTresosDB() != null) && !(modelHasParent())) {
             // modelHasParent() is true only when there is a system, so a stored mapping without
             // one counts as a root and cannot take a system.
-            throw new TresosDBException(3, "Cannot set parent of root entity");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
         }
 
         // We need to check if we're in the same database.
@@ -2149,7 +2149,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, ISystemMapping, IConstan
         if ((dbGetTresosDB() != null) && (system.dbGetTresosDB() != null)) {
             // If both are not null they must be equal.
             if (dbGetTresosDB() != system.dbGetTresosDB()) {
-                throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+                throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
             }
         }
     }
@@ -2361,7 +2361,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, ISystemMapping, IConstan
                 results.addAll(getDataMappings_());
                 break;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
         return results;
     }
@@ -2373,24 +2373,24 @@ implements IPersistentEntity, IIdentifiableClassEntity, ISystemMapping, IConstan
                 // The type is checked before the cast, so a wrong child gives TresosDBException
                 // instead of ClassCastException.
                 if (!(child instanceof ISwcToImplMapping)) {
-                    throw new TresosDBException(2, "child is not derived from " + ISwcToImplMapping.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwcToImplMapping.class.getSimpleName());
                 }
                 addSwImplMapping((ISwcToImplMapping) child);
                 break;
             case "swMapping":
                 if (!(child instanceof ISwcToEcuMapping)) {
-                    throw new TresosDBException(2, "child is not derived from " + ISwcToEcuMapping.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwcToEcuMapping.class.getSimpleName());
                 }
                 addSwMapping((ISwcToEcuMapping) child);
                 break;
             case "dataMapping":
                 if (!(child instanceof IDataMapping)) {
-                    throw new TresosDBException(2, "child is not derived from " + IDataMapping.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IDataMapping.class.getSimpleName());
                 }
                 addDataMapping((IDataMapping) child);
                 break;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -2399,24 +2399,24 @@ implements IPersistentEntity, IIdentifiableClassEntity, ISystemMapping, IConstan
         switch(name) {
             case "swImplMapping":
                 if (!(child instanceof ISwcToImplMapping)) {
-                    throw new TresosDBException(2, "child is not derived from " + ISwcToImplMapping.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwcToImplMapping.class.getSimpleName());
                 }
                 removeSwImplMapping((ISwcToImplMapping) child);
                 break;
             case "swMapping":
                 if (!(child instanceof ISwcToEcuMapping)) {
-                    throw new TresosDBException(2, "child is not derived from " + ISwcToEcuMapping.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwcToEcuMapping.class.getSimpleName());
                 }
                 removeSwMapping((ISwcToEcuMapping) child);
                 break;
             case "dataMapping":
                 if (!(child instanceof IDataMapping)) {
-                    throw new TresosDBException(2, "child is not derived from " + IDataMapping.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IDataMapping.class.getSimpleName());
                 }
                 removeDataMapping((IDataMapping) child);
                 break;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -2431,7 +2431,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, ISystemMapping, IConstan
             case "dataMapping":
                 return false;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
 
     }
@@ -2447,7 +2447,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, ISystemMapping, IConstan
             case "dataMapping":
                 return false;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
 
     }
@@ -2464,7 +2464,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, ISystemMapping, IConstan
             case "dataMapping":
                 return false;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
 
     }
@@ -2473,16 +2473,16 @@ implements IPersistentEntity, IIdentifiableClassEntity, ISystemMapping, IConstan
         switch (name) {
 
             case "swImplMapping":
-                throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 
             case "swMapping":
-                throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 
             case "dataMapping":
-                throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
 
 
@@ -2500,7 +2500,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, ISystemMapping, IConstan
                 return IDataMapping.class;
 
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -2518,7 +2518,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, ISystemMapping, IConstan
 
     @Override
     public List<IClassEntity> modelGetReferences(final String name) {
-        throw new TresosDBException(2, name + " is not an association reference");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
     }
 
     @Override
@@ -2526,7 +2526,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, ISystemMapping, IConstan
         switch(name) {
 
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -2535,7 +2535,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, ISystemMapping, IConstan
         switch(name) {
 
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -2544,7 +2544,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, ISystemMapping, IConstan
         switch (name) {
 
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -2552,7 +2552,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, ISystemMapping, IConstan
         switch (name) {
 
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
 
 
@@ -2563,7 +2563,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, ISystemMapping, IConstan
         switch(name) {
 
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -2572,7 +2572,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, ISystemMapping, IConstan
         switch(name) {
 
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -2580,7 +2580,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, ISystemMapping, IConstan
     public boolean modelIsSingleValueReference(final String name) {
         switch(name) {
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
 
     }
@@ -2588,7 +2588,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, ISystemMapping, IConstan
     public Class<?> modelGetReferenceType(final String name) {
         switch(name) {
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -2624,7 +2624,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, ISystemMapping, IConstan
                 }
                 break;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
         return results;
     }
@@ -2662,7 +2662,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, ISystemMapping, IConstan
                 setUuid((String) value);
                 break;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -2680,7 +2680,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, ISystemMapping, IConstan
                 setUuidInvalid();
                 break;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -2694,7 +2694,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, ISystemMapping, IConstan
             case "uuid":
                 return true;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -2707,7 +2707,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, ISystemMapping, IConstan
             case "uuid":
                 return String.class;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 

@@ -323,11 +323,11 @@ public class SwAddrMethod extends AbstractIdentifiable implements IPersistentEnt
 
 		// Both the id and the database must be set before loading.
 		if (m_dbId < 0) {
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 
 		if (m_tresosDB == null) {
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -437,13 +437,13 @@ public class SwAddrMethod extends AbstractIdentifiable implements IPersistentEnt
 		}
 
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 
 		// refs is a bit mask: 1 = single attributes, 2 = references, 3 = both. A value with
 		// neither bit, e.g. 4, is rejected.
 		if ((refs & DB_SAVE_BOTH) == 0) {
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 
 		// An entity already persisted with an explicit database is left alone unless only
@@ -462,7 +462,7 @@ public class SwAddrMethod extends AbstractIdentifiable implements IPersistentEnt
 		IEntity parentEntity = (IEntity) this.modelGetParent();
 		// The parent must already be in the same database as this entity.
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -479,7 +479,7 @@ public class SwAddrMethod extends AbstractIdentifiable implements IPersistentEnt
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				// Saving only references requires a row to exist already.
 				if (m_dbId < 0) {
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 				dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
 			} else if (m_dbId < 0) {
@@ -741,13 +741,13 @@ public class SwAddrMethod extends AbstractIdentifiable implements IPersistentEnt
 
 		// check self
 		if (dbGetTresosDB() != null && !modelHasParent()) {
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		}
 
 		// both entities must belong to the same TresosDB
 		if (dbGetTresosDB() != null && aRPackage.dbGetTresosDB() != null
 				&& dbGetTresosDB() != aRPackage.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -984,7 +984,7 @@ public class SwAddrMethod extends AbstractIdentifiable implements IPersistentEnt
 	public void modelAddChild(String name, IClassEntity child) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1000,7 +1000,7 @@ public class SwAddrMethod extends AbstractIdentifiable implements IPersistentEnt
 	public void modelRemoveChild(String name, IClassEntity child) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1014,7 +1014,7 @@ public class SwAddrMethod extends AbstractIdentifiable implements IPersistentEnt
 	public boolean modelIsSingleValueChild(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1028,7 +1028,7 @@ public class SwAddrMethod extends AbstractIdentifiable implements IPersistentEnt
 	public boolean modelIsChildAtpSplitable(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1042,7 +1042,7 @@ public class SwAddrMethod extends AbstractIdentifiable implements IPersistentEnt
 	public boolean modelIsChildOrdered(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1055,7 +1055,7 @@ public class SwAddrMethod extends AbstractIdentifiable implements IPersistentEnt
 	public void modelSortOrderedChilds(String name, Comparator<IClassEntity> comparator) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1068,7 +1068,7 @@ public class SwAddrMethod extends AbstractIdentifiable implements IPersistentEnt
 	public Class<?> modelGetChildType(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1109,7 +1109,7 @@ public class SwAddrMethod extends AbstractIdentifiable implements IPersistentEnt
 	@Override
 	public List<IClassEntity> modelGetReferences(String name) {
 		// This type has no association references; every name is rejected.
-		throw new TresosDBException(2, name + " is not an association reference");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
 	}
 
 	/**
@@ -1122,7 +1122,7 @@ public class SwAddrMethod extends AbstractIdentifiable implements IPersistentEnt
 	public boolean modelIsReferenceAtpSplitable(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1136,7 +1136,7 @@ public class SwAddrMethod extends AbstractIdentifiable implements IPersistentEnt
 	public boolean modelIsReferenceAutosarOrig(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1150,7 +1150,7 @@ public class SwAddrMethod extends AbstractIdentifiable implements IPersistentEnt
 	public boolean modelIsReferenceOrdered(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1163,7 +1163,7 @@ public class SwAddrMethod extends AbstractIdentifiable implements IPersistentEnt
 	public void modelSortOrderedReferences(String name, Comparator<IClassEntity> comparator) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1177,7 +1177,7 @@ public class SwAddrMethod extends AbstractIdentifiable implements IPersistentEnt
 	public void modelAddReference(String name, IClassEntity ref) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1191,7 +1191,7 @@ public class SwAddrMethod extends AbstractIdentifiable implements IPersistentEnt
 	public void modelRemoveReference(String name, IClassEntity ref) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1205,7 +1205,7 @@ public class SwAddrMethod extends AbstractIdentifiable implements IPersistentEnt
 	public boolean modelIsSingleValueReference(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1221,7 +1221,7 @@ public class SwAddrMethod extends AbstractIdentifiable implements IPersistentEnt
 	public Class<?> modelGetReferenceType(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1265,7 +1265,7 @@ public class SwAddrMethod extends AbstractIdentifiable implements IPersistentEnt
 			}
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		return results;
 	}
@@ -1313,7 +1313,7 @@ public class SwAddrMethod extends AbstractIdentifiable implements IPersistentEnt
 			setUuid((String) value);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1337,7 +1337,7 @@ public class SwAddrMethod extends AbstractIdentifiable implements IPersistentEnt
 			setUuidInvalid();
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1358,7 +1358,7 @@ public class SwAddrMethod extends AbstractIdentifiable implements IPersistentEnt
 		case "uuid":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1377,7 +1377,7 @@ public class SwAddrMethod extends AbstractIdentifiable implements IPersistentEnt
 		case "uuid":
 			return String.class;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1436,7 +1436,7 @@ public class SwAddrMethod extends AbstractIdentifiable implements IPersistentEnt
 					if (!(parent instanceof ARPackage)) {
 						// A parent that is not an ARPackage cannot be notified, so the rename is
 						// refused.
-						throw new TresosDBException(2, "parent is not derived from " + ARPackage.class.getSimpleName());
+						throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + ARPackage.class.getSimpleName());
 					}
 					synchronized (parent) {
 						((ARPackage) parent).renameSwAddrMethod(this, shortName);

@@ -362,9 +362,9 @@ public class SwBaseType extends AbstractIdentifiable implements IPersistentEntit
          // Loading needs both an id and a database; either missing is an exception, not a false
          // result.
          if (m_dbId < 0)
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
          if (m_tresosDB == null)
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
    
    	      DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 
@@ -515,13 +515,13 @@ public class SwBaseType extends AbstractIdentifiable implements IPersistentEntit
    		// An entity with an id belongs to the database it was saved in and cannot be saved into
    		// another one.
    		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-   			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+   			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
    		}
    
    		// refs is a bit set: 1 saves the attributes and 2 saves the references, so 3 saves both. A
    		// value with neither bit set, such as 0 or 4, is rejected.
    		if ((refs & DB_SAVE_BOTH) == 0) {
-   			throw new TresosDBException(3, "refs is not set");
+   			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
    		}
    
    		// ein bereits gespeichertes Objekt wird mit uebergebener TresosDB nur bei refs == DB_SAVE_ASSOCIATIONS weiter gespeichert
@@ -541,7 +541,7 @@ public class SwBaseType extends AbstractIdentifiable implements IPersistentEntit
    		IEntity parentEntity = (IEntity) modelGetParent();
    		// A parent must already belong to the target database.
    		if(parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-   			throw new TresosDBException(6, "Parent element is not part of the database");
+   			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
    		}
    
    		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -559,7 +559,7 @@ public class SwBaseType extends AbstractIdentifiable implements IPersistentEntit
    				if (refs == DB_SAVE_ASSOCIATIONS) {
    					// Saving references only (refs == DB_SAVE_ASSOCIATIONS) needs an existing row to point at.
    					if (m_dbId < 0)
-   						throw new TresosDBException(8, "Entity is not persistent");
+   						throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 
    					dbSaveARPackage(DB_SAVE_ASSOCIATIONS) ;
    				} else {
@@ -1015,13 +1015,13 @@ public class SwBaseType extends AbstractIdentifiable implements IPersistentEntit
 
 		// An entity in a database without a parent counts as a root, and its parent cannot be set.
 		if(this.dbGetTresosDB() != null && !this.modelHasParent()) {
-		throw new TresosDBException(3, "Cannot set parent of root entity");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		}
 
 		// Both sides must share a database whenever both have one. An entity or package without a
 		// database passes this check.
 		if(this.dbGetTresosDB() != null && aRPackage.dbGetTresosDB() != null && this.dbGetTresosDB() != aRPackage.dbGetTresosDB()) {
-		throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 	
@@ -1194,7 +1194,7 @@ public class SwBaseType extends AbstractIdentifiable implements IPersistentEntit
 		// This type has no child kinds, so every name is rejected.
 		switch(name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1202,7 +1202,7 @@ public class SwBaseType extends AbstractIdentifiable implements IPersistentEntit
 	public void modelRemoveChild(final String name, final IClassEntity child) {
 		switch(name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1210,7 +1210,7 @@ public class SwBaseType extends AbstractIdentifiable implements IPersistentEntit
 	public boolean modelIsSingleValueChild(final String name) {
 		switch(name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1218,7 +1218,7 @@ public class SwBaseType extends AbstractIdentifiable implements IPersistentEntit
 	public boolean modelIsChildAtpSplitable(final String name) {
 		switch(name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1226,21 +1226,21 @@ public class SwBaseType extends AbstractIdentifiable implements IPersistentEntit
 	public boolean modelIsChildOrdered(final String name) {
 		switch(name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
 	public void modelSortOrderedChilds(final String name, final Comparator<IClassEntity> comparator) {
 		switch(name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
 	public Class<?> modelGetChildType(final String name) {
 		switch(name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1257,14 +1257,14 @@ public class SwBaseType extends AbstractIdentifiable implements IPersistentEntit
 	@Override
 	public List<IClassEntity> modelGetReferences(final String name) {
 		// This type has no association references, so every name is rejected.
-		throw new TresosDBException(2, name + " is not an association reference");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
 	}
 	
 	@Override
 	public boolean modelIsReferenceAtpSplitable(final String name) {
 		switch(name) {
 			default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 			}
 	}
 		
@@ -1272,7 +1272,7 @@ public class SwBaseType extends AbstractIdentifiable implements IPersistentEntit
 	public boolean modelIsReferenceAutosarOrig(final String name) {
 		switch(name) {
 			default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 			}
 	}
 
@@ -1280,14 +1280,14 @@ public class SwBaseType extends AbstractIdentifiable implements IPersistentEntit
 	public boolean modelIsReferenceOrdered(final String name) {
 		switch(name) {
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
 	public void modelSortOrderedReferences(final String name, final Comparator<IClassEntity> comparator) {
 		switch(name) {
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1296,7 +1296,7 @@ public class SwBaseType extends AbstractIdentifiable implements IPersistentEntit
 	public void modelAddReference(final String name, final IClassEntity ref) { 
 		switch(name) {
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
@@ -1304,7 +1304,7 @@ public class SwBaseType extends AbstractIdentifiable implements IPersistentEntit
 	public void modelRemoveReference(final String name, final IClassEntity ref) {
 		switch(name) {
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1312,14 +1312,14 @@ public class SwBaseType extends AbstractIdentifiable implements IPersistentEntit
 	public boolean modelIsSingleValueReference(final String name) {
 		switch(name) {
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
 	public Class<?> modelGetReferenceType(final String name) {
 		switch(name) {
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1383,7 +1383,7 @@ public class SwBaseType extends AbstractIdentifiable implements IPersistentEntit
 				}
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		return results;
 	}
@@ -1439,7 +1439,7 @@ public class SwBaseType extends AbstractIdentifiable implements IPersistentEntit
 				setBaseTypeSize((Long)value);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	@Override
@@ -1464,7 +1464,7 @@ public class SwBaseType extends AbstractIdentifiable implements IPersistentEntit
 				setBaseTypeSizeInvalid();
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1491,7 +1491,7 @@ public class SwBaseType extends AbstractIdentifiable implements IPersistentEntit
 				return true;
 
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1517,7 +1517,7 @@ public class SwBaseType extends AbstractIdentifiable implements IPersistentEntit
 				return long.class;
 
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1565,7 +1565,7 @@ public class SwBaseType extends AbstractIdentifiable implements IPersistentEntit
 	      	IEntity parent = getARPackage();
 	      	if (parent != null) {
 	      		if(!(parent instanceof ARPackage)){
-	      			throw new TresosDBException(2, "parent is not derived from " + ARPackage.class.getSimpleName());
+	      			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + ARPackage.class.getSimpleName());
 	      		}
 		    	synchronized(parent){
 		    		(( ARPackage )parent).renameSwBaseType(this, shortName);

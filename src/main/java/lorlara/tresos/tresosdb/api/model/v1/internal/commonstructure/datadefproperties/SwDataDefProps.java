@@ -278,10 +278,10 @@ public class SwDataDefProps extends AbstractARObject implements IPersistentEntit
 		// Preconditions are a non-negative id and a database. A failure is thrown as
 		// TresosDBException code 3, not queued.
 		if(m_dbId < 0) {
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 		if(m_tresosDB == null) {
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -411,13 +411,13 @@ public class SwDataDefProps extends AbstractARObject implements IPersistentEntit
 		// any.
 		if((tresosDB != null) && (m_tresosDB != null)) {
 			if((tresosDB != m_tresosDB) && (m_dbId >= 0)) {
-				throw new TresosDBException(3, "Object is already saved to another TresosDB");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 			}
 		}
 		// refs is a bit set. Bit 1 writes this entity's own row and bit 2 saves the related
 		// entities. 3 does both, and 0 is rejected.
 		if((refs & DB_SAVE_BOTH) == 0) {
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 
 		// Saving an already persistent entity into a given database with refs 1 or 3 does nothing.
@@ -436,7 +436,7 @@ public class SwDataDefProps extends AbstractARObject implements IPersistentEntit
 		// The parent must already be in the target database. modelGetParent may query up to eight
 		// relations to find it.
 		if((parentEntity != null) && (parentEntity.dbGetTresosDB() != tresosDB)) {
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -452,7 +452,7 @@ public class SwDataDefProps extends AbstractARObject implements IPersistentEntit
 			if(refs == DB_SAVE_ASSOCIATIONS) {
 				// Re-saving the related entities needs this entity's id.
 				if(m_dbId < 0) {
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 
 				dbSaveInvalidValue(DB_SAVE_ASSOCIATIONS);
@@ -840,14 +840,14 @@ public class SwDataDefProps extends AbstractARObject implements IPersistentEntit
 		// A child that is already in a database but has no parent is a root there, and it is
 		// rejected.
 		if((invalidValue.dbGetTresosDB() != null) && (parent == null)) {
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 
 		// The check applies only when both sides are in a database. An entity not yet saved may be
 		// linked to either side.
 		if((dbGetTresosDB() != null) && (invalidValue.dbGetTresosDB() != null)) {
 			if(dbGetTresosDB() != invalidValue.dbGetTresosDB()) {
-				throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 			}
 		}
 	}
@@ -1033,7 +1033,7 @@ public class SwDataDefProps extends AbstractARObject implements IPersistentEntit
 
 		if((dbGetTresosDB() != null) && (swAddrMethod.dbGetTresosDB() != null)) {
 			if(dbGetTresosDB() != swAddrMethod.dbGetTresosDB()) {
-				throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 			}
 		}
 	}
@@ -1099,7 +1099,7 @@ public class SwDataDefProps extends AbstractARObject implements IPersistentEntit
 				// Unlike the invalidValue child, the target is not saved along the way. It must
 				// already have an id, otherwise exception code 8 is thrown.
 				if(!swAddrMethod.dbIsPersistent()) {
-					throw new TresosDBException(8,
+					throw new TresosDBException(TresosDBException.CODE_STATE,
 							TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("SwDataDefProps", "swAddrMethod", this.getNearestIdentifiableAsPath(), "ISwAddrMethod"));
 				}
 
@@ -1270,7 +1270,7 @@ public class SwDataDefProps extends AbstractARObject implements IPersistentEntit
 
 		if((dbGetTresosDB() != null) && (compuMethod.dbGetTresosDB() != null)) {
 			if(dbGetTresosDB() != compuMethod.dbGetTresosDB()) {
-				throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 			}
 		}
 	}
@@ -1330,7 +1330,7 @@ public class SwDataDefProps extends AbstractARObject implements IPersistentEntit
 			DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 			synchronized(accessor) {
 				if(!compuMethod.dbIsPersistent()) {
-					throw new TresosDBException(8,
+					throw new TresosDBException(TresosDBException.CODE_STATE,
 							TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("SwDataDefProps", "compuMethod", this.getNearestIdentifiableAsPath(), "ICompuMethod"));
 				}
 
@@ -1487,7 +1487,7 @@ public class SwDataDefProps extends AbstractARObject implements IPersistentEntit
 
 		if((dbGetTresosDB() != null) && (unit.dbGetTresosDB() != null)) {
 			if(dbGetTresosDB() != unit.dbGetTresosDB()) {
-				throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 			}
 		}
 	}
@@ -1543,7 +1543,7 @@ public class SwDataDefProps extends AbstractARObject implements IPersistentEntit
 			DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 			synchronized(accessor) {
 				if(!unit.dbIsPersistent()) {
-					throw new TresosDBException(8,
+					throw new TresosDBException(TresosDBException.CODE_STATE,
 							TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("SwDataDefProps", "unit", this.getNearestIdentifiableAsPath(), "IUnit"));
 				}
 
@@ -1700,7 +1700,7 @@ public class SwDataDefProps extends AbstractARObject implements IPersistentEntit
 
 		if((dbGetTresosDB() != null) && (baseType.dbGetTresosDB() != null)) {
 			if(dbGetTresosDB() != baseType.dbGetTresosDB()) {
-				throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 			}
 		}
 	}
@@ -1756,7 +1756,7 @@ public class SwDataDefProps extends AbstractARObject implements IPersistentEntit
 			DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 			synchronized(accessor) {
 				if(!baseType.dbIsPersistent()) {
-					throw new TresosDBException(8,
+					throw new TresosDBException(TresosDBException.CODE_STATE,
 							TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("SwDataDefProps", "baseType", this.getNearestIdentifiableAsPath(), "ISwBaseType"));
 				}
 
@@ -1946,12 +1946,12 @@ public class SwDataDefProps extends AbstractARObject implements IPersistentEntit
 		// A persistent SwDataDefProps without a parent is a root entity, so it cannot be placed
 		// under one of the parent types.
 		if((dbGetTresosDB() != null) && !modelHasParent()) {
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		}
 
 		if((dbGetTresosDB() != null) && (calprmElementPrototype.dbGetTresosDB() != null)) {
 			if(dbGetTresosDB() != calprmElementPrototype.dbGetTresosDB()) {
-				throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 			}
 		}
 	}
@@ -2125,12 +2125,12 @@ public class SwDataDefProps extends AbstractARObject implements IPersistentEntit
 		}
 
 		if((dbGetTresosDB() != null) && !modelHasParent()) {
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		}
 
 		if((dbGetTresosDB() != null) && (arrayElement.dbGetTresosDB() != null)) {
 			if(dbGetTresosDB() != arrayElement.dbGetTresosDB()) {
-				throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 			}
 		}
 	}
@@ -2296,12 +2296,12 @@ public class SwDataDefProps extends AbstractARObject implements IPersistentEntit
 		}
 
 		if((dbGetTresosDB() != null) && !modelHasParent()) {
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		}
 
 		if((dbGetTresosDB() != null) && (primitiveType.dbGetTresosDB() != null)) {
 			if(dbGetTresosDB() != primitiveType.dbGetTresosDB()) {
-				throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 			}
 		}
 	}
@@ -2471,12 +2471,12 @@ public class SwDataDefProps extends AbstractARObject implements IPersistentEntit
 		}
 
 		if((dbGetTresosDB() != null) && !modelHasParent()) {
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		}
 
 		if((dbGetTresosDB() != null) && (recordElement.dbGetTresosDB() != null)) {
 			if(dbGetTresosDB() != recordElement.dbGetTresosDB()) {
-				throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 			}
 		}
 	}
@@ -2642,12 +2642,12 @@ public class SwDataDefProps extends AbstractARObject implements IPersistentEntit
 		}
 
 		if((dbGetTresosDB() != null) && !modelHasParent()) {
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		}
 
 		if((dbGetTresosDB() != null) && (valueSpecification.dbGetTresosDB() != null)) {
 			if(dbGetTresosDB() != valueSpecification.dbGetTresosDB()) {
-				throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 			}
 		}
 	}
@@ -2814,12 +2814,12 @@ public class SwDataDefProps extends AbstractARObject implements IPersistentEntit
 		}
 
 		if((dbGetTresosDB() != null) && !modelHasParent()) {
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		}
 
 		if((dbGetTresosDB() != null) && (argumentPrototype.dbGetTresosDB() != null)) {
 			if(dbGetTresosDB() != argumentPrototype.dbGetTresosDB()) {
-				throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 			}
 		}
 	}
@@ -2985,12 +2985,12 @@ public class SwDataDefProps extends AbstractARObject implements IPersistentEntit
 		}
 
 		if((dbGetTresosDB() != null) && !modelHasParent()) {
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		}
 
 		if((dbGetTresosDB() != null) && (dataElementPrototype.dbGetTresosDB() != null)) {
 			if(dbGetTresosDB() != dataElementPrototype.dbGetTresosDB()) {
-				throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 			}
 		}
 	}
@@ -3156,12 +3156,12 @@ public class SwDataDefProps extends AbstractARObject implements IPersistentEntit
 		}
 
 		if((dbGetTresosDB() != null) && !modelHasParent()) {
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		}
 
 		if((dbGetTresosDB() != null) && (interRunnableVariable.dbGetTresosDB() != null)) {
 			if(dbGetTresosDB() != interRunnableVariable.dbGetTresosDB()) {
-				throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 			}
 		}
 	}
@@ -3398,7 +3398,7 @@ public class SwDataDefProps extends AbstractARObject implements IPersistentEntit
 		default:
 			// TresosDBException is thrown here without a throws clause, so it is unchecked and an
 			// unknown name fails only at run time.
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -3407,13 +3407,13 @@ public class SwDataDefProps extends AbstractARObject implements IPersistentEntit
 		switch(name) {
 		case "invalidValue":
 			if(!(child instanceof IPrimitiveSpecification)) {
-				throw new TresosDBException(2, "child is not derived from " + IPrimitiveSpecification.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IPrimitiveSpecification.class.getSimpleName());
 			}
 			// invalidValue holds a single value, so adding replaces any current child.
 			setInvalidValue((IPrimitiveSpecification)child);
 			return;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -3422,14 +3422,14 @@ public class SwDataDefProps extends AbstractARObject implements IPersistentEntit
 		switch(name) {
 		case "invalidValue":
 			if(!(child instanceof IPrimitiveSpecification)) {
-				throw new TresosDBException(2, "child is not derived from " + IPrimitiveSpecification.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IPrimitiveSpecification.class.getSimpleName());
 			}
 			// Removal checks only the type. Whatever child is set is cleared, not just the one
 			// passed in.
 			setInvalidValue(null);
 			return;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -3439,7 +3439,7 @@ public class SwDataDefProps extends AbstractARObject implements IPersistentEntit
 		case "invalidValue":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -3449,7 +3449,7 @@ public class SwDataDefProps extends AbstractARObject implements IPersistentEntit
 		case "invalidValue":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -3459,16 +3459,16 @@ public class SwDataDefProps extends AbstractARObject implements IPersistentEntit
 		case "invalidValue":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
 	public void modelSortOrderedChilds(String name, Comparator<IClassEntity> comparator) {
 		switch(name) {
 		case "invalidValue":
-			throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -3479,7 +3479,7 @@ public class SwDataDefProps extends AbstractARObject implements IPersistentEntit
 		case "invalidValue":
 			return IPrimitiveSpecification.class;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -3539,7 +3539,7 @@ public class SwDataDefProps extends AbstractARObject implements IPersistentEntit
 			}
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 
 		return results;
@@ -3557,7 +3557,7 @@ public class SwDataDefProps extends AbstractARObject implements IPersistentEntit
 		case "baseType":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -3573,7 +3573,7 @@ public class SwDataDefProps extends AbstractARObject implements IPersistentEntit
 		case "baseType":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -3589,22 +3589,22 @@ public class SwDataDefProps extends AbstractARObject implements IPersistentEntit
 		case "baseType":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
 	public void modelSortOrderedReferences(String name, Comparator<IClassEntity> comparator) {
 		switch(name) {
 		case "swAddrMethod":
-			throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 		case "compuMethod":
-			throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 		case "unit":
-			throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 		case "baseType":
-			throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -3613,30 +3613,30 @@ public class SwDataDefProps extends AbstractARObject implements IPersistentEntit
 		switch(name) {
 		case "swAddrMethod":
 			if(!(ref instanceof ISwAddrMethod)) {
-				throw new TresosDBException(2, "ref is not derived from " + ISwAddrMethod.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISwAddrMethod.class.getSimpleName());
 			}
 			setSwAddrMethod((ISwAddrMethod)ref);
 			break;
 		case "compuMethod":
 			if(!(ref instanceof ICompuMethod)) {
-				throw new TresosDBException(2, "ref is not derived from " + ICompuMethod.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ICompuMethod.class.getSimpleName());
 			}
 			setCompuMethod((ICompuMethod)ref);
 			break;
 		case "unit":
 			if(!(ref instanceof IUnit)) {
-				throw new TresosDBException(2, "ref is not derived from " + IUnit.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IUnit.class.getSimpleName());
 			}
 			setUnit((IUnit)ref);
 			break;
 		case "baseType":
 			if(!(ref instanceof ISwBaseType)) {
-				throw new TresosDBException(2, "ref is not derived from " + ISwBaseType.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISwBaseType.class.getSimpleName());
 			}
 			setBaseType((ISwBaseType)ref);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -3645,7 +3645,7 @@ public class SwDataDefProps extends AbstractARObject implements IPersistentEntit
 		switch(name) {
 		case "swAddrMethod":
 			if(!(ref instanceof ISwAddrMethod)) {
-				throw new TresosDBException(2, "ref is not derived from " + ISwAddrMethod.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISwAddrMethod.class.getSimpleName());
 			}
 			// The passed reference is only type-checked. The current reference is cleared
 			// regardless.
@@ -3653,24 +3653,24 @@ public class SwDataDefProps extends AbstractARObject implements IPersistentEntit
 			break;
 		case "compuMethod":
 			if(!(ref instanceof ICompuMethod)) {
-				throw new TresosDBException(2, "ref is not derived from " + ICompuMethod.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ICompuMethod.class.getSimpleName());
 			}
 			setCompuMethod(null);
 			break;
 		case "unit":
 			if(!(ref instanceof IUnit)) {
-				throw new TresosDBException(2, "ref is not derived from " + IUnit.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IUnit.class.getSimpleName());
 			}
 			setUnit(null);
 			break;
 		case "baseType":
 			if(!(ref instanceof ISwBaseType)) {
-				throw new TresosDBException(2, "ref is not derived from " + ISwBaseType.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISwBaseType.class.getSimpleName());
 			}
 			setBaseType(null);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -3686,7 +3686,7 @@ public class SwDataDefProps extends AbstractARObject implements IPersistentEntit
 		case "baseType":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -3703,7 +3703,7 @@ public class SwDataDefProps extends AbstractARObject implements IPersistentEntit
 		case "baseType":
 			return ISwBaseType.class;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -3739,7 +3739,7 @@ public class SwDataDefProps extends AbstractARObject implements IPersistentEntit
 			}
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 
 		return results;
@@ -3775,7 +3775,7 @@ public class SwDataDefProps extends AbstractARObject implements IPersistentEntit
 			setSwVariableAccessImplPolicy((SwVariableAccessImplPolicyEnum)value);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -3793,7 +3793,7 @@ public class SwDataDefProps extends AbstractARObject implements IPersistentEntit
 			setSwVariableAccessImplPolicyInvalid();
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -3807,7 +3807,7 @@ public class SwDataDefProps extends AbstractARObject implements IPersistentEntit
 		case "swVariableAccessImplPolicy":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -3820,7 +3820,7 @@ public class SwDataDefProps extends AbstractARObject implements IPersistentEntit
 		case "swVariableAccessImplPolicy":
 			return SwVariableAccessImplPolicyEnum.class;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 

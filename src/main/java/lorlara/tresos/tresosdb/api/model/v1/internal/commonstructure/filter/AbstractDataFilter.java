@@ -424,7 +424,7 @@ public abstract class AbstractDataFilter extends AbstractARObject implements
         // check root
         if (dbGetTresosDB() != null && !modelHasParent()) {
             // cant set parent for root entity. It is an dbDelete operation
-            throw new TresosDBException(3
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER
                     , "Cannot set parent of root entity");
         }
     
@@ -432,7 +432,7 @@ public abstract class AbstractDataFilter extends AbstractARObject implements
         if (dbGetTresosDB() != null && receiverComSpec.dbGetTresosDB() != null
                 && dbGetTresosDB() != receiverComSpec.dbGetTresosDB()) {
             // added entity is in another model
-            throw new TresosDBException(3
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER
                         , "Cannot add reference to entity in another TresosDB");
         }    
     }
@@ -687,7 +687,7 @@ public abstract class AbstractDataFilter extends AbstractARObject implements
         // check root
         if (dbGetTresosDB() != null && !modelHasParent()) {
             // cant set parent for root entity. It is an dbDelete operation
-            throw new TresosDBException(3
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER
                     , "Cannot set parent of root entity");
         }
     
@@ -695,7 +695,7 @@ public abstract class AbstractDataFilter extends AbstractARObject implements
         if (dbGetTresosDB() != null && transmissionModeCondition.dbGetTresosDB() != null
                 && dbGetTresosDB() != transmissionModeCondition.dbGetTresosDB()) {
             // added entity is in another model
-            throw new TresosDBException(3
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER
                         , "Cannot add reference to entity in another TresosDB");
         }    
     }

@@ -220,9 +220,9 @@ public class Always extends AbstractDataFilter implements IPersistentEntity, IAl
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
 		// A negative id means the object is not persistent.
 		if (m_dbId < 0)
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		if (m_tresosDB == null)
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		// Always has no columns of its own to read. Loading only discards the custom attributes
 		// held for this object.
@@ -264,10 +264,10 @@ public class Always extends AbstractDataFilter implements IPersistentEntity, IAl
 
 		// check constraints
 		if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0)) {
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 		if ((refs & DB_SAVE_BOTH) == 0) {
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 
 		// An already persisted object is saved again only when just its references are saved.
@@ -286,7 +286,7 @@ public class Always extends AbstractDataFilter implements IPersistentEntity, IAl
 		IEntity parentEntity = (IEntity) modelGetParent();
 		// The parent must live in the same database as this object.
 		if ((parentEntity != null) && (parentEntity.dbGetTresosDB() != tresosDB)) {
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -299,7 +299,7 @@ public class Always extends AbstractDataFilter implements IPersistentEntity, IAl
 			// save contained elements
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 				dbSaveReceiverComSpec(DB_SAVE_ASSOCIATIONS);
 				dbSaveTransmissionModeCondition(DB_SAVE_ASSOCIATIONS);
@@ -487,7 +487,7 @@ public class Always extends AbstractDataFilter implements IPersistentEntity, IAl
 			default:
 				break;
 		}
-		throw new TresosDBException(2, "Unknown child type "+name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 	}
 
 	@Override
@@ -496,7 +496,7 @@ public class Always extends AbstractDataFilter implements IPersistentEntity, IAl
 			default:
 				break;
 		}
-		throw new TresosDBException(2, "Unknown child type "+name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 	}
 	
 	@Override
@@ -505,7 +505,7 @@ public class Always extends AbstractDataFilter implements IPersistentEntity, IAl
 			default:
 				break;
 		}
-		throw new TresosDBException(2, "Unknown child type "+name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 	}
 
 	@Override
@@ -514,7 +514,7 @@ public class Always extends AbstractDataFilter implements IPersistentEntity, IAl
 			default:
 				break;
 		}
-		throw new TresosDBException(2, "Unknown child type "+name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 	}
 
 	@Override
@@ -523,7 +523,7 @@ public class Always extends AbstractDataFilter implements IPersistentEntity, IAl
 			default:
 				break;
 		}
-		throw new TresosDBException(2, "Unknown child type "+name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 	}
 	
 	@SuppressWarnings("unused")
@@ -532,7 +532,7 @@ public class Always extends AbstractDataFilter implements IPersistentEntity, IAl
 			default:
 				break;
 		}
-		throw new TresosDBException(2, "Unknown child type "+name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 	}
 	
 	@SuppressWarnings("unused")
@@ -541,7 +541,7 @@ public class Always extends AbstractDataFilter implements IPersistentEntity, IAl
 			default:
 				break;
 		}
-		throw new TresosDBException(2, "Unknown child type "+name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 	}
 	
 	@Override
@@ -558,7 +558,7 @@ public class Always extends AbstractDataFilter implements IPersistentEntity, IAl
 	@Override
 	public List<IClassEntity> modelGetReferences(String name) {
 		// No name is an association reference of Always, so this always throws.
-		throw new TresosDBException(2, name+" is not an association reference");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name+" is not an association reference");
 	}
 	
 	@Override
@@ -567,7 +567,7 @@ public class Always extends AbstractDataFilter implements IPersistentEntity, IAl
 			default:
 				break;
 		}
-		throw new TresosDBException(2, "Unknown reference type "+name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
 	}
 	
 	@Override
@@ -576,7 +576,7 @@ public class Always extends AbstractDataFilter implements IPersistentEntity, IAl
 			default:
 				break;
 		}
-		throw new TresosDBException(2, "Unknown reference type "+name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
 	}
 	
 	@Override
@@ -585,7 +585,7 @@ public class Always extends AbstractDataFilter implements IPersistentEntity, IAl
 			default:
 				break;
 		}
-		throw new TresosDBException(2, "Unknown reference type "+name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
 	}
 	
 	@SuppressWarnings("unused")
@@ -594,7 +594,7 @@ public class Always extends AbstractDataFilter implements IPersistentEntity, IAl
 			default:
 				break;
 		}
-		throw new TresosDBException(2, "Unknown reference type "+name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
 	}
 
 	@SuppressWarnings("unused")
@@ -604,7 +604,7 @@ public class Always extends AbstractDataFilter implements IPersistentEntity, IAl
 			default:
 				break;
 		}
-		throw new TresosDBException(2, "Unknown association "+name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
 	}
 
 	@SuppressWarnings("unused")
@@ -614,7 +614,7 @@ public class Always extends AbstractDataFilter implements IPersistentEntity, IAl
 			default:
 				break;
 		}
-		throw new TresosDBException(2, "Unknown association "+name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
 	}
 
 	@SuppressWarnings("unused")
@@ -624,7 +624,7 @@ public class Always extends AbstractDataFilter implements IPersistentEntity, IAl
 			default:
 				break;
 		}
-		throw new TresosDBException(2, "Unknown association "+name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
 	}
 
 	@SuppressWarnings("unused")
@@ -633,7 +633,7 @@ public class Always extends AbstractDataFilter implements IPersistentEntity, IAl
 			default:
 				break;
 		}
-		throw new TresosDBException(2, "Unknown association "+name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
 	}
 
 	@Override
@@ -645,7 +645,7 @@ public class Always extends AbstractDataFilter implements IPersistentEntity, IAl
 	@Override
 	public List<Object> modelGetAttribute(String name) {
 		// Always has no attributes, so this always throws.
-		throw new TresosDBException(2, name+" is not an attribute");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name+" is not an attribute");
 	}
 	
 	public List<Object> modelGetAttributes() {
@@ -660,7 +660,7 @@ public class Always extends AbstractDataFilter implements IPersistentEntity, IAl
 			default:
 				break;
 		}
-		throw new TresosDBException(2, "Unknown attribute "+name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
 	}
 
 	@SuppressWarnings("unused")
@@ -670,7 +670,7 @@ public class Always extends AbstractDataFilter implements IPersistentEntity, IAl
 			default:
 				break;
 		}
-		throw new TresosDBException(2, "Unknown attribute "+name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
 	}
 
 	@SuppressWarnings("unused")
@@ -680,7 +680,7 @@ public class Always extends AbstractDataFilter implements IPersistentEntity, IAl
 			default:
 				break;
 		}
-		throw new TresosDBException(2, "Unknown attribute "+name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
 	}
 
 	@SuppressWarnings("unused")
@@ -689,7 +689,7 @@ public class Always extends AbstractDataFilter implements IPersistentEntity, IAl
 			default:
 				break;
 		}
-		throw new TresosDBException(2, "Unknown attribute "+name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
 	}
 
 	@Override

@@ -256,11 +256,11 @@ public class MaskedNewDiffersMaskedOld extends AbstractDataFilter implements IPe
    public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
       // A negative id means the object has no database row.
       if (m_dbId < 0) {
-         throw new TresosDBException(3, "id is not set"); //$NON-NLS-1$
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set"); //$NON-NLS-1$
       }
       
       if (m_tresosDB == null) {
-         throw new TresosDBException(3, "TresosDB is not set"); //$NON-NLS-1$
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set"); //$NON-NLS-1$
       }
       
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -367,13 +367,13 @@ public class MaskedNewDiffersMaskedOld extends AbstractDataFilter implements IPe
 
       // An object that already has a row in one TresosDB cannot be saved into a different one.
       if ((tresosDB != null && m_tresosDB != null) && tresosDB != m_tresosDB && m_dbId >= 0) {
-         throw new TresosDBException(3, "Object is already saved to another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
       }
       // refs is a bit set. Value 1 covers the single-attribute row and value 2 the associations.
       // Passing 2 alone saves only associations and needs an existing row. The default 3 inserts
       // both for a new object, but only updates the row for an existing one.
       if ((refs & DB_SAVE_BOTH) == 0) {
-         throw new TresosDBException(3, "refs is not set"); //$NON-NLS-1$
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set"); //$NON-NLS-1$
       }
       if (tresosDB != null) {
          // With an explicit TresosDB, an object that is already persistent is left unchanged
@@ -394,7 +394,7 @@ public class MaskedNewDiffersMaskedOld extends AbstractDataFilter implements IPe
       // The parent must already live in the same TresosDB, otherwise the save is refused before
       // any SQL is run.
       if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-         throw new TresosDBException(6, "Parent element is not part of the database"); //$NON-NLS-1$
+         throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database"); //$NON-NLS-1$
       }
       
       DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -408,7 +408,7 @@ public class MaskedNewDiffersMaskedOld extends AbstractDataFilter implements IPe
          }
          if (refs == DB_SAVE_ASSOCIATIONS) {
             if (m_dbId < 0) {
-               throw new TresosDBException(8, "Entity is not persistent"); //$NON-NLS-1$
+               throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent"); //$NON-NLS-1$
             }
 
       		// insert associations
@@ -663,49 +663,49 @@ public class MaskedNewDiffersMaskedOld extends AbstractDataFilter implements IPe
    public void modelAddChild(String name, IClassEntity child) {
       switch (name) {
    		default:
-   			throw new TresosDBException(2, "Unknown child type " + name); //$NON-NLS-1$
+   			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name); //$NON-NLS-1$
    		}
    }
    
    public void modelRemoveChild(String name, IClassEntity child) {
       switch (name) {
    		default:
-   			throw new TresosDBException(2, "Unknown child type " + name); //$NON-NLS-1$
+   			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name); //$NON-NLS-1$
    		}
    }
    
    public boolean modelIsSingleValueChild(String name) {
       switch (name) {
    		default:
-   			throw new TresosDBException(2, "Unknown child type " + name); //$NON-NLS-1$
+   			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name); //$NON-NLS-1$
    		}
    }
    
    public boolean modelIsChildAtpSplitable(String name) {
       switch (name) {
    		default:
-   			throw new TresosDBException(2, "Unknown child type " + name); //$NON-NLS-1$
+   			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name); //$NON-NLS-1$
    		}
    }
    
    public boolean modelIsChildOrdered(String name) {
       switch (name) {
    		default:
-   			throw new TresosDBException(2, "Unknown child type " + name); //$NON-NLS-1$
+   			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name); //$NON-NLS-1$
    		}
    }
    
    public void modelSortOrderedChilds(String name, Comparator<IClassEntity> comparator) {
       switch (name) {
    		default:
-   			throw new TresosDBException(2, "Unknown child type " + name); //$NON-NLS-1$
+   			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name); //$NON-NLS-1$
    		}
    }
    
    public Class<?> modelGetChildType(String name) {
       switch (name) {
    		default:
-   			throw new TresosDBException(2, "Unknown child type " + name); //$NON-NLS-1$
+   			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name); //$NON-NLS-1$
    		}
    }
    
@@ -721,14 +721,14 @@ public class MaskedNewDiffersMaskedOld extends AbstractDataFilter implements IPe
 
    @Override
    public List<IClassEntity> modelGetReferences(String name) {
-      throw new TresosDBException(2, name + " is not an association reference");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
    }
    
    @Override
    public boolean modelIsReferenceAtpSplitable(String name) {
       switch (name) {
    		default:
-   			throw new TresosDBException(2, "Unknown reference type " + name); //$NON-NLS-1$
+   			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name); //$NON-NLS-1$
    		}
    }
    
@@ -736,7 +736,7 @@ public class MaskedNewDiffersMaskedOld extends AbstractDataFilter implements IPe
    public boolean modelIsReferenceAutosarOrig(String name) {
       switch (name) {
    		default:
-   			throw new TresosDBException(2, "Unknown reference type " + name); //$NON-NLS-1$
+   			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name); //$NON-NLS-1$
    		}
    }
    
@@ -744,14 +744,14 @@ public class MaskedNewDiffersMaskedOld extends AbstractDataFilter implements IPe
    public boolean modelIsReferenceOrdered(String name) {
       switch (name) {
    		default:
-   			throw new TresosDBException(2, "Unknown reference type " + name); //$NON-NLS-1$
+   			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name); //$NON-NLS-1$
    		}
    }
    
    public void modelSortOrderedReferences(String name, Comparator<IClassEntity> comparator) {
       switch (name) {
    		default:
-   			throw new TresosDBException(2, "Unknown reference type " + name); //$NON-NLS-1$
+   			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name); //$NON-NLS-1$
    		}
    }
    
@@ -759,7 +759,7 @@ public class MaskedNewDiffersMaskedOld extends AbstractDataFilter implements IPe
    public void modelAddReference(String name, IClassEntity ref) {
       switch (name) {
    		default:
-   			throw new TresosDBException(2, "Unknown association " + name); //$NON-NLS-1$
+   			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name); //$NON-NLS-1$
    		}
    }
    
@@ -767,7 +767,7 @@ public class MaskedNewDiffersMaskedOld extends AbstractDataFilter implements IPe
    public void modelRemoveReference(String name, IClassEntity ref) {
       switch (name) {
    		default:
-   			throw new TresosDBException(2, "Unknown association " + name); //$NON-NLS-1$
+   			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name); //$NON-NLS-1$
    		}
    }
 
@@ -775,14 +775,14 @@ public class MaskedNewDiffersMaskedOld extends AbstractDataFilter implements IPe
    public boolean modelIsSingleValueReference(String name) {
       switch (name) {
    		default:
-   			throw new TresosDBException(2, "Unknown association " + name); //$NON-NLS-1$
+   			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name); //$NON-NLS-1$
    		}
    }
    
    public Class<?> modelGetReferenceType(String name) {
       switch (name) {
    		default:
-   			throw new TresosDBException(2, "Unknown association " + name); //$NON-NLS-1$
+   			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name); //$NON-NLS-1$
    		}
    }
    
@@ -811,7 +811,7 @@ public class MaskedNewDiffersMaskedOld extends AbstractDataFilter implements IPe
                }
                return results;
    			default:
-      			throw new TresosDBException(2, "Unknown attribute " + name); //$NON-NLS-1$
+      			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name); //$NON-NLS-1$
       		}
    }
    
@@ -833,7 +833,7 @@ public class MaskedNewDiffersMaskedOld extends AbstractDataFilter implements IPe
                return;
 
    			default:
-      			throw new TresosDBException(2, "Unknown attribute " + name); //$NON-NLS-1$
+      			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name); //$NON-NLS-1$
       		}
    }
    
@@ -846,7 +846,7 @@ public class MaskedNewDiffersMaskedOld extends AbstractDataFilter implements IPe
                return;
 
    			default:
-      			throw new TresosDBException(2, "Unknown attribute " + name); //$NON-NLS-1$
+      			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name); //$NON-NLS-1$
       		}
    }
    
@@ -856,7 +856,7 @@ public class MaskedNewDiffersMaskedOld extends AbstractDataFilter implements IPe
    			case "mask": //$NON-NLS-1$
    				return true;
    			default:
-   				throw new TresosDBException(2, "Unknown attribute " + name); //$NON-NLS-1$
+   				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name); //$NON-NLS-1$
    		}
    }
 
@@ -865,7 +865,7 @@ public class MaskedNewDiffersMaskedOld extends AbstractDataFilter implements IPe
    			case "mask": //$NON-NLS-1$
    				return long.class;
    			default:
-   				throw new TresosDBException(2, "Unknown attribute " + name); //$NON-NLS-1$
+   				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name); //$NON-NLS-1$
    		}
    }
 

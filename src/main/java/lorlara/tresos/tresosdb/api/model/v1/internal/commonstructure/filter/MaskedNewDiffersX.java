@@ -305,11 +305,11 @@ public class MaskedNewDiffersX extends AbstractDataFilter implements IPersistent
 		// dbLoad needs both a non-negative id and a database.
 		if (m_dbId < 0)
 		{
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 		if ( m_tresosDB == null )
 		{
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor) 
@@ -472,12 +472,12 @@ public class MaskedNewDiffersX extends AbstractDataFilter implements IPersistent
 		// A persistent object stays bound to its database and cannot be saved into another one.
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
 		{
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 
 		if ((refs & DB_SAVE_BOTH) == 0)
 		{
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 		// refs bit 1 covers single attributes and bit 2 references; 3 means both. Passing a
 		// database for an object that is already persistent saves nothing unless only references
@@ -500,7 +500,7 @@ public class MaskedNewDiffersX extends AbstractDataFilter implements IPersistent
 		// The parent, if any, must belong to the database being saved to.
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
 		{
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -521,7 +521,7 @@ public class MaskedNewDiffersX extends AbstractDataFilter implements IPersistent
 				// object we need to be persistent
 				if (m_dbId < 0)
 				{
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 				dbSaveReceiverComSpec(refs);
 				dbSaveTransmissionModeCondition(refs);
@@ -871,7 +871,7 @@ public class MaskedNewDiffersX extends AbstractDataFilter implements IPersistent
 	public void modelAddChild(String name, IClassEntity child) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -880,7 +880,7 @@ public class MaskedNewDiffersX extends AbstractDataFilter implements IPersistent
 	public void modelRemoveChild(String name, IClassEntity child) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -888,7 +888,7 @@ public class MaskedNewDiffersX extends AbstractDataFilter implements IPersistent
 	public boolean modelIsSingleValueChild(String name) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -896,7 +896,7 @@ public class MaskedNewDiffersX extends AbstractDataFilter implements IPersistent
 	public boolean modelIsChildAtpSplitable(String name) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -904,7 +904,7 @@ public class MaskedNewDiffersX extends AbstractDataFilter implements IPersistent
 	public boolean modelIsChildOrdered(String name) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -912,7 +912,7 @@ public class MaskedNewDiffersX extends AbstractDataFilter implements IPersistent
 			Comparator<IClassEntity> comparator) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -920,7 +920,7 @@ public class MaskedNewDiffersX extends AbstractDataFilter implements IPersistent
 	public Class<?> modelGetChildType(String name) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -936,14 +936,14 @@ public class MaskedNewDiffersX extends AbstractDataFilter implements IPersistent
 
 	@Override
 	public List<IClassEntity> modelGetReferences(String name) {
-		throw new TresosDBException(2, name + " is not an association reference");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
 	}
 
 	@Override
 	public boolean modelIsReferenceAtpSplitable(String name) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -953,7 +953,7 @@ public class MaskedNewDiffersX extends AbstractDataFilter implements IPersistent
 		switch (name) 
 		{
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	
@@ -963,7 +963,7 @@ public class MaskedNewDiffersX extends AbstractDataFilter implements IPersistent
 		switch (name) 
 		{
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	
@@ -972,7 +972,7 @@ public class MaskedNewDiffersX extends AbstractDataFilter implements IPersistent
 		switch (name) 
 		{
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -981,7 +981,7 @@ public class MaskedNewDiffersX extends AbstractDataFilter implements IPersistent
 	public void modelAddReference(String name, IClassEntity ref) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -990,7 +990,7 @@ public class MaskedNewDiffersX extends AbstractDataFilter implements IPersistent
 	public void modelRemoveReference(String name,	IClassEntity ref) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -998,7 +998,7 @@ public class MaskedNewDiffersX extends AbstractDataFilter implements IPersistent
 	public boolean modelIsSingleValueReference(String name) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1009,7 +1009,7 @@ public class MaskedNewDiffersX extends AbstractDataFilter implements IPersistent
 		switch (name) 
 		{
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1045,7 +1045,7 @@ public class MaskedNewDiffersX extends AbstractDataFilter implements IPersistent
 				break;
 			
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		return results;
 	}
@@ -1076,7 +1076,7 @@ public class MaskedNewDiffersX extends AbstractDataFilter implements IPersistent
 				break;
 			
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1092,7 +1092,7 @@ public class MaskedNewDiffersX extends AbstractDataFilter implements IPersistent
 				break;
 			
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1105,7 +1105,7 @@ public class MaskedNewDiffersX extends AbstractDataFilter implements IPersistent
 				return true;
 			
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	
@@ -1119,7 +1119,7 @@ public class MaskedNewDiffersX extends AbstractDataFilter implements IPersistent
 				return Long.TYPE;
 			
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 

@@ -400,11 +400,11 @@ public class MaskedNewEqualsMaskedOld
       // A negative id means the entity has no database row yet.
       if ( m_dbId < 0 )
       {
-         throw new TresosDBException( 3, "id is not set" );
+         throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "id is not set" );
       }
       if ( m_tresosDB == null )
       {
-         throw new TresosDBException( 3, "TresosDB is not set" );
+         throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set" );
       }
 
       final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -574,14 +574,14 @@ public class MaskedNewEqualsMaskedOld
       // already persisted in another TresosDB
       if ( tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0 )
       {
-         throw new TresosDBException( 3,
+         throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER,
                   "Object is already saved to another TresosDB" ); //$NON-NLS-1$
       }
 
       // check reference
       if ( ( refs & DB_SAVE_BOTH ) == 0 )
       {
-         throw new TresosDBException( 3, "refs is not set" ); //$NON-NLS-1$
+         throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "refs is not set" ); //$NON-NLS-1$
       }
       // nothing to do
       if ( tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS )
@@ -606,7 +606,7 @@ public class MaskedNewEqualsMaskedOld
       // before its parent.
       if ( parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB )
       {
-         throw new TresosDBException( 6,
+         throw new TresosDBException( TresosDBException.CODE_DATABASE,
                   "Parent element is not part of the database" ); //$NON-NLS-1$
       }
 
@@ -628,7 +628,7 @@ public class MaskedNewEqualsMaskedOld
             // need to have an id
             if ( m_dbId < 0 )
             {
-               throw new TresosDBException( 8,
+               throw new TresosDBException( TresosDBException.CODE_STATE,
                         "Entity is not persistent" ); //$NON-NLS-1$
             }
             // save associated instances
@@ -1036,7 +1036,7 @@ public class MaskedNewEqualsMaskedOld
       switch ( name )
       {
          default:
-            throw new TresosDBException( 2, "Unknown child type " //$NON-NLS-1$
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " //$NON-NLS-1$
                      + name );
       }
    }
@@ -1047,7 +1047,7 @@ public class MaskedNewEqualsMaskedOld
       switch ( name )
       {
          default:
-            throw new TresosDBException( 2, "Unknown child type " //$NON-NLS-1$
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " //$NON-NLS-1$
                      + name );
       }
    }
@@ -1058,7 +1058,7 @@ public class MaskedNewEqualsMaskedOld
       switch ( name )
       {
          default:
-            throw new TresosDBException( 2, "Unknown child type " //$NON-NLS-1$
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " //$NON-NLS-1$
                      + name );
       }
    }
@@ -1076,7 +1076,7 @@ public class MaskedNewEqualsMaskedOld
       switch ( name )
       {
          default:
-            throw new TresosDBException( 2, "Unknown child type " //$NON-NLS-1$
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " //$NON-NLS-1$
                      + name );
       }
    }
@@ -1087,7 +1087,7 @@ public class MaskedNewEqualsMaskedOld
       switch ( name )
       {
          default:
-            throw new TresosDBException( 2, "Unknown child type " //$NON-NLS-1$
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " //$NON-NLS-1$
                      + name );
       }
    }
@@ -1097,7 +1097,7 @@ public class MaskedNewEqualsMaskedOld
       switch ( name )
       {
          default:
-            throw new TresosDBException( 2, "Unknown child type " //$NON-NLS-1$
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " //$NON-NLS-1$
                      + name );
       }
    }
@@ -1114,7 +1114,7 @@ public class MaskedNewEqualsMaskedOld
       switch ( name )
       {
          default:
-            throw new TresosDBException( 2, "Unknown child type " //$NON-NLS-1$
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " //$NON-NLS-1$
                      + name );
       }
    }
@@ -1139,7 +1139,7 @@ public class MaskedNewEqualsMaskedOld
    public List< IClassEntity > modelGetReferences( final String name )
    {
       // This type has no association references, so every name is rejected.
-      throw new TresosDBException( 2, name
+      throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, name
                + " is not an association reference" ); //$NON-NLS-1$
    }
 
@@ -1149,7 +1149,7 @@ public class MaskedNewEqualsMaskedOld
       switch ( name )
       {
          default:
-            throw new TresosDBException( 2,
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE,
                      "Unknown reference type " + name ); //$NON-NLS-1$
       }
    }
@@ -1160,7 +1160,7 @@ public class MaskedNewEqualsMaskedOld
       switch ( name )
       {
          default:
-            throw new TresosDBException( 2,
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE,
                      "Unknown reference type " + name ); //$NON-NLS-1$
       }
    }
@@ -1177,7 +1177,7 @@ public class MaskedNewEqualsMaskedOld
       switch ( name )
       {
          default:
-            throw new TresosDBException( 2,
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE,
                      "Unknown reference type " + name ); //$NON-NLS-1$
       }
    }
@@ -1188,7 +1188,7 @@ public class MaskedNewEqualsMaskedOld
       switch ( name )
       {
          default:
-            throw new TresosDBException( 2,
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE,
                      "Unknown reference type " + name ); //$NON-NLS-1$
       }
    }
@@ -1199,7 +1199,7 @@ public class MaskedNewEqualsMaskedOld
       switch ( name )
       {
          default:
-            throw new TresosDBException( 2, "Unknown association " //$NON-NLS-1$
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " //$NON-NLS-1$
                      + name );
       }
    }
@@ -1210,7 +1210,7 @@ public class MaskedNewEqualsMaskedOld
       switch ( name )
       {
          default:
-            throw new TresosDBException( 2, "Unknown association " //$NON-NLS-1$
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " //$NON-NLS-1$
                      + name );
       }
    }
@@ -1221,7 +1221,7 @@ public class MaskedNewEqualsMaskedOld
       switch ( name )
       {
          default:
-            throw new TresosDBException( 2, "Unknown association " //$NON-NLS-1$
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " //$NON-NLS-1$
                      + name );
       }
    }
@@ -1231,7 +1231,7 @@ public class MaskedNewEqualsMaskedOld
       switch ( name )
       {
          default:
-            throw new TresosDBException( 2, "Unknown association " //$NON-NLS-1$
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " //$NON-NLS-1$
                      + name );
       }
    }
@@ -1266,7 +1266,7 @@ public class MaskedNewEqualsMaskedOld
             }
             return results;
          default:
-            throw new TresosDBException( 2,
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE,
                      "Unknown attribute " + name ); //$NON-NLS-1$
       }
    }
@@ -1292,7 +1292,7 @@ public class MaskedNewEqualsMaskedOld
             this.setMask( ( ( Long )value ).longValue() );
             return;
          default:
-            throw new TresosDBException( 2,
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE,
                      "Unknown attribute " + name ); //$NON-NLS-1$
       }
    }
@@ -1307,7 +1307,7 @@ public class MaskedNewEqualsMaskedOld
             this.setMaskInvalid();
             return;
          default:
-            throw new TresosDBException( 2,
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE,
                      "Unknown attribute " + name ); //$NON-NLS-1$
       }
    }
@@ -1320,7 +1320,7 @@ public class MaskedNewEqualsMaskedOld
          case "mask":
             return true;
          default:
-            throw new TresosDBException( 2,
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE,
                      "Unknown attribute " + name ); //$NON-NLS-1$
       }
    }
@@ -1334,7 +1334,7 @@ public class MaskedNewEqualsMaskedOld
             // Longs.
             return Long.TYPE;
          default:
-            throw new TresosDBException( 2,
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE,
                      "Unknown attribute " + name ); //$NON-NLS-1$
       }
    }

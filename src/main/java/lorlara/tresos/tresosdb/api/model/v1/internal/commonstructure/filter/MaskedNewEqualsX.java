@@ -354,10 +354,10 @@ public class MaskedNewEqualsX
   public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
     // A negative id means the instance has no row yet, so there is nothing to load.
     if (m_dbId < 0) {
-      throw new TresosDBException(3, "id is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
     }
     if (m_tresosDB == null) {
-      throw new TresosDBException(3, 
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, 
                                   "TresosDB is not set");
     }
 
@@ -504,14 +504,14 @@ public class MaskedNewEqualsX
     if (tresosDB != null && m_tresosDB != null && 
       tresosDB != m_tresosDB && m_dbId >= 0)
     {
-      throw new TresosDBException(3, 
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, 
                                   "Object is already saved to another TresosDB");
     }
 
     // refs must have bit 1 or bit 2 set: the value 2 saves only the references of a persistent
     // instance, and bit 2 on an insert also saves them.
     if ((refs & DB_SAVE_BOTH) == 0) {
-      throw new TresosDBException(3, "refs is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
     }
     // already persistent: only a save of the managed references goes on
     if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
@@ -532,7 +532,7 @@ public class MaskedNewEqualsX
     final IEntity parentEntity = (IEntity) this.modelGetParent();
     // The parent must live in the same database, or the stored row would refer across databases.
     if ((parentEntity != null) && (parentEntity.dbGetTresosDB() != tresosDB)) {
-      throw new TresosDBException(6, "Parent element is not part of the database");
+      throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
     }
 
     DatabaseAccessor accessor = tresosDB.getDatabaseAccessor(); 
@@ -546,7 +546,7 @@ public class MaskedNewEqualsX
 
       if (refs == DB_SAVE_ASSOCIATIONS) {
         if (m_dbId < 0) {
-          throw new TresosDBException(8, "Entity is not persistent");
+          throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
         }
         dbSaveReceiverComSpec(DB_SAVE_ASSOCIATIONS);
         dbSaveTransmissionModeCondition(DB_SAVE_ASSOCIATIONS);
@@ -879,7 +879,7 @@ public class MaskedNewEqualsX
     // This class has no children, so every name is rejected.
     switch(name) {
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -887,7 +887,7 @@ public class MaskedNewEqualsX
   public void modelRemoveChild(String name, IClassEntity child) {
     switch(name) {
       default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -895,7 +895,7 @@ public class MaskedNewEqualsX
   public boolean modelIsSingleValueChild(String name) {
     switch(name) {
       default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 
     }
   }
@@ -904,7 +904,7 @@ public class MaskedNewEqualsX
   public boolean modelIsChildAtpSplitable(String name){
     switch(name) {
       default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
  
     }
   }
@@ -913,21 +913,21 @@ public class MaskedNewEqualsX
   public boolean modelIsChildOrdered(String name){
     switch(name) {
       default:
-      	throw new TresosDBException(2, "Unknown child type " + name);
+      	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }  
   }
 
   public void modelSortOrderedChilds(String name, Comparator<IClassEntity> comparator ) {
     switch(name) {
       default:
-     	throw new TresosDBException(2, "Unknown child type " + name);
+     	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
   public Class<?> modelGetChildType(String name) {
     switch(name) {
       default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -945,14 +945,14 @@ public class MaskedNewEqualsX
   @Override
   public List<IClassEntity> modelGetReferences(String name) {
     // This class has no association references, so every name is rejected.
-    throw new TresosDBException(2, name+" is not an association reference");
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name+" is not an association reference");
   }
 
   @Override
   public boolean modelIsReferenceAtpSplitable(String name) {
     switch(name) {
       default:
-        throw new TresosDBException(2, "Unknown reference type "+ name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+ name);
 
     }
   }
@@ -961,7 +961,7 @@ public class MaskedNewEqualsX
   public boolean modelIsReferenceAutosarOrig(String name) {
     switch(name) {
       default:
-        throw new TresosDBException(2, "Unknown reference type "+name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
 
     }
   }
@@ -970,14 +970,14 @@ public class MaskedNewEqualsX
   public boolean modelIsReferenceOrdered(String name) {
     switch(name) {
       default:
-        throw new TresosDBException(2, "Unknown reference type "+ name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+ name);
     }
   }
 
   public void modelSortOrderedReferences(String name, Comparator<IClassEntity> comparator ) {
     switch(name) {
       default:
-      throw new TresosDBException(2, "Unknown reference type "+ name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+ name);
     }
   }
 
@@ -985,7 +985,7 @@ public class MaskedNewEqualsX
   public void modelAddReference(String name, IClassEntity ref) {
     switch(name) {
       default:
-      throw new TresosDBException(2, "Unknown association "+name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
     }
   }
 
@@ -993,7 +993,7 @@ public class MaskedNewEqualsX
   public void modelRemoveReference(String name, IClassEntity ref) {
     switch(name) {
       default:
-      throw new TresosDBException(2, "Unknown association "+name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
     }
   }
 
@@ -1001,14 +1001,14 @@ public class MaskedNewEqualsX
   public boolean modelIsSingleValueReference(String name) {
     switch(name) {
       default:
-      throw new TresosDBException(2, "Unknown association "+name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
     }
   }
   
   public Class<?> modelGetReferenceType(String name) {
     switch(name) {
       default:
-      throw new TresosDBException(2, "Unknown association "+ name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+ name);
     }
   }
 
@@ -1043,7 +1043,7 @@ public class MaskedNewEqualsX
           }
           break;
     	  default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
       
     return results;
@@ -1077,7 +1077,7 @@ public class MaskedNewEqualsX
         setMask((Long) value);
         break;
       default:
-          throw new TresosDBException(2, "Unknown attribute " + name);
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1093,7 +1093,7 @@ public class MaskedNewEqualsX
         setMaskInvalid();
         break;
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1106,7 +1106,7 @@ public class MaskedNewEqualsX
       case "mask":
       return true;
       default:
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1119,7 +1119,7 @@ public class MaskedNewEqualsX
       case "mask":
       return Long.TYPE;
       default:
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 

@@ -334,10 +334,10 @@ public class Never
     public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
         // Both the ID and the database must be set. A detached or unsaved entity cannot be loaded.
         if (m_dbId < 0) {
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         }
         if (m_tresosDB == null) {
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         }
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         synchronized(accessor) {
@@ -387,7 +387,7 @@ public class Never
         }
         // An entity already stored in one database cannot be saved into a different one.
         if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0)) {
-            throw new TresosDBException(3, "Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
         }
 
         boolean hasTransaction; // true, if save is already enclosed in a transaction
@@ -395,7 +395,7 @@ public class Never
         // At least one of the two low bits must be set. For example, refs 4 throws here, while
         // refs 5 behaves like 1.
         if ((refs & DB_SAVE_BOTH) == 0) {
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         }
         // With an explicit database, an already stored entity is saved only for a references-only
         // request. dbSave(tresosDB) on a stored entity therefore does nothing.
@@ -417,7 +417,7 @@ public class Never
         if (parentEntity != null) {
             TresosDB parentTresosDB = parentEntity.dbGetTresosDB();
             if (parentTresosDB != tresosDB) {
-                throw new TresosDBException(6, "Parent element is not part of the database");
+                throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
             }
         }
         
@@ -433,7 +433,7 @@ public class Never
             if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0) {
                     // A references-only save needs the row to exist already.
-                    throw new TresosDBException(8, "Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
                 }
 
                 // Save references
@@ -719,7 +719,7 @@ public class Never
         // the switch instead.
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -732,7 +732,7 @@ public class Never
     public void modelRemoveChild(String name, IClassEntity child) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -745,7 +745,7 @@ public class Never
     public boolean modelIsSingleValueChild(String name) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -758,7 +758,7 @@ public class Never
     public boolean modelIsChildAtpSplitable(String name) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -771,7 +771,7 @@ public class Never
     public boolean modelIsChildOrdered(String name) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -784,7 +784,7 @@ public class Never
     public void modelSortOrderedChilds(String name, Comparator<IClassEntity> comparator) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -797,7 +797,7 @@ public class Never
     public Class<?> modelGetChildType(String name) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -827,7 +827,7 @@ public class Never
     @Override
     public List<IClassEntity> modelGetReferences(String name) {
         // This class has no association references, so every name throws.
-        throw new TresosDBException(2, name + " is not an association reference");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
     }
 
     /**
@@ -841,7 +841,7 @@ public class Never
         // from the switch.
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -854,7 +854,7 @@ public class Never
     public boolean modelIsReferenceAutosarOrig(String name) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -867,7 +867,7 @@ public class Never
     public boolean modelIsReferenceOrdered(String name) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -880,7 +880,7 @@ public class Never
     public void modelSortOrderedReferences(String name, Comparator<IClassEntity> comparator) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -893,7 +893,7 @@ public class Never
     public void modelAddReference(String name, IClassEntity ref) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -906,7 +906,7 @@ public class Never
     public void modelRemoveReference(String name, IClassEntity ref) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -919,7 +919,7 @@ public class Never
     public boolean modelIsSingleValueReference(String name) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -932,7 +932,7 @@ public class Never
     public Class<?> modelGetReferenceType(String name) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -953,7 +953,7 @@ public class Never
      */
     @Override
     public List<Object> modelGetAttribute(String name) {
-        throw new TresosDBException(2, name + " is not an attribute");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an attribute");
     }
 
     /**
@@ -976,7 +976,7 @@ public class Never
         // from the switch.
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -989,7 +989,7 @@ public class Never
     public void modelRemoveAttribute(String name, Object value) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1002,7 +1002,7 @@ public class Never
     public boolean modelIsSingleValueAttribute(String name) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1015,7 +1015,7 @@ public class Never
     public Class<?> modelGetAttributeType(String name) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 

@@ -302,11 +302,11 @@ public class NewIsDifferent extends AbstractDataFilter implements IPersistentEnt
    public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
       // A negative m_dbId means the entity was never stored, so there is nothing to load.
       if (m_dbId < 0) {
-         throw new TresosDBException(3, "id is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
       }
 
       if (m_tresosDB == null) {
-         throw new TresosDBException(3, "TresosDB is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
       }
 
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -352,13 +352,13 @@ public class NewIsDifferent extends AbstractDataFilter implements IPersistentEnt
       // A stored entity cannot be saved into a second database. Its m_dbId belongs to the first
       // one.
       if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-         throw new TresosDBException(3, "Object is already saved to another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
       }
       // refs is a bit mask. Bit 1 writes this row and bit 2 saves the associations. For example, 3
       // does both, 1 writes only the row, and 2 saves only the associations. A value like 4 has
       // neither bit (4 & 3 == 0) and is rejected.
       if ((refs & DB_SAVE_BOTH) == 0) {
-         throw new TresosDBException(3, "refs is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
       }
       // When a database is passed explicitly for an entity that is already stored, only a pure
       // association save (refs == DB_SAVE_ASSOCIATIONS) continues. Any other refs returns without writing.
@@ -378,7 +378,7 @@ public class NewIsDifferent extends AbstractDataFilter implements IPersistentEnt
       // The parent must live in the same database, or the stored structure would span two
       // databases.
       if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-         throw new TresosDBException(6, "Parent element is not part of the database");
+         throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
       }
 
       DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -396,7 +396,7 @@ public class NewIsDifferent extends AbstractDataFilter implements IPersistentEnt
             // An association-only save needs an existing row. A freestanding entity is rejected
             // with code 8.
             if (m_dbId < 0) {
-               throw new TresosDBException(8, "Entity is not persistent");
+               throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
             }
             dbSaveReceiverComSpec(DB_SAVE_ASSOCIATIONS);
             dbSaveTransmissionModeCondition(DB_SAVE_ASSOCIATIONS);
@@ -679,7 +679,7 @@ public class NewIsDifferent extends AbstractDataFilter implements IPersistentEnt
          default:
 
             // ERROR: This object does not have the specified composition!
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -697,7 +697,7 @@ public class NewIsDifferent extends AbstractDataFilter implements IPersistentEnt
          default:
 
             // ERROR: This object does not have the specified composition!
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
 
    }
@@ -717,7 +717,7 @@ public class NewIsDifferent extends AbstractDataFilter implements IPersistentEnt
          default:
 
             // ERROR: This object does not have the specified composition!
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -735,7 +735,7 @@ public class NewIsDifferent extends AbstractDataFilter implements IPersistentEnt
          default:
 
             // ERROR: This object does not have the specified composition!
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -754,7 +754,7 @@ public class NewIsDifferent extends AbstractDataFilter implements IPersistentEnt
          default:
 
             // ERROR: This object does not have the specified composition!
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -771,7 +771,7 @@ public class NewIsDifferent extends AbstractDataFilter implements IPersistentEnt
          default:
 
             // ERROR: This object does not have the specified composition!
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -787,7 +787,7 @@ public class NewIsDifferent extends AbstractDataFilter implements IPersistentEnt
          default:
 
             // ERROR: This object does not have the specified composition!
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -818,7 +818,7 @@ public class NewIsDifferent extends AbstractDataFilter implements IPersistentEnt
    @Override
    public List<IClassEntity> modelGetReferences(String name) {
       // Every name is rejected, because this class has no associations.
-      throw new TresosDBException(2, name + " is not an association reference");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
    }
 
    /* tells if the reference of the specified name is ATP splitable
@@ -835,7 +835,7 @@ public class NewIsDifferent extends AbstractDataFilter implements IPersistentEnt
          default:
 
             // ERROR: This object does not have the specified association!
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
 
@@ -852,7 +852,7 @@ public class NewIsDifferent extends AbstractDataFilter implements IPersistentEnt
          default:
 
             // ERROR: This object does not have the specified association!
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
 
@@ -870,7 +870,7 @@ public class NewIsDifferent extends AbstractDataFilter implements IPersistentEnt
          default:
 
             // ERROR: This object does not have the specified association!
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
 
@@ -887,7 +887,7 @@ public class NewIsDifferent extends AbstractDataFilter implements IPersistentEnt
          default:
 
             // ERROR: This object does not have the specified association!
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
 
@@ -906,7 +906,7 @@ public class NewIsDifferent extends AbstractDataFilter implements IPersistentEnt
          default:
 
             // ERROR: This object does not have the specified association!
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
 
@@ -925,7 +925,7 @@ public class NewIsDifferent extends AbstractDataFilter implements IPersistentEnt
          default:
 
             // ERROR: This object does not have the specified association!
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
 
@@ -943,7 +943,7 @@ public class NewIsDifferent extends AbstractDataFilter implements IPersistentEnt
          default:
 
             // ERROR: This object does not have the specified association!
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
 
@@ -960,7 +960,7 @@ public class NewIsDifferent extends AbstractDataFilter implements IPersistentEnt
          default:
 
             // ERROR: This object does not have the specified association!
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
 
    }
@@ -981,7 +981,7 @@ public class NewIsDifferent extends AbstractDataFilter implements IPersistentEnt
     */
    @Override
    public List<Object> modelGetAttribute(String name) {
-      throw new TresosDBException(2, name + " is not an attribute");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an attribute");
    }
 
    /*
@@ -1007,7 +1007,7 @@ public class NewIsDifferent extends AbstractDataFilter implements IPersistentEnt
          default:
 
             // ERROR: This object does not have the specified attribute!
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
 
@@ -1024,7 +1024,7 @@ public class NewIsDifferent extends AbstractDataFilter implements IPersistentEnt
          default:
 
             // ERROR: This object does not have the specified attribute!
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
 
@@ -1042,7 +1042,7 @@ public class NewIsDifferent extends AbstractDataFilter implements IPersistentEnt
          default:
 
             // ERROR: This object does not have the specified attribute!
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
 
@@ -1058,7 +1058,7 @@ public class NewIsDifferent extends AbstractDataFilter implements IPersistentEnt
          default:
 
             // ERROR: This object does not have the specified attribute!
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
 
    }

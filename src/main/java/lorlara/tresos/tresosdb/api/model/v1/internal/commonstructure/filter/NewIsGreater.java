@@ -353,11 +353,11 @@ public class NewIsGreater
 		// A negative m_dbId marks an entity that is not persistent.
 		if (m_dbId < 0)
 			throw new TresosDBException(
-				3, "id is not set");
+				TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		
 		if (m_tresosDB == null)
 			throw new TresosDBException(
-				3, "TresosDB is not set");
+				TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 				
@@ -428,13 +428,13 @@ public class NewIsGreater
 			tresosDB != m_tresosDB && m_dbId >= 0
 		)
 			throw new TresosDBException(
-				3, "Object is already saved to another TresosDB");
+				TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		
 		// refs is a bit set. The value 2 alone refreshes only the associations of a persistent
 		// entity; bit 2 on an insert also writes the associations; 1 writes only the row. 0 is
 		// rejected.
 		if ((refs & DB_SAVE_BOTH) == 0)
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		
 		/* we are persistent and we save not associations */ 
 		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
@@ -454,7 +454,7 @@ public class NewIsGreater
 		{
 			/* parent must be in the same TresosDB instance */
 			if (parentEntity.dbGetTresosDB() != tresosDB)
-				throw new TresosDBException(6, "Parent element is not part of the database");
+				throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 	
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -476,7 +476,7 @@ public class NewIsGreater
 				if (refs == DB_SAVE_ASSOCIATIONS)
 				{
 					if (m_dbId < 0)
-						throw new TresosDBException(8, "Entity is not persistent");
+						throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 					
 	        /* single valued associations */
 					
@@ -764,7 +764,7 @@ public class NewIsGreater
     // switch on a String rejects null.
     switch (name) {
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -772,7 +772,7 @@ public class NewIsGreater
   public void modelRemoveChild(String name, IClassEntity child)  {     
     switch (name) {
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -780,7 +780,7 @@ public class NewIsGreater
   public boolean modelIsSingleValueChild(String name) {    
     switch (name) {
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -788,7 +788,7 @@ public class NewIsGreater
   public boolean modelIsChildAtpSplitable(String name) {    
     switch (name) {
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -796,21 +796,21 @@ public class NewIsGreater
   public boolean modelIsChildOrdered(String name) {    
     switch (name) {
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
   public void modelSortOrderedChilds (String name, Comparator<IClassEntity> comparator) {    
     switch (name) {
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
   public Class<?> modelGetChildType(String name) {   
     switch (name) {
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -830,14 +830,14 @@ public class NewIsGreater
   public List<IClassEntity> modelGetReferences (String name) {
     
     // Unlike modelGetReferences(), which returns an empty list, this throws for every name.
-    throw new TresosDBException(2, name + " is not an association reference");
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
   }
 
   @Override
   public boolean modelIsReferenceAtpSplitable(String name) {
     switch (name) {
     default:
-      throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -845,7 +845,7 @@ public class NewIsGreater
   public boolean modelIsReferenceAutosarOrig(String name) {
     switch (name) {
     default:
-      throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -853,14 +853,14 @@ public class NewIsGreater
   public boolean modelIsReferenceOrdered(String name) {
     switch (name) {
     default:
-      throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
   public void modelSortOrderedReferences (String name, Comparator<IClassEntity> comparator) {
     switch (name) {
     default:
-      throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -868,7 +868,7 @@ public class NewIsGreater
   public void modelAddReference(String name, IClassEntity ref) {
     switch (name) {
     default:
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -876,7 +876,7 @@ public class NewIsGreater
   public void modelRemoveReference(String name, IClassEntity ref) {
     switch (name) {
     default:
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -884,14 +884,14 @@ public class NewIsGreater
   public boolean modelIsSingleValueReference(String name) {
     switch (name) {
     default:
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
   public Class<?> modelGetReferenceType(String name) {
     switch (name) {
     default:      
-    throw new TresosDBException(2, "Unknown association " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -902,7 +902,7 @@ public class NewIsGreater
 
   @Override 
   public List<Object> modelGetAttribute(String name) {
-    throw new TresosDBException(2, name + " is not an attribute");
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an attribute");
   }
   
   public List<Object> modelGetAttributes () {
@@ -915,7 +915,7 @@ public class NewIsGreater
   public void modelAddAttribute(String name, Object value) {
     switch (name) {
     default:
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -923,7 +923,7 @@ public class NewIsGreater
   public void modelRemoveAttribute(String name, Object value) {
     switch (name) {
     default:
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -931,14 +931,14 @@ public class NewIsGreater
   public boolean modelIsSingleValueAttribute(String name) {
     switch (name) {
     default:
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
   public Class<?> modelGetAttributeType(String name) {
     switch (name) {
     default:
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 

@@ -298,8 +298,8 @@ public class NewIsLess extends AbstractDataFilter implements IPersistentEntity,I
 	public boolean dbLoad(@SuppressWarnings("unused") ResultSet rs, @SuppressWarnings("unused") List<String> attributes) throws TresosDBException {
 		// Both the id and the TresosDB must be set before loading. The recreating constructors set
 		// them first for this reason.
-		if(m_dbId < 0) throw new TresosDBException(3,"id is not set");
-		if(m_tresosDB == null) throw new TresosDBException(3,"TresosDB is not set");
+		if(m_dbId < 0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"id is not set");
+		if(m_tresosDB == null) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"TresosDB is not set");
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor) {
 			// This class has no columns of its own to read, so loading only discards the cached
@@ -353,10 +353,10 @@ public class NewIsLess extends AbstractDataFilter implements IPersistentEntity,I
 		if(tresosDB!=null &&
 				m_tresosDB!=null &&
 				tresosDB!=m_tresosDB &&
-				m_dbId>=0L) throw new TresosDBException(3,"Object is already saved to another TresosDB");
+				m_dbId>=0L) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Object is already saved to another TresosDB");
 		// refs is a bit mask: 1 writes the row, 2 writes the references, and 3 writes both. At
 		// least one of the two low bits must be set.
-		if((refs&DB_SAVE_BOTH) == 0) throw new TresosDBException(3,"refs is not set");
+		if((refs&DB_SAVE_BOTH) == 0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"refs is not set");
 		// An object that is already persisted is saved again with an explicit TresosDB only when
 		// refs is 2. With refs 1 or 3, such a call returns without doing anything.
 		if(tresosDB!=null && m_dbId>=0L && refs!=DB_SAVE_ASSOCIATIONS) return;
@@ -370,7 +370,7 @@ public class NewIsLess extends AbstractDataFilter implements IPersistentEntity,I
 		IEntity parentEntity = (IEntity)this.modelGetParent();
 		// The parent must live in the same TresosDB as the object being saved.
 		if(parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB){
-			throw new TresosDBException(6,"Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE,"Parent element is not part of the database");
 		}
 		// save to database
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -384,7 +384,7 @@ public class NewIsLess extends AbstractDataFilter implements IPersistentEntity,I
 			// if only references will be saved
 			if(refs == DB_SAVE_ASSOCIATIONS){
 				// check if the entity is persisted to the database
-				if(m_dbId<0L) throw new TresosDBException(8,"Entity is not persistent");
+				if(m_dbId<0L) throw new TresosDBException(TresosDBException.CODE_STATE,"Entity is not persistent");
 				// With refs 2, only the references are written and the row itself is left
 				// untouched.
 				dbSaveReceiverComSpec(DB_SAVE_ASSOCIATIONS);
@@ -638,7 +638,7 @@ public class NewIsLess extends AbstractDataFilter implements IPersistentEntity,I
             @SuppressWarnings("unused") IClassEntity child)
 	{
 		// This element has no children, so every child name is rejected.
-		throw new TresosDBException(2,"Unknown child type " + name);		
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type " + name);		
 	}
 
 	/** Removes a child class from this class.
@@ -649,14 +649,14 @@ public class NewIsLess extends AbstractDataFilter implements IPersistentEntity,I
 	public void modelRemoveChild(String name,
             @SuppressWarnings("unused") IClassEntity child)
 	{
-		throw new TresosDBException(2,"Unknown child type " + name);		
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type " + name);		
 	}
 
 	/**
 	 * @throws TresosDBException if argument can't be identified
 	 */
 	public boolean modelIsSingleValueChild(String name) {
-		throw new TresosDBException(2,"Unknown child type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type " + name);
 	}
 	/**
 	 * Returns true if the child type is split able.
@@ -664,7 +664,7 @@ public class NewIsLess extends AbstractDataFilter implements IPersistentEntity,I
 	 * @return true if the child type is split able, <code>false</code> otherwise
 	 */
 	public boolean modelIsChildAtpSplitable(String name) {
-		throw new TresosDBException(2,"Unknown child type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type " + name);
 	}
 	/**
 	 * Returns true if the child type is ordered.
@@ -673,7 +673,7 @@ public class NewIsLess extends AbstractDataFilter implements IPersistentEntity,I
 	 * @return true if the child type is ordered, false otherwise
 	 */
 	public boolean modelIsChildOrdered(String name) {
-		throw new TresosDBException(2,"Unknown child type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type " + name);
 	}
 
 	/**
@@ -685,7 +685,7 @@ public class NewIsLess extends AbstractDataFilter implements IPersistentEntity,I
 	public void modelSortOrderedChilds(String name,
             @SuppressWarnings("unused") Comparator<IClassEntity> comparator)
 	{
-		throw new TresosDBException(2,"Unknown child type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type " + name);
 	}
 
 	/**
@@ -695,7 +695,7 @@ public class NewIsLess extends AbstractDataFilter implements IPersistentEntity,I
 	 * @return instance of {@link Class} representing the child
 	 */
 	public Class<?> modelGetChildType(String name) {
-		throw new TresosDBException(2,"Unknown child type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type " + name);
 	}
 
 	
@@ -725,7 +725,7 @@ public class NewIsLess extends AbstractDataFilter implements IPersistentEntity,I
 	 */
 	public java.util.List<IClassEntity> modelGetReferences(String name) {
 		// This element has no references, so every reference name is rejected.
-		throw new TresosDBException(2, name + " is not an association reference");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
 	}
 
 	/**
@@ -734,7 +734,7 @@ public class NewIsLess extends AbstractDataFilter implements IPersistentEntity,I
 	 * @return true if the reference is split able, <code>false</code> otherwise
 	 */
 	public boolean modelIsReferenceAtpSplitable(String name) {
-		throw new TresosDBException(2,"Unknown reference type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown reference type " + name);
 	}
 
 	/**
@@ -744,7 +744,7 @@ public class NewIsLess extends AbstractDataFilter implements IPersistentEntity,I
 	 * @return true if the reference is autosar original, false otherwise
 	 */
 	public boolean modelIsReferenceAutosarOrig(String name) {
-		throw new TresosDBException(2,"Unknown reference type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown reference type " + name);
 	}
 
 	/**
@@ -754,7 +754,7 @@ public class NewIsLess extends AbstractDataFilter implements IPersistentEntity,I
 	 * @return true if the specified reference is ordered, false otherwise
 	 */
 	public boolean modelIsReferenceOrdered(String name) {
-		throw new TresosDBException(2,"Unknown reference type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown reference type " + name);
 	}
 
 
@@ -766,7 +766,7 @@ public class NewIsLess extends AbstractDataFilter implements IPersistentEntity,I
 	public void modelSortOrderedReferences(String name,
             @SuppressWarnings("unused") Comparator<IClassEntity> comparator)
 	{
-		throw new TresosDBException(2,"Unknown reference type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown reference type " + name);
 	}
 
 	/** Adds a reference to current object.
@@ -777,7 +777,7 @@ public class NewIsLess extends AbstractDataFilter implements IPersistentEntity,I
 	public void modelAddReference(String name,
             @SuppressWarnings("unused") IClassEntity ref)
 	{
-		throw new TresosDBException(2,"Unknown association " + name);		
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown association " + name);		
 	}
 
 	/** Removes a reference from current object.
@@ -788,14 +788,14 @@ public class NewIsLess extends AbstractDataFilter implements IPersistentEntity,I
 	public void modelRemoveReference(String name,
             @SuppressWarnings("unused") IClassEntity ref)
 	{
-		throw new TresosDBException(2,"Unknown association " + name);		
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown association " + name);		
 	}
 
 	/**
 	 * @throws TresosDBException if name parameter can't be identified.
 	 */
 	public boolean modelIsSingleValueReference(String name) {
-		throw new TresosDBException(2,"Unknown association " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown association " + name);
 	}
 
 	/**
@@ -805,7 +805,7 @@ public class NewIsLess extends AbstractDataFilter implements IPersistentEntity,I
 	 * @return instance of {@link Class} representing reference type
 	 */
 	public Class<?> modelGetReferenceType(String name) {
-		throw new TresosDBException(2,"Unknown association " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown association " + name);
 	}
 
 
@@ -824,7 +824,7 @@ public class NewIsLess extends AbstractDataFilter implements IPersistentEntity,I
 	 */
 	public List<Object> modelGetAttribute(String name){
 		// This element has no attributes, so every attribute name is rejected.
-		throw new TresosDBException(2,name + " is not an attribute");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,name + " is not an attribute");
 	}
 
 	/**
@@ -845,7 +845,7 @@ public class NewIsLess extends AbstractDataFilter implements IPersistentEntity,I
 	public void modelAddAttribute(String name,
             @SuppressWarnings("unused") Object value)
 	{
-		throw new TresosDBException(2,"Unknown attribute " + name);		
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute " + name);		
 	}
 
 	/** Removes an attribute from the current class instance.
@@ -856,14 +856,14 @@ public class NewIsLess extends AbstractDataFilter implements IPersistentEntity,I
 	public void modelRemoveAttribute(String name,
             @SuppressWarnings("unused") Object value)
 	{
-		throw new TresosDBException(2,"Unknown attribute " + name);		
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute " + name);		
 	}
 
 	/**
 	 * @throws TresosDBException if name parameter can't be identified.
 	 */
 	public boolean modelIsSingleValueAttribute(String name) {
-		throw new TresosDBException(2,"Unknown attribute " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute " + name);
 	}
 
 	/**
@@ -873,7 +873,7 @@ public class NewIsLess extends AbstractDataFilter implements IPersistentEntity,I
 	 * @return {@link Class} object representing the specified attribute type
 	 */
 	public Class<?> modelGetAttributeType(String name) {
-		throw new TresosDBException(2,"Unknown attribute " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute " + name);
 	}
 
 	@Override

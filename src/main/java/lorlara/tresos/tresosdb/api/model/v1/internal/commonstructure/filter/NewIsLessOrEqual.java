@@ -335,11 +335,11 @@ public class NewIsLessOrEqual extends AbstractDataFilter implements IPersistentE
         // A negative id means the entity was never saved, or it was deleted.
         if (m_dbId<0) 
         {
-            throw new TresosDBException(3,"id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"id is not set");
         }
         if (null == m_tresosDB) 
         {
-            throw new TresosDBException(3,"TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"TresosDB is not set");
         }
         DatabaseAccessor access = m_tresosDB.getDatabaseAccessor();
         // This class has no own columns, so loading only clears the custom attributes, under the
@@ -393,14 +393,14 @@ public class NewIsLessOrEqual extends AbstractDataFilter implements IPersistentE
       // into any database.
       if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
       {
-        throw new TresosDBException(3,
+        throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                                     "Object is already saved to another TresosDB");
       }
         // refs is a two-bit mask and must contain bit 1 or bit 2. A value such as 4 has neither
         // bit and is rejected. With refs 1, the row is written. With 3, the row is written and
         // references are saved on insert. With 2, only references are saved.
         if ((refs & DB_SAVE_BOTH) == 0) {
-            throw new TresosDBException(3,"refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"refs is not set");
         }
         // An explicit parent together with an entity that is already persistent makes the call a
         // no-op, unless refs is exactly 2.
@@ -419,7 +419,7 @@ public class NewIsLessOrEqual extends AbstractDataFilter implements IPersistentE
         IEntity tresosParent = (IEntity)modelGetParent();
         if (tresosParent != null && tresosParent.dbGetTresosDB() != tresosDB) 
         {
-            throw new TresosDBException(6,"Parent element is not part of the database");
+            throw new TresosDBException(TresosDBException.CODE_DATABASE,"Parent element is not part of the database");
         }
         DatabaseAccessor access = tresosDB.getDatabaseAccessor();
 
@@ -435,7 +435,7 @@ public class NewIsLessOrEqual extends AbstractDataFilter implements IPersistentE
             if (refs == DB_SAVE_ASSOCIATIONS) {
 
                 if (m_dbId<0) {
-                    throw new TresosDBException(8, "Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
                 }
                 dbSaveReceiverComSpec(DB_SAVE_ASSOCIATIONS);
                 dbSaveTransmissionModeCondition(DB_SAVE_ASSOCIATIONS);
@@ -694,7 +694,7 @@ public class NewIsLessOrEqual extends AbstractDataFilter implements IPersistentE
         // the String switch.
         switch (name) {
                 default:
-            throw new TresosDBException(2,"Unknown child type "+name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type "+name);
         }
       }
 
@@ -703,7 +703,7 @@ public class NewIsLessOrEqual extends AbstractDataFilter implements IPersistentE
     public void modelRemoveChild(String name, IClassEntity child) {
         switch (name) {
                 default:
-            throw new TresosDBException(2,"Unknown child type "+name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type "+name);
         }
       }
 
@@ -712,7 +712,7 @@ public class NewIsLessOrEqual extends AbstractDataFilter implements IPersistentE
     public boolean modelIsSingleValueChild(String name) {
         switch (name) {
                 default:
-            throw new TresosDBException(2,"Unknown child type "+name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type "+name);
         }
       }
 
@@ -721,7 +721,7 @@ public class NewIsLessOrEqual extends AbstractDataFilter implements IPersistentE
     public boolean modelIsChildAtpSplitable(String name) {
         switch (name) {
                 default:
-            throw new TresosDBException(2,"Unknown child type "+name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type "+name);
         }
       }
 
@@ -730,7 +730,7 @@ public class NewIsLessOrEqual extends AbstractDataFilter implements IPersistentE
     public boolean modelIsChildOrdered(String name) {
         switch (name) {
                 default:
-            throw new TresosDBException(2,"Unknown child type "+name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type "+name);
         }
       }
 
@@ -738,7 +738,7 @@ public class NewIsLessOrEqual extends AbstractDataFilter implements IPersistentE
     public void modelSortOrderedChilds(String name, Comparator<IClassEntity> comparator) {
         switch (name) {
                 default:
-            throw new TresosDBException(2,"Unknown child type "+name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type "+name);
         }
       }
 
@@ -746,7 +746,7 @@ public class NewIsLessOrEqual extends AbstractDataFilter implements IPersistentE
     public Class<?> modelGetChildType(String name) {
         switch (name) {
                 default:
-            throw new TresosDBException(2,"Unknown child type "+name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type "+name);
         }
       }
 
@@ -768,7 +768,7 @@ public class NewIsLessOrEqual extends AbstractDataFilter implements IPersistentE
   @Override
     public List<IClassEntity> modelGetReferences(String name) {
             // This class has no association references, so every name throws.
-            throw new TresosDBException(2,name+" is not an association reference");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,name+" is not an association reference");
       }
 
 
@@ -777,7 +777,7 @@ public class NewIsLessOrEqual extends AbstractDataFilter implements IPersistentE
         switch (name) {
         
                 default:
-            throw new TresosDBException(2,"Unknown reference type "+name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown reference type "+name);
         }
       }
 
@@ -787,7 +787,7 @@ public class NewIsLessOrEqual extends AbstractDataFilter implements IPersistentE
         switch (name) {
         
                 default:
-            throw new TresosDBException(2,"Unknown reference type "+name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown reference type "+name);
         }
       }
 
@@ -797,7 +797,7 @@ public class NewIsLessOrEqual extends AbstractDataFilter implements IPersistentE
         switch (name) {
         
                 default:
-            throw new TresosDBException(2,"Unknown reference type "+name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown reference type "+name);
         }
       }
 
@@ -806,7 +806,7 @@ public class NewIsLessOrEqual extends AbstractDataFilter implements IPersistentE
         switch (name) {
         
                 default:
-            throw new TresosDBException(2,"Unknown reference type "+name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown reference type "+name);
         }
       }
 
@@ -816,7 +816,7 @@ public class NewIsLessOrEqual extends AbstractDataFilter implements IPersistentE
         switch (name) {
         
                 default:
-            throw new TresosDBException(2,"Unknown association "+name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown association "+name);
         }
     }
 
@@ -826,7 +826,7 @@ public class NewIsLessOrEqual extends AbstractDataFilter implements IPersistentE
         switch (name) {
         
                 default:
-            throw new TresosDBException(2,"Unknown association "+name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown association "+name);
         }
       }
 
@@ -836,7 +836,7 @@ public class NewIsLessOrEqual extends AbstractDataFilter implements IPersistentE
         switch (name) {
         
                 default:
-            throw new TresosDBException(2,"Unknown association "+name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown association "+name);
         }
       }
 
@@ -846,7 +846,7 @@ public class NewIsLessOrEqual extends AbstractDataFilter implements IPersistentE
                 
         
                 default:
-            throw new TresosDBException(2,"Unknown association "+name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown association "+name);
         }
       }
     
@@ -862,7 +862,7 @@ public class NewIsLessOrEqual extends AbstractDataFilter implements IPersistentE
     public List<Object> modelGetAttribute(String name)
     {
         // This class has no attributes of its own, so every name throws.
-        throw new TresosDBException(2,name+" is not an attribute");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,name+" is not an attribute");
     }
     
     
@@ -877,7 +877,7 @@ public class NewIsLessOrEqual extends AbstractDataFilter implements IPersistentE
     public void modelAddAttribute(String name, Object value) {
         switch (name) {
                 default:
-            throw new TresosDBException(2,"Unknown attribute "+name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute "+name);
         }
       }
 
@@ -886,7 +886,7 @@ public class NewIsLessOrEqual extends AbstractDataFilter implements IPersistentE
     public void modelRemoveAttribute(String name, Object value) {
         switch (name) {
                 default:
-            throw new TresosDBException(2,"Unknown attribute "+name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute "+name);
         }
       }
 
@@ -895,7 +895,7 @@ public class NewIsLessOrEqual extends AbstractDataFilter implements IPersistentE
     public boolean modelIsSingleValueAttribute(String name) {
         switch (name) {
                 default:
-            throw new TresosDBException(2,"Unknown attribute "+name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute "+name);
         }
       }
 
@@ -903,7 +903,7 @@ public class NewIsLessOrEqual extends AbstractDataFilter implements IPersistentE
     public Class<?> modelGetAttributeType(String name) {
         switch (name) {
                 default:
-            throw new TresosDBException(2,"Unknown attribute "+name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute "+name);
         }
       }
     

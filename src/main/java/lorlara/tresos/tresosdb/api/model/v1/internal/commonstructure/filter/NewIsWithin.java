@@ -231,9 +231,9 @@ public class NewIsWithin extends AbstractDataFilter
    public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
       // A negative id means the entity has not been saved yet, so there is no row to read.
       if(m_dbId < 0) 
-         throw new TresosDBException(3, "id is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
       if(m_tresosDB == null) 
-         throw new TresosDBException(3, "TresosDB is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
       
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
       synchronized(accessor) {
@@ -330,11 +330,11 @@ public class NewIsWithin extends AbstractDataFilter
       if(m_dbLoop) return;
       // An entity saved in one database cannot be saved into another.
       if(tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) 
-         throw new TresosDBException(3, "Object is already saved to another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
       // refs is a bit set. With 1 only the row is written, with 2 only the references of an
       // already persistent entity are written, and with 3 both are written. A value with neither
       // bit set is rejected.
-      if((refs & DB_SAVE_BOTH) == 0) throw new TresosDBException(3, "refs is not set");
+      if((refs & DB_SAVE_BOTH) == 0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
       
       // If a database is passed and the entity already has an id, only a references-only save
       // (refs == DB_SAVE_ASSOCIATIONS) goes on. Any other call is a no-op, because the row already exists in that
@@ -347,7 +347,7 @@ public class NewIsWithin extends AbstractDataFilter
       // statement runs.
       IEntity parentEntity = (IEntity)modelGetParent();
       if(parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) 
-         throw new TresosDBException(6, "Parent element is not part of the database");
+         throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
       
       DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
       // The transaction is opened and committed here only if the caller does not already hold one.
@@ -357,7 +357,7 @@ public class NewIsWithin extends AbstractDataFilter
       try {
          if(!hasTransaction) accessor.beginTransaction();
          if(refs == DB_SAVE_ASSOCIATIONS) {
-            if(m_dbId < 0) throw new TresosDBException(8, "Entity is not persistent");
+            if(m_dbId < 0) throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
             dbSaveReceiverComSpec(DB_SAVE_ASSOCIATIONS);
             dbSaveTransmissionModeCondition(DB_SAVE_ASSOCIATIONS);
          } else if(m_dbId < 0) {
@@ -644,7 +644,7 @@ public boolean modelAcceptsChilds() {
       // This entity has no children, so every child name throws.
       switch(name) {
       default:
-         throw new TresosDBException(2, "Unknown child type "+name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
       }
    }
 
@@ -652,7 +652,7 @@ public boolean modelAcceptsChilds() {
    public void modelRemoveChild(String name, IClassEntity child) {
       switch(name) {
       default:
-         throw new TresosDBException(2, "Unknown child type "+name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
       }
    }
 
@@ -660,7 +660,7 @@ public boolean modelAcceptsChilds() {
    public boolean modelIsSingleValueChild(String name) {
       switch(name) {
       default:
-         throw new TresosDBException(2, "Unknown child type "+name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
       }
    }
 
@@ -668,7 +668,7 @@ public boolean modelAcceptsChilds() {
    public boolean modelIsChildAtpSplitable(String name) {
       switch(name) {
       default:
-         throw new TresosDBException(2, "Unknown child type "+name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
       }
    }
 
@@ -676,21 +676,21 @@ public boolean modelAcceptsChilds() {
    public boolean modelIsChildOrdered(String name) {
       switch(name) {
       default:
-         throw new TresosDBException(2, "Unknown child type "+name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
       }
    }
 
    public void modelSortOrderedChilds(String name, Comparator<IClassEntity> comparator) {
       switch(name) {
       default:
-         throw new TresosDBException(2, "Unknown child type "+name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
       }
    }
 
    public Class<?> modelGetChildType(String name) {
       switch(name) {
       default:
-         throw new TresosDBException(2, "Unknown child type "+name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
       }
    }
 
@@ -707,14 +707,14 @@ public boolean modelAcceptsChilds() {
    @Override
    public List<IClassEntity> modelGetReferences(String name) {
       // This entity has no association references, so every name throws.
-      throw new TresosDBException(2, name+" is not an association reference");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name+" is not an association reference");
    }
 
    @Override
    public boolean modelIsReferenceAtpSplitable(String name) {
       switch(name) {
       default:
-         throw new TresosDBException(2, "Unknown reference type "+name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
       }
    }
 
@@ -722,7 +722,7 @@ public boolean modelAcceptsChilds() {
    public boolean modelIsReferenceAutosarOrig(String name) {
       switch(name) {
       default:
-         throw new TresosDBException(2, "Unknown reference type "+name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
       }
    }
 
@@ -730,14 +730,14 @@ public boolean modelAcceptsChilds() {
    public boolean modelIsReferenceOrdered(String name) {
       switch(name) {
       default:
-         throw new TresosDBException(2, "Unknown reference type "+name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
       }
    }
 
    public void modelSortOrderedReferences(String name, Comparator<IClassEntity> comparator) {
       switch(name) {
       default:
-         throw new TresosDBException(2, "Unknown reference type "+name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
       }
    }
 
@@ -745,7 +745,7 @@ public boolean modelAcceptsChilds() {
       public void modelAddReference(String name, IClassEntity ref) {
       switch(name) {
       default:
-         throw new TresosDBException(2, "Unknown association "+name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
       }
    }
 
@@ -753,7 +753,7 @@ public boolean modelAcceptsChilds() {
    public void modelRemoveReference(String name, IClassEntity ref) {
       switch(name) {
       default:
-         throw new TresosDBException(2, "Unknown association "+name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
       }
    }
 
@@ -761,7 +761,7 @@ public boolean modelAcceptsChilds() {
    public boolean modelIsSingleValueReference(String name) {
       switch(name) {
       default:
-         throw new TresosDBException(2, "Unknown association "+name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
       }
    }
 
@@ -769,7 +769,7 @@ public boolean modelAcceptsChilds() {
    public Class<?> modelGetReferenceType(String name) {
       switch(name) {
       default:
-         throw new TresosDBException(2, "Unknown association "+name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
       }
    }
 
@@ -802,7 +802,7 @@ public boolean modelAcceptsChilds() {
          }
          break;
          default:
-            throw new TresosDBException(2, "Unknown attribute "+name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
       }
       return results;
    }
@@ -835,7 +835,7 @@ public boolean modelAcceptsChilds() {
          setMax((Long)value);
          break;
       default:
-         throw new TresosDBException(2, "Unknown attribute "+name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
       }
    }
 
@@ -851,7 +851,7 @@ public boolean modelAcceptsChilds() {
          setMaxInvalid();
          break;
       default:
-         throw new TresosDBException(2, "Unknown attribute "+name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
       }
    }
 
@@ -863,7 +863,7 @@ public boolean modelAcceptsChilds() {
       case "max":
          return true;
       default:
-         throw new TresosDBException(2, "Unknown attribute "+name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
       }
    }
 
@@ -874,7 +874,7 @@ public boolean modelAcceptsChilds() {
       case "max":
          return long.class;
       default:
-         throw new TresosDBException(2, "Unknown attribute "+name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
       }
    }
 

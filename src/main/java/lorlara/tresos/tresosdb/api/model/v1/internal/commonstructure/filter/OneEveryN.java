@@ -312,8 +312,8 @@ public class OneEveryN extends AbstractDataFilter implements IPersistentEntity, 
    {
       // Both the id and the database must be set before loading; a negative id means not
       // persistent.
-      if (m_dbId < 0) throw new TresosDBException(3, "id is not set");
-      if (m_tresosDB == null) throw new TresosDBException(3, "TresosDB is not set");
+      if (m_dbId < 0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
+      if (m_tresosDB == null) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
       synchronized (accessor) {
          boolean ownQuery = false;
@@ -466,10 +466,10 @@ public class OneEveryN extends AbstractDataFilter implements IPersistentEntity, 
       if (m_dbLoop) return;
       // A persistent object is bound to one TresosDB and cannot be saved into a second one.
       if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
-         throw new TresosDBException(3, "Object is already saved to another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
       // refs must have bit 1 (own object) or bit 2 (references) set. This code treats 2 as
       // references only and 3 as both.
-      if ((refs & DB_SAVE_BOTH) == 0) throw new TresosDBException(3, "refs is not set");
+      if ((refs & DB_SAVE_BOTH) == 0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
       // Passing a database while the object is already persistent does nothing unless refs is 2
       // (references only). A different database has already been rejected above, so this covers
       // passing the object's own database.
@@ -483,7 +483,7 @@ public class OneEveryN extends AbstractDataFilter implements IPersistentEntity, 
       // The parent must already belong to the target database, so a parent has to be saved before
       // its children.
       if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-         throw new TresosDBException(6, "Parent element is not part of the database");
+         throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
       }
       DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
       // The save joins a transaction the caller already opened and only begins and commits one of
@@ -496,7 +496,7 @@ public class OneEveryN extends AbstractDataFilter implements IPersistentEntity, 
          }
          // A references-only save needs an existing row, because the references point to this id.
          if (refs == DB_SAVE_ASSOCIATIONS) {
-            if (m_dbId < 0) throw new TresosDBException(8, "Entity is not persistent");
+            if (m_dbId < 0) throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
             dbSaveReceiverComSpec(DB_SAVE_ASSOCIATIONS);
             dbSaveTransmissionModeCondition(DB_SAVE_ASSOCIATIONS);
          } else {
@@ -881,7 +881,7 @@ public class OneEveryN extends AbstractDataFilter implements IPersistentEntity, 
       // This type has no children, so every child name throws.
       switch (name) {
          default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 
       }
    }
@@ -896,7 +896,7 @@ public class OneEveryN extends AbstractDataFilter implements IPersistentEntity, 
    public void modelRemoveChild(String name, IClassEntity child) {
       switch (name) {
          default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -911,7 +911,7 @@ public class OneEveryN extends AbstractDataFilter implements IPersistentEntity, 
    public boolean modelIsSingleValueChild(String name) {
       switch (name) {
          default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -926,7 +926,7 @@ public class OneEveryN extends AbstractDataFilter implements IPersistentEntity, 
    public boolean modelIsChildAtpSplitable(String name) {
       switch (name) {
          default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -941,7 +941,7 @@ public class OneEveryN extends AbstractDataFilter implements IPersistentEntity, 
    public boolean modelIsChildOrdered(String name) {
       switch (name) {
          default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -954,7 +954,7 @@ public class OneEveryN extends AbstractDataFilter implements IPersistentEntity, 
    public void modelSortOrderedChilds(String name, Comparator<IClassEntity> comparator) {
       switch (name) {
          default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -968,7 +968,7 @@ public class OneEveryN extends AbstractDataFilter implements IPersistentEntity, 
    public Class<?> modelGetChildType(String name) {
       switch (name) {
          default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -1003,7 +1003,7 @@ public class OneEveryN extends AbstractDataFilter implements IPersistentEntity, 
    @Override
    public  List<IClassEntity> modelGetReferences(String name) {
       // This type has no association references, so every name throws.
-      throw new TresosDBException(2, name + " is not an association reference");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
    }
 
    /**
@@ -1017,7 +1017,7 @@ public class OneEveryN extends AbstractDataFilter implements IPersistentEntity, 
    public boolean modelIsReferenceAtpSplitable(String name) {
       switch (name) {
          default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
 
@@ -1032,7 +1032,7 @@ public class OneEveryN extends AbstractDataFilter implements IPersistentEntity, 
    public boolean modelIsReferenceAutosarOrig(String name) {
       switch (name) {
          default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
 
@@ -1047,7 +1047,7 @@ public class OneEveryN extends AbstractDataFilter implements IPersistentEntity, 
    public boolean modelIsReferenceOrdered(String name) {
       switch (name) {
          default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
 
@@ -1060,7 +1060,7 @@ public class OneEveryN extends AbstractDataFilter implements IPersistentEntity, 
    public void modelSortOrderedReferences(String name, Comparator<IClassEntity> comparator) {
       switch (name) {
          default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
 
@@ -1074,7 +1074,7 @@ public class OneEveryN extends AbstractDataFilter implements IPersistentEntity, 
    public void modelAddReference(String name, IClassEntity ref) {
       switch (name) {
          default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
 
@@ -1088,7 +1088,7 @@ public class OneEveryN extends AbstractDataFilter implements IPersistentEntity, 
    public void modelRemoveReference(String name, IClassEntity ref) {
       switch (name) {
          default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
 
@@ -1103,7 +1103,7 @@ public class OneEveryN extends AbstractDataFilter implements IPersistentEntity, 
    public boolean modelIsSingleValueReference(String name) {
       switch (name) {
          default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
 
@@ -1120,7 +1120,7 @@ public class OneEveryN extends AbstractDataFilter implements IPersistentEntity, 
    public Class<?> modelGetReferenceType(String name) {
       switch (name) {
          default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
 
@@ -1170,7 +1170,7 @@ public class OneEveryN extends AbstractDataFilter implements IPersistentEntity, 
             }
             break;
          default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
       return results;
    }
@@ -1211,7 +1211,7 @@ public class OneEveryN extends AbstractDataFilter implements IPersistentEntity, 
          	setOffset((Long)value);
             break;
          default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
 
@@ -1231,7 +1231,7 @@ public class OneEveryN extends AbstractDataFilter implements IPersistentEntity, 
             setOffsetInvalid();
             break;
          default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
 
@@ -1250,7 +1250,7 @@ public class OneEveryN extends AbstractDataFilter implements IPersistentEntity, 
          case "offset":
             return true;
          default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
 
@@ -1272,7 +1272,7 @@ public class OneEveryN extends AbstractDataFilter implements IPersistentEntity, 
          case "offset":
             return long.class;
          default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
 

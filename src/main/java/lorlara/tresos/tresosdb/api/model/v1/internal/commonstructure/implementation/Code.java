@@ -303,9 +303,9 @@ implements
 	throws TresosDBException
 	{
 		if( m_dbId < 0 )
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		if( m_tresosDB == null )
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor)
@@ -436,12 +436,12 @@ implements
 			return;
 
 		if(tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 
 		// At least one of the two low bits of refs must be set. A value of 3 writes the row and
 		// the implementation link, and 2 writes only the link.
 		if((refs & DB_SAVE_BOTH) == 0)
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		// With an explicit database on an already persistent entity, only refs == DB_SAVE_ASSOCIATIONS does any work.
 		// The setters use dbSave(), which passes null and so updates the row.
 		if((tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS))
@@ -456,7 +456,7 @@ implements
 			// The parent must already belong to the target database.
 			IEntity parentEntity = (IEntity) modelGetParent();
 			if(parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
-				throw new TresosDBException(6, "Parent element is not part of the database");
+				throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -470,7 +470,7 @@ implements
 
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0)
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 
 				dbSaveImplementation(DB_SAVE_ASSOCIATIONS);
 
@@ -778,10 +778,10 @@ implements
 
 		// An entity already in a database without a parent is a root and cannot be given one.
 		if(dbGetTresosDB() != null && !modelHasParent())
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 
 		if(dbGetTresosDB() != null && implementation.dbGetTresosDB() != null && dbGetTresosDB() != implementation.dbGetTresosDB())
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	}
 
 	protected void unsetAllImplementation()
@@ -982,7 +982,7 @@ implements
 		switch( key.hashCode() )
 		{
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -993,7 +993,7 @@ implements
 		switch( key.hashCode() )
 		{
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1004,7 +1004,7 @@ implements
 		switch( key.hashCode() )
 		{
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1015,7 +1015,7 @@ implements
 		switch( key.hashCode() )
 		{
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1026,7 +1026,7 @@ implements
 		switch( key.hashCode() )
 		{
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1036,7 +1036,7 @@ implements
 		switch( key.hashCode() )
 		{
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1046,7 +1046,7 @@ implements
 		switch( key.hashCode() )
 		{
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1065,7 +1065,7 @@ implements
 	@Override
 	public List<IClassEntity> modelGetReferences(String name)
 	{
-		throw new TresosDBException(2, name + " is not an association reference");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
 	}
 
 	@Override
@@ -1075,7 +1075,7 @@ implements
 		switch( key.hashCode() )
 		{
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1086,7 +1086,7 @@ implements
 		switch( key.hashCode() )
 		{
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1097,7 +1097,7 @@ implements
 		switch( key.hashCode() )
 		{
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1107,7 +1107,7 @@ implements
 		switch( key.hashCode() )
 		{
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1121,7 +1121,7 @@ implements
 		switch( key.hashCode() )
 		{
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1132,7 +1132,7 @@ implements
 		switch( key.hashCode() )
 		{
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1143,7 +1143,7 @@ implements
 		switch( key.hashCode() )
 		{
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1155,7 +1155,7 @@ implements
 		switch( key.hashCode() )
 		{
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1208,7 +1208,7 @@ implements
 		}
 		break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 
 		return results;
@@ -1256,7 +1256,7 @@ implements
 		}
 		break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1286,7 +1286,7 @@ implements
 		}
 		break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1312,7 +1312,7 @@ implements
 			return true;
 		}
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1329,7 +1329,7 @@ implements
 		case "type":
 			return CodeTypeEnum.class;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1388,7 +1388,7 @@ implements
 				}
 			}
 			else
-				throw new TresosDBException(2, "parent is not derived from " + Implementation.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + Implementation.class.getSimpleName());
 		} else {
 			super.setShortName(shortName);
 		}

@@ -373,9 +373,9 @@ public class Implementation extends AbstractIdentifiable implements IPersistentE
 	{
 		// Both an id and a database are required; if either is missing, an exception is thrown.
 		if (m_dbId < 0l)
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		if (m_tresosDB == null)
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 	
 		DatabaseAccessor accessor= m_tresosDB.getDatabaseAccessor();
 	
@@ -549,13 +549,13 @@ public class Implementation extends AbstractIdentifiable implements IPersistentE
 	
 		// An entity that has a row in one database cannot be saved into another.
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 	
 		// refs must include the value 1 or 2 (for example 1, 2 or 3); 0 or 4 is rejected. refs
 		// equal to 2 only re-saves the children of an existing row. Any other value inserts or
 		// updates this row, and on insert a set 2 bit adds a second child pass with 2.
 		if ((refs & DB_SAVE_BOTH) == 0)
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 	
 		// When a database is passed explicitly and the entity already has a row, the row write is
 		// skipped unless refs is exactly 2. Only a call without a database, as made by dbSave(),
@@ -571,7 +571,7 @@ public class Implementation extends AbstractIdentifiable implements IPersistentE
 		IEntity parentEntity= (IEntity)modelGetParent();
 		// The parent must belong to the same database the entity is saved to.
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 	
 		DatabaseAccessor accessor= tresosDB.getDatabaseAccessor();
 	
@@ -585,7 +585,7 @@ public class Implementation extends AbstractIdentifiable implements IPersistentE
 			if (refs == DB_SAVE_ASSOCIATIONS)
 			{
 				if (m_dbId < 0)
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 	
 				dbSaveResourceConsumption(DB_SAVE_ASSOCIATIONS);
 
@@ -1113,10 +1113,10 @@ public class Implementation extends AbstractIdentifiable implements IPersistentE
 		// parent must not belong to different databases, and identifiable children must also pass
 		// the short-name check.
 		if (resourceConsumption.dbGetTresosDB() != null && parent == null)
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 	
 		if (this.dbGetTresosDB() != null && resourceConsumption.dbGetTresosDB() != null && this.dbGetTresosDB() != resourceConsumption.dbGetTresosDB())
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	
 		if (resourceConsumption instanceof IIdentifiableClassEntity)
 			checkAddNewShortNameChild((IIdentifiableClassEntity)resourceConsumption);
@@ -1306,7 +1306,7 @@ public class Implementation extends AbstractIdentifiable implements IPersistentE
 			if (m_codeDescriptors.get(codeDescriptor.getShortName()) == codeDescriptor)
 				return;
 	
-			throw new TresosDBException(1, "A child with this short name already exists");			
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");			
 		}
 		
 		// Validation runs before the child is linked, and the child then links itself to this
@@ -1330,10 +1330,10 @@ public class Implementation extends AbstractIdentifiable implements IPersistentE
 		if (codeDescriptor == null) return;
 		IClassEntity parent= ((IClassEntity)codeDescriptor).modelGetParent();
 		if (codeDescriptor.dbGetTresosDB() != null && parent == null)
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 	
 		if (this.dbGetTresosDB() != null && codeDescriptor.dbGetTresosDB() != null && this.dbGetTresosDB() != codeDescriptor.dbGetTresosDB())
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	
 		if (codeDescriptor instanceof IIdentifiableClassEntity)
 			checkAddNewShortNameChild((IIdentifiableClassEntity)codeDescriptor);
@@ -1390,10 +1390,10 @@ public class Implementation extends AbstractIdentifiable implements IPersistentE
 		// The child must be stored under its current short name, and the new name must be unused.
 		// Only the map key changes here, not the child's own short name.
 		if (m_codeDescriptors.get(codeDescriptor.getShortName()) != codeDescriptor)
-			throw new TresosDBException(7, "unknown child");			
+			throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");			
 	
 		if (m_codeDescriptors.containsKey(newShortName))
-			throw new TresosDBException(1, "A child with this short name already exists");			
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");			
 	
 		// rebuild m_codeDescriptors, keeping the order
 		LinkedHashMap<String, ICode> newCodeDescriptors= new LinkedHashMap<String, ICode>(m_codeDescriptors.size());
@@ -1712,10 +1712,10 @@ public class Implementation extends AbstractIdentifiable implements IPersistentE
 		// An entity that is in a database but has no parent is a root, and it cannot be given a
 		// parent.
 		if (this.dbGetTresosDB() != null && this.modelHasParent() == false)
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 	
 		if (this.dbGetTresosDB() != null && aRPackage.dbGetTresosDB() != null && this.dbGetTresosDB() != aRPackage.dbGetTresosDB())
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	
 	}
 	
@@ -1937,7 +1937,7 @@ public class Implementation extends AbstractIdentifiable implements IPersistentE
 				results.addAll(getCodeDescriptors_().values());
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 		return results;
 	}
@@ -1949,16 +1949,16 @@ public class Implementation extends AbstractIdentifiable implements IPersistentE
 		{
 			case "resourceConsumption":
 				if (!(child instanceof IResourceConsumption))
-					throw new TresosDBException(2, "child is not derived from " + IResourceConsumption.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IResourceConsumption.class.getSimpleName());
 				this.setResourceConsumption((IResourceConsumption)child);
 				break;
 			case "codeDescriptor":
 				if (!(child instanceof ICode))
-					throw new TresosDBException(2, "child is not derived from " + ICode.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ICode.class.getSimpleName());
 				addCodeDescriptor((ICode)child); 
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1969,17 +1969,17 @@ public class Implementation extends AbstractIdentifiable implements IPersistentE
 		{
 			case "resourceConsumption":
 				if (!(child instanceof IResourceConsumption))
-					throw new TresosDBException(2, "child is not derived from " + IResourceConsumption.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IResourceConsumption.class.getSimpleName());
 				// Clears whatever consumption is set; the child argument is only type-checked.
 				this.setResourceConsumption(null);
 				break;
 			case "codeDescriptor":
 				if (!(child instanceof ICode))
-					throw new TresosDBException(2, "child is not derived from " + ICode.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ICode.class.getSimpleName());
 				this.removeCodeDescriptor((ICode)child);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1994,7 +1994,7 @@ public class Implementation extends AbstractIdentifiable implements IPersistentE
 			case "codeDescriptor":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -2010,7 +2010,7 @@ public class Implementation extends AbstractIdentifiable implements IPersistentE
 				return false;
 	
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -2026,7 +2026,7 @@ public class Implementation extends AbstractIdentifiable implements IPersistentE
 				return false;
 	
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -2038,12 +2038,12 @@ public class Implementation extends AbstractIdentifiable implements IPersistentE
 	
 			// Neither child list is ordered, so sorting always throws.
 			case "resourceConsumption":
-				throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 			case "codeDescriptor":
-				throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 			default:
 	
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	
 	}
@@ -2058,7 +2058,7 @@ public class Implementation extends AbstractIdentifiable implements IPersistentE
 			case "codeDescriptor":
 				return ICode.class;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -2089,7 +2089,7 @@ public class Implementation extends AbstractIdentifiable implements IPersistentE
 	public List<IClassEntity> modelGetReferences(String name)
 	{
 		// This class has no association references, so every reference method throws for any name.
-		throw new TresosDBException(2, name + " is not an association reference");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
 	}
 	
 	@Override
@@ -2100,7 +2100,7 @@ public class Implementation extends AbstractIdentifiable implements IPersistentE
 		{
 	
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	
@@ -2112,7 +2112,7 @@ public class Implementation extends AbstractIdentifiable implements IPersistentE
 		{
 	
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	
@@ -2124,7 +2124,7 @@ public class Implementation extends AbstractIdentifiable implements IPersistentE
 		{
 	
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	
@@ -2135,7 +2135,7 @@ public class Implementation extends AbstractIdentifiable implements IPersistentE
 		{
 	
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	
 	}
@@ -2149,7 +2149,7 @@ public class Implementation extends AbstractIdentifiable implements IPersistentE
 		{
 	
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
@@ -2161,7 +2161,7 @@ public class Implementation extends AbstractIdentifiable implements IPersistentE
 		{
 	
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
@@ -2173,7 +2173,7 @@ public class Implementation extends AbstractIdentifiable implements IPersistentE
 		{
 	
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
@@ -2184,7 +2184,7 @@ public class Implementation extends AbstractIdentifiable implements IPersistentE
 		{
 	
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
@@ -2244,7 +2244,7 @@ public class Implementation extends AbstractIdentifiable implements IPersistentE
 					results.add(getVendorId());
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		return results;
 	}
@@ -2310,7 +2310,7 @@ public class Implementation extends AbstractIdentifiable implements IPersistentE
 				setVendorId((Long)value);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	
@@ -2348,7 +2348,7 @@ public class Implementation extends AbstractIdentifiable implements IPersistentE
 				setVendorIdInvalid();
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	
@@ -2377,7 +2377,7 @@ public class Implementation extends AbstractIdentifiable implements IPersistentE
 			case "vendorId":
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	
@@ -2405,7 +2405,7 @@ public class Implementation extends AbstractIdentifiable implements IPersistentE
 			case "vendorId":
 				return long.class;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	
@@ -2475,7 +2475,7 @@ public class Implementation extends AbstractIdentifiable implements IPersistentE
 				if (parent != null)
 				{
 					if (!(parent instanceof ARPackage))
-						throw new TresosDBException(2, "parent is not derived from " + ARPackage.class.getSimpleName());
+						throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + ARPackage.class.getSimpleName());
 					synchronized(parent)
 					{
 						((ARPackage)parent).renameImplementation(this, shortName);

@@ -323,12 +323,12 @@ public class ExclusiveArea extends AbstractIdentifiable implements IPersistentEn
 		// A negative ID means the entity was never saved.
 		if (m_dbId < 0)
 		{
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 		
 		if (m_tresosDB == null)
 		{
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -451,12 +451,12 @@ public class ExclusiveArea extends AbstractIdentifiable implements IPersistentEn
 
 		// An entity persisted in one database cannot be written to another.
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 
 		// refs is a bit mask: bit 1 saves this row, bit 2 saves the associations. 3 does both, 2
 		// saves only the associations.
 		if ((refs&DB_SAVE_BOTH) == 0)
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		
 		// Saving an already persisted entity into an explicit database does nothing unless only
 		// the associations are requested.
@@ -473,7 +473,7 @@ public class ExclusiveArea extends AbstractIdentifiable implements IPersistentEn
 		IEntity parentEntity = (IEntity) modelGetParent();
 		// The parent must already belong to the target database.
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		// A transaction is opened and committed here only when none is already running. Otherwise
@@ -490,7 +490,7 @@ public class ExclusiveArea extends AbstractIdentifiable implements IPersistentEn
 			if (refs == DB_SAVE_ASSOCIATIONS)
 			{
 				if (m_dbId < 0)
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 
 				dbSaveInternalBehavior(DB_SAVE_ASSOCIATIONS);
 			}
@@ -765,10 +765,10 @@ public class ExclusiveArea extends AbstractIdentifiable implements IPersistentEn
 
 		// A persisted entity without a parent is a root and cannot be given one.
 		if (dbGetTresosDB() != null && !modelHasParent())
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 
 		if (dbGetTresosDB() != null && internalBehavior.dbGetTresosDB() != null && dbGetTresosDB() != internalBehavior.dbGetTresosDB())
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	}
 
 	protected void unsetAllInternalBehavior() throws TresosDBException
@@ -958,7 +958,7 @@ public class ExclusiveArea extends AbstractIdentifiable implements IPersistentEn
 	{
 		switch (name)
 		{
-			default: throw new TresosDBException(2, "Unknown child type " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -968,7 +968,7 @@ public class ExclusiveArea extends AbstractIdentifiable implements IPersistentEn
 	{
 		switch (name)
 		{
-			default: throw new TresosDBException(2, "Unknown child type " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -977,7 +977,7 @@ public class ExclusiveArea extends AbstractIdentifiable implements IPersistentEn
 	{
 		switch (name)
 		{
-			default: throw new TresosDBException(2, "Unknown child type " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}	
 	
@@ -986,7 +986,7 @@ public class ExclusiveArea extends AbstractIdentifiable implements IPersistentEn
 	{
 		switch (name)
 		{
-			default: throw new TresosDBException(2, "Unknown child type " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -995,7 +995,7 @@ public class ExclusiveArea extends AbstractIdentifiable implements IPersistentEn
 	{
 		switch (name)
 		{
-			default: throw new TresosDBException(2, "Unknown child type " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1004,7 +1004,7 @@ public class ExclusiveArea extends AbstractIdentifiable implements IPersistentEn
 	{
 		switch (name)
 		{
-			default: throw new TresosDBException(2, "Unknown child type " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1013,7 +1013,7 @@ public class ExclusiveArea extends AbstractIdentifiable implements IPersistentEn
 	{
 		switch (name)
 		{
-			default: throw new TresosDBException(2, "Unknown child type " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1034,7 +1034,7 @@ public class ExclusiveArea extends AbstractIdentifiable implements IPersistentEn
 	@Override
 	public List<IClassEntity> modelGetReferences(String name)
 	{
-		throw new TresosDBException(2, name + " is not an association reference");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
 	}
 	
 	@SuppressWarnings("unused")
@@ -1043,7 +1043,7 @@ public class ExclusiveArea extends AbstractIdentifiable implements IPersistentEn
 	{
 		switch (name)
 		{
-			default: throw new TresosDBException(2, "Unknown reference type " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1053,7 +1053,7 @@ public class ExclusiveArea extends AbstractIdentifiable implements IPersistentEn
 	{
 		switch (name)
 		{
-			default: throw new TresosDBException(2, "Unknown reference type " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1063,7 +1063,7 @@ public class ExclusiveArea extends AbstractIdentifiable implements IPersistentEn
 	{
 		switch (name)
 		{
-			default: throw new TresosDBException(2, "Unknown reference type " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	
@@ -1072,7 +1072,7 @@ public class ExclusiveArea extends AbstractIdentifiable implements IPersistentEn
 	{
 		switch (name)
 		{
-			default: throw new TresosDBException(2, "Unknown reference type " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1082,7 +1082,7 @@ public class ExclusiveArea extends AbstractIdentifiable implements IPersistentEn
 	{
 		switch (name)
 		{
-			default: throw new TresosDBException(2, "Unknown association " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1092,7 +1092,7 @@ public class ExclusiveArea extends AbstractIdentifiable implements IPersistentEn
 	{
 		switch (name)
 		{
-			default: throw new TresosDBException(2, "Unknown association " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
@@ -1101,7 +1101,7 @@ public class ExclusiveArea extends AbstractIdentifiable implements IPersistentEn
 	{
 		switch (name)
 		{
-			default: throw new TresosDBException(2, "Unknown association " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}	
 
@@ -1112,7 +1112,7 @@ public class ExclusiveArea extends AbstractIdentifiable implements IPersistentEn
 	{
 		switch (name)
 		{
-			default: throw new TresosDBException(2, "Unknown association " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1159,7 +1159,7 @@ public class ExclusiveArea extends AbstractIdentifiable implements IPersistentEn
 				}
 				break;
 			}
-			default: throw new TresosDBException(2, "Unknown attribute " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		
 		return results;
@@ -1200,7 +1200,7 @@ public class ExclusiveArea extends AbstractIdentifiable implements IPersistentEn
 				setUuid((String) value);
 				break;
 			}
-			default: throw new TresosDBException(2, "Unknown attribute " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1227,7 +1227,7 @@ public class ExclusiveArea extends AbstractIdentifiable implements IPersistentEn
 				setUuidInvalid();
 				break;
 			}
-			default: throw new TresosDBException(2, "Unknown attribute " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	
@@ -1247,7 +1247,7 @@ public class ExclusiveArea extends AbstractIdentifiable implements IPersistentEn
 			{
 				return true;
 			}
-			default: throw new TresosDBException(2, "Unknown attribute " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	
@@ -1267,7 +1267,7 @@ public class ExclusiveArea extends AbstractIdentifiable implements IPersistentEn
 			{
 				return String.class;
 			}
-			default: throw new TresosDBException(2, "Unknown attribute " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1316,7 +1316,7 @@ public class ExclusiveArea extends AbstractIdentifiable implements IPersistentEn
 					// class.
 					if (!(parent instanceof InternalBehavior))
 					{
-						throw new TresosDBException(2, "parent is not derived from " + InternalBehavior.class.getSimpleName());
+						throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + InternalBehavior.class.getSimpleName());
 					}
 					// Under the parent's lock, the parent records the new name before this entity
 					// takes it, so both sides change together.

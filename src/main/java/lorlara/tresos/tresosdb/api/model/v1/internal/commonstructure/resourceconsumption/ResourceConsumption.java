@@ -275,10 +275,10 @@ public class ResourceConsumption extends AbstractIdentifiable implements IPersis
 
     public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
 		if(m_dbId < 0) {
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
         if(m_tresosDB == null) {
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         }
 
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -390,12 +390,12 @@ public class ResourceConsumption extends AbstractIdentifiable implements IPersis
         if(m_dbLoop) return;
         
         if((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0)) {
-	        throw new TresosDBException(3, "Object is already saved to another TresosDB");
+	        throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
         }
         // refs is a bit mask: 1 writes this element's own row, 2 writes its contained children,
         // and 3 does both. A mask with neither bit set is rejected.
         if((refs & DB_SAVE_BOTH) == 0) {
-	        throw new TresosDBException(3, "refs is not set");
+	        throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         }
         // An explicit save into a TresosDB does nothing for an already persistent element unless
         // only the children are requested (refs == DB_SAVE_ASSOCIATIONS). dbSave() passes null, so it reaches the
@@ -411,7 +411,7 @@ public class ResourceConsumption extends AbstractIdentifiable implements IPersis
         // if the parent is not stored in TresosDB, then throw an exception
         IEntity parentEntity = (IEntity)this.modelGetParent();
         if((parentEntity != null) && (parentEntity.dbGetTresosDB() != tresosDB)) {
-            throw new TresosDBException(6, "Parent element is not part of the database");
+            throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
         }
         
         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -425,7 +425,7 @@ public class ResourceConsumption extends AbstractIdentifiable implements IPersis
 
 	        if(refs == DB_SAVE_ASSOCIATIONS) {
 	        	if(m_dbId < 0) {
-		            throw new TresosDBException(8, "Entity is not persistent");
+		            throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 	        	}
 	            dbSaveObjectFileSection(DB_SAVE_ASSOCIATIONS);
 	            dbSaveImplementation(DB_SAVE_ASSOCIATIONS);
@@ -640,7 +640,7 @@ public class ResourceConsumption extends AbstractIdentifiable implements IPersis
         // name is rejected.
         if(m_objectFileSections.containsKey(objectFileSection.getShortName())) {
         	if(m_objectFileSections.get(objectFileSection.getShortName()) == objectFileSection) return;
-            throw new TresosDBException(1, "A child with this short name already exists");
+            throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
         }
         
         // check that we can add the child
@@ -666,11 +666,11 @@ public class ResourceConsumption extends AbstractIdentifiable implements IPersis
 		// A child already stored in a TresosDB without a parent is a root element and cannot be
 		// moved under this one.
 		if((objectFileSection.dbGetTresosDB() != null) && (parent == null)) {
-            throw new TresosDBException(3, "Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
     	}
 
         if((this.dbGetTresosDB() != null) && (objectFileSection.dbGetTresosDB() != null) && (this.dbGetTresosDB() != objectFileSection.dbGetTresosDB())) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
         // check if the short names are unique
         if(objectFileSection instanceof IIdentifiableClassEntity) {
@@ -715,10 +715,10 @@ public class ResourceConsumption extends AbstractIdentifiable implements IPersis
     	dbLoadObjectFileSection(false);
 
     	if(m_objectFileSections.get(objectFileSection.getShortName()) != objectFileSection) {
-            throw new TresosDBException(7, "unknown child");
+            throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
         }
         if(m_objectFileSections.containsKey(newShortName)) {
-            throw new TresosDBException(1, "A child with this short name already exists");
+            throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
         }
         // The map is rebuilt so the renamed child keeps its position. For example, keys A, B, C
         // with B renamed to X become A, X, C. The child's own short name is not changed here.
@@ -1014,10 +1014,10 @@ public class ResourceConsumption extends AbstractIdentifiable implements IPersis
     	
         // if a child is already added to a TresosDB then its parent must be set!
         if((this.dbGetTresosDB() != null) && !this.modelHasParent()) {
-            throw new TresosDBException(3, "Cannot set parent of root entity");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
         }
         if((this.dbGetTresosDB() != null) && (implementation.dbGetTresosDB() != null) && (this.dbGetTresosDB() != implementation.dbGetTresosDB())) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
     
@@ -1195,7 +1195,7 @@ public class ResourceConsumption extends AbstractIdentifiable implements IPersis
                 return results;
             }
             default: {
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
             }
         }
     }
@@ -1205,12 +1205,12 @@ public class ResourceConsumption extends AbstractIdentifiable implements IPersis
 		switch (name) {
   			// containment: object file section
 	        case "objectFileSection": {
-	            if(!(child instanceof IMemorySection)) { throw new TresosDBException(2, "child is not derived from " + IMemorySection.class.getSimpleName()); } 
+	            if(!(child instanceof IMemorySection)) { throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IMemorySection.class.getSimpleName()); } 
 	            this.addObjectFileSection((IMemorySection)child);
 	            return;
 	        }
             default: {
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
             }
 	    }
     }
@@ -1220,12 +1220,12 @@ public class ResourceConsumption extends AbstractIdentifiable implements IPersis
 		switch (name) {
 	        // containment: object file section
 	        case "objectFileSection": {
-	            if(!(child instanceof IMemorySection)) { throw new TresosDBException(2, "child is not derived from " + IMemorySection.class.getSimpleName()); } 
+	            if(!(child instanceof IMemorySection)) { throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IMemorySection.class.getSimpleName()); } 
 	            this.removeObjectFileSection((IMemorySection)child);
 	            return;
 	        }
             default: {
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
             }
 		}
     }
@@ -1238,7 +1238,7 @@ public class ResourceConsumption extends AbstractIdentifiable implements IPersis
                 return false;
 	        }
             default: {
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
             }
 		}
     }
@@ -1251,7 +1251,7 @@ public class ResourceConsumption extends AbstractIdentifiable implements IPersis
                 return false;
 	        }
             default: {
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
             }
 		}
     }
@@ -1264,7 +1264,7 @@ public class ResourceConsumption extends AbstractIdentifiable implements IPersis
                 return false;
 	        }
             default: {
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
             }
 		}
     }
@@ -1274,10 +1274,10 @@ public class ResourceConsumption extends AbstractIdentifiable implements IPersis
 	        // containment: object file section
 	        case "objectFileSection": {
 	            // ordering is not supported
-                throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 	        }
             default: {
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
             }
 	    }
     }
@@ -1288,7 +1288,7 @@ public class ResourceConsumption extends AbstractIdentifiable implements IPersis
                 return IMemorySection.class;
             }
             default: {
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
             }
         }
     }
@@ -1307,14 +1307,14 @@ public class ResourceConsumption extends AbstractIdentifiable implements IPersis
 
     @Override
     public List<IClassEntity> modelGetReferences(String name) {
-        throw new TresosDBException(2, name + " is not an association reference");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
     }
 
     @Override
     public boolean modelIsReferenceAtpSplitable(String name) {
         switch (name) {
             default: {
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
             }
         }
     }
@@ -1323,7 +1323,7 @@ public class ResourceConsumption extends AbstractIdentifiable implements IPersis
     public boolean modelIsReferenceAutosarOrig(String name) {
         switch (name) {
             default: {
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
             }
         }
     }
@@ -1332,7 +1332,7 @@ public class ResourceConsumption extends AbstractIdentifiable implements IPersis
     public boolean modelIsReferenceOrdered(String name) {
         switch (name) {
             default: {
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
             }
         }
     }
@@ -1340,7 +1340,7 @@ public class ResourceConsumption extends AbstractIdentifiable implements IPersis
     public void modelSortOrderedReferences(String name, Comparator<IClassEntity> comparator) {
         switch (name) {
             default: {
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
             }
         }
     }
@@ -1349,7 +1349,7 @@ public class ResourceConsumption extends AbstractIdentifiable implements IPersis
     public void modelAddReference(String name, IClassEntity ref) {
         switch (name) {
             default: {
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
             }
         }
     }
@@ -1358,7 +1358,7 @@ public class ResourceConsumption extends AbstractIdentifiable implements IPersis
     public void modelRemoveReference(String name, IClassEntity ref) {
         switch (name) {
             default: {
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
             }
         }
     }
@@ -1367,7 +1367,7 @@ public class ResourceConsumption extends AbstractIdentifiable implements IPersis
     public boolean modelIsSingleValueReference(String name) {
         switch (name) {
             default: {
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
             }
         }
     }
@@ -1377,7 +1377,7 @@ public class ResourceConsumption extends AbstractIdentifiable implements IPersis
     public Class<?> modelGetReferenceType(String name) {
         switch (name) {
             default: {
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
             }
         }
     }
@@ -1410,7 +1410,7 @@ public class ResourceConsumption extends AbstractIdentifiable implements IPersis
                if(isUuidValid()) { results.add(getUuid()); }
             } break;
             default: {
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
             }
         }
         return results;
@@ -1443,7 +1443,7 @@ public class ResourceConsumption extends AbstractIdentifiable implements IPersis
                 setUuid((String)value);
             } break;
             default: {
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
             }
         }
     }
@@ -1462,7 +1462,7 @@ public class ResourceConsumption extends AbstractIdentifiable implements IPersis
                 this.setUuidInvalid();
             } break;
             default: {
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
             }
         }
     }
@@ -1480,7 +1480,7 @@ public class ResourceConsumption extends AbstractIdentifiable implements IPersis
                 return true;
             }
             default: {
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
             }
         }
     }
@@ -1497,7 +1497,7 @@ public class ResourceConsumption extends AbstractIdentifiable implements IPersis
                 return String.class;
             }
             default: {
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
             }
         }
     }

@@ -354,13 +354,13 @@ public class ComMgrUserNeeds extends ServiceNeeds
     ) throws TresosDBException {
         if (m_dbId < 0) {
             throw new TresosDBException(
-                    3,
+                    TresosDBException.CODE_INVALID_PARAMETER,
                     "id is not set"
             );
         }
         if (m_tresosDB == null) {
             throw new TresosDBException(
-                    3,
+                    TresosDBException.CODE_INVALID_PARAMETER,
                     "TresosDB is not set"
             );
         }
@@ -507,7 +507,7 @@ public class ComMgrUserNeeds extends ServiceNeeds
         // database or none is allowed.
         if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
             throw new TresosDBException(
-                    3,
+                    TresosDBException.CODE_INVALID_PARAMETER,
                     "Object is already saved to another TresosDB"
             );
         }
@@ -515,7 +515,7 @@ public class ComMgrUserNeeds extends ServiceNeeds
         // behavior link. With neither bit set there is nothing to save.
         if ((refs & DB_SAVE_BOTH) == 0) {
             throw new TresosDBException(
-                    3,
+                    TresosDBException.CODE_INVALID_PARAMETER,
                     "refs is not set"
             );
         }
@@ -533,7 +533,7 @@ public class ComMgrUserNeeds extends ServiceNeeds
         IEntity parentEntity = (IEntity)modelGetParent();
         if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
             throw new TresosDBException(
-                    6,
+                    TresosDBException.CODE_DATABASE,
                     "Parent element is not part of the database"
             );
         }
@@ -548,7 +548,7 @@ public class ComMgrUserNeeds extends ServiceNeeds
             if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0) {
                     throw new TresosDBException(
-                            8,
+                            TresosDBException.CODE_STATE,
                             "Entity is not persistent"
                     );
                 }
@@ -859,7 +859,7 @@ public class ComMgrUserNeeds extends ServiceNeeds
     public void modelAddChild(final String name, final IClassEntity child) {
         switch(name) {
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown child type " + name);
         }
     }
@@ -868,7 +868,7 @@ public class ComMgrUserNeeds extends ServiceNeeds
     public void modelRemoveChild(final String name, final IClassEntity child) {
         switch(name) {
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown child type " + name);
         }
     }
@@ -877,7 +877,7 @@ public class ComMgrUserNeeds extends ServiceNeeds
     public boolean modelIsSingleValueChild(final String name) {
         switch(name) {
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                          "Unknown child type " + name);
         }
     }
@@ -886,7 +886,7 @@ public class ComMgrUserNeeds extends ServiceNeeds
     public boolean modelIsChildAtpSplitable(final String name) {
         switch(name) {
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                          "Unknown child type " + name);
         }
     }
@@ -895,7 +895,7 @@ public class ComMgrUserNeeds extends ServiceNeeds
     public boolean modelIsChildOrdered(final String name) {
         switch(name) {
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown child type " + name);
         }
     }
@@ -905,7 +905,7 @@ public class ComMgrUserNeeds extends ServiceNeeds
             final Comparator<IClassEntity> comparator) {
         switch(name) {
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown child type " + name);
         }
     }
@@ -914,7 +914,7 @@ public class ComMgrUserNeeds extends ServiceNeeds
     public Class<?> modelGetChildType(final String name) {
         switch(name) {
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                          "Unknown child type " + name);
         }
     }
@@ -937,7 +937,7 @@ public class ComMgrUserNeeds extends ServiceNeeds
      */
     @Override
     public List<IClassEntity> modelGetReferences(final String name) {
-        throw new TresosDBException(2,
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
              name + " is not an association reference");
     }
 
@@ -945,7 +945,7 @@ public class ComMgrUserNeeds extends ServiceNeeds
     public boolean modelIsReferenceAtpSplitable(final String name) {
         switch(name) {
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                        "Unknown reference type " + name);
         }
     }
@@ -954,7 +954,7 @@ public class ComMgrUserNeeds extends ServiceNeeds
     public boolean modelIsReferenceAutosarOrig(final String name) {
         switch(name) {
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                        "Unknown reference type " + name);
         }
     }
@@ -963,7 +963,7 @@ public class ComMgrUserNeeds extends ServiceNeeds
     public boolean modelIsReferenceOrdered(final String name) {
         switch(name) {
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                        "Unknown reference type " + name);
         }
     }
@@ -973,7 +973,7 @@ public class ComMgrUserNeeds extends ServiceNeeds
             final Comparator<IClassEntity> comparator) {
         switch(name) {
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                        "Unknown reference type " + name);
         }
     }
@@ -982,7 +982,7 @@ public class ComMgrUserNeeds extends ServiceNeeds
     public void modelAddReference(final String name, final IClassEntity ref) {
         switch(name) {
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown association " + name);
         }
     }
@@ -991,7 +991,7 @@ public class ComMgrUserNeeds extends ServiceNeeds
     public void modelRemoveReference(final String name, final IClassEntity ref) {
         switch(name) {
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown association " + name);
         }
     }
@@ -1000,7 +1000,7 @@ public class ComMgrUserNeeds extends ServiceNeeds
     public boolean modelIsSingleValueReference(final String name) {
         switch(name) {
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                          "Unknown association " + name);
         }
     }
@@ -1009,7 +1009,7 @@ public class ComMgrUserNeeds extends ServiceNeeds
     public Class<?> modelGetReferenceType(final String name) {
         switch(name) {
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                          "Unknown association " + name);
         }
     }
@@ -1061,7 +1061,7 @@ public class ComMgrUserNeeds extends ServiceNeeds
                 }
                 break;
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown attribute " + name);
         }
         return results;
@@ -1101,7 +1101,7 @@ public class ComMgrUserNeeds extends ServiceNeeds
                 setMaxCommMode((MaxCommModeEnum)value);
                 break;
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown attribute " + name);
         }
     }
@@ -1122,7 +1122,7 @@ public class ComMgrUserNeeds extends ServiceNeeds
                 setMaxCommModeInvalid();
                 break;
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown attribute " + name);
         }
     }
@@ -1139,7 +1139,7 @@ public class ComMgrUserNeeds extends ServiceNeeds
             case "maxCommMode":
                 return true;
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown attribute " + name);
         }
     }
@@ -1156,7 +1156,7 @@ public class ComMgrUserNeeds extends ServiceNeeds
             case "maxCommMode":
                 return MaxCommModeEnum.class;
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown attribute " + name);
         }
     }

@@ -485,12 +485,12 @@ public class DiagnosticCommunicationNeeds extends ServiceNeeds implements IPersi
     // returning false.
     if (m_dbId < 0)
     {
-      throw new TresosDBException(3, "id is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
     }
 
     if (m_tresosDB == null)
     {
-      throw new TresosDBException(3, "TresosDB is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
     }
 
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -690,7 +690,7 @@ public class DiagnosticCommunicationNeeds extends ServiceNeeds implements IPersi
     // transient object may be bound to any TresosDB.
     if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
     {
-      throw new TresosDBException(3, "Object is already saved to another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
     }
 
     // refs is a bit set over the lower two bits. 2 alone saves only the internal behavior
@@ -698,7 +698,7 @@ public class DiagnosticCommunicationNeeds extends ServiceNeeds implements IPersi
     // neither bit is rejected.
     if ((refs & DB_SAVE_BOTH) == 0)
     {
-      throw new TresosDBException(3, "refs is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
     }
 
     // If a TresosDB is passed for an object that already has an id, nothing is saved unless refs
@@ -724,7 +724,7 @@ public class DiagnosticCommunicationNeeds extends ServiceNeeds implements IPersi
     IEntity parentEntity = (IEntity)modelGetParent();
     if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
     {
-      throw new TresosDBException(6, "Parent element is not part of the database");
+      throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
     }
 
     DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -743,7 +743,7 @@ public class DiagnosticCommunicationNeeds extends ServiceNeeds implements IPersi
       {
         if (m_dbId < 0)
         {
-          throw new TresosDBException(8, "Entity is not persistent");
+          throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
         }
 
         dbSaveInternalBehavior(DB_SAVE_ASSOCIATIONS);
@@ -1121,7 +1121,7 @@ public class DiagnosticCommunicationNeeds extends ServiceNeeds implements IPersi
     switch (name)
     {
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1142,7 +1142,7 @@ public class DiagnosticCommunicationNeeds extends ServiceNeeds implements IPersi
     switch (name)
     {
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1161,7 +1161,7 @@ public class DiagnosticCommunicationNeeds extends ServiceNeeds implements IPersi
     switch (name)
     {
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1180,7 +1180,7 @@ public class DiagnosticCommunicationNeeds extends ServiceNeeds implements IPersi
     switch (name)
     {
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1199,7 +1199,7 @@ public class DiagnosticCommunicationNeeds extends ServiceNeeds implements IPersi
     switch (name)
     {
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1217,7 +1217,7 @@ public class DiagnosticCommunicationNeeds extends ServiceNeeds implements IPersi
     switch (name)
     {
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1227,7 +1227,7 @@ public class DiagnosticCommunicationNeeds extends ServiceNeeds implements IPersi
     switch (name)
     {
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1267,7 +1267,7 @@ public class DiagnosticCommunicationNeeds extends ServiceNeeds implements IPersi
   public List<IClassEntity> modelGetReferences(String name)
   {
     // Unlike the switch-based methods, this also rejects a null name with a TresosDBException.
-    throw new TresosDBException(2, name + " is not an association reference");
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
   }
 
   /**
@@ -1285,7 +1285,7 @@ public class DiagnosticCommunicationNeeds extends ServiceNeeds implements IPersi
     switch (name)
     {
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1298,7 +1298,7 @@ public class DiagnosticCommunicationNeeds extends ServiceNeeds implements IPersi
     switch (name)
     {
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1317,7 +1317,7 @@ public class DiagnosticCommunicationNeeds extends ServiceNeeds implements IPersi
     switch (name)
     {
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1336,7 +1336,7 @@ public class DiagnosticCommunicationNeeds extends ServiceNeeds implements IPersi
     switch (name)
     {
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1354,7 +1354,7 @@ public class DiagnosticCommunicationNeeds extends ServiceNeeds implements IPersi
     switch (name)
     {
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1372,7 +1372,7 @@ public class DiagnosticCommunicationNeeds extends ServiceNeeds implements IPersi
     switch (name)
     {
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1391,7 +1391,7 @@ public class DiagnosticCommunicationNeeds extends ServiceNeeds implements IPersi
     switch (name)
     {
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1402,7 +1402,7 @@ public class DiagnosticCommunicationNeeds extends ServiceNeeds implements IPersi
     switch (name)
     {
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1463,7 +1463,7 @@ public class DiagnosticCommunicationNeeds extends ServiceNeeds implements IPersi
         }
         break;
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
 
     return results;
@@ -1519,7 +1519,7 @@ public class DiagnosticCommunicationNeeds extends ServiceNeeds implements IPersi
         break;
 
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1550,7 +1550,7 @@ public class DiagnosticCommunicationNeeds extends ServiceNeeds implements IPersi
         break;
 
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1566,7 +1566,7 @@ public class DiagnosticCommunicationNeeds extends ServiceNeeds implements IPersi
       case "uuid":
         return true;
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1582,7 +1582,7 @@ public class DiagnosticCommunicationNeeds extends ServiceNeeds implements IPersi
       case "uuid":
         return String.class;
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 

@@ -309,11 +309,11 @@ public class EcuStateMgrUserNeeds extends ServiceNeeds implements IPersistentEnt
     public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
         // A negative id means the entity was never saved or was deleted.
         if (m_dbId < 0) {
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         }
 
         if (m_tresosDB == null) {
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         }
 
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -445,11 +445,11 @@ public class EcuStateMgrUserNeeds extends ServiceNeeds implements IPersistentEnt
         // An entity persisted in one database cannot be saved into another; it must be deleted
         // there first.
         if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-            throw new TresosDBException(3, "Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
         }
 
         if ((refs & DB_SAVE_BOTH) == 0) {
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         }
 
         // Saving an already persistent entity into an explicit database is a no-op unless only
@@ -468,7 +468,7 @@ public class EcuStateMgrUserNeeds extends ServiceNeeds implements IPersistentEnt
         // The parent has to be stored in the same database before this entity is, otherwise the
         // save is refused.
         if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-            throw new TresosDBException(6, "Parent element is not part of the database");
+            throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
         }
 
         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -483,7 +483,7 @@ public class EcuStateMgrUserNeeds extends ServiceNeeds implements IPersistentEnt
             // store referenced elements
             if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0) {
-                    throw new TresosDBException(8, "Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
                 }
                 dbSaveInternalBehavior(DB_SAVE_ASSOCIATIONS);
             } else if (m_dbId < 0) {
@@ -727,7 +727,7 @@ public class EcuStateMgrUserNeeds extends ServiceNeeds implements IPersistentEnt
                 break;
         }
 
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
 
     @Override
@@ -738,7 +738,7 @@ public class EcuStateMgrUserNeeds extends ServiceNeeds implements IPersistentEnt
                 break;
         }
 
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
 
     @Override
@@ -749,7 +749,7 @@ public class EcuStateMgrUserNeeds extends ServiceNeeds implements IPersistentEnt
                 break;
         }
 
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
 
     @Override
@@ -760,7 +760,7 @@ public class EcuStateMgrUserNeeds extends ServiceNeeds implements IPersistentEnt
                 break;
         }
 
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
 
     @Override
@@ -771,7 +771,7 @@ public class EcuStateMgrUserNeeds extends ServiceNeeds implements IPersistentEnt
                 break;
         }
 
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
 
     @Override
@@ -782,7 +782,7 @@ public class EcuStateMgrUserNeeds extends ServiceNeeds implements IPersistentEnt
                 break;
         }
 
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
 
     @Override
@@ -793,7 +793,7 @@ public class EcuStateMgrUserNeeds extends ServiceNeeds implements IPersistentEnt
                 break;
         }
 
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
 
     @Override
@@ -809,7 +809,7 @@ public class EcuStateMgrUserNeeds extends ServiceNeeds implements IPersistentEnt
 
     @Override
     public List<IClassEntity> modelGetReferences(String name) {
-        throw new TresosDBException(2, name + " is not an association reference");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
     }
 
     @Override
@@ -820,7 +820,7 @@ public class EcuStateMgrUserNeeds extends ServiceNeeds implements IPersistentEnt
                 break;
         }
 
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
 
     @Override
@@ -831,7 +831,7 @@ public class EcuStateMgrUserNeeds extends ServiceNeeds implements IPersistentEnt
                 break;
         }
 
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
 
     @Override
@@ -842,7 +842,7 @@ public class EcuStateMgrUserNeeds extends ServiceNeeds implements IPersistentEnt
                 break;
         }
 
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
 
     @Override
@@ -853,7 +853,7 @@ public class EcuStateMgrUserNeeds extends ServiceNeeds implements IPersistentEnt
                 break;
         }
 
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
 
     @Override
@@ -864,7 +864,7 @@ public class EcuStateMgrUserNeeds extends ServiceNeeds implements IPersistentEnt
                 break;
         }
 
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
 
     @Override
@@ -875,7 +875,7 @@ public class EcuStateMgrUserNeeds extends ServiceNeeds implements IPersistentEnt
                 break;
         }
 
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
 
     @Override
@@ -886,7 +886,7 @@ public class EcuStateMgrUserNeeds extends ServiceNeeds implements IPersistentEnt
                 break;
         }
 
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
 
     @Override
@@ -897,7 +897,7 @@ public class EcuStateMgrUserNeeds extends ServiceNeeds implements IPersistentEnt
                 break;
         }
 
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
 
     /**
@@ -944,7 +944,7 @@ public class EcuStateMgrUserNeeds extends ServiceNeeds implements IPersistentEnt
                 break;
         }
 
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
 
     @Override
@@ -979,7 +979,7 @@ public class EcuStateMgrUserNeeds extends ServiceNeeds implements IPersistentEnt
                 break;
         }
 
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
 
     @Override
@@ -999,7 +999,7 @@ public class EcuStateMgrUserNeeds extends ServiceNeeds implements IPersistentEnt
                 break;
         }
 
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
 
     @Override
@@ -1016,7 +1016,7 @@ public class EcuStateMgrUserNeeds extends ServiceNeeds implements IPersistentEnt
                 break;
         }
 
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
 
     @Override
@@ -1033,7 +1033,7 @@ public class EcuStateMgrUserNeeds extends ServiceNeeds implements IPersistentEnt
                 break;
         }
 
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
 
     @Override

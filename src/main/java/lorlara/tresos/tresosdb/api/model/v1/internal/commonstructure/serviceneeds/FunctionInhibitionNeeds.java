@@ -268,9 +268,9 @@ public void dbSetTresosDB(TresosDB tresosDB) {
 	public boolean dbLoad(java.sql.ResultSet result, List<String> attributes) throws TresosDBException {
 		// A negative id means the entity is not persistent, so there is no row to load.
 		if (m_dbId < 0)
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		if (m_tresosDB == null)
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 	
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor) {
@@ -394,13 +394,13 @@ public void dbSetTresosDB(TresosDB tresosDB) {
 
 		// An entity already persistent in one TresosDB cannot be saved into a different one.
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 
 		// refs is a bit set. Bit 1 covers the single attributes and bit 2 the internal-behavior
 		// reference. For example, 1 inserts without references, 3 inserts and then saves
 		// references, and 2 saves only references. A value without either bit is rejected.
 		if ((refs & DB_SAVE_BOTH) == 0)
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 
 		// an already persistent entity is only saved again here for a references-only save
 		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
@@ -416,7 +416,7 @@ public void dbSetTresosDB(TresosDB tresosDB) {
 		IEntity parentEntity = (IEntity) modelGetParent();
 		// The parent must belong to the same TresosDB as the target of the save.
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 			
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		// Begin, commit and rollback are done only when this call opened the transaction. An outer
@@ -431,7 +431,7 @@ public void dbSetTresosDB(TresosDB tresosDB) {
 			if(refs == DB_SAVE_ASSOCIATIONS) {
 				// references
 				if (m_dbId < 0)
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 					
 				dbSaveInternalBehavior(DB_SAVE_ASSOCIATIONS);
 			} else if (m_dbId < 0) {	// not yet persistent: insert
@@ -691,7 +691,7 @@ public void dbSetTresosDB(TresosDB tresosDB) {
 		switch (name) {
 		// With no cases, every name throws. A null name throws NullPointerException from the
 		// string switch.
-		default: throw new TresosDBException( 2 , "Unknown child type " + name );
+		default: throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE , "Unknown child type " + name );
 		}
 	}
 	
@@ -700,7 +700,7 @@ public void dbSetTresosDB(TresosDB tresosDB) {
 	 */
 	@Override public void modelRemoveChild( String name , IClassEntity child ) {
 		switch (name) {
-		default: throw new TresosDBException( 2 , "Unknown child type " + name );
+		default: throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE , "Unknown child type " + name );
 		}
 	}
 	
@@ -709,7 +709,7 @@ public void dbSetTresosDB(TresosDB tresosDB) {
 	 */
 	@Override public boolean modelIsSingleValueChild( String name ) {
 		switch (name) {
-		default: throw new TresosDBException( 2 , "Unknown child type " + name );
+		default: throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE , "Unknown child type " + name );
 		}
 	}
 
@@ -719,7 +719,7 @@ public void dbSetTresosDB(TresosDB tresosDB) {
 	@Override
 	public boolean modelIsChildAtpSplitable( String name) {
 		switch (name) {
-		default: throw new TresosDBException( 2 , "Unknown child type " + name );
+		default: throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE , "Unknown child type " + name );
 		}
 	}
 
@@ -729,7 +729,7 @@ public void dbSetTresosDB(TresosDB tresosDB) {
 	@Override
 	public boolean modelIsChildOrdered(String name) {
 		switch (name) {
-		default: throw new TresosDBException( 2 , "Unknown child type " + name );
+		default: throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE , "Unknown child type " + name );
 		}
 	}
 	
@@ -739,7 +739,7 @@ public void dbSetTresosDB(TresosDB tresosDB) {
 	@Override
 	public void modelSortOrderedChilds(String name, Comparator<IClassEntity> comparator) {
 		switch (name) {
-		default: throw new TresosDBException( 2 , "Unknown child type " + name );
+		default: throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE , "Unknown child type " + name );
 		}
 	}
 	
@@ -748,7 +748,7 @@ public void dbSetTresosDB(TresosDB tresosDB) {
 	 */
 	@Override public Class<?> modelGetChildType( String name ) {
 		switch (name) {
-		default: throw new TresosDBException( 2 , "Unknown child type " + name );
+		default: throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE , "Unknown child type " + name );
 		}
 	}
 	
@@ -770,19 +770,19 @@ public void dbSetTresosDB(TresosDB tresosDB) {
 	/**
 	 * This entity has no association references; always throws.
 	 */
-	@Override public List<IClassEntity> modelGetReferences( String name ) { throw new TresosDBException( 2 , name + " is not an association reference" ); }
+	@Override public List<IClassEntity> modelGetReferences( String name ) { throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE , name + " is not an association reference" ); }
 	/**
 	 * This entity has no references; always throws for the given name.
 	 */
 	@Override public boolean modelIsReferenceAtpSplitable( String name ) {
 		switch (name) {
-		default: throw new TresosDBException( 2 , "Unknown reference type " + name );
+		default: throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE , "Unknown reference type " + name );
 		}
 	}
 	
 	@Override public boolean modelIsReferenceAutosarOrig(String name) {
 		switch (name) {
-		default: throw new TresosDBException( 2 , "Unknown reference type " + name );
+		default: throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE , "Unknown reference type " + name );
 		}
 	}
 	
@@ -792,7 +792,7 @@ public void dbSetTresosDB(TresosDB tresosDB) {
 	@Override
 	public boolean modelIsReferenceOrdered(String name) {
 		switch (name) {
-		default: throw new TresosDBException( 2 , "Unknown reference type " + name );
+		default: throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE , "Unknown reference type " + name );
 		}
 	}
 	
@@ -802,7 +802,7 @@ public void dbSetTresosDB(TresosDB tresosDB) {
 	@Override
 	public void modelSortOrderedReferences(String name, Comparator<IClassEntity> comparator) {
 		switch (name) {
-		default: throw new TresosDBException( 2 , "Unknown reference type " + name );
+		default: throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE , "Unknown reference type " + name );
 		}
 	}
 
@@ -811,7 +811,7 @@ public void dbSetTresosDB(TresosDB tresosDB) {
 	 */
 	@Override public void modelAddReference( String name , IClassEntity ref ) {
 		switch (name) {
-		default: throw new TresosDBException( 2 , "Unknown association " + name );
+		default: throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE , "Unknown association " + name );
 		}
 	}
 	
@@ -820,7 +820,7 @@ public void dbSetTresosDB(TresosDB tresosDB) {
 	 */
 	@Override public void modelRemoveReference( String name , IClassEntity ref ) {
 		switch (name) {
-		default: throw new TresosDBException( 2 , "Unknown association " + name );
+		default: throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE , "Unknown association " + name );
 		}
 	}
 	
@@ -829,7 +829,7 @@ public void dbSetTresosDB(TresosDB tresosDB) {
 	 */
 	@Override public boolean modelIsSingleValueReference( String name ) {
 		switch (name) {
-		default: throw new TresosDBException( 2 , "Unknown association " + name );
+		default: throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE , "Unknown association " + name );
 		}
 	}
 
@@ -838,7 +838,7 @@ public void dbSetTresosDB(TresosDB tresosDB) {
 	 */
 	@Override public Class<?> modelGetReferenceType( String name ) {
 		switch (name) {
-		default: throw new TresosDBException( 2 , "Unknown association " + name );
+		default: throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE , "Unknown association " + name );
 		}
 	}
 	
@@ -874,7 +874,7 @@ private static List<String> s_modelAttributeNames = null;
 				break;
 			case "uuid" : if (isUuidValid()) results.add( getUuid() );
 				break;
-		default: throw new TresosDBException( 2 , "Unknown attribute " + name );
+		default: throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE , "Unknown attribute " + name );
 		}
 		
 		return results;
@@ -906,7 +906,7 @@ private static List<String> s_modelAttributeNames = null;
 		case "category" : setCategory( (String)value ); break;
 		case "shortName" : setShortName( (String)value ); break;
 		case "uuid" : setUuid( (String)value ); break;
-		default: throw new TresosDBException( 2 , "Unknown attribute " + name );
+		default: throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE , "Unknown attribute " + name );
 		}
 	}
 	/**
@@ -918,7 +918,7 @@ private static List<String> s_modelAttributeNames = null;
 		case "category" : setCategoryInvalid(); break;
 		case "shortName" : setShortNameInvalid(); break;
 		case "uuid" : setUuidInvalid(); break;
-		default: throw new TresosDBException( 2 , "Unknown attribute " + name );
+		default: throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE , "Unknown attribute " + name );
 		}
 	}
 	
@@ -932,7 +932,7 @@ private static List<String> s_modelAttributeNames = null;
 		case "category" : return true;
 		case "shortName" : return true;
 		case "uuid" : return true;
-		default: throw new TresosDBException( 2 , "Unknown attribute " + name );
+		default: throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE , "Unknown attribute " + name );
 		}
 	}
 	/**
@@ -943,7 +943,7 @@ private static List<String> s_modelAttributeNames = null;
 		case "category" : return String.class;
 		case "shortName" : return String.class;
 		case "uuid" : return String.class;
-		default: throw new TresosDBException( 2 , "Unknown attribute " + name );
+		default: throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE , "Unknown attribute " + name );
 		}
 	}
 	

@@ -412,10 +412,10 @@ public class NvBlockNeeds extends ServiceNeeds implements IPersistentEntity, IId
 	public boolean dbLoad(java.sql.ResultSet result, List<String> attributes) throws TresosDBException
 	{
 		if (m_dbId < 0) {
-			throw new TresosDBException(3,"id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"id is not set");
 		}
 		if (null == m_tresosDB) {			
-			throw new TresosDBException(3,"TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"TresosDB is not set");
 		}
 		
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -604,11 +604,11 @@ public class NvBlockNeeds extends ServiceNeeds implements IPersistentEntity, IId
 		
 		// A persistent object cannot be moved to a different database.
 		if (null != tresosDB && null != m_tresosDB && tresosDB != m_tresosDB && m_dbId >= 0) {
-			throw new TresosDBException(3,"Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Object is already saved to another TresosDB");
 		}
 		
 		if ((refs & DB_SAVE_BOTH) == 0) {
-			throw new TresosDBException(3,"refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"refs is not set");
 		}
 		
 		// Saving a persistent object into a given database again is skipped unless only the
@@ -627,7 +627,7 @@ public class NvBlockNeeds extends ServiceNeeds implements IPersistentEntity, IId
 		// fails before any transaction starts.
 		IEntity parentEntity = (IEntity) modelGetParent();
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-			throw new TresosDBException(6,"Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE,"Parent element is not part of the database");
 		}
 		
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -642,7 +642,7 @@ public class NvBlockNeeds extends ServiceNeeds implements IPersistentEntity, IId
 
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 				
 				dbSaveInternalBehavior(DB_SAVE_ASSOCIATIONS);
@@ -1150,7 +1150,7 @@ public class NvBlockNeeds extends ServiceNeeds implements IPersistentEntity, IId
 			default:
 				// No child roles exist, so every name is rejected; TresosDBException is unchecked
 				// here, as none of these methods declares it.
-				throw new TresosDBException(2,"Unknown child type "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type "+name);
 		}
 	}
 	
@@ -1159,7 +1159,7 @@ public class NvBlockNeeds extends ServiceNeeds implements IPersistentEntity, IId
 		switch (name) {           
 		
 			default:
-				throw new TresosDBException(2,"Unknown child type "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type "+name);
 
 		}
 	}
@@ -1170,7 +1170,7 @@ public class NvBlockNeeds extends ServiceNeeds implements IPersistentEntity, IId
 			
 		
 			default:
-				throw new TresosDBException(2,"Unknown child type "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type "+name);
 		}
 	}
 	
@@ -1180,7 +1180,7 @@ public class NvBlockNeeds extends ServiceNeeds implements IPersistentEntity, IId
 			 
 		
 			default:
-				throw new TresosDBException(2,"Unknown child type "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type "+name);
 		}
 	}
 
@@ -1191,7 +1191,7 @@ public class NvBlockNeeds extends ServiceNeeds implements IPersistentEntity, IId
 			
 		
 			default:
-				throw new TresosDBException(2,"Unknown child type "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type "+name);
 		}		
 	}
 
@@ -1203,7 +1203,7 @@ public class NvBlockNeeds extends ServiceNeeds implements IPersistentEntity, IId
 			
 	
 			default:
-				throw new TresosDBException(2,"Unknown child type "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type "+name);
 		}
 	}
 
@@ -1213,7 +1213,7 @@ public class NvBlockNeeds extends ServiceNeeds implements IPersistentEntity, IId
 			
 		
 			default:
-				throw new TresosDBException(2,"Unknown child type "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type "+name);
 		}
 	}
 	
@@ -1236,7 +1236,7 @@ public class NvBlockNeeds extends ServiceNeeds implements IPersistentEntity, IId
 		
 		
 		// This type has no association references; any name is rejected.
-		throw new TresosDBException(2,name+" is not an association reference");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,name+" is not an association reference");
 	}
 
 	@Override
@@ -1246,7 +1246,7 @@ public class NvBlockNeeds extends ServiceNeeds implements IPersistentEntity, IId
 
 			
 			default:
-				throw new TresosDBException(2,"Unknown reference type "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown reference type "+name);
 		}
 	}
 
@@ -1257,7 +1257,7 @@ public class NvBlockNeeds extends ServiceNeeds implements IPersistentEntity, IId
 	
 			
 			default:
-				throw new TresosDBException(2,"Unknown reference type "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown reference type "+name);
 		}
 	}
 	
@@ -1268,7 +1268,7 @@ public class NvBlockNeeds extends ServiceNeeds implements IPersistentEntity, IId
 
 
 		default:
-			throw new TresosDBException(2,"Unknown reference type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown reference type "+name);
 		}
 		
 	}
@@ -1280,7 +1280,7 @@ public class NvBlockNeeds extends ServiceNeeds implements IPersistentEntity, IId
 
 			
 		default:
-			throw new TresosDBException(2,"Unknown reference type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown reference type "+name);
 		}		
 	}
 	
@@ -1292,7 +1292,7 @@ public class NvBlockNeeds extends ServiceNeeds implements IPersistentEntity, IId
 		switch (name) {											
 					
 			default:
-				throw new TresosDBException(2,"Unknown association "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown association "+name);
 			
 		}
 	
@@ -1305,7 +1305,7 @@ public class NvBlockNeeds extends ServiceNeeds implements IPersistentEntity, IId
 										
 					
 			default:
-				throw new TresosDBException(2,"Unknown association "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown association "+name);
 		}
 	}
 	
@@ -1314,7 +1314,7 @@ public class NvBlockNeeds extends ServiceNeeds implements IPersistentEntity, IId
 		switch (name) {								
 					
 			default:
-				throw new TresosDBException(2,"Unknown association "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown association "+name);
 		}
 	
 	}
@@ -1324,7 +1324,7 @@ public class NvBlockNeeds extends ServiceNeeds implements IPersistentEntity, IId
 		switch (name) {								
 					
 			default:
-				throw new TresosDBException(2,"Unknown association "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown association "+name);
 		}
 	}
 	
@@ -1442,7 +1442,7 @@ public class NvBlockNeeds extends ServiceNeeds implements IPersistentEntity, IId
 				break;
 			}
 			default:
-				throw new TresosDBException(2,"Unknown attribute "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute "+name);
 		}
 	
 		return results;
@@ -1553,7 +1553,7 @@ public class NvBlockNeeds extends ServiceNeeds implements IPersistentEntity, IId
 				break;
 			}
 			default:
-				throw new TresosDBException(2,"Unknown attribute "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute "+name);
 		}
 	}
 
@@ -1618,7 +1618,7 @@ public class NvBlockNeeds extends ServiceNeeds implements IPersistentEntity, IId
 				break;
 			}
 			default:
-				throw new TresosDBException(2,"Unknown attribute "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute "+name);
 		}
 	}
 
@@ -1670,7 +1670,7 @@ public class NvBlockNeeds extends ServiceNeeds implements IPersistentEntity, IId
 				return true;
 			}
 			default:
-				throw new TresosDBException(2,"Unknown attribute "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute "+name);
 		}
 	}
 
@@ -1722,7 +1722,7 @@ public class NvBlockNeeds extends ServiceNeeds implements IPersistentEntity, IId
 				return boolean.class;
 			}
 			default:
-				throw new TresosDBException(2,"Unknown attribute "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute "+name);
 		}
 	}
 

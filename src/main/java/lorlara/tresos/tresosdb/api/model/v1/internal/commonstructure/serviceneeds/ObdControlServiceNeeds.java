@@ -457,12 +457,12 @@ public class ObdControlServiceNeeds
 		// A negative ID means the entity has no row to read.
 		if (m_dbId < 0)
 		{
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 
 		if (m_tresosDB == null)
 		{
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 
 		// read attributes and references
@@ -670,13 +670,13 @@ public class ObdControlServiceNeeds
 		{
 			// An entity belongs to at most one TresosDB. Once it has an ID, saving it into a
 			// different database is refused.
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 
 		// check arguments
 		if ((refs & DB_SAVE_BOTH) == 0)
 		{
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 
 		// check if this is needed
@@ -703,7 +703,7 @@ public class ObdControlServiceNeeds
 		// The parent must already be in the same database before the child row can be written.
 		if ((parentEntity != null) && (parentEntity.dbGetTresosDB() != tresosDB))
 		{
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 
 		// get Database and do the save
@@ -724,7 +724,7 @@ public class ObdControlServiceNeeds
 			{
 				if (m_dbId < 0)
 				{
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 
 				dbSaveInternalBehavior(DB_SAVE_ASSOCIATIONS);
@@ -1136,7 +1136,7 @@ public class ObdControlServiceNeeds
 		{
 			default:
 			{
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 			}
 		}
 	}
@@ -1148,7 +1148,7 @@ public class ObdControlServiceNeeds
 		{
 			default:
 			{
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 			}
 		}
 	}
@@ -1160,7 +1160,7 @@ public class ObdControlServiceNeeds
 		{
 			default:
 			{
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 			}
 		}
 	}
@@ -1172,7 +1172,7 @@ public class ObdControlServiceNeeds
 		{
 			default:
 			{
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 			}
 		}
 	}
@@ -1184,7 +1184,7 @@ public class ObdControlServiceNeeds
 		{
 			default:
 			{
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 			}
 		}
 	}
@@ -1196,7 +1196,7 @@ public class ObdControlServiceNeeds
 		{
 			default:
 			{
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 			}
 		}
 	}
@@ -1208,7 +1208,7 @@ public class ObdControlServiceNeeds
 		{
 			default:
 			{
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 			}
 		}
 	}
@@ -1230,7 +1230,7 @@ public class ObdControlServiceNeeds
 	public List<IClassEntity> modelGetReferences(String name)
 	{
 		// This type has no association references, so every name is rejected.
-		throw new TresosDBException(2, name + " is not an association reference");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
 	}
 
 	@Override
@@ -1240,7 +1240,7 @@ public class ObdControlServiceNeeds
 		{
 			default:
 			{
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 			}
 		}
 	}
@@ -1252,7 +1252,7 @@ public class ObdControlServiceNeeds
 		{
 			default:
 			{
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 			}
 		}
 	}
@@ -1264,7 +1264,7 @@ public class ObdControlServiceNeeds
 		{
 			default:
 			{
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 			}
 		}
 	}
@@ -1276,7 +1276,7 @@ public class ObdControlServiceNeeds
 		{
 			default:
 			{
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 			}
 		}
 	}
@@ -1288,7 +1288,7 @@ public class ObdControlServiceNeeds
 		{
 			default:
 			{
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 			}
 		}
 
@@ -1301,7 +1301,7 @@ public class ObdControlServiceNeeds
 		{
 			default:
 			{
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 			}
 		}
 
@@ -1314,7 +1314,7 @@ public class ObdControlServiceNeeds
 		{
 			default:
 			{
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 			}
 		}
 	}
@@ -1332,7 +1332,7 @@ public class ObdControlServiceNeeds
 		{
 			default:
 			{
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 			}
 		}
 	}
@@ -1396,7 +1396,7 @@ public class ObdControlServiceNeeds
 			}
 			default:
 			{
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 			}
 		}
 		return results;
@@ -1458,7 +1458,7 @@ public class ObdControlServiceNeeds
 			}
 			default:
 			{
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 			}
 		}
 	}
@@ -1490,7 +1490,7 @@ public class ObdControlServiceNeeds
 			}
 			default:
 			{
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 			}
 		}
 	}
@@ -1518,7 +1518,7 @@ public class ObdControlServiceNeeds
 			}
 			default:
 			{
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 			}
 		}
 	}
@@ -1548,7 +1548,7 @@ public class ObdControlServiceNeeds
 			}
 			default:
 			{
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 			}
 		}
 	}

@@ -471,12 +471,12 @@ public class ObdInfoServiceNeeds extends ServiceNeeds implements IPersistentEnti
       if (m_dbId < 0)
       {
          throw new TresosDBException(
-               3, "id is not set"); //$NON-NLS-1$
+               TresosDBException.CODE_INVALID_PARAMETER, "id is not set"); //$NON-NLS-1$
       }
       if (m_tresosDB == null)
       {
          throw new TresosDBException(
-               3,
+               TresosDBException.CODE_INVALID_PARAMETER,
                "TresosDB is not set"); //$NON-NLS-1$
       }
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -670,7 +670,7 @@ public class ObdInfoServiceNeeds extends ServiceNeeds implements IPersistentEnti
             && m_dbId >= 0)
       {
          throw new TresosDBException(
-               3,
+               TresosDBException.CODE_INVALID_PARAMETER,
                "Object is already saved to another TresosDB"); //$NON-NLS-1$
       }
       // Only the two low bits of refs matter. The value 2 alone updates the owned references of a
@@ -678,7 +678,7 @@ public class ObdInfoServiceNeeds extends ServiceNeeds implements IPersistentEnti
       if ((refs & DB_SAVE_BOTH) == 0)
       {
          throw new TresosDBException(
-               3, "refs is not set"); //$NON-NLS-1$
+               TresosDBException.CODE_INVALID_PARAMETER, "refs is not set"); //$NON-NLS-1$
       }
       // Saving into the database the element already belongs to does nothing, unless only
       // references are to be updated.
@@ -700,7 +700,7 @@ public class ObdInfoServiceNeeds extends ServiceNeeds implements IPersistentEnti
       if (parent != null && parent.dbGetTresosDB() != tresosDB)
       {
          throw new TresosDBException(
-               6,
+               TresosDBException.CODE_DATABASE,
                "Parent element is not part of the database"); //$NON-NLS-1$
       }
       DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -718,7 +718,7 @@ public class ObdInfoServiceNeeds extends ServiceNeeds implements IPersistentEnti
             // Update references
         	 if (m_dbId < 0)
 	         {
-	        	 throw new TresosDBException(8, "Entity is not persistent");
+	        	 throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 	         }
 	         dbSaveInternalBehavior(DB_SAVE_ASSOCIATIONS);
          }
@@ -1202,7 +1202,7 @@ public class ObdInfoServiceNeeds extends ServiceNeeds implements IPersistentEnti
       switch (name)
       {
       }
-      throw new TresosDBException(2,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
             "Unknown child type " + name);
       }
                
@@ -1213,7 +1213,7 @@ public class ObdInfoServiceNeeds extends ServiceNeeds implements IPersistentEnti
       switch (name)
       {
       }
-      throw new TresosDBException(2,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
             "Unknown child type " + name);
       }
                
@@ -1224,7 +1224,7 @@ public class ObdInfoServiceNeeds extends ServiceNeeds implements IPersistentEnti
       switch (name)
       {
       }
-      throw new TresosDBException(2,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
             "Unknown child type " + name);
       }
                
@@ -1235,7 +1235,7 @@ public class ObdInfoServiceNeeds extends ServiceNeeds implements IPersistentEnti
       switch (name)
       {
       }
-      throw new TresosDBException(2,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
             "Unknown child type " + name);
       }
                
@@ -1246,7 +1246,7 @@ public class ObdInfoServiceNeeds extends ServiceNeeds implements IPersistentEnti
       switch (name)
       {
       }
-      throw new TresosDBException(2,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
             "Unknown child type " + name);
       }
 
@@ -1257,7 +1257,7 @@ public class ObdInfoServiceNeeds extends ServiceNeeds implements IPersistentEnti
       switch (name)
       {
       }
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
             
    @Override
@@ -1267,7 +1267,7 @@ public class ObdInfoServiceNeeds extends ServiceNeeds implements IPersistentEnti
       switch (name)
       {
       }
-      throw new TresosDBException(2,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
             "Unknown child type " + name);
       }
 
@@ -1289,7 +1289,7 @@ public class ObdInfoServiceNeeds extends ServiceNeeds implements IPersistentEnti
 	public java.util.List<IClassEntity> modelGetReferences(String name)
    {
       // No reference names exist, so every type is rejected.
-      throw new TresosDBException(2, name
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name
             + " is not an association reference");
    }
 
@@ -1301,7 +1301,7 @@ public class ObdInfoServiceNeeds extends ServiceNeeds implements IPersistentEnti
       switch (name)
       {
       }
-      throw new TresosDBException(2,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
             "Unknown reference type " + name);
       }
 
@@ -1312,7 +1312,7 @@ public class ObdInfoServiceNeeds extends ServiceNeeds implements IPersistentEnti
       switch (name)
       {
       }
-      throw new TresosDBException(2,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
             "Unknown reference type " + name);
       }
                
@@ -1323,7 +1323,7 @@ public class ObdInfoServiceNeeds extends ServiceNeeds implements IPersistentEnti
       switch (name)
       {
       }
-      throw new TresosDBException(2,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
             "Unknown reference type " + name);
       }
 
@@ -1334,7 +1334,7 @@ public class ObdInfoServiceNeeds extends ServiceNeeds implements IPersistentEnti
       switch (name)
       {
       }
-      throw new TresosDBException(2,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
             "Unknown reference type " + name);
       }
             
@@ -1345,7 +1345,7 @@ public class ObdInfoServiceNeeds extends ServiceNeeds implements IPersistentEnti
       switch (name)
       {
       }
-      throw new TresosDBException(2, "Unknown association "
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "
             + name);
       }
          
@@ -1356,7 +1356,7 @@ public class ObdInfoServiceNeeds extends ServiceNeeds implements IPersistentEnti
       switch (name)
       {
       }
-      throw new TresosDBException(2, "Unknown association "
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "
             + name);
       }
          
@@ -1367,7 +1367,7 @@ public class ObdInfoServiceNeeds extends ServiceNeeds implements IPersistentEnti
       switch (name)
       {
       }
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
             
 
@@ -1384,7 +1384,7 @@ public class ObdInfoServiceNeeds extends ServiceNeeds implements IPersistentEnti
       switch (name)
       {
       }
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
             
 
@@ -1446,7 +1446,7 @@ public class ObdInfoServiceNeeds extends ServiceNeeds implements IPersistentEnti
 				break;
 			default:
 				throw new TresosDBException(
-						2, "Unknown attribute "
+						TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "
 								+ name);
 			}
 
@@ -1506,7 +1506,7 @@ public class ObdInfoServiceNeeds extends ServiceNeeds implements IPersistentEnti
 				this.setDataLength((Long)value);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
 			}
 		}
 		
@@ -1532,7 +1532,7 @@ public class ObdInfoServiceNeeds extends ServiceNeeds implements IPersistentEnti
 				this.setDataLengthInvalid();
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
 			}
 		}
 
@@ -1546,7 +1546,7 @@ public class ObdInfoServiceNeeds extends ServiceNeeds implements IPersistentEnti
 			case "uuid":return true;
 			case "infoType":return true;
 			case "dataLength":return true;
-			default:throw new TresosDBException(2, "Unknown attribute "+name);
+			default:throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
 			}
 		}
 
@@ -1561,7 +1561,7 @@ public class ObdInfoServiceNeeds extends ServiceNeeds implements IPersistentEnti
 			// Reported as primitive long, while modelGetAttribute returns boxed Long values.
 			case "infoType": return long.class;
 			case "dataLength": return long.class;
-			default:throw new TresosDBException(2, "Unknown attribute "+name);
+			default:throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
 			}
 		}
 		

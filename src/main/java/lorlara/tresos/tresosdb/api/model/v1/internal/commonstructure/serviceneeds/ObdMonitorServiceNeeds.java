@@ -405,10 +405,10 @@ public class ObdMonitorServiceNeeds extends ServiceNeeds implements IPersistentE
     // Preconditions: a non-negative database ID and an attached TresosDB. Both constructors that
     // call dbLoad set these first.
     if (m_dbId < 0) {
-      throw new TresosDBException(3, "id is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
     }
     if (m_tresosDB == null) {
-      throw new TresosDBException(3, "TresosDB is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
     }
     
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -573,12 +573,12 @@ public class ObdMonitorServiceNeeds extends ServiceNeeds implements IPersistentE
     // Moving a persistent entity to a different TresosDB is refused. A non-persistent one is
     // simply rebound below.
     if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB) { 
-      if (m_dbId >= 0) throw new TresosDBException(3, "Object is already saved to another TresosDB");
+      if (m_dbId >= 0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
     }
     // refs is a bit set: 1 writes this entity's own row, 2 saves the internal behavior references;
     // 3 does both. A value with neither bit is rejected.
     if ((refs & DB_SAVE_BOTH) == 0) {
-      throw new TresosDBException(3, "refs is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
     }
     // With an explicit TresosDB and an already persistent entity, only refs == DB_SAVE_ASSOCIATIONS goes on (saving
     // references). Attribute changes of a persistent entity are written through dbSave(), which
@@ -591,7 +591,7 @@ public class ObdMonitorServiceNeeds extends ServiceNeeds implements IPersistentE
     IEntity parentEntity = (IEntity) modelGetParent();
     // The parent must live in the same TresosDB as the entity being saved.
     if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-      throw new TresosDBException(6, "Parent element is not part of the database");
+      throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
     }
   
     DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -602,7 +602,7 @@ public class ObdMonitorServiceNeeds extends ServiceNeeds implements IPersistentE
       if (!hasTransaction) accessor.beginTransaction();
       if (refs == DB_SAVE_ASSOCIATIONS) {
         // Saving only references requires the entity to be persistent already.
-        if (m_dbId < 0) throw new TresosDBException(8, "Entity is not persistent");
+        if (m_dbId < 0) throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
         dbSaveInternalBehavior(DB_SAVE_ASSOCIATIONS);    
       } else {
         if (m_dbId < 0) {
@@ -1038,7 +1038,7 @@ public class ObdMonitorServiceNeeds extends ServiceNeeds implements IPersistentE
     // from the string switch.
     switch (name) { // Needs Java7 
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
   
@@ -1051,7 +1051,7 @@ public class ObdMonitorServiceNeeds extends ServiceNeeds implements IPersistentE
   public void modelRemoveChild(String name, IClassEntity child) {
     switch (name) { // Needs Java7 
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1064,7 +1064,7 @@ public class ObdMonitorServiceNeeds extends ServiceNeeds implements IPersistentE
   public boolean modelIsSingleValueChild(String name) {
     switch (name) { // Needs Java7 
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
   
@@ -1077,7 +1077,7 @@ public class ObdMonitorServiceNeeds extends ServiceNeeds implements IPersistentE
   public boolean modelIsChildAtpSplitable(String name) {
      switch (name) { // Needs Java7 
      default:
-         throw new TresosDBException(2, "Unknown child type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
      }
   }
   
@@ -1090,7 +1090,7 @@ public class ObdMonitorServiceNeeds extends ServiceNeeds implements IPersistentE
   public boolean modelIsChildOrdered(String name) {
     switch (name) { // Needs Java7 
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
   
@@ -1103,7 +1103,7 @@ public class ObdMonitorServiceNeeds extends ServiceNeeds implements IPersistentE
   public void modelSortOrderedChilds(String name, Comparator<IClassEntity> comparator) {
     switch (name) { // Needs Java7 
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
   
@@ -1115,7 +1115,7 @@ public class ObdMonitorServiceNeeds extends ServiceNeeds implements IPersistentE
   public Class<?> modelGetChildType(String name) {
     switch (name) { // Needs Java7 
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
   
@@ -1150,7 +1150,7 @@ public class ObdMonitorServiceNeeds extends ServiceNeeds implements IPersistentE
    */
   public List<IClassEntity> modelGetReferences(String name) {
     // There are no association references here, so this always throws.
-    throw new TresosDBException(2, name + " is not an association reference");
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
   }
   
   /**
@@ -1163,7 +1163,7 @@ public class ObdMonitorServiceNeeds extends ServiceNeeds implements IPersistentE
     // No references exist, so every name is unknown.
     switch (name) { // Needs Java7 
     default:
-      throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
   
@@ -1176,7 +1176,7 @@ public class ObdMonitorServiceNeeds extends ServiceNeeds implements IPersistentE
   public boolean modelIsReferenceAutosarOrig(String name) {
     switch (name) { // Needs Java7 
     default:
-      throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
   
@@ -1189,7 +1189,7 @@ public class ObdMonitorServiceNeeds extends ServiceNeeds implements IPersistentE
   public boolean modelIsReferenceOrdered(String name) {
     switch (name) { // Needs Java7 
     default:
-      throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
   
@@ -1202,7 +1202,7 @@ public class ObdMonitorServiceNeeds extends ServiceNeeds implements IPersistentE
   public void modelSortOrderedReferences(String name, Comparator<IClassEntity> comparator) {
     switch (name) { // Needs Java7 
     default:
-      throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
   
@@ -1216,7 +1216,7 @@ public class ObdMonitorServiceNeeds extends ServiceNeeds implements IPersistentE
     // No associations exist, so every name is unknown.
     switch (name) { // Needs Java7 
     default:
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1229,7 +1229,7 @@ public class ObdMonitorServiceNeeds extends ServiceNeeds implements IPersistentE
   public void modelRemoveReference(String name, IClassEntity ref) {
     switch (name) { // Needs Java7 
     default:
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
   
@@ -1242,7 +1242,7 @@ public class ObdMonitorServiceNeeds extends ServiceNeeds implements IPersistentE
   public boolean modelIsSingleValueReference(String name) {
     switch (name) { // Needs Java7 
     default:
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
   
@@ -1254,7 +1254,7 @@ public class ObdMonitorServiceNeeds extends ServiceNeeds implements IPersistentE
   public Class<?> modelGetReferenceType(String name) {
     switch (name) {
     default:
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1309,7 +1309,7 @@ public class ObdMonitorServiceNeeds extends ServiceNeeds implements IPersistentE
       if (isOnBoardMonitorIdValid()) results.add(getOnBoardMonitorId());
       break;
     default:
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
     return results;
   }
@@ -1363,7 +1363,7 @@ public class ObdMonitorServiceNeeds extends ServiceNeeds implements IPersistentE
         setOnBoardMonitorId((Long) value);
         break;
     default:
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
   
@@ -1396,7 +1396,7 @@ public class ObdMonitorServiceNeeds extends ServiceNeeds implements IPersistentE
         setOnBoardMonitorIdInvalid();
         break;
     default:
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
   
@@ -1424,7 +1424,7 @@ public class ObdMonitorServiceNeeds extends ServiceNeeds implements IPersistentE
     case "onBoardMonitorId":
       return true;
     default:
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
   
@@ -1450,7 +1450,7 @@ public class ObdMonitorServiceNeeds extends ServiceNeeds implements IPersistentE
     case "onBoardMonitorId":
       return long.class;
     default:
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 

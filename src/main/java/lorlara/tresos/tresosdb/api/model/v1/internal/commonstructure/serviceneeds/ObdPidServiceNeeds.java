@@ -375,11 +375,11 @@ public class ObdPidServiceNeeds extends ServiceNeeds
 	{
 		if (m_dbId < 0)
 		{
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 		if (m_tresosDB == null)
 		{
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -576,14 +576,14 @@ public class ObdPidServiceNeeds extends ServiceNeeds
 		// An entity that already has an id in one TresosDB cannot be saved into a different one.
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
 		{
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 		// refs is a bit set. Bit 1 writes this entity's own row and bit 2 writes the
 		// InternalBehavior references. 3 inserts the row and then the references, 1 writes the row
 		// only, and 2 saves references only and needs an existing id.
 		if ((refs & DB_SAVE_BOTH) == 0)
 		{
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 
 		// When a database is passed and the entity already has an id, only refs == DB_SAVE_ASSOCIATIONS goes on to
@@ -611,7 +611,7 @@ public class ObdPidServiceNeeds extends ServiceNeeds
 		// store.
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
 		{
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -629,7 +629,7 @@ public class ObdPidServiceNeeds extends ServiceNeeds
 			{
 				if (m_dbId < 0)
 				{
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 				dbSaveInternalBehavior(DB_SAVE_ASSOCIATIONS);
 			}
@@ -1113,7 +1113,7 @@ public class ObdPidServiceNeeds extends ServiceNeeds
 		switch (name)
 		{
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1124,7 +1124,7 @@ public class ObdPidServiceNeeds extends ServiceNeeds
 		switch (name)
 		{
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1135,7 +1135,7 @@ public class ObdPidServiceNeeds extends ServiceNeeds
 		switch (name)
 		{
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 
 		}
 	}
@@ -1147,7 +1147,7 @@ public class ObdPidServiceNeeds extends ServiceNeeds
 		switch (name)
 		{
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1158,7 +1158,7 @@ public class ObdPidServiceNeeds extends ServiceNeeds
 		switch (name)
 		{
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1169,7 +1169,7 @@ public class ObdPidServiceNeeds extends ServiceNeeds
 		switch (name)
 		{
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 
 		}
 	}
@@ -1181,7 +1181,7 @@ public class ObdPidServiceNeeds extends ServiceNeeds
 		switch (name)
 		{
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1205,7 +1205,7 @@ public class ObdPidServiceNeeds extends ServiceNeeds
 	@Override
 	public List<IClassEntity> modelGetReferences(String name)
 	{
-		throw new TresosDBException(2, name + " is not an association reference");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
 	}
 
 	/** {@inheritDoc} */
@@ -1215,7 +1215,7 @@ public class ObdPidServiceNeeds extends ServiceNeeds
 		switch (name)
 		{
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1226,7 +1226,7 @@ public class ObdPidServiceNeeds extends ServiceNeeds
 		switch (name)
 		{
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1237,7 +1237,7 @@ public class ObdPidServiceNeeds extends ServiceNeeds
 		switch (name)
 		{
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 
 		}
 	}
@@ -1249,7 +1249,7 @@ public class ObdPidServiceNeeds extends ServiceNeeds
 		switch (name)
 		{
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 
 		}
 	}
@@ -1261,7 +1261,7 @@ public class ObdPidServiceNeeds extends ServiceNeeds
 		switch (name)
 		{
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 
 		}
 	}
@@ -1273,7 +1273,7 @@ public class ObdPidServiceNeeds extends ServiceNeeds
 		switch (name)
 		{
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 
 		}
 	}
@@ -1285,7 +1285,7 @@ public class ObdPidServiceNeeds extends ServiceNeeds
 		switch (name)
 		{
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 
 		}
 	}
@@ -1299,7 +1299,7 @@ public class ObdPidServiceNeeds extends ServiceNeeds
 		switch (name)
 		{
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1371,7 +1371,7 @@ public class ObdPidServiceNeeds extends ServiceNeeds
 			}
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		return results;
 	}
@@ -1435,7 +1435,7 @@ public class ObdPidServiceNeeds extends ServiceNeeds
 			setStandard((String) value);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1465,7 +1465,7 @@ public class ObdPidServiceNeeds extends ServiceNeeds
 			setStandardInvalid();
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1488,7 +1488,7 @@ public class ObdPidServiceNeeds extends ServiceNeeds
 		case "standard":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1512,7 +1512,7 @@ public class ObdPidServiceNeeds extends ServiceNeeds
 		case "standard":
 			return String.class;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 

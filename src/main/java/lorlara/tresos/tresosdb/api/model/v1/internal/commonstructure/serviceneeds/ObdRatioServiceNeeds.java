@@ -278,10 +278,10 @@ public class ObdRatioServiceNeeds extends ServiceNeeds implements IPersistentEnt
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
 		// A negative ID means the entity has no row.
 		if (m_dbId < 0) {
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 		if (m_tresosDB == null) {
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 		final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor) {
@@ -412,13 +412,13 @@ public class ObdRatioServiceNeeds extends ServiceNeeds implements IPersistentEnt
 		}
 		// An entity already saved in one TresosDB cannot be saved into another.
 		if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0)) {
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 		// refs must have bit 1 or bit 2 set. Exactly 2 saves only the references of an existing
 		// row. Any other value writes the attributes, and on insert also the references when bit 2
 		// is set.
 		if ((refs & DB_SAVE_BOTH) == 0) {
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 		// When a database is passed for an entity that already has a row, only a reference-only
 		// save (refs == DB_SAVE_ASSOCIATIONS) goes on. Other calls return without writing.
@@ -433,7 +433,7 @@ public class ObdRatioServiceNeeds extends ServiceNeeds implements IPersistentEnt
 		final IEntity parentEntity = (IEntity) modelGetParent();
 		// The parent, which is the internal behavior, must live in the same database.
 		if ((parentEntity != null) && (parentEntity.dbGetTresosDB() != tresosDB)) {
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 		final DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		// A transaction is begun and committed here only when the caller has none open. An early
@@ -448,7 +448,7 @@ public class ObdRatioServiceNeeds extends ServiceNeeds implements IPersistentEnt
 			// A reference-only save requires an existing row and throws code 8 otherwise.
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 				dbSaveInternalBehavior(DB_SAVE_ASSOCIATIONS);
 				dbSaveUsedFid(DB_SAVE_ASSOCIATIONS);
@@ -712,7 +712,7 @@ public class ObdRatioServiceNeeds extends ServiceNeeds implements IPersistentEnt
 		// Entities in different databases cannot reference each other. A null argument, or a side
 		// without a database, passes this check.
 		if ((dbGetTresosDB() != null) && (usedFid.dbGetTresosDB() != null) && (dbGetTresosDB() != usedFid.dbGetTresosDB())) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -762,7 +762,7 @@ public class ObdRatioServiceNeeds extends ServiceNeeds implements IPersistentEnt
 			final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 			synchronized (accessor) {
 				if (!usedFid.dbIsPersistent()) {
-					throw new TresosDBException(8,
+					throw new TresosDBException(TresosDBException.CODE_STATE,
 							TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ObdRatioServiceNeeds", "usedFid", getNearestIdentifiableAsPath(), "IFunctionInhibitionNeeds"));
 				}
 				if (!m_dbIsSetUsedFid) {
@@ -909,7 +909,7 @@ public class ObdRatioServiceNeeds extends ServiceNeeds implements IPersistentEnt
 			return;
 		}
 		if ((dbGetTresosDB() != null) && (rateBasedMonitoredEvent.dbGetTresosDB() != null) && (dbGetTresosDB() != rateBasedMonitoredEvent.dbGetTresosDB())) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -953,7 +953,7 @@ public class ObdRatioServiceNeeds extends ServiceNeeds implements IPersistentEnt
 			final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 			synchronized (accessor) {
 				if (!rateBasedMonitoredEvent.dbIsPersistent()) {
-					throw new TresosDBException(8,
+					throw new TresosDBException(TresosDBException.CODE_STATE,
 							TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ObdRatioServiceNeeds", "rateBasedMonitoredEvent", getNearestIdentifiableAsPath(), "IDiagnosticEventNeeds"));
 				}
 				if (!m_dbIsSetRateBasedMonitoredEvent) {
@@ -1108,7 +1108,7 @@ public class ObdRatioServiceNeeds extends ServiceNeeds implements IPersistentEnt
 		// This type has no child kinds, so every child-related call throws, whatever the name.
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1116,7 +1116,7 @@ public class ObdRatioServiceNeeds extends ServiceNeeds implements IPersistentEnt
 	public void modelRemoveChild(final String name, final IClassEntity child) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1124,7 +1124,7 @@ public class ObdRatioServiceNeeds extends ServiceNeeds implements IPersistentEnt
 	public boolean modelIsSingleValueChild(final String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1132,7 +1132,7 @@ public class ObdRatioServiceNeeds extends ServiceNeeds implements IPersistentEnt
 	public boolean modelIsChildAtpSplitable(final String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1140,7 +1140,7 @@ public class ObdRatioServiceNeeds extends ServiceNeeds implements IPersistentEnt
 	public boolean modelIsChildOrdered(final String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1148,7 +1148,7 @@ public class ObdRatioServiceNeeds extends ServiceNeeds implements IPersistentEnt
 	public void modelSortOrderedChilds(final String name, final Comparator<IClassEntity> comparator) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1158,7 +1158,7 @@ public class ObdRatioServiceNeeds extends ServiceNeeds implements IPersistentEnt
 	public Class<?> modelGetChildType(final String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1201,7 +1201,7 @@ public class ObdRatioServiceNeeds extends ServiceNeeds implements IPersistentEnt
 			}
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 		return results;
 	}
@@ -1214,7 +1214,7 @@ public class ObdRatioServiceNeeds extends ServiceNeeds implements IPersistentEnt
 		case "rateBasedMonitoredEvent":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1226,7 +1226,7 @@ public class ObdRatioServiceNeeds extends ServiceNeeds implements IPersistentEnt
 		case "rateBasedMonitoredEvent":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1238,7 +1238,7 @@ public class ObdRatioServiceNeeds extends ServiceNeeds implements IPersistentEnt
 		case "rateBasedMonitoredEvent":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1247,11 +1247,11 @@ public class ObdRatioServiceNeeds extends ServiceNeeds implements IPersistentEnt
 		switch (name) {
 		case "usedFid":
 			// Both references are single-valued, so sorting is always rejected.
-			throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 		case "rateBasedMonitoredEvent":
-			throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1261,18 +1261,18 @@ public class ObdRatioServiceNeeds extends ServiceNeeds implements IPersistentEnt
 		case "usedFid":
 			// The type check runs first, and a null ref fails it and throws.
 			if (!(ref instanceof IFunctionInhibitionNeeds)) {
-				throw new TresosDBException(2, "ref is not derived from " + IFunctionInhibitionNeeds.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IFunctionInhibitionNeeds.class.getSimpleName());
 			}
 			setUsedFid((IFunctionInhibitionNeeds) ref);
 			break;
 		case "rateBasedMonitoredEvent":
 			if (!(ref instanceof IDiagnosticEventNeeds)) {
-				throw new TresosDBException(2, "ref is not derived from " + IDiagnosticEventNeeds.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticEventNeeds.class.getSimpleName());
 			}
 			setRateBasedMonitoredEvent((IDiagnosticEventNeeds) ref);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1281,7 +1281,7 @@ public class ObdRatioServiceNeeds extends ServiceNeeds implements IPersistentEnt
 		switch (name) {
 		case "usedFid":
 			if (!(ref instanceof IFunctionInhibitionNeeds)) {
-				throw new TresosDBException(2, "ref is not derived from " + IFunctionInhibitionNeeds.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IFunctionInhibitionNeeds.class.getSimpleName());
 			}
 			// The passed ref is only type-checked. The current reference is cleared whatever it
 			// is.
@@ -1289,12 +1289,12 @@ public class ObdRatioServiceNeeds extends ServiceNeeds implements IPersistentEnt
 			break;
 		case "rateBasedMonitoredEvent":
 			if (!(ref instanceof IDiagnosticEventNeeds)) {
-				throw new TresosDBException(2, "ref is not derived from " + IDiagnosticEventNeeds.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticEventNeeds.class.getSimpleName());
 			}
 			setRateBasedMonitoredEvent(null);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1306,7 +1306,7 @@ public class ObdRatioServiceNeeds extends ServiceNeeds implements IPersistentEnt
 		case "rateBasedMonitoredEvent":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1320,7 +1320,7 @@ public class ObdRatioServiceNeeds extends ServiceNeeds implements IPersistentEnt
 		case "rateBasedMonitoredEvent":
 			return IDiagnosticEventNeeds.class;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1363,7 +1363,7 @@ public class ObdRatioServiceNeeds extends ServiceNeeds implements IPersistentEnt
 			}
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		return results;
 	}
@@ -1409,7 +1409,7 @@ public class ObdRatioServiceNeeds extends ServiceNeeds implements IPersistentEnt
 			setConnectionType((lorlara.tresos.tresosdb.api.model.v1.commonstructure.serviceneeds.ObdRatioConnectionKind) value);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1432,7 +1432,7 @@ public class ObdRatioServiceNeeds extends ServiceNeeds implements IPersistentEnt
 			setConnectionTypeInvalid();
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1450,7 +1450,7 @@ public class ObdRatioServiceNeeds extends ServiceNeeds implements IPersistentEnt
 		case "connectionType":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1468,7 +1468,7 @@ public class ObdRatioServiceNeeds extends ServiceNeeds implements IPersistentEnt
 		case "connectionType":
 			return lorlara.tresos.tresosdb.api.model.v1.commonstructure.serviceneeds.ObdRatioConnectionKind.class;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 

@@ -363,11 +363,11 @@ public class ServiceNeeds extends AbstractIdentifiable implements IPersistentEnt
 		// A negative ID means the entity has never been saved, or has been deleted.
 		if( m_dbId < 0 )
 		{
-			throw new TresosDBException( 3, "id is not set" );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "id is not set" );
 		}
 		if( m_tresosDB == null )
 		{
-			throw new TresosDBException( 3, "TresosDB is not set" );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set" );
 		}
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor( );
@@ -524,14 +524,14 @@ public class ServiceNeeds extends AbstractIdentifiable implements IPersistentEnt
 		// An entity that is persistent in one TresosDB cannot be saved into another.
 		if( tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0 )
 		{
-			throw new TresosDBException( 3, "Object is already saved to another TresosDB" );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB" );
 		}
 		// At least one of the two low bits must be set. 2 alone saves only the parent link, and
 		// then the entity must already have an ID. Any other value writes the row, and the link as
 		// well when bit 2 is set on first insert.
 		if( ( refs & DB_SAVE_BOTH ) == 0 )
 		{
-			throw new TresosDBException( 3, "refs is not set" );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "refs is not set" );
 		}
 		// Passing a database to an entity that is already persistent saves nothing, except for
 		// refs == 2. Only the no-argument dbSave, which passes null, updates the stored
@@ -552,7 +552,7 @@ public class ServiceNeeds extends AbstractIdentifiable implements IPersistentEnt
 
 		final IEntity parentEntity = ( IEntity )modelGetParent( );
 		if( parentEntity != null && parentEntity.dbGetTresosDB( ) != tresosDB )
-			throw new TresosDBException( 6, "Parent element is not part of the database" );
+			throw new TresosDBException( TresosDBException.CODE_DATABASE, "Parent element is not part of the database" );
 
 		final DatabaseAccessor accessor = tresosDB.getDatabaseAccessor( );
 		// A transaction is opened and committed here only when none is already running. The early
@@ -569,7 +569,7 @@ public class ServiceNeeds extends AbstractIdentifiable implements IPersistentEnt
 			{
 				if( m_dbId < 0 )
 				{
-					throw new TresosDBException( 8, "Entity is not persistent" );
+					throw new TresosDBException( TresosDBException.CODE_STATE, "Entity is not persistent" );
 				}
 				dbSaveInternalBehavior( DB_SAVE_ASSOCIATIONS );
 			}
@@ -882,10 +882,10 @@ public class ServiceNeeds extends AbstractIdentifiable implements IPersistentEnt
 		// An entity that is already in a database without a parent counts as a root, and cannot be
 		// given a parent afterwards.
 		if( dbGetTresosDB( ) != null && !modelHasParent( ) )
-			throw new TresosDBException( 3, "Cannot set parent of root entity" );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity" );
 
 		if( dbGetTresosDB( ) != null && internalBehavior.dbGetTresosDB( ) != null && dbGetTresosDB( ) != internalBehavior.dbGetTresosDB( ) )
-			throw new TresosDBException( 3, "Cannot add reference to entity in another TresosDB" );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB" );
 	}
 
 	protected void unsetAllInternalBehavior( ) throws TresosDBException
@@ -1079,7 +1079,7 @@ public class ServiceNeeds extends AbstractIdentifiable implements IPersistentEnt
 		switch( name )
 		{
 			default:
-				throw new TresosDBException( 2, "Unknown child type " + name );
+				throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
 		}
 	}
 
@@ -1089,7 +1089,7 @@ public class ServiceNeeds extends AbstractIdentifiable implements IPersistentEnt
 		switch( name )
 		{
 			default:
-				throw new TresosDBException( 2, "Unknown child type " + name );
+				throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
 		}
 	}
 
@@ -1099,7 +1099,7 @@ public class ServiceNeeds extends AbstractIdentifiable implements IPersistentEnt
 		switch( name )
 		{
 			default:
-				throw new TresosDBException( 2, "Unknown child type " + name );
+				throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
 		}
 	}
 
@@ -1109,7 +1109,7 @@ public class ServiceNeeds extends AbstractIdentifiable implements IPersistentEnt
 		switch( name )
 		{
 			default:
-				throw new TresosDBException( 2, "Unknown child type " + name );
+				throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
 		}
 	}
 
@@ -1119,7 +1119,7 @@ public class ServiceNeeds extends AbstractIdentifiable implements IPersistentEnt
 		switch( name )
 		{
 			default:
-				throw new TresosDBException( 2, "Unknown child type " + name );
+				throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
 		}
 	}
 
@@ -1128,7 +1128,7 @@ public class ServiceNeeds extends AbstractIdentifiable implements IPersistentEnt
 		switch( name )
 		{
 			default:
-				throw new TresosDBException( 2, "Unknown child type " + name );
+				throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
 		}
 	}
 
@@ -1137,7 +1137,7 @@ public class ServiceNeeds extends AbstractIdentifiable implements IPersistentEnt
 		switch( name )
 		{
 			default:
-				throw new TresosDBException( 2, "Unknown child type " + name );
+				throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
 		}
 	}
 
@@ -1157,7 +1157,7 @@ public class ServiceNeeds extends AbstractIdentifiable implements IPersistentEnt
 	public List< IClassEntity > modelGetReferences( String name )
 	{
 		// This type has no association references, so every name is rejected.
-		throw new TresosDBException( 2, name + " is not an association reference" );
+		throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference" );
 	}
 
 	@Override
@@ -1166,7 +1166,7 @@ public class ServiceNeeds extends AbstractIdentifiable implements IPersistentEnt
 		switch( name )
 		{
 			default:
-				throw new TresosDBException( 2, "Unknown reference type " + name );
+				throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name );
 		}
 	}
 
@@ -1176,7 +1176,7 @@ public class ServiceNeeds extends AbstractIdentifiable implements IPersistentEnt
 		switch( name )
 		{
 			default:
-				throw new TresosDBException( 2, "Unknown reference type " + name );
+				throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name );
 		}
 	}
 
@@ -1186,7 +1186,7 @@ public class ServiceNeeds extends AbstractIdentifiable implements IPersistentEnt
 		switch( name )
 		{
 			default:
-				throw new TresosDBException( 2, "Unknown reference type " + name );
+				throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name );
 		}
 	}
 
@@ -1195,7 +1195,7 @@ public class ServiceNeeds extends AbstractIdentifiable implements IPersistentEnt
 		switch( name )
 		{
 			default:
-				throw new TresosDBException( 2, "Unknown reference type " + name );
+				throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name );
 		}
 	}
 
@@ -1205,7 +1205,7 @@ public class ServiceNeeds extends AbstractIdentifiable implements IPersistentEnt
 		switch( name )
 		{
 			default:
-				throw new TresosDBException( 2, "Unknown association " + name );
+				throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );
 		}
 	}
 
@@ -1215,7 +1215,7 @@ public class ServiceNeeds extends AbstractIdentifiable implements IPersistentEnt
 		switch( name )
 		{
 			default:
-				throw new TresosDBException( 2, "Unknown association " + name );
+				throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );
 		}
 	}
 
@@ -1225,7 +1225,7 @@ public class ServiceNeeds extends AbstractIdentifiable implements IPersistentEnt
 		switch( name )
 		{
 			default:
-				throw new TresosDBException( 2, "Unknown association " + name );
+				throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );
 		}
 	}
 
@@ -1236,7 +1236,7 @@ public class ServiceNeeds extends AbstractIdentifiable implements IPersistentEnt
 		switch( name )
 		{
 			default:
-				throw new TresosDBException( 2, "Unknown association " + name );
+				throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );
 		}
 	}
 
@@ -1280,7 +1280,7 @@ public class ServiceNeeds extends AbstractIdentifiable implements IPersistentEnt
 				}
 				break;
 			default:
-				throw new TresosDBException( 2, "Unknown attribute " + name );
+				throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
 		}
 		return results;
 	}
@@ -1318,7 +1318,7 @@ public class ServiceNeeds extends AbstractIdentifiable implements IPersistentEnt
 				setUuid( ( String )value );
 				break;
 			default:
-				throw new TresosDBException( 2, "Unknown attribute " + name );
+				throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
 		}
 	}
 
@@ -1337,7 +1337,7 @@ public class ServiceNeeds extends AbstractIdentifiable implements IPersistentEnt
 				setUuidInvalid( );
 				break;
 			default:
-				throw new TresosDBException( 2, "Unknown attribute " + name );
+				throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
 		}
 	}
 
@@ -1353,7 +1353,7 @@ public class ServiceNeeds extends AbstractIdentifiable implements IPersistentEnt
 			case "uuid":
 				return true;
 			default:
-				throw new TresosDBException( 2, "Unknown attribute " + name );
+				throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
 		}
 	}
 
@@ -1368,7 +1368,7 @@ public class ServiceNeeds extends AbstractIdentifiable implements IPersistentEnt
 			case "uuid":
 				return String.class;
 			default:
-				throw new TresosDBException( 2, "Unknown attribute " + name );
+				throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
 		}
 	}
 
@@ -1433,7 +1433,7 @@ public class ServiceNeeds extends AbstractIdentifiable implements IPersistentEnt
 			{
 				if( !( parent instanceof InternalBehavior ) )
 				{
-					throw new TresosDBException( 2,
+					throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE,
 							"parent is not derived from " + InternalBehavior.class.getSimpleName( ) );
 				}
 

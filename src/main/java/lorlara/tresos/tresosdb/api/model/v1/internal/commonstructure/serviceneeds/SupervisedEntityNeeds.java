@@ -392,11 +392,11 @@ public class SupervisedEntityNeeds extends ServiceNeeds implements lorlara.treso
         // both before calling this.
         if (m_dbId < 0)
         {
-            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3, "id is not set");
+            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         }
         if (m_tresosDB == null)
         {
-            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3, "TresosDB is not set");
+            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         }
         
         lorlara.tresos.tresosdb.api.internal.dblayer.DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -615,14 +615,14 @@ public class SupervisedEntityNeeds extends ServiceNeeds implements lorlara.treso
         // Saving to the same instance, or while it is not yet persistent, passes.
         if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0))
         {
-            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3, "Object is already saved to another TresosDB");
+            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
         }
         // refs is a bit set. Bit 1 writes the row, and bit 2 saves the internal behavior through
         // dbSaveInternalBehavior(DB_SAVE_ASSOCIATIONS). At least one bit must be set, so 0 is rejected. The value 2
         // alone saves only that part and requires an existing row.
         if ((refs & DB_SAVE_BOTH) == 0)
         {
-            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3, "refs is not set");
+            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         }
         
         // Work goes on only when no database was given, the entity is not yet persistent, or refs
@@ -645,7 +645,7 @@ public class SupervisedEntityNeeds extends ServiceNeeds implements lorlara.treso
         // The parent, when there is one, must belong to the same TresosDB that this save targets.
         if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
         {
-            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(6, "Parent element is not part of the database");        
+            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_DATABASE, "Parent element is not part of the database");        
         }
 
         lorlara.tresos.tresosdb.api.internal.dblayer.DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -662,7 +662,7 @@ public class SupervisedEntityNeeds extends ServiceNeeds implements lorlara.treso
             {
                 if (m_dbId < 0)
                 {
-                    throw new lorlara.tresos.tresosdb.api.log.TresosDBException(8, "Entity is not persistent");
+                    throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_STATE, "Entity is not persistent");
                 }
 
                 dbSaveInternalBehavior(DB_SAVE_ASSOCIATIONS);
@@ -1313,48 +1313,48 @@ public class SupervisedEntityNeeds extends ServiceNeeds implements lorlara.treso
     @Override
     public void modelAddChild(String name, lorlara.tresos.datamodel2.data.node.classmodel.IClassEntity classEntity)
     {
-        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown child type " + name);
+        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
 
     @Override
     public void modelRemoveChild(String name, lorlara.tresos.datamodel2.data.node.classmodel.IClassEntity classEntity)
     {
-        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown child type " + name);
+        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         
     }
 
     @Override
     public boolean modelIsSingleValueChild(String name)
     {
-        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown child type " + name);
+        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
   
     }
 
     @Override
     public boolean modelIsChildAtpSplitable(String name)
     {
-        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown child type " + name);
+        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
  
     }
 
     @Override
     public boolean modelIsChildOrdered(String name)
     {
-        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown child type " + name);
+        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
   
     }
 
     @Override
     public void modelSortOrderedChilds(String name, Comparator<lorlara.tresos.datamodel2.data.node.classmodel.IClassEntity> comparator)
     {
-        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown child type " + name);
+        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
  
     }
 
     @Override
     public Class<?> modelGetChildType(String name)
     {
-        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown child type " + name);
+        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     
     }
 
@@ -1375,52 +1375,52 @@ public class SupervisedEntityNeeds extends ServiceNeeds implements lorlara.treso
     @Override
     public List<lorlara.tresos.datamodel2.data.node.classmodel.IClassEntity> modelGetReferences(String name)
     {
-        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, name + " is not an association reference");
+        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
     }
 
     @Override
     public boolean modelIsReferenceAtpSplitable(String name)
     {
-        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown reference type " + name);
+        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
 
     @Override
     public boolean modelIsReferenceAutosarOrig(String name)
     {
-        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown reference type " + name);
+        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
   
     }
 
     @Override
     public boolean modelIsReferenceOrdered(String name)
     {
-        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown reference type " + name);
+        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
  
     }
 
     @Override
     public void modelSortOrderedReferences(String name, Comparator<lorlara.tresos.datamodel2.data.node.classmodel.IClassEntity> comparator)
     {
-        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown reference type " + name);
+        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
 
     @Override
     public void modelAddReference(String name, lorlara.tresos.datamodel2.data.node.classmodel.IClassEntity classEntity)
     {
-        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown association " + name);
+        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
 
     @Override
     public void modelRemoveReference(String name, lorlara.tresos.datamodel2.data.node.classmodel.IClassEntity classEntity)
     {
-        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown association " + name);
+        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     
     }
 
     @Override
     public boolean modelIsSingleValueReference(String name)
     {
-        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown association " + name);
+        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
  
     }
     
@@ -1430,7 +1430,7 @@ public class SupervisedEntityNeeds extends ServiceNeeds implements lorlara.treso
     @Override
     public Class<?> modelGetReferenceType(String name)
     {
-        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown association " + name);
+        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
   
     }
 
@@ -1496,7 +1496,7 @@ public class SupervisedEntityNeeds extends ServiceNeeds implements lorlara.treso
              results.add(getToleratedFailedCycles());
              break;
           default :
-              throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown attribute " + name);
+              throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
 
         return results;
@@ -1585,7 +1585,7 @@ public class SupervisedEntityNeeds extends ServiceNeeds implements lorlara.treso
               setToleratedFailedCycles((Long)value);
               break;
           default :
-              throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown attribute " + name);
+              throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
     
@@ -1622,7 +1622,7 @@ public class SupervisedEntityNeeds extends ServiceNeeds implements lorlara.treso
               setToleratedFailedCyclesInvalid();
               break;
           default :
-              throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown attribute " + name);
+              throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1650,7 +1650,7 @@ public class SupervisedEntityNeeds extends ServiceNeeds implements lorlara.treso
           case "toleratedFailedCycles" :
         	  return true;
           default :
-          throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown attribute " + name);
+          throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1679,7 +1679,7 @@ public class SupervisedEntityNeeds extends ServiceNeeds implements lorlara.treso
           case "toleratedFailedCycles" :
               return long.class;
           default :
-              throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown attribute " + name);
+              throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
       
     }

@@ -235,10 +235,10 @@ public class EcuExtract_component extends AbstractARObject implements IPersisten
     public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
         // A negative id means the entity was never stored.
         if (m_dbId < 0) {
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         }
         if (m_tresosDB == null) {
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         }
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         synchronized (accessor) {
@@ -294,13 +294,13 @@ public class EcuExtract_component extends AbstractARObject implements IPersisten
         }
         // Die Methode wurde mit einer anderen TresosDB als sie der Klassenvariablen besitzt aufgerufen
         if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-            throw new TresosDBException(3, "Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
         }
         // refs is a bit set, and at least one of bits 1 and 2 must be set. The value 2 alone
         // writes only the reference rows. Any other value inserts the entity row when it is
         // missing, and writes the references only when bit 2 is set.
         if ((refs & DB_SAVE_BOTH) == 0) {
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         }
         // An entity that is already stored needs no new row. When a database is passed, the call
         // returns unless only the references are asked for.
@@ -318,7 +318,7 @@ public class EcuExtract_component extends AbstractARObject implements IPersisten
         if (parentEntity != null) {
             // The parent must live in the same database, because the row is written there.
             if (parentEntity.dbGetTresosDB() != tresosDB) {
-                throw new TresosDBException(6, "Parent element is not part of the database");
+                throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
             }
         }
         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -333,7 +333,7 @@ public class EcuExtract_component extends AbstractARObject implements IPersisten
             if (refs == DB_SAVE_ASSOCIATIONS) {
                 // Nur referenzierte Objeckte speichern und danach _keine_ Felder mehr updaten
                 if (m_dbId < 0) {
-                    throw new TresosDBException(8, "Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
                 }
                 dbSaveTargetComponentPrototype(DB_SAVE_ASSOCIATIONS);
                 dbSaveComponentPrototype(DB_SAVE_ASSOCIATIONS);
@@ -500,7 +500,7 @@ public class EcuExtract_component extends AbstractARObject implements IPersisten
         }
         // Passes when either side has no database yet; only two different databases are refused.
         if (dbGetTresosDB() != null && targetComponentPrototype.dbGetTresosDB() != null && dbGetTresosDB() != targetComponentPrototype.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
 
@@ -565,7 +565,7 @@ public class EcuExtract_component extends AbstractARObject implements IPersisten
             synchronized (accessor) {
                 // Referenziertes Objekt ist nicht persistent -> Exception
                 if (!targetComponentPrototype.dbIsPersistent()) {
-                    throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("EcuExtract_component", "targetComponentPrototype", getNearestIdentifiableAsPath(), "IComponentPrototype"));
+                    throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("EcuExtract_component", "targetComponentPrototype", getNearestIdentifiableAsPath(), "IComponentPrototype"));
                 }
                 // The column is written only when this instance has not written it already.
                 if (!m_dbIsSetTargetComponentPrototype) {
@@ -740,7 +740,7 @@ public class EcuExtract_component extends AbstractARObject implements IPersisten
      */
     private void checkAddComponentPrototype(IComponentPrototype componentPrototype) throws TresosDBException {
         if (dbGetTresosDB() != null && componentPrototype.dbGetTresosDB() != null && dbGetTresosDB() != componentPrototype.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
 
@@ -835,7 +835,7 @@ public class EcuExtract_component extends AbstractARObject implements IPersisten
             synchronized (accessor) {
                 // Referenziertes Objekt ist nicht persistent -> Exception
                 if (!componentPrototype.dbIsPersistent()) {
-                    throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("EcuExtract_component", "componentPrototype", getNearestIdentifiableAsPath(), "IComponentPrototype"));
+                    throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("EcuExtract_component", "componentPrototype", getNearestIdentifiableAsPath(), "IComponentPrototype"));
                 }
                 // A link that is already written is not inserted again.
                 if (!m_dbIsSetComponentPrototypes.contains(componentPrototype)) {
@@ -1095,12 +1095,12 @@ public class EcuExtract_component extends AbstractARObject implements IPersisten
         // An entity that is in a database but has no parent is a root, and it may not be moved
         // under a parent.
         if (dbGetTresosDB() != null && !modelHasParent()) {
-            throw new TresosDBException(3, "Cannot set parent of root entity");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
         }
         // The check passes when either side has no database yet. Only two different databases are
         // refused.
         if (dbGetTresosDB() != null && ecuExtract.dbGetTresosDB() != null && dbGetTresosDB() != ecuExtract.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
 
@@ -1341,7 +1341,7 @@ public class EcuExtract_component extends AbstractARObject implements IPersisten
         // This type has no children, so every name throws error 2.
         switch(name) {
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1358,7 +1358,7 @@ public class EcuExtract_component extends AbstractARObject implements IPersisten
     public void modelRemoveChild(String name, IClassEntity child) {
         switch(name) {
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1374,7 +1374,7 @@ public class EcuExtract_component extends AbstractARObject implements IPersisten
     public boolean modelIsSingleValueChild(String name) {
         switch(name) {
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1390,7 +1390,7 @@ public class EcuExtract_component extends AbstractARObject implements IPersisten
     public boolean modelIsChildAtpSplitable(String name) {
         switch(name) {
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1406,7 +1406,7 @@ public class EcuExtract_component extends AbstractARObject implements IPersisten
     public boolean modelIsChildOrdered(String name) {
         switch(name) {
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1422,7 +1422,7 @@ public class EcuExtract_component extends AbstractARObject implements IPersisten
     public void modelSortOrderedChilds(String name, Comparator<IClassEntity> comparator) {
         switch(name) {
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1440,7 +1440,7 @@ public class EcuExtract_component extends AbstractARObject implements IPersisten
     public Class<?> modelGetChildType(String name) {
         switch(name) {
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1502,7 +1502,7 @@ public class EcuExtract_component extends AbstractARObject implements IPersisten
             results.addAll((Collection<? extends IClassEntity>) getComponentPrototypes());
             break;
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
         return results;
     }
@@ -1523,7 +1523,7 @@ public class EcuExtract_component extends AbstractARObject implements IPersisten
         case "componentPrototype":
             return false;
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1543,7 +1543,7 @@ public class EcuExtract_component extends AbstractARObject implements IPersisten
         case "componentPrototype":
             return true;
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1563,7 +1563,7 @@ public class EcuExtract_component extends AbstractARObject implements IPersisten
         case "componentPrototype":
             return false;
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1580,11 +1580,11 @@ public class EcuExtract_component extends AbstractARObject implements IPersisten
         switch(name) {
         case "targetComponentPrototype":
             // Neither reference is ordered, so sorting is refused for both names.
-            throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
         case "componentPrototype":
-            throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1603,15 +1603,15 @@ public class EcuExtract_component extends AbstractARObject implements IPersisten
         case "targetComponentPrototype":
             // The type is checked before the cast, so a wrong type gives error 2 rather than a
             // ClassCastException.
-            if (!(ref instanceof IComponentPrototype)) throw new TresosDBException(2, "ref is not derived from " + IComponentPrototype.class.getSimpleName());
+            if (!(ref instanceof IComponentPrototype)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IComponentPrototype.class.getSimpleName());
             setTargetComponentPrototype((IComponentPrototype) ref);
             break;
         case "componentPrototype":
-            if (!(ref instanceof IComponentPrototype)) throw new TresosDBException(2, "ref is not derived from " + IComponentPrototype.class.getSimpleName());
+            if (!(ref instanceof IComponentPrototype)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IComponentPrototype.class.getSimpleName());
             addComponentPrototype((IComponentPrototype) ref);
             break;
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1628,17 +1628,17 @@ public class EcuExtract_component extends AbstractARObject implements IPersisten
     public void modelRemoveReference(String name, IClassEntity ref) {
         switch(name) {
         case "targetComponentPrototype":
-            if (!(ref instanceof IComponentPrototype)) throw new TresosDBException(2, "ref is not derived from " + IComponentPrototype.class.getSimpleName());
+            if (!(ref instanceof IComponentPrototype)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IComponentPrototype.class.getSimpleName());
             // The single target is cleared whatever ref is given; ref only has to have the right
             // type.
             setTargetComponentPrototype(null);
             break;
         case "componentPrototype":
-            if (!(ref instanceof IComponentPrototype)) throw new TresosDBException(2, "ref is not derived from " + IComponentPrototype.class.getSimpleName());
+            if (!(ref instanceof IComponentPrototype)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IComponentPrototype.class.getSimpleName());
             removeComponentPrototype((IComponentPrototype) ref);
             break;
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1659,7 +1659,7 @@ public class EcuExtract_component extends AbstractARObject implements IPersisten
         case "componentPrototype":
             return false;
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1680,7 +1680,7 @@ public class EcuExtract_component extends AbstractARObject implements IPersisten
         case "componentPrototype":
             return IComponentPrototype.class;
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1706,7 +1706,7 @@ public class EcuExtract_component extends AbstractARObject implements IPersisten
     @Override
     public List<Object> modelGetAttribute(String name) {
         // This type has no attributes, so every name is refused.
-        throw new TresosDBException(2, name + " is not an attribute");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an attribute");
     }
 
     /**
@@ -1733,7 +1733,7 @@ public class EcuExtract_component extends AbstractARObject implements IPersisten
     public void modelAddAttribute(String name, Object value) {
         switch(name) {
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1750,7 +1750,7 @@ public class EcuExtract_component extends AbstractARObject implements IPersisten
     public void modelRemoveAttribute(String name, Object value) {
         switch(name) {
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1766,7 +1766,7 @@ public class EcuExtract_component extends AbstractARObject implements IPersisten
     public boolean modelIsSingleValueAttribute(String name) {
         switch(name) {
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1783,7 +1783,7 @@ public class EcuExtract_component extends AbstractARObject implements IPersisten
     public Class<?> modelGetAttributeType(String name) {
         switch(name) {
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 

@@ -394,14 +394,14 @@ public abstract class AbstractPPortComSpec extends AbstractARObject implements I
 
         // A com spec that is already stored but has no parent cannot be given one.
         if (dbGetTresosDB() != null && !modelHasParent())
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Cannot set parent of root entity");
 
         // Allowed when either side is outside a TresosDB; otherwise both must belong to the same
         // one.
         if (dbGetTresosDB() != null && pPortPrototype.dbGetTresosDB() != null)
             if (dbGetTresosDB() != pPortPrototype.dbGetTresosDB())
-                throw new TresosDBException(3,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                         "Cannot add reference to entity in another TresosDB");
     }
 

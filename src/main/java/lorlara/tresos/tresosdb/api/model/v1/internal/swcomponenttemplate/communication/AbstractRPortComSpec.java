@@ -315,12 +315,12 @@ public abstract class AbstractRPortComSpec extends AbstractARObject implements I
 
         // Cannot set parent of root
         if (this.dbGetTresosDB() != null && !this.modelHasParent()) {
-        	throw new TresosDBException(3, "Cannot set parent of root entity");
+        	throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
         }
         
         // Cannot reference an entity in another TresosDB
         if (this.dbGetTresosDB() != null && rPortPrototype.dbGetTresosDB() != null &&  this.dbGetTresosDB() != rPortPrototype.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
 

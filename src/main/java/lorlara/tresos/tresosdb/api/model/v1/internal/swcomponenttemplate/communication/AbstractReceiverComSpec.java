@@ -453,7 +453,7 @@ implements IPersistentEntity,
 		{
             if(dbGetTresosDB() != dataElement.dbGetTresosDB())
 			{
-				throw new TresosDBException(3,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                                             "Cannot add reference to entity in another TresosDB");
 			}
 		}
@@ -525,7 +525,7 @@ implements IPersistentEntity,
 			// persistent, or error 8 is thrown.
 			if(!dataElement.dbIsPersistent())
 			{
-				throw new  TresosDBException(8,
+				throw new  TresosDBException(TresosDBException.CODE_STATE,
                                              TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("AbstractReceiverComSpec",
                                                                                                "dataElement",
                                                                                                getNearestIdentifiableAsPath(),
@@ -782,7 +782,7 @@ implements IPersistentEntity,
 		IClassEntity parent = (IClassEntity)((IClassEntity)filter).modelGetParent();
 		if(filter.dbGetTresosDB() != null && parent == null)
 		{
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                                         "Cannot add root entity as child");
 		}
 
@@ -790,7 +790,7 @@ implements IPersistentEntity,
        	{
            	if((dbGetTresosDB() != filter.dbGetTresosDB()))
 			{
-				throw new TresosDBException(3,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                                             "Cannot add reference to entity in another TresosDB");
 			}
 		}

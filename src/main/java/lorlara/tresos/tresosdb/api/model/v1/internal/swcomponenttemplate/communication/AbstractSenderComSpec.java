@@ -369,7 +369,7 @@ public abstract class AbstractSenderComSpec extends AbstractPPortComSpec impleme
 		// Only a reference between two entities that both belong to different databases is
 		// rejected. A non-persistent entity on either side is accepted.
 		if (dbGetTresosDB() != null && dataElement.dbGetTresosDB() != null && dbGetTresosDB() != dataElement.dbGetTresosDB())
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	}
 	
 	protected void unsetAllDataElement() throws TresosDBException
@@ -441,7 +441,7 @@ public abstract class AbstractSenderComSpec extends AbstractPPortComSpec impleme
 				// dataElement is a plain reference, not an owned child, so it is never saved here.
 				// It must already be persistent, or this throws.
 				if (!dataElement.dbIsPersistent())
-					throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("AbstractSenderComSpec", "dataElement", getNearestIdentifiableAsPath(), "IDataElementPrototype"));
+					throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("AbstractSenderComSpec", "dataElement", getNearestIdentifiableAsPath(), "IDataElementPrototype"));
 				// The flag stops a second write of the same reference. When the element is
 				// replaced, setDataElement calls dbUnsetDataElement first, which clears the flag
 				// so the new value is written.
@@ -650,9 +650,9 @@ public abstract class AbstractSenderComSpec extends AbstractPPortComSpec impleme
 		// rejected.
 		IClassEntity parent = ((IClassEntity)transmissionAcknowledge).modelGetParent();
 		if (transmissionAcknowledge.dbGetTresosDB() != null && parent == null)
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		if (dbGetTresosDB() != null && transmissionAcknowledge.dbGetTresosDB() != null && dbGetTresosDB() != transmissionAcknowledge.dbGetTresosDB())
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	}
 	
 	protected void unsetAllTransmissionAcknowledge() throws TresosDBException

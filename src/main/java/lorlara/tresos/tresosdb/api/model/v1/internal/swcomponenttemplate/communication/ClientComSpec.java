@@ -220,10 +220,10 @@ public class ClientComSpec extends AbstractRPortComSpec implements IPersistentEn
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
 		// A negative id means the entity has no row; -1 is what dbDelete leaves behind.
 		if (m_dbId < 0) {
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 		if (m_tresosDB == null) {
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor) {
@@ -264,12 +264,12 @@ public class ClientComSpec extends AbstractRPortComSpec implements IPersistentEn
 			return;
 		}
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 		// Bit 1 selects the entity's own row and bit 2 its references; 3 does both, and a value
 		// with neither bit is rejected.
 		if ((refs & DB_SAVE_BOTH) == 0) {
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 		// An entity that is already persistent is not saved again into an explicitly given
 		// TresosDB; only refs == DB_SAVE_ASSOCIATIONS (references only) goes on.
@@ -285,7 +285,7 @@ public class ClientComSpec extends AbstractRPortComSpec implements IPersistentEn
 		// The parent comes from the containing RPortPrototype, so that parent must already belong
 		// to the same TresosDB.
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		// A transaction is started and committed only when none is open, so this save can join an
@@ -299,7 +299,7 @@ public class ClientComSpec extends AbstractRPortComSpec implements IPersistentEn
 
 				if (refs == DB_SAVE_ASSOCIATIONS) {
 					if (m_dbId < 0) {
-						throw new TresosDBException(8, "Entity is not persistent");
+						throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 					}
 
 					dbSaveRPortPrototype(DB_SAVE_ASSOCIATIONS);
@@ -475,7 +475,7 @@ public class ClientComSpec extends AbstractRPortComSpec implements IPersistentEn
         // Mixing databases is refused only when both sides already belong to one; a transient side
         // on either end is accepted.
         if (dbGetTresosDB() != null && (operation.dbGetTresosDB() != null) && (dbGetTresosDB() != operation.dbGetTresosDB())) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
 
@@ -539,7 +539,7 @@ public class ClientComSpec extends AbstractRPortComSpec implements IPersistentEn
                 // A persistent entity can only point to a persistent operation, since its database
                 // id is stored in the column.
                 if (!operation.dbIsPersistent()) {
-                    throw new TresosDBException(8, TresosDBNLS
+                    throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS
                             .ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ClientComSpec", "operation", getNearestIdentifiableAsPath(), "IOperationPrototype"));
                 }
 
@@ -726,41 +726,41 @@ if (dbIsPersistent()) {
     public void modelAddChild(String name, IClassEntity child) {
 
                         // This type has no containment children, so every child name is rejected.
-                        throw new TresosDBException(2, "Unknown child type " + name);
+                        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 
     }
 
     @Override
     public void modelRemoveChild(String name, IClassEntity child) {
 
-                        throw new TresosDBException(2, "Unknown child type " + name);
+                        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 
     }
 
     @Override
     public boolean modelIsSingleValueChild(String name) {
 
-                        throw new TresosDBException(2, "Unknown child type " + name);
+                        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 
     }
 
     @Override
     public boolean modelIsChildAtpSplitable(String name) {
 
-                        throw new TresosDBException(2, "Unknown child type " + name);
+                        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 
     }
 
     @Override
     public boolean modelIsChildOrdered(String name) {
 
-                        throw new TresosDBException(2, "Unknown child type " + name);
+                        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 
      }
 
     public void modelSortOrderedChilds(String name, Comparator<IClassEntity> comparator) {
 
-                        throw new TresosDBException(2, "Unknown child type " + name);
+                        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 
     }
 
@@ -770,7 +770,7 @@ if (dbIsPersistent()) {
 
     public Class<?> modelGetChildType(String name) {
 
-                        throw new TresosDBException(2, "Unknown child type " + name);
+                        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 
     }
 
@@ -803,7 +803,7 @@ if (dbIsPersistent()) {
     }
                 return results;
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -813,7 +813,7 @@ if (dbIsPersistent()) {
             case "operation":
                 return false;
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -823,7 +823,7 @@ if (dbIsPersistent()) {
             case "operation":
                 return true;
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -833,16 +833,16 @@ if (dbIsPersistent()) {
             case "operation":
                 return false;
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
     public void modelSortOrderedReferences(String name, Comparator<IClassEntity> comparator) {
         switch (name) {
             case "operation":
-                throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -856,12 +856,12 @@ if (dbIsPersistent()) {
         setOperation((IOperationPrototype)ref);
     }
                 else {
-                    throw new TresosDBException(2, "ref is not derived from " +
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " +
                         IOperationPrototype.class.getSimpleName());
                 }
                 break;
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -875,12 +875,12 @@ if (dbIsPersistent()) {
         setOperation(null);
     }
                 else {
-                    throw new TresosDBException(2, "ref is not derived from " +
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " +
                         IOperationPrototype.class.getSimpleName());
                 }
                 break;
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -890,7 +890,7 @@ if (dbIsPersistent()) {
             case "operation":
                 return true;
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -899,7 +899,7 @@ if (dbIsPersistent()) {
             case "operation":
                 return IOperationPrototype.class;
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -913,7 +913,7 @@ if (dbIsPersistent()) {
     @Override
     public List<Object> modelGetAttribute(String name) {
         // This type declares no model attributes, so every name is rejected.
-        throw new TresosDBException(2, name + " is not an attribute");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an attribute");
     }
 
     public List<Object> modelGetAttributes() {
@@ -928,27 +928,27 @@ if (dbIsPersistent()) {
     @Override
     public void modelAddAttribute(String name, Object value) {
 
-                        throw new TresosDBException(2, "Unknown attribute " + name);
+                        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 
     }
 
     @Override
     public void modelRemoveAttribute(String name, Object value) {
 
-                        throw new TresosDBException(2, "Unknown attribute " + name);
+                        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 
     }
 
     @Override
     public boolean modelIsSingleValueAttribute(String name) {
 
-                        throw new TresosDBException(2, "Unknown attribute " + name);
+                        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 
     }
 
     public Class<?> modelGetAttributeType(String name) {
 
-                        throw new TresosDBException(2, "Unknown attribute " + name);
+                        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 
     }
 

@@ -301,10 +301,10 @@ public class ModeSwitchComSpec extends AbstractPPortComSpec implements IPersiste
    */
   public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
     if (m_dbId < 0L) {
-      throw new TresosDBException(3, "id is not set"); //$NON-NLS-1$
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set"); //$NON-NLS-1$
     }
     if (m_tresosDB == null) {
-      throw new TresosDBException(3, "TresosDB is not set"); //$NON-NLS-1$
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set"); //$NON-NLS-1$
     }
 
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -454,12 +454,12 @@ public class ModeSwitchComSpec extends AbstractPPortComSpec implements IPersiste
     // A persistent object cannot be moved to a different TresosDB.
     if (tresosDB != null && m_tresosDB != null) {
       if (tresosDB != m_tresosDB && m_dbId >= 0L) {
-        throw new TresosDBException(3, "Object is already saved to another TresosDB"); //$NON-NLS-1$
+        throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB"); //$NON-NLS-1$
       }
     }
 
     if ((refs & DB_SAVE_BOTH) == 0) {
-      throw new TresosDBException(3, "refs is not set"); //$NON-NLS-1$
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set"); //$NON-NLS-1$
     }
 
     // An object that is already persistent and is handed a TresosDB again is only touched for refs
@@ -481,7 +481,7 @@ public class ModeSwitchComSpec extends AbstractPPortComSpec implements IPersiste
     // The parent must already belong to the same database, so parents have to be saved before
     // their children.
     if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-      throw new TresosDBException(6, "Parent element is not part of the database"); //$NON-NLS-1$
+      throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database"); //$NON-NLS-1$
     }
 
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -498,7 +498,7 @@ public class ModeSwitchComSpec extends AbstractPPortComSpec implements IPersiste
       if (refs == DB_SAVE_ASSOCIATIONS) {
         // A reference-only update needs an existing row id.
         if (m_dbId < 0L) {
-          throw new TresosDBException(8, "Entity is not persistent"); //$NON-NLS-1$
+          throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent"); //$NON-NLS-1$
         }
 
         /* dbSave */
@@ -841,7 +841,7 @@ public class ModeSwitchComSpec extends AbstractPPortComSpec implements IPersiste
     }
     // A reference may not cross TresosDB instances. A side without a database is accepted.
     if (dbGetTresosDB() != null && modeGroup.dbGetTresosDB() != null && dbGetTresosDB() != modeGroup.dbGetTresosDB()) {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB"); //$NON-NLS-1$
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB"); //$NON-NLS-1$
     }
   }
 
@@ -916,7 +916,7 @@ public class ModeSwitchComSpec extends AbstractPPortComSpec implements IPersiste
       // The target must already have a row, because its id is stored in this row's
       // ModeSwitchComSpec_ModeGroup_ID column.
       if (!modeGroup.dbIsPersistent()) {
-        throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ModeSwitchComSpec", "modeGroup", getNearestIdentifiableAsPath(), "IModeDeclarationGroupPrototype")); //$NON-NLS-1$
+        throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ModeSwitchComSpec", "modeGroup", getNearestIdentifiableAsPath(), "IModeDeclarationGroupPrototype")); //$NON-NLS-1$
       }
 
       // While the flag is set, the id is assumed to be in the database and is not written again.
@@ -1130,11 +1130,11 @@ public class ModeSwitchComSpec extends AbstractPPortComSpec implements IPersiste
       // cannot be adopted. A transient child without a parent is accepted.
       IClassEntity parent = ((IClassEntity)modeSwitchedAck).modelGetParent();
       if (modeSwitchedAck.dbGetTresosDB() != null && parent == null) {
-        throw new TresosDBException(3, "Cannot add root entity as child"); //$NON-NLS-1$
+        throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child"); //$NON-NLS-1$
       }
     }
     if (dbGetTresosDB() != null && modeSwitchedAck.dbGetTresosDB() != null && dbGetTresosDB() != modeSwitchedAck.dbGetTresosDB()) {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB"); //$NON-NLS-1$
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB"); //$NON-NLS-1$
     }
   }
 
@@ -1386,7 +1386,7 @@ public class ModeSwitchComSpec extends AbstractPPortComSpec implements IPersiste
         }
         return results;
       default:
-        throw new TresosDBException(2, "Unknown child type " + name); //$NON-NLS-1$
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name); //$NON-NLS-1$
     }
   }
 
@@ -1396,13 +1396,13 @@ public class ModeSwitchComSpec extends AbstractPPortComSpec implements IPersiste
       case "modeSwitchedAck": //$NON-NLS-1$
         {
           if (!(child instanceof IModeSwitchedAckRequest)) {
-            throw new TresosDBException(2, "child is not derived from " + IModeSwitchedAckRequest.class.getSimpleName()); //$NON-NLS-1$
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IModeSwitchedAckRequest.class.getSimpleName()); //$NON-NLS-1$
           }
           setModeSwitchedAck((IModeSwitchedAckRequest)child);
         }
         return;
       default:
-        throw new TresosDBException(2, "Unknown child type " + name); //$NON-NLS-1$
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name); //$NON-NLS-1$
     }
   }
 
@@ -1415,13 +1415,13 @@ public class ModeSwitchComSpec extends AbstractPPortComSpec implements IPersiste
       case "modeSwitchedAck": //$NON-NLS-1$
         {
           if (!(child instanceof IModeSwitchedAckRequest)) {
-            throw new TresosDBException(2, "child is not derived from " + IModeSwitchedAckRequest.class.getSimpleName()); //$NON-NLS-1$
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IModeSwitchedAckRequest.class.getSimpleName()); //$NON-NLS-1$
           }
           setModeSwitchedAck(null);
         }
         return;
       default:
-        throw new TresosDBException(2, "Unknown child type " + name); //$NON-NLS-1$
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name); //$NON-NLS-1$
     }
   }
 
@@ -1431,7 +1431,7 @@ public class ModeSwitchComSpec extends AbstractPPortComSpec implements IPersiste
       case "modeSwitchedAck": //$NON-NLS-1$
         return true;
       default:
-        throw new TresosDBException(2, "Unknown child type " + name); //$NON-NLS-1$
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name); //$NON-NLS-1$
     }
   }
 
@@ -1441,7 +1441,7 @@ public class ModeSwitchComSpec extends AbstractPPortComSpec implements IPersiste
       case "modeSwitchedAck": //$NON-NLS-1$
         return false;
       default:
-        throw new TresosDBException(2, "Unknown child type " + name); //$NON-NLS-1$
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name); //$NON-NLS-1$
     }
   }
 
@@ -1451,7 +1451,7 @@ public class ModeSwitchComSpec extends AbstractPPortComSpec implements IPersiste
       case "modeSwitchedAck": //$NON-NLS-1$
         return false;
       default:
-        throw new TresosDBException(2, "Unknown child type " + name); //$NON-NLS-1$
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name); //$NON-NLS-1$
     }
   }
 
@@ -1461,9 +1461,9 @@ public class ModeSwitchComSpec extends AbstractPPortComSpec implements IPersiste
     switch (name) {
       case "modeSwitchedAck": //$NON-NLS-1$
         // This single-valued containment has no order, so sorting is always rejected.
-        throw new TresosDBException(2, "Containment reference " + name + " is not ordered"); //$NON-NLS-1$
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered"); //$NON-NLS-1$
       default:
-        throw new TresosDBException(2, "Unknown child type " + name); //$NON-NLS-1$
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name); //$NON-NLS-1$
     }
   }
 
@@ -1474,7 +1474,7 @@ public class ModeSwitchComSpec extends AbstractPPortComSpec implements IPersiste
       case "modeSwitchedAck": //$NON-NLS-1$
         return IModeSwitchedAckRequest.class;
       default:
-        throw new TresosDBException(2, "Unknown child type " + name); //$NON-NLS-1$
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name); //$NON-NLS-1$
     }
   }
 
@@ -1511,7 +1511,7 @@ public class ModeSwitchComSpec extends AbstractPPortComSpec implements IPersiste
         }
         return results;
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name); //$NON-NLS-1$
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name); //$NON-NLS-1$
     }
   }
 
@@ -1521,7 +1521,7 @@ public class ModeSwitchComSpec extends AbstractPPortComSpec implements IPersiste
       case "modeGroup": //$NON-NLS-1$
         return false;
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name); //$NON-NLS-1$
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name); //$NON-NLS-1$
     }
   }
 
@@ -1531,7 +1531,7 @@ public class ModeSwitchComSpec extends AbstractPPortComSpec implements IPersiste
       case "modeGroup": //$NON-NLS-1$
         return true;
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name); //$NON-NLS-1$
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name); //$NON-NLS-1$
     }
   }
 
@@ -1541,7 +1541,7 @@ public class ModeSwitchComSpec extends AbstractPPortComSpec implements IPersiste
       case "modeGroup": //$NON-NLS-1$
         return false;
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name); //$NON-NLS-1$
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name); //$NON-NLS-1$
     }
   }
 
@@ -1550,9 +1550,9 @@ public class ModeSwitchComSpec extends AbstractPPortComSpec implements IPersiste
   public void modelSortOrderedReferences(String name, Comparator<IClassEntity> comparator) {
     switch (name) {
       case "modeGroup": //$NON-NLS-1$
-        throw new TresosDBException(2, "Containment reference " + name + " is not ordered"); //$NON-NLS-1$
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered"); //$NON-NLS-1$
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name); //$NON-NLS-1$
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name); //$NON-NLS-1$
     }
   }
 
@@ -1562,13 +1562,13 @@ public class ModeSwitchComSpec extends AbstractPPortComSpec implements IPersiste
       case "modeGroup": //$NON-NLS-1$
         {
           if (!(ref instanceof IModeDeclarationGroupPrototype)) {
-            throw new TresosDBException(2, "ref is not derived from " + IModeDeclarationGroupPrototype.class.getSimpleName()); //$NON-NLS-1$
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IModeDeclarationGroupPrototype.class.getSimpleName()); //$NON-NLS-1$
           }
           setModeGroup((IModeDeclarationGroupPrototype)ref);
         }
         return;
       default:
-        throw new TresosDBException(2, "Unknown association " + name); //$NON-NLS-1$
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name); //$NON-NLS-1$
     }
   }
 
@@ -1581,13 +1581,13 @@ public class ModeSwitchComSpec extends AbstractPPortComSpec implements IPersiste
       case "modeGroup": //$NON-NLS-1$
         {
           if (!(ref instanceof IModeDeclarationGroupPrototype)) {
-            throw new TresosDBException(2, "ref is not derived from " + IModeDeclarationGroupPrototype.class.getSimpleName()); //$NON-NLS-1$
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IModeDeclarationGroupPrototype.class.getSimpleName()); //$NON-NLS-1$
           }
           setModeGroup(null);
         }
         return;
       default:
-        throw new TresosDBException(2, "Unknown association " + name); //$NON-NLS-1$
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name); //$NON-NLS-1$
     }
   }
 
@@ -1597,7 +1597,7 @@ public class ModeSwitchComSpec extends AbstractPPortComSpec implements IPersiste
       case "modeGroup": //$NON-NLS-1$
         return true;
       default:
-        throw new TresosDBException(2, "Unknown association " + name); //$NON-NLS-1$
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name); //$NON-NLS-1$
     }
   }
 
@@ -1608,7 +1608,7 @@ public class ModeSwitchComSpec extends AbstractPPortComSpec implements IPersiste
       case "modeGroup": //$NON-NLS-1$
         return IModeDeclarationGroupPrototype.class;
       default:
-        throw new TresosDBException(2, "Unknown association " + name); //$NON-NLS-1$
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name); //$NON-NLS-1$
     }
   }
 
@@ -1636,7 +1636,7 @@ public class ModeSwitchComSpec extends AbstractPPortComSpec implements IPersiste
         }
         return results;
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name); //$NON-NLS-1$
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name); //$NON-NLS-1$
     }
   }
 
@@ -1657,7 +1657,7 @@ public class ModeSwitchComSpec extends AbstractPPortComSpec implements IPersiste
         setQueueLength((Long)value);
         return;
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name); //$NON-NLS-1$
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name); //$NON-NLS-1$
     }
   }
 
@@ -1671,7 +1671,7 @@ public class ModeSwitchComSpec extends AbstractPPortComSpec implements IPersiste
         setQueueLengthInvalid();
         return;
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name); //$NON-NLS-1$
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name); //$NON-NLS-1$
     }
   }
 
@@ -1681,7 +1681,7 @@ public class ModeSwitchComSpec extends AbstractPPortComSpec implements IPersiste
       case "queueLength": //$NON-NLS-1$
         return true;
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name); //$NON-NLS-1$
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name); //$NON-NLS-1$
     }
   }
 
@@ -1691,7 +1691,7 @@ public class ModeSwitchComSpec extends AbstractPPortComSpec implements IPersiste
       case "queueLength": //$NON-NLS-1$
         return long.class;
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name); //$NON-NLS-1$
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name); //$NON-NLS-1$
     }
   }
 

@@ -285,11 +285,11 @@ public boolean dbLoad() throws TresosDBException {
  */
 public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
 	if (m_dbId < 0 ) {
-		throw new TresosDBException(3, "id is not set");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 	}
 
 	if ( m_tresosDB == null ) {
-		throw new TresosDBException(3, "TresosDB is not set");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 	}
 	
 	DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -404,13 +404,13 @@ public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException {
 
 	// An entity that is already persistent can never be moved to a different TresosDB.
 	if ( tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0 ) {
-		throw new TresosDBException(3, "Object is already saved to another TresosDB");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 	}
 	
 	// refs is a bit mask. Bit 1 saves this entity's own row and bit 2 saves its associations; 3
 	// means both and is the default. A value with neither bit set is rejected.
 	if ((refs & DB_SAVE_BOTH) == 0) {
-		throw new TresosDBException(3, "refs is not set");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 	}
 
 	// When the entity is already stored and a database is passed in, only an associations-only
@@ -429,7 +429,7 @@ public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException {
 	if ( parentEntity != null ) {
 		// The parent must already belong to the same database. A parentless entity passes this
 		// check.
-		if (parentEntity.dbGetTresosDB() != tresosDB) throw new TresosDBException( 6, "Parent element is not part of the database");
+		if (parentEntity.dbGetTresosDB() != tresosDB) throw new TresosDBException( TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 	}
 	
 	DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -447,7 +447,7 @@ public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException {
 		if ( refs == DB_SAVE_ASSOCIATIONS) {
 			// Only save the associations
 			if (m_dbId < 0) {
-				throw new TresosDBException(8, "Entity is not persistent");
+				throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 			}
 			dbSaveModeSwitchComSpec(DB_SAVE_ASSOCIATIONS);
 				
@@ -706,14 +706,14 @@ private void checkSetModeSwitchComSpec(IModeSwitchComSpec modeSwitchComSpec) thr
     if (modeSwitchComSpec == null) return;
 	// An entity that is in a database but has no parent cannot be attached to a com spec.
 	if ( this.dbGetTresosDB() != null && !modelHasParent()) {
-		throw new TresosDBException(3, "Cannot set parent of root entity");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 	}
     // The link is refused only when both sides belong to different databases. A side with no
     // database passes.
     if (this.dbGetTresosDB() != null && 
        modeSwitchComSpec.dbGetTresosDB() != null &&
        this.dbGetTresosDB() != modeSwitchComSpec.dbGetTresosDB()) {
-        throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
 }
 
@@ -936,7 +936,7 @@ public void modelAddChild(String name, IClassEntity child) {
   switch(name) {
         
         default: 
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
   }
 }
     
@@ -953,7 +953,7 @@ public void modelRemoveChild(String name, IClassEntity child) {
   switch(name) {
         
         default: 
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
   }
 }
     
@@ -969,7 +969,7 @@ public boolean modelIsSingleValueChild(String name) {
   switch(name) {
        
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
   }
 }
 
@@ -979,7 +979,7 @@ public boolean modelIsChildAtpSplitable(String name) {
   switch(name) {
         
         default: 
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
   }
 }
 
@@ -996,7 +996,7 @@ public boolean modelIsChildOrdered(String name) {
   switch(name) {
         
         default: 
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
   }
 }
 
@@ -1005,7 +1005,7 @@ public void modelSortOrderedChilds(String name, Comparator<IClassEntity> compara
   switch(name) {
 
         default: 
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
   }
 }
 /**
@@ -1020,7 +1020,7 @@ public Class<?> modelGetChildType(String name) {
   switch(name) {
         
         default: 
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     
   }
 }
@@ -1051,7 +1051,7 @@ public List<String> modelGetReferenceNames() {
 @Override
 public List<IClassEntity> modelGetReferences(String name) {
 
-  throw new TresosDBException(2, name + " is not an association reference");
+  throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
 }
 /**
  * This method is intended for TresosDB and Datamodel use only
@@ -1065,7 +1065,7 @@ public boolean modelIsReferenceAtpSplitable(String name) {
   switch(name) {
         
         default: 
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
   }
 }
 
@@ -1077,7 +1077,7 @@ public boolean modelIsReferenceAutosarOrig(String name) {
     
     switch(name) {
         default: 
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
 }
 /**
@@ -1089,7 +1089,7 @@ public boolean modelIsReferenceOrdered(String name) {
   switch(name) {
         
         default: 
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
   }
 }
 /**
@@ -1101,7 +1101,7 @@ public void modelSortOrderedReferences(String name, Comparator<IClassEntity> com
 	switch(name) {
 
 	default: 
-		throw new TresosDBException(2, "Unknown reference type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 	}
 }
 /**
@@ -1117,7 +1117,7 @@ public void modelSortOrderedReferences(String name, Comparator<IClassEntity> com
   switch(name) {
         
         default: 
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
   }
 }
 /**
@@ -1133,7 +1133,7 @@ public void modelRemoveReference(String name, IClassEntity ref) {
   switch(name) {
         
         default: 
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
   }
 }
 /**
@@ -1148,7 +1148,7 @@ public boolean modelIsSingleValueReference(String name) {
   switch(name) {
         
         default: 
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
   }
 }
 /**
@@ -1169,7 +1169,7 @@ public Class<?> modelGetReferenceType(String name) {
 	switch(name) {
 	
 	default: 
-		throw new TresosDBException(2, "Unknown association " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 	}
 }
 /**
@@ -1209,7 +1209,7 @@ public List<Object> modelGetAttribute(String name) {
             return results;
         
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     } 
 }
 public List<Object> modelGetAttributes() {
@@ -1241,7 +1241,7 @@ public void modelAddAttribute(String name, Object value) {
             return;
         
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     } 
 }
 /**
@@ -1262,7 +1262,7 @@ public void modelAddAttribute(String name, Object value) {
             return;
         
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     } 
 }
 /**
@@ -1281,7 +1281,7 @@ public void modelAddAttribute(String name, Object value) {
             return true;
         
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     } 
 }
 
@@ -1300,7 +1300,7 @@ public Class<?> modelGetAttributeType(String name) {
     		return double.class;
     	
     	default:
-    		throw new TresosDBException(2, "Unknown attribute " + name);
+    		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
 }
 /**

@@ -260,8 +260,8 @@ public class ParameterProvideComSpec
     */
    public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException
    {
-      if (m_dbId < 0) throw new TresosDBException(3, "id is not set");
-      if (m_tresosDB == null) throw new TresosDBException(3, "TresosDB is not set");
+      if (m_dbId < 0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
+      if (m_tresosDB == null) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
       synchronized (accessor)
       {
@@ -304,13 +304,13 @@ public class ParameterProvideComSpec
       // check if mixing up databases
       if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0))
       {
-         throw new TresosDBException(3, "Object is already saved to another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
       }
 
       // refs is not set => fail
       if ((refs & DB_SAVE_BOTH) == 0)
       {
-         throw new TresosDBException(3, "refs is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
       }
       // tresosDB is set/not-null and dbId is set (has been added to db) and
       // refs is not the one-level save => ignore save
@@ -325,7 +325,7 @@ public class ParameterProvideComSpec
       // A parent in another database, or in none, stops the save before any row is touched.
       if ((parentEntity != null) && (parentEntity.dbGetTresosDB() != tresosDB))
       {
-         throw new TresosDBException(6, "Parent element is not part of the database");
+         throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
       }
 
       DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -345,7 +345,7 @@ public class ParameterProvideComSpec
             if (refs == DB_SAVE_ASSOCIATIONS)
             {
                // check if the instance is persistent
-               if (m_dbId < 0) throw new TresosDBException(8, "Entity is not persistent");
+               if (m_dbId < 0) throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
                dbSavePPortPrototype(DB_SAVE_ASSOCIATIONS);
                dbSaveParameter(DB_SAVE_ASSOCIATIONS);
                dbSaveInitValue(DB_SAVE_ASSOCIATIONS);
@@ -580,7 +580,7 @@ public class ParameterProvideComSpec
          // check if trying to add/set object from other tresosDB
          if ((dbGetTresosDB() != null) && (newValue.dbGetTresosDB() != null) && (dbGetTresosDB() != newValue.dbGetTresosDB()))
          {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
          }
       }
 
@@ -652,7 +652,7 @@ public class ParameterProvideComSpec
                // parameter is not persistent yet
                if (!parameter.dbIsPersistent())
                {
-                  throw new TresosDBException(8,
+                  throw new TresosDBException(TresosDBException.CODE_STATE,
                                               TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ParameterProvideComSpec", "parameter", getNearestIdentifiableAsPath(),
                                                                                                 "ICalprmElementPrototype"));
                }
@@ -863,7 +863,7 @@ public class ParameterProvideComSpec
          // check if trying to add/set object from other tresosDB
          if ((dbGetTresosDB() != null) && (newValue.dbGetTresosDB() != null) && (dbGetTresosDB() != newValue.dbGetTresosDB()))
          {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
          }
       }
 
@@ -934,7 +934,7 @@ public class ParameterProvideComSpec
                // initValue is not persistent yet
                if (!initValue.dbIsPersistent())
                {
-                  throw new TresosDBException(8,
+                  throw new TresosDBException(TresosDBException.CODE_STATE,
                                               TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ParameterProvideComSpec", "initValue", getNearestIdentifiableAsPath(),
                                                                                                 "IValueSpecification"));
                }
@@ -1157,7 +1157,7 @@ public class ParameterProvideComSpec
       {
          default:
          {
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
          }
       }
    }
@@ -1169,7 +1169,7 @@ public class ParameterProvideComSpec
       {
          default:
          {
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
          }
       }
    }
@@ -1181,7 +1181,7 @@ public class ParameterProvideComSpec
       {
          default:
          {
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
          }
       }
    }
@@ -1193,7 +1193,7 @@ public class ParameterProvideComSpec
       {
          default:
          {
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
          }
       }
    }
@@ -1205,7 +1205,7 @@ public class ParameterProvideComSpec
       {
          default:
          {
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
          }
       }
    }
@@ -1217,7 +1217,7 @@ public class ParameterProvideComSpec
       {
          default:
          {
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
          }
       }
    }
@@ -1232,7 +1232,7 @@ public class ParameterProvideComSpec
       {
          default:
          {
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
          }
       }
    }
@@ -1293,7 +1293,7 @@ public class ParameterProvideComSpec
             }
          default:
          {
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
          }
       }
       return results;
@@ -1314,7 +1314,7 @@ public class ParameterProvideComSpec
             }
          default:
          {
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
          }
       }
    }
@@ -1334,7 +1334,7 @@ public class ParameterProvideComSpec
             }
          default:
          {
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
          }
       }
    }
@@ -1354,7 +1354,7 @@ public class ParameterProvideComSpec
             }
          default:
          {
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
          }
       }
    }
@@ -1369,15 +1369,15 @@ public class ParameterProvideComSpec
       {
          case "parameter" :
             {
-               throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
             }
          case "initValue" :
             {
-               throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
             }
          default:
          {
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
          }
       }
    }
@@ -1394,7 +1394,7 @@ public class ParameterProvideComSpec
             {
                if (!(ref instanceof ICalprmElementPrototype))
                {
-                  throw new TresosDBException(2, "ref is not derived from " + ICalprmElementPrototype.class.getSimpleName());
+                  throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ICalprmElementPrototype.class.getSimpleName());
                }
                setParameter((ICalprmElementPrototype)ref);
                break;
@@ -1403,14 +1403,14 @@ public class ParameterProvideComSpec
             {
                if (!(ref instanceof IValueSpecification))
                {
-                  throw new TresosDBException(2, "ref is not derived from " + IValueSpecification.class.getSimpleName());
+                  throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IValueSpecification.class.getSimpleName());
                }
                setInitValue((IValueSpecification)ref);
                break;
             }
          default:
          {
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
          }
       }
    }
@@ -1428,7 +1428,7 @@ public class ParameterProvideComSpec
             {
                if (!(ref instanceof ICalprmElementPrototype))
                {
-                  throw new TresosDBException(2, "ref is not derived from " + ICalprmElementPrototype.class.getSimpleName());
+                  throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ICalprmElementPrototype.class.getSimpleName());
                }
                setParameter((ICalprmElementPrototype)null);
                break;
@@ -1437,14 +1437,14 @@ public class ParameterProvideComSpec
             {
                if (!(ref instanceof IValueSpecification))
                {
-                  throw new TresosDBException(2, "ref is not derived from " + IValueSpecification.class.getSimpleName());
+                  throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IValueSpecification.class.getSimpleName());
                }
                setInitValue((IValueSpecification)null);
                break;
             }
          default:
          {
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
          }
       }
    }
@@ -1464,7 +1464,7 @@ public class ParameterProvideComSpec
             }
          default:
          {
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
          }
       }
    }
@@ -1483,7 +1483,7 @@ public class ParameterProvideComSpec
             }
          default:
          {
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
          }
       }
    }
@@ -1497,7 +1497,7 @@ public class ParameterProvideComSpec
    @Override
    public List<Object> modelGetAttribute(String name)
    {
-     throw new TresosDBException(2, name + " is not an attribute");
+     throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an attribute");
    }
 
    public List<Object> modelGetAttributes()
@@ -1513,7 +1513,7 @@ public class ParameterProvideComSpec
       {
          default:
          {
-           throw new TresosDBException(2, "Unknown attribute " + name);
+           throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
          }
       }
    }
@@ -1525,7 +1525,7 @@ public class ParameterProvideComSpec
       {
          default:
          {
-           throw new TresosDBException(2, "Unknown attribute " + name);
+           throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
          }
       }
    }
@@ -1537,7 +1537,7 @@ public class ParameterProvideComSpec
       {
          default:
          {
-           throw new TresosDBException(2, "Unknown attribute " + name);
+           throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
          }
       }
    }
@@ -1548,7 +1548,7 @@ public class ParameterProvideComSpec
       {
          default:
          {
-           throw new TresosDBException(2, "Unknown attribute " + name);
+           throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
          }
       }
    }

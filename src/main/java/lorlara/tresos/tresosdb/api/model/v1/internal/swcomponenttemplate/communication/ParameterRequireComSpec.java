@@ -212,10 +212,10 @@ public class ParameterRequireComSpec extends AbstractRPortComSpec
 	// Loading reads no columns of its own. It only requires an id and a database, then drops
 	// m_customAttributes.
 	if (m_dbId < 0) {
-	    throw new TresosDBException(3, "id is not set");
+	    throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 	}
 	if (m_tresosDB == null) {
-	    throw new TresosDBException(3, "TresosDB is not set");
+	    throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 	}
 	final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 	synchronized (accessor) {
@@ -258,10 +258,10 @@ public class ParameterRequireComSpec extends AbstractRPortComSpec
 	// An entity with an id belongs to its database, so saving it into another one fails instead of
 	// moving it.
 	if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-	    throw new TresosDBException(3, "Object is already saved to another TresosDB");
+	    throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 	}
 	if ((refs & DB_SAVE_BOTH) == 0) {
-	    throw new TresosDBException(3, "refs is not set");
+	    throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 	}
 	// With an explicit database and an already saved entity, only a references-only save (refs ==
 	// 2) goes on; anything else returns without writing.
@@ -275,7 +275,7 @@ public class ParameterRequireComSpec extends AbstractRPortComSpec
 	}
 	IEntity parentEntity = (IEntity) modelGetParent();
 	if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-		throw new TresosDBException(6, "Parent element is not part of the database");
+		throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 	}
 	final DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 	// When a transaction is already open, this save joins it and neither commits nor rolls back.
@@ -285,7 +285,7 @@ public class ParameterRequireComSpec extends AbstractRPortComSpec
 
 	    if (refs == DB_SAVE_ASSOCIATIONS) {
 		if (m_dbId < 0) {
-		    throw new TresosDBException(8, "Entity is not persistent");
+		    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 		}
 		dbSaveRPortPrototype(DB_SAVE_ASSOCIATIONS);
 		dbSaveParameter(DB_SAVE_ASSOCIATIONS);
@@ -428,7 +428,7 @@ public class ParameterRequireComSpec extends AbstractRPortComSpec
     private void checkSetParameter(ICalprmElementPrototype parameter) throws TresosDBException {
 	    if (parameter == null) return;
 	    if (dbGetTresosDB() != null && parameter.dbGetTresosDB() != null && dbGetTresosDB() != parameter.dbGetTresosDB()) {
-		throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	    }
 	}
     protected void unsetAllParameter() throws TresosDBException {
@@ -474,7 +474,7 @@ public class ParameterRequireComSpec extends AbstractRPortComSpec
 			DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 			synchronized (accessor) {
 					if (!parameter.dbIsPersistent()) {
-						throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
+						throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
 							"ParameterRequireComSpec", "parameter", getNearestIdentifiableAsPath(), "ICalprmElementPrototype"));
 					}
 					// Skips the write when the column already holds the target, for example after
@@ -608,7 +608,7 @@ public class ParameterRequireComSpec extends AbstractRPortComSpec
     private void checkSetInitValue(IValueSpecification initValue) throws TresosDBException {
 	    if (initValue == null) return;
 	    if (dbGetTresosDB() != null && initValue.dbGetTresosDB() != null && dbGetTresosDB() != initValue.dbGetTresosDB()) {
-		throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	    }
 	}
     protected void unsetAllInitValue() throws TresosDBException {
@@ -650,7 +650,7 @@ public class ParameterRequireComSpec extends AbstractRPortComSpec
 			DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 			synchronized (accessor) {
 					if (!initValue.dbIsPersistent()) {
-						throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
+						throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
 							"ParameterRequireComSpec", "initValue", getNearestIdentifiableAsPath(), "IValueSpecification"));
 					}
 					if (!m_dbIsSetInitValue) {
@@ -810,7 +810,7 @@ public class ParameterRequireComSpec extends AbstractRPortComSpec
     	
     	switch (name) {
     		default:
-    			throw new TresosDBException(2, "Unknown child type " + name);
+    			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     	}
     }
 
@@ -818,7 +818,7 @@ public class ParameterRequireComSpec extends AbstractRPortComSpec
     	
     	switch (name) {
     		default:
-    			throw new TresosDBException(2, "Unknown child type " + name);
+    			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     	}
     }
 
@@ -826,7 +826,7 @@ public class ParameterRequireComSpec extends AbstractRPortComSpec
     	
     	switch (name) {
     		default:
-    			throw new TresosDBException(2, "Unknown child type " + name);
+    			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     	}
     }
 
@@ -834,7 +834,7 @@ public class ParameterRequireComSpec extends AbstractRPortComSpec
     	
     	switch (name) {
     		default:
-    			throw new TresosDBException(2, "Unknown child type " + name);
+    			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     	}
     }
 
@@ -842,7 +842,7 @@ public class ParameterRequireComSpec extends AbstractRPortComSpec
     	
     	switch (name) {
     		default:
-    			throw new TresosDBException(2, "Unknown child type " + name);
+    			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     	}
     }
 
@@ -850,7 +850,7 @@ public class ParameterRequireComSpec extends AbstractRPortComSpec
     	
     	switch (name) {
     		default:
-    			throw new TresosDBException(2, "Unknown child type " + name);
+    			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     	}
     }
 
@@ -860,7 +860,7 @@ public class ParameterRequireComSpec extends AbstractRPortComSpec
     	
     	switch (name) {
     		default:
-    			throw new TresosDBException(2, "Unknown child type " + name);
+    			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     	}
     }
 
@@ -905,7 +905,7 @@ public class ParameterRequireComSpec extends AbstractRPortComSpec
 			}
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	return results;
     }
@@ -917,7 +917,7 @@ public class ParameterRequireComSpec extends AbstractRPortComSpec
     		case "initValue":
     			return false;
     		default:
-    			throw new TresosDBException(2, "Unknown reference type " + name);
+    			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     	}
     }
 
@@ -928,7 +928,7 @@ public class ParameterRequireComSpec extends AbstractRPortComSpec
     		case "initValue":
     			return true;
     		default:
-    			throw new TresosDBException(2, "Unknown reference type " + name);
+    			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     	}
     }
 
@@ -939,7 +939,7 @@ public class ParameterRequireComSpec extends AbstractRPortComSpec
     		case "initValue":
     			return false;
     		default:
-    			throw new TresosDBException(2, "Unknown reference type " + name);
+    			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     	}
     }
 
@@ -949,11 +949,11 @@ public class ParameterRequireComSpec extends AbstractRPortComSpec
     public void modelSortOrderedReferences(String name, Comparator<IClassEntity> comparator) {
 		switch (name) {
 		case "parameter":
-			throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 		case "initValue":
-			throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 		default:
-    			throw new TresosDBException(2, "Unknown reference type " + name);
+    			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -962,18 +962,18 @@ public class ParameterRequireComSpec extends AbstractRPortComSpec
 	switch (name) {
 	case "parameter":
 		if (!(ref instanceof  ICalprmElementPrototype)) {
-			throw new TresosDBException(2, "ref is not derived from " + ICalprmElementPrototype.class.getSimpleName());
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ICalprmElementPrototype.class.getSimpleName());
 		}
 		setParameter((ICalprmElementPrototype)ref);
 		break;
 	case "initValue":
 		if (!(ref instanceof  IValueSpecification)) {
-			throw new TresosDBException(2, "ref is not derived from " + IValueSpecification.class.getSimpleName());
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IValueSpecification.class.getSimpleName());
 		}
 		setInitValue((IValueSpecification)ref);
 		break;
 	default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 	}
     }
 
@@ -986,18 +986,18 @@ public class ParameterRequireComSpec extends AbstractRPortComSpec
 	switch (name) {
 	case "parameter":
 		if (!(ref instanceof  ICalprmElementPrototype)) {
-			throw new TresosDBException(2, "ref is not derived from " + ICalprmElementPrototype.class.getSimpleName());
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ICalprmElementPrototype.class.getSimpleName());
 		}
 		setParameter(null);
 		break;
 	case "initValue":
 		if (!(ref instanceof  IValueSpecification)) {
-			throw new TresosDBException(2, "ref is not derived from " + IValueSpecification.class.getSimpleName());
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IValueSpecification.class.getSimpleName());
 		}
 		setInitValue(null);
 		break;
 	default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 	}
     }
 
@@ -1008,7 +1008,7 @@ public class ParameterRequireComSpec extends AbstractRPortComSpec
 		case "initValue":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1019,7 +1019,7 @@ public class ParameterRequireComSpec extends AbstractRPortComSpec
 		case "initValue":
 			return IValueSpecification.class;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1032,7 +1032,7 @@ public class ParameterRequireComSpec extends AbstractRPortComSpec
      * below.
      */
     public List<Object> modelGetAttribute(String name) {
-    	throw new TresosDBException(2, name + " is not an attribute");
+    	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an attribute");
     }
 
     public List<Object> modelGetAttributes() {
@@ -1045,7 +1045,7 @@ public class ParameterRequireComSpec extends AbstractRPortComSpec
     	
     	switch (name) {
     		default:
-    			throw new TresosDBException(2, "Unknown attribute " + name);
+    			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     	}
     }
 
@@ -1053,7 +1053,7 @@ public class ParameterRequireComSpec extends AbstractRPortComSpec
     	
     	switch (name) {
     		default:
-    			throw new TresosDBException(2, "Unknown attribute " + name);
+    			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     	}
     }
 
@@ -1061,7 +1061,7 @@ public class ParameterRequireComSpec extends AbstractRPortComSpec
     	
     	switch (name) {
     		default:
-    			throw new TresosDBException(2, "Unknown attribute " + name);
+    			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     	}
     }
 
@@ -1069,7 +1069,7 @@ public class ParameterRequireComSpec extends AbstractRPortComSpec
     	
     	switch (name) {
     		default:
-    			throw new TresosDBException(2, "Unknown attribute " + name);
+    			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     	}
     }
 

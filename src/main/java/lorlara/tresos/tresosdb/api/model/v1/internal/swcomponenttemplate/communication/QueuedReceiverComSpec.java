@@ -368,11 +368,11 @@ return IQueuedReceiverComSpec.class;
         // A negative ID marks a non-persistent object. Loading needs both an ID and a database.
         if (m_dbId < 0)
         {
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         }
         if (m_tresosDB == null)
         {
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         }
 
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -531,14 +531,14 @@ return IQueuedReceiverComSpec.class;
         // rather than moving it.
         if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
         {
-            throw new TresosDBException(3, "Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
         }
         // refs is a bit set. Bit 1 writes this row: an insert when the object is new, an update
         // otherwise. Bit 2 stores the references. dbSave() passes 3 for both, 2 alone stores only
         // references and needs a persistent entity, and 0 is rejected.
         if ((refs & DB_SAVE_BOTH) == 0)
         {
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         }
 
         // ignore previously saved objects for non-recursive saving
@@ -564,7 +564,7 @@ return IQueuedReceiverComSpec.class;
         // same database as this object.
         if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
         {
-            throw new TresosDBException(6, "Parent element is not part of the database");
+            throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
         }
 
         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -586,7 +586,7 @@ return IQueuedReceiverComSpec.class;
             {
 	            if (m_dbId < 0)
 	            {
-	                throw new TresosDBException(8, "Entity is not persistent");
+	                throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 	            }
 	
                 // store references and sub classes (without creating new entities)
@@ -1016,7 +1016,7 @@ return IQueuedReceiverComSpec.class;
             default:
             {
                 // Any name other than "filter" is rejected with error code 2.
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
             }
         }
     }
@@ -1038,7 +1038,7 @@ return IQueuedReceiverComSpec.class;
                 // check for matching types
                 if (!(child instanceof IDataFilter))
                 {
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                                     "child is not derived from " + IDataFilter.class.getSimpleName());
                 }
                 this.setFilter((IDataFilter)child);
@@ -1046,7 +1046,7 @@ return IQueuedReceiverComSpec.class;
             }
             default:
             {
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
             }
         }
     }
@@ -1068,7 +1068,7 @@ return IQueuedReceiverComSpec.class;
                 // check for matching types
                 if (!(child instanceof IDataFilter))
                 {
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                                     "child is not derived from " + IDataFilter.class.getSimpleName());
                 }
                 // The passed child is only type-checked. The current filter is cleared whichever
@@ -1078,7 +1078,7 @@ return IQueuedReceiverComSpec.class;
             }
             default:
             {
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
             }
         }
     }
@@ -1101,7 +1101,7 @@ return IQueuedReceiverComSpec.class;
             }
             default:
             {
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
             }
         }
     }
@@ -1124,7 +1124,7 @@ return IQueuedReceiverComSpec.class;
             }
             default:
             {
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
             }
         }
     }
@@ -1148,7 +1148,7 @@ return IQueuedReceiverComSpec.class;
             }
             default:
             {
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
             }
         }
     }
@@ -1167,11 +1167,11 @@ return IQueuedReceiverComSpec.class;
             {
                 // filter is single-valued and unordered, so a sort request is refused rather than
                 // ignored.
-                throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
             }
             default:
             {
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
             }
         }
     }
@@ -1191,7 +1191,7 @@ return IQueuedReceiverComSpec.class;
             }
             default:
             {
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
             }
         }
     }
@@ -1256,7 +1256,7 @@ return IQueuedReceiverComSpec.class;
                 }
                 return results;
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1278,7 +1278,7 @@ return IQueuedReceiverComSpec.class;
             }
             default:
             {
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
             }
         }
     }
@@ -1301,7 +1301,7 @@ return IQueuedReceiverComSpec.class;
             }
             default:
             {
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
             }
         }
     }
@@ -1325,7 +1325,7 @@ return IQueuedReceiverComSpec.class;
             }
             default:
             {
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
             }
         }
     }
@@ -1342,11 +1342,11 @@ return IQueuedReceiverComSpec.class;
         {
             case ("dataElement"):
             {
-                throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
             }
             default:
             {
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
             }
         }
     }
@@ -1365,14 +1365,14 @@ return IQueuedReceiverComSpec.class;
                 // check for matching types
                 if (!(ref instanceof IDataElementPrototype))
                 {
-                    throw new TresosDBException(2, "ref is not derived from " + IDataElementPrototype.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDataElementPrototype.class.getSimpleName());
                 }
                 this.setDataElement((IDataElementPrototype)ref);
                 return;
             }
             default:
             {
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
             }
         }
     }
@@ -1390,7 +1390,7 @@ return IQueuedReceiverComSpec.class;
             {
                 if (!(ref instanceof IDataElementPrototype))
                 {
-                    throw new TresosDBException(2, "ref is not derived from " + IDataElementPrototype.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDataElementPrototype.class.getSimpleName());
                 }
                 // The passed reference is only type-checked. The current data element is cleared
                 // whichever instance was given.
@@ -1399,7 +1399,7 @@ return IQueuedReceiverComSpec.class;
             }
             default:
             {
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
             }
         }
     }
@@ -1423,7 +1423,7 @@ return IQueuedReceiverComSpec.class;
 
             default:
             {
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
             }
         }
     }
@@ -1447,7 +1447,7 @@ return IQueuedReceiverComSpec.class;
             }
             default:
             {
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
             }
         }
     }
@@ -1502,7 +1502,7 @@ return IQueuedReceiverComSpec.class;
 
             default:
             {
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
             }
         }
     }
@@ -1541,7 +1541,7 @@ return IQueuedReceiverComSpec.class;
             }
             default:
             {
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
             }
         }
     }
@@ -1567,7 +1567,7 @@ return IQueuedReceiverComSpec.class;
             }
             default:
             {
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
             }
         }
     }
@@ -1592,7 +1592,7 @@ return IQueuedReceiverComSpec.class;
 
             default:
             {
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
             }
         }
     }
@@ -1613,7 +1613,7 @@ return IQueuedReceiverComSpec.class;
             }
             default:
             {
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
             }
         }
     }

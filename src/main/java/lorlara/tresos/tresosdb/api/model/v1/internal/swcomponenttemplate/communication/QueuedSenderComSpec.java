@@ -230,10 +230,10 @@ public  class QueuedSenderComSpec extends AbstractSenderComSpec implements IPers
       // Loading needs both a row id (>= 0) and a database. Otherwise TresosDBException code 3 is
       // thrown.
       if (m_dbId < 0L) {
-         throw new TresosDBException(3, "id is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
       }
       if (m_tresosDB == null) {
-         throw new TresosDBException(3, "TresosDB is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
       }
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
       synchronized (accessor) 
@@ -278,13 +278,13 @@ public  class QueuedSenderComSpec extends AbstractSenderComSpec implements IPers
          return;
       }
       if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0L) {
-         throw new TresosDBException(3, "Object is already saved to another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
       }
       // refs is a bit mask. Bit 1 writes this row and bit 2 saves the references, so 1 writes the
       // row only, 2 saves the references only and 3 does both. A value with neither bit, such as 0
       // or 4 (4 & 3 == 0), is rejected.
       if ((refs & DB_SAVE_BOTH) == 0) {
-         throw new TresosDBException(3, "refs is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
       }
       // When a database is passed and the entity is already persistent, only refs == DB_SAVE_ASSOCIATIONS goes on.
       // With refs 1 or 3 nothing is written. dbSave() passes null, so it always reaches the update
@@ -302,7 +302,7 @@ public  class QueuedSenderComSpec extends AbstractSenderComSpec implements IPers
       // The parent must live in the same database that is saved into, or its row could point
       // across databases.
       if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-         throw new TresosDBException(6, "Parent element is not part of the database");
+         throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
       }
       DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
       // Starts and commits a transaction only when none is open. An outer transaction stays under
@@ -316,7 +316,7 @@ public  class QueuedSenderComSpec extends AbstractSenderComSpec implements IPers
          // it.
          if (refs == DB_SAVE_ASSOCIATIONS) {
             if (m_dbId < 0L) {
-               throw new TresosDBException(8, "Entity is not persistent");
+               throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
             }
             dbSavePPortPrototype(DB_SAVE_ASSOCIATIONS);
             dbSaveDataElement(DB_SAVE_ASSOCIATIONS);
@@ -568,7 +568,7 @@ public  class QueuedSenderComSpec extends AbstractSenderComSpec implements IPers
             return results;
          }
          default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -580,11 +580,11 @@ public  class QueuedSenderComSpec extends AbstractSenderComSpec implements IPers
       {
          case "transmissionAcknowledge" :
             if (!(child instanceof ITransmissionAcknowledgementRequest))
-               throw new TresosDBException(2, "child is not derived from " + ITransmissionAcknowledgementRequest.class.getSimpleName());
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ITransmissionAcknowledgementRequest.class.getSimpleName());
             setTransmissionAcknowledge((ITransmissionAcknowledgementRequest) child);
             return;
          default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -596,13 +596,13 @@ public  class QueuedSenderComSpec extends AbstractSenderComSpec implements IPers
       {
          case "transmissionAcknowledge" :
             if (!(child instanceof ITransmissionAcknowledgementRequest))
-               throw new TresosDBException(2, "child is not derived from " + ITransmissionAcknowledgementRequest.class.getSimpleName());
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ITransmissionAcknowledgementRequest.class.getSimpleName());
             // Clears the single slot whichever acknowledgement request is passed. The argument
             // only has to have the right type.
             setTransmissionAcknowledge(null);
             return;
          default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -615,7 +615,7 @@ public  class QueuedSenderComSpec extends AbstractSenderComSpec implements IPers
          case "transmissionAcknowledge" :
             return true;
          default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -628,7 +628,7 @@ public  class QueuedSenderComSpec extends AbstractSenderComSpec implements IPers
          case "transmissionAcknowledge" :
             return false;
          default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -641,7 +641,7 @@ public  class QueuedSenderComSpec extends AbstractSenderComSpec implements IPers
          case "transmissionAcknowledge" :
             return false;
          default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -652,9 +652,9 @@ public  class QueuedSenderComSpec extends AbstractSenderComSpec implements IPers
       {
          case "transmissionAcknowledge" :
             // The child is single-valued and unordered, so sorting is always rejected.
-            throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
          default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -666,7 +666,7 @@ public  class QueuedSenderComSpec extends AbstractSenderComSpec implements IPers
          case "transmissionAcknowledge" :
             return ITransmissionAcknowledgementRequest.class;
          default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -721,7 +721,7 @@ public List<String> modelGetReferenceNames()
             return results;
          }
          default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
 
@@ -734,7 +734,7 @@ public List<String> modelGetReferenceNames()
          case "dataElement" :
             return false;
          default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
 
@@ -747,7 +747,7 @@ public List<String> modelGetReferenceNames()
          case "dataElement" :
             return true;
          default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
 
@@ -760,7 +760,7 @@ public List<String> modelGetReferenceNames()
          case "dataElement" :
             return false;
          default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
 
@@ -771,9 +771,9 @@ public List<String> modelGetReferenceNames()
       {
          case "dataElement" :
             // The reference is single-valued and unordered, so sorting is always rejected.
-            throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
          default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
 
@@ -785,11 +785,11 @@ public List<String> modelGetReferenceNames()
       {
          case "dataElement" :
             if (!(ref instanceof IDataElementPrototype))
-               throw new TresosDBException(2, "ref is not derived from " + IDataElementPrototype.class.getSimpleName());
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDataElementPrototype.class.getSimpleName());
             setDataElement((IDataElementPrototype) ref);
             return;
          default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
 
@@ -801,13 +801,13 @@ public List<String> modelGetReferenceNames()
       {
          case "dataElement" :
             if (!(ref instanceof IDataElementPrototype))
-               throw new TresosDBException(2, "ref is not derived from " + IDataElementPrototype.class.getSimpleName());
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDataElementPrototype.class.getSimpleName());
             // Clears the single reference whichever data element is passed. The argument only has
             // to have the right type.
             setDataElement(null);
             return;
          default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
 
@@ -820,7 +820,7 @@ public List<String> modelGetReferenceNames()
          case "dataElement" :
             return true;
          default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
 
@@ -832,7 +832,7 @@ public List<String> modelGetReferenceNames()
          case "dataElement" :
             return IDataElementPrototype.class;
          default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
 
@@ -850,7 +850,7 @@ public List<String> modelGetReferenceNames()
    @Override
    public List<Object> modelGetAttribute(String name)
    {
-      throw new TresosDBException(2, name + " is not an attribute");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an attribute");
    }
 
    public List<Object> modelGetAttributes()
@@ -866,7 +866,7 @@ public List<String> modelGetReferenceNames()
       switch(key)
       {
          default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
 
@@ -877,7 +877,7 @@ public List<String> modelGetReferenceNames()
       switch(key)
       {
          default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
 
@@ -888,7 +888,7 @@ public List<String> modelGetReferenceNames()
       switch(key)
       {
          default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
 
@@ -898,7 +898,7 @@ public List<String> modelGetReferenceNames()
       switch(key)
       {
          default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
     // ----------------------------------

@@ -317,10 +317,10 @@ public class ServerComSpec extends AbstractPPortComSpec implements IPersistentEn
 	{
 		// A negative ID marks an object that is not persistent; dbDelete sets it back to -1.
 		if (m_dbId < 0) {
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 		if (m_tresosDB == null) {
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 		DatabaseAccessor dba = m_tresosDB.getDatabaseAccessor();
 		synchronized(dba) {
@@ -456,13 +456,13 @@ public class ServerComSpec extends AbstractPPortComSpec implements IPersistentEn
 			return;
 		}
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-			throw new TresosDBException(3, "Object is already " +
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already " +
 					"saved to another TresosDB");
 		}
 		// refs is a bit set: 1 stores the attributes and 2 stores the references. 3 stores both,
 		// and 0 or a value such as 4 is rejected here.
 		if ((refs & DB_SAVE_BOTH) == 0) {
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 		// An object that is already persistent only accepts an explicit TresosDB when refs is 2.
 		// Any other call of that kind returns without writing; the check above has already ruled
@@ -477,7 +477,7 @@ public class ServerComSpec extends AbstractPPortComSpec implements IPersistentEn
 		}
 		IEntity parent = (IEntity)modelGetParent();
 		if (parent != null && parent.dbGetTresosDB() != tresosDB) {
-			throw new TresosDBException(6,
+			throw new TresosDBException(TresosDBException.CODE_DATABASE,
 				"Parent element is not part of the database");
 		}
 		DatabaseAccessor dba = tresosDB.getDatabaseAccessor();
@@ -490,7 +490,7 @@ public class ServerComSpec extends AbstractPPortComSpec implements IPersistentEn
 			}
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
-					throw new TresosDBException(8,
+					throw new TresosDBException(TresosDBException.CODE_STATE,
 							"Entity is not persistent");
 				}
 				dbSavePPortPrototype(DB_SAVE_ASSOCIATIONS);
@@ -730,7 +730,7 @@ public class ServerComSpec extends AbstractPPortComSpec implements IPersistentEn
 		if (dbGetTresosDB() != null && operation.dbGetTresosDB() != null &&
 			dbGetTresosDB() != operation.dbGetTresosDB())
 		{
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 				"Cannot add reference to entity in another TresosDB");
 		}
 	}
@@ -795,7 +795,7 @@ public class ServerComSpec extends AbstractPPortComSpec implements IPersistentEn
 				// The referenced entity must already be persistent, because its database ID is
 				// stored in the reference column.
 				if (!ref.dbIsPersistent()) {
-					throw new TresosDBException(8,
+					throw new TresosDBException(TresosDBException.CODE_STATE,
 							TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
 							"ServerComSpec", "operation",
 							getNearestIdentifiableAsPath(), "IOperationPrototype"));
@@ -1027,7 +1027,7 @@ public class ServerComSpec extends AbstractPPortComSpec implements IPersistentEn
 		// This class has no children, so every name is rejected.
 		switch(name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1038,7 +1038,7 @@ public class ServerComSpec extends AbstractPPortComSpec implements IPersistentEn
 	public void modelRemoveChild(String name, IClassEntity child) {
 		switch(name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1049,7 +1049,7 @@ public class ServerComSpec extends AbstractPPortComSpec implements IPersistentEn
 	public boolean modelIsSingleValueChild(String name) {
 		switch(name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1060,7 +1060,7 @@ public class ServerComSpec extends AbstractPPortComSpec implements IPersistentEn
 	public boolean modelIsChildAtpSplitable(String name) {
 		switch(name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1071,7 +1071,7 @@ public class ServerComSpec extends AbstractPPortComSpec implements IPersistentEn
 	public boolean modelIsChildOrdered(String name) {
 		switch(name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1082,7 +1082,7 @@ public class ServerComSpec extends AbstractPPortComSpec implements IPersistentEn
 	public void modelSortOrderedChilds(String name, Comparator<IClassEntity> comparator) {
 		switch(name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1094,7 +1094,7 @@ public class ServerComSpec extends AbstractPPortComSpec implements IPersistentEn
 	public Class<?> modelGetChildType(String name) {
 		switch(name) {
 			default:
-		    	throw new TresosDBException(2, "Unknown child type " + name);
+		    	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1135,7 +1135,7 @@ public class ServerComSpec extends AbstractPPortComSpec implements IPersistentEn
 				if (getOperation() != null) results.add((IClassEntity)getOperation());
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 		return results;
 	}
@@ -1149,7 +1149,7 @@ public class ServerComSpec extends AbstractPPortComSpec implements IPersistentEn
 			case "operation":
 				return false;
 			 default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1162,7 +1162,7 @@ public class ServerComSpec extends AbstractPPortComSpec implements IPersistentEn
 			case "operation":
 				return true;
 			 default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1175,7 +1175,7 @@ public class ServerComSpec extends AbstractPPortComSpec implements IPersistentEn
 			case "operation":
 				return false;
 			 default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1189,10 +1189,10 @@ public class ServerComSpec extends AbstractPPortComSpec implements IPersistentEn
 		switch(name) {
 			case "operation":
 				// The single-valued operation reference cannot be sorted, so both branches throw.
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 				"Containment reference " + name + " is not ordered");
 			 default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1204,13 +1204,13 @@ public class ServerComSpec extends AbstractPPortComSpec implements IPersistentEn
 		switch(name) {
 			case "operation":
 				if (!(ref instanceof IOperationPrototype)) {
-					throw new TresosDBException(2,
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 							"ref is not derived from " + IOperationPrototype.class.getSimpleName());
 				}
 				setOperation((IOperationPrototype)ref);
 				return;
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1222,7 +1222,7 @@ public class ServerComSpec extends AbstractPPortComSpec implements IPersistentEn
 		switch(name) {
 			case "operation":
 				if (!(ref instanceof IOperationPrototype)) {
-					throw new TresosDBException(2,
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 							"ref is not derived from " + IOperationPrototype.class.getSimpleName());
 				}
 				// The given reference is not compared with the current one; any
@@ -1230,7 +1230,7 @@ public class ServerComSpec extends AbstractPPortComSpec implements IPersistentEn
 				setOperation(null);
 				return;
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1243,7 +1243,7 @@ public class ServerComSpec extends AbstractPPortComSpec implements IPersistentEn
 			case "operation":
 				return true;
 			 default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1259,7 +1259,7 @@ public class ServerComSpec extends AbstractPPortComSpec implements IPersistentEn
 			case "operation":
 				return IOperationPrototype.class;
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1287,7 +1287,7 @@ public class ServerComSpec extends AbstractPPortComSpec implements IPersistentEn
 				if (isQueueLengthValid()) results.add(getQueueLength());
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		return results;
 	}
@@ -1314,7 +1314,7 @@ public class ServerComSpec extends AbstractPPortComSpec implements IPersistentEn
 				setQueueLength((long)value);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1331,7 +1331,7 @@ public class ServerComSpec extends AbstractPPortComSpec implements IPersistentEn
 				setQueueLengthInvalid();
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1344,7 +1344,7 @@ public class ServerComSpec extends AbstractPPortComSpec implements IPersistentEn
 			case "queueLength":
 			    return true;
 			 default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1358,7 +1358,7 @@ public class ServerComSpec extends AbstractPPortComSpec implements IPersistentEn
 			case "queueLength":
 				return long.class;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	/**

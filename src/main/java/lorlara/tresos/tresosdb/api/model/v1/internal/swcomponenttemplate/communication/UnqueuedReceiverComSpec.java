@@ -313,11 +313,11 @@ public class UnqueuedReceiverComSpec extends AbstractReceiverComSpec
     // Both the ID and the database must be set before loading.
     if (m_dbId < 0)
     {
-      throw new TresosDBException(3, "id is not set"); //$NON-NLS-1$
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set"); //$NON-NLS-1$
     }
     if (m_tresosDB == null)
     {
-      throw new TresosDBException(3, "TresosDB is not set"); //$NON-NLS-1$
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set"); //$NON-NLS-1$
     }
     
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -486,13 +486,13 @@ public class UnqueuedReceiverComSpec extends AbstractReceiverComSpec
     if (tresosDB != null && m_tresosDB != null &&
         tresosDB != m_tresosDB && m_dbId >= 0)
     {
-      throw new TresosDBException(3, "Object is already saved to another TresosDB"); //$NON-NLS-1$
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB"); //$NON-NLS-1$
     }
     // refs must have bit 0 or bit 1 set. For example, refs 4 gives 4 & 3 = 0 and is rejected,
     // while 2 and 3 pass.
     if ((refs & DB_SAVE_BOTH) == 0)
     {
-      throw new TresosDBException(3, "refs is not set"); //$NON-NLS-1$
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set"); //$NON-NLS-1$
     }
     
     // If this entity is already persistent and a database is passed, only refs == DB_SAVE_ASSOCIATIONS does further
@@ -518,7 +518,7 @@ public class UnqueuedReceiverComSpec extends AbstractReceiverComSpec
     {
       if (parentEntity.dbGetTresosDB() != tresosDB)
       {
-        throw new TresosDBException(6, "Parent element is not part of the database"); //$NON-NLS-1$
+        throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database"); //$NON-NLS-1$
       }
     }
 
@@ -546,7 +546,7 @@ public class UnqueuedReceiverComSpec extends AbstractReceiverComSpec
         }
         else
         {
-          throw new TresosDBException(8, "Entity is not persistent"); //$NON-NLS-1$
+          throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent"); //$NON-NLS-1$
         }
       }
       else if (!(m_dbId >= 0))
@@ -946,7 +946,7 @@ public class UnqueuedReceiverComSpec extends AbstractReceiverComSpec
     // yet in any database is accepted.
     if (dbGetTresosDB() != null && initValue.dbGetTresosDB() != null && dbGetTresosDB() != initValue.dbGetTresosDB())
     {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB"); //$NON-NLS-1$
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB"); //$NON-NLS-1$
     }
   }
   
@@ -1018,7 +1018,7 @@ public class UnqueuedReceiverComSpec extends AbstractReceiverComSpec
         if (!initValue.dbIsPersistent())
         {
           throw new TresosDBException(
-              8,
+              TresosDBException.CODE_STATE,
               TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
                   "UnqueuedReceiverComSpec", //$NON-NLS-1$
                   "initValue", //$NON-NLS-1$
@@ -1328,7 +1328,7 @@ public class UnqueuedReceiverComSpec extends AbstractReceiverComSpec
         return results;
       }
     }
-    throw new TresosDBException(2, "Unknown child type " + name); //$NON-NLS-1$
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name); //$NON-NLS-1$
   }
   
   /**
@@ -1350,12 +1350,12 @@ public class UnqueuedReceiverComSpec extends AbstractReceiverComSpec
     case "filter": //$NON-NLS-1$
       if (!(child instanceof IDataFilter))
       {
-        throw new TresosDBException(2, "child is not derived from " + IDataFilter.class.getSimpleName()); //$NON-NLS-1$
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IDataFilter.class.getSimpleName()); //$NON-NLS-1$
       }
       setFilter((IDataFilter)child);
       return;
     }
-    throw new TresosDBException(2, "Unknown child type " + name); //$NON-NLS-1$
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name); //$NON-NLS-1$
   }
   
   /**
@@ -1377,13 +1377,13 @@ public class UnqueuedReceiverComSpec extends AbstractReceiverComSpec
     case "filter": //$NON-NLS-1$
       if (!(child instanceof IDataFilter))
       {
-        throw new TresosDBException(2, "child is not derived from " + IDataFilter.class.getSimpleName()); //$NON-NLS-1$
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IDataFilter.class.getSimpleName()); //$NON-NLS-1$
       }
       // Any IDataFilter clears the filter. The given child is not compared with the current one.
       setFilter(null);
       return;
     }
-    throw new TresosDBException(2, "Unknown child type " + name); //$NON-NLS-1$
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name); //$NON-NLS-1$
   }
   
   /**
@@ -1403,7 +1403,7 @@ public class UnqueuedReceiverComSpec extends AbstractReceiverComSpec
     case "filter": //$NON-NLS-1$
       return true;
     }
-    throw new TresosDBException(2, "Unknown child type " + name); //$NON-NLS-1$
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name); //$NON-NLS-1$
   }
   
   /**
@@ -1421,7 +1421,7 @@ public class UnqueuedReceiverComSpec extends AbstractReceiverComSpec
     case "filter": //$NON-NLS-1$
       return false;
     }
-    throw new TresosDBException(2, "Unknown child type " + name); //$NON-NLS-1$
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name); //$NON-NLS-1$
   }
   
   /**
@@ -1439,7 +1439,7 @@ public class UnqueuedReceiverComSpec extends AbstractReceiverComSpec
     case "filter": //$NON-NLS-1$
       return false;
     }
-    throw new TresosDBException(2, "Unknown child type " + name); //$NON-NLS-1$
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name); //$NON-NLS-1$
   }
 
   /**
@@ -1455,9 +1455,9 @@ public class UnqueuedReceiverComSpec extends AbstractReceiverComSpec
     {
     case "filter": //$NON-NLS-1$
       // "filter" is not ordered, so sorting it always throws.
-      throw new TresosDBException(2, "Containment reference " + name + " is not ordered"); //$NON-NLS-1$ //$NON-NLS-2$
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered"); //$NON-NLS-1$ //$NON-NLS-2$
     }
-    throw new TresosDBException(2, "Unknown child type " + name); //$NON-NLS-1$
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name); //$NON-NLS-1$
   }
 
   private static List<String> s_modelReferenceNames = null;
@@ -1469,7 +1469,7 @@ public class UnqueuedReceiverComSpec extends AbstractReceiverComSpec
     case "filter": //$NON-NLS-1$
       return IDataFilter.class;
     }
-    throw new TresosDBException(2, "Unknown child type " + name); //$NON-NLS-1$
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name); //$NON-NLS-1$
   }
   
   /**
@@ -1538,7 +1538,7 @@ public class UnqueuedReceiverComSpec extends AbstractReceiverComSpec
       }
       break;
     default:
-      throw new TresosDBException(2, "Unknown reference type " + name); //$NON-NLS-1$
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name); //$NON-NLS-1$
     }
     return results;
   }
@@ -1560,7 +1560,7 @@ public class UnqueuedReceiverComSpec extends AbstractReceiverComSpec
     case "initValue": //$NON-NLS-1$
       return false;
     }
-    throw new TresosDBException(2, "Unknown reference type " + name); //$NON-NLS-1$
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name); //$NON-NLS-1$
   }
   
   /**
@@ -1580,7 +1580,7 @@ public class UnqueuedReceiverComSpec extends AbstractReceiverComSpec
     case "initValue": //$NON-NLS-1$
       return true;
     }
-    throw new TresosDBException(2, "Unknown reference type " + name); //$NON-NLS-1$
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name); //$NON-NLS-1$
   }
 
   /**
@@ -1600,7 +1600,7 @@ public class UnqueuedReceiverComSpec extends AbstractReceiverComSpec
     case "initValue": //$NON-NLS-1$
       return false;
     }
-    throw new TresosDBException(2, "Unknown reference type " + name); //$NON-NLS-1$
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name); //$NON-NLS-1$
   }
 
   /**
@@ -1616,11 +1616,11 @@ public class UnqueuedReceiverComSpec extends AbstractReceiverComSpec
     {
     case "dataElement": //$NON-NLS-1$
       // Neither reference is ordered, so every known name throws.
-      throw new TresosDBException(2, "Containment reference " + name + " is not ordered"); //$NON-NLS-1$ //$NON-NLS-2$
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered"); //$NON-NLS-1$ //$NON-NLS-2$
     case "initValue": //$NON-NLS-1$
-      throw new TresosDBException(2, "Containment reference " + name + " is not ordered"); //$NON-NLS-1$ //$NON-NLS-2$
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered"); //$NON-NLS-1$ //$NON-NLS-2$
     }
-    throw new TresosDBException(2, "Unknown reference type " + name); //$NON-NLS-1$
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name); //$NON-NLS-1$
   }
 
   /**
@@ -1642,19 +1642,19 @@ public class UnqueuedReceiverComSpec extends AbstractReceiverComSpec
     case "dataElement": //$NON-NLS-1$
       if (!(ref instanceof IDataElementPrototype))
       {
-        throw new TresosDBException(2, "ref is not derived from " + IDataElementPrototype.class.getSimpleName()); //$NON-NLS-1$
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDataElementPrototype.class.getSimpleName()); //$NON-NLS-1$
       }
       setDataElement((IDataElementPrototype)ref);
       break;
     case "initValue": //$NON-NLS-1$
       if (!(ref instanceof IValueSpecification))
       {
-        throw new TresosDBException(2, "ref is not derived from " + IValueSpecification.class.getSimpleName()); //$NON-NLS-1$
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IValueSpecification.class.getSimpleName()); //$NON-NLS-1$
       }
       setInitValue((IValueSpecification)ref);
       break;
     default:
-      throw new TresosDBException(2, "Unknown association " + name); //$NON-NLS-1$
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name); //$NON-NLS-1$
     }
   }
   
@@ -1677,7 +1677,7 @@ public class UnqueuedReceiverComSpec extends AbstractReceiverComSpec
     case "dataElement": //$NON-NLS-1$
       if (!(ref instanceof IDataElementPrototype))
       {
-        throw new TresosDBException(2, "ref is not derived from " + IDataElementPrototype.class.getSimpleName()); //$NON-NLS-1$
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDataElementPrototype.class.getSimpleName()); //$NON-NLS-1$
       }
       // Any IDataElementPrototype clears the reference. The given ref is not compared with the
       // current one.
@@ -1686,12 +1686,12 @@ public class UnqueuedReceiverComSpec extends AbstractReceiverComSpec
     case "initValue": //$NON-NLS-1$
       if (!(ref instanceof IValueSpecification))
       {
-        throw new TresosDBException(2, "ref is not derived from " + IValueSpecification.class.getSimpleName()); //$NON-NLS-1$
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IValueSpecification.class.getSimpleName()); //$NON-NLS-1$
       }
       setInitValue(null);
       break;
     default:
-      throw new TresosDBException(2, "Unknown association " + name); //$NON-NLS-1$
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name); //$NON-NLS-1$
     }
   }
   
@@ -1714,7 +1714,7 @@ public class UnqueuedReceiverComSpec extends AbstractReceiverComSpec
     case "initValue": //$NON-NLS-1$
       return true;
     }
-    throw new TresosDBException(2, "Unknown association " + name); //$NON-NLS-1$
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name); //$NON-NLS-1$
   }
   
   private static List<String> s_modelAttributeNames = null;
@@ -1728,7 +1728,7 @@ public class UnqueuedReceiverComSpec extends AbstractReceiverComSpec
     case "initValue": //$NON-NLS-1$
       return IValueSpecification.class;
     }
-    throw new TresosDBException(2, "Unknown association " + name); //$NON-NLS-1$
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name); //$NON-NLS-1$
   }
   
   /**
@@ -1783,7 +1783,7 @@ public class UnqueuedReceiverComSpec extends AbstractReceiverComSpec
       }
       break;
     default:
-      throw new TresosDBException(2, "Unknown attribute " + name); //$NON-NLS-1$
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name); //$NON-NLS-1$
     }
     return results;
   }
@@ -1838,7 +1838,7 @@ public class UnqueuedReceiverComSpec extends AbstractReceiverComSpec
       setHandleInvalid((HandleInvalidType)value);
       break;
     default:
-      throw new TresosDBException(2, "Unknown attribute " + name); //$NON-NLS-1$
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name); //$NON-NLS-1$
     }
   }
   
@@ -1865,7 +1865,7 @@ public class UnqueuedReceiverComSpec extends AbstractReceiverComSpec
       setHandleInvalidInvalid();
       break;
     default:
-      throw new TresosDBException(2, "Unknown attribute " + name); //$NON-NLS-1$
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name); //$NON-NLS-1$
     }
   }
   
@@ -1890,7 +1890,7 @@ public class UnqueuedReceiverComSpec extends AbstractReceiverComSpec
     case "handleInvalid": //$NON-NLS-1$
       return true;
     }
-    throw new TresosDBException(2, "Unknown attribute " + name); //$NON-NLS-1$
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name); //$NON-NLS-1$
   }
   
   public Class<?> modelGetAttributeType(String name)
@@ -1904,7 +1904,7 @@ public class UnqueuedReceiverComSpec extends AbstractReceiverComSpec
     case "handleInvalid": //$NON-NLS-1$
       return HandleInvalidType.class;
     }
-    throw new TresosDBException(2, "Unknown attribute " + name); //$NON-NLS-1$
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name); //$NON-NLS-1$
   }
 
   @Override

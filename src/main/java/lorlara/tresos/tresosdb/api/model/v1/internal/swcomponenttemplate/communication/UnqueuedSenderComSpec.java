@@ -285,12 +285,12 @@ public class UnqueuedSenderComSpec extends AbstractSenderComSpec implements IPer
 
 		// ID < 0 => not valid
 		if (m_dbId < 0) {
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 
 		// TresosDB == null => not valid
 		if (m_tresosDB == null) {
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -404,11 +404,11 @@ public class UnqueuedSenderComSpec extends AbstractSenderComSpec implements IPer
 		// tresosDB != this.tresosDB && id >= 0 => not valid
 		// Entity is already part of a TresosDB
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 
 		if ((refs & DB_SAVE_BOTH) == 0) {
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 
 		// Eintrag schon vorhanden => nichts tun.
@@ -429,7 +429,7 @@ public class UnqueuedSenderComSpec extends AbstractSenderComSpec implements IPer
 		// A parent that belongs to a different database is refused, so the tree never spans two
 		// databases.
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -445,7 +445,7 @@ public class UnqueuedSenderComSpec extends AbstractSenderComSpec implements IPer
 			// downward => speichere nur Elemente die auf dieses Element zeigen
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 				dbSavePPortPrototype(DB_SAVE_ASSOCIATIONS);
 				dbSaveDataElement(DB_SAVE_ASSOCIATIONS);
@@ -704,7 +704,7 @@ public class UnqueuedSenderComSpec extends AbstractSenderComSpec implements IPer
 		}
 
 		if (this.dbGetTresosDB() != null && initValue.dbGetTresosDB() != null && this.dbGetTresosDB() != initValue.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -775,7 +775,7 @@ public class UnqueuedSenderComSpec extends AbstractSenderComSpec implements IPer
 
 				// referenziertes Objekt ist noch nicht gespeichert worden
 				if (!initValue.dbIsPersistent()) {
-					throw new TresosDBException(8,
+					throw new TresosDBException(TresosDBException.CODE_STATE,
 							TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("UnqueuedSenderComSpec", "initValue", getNearestIdentifiableAsPath(), "IValueSpecification"));
 				}
 				if (!m_dbIsSetInitValue) {
@@ -973,7 +973,7 @@ public class UnqueuedSenderComSpec extends AbstractSenderComSpec implements IPer
 		default:
 			// TresosDBException is thrown here without a throws clause, so it is unchecked. Every
 			// model accessor rejects unknown names this way.
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 		return results;
 	}
@@ -985,11 +985,11 @@ public class UnqueuedSenderComSpec extends AbstractSenderComSpec implements IPer
 			if (child instanceof ITransmissionAcknowledgementRequest) {
 				setTransmissionAcknowledge((ITransmissionAcknowledgementRequest) child);
 			} else {
-				throw new TresosDBException(2, "child is not derived from " + ITransmissionAcknowledgementRequest.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ITransmissionAcknowledgementRequest.class.getSimpleName());
 			}
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1002,11 +1002,11 @@ public class UnqueuedSenderComSpec extends AbstractSenderComSpec implements IPer
 				// right type. The same holds for modelRemoveReference.
 				setTransmissionAcknowledge(null);
 			} else {
-				throw new TresosDBException(2, "child is not derived from " + ITransmissionAcknowledgementRequest.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ITransmissionAcknowledgementRequest.class.getSimpleName());
 			}
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1018,7 +1018,7 @@ public class UnqueuedSenderComSpec extends AbstractSenderComSpec implements IPer
 			result = true;
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 		return result;
 	}
@@ -1031,7 +1031,7 @@ public class UnqueuedSenderComSpec extends AbstractSenderComSpec implements IPer
 			result = false;
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 		return result;
 	}
@@ -1044,7 +1044,7 @@ public class UnqueuedSenderComSpec extends AbstractSenderComSpec implements IPer
 			result = false;
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 		return result;
 	}
@@ -1052,9 +1052,9 @@ public class UnqueuedSenderComSpec extends AbstractSenderComSpec implements IPer
 	public void modelSortOrderedChilds(String name, Comparator<IClassEntity> comparator) {
 		switch (name) {
 		case "transmissionAcknowledge":
-			throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1065,7 +1065,7 @@ public class UnqueuedSenderComSpec extends AbstractSenderComSpec implements IPer
 			cl = ITransmissionAcknowledgementRequest.class;
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 		return cl;
 	}
@@ -1105,7 +1105,7 @@ public class UnqueuedSenderComSpec extends AbstractSenderComSpec implements IPer
 			}
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 		return results;
 	}
@@ -1121,7 +1121,7 @@ public class UnqueuedSenderComSpec extends AbstractSenderComSpec implements IPer
 			result = false;
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 		return result;
 	}
@@ -1137,7 +1137,7 @@ public class UnqueuedSenderComSpec extends AbstractSenderComSpec implements IPer
 			result = true;
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 		return result;
 	}
@@ -1153,7 +1153,7 @@ public class UnqueuedSenderComSpec extends AbstractSenderComSpec implements IPer
 			result = false;
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 		return result;
 	}
@@ -1161,11 +1161,11 @@ public class UnqueuedSenderComSpec extends AbstractSenderComSpec implements IPer
 	public void modelSortOrderedReferences(String name, Comparator<IClassEntity> comparator) {
 		switch (name) {
 		case "dataElement":
-			throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 		case "initValue":
-			throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1176,18 +1176,18 @@ public class UnqueuedSenderComSpec extends AbstractSenderComSpec implements IPer
 			if (ref instanceof IDataElementPrototype) {
 				setDataElement((IDataElementPrototype) ref);
 			} else {
-				throw new TresosDBException(2, "ref is not derived from " + IDataElementPrototype.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDataElementPrototype.class.getSimpleName());
 			}
 			break;
 		case "initValue":
 			if (ref instanceof IValueSpecification) {
 				setInitValue((IValueSpecification) ref);
 			} else {
-				throw new TresosDBException(2, "ref is not derived from " + IValueSpecification.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IValueSpecification.class.getSimpleName());
 			}
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1198,18 +1198,18 @@ public class UnqueuedSenderComSpec extends AbstractSenderComSpec implements IPer
 			if (ref instanceof IDataElementPrototype) {
 				setDataElement(null);
 			} else {
-				throw new TresosDBException(2, "ref is not derived from " + IDataElementPrototype.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDataElementPrototype.class.getSimpleName());
 			}
 			break;
 		case "initValue":
 			if (ref instanceof IValueSpecification) {
 				setInitValue(null);
 			} else {
-				throw new TresosDBException(2, "ref is not derived from " + IValueSpecification.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IValueSpecification.class.getSimpleName());
 			}
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1224,7 +1224,7 @@ public class UnqueuedSenderComSpec extends AbstractSenderComSpec implements IPer
 			result = true;
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 		return result;
 	}
@@ -1241,7 +1241,7 @@ public class UnqueuedSenderComSpec extends AbstractSenderComSpec implements IPer
 			cl = IValueSpecification.class;
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 		return cl;
 	}
@@ -1266,7 +1266,7 @@ public class UnqueuedSenderComSpec extends AbstractSenderComSpec implements IPer
 			}
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		return results;
 	}
@@ -1288,7 +1288,7 @@ public class UnqueuedSenderComSpec extends AbstractSenderComSpec implements IPer
 			setCanInvalidate((boolean) value);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1299,7 +1299,7 @@ public class UnqueuedSenderComSpec extends AbstractSenderComSpec implements IPer
 			setCanInvalidateInvalid();
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1311,7 +1311,7 @@ public class UnqueuedSenderComSpec extends AbstractSenderComSpec implements IPer
 			result = true;
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		return result;
 	}
@@ -1323,7 +1323,7 @@ public class UnqueuedSenderComSpec extends AbstractSenderComSpec implements IPer
 			cl = boolean.class;
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		return cl;
 	}

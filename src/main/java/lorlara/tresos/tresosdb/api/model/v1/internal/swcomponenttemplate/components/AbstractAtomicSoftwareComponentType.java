@@ -475,7 +475,7 @@ public abstract class AbstractAtomicSoftwareComponentType
        (internalBehavior.dbGetTresosDB() != null) &&
        dbGetTresosDB() != internalBehavior.dbGetTresosDB())
       throw new TresosDBException(
-        3,
+        TresosDBException.CODE_INVALID_PARAMETER,
         "Cannot add reference to entity in another TresosDB"
       );
   }

@@ -422,7 +422,7 @@ public abstract class AbstractComponentType extends AbstractIdentifiable
 		if(m_ports.containsKey(port.getShortName()))
 		{
 			if(m_ports.get(port.getShortName())==port) return;
-			throw new TresosDBException(1,"A child with this short name already exists");
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY,"A child with this short name already exists");
 		}
 		checkAddPort(port);
 		((AbstractPortPrototype)port).nonRecursiveSetComponentType(this);
@@ -449,9 +449,9 @@ public abstract class AbstractComponentType extends AbstractIdentifiable
 		if(port==null) return;
 		final IClassEntity parent=((IClassEntity)port).modelGetParent();
 		if(port.dbGetTresosDB()!=null&&parent==null)
-			throw new TresosDBException(3,"Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot add root entity as child");
 		if(dbGetTresosDB()!=null&&port.dbGetTresosDB()!=null&&dbGetTresosDB()!=port.dbGetTresosDB())
-			throw new TresosDBException(3,"Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot add reference to entity in another TresosDB");
 		if(port instanceof IIdentifiableClassEntity) checkAddNewShortNameChild((IIdentifiableClassEntity)port);
 	}
 
@@ -499,9 +499,9 @@ public abstract class AbstractComponentType extends AbstractIdentifiable
 		Assert.assertNotEmpty("newShortName", newShortName);
 		dbLoadPort(false);
 		if(m_ports.get(port.getShortName())!=port)
-			throw new TresosDBException(7,"unknown child");
+			throw new TresosDBException(TresosDBException.CODE_MODEL,"unknown child");
 		if(m_ports.containsKey(newShortName))
-			throw new TresosDBException(1,"A child with this short name already exists");
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY,"A child with this short name already exists");
 		final LinkedHashMap<String,IPortPrototype> newPorts=new LinkedHashMap<>(m_ports.size());
 		for(final IPortPrototype child : m_ports.values())
 		{
@@ -803,9 +803,9 @@ public abstract class AbstractComponentType extends AbstractIdentifiable
 	{
 		if(aRPackage==null)return;
 		if(dbGetTresosDB()!=null&&!modelHasParent())
-			throw new TresosDBException(3,"Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot set parent of root entity");
 		if(dbGetTresosDB()!=null&&aRPackage.dbGetTresosDB()!=null&&dbGetTresosDB()!=aRPackage.dbGetTresosDB())
-			throw new TresosDBException(3,"Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot add reference to entity in another TresosDB");
 	}
 
 	protected void unsetAllARPackage() throws TresosDBException
@@ -987,7 +987,7 @@ public abstract class AbstractComponentType extends AbstractIdentifiable
 				else
 				{
 					if(!(parent instanceof ARPackage))
-						throw new TresosDBException(2,"parent is not derived from "+ARPackage.class.getSimpleName());
+						throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"parent is not derived from "+ARPackage.class.getSimpleName());
 					// The parent's map is renamed under the parent's lock before this entity's own
 					// name changes, so the package key and the short name stay in step.
 					synchronized(parent)

@@ -335,12 +335,12 @@ public abstract class AbstractPortPrototype extends AbstractIdentifiable impleme
 		}
 		// An entity that is stored but has no parent is a root and cannot be given one.
 		if(dbGetTresosDB() != null && !modelHasParent()) {
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		}
 		// Only two different non-null TresosDBs are rejected; either side being unstored is
 		// allowed.
 		if(dbGetTresosDB() != null && componentType.dbGetTresosDB() != null && dbGetTresosDB() != componentType.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -486,7 +486,7 @@ public abstract class AbstractPortPrototype extends AbstractIdentifiable impleme
 					// A parent of any other type is rejected with code 2 and the name stays as it
 					// was.
 					if(!(parent instanceof AbstractComponentType)) {
-						throw new TresosDBException(2, "parent is not derived from " + AbstractComponentType.class.getSimpleName());
+						throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + AbstractComponentType.class.getSimpleName());
 					}
 					// the parent renames its port entry together with this entity
 					synchronized(parent) {

@@ -381,12 +381,12 @@ public class ApplicationSoftwareComponentType extends AbstractAtomicSoftwareComp
     {
         if ( m_dbId < 0 )
         {
-            throw new TresosDBException( 3, "id is not set" );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "id is not set" );
         }
 
         if ( m_tresosDB == null )
         {
-            throw new TresosDBException( 3, "TresosDB is not set" );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set" );
         }
 
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -565,12 +565,12 @@ public class ApplicationSoftwareComponentType extends AbstractAtomicSoftwareComp
 
         if ( tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
         {
-            throw new TresosDBException( 3, "Object is already saved to another TresosDB" );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB" );
         }
 
         if ( ( refs & DB_SAVE_BOTH ) == 0 )
         {
-            throw new TresosDBException( 3, "refs is not set" );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "refs is not set" );
         }
 
         // A persistent object saved again with an explicit database and refs other than 2 is left
@@ -595,7 +595,7 @@ public class ApplicationSoftwareComponentType extends AbstractAtomicSoftwareComp
         // their children.
         if ( parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB )
         {
-            throw new TresosDBException( 6, "Parent element is not part of the database" );
+            throw new TresosDBException( TresosDBException.CODE_DATABASE, "Parent element is not part of the database" );
         }
 
         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -613,7 +613,7 @@ public class ApplicationSoftwareComponentType extends AbstractAtomicSoftwareComp
             {
                 if ( m_dbId < 0 )
                 {
-                    throw new TresosDBException( 8, "Entity is not persistent" );
+                    throw new TresosDBException( TresosDBException.CODE_STATE, "Entity is not persistent" );
                 }
                 dbSavePort( DB_SAVE_ASSOCIATIONS );
                 dbSaveARPackage( DB_SAVE_ASSOCIATIONS );
@@ -949,7 +949,7 @@ public class ApplicationSoftwareComponentType extends AbstractAtomicSoftwareComp
                 return results;
             }
             default:
-                throw new TresosDBException( 2, "Unknown child type " + name );
+                throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
         }
     }
 
@@ -962,12 +962,12 @@ public class ApplicationSoftwareComponentType extends AbstractAtomicSoftwareComp
             case "port":
             {
                 if ( !( child instanceof IPortPrototype ))
-                    throw new TresosDBException( 2, "child is not derived from " + IPortPrototype.class.getSimpleName() );
+                    throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IPortPrototype.class.getSimpleName() );
                 addPort( (IPortPrototype)child );
                 break;
             }
             default:
-                throw new TresosDBException( 2, "Unknown child type " + name );
+                throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
         }
     }
 
@@ -980,12 +980,12 @@ public class ApplicationSoftwareComponentType extends AbstractAtomicSoftwareComp
             case "port":
             {
                 if ( !( child instanceof IPortPrototype ))
-                    throw new TresosDBException( 2, "child is not derived from " + IPortPrototype.class.getSimpleName() );
+                    throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IPortPrototype.class.getSimpleName() );
                 removePort( (IPortPrototype)child );
                 break;
             }
             default:
-                throw new TresosDBException( 2, "Unknown child type " + name );
+                throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
         }
     }
 
@@ -998,7 +998,7 @@ public class ApplicationSoftwareComponentType extends AbstractAtomicSoftwareComp
             case "port":
                 return false;
             default:
-                throw new TresosDBException( 2, "Unknown child type " + name );
+                throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
         }
     }
 
@@ -1011,7 +1011,7 @@ public class ApplicationSoftwareComponentType extends AbstractAtomicSoftwareComp
             case "port":
                 return false;
             default:
-                throw new TresosDBException( 2, "Unknown child type " + name );
+                throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
         }
     }
 
@@ -1024,7 +1024,7 @@ public class ApplicationSoftwareComponentType extends AbstractAtomicSoftwareComp
             case "port":
                 return false;
             default:
-                throw new TresosDBException( 2, "Unknown child type " + name );
+                throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
         }
     }
 
@@ -1037,9 +1037,9 @@ public class ApplicationSoftwareComponentType extends AbstractAtomicSoftwareComp
         switch ( name )
         {
             case "port":
-                throw new TresosDBException( 2, "Containment reference " + name + " is not ordered" );
+                throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered" );
             default:
-                throw new TresosDBException( 2, "Unknown child type " + name );
+                throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
         }
     }
 
@@ -1052,7 +1052,7 @@ public class ApplicationSoftwareComponentType extends AbstractAtomicSoftwareComp
             case "port":
                 return IPortPrototype.class;
             default:
-                throw new TresosDBException( 2, "Unknown child type " + name );
+                throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
         }
     }
 
@@ -1092,7 +1092,7 @@ public class ApplicationSoftwareComponentType extends AbstractAtomicSoftwareComp
                 return results;
             }
             default:
-                throw new TresosDBException( 2, "Unknown reference type " + name );
+                throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name );
         }
     }
 
@@ -1105,7 +1105,7 @@ public class ApplicationSoftwareComponentType extends AbstractAtomicSoftwareComp
             case "internalBehavior":
                 return false;
             default:
-                throw new TresosDBException( 2, "Unknown reference type " + name );
+                throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name );
         }
     }
 
@@ -1118,7 +1118,7 @@ public class ApplicationSoftwareComponentType extends AbstractAtomicSoftwareComp
             case "internalBehavior":
                 return false;
             default:
-                throw new TresosDBException( 2, "Unknown reference type " + name );
+                throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name );
         }
     }
 
@@ -1131,7 +1131,7 @@ public class ApplicationSoftwareComponentType extends AbstractAtomicSoftwareComp
             case "internalBehavior":
                 return false;
             default:
-                throw new TresosDBException( 2, "Unknown reference type " + name );
+                throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name );
         }
     }
 
@@ -1144,9 +1144,9 @@ public class ApplicationSoftwareComponentType extends AbstractAtomicSoftwareComp
         switch ( name )
         {
             case "internalBehavior":
-                throw new TresosDBException( 2, "Containment reference " + name + " is not ordered" );
+                throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered" );
             default:
-                throw new TresosDBException( 2, "Unknown reference type " + name );
+                throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name );
         }
     }
 
@@ -1158,12 +1158,12 @@ public class ApplicationSoftwareComponentType extends AbstractAtomicSoftwareComp
             case "internalBehavior":
             {
                 if ( !( ref instanceof IInternalBehavior ))
-                    throw new TresosDBException( 2, "ref is not derived from " + IInternalBehavior.class.getSimpleName() );
+                    throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IInternalBehavior.class.getSimpleName() );
                 addInternalBehavior( (IInternalBehavior)ref );
                 break;
             }
             default:
-                throw new TresosDBException( 2, "Unknown association " + name );
+                throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );
         }
     }
 
@@ -1176,12 +1176,12 @@ public class ApplicationSoftwareComponentType extends AbstractAtomicSoftwareComp
             case "internalBehavior":
             {
                 if ( !( ref instanceof IInternalBehavior ))
-                    throw new TresosDBException( 2, "ref is not derived from " + IInternalBehavior.class.getSimpleName() );
+                    throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IInternalBehavior.class.getSimpleName() );
                 removeInternalBehavior( (IInternalBehavior)ref );
                 break;
             }
             default:
-                throw new TresosDBException( 2, "Unknown association " + name );
+                throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );
         }
     }
 
@@ -1194,7 +1194,7 @@ public class ApplicationSoftwareComponentType extends AbstractAtomicSoftwareComp
             case "internalBehavior":
                 return false;
             default:
-                throw new TresosDBException( 2, "Unknown association " + name );
+                throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );
         }
     }
 
@@ -1207,7 +1207,7 @@ public class ApplicationSoftwareComponentType extends AbstractAtomicSoftwareComp
             case "internalBehavior":
                 return IInternalBehavior.class;
             default:
-                throw new TresosDBException( 2, "Unknown association " + name );
+                throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );
         }
     }
 
@@ -1260,7 +1260,7 @@ public class ApplicationSoftwareComponentType extends AbstractAtomicSoftwareComp
                 }
                 break;
             default:
-                throw new TresosDBException( 2, "Unknown attribute " + name );
+                throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
         }
         return results;
     }
@@ -1309,7 +1309,7 @@ public class ApplicationSoftwareComponentType extends AbstractAtomicSoftwareComp
                 setUuid( (String)value );
                 break;
             default:
-                throw new TresosDBException( 2, "Unknown attribute " + name );
+                throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
         }
     }
 
@@ -1332,7 +1332,7 @@ public class ApplicationSoftwareComponentType extends AbstractAtomicSoftwareComp
                 setUuidInvalid();
                 break;
             default:
-                throw new TresosDBException( 2, "Unknown attribute " + name );
+                throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
         }
     }
 
@@ -1349,7 +1349,7 @@ public class ApplicationSoftwareComponentType extends AbstractAtomicSoftwareComp
             case "uuid":
                 return true;
             default:
-                throw new TresosDBException( 2, "Unknown attribute " + name );
+                throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
         }
     }
 
@@ -1364,7 +1364,7 @@ public class ApplicationSoftwareComponentType extends AbstractAtomicSoftwareComp
             case "uuid":
                 return String.class;
             default:
-                throw new TresosDBException( 2, "Unknown attribute " + name );
+                throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
         }
     }
 

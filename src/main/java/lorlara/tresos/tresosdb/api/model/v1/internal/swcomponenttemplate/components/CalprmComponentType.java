@@ -427,10 +427,10 @@ public class CalprmComponentType extends AbstractComponentType
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
 		// A negative id marks an object that was never saved. dbDelete leaves -1 behind as well.
 		if (m_dbId < 0) {
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 		if (m_tresosDB == null) {
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 
 		DatabaseAccessor db = m_tresosDB.getDatabaseAccessor();
@@ -614,14 +614,14 @@ public class CalprmComponentType extends AbstractComponentType
 
 		// Check database context.
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 				"Object is already saved to another TresosDB");
 		}
 
 		// refs is a bit mask. 1 writes the row and the owned ports, 2 writes the reference lists,
 		// and 3 does both. A value with neither bit set is rejected.
 		if ((refs & DB_SAVE_BOTH) == 0) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"refs is not set");
 		}
 		
@@ -644,7 +644,7 @@ public class CalprmComponentType extends AbstractComponentType
 		// The parent, if any, must already belong to the target database.
 		if (null != (parentEntity = (IEntity)modelGetParent())
 			&& parentEntity.dbGetTresosDB() != saveDb) {
-			throw new TresosDBException(6,
+			throw new TresosDBException(TresosDBException.CODE_DATABASE,
 				"Parent element is not part of the database");
 		}
 
@@ -662,7 +662,7 @@ public class CalprmComponentType extends AbstractComponentType
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				// Save only references! Valid id's must be set first!
 				if (m_dbId < 0) {
-					throw new TresosDBException(8,
+					throw new TresosDBException(TresosDBException.CODE_STATE,
 						"Entity is not persistent");
 				}
 				
@@ -989,7 +989,7 @@ public class CalprmComponentType extends AbstractComponentType
 			
 			default:
 				throw new
-					TresosDBException(2,
+					TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"Unknown child type " + name);
 				}
 	}
@@ -1005,7 +1005,7 @@ public class CalprmComponentType extends AbstractComponentType
 			case "port":
 				// The type is checked first, so the cast in addPort cannot fail.
 				if(!(child instanceof IPortPrototype)) {
-					throw new TresosDBException(2,
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 							"child is not derived from " + 
 									IPortPrototype.class.getSimpleName());
 				}
@@ -1014,7 +1014,7 @@ public class CalprmComponentType extends AbstractComponentType
 			
 			default:
 				throw new
-					TresosDBException(2,
+					TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"Unknown child type " + name);
 		}
 	} 
@@ -1028,7 +1028,7 @@ public class CalprmComponentType extends AbstractComponentType
 				// The same type check as for adding applies before removal.
 				if(!(child instanceof IPortPrototype)) {
 					throw new TresosDBException(
-						2,
+						TresosDBException.CODE_INVALID_TYPE,
 						"child is not derived from " + 
 							IPortPrototype.class.getSimpleName());
 					}
@@ -1037,7 +1037,7 @@ public class CalprmComponentType extends AbstractComponentType
 		
 			default:
 				throw new
-					TresosDBException(2,
+					TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"Unknown child type " + name);
 		}
 	}
@@ -1055,7 +1055,7 @@ public class CalprmComponentType extends AbstractComponentType
 				return false;	
 				default:
 					throw new
-						TresosDBException(2,
+						TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 							"Unknown child type " + name);
 			}
 	}
@@ -1073,7 +1073,7 @@ public class CalprmComponentType extends AbstractComponentType
 				return false;
 				default:
 					throw new
-						TresosDBException(2,
+						TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 							"Unknown child type " + name);
 			}
 	}
@@ -1091,7 +1091,7 @@ public class CalprmComponentType extends AbstractComponentType
 				return false;
 				default:
 					throw new
-						TresosDBException(2,
+						TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 							"Unknown child type " + name);
 			}
 	}
@@ -1107,12 +1107,12 @@ public class CalprmComponentType extends AbstractComponentType
 				// Ports are unordered, so a sort request is rejected just like an unknown name.
 				case "port":
 					throw new
-						TresosDBException(2,
+						TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 							"Containment reference " + name + " is not ordered");
 				
 				default:
 					throw new
-						TresosDBException(2,
+						TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 							"Unknown child type " + name);
 			}
 	}
@@ -1135,7 +1135,7 @@ public class CalprmComponentType extends AbstractComponentType
 			
 				default:
 					throw new
-						TresosDBException(2,
+						TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 							"Unknown child type " + name);
 					}
 	}
@@ -1163,7 +1163,7 @@ public class CalprmComponentType extends AbstractComponentType
 	@SuppressWarnings("unused")
 	public List<IClassEntity> modelGetReferences(String name) {
 		throw new
-			TresosDBException(2,
+			TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 				name + " is not an association reference");
 				
 	}
@@ -1177,7 +1177,7 @@ public class CalprmComponentType extends AbstractComponentType
 				
 				default:
 					throw new
-						TresosDBException(2,
+						TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 							"Unknown reference type " + name);
 			}
 		
@@ -1192,7 +1192,7 @@ public class CalprmComponentType extends AbstractComponentType
 		
 			default:
 				throw new
-					TresosDBException(2,
+					TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"Unknown reference type " + name);
 		}
 	
@@ -1207,7 +1207,7 @@ public class CalprmComponentType extends AbstractComponentType
 				
 				default:
 					throw new
-						TresosDBException(2,
+						TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 							"Unknown reference type " + name);
 			}
 		
@@ -1221,7 +1221,7 @@ public class CalprmComponentType extends AbstractComponentType
 				
 				default:
 					throw new
-						TresosDBException(2,
+						TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 							"Unknown reference type " + name);
 			}
 		
@@ -1238,7 +1238,7 @@ public class CalprmComponentType extends AbstractComponentType
 			
 				default: 
 					throw new
-						TresosDBException(2,
+						TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 								"Unknown association " + name);
 					
 			}
@@ -1256,7 +1256,7 @@ public class CalprmComponentType extends AbstractComponentType
 			
 				default: 
 					throw new
-						TresosDBException(2,
+						TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 								"Unknown association " + name);
 					
 			}
@@ -1273,7 +1273,7 @@ public class CalprmComponentType extends AbstractComponentType
 				
 				default:
 					throw new
-						TresosDBException(2,
+						TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 							"Unknown association " + name);
 			}
 		
@@ -1289,7 +1289,7 @@ public class CalprmComponentType extends AbstractComponentType
 			
 				default:
 					throw new
-						TresosDBException(2,
+						TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 							"Unknown association " + name);
 					
 					}
@@ -1345,7 +1345,7 @@ public class CalprmComponentType extends AbstractComponentType
 					
 				default: 
 					throw new
-						TresosDBException(2,
+						TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"Unknown attribute " + name );
 			}
 		return results;
@@ -1397,7 +1397,7 @@ public class CalprmComponentType extends AbstractComponentType
 				
 				default:
 					throw new
-						TresosDBException(2,
+						TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 							"Unknown attribute " + name);
 			}
 	}
@@ -1427,7 +1427,7 @@ public class CalprmComponentType extends AbstractComponentType
 				
 				default:
 					throw new
-						TresosDBException(2,
+						TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 							"Unknown attribute " + name);
 			}
 	}
@@ -1452,7 +1452,7 @@ public class CalprmComponentType extends AbstractComponentType
 				
 				default:
 					throw new
-						TresosDBException(2,
+						TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 							"Unknown attribute " + name);
 			}
 	}
@@ -1481,7 +1481,7 @@ public class CalprmComponentType extends AbstractComponentType
 			
 				default:
 					throw new
-						TresosDBException(2,
+						TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 							"Unknown attribute " + name);
 					}
 	}

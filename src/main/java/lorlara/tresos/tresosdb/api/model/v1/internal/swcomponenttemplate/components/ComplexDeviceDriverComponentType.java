@@ -289,10 +289,10 @@ public boolean dbLoad() throws TresosDBException {
 public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
 	// An ID below 0 means the entity has never been stored.
 	if (m_dbId < 0) {
-		throw new TresosDBException(3, "id is not set");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 	}
 	if (m_tresosDB == null) {
-		throw new TresosDBException(3, "TresosDB is not set");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 	}
 	final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 	synchronized (accessor) {
@@ -408,13 +408,13 @@ public void dbSave(TresosDB tresosDB, final int refs) throws TresosDBException {
 	}
 	// A persistent entity cannot be moved into a different TresosDB.
 	if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0)) {
-		throw new TresosDBException(3, "Object is already saved to another TresosDB");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 	}
 
 	// refs is a bit set: 1 saves the entity's own row, 2 saves its references, 3 saves both. At
 	// least one bit is required.
 	if ((refs & DB_SAVE_BOTH) == 0) {
-		throw new TresosDBException(3, "refs is not set");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 	}
 
 	// Work happens only when no TresosDB is given, the entity is not yet persistent, or only
@@ -431,7 +431,7 @@ public void dbSave(TresosDB tresosDB, final int refs) throws TresosDBException {
 		// The parent must already live in the same TresosDB, so a child is never stored without
 		// its parent.
 		if ((parentEntity != null) && (parentEntity.dbGetTresosDB() != tresosDB)) {
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 
 		final DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -445,7 +445,7 @@ public void dbSave(TresosDB tresosDB, final int refs) throws TresosDBException {
 
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 
 				dbSavePort(DB_SAVE_ASSOCIATIONS);
@@ -705,7 +705,7 @@ public List<IClassEntity> modelGetChilds(final String name) {
 		default:
 			// Unknown names throw TresosDBException instead of returning an empty list. A null
 			// name throws NullPointerException from the switch.
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 
 	return results;
@@ -716,14 +716,14 @@ public void modelAddChild(final String name, final IClassEntity child) {
 	switch (name) {
 		case "port": {
 			if (!(child instanceof IPortPrototype)) {
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"child is not derived from " + IPortPrototype.class.getSimpleName());
 			}
 			addPort((IPortPrototype) child);
 		}
 		break;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 }
 
@@ -732,14 +732,14 @@ public void modelRemoveChild(final String name, final IClassEntity child) {
 	switch (name) {
 		case "port": {
 			if (!(child instanceof IPortPrototype)) {
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"child is not derived from " + IPortPrototype.class.getSimpleName());
 			}
 			removePort((IPortPrototype) child);
 		}
 		break;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 }
 
@@ -749,7 +749,7 @@ public boolean modelIsSingleValueChild(final String name) {
 		case "port":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 }
 
@@ -759,7 +759,7 @@ public boolean modelIsChildAtpSplitable(final String name) {
 		case "port":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 }
 
@@ -769,7 +769,7 @@ public boolean modelIsChildOrdered(final String name) {
 		case "port":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 }
 
@@ -777,9 +777,9 @@ public void modelSortOrderedChilds(final String name, final Comparator<IClassEnt
 	switch (name) {
 		case "port":
 			// Ports are unordered, so sorting them is rejected.
-			throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 }
 
@@ -788,7 +788,7 @@ public Class<?> modelGetChildType(final String name) {
 		case "port":
 			return IPortPrototype.class;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 }
 
@@ -824,7 +824,7 @@ public List<IClassEntity> modelGetReferences(final String name) {
 		}
 		break;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 	}
 
 	return results;
@@ -836,7 +836,7 @@ public boolean modelIsReferenceAtpSplitable(final String name) {
 		case "internalBehavior":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 	}
 }
 
@@ -846,7 +846,7 @@ public boolean modelIsReferenceAutosarOrig(final String name) {
 		case "internalBehavior":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 	}
 }
 
@@ -856,16 +856,16 @@ public boolean modelIsReferenceOrdered(final String name) {
 		case "internalBehavior":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 	}
 }
 
 public void modelSortOrderedReferences(final String name, final Comparator<IClassEntity> comparator) {
 	switch (name) {
 		case "internalBehavior":
-			throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 	}
 }
 
@@ -874,14 +874,14 @@ public void modelAddReference(final String name, final IClassEntity ref) {
 	switch (name) {
 		case "internalBehavior": {
 			if (!(ref instanceof IInternalBehavior)) {
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"ref is not derived from " + IInternalBehavior.class.getSimpleName());
 			}
 			addInternalBehavior((IInternalBehavior) ref);
 		}
 		break;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 	}
 }
 
@@ -890,14 +890,14 @@ public void modelRemoveReference(final String name, final IClassEntity ref) {
 	switch (name) {
 		case "internalBehavior": {
 			if (!(ref instanceof IInternalBehavior)) {
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"ref is not derived from " + IInternalBehavior.class.getSimpleName());
 			}
 			removeInternalBehavior((IInternalBehavior) ref);
 		}
 		break;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 	}
 }
 
@@ -907,7 +907,7 @@ public boolean modelIsSingleValueReference(final String name) {
 		case "internalBehavior":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 	}
 }
 
@@ -918,7 +918,7 @@ public Class<?> modelGetReferenceType(final String name) {
 		case "internalBehavior":
 			return IInternalBehavior.class;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 	}
 }
 
@@ -956,7 +956,7 @@ public List<Object> modelGetAttribute(final String name) {
 			}
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 	}
 
 	return results;
@@ -996,7 +996,7 @@ public void modelAddAttribute(final String name, final Object value) {
 			setUuid((String) value);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 	}
 }
 
@@ -1016,7 +1016,7 @@ public void modelRemoveAttribute(final String name, final Object value) {
 			setUuidInvalid();
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 	}
 }
 
@@ -1030,7 +1030,7 @@ public boolean modelIsSingleValueAttribute(final String name) {
 		case "uuid":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 	}
 }
 
@@ -1043,7 +1043,7 @@ public Class<?> modelGetAttributeType(final String name) {
 		case "uuid":
 			return String.class;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 	}
 }
 

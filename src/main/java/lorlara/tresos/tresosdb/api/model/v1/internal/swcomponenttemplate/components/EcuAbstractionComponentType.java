@@ -285,10 +285,10 @@ public class EcuAbstractionComponentType extends AbstractAtomicSoftwareComponent
   
   public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
     if (this.m_dbId < 0) {
-      throw new TresosDBException(3, "id is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
     }
     if (this.m_tresosDB == null) {
-      throw new TresosDBException(3, "TresosDB is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
     }
 
     DatabaseAccessor accessor = this.m_tresosDB.getDatabaseAccessor();
@@ -422,13 +422,13 @@ public class EcuAbstractionComponentType extends AbstractAtomicSoftwareComponent
     // A persistent entity cannot move to another database. It must be deleted first, since
     // deletion resets m_tresosDB and m_dbId.
     if (tresosDB != null && this.m_tresosDB != null && tresosDB != this.m_tresosDB && this.m_dbId >= 0) {
-      throw new TresosDBException(3, "Object is already saved to another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
     }
     
     // refs is a bit set: 1 saves this entity's own row, 2 saves its references, 3 does both. With
     // neither bit set there is nothing to save.
     if ((refs&DB_SAVE_BOTH) == 0) {
-      throw new TresosDBException(3, "refs is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
     }
     
     // nothing to do
@@ -447,7 +447,7 @@ public class EcuAbstractionComponentType extends AbstractAtomicSoftwareComponent
     // A parent (the AR package) must already belong to the target database. A missing parent is
     // accepted.
     if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-      throw new TresosDBException(6, "Parent element is not part of the database");
+      throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
     }
     
     DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();    
@@ -462,7 +462,7 @@ public class EcuAbstractionComponentType extends AbstractAtomicSoftwareComponent
       // handles bit 2 for a new row.
       if(refs==DB_SAVE_ASSOCIATIONS) {
         if(m_dbId<0) {
-          throw new TresosDBException(8, "Entity is not persistent");
+          throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
         }
         
         dbSavePort(DB_SAVE_ASSOCIATIONS);      
@@ -706,7 +706,7 @@ public class EcuAbstractionComponentType extends AbstractAtomicSoftwareComponent
         return results;
       }
       default: {
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
     }
   }
@@ -716,13 +716,13 @@ public class EcuAbstractionComponentType extends AbstractAtomicSoftwareComponent
     switch (name) {
       case "port": {
         if (!(child instanceof IPortPrototype)) {
-          throw new TresosDBException(2, "child is not derived from " + IPortPrototype.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IPortPrototype.class.getSimpleName());
         }
         addPort((IPortPrototype) child);
         return;
       }
       default: {
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
     }
   }
@@ -732,13 +732,13 @@ public class EcuAbstractionComponentType extends AbstractAtomicSoftwareComponent
     switch (name) {
       case "port": {
         if (!(child instanceof IPortPrototype)) {
-          throw new TresosDBException(2, "child is not derived from " + IPortPrototype.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IPortPrototype.class.getSimpleName());
         }
         removePort((IPortPrototype) child);
         return;
       }
       default: {
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
     }
   }
@@ -750,7 +750,7 @@ public class EcuAbstractionComponentType extends AbstractAtomicSoftwareComponent
         return false;
       }
       default: {
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
     }
   }
@@ -762,7 +762,7 @@ public class EcuAbstractionComponentType extends AbstractAtomicSoftwareComponent
         return false;
       }
       default: {
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
     }
   }
@@ -774,7 +774,7 @@ public class EcuAbstractionComponentType extends AbstractAtomicSoftwareComponent
         return false;
       }
       default: {
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
     }
   }
@@ -782,10 +782,10 @@ public class EcuAbstractionComponentType extends AbstractAtomicSoftwareComponent
   public void modelSortOrderedChilds(String name, Comparator<IClassEntity> comparator) {
     switch (name) {
       case "port": {
-        throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
       }
       default: {
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
     }
   }
@@ -798,7 +798,7 @@ public class EcuAbstractionComponentType extends AbstractAtomicSoftwareComponent
         return IPortPrototype.class;
       }
       default: {
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
     }
   }
@@ -829,7 +829,7 @@ public class EcuAbstractionComponentType extends AbstractAtomicSoftwareComponent
         return results;
       }
       default: {
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
     }
   }
@@ -841,7 +841,7 @@ public class EcuAbstractionComponentType extends AbstractAtomicSoftwareComponent
         return false;
       }
       default: {
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
     }
   }
@@ -853,7 +853,7 @@ public class EcuAbstractionComponentType extends AbstractAtomicSoftwareComponent
         return false;
       }
       default: {
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
     }
   }
@@ -865,7 +865,7 @@ public class EcuAbstractionComponentType extends AbstractAtomicSoftwareComponent
         return false;
       }
       default: {
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
     }
   }
@@ -873,10 +873,10 @@ public class EcuAbstractionComponentType extends AbstractAtomicSoftwareComponent
   public void modelSortOrderedReferences(String name, Comparator<IClassEntity> comparator) {
     switch (name) {
       case "internalBehavior": {
-        throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
       }
       default: {
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
     }
   }
@@ -886,13 +886,13 @@ public class EcuAbstractionComponentType extends AbstractAtomicSoftwareComponent
     switch (name) {
       case "internalBehavior": {
         if (!(ref instanceof IInternalBehavior)) {
-          throw new TresosDBException(2, "ref is not derived from " + IInternalBehavior.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IInternalBehavior.class.getSimpleName());
         }
         addInternalBehavior((IInternalBehavior) ref);
         return;
       }
       default: {
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
     }
   }
@@ -902,13 +902,13 @@ public class EcuAbstractionComponentType extends AbstractAtomicSoftwareComponent
     switch (name) {
       case "internalBehavior": {
         if (!(ref instanceof IInternalBehavior)) {
-          throw new TresosDBException(2, "ref is not derived from " + IInternalBehavior.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IInternalBehavior.class.getSimpleName());
         }
         removeInternalBehavior((IInternalBehavior) ref);
         return;
       }
       default: {
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
     }
   }
@@ -920,7 +920,7 @@ public class EcuAbstractionComponentType extends AbstractAtomicSoftwareComponent
         return false;
       }
       default: {
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
     }
   }
@@ -933,7 +933,7 @@ public class EcuAbstractionComponentType extends AbstractAtomicSoftwareComponent
         return IInternalBehavior.class;
       }
       default: {
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
     }
   }
@@ -971,7 +971,7 @@ public class EcuAbstractionComponentType extends AbstractAtomicSoftwareComponent
         break;
       }
       default: {
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
     }
     return results;
@@ -1012,7 +1012,7 @@ public class EcuAbstractionComponentType extends AbstractAtomicSoftwareComponent
         break;
       }
       default: {
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
     }
   }
@@ -1034,7 +1034,7 @@ public class EcuAbstractionComponentType extends AbstractAtomicSoftwareComponent
         break;
       }
       default: {
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
     }
   }
@@ -1052,7 +1052,7 @@ public class EcuAbstractionComponentType extends AbstractAtomicSoftwareComponent
         return true;
       }
       default: {
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
     }
   }
@@ -1069,7 +1069,7 @@ public class EcuAbstractionComponentType extends AbstractAtomicSoftwareComponent
         return String.class;
       }
       default: {
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
     }
   }

@@ -418,10 +418,10 @@ public class PPortPrototype extends AbstractPortPrototype implements IPersistent
     public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
         // A negative id means the instance has no row yet.
         if (m_dbId < 0) {
-            throw new TresosDBException(3, "id is not set"); //$NON-NLS-1$
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set"); //$NON-NLS-1$
         }
         if (m_tresosDB == null) {
-            throw new TresosDBException(3, "TresosDB is not set"); //$NON-NLS-1$
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set"); //$NON-NLS-1$
         }
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         synchronized (accessor) {
@@ -552,12 +552,12 @@ public class PPortPrototype extends AbstractPortPrototype implements IPersistent
         // An entity stored in one TresosDB cannot be saved into another. Unsaved entities (m_dbId
         // < 0) may be saved into any TresosDB.
         if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0)) {
-            throw new TresosDBException(3, "Object is already saved to another TresosDB"); //$NON-NLS-1$
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB"); //$NON-NLS-1$
         }
         // refs is a bit mask. Bit 1 writes the own row and owned compositions, and bit 2 writes
         // references. A value with neither bit set, such as 0 or 4, is rejected.
         if ((refs & DB_SAVE_BOTH) == 0) {
-            throw new TresosDBException(3, "refs is not set"); //$NON-NLS-1$
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set"); //$NON-NLS-1$
         }
         // A persistent entity passed a TresosDB is not written again unless refs is 2. So
         // dbSave(db) on a stored entity does nothing, while dbSave() passes null to reach the
@@ -576,7 +576,7 @@ public class PPortPrototype extends AbstractPortPrototype implements IPersistent
         // The parent must already live in the same database, so parents have to be saved before
         // their children.
         if ((parentEntity != null) && (parentEntity.dbGetTresosDB() != tresosDB)) {
-            throw new TresosDBException(6, "Parent element is not part of the database"); //$NON-NLS-1$
+            throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database"); //$NON-NLS-1$
         }
         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
         // A transaction is opened, committed or rolled back only when none is active. Nested saves
@@ -589,7 +589,7 @@ public class PPortPrototype extends AbstractPortPrototype implements IPersistent
             if (refs == DB_SAVE_ASSOCIATIONS) {
                 // refs 2 only rewrites references, which needs this row to exist already.
                 if (m_dbId < 0) {
-                    throw new TresosDBException(8, "Entity is not persistent"); //$NON-NLS-1$
+                    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent"); //$NON-NLS-1$
                 }
                 dbSaveComponentType(DB_SAVE_ASSOCIATIONS);
                 dbSaveProvidedComSpec(DB_SAVE_ASSOCIATIONS);
@@ -825,11 +825,11 @@ public class PPortPrototype extends AbstractPortPrototype implements IPersistent
         IClassEntity parent = ((IClassEntity) providedComSpec).modelGetParent();
         // A child that is stored but has no parent is a root entity and cannot be added.
         if ((providedComSpec.dbGetTresosDB() != null) && (parent == null)) {
-            throw new TresosDBException(3, "Cannot add root entity as child"); //$NON-NLS-1$
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child"); //$NON-NLS-1$
         }
         // Both sides may be unsaved; only two different databases are rejected.
         if ((dbGetTresosDB() != null) && (providedComSpec.dbGetTresosDB() != null) && (dbGetTresosDB() != providedComSpec.dbGetTresosDB())) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB"); //$NON-NLS-1$
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB"); //$NON-NLS-1$
         }
         if (providedComSpec instanceof IIdentifiableClassEntity) {
             // Identifiable children must keep unique short names among this element's children.
@@ -1100,7 +1100,7 @@ public class PPortPrototype extends AbstractPortPrototype implements IPersistent
             return;
         }
         if ((dbGetTresosDB() != null) && (providedInterface.dbGetTresosDB() != null) && (dbGetTresosDB() != providedInterface.dbGetTresosDB())) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB"); //$NON-NLS-1$
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB"); //$NON-NLS-1$
         }
     }
 
@@ -1150,7 +1150,7 @@ public class PPortPrototype extends AbstractPortPrototype implements IPersistent
                 // Unlike owned com specs, a referenced interface is never saved on demand. It must
                 // already be persistent, and the exception is thrown rather than queued.
                 if (!providedInterface.dbIsPersistent()) {
-                    throw new TresosDBException(8, 
+                    throw new TresosDBException(TresosDBException.CODE_STATE, 
                             TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("PPortPrototype", "providedInterface", getNearestIdentifiableAsPath(), "IPortInterface")); //$NON-NLS-1$
                 }
                 if (!m_dbIsSetProvidedInterface) {
@@ -1362,7 +1362,7 @@ public class PPortPrototype extends AbstractPortPrototype implements IPersistent
 			return results;
 		// These methods do not declare TresosDBException, so it is unchecked here. Unknown names
 		// reach the caller as runtime exceptions.
-		default: throw new TresosDBException(2, "Unknown child type " + name); //$NON-NLS-1$
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name); //$NON-NLS-1$
 		}
 	}
 
@@ -1374,11 +1374,11 @@ public class PPortPrototype extends AbstractPortPrototype implements IPersistent
 		switch (name) {
 		case "providedComSpec": //$NON-NLS-1$
 			if (!(child instanceof IPPortComSpec)) {
-				throw new TresosDBException(2, "child is not derived from " + IPPortComSpec.class.getSimpleName()); //$NON-NLS-1$
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IPPortComSpec.class.getSimpleName()); //$NON-NLS-1$
 			}
 			addProvidedComSpec ((IPPortComSpec) child);
 			return;
-		default: throw new TresosDBException(2, "Unknown child type " + name); //$NON-NLS-1$
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name); //$NON-NLS-1$
 		}
 	}
 
@@ -1390,11 +1390,11 @@ public class PPortPrototype extends AbstractPortPrototype implements IPersistent
 		switch (name) {
 		case "providedComSpec": //$NON-NLS-1$
 			if (!(child instanceof IPPortComSpec)) {
-				throw new TresosDBException(2, "child is not derived from " + IPPortComSpec.class.getSimpleName()); //$NON-NLS-1$
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IPPortComSpec.class.getSimpleName()); //$NON-NLS-1$
 			}
 			removeProvidedComSpec ((IPPortComSpec) child);
 			return;
-		default: throw new TresosDBException(2, "Unknown child type " + name); //$NON-NLS-1$
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name); //$NON-NLS-1$
 		}
 	}
 
@@ -1406,7 +1406,7 @@ public class PPortPrototype extends AbstractPortPrototype implements IPersistent
 		switch (name) {
 		case "providedComSpec": //$NON-NLS-1$
 			return false;
-		default: throw new TresosDBException(2, "Unknown child type " + name); //$NON-NLS-1$
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name); //$NON-NLS-1$
 		}
 	}
 
@@ -1418,7 +1418,7 @@ public class PPortPrototype extends AbstractPortPrototype implements IPersistent
 		switch (name) {
 		case "providedComSpec": //$NON-NLS-1$
 			return false;
-		default: throw new TresosDBException(2, "Unknown child type " + name); //$NON-NLS-1$
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name); //$NON-NLS-1$
 		}
 	}
 
@@ -1430,7 +1430,7 @@ public class PPortPrototype extends AbstractPortPrototype implements IPersistent
 		switch (name) {
 		case "providedComSpec": //$NON-NLS-1$
 			return false;
-		default: throw new TresosDBException(2, "Unknown child type " + name); //$NON-NLS-1$
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name); //$NON-NLS-1$
 		}
 	}
 
@@ -1440,8 +1440,8 @@ public class PPortPrototype extends AbstractPortPrototype implements IPersistent
 	public void modelSortOrderedChilds(String name,Comparator<IClassEntity> comparator) {
 		switch (name) {
 		case "providedComSpec": //$NON-NLS-1$
-			throw new TresosDBException(2, "Containment reference " + name + " is not ordered"); //$NON-NLS-1$ //$NON-NLS-2$
-		default: throw new TresosDBException(2, "Unknown child type " + name); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered"); //$NON-NLS-1$ //$NON-NLS-2$
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name); //$NON-NLS-1$
 		}
 	}
 	
@@ -1454,7 +1454,7 @@ public class PPortPrototype extends AbstractPortPrototype implements IPersistent
 		switch (name) {
 		case "providedComSpec": //$NON-NLS-1$
 			return IPPortComSpec.class;
-		default: throw new TresosDBException(2, "Unknown child type " + name); //$NON-NLS-1$
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name); //$NON-NLS-1$
 		}
 	}
 
@@ -1494,7 +1494,7 @@ public class PPortPrototype extends AbstractPortPrototype implements IPersistent
 				results.add((IClassEntity)getProvidedInterface());
 			}
 			return results;
-		default: throw new TresosDBException(2, "Unknown reference type " + name); //$NON-NLS-1$
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name); //$NON-NLS-1$
 		}
 	}
 
@@ -1506,7 +1506,7 @@ public class PPortPrototype extends AbstractPortPrototype implements IPersistent
 		switch (name) {
 		case "providedInterface": //$NON-NLS-1$
 			return false;
-		default: throw new TresosDBException(2, "Unknown reference type " + name); //$NON-NLS-1$
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name); //$NON-NLS-1$
 		}
 	}
 
@@ -1518,7 +1518,7 @@ public class PPortPrototype extends AbstractPortPrototype implements IPersistent
 		switch (name) {
 		case "providedInterface": //$NON-NLS-1$
 			return true;
-		default: throw new TresosDBException(2, "Unknown reference type " + name); //$NON-NLS-1$
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name); //$NON-NLS-1$
 		}
 	}
 
@@ -1530,7 +1530,7 @@ public class PPortPrototype extends AbstractPortPrototype implements IPersistent
 		switch (name) {
 		case "providedInterface": //$NON-NLS-1$
 			return false;
-		default: throw new TresosDBException(2, "Unknown reference type " + name); //$NON-NLS-1$
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name); //$NON-NLS-1$
 		}
 	}
 
@@ -1540,8 +1540,8 @@ public class PPortPrototype extends AbstractPortPrototype implements IPersistent
 	public void modelSortOrderedReferences(String name, Comparator<IClassEntity> comparator) {
 		switch (name) {
 		case "providedInterface": //$NON-NLS-1$
-			throw new TresosDBException(2, "Containment reference " + name + " is not ordered"); //$NON-NLS-1$ //$NON-NLS-2$
-		default: throw new TresosDBException(2, "Unknown reference type " + name); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered"); //$NON-NLS-1$ //$NON-NLS-2$
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name); //$NON-NLS-1$
 		}
 	}
 	
@@ -1553,11 +1553,11 @@ public class PPortPrototype extends AbstractPortPrototype implements IPersistent
 		switch (name) {
 		case "providedInterface": //$NON-NLS-1$
 			if (!(ref instanceof IPortInterface)) {
-				throw new TresosDBException(2, "ref is not derived from " + IPortInterface.class.getSimpleName()); //$NON-NLS-1$
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IPortInterface.class.getSimpleName()); //$NON-NLS-1$
 			}
 			setProvidedInterface((IPortInterface) ref);
 			return;
-		default: throw new TresosDBException(2, "Unknown association " + name); //$NON-NLS-1$
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name); //$NON-NLS-1$
 		}
 	}
 	
@@ -1569,12 +1569,12 @@ public class PPortPrototype extends AbstractPortPrototype implements IPersistent
 		switch (name) {
 		case "providedInterface": //$NON-NLS-1$
 			if (!(ref instanceof IPortInterface)) {
-				throw new TresosDBException(2, "ref is not derived from " + IPortInterface.class.getSimpleName()); //$NON-NLS-1$
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IPortInterface.class.getSimpleName()); //$NON-NLS-1$
 			}
 			// The reference is cleared whatever interface is passed; ref is only type-checked.
 			setProvidedInterface(null);
 			return;
-		default: throw new TresosDBException(2, "Unknown association " + name); //$NON-NLS-1$
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name); //$NON-NLS-1$
 		}
 	}
 	
@@ -1586,7 +1586,7 @@ public class PPortPrototype extends AbstractPortPrototype implements IPersistent
 		switch (name) {
 		case "providedInterface": //$NON-NLS-1$
 			return true;
-		default: throw new TresosDBException(2, "Unknown association " + name); //$NON-NLS-1$
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name); //$NON-NLS-1$
 		}
 	}
 
@@ -1599,7 +1599,7 @@ public class PPortPrototype extends AbstractPortPrototype implements IPersistent
 		switch (name) {
 		case "providedInterface": //$NON-NLS-1$
 			return IPortInterface.class;
-		default: throw new TresosDBException(2, "Unknown association " + name); //$NON-NLS-1$
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name); //$NON-NLS-1$
 		}
 	}
 
@@ -1639,7 +1639,7 @@ public class PPortPrototype extends AbstractPortPrototype implements IPersistent
 				results.add(getUuid());
 			}
 			break;
-		default: throw new TresosDBException(2, "Unknown attribute " + name); //$NON-NLS-1$
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name); //$NON-NLS-1$
 		}
 		return results;
 	}
@@ -1679,7 +1679,7 @@ public class PPortPrototype extends AbstractPortPrototype implements IPersistent
 		case "uuid": //$NON-NLS-1$
 			setUuid((String)value); 
 			break;
-		default: throw new TresosDBException(2, "Unknown attribute " + name); //$NON-NLS-1$
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name); //$NON-NLS-1$
 		}
 	}
 	
@@ -1699,7 +1699,7 @@ public class PPortPrototype extends AbstractPortPrototype implements IPersistent
 		case "uuid": //$NON-NLS-1$
 			setUuidInvalid(); 
 			break;
-		default: throw new TresosDBException(2, "Unknown attribute " + name); //$NON-NLS-1$
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name); //$NON-NLS-1$
 		}
 	}
 	
@@ -1715,7 +1715,7 @@ public class PPortPrototype extends AbstractPortPrototype implements IPersistent
 			return true;
 		case "uuid": //$NON-NLS-1$
 			return true;
-		default: throw new TresosDBException(2, "Unknown attribute " + name); //$NON-NLS-1$
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name); //$NON-NLS-1$
 		}
 	}
 
@@ -1730,7 +1730,7 @@ public class PPortPrototype extends AbstractPortPrototype implements IPersistent
 			return String.class;
 		case "uuid": //$NON-NLS-1$
 			return String.class;
-		default: throw new TresosDBException(2, "Unknown attribute " + name); //$NON-NLS-1$
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name); //$NON-NLS-1$
 		}
 	}
 

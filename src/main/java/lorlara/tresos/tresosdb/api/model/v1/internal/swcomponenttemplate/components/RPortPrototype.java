@@ -379,10 +379,10 @@ public class RPortPrototype extends AbstractPortPrototype implements IPersistent
    */
   public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
     if (m_dbId < 0) {
-      throw new TresosDBException(3, "id is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
     }
     if (m_tresosDB == null) {
-      throw new TresosDBException(3, "TresosDB is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
     }
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
     synchronized (accessor) {
@@ -519,12 +519,12 @@ public class RPortPrototype extends AbstractPortPrototype implements IPersistent
     }
     // An entity saved to one TresosDB cannot be added to another.
     if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-      throw new TresosDBException(3, "Object is already saved to another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
     }
     // refs is a bit set: 1 saves contained elements and 2 saves references. Values with neither
     // bit, such as 0 or 4, are rejected.
     if ((refs & DB_SAVE_BOTH) == 0) {
-      throw new TresosDBException(3, "refs is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
     }
   
     // With an explicit database, an already persistent entity is only touched for refs == DB_SAVE_ASSOCIATIONS, so
@@ -545,7 +545,7 @@ public class RPortPrototype extends AbstractPortPrototype implements IPersistent
     // The parent must already belong to the same database, so parents have to be saved before
     // their children.
     if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-      throw new TresosDBException(6, "Parent element is not part of the database");
+      throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
     }
     
     DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -561,7 +561,7 @@ public class RPortPrototype extends AbstractPortPrototype implements IPersistent
       // unchanged.
       if (refs == DB_SAVE_ASSOCIATIONS) {
         if (m_dbId < 0) {          
-          throw new TresosDBException(8, "Entity is not persistent");
+          throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
         }
         dbSaveComponentType(DB_SAVE_ASSOCIATIONS);
         dbSaveRequiredComSpec(DB_SAVE_ASSOCIATIONS);
@@ -792,10 +792,10 @@ public class RPortPrototype extends AbstractPortPrototype implements IPersistent
     IClassEntity parent = ((IClassEntity)requiredComSpec).modelGetParent();
     // A com spec that is persistent but has no parent is a root entity and cannot become a child.
     if ( requiredComSpec.dbGetTresosDB() != null && parent == null) {
-      throw new TresosDBException(3, "Cannot add root entity as child");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
     }
     if (dbGetTresosDB() != null && requiredComSpec.dbGetTresosDB() != null && dbGetTresosDB() != requiredComSpec.dbGetTresosDB()) {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
     if (requiredComSpec instanceof IIdentifiableClassEntity) {
       // Short names of identifiable children must not collide with existing children.
@@ -1055,7 +1055,7 @@ public class RPortPrototype extends AbstractPortPrototype implements IPersistent
       return;
     }
     if (dbGetTresosDB() != null && requiredInterface.dbGetTresosDB() != null && dbGetTresosDB() != requiredInterface.dbGetTresosDB()) {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
   }
   
@@ -1120,7 +1120,7 @@ public class RPortPrototype extends AbstractPortPrototype implements IPersistent
         // Unlike com specs, the referenced interface is not saved on its behalf; it must already
         // be persistent.
         if (!requiredInterface.dbIsPersistent()) {
-          throw new TresosDBException(8, 
+          throw new TresosDBException(TresosDBException.CODE_STATE, 
             TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
               "RPortPrototype", "requiredInterface", getNearestIdentifiableAsPath(), 
               "IPortInterface"));
@@ -1295,7 +1295,7 @@ public class RPortPrototype extends AbstractPortPrototype implements IPersistent
       results.addAll(getRequiredComSpecs_()); 
       return results;
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1304,11 +1304,11 @@ public class RPortPrototype extends AbstractPortPrototype implements IPersistent
     switch (name) {
     case "requiredComSpec": 
       if (!(child instanceof IRPortComSpec))
-        throw new TresosDBException(2, "child is not derived from " + IRPortComSpec.class.getSimpleName());
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IRPortComSpec.class.getSimpleName());
       addRequiredComSpec((IRPortComSpec)child); 
       return;
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1317,11 +1317,11 @@ public class RPortPrototype extends AbstractPortPrototype implements IPersistent
     switch (name) {
     case "requiredComSpec": 
       if (!(child instanceof IRPortComSpec))
-        throw new TresosDBException(2, "child is not derived from " + IRPortComSpec.class.getSimpleName());
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IRPortComSpec.class.getSimpleName());
       removeRequiredComSpec((IRPortComSpec)child); 
       return;
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
   
@@ -1330,7 +1330,7 @@ public class RPortPrototype extends AbstractPortPrototype implements IPersistent
     switch (name) {
     case "requiredComSpec": return false;
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
   
@@ -1339,7 +1339,7 @@ public class RPortPrototype extends AbstractPortPrototype implements IPersistent
     switch (name) {
     case "requiredComSpec": return false;
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
   
@@ -1348,7 +1348,7 @@ public class RPortPrototype extends AbstractPortPrototype implements IPersistent
     switch (name) {
     case "requiredComSpec": return false;
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }  
 
@@ -1356,9 +1356,9 @@ public class RPortPrototype extends AbstractPortPrototype implements IPersistent
     switch (name) {
     
     case "requiredComSpec": 
-      throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
   
@@ -1368,7 +1368,7 @@ public class RPortPrototype extends AbstractPortPrototype implements IPersistent
     switch (name) {
     case "requiredComSpec": return IRPortComSpec.class;
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1402,7 +1402,7 @@ public class RPortPrototype extends AbstractPortPrototype implements IPersistent
       }
       return results;
     default:
-      throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1411,7 +1411,7 @@ public class RPortPrototype extends AbstractPortPrototype implements IPersistent
     switch (name) {
     case "requiredInterface": return false;
     default:
-      throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1420,7 +1420,7 @@ public class RPortPrototype extends AbstractPortPrototype implements IPersistent
     switch (name) {
     case "requiredInterface": return true;
     default:
-      throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1429,7 +1429,7 @@ public class RPortPrototype extends AbstractPortPrototype implements IPersistent
     switch (name) {
     case "requiredInterface": return false;
     default:
-      throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1437,9 +1437,9 @@ public class RPortPrototype extends AbstractPortPrototype implements IPersistent
     switch (name) {
     
     case "requiredInterface": 
-      throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
     default:
-      throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1448,11 +1448,11 @@ public class RPortPrototype extends AbstractPortPrototype implements IPersistent
     switch (name) {
     case "requiredInterface": 
       if (!(ref instanceof IPortInterface))
-        throw new TresosDBException(2, "ref is not derived from " + IPortInterface.class.getSimpleName());
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IPortInterface.class.getSimpleName());
       setRequiredInterface((IPortInterface)ref); 
       return;
     default:
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1461,13 +1461,13 @@ public class RPortPrototype extends AbstractPortPrototype implements IPersistent
     switch (name) {
     case "requiredInterface": 
       if (!(ref instanceof IPortInterface))
-        throw new TresosDBException(2, "ref is not derived from " + IPortInterface.class.getSimpleName());
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IPortInterface.class.getSimpleName());
       // The passed reference is only type-checked; the single reference is cleared whatever it
       // currently holds.
       setRequiredInterface(null); 
       return;
     default:
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1476,7 +1476,7 @@ public class RPortPrototype extends AbstractPortPrototype implements IPersistent
     switch (name) {
     case "requiredInterface": return true;
     default:
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
   
@@ -1486,7 +1486,7 @@ public class RPortPrototype extends AbstractPortPrototype implements IPersistent
     switch (name) {
     case "requiredInterface": return IPortInterface.class;
     default:
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1526,7 +1526,7 @@ public class RPortPrototype extends AbstractPortPrototype implements IPersistent
       }
       break;
     default:
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
     return results;
   }
@@ -1563,7 +1563,7 @@ public class RPortPrototype extends AbstractPortPrototype implements IPersistent
       setUuid( (String)value);
       break;
     default:
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1581,7 +1581,7 @@ public class RPortPrototype extends AbstractPortPrototype implements IPersistent
       setUuidInvalid();
       break;
     default:
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1592,7 +1592,7 @@ public class RPortPrototype extends AbstractPortPrototype implements IPersistent
     case "shortName": return true;
     case "uuid": return true;
     default:
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
   
@@ -1602,7 +1602,7 @@ public class RPortPrototype extends AbstractPortPrototype implements IPersistent
     case "shortName": return String.class;
     case "uuid": return String.class;
     default:
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
   

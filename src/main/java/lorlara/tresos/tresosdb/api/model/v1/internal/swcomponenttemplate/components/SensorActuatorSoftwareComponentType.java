@@ -302,9 +302,9 @@ public class SensorActuatorSoftwareComponentType extends AbstractAtomicSoftwareC
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
 		//Check prerequisites
 		if (m_dbId < 0)
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		if (m_tresosDB == null)
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor) {
@@ -429,13 +429,13 @@ public class SensorActuatorSoftwareComponentType extends AbstractAtomicSoftwareC
 		
 		/* Double save check */
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 
 		// refs is a bit set: 1 saves this entity's row, 2 saves its references; 0 is rejected, and
 		// 2 alone requires the entity to be persistent already.
 		if ((refs & DB_SAVE_BOTH) == 0)
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 
 		// An entity already persistent is not saved again when an explicit database is given,
 		// unless only references are requested.
@@ -451,7 +451,7 @@ public class SensorActuatorSoftwareComponentType extends AbstractAtomicSoftwareC
 		// The parent package must already belong to the same database, so parents are saved before
 		// their children.
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 		
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -464,7 +464,7 @@ public class SensorActuatorSoftwareComponentType extends AbstractAtomicSoftwareC
 			
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0)
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				
 				dbSavePort(DB_SAVE_ASSOCIATIONS);
 				dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
@@ -713,7 +713,7 @@ public class SensorActuatorSoftwareComponentType extends AbstractAtomicSoftwareC
 				results.addAll(getPorts_().values());
 				return results;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -723,11 +723,11 @@ public class SensorActuatorSoftwareComponentType extends AbstractAtomicSoftwareC
 		/* Containment references */
 			case "port":
 				if (!(child instanceof IPortPrototype))
-					throw new TresosDBException(2, "child is not derived from " + IPortPrototype.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IPortPrototype.class.getSimpleName());
 				addPort((IPortPrototype)child);
 				return;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -737,11 +737,11 @@ public class SensorActuatorSoftwareComponentType extends AbstractAtomicSoftwareC
 		/* Containment references */
 			case "port":
 				if (!(child instanceof IPortPrototype))
-					throw new TresosDBException(2, "child is not derived from " + IPortPrototype.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IPortPrototype.class.getSimpleName());
 				removePort((IPortPrototype)child);
 				return;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -752,7 +752,7 @@ public class SensorActuatorSoftwareComponentType extends AbstractAtomicSoftwareC
 			case "port":
 				return false;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -763,7 +763,7 @@ public class SensorActuatorSoftwareComponentType extends AbstractAtomicSoftwareC
 			case "port":
 				return false;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -774,7 +774,7 @@ public class SensorActuatorSoftwareComponentType extends AbstractAtomicSoftwareC
 			case "port":
 				return false;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -785,9 +785,9 @@ public class SensorActuatorSoftwareComponentType extends AbstractAtomicSoftwareC
 		/* Containment references */
 		case "port":
 				// The port containment is unordered, so sorting always throws.
-				throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -799,7 +799,7 @@ public class SensorActuatorSoftwareComponentType extends AbstractAtomicSoftwareC
 		case "port":
 			return IPortPrototype.class;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -830,7 +830,7 @@ public class SensorActuatorSoftwareComponentType extends AbstractAtomicSoftwareC
 				results.addAll((Collection<? extends IClassEntity>)(Collection)getInternalBehaviors());
 				return results;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -840,7 +840,7 @@ public class SensorActuatorSoftwareComponentType extends AbstractAtomicSoftwareC
 			case "internalBehavior":
 				return false;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -850,7 +850,7 @@ public class SensorActuatorSoftwareComponentType extends AbstractAtomicSoftwareC
 			case "internalBehavior":
 				return false;
 			default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -860,7 +860,7 @@ public class SensorActuatorSoftwareComponentType extends AbstractAtomicSoftwareC
 			case "internalBehavior":
 				return false;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -870,9 +870,9 @@ public class SensorActuatorSoftwareComponentType extends AbstractAtomicSoftwareC
 		/* Associations */
 		case "internalBehavior":
 				// The internalBehavior association is unordered, so sorting always throws.
-				throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -881,11 +881,11 @@ public class SensorActuatorSoftwareComponentType extends AbstractAtomicSoftwareC
 		switch (name) {
 			case "internalBehavior":
 				if (!(ref instanceof IInternalBehavior))
-					throw new TresosDBException(2, "ref is not derived from " + IInternalBehavior.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IInternalBehavior.class.getSimpleName());
 				addInternalBehavior((IInternalBehavior)ref);
 				return;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -894,11 +894,11 @@ public class SensorActuatorSoftwareComponentType extends AbstractAtomicSoftwareC
 		switch (name) {
 			case "internalBehavior":
 				if (!(ref instanceof IInternalBehavior))
-					throw new TresosDBException(2, "ref is not derived from " + IInternalBehavior.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IInternalBehavior.class.getSimpleName());
 				removeInternalBehavior((IInternalBehavior)ref);
 				return;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -908,7 +908,7 @@ public class SensorActuatorSoftwareComponentType extends AbstractAtomicSoftwareC
 			case "internalBehavior":
 				return false;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -920,7 +920,7 @@ public class SensorActuatorSoftwareComponentType extends AbstractAtomicSoftwareC
 		case "internalBehavior":
 			return IInternalBehavior.class;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
@@ -960,7 +960,7 @@ public class SensorActuatorSoftwareComponentType extends AbstractAtomicSoftwareC
 				break;
 
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		return results;
 	}
@@ -990,7 +990,7 @@ public class SensorActuatorSoftwareComponentType extends AbstractAtomicSoftwareC
 				setUuid((String)value);
 				return;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1008,7 +1008,7 @@ public class SensorActuatorSoftwareComponentType extends AbstractAtomicSoftwareC
 				setUuidInvalid();
 				return;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1023,7 +1023,7 @@ public class SensorActuatorSoftwareComponentType extends AbstractAtomicSoftwareC
 			case "uuid":
 				return true;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1036,7 +1036,7 @@ public class SensorActuatorSoftwareComponentType extends AbstractAtomicSoftwareC
 			case "uuid":
 				return String.class;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 

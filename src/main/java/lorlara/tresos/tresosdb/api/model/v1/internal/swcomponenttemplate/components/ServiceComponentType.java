@@ -369,9 +369,9 @@ public class ServiceComponentType extends AbstractAtomicSoftwareComponentType
   {
     // A negative ID means the object has no row yet.
     if (m_dbId < 0)
-      throw new TresosDBException(3, "id is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
     if (m_tresosDB == null)
-      throw new TresosDBException(3, "TresosDB is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
     
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
     
@@ -539,12 +539,12 @@ public class ServiceComponentType extends AbstractAtomicSoftwareComponentType
     
     // An object that already has a row in one TresosDB cannot be saved into a different one.
     if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB  && m_dbId >= 0)
-      throw new TresosDBException(3, "Object is already saved to another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
     
     // refs is a bit mask: 1 writes this entity's own row, 2 saves its references. A value of 3
     // does both, and a value with neither bit set is rejected.
     if ( (refs & DB_SAVE_BOTH) == 0)
-      throw new TresosDBException(3, "refs is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
     
     // Saving an already persistent object into a database, other than with refs == DB_SAVE_ASSOCIATIONS, does
     // nothing. Only the reference-saving pass is repeated.
@@ -564,7 +564,7 @@ public class ServiceComponentType extends AbstractAtomicSoftwareComponentType
     // The parent must already belong to the same database, or the child row would refer to nothing
     // there.
     if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
-      throw new TresosDBException(6, "Parent element is not part of the database");
+      throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
     
     DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
     // A transaction is begun, committed or rolled back here only if none was already open. Inside
@@ -581,7 +581,7 @@ public class ServiceComponentType extends AbstractAtomicSoftwareComponentType
       {
         if (m_dbId < 0)
         {
-          throw new TresosDBException(8, "Entity is not persistent");
+          throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
         }
         
           
@@ -954,7 +954,7 @@ public class ServiceComponentType extends AbstractAtomicSoftwareComponentType
 
       
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
     
     return results;
@@ -971,7 +971,7 @@ public class ServiceComponentType extends AbstractAtomicSoftwareComponentType
       case "port":
       {
         if (!(child instanceof IPortPrototype))
-          throw new TresosDBException(2, "child is not derived from " + IPortPrototype.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IPortPrototype.class.getSimpleName());
         
         addPort((IPortPrototype) child);
         
@@ -982,7 +982,7 @@ public class ServiceComponentType extends AbstractAtomicSoftwareComponentType
 
       
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -997,7 +997,7 @@ public class ServiceComponentType extends AbstractAtomicSoftwareComponentType
       case "port":
       {
         if (!(child instanceof IPortPrototype))
-          throw new TresosDBException(2, "child is not derived from " + IPortPrototype.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IPortPrototype.class.getSimpleName());
         
         removePort((IPortPrototype) child);
         
@@ -1008,7 +1008,7 @@ public class ServiceComponentType extends AbstractAtomicSoftwareComponentType
 
       
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1026,7 +1026,7 @@ public class ServiceComponentType extends AbstractAtomicSoftwareComponentType
 
       
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
   
@@ -1045,7 +1045,7 @@ public class ServiceComponentType extends AbstractAtomicSoftwareComponentType
 
       
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
   
@@ -1063,7 +1063,7 @@ public class ServiceComponentType extends AbstractAtomicSoftwareComponentType
 
       
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
   
@@ -1076,13 +1076,13 @@ public class ServiceComponentType extends AbstractAtomicSoftwareComponentType
       
       case "port":
         // Ports are not ordered, so sorting them is rejected rather than ignored.
-        throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 
       
 
       
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
   
@@ -1105,7 +1105,7 @@ public class ServiceComponentType extends AbstractAtomicSoftwareComponentType
 
       
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1165,7 +1165,7 @@ public class ServiceComponentType extends AbstractAtomicSoftwareComponentType
 
       
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
     
     return results;
@@ -1188,7 +1188,7 @@ public class ServiceComponentType extends AbstractAtomicSoftwareComponentType
 
       
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1209,7 +1209,7 @@ public class ServiceComponentType extends AbstractAtomicSoftwareComponentType
 
       
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1230,7 +1230,7 @@ public class ServiceComponentType extends AbstractAtomicSoftwareComponentType
 
       
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1245,13 +1245,13 @@ public class ServiceComponentType extends AbstractAtomicSoftwareComponentType
       
       case "internalBehavior":
         // The reference is not ordered, so sorting it is rejected.
-        throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 
       
 
       
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1270,7 +1270,7 @@ public class ServiceComponentType extends AbstractAtomicSoftwareComponentType
       case "internalBehavior":
       {
         if (!(ref instanceof IInternalBehavior))
-          throw new TresosDBException(2, "ref is not derived from " + IInternalBehavior.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IInternalBehavior.class.getSimpleName());
         
         addInternalBehavior((IInternalBehavior) ref);
         
@@ -1283,7 +1283,7 @@ public class ServiceComponentType extends AbstractAtomicSoftwareComponentType
 
       
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1302,7 +1302,7 @@ public class ServiceComponentType extends AbstractAtomicSoftwareComponentType
       case "internalBehavior":
       {
         if (!(ref instanceof IInternalBehavior))
-          throw new TresosDBException(2, "ref is not derived from " + IInternalBehavior.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IInternalBehavior.class.getSimpleName());
         
         removeInternalBehavior((IInternalBehavior) ref);
         
@@ -1315,7 +1315,7 @@ public class ServiceComponentType extends AbstractAtomicSoftwareComponentType
 
       
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1336,7 +1336,7 @@ public class ServiceComponentType extends AbstractAtomicSoftwareComponentType
 
       
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1360,7 +1360,7 @@ public class ServiceComponentType extends AbstractAtomicSoftwareComponentType
 
       
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
   
@@ -1434,7 +1434,7 @@ public class ServiceComponentType extends AbstractAtomicSoftwareComponentType
 
       
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
     
     return results;
@@ -1507,7 +1507,7 @@ public class ServiceComponentType extends AbstractAtomicSoftwareComponentType
 
       
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1544,7 +1544,7 @@ public class ServiceComponentType extends AbstractAtomicSoftwareComponentType
 
       
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
   
@@ -1570,7 +1570,7 @@ public class ServiceComponentType extends AbstractAtomicSoftwareComponentType
 
       
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1602,7 +1602,7 @@ public class ServiceComponentType extends AbstractAtomicSoftwareComponentType
 
       
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
   

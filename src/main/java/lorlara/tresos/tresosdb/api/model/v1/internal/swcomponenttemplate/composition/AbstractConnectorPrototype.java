@@ -384,12 +384,12 @@ public abstract class AbstractConnectorPrototype extends AbstractIdentifiable im
 		// A connector already in a database but without a parent is treated as a root and cannot
 		// be given a parent.
 		if( ( dbGetTresosDB() != null ) && ( !modelHasParent() ) ) {
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		}
 
 		// Both sides must belong to the same TresosDB whenever both are attached to one.
 		if( ( dbGetTresosDB() != null ) && ( compositionType.dbGetTresosDB() != null ) && ( dbGetTresosDB() != compositionType.dbGetTresosDB() )) {            
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -577,7 +577,7 @@ public abstract class AbstractConnectorPrototype extends AbstractIdentifiable im
 					} else {
 						// A parent of any other type rejects the rename with code 2, and the name
 						// is left unchanged.
-						throw new TresosDBException(2,"parent is not derived from " + CompositionType.class.getSimpleName() );
+						throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"parent is not derived from " + CompositionType.class.getSimpleName() );
 					} 
 					return;
 				}

@@ -351,10 +351,10 @@ public class AssemblyConnectorPrototype extends AbstractConnectorPrototype
         // Requires an ID of 0 or more and a database. The deprecated constructors call this, so a
         // bad ID there throws from the constructor.
         if (m_dbId < 0) {
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         }
         if (m_tresosDB == null) {
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         }
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         synchronized (accessor) {
@@ -494,12 +494,12 @@ public class AssemblyConnectorPrototype extends AbstractConnectorPrototype
         // A persistent object may only be saved into the database it already belongs to.
         if (tresosDB != null && m_tresosDB != null &&
                         tresosDB != m_tresosDB && m_dbId >= 0) {
-            throw new TresosDBException(3, "Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
         }
         // refs is a bit set: 1 saves this row and its links to requester and provider, 2 saves the
         // referenced objects, and 3 does both. A value with neither bit set is rejected.
         if ((refs & DB_SAVE_BOTH) == 0) {
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         }
         // When a database is passed for an already persistent object, only refs == DB_SAVE_ASSOCIATIONS goes on.
         // dbSave() passes null and therefore reaches the UPDATE branch, while dbSave(TresosDB) on
@@ -518,7 +518,7 @@ public class AssemblyConnectorPrototype extends AbstractConnectorPrototype
         IEntity parentEntity = (IEntity) modelGetParent();
         // A parent is optional, but if present it must already belong to the same database.
         if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-            throw new TresosDBException(6, "Parent element is not part of the database");
+            throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
         }
         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
         // The transaction is begun and committed here only when the caller has none open;
@@ -533,7 +533,7 @@ public class AssemblyConnectorPrototype extends AbstractConnectorPrototype
                 // A references-only save needs an existing row, because the links are written
                 // against m_dbId.
                 if (m_dbId < 0) {
-                    throw new TresosDBException(8, "Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
                 }
                 // save referenced object
                 dbSaveCompositionType(DB_SAVE_ASSOCIATIONS);
@@ -789,11 +789,11 @@ public class AssemblyConnectorPrototype extends AbstractConnectorPrototype
         // A persistent entity without a parent is a root and may not become a child. A transient
         // one passes this test.
         if (requester.dbGetTresosDB() != null && parent == null) {
-            throw new TresosDBException(3, "Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
         }
         // Cross-database links are rejected only when both sides already have a database.
         if (dbGetTresosDB() != null && requester.dbGetTresosDB() != null && dbGetTresosDB() != requester.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
         if (requester instanceof IIdentifiableClassEntity) {
             checkAddNewShortNameChild((IIdentifiableClassEntity) requester);
@@ -993,10 +993,10 @@ public class AssemblyConnectorPrototype extends AbstractConnectorPrototype
         if (provider == null) { return; }
         IClassEntity parent = ((IClassEntity) provider).modelGetParent();
         if (provider.dbGetTresosDB() != null && parent == null) {
-            throw new TresosDBException(3, "Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
         }
         if (dbGetTresosDB() != null && provider.dbGetTresosDB() != null && dbGetTresosDB() != provider.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
         if (provider instanceof IIdentifiableClassEntity) {
             checkAddNewShortNameChild((IIdentifiableClassEntity) provider);
@@ -1244,7 +1244,7 @@ public class AssemblyConnectorPrototype extends AbstractConnectorPrototype
                 }
                 break;
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
         return results;
     }
@@ -1256,7 +1256,7 @@ public class AssemblyConnectorPrototype extends AbstractConnectorPrototype
             case "requester": //$NON-NLS-1$
                 if (!(child instanceof IAssemblyConnectorPrototype_requester)) {
                     throw new TresosDBException(
-                                    2,
+                                    TresosDBException.CODE_INVALID_TYPE,
                                     "child is not derived from " +
                                     IAssemblyConnectorPrototype_requester.class.getSimpleName()); //$NON-NLS-1$
                 }
@@ -1266,14 +1266,14 @@ public class AssemblyConnectorPrototype extends AbstractConnectorPrototype
             case "provider": //$NON-NLS-1$
                 if (!(child instanceof IAssemblyConnectorPrototype_provider)) {
                     throw new TresosDBException(
-                                    2,
+                                    TresosDBException.CODE_INVALID_TYPE,
                                     "child is not derived from " +
                                     IAssemblyConnectorPrototype_provider.class.getSimpleName()); //$NON-NLS-1$
                 }
                 setProvider((IAssemblyConnectorPrototype_provider) child);
                 break;
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1284,7 +1284,7 @@ public class AssemblyConnectorPrototype extends AbstractConnectorPrototype
             case "requester": //$NON-NLS-1$
                 if (!(child instanceof IAssemblyConnectorPrototype_requester)) {
                     throw new TresosDBException(
-                                    2,
+                                    TresosDBException.CODE_INVALID_TYPE,
                                     "child is not derived from " +
                                     IAssemblyConnectorPrototype_requester.class.getSimpleName()); //$NON-NLS-1$
                 }
@@ -1296,7 +1296,7 @@ public class AssemblyConnectorPrototype extends AbstractConnectorPrototype
             case "provider": //$NON-NLS-1$
                 if (!(child instanceof IAssemblyConnectorPrototype_provider)) {
                     throw new TresosDBException(
-                                    2,
+                                    TresosDBException.CODE_INVALID_TYPE,
                                     "child is not derived from " +
                                     IAssemblyConnectorPrototype_provider.class.getSimpleName()); //$NON-NLS-1$
                 }
@@ -1304,7 +1304,7 @@ public class AssemblyConnectorPrototype extends AbstractConnectorPrototype
                 setProvider(null);
                 break;
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1318,7 +1318,7 @@ public class AssemblyConnectorPrototype extends AbstractConnectorPrototype
             case "provider": //$NON-NLS-1$
                 return true;
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1332,7 +1332,7 @@ public class AssemblyConnectorPrototype extends AbstractConnectorPrototype
             case "provider": //$NON-NLS-1$
                 return false;
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1346,7 +1346,7 @@ public class AssemblyConnectorPrototype extends AbstractConnectorPrototype
             case "provider": //$NON-NLS-1$
                 return false;
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1357,12 +1357,12 @@ public class AssemblyConnectorPrototype extends AbstractConnectorPrototype
         switch (name) {
             // requester
             case "requester": //$NON-NLS-1$
-                throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
             // provider
             case "provider": //$NON-NLS-1$
-                throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1375,7 +1375,7 @@ public class AssemblyConnectorPrototype extends AbstractConnectorPrototype
             case "provider": //$NON-NLS-1$
                 return IAssemblyConnectorPrototype_provider.class;
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1395,14 +1395,14 @@ public class AssemblyConnectorPrototype extends AbstractConnectorPrototype
     public List<IClassEntity> modelGetReferences(String name) {
         // This class has no association references, so every reference query either throws or
         // returns an empty list.
-        throw new TresosDBException(2, name + " is not an association reference");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
     }
 
     @Override
     public boolean modelIsReferenceAtpSplitable(String name) {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1410,7 +1410,7 @@ public class AssemblyConnectorPrototype extends AbstractConnectorPrototype
     public boolean modelIsReferenceAutosarOrig(String name) {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1418,14 +1418,14 @@ public class AssemblyConnectorPrototype extends AbstractConnectorPrototype
     public boolean modelIsReferenceOrdered(String name) {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
     public void modelSortOrderedReferences(String name, Comparator<IClassEntity> comparator) {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1433,7 +1433,7 @@ public class AssemblyConnectorPrototype extends AbstractConnectorPrototype
     public void modelAddReference(String name, IClassEntity ref) {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1441,7 +1441,7 @@ public class AssemblyConnectorPrototype extends AbstractConnectorPrototype
     public void modelRemoveReference(String name, IClassEntity ref) {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1449,7 +1449,7 @@ public class AssemblyConnectorPrototype extends AbstractConnectorPrototype
     public boolean modelIsSingleValueReference(String name) {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1458,7 +1458,7 @@ public class AssemblyConnectorPrototype extends AbstractConnectorPrototype
     public Class<?> modelGetReferenceType(String name) {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1496,7 +1496,7 @@ public class AssemblyConnectorPrototype extends AbstractConnectorPrototype
                 }
                 break;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
         return results;
     }
@@ -1531,7 +1531,7 @@ public class AssemblyConnectorPrototype extends AbstractConnectorPrototype
                 setUuid((String) value);
                 break;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1549,7 +1549,7 @@ public class AssemblyConnectorPrototype extends AbstractConnectorPrototype
                 setUuidInvalid();
                 break;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1563,7 +1563,7 @@ public class AssemblyConnectorPrototype extends AbstractConnectorPrototype
             case "uuid": //$NON-NLS-1$
                 return true;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1576,7 +1576,7 @@ public class AssemblyConnectorPrototype extends AbstractConnectorPrototype
             case "uuid": //$NON-NLS-1$
                 return String.class;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 

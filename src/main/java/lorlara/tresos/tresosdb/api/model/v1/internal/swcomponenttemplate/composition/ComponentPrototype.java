@@ -351,9 +351,9 @@ public class ComponentPrototype
 	 */
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
 		if (m_dbId < 0)
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		if (m_tresosDB == null)
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		DatabaseAccessor daccess = m_tresosDB.getDatabaseAccessor();
 		synchronized(daccess) {
 			boolean closeRS = false;
@@ -489,11 +489,11 @@ public class ComponentPrototype
 			return;
 		// An entity that is already persistent cannot move to a different TresosDB.
 		if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0))
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		// Bit 1 saves attributes and bit 2 saves references. A mask with neither bit set is
 		// rejected. 3 saves both.
 		if ((refs & DB_SAVE_BOTH) == 0)
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		// For an entity that is already persistent, naming a TresosDB saves nothing unless refs is
 		// exactly 2, which saves only the references.
 		if ((tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS))
@@ -508,7 +508,7 @@ public class ComponentPrototype
 		// The parent must already live in the same database, so parents have to be saved before
 		// their children.
 		if ((dbParent != null) && (dbParent.dbGetTresosDB() != tresosDB))
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		DatabaseAccessor daccess = tresosDB.getDatabaseAccessor();
 		// A transaction is opened only when none is running, so that a save nested in an outer
 		// transaction commits with it.
@@ -518,7 +518,7 @@ public class ComponentPrototype
 				daccess.beginTransaction();
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0)
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				(this).dbSaveType(DB_SAVE_ASSOCIATIONS);
 				(this).dbSaveCompositionType(DB_SAVE_ASSOCIATIONS);
 			}
@@ -711,7 +711,7 @@ public class ComponentPrototype
 		// rejected.
 		if ((dbGetTresosDB() != null) && (type.dbGetTresosDB() != null)
 		 && (dbGetTresosDB() != type.dbGetTresosDB()))
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	}
 
 	protected void unsetAllType()
@@ -762,7 +762,7 @@ public class ComponentPrototype
 				// needs its ID. A transient prototype writes nothing here; dbSaveType writes the
 				// reference after the insert.
 				if ( !type.dbIsPersistent() )
-					throw new TresosDBException(8,
+					throw new TresosDBException(TresosDBException.CODE_STATE,
 							TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
 							"ComponentPrototype",
 							"type",
@@ -937,10 +937,10 @@ public class ComponentPrototype
 			return;
 		// An entity already in a database without a parent is a root and cannot be given one.
 		if ((dbGetTresosDB() != null) && !(modelHasParent()))
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		if ((dbGetTresosDB() != null) && (compositionType.dbGetTresosDB() != null)
 		 && (dbGetTresosDB() != compositionType.dbGetTresosDB()))
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	}
 
 	protected void unsetAllCompositionType()
@@ -1085,7 +1085,7 @@ public class ComponentPrototype
 		// NullPointerException from hashCode first.
 		switch(i) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1095,7 +1095,7 @@ public class ComponentPrototype
 		s.hashCode();
 		switch(i) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1105,7 +1105,7 @@ public class ComponentPrototype
 		s.hashCode();
 		switch(i) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1115,7 +1115,7 @@ public class ComponentPrototype
 		s.hashCode();
 		switch(i) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1125,7 +1125,7 @@ public class ComponentPrototype
 		s.hashCode();
 		switch(i) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1135,7 +1135,7 @@ public class ComponentPrototype
 		s.hashCode();
 		switch(i) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1145,7 +1145,7 @@ public class ComponentPrototype
 		s.hashCode();
 		switch(i) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1179,7 +1179,7 @@ public class ComponentPrototype
 					results.add((IClassEntity) (this).getType());
 				return results;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1188,7 +1188,7 @@ public class ComponentPrototype
 			case "type":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1197,7 +1197,7 @@ public class ComponentPrototype
 			case "type":
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1206,7 +1206,7 @@ public class ComponentPrototype
 			case "type":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1214,9 +1214,9 @@ public class ComponentPrototype
 		switch(name) {
 			case "type":
 				// "type" is a single reference and can never be sorted.
-				throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1224,12 +1224,12 @@ public class ComponentPrototype
 		switch(name) {
 			case "type":
 				if (!(ref instanceof IComponentType))
-					throw new TresosDBException(2, "ref is not derived from " + 
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + 
 						IComponentType.class.getSimpleName()) ;
 				(this).setType((IComponentType) ref);
 				return;
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1239,19 +1239,19 @@ public class ComponentPrototype
 				// ref is only checked for its type. The current type is cleared even when ref is a
 				// different entity.
 				if (!(ref instanceof IComponentType))
-					throw new TresosDBException(2, "ref is not derived from " + 
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + 
 						IComponentType.class.getSimpleName()) ;
 				(this).setType(null);
 				return;
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
 	public boolean modelIsSingleValueReference(String name) {
 		switch(name) {
 		case "type":  return true;
-		default: throw new TresosDBException(2, "Unknown association " + name);
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1260,7 +1260,7 @@ public class ComponentPrototype
 	public java.lang.Class<?> modelGetReferenceType(String name) {
 		switch(name) {
 		case "type": return IComponentType.class;
-		default: throw new TresosDBException(2, "Unknown association " + name);
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1293,7 +1293,7 @@ public class ComponentPrototype
 					results.add((this).getUuid());
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		return results;
 	}
@@ -1321,7 +1321,7 @@ public class ComponentPrototype
 				(this).setUuid((java.lang.String) value);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1337,7 +1337,7 @@ public class ComponentPrototype
 				(this).setUuidInvalid();
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1346,7 +1346,7 @@ public class ComponentPrototype
 		case "category":  return true;
 		case "shortName":  return true;
 		case "uuid":  return true;
-		default: throw new TresosDBException(2, "Unknown attribute " + name);
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1355,7 +1355,7 @@ public class ComponentPrototype
 		case "category": return java.lang.String.class;
 		case "shortName": return java.lang.String.class;
 		case "uuid": return java.lang.String.class;
-		default: throw new TresosDBException(2, "Unknown attribute " + name);
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1400,7 +1400,7 @@ public class ComponentPrototype
 				// renameComponent exists only on the CompositionType implementation, so any other
 				// parent is rejected.
 				if (!(parent instanceof CompositionType))
-					throw new TresosDBException(2, "parent is not derived from " +
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " +
 													CompositionType.class.getSimpleName());
 				synchronized (parent) {
 					((CompositionType) parent).renameComponent(this, shortName);

@@ -295,10 +295,10 @@ public class CompositionType extends AbstractComponentType implements IPersisten
   public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
     // A negative m_dbId means the entity has never been saved or has been deleted.
     if (m_dbId < 0) {
-      throw new TresosDBException(3, "id is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
     }
     if (m_tresosDB == null) {
-      throw new TresosDBException(3, "TresosDB is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
     }
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
     synchronized (accessor) {
@@ -418,13 +418,13 @@ public class CompositionType extends AbstractComponentType implements IPersisten
     // An entity already stored in one database cannot be saved into another; it would need a copy.
     if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
       // no copy of object
-      throw new TresosDBException(3, "Object is already saved to another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
     }
     // Bit 1 of refs means "write the row, properties and children". Bit 2 means "write
     // references". A value with neither bit set is rejected. dbSave() and dbSave(tresosDB) both
     // pass 3, which does both.
     if ((refs&DB_SAVE_BOTH) == 0) {
-      throw new TresosDBException(3, "refs is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
     }
     // An entity that is already persistent and is saved again with an explicit database does
     // nothing, unless only references are requested (refs == DB_SAVE_ASSOCIATIONS).
@@ -440,7 +440,7 @@ public class CompositionType extends AbstractComponentType implements IPersisten
     IEntity parentEntity = (IEntity) modelGetParent();
     // The parent must already belong to the target database before this row is written.
     if (parentEntity != null && parentEntity.dbGetTresosDB()!=tresosDB) {
-      throw new TresosDBException(6, "Parent element is not part of the database");
+      throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
     }
     DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
     // A transaction is opened and committed only if none is active. Inside a caller's transaction,
@@ -455,7 +455,7 @@ public class CompositionType extends AbstractComponentType implements IPersisten
       if (refs == DB_SAVE_ASSOCIATIONS) {
         // children and properties have already been written and instance is persistent, save references only
         if (m_dbId<0) {
-          throw new TresosDBException(8, "Entity is not persistent");
+          throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
         }
         
         dbSavePort(DB_SAVE_ASSOCIATIONS);
@@ -664,7 +664,7 @@ public class CompositionType extends AbstractComponentType implements IPersisten
     if (m_components.containsKey(component.getShortName())) {
       if (m_components.get(component.getShortName())==component)
         return;
-      throw new TresosDBException(1, "A child with this short name already exists");
+      throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
     }
     checkAddComponent(component);
     // redirect to the child and let it add itself to its parent
@@ -689,11 +689,11 @@ public class CompositionType extends AbstractComponentType implements IPersisten
     // A stored entity without a parent is a root element, and it cannot be moved under a
     // composition.
     if (component.dbGetTresosDB() != null && parent == null) {
-      throw new TresosDBException(3, "Cannot add root entity as child");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
     }
     // Both sides must belong to the same database, unless either one is not stored yet.
     if (dbGetTresosDB() != null && component.dbGetTresosDB() != null && dbGetTresosDB() != component.dbGetTresosDB()) {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
     
     if (component instanceof IIdentifiableClassEntity) {
@@ -738,10 +738,10 @@ public class CompositionType extends AbstractComponentType implements IPersisten
     dbLoadComponent(false);
     
     if (m_components.get(component.getShortName())!=component) {
-      throw new TresosDBException(7, "unknown child");
+      throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
     }
     if (m_components.containsKey(newShortName)) {
-      throw new TresosDBException(1, "A child with this short name already exists");
+      throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
     }
     // The map is rebuilt rather than changing a key in place. That keeps the insertion order and
     // moves the renamed child to the new short name. For example, {a, b, c} with b renamed to x
@@ -989,7 +989,7 @@ public class CompositionType extends AbstractComponentType implements IPersisten
     if (m_connectors.containsKey(connector.getShortName())) {
       if (m_connectors.get(connector.getShortName())==connector)
         return;
-      throw new TresosDBException(1, "A child with this short name already exists");
+      throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
     }
     checkAddConnector(connector);
     // redirect to the child and let it add itself to its parent
@@ -1010,10 +1010,10 @@ public class CompositionType extends AbstractComponentType implements IPersisten
     IClassEntity parent = ((IClassEntity)connector).modelGetParent();
     // This is the same root and database check as for components.
     if (connector.dbGetTresosDB() != null && parent == null) {
-      throw new TresosDBException(3, "Cannot add root entity as child");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
     }
     if (dbGetTresosDB() != null && connector.dbGetTresosDB() != null && dbGetTresosDB() != connector.dbGetTresosDB()) {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
     
     if (connector instanceof IIdentifiableClassEntity) {
@@ -1058,10 +1058,10 @@ public class CompositionType extends AbstractComponentType implements IPersisten
     dbLoadConnector(false);
     
     if (m_connectors.get(connector.getShortName())!=connector) {
-      throw new TresosDBException(7, "unknown child");
+      throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
     }
     if (m_connectors.containsKey(newShortName)) {
-      throw new TresosDBException(1, "A child with this short name already exists");
+      throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
     }
     LinkedHashMap<String,IConnectorPrototype> newConnectors = new LinkedHashMap<String,IConnectorPrototype>(m_connectors.size());
     for (IConnectorPrototype child : m_connectors.values()) {
@@ -1356,7 +1356,7 @@ public class CompositionType extends AbstractComponentType implements IPersisten
           break;
         
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
     return results;
   }
@@ -1369,7 +1369,7 @@ public class CompositionType extends AbstractComponentType implements IPersisten
       case "port":
 
           if (!(child instanceof IPortPrototype)) {
-            throw new TresosDBException(2, "child is not derived from " + IPortPrototype.class.getSimpleName());
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IPortPrototype.class.getSimpleName());
           }
           
           this.addPort((IPortPrototype) child);
@@ -1378,7 +1378,7 @@ public class CompositionType extends AbstractComponentType implements IPersisten
       case "component":
 
           if (!(child instanceof IComponentPrototype)) {
-            throw new TresosDBException(2, "child is not derived from " + IComponentPrototype.class.getSimpleName());
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IComponentPrototype.class.getSimpleName());
           }
           
           this.addComponent((IComponentPrototype) child);
@@ -1387,14 +1387,14 @@ public class CompositionType extends AbstractComponentType implements IPersisten
       case "connector":
 
           if (!(child instanceof IConnectorPrototype)) {
-            throw new TresosDBException(2, "child is not derived from " + IConnectorPrototype.class.getSimpleName());
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IConnectorPrototype.class.getSimpleName());
           }
           
           this.addConnector((IConnectorPrototype) child);
           break;
         
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
   
@@ -1406,7 +1406,7 @@ public class CompositionType extends AbstractComponentType implements IPersisten
       case "port":
 
           if (!(child instanceof IPortPrototype)) {
-            throw new TresosDBException(2, "child is not derived from " + IPortPrototype.class.getSimpleName());
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IPortPrototype.class.getSimpleName());
           }
           
           this.removePort((IPortPrototype) child);
@@ -1415,7 +1415,7 @@ public class CompositionType extends AbstractComponentType implements IPersisten
       case "component":
 
           if (!(child instanceof IComponentPrototype)) {
-            throw new TresosDBException(2, "child is not derived from " + IComponentPrototype.class.getSimpleName());
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IComponentPrototype.class.getSimpleName());
           }
           
           this.removeComponent((IComponentPrototype) child);
@@ -1424,14 +1424,14 @@ public class CompositionType extends AbstractComponentType implements IPersisten
       case "connector":
 
           if (!(child instanceof IConnectorPrototype)) {
-            throw new TresosDBException(2, "child is not derived from " + IConnectorPrototype.class.getSimpleName());
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IConnectorPrototype.class.getSimpleName());
           }
           
           this.removeConnector((IConnectorPrototype) child);
           break;
         
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
   
@@ -1452,7 +1452,7 @@ public class CompositionType extends AbstractComponentType implements IPersisten
         return false;
         
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
   
@@ -1473,7 +1473,7 @@ public class CompositionType extends AbstractComponentType implements IPersisten
         return false;
         
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
   
@@ -1494,21 +1494,21 @@ public class CompositionType extends AbstractComponentType implements IPersisten
         return false;
         
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
   
   public void modelSortOrderedChilds(String name, Comparator<IClassEntity> comparator) {
     switch (name) {
       case "port":
-        throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
       case "component":
-        throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
       case "connector":
-        throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
         
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
   
@@ -1525,7 +1525,7 @@ public class CompositionType extends AbstractComponentType implements IPersisten
         return IConnectorPrototype.class;
         
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
   
@@ -1545,7 +1545,7 @@ public class CompositionType extends AbstractComponentType implements IPersisten
 
   @Override
   public List<IClassEntity> modelGetReferences(String name) {
-    throw new TresosDBException(2, name + " is not an association reference");
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
   }
   
   @Override
@@ -1553,7 +1553,7 @@ public class CompositionType extends AbstractComponentType implements IPersisten
     switch (name) {
       
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
   
@@ -1562,7 +1562,7 @@ public class CompositionType extends AbstractComponentType implements IPersisten
     switch (name) {
       
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
   
@@ -1571,7 +1571,7 @@ public class CompositionType extends AbstractComponentType implements IPersisten
     switch (name) {
       
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
   
@@ -1579,7 +1579,7 @@ public class CompositionType extends AbstractComponentType implements IPersisten
     switch (name) {
         
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1588,7 +1588,7 @@ public class CompositionType extends AbstractComponentType implements IPersisten
     switch (name) {
       
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
   
@@ -1597,7 +1597,7 @@ public class CompositionType extends AbstractComponentType implements IPersisten
     switch (name) {
       
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
   
@@ -1606,7 +1606,7 @@ public class CompositionType extends AbstractComponentType implements IPersisten
     switch (name) {
       
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
   
@@ -1616,7 +1616,7 @@ public class CompositionType extends AbstractComponentType implements IPersisten
     switch (name) {
       
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
   
@@ -1663,7 +1663,7 @@ public class CompositionType extends AbstractComponentType implements IPersisten
             break;
           
         default:
-          throw new TresosDBException(2, "Unknown attribute " + name);
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
     return results;
   }
@@ -1703,7 +1703,7 @@ public class CompositionType extends AbstractComponentType implements IPersisten
           break;
           
         default:
-          throw new TresosDBException(2, "Unknown attribute " + name);
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
   }
   
@@ -1726,7 +1726,7 @@ public class CompositionType extends AbstractComponentType implements IPersisten
           break;
           
         default:
-          throw new TresosDBException(2, "Unknown attribute " + name);
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
   }
   
@@ -1744,7 +1744,7 @@ public class CompositionType extends AbstractComponentType implements IPersisten
           return true;
           
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);  
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);  
     }
   }
   
@@ -1761,7 +1761,7 @@ public class CompositionType extends AbstractComponentType implements IPersisten
           return String.class;
           
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
   

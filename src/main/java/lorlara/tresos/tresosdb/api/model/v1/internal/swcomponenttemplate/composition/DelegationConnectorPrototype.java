@@ -388,8 +388,8 @@ public class DelegationConnectorPrototype
    {
       // Loading needs both an id and a TresosDB. The deprecated loading constructors set both
       // before calling this.
-      if (m_dbId < 0) throw new TresosDBException(3, "id is not set");
-      if (m_tresosDB == null) throw new TresosDBException(3, "TresosDB is not set");
+      if (m_dbId < 0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
+      if (m_tresosDB == null) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
       
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
       synchronized (accessor)
@@ -521,10 +521,10 @@ public class DelegationConnectorPrototype
       if (m_dbLoop) return;
 
       // An entity that has been saved cannot be saved into a different TresosDB.
-      if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) throw new TresosDBException(3, "Object is already saved to another TresosDB");
+      if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
       // refs is a bit mask. Bit 1 means the entity row with its single attributes, bit 2 means the
       // links to other entities, and 3 means both. A value with neither bit set is rejected.
-      if ((refs & DB_SAVE_BOTH) == 0) throw new TresosDBException(3, "refs is not set");
+      if ((refs & DB_SAVE_BOTH) == 0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
       // When a TresosDB is passed in and the entity already has an id, saving again is a no-op.
       // The exception is refs == DB_SAVE_ASSOCIATIONS, which only rewrites the links. Without this check, each save
       // through a parent would re-run the update.
@@ -544,7 +544,7 @@ public class DelegationConnectorPrototype
       // children.
       if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
       {
-         throw new TresosDBException(6, "Parent element is not part of the database");
+         throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
       }
       
       DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -557,7 +557,7 @@ public class DelegationConnectorPrototype
          if (refs == DB_SAVE_ASSOCIATIONS)
          {
             // Writing only the links requires an existing row.
-            if (m_dbId < 0) throw new TresosDBException(8, "Entity is not persistent");
+            if (m_dbId < 0) throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
             dbSaveCompositionType(DB_SAVE_ASSOCIATIONS);
             dbSaveInnerPort(DB_SAVE_ASSOCIATIONS);
             dbSaveOuterPort(DB_SAVE_ASSOCIATIONS);
@@ -788,13 +788,13 @@ public class DelegationConnectorPrototype
 		if (innerPort.dbGetTresosDB() != null
 				&& parent == null)
 					{
-		throw new TresosDBException(3, "Cannot add root entity as child");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 		if (this.dbGetTresosDB() != null
 				&& innerPort.dbGetTresosDB() != null
 				&& this.dbGetTresosDB() != innerPort.dbGetTresosDB())
 			{
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 		// A new child with a short name must not clash with the short names already used under
 		// this entity.
@@ -961,7 +961,7 @@ public class DelegationConnectorPrototype
 				&& outerPort.dbGetTresosDB() != null
 				&& this.dbGetTresosDB() != outerPort.dbGetTresosDB())
 			{
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -1012,7 +1012,7 @@ public class DelegationConnectorPrototype
 		{
 			// A reference is stored as the target's id, so the target must already be persistent.
 			// Otherwise this throws with code 8 instead of queueing an error.
-			if (!((IPersistentEntity) outerPort).dbIsPersistent()) throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DelegationConnectorPrototype", "outerPort", this.getNearestIdentifiableAsPath(), "IPortPrototype"));
+			if (!((IPersistentEntity) outerPort).dbIsPersistent()) throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DelegationConnectorPrototype", "outerPort", this.getNearestIdentifiableAsPath(), "IPortPrototype"));
 			// The column is written only once until dbUnsetOuterPort resets the flag. setOuterPort
 			// always unsets the old target first, so a new target is still written.
 			if (m_dbIsSetOuterPort) return;
@@ -1225,7 +1225,7 @@ public class DelegationConnectorPrototype
          }
       }
       // Unknown child names throw with code 2, and the same holds in all the switch methods below.
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
    }
    
    // modelAddChild(child)
@@ -1237,12 +1237,12 @@ public class DelegationConnectorPrototype
          case "innerPort":
          {
             if (!(child instanceof IDelegationConnectorPrototype_innerPort)) 
-            	throw new TresosDBException(2, "child is not derived from " + IDelegationConnectorPrototype_innerPort.class.getSimpleName());
+            	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IDelegationConnectorPrototype_innerPort.class.getSimpleName());
             setInnerPort((IDelegationConnectorPrototype_innerPort) child);
             return;
          }
       }
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
    }
    
    // modelRemoveChild(child)
@@ -1254,14 +1254,14 @@ public class DelegationConnectorPrototype
          case "innerPort":
          {
             if (!(child instanceof IDelegationConnectorPrototype_innerPort))
-            	throw new TresosDBException(2, "child is not derived from " + IDelegationConnectorPrototype_innerPort.class.getSimpleName());
+            	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IDelegationConnectorPrototype_innerPort.class.getSimpleName());
             // The passed child is only type-checked, and the current inner port is cleared
             // whichever port it is.
             setInnerPort(null);
             return;
          }
       }
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
    }
 
    // modelIsSingleValueChild(name)
@@ -1275,7 +1275,7 @@ public class DelegationConnectorPrototype
             return true;
          }
       }
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
    }
 
    // modelIsChildAtpSplitable(name)
@@ -1289,7 +1289,7 @@ public class DelegationConnectorPrototype
             return false;
          }
       }
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
    }
    // modelIsChildOrdered(name)
    @Override
@@ -1302,7 +1302,7 @@ public class DelegationConnectorPrototype
             return false;
          }
       }
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
    }
 
    // modelSortOrderedChild(name, comparator)
@@ -1313,10 +1313,10 @@ public class DelegationConnectorPrototype
          case "innerPort":
          {
             // A single-valued child cannot be sorted, so this always throws for "innerPort".
-            throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
          }
       }
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
    }
 
    
@@ -1329,7 +1329,7 @@ public class DelegationConnectorPrototype
       {
          case "innerPort": return IDelegationConnectorPrototype_innerPort.class; 
       }
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
    }
 
    
@@ -1370,7 +1370,7 @@ public class DelegationConnectorPrototype
             return results;
          }
       }
-      throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
    }
    
    // modelIsReferenceAtpSplitable(name)
@@ -1384,7 +1384,7 @@ public class DelegationConnectorPrototype
             return false;
          }
       }
-      throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
    }
    
    // modelIsReferenceAutosarOrig(name)
@@ -1398,7 +1398,7 @@ public class DelegationConnectorPrototype
             return true;
          }
       }
-      throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
    }
    // modelIsReferenceOrdered(name)
    @Override
@@ -1411,7 +1411,7 @@ public class DelegationConnectorPrototype
             return false;
          }
       }
-      throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
    }
 
    // modelSortOrderedReference(name, comparator)
@@ -1421,10 +1421,10 @@ public class DelegationConnectorPrototype
       {
          case "outerPort":
          {
-            throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
          }
       }
-      throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
    }
 
    // modelAddReference(ref)
@@ -1435,12 +1435,12 @@ public class DelegationConnectorPrototype
       {
          case "outerPort":
          {
-            if (!(ref instanceof IPortPrototype)) throw new TresosDBException(2, "ref is not derived from " + IPortPrototype.class.getSimpleName());
+            if (!(ref instanceof IPortPrototype)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IPortPrototype.class.getSimpleName());
             setOuterPort((IPortPrototype) ref);
             return;
          }
       }
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
    }
    
 
@@ -1453,14 +1453,14 @@ public class DelegationConnectorPrototype
       {
          case "outerPort":
          {
-            if (!(ref instanceof IPortPrototype)) throw new TresosDBException(2, "ref is not derived from " + IPortPrototype.class.getSimpleName());
+            if (!(ref instanceof IPortPrototype)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IPortPrototype.class.getSimpleName());
             // The passed reference is only type-checked, and the current outer port is cleared
             // whichever port it is.
             setOuterPort(null);
             return;
          }
       }
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
    }
    
    
@@ -1475,7 +1475,7 @@ public class DelegationConnectorPrototype
             return true;
          }
       }
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
    }
 
    // modelGetReferenceType
@@ -1486,7 +1486,7 @@ public class DelegationConnectorPrototype
       {
          case "outerPort": return IPortPrototype.class; 
       }
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
    }
    
    @Override
@@ -1525,7 +1525,7 @@ public class DelegationConnectorPrototype
             break;
          }
          default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
       
       return results;
@@ -1567,7 +1567,7 @@ public class DelegationConnectorPrototype
             break;
          }
          default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
    
@@ -1594,7 +1594,7 @@ public class DelegationConnectorPrototype
             break;
          }
          default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
 
@@ -1617,7 +1617,7 @@ public class DelegationConnectorPrototype
             return true;
          }
          default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
 
@@ -1639,7 +1639,7 @@ public class DelegationConnectorPrototype
             return String.class;
          }
          default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
   

@@ -421,9 +421,9 @@ public class ServiceConnectorPrototype
 	public boolean dbLoad( ResultSet result, List<String> attributes ) throws TresosDBException
 	{
 		if ( m_dbId < 0 )
-			throw new TresosDBException( 3, "id is not set" );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "id is not set" );
 		if ( m_tresosDB == null )
-			throw new TresosDBException( 3, "TresosDB is not set" );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set" );
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor)
 		{
@@ -563,9 +563,9 @@ public class ServiceConnectorPrototype
 
 		// you cannot change the tresosDB afterwards
 		if ( tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0 )
-			throw new TresosDBException( 3, "Object is already saved to another TresosDB" );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB" );
 		if ( (refs & DB_SAVE_BOTH) == 0 )
-			throw new TresosDBException( 3, "refs is not set" );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "refs is not set" );
 		// When a database is passed and the entity already has an id, only a references-only save
 		// (refs 2) goes on. For example, dbSave(db) on a stored entity does nothing; dbSave() with
 		// no argument writes attribute changes.
@@ -579,7 +579,7 @@ public class ServiceConnectorPrototype
 		IEntity parentEntity = (IEntity)modelGetParent();
 		if ( parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB )
 		{
-			throw new TresosDBException( 6, "Parent element is not part of the database" );
+			throw new TresosDBException( TresosDBException.CODE_DATABASE, "Parent element is not part of the database" );
 		}
 
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -595,7 +595,7 @@ public class ServiceConnectorPrototype
 			if ( refs == DB_SAVE_ASSOCIATIONS)
 			{
 				if ( m_dbId < 0 )
-					throw new TresosDBException( 8, "Entity is not persistent" );
+					throw new TresosDBException( TresosDBException.CODE_STATE, "Entity is not persistent" );
 				dbSaveCompositionType( DB_SAVE_ASSOCIATIONS );
 				dbSaveApplicationPort( DB_SAVE_ASSOCIATIONS );
 				dbSaveServicePort( DB_SAVE_ASSOCIATIONS );
@@ -894,10 +894,10 @@ public class ServiceConnectorPrototype
 	
 		IClassEntity parent = ((IClassEntity)applicationPort).modelGetParent();
 		if ( applicationPort.dbGetTresosDB() != null && parent == null )
-			throw new TresosDBException( 3, "Cannot add root entity as child" );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child" );
 		
 		if ( dbGetTresosDB() != null && applicationPort.dbGetTresosDB() != null && dbGetTresosDB() != applicationPort.dbGetTresosDB() )
-			throw new TresosDBException( 3, "Cannot add reference to entity in another TresosDB" );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB" );
 	
 		if ( applicationPort instanceof IIdentifiableClassEntity )
 			checkAddNewShortNameChild( (IIdentifiableClassEntity)applicationPort );
@@ -1127,10 +1127,10 @@ public class ServiceConnectorPrototype
 	
 		IClassEntity parent = ((IClassEntity)servicePort).modelGetParent();
 		if ( servicePort.dbGetTresosDB() != null && parent == null )
-			throw new TresosDBException( 3, "Cannot add root entity as child" );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child" );
 		
 		if ( dbGetTresosDB() != null && servicePort.dbGetTresosDB() != null && dbGetTresosDB() != servicePort.dbGetTresosDB() )
-			throw new TresosDBException( 3, "Cannot add reference to entity in another TresosDB" );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB" );
 	
 		if ( servicePort instanceof IIdentifiableClassEntity )
 			checkAddNewShortNameChild( (IIdentifiableClassEntity)servicePort );
@@ -1360,10 +1360,10 @@ public class ServiceConnectorPrototype
 			return;
 	
 		if ( dbGetTresosDB() != null && !modelHasParent() )
-			throw new TresosDBException( 3, "Cannot set parent of root entity" );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity" );
 		
 		if ( dbGetTresosDB() != null && ecuSwComposition.dbGetTresosDB() != null && dbGetTresosDB() != ecuSwComposition.dbGetTresosDB() )
-			throw new TresosDBException( 3, "Cannot add reference to entity in another TresosDB" );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB" );
 	
 	}
 
@@ -1604,7 +1604,7 @@ public class ServiceConnectorPrototype
 				}
 			break;
 		default:
-			throw new TresosDBException( 2, "Unknown child type " + name );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
 		}
 		return results;
 	}
@@ -1619,16 +1619,16 @@ public class ServiceConnectorPrototype
 		{
 	case "applicationPort":
 			if ( !(child instanceof IServiceConnectorPrototype_applicationPort) )
-				throw new TresosDBException( 2, "child is not derived from " + IServiceConnectorPrototype_applicationPort.class.getSimpleName() );
+				throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IServiceConnectorPrototype_applicationPort.class.getSimpleName() );
 			setApplicationPort( (IServiceConnectorPrototype_applicationPort)child );
 			break;
 	case "servicePort":
 			if ( !(child instanceof IServiceConnectorPrototype_servicePort) )
-				throw new TresosDBException( 2, "child is not derived from " + IServiceConnectorPrototype_servicePort.class.getSimpleName() );
+				throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IServiceConnectorPrototype_servicePort.class.getSimpleName() );
 			setServicePort( (IServiceConnectorPrototype_servicePort)child );
 			break;
 		default:
-			throw new TresosDBException( 2, "Unknown child type " + name );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
 		}
 	}
 	
@@ -1643,16 +1643,16 @@ public class ServiceConnectorPrototype
 		{
 	case "applicationPort":
 			if ( !(child instanceof IServiceConnectorPrototype_applicationPort) )
-				throw new TresosDBException( 2, "child is not derived from " + IServiceConnectorPrototype_applicationPort.class.getSimpleName() );
+				throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IServiceConnectorPrototype_applicationPort.class.getSimpleName() );
 			setApplicationPort( null );
 			break;
 	case "servicePort":
 			if ( !(child instanceof IServiceConnectorPrototype_servicePort) )
-				throw new TresosDBException( 2, "child is not derived from " + IServiceConnectorPrototype_servicePort.class.getSimpleName() );
+				throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IServiceConnectorPrototype_servicePort.class.getSimpleName() );
 			setServicePort( null );
 			break;
 		default:
-			throw new TresosDBException( 2, "Unknown child type " + name );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
 		}
 	}
 	
@@ -1668,7 +1668,7 @@ public class ServiceConnectorPrototype
 	case "servicePort":
 			return true;
 		default:
-			throw new TresosDBException( 2, "Unknown child type " + name );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
 		}
 	}
 
@@ -1682,7 +1682,7 @@ public class ServiceConnectorPrototype
 	case "servicePort":
 			return false;
 		default:
-			throw new TresosDBException( 2, "Unknown child type " + name );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
 		}
 	}
 
@@ -1698,7 +1698,7 @@ public class ServiceConnectorPrototype
 	case "servicePort":
 			return false;
 		default:
-			throw new TresosDBException( 2, "Unknown child type " + name );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
 		}
 	}
 	
@@ -1709,11 +1709,11 @@ public class ServiceConnectorPrototype
 		switch ( name )
 		{
 	case "applicationPort":
-			throw new TresosDBException( 2, "Containment reference " + name + " is not ordered" );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered" );
 	case "servicePort":
-			throw new TresosDBException( 2, "Containment reference " + name + " is not ordered" );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered" );
 		default:
-			throw new TresosDBException( 2, "Unknown child type " + name );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
 		}
 	}
 	
@@ -1728,7 +1728,7 @@ public class ServiceConnectorPrototype
 	case "servicePort":
 			return IServiceConnectorPrototype_servicePort.class;
 		default:
-			throw new TresosDBException( 2, "Unknown child type " + name );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
 		}
 	}
 	
@@ -1752,7 +1752,7 @@ public class ServiceConnectorPrototype
 	@Override
 	public List<IClassEntity> modelGetReferences( String name )
 	{
-		throw new TresosDBException( 2, name + " is not an association reference" );
+		throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference" );
 	}
 
 	@Override
@@ -1761,7 +1761,7 @@ public class ServiceConnectorPrototype
 		switch ( name )
 		{
 		default:
-			throw new TresosDBException( 2, "Unknown reference type " + name );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name );
 		}
 	}
 	
@@ -1771,7 +1771,7 @@ public class ServiceConnectorPrototype
 		switch ( name )
 		{
 		default:
-			throw new TresosDBException( 2, "Unknown reference type " + name );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name );
 		}
 	}
 	
@@ -1781,7 +1781,7 @@ public class ServiceConnectorPrototype
 		switch ( name )
 		{
 		default:
-			throw new TresosDBException( 2, "Unknown reference type " + name );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name );
 		}
 	}
 
@@ -1790,7 +1790,7 @@ public class ServiceConnectorPrototype
 		switch ( name )
 		{
 		default:
-			throw new TresosDBException( 2, "Unknown reference type " + name );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name );
 		}
 	}
 
@@ -1800,7 +1800,7 @@ public class ServiceConnectorPrototype
 		switch ( name )
 		{
 		default:
-			throw new TresosDBException( 2, "Unknown association " + name );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );
 		}
 	}
 
@@ -1810,7 +1810,7 @@ public class ServiceConnectorPrototype
 		switch ( name )
 		{
 		default:
-			throw new TresosDBException( 2, "Unknown association " + name );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );
 		}
 	}
 
@@ -1820,7 +1820,7 @@ public class ServiceConnectorPrototype
 		switch ( name )
 		{
 		default:
-			throw new TresosDBException( 2, "Unknown association " + name );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );
 		}
 	}
 
@@ -1831,7 +1831,7 @@ public class ServiceConnectorPrototype
 		switch ( name )
 		{
 		default:
-			throw new TresosDBException( 2, "Unknown association " + name );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );
 		}
 	}
 	
@@ -1875,7 +1875,7 @@ public class ServiceConnectorPrototype
 				results.add( getUuid() );
 			break;
 		default:
-			throw new TresosDBException( 2, "Unknown attribute " + name );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
 		}
 		return results;
 	}
@@ -1910,7 +1910,7 @@ public class ServiceConnectorPrototype
 			setUuid( (String)value );
 			break;
 		default:
-			throw new TresosDBException( 2, "Unknown attribute " + name );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
 		}
 	}
 
@@ -1930,7 +1930,7 @@ public class ServiceConnectorPrototype
 			setUuidInvalid();
 			break;
 		default:
-			throw new TresosDBException( 2, "Unknown attribute " + name );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
 		}
 	}
 
@@ -1948,7 +1948,7 @@ public class ServiceConnectorPrototype
 		case "uuid":
 			return true;
 		default:
-			throw new TresosDBException( 2, "Unknown attribute " + name );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
 		}
 	}
 	
@@ -1965,7 +1965,7 @@ public class ServiceConnectorPrototype
 		case "uuid":
 			return String.class;
 		default:
-			throw new TresosDBException( 2, "Unknown attribute " + name );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
 		}
 	}
 	
@@ -2030,7 +2030,7 @@ public class ServiceConnectorPrototype
 			{
 				// Any parent other than an EcuSwComposition is rejected before the name changes.
 				if ( !(parent instanceof EcuSwComposition) )
-					throw new TresosDBException( 2, "parent is not derived from " + EcuSwComposition.class.getSimpleName() );
+					throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + EcuSwComposition.class.getSimpleName() );
 				// The composition's rename of the connector and the new name are both set under
 				// the composition's lock.
 				synchronized ( parent )

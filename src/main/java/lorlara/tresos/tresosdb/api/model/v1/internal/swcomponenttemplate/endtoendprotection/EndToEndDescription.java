@@ -236,10 +236,10 @@ public class EndToEndDescription extends AbstractARObject implements IPersistent
 	 */
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
 		if (m_dbId < 0) {
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 		if (m_tresosDB == null) {
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 		
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -421,10 +421,10 @@ public class EndToEndDescription extends AbstractARObject implements IPersistent
 		
 		// An entity with an id belongs to one database and cannot be saved into another.
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}		
 		else if ((refs & DB_SAVE_BOTH) == 0) {
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		} else if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
 			return;
 		}
@@ -441,7 +441,7 @@ public class EndToEndDescription extends AbstractARObject implements IPersistent
 		IEntity parentEntity = (IEntity)modelGetParent();
 		if (parentEntity != null) {
 			if (parentEntity.dbGetTresosDB() != tresosDB) {
-				throw new TresosDBException(6, "Parent element is not part of the database");
+				throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 			}
 		}
 		
@@ -459,7 +459,7 @@ public class EndToEndDescription extends AbstractARObject implements IPersistent
 			// References-only path; it needs an existing id.
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 				
 				dbSaveEndToEndProtection(DB_SAVE_ASSOCIATIONS);
@@ -1116,11 +1116,11 @@ public class EndToEndDescription extends AbstractARObject implements IPersistent
 		}
 
 		if (dbGetTresosDB() != null && !modelHasParent()) {
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		}
 		
 		if (dbGetTresosDB() != null && endToEndProtection.dbGetTresosDB() != null && dbGetTresosDB() != endToEndProtection.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 	
@@ -1302,7 +1302,7 @@ public class EndToEndDescription extends AbstractARObject implements IPersistent
 		switch (name) {
 			
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1311,7 +1311,7 @@ public class EndToEndDescription extends AbstractARObject implements IPersistent
 		switch (name) {
 			
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1320,7 +1320,7 @@ public class EndToEndDescription extends AbstractARObject implements IPersistent
 		switch (name) {
 			
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1329,7 +1329,7 @@ public class EndToEndDescription extends AbstractARObject implements IPersistent
 		switch (name) {
 			
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1338,7 +1338,7 @@ public class EndToEndDescription extends AbstractARObject implements IPersistent
 		switch (name) {
 			
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1346,7 +1346,7 @@ public class EndToEndDescription extends AbstractARObject implements IPersistent
 		switch (name) {
 			
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1354,7 +1354,7 @@ public class EndToEndDescription extends AbstractARObject implements IPersistent
 		switch (name) {
 			
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1371,7 +1371,7 @@ public class EndToEndDescription extends AbstractARObject implements IPersistent
 
 	@Override
 	public List<IClassEntity> modelGetReferences(String name) {
-		throw new TresosDBException(2, name + " is not an association reference");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
 	}
 	
 	@Override
@@ -1379,7 +1379,7 @@ public class EndToEndDescription extends AbstractARObject implements IPersistent
 		switch (name) {
 			
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	
@@ -1389,7 +1389,7 @@ public class EndToEndDescription extends AbstractARObject implements IPersistent
 		switch (name) {
 			
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	
@@ -1398,7 +1398,7 @@ public class EndToEndDescription extends AbstractARObject implements IPersistent
 		switch (name) {
 			
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	
@@ -1406,7 +1406,7 @@ public class EndToEndDescription extends AbstractARObject implements IPersistent
 		switch (name) {
 			
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	
@@ -1415,7 +1415,7 @@ public class EndToEndDescription extends AbstractARObject implements IPersistent
 		switch (name) {
 			
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
@@ -1424,7 +1424,7 @@ public class EndToEndDescription extends AbstractARObject implements IPersistent
 		switch (name) {
 			
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
@@ -1433,7 +1433,7 @@ public class EndToEndDescription extends AbstractARObject implements IPersistent
 		switch (name) {
 			
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
@@ -1443,7 +1443,7 @@ public class EndToEndDescription extends AbstractARObject implements IPersistent
 		switch (name) {
 			
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
@@ -1512,7 +1512,7 @@ public class EndToEndDescription extends AbstractARObject implements IPersistent
 					break;
 				
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		
 		return results;
@@ -1592,7 +1592,7 @@ public class EndToEndDescription extends AbstractARObject implements IPersistent
 					break;
 					
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	
@@ -1633,7 +1633,7 @@ public class EndToEndDescription extends AbstractARObject implements IPersistent
 					break;
 				
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	
@@ -1663,7 +1663,7 @@ public class EndToEndDescription extends AbstractARObject implements IPersistent
 					return true;
 				
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	
@@ -1692,7 +1692,7 @@ public class EndToEndDescription extends AbstractARObject implements IPersistent
 					return long.class;
 				
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	

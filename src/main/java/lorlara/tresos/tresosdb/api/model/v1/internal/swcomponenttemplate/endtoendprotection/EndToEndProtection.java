@@ -355,11 +355,11 @@ public class EndToEndProtection extends AbstractIdentifiable implements IPersist
 		// returning false.
 		if (m_dbId < 0)
 		{
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 		if (m_tresosDB == null)
 		{
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -508,11 +508,11 @@ public class EndToEndProtection extends AbstractIdentifiable implements IPersist
 		// is refused.
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
 		{
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 		if ((refs & DB_SAVE_BOTH) == 0)
 		{
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 		// Passing a database for an entity that already has an ID does nothing except in the link
 		// pass. Repeated saves reaching it through other entities therefore do not rewrite the
@@ -537,7 +537,7 @@ public class EndToEndProtection extends AbstractIdentifiable implements IPersist
 		IEntity parentEntity = (IEntity)modelGetParent();
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
 		{
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -556,7 +556,7 @@ public class EndToEndProtection extends AbstractIdentifiable implements IPersist
 				// entity that was never inserted.
 				if (m_dbId < 0)
 				{
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 				dbSaveEndToEndProfile(DB_SAVE_ASSOCIATIONS);
 				dbSaveEndToEndProtectionDataElementPrototype(DB_SAVE_ASSOCIATIONS);
@@ -833,13 +833,13 @@ public class EndToEndProtection extends AbstractIdentifiable implements IPersist
 		IClassEntity parent = ((IClassEntity)endToEndProfile).modelGetParent();
 		if (endToEndProfile.dbGetTresosDB() != null && parent == null)
 		{
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 		// Only entities that are both in a database must match; an entity not yet saved may be
 		// attached to one that is.
 		if (dbGetTresosDB() != null && endToEndProfile.dbGetTresosDB() != null && dbGetTresosDB() != endToEndProfile.dbGetTresosDB())
 		{
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 		// Identifiable children also go through the short-name check of the base class.
 		if (endToEndProfile instanceof IIdentifiableClassEntity)
@@ -1076,11 +1076,11 @@ public class EndToEndProtection extends AbstractIdentifiable implements IPersist
 		IClassEntity parent = ((IClassEntity)endToEndProtectionDataElementPrototype).modelGetParent();
 		if (endToEndProtectionDataElementPrototype.dbGetTresosDB() != null && parent == null)
 		{
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 		if (dbGetTresosDB() != null && endToEndProtectionDataElementPrototype.dbGetTresosDB() != null && dbGetTresosDB() != endToEndProtectionDataElementPrototype.dbGetTresosDB())
 		{
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 		if (endToEndProtectionDataElementPrototype instanceof IIdentifiableClassEntity)
 		{
@@ -1405,11 +1405,11 @@ public class EndToEndProtection extends AbstractIdentifiable implements IPersist
 		IClassEntity parent = ((IClassEntity)endToEndProtectionISignalIPdu).modelGetParent();
 		if (endToEndProtectionISignalIPdu.dbGetTresosDB() != null && parent == null)
 		{
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 		if (dbGetTresosDB() != null && endToEndProtectionISignalIPdu.dbGetTresosDB() != null && dbGetTresosDB() != endToEndProtectionISignalIPdu.dbGetTresosDB())
 		{
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 		if (endToEndProtectionISignalIPdu instanceof IIdentifiableClassEntity)
 		{
@@ -1734,13 +1734,13 @@ public class EndToEndProtection extends AbstractIdentifiable implements IPersist
 		{
 			if (!modelHasParent())
 			{
-				throw new TresosDBException(3, "Cannot set parent of root entity");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 			}
 		}
 
 		if (dbGetTresosDB() != null && endToEndProtectionSet.dbGetTresosDB() != null && dbGetTresosDB() != endToEndProtectionSet.dbGetTresosDB())
 		{
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -1968,7 +1968,7 @@ public class EndToEndProtection extends AbstractIdentifiable implements IPersist
 				results.addAll(getEndToEndProtectionISignalIPdus_());
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 		return results;
 	}
@@ -1981,26 +1981,26 @@ public class EndToEndProtection extends AbstractIdentifiable implements IPersist
 			case "endToEndProfile": 
 				if ((child instanceof IEndToEndDescription) == false)
 				{
-					throw new TresosDBException(2, "child is not derived from " + IEndToEndDescription.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IEndToEndDescription.class.getSimpleName());
 				}
 				setEndToEndProfile((IEndToEndDescription)child);
 				break;
 			case "endToEndProtectionDataElementPrototype": 
 				if ((child instanceof IEndToEndProtectionDataElementPrototype) == false)
 				{
-					throw new TresosDBException(2, "child is not derived from " + IEndToEndProtectionDataElementPrototype.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IEndToEndProtectionDataElementPrototype.class.getSimpleName());
 				}
 				addEndToEndProtectionDataElementPrototype((IEndToEndProtectionDataElementPrototype)child);
 				break;
 			case "endToEndProtectionISignalIPdu": 
 				if ((child instanceof IEndToEndProtectionISignalIPdu) == false)
 				{
-					throw new TresosDBException(2, "child is not derived from " + IEndToEndProtectionISignalIPdu.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IEndToEndProtectionISignalIPdu.class.getSimpleName());
 				}
 				addEndToEndProtectionISignalIPdu((IEndToEndProtectionISignalIPdu)child);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -2012,7 +2012,7 @@ public class EndToEndProtection extends AbstractIdentifiable implements IPersist
 			case "endToEndProfile": 
 				if ((child instanceof IEndToEndDescription) == false)
 				{
-					throw new TresosDBException(2, "child is not derived from " + IEndToEndDescription.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IEndToEndDescription.class.getSimpleName());
 				}
 				// The argument is only type-checked; whatever profile is set gets cleared.
 				setEndToEndProfile(null);
@@ -2020,19 +2020,19 @@ public class EndToEndProtection extends AbstractIdentifiable implements IPersist
 			case "endToEndProtectionDataElementPrototype": 
 				if ((child instanceof IEndToEndProtectionDataElementPrototype) == false)
 				{
-					throw new TresosDBException(2, "child is not derived from " + IEndToEndProtectionDataElementPrototype.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IEndToEndProtectionDataElementPrototype.class.getSimpleName());
 				}
 				removeEndToEndProtectionDataElementPrototype((IEndToEndProtectionDataElementPrototype)child);
 				break;
 			case "endToEndProtectionISignalIPdu": 
 				if ((child instanceof IEndToEndProtectionISignalIPdu) == false)
 				{
-					throw new TresosDBException(2, "child is not derived from " + IEndToEndProtectionISignalIPdu.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IEndToEndProtectionISignalIPdu.class.getSimpleName());
 				}
 				removeEndToEndProtectionISignalIPdu((IEndToEndProtectionISignalIPdu)child);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -2048,7 +2048,7 @@ public class EndToEndProtection extends AbstractIdentifiable implements IPersist
 			case "endToEndProtectionISignalIPdu":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -2064,7 +2064,7 @@ public class EndToEndProtection extends AbstractIdentifiable implements IPersist
 			case "endToEndProtectionISignalIPdu":
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -2080,7 +2080,7 @@ public class EndToEndProtection extends AbstractIdentifiable implements IPersist
 			case "endToEndProtectionISignalIPdu":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -2091,13 +2091,13 @@ public class EndToEndProtection extends AbstractIdentifiable implements IPersist
 		switch (name)
 		{
 			case "endToEndProfile":
-				throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 			case "endToEndProtectionDataElementPrototype":
-				throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 			case "endToEndProtectionISignalIPdu":
-				throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -2112,7 +2112,7 @@ public class EndToEndProtection extends AbstractIdentifiable implements IPersist
 			case "endToEndProtectionISignalIPdu":
 				return IEndToEndProtectionISignalIPdu.class;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -2135,7 +2135,7 @@ public class EndToEndProtection extends AbstractIdentifiable implements IPersist
 	@Override
 	public List<IClassEntity> modelGetReferences(String name)
 	{
-		throw new TresosDBException(2, name + " is not an association reference");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
 	}
 
 	@Override
@@ -2144,7 +2144,7 @@ public class EndToEndProtection extends AbstractIdentifiable implements IPersist
 		switch (name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -2154,7 +2154,7 @@ public class EndToEndProtection extends AbstractIdentifiable implements IPersist
 		switch (name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -2164,7 +2164,7 @@ public class EndToEndProtection extends AbstractIdentifiable implements IPersist
 		switch (name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -2174,7 +2174,7 @@ public class EndToEndProtection extends AbstractIdentifiable implements IPersist
 		switch (name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -2185,7 +2185,7 @@ public class EndToEndProtection extends AbstractIdentifiable implements IPersist
 		switch (name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -2196,7 +2196,7 @@ public class EndToEndProtection extends AbstractIdentifiable implements IPersist
 		switch (name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -2206,7 +2206,7 @@ public class EndToEndProtection extends AbstractIdentifiable implements IPersist
 		switch (name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -2218,7 +2218,7 @@ public class EndToEndProtection extends AbstractIdentifiable implements IPersist
 		switch (name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -2263,7 +2263,7 @@ public class EndToEndProtection extends AbstractIdentifiable implements IPersist
 				}
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		return results;
 	}
@@ -2299,7 +2299,7 @@ public class EndToEndProtection extends AbstractIdentifiable implements IPersist
 				setUuid((String)value);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -2321,7 +2321,7 @@ public class EndToEndProtection extends AbstractIdentifiable implements IPersist
 				setUuidInvalid();
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -2337,7 +2337,7 @@ public class EndToEndProtection extends AbstractIdentifiable implements IPersist
 			case "uuid":
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -2353,7 +2353,7 @@ public class EndToEndProtection extends AbstractIdentifiable implements IPersist
 				return String.class;
 		}
 		// Unknown names fall out of the switch and throw here.
-		throw new TresosDBException(2, "Unknown attribute " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 	}
 
 	@Override
@@ -2429,7 +2429,7 @@ public class EndToEndProtection extends AbstractIdentifiable implements IPersist
 			{
 				if (!(parent instanceof EndToEndProtectionSet))
 				{
-					throw new TresosDBException(2, "parent is not derived from " + EndToEndProtectionSet.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + EndToEndProtectionSet.class.getSimpleName());
 				}
 				synchronized (parent)
 				{

@@ -252,10 +252,10 @@ implements IPersistentEntity, IEndToEndProtectionDataElementPrototype, IConstant
 		
 		// first check state
 		if (m_dbId < 0) {
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 		if (m_tresosDB == null) {
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 		
 		DatabaseAccessor databaseAccessor = m_tresosDB.getDatabaseAccessor();
@@ -308,14 +308,14 @@ implements IPersistentEntity, IEndToEndProtectionDataElementPrototype, IConstant
 		}
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
 			// m_tresosDB is changeable only when previously not saved into a database
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 		
 		// refs is a bit set: 1 creates the row and the containment links, and 2 saves referenced
 		// entities recursively. 3 does both and is the default. A value with neither bit, such as
 		// 0 or 4, is rejected.
 		if ((refs & DB_SAVE_BOTH) == 0) {
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}		
 		
 		// With an explicit database, an already persistent object only does more work when refs is
@@ -337,7 +337,7 @@ implements IPersistentEntity, IEndToEndProtectionDataElementPrototype, IConstant
 		
 		IEntity parentEntity = (IEntity)modelGetParent();
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 		
 		DatabaseAccessor databaseAccessor = tresosDB.getDatabaseAccessor();
@@ -359,7 +359,7 @@ implements IPersistentEntity, IEndToEndProtectionDataElementPrototype, IConstant
 				// 1. Nothing to do: the persistent object is already in the database as an row
 				// 2. recursive store references
 				if (m_dbId < 0) {
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 
 				dbSaveSender(DB_SAVE_ASSOCIATIONS);
@@ -540,12 +540,12 @@ implements IPersistentEntity, IEndToEndProtectionDataElementPrototype, IConstant
 		IClassEntity parent = ((IClassEntity)sender).modelGetParent();
 		// A persistent entity without a parent is a root and cannot become a child.
 		if (sender.dbGetTresosDB() != null && parent == null){
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 		// Both sides must belong to the same TresosDB when both are attached to one. Detached
 		// objects are accepted.
 		if (dbGetTresosDB() != null && sender.dbGetTresosDB() != null && dbGetTresosDB() != sender.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 	protected void unsetAllSender() throws TresosDBException {
@@ -732,10 +732,10 @@ implements IPersistentEntity, IEndToEndProtectionDataElementPrototype, IConstant
 
 		IClassEntity parent = ((IClassEntity)receiver).modelGetParent();
 		if (receiver.dbGetTresosDB() != null && parent == null){
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 		if (dbGetTresosDB() != null && receiver.dbGetTresosDB() != null && dbGetTresosDB() != receiver.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -1020,10 +1020,10 @@ implements IPersistentEntity, IEndToEndProtectionDataElementPrototype, IConstant
 		}
 		// A persistent element without a parent is a root and cannot be given one.
 		if (dbGetTresosDB() != null && !modelHasParent()) {
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		}
 		if (dbGetTresosDB() != null && endToEndProtection.dbGetTresosDB() != null && dbGetTresosDB() != endToEndProtection.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 	protected void unsetAllEndToEndProtection() throws TresosDBException {
@@ -1221,7 +1221,7 @@ implements IPersistentEntity, IEndToEndProtectionDataElementPrototype, IConstant
 				}
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name );
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
 		}
 		
 		return results;
@@ -1234,18 +1234,18 @@ implements IPersistentEntity, IEndToEndProtectionDataElementPrototype, IConstant
 		switch (name) {
 			case "sender":
 				if (!(child instanceof IEndToEndProtectionDataElementPrototype_dataElement)) {
-					throw new TresosDBException(2, "child is not derived from " + IEndToEndProtectionDataElementPrototype_dataElement.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IEndToEndProtectionDataElementPrototype_dataElement.class.getSimpleName());
 				}
 				setSender((IEndToEndProtectionDataElementPrototype_dataElement)child);
 				break;
 			case "receiver":
 				if (!(child instanceof IEndToEndProtectionDataElementPrototype_dataElement)) {
-					throw new TresosDBException(2, "child is not derived from " + IEndToEndProtectionDataElementPrototype_dataElement.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IEndToEndProtectionDataElementPrototype_dataElement.class.getSimpleName());
 				}
 				addReceiver((IEndToEndProtectionDataElementPrototype_dataElement)child);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name );
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
 		}
 	}
 
@@ -1256,19 +1256,19 @@ implements IPersistentEntity, IEndToEndProtectionDataElementPrototype, IConstant
 		switch (name) {
 			case "sender":
 				if (!(child instanceof IEndToEndProtectionDataElementPrototype_dataElement)) {
-					throw new TresosDBException(2, "child is not derived from " + IEndToEndProtectionDataElementPrototype_dataElement.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IEndToEndProtectionDataElementPrototype_dataElement.class.getSimpleName());
 				}
 				// Only the child's type is checked. The current sender is cleared.
 				setSender(null);
 				break;
 			case "receiver":
 				if (!(child instanceof IEndToEndProtectionDataElementPrototype_dataElement)) {
-					throw new TresosDBException(2, "child is not derived from " + IEndToEndProtectionDataElementPrototype_dataElement.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IEndToEndProtectionDataElementPrototype_dataElement.class.getSimpleName());
 				}
 				removeReceiver((IEndToEndProtectionDataElementPrototype_dataElement)child);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name );
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
 		}
 	}
 
@@ -1282,7 +1282,7 @@ implements IPersistentEntity, IEndToEndProtectionDataElementPrototype, IConstant
 			case "receiver":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name );
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
 		}
 	}
 	
@@ -1295,7 +1295,7 @@ implements IPersistentEntity, IEndToEndProtectionDataElementPrototype, IConstant
 			case "receiver":
 				return false;
 		}
-		throw new TresosDBException(2, "Unknown child type " + name );
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
 	}
 
 	@Override
@@ -1306,17 +1306,17 @@ implements IPersistentEntity, IEndToEndProtectionDataElementPrototype, IConstant
 			case "receiver":
 				return false;
 		}
-		throw new TresosDBException(2, "Unknown child type " + name );
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
 	}
 	
 	public void modelSortOrderedChilds(String name, Comparator<IClassEntity> comparator) {
 		switch (name) {
 			case "sender":
-				throw new TresosDBException(2, "Containment reference " + name + " is not ordered" );
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered" );
 			case "receiver":
-				throw new TresosDBException(2, "Containment reference " + name + " is not ordered" );
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered" );
 		}
-		throw new TresosDBException(2, "Unknown child type " + name );
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
 	}
 	
 	public Class<?> modelGetChildType(String name) {
@@ -1327,7 +1327,7 @@ implements IPersistentEntity, IEndToEndProtectionDataElementPrototype, IConstant
 			case "receiver":
 				return IEndToEndProtectionDataElementPrototype_dataElement.class;
 		}
-		throw new TresosDBException(2, "Unknown child type " + name );
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
 	}
 
 	/* IClassEntity Methods 
@@ -1355,7 +1355,7 @@ implements IPersistentEntity, IEndToEndProtectionDataElementPrototype, IConstant
 	@Override
 	public List<IClassEntity> modelGetReferences(String name) {
 
-		throw new TresosDBException(2, name + " is not an association reference");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
 	}
 
 
@@ -1364,7 +1364,7 @@ implements IPersistentEntity, IEndToEndProtectionDataElementPrototype, IConstant
 
 		switch (name) {
 		}
-		throw new TresosDBException(2, "Unknown reference type " + name );
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name );
 	}
 
 
@@ -1373,7 +1373,7 @@ implements IPersistentEntity, IEndToEndProtectionDataElementPrototype, IConstant
 
 		switch (name) {
 		}
-		throw new TresosDBException(2, "Unknown reference type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 	}
 
 
@@ -1382,14 +1382,14 @@ implements IPersistentEntity, IEndToEndProtectionDataElementPrototype, IConstant
 
 		switch (name) {
 		}
-		throw new TresosDBException(2, "Unknown reference type " + name );
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name );
 	}
 	
 	public void modelSortOrderedReferences(String name, Comparator<IClassEntity> comparator) {
 
 		switch (name) {
 		}
-		throw new TresosDBException(2, "Unknown reference type " + name );
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name );
 	}
 
 
@@ -1398,7 +1398,7 @@ implements IPersistentEntity, IEndToEndProtectionDataElementPrototype, IConstant
 
 		switch (name) {
 		}
-		throw new TresosDBException(2, "Unknown association " + name );
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );
 	}
 
 
@@ -1407,7 +1407,7 @@ implements IPersistentEntity, IEndToEndProtectionDataElementPrototype, IConstant
 
 		switch (name) {
 		}
-		throw new TresosDBException(2, "Unknown association " + name );
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );
 	}
 
 
@@ -1416,13 +1416,13 @@ implements IPersistentEntity, IEndToEndProtectionDataElementPrototype, IConstant
 
 		switch (name) {
 		}
-		throw new TresosDBException(2, "Unknown association " + name );
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );
 	}
 
 	public Class<?> modelGetReferenceType(String name) {
 		switch (name) {
 		}
-		throw new TresosDBException(2, "Unknown association " + name );
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );
 	}
 	
 	@Override
@@ -1437,7 +1437,7 @@ implements IPersistentEntity, IEndToEndProtectionDataElementPrototype, IConstant
 	@Override
 	public List<Object> modelGetAttribute(String name) {
 
-		throw new TresosDBException(2, name + " is not an attribute");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an attribute");
 	}
 	
 	public List<Object> modelGetAttributes() {
@@ -1452,7 +1452,7 @@ implements IPersistentEntity, IEndToEndProtectionDataElementPrototype, IConstant
 
 		switch (name) {
 		}
-		throw new TresosDBException(2, "Unknown attribute " +name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " +name);
 	}
 
 
@@ -1461,7 +1461,7 @@ implements IPersistentEntity, IEndToEndProtectionDataElementPrototype, IConstant
 
 		switch (name) {
 		}
-		throw new TresosDBException(2, "Unknown attribute " +name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " +name);
 	}
 
 
@@ -1470,12 +1470,12 @@ implements IPersistentEntity, IEndToEndProtectionDataElementPrototype, IConstant
 
 		switch (name) {
 		}
-		throw new TresosDBException(2, "Unknown attribute " +name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " +name);
 	}
 	public Class<?> modelGetAttributeType(String name) {
 		switch (name) {
 		}
-		throw new TresosDBException(2, "Unknown attribute " +name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " +name);
 	}
 	
 	@Override

@@ -226,10 +226,10 @@ implements IPersistentEntity, IEndToEndProtectionDataElementPrototype_dataElemen
 		// The deprecated constructors call this, so they throw for a negative id or a null
 		// TresosDB.
 		if (m_dbId < 0) {
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 		if (m_tresosDB == null) {
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor) {
@@ -279,8 +279,8 @@ implements IPersistentEntity, IEndToEndProtectionDataElementPrototype_dataElemen
 			return;// already in progress
 		}
 		if( tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0 )
-			throw new TresosDBException( 3, "Object is already saved to another TresosDB" );
-		if( (refs&DB_SAVE_BOTH) == 0 ) throw new TresosDBException( 3, "refs is not set" );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB" );
+		if( (refs&DB_SAVE_BOTH) == 0 ) throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "refs is not set" );
 		// When a TresosDB is passed in and this entity is already saved, there is nothing left to
 		// write unless only the references are requested.
 		if( tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS ) return;
@@ -291,7 +291,7 @@ implements IPersistentEntity, IEndToEndProtectionDataElementPrototype_dataElemen
 		IEntity parentEntity = (IEntity)modelGetParent();
 		// The owner must already be in the same TresosDB, so an owner has to be saved before this
 		// entity.
-		if( parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB ) { throw new TresosDBException( 6, "Parent element is not part of the database" ); }
+		if( parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB ) { throw new TresosDBException( TresosDBException.CODE_DATABASE, "Parent element is not part of the database" ); }
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		boolean hasTransaction = accessor.hasTransaction(); // to avoid nested transaction rollbacks
 		try
@@ -302,7 +302,7 @@ implements IPersistentEntity, IEndToEndProtectionDataElementPrototype_dataElemen
 			if( refs == DB_SAVE_ASSOCIATIONS )
 			{
 				// persist referenced
-				if( m_dbId < 0 ) throw new TresosDBException( 8, "Entity is not persistent" ); // this object should already be persistent
+				if( m_dbId < 0 ) throw new TresosDBException( TresosDBException.CODE_STATE, "Entity is not persistent" ); // this object should already be persistent
 				dbSavePortPrototype( DB_SAVE_ASSOCIATIONS );
 				dbSaveComponentPrototype( DB_SAVE_ASSOCIATIONS );
 				dbSaveTargetDataPrototype( DB_SAVE_ASSOCIATIONS );
@@ -473,7 +473,7 @@ implements IPersistentEntity, IEndToEndProtectionDataElementPrototype_dataElemen
 		}
 		if (dbGetTresosDB() != null && data_.dbGetTresosDB() != null
 				&& dbGetTresosDB() != data_.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -548,7 +548,7 @@ implements IPersistentEntity, IEndToEndProtectionDataElementPrototype_dataElemen
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor) {
 			if (!data_.dbIsPersistent()) {
-				throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("EndToEndProtectionDataElementPrototype_dataElement", "portPrototype", getNearestIdentifiableAsPath(), "IPortPrototype"));
+				throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("EndToEndProtectionDataElementPrototype_dataElement", "portPrototype", getNearestIdentifiableAsPath(), "IPortPrototype"));
 			}
 			// m_dbIsSetPortPrototype records that the column already holds the current reference.
 			// setPortPrototype clears it through dbUnsetPortPrototype before any change.
@@ -708,7 +708,7 @@ implements IPersistentEntity, IEndToEndProtectionDataElementPrototype_dataElemen
 	private void checkAddComponentPrototype(IComponentPrototype data_) throws TresosDBException {
 		if (dbGetTresosDB() != null && data_.dbGetTresosDB() != null
 				&& dbGetTresosDB() != data_.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -803,7 +803,7 @@ implements IPersistentEntity, IEndToEndProtectionDataElementPrototype_dataElemen
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor) {
 			if (!data_.dbIsPersistent()) {
-				throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("EndToEndProtectionDataElementPrototype_dataElement", "componentPrototype", getNearestIdentifiableAsPath(), "IComponentPrototype"));
+				throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("EndToEndProtectionDataElementPrototype_dataElement", "componentPrototype", getNearestIdentifiableAsPath(), "IComponentPrototype"));
 			}
 			if (!m_dbIsSetComponentPrototypes.contains(data_)) {
 				long otherId = data_.dbGetId();
@@ -1014,7 +1014,7 @@ implements IPersistentEntity, IEndToEndProtectionDataElementPrototype_dataElemen
 		}
 		if (dbGetTresosDB() != null && data_.dbGetTresosDB() != null
 				&& dbGetTresosDB() != data_.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -1084,7 +1084,7 @@ implements IPersistentEntity, IEndToEndProtectionDataElementPrototype_dataElemen
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor) {
 			if (!data_.dbIsPersistent()) {
-				throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("EndToEndProtectionDataElementPrototype_dataElement", "targetDataPrototype", getNearestIdentifiableAsPath(), "IDataElementPrototype"));
+				throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("EndToEndProtectionDataElementPrototype_dataElement", "targetDataPrototype", getNearestIdentifiableAsPath(), "IDataElementPrototype"));
 			}
 			if (!m_dbIsSetTargetDataPrototype) {
 				long otherId = data_.dbGetId();
@@ -1263,11 +1263,11 @@ implements IPersistentEntity, IEndToEndProtectionDataElementPrototype_dataElemen
 		// An entity that is bound to a TresosDB but has no owner cannot be given one. Entities
 		// that are not bound, and those that already have an owner, pass.
 		if (dbGetTresosDB() != null && !modelHasParent()) {
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		}
 		if (dbGetTresosDB() != null && data_.dbGetTresosDB() != null
 				&& dbGetTresosDB() != data_.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -1440,11 +1440,11 @@ implements IPersistentEntity, IEndToEndProtectionDataElementPrototype_dataElemen
 			return;
 		}
 		if (dbGetTresosDB() != null && !modelHasParent()) {
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		}
 		if (dbGetTresosDB() != null && data_.dbGetTresosDB() != null
 				&& dbGetTresosDB() != data_.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -1607,7 +1607,7 @@ implements IPersistentEntity, IEndToEndProtectionDataElementPrototype_dataElemen
 		// This entity has no children, so every name is unknown.
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1615,7 +1615,7 @@ implements IPersistentEntity, IEndToEndProtectionDataElementPrototype_dataElemen
 	public void modelRemoveChild(String name, IClassEntity child) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1623,7 +1623,7 @@ implements IPersistentEntity, IEndToEndProtectionDataElementPrototype_dataElemen
 	public boolean modelIsSingleValueChild(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1631,7 +1631,7 @@ implements IPersistentEntity, IEndToEndProtectionDataElementPrototype_dataElemen
 	public boolean modelIsChildAtpSplitable(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1639,14 +1639,14 @@ implements IPersistentEntity, IEndToEndProtectionDataElementPrototype_dataElemen
 	public boolean modelIsChildOrdered(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
 	public void modelSortOrderedChilds(String name, Comparator<IClassEntity> comparator) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1655,7 +1655,7 @@ implements IPersistentEntity, IEndToEndProtectionDataElementPrototype_dataElemen
 	public Class<?> modelGetChildType(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1704,7 +1704,7 @@ implements IPersistentEntity, IEndToEndProtectionDataElementPrototype_dataElemen
 			}
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 		return results;
 	}
@@ -1719,7 +1719,7 @@ implements IPersistentEntity, IEndToEndProtectionDataElementPrototype_dataElemen
 		case "targetDataPrototype":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1733,7 +1733,7 @@ implements IPersistentEntity, IEndToEndProtectionDataElementPrototype_dataElemen
 		case "targetDataPrototype":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1747,7 +1747,7 @@ implements IPersistentEntity, IEndToEndProtectionDataElementPrototype_dataElemen
 		case "targetDataPrototype":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1757,13 +1757,13 @@ implements IPersistentEntity, IEndToEndProtectionDataElementPrototype_dataElemen
 	public void modelSortOrderedReferences(String name, Comparator<IClassEntity> comparator) {
 		switch (name) {
 		case "portPrototype":
-			throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 		case "componentPrototype":
-			throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 		case "targetDataPrototype":
-			throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1772,24 +1772,24 @@ implements IPersistentEntity, IEndToEndProtectionDataElementPrototype_dataElemen
 		switch (name) {
 		case "portPrototype":
 			if (!(ref instanceof IPortPrototype)) {
-				throw new TresosDBException(2, "ref is not derived from " + IPortPrototype.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IPortPrototype.class.getSimpleName());
 			}
 			setPortPrototype((IPortPrototype) ref);
 			break;
 		case "componentPrototype":
 			if (!(ref instanceof IComponentPrototype)) {
-				throw new TresosDBException(2, "ref is not derived from " + IComponentPrototype.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IComponentPrototype.class.getSimpleName());
 			}
 			addComponentPrototype((IComponentPrototype) ref);
 			break;
 		case "targetDataPrototype":
 			if (!(ref instanceof IDataElementPrototype)) {
-				throw new TresosDBException(2, "ref is not derived from " + IDataElementPrototype.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDataElementPrototype.class.getSimpleName());
 			}
 			setTargetDataPrototype((IDataElementPrototype) ref);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1798,7 +1798,7 @@ implements IPersistentEntity, IEndToEndProtectionDataElementPrototype_dataElemen
 		switch (name) {
 		case "portPrototype":
 			if (!(ref instanceof IPortPrototype)) {
-				throw new TresosDBException(2, "ref is not derived from " + IPortPrototype.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IPortPrototype.class.getSimpleName());
 			}
 			// Only the type of ref is checked. The current port is cleared even when ref is a
 			// different port.
@@ -1806,20 +1806,20 @@ implements IPersistentEntity, IEndToEndProtectionDataElementPrototype_dataElemen
 			break;
 		case "componentPrototype":
 			if (!(ref instanceof IComponentPrototype)) {
-				throw new TresosDBException(2, "ref is not derived from " + IComponentPrototype.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IComponentPrototype.class.getSimpleName());
 			}
 			removeComponentPrototype((IComponentPrototype) ref);
 			break;
 		case "targetDataPrototype":
 			if (!(ref instanceof IDataElementPrototype)) {
-				throw new TresosDBException(2, "ref is not derived from " + IDataElementPrototype.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDataElementPrototype.class.getSimpleName());
 			}
 			// Only the type of ref is checked. The current target is cleared even when ref is a
 			// different element.
 			setTargetDataPrototype(null);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1833,7 +1833,7 @@ implements IPersistentEntity, IEndToEndProtectionDataElementPrototype_dataElemen
 		case "targetDataPrototype":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1846,7 +1846,7 @@ implements IPersistentEntity, IEndToEndProtectionDataElementPrototype_dataElemen
 		case "targetDataPrototype":
 			return IDataElementPrototype.class;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1857,7 +1857,7 @@ implements IPersistentEntity, IEndToEndProtectionDataElementPrototype_dataElemen
 
 	@Override
 	public List<Object> modelGetAttribute(String name) {
-		throw new TresosDBException(2, name + " is not an attribute");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an attribute");
 	}
 
 	public List<Object> modelGetAttributes() {
@@ -1869,7 +1869,7 @@ implements IPersistentEntity, IEndToEndProtectionDataElementPrototype_dataElemen
 	public void modelAddAttribute(String name, Object value) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1877,7 +1877,7 @@ implements IPersistentEntity, IEndToEndProtectionDataElementPrototype_dataElemen
 	public void modelRemoveAttribute(String name, Object value) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1885,14 +1885,14 @@ implements IPersistentEntity, IEndToEndProtectionDataElementPrototype_dataElemen
 	public boolean modelIsSingleValueAttribute(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
 	public Class<?> modelGetAttributeType(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 

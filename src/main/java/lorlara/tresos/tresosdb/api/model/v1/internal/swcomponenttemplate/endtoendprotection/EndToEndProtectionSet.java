@@ -308,10 +308,10 @@ public class EndToEndProtectionSet extends AbstractIdentifiable implements
 		// Both an ID from an earlier insert or load and a database are needed before a row can be
 		// read.
 		if (m_dbId < 0)
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"id is not set");
 		if (m_tresosDB == null)
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"TresosDB is not set");
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor) {
@@ -421,12 +421,12 @@ public class EndToEndProtectionSet extends AbstractIdentifiable implements
 		// make sure that the element is not already part of another database
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB
 				&& m_dbId >= 0)
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Object is already saved to another TresosDB");
 
 		// at least one reference flag has to be set
 		if ((refs & DB_SAVE_BOTH) == 0)
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"refs is not set");
 
 		// check if save needed
@@ -445,7 +445,7 @@ public class EndToEndProtectionSet extends AbstractIdentifiable implements
 		// point outside it.
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
 			throw new TresosDBException(
-					6,
+					TresosDBException.CODE_DATABASE,
 					"Parent element is not part of the database");
 
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -457,7 +457,7 @@ public class EndToEndProtectionSet extends AbstractIdentifiable implements
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0)
 					throw new TresosDBException(
-							8,
+							TresosDBException.CODE_STATE,
 							"Entity is not persistent");
 				// save all childs
 				dbSaveEndToEndProtection(DB_SAVE_ASSOCIATIONS);
@@ -705,7 +705,7 @@ public class EndToEndProtectionSet extends AbstractIdentifiable implements
 				return; // nothing to be changed
 			else
 				throw new TresosDBException(
-						1,
+						TresosDBException.CODE_DUPLICATE_ENTRY,
 						"A child with this short name already exists");
 		}
 		checkAddEndToEndProtection(endToEndProtection);
@@ -731,7 +731,7 @@ public class EndToEndProtectionSet extends AbstractIdentifiable implements
 		// under this set.
 		if (endToEndProtection.dbGetTresosDB() != null && parent == null) {
 			throw new TresosDBException(
-					3,
+					TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add root entity as child");
 		}
 		// Both sides may only be linked when at least one of them has no database yet, or both
@@ -739,7 +739,7 @@ public class EndToEndProtectionSet extends AbstractIdentifiable implements
 		if (dbGetTresosDB() != null && endToEndProtection.dbGetTresosDB() != null
 				&& dbGetTresosDB() != endToEndProtection.dbGetTresosDB()) {
 			throw new TresosDBException(
-					3,
+					TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add reference to entity in another TresosDB");
 		}
 		// check identifiable/references specific
@@ -790,11 +790,11 @@ public class EndToEndProtectionSet extends AbstractIdentifiable implements
 		// name must be free.
 		if (m_endToEndProtections.get(endToEndProtection.getShortName()) != endToEndProtection)
 			throw new TresosDBException(
-					7,
+					TresosDBException.CODE_MODEL,
 					"unknown child");
 		if (m_endToEndProtections.containsKey(newShortName))
 			throw new TresosDBException(
-					1,
+					TresosDBException.CODE_DUPLICATE_ENTRY,
 					"A child with this short name already exists");
 		// add the element with the new key
 		LinkedHashMap<String, IEndToEndProtection> newEndToEndProtections = new LinkedHashMap<String, IEndToEndProtection>(
@@ -1118,13 +1118,13 @@ public class EndToEndProtectionSet extends AbstractIdentifiable implements
 		// given one.
 		if (this.dbGetTresosDB() != null && !modelHasParent()) {
 			throw new TresosDBException(
-					3,
+					TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot set parent of root entity");
 		}
 		if (this.dbGetTresosDB() != null && aRPackage.dbGetTresosDB() != null
 				&& this.dbGetTresosDB() != aRPackage.dbGetTresosDB()) {
 			throw new TresosDBException(
-					3,
+					TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add reference to entity in another TresosDB");
 		}
 	}
@@ -1319,7 +1319,7 @@ public class EndToEndProtectionSet extends AbstractIdentifiable implements
 		}
 		}
 		throw new TresosDBException(
-				2, "Unknown child type "
+				TresosDBException.CODE_INVALID_TYPE, "Unknown child type "
 						+ name);
 	}
 
@@ -1329,14 +1329,14 @@ public class EndToEndProtectionSet extends AbstractIdentifiable implements
 		case "endToEndProtection": {
 			if (!(child instanceof IEndToEndProtection))
 				throw new TresosDBException(
-						2, "child is not derived from "
+						TresosDBException.CODE_INVALID_TYPE, "child is not derived from "
 								+ IEndToEndProtection.class.getSimpleName());
 			addEndToEndProtection((IEndToEndProtection) child);
 			return;
 		}
 		}
 		throw new TresosDBException(
-				2, "Unknown child type "
+				TresosDBException.CODE_INVALID_TYPE, "Unknown child type "
 						+ name);
 	}
 
@@ -1346,14 +1346,14 @@ public class EndToEndProtectionSet extends AbstractIdentifiable implements
 		case "endToEndProtection": {
 			if (!(child instanceof IEndToEndProtection))
 				throw new TresosDBException(
-						2, "child is not derived from "
+						TresosDBException.CODE_INVALID_TYPE, "child is not derived from "
 								+ IEndToEndProtection.class.getSimpleName());
 			removeEndToEndProtection((IEndToEndProtection) child);
 			return;
 		}
 		}
 		throw new TresosDBException(
-				2, "Unknown child type "
+				TresosDBException.CODE_INVALID_TYPE, "Unknown child type "
 						+ name);
 	}
 
@@ -1364,7 +1364,7 @@ public class EndToEndProtectionSet extends AbstractIdentifiable implements
 			return false;
 		}
 		throw new TresosDBException(
-				2, "Unknown child type "
+				TresosDBException.CODE_INVALID_TYPE, "Unknown child type "
 						+ name);
 	}
 
@@ -1375,7 +1375,7 @@ public class EndToEndProtectionSet extends AbstractIdentifiable implements
 			return true;
 		}
 		throw new TresosDBException(
-				2, "Unknown child type "
+				TresosDBException.CODE_INVALID_TYPE, "Unknown child type "
 						+ name);
 	}
 
@@ -1386,7 +1386,7 @@ public class EndToEndProtectionSet extends AbstractIdentifiable implements
 			return false;
 		}
 		throw new TresosDBException(
-				2, "Unknown child type "
+				TresosDBException.CODE_INVALID_TYPE, "Unknown child type "
 						+ name);
 	}
 
@@ -1396,11 +1396,11 @@ public class EndToEndProtectionSet extends AbstractIdentifiable implements
 		// This containment is unordered, so sorting it is always refused.
 		case "endToEndProtection":
 			throw new TresosDBException(
-					2,
+					TresosDBException.CODE_INVALID_TYPE,
 					"Containment reference " + name + " is not ordered");
 		}
 		throw new TresosDBException(
-				2, "Unknown child type "
+				TresosDBException.CODE_INVALID_TYPE, "Unknown child type "
 						+ name);
 	}
 
@@ -1410,7 +1410,7 @@ public class EndToEndProtectionSet extends AbstractIdentifiable implements
 			return IEndToEndProtection.class;
 		}
 		throw new TresosDBException(
-				2, "Unknown child type "
+				TresosDBException.CODE_INVALID_TYPE, "Unknown child type "
 						+ name);
 	}
 
@@ -1429,7 +1429,7 @@ public class EndToEndProtectionSet extends AbstractIdentifiable implements
 	@Override
 	public List<IClassEntity> modelGetReferences(String name) {
 		throw new TresosDBException(
-				2, name
+				TresosDBException.CODE_INVALID_TYPE, name
 						+ " is not an association reference");
 	}
 
@@ -1438,7 +1438,7 @@ public class EndToEndProtectionSet extends AbstractIdentifiable implements
 		switch (name) {
 		}
 		throw new TresosDBException(
-				2,
+				TresosDBException.CODE_INVALID_TYPE,
 				"Unknown reference type " + name);
 	}
 
@@ -1447,7 +1447,7 @@ public class EndToEndProtectionSet extends AbstractIdentifiable implements
 		switch (name) {
 		}
 		throw new TresosDBException(
-				2,
+				TresosDBException.CODE_INVALID_TYPE,
 				"Unknown reference type " + name);
 	}
 
@@ -1456,7 +1456,7 @@ public class EndToEndProtectionSet extends AbstractIdentifiable implements
 		switch (name) {
 		}
 		throw new TresosDBException(
-				2,
+				TresosDBException.CODE_INVALID_TYPE,
 				"Unknown reference type " + name);
 	}
 
@@ -1465,7 +1465,7 @@ public class EndToEndProtectionSet extends AbstractIdentifiable implements
 		switch (name) {
 		}
 		throw new TresosDBException(
-				2,
+				TresosDBException.CODE_INVALID_TYPE,
 				"Unknown reference type " + name);
 	}
 
@@ -1474,7 +1474,7 @@ public class EndToEndProtectionSet extends AbstractIdentifiable implements
 		switch (name) {
 		}
 		throw new TresosDBException(
-				2,
+				TresosDBException.CODE_INVALID_TYPE,
 				"Unknown association " + name);
 	}
 
@@ -1483,7 +1483,7 @@ public class EndToEndProtectionSet extends AbstractIdentifiable implements
 		switch (name) {
 		}
 		throw new TresosDBException(
-				2,
+				TresosDBException.CODE_INVALID_TYPE,
 				"Unknown association " + name);
 	}
 
@@ -1492,7 +1492,7 @@ public class EndToEndProtectionSet extends AbstractIdentifiable implements
 		switch (name) {
 		}
 		throw new TresosDBException(
-				2,
+				TresosDBException.CODE_INVALID_TYPE,
 				"Unknown association " + name);
 	}
 
@@ -1502,7 +1502,7 @@ public class EndToEndProtectionSet extends AbstractIdentifiable implements
 		switch (name) {
 		}
 		throw new TresosDBException(
-				2,
+				TresosDBException.CODE_INVALID_TYPE,
 				"Unknown association " + name);
 	}
 
@@ -1542,7 +1542,7 @@ public class EndToEndProtectionSet extends AbstractIdentifiable implements
 		}
 		default:
 			throw new TresosDBException(
-					2,
+					TresosDBException.CODE_INVALID_TYPE,
 					"Unknown attribute " + name);
 		}
 		return results;
@@ -1579,7 +1579,7 @@ public class EndToEndProtectionSet extends AbstractIdentifiable implements
 		}
 		default:
 			throw new TresosDBException(
-					2,
+					TresosDBException.CODE_INVALID_TYPE,
 					"Unknown attribute " + name);
 		}
 	}
@@ -1602,7 +1602,7 @@ public class EndToEndProtectionSet extends AbstractIdentifiable implements
 		}
 		default:
 			throw new TresosDBException(
-					2,
+					TresosDBException.CODE_INVALID_TYPE,
 					"Unknown attribute " + name);
 		}
 	}
@@ -1618,7 +1618,7 @@ public class EndToEndProtectionSet extends AbstractIdentifiable implements
 			return true;
 		}
 		throw new TresosDBException(
-				2,
+				TresosDBException.CODE_INVALID_TYPE,
 				"Unknown attribute " + name);
 	}
 
@@ -1632,7 +1632,7 @@ public class EndToEndProtectionSet extends AbstractIdentifiable implements
 			return String.class;
 		}
 		throw new TresosDBException(
-				2,
+				TresosDBException.CODE_INVALID_TYPE,
 				"Unknown attribute " + name);
 	}
 
@@ -1689,7 +1689,7 @@ public class EndToEndProtectionSet extends AbstractIdentifiable implements
 					}
 				}
 				else
-					throw new TresosDBException(2, 
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
 						"parent is not derived from "
 					+ ARPackage.class.getSimpleName());
 			}

@@ -350,9 +350,9 @@ public class ModeDeclaration extends AbstractIdentifiable implements IPersistent
         // Both an id and a database are required, because the row is fetched by ID from that
         // database.
         if (m_dbId < 0)
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         else if (m_tresosDB == null)
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         synchronized (accessor)
@@ -486,11 +486,11 @@ public class ModeDeclaration extends AbstractIdentifiable implements IPersistent
 
         if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
         {
-            throw new TresosDBException(3, "Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
         }
         else if ((refs & DB_SAVE_BOTH) == 0)
         {
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         }
         else if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
         {
@@ -509,7 +509,7 @@ public class ModeDeclaration extends AbstractIdentifiable implements IPersistent
         // its group.
         if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
         {
-            throw new TresosDBException(6, "Parent element is not part of the database");
+            throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
         }
 
         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -526,7 +526,7 @@ public class ModeDeclaration extends AbstractIdentifiable implements IPersistent
                 // A relation-only save needs an existing row to refer to.
                 if (m_dbId < 0)
                 {
-                    throw new TresosDBException(8, "Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
                 }
 
                 // save only relations
@@ -824,7 +824,7 @@ public class ModeDeclaration extends AbstractIdentifiable implements IPersistent
         // moved under a group.
         if (dbGetTresosDB() != null && !modelHasParent())
         {
-            throw new TresosDBException(3, "Cannot set parent of root entity");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
         }
 
         // Cross-database parents are refused only when both sides already belong to a database. A
@@ -832,7 +832,7 @@ public class ModeDeclaration extends AbstractIdentifiable implements IPersistent
         if (dbGetTresosDB() != null && modeDeclarationGroupOfModeDeclaration.dbGetTresosDB() != null
                 && dbGetTresosDB() != modeDeclarationGroupOfModeDeclaration.dbGetTresosDB())
         {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
 
@@ -1067,7 +1067,7 @@ public class ModeDeclaration extends AbstractIdentifiable implements IPersistent
         {
         default:
             // unchecked exception
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1079,7 +1079,7 @@ public class ModeDeclaration extends AbstractIdentifiable implements IPersistent
         {
         default:
             // unchecked exception
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1091,7 +1091,7 @@ public class ModeDeclaration extends AbstractIdentifiable implements IPersistent
         {
         default:
             // unchecked exception
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1103,7 +1103,7 @@ public class ModeDeclaration extends AbstractIdentifiable implements IPersistent
         {
         default:
             // unchecked exception
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1115,7 +1115,7 @@ public class ModeDeclaration extends AbstractIdentifiable implements IPersistent
         {
         default:
             // unchecked exception
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1126,7 +1126,7 @@ public class ModeDeclaration extends AbstractIdentifiable implements IPersistent
         {
         default:
             // unchecked exception
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1137,7 +1137,7 @@ public class ModeDeclaration extends AbstractIdentifiable implements IPersistent
         {
         default:
             // unchecked exception
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1166,7 +1166,7 @@ public class ModeDeclaration extends AbstractIdentifiable implements IPersistent
     public List<IClassEntity> modelGetReferences(String name)
     {
         // unchecked exception
-        throw new TresosDBException(2, name + " is not an association reference");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
     }
 
     @SuppressWarnings("unused")
@@ -1177,7 +1177,7 @@ public class ModeDeclaration extends AbstractIdentifiable implements IPersistent
         {
         default:
             // unchecked exception
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1189,7 +1189,7 @@ public class ModeDeclaration extends AbstractIdentifiable implements IPersistent
         {
         default:
             // unchecked exception
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1201,7 +1201,7 @@ public class ModeDeclaration extends AbstractIdentifiable implements IPersistent
         {
         default:
             // unchecked exception
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1212,7 +1212,7 @@ public class ModeDeclaration extends AbstractIdentifiable implements IPersistent
         {
         default:
             // unchecked exception
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1224,7 +1224,7 @@ public class ModeDeclaration extends AbstractIdentifiable implements IPersistent
         {
         default:
             // unchecked exception
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1236,7 +1236,7 @@ public class ModeDeclaration extends AbstractIdentifiable implements IPersistent
         {
         default:
             // unchecked exception
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1248,7 +1248,7 @@ public class ModeDeclaration extends AbstractIdentifiable implements IPersistent
         {
         default:
             // unchecked exception
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1259,7 +1259,7 @@ public class ModeDeclaration extends AbstractIdentifiable implements IPersistent
         {
         default:
             // unchecked exception
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1307,7 +1307,7 @@ public class ModeDeclaration extends AbstractIdentifiable implements IPersistent
 
         default:
             // unchecked exception
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
 
         return results;
@@ -1349,7 +1349,7 @@ public class ModeDeclaration extends AbstractIdentifiable implements IPersistent
 
         default:
             // unchecked exception
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1373,7 +1373,7 @@ public class ModeDeclaration extends AbstractIdentifiable implements IPersistent
 
         default:
             // unchecked exception
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1394,7 +1394,7 @@ public class ModeDeclaration extends AbstractIdentifiable implements IPersistent
 
         default:
             // unchecked exception
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1414,7 +1414,7 @@ public class ModeDeclaration extends AbstractIdentifiable implements IPersistent
 
         default:
             // unchecked exception
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1485,7 +1485,7 @@ public class ModeDeclaration extends AbstractIdentifiable implements IPersistent
                 // change is refused before the name is modified.
                 if (!(parent instanceof ModeDeclarationGroup))
                 {
-                    throw new TresosDBException(2, "parent is not derived from "
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from "
                             + ModeDeclarationGroup.class.getSimpleName());
                 }
 

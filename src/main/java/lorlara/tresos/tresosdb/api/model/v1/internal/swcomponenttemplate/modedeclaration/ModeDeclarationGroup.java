@@ -257,9 +257,9 @@ public class ModeDeclarationGroup extends lorlara.tresos.tresosdb.api.model.v1.i
     	// The id and the database must both be set before loading; otherwise the method throws
     	// with code 3.
     	if (m_dbId < 0)
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
     	if (m_tresosDB == null)
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         synchronized(accessor) {
 	        boolean ownQuery = false;
@@ -374,10 +374,10 @@ public class ModeDeclarationGroup extends lorlara.tresos.tresosdb.api.model.v1.i
     	// is refused.
     	if( (tresosDB != null) && (m_tresosDB != null) &&
     			(tresosDB != m_tresosDB) && (m_dbId >= 0))
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 
     	if ((refs & DB_SAVE_BOTH) == 0)
-    		throw new TresosDBException(3, "refs is not set");
+    		throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 
     	// When the entity is already persistent in the given database, only a refs 2 call does any
     	// work; every other value returns here.
@@ -395,7 +395,7 @@ public class ModeDeclarationGroup extends lorlara.tresos.tresosdb.api.model.v1.i
         // A parent that lives in another database, or in none, is refused, so the parent has to be
         // saved first.
         if( (parentEntity != null) && (parentEntity.dbGetTresosDB() != tresosDB) )
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 
 		final DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		// A transaction is begun and committed here only when none is open. An outer caller's
@@ -407,7 +407,7 @@ public class ModeDeclarationGroup extends lorlara.tresos.tresosdb.api.model.v1.i
 			}
 		if (refs == DB_SAVE_ASSOCIATIONS) {
 			if (m_dbId < 0) 
-				throw new TresosDBException(8, "Entity is not persistent");
+				throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 	        dbSaveInitialMode(DB_SAVE_ASSOCIATIONS);
 	        dbSaveModeDeclaration(DB_SAVE_ASSOCIATIONS);
 
@@ -608,7 +608,7 @@ public class ModeDeclarationGroup extends lorlara.tresos.tresosdb.api.model.v1.i
 			return;
 		if( (dbGetTresosDB() != null) && (initialMode.dbGetTresosDB() != null) &&
 				(dbGetTresosDB() != initialMode.dbGetTresosDB() ) )
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	}
 	
 	protected void unsetAllInitialMode() throws TresosDBException {
@@ -653,7 +653,7 @@ public class ModeDeclarationGroup extends lorlara.tresos.tresosdb.api.model.v1.i
 				// The target must already be saved. Unlike a mode declaration child, it is not
 				// saved here.
 				if ( !initialMode.dbIsPersistent() ) {
-					throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ModeDeclarationGroup","initialMode",getNearestIdentifiableAsPath(),"IModeDeclaration"));
+					throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ModeDeclarationGroup","initialMode",getNearestIdentifiableAsPath(),"IModeDeclaration"));
 				}
 				// The flag keeps the update from being repeated. If the update only queues an
 				// error, the flag stays false, so a later save writes the column again.
@@ -807,7 +807,7 @@ public class ModeDeclarationGroup extends lorlara.tresos.tresosdb.api.model.v1.i
 		if ( m_modeDeclarations.containsKey(modeDeclaration.getShortName()) ) {
 			if ( m_modeDeclarations.get(modeDeclaration.getShortName()) == modeDeclaration )
 				return;
-			throw new TresosDBException(1, "A child with this short name already exists");
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
 		}
 		// The map is not updated in this method; registration is handed to the child.
 		checkAddModeDeclaration(modeDeclaration);
@@ -830,10 +830,10 @@ public class ModeDeclarationGroup extends lorlara.tresos.tresosdb.api.model.v1.i
 			return;
 		IClassEntity parent = ((IClassEntity)modeDeclaration).modelGetParent();
 		if( (modeDeclaration.dbGetTresosDB() != null) && (parent == null) )
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		if( (dbGetTresosDB() != null) && (modeDeclaration.dbGetTresosDB() != null) &&
 				(dbGetTresosDB() != modeDeclaration.dbGetTresosDB() ) )
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		if ( modeDeclaration instanceof IIdentifiableClassEntity )
 			checkAddNewShortNameChild( (IIdentifiableClassEntity)modeDeclaration );
 	}
@@ -871,9 +871,9 @@ public class ModeDeclarationGroup extends lorlara.tresos.tresosdb.api.model.v1.i
 		dbLoadModeDeclaration( false );
 		// Fails with code 7 unless the instance is the child stored under its current shortName.
 		if ( m_modeDeclarations.get(modeDeclaration.getShortName())!=modeDeclaration )
-			throw new TresosDBException(7, "unknown child");
+			throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
 		if ( m_modeDeclarations.containsKey(newShortName) ) {
-			throw new TresosDBException(1, "A child with this short name already exists");
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
 		}
 		// The map is rebuilt rather than re-keyed in place, so the child keeps its position. The
 		// database is not touched.
@@ -1127,10 +1127,10 @@ public class ModeDeclarationGroup extends lorlara.tresos.tresosdb.api.model.v1.i
 			return;
 		// A saved group without a parent is a root and cannot be given a parent.
 		if( (dbGetTresosDB() != null) && (!modelHasParent()) )
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		if( (dbGetTresosDB() != null) && (aRPackage.dbGetTresosDB() != null) &&
 				(dbGetTresosDB() != aRPackage.dbGetTresosDB() ) )
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	}
 	
 	protected void unsetAllARPackage() throws TresosDBException {
@@ -1277,7 +1277,7 @@ public class ModeDeclarationGroup extends lorlara.tresos.tresosdb.api.model.v1.i
 				results.addAll(getModeDeclarations_().values());
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 		return results;
 	}
@@ -1286,11 +1286,11 @@ public class ModeDeclarationGroup extends lorlara.tresos.tresosdb.api.model.v1.i
 	public void modelAddChild(String name, IClassEntity child){
 		switch(name){
 			case "modeDeclaration":
-					if( !(child instanceof IModeDeclaration) ) throw new TresosDBException( 2, "child is not derived from " + IModeDeclaration.class.getSimpleName());
+					if( !(child instanceof IModeDeclaration) ) throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IModeDeclaration.class.getSimpleName());
 					addModeDeclaration(( IModeDeclaration ) child);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1298,11 +1298,11 @@ public class ModeDeclarationGroup extends lorlara.tresos.tresosdb.api.model.v1.i
 	public void modelRemoveChild(String name, IClassEntity child){
 		switch(name){
 			case "modeDeclaration":
-					if( !(child instanceof IModeDeclaration) ) throw new TresosDBException( 2, "child is not derived from " + IModeDeclaration.class.getSimpleName());
+					if( !(child instanceof IModeDeclaration) ) throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IModeDeclaration.class.getSimpleName());
 					removeModeDeclaration(( IModeDeclaration ) child);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1312,7 +1312,7 @@ public class ModeDeclarationGroup extends lorlara.tresos.tresosdb.api.model.v1.i
 			case "modeDeclaration":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1321,7 +1321,7 @@ public class ModeDeclarationGroup extends lorlara.tresos.tresosdb.api.model.v1.i
 			case "modeDeclaration":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1330,16 +1330,16 @@ public class ModeDeclarationGroup extends lorlara.tresos.tresosdb.api.model.v1.i
 			case "modeDeclaration":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
 	public void modelSortOrderedChilds(String name, Comparator<IClassEntity> comparator){
 		switch(name){
 			case "modeDeclaration":
-				throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1351,7 +1351,7 @@ public class ModeDeclarationGroup extends lorlara.tresos.tresosdb.api.model.v1.i
 			case "modeDeclaration":
 				return IModeDeclaration.class;
 		}
-		throw new TresosDBException(2, "Unknown child type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 
 	
@@ -1382,7 +1382,7 @@ public class ModeDeclarationGroup extends lorlara.tresos.tresosdb.api.model.v1.i
 					results.add((IClassEntity)getInitialMode());
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 		return results;
 	}
@@ -1393,7 +1393,7 @@ public class ModeDeclarationGroup extends lorlara.tresos.tresosdb.api.model.v1.i
 			case "initialMode":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1403,7 +1403,7 @@ public class ModeDeclarationGroup extends lorlara.tresos.tresosdb.api.model.v1.i
 			case "initialMode":
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1413,7 +1413,7 @@ public class ModeDeclarationGroup extends lorlara.tresos.tresosdb.api.model.v1.i
 			case "initialMode":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	
@@ -1421,9 +1421,9 @@ public class ModeDeclarationGroup extends lorlara.tresos.tresosdb.api.model.v1.i
 	public void modelSortOrderedReferences(String name, Comparator<IClassEntity> comparator){
 		switch(name){
 			case "initialMode":
-				throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	
@@ -1431,11 +1431,11 @@ public class ModeDeclarationGroup extends lorlara.tresos.tresosdb.api.model.v1.i
 	public void modelAddReference(String name, IClassEntity ref){
 		switch(name){
 			case "initialMode":
-				if( !(ref instanceof IModeDeclaration) ) throw new TresosDBException( 2, "ref is not derived from " + IModeDeclaration.class.getSimpleName());
+				if( !(ref instanceof IModeDeclaration) ) throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IModeDeclaration.class.getSimpleName());
 				setInitialMode((IModeDeclaration) ref);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1443,13 +1443,13 @@ public class ModeDeclarationGroup extends lorlara.tresos.tresosdb.api.model.v1.i
 	public void modelRemoveReference(String name, IClassEntity ref){
 		switch(name){
 			case "initialMode":
-				if( !(ref instanceof IModeDeclaration) ) throw new TresosDBException( 2, "ref is not derived from " + IModeDeclaration.class.getSimpleName());
+				if( !(ref instanceof IModeDeclaration) ) throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IModeDeclaration.class.getSimpleName());
 				// initialMode holds at most one declaration, so it is cleared whichever
 				// declaration ref is.
 				setInitialMode(null);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1459,7 +1459,7 @@ public class ModeDeclarationGroup extends lorlara.tresos.tresosdb.api.model.v1.i
 			case "initialMode":
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1471,7 +1471,7 @@ public class ModeDeclarationGroup extends lorlara.tresos.tresosdb.api.model.v1.i
 			case "initialMode":
 				return IModeDeclaration.class;
 		}
-		throw new TresosDBException(2, "Unknown association " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 	}
 
 	
@@ -1507,7 +1507,7 @@ public class ModeDeclarationGroup extends lorlara.tresos.tresosdb.api.model.v1.i
 				}
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		return results;
 	}
@@ -1540,7 +1540,7 @@ public class ModeDeclarationGroup extends lorlara.tresos.tresosdb.api.model.v1.i
 				setUuid((String)value);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1557,7 +1557,7 @@ public class ModeDeclarationGroup extends lorlara.tresos.tresosdb.api.model.v1.i
 				setUuidInvalid();
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1571,7 +1571,7 @@ public class ModeDeclarationGroup extends lorlara.tresos.tresosdb.api.model.v1.i
 			case "uuid":
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1585,7 +1585,7 @@ public class ModeDeclarationGroup extends lorlara.tresos.tresosdb.api.model.v1.i
 			case "uuid":
 				return String.class;
 		}
-		throw new TresosDBException(2, "Unknown attribute " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 	}
 
 	public void verify(IVerifier verifier, boolean recursive, APIOperationStatus status) {
@@ -1626,7 +1626,7 @@ public class ModeDeclarationGroup extends lorlara.tresos.tresosdb.api.model.v1.i
 			IEntity parent = getARPackage();
 			if (parent != null) {
 				if (!(parent instanceof ARPackage))
-					throw new TresosDBException(2, "parent is not derived from " + lorlara.tresos.tresosdb.api.model.v1.internal.genericstructure.infrastructure.autosar.ARPackage.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + lorlara.tresos.tresosdb.api.model.v1.internal.genericstructure.infrastructure.autosar.ARPackage.class.getSimpleName());
 				// The rename in the package and the change of the own field happen under the
 				// package's lock, so the package's key and the name stay in step.
 				synchronized(parent) {

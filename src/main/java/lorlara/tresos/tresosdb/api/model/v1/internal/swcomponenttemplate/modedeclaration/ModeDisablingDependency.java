@@ -263,11 +263,11 @@ public class ModeDisablingDependency extends AbstractARObject
    {
       if (m_dbId < 0)
       {
-         throw new TresosDBException(3, "id is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
       }
       if (m_tresosDB == null)
       {
-         throw new TresosDBException(3, "TresosDB is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
       }
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
       synchronized (accessor)
@@ -310,13 +310,13 @@ public class ModeDisablingDependency extends AbstractARObject
       // An object that already has an ID in one TresosDB cannot be saved into another.
       if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && m_dbId >= 0)
       {
-         throw new TresosDBException(3, "Object is already saved to another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
       }
       // refs is a bit set: 1 writes this object's own row, 2 writes its links to children and the
       // event, and 3 does both. A value with neither bit set is rejected.
       if ((refs & DB_SAVE_BOTH) == 0)
       {
-         throw new TresosDBException(3, "refs is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
       }
       // Saving an already persistent object into a given TresosDB is a no-op, unless only links
       // are requested (refs == DB_SAVE_ASSOCIATIONS).
@@ -337,7 +337,7 @@ public class ModeDisablingDependency extends AbstractARObject
       {
          if (parentEntity.dbGetTresosDB() != tresosDB)
          {
-            throw new TresosDBException(6, "Parent element is not part of the database");
+            throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
          }
       }
       DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -356,7 +356,7 @@ public class ModeDisablingDependency extends AbstractARObject
          {
             if (m_dbId < 0)
             {
-               throw new TresosDBException(8, "Entity is not persistent");
+               throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
             }
             dbSaveDependentOnMode(DB_SAVE_ASSOCIATIONS);
             dbSaveRTEEvent(DB_SAVE_ASSOCIATIONS);
@@ -563,7 +563,7 @@ public class ModeDisablingDependency extends AbstractARObject
       if ((dependentOnMode.dbGetTresosDB() != null) &&
           (parent == null))
       {
-         throw new TresosDBException(3, "Cannot add root entity as child");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
       }
       // Both sides must belong to the same TresosDB when both have one. A side without a database
       // may be linked.
@@ -571,7 +571,7 @@ public class ModeDisablingDependency extends AbstractARObject
           (dependentOnMode.dbGetTresosDB() != null) &&
           (dbGetTresosDB() != dependentOnMode.dbGetTresosDB()))
       {
-         throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
       }
    }
 
@@ -916,13 +916,13 @@ public class ModeDisablingDependency extends AbstractARObject
       // A stored object without a parent event is treated as a root and cannot be re-parented.
       if ((dbGetTresosDB() != null) && !modelHasParent())
       {
-         throw new TresosDBException(3, "Cannot set parent of root entity");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
       }
       if ((dbGetTresosDB() != null) &&
            (rTEEvent.dbGetTresosDB() != null) &&
            (dbGetTresosDB() != rTEEvent.dbGetTresosDB()))
       {
-         throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
       }
    }
 
@@ -1131,7 +1131,7 @@ public class ModeDisablingDependency extends AbstractARObject
       default:
          // Only "dependentOnMode" is a known child name. Any other name is rejected, and the other
          // child queries below behave the same way.
-         throw new TresosDBException(2, "Unknown child type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -1144,13 +1144,13 @@ public class ModeDisablingDependency extends AbstractARObject
       {
          if (!(child instanceof IModeDisablingDependency_dependentOnMode))
          {
-            throw new TresosDBException(2, "child is not derived from " + IModeDisablingDependency_dependentOnMode.class.getSimpleName());
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IModeDisablingDependency_dependentOnMode.class.getSimpleName());
          }
          addDependentOnMode((IModeDisablingDependency_dependentOnMode)child);
          return;
       }
       default:
-         throw new TresosDBException(2, "Unknown child type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -1163,13 +1163,13 @@ public class ModeDisablingDependency extends AbstractARObject
       {
          if (!(child instanceof IModeDisablingDependency_dependentOnMode))
          {
-            throw new TresosDBException(2, "child is not derived from " + IModeDisablingDependency_dependentOnMode.class.getSimpleName());
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IModeDisablingDependency_dependentOnMode.class.getSimpleName());
          }
          removeDependentOnMode((IModeDisablingDependency_dependentOnMode)child);
          return;
       }
       default:
-         throw new TresosDBException(2, "Unknown child type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -1183,7 +1183,7 @@ public class ModeDisablingDependency extends AbstractARObject
          return false;
       }
       default:
-         throw new TresosDBException(2, "Unknown child type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -1197,7 +1197,7 @@ public class ModeDisablingDependency extends AbstractARObject
          return false;
       }
       default:
-         throw new TresosDBException(2, "Unknown child type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -1211,7 +1211,7 @@ public class ModeDisablingDependency extends AbstractARObject
          return false;
       }
       default:
-         throw new TresosDBException(2, "Unknown child type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -1222,10 +1222,10 @@ public class ModeDisablingDependency extends AbstractARObject
       case "dependentOnMode":
       {
          // The dependentOnMode children are unordered, so sorting them is always rejected.
-         throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
       }
       default:
-         throw new TresosDBException(2, "Unknown child type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -1238,7 +1238,7 @@ public class ModeDisablingDependency extends AbstractARObject
          return IModeDisablingDependency_dependentOnMode.class;
       }
       default:
-         throw new TresosDBException(2, "Unknown child type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -1257,7 +1257,7 @@ public class ModeDisablingDependency extends AbstractARObject
    @Override
    public List<IClassEntity> modelGetReferences(String name)
    {
-      throw new TresosDBException(2, name + " is not an association reference");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
    }
 
    @Override
@@ -1266,7 +1266,7 @@ public class ModeDisablingDependency extends AbstractARObject
       switch (name)
       {
       default:
-         throw new TresosDBException(2, "Unknown reference type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
 
@@ -1276,7 +1276,7 @@ public class ModeDisablingDependency extends AbstractARObject
       switch (name)
       {
       default:
-         throw new TresosDBException(2, "Unknown reference type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
 
@@ -1286,7 +1286,7 @@ public class ModeDisablingDependency extends AbstractARObject
       switch (name)
       {
       default:
-         throw new TresosDBException(2, "Unknown reference type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
 
@@ -1295,7 +1295,7 @@ public class ModeDisablingDependency extends AbstractARObject
       switch (name)
       {
       default:
-         throw new TresosDBException(2, "Unknown reference type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
 
@@ -1305,7 +1305,7 @@ public class ModeDisablingDependency extends AbstractARObject
       switch (name)
       {
       default:
-         throw new TresosDBException(2, "Unknown association " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
 
@@ -1315,7 +1315,7 @@ public class ModeDisablingDependency extends AbstractARObject
       switch (name)
       {
       default:
-         throw new TresosDBException(2, "Unknown association " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
 
@@ -1325,7 +1325,7 @@ public class ModeDisablingDependency extends AbstractARObject
       switch (name)
       {
       default:
-         throw new TresosDBException(2, "Unknown association " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
 
@@ -1334,7 +1334,7 @@ public class ModeDisablingDependency extends AbstractARObject
       switch (name)
       {
       default:
-         throw new TresosDBException(2, "Unknown association " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
 
@@ -1347,7 +1347,7 @@ public class ModeDisablingDependency extends AbstractARObject
    @Override
    public List<Object> modelGetAttribute(String name)
    {
-      throw new TresosDBException(2, name + " is not an attribute");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an attribute");
    }
 
    public List<Object> modelGetAttributes()
@@ -1362,7 +1362,7 @@ public class ModeDisablingDependency extends AbstractARObject
       switch (name)
       {
       default:
-         throw new TresosDBException(2, "Unknown attribute " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
 
@@ -1372,7 +1372,7 @@ public class ModeDisablingDependency extends AbstractARObject
       switch (name)
       {
       default:
-         throw new TresosDBException(2, "Unknown attribute " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
 
@@ -1382,7 +1382,7 @@ public class ModeDisablingDependency extends AbstractARObject
       switch (name)
       {
       default:
-         throw new TresosDBException(2, "Unknown attribute " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
 
@@ -1391,7 +1391,7 @@ public class ModeDisablingDependency extends AbstractARObject
       switch (name)
       {
       default:
-         throw new TresosDBException(2, "Unknown attribute " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
 

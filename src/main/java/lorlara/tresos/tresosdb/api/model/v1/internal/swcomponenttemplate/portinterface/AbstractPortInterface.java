@@ -613,13 +613,13 @@ public abstract class AbstractPortInterface extends AbstractIdentifiable impleme
         // not possible to change parent of root model element
         if (dbGetTresosDB() != null && !modelHasParent())
         {
-            throw new TresosDBException(3, "Cannot set parent of root entity");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
         }
         // The move is rejected only when both sides are attached to different TresosDB instances.
         // A detached side is allowed.
         if (dbGetTresosDB() != null && aRPackage.dbGetTresosDB() != null && dbGetTresosDB() != aRPackage.dbGetTresosDB())
         {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
 
@@ -858,7 +858,7 @@ public abstract class AbstractPortInterface extends AbstractIdentifiable impleme
                 if (parent instanceof ARPackage == false)
                 {
                     throw new TresosDBException(
-                        2,
+                        TresosDBException.CODE_INVALID_TYPE,
                         "parent is not derived from " + ARPackage.class.getSimpleName()
                     );
                 }

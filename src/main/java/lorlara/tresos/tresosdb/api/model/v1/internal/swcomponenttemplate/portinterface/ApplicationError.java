@@ -418,14 +418,14 @@ public class ApplicationError
 		if (m_dbId < 0)
 		{
 			throw new TresosDBException(
-				3, 
+				TresosDBException.CODE_INVALID_PARAMETER, 
 				"id is not set"); 
 		}
 		
 		if (m_tresosDB == null)
 		{
 			throw new TresosDBException(
-				3, 
+				TresosDBException.CODE_INVALID_PARAMETER, 
 				"TresosDB is not set");
 		}
 		
@@ -603,7 +603,7 @@ public class ApplicationError
 				{
 					if (m_dbId >= 0)
 					{
-						throw new TresosDBException(3, 
+						throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, 
 							"Object is already saved to another TresosDB");
 					}
 				}
@@ -615,7 +615,7 @@ public class ApplicationError
 		if ((refs & DB_SAVE_BOTH) == 0)
 		{
 			throw new TresosDBException(
-				3, 
+				TresosDBException.CODE_INVALID_PARAMETER, 
 				"refs is not set");
 		}
 
@@ -642,7 +642,7 @@ public class ApplicationError
 		// The parent must live in the same TresosDB, since the entity is stored under it there.
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
 		{
-			throw new TresosDBException(6, 
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, 
 				"Parent element is not part of the database");
 		}
 		
@@ -663,7 +663,7 @@ public class ApplicationError
 				if (m_dbId < 0)
 				{
 					throw new TresosDBException(
-						8, 
+						TresosDBException.CODE_STATE, 
 						"Entity is not persistent");
 				}
 
@@ -1089,7 +1089,7 @@ public class ApplicationError
 		// Once in a database, an entity without a parent is treated as a root and may not get one.
 		if (dbGetTresosDB() != null && !modelHasParent())
 		{
-			throw new TresosDBException(3, 
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, 
 				"Cannot set parent of root entity");
 		}
 		
@@ -1099,7 +1099,7 @@ public class ApplicationError
 			&& clientServerInterface.dbGetTresosDB() != null 
 			&& dbGetTresosDB() != clientServerInterface.dbGetTresosDB())
 		{
-			throw new TresosDBException(3, 
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, 
 				"Cannot add reference to entity in another TresosDB");
 		}
 	}
@@ -1349,7 +1349,7 @@ public class ApplicationError
 		switch (name)
 		{
 		default:
-			throw new TresosDBException(2, 
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
 				"Unknown child type " + name);
 		}
 	}
@@ -1361,7 +1361,7 @@ public class ApplicationError
 		switch (name)
 		{
 		default:
-			throw new TresosDBException(2, 
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
 				"Unknown child type " + name);
 		}
 	}
@@ -1373,7 +1373,7 @@ public class ApplicationError
 		switch (name)
 		{
 		default:
-			throw new TresosDBException(2, 
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
 				"Unknown child type " + name);
 		}
 	}
@@ -1385,7 +1385,7 @@ public class ApplicationError
 		switch (name)
 		{
 		default:
-			throw new TresosDBException(2, 
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
 				"Unknown child type " + name);
 		}
 	}
@@ -1397,7 +1397,7 @@ public class ApplicationError
 		switch (name)
 		{
 		default:
-			throw new TresosDBException(2, 
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
 				"Unknown child type " + name);
 		}
 	}
@@ -1409,7 +1409,7 @@ public class ApplicationError
 		switch (name)
 		{
 		default:
-			throw new TresosDBException(2, 
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
 				"Unknown child type " + name);
 		}
 	}		
@@ -1421,7 +1421,7 @@ public class ApplicationError
 		switch (name)
 		{
 		default:
-			throw new TresosDBException(2, 
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
 				"Unknown child type " + name);
 		}
 	}
@@ -1448,7 +1448,7 @@ public class ApplicationError
 	public List<IClassEntity> modelGetReferences(String name)
 	{
 	
-		throw new TresosDBException(2, 
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
 			name + " is not an association reference");
 	}
 
@@ -1459,7 +1459,7 @@ public class ApplicationError
 		switch (name)
 		{
 		default:
-			throw new TresosDBException(2, 
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
 				"Unknown reference type " + name);
 		}
 	}
@@ -1471,7 +1471,7 @@ public class ApplicationError
 		switch (name)
 		{
 		default:
-			throw new TresosDBException(2, 
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
 				"Unknown reference type " + name);
 		}
 	}
@@ -1483,7 +1483,7 @@ public class ApplicationError
 		switch (name)
 		{
 		default:
-			throw new TresosDBException(2, 
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
 				"Unknown reference type " + name);
 		}
 	}
@@ -1495,7 +1495,7 @@ public class ApplicationError
 		switch (name)
 		{
 		default:
-			throw new TresosDBException(2, 
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
 				"Unknown reference type " + name);
 		}
 	}
@@ -1507,7 +1507,7 @@ public class ApplicationError
 		switch (name)
 		{
 		default:
-			throw new TresosDBException(2, 
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
 				"Unknown association " + name);
 		}
 	}
@@ -1519,7 +1519,7 @@ public class ApplicationError
 		switch (name) 
 		{
 		default:
-			throw new TresosDBException(2, 
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
 				"Unknown association " + name);
 		}
 	}
@@ -1530,7 +1530,7 @@ public class ApplicationError
 		switch (name) 
 		{
 		default:
-			throw new TresosDBException(2, 
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
 				"Unknown association " + name);
 		}
 	}
@@ -1544,7 +1544,7 @@ public class ApplicationError
 		switch (name) 
 		{
 		default:
-			throw new TresosDBException(2, 
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
 				"Unknown association " + name);
 		}
 	}
@@ -1604,7 +1604,7 @@ public class ApplicationError
 			}
 			break;
 		default:
-			throw new TresosDBException(2, 
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
 				"Unknown attribute " + name);
 		}
 
@@ -1659,7 +1659,7 @@ public class ApplicationError
 			setErrorCode(((Long)value).longValue());
 			break;
 		default:
-			throw new TresosDBException(2, 
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
 				"Unknown attribute " + name);
 		}
 	}
@@ -1682,7 +1682,7 @@ public class ApplicationError
 			setErrorCodeInvalid();
 			break;
 		default:
-			throw new TresosDBException(2, 
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
 				"Unknown attribute " + name);
 		}
 	}
@@ -1701,7 +1701,7 @@ public class ApplicationError
 		case "errorCode":
 			return true;
 		default:
-			throw new TresosDBException(2, 
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
 				"Unknown attribute " + name);
 		}
 	}
@@ -1720,7 +1720,7 @@ public class ApplicationError
 		case "errorCode":
 			return long.class;
 		default:
-			throw new TresosDBException(2, 
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
 				"Unknown attribute " + name);
 		}
 	}
@@ -1803,7 +1803,7 @@ public class ApplicationError
 				// parent is rejected.
 				if (!(parent instanceof ClientServerInterface))
 				{
-					throw new TresosDBException(2, 
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
 						"parent is not derived from " 
 						+ ClientServerInterface.class.getSimpleName());
 				}

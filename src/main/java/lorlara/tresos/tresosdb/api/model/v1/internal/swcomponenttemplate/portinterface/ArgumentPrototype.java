@@ -305,9 +305,9 @@ public class ArgumentPrototype extends AbstractIdentifiable implements IPersiste
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException
 	{
 		if (m_dbId < 0)
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		if (m_tresosDB == null)
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor) {
 			boolean ownQuery = false;
@@ -432,14 +432,14 @@ public class ArgumentPrototype extends AbstractIdentifiable implements IPersiste
 		// An object that has an id in one TresosDB cannot be saved into another.
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
 		{
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 		// refs 2 only re-saves the references of a persisted object. Any other value with bit 1 or
 		// 2 set inserts or updates the row. A newly inserted row also saves references when bit 2
 		// is set. A value with neither bit set is rejected.
 		if ((refs & DB_SAVE_BOTH) == 0)
 		{
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 		// Saving an object that already has an id into a given TresosDB does nothing unless only
 		// references are requested.
@@ -460,7 +460,7 @@ public class ArgumentPrototype extends AbstractIdentifiable implements IPersiste
 		IEntity parentEntity = (IEntity) modelGetParent();
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
 		{
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		// An open transaction is joined rather than a new one started. Only a transaction begun
@@ -477,7 +477,7 @@ public class ArgumentPrototype extends AbstractIdentifiable implements IPersiste
 				{
 					// Saving references needs this row's id, so a new object must be inserted
 					// first.
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 				dbSaveSwDataDefProps(DB_SAVE_ASSOCIATIONS);
 				dbSaveType(DB_SAVE_ASSOCIATIONS);
@@ -786,12 +786,12 @@ public class ArgumentPrototype extends AbstractIdentifiable implements IPersiste
 		IClassEntity parent = ((IClassEntity) swDataDefProps).modelGetParent();
 		if (swDataDefProps.dbGetTresosDB() != null && parent == null)
 		{
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 
 		if (dbGetTresosDB() != null && swDataDefProps.dbGetTresosDB() != null && dbGetTresosDB() != swDataDefProps.dbGetTresosDB())
 		{
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 
 		if (swDataDefProps instanceof IIdentifiableClassEntity)
@@ -994,7 +994,7 @@ public class ArgumentPrototype extends AbstractIdentifiable implements IPersiste
 
 		if (dbGetTresosDB() != null && type.dbGetTresosDB() != null && dbGetTresosDB() != type.dbGetTresosDB())
 		{
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -1052,7 +1052,7 @@ public class ArgumentPrototype extends AbstractIdentifiable implements IPersiste
 				// the call throws.
 				if (!type.dbIsPersistent())
 				{
-					throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ArgumentPrototype", "type", getNearestIdentifiableAsPath(), "IDatatype"));
+					throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ArgumentPrototype", "type", getNearestIdentifiableAsPath(), "IDatatype"));
 				}
 				else
 				{
@@ -1255,12 +1255,12 @@ public class ArgumentPrototype extends AbstractIdentifiable implements IPersiste
 		// An argument that is in a TresosDB but has no parent is a root and cannot be given one.
 		if (dbGetTresosDB() != null && !modelHasParent())
 		{
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		}
 
 		if (dbGetTresosDB() != null && operationPrototype.dbGetTresosDB() != null && dbGetTresosDB() != operationPrototype.dbGetTresosDB())
 		{
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 
 	}
@@ -1442,7 +1442,7 @@ public class ArgumentPrototype extends AbstractIdentifiable implements IPersiste
 				if (swDataDefProps != null) results.add(swDataDefProps);
 			break;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		};
 		return results;
 	}
@@ -1453,11 +1453,11 @@ public class ArgumentPrototype extends AbstractIdentifiable implements IPersiste
 		{
 			case "swDataDefProps":
 				if (!(child instanceof ISwDataDefProps))
-					throw new TresosDBException(2, "child is not derived from " + ISwDataDefProps.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwDataDefProps.class.getSimpleName());
 				setSwDataDefProps((ISwDataDefProps)child);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		};
 	}
 
@@ -1467,12 +1467,12 @@ public class ArgumentPrototype extends AbstractIdentifiable implements IPersiste
 		{
 			case "swDataDefProps":
 				if (!(child instanceof ISwDataDefProps))
-					throw new TresosDBException(2, "child is not derived from " + ISwDataDefProps.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwDataDefProps.class.getSimpleName());
 				// The given child is only type-checked; whichever child is current is removed.
 				setSwDataDefProps((ISwDataDefProps)null);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		};
 	}
 
@@ -1483,7 +1483,7 @@ public class ArgumentPrototype extends AbstractIdentifiable implements IPersiste
 			case "swDataDefProps":
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1494,7 +1494,7 @@ public class ArgumentPrototype extends AbstractIdentifiable implements IPersiste
 			case "swDataDefProps":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1505,7 +1505,7 @@ public class ArgumentPrototype extends AbstractIdentifiable implements IPersiste
 			case "swDataDefProps":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1514,9 +1514,9 @@ public class ArgumentPrototype extends AbstractIdentifiable implements IPersiste
 		switch(name)
 		{
 			case "swDataDefProps":
-			throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1529,7 +1529,7 @@ public class ArgumentPrototype extends AbstractIdentifiable implements IPersiste
 			case "swDataDefProps":
 				return ISwDataDefProps.class;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1566,7 +1566,7 @@ public class ArgumentPrototype extends AbstractIdentifiable implements IPersiste
 				if (getType() != null) results.add((IClassEntity)getType());
 			break;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		};
 		return results;
 	}
@@ -1580,7 +1580,7 @@ public class ArgumentPrototype extends AbstractIdentifiable implements IPersiste
 			case "type":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	
@@ -1592,7 +1592,7 @@ public class ArgumentPrototype extends AbstractIdentifiable implements IPersiste
 			case "type":
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1603,7 +1603,7 @@ public class ArgumentPrototype extends AbstractIdentifiable implements IPersiste
 			case "type":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1612,9 +1612,9 @@ public class ArgumentPrototype extends AbstractIdentifiable implements IPersiste
 		switch(name)
 		{
 			case "type":
-			throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1624,11 +1624,11 @@ public class ArgumentPrototype extends AbstractIdentifiable implements IPersiste
 		{
 			case "type":
 				if (!(ref instanceof IDatatype))
-					throw new TresosDBException(2, "ref is not derived from " + IDatatype.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDatatype.class.getSimpleName());
 				setType((IDatatype)ref);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		};	
 	}
 	
@@ -1638,12 +1638,12 @@ public class ArgumentPrototype extends AbstractIdentifiable implements IPersiste
 		{
 			case "type":
 				if (!(ref instanceof IDatatype))
-					throw new TresosDBException(2, "ref is not derived from " + IDatatype.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDatatype.class.getSimpleName());
 				// The given ref is only type-checked; whichever type is current is removed.
 				setType((IDatatype)null);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		};	
 	}
 	
@@ -1654,7 +1654,7 @@ public class ArgumentPrototype extends AbstractIdentifiable implements IPersiste
 			case "type":
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
@@ -1667,7 +1667,7 @@ public class ArgumentPrototype extends AbstractIdentifiable implements IPersiste
 			case "type":
 				return IDatatype.class;
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
@@ -1706,7 +1706,7 @@ public class ArgumentPrototype extends AbstractIdentifiable implements IPersiste
 				if (isDirectionValid()) results.add(getDirection());
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		};
 		return results;
 	}
@@ -1739,7 +1739,7 @@ public class ArgumentPrototype extends AbstractIdentifiable implements IPersiste
 				setDirection((lorlara.tresos.tresosdb.api.model.v1.swcomponenttemplate.portinterface.DirectionKind)value);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		};
 	}
 
@@ -1761,7 +1761,7 @@ public class ArgumentPrototype extends AbstractIdentifiable implements IPersiste
 				setDirectionInvalid();
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		};
 	}
 	
@@ -1778,7 +1778,7 @@ public class ArgumentPrototype extends AbstractIdentifiable implements IPersiste
 			case "direction":
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	
@@ -1795,7 +1795,7 @@ public class ArgumentPrototype extends AbstractIdentifiable implements IPersiste
 			case "direction":
 				return DirectionKind.class;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	
@@ -1861,7 +1861,7 @@ public class ArgumentPrototype extends AbstractIdentifiable implements IPersiste
 					// Only an OperationPrototype parent can rename its arguments; any other parent
 					// is rejected.
 					if (!(parent instanceof OperationPrototype))
-						throw new TresosDBException(2, "parent is not derived from " + OperationPrototype.class.getSimpleName());
+						throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + OperationPrototype.class.getSimpleName());
 					
 					// The parent's entry and this field change together under the parent's lock.
 					synchronized(parent)

@@ -459,9 +459,9 @@ public class ClientServerInterface
         throws TresosDBException
     {
         if (m_dbId<0)
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         if (m_tresosDB==null)
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 
         DatabaseAccessor accessor=m_tresosDB.getDatabaseAccessor();
 
@@ -647,11 +647,11 @@ public class ClientServerInterface
         if (m_dbLoop) return;
 
         if (tresosDB!=null && m_tresosDB!=null && tresosDB!=m_tresosDB && m_dbId>=0)
-            throw new TresosDBException(3,"Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Object is already saved to another TresosDB");
         // refs is a bit set: 1 saves the row, 2 saves the references, 3 does both. At least one of
         // the two low bits must be set.
         if ((refs&DB_SAVE_BOTH)==0)
-            throw new TresosDBException(3,"refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"refs is not set");
         // An object already stored in the given database is only written again when just the
         // references are asked for (refs 2); any other call is a no-op.
         if (tresosDB!=null && m_dbId>=0 && refs!=DB_SAVE_ASSOCIATIONS)
@@ -669,7 +669,7 @@ public class ClientServerInterface
         // The parent must already belong to the same database, or the container link would point
         // outside it.
         if (parentEntity!=null && parentEntity.dbGetTresosDB()!=tresosDB)
-            throw new TresosDBException(6,"Parent element is not part of the database");
+            throw new TresosDBException(TresosDBException.CODE_DATABASE,"Parent element is not part of the database");
 
         DatabaseAccessor accessor=tresosDB.getDatabaseAccessor();
 
@@ -687,7 +687,7 @@ public class ClientServerInterface
             {
                 // just save the references
                 if (m_dbId<0)
-                    throw new TresosDBException(8,"Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE,"Entity is not persistent");
 
                 dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
                 dbSaveOperation(DB_SAVE_ASSOCIATIONS);
@@ -977,7 +977,7 @@ public class ClientServerInterface
         if (m_operations.containsKey(operation.getShortName()))
         {
             if (m_operations.get(operation.getShortName())==operation) return;
-            else throw new TresosDBException(1, "A child with this short name already exists");
+            else throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
         }
         // The map is not changed here; the child is added through its container setter on this
         // element.
@@ -1016,9 +1016,9 @@ public class ClientServerInterface
 
         IClassEntity parent = ((IClassEntity)operation).modelGetParent();
         if (operation.dbGetTresosDB()!=null && parent==null)
-            throw new TresosDBException(3,"Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot add root entity as child");
         if (dbGetTresosDB()!=null && operation.dbGetTresosDB()!=null && dbGetTresosDB()!=operation.dbGetTresosDB())
-            throw new TresosDBException(3,"Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot add reference to entity in another TresosDB");
 
         if (operation instanceof IIdentifiableClassEntity)
             checkAddNewShortNameChild((IIdentifiableClassEntity)operation);
@@ -1086,8 +1086,8 @@ public class ClientServerInterface
         Assert.assertNotEmpty("newShortName", newShortName);
 
         dbLoadOperation(false);
-        if (m_operations.get(operation.getShortName())!=operation) throw new TresosDBException(7, "unknown child");
-        if (m_operations.containsKey(newShortName)) throw new TresosDBException(1, "A child with this short name already exists");
+        if (m_operations.get(operation.getShortName())!=operation) throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
+        if (m_operations.containsKey(newShortName)) throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
         // A key in a LinkedHashMap cannot be renamed in place, and removing and adding it again
         // would move it to the end. The map is rebuilt instead; example: {A, B, C} with B renamed
         // to X becomes {A, X, C}.
@@ -1439,7 +1439,7 @@ public class ClientServerInterface
         if (m_possibleErrors.containsKey(possibleError.getShortName()))
         {
             if (m_possibleErrors.get(possibleError.getShortName())==possibleError) return;
-            else throw new TresosDBException(1, "A child with this short name already exists");
+            else throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
         }
         // The map itself is changed through the child's container setter, not here.
         checkAddPossibleError(possibleError);
@@ -1475,9 +1475,9 @@ public class ClientServerInterface
 
         IClassEntity parent = ((IClassEntity)possibleError).modelGetParent();
         if (possibleError.dbGetTresosDB()!=null && parent==null)
-            throw new TresosDBException(3,"Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot add root entity as child");
         if (dbGetTresosDB()!=null && possibleError.dbGetTresosDB()!=null && dbGetTresosDB()!=possibleError.dbGetTresosDB())
-            throw new TresosDBException(3,"Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot add reference to entity in another TresosDB");
 
         if (possibleError instanceof IIdentifiableClassEntity)
             checkAddNewShortNameChild((IIdentifiableClassEntity)possibleError);
@@ -1544,8 +1544,8 @@ public class ClientServerInterface
         Assert.assertNotEmpty("newShortName", newShortName);
 
         dbLoadPossibleError(false);
-        if (m_possibleErrors.get(possibleError.getShortName())!=possibleError) throw new TresosDBException(7, "unknown child");
-        if (m_possibleErrors.containsKey(newShortName)) throw new TresosDBException(1, "A child with this short name already exists");
+        if (m_possibleErrors.get(possibleError.getShortName())!=possibleError) throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
+        if (m_possibleErrors.containsKey(newShortName)) throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
         // Rebuilt so the renamed entry keeps its position in iteration order.
         LinkedHashMap<String,IApplicationError> newPossibleErrors = new LinkedHashMap<String,IApplicationError>(m_possibleErrors.size());
         for (IApplicationError child: m_possibleErrors.values())
@@ -1936,7 +1936,7 @@ public class ClientServerInterface
         case "operation": results.addAll(getOperations_().values()); break;
         case "possibleError": results.addAll(getPossibleErrors_().values()); break;
         // Names not listed in modelGetChildNames are rejected.
-        default: throw new TresosDBException(2, "Unknown child type "+name);
+        default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 
         }
         return results;
@@ -1956,12 +1956,12 @@ public class ClientServerInterface
         case "operation":
             // The type is checked before the cast, so a wrong child type fails with code 2 instead
             // of a cast error.
-            if (!(child instanceof IOperationPrototype)) throw new TresosDBException(2, "child is not derived from "+IOperationPrototype.class.getSimpleName());
+            if (!(child instanceof IOperationPrototype)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from "+IOperationPrototype.class.getSimpleName());
             addOperation((IOperationPrototype)child); break;
         case "possibleError":
-            if (!(child instanceof IApplicationError)) throw new TresosDBException(2, "child is not derived from "+IApplicationError.class.getSimpleName());
+            if (!(child instanceof IApplicationError)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from "+IApplicationError.class.getSimpleName());
             addPossibleError((IApplicationError)child); break;
-        default: throw new TresosDBException(2, "Unknown child type "+name);
+        default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 
         }
     }
@@ -1979,12 +1979,12 @@ public class ClientServerInterface
         switch (name)
         {
         case "operation":
-            if (!(child instanceof IOperationPrototype)) throw new TresosDBException(2, "child is not derived from "+IOperationPrototype.class.getSimpleName());
+            if (!(child instanceof IOperationPrototype)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from "+IOperationPrototype.class.getSimpleName());
             removeOperation((IOperationPrototype)child); break;
         case "possibleError":
-            if (!(child instanceof IApplicationError)) throw new TresosDBException(2, "child is not derived from "+IApplicationError.class.getSimpleName());
+            if (!(child instanceof IApplicationError)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from "+IApplicationError.class.getSimpleName());
             removePossibleError((IApplicationError)child); break;
-        default: throw new TresosDBException(2, "Unknown child type "+name);
+        default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 
         }
     }
@@ -2004,7 +2004,7 @@ public class ClientServerInterface
         {
         case "operation": return false;
         case "possibleError": return false;
-        default: throw new TresosDBException(2, "Unknown child type "+name);
+        default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 
         }
     }
@@ -2022,7 +2022,7 @@ public class ClientServerInterface
         {
         case "operation": return false;
         case "possibleError": return false;
-        default: throw new TresosDBException(2, "Unknown child type "+name);
+        default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 
         }
     }
@@ -2040,7 +2040,7 @@ public class ClientServerInterface
         {
         case "operation": return false;
         case "possibleError": return false;
-        default: throw new TresosDBException(2, "Unknown child type "+name);
+        default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 
         }
     }
@@ -2057,9 +2057,9 @@ public class ClientServerInterface
         switch (name)
         {
         // Neither role is ordered, so sorting is refused for every name.
-        case "operation": throw new TresosDBException(2, "Containment reference "+name+" is not ordered");
-        case "possibleError": throw new TresosDBException(2, "Containment reference "+name+" is not ordered");
-        default: throw new TresosDBException(2, "Unknown child type "+name);
+        case "operation": throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference "+name+" is not ordered");
+        case "possibleError": throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference "+name+" is not ordered");
+        default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 
         }
     }
@@ -2076,7 +2076,7 @@ public class ClientServerInterface
         {
         case "operation": return IOperationPrototype.class;
         case "possibleError": return IApplicationError.class;
-        default: throw new TresosDBException(2, "Unknown child type "+name);
+        default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 
         }
     }
@@ -2117,7 +2117,7 @@ public class ClientServerInterface
     @Override
     public List<IClassEntity> modelGetReferences(String name)
     {
-        throw new TresosDBException(2, name+" is not an association reference");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name+" is not an association reference");
     }
 
     /**
@@ -2132,7 +2132,7 @@ public class ClientServerInterface
         String s = name;
         switch (s)
         {
-        default: throw new TresosDBException(2, "Unknown reference type "+name);
+        default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
 
         }
     }
@@ -2149,7 +2149,7 @@ public class ClientServerInterface
         String s = name;
         switch (s)
         {
-        default: throw new TresosDBException(2, "Unknown reference type "+name);
+        default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
 
         }
     }
@@ -2166,7 +2166,7 @@ public class ClientServerInterface
         String s = name;
         switch (s)
         {
-        default: throw new TresosDBException(2, "Unknown reference type "+name);
+        default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
 
         }
     }
@@ -2182,7 +2182,7 @@ public class ClientServerInterface
         String s = name;
         switch (s)
         {
-        default: throw new TresosDBException(2, "Unknown reference type "+name);
+        default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
 
         }
     }
@@ -2200,7 +2200,7 @@ public class ClientServerInterface
         String s = name;
         switch (s)
         {
-        default: throw new TresosDBException(2, "Unknown association "+name);
+        default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
 
         }
     }
@@ -2217,7 +2217,7 @@ public class ClientServerInterface
         String s = name;
         switch (s)
         {
-        default: throw new TresosDBException(2, "Unknown association "+name);
+        default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
 
         }
 
@@ -2235,7 +2235,7 @@ public class ClientServerInterface
         String s = name;
         switch (s)
         {
-        default: throw new TresosDBException(2, "Unknown association "+name);
+        default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
 
         }
     }
@@ -2251,7 +2251,7 @@ public class ClientServerInterface
         String s = name;
         switch (s)
         {
-        default: throw new TresosDBException(2, "Unknown association "+name);
+        default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
 
         }
     }
@@ -2295,7 +2295,7 @@ public class ClientServerInterface
         case "category": if (isCategoryValid()) results.add(getCategory()); break;
         case "shortName": if (isShortNameValid()) results.add(getShortName()); break;
         case "uuid": if (isUuidValid()) results.add(getUuid()); break;
-        default: throw new TresosDBException(2, "Unknown attribute "+name);
+        default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
 
         }
         return results;
@@ -2334,7 +2334,7 @@ public class ClientServerInterface
         case "category": setCategory((String)value); break;
         case "shortName": setShortName((String)value); break;
         case "uuid": setUuid((String)value); break;
-        default: throw new TresosDBException(2, "Unknown attribute "+name);
+        default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
 
         }
     }
@@ -2355,7 +2355,7 @@ public class ClientServerInterface
         case "category": setCategoryInvalid(); break;
         case "shortName": setShortNameInvalid(); break;
         case "uuid": setUuidInvalid(); break;
-        default: throw new TresosDBException(2, "Unknown attribute "+name);
+        default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
 
         }
     }
@@ -2375,7 +2375,7 @@ public class ClientServerInterface
         case "category": return true;
         case "shortName": return true;
         case "uuid": return true;
-        default: throw new TresosDBException(2, "Unknown attribute "+name);
+        default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
 
         }
     }
@@ -2394,7 +2394,7 @@ public class ClientServerInterface
         case "category": return String.class;
         case "shortName": return String.class;
         case "uuid": return String.class;
-        default: throw new TresosDBException(2, "Unknown attribute "+name);
+        default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
 
         }
     }

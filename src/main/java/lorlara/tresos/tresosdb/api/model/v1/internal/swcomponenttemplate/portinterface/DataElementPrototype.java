@@ -388,11 +388,11 @@ public class DataElementPrototype extends AbstractIdentifiable implements IPersi
     public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
         // Both checks run before the lock is taken; a negative id means the element has no row.
         if (m_dbId < 0) {
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         }
 
         if (m_tresosDB == null) {
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         }
 
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -540,13 +540,13 @@ public class DataElementPrototype extends AbstractIdentifiable implements IPersi
         // Once saved, an element stays bound to one TresosDB, and saving it into a different one
         // is rejected.
         if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && m_dbId >= 0) {
-            throw new TresosDBException(3, "Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
         }
 
         // refs is a bitmask: 1 writes this element's own row, 2 saves its references, and 3 does
         // both. A value with neither bit set is rejected.
         if ((refs & DB_SAVE_BOTH) == 0) {
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         }
 
         // An explicit dbSave(db) on an element that already has a row does nothing unless only
@@ -567,7 +567,7 @@ public class DataElementPrototype extends AbstractIdentifiable implements IPersi
         // parent passes this check.
         IEntity parentEntity = (IEntity) modelGetParent();
         if ((parentEntity != null) && (parentEntity.dbGetTresosDB() != tresosDB)) {
-            throw new TresosDBException(6, "Parent element is not part of the database");
+            throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
         }
 
         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -584,7 +584,7 @@ public class DataElementPrototype extends AbstractIdentifiable implements IPersi
             // refs 2 alone only refreshes references and requires an existing row.
             if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0) {
-                    throw new TresosDBException(8, "Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
                 }
 
                 dbSaveSwDataDefProps(DB_SAVE_ASSOCIATIONS);
@@ -949,11 +949,11 @@ public class DataElementPrototype extends AbstractIdentifiable implements IPersi
 
         // A persisted swDataDefProps without a parent is a root entity and cannot become a child.
         if (swDataDefProps.dbGetTresosDB() != null && parent == null) {
-            throw new TresosDBException(3, "Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
         }
 
         if ((dbGetTresosDB() != null) && (swDataDefProps.dbGetTresosDB() != null) && (dbGetTresosDB() != swDataDefProps.dbGetTresosDB())) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
 
         // Identifiable children also pass through this element's shortName check.
@@ -1207,7 +1207,7 @@ public class DataElementPrototype extends AbstractIdentifiable implements IPersi
         }
 
         if ((dbGetTresosDB() != null) && (type.dbGetTresosDB() != null) && (dbGetTresosDB() != type.dbGetTresosDB())) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
 
@@ -1304,7 +1304,7 @@ public class DataElementPrototype extends AbstractIdentifiable implements IPersi
             // A type is only referenced and never saved from here, so it must already be
             // persistent. Otherwise error 8 is thrown before anything is written.
             if (!type.dbIsPersistent()) {
-                throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DataElementPrototype", "type", getNearestIdentifiableAsPath(), "IDatatype"));
+                throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DataElementPrototype", "type", getNearestIdentifiableAsPath(), "IDatatype"));
             }
 
             // m_dbIsSetType is true once the row's type column holds a value, either written here
@@ -1541,11 +1541,11 @@ public class DataElementPrototype extends AbstractIdentifiable implements IPersi
 
         // A persisted element without a parent counts as a root and cannot be given one.
         if ((dbGetTresosDB() != null) && !modelHasParent()) {
-            throw new TresosDBException(3, "Cannot set parent of root entity");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
         }
 
         if ((dbGetTresosDB() != null) && (senderReceiverInterface.dbGetTresosDB() != null) && (dbGetTresosDB() != senderReceiverInterface.dbGetTresosDB())) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
 
@@ -1838,7 +1838,7 @@ public class DataElementPrototype extends AbstractIdentifiable implements IPersi
             default:
                 // TresosDBException is thrown here without a throws clause, so it is unchecked,
                 // and callers of these model methods need not catch it.
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
 
         return results;
@@ -1855,13 +1855,13 @@ public class DataElementPrototype extends AbstractIdentifiable implements IPersi
         switch(name) {
             case "swDataDefProps":
                 if (!(child instanceof ISwDataDefProps)) {
-                    throw new TresosDBException(2, "child is not derived from " + ISwDataDefProps.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwDataDefProps.class.getSimpleName());
                 }
 
                 setSwDataDefProps((ISwDataDefProps) child);
                 break;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1876,7 +1876,7 @@ public class DataElementPrototype extends AbstractIdentifiable implements IPersi
         switch(name) {
             case "swDataDefProps":
                 if (!(child instanceof ISwDataDefProps)) {
-                    throw new TresosDBException(2, "child is not derived from " + ISwDataDefProps.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwDataDefProps.class.getSimpleName());
                 }
 
                 // The given child is only type-checked; whichever swDataDefProps is set gets
@@ -1884,7 +1884,7 @@ public class DataElementPrototype extends AbstractIdentifiable implements IPersi
                 setSwDataDefProps(null);
                 break;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1900,7 +1900,7 @@ public class DataElementPrototype extends AbstractIdentifiable implements IPersi
             case "swDataDefProps":
                 return true;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1916,7 +1916,7 @@ public class DataElementPrototype extends AbstractIdentifiable implements IPersi
             case "swDataDefProps":
                 return false;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1932,7 +1932,7 @@ public class DataElementPrototype extends AbstractIdentifiable implements IPersi
             case "swDataDefProps":
                 return false;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1942,9 +1942,9 @@ public class DataElementPrototype extends AbstractIdentifiable implements IPersi
     public void modelSortOrderedChilds(String name, Comparator<IClassEntity> comparator) {
         switch(name) {
             case "swDataDefProps":
-                throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1959,7 +1959,7 @@ public class DataElementPrototype extends AbstractIdentifiable implements IPersi
                 return ISwDataDefProps.class;
 
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -2013,7 +2013,7 @@ public class DataElementPrototype extends AbstractIdentifiable implements IPersi
                 }
                 break;
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
 
         return results;
@@ -2031,7 +2031,7 @@ public class DataElementPrototype extends AbstractIdentifiable implements IPersi
             case "type":
                 return false;
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -2047,7 +2047,7 @@ public class DataElementPrototype extends AbstractIdentifiable implements IPersi
             case "type":
                 return true;
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -2063,7 +2063,7 @@ public class DataElementPrototype extends AbstractIdentifiable implements IPersi
             case "type":
                 return false;
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -2073,9 +2073,9 @@ public class DataElementPrototype extends AbstractIdentifiable implements IPersi
     public void modelSortOrderedReferences(String name, Comparator<IClassEntity> comparator) {
         switch(name) {
             case "type":
-                throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -2090,13 +2090,13 @@ public class DataElementPrototype extends AbstractIdentifiable implements IPersi
         switch(name) {
             case "type":
                 if (!(ref instanceof IDatatype)) {
-                    throw new TresosDBException(2, "ref is not derived from " + IDatatype.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDatatype.class.getSimpleName());
                 }
 
                 setType((IDatatype) ref);
                 break;
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -2111,7 +2111,7 @@ public class DataElementPrototype extends AbstractIdentifiable implements IPersi
         switch(name) {
             case "type":
                 if (!(ref instanceof IDatatype)) {
-                    throw new TresosDBException(2, "ref is not derived from " + IDatatype.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDatatype.class.getSimpleName());
                 }
 
                 // The given reference is only type-checked; the current type is cleared whatever
@@ -2119,7 +2119,7 @@ public class DataElementPrototype extends AbstractIdentifiable implements IPersi
                 setType(null);
                 break;
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -2135,7 +2135,7 @@ public class DataElementPrototype extends AbstractIdentifiable implements IPersi
             case "type":
                 return true;
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -2150,7 +2150,7 @@ public class DataElementPrototype extends AbstractIdentifiable implements IPersi
                 return IDatatype.class;
 
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -2202,7 +2202,7 @@ public class DataElementPrototype extends AbstractIdentifiable implements IPersi
                 }
                 break;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
 
         return results;
@@ -2259,7 +2259,7 @@ public class DataElementPrototype extends AbstractIdentifiable implements IPersi
                 setIsQueued((Boolean) value);
                 break;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -2286,7 +2286,7 @@ public class DataElementPrototype extends AbstractIdentifiable implements IPersi
                 setIsQueuedInvalid();
                 break;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -2308,7 +2308,7 @@ public class DataElementPrototype extends AbstractIdentifiable implements IPersi
             case "isQueued":
                 return true;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -2323,7 +2323,7 @@ public class DataElementPrototype extends AbstractIdentifiable implements IPersi
             case "isQueued":
                 return boolean.class;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -2390,7 +2390,7 @@ public class DataElementPrototype extends AbstractIdentifiable implements IPersi
                 // Only the SenderReceiverInterface implementation supports the rename; any other
                 // implementation of the interface type is rejected.
                 if (!(parent instanceof SenderReceiverInterface)) {
-                    throw new TresosDBException(2, "parent is not derived from " + SenderReceiverInterface.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + SenderReceiverInterface.class.getSimpleName());
                 }
 
                 // The interface's rename and the change of this field happen together under the

@@ -268,8 +268,8 @@ public class ModeDeclarationGroupPrototype extends AbstractIdentifiable implemen
 	 * the query fails.
 	 */
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
-		if(m_dbId < 0) throw new TresosDBException(3, "id is not set");
-		if(m_tresosDB==null) throw new TresosDBException(3, "TresosDB is not set");
+		if(m_dbId < 0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
+		if(m_tresosDB==null) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor) {
 			boolean ownQuery = false;
@@ -377,12 +377,12 @@ public class ModeDeclarationGroupPrototype extends AbstractIdentifiable implemen
 		if (tresosDB != null) {
 			// An entity that already has a row cannot be moved to a different database.
 			if (m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-				throw new TresosDBException(3, "Object is already saved to another TresosDB");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 			}
 		}
 
 		if ((refs & DB_SAVE_BOTH) == 0) {
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
 			// this is an update with all references
@@ -398,7 +398,7 @@ public class ModeDeclarationGroupPrototype extends AbstractIdentifiable implemen
 		// The parent must already belong to the target database, so a child cannot be saved before
 		// its parent.
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -411,7 +411,7 @@ public class ModeDeclarationGroupPrototype extends AbstractIdentifiable implemen
 
 			if(refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 				dbSaveType(DB_SAVE_ASSOCIATIONS);
 				dbSaveSenderReceiverInterface(DB_SAVE_ASSOCIATIONS);
@@ -643,7 +643,7 @@ public class ModeDeclarationGroupPrototype extends AbstractIdentifiable implemen
 		if (type == null) return;
 		// Links across two databases are refused. A side that has no database yet is allowed.
 		if (dbGetTresosDB() != null && type.dbGetTresosDB() != null && dbGetTresosDB() != type.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 	
@@ -703,7 +703,7 @@ public class ModeDeclarationGroupPrototype extends AbstractIdentifiable implemen
 			// The referenced group must have a row, because its id is written into the foreign key
 			// column.
 			if (!type.dbIsPersistent()) {
-				throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ModeDeclarationGroupPrototype", "type", getNearestIdentifiableAsPath(), "IModeDeclarationGroup"));
+				throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ModeDeclarationGroupPrototype", "type", getNearestIdentifiableAsPath(), "IModeDeclarationGroup"));
 			}
 			
 			if (!m_dbIsSetType) {
@@ -865,10 +865,10 @@ public class ModeDeclarationGroupPrototype extends AbstractIdentifiable implemen
         if(senderReceiverInterface == null) return;		
         // A persistent entity without a parent is a root and cannot be given a parent.
         if (dbGetTresosDB() != null && !modelHasParent()) {
-               throw new TresosDBException(3, "Cannot set parent of root entity");
+               throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
         }
         if (dbGetTresosDB() != null && senderReceiverInterface.dbGetTresosDB() != null && dbGetTresosDB() != senderReceiverInterface.dbGetTresosDB()) {
-               throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+               throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
    }
 	protected void unsetAllSenderReceiverInterface() throws TresosDBException {
@@ -1007,7 +1007,7 @@ public class ModeDeclarationGroupPrototype extends AbstractIdentifiable implemen
 		// This entity has no children, so every child name is rejected.
 		switch(name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1015,7 +1015,7 @@ public class ModeDeclarationGroupPrototype extends AbstractIdentifiable implemen
 	public void modelRemoveChild(String name, IClassEntity child) {
 		switch(name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1023,7 +1023,7 @@ public class ModeDeclarationGroupPrototype extends AbstractIdentifiable implemen
 	public boolean modelIsSingleValueChild(String name) {
 		switch(name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1031,7 +1031,7 @@ public class ModeDeclarationGroupPrototype extends AbstractIdentifiable implemen
 	public boolean modelIsChildAtpSplitable(String name) {
 		switch(name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1039,7 +1039,7 @@ public class ModeDeclarationGroupPrototype extends AbstractIdentifiable implemen
 	public boolean modelIsChildOrdered(String name) {
 		switch(name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1047,7 +1047,7 @@ public class ModeDeclarationGroupPrototype extends AbstractIdentifiable implemen
 	public void modelSortOrderedChilds(String name, Comparator<IClassEntity> comparator) {
 		switch(name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1056,7 +1056,7 @@ public class ModeDeclarationGroupPrototype extends AbstractIdentifiable implemen
 	public Class<?> modelGetChildType(String name) {
 		switch(name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1085,7 +1085,7 @@ public class ModeDeclarationGroupPrototype extends AbstractIdentifiable implemen
 			if (getType() != null) { results.add((IClassEntity)getType());}
 			return results;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1095,7 +1095,7 @@ public class ModeDeclarationGroupPrototype extends AbstractIdentifiable implemen
 		case "type":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1105,7 +1105,7 @@ public class ModeDeclarationGroupPrototype extends AbstractIdentifiable implemen
 		case "type":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1115,7 +1115,7 @@ public class ModeDeclarationGroupPrototype extends AbstractIdentifiable implemen
 		case "type":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1123,9 +1123,9 @@ public class ModeDeclarationGroupPrototype extends AbstractIdentifiable implemen
 	public void modelSortOrderedReferences(String name, Comparator<IClassEntity> comparator) {
 		switch(name) {
 		case "type":
-			throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1136,12 +1136,12 @@ public class ModeDeclarationGroupPrototype extends AbstractIdentifiable implemen
 			// Only mode declaration groups are accepted. Setting the reference replaces any
 			// previous one, because the reference is single-valued.
 			if (!(ref instanceof IModeDeclarationGroup)) {
-				throw new TresosDBException(2, "ref is not derived from " + IModeDeclarationGroup.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IModeDeclarationGroup.class.getSimpleName());
 			}
 			setType((IModeDeclarationGroup)ref);
 			return;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1150,14 +1150,14 @@ public class ModeDeclarationGroupPrototype extends AbstractIdentifiable implemen
 		switch(name) {
 		case "type":
 			if (!(ref instanceof IModeDeclarationGroup)) {
-				throw new TresosDBException(2, "ref is not derived from " + IModeDeclarationGroup.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IModeDeclarationGroup.class.getSimpleName());
 			}
 			// The reference is single-valued, so it is cleared whatever ref is passed, once the
 			// type check passes.
 			setType(null);
 			return;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1167,7 +1167,7 @@ public class ModeDeclarationGroupPrototype extends AbstractIdentifiable implemen
 		case "type":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1178,7 +1178,7 @@ public class ModeDeclarationGroupPrototype extends AbstractIdentifiable implemen
 		case "type":
 			return IModeDeclarationGroup.class;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1212,7 +1212,7 @@ public class ModeDeclarationGroupPrototype extends AbstractIdentifiable implemen
 			}
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 
 		return results;
@@ -1246,7 +1246,7 @@ public class ModeDeclarationGroupPrototype extends AbstractIdentifiable implemen
 			setUuid((String)value);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1264,7 +1264,7 @@ public class ModeDeclarationGroupPrototype extends AbstractIdentifiable implemen
 			setUuidInvalid();
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1278,7 +1278,7 @@ public class ModeDeclarationGroupPrototype extends AbstractIdentifiable implemen
 		case "uuid":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1291,7 +1291,7 @@ public class ModeDeclarationGroupPrototype extends AbstractIdentifiable implemen
 		case "uuid":
 			return String.class;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1332,7 +1332,7 @@ public class ModeDeclarationGroupPrototype extends AbstractIdentifiable implemen
 				IEntity parent = getSenderReceiverInterface();
 				if (parent != null) {
 					if(!(parent instanceof SenderReceiverInterface)) {
-						throw new TresosDBException(2, "parent is not derived from " + SenderReceiverInterface.class.getSimpleName());
+						throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + SenderReceiverInterface.class.getSimpleName());
 					}
 					
 					// Locking the parent keeps the parent's rename and the local change together

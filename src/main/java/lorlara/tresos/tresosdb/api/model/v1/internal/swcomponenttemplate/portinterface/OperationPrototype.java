@@ -359,11 +359,11 @@ public class OperationPrototype
 		throws TresosDBException
 	{
 		if (m_dbId < 0) {
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 
 		if (m_tresosDB == null) {
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -515,14 +515,14 @@ public class OperationPrototype
 		// An entity stays bound to the database it was first persisted in, and saving it into a
 		// second one is refused.
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 
 		// refs is a bit mask. Bit 1 writes this row and its contained arguments. Bit 2 writes
 		// references (possible errors, arguments again, client-server interface). 3 does both, and
 		// a mask with neither bit set is rejected.
 		if ((refs&DB_SAVE_BOTH) == 0) {
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 
 		// Object was already saved into current database
@@ -543,7 +543,7 @@ public class OperationPrototype
 			// into a database its parent is not part of.
 			if (parentEntity.dbGetTresosDB() != tresosDB) {
 				throw new TresosDBException(
-					6,
+					TresosDBException.CODE_DATABASE,
 					"Parent element is not part of the database");
 			}
 		}
@@ -566,7 +566,7 @@ public class OperationPrototype
 				if (m_dbId < 0)
 				{
 					throw new TresosDBException(
-						8,
+						TresosDBException.CODE_STATE,
 						"Entity is not persistent");
 				}
 
@@ -850,7 +850,7 @@ public class OperationPrototype
 	{
 		if ((dbGetTresosDB() != null) && (possibleError.dbGetTresosDB() != null) && (dbGetTresosDB() != possibleError.dbGetTresosDB())) {
 			throw new TresosDBException(
-				3,
+				TresosDBException.CODE_INVALID_PARAMETER,
 				"Cannot add reference to entity in another TresosDB");
 		}
 	}
@@ -937,7 +937,7 @@ public class OperationPrototype
 				if (!possibleError.dbIsPersistent())
 				{
 					throw new TresosDBException(
-						8,
+						TresosDBException.CODE_STATE,
 						TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
 							"OperationPrototype",
 							"possibleError",
@@ -1221,7 +1221,7 @@ public class OperationPrototype
 			if (m_arguments.get(argument.getShortName()) == argument) {
 				return;
 			}
-			throw new TresosDBException(1, "A child with this short name already exists");
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
 		}
 
 		// This method never puts into m_arguments; linking is left to the argument's
@@ -1258,12 +1258,12 @@ public class OperationPrototype
 		// one.
 		if ((!(argument.dbGetTresosDB() == null)) && parent == null) {
 			throw new TresosDBException(
-				3,
+				TresosDBException.CODE_INVALID_PARAMETER,
 				"Cannot add root entity as child");
 		}
 
 		if (((dbGetTresosDB() != null) && ((argument.dbGetTresosDB() != null) && (dbGetTresosDB() != argument.dbGetTresosDB())))) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 		if (argument instanceof IIdentifiableClassEntity) {
 			checkAddNewShortNameChild((IIdentifiableClassEntity)argument);
@@ -1326,11 +1326,11 @@ public class OperationPrototype
 		// field is not touched here.
 		if (m_arguments.get(argument.getShortName()) != argument) {
 			throw new TresosDBException(
-				7,
+				TresosDBException.CODE_MODEL,
 				"unknown child");
 		}
 		if (m_arguments.containsKey(newShortName)) {
-			throw new TresosDBException(1, "A child with this short name already exists");
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
 		}
 
 		// The map is rebuilt rather than re-keyed in place so the argument keeps its position:
@@ -1666,12 +1666,12 @@ public class OperationPrototype
 		// An entity that is persisted but has no parent is a root and cannot be re-parented.
 		if (((dbGetTresosDB() != null) && (!modelHasParent()))) {
 			throw new TresosDBException(
-				3,
+				TresosDBException.CODE_INVALID_PARAMETER,
 				"Cannot set parent of root entity");
 		}
 
 		if (((dbGetTresosDB() != null) && ((clientServerInterface.dbGetTresosDB() != null) && (dbGetTresosDB() != clientServerInterface.dbGetTresosDB())))) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -1864,7 +1864,7 @@ public class OperationPrototype
 		case "argument": {
 			results.addAll(getArguments_().values());
 		} break;
-		default: throw new TresosDBException(2, "Unknown child type " + name );
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
 		}
 		return results;
 	}
@@ -1875,11 +1875,11 @@ public class OperationPrototype
 		switch (name) {
 		case "argument": {
 			if (!(child instanceof IArgumentPrototype)) {
-				throw new TresosDBException(2, "child is not derived from " + IArgumentPrototype.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IArgumentPrototype.class.getSimpleName());
 			}
 			addArgument((IArgumentPrototype)child);
 		} break;
-		default: throw new TresosDBException(2, "Unknown child type " + name );
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
 		}
 	}
 	@Override
@@ -1889,11 +1889,11 @@ public class OperationPrototype
 		switch (name) {
 		case "argument": {
 			if (!(child instanceof IArgumentPrototype)) {
-				throw new TresosDBException(2, "child is not derived from " + IArgumentPrototype.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IArgumentPrototype.class.getSimpleName());
 			}
 			removeArgument((IArgumentPrototype)child);
 		} break;
-		default: throw new TresosDBException(2, "Unknown child type " + name );
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
 		}
 	}
 	@Override
@@ -1902,7 +1902,7 @@ public class OperationPrototype
 	{
 		switch (name) {
 		case "argument": return false;
-		default: throw new TresosDBException(2, "Unknown child type " + name );
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
 		}
 	}
 	@Override
@@ -1911,7 +1911,7 @@ public class OperationPrototype
 	{
 		switch (name) {
 		case "argument": return false;
-		default: throw new TresosDBException(2, "Unknown child type " + name );
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
 		}
 	}
 	@Override
@@ -1920,7 +1920,7 @@ public class OperationPrototype
 	{
 		switch (name) {
 		case "argument": return true;
-		default: throw new TresosDBException(2, "Unknown child type " + name );
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
 		}
 	}
 	public void modelSortOrderedChilds(String name, Comparator<IClassEntity> comparator)
@@ -1931,7 +1931,7 @@ public class OperationPrototype
 			// The live argument map is passed to the sort, not a copy.
 			EntityUtils.sortClassEntityMap(getArguments_(), comparator);
 			break;
-		default: throw new TresosDBException(2, "Unknown child type " + name );
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
 		}
 	}
 	private static List<String> s_modelReferenceNames = null;
@@ -1941,7 +1941,7 @@ public class OperationPrototype
 		switch (name) {
 		case "argument":
 			return IArgumentPrototype.class;
-		default: throw new TresosDBException(2, "Unknown child type " + name );
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
 		}
 	}
 	@Override
@@ -1970,7 +1970,7 @@ public class OperationPrototype
 		case "possibleError": {
 			results.addAll((Collection<? extends IClassEntity>)(Collection<?>)getPossibleErrors());
 		} break;
-		default: throw new TresosDBException(2, "Unknown reference type " + name );
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name );
 		}
 		return results;
 	}
@@ -1980,7 +1980,7 @@ public class OperationPrototype
 	{
 		switch (name) {
 		case "possibleError": return false;
-		default: throw new TresosDBException(2, "Unknown reference type " + name );
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name );
 		}
 	}
 	@Override
@@ -1989,7 +1989,7 @@ public class OperationPrototype
 	{
 		switch (name) {
 		case "possibleError": return true;
-		default: throw new TresosDBException(2, "Unknown reference type " + name );
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name );
 		}
 	}
 	@Override
@@ -1998,7 +1998,7 @@ public class OperationPrototype
 	{
 		switch (name) {
 		case "possibleError": return false;
-		default: throw new TresosDBException(2, "Unknown reference type " + name );
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name );
 		}
 	}
 	public void modelSortOrderedReferences(String name, Comparator<IClassEntity> comparator)
@@ -2007,9 +2007,9 @@ public class OperationPrototype
 		switch (name) {
 		case "possibleError": {
 			// possibleError is unordered, so sorting it always fails.
-			throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 		}
-		default: throw new TresosDBException(2, "Unknown reference type " + name );
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name );
 		}
 	}
 	@Override
@@ -2019,11 +2019,11 @@ public class OperationPrototype
 		switch (name) {
 		case "possibleError": {
 			if (!(ref instanceof IApplicationError)) {
-				throw new TresosDBException(2, "ref is not derived from " + IApplicationError.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IApplicationError.class.getSimpleName());
 			}
 			addPossibleError((IApplicationError)ref);
 		} break;
-		default: throw new TresosDBException(2, "Unknown association " + name );
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );
 		}
 	}
 	@Override
@@ -2033,11 +2033,11 @@ public class OperationPrototype
 		switch (name) {
 		case "possibleError": {
 			if (!(ref instanceof IApplicationError)) {
-				throw new TresosDBException(2, "ref is not derived from " + IApplicationError.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IApplicationError.class.getSimpleName());
 			}
 			removePossibleError((IApplicationError)ref);
 		} break;
-		default: throw new TresosDBException(2, "Unknown association " + name );
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );
 		}
 	}
 	@Override
@@ -2046,7 +2046,7 @@ public class OperationPrototype
 	{
 		switch (name) {
 		case "possibleError": return false;
-		default: throw new TresosDBException(2, "Unknown association " + name );
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );
 		}
 	}
 	private static List<String> s_modelAttributeNames = null;
@@ -2056,7 +2056,7 @@ public class OperationPrototype
 		switch (name) {
 		case "possibleError":
 			return IApplicationError.class;
-		default: throw new TresosDBException(2, "Unknown association " + name );
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );
 		}
 	}
 	@Override
@@ -2094,7 +2094,7 @@ public class OperationPrototype
 				results.add(getUuid());
 			}
 		} break;
-		default: throw new TresosDBException(2, "Unknown attribute " + name );
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
 		}
 		return results;
 	}
@@ -2126,7 +2126,7 @@ public class OperationPrototype
 		case "uuid": {
 			setUuid((String)value);
 		} break;
-		default: throw new TresosDBException(2, "Unknown attribute " + name );
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
 		}
 	}
 
@@ -2145,7 +2145,7 @@ public class OperationPrototype
 		case "uuid": {
 			setUuidInvalid();
 		} break;
-		default: throw new TresosDBException(2, "Unknown attribute " + name );
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
 		}
 	}
 	@Override
@@ -2156,7 +2156,7 @@ public class OperationPrototype
 		case "category": return true;
 		case "shortName": return true;
 		case "uuid": return true;
-		default: throw new TresosDBException(2, "Unknown attribute " + name );
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
 		}
 	}
 
@@ -2170,7 +2170,7 @@ public class OperationPrototype
 			return String.class;
 		case "uuid":
 			return String.class;
-		default: throw new TresosDBException(2, "Unknown attribute " + name );
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
 		}
 	}
 	@Override
@@ -2255,7 +2255,7 @@ public class OperationPrototype
 				// A parent that is not the ClientServerInterface implementation cannot re-key its
 				// operations and fails with code 2.
 				if (!(parent instanceof ClientServerInterface)) {
-					throw new TresosDBException(2, "parent is not derived from " + ClientServerInterface.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + ClientServerInterface.class.getSimpleName());
 				}
 				// The parent's entry and this name are changed while holding the parent's lock,
 				// with the parent updated first.

@@ -340,8 +340,8 @@ public class SenderReceiverInterface extends AbstractPortInterface implements IP
 	 * Load SenderReceiverInterface from database.
 	 */
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
-		if (m_dbId < 0) throw new TresosDBException(3, "id is not set");
-		if (m_tresosDB == null) throw new TresosDBException(3, "TresosDB is not set");
+		if (m_dbId < 0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
+		if (m_tresosDB == null) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 
 		final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor) {
@@ -469,13 +469,13 @@ public class SenderReceiverInterface extends AbstractPortInterface implements IP
 		// to.
 		if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB)
 			&& (m_dbId >= 0))
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 	
 		// refs must have at least one of its two low bits set. 3 writes the own row and then runs
 		// the second pass, 1 writes only the own row and its contained children, and 2 runs only
 		// the second pass on an entity that is already persistent.
 		if ((refs & DB_SAVE_BOTH) == 0) 
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		// Saving to an explicitly named database is a no-op for a persistent entity unless refs is
 		// exactly 2.
 		if ((tresosDB != null) && (m_dbId >= 0)) {
@@ -487,7 +487,7 @@ public class SenderReceiverInterface extends AbstractPortInterface implements IP
 		IEntity parentEntity = (IEntity)(this.modelGetParent());
 		// The parent must already belong to the target database, so a tree has to be saved from
 		// the root down.
-		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) throw new TresosDBException(6, "Parent element is not part of the database");
+		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 
 		final DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		// A transaction is opened and committed here only when none is active; otherwise the save
@@ -498,7 +498,7 @@ public class SenderReceiverInterface extends AbstractPortInterface implements IP
 
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) 
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 					
 				this.dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
 																				
@@ -712,7 +712,7 @@ public class SenderReceiverInterface extends AbstractPortInterface implements IP
 		// is rejected.
 		if (m_modeGroups.containsKey(modeGroup.getShortName())) {
 			if (m_modeGroups.get(modeGroup.getShortName()) == modeGroup) return;
-			throw new TresosDBException(1, "A child with this short name already exists");
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
 		}
 
 		checkAddModeGroup(modeGroup);
@@ -737,12 +737,12 @@ public class SenderReceiverInterface extends AbstractPortInterface implements IP
 		IClassEntity parent = ((IClassEntity)(modeGroup)).modelGetParent();
 		// A child that is in a database but has no parent is a root and cannot be added.
 		if ((modeGroup.dbGetTresosDB() != null) && (parent == null)) {
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 		if ((this.dbGetTresosDB() != null)
 			&& (modeGroup.dbGetTresosDB() != null)
 			&& (this.dbGetTresosDB() != modeGroup.dbGetTresosDB())) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 		if (modeGroup instanceof IIdentifiableClassEntity) {
 			checkAddNewShortNameChild((IIdentifiableClassEntity)(modeGroup));
@@ -794,12 +794,12 @@ public class SenderReceiverInterface extends AbstractPortInterface implements IP
 		dbLoadModeGroup(false);
 		if (m_modeGroups.get(modeGroup.getShortName()) != modeGroup)
 		{
-			throw new TresosDBException(7, "unknown child");
+			throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
 		}
 
 		if (m_modeGroups.containsKey(newShortName))
 		{
-			throw new TresosDBException(1, "A child with this short name already exists");
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
 		}
 
 		// A LinkedHashMap key cannot be changed in place, so the map is rebuilt in its current
@@ -1061,7 +1061,7 @@ public class SenderReceiverInterface extends AbstractPortInterface implements IP
 				
 		if (m_dataElements.containsKey(dataElement.getShortName())) {
 			if (m_dataElements.get(dataElement.getShortName()) == dataElement) return;
-			throw new TresosDBException(1, "A child with this short name already exists");
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
 		}
 
 		checkAddDataElement(dataElement);
@@ -1084,12 +1084,12 @@ public class SenderReceiverInterface extends AbstractPortInterface implements IP
 
 		IClassEntity parent = ((IClassEntity)(dataElement)).modelGetParent();
 		if ((dataElement.dbGetTresosDB() != null) && (parent == null)) {
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 		if ((this.dbGetTresosDB() != null)
 			&& (dataElement.dbGetTresosDB() != null)
 			&& (this.dbGetTresosDB() != dataElement.dbGetTresosDB())) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 		if (dataElement instanceof IIdentifiableClassEntity) {
 			checkAddNewShortNameChild((IIdentifiableClassEntity)(dataElement));
@@ -1140,12 +1140,12 @@ public class SenderReceiverInterface extends AbstractPortInterface implements IP
 		dbLoadDataElement(false);
 		if (m_dataElements.get(dataElement.getShortName()) != dataElement)
 		{
-			throw new TresosDBException(7, "unknown child");
+			throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
 		}
 
 		if (m_dataElements.containsKey(newShortName))
 		{
-			throw new TresosDBException(1, "A child with this short name already exists");
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
 		}
 
 		LinkedHashMap<String, IDataElementPrototype> newDataElements = new LinkedHashMap<String, IDataElementPrototype>(m_dataElements.size());
@@ -1442,7 +1442,7 @@ public class SenderReceiverInterface extends AbstractPortInterface implements IP
 			case "dataElement" : 
 				results.addAll(this.getDataElements_().values());
 				break;
-			default: throw new TresosDBException(2, "Unknown child type " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		} 
 		
 		return results;
@@ -1455,18 +1455,18 @@ public class SenderReceiverInterface extends AbstractPortInterface implements IP
 			//modeGroup
 			case "modeGroup": 
 				if (!(child instanceof IModeDeclarationGroupPrototype)) {
-					throw new TresosDBException(2, "child is not derived from " + IModeDeclarationGroupPrototype.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IModeDeclarationGroupPrototype.class.getSimpleName());
 				}
 				addModeGroup((IModeDeclarationGroupPrototype)child); 
 				break;
 			//dataElement
 			case "dataElement": 
 				if (!(child instanceof IDataElementPrototype)) {
-					throw new TresosDBException(2, "child is not derived from " + IDataElementPrototype.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IDataElementPrototype.class.getSimpleName());
 				}
 				addDataElement((IDataElementPrototype)child); 
 				break;
-			default: throw new TresosDBException(2, "Unknown child type " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1477,18 +1477,18 @@ public class SenderReceiverInterface extends AbstractPortInterface implements IP
 			//modeGroup
 			case "modeGroup": 
 				if (!(child instanceof IModeDeclarationGroupPrototype)) {
-					throw new TresosDBException(2, "child is not derived from " + IModeDeclarationGroupPrototype.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IModeDeclarationGroupPrototype.class.getSimpleName());
 				}
 				removeModeGroup((IModeDeclarationGroupPrototype)child); 
 				break;
 			//dataElement
 			case "dataElement": 
 				if (!(child instanceof IDataElementPrototype)) {
-					throw new TresosDBException(2, "child is not derived from " + IDataElementPrototype.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IDataElementPrototype.class.getSimpleName());
 				}
 				removeDataElement((IDataElementPrototype)child); 
 				break;
-			default: throw new TresosDBException(2, "Unknown child type " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1500,7 +1500,7 @@ public class SenderReceiverInterface extends AbstractPortInterface implements IP
 			case "modeGroup": return false;
 			//dataElement
 			case "dataElement": return false;
-			default: throw new TresosDBException(2, "Unknown child type " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1512,7 +1512,7 @@ public class SenderReceiverInterface extends AbstractPortInterface implements IP
 			case "modeGroup": return false;
 			//dataElement
 			case "dataElement": return false;
-			default: throw new TresosDBException(2, "Unknown child type " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1524,7 +1524,7 @@ public class SenderReceiverInterface extends AbstractPortInterface implements IP
 			case "modeGroup": return false;
 			//dataElement
 			case "dataElement": return false;
-			default: throw new TresosDBException(2, "Unknown child type " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1534,11 +1534,11 @@ public class SenderReceiverInterface extends AbstractPortInterface implements IP
 			//modeGroup
 			case "modeGroup": 
 				// Neither relation is ordered, so sorting always throws.
-				throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 			//dataElement
 			case "dataElement": 
-				throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
-			default: throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1549,7 +1549,7 @@ public class SenderReceiverInterface extends AbstractPortInterface implements IP
 			case "modeGroup": return IModeDeclarationGroupPrototype.class;
 			//dataElement
 			case "dataElement": return IDataElementPrototype.class;
-			default: throw new TresosDBException(2, "Unknown child type " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1570,7 +1570,7 @@ public class SenderReceiverInterface extends AbstractPortInterface implements IP
 
 	@Override
 	public List<IClassEntity> modelGetReferences(String name) {
-		throw new TresosDBException(2, name + " is not an association reference");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
 	}
 	
 	@Override
@@ -1578,7 +1578,7 @@ public class SenderReceiverInterface extends AbstractPortInterface implements IP
 		switch (name)
 		{
 
-			default: throw new TresosDBException(2, "Unknown reference type " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1587,7 +1587,7 @@ public class SenderReceiverInterface extends AbstractPortInterface implements IP
 		switch (name)
 		{
 
-			default: throw new TresosDBException(2, "Unknown reference type " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1596,7 +1596,7 @@ public class SenderReceiverInterface extends AbstractPortInterface implements IP
 		switch (name)
 		{
 
-			default: throw new TresosDBException(2, "Unknown reference type " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1604,7 +1604,7 @@ public class SenderReceiverInterface extends AbstractPortInterface implements IP
 		switch (name)
 		{
 
-			default: throw new TresosDBException(2, "Unknown reference type " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1613,7 +1613,7 @@ public class SenderReceiverInterface extends AbstractPortInterface implements IP
 		switch (name)
 		{
 
-			default: throw new TresosDBException(2, "Unknown association " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1622,7 +1622,7 @@ public class SenderReceiverInterface extends AbstractPortInterface implements IP
 		switch (name)
 		{
 	
-			default: throw new TresosDBException(2, "Unknown association " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1631,7 +1631,7 @@ public class SenderReceiverInterface extends AbstractPortInterface implements IP
 		switch (name)
 		{
 
-			default: throw new TresosDBException(2, "Unknown association " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1641,7 +1641,7 @@ public class SenderReceiverInterface extends AbstractPortInterface implements IP
 		switch (name)
 		{
 
-			default: throw new TresosDBException(2, "Unknown association " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1691,7 +1691,7 @@ public class SenderReceiverInterface extends AbstractPortInterface implements IP
 				if (isUuidValid())
 					results.add(getUuid());
 				break;
-			default: throw new TresosDBException(2, "Unknown attribute " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		} 
 			
 		return results;
@@ -1735,7 +1735,7 @@ public class SenderReceiverInterface extends AbstractPortInterface implements IP
 			case "uuid": 
 				setUuid((java.lang.String)(value));
 				break;
-			default: throw new TresosDBException(2, "Unknown attribute " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1759,7 +1759,7 @@ public class SenderReceiverInterface extends AbstractPortInterface implements IP
 			case "uuid": 
 				setUuidInvalid();
 				break;
-			default: throw new TresosDBException(2, "Unknown attribute " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1775,7 +1775,7 @@ public class SenderReceiverInterface extends AbstractPortInterface implements IP
 			case "shortName": return true;
 			//uuid (char)
 			case "uuid": return true;
-			default: throw new TresosDBException(2, "Unknown attribute " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1790,7 +1790,7 @@ public class SenderReceiverInterface extends AbstractPortInterface implements IP
 			case "shortName": return java.lang.String.class;
 			//uuid (char)
 			case "uuid": return java.lang.String.class;
-			default: throw new TresosDBException(2, "Unknown attribute " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	

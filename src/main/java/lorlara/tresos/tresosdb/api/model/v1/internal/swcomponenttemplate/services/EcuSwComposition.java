@@ -415,10 +415,10 @@ public class EcuSwComposition extends AbstractIdentifiable
 	 */
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
 		if (m_dbId < 0) {
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 		if (m_tresosDB == null) {
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -553,13 +553,13 @@ public class EcuSwComposition extends AbstractIdentifiable
 		// An element that is already persistent in one TresosDB cannot be saved into another; this
 		// fails with code 3.
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 		// refs is a bit set. Mode 2 alone saves only the references of a persistent element. Modes
 		// 1 and 3 insert or update this element's row, and on an insert bit 2 also saves the
 		// references. A value with neither bit set fails with code 3.
 		if ((refs & DB_SAVE_BOTH) == 0) {
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 
 		// When a TresosDB is passed, a persistent element is saved again only in mode 2; any other
@@ -577,7 +577,7 @@ public class EcuSwComposition extends AbstractIdentifiable
 		// The parent must already belong to the target TresosDB; otherwise this fails with code 6.
 		IEntity parentEntity = (IEntity) modelGetParent();
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -591,7 +591,7 @@ public class EcuSwComposition extends AbstractIdentifiable
 
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 
 				dbSaveComponent(DB_SAVE_ASSOCIATIONS);
@@ -833,7 +833,7 @@ public class EcuSwComposition extends AbstractIdentifiable
 			if (m_components.get(component.getShortName()) == component) {
 				return;
 			}
-			throw new TresosDBException(1, //
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, //
 					"A child with this short name already exists");
 		}
 
@@ -870,11 +870,11 @@ public class EcuSwComposition extends AbstractIdentifiable
 		}
 		IClassEntity parent = (IClassEntity) ((IClassEntity) component).modelGetParent();
 		if (component.dbGetTresosDB() != null && parent == null) {
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 		if (dbGetTresosDB() != null && component.dbGetTresosDB() != null
 				&& dbGetTresosDB() != component.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 		if (component instanceof IIdentifiableClassEntity) {
 			checkAddNewShortNameChild((IIdentifiableClassEntity) component);
@@ -935,10 +935,10 @@ public class EcuSwComposition extends AbstractIdentifiable
 		// must find this very instance; otherwise it fails with code 7. The new name must also be
 		// free, or it fails with code 1.
 		if (m_components.get(component.getShortName()) != component) {
-			throw new TresosDBException(7, "unknown child");
+			throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
 		}
 		if (m_components.containsKey(newShortName)) {
-			throw new TresosDBException(1, //
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, //
 					"A child with this short name already exists");
 		}
 
@@ -1233,7 +1233,7 @@ public class EcuSwComposition extends AbstractIdentifiable
 			if (m_connectors.get(connector.getShortName()) == connector) {
 				return;
 			}
-			throw new TresosDBException(1, //
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, //
 					"A child with this short name already exists");
 		}
 
@@ -1266,11 +1266,11 @@ public class EcuSwComposition extends AbstractIdentifiable
 		}
 		IClassEntity parent = (IClassEntity) ((IClassEntity) connector).modelGetParent();
 		if (connector.dbGetTresosDB() != null && parent == null) {
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 		if (dbGetTresosDB() != null && connector.dbGetTresosDB() != null
 				&& dbGetTresosDB() != connector.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 		if (connector instanceof IIdentifiableClassEntity) {
 			checkAddNewShortNameChild((IIdentifiableClassEntity) connector);
@@ -1326,10 +1326,10 @@ public class EcuSwComposition extends AbstractIdentifiable
 
 		// Like renameComponent, this must run while the connector still has its old short name.
 		if (m_connectors.get(connector.getShortName()) != connector) {
-			throw new TresosDBException(7, "unknown child");
+			throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
 		}
 		if (m_connectors.containsKey(newShortName)) {
-			throw new TresosDBException(1, //
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, //
 					"A child with this short name already exists");
 		}
 
@@ -1606,7 +1606,7 @@ public class EcuSwComposition extends AbstractIdentifiable
 		}
 		if (dbGetTresosDB() != null && ecuExtract.dbGetTresosDB() != null
 				&& dbGetTresosDB() != ecuExtract.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -1668,7 +1668,7 @@ public class EcuSwComposition extends AbstractIdentifiable
 				// Unlike children, a referenced ISystem is never saved from here. A target that is
 				// not persistent fails with code 8.
 				if (!ecuExtract.dbIsPersistent()) {
-					throw new TresosDBException(8,
+					throw new TresosDBException(TresosDBException.CODE_STATE,
 							TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("EcuSwComposition",//
 									"ecuExtract", getNearestIdentifiableAsPath(), "ISystem"));
 				} else if (!m_dbIsSetEcuExtract) {
@@ -1888,12 +1888,12 @@ public class EcuSwComposition extends AbstractIdentifiable
 		// A persistent element without a parent counts as a root and cannot be given one. This
 		// check comes before the same-database check.
 		if (dbGetTresosDB() != null && !modelHasParent()) {
-			throw new TresosDBException(3, //
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, //
 					"Cannot set parent of root entity");
 		}
 		if (dbGetTresosDB() != null && aRPackage.dbGetTresosDB() != null//
 				&& dbGetTresosDB() != aRPackage.dbGetTresosDB()) {
-			throw new TresosDBException(3, //
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, //
 					"Cannot add reference to entity in another TresosDB");
 		}
 	}
@@ -2143,7 +2143,7 @@ public class EcuSwComposition extends AbstractIdentifiable
 				results.addAll(getConnectors_().values());
 				break;
 			default:
-				throw new TresosDBException(2, //
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, //
 						"Unknown child type " + name);
 		}
 		return results;
@@ -2160,20 +2160,20 @@ public class EcuSwComposition extends AbstractIdentifiable
 		switch (name) {
 			case "component":
 				if (!(child instanceof IServiceComponentPrototype)) {
-					throw new TresosDBException(2, //
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, //
 							"child is not derived from " + IServiceComponentPrototype.class.getSimpleName());
 				}
 				addComponent((IServiceComponentPrototype) child);
 				break;
 			case "connector":
 				if (!(child instanceof IServiceConnectorPrototype)) {
-					throw new TresosDBException(2, //
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, //
 							"child is not derived from " + IServiceConnectorPrototype.class.getSimpleName());
 				}
 				addConnector((IServiceConnectorPrototype) child);
 				break;
 			default:
-				throw new TresosDBException(2, //
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, //
 						"Unknown child type " + name);
 		}
 	}
@@ -2189,20 +2189,20 @@ public class EcuSwComposition extends AbstractIdentifiable
 		switch (name) {
 			case "component":
 				if (!(child instanceof IServiceComponentPrototype)) {
-					throw new TresosDBException(2, //
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, //
 							"child is not derived from " + IServiceComponentPrototype.class.getSimpleName());
 				}
 				removeComponent((IServiceComponentPrototype) child);
 				break;
 			case "connector":
 				if (!(child instanceof IServiceConnectorPrototype)) {
-					throw new TresosDBException(2, //
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, //
 							"child is not derived from " + IServiceConnectorPrototype.class.getSimpleName());
 				}
 				removeConnector((IServiceConnectorPrototype) child);
 				break;
 			default:
-				throw new TresosDBException(2, //
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, //
 						"Unknown child type " + name);
 		}
 	}
@@ -2222,7 +2222,7 @@ public class EcuSwComposition extends AbstractIdentifiable
 			case "connector":
 				return false;
 			default:
-				throw new TresosDBException(2, //
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, //
 						"Unknown child type " + name);
 		}
 	}
@@ -2241,7 +2241,7 @@ public class EcuSwComposition extends AbstractIdentifiable
 			case "connector":
 				return false;
 			default:
-				throw new TresosDBException(2, //
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, //
 						"Unknown child type " + name);
 		}
 	}
@@ -2260,7 +2260,7 @@ public class EcuSwComposition extends AbstractIdentifiable
 			case "connector":
 				return false;
 			default:
-				throw new TresosDBException(2, //
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, //
 						"Unknown child type " + name);
 		}
 	}
@@ -2274,11 +2274,11 @@ public class EcuSwComposition extends AbstractIdentifiable
 	public void modelSortOrderedChilds(String name, Comparator<IClassEntity> comparator) {
 		switch (name) {
 			case "component":
-				throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 			case "connector":
-				throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -2295,7 +2295,7 @@ public class EcuSwComposition extends AbstractIdentifiable
 			case "connector":
 				return IServiceConnectorPrototype.class;
 			default:
-				throw new TresosDBException(2, //
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, //
 						"Unknown child type " + name);
 		}
 	}
@@ -2345,7 +2345,7 @@ public class EcuSwComposition extends AbstractIdentifiable
 				}
 				return results;
 			default:
-				throw new TresosDBException(2, //
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, //
 						"Unknown reference type " + name);
 		}
 	}
@@ -2362,7 +2362,7 @@ public class EcuSwComposition extends AbstractIdentifiable
 			case "ecuExtract":
 				return false;
 			default:
-				throw new TresosDBException(2, //
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, //
 						"Unknown reference type " + name);
 		}
 	}
@@ -2379,7 +2379,7 @@ public class EcuSwComposition extends AbstractIdentifiable
 			case "ecuExtract":
 				return true;
 			default:
-				throw new TresosDBException(2, //
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, //
 						"Unknown reference type " + name);
 		}
 	}
@@ -2396,7 +2396,7 @@ public class EcuSwComposition extends AbstractIdentifiable
 			case "ecuExtract":
 				return false;
 			default:
-				throw new TresosDBException(2, //
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, //
 						"Unknown reference type " + name);
 		}
 	}
@@ -2410,9 +2410,9 @@ public class EcuSwComposition extends AbstractIdentifiable
 	public void modelSortOrderedReferences(String name, Comparator<IClassEntity> comparator) {
 		switch (name) {
 			case "ecuExtract":
-				throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -2427,13 +2427,13 @@ public class EcuSwComposition extends AbstractIdentifiable
 		switch (name) {
 			case "ecuExtract":
 				if (!(ref instanceof ISystem)) {
-					throw new TresosDBException(2, //
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, //
 							"ref is not derived from " + ISystem.class.getSimpleName());
 				}
 				setEcuExtract((ISystem) ref);
 				return;
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -2448,14 +2448,14 @@ public class EcuSwComposition extends AbstractIdentifiable
 		switch (name) {
 			case "ecuExtract":
 				if (!(ref instanceof ISystem)) {
-					throw new TresosDBException(2, //
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, //
 							"ref is not derived from " + ISystem.class.getSimpleName());
 				}
 				// Any ISystem argument clears the reference, whichever system it is.
 				setEcuExtract(null);
 				return;
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -2471,7 +2471,7 @@ public class EcuSwComposition extends AbstractIdentifiable
 			case "ecuExtract":
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -2486,7 +2486,7 @@ public class EcuSwComposition extends AbstractIdentifiable
 			case "ecuExtract":
 				return ISystem.class;
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -2532,7 +2532,7 @@ public class EcuSwComposition extends AbstractIdentifiable
 				}
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		return results;
 	}
@@ -2575,7 +2575,7 @@ public class EcuSwComposition extends AbstractIdentifiable
 				setUuid((String) value);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -2599,7 +2599,7 @@ public class EcuSwComposition extends AbstractIdentifiable
 				setUuidInvalid();
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -2619,7 +2619,7 @@ public class EcuSwComposition extends AbstractIdentifiable
 			case "uuid":
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -2639,7 +2639,7 @@ public class EcuSwComposition extends AbstractIdentifiable
 			case "uuid":
 				return String.class;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -2724,7 +2724,7 @@ public class EcuSwComposition extends AbstractIdentifiable
 			IEntity parent = getARPackage();
 			if (parent != null) {
 				if (!(parent instanceof ARPackage)) {
-					throw new TresosDBException(2, //
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, //
 							"parent is not derived from " + ARPackage.class.getSimpleName());
 				}
 				synchronized (parent) {

@@ -309,11 +309,11 @@ public class ServiceComponentPrototype extends AbstractIdentifiable implements I
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
 		// A negative ID means the entity has no row yet.
 		if (m_dbId < 0) {
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 
 		if (m_tresosDB == null) {
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -424,9 +424,9 @@ public class ServiceComponentPrototype extends AbstractIdentifiable implements I
 		}
 
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0L) {
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		} else if ((refs & DB_SAVE_BOTH) == 0) {
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		} else if (tresosDB != null && m_dbId >= 0L && refs != DB_SAVE_ASSOCIATIONS) {
 			return;
 		} else if (tresosDB == null) {
@@ -438,7 +438,7 @@ public class ServiceComponentPrototype extends AbstractIdentifiable implements I
 		IEntity parentEntity = (IEntity) modelGetParent();
 		// The parent has to live in the same TresosDB before this row may be written.
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -453,7 +453,7 @@ public class ServiceComponentPrototype extends AbstractIdentifiable implements I
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0L) {
 					// A references-only save needs an existing row to point at.
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 				dbSaveServiceComponent(DB_SAVE_ASSOCIATIONS);
 				dbSaveEcuSwComposition(DB_SAVE_ASSOCIATIONS);
@@ -667,7 +667,7 @@ public class ServiceComponentPrototype extends AbstractIdentifiable implements I
 		// References across two TresosDB instances are rejected; either side without a TresosDB is
 		// accepted.
 		if (dbGetTresosDB() != null && serviceComponent.dbGetTresosDB() != null && dbGetTresosDB() != serviceComponent.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -716,7 +716,7 @@ public class ServiceComponentPrototype extends AbstractIdentifiable implements I
 				// A persistent entity may only reference a persistent component; otherwise the
 				// foreign key would have no row to point to.
 				if (!serviceComponent.dbIsPersistent()) {
-					throw new TresosDBException(8,
+					throw new TresosDBException(TresosDBException.CODE_STATE,
 							TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ServiceComponentPrototype", "serviceComponent", getNearestIdentifiableAsPath(),
 									"IServiceComponentType"));
 				}
@@ -920,10 +920,10 @@ public class ServiceComponentPrototype extends AbstractIdentifiable implements I
 		// A persistent entity without a parent is a root and may not be placed under a
 		// composition.
 		if (dbGetTresosDB() != null && !modelHasParent()) {
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		}
 		if (dbGetTresosDB() != null && ecuSwComposition.dbGetTresosDB() != null && dbGetTresosDB() != ecuSwComposition.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -1093,7 +1093,7 @@ public class ServiceComponentPrototype extends AbstractIdentifiable implements I
 		// This type has no children, so every child name is rejected.
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1102,7 +1102,7 @@ public class ServiceComponentPrototype extends AbstractIdentifiable implements I
 	public void modelRemoveChild(String name, IClassEntity child) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1111,7 +1111,7 @@ public class ServiceComponentPrototype extends AbstractIdentifiable implements I
 	public boolean modelIsSingleValueChild(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1120,7 +1120,7 @@ public class ServiceComponentPrototype extends AbstractIdentifiable implements I
 	public boolean modelIsChildAtpSplitable(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1129,7 +1129,7 @@ public class ServiceComponentPrototype extends AbstractIdentifiable implements I
 	public boolean modelIsChildOrdered(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1137,7 +1137,7 @@ public class ServiceComponentPrototype extends AbstractIdentifiable implements I
 	public void modelSortOrderedChilds(String name, Comparator<IClassEntity> comparator) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1148,7 +1148,7 @@ public class ServiceComponentPrototype extends AbstractIdentifiable implements I
 	public Class<?> modelGetChildType(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1184,7 +1184,7 @@ public class ServiceComponentPrototype extends AbstractIdentifiable implements I
 			}
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 		return results;
 	}
@@ -1195,7 +1195,7 @@ public class ServiceComponentPrototype extends AbstractIdentifiable implements I
 		case "serviceComponent":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1205,7 +1205,7 @@ public class ServiceComponentPrototype extends AbstractIdentifiable implements I
 		case "serviceComponent":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1215,7 +1215,7 @@ public class ServiceComponentPrototype extends AbstractIdentifiable implements I
 		case "serviceComponent":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1223,9 +1223,9 @@ public class ServiceComponentPrototype extends AbstractIdentifiable implements I
 		switch (name) {
 		case "serviceComponent":
 			// The single-valued reference has no order to sort.
-			throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1234,12 +1234,12 @@ public class ServiceComponentPrototype extends AbstractIdentifiable implements I
 		switch (name) {
 		case "serviceComponent":
 			if (!(ref instanceof IServiceComponentType)) {
-				throw new TresosDBException(2, "ref is not derived from " + IServiceComponentType.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IServiceComponentType.class.getSimpleName());
 			}
 			setServiceComponent((IServiceComponentType) ref);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1250,12 +1250,12 @@ public class ServiceComponentPrototype extends AbstractIdentifiable implements I
 			// Only the type of ref is checked; whatever component is set is cleared, even if it is
 			// not ref.
 			if (!(ref instanceof IServiceComponentType)) {
-				throw new TresosDBException(2, "ref is not derived from " + IServiceComponentType.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IServiceComponentType.class.getSimpleName());
 			}
 			setServiceComponent(null);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1265,7 +1265,7 @@ public class ServiceComponentPrototype extends AbstractIdentifiable implements I
 		case "serviceComponent":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1278,7 +1278,7 @@ public class ServiceComponentPrototype extends AbstractIdentifiable implements I
 		case "serviceComponent":
 			return IServiceComponentType.class;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1312,7 +1312,7 @@ public class ServiceComponentPrototype extends AbstractIdentifiable implements I
 			}
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		return results;
 	}
@@ -1348,7 +1348,7 @@ public class ServiceComponentPrototype extends AbstractIdentifiable implements I
 			setUuid((String) value);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1367,7 +1367,7 @@ public class ServiceComponentPrototype extends AbstractIdentifiable implements I
 			setUuidInvalid();
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1381,7 +1381,7 @@ public class ServiceComponentPrototype extends AbstractIdentifiable implements I
 		case "uuid":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1395,7 +1395,7 @@ public class ServiceComponentPrototype extends AbstractIdentifiable implements I
 		case "uuid":
 			return String.class;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1445,7 +1445,7 @@ public class ServiceComponentPrototype extends AbstractIdentifiable implements I
 				// Only EcuSwComposition parents can do the rename; any other IEcuSwComposition
 				// type is rejected.
 				if (!(parent instanceof EcuSwComposition)) {
-					throw new TresosDBException(2, "parent is not derived from " + EcuSwComposition.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + EcuSwComposition.class.getSimpleName());
 				}
 				synchronized (parent) {
 					((EcuSwComposition) parent).renameComponent(this, shortName);

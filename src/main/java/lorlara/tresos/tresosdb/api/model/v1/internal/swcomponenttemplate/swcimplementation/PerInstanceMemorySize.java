@@ -282,12 +282,12 @@ public class PerInstanceMemorySize extends AbstractARObject
         // Loading needs both an ID and a database. A missing one is reported by exception, while a
         // failed query is reported by a false return value.
         if (m_dbId < 0) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                 "id is not set");
         }
 
         if (m_tresosDB == null) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                 "TresosDB is not set");
         }
 
@@ -417,14 +417,14 @@ public class PerInstanceMemorySize extends AbstractARObject
         // same database is allowed.
         if (tresosDB != null && m_tresosDB != null
                 && tresosDB != m_tresosDB && m_dbId >= 0) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                 "Object is already saved to another TresosDB");
         }
 
         // Bit 1 selects the row's own attributes and bit 2 the references. The value 3 does both,
         // and a value with neither bit set is rejected.
         if ((refs & DB_SAVE_BOTH) == 0) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                 "refs is not set");
         }
 
@@ -445,7 +445,7 @@ public class PerInstanceMemorySize extends AbstractARObject
         IEntity parentEntity = ((IEntity) modelGetParent());
         // The parent must live in the same database before this row is written.
         if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-            throw new TresosDBException(6,
+            throw new TresosDBException(TresosDBException.CODE_DATABASE,
                     "Parent element is not part of the database");
         }
 
@@ -463,7 +463,7 @@ public class PerInstanceMemorySize extends AbstractARObject
                 // A references-only save needs an existing row to update, so a transient entity is
                 // rejected with code 8.
                 if (m_dbId < 0) {
-                    throw new TresosDBException(8, "Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
                 } else {
                     dbSavePerInstanceMemory(DB_SAVE_ASSOCIATIONS);
                     dbSaveSwcImplementation(DB_SAVE_ASSOCIATIONS);
@@ -848,7 +848,7 @@ public class PerInstanceMemorySize extends AbstractARObject
         // side has no database yet.
         if (dbGetTresosDB() != null && perInstanceMemory.dbGetTresosDB() != null
                 && dbGetTresosDB() != perInstanceMemory.dbGetTresosDB()) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                 "Cannot add reference to entity in another TresosDB");
         }
     }
@@ -928,7 +928,7 @@ public class PerInstanceMemorySize extends AbstractARObject
                 // target is rejected with code 8.
                 if (!perInstanceMemory.dbIsPersistent()) {
                     throw new TresosDBException(
-                        8,
+                        TresosDBException.CODE_STATE,
                         TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
                             "PerInstanceMemorySize", "perInstanceMemory",
                             getNearestIdentifiableAsPath(),
@@ -1222,7 +1222,7 @@ public class PerInstanceMemorySize extends AbstractARObject
         // A persistent entity without a parent is a root, and it cannot be given a parent
         // afterwards.
         if (dbGetTresosDB() != null && !modelHasParent()) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                 "Cannot set parent of root entity");
         }
 
@@ -1230,7 +1230,7 @@ public class PerInstanceMemorySize extends AbstractARObject
         // no database yet.
         if (dbGetTresosDB() != null && swcImplementation.dbGetTresosDB() != null
                 && dbGetTresosDB() != swcImplementation.dbGetTresosDB()) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                 "Cannot add reference to entity in another TresosDB");
         }
     }
@@ -1497,7 +1497,7 @@ public class PerInstanceMemorySize extends AbstractARObject
         switch (name) {
 
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown child type " + name);
 
         }
@@ -1514,7 +1514,7 @@ public class PerInstanceMemorySize extends AbstractARObject
         switch (name) {
 
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown child type " + name);
         }
     }
@@ -1530,7 +1530,7 @@ public class PerInstanceMemorySize extends AbstractARObject
         switch (name) {
 
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown child type " + name);
 
         }
@@ -1549,7 +1549,7 @@ public class PerInstanceMemorySize extends AbstractARObject
         switch (name) {
 
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown child type " + name);
 
         }
@@ -1566,7 +1566,7 @@ public class PerInstanceMemorySize extends AbstractARObject
         switch (name) {
 
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown child type " + name);
 
         }
@@ -1582,7 +1582,7 @@ public class PerInstanceMemorySize extends AbstractARObject
             Comparator<IClassEntity> comparator) {
         switch (name) {
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown child type " + name);
 
         }
@@ -1598,7 +1598,7 @@ public class PerInstanceMemorySize extends AbstractARObject
     public Class<?> modelGetChildType( String name) {
         switch (name) {
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown child type " + name);
 
         }
@@ -1658,7 +1658,7 @@ public class PerInstanceMemorySize extends AbstractARObject
 
                 return results;
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown reference type " + name);
 
         }
@@ -1676,7 +1676,7 @@ public class PerInstanceMemorySize extends AbstractARObject
             case "perInstanceMemory":
                 return false;
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown reference type " + name);
 
         }
@@ -1694,7 +1694,7 @@ public class PerInstanceMemorySize extends AbstractARObject
             case "perInstanceMemory":
                 return true;
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown reference type " + name);
 
         }
@@ -1712,7 +1712,7 @@ public class PerInstanceMemorySize extends AbstractARObject
             case "perInstanceMemory":
                 return false;
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown reference type " + name);
 
         }
@@ -1732,11 +1732,11 @@ public class PerInstanceMemorySize extends AbstractARObject
         switch (name) {
 
             case "perInstanceMemory":
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Containment reference " + name + " is not ordered");
 
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown reference type " + name);
 
         }
@@ -1756,7 +1756,7 @@ public class PerInstanceMemorySize extends AbstractARObject
             case "perInstanceMemory":
                 // A value of the wrong type is rejected before anything changes.
                 if (!(ref instanceof IPerInstanceMemory)) {
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "ref is not derived from " + IPerInstanceMemory.class.getSimpleName());
                 }
 
@@ -1765,7 +1765,7 @@ public class PerInstanceMemorySize extends AbstractARObject
                 return;
 
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown association " + name);
 
         }
@@ -1783,7 +1783,7 @@ public class PerInstanceMemorySize extends AbstractARObject
         switch (name) {
             case "perInstanceMemory":
                 if (!(ref instanceof IPerInstanceMemory)) {
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "ref is not derived from " + IPerInstanceMemory.class.getSimpleName());
                 }
 
@@ -1794,7 +1794,7 @@ public class PerInstanceMemorySize extends AbstractARObject
                 return;
 
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown association " + name);
 
         }
@@ -1814,7 +1814,7 @@ public class PerInstanceMemorySize extends AbstractARObject
             case "perInstanceMemory":
                 return true;
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown association " + name);
 
         }
@@ -1835,7 +1835,7 @@ public class PerInstanceMemorySize extends AbstractARObject
             case "perInstanceMemory":
                 return IPerInstanceMemory.class;
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown association " + name);
 
 
@@ -1884,7 +1884,7 @@ public class PerInstanceMemorySize extends AbstractARObject
                 return results;
 
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown attribute " + name);
 
         }
@@ -1931,7 +1931,7 @@ public class PerInstanceMemorySize extends AbstractARObject
                 return;
 
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown attribute " + name);
 
         }
@@ -1960,7 +1960,7 @@ public class PerInstanceMemorySize extends AbstractARObject
                 return;
 
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown attribute " + name);
         }
     }
@@ -1981,7 +1981,7 @@ public class PerInstanceMemorySize extends AbstractARObject
                 return true;
 
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown attribute " + name);
 
         }
@@ -2001,7 +2001,7 @@ public class PerInstanceMemorySize extends AbstractARObject
             case "alignment":
                 return long.class;
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown attribute " + name);
 
         }

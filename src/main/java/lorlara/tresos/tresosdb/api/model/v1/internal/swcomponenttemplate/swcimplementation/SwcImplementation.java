@@ -344,10 +344,10 @@ public class SwcImplementation extends Implementation implements IPersistentEnti
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
 
 		if (m_dbId < 0) {
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 		if (m_tresosDB == null) {
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -549,10 +549,10 @@ public class SwcImplementation extends Implementation implements IPersistentEnti
 		}
 		// An entity already stored in one TresosDB cannot be saved into another.
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 		if ((refs & DB_SAVE_BOTH) == 0) {
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 		// Saving an already stored entity into a given database proceeds only for refs == 2. For
 		// example, dbSave(db) on a persistent entity does nothing, while dbSave() passes null and
@@ -572,7 +572,7 @@ public class SwcImplementation extends Implementation implements IPersistentEnti
 		// before the implementations it holds.
 		IEntity parentEntity = (IEntity) modelGetParent();
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -590,7 +590,7 @@ public class SwcImplementation extends Implementation implements IPersistentEnti
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 
 				if (m_dbId < 0) {
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 
 				dbSaveResourceConsumption(DB_SAVE_ASSOCIATIONS);
@@ -996,12 +996,12 @@ public class SwcImplementation extends Implementation implements IPersistentEnti
 		IClassEntity parent = ((IClassEntity) perInstanceMemorySize).modelGetParent();
 		// A stored entity without a parent is a root and cannot become a child.
 		if (perInstanceMemorySize.dbGetTresosDB() != null && parent == null) {
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 		// Both sides must share the same database when both are stored. An entity not yet stored
 		// can be added to either.
 		if (dbGetTresosDB() != null && perInstanceMemorySize.dbGetTresosDB() != null && dbGetTresosDB() != perInstanceMemorySize.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 		if (perInstanceMemorySize instanceof IIdentifiableClassEntity) {
 			checkAddNewShortNameChild((IIdentifiableClassEntity) perInstanceMemorySize);
@@ -1341,7 +1341,7 @@ public class SwcImplementation extends Implementation implements IPersistentEnti
 			return;
 		}
 		if (dbGetTresosDB() != null && behavior.dbGetTresosDB() != null && dbGetTresosDB() != behavior.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -1406,7 +1406,7 @@ public class SwcImplementation extends Implementation implements IPersistentEnti
 				// Unlike contained children, a referenced behavior is not saved here. It must be
 				// stored first, or TresosDBException code 8 is thrown.
 				if (!behavior.dbIsPersistent()) {
-					throw new TresosDBException(8,
+					throw new TresosDBException(TresosDBException.CODE_STATE,
 							TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("SwcImplementation", "behavior", this.getNearestIdentifiableAsPath(), "IInternalBehavior"));
 				}
 
@@ -1669,7 +1669,7 @@ public class SwcImplementation extends Implementation implements IPersistentEnti
 			break;
 			
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 
 		return results;
@@ -1686,27 +1686,27 @@ public class SwcImplementation extends Implementation implements IPersistentEnti
 		switch(name) {
 		case "resourceConsumption":
 			if (!(child instanceof IResourceConsumption)) {
-				throw new TresosDBException(2, "child is not derived from " + IResourceConsumption.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IResourceConsumption.class.getSimpleName());
 			}
 		    setResourceConsumption((IResourceConsumption) child);
 			break;
 
 		case "codeDescriptor":
 			if (!(child instanceof ICode)) {
-				throw new TresosDBException(2, "child is not derived from " + ICode.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ICode.class.getSimpleName());
 			}
 		    addCodeDescriptor((ICode) child);
 			break;
 
 		case "perInstanceMemorySize":
 			if (!(child instanceof IPerInstanceMemorySize)) {
-				throw new TresosDBException(2, "child is not derived from " + IPerInstanceMemorySize.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IPerInstanceMemorySize.class.getSimpleName());
 			}
 		    addPerInstanceMemorySize((IPerInstanceMemorySize) child);
 			break;
 			
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1721,7 +1721,7 @@ public class SwcImplementation extends Implementation implements IPersistentEnti
 		switch(name) {
 		case "resourceConsumption":
 			if (!(child instanceof IResourceConsumption)) {
-				throw new TresosDBException(2, "child is not derived from " + IResourceConsumption.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IResourceConsumption.class.getSimpleName());
 			}
 		    // The argument is only type-checked. Whatever resource consumption is set is cleared,
 		    // even if it is a different object.
@@ -1730,20 +1730,20 @@ public class SwcImplementation extends Implementation implements IPersistentEnti
 
 		case "codeDescriptor":
 			if (!(child instanceof ICode)) {
-				throw new TresosDBException(2, "child is not derived from " + ICode.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ICode.class.getSimpleName());
 			}
 		    removeCodeDescriptor((ICode) child);
 			break;
 
 		case "perInstanceMemorySize":
 			if (!(child instanceof IPerInstanceMemorySize)) {
-				throw new TresosDBException(2, "child is not derived from " + IPerInstanceMemorySize.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IPerInstanceMemorySize.class.getSimpleName());
 			}
 		    removePerInstanceMemorySize((IPerInstanceMemorySize) child);
 			break;
 			
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1767,7 +1767,7 @@ public class SwcImplementation extends Implementation implements IPersistentEnti
 			return false;
 			
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1791,7 +1791,7 @@ public class SwcImplementation extends Implementation implements IPersistentEnti
 			return false;
 			
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1814,7 +1814,7 @@ public class SwcImplementation extends Implementation implements IPersistentEnti
 			return false;
 			
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1828,16 +1828,16 @@ public class SwcImplementation extends Implementation implements IPersistentEnti
 		
 		switch(name) {
 		case "resourceConsumption":
-			throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 
 		case "codeDescriptor":
-			throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 
 		case "perInstanceMemorySize":
-			throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 			
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1861,7 +1861,7 @@ public class SwcImplementation extends Implementation implements IPersistentEnti
 			return IPerInstanceMemorySize.class;
 			
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1913,7 +1913,7 @@ public class SwcImplementation extends Implementation implements IPersistentEnti
 		}
 			return results;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1929,7 +1929,7 @@ public class SwcImplementation extends Implementation implements IPersistentEnti
 		case "behavior":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1945,7 +1945,7 @@ public class SwcImplementation extends Implementation implements IPersistentEnti
 		case "behavior":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1961,7 +1961,7 @@ public class SwcImplementation extends Implementation implements IPersistentEnti
 		case "behavior":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1975,9 +1975,9 @@ public class SwcImplementation extends Implementation implements IPersistentEnti
 
 		switch(name) {
 		case "behavior":
-			throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1993,12 +1993,12 @@ public class SwcImplementation extends Implementation implements IPersistentEnti
 		switch(name) {
 		case "behavior":
 			if (!(ref instanceof IInternalBehavior)) {
-				throw new TresosDBException(2, "ref is not derived from " + IInternalBehavior.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IInternalBehavior.class.getSimpleName());
 			}
 			setBehavior((IInternalBehavior) ref);
 			return;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
@@ -2013,14 +2013,14 @@ public class SwcImplementation extends Implementation implements IPersistentEnti
 		switch(name) {
 		case "behavior":
 			if (!(ref instanceof IInternalBehavior)) {
-				throw new TresosDBException(2, "ref is not derived from " + IInternalBehavior.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IInternalBehavior.class.getSimpleName());
 			}
 			// The argument is only type-checked. The current behavior is cleared, even if ref is a
 			// different object.
 			setBehavior(null);
 			return;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
@@ -2037,7 +2037,7 @@ public class SwcImplementation extends Implementation implements IPersistentEnti
 		case "behavior":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
@@ -2054,7 +2054,7 @@ public class SwcImplementation extends Implementation implements IPersistentEnti
 		case "behavior":
 			return IInternalBehavior.class;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
@@ -2146,7 +2146,7 @@ public class SwcImplementation extends Implementation implements IPersistentEnti
 			break;
 			
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 
 		return results;
@@ -2258,7 +2258,7 @@ public class SwcImplementation extends Implementation implements IPersistentEnti
 			return;
 			
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	
@@ -2313,7 +2313,7 @@ public class SwcImplementation extends Implementation implements IPersistentEnti
 			return;
 			
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	
@@ -2348,7 +2348,7 @@ public class SwcImplementation extends Implementation implements IPersistentEnti
 		case "requiredRTEVendor":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	
@@ -2383,7 +2383,7 @@ public class SwcImplementation extends Implementation implements IPersistentEnti
 		case "requiredRTEVendor":
 			return String.class;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 

@@ -537,12 +537,12 @@ implements IPersistentEntity, IIdentifiableClassEntity, IInternalBehavior, ICons
       // A negative ID means the entity has no database row yet.
       if (m_dbId < 0)
       {
-         throw new TresosDBException(3, "id is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
       }
 
       if (null == m_tresosDB)
       {
-         throw new TresosDBException(3, "TresosDB is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
       }
 
       final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -717,13 +717,13 @@ implements IPersistentEntity, IIdentifiableClassEntity, IInternalBehavior, ICons
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB &&
 				m_dbId >= 0)
 		{
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 
 		// refs must have bit 1 or 2 set. A value of 3 on a new entity inserts it and then also
 		// runs the recursive pass below.
 		if ((refs & DB_SAVE_BOTH) == 0)
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 
 		// A persistent entity passed an explicit database is only saved again when refs is 2. The
 		// update branch below is reached only when tresosDB is null, which means the entity is
@@ -740,7 +740,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IInternalBehavior, ICons
 		// The parent must belong to the same database, or the row would point at a parent that is
 		// not stored there.
 		if (instance != null && instance.dbGetTresosDB() != tresosDB)
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 			
 		DatabaseAccessor dba = tresosDB.getDatabaseAccessor();
 		// hasTransaction is true when a transaction is already open. In that case
@@ -756,7 +756,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IInternalBehavior, ICons
 			if (refs == DB_SAVE_ASSOCIATIONS)
 			{
 				if (m_dbId < 0)
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 
 				dbSavePerInstanceCalprm(DB_SAVE_ASSOCIATIONS);
 				dbSavePortAPIOption(DB_SAVE_ASSOCIATIONS);
@@ -1083,7 +1083,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IInternalBehavior, ICons
 			if (m_perInstanceCalprms.get(perInstanceCalprm.getShortName()) == perInstanceCalprm)
 				return;
 			
-			throw new TresosDBException(1, "A child with this short name already exists");
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
 		}
 		
 		// The map is not changed here directly. Linking is handed to the child's non-recursive
@@ -1113,9 +1113,9 @@ implements IPersistentEntity, IIdentifiableClassEntity, IInternalBehavior, ICons
 		IClassEntity parent = ((IClassEntity)perInstanceCalprm).modelGetParent();
 		
 		if (perInstanceCalprm.dbGetTresosDB() != null && parent == null)
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		if (dbGetTresosDB() != null && perInstanceCalprm.dbGetTresosDB() != null && dbGetTresosDB() != perInstanceCalprm.dbGetTresosDB())
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		
 		if (perInstanceCalprm instanceof IIdentifiableClassEntity)
 			checkAddNewShortNameChild((IIdentifiableClassEntity)perInstanceCalprm);
@@ -1168,10 +1168,10 @@ implements IPersistentEntity, IIdentifiableClassEntity, IInternalBehavior, ICons
 		dbLoadPerInstanceCalprm(false);
 			
 		if (m_perInstanceCalprms.get(perInstanceCalprm.getShortName()) != perInstanceCalprm)
-			throw new TresosDBException(7, "unknown child");
+			throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
 		
 		if (m_perInstanceCalprms.containsKey(newShortName))
-			throw new TresosDBException(1, "A child with this short name already exists");
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
 			
 		// The map is rebuilt so the renamed child keeps its position. For example, {a, b, c} with
 		// b renamed to x becomes {a, x, c}. Neither the child's own short name nor the database is
@@ -1490,14 +1490,14 @@ implements IPersistentEntity, IIdentifiableClassEntity, IInternalBehavior, ICons
         IClassEntity parent = ((IClassEntity)portAPIOption).modelGetParent(); 
         if (portAPIOption.dbGetTresosDB() != null && 
         	parent == null) {
-            throw new TresosDBException(3, "Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
         }
 
         // Both entities must share one TresosDB whenever both have one.
         if (this.dbGetTresosDB() != null &&
                 portAPIOption.dbGetTresosDB() != null &&
                 this.dbGetTresosDB() != portAPIOption.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
         
         // Short-name uniqueness is checked only for identifiable children.
@@ -1789,7 +1789,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IInternalBehavior, ICons
       if (m_perInstanceMemorys.get(perInstanceMemory.getShortName()) == perInstanceMemory) {
         return;
       }
-      throw new TresosDBException(1, "A child with this short name already exists");
+      throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
     }
     checkAddPerInstanceMemory(perInstanceMemory);
 
@@ -1820,11 +1820,11 @@ implements IPersistentEntity, IIdentifiableClassEntity, IInternalBehavior, ICons
     // An entity that belongs to a database but has no parent is a root entity there.
     if (perInstanceMemory.dbGetTresosDB()!=null && parent==null) {
       // Cannot add root entity as child
-      throw new TresosDBException(3, "Cannot add root entity as child");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
     }
     if (dbGetTresosDB()!=null && perInstanceMemory.dbGetTresosDB()!=null && (dbGetTresosDB()!=perInstanceMemory.dbGetTresosDB())) {
       // Cannot add reference to entity in another TresosDB
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
     if (perInstanceMemory instanceof IIdentifiableClassEntity) {
       checkAddNewShortNameChild((IIdentifiableClassEntity)perInstanceMemory);
@@ -1884,10 +1884,10 @@ implements IPersistentEntity, IIdentifiableClassEntity, IInternalBehavior, ICons
     // This also throws code 7 when the current short name is not a key at all, since get then
     // returns null.
     if (m_perInstanceMemorys.get(perInstanceMemory.getShortName()) != perInstanceMemory) {
-      throw new TresosDBException(7, "unknown child");
+      throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
     }
     if (m_perInstanceMemorys.containsKey(newShortName)) {
-      throw new TresosDBException(1, "A child with this short name already exists");
+      throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
     }
     // because of order of elements, we have to recreate the LinkedHashMap
     LinkedHashMap<String, IPerInstanceMemory> newPerInstanceMemorys = new LinkedHashMap<>(m_perInstanceMemorys.size());
@@ -2172,7 +2172,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IInternalBehavior, ICons
       if (m_exclusiveAreas.get(exclusiveArea.getShortName()) == exclusiveArea) {
         return;
       }
-      throw new TresosDBException(1, "A child with this short name already exists");
+      throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
     }
     checkAddExclusiveArea(exclusiveArea);
 
@@ -2202,11 +2202,11 @@ implements IPersistentEntity, IIdentifiableClassEntity, IInternalBehavior, ICons
     // Belonging to a database without a parent marks a root entity.
     if (exclusiveArea.dbGetTresosDB()!=null && parent==null) {
       // Cannot add root entity as child
-      throw new TresosDBException(3, "Cannot add root entity as child");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
     }
     if (dbGetTresosDB()!=null && exclusiveArea.dbGetTresosDB()!=null && (dbGetTresosDB()!=exclusiveArea.dbGetTresosDB())) {
       // Cannot add reference to entity in another TresosDB
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
     if (exclusiveArea instanceof IIdentifiableClassEntity) {
       checkAddNewShortNameChild((IIdentifiableClassEntity)exclusiveArea);
@@ -2265,10 +2265,10 @@ implements IPersistentEntity, IIdentifiableClassEntity, IInternalBehavior, ICons
     dbLoadExclusiveArea(false);
     // Also throws code 7 when the current short name is not a key.
     if (m_exclusiveAreas.get(exclusiveArea.getShortName()) != exclusiveArea) {
-      throw new TresosDBException(7, "unknown child");
+      throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
     }
     if (m_exclusiveAreas.containsKey(newShortName)) {
-      throw new TresosDBException(1, "A child with this short name already exists");
+      throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
     }
     // because of order of elements, we have to recreate the LinkedHashMap
     LinkedHashMap<String, IExclusiveArea> newExclusiveAreas = new LinkedHashMap<>(m_exclusiveAreas.size());
@@ -2550,7 +2550,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IInternalBehavior, ICons
             if ( m_events.get( element.getShortName() ) == element ) {
                 return;
             } else {
-                throw new TresosDBException( 1, "A child with this short name already exists" );
+                throw new TresosDBException( TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists" );
             }
         }
         
@@ -2584,11 +2584,11 @@ implements IPersistentEntity, IIdentifiableClassEntity, IInternalBehavior, ICons
         
         IClassEntity parent = ((IClassEntity) element).modelGetParent();
         if ( element.dbGetTresosDB() != null && parent == null ) {
-            throw new TresosDBException( 3, "Cannot add root entity as child" ); 
+            throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child" ); 
         }
         
         if ( dbGetTresosDB() != null && element.dbGetTresosDB() != null && dbGetTresosDB() != element.dbGetTresosDB() ) {
-            throw new TresosDBException( 3, "Cannot add reference to entity in another TresosDB" );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB" );
         }
         
         if ( element instanceof IIdentifiableClassEntity ) {
@@ -2642,12 +2642,12 @@ implements IPersistentEntity, IIdentifiableClassEntity, IInternalBehavior, ICons
         // The element must be the instance registered under its current short name, otherwise the
         // call fails with code 7.
         if ( m_events.get( element.getShortName() ) != element ) {
-            throw new TresosDBException( 7, "unknown child");
+            throw new TresosDBException( TresosDBException.CODE_MODEL, "unknown child");
         }
         
         // Renaming to the current name also fails here, because that key is already present.
         if ( m_events.containsKey( newShortname ) ) {
-            throw new TresosDBException( 1, "A child with this short name already exists");
+            throw new TresosDBException( TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
         }
         
         // Rebuild the map so the renamed child keeps its position
@@ -2921,7 +2921,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IInternalBehavior, ICons
       if (m_serviceNeedss.get(serviceNeeds.getShortName()) == serviceNeeds) {
         return;
       }
-      throw new TresosDBException(1,
+      throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY,
             "A child with this short name already exists");
     }
 
@@ -2950,7 +2950,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IInternalBehavior, ICons
     // A child that belongs to a database but has no parent is a root entity and cannot be
     // attached.
     if (serviceNeeds.dbGetTresosDB() != null && parent == null) {
-      throw new TresosDBException(3, "Cannot add root entity as child");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
     }
 
     // Cross-database links are refused only when both sides belong to a database. A side that is
@@ -2958,7 +2958,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IInternalBehavior, ICons
     if (dbGetTresosDB() != null &&
         serviceNeeds.dbGetTresosDB() != null &&
         dbGetTresosDB() != serviceNeeds.dbGetTresosDB()) {
-      throw new TresosDBException(3,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                                   "Cannot add reference to entity in another TresosDB");
     }
 
@@ -3007,12 +3007,12 @@ implements IPersistentEntity, IIdentifiableClassEntity, IInternalBehavior, ICons
     // The child must be the exact instance stored under its current short name. An equal but
     // different object is reported as unknown.
     if (m_serviceNeedss.get(serviceNeeds.getShortName()) != serviceNeeds) {
-      throw new TresosDBException(7,
+      throw new TresosDBException(TresosDBException.CODE_MODEL,
                                   "unknown child");
     }
 
     if (m_serviceNeedss.containsKey(newShortName)) {
-      throw new TresosDBException(1,
+      throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY,
                                   "A child with this short name already exists");
     }
 
@@ -3324,7 +3324,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IInternalBehavior, ICons
       return;
     }
     if (dbGetTresosDB() != null && component.dbGetTresosDB() != null && dbGetTresosDB() != component.dbGetTresosDB()) {
-      throw new TresosDBException(3,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                                   "Cannot add reference to entity in another TresosDB");
     }
   }
@@ -3385,7 +3385,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IInternalBehavior, ICons
         // one throws instead of queuing an error.
         if (!component.dbIsPersistent()) {
           throw new TresosDBException(
-              8,
+              TresosDBException.CODE_STATE,
               TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("InternalBehavior",
                    "component",
                    getNearestIdentifiableAsPath(),
@@ -3592,7 +3592,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IInternalBehavior, ICons
          {
             return;
          }
-         throw new TresosDBException(1, "A child with this short name already exists");
+         throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
       }
 
       // check the entity to be added
@@ -3632,13 +3632,13 @@ implements IPersistentEntity, IIdentifiableClassEntity, IInternalBehavior, ICons
       // check for orphan root
       if(runnable.dbGetTresosDB() != null && parent == null)
       {
-         throw new TresosDBException(3, "Cannot add root entity as child");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
       }
 
       // check if added from another TresosDB
       if(dbGetTresosDB() != null && runnable.dbGetTresosDB() != null && dbGetTresosDB() != runnable.dbGetTresosDB())
       {
-         throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
       }
 
       if(runnable instanceof IIdentifiableClassEntity)
@@ -3704,12 +3704,12 @@ implements IPersistentEntity, IIdentifiableClassEntity, IInternalBehavior, ICons
       // error 7.
       if(m_runnables.get(runnable.getShortName()) != runnable)
       {
-         throw new TresosDBException(7, "unknown child");
+         throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
       }
       // Renaming to the current short name also fails here, because that key is present.
       if(m_runnables.containsKey(newShortName))
       {
-         throw new TresosDBException(1, "A child with this short name already exists");
+         throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
       }
 
       // The map is rebuilt so the renamed child keeps its position in the iteration order. Neither
@@ -4039,7 +4039,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IInternalBehavior, ICons
          {
             return;
          }
-         throw new TresosDBException(1, "A child with this short name already exists");
+         throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
       }
 
       // check the entity to be added
@@ -4078,14 +4078,14 @@ implements IPersistentEntity, IIdentifiableClassEntity, IInternalBehavior, ICons
       // check for orphan root
       if(interRunnableVariable.dbGetTresosDB() != null && parent == null)
       {
-         throw new TresosDBException(3, "Cannot add root entity as child");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
       }
 
       // check if added from another TresosDB
       if(dbGetTresosDB() != null && interRunnableVariable.dbGetTresosDB() != null
          && dbGetTresosDB() != interRunnableVariable.dbGetTresosDB())
       {
-         throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
       }
 
       if(interRunnableVariable instanceof IIdentifiableClassEntity)
@@ -4142,9 +4142,9 @@ implements IPersistentEntity, IIdentifiableClassEntity, IInternalBehavior, ICons
     // The child must be stored under its current short name as this exact instance, otherwise code
     // 7.
     if (m_interRunnableVariables.get(interRunnableVariable.getShortName()) != interRunnableVariable)
-      throw new TresosDBException(7, "unknown child");
+      throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
     if (m_interRunnableVariables.containsKey(newShortName))
-      throw new TresosDBException(1, "A child with this short name already exists");
+      throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
     // A LinkedHashMap key cannot be changed in place, so the map is rebuilt. The renamed child
     // keeps its position, for example [a, b, c] with b renamed to x gives [a, x, c]. Only the
     // in-memory map changes here.
@@ -4380,7 +4380,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IInternalBehavior, ICons
     if (m_sharedCalprms.containsKey(sharedCalprm.getShortName())) {
       if (m_sharedCalprms.get(sharedCalprm.getShortName()) == sharedCalprm)
         return;
-      throw new TresosDBException(1, "A child with this short name already exists");
+      throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
     }
     // The map is not changed in this method, and the entry is recorded through the child's setter.
     checkAddSharedCalprm(sharedCalprm);
@@ -4407,9 +4407,9 @@ implements IPersistentEntity, IIdentifiableClassEntity, IInternalBehavior, ICons
       return;
     final IClassEntity parent = ((IClassEntity)sharedCalprm).modelGetParent();
     if (sharedCalprm.dbGetTresosDB() != null && parent == null)
-      throw new TresosDBException(3, "Cannot add root entity as child");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
     if (dbGetTresosDB() != null && sharedCalprm.dbGetTresosDB() != null && dbGetTresosDB() != sharedCalprm.dbGetTresosDB())
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     if (sharedCalprm instanceof IIdentifiableClassEntity)
       checkAddNewShortNameChild((IIdentifiableClassEntity)sharedCalprm);
   }
@@ -4452,9 +4452,9 @@ implements IPersistentEntity, IIdentifiableClassEntity, IInternalBehavior, ICons
     dbLoadSharedCalprm(false);
     // The same identity and name checks as for inter-runnable variables apply, with codes 7 and 1.
     if (m_sharedCalprms.get(sharedCalprm.getShortName()) != sharedCalprm)
-      throw new TresosDBException(7, "unknown child");
+      throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
     if (m_sharedCalprms.containsKey(newShortName))
-      throw new TresosDBException(1, "A child with this short name already exists");
+      throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
     // The map is rebuilt to keep insertion order, and only the in-memory map is updated.
     final LinkedHashMap<String, ICalprmElementPrototype> newSharedCalprms = new LinkedHashMap<String, ICalprmElementPrototype>(m_sharedCalprms.size());
     for (ICalprmElementPrototype child : m_sharedCalprms.values())
@@ -4740,10 +4740,10 @@ implements IPersistentEntity, IIdentifiableClassEntity, IInternalBehavior, ICons
         }
         // can't set parent of root entity
         if (dbGetTresosDB() != null && modelHasParent() == false) {
-            throw new TresosDBException(3, "Cannot set parent of root entity");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
         }
         if (dbGetTresosDB() != null && aRPackage.dbGetTresosDB() != null && dbGetTresosDB() != aRPackage.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
 
@@ -4882,7 +4882,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IInternalBehavior, ICons
 
     private void checkAddImplementation(ISwcImplementation implementation) throws TresosDBException {
         if (dbGetTresosDB() != null && implementation.dbGetTresosDB() != null && dbGetTresosDB() != implementation.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
 
@@ -5101,10 +5101,10 @@ implements IPersistentEntity, IIdentifiableClassEntity, IInternalBehavior, ICons
         }
         IClassEntity parent = ((IClassEntity) initValue).modelGetParent();
         if (initValue.dbGetTresosDB() != null && parent == null) {
-            throw new TresosDBException(3, "Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
         }
         if (dbGetTresosDB() != null && initValue.dbGetTresosDB() != null && dbGetTresosDB() != initValue.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
         if (initValue instanceof IIdentifiableClassEntity) {
             checkAddNewShortNameChild((IIdentifiableClassEntity) initValue);
@@ -5484,7 +5484,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IInternalBehavior, ICons
                 break;
             default:
                 // Names outside modelGetChildNames are rejected instead of yielding an empty list.
-                throw new TresosDBException( 2, "Unknown child type " + name );
+                throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
         }
         return results;
     }
@@ -5496,67 +5496,67 @@ implements IPersistentEntity, IIdentifiableClassEntity, IInternalBehavior, ICons
                 // The type is checked before the cast, so a wrong child fails with a
                 // TresosDBException naming the expected type instead of a ClassCastException.
                 if ( !( child instanceof ICalprmElementPrototype ) ) {
-                    throw new TresosDBException( 2, "child is not derived from " + ICalprmElementPrototype.class.getSimpleName() );
+                    throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ICalprmElementPrototype.class.getSimpleName() );
                 }
                 addPerInstanceCalprm( (ICalprmElementPrototype) child );
                 break;
             case "portAPIOption":
                 if ( !( child instanceof IPortAPIOption ) ) {
-                    throw new TresosDBException( 2, "child is not derived from " + IPortAPIOption.class.getSimpleName() );
+                    throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IPortAPIOption.class.getSimpleName() );
                 }
                 addPortAPIOption( (IPortAPIOption) child );
                 break;
             case "perInstanceMemory":
                 if ( !( child instanceof IPerInstanceMemory ) ) {
-                    throw new TresosDBException( 2, "child is not derived from " + IPerInstanceMemory.class.getSimpleName() );
+                    throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IPerInstanceMemory.class.getSimpleName() );
                 }
                 addPerInstanceMemory( (IPerInstanceMemory) child );
                 break;
             case "exclusiveArea":
                 if ( !( child instanceof IExclusiveArea ) ) {
-                    throw new TresosDBException( 2, "child is not derived from " + IExclusiveArea.class.getSimpleName() );
+                    throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IExclusiveArea.class.getSimpleName() );
                 }
                 addExclusiveArea( (IExclusiveArea) child );
                 break;
             case "event":
                 if ( !( child instanceof IRTEEvent ) ) {
-                    throw new TresosDBException( 2, "child is not derived from " + IRTEEvent.class.getSimpleName() );
+                    throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IRTEEvent.class.getSimpleName() );
                 }
                 addEvent( (IRTEEvent) child );
                 break;
             case "serviceNeeds":
                 if ( !( child instanceof IServiceNeeds ) ) {
-                    throw new TresosDBException( 2, "child is not derived from " + IServiceNeeds.class.getSimpleName() );
+                    throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IServiceNeeds.class.getSimpleName() );
                 }
                 addServiceNeeds( (IServiceNeeds) child );
                 break;
             case "runnable":
                 if ( !( child instanceof IRunnableEntity ) ) {
-                    throw new TresosDBException( 2, "child is not derived from " + IRunnableEntity.class.getSimpleName() );
+                    throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IRunnableEntity.class.getSimpleName() );
                 }
                 addRunnable( (IRunnableEntity) child );
                 break;
             case "interRunnableVariable":
                 if ( !( child instanceof IInterRunnableVariable ) ) {
-                    throw new TresosDBException( 2, "child is not derived from " + IInterRunnableVariable.class.getSimpleName() );
+                    throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IInterRunnableVariable.class.getSimpleName() );
                 }
                 addInterRunnableVariable( (IInterRunnableVariable) child );
                 break;
             case "sharedCalprm":
                 if ( !( child instanceof ICalprmElementPrototype ) ) {
-                    throw new TresosDBException( 2, "child is not derived from " + ICalprmElementPrototype.class.getSimpleName() );
+                    throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ICalprmElementPrototype.class.getSimpleName() );
                 }
                 addSharedCalprm( (ICalprmElementPrototype) child );
                 break;
             case "initValue":
                 if ( !( child instanceof ILocalParameterInitValueAssignment ) ) {
-                    throw new TresosDBException( 2, "child is not derived from " + ILocalParameterInitValueAssignment.class.getSimpleName() );
+                    throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ILocalParameterInitValueAssignment.class.getSimpleName() );
                 }
                 addInitValue( (ILocalParameterInitValueAssignment) child );
                 break;
             default: {
                 // Names outside modelGetChildNames are rejected, and nothing is added.
-                throw new TresosDBException( 2, "Unknown child type " + name );
+                throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
             }
         }
     }
@@ -5585,7 +5585,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IInternalBehavior, ICons
                 if (isSupportsMultipleInstantiationValid()) results.add(getSupportsMultipleInstantiation());
                 break;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
         return results;
     }
@@ -5620,7 +5620,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IInternalBehavior, ICons
             case "initValue":
                 return ILocalParameterInitValueAssignment.class;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     
@@ -5655,7 +5655,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IInternalBehavior, ICons
             case "initValue":
                 return false;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     
@@ -5689,7 +5689,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IInternalBehavior, ICons
             case "initValue":
                 return false;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     
@@ -5723,7 +5723,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IInternalBehavior, ICons
             case "initValue":
                 return false;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     
@@ -5741,7 +5741,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IInternalBehavior, ICons
             case "implementation":
                 return false;
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
     
@@ -5759,7 +5759,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IInternalBehavior, ICons
             case "implementation":
                 return false;
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
     
@@ -5777,7 +5777,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IInternalBehavior, ICons
             case "implementation":
                 return false;
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
     
@@ -5829,7 +5829,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IInternalBehavior, ICons
             case "supportsMultipleInstantiation":
                 return true;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
     
@@ -5847,7 +5847,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IInternalBehavior, ICons
             case "implementation":
                 return false;
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
     
@@ -5867,7 +5867,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IInternalBehavior, ICons
             case "supportsMultipleInstantiation":
                 return boolean.class;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
     
@@ -5894,7 +5894,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IInternalBehavior, ICons
                 setSupportsMultipleInstantiationInvalid();
                 return;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
     
@@ -5909,47 +5909,47 @@ implements IPersistentEntity, IIdentifiableClassEntity, IInternalBehavior, ICons
         switch (name)
         {
             case "perInstanceCalprm":
-                if (!(child instanceof ICalprmElementPrototype)) throw new TresosDBException(2, "child is not derived from " + ICalprmElementPrototype.class.getSimpleName());
+                if (!(child instanceof ICalprmElementPrototype)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ICalprmElementPrototype.class.getSimpleName());
                 removePerInstanceCalprm((ICalprmElementPrototype) child);
                 return;
             case "portAPIOption":
-                if (!(child instanceof IPortAPIOption)) throw new TresosDBException(2, "child is not derived from " + IPortAPIOption.class.getSimpleName());
+                if (!(child instanceof IPortAPIOption)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IPortAPIOption.class.getSimpleName());
                 removePortAPIOption((IPortAPIOption) child);
                 return;
             case "perInstanceMemory":
-                if (!(child instanceof IPerInstanceMemory)) throw new TresosDBException(2, "child is not derived from " + IPerInstanceMemory.class.getSimpleName());
+                if (!(child instanceof IPerInstanceMemory)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IPerInstanceMemory.class.getSimpleName());
                 removePerInstanceMemory((IPerInstanceMemory) child);
                 return;
             case "exclusiveArea":
-                if (!(child instanceof IExclusiveArea)) throw new TresosDBException(2, "child is not derived from " + IExclusiveArea.class.getSimpleName());
+                if (!(child instanceof IExclusiveArea)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IExclusiveArea.class.getSimpleName());
                 removeExclusiveArea((IExclusiveArea) child);
                 return;
             case "event":
-                if (!(child instanceof IRTEEvent)) throw new TresosDBException(2, "child is not derived from " + IRTEEvent.class.getSimpleName());
+                if (!(child instanceof IRTEEvent)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IRTEEvent.class.getSimpleName());
                 removeEvent((IRTEEvent) child);
                 return;
             case "serviceNeeds":
-                if (!(child instanceof IServiceNeeds)) throw new TresosDBException(2, "child is not derived from " + IServiceNeeds.class.getSimpleName());
+                if (!(child instanceof IServiceNeeds)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IServiceNeeds.class.getSimpleName());
                 removeServiceNeeds((IServiceNeeds) child);
                 return;
             case "runnable":
-                if (!(child instanceof IRunnableEntity)) throw new TresosDBException(2, "child is not derived from " + IRunnableEntity.class.getSimpleName());
+                if (!(child instanceof IRunnableEntity)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IRunnableEntity.class.getSimpleName());
                 removeRunnable((IRunnableEntity) child);
                 return;
             case "interRunnableVariable":
-                if (!(child instanceof IInterRunnableVariable)) throw new TresosDBException(2, "child is not derived from " + IInterRunnableVariable.class.getSimpleName());
+                if (!(child instanceof IInterRunnableVariable)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IInterRunnableVariable.class.getSimpleName());
                 removeInterRunnableVariable((IInterRunnableVariable) child);
                 return;
             case "sharedCalprm":
-                if (!(child instanceof ICalprmElementPrototype)) throw new TresosDBException(2, "child is not derived from " + ICalprmElementPrototype.class.getSimpleName());
+                if (!(child instanceof ICalprmElementPrototype)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ICalprmElementPrototype.class.getSimpleName());
                 removeSharedCalprm((ICalprmElementPrototype) child);
                 return;
             case "initValue":
-                if (!(child instanceof ILocalParameterInitValueAssignment)) throw new TresosDBException(2, "child is not derived from " + ILocalParameterInitValueAssignment.class.getSimpleName());
+                if (!(child instanceof ILocalParameterInitValueAssignment)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ILocalParameterInitValueAssignment.class.getSimpleName());
                 removeInitValue((ILocalParameterInitValueAssignment) child);
                 return;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     
@@ -5964,15 +5964,15 @@ implements IPersistentEntity, IIdentifiableClassEntity, IInternalBehavior, ICons
             case "component":
                 // The ref is only type-checked; the component is cleared whether or not ref is the
                 // one currently set.
-                if (!(ref instanceof IAtomicSoftwareComponentType)) throw new TresosDBException(2, "ref is not derived from " + IAtomicSoftwareComponentType.class.getSimpleName());
+                if (!(ref instanceof IAtomicSoftwareComponentType)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IAtomicSoftwareComponentType.class.getSimpleName());
                 setComponent(null);
                 return;
             case "implementation":
-                if (!(ref instanceof ISwcImplementation)) throw new TresosDBException(2, "ref is not derived from " + ISwcImplementation.class.getSimpleName());
+                if (!(ref instanceof ISwcImplementation)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISwcImplementation.class.getSimpleName());
                 removeImplementation((ISwcImplementation) ref);
                 return;
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
     
@@ -5988,7 +5988,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IInternalBehavior, ICons
             case "implementation":
                 return ISwcImplementation.class;
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
     
@@ -6012,27 +6012,27 @@ implements IPersistentEntity, IIdentifiableClassEntity, IInternalBehavior, ICons
         switch (name)
         {
             case "perInstanceCalprm":
-                throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
             case "portAPIOption":
-                throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
             case "perInstanceMemory":
-                throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
             case "exclusiveArea":
-                throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
             case "event":
-                throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
             case "serviceNeeds":
-                throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
             case "runnable":
-                throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
             case "interRunnableVariable":
-                throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
             case "sharedCalprm":
-                throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
             case "initValue":
-                throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     
@@ -6045,11 +6045,11 @@ implements IPersistentEntity, IIdentifiableClassEntity, IInternalBehavior, ICons
         switch (name)
         {
             case "component":
-                throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
             case "implementation":
-                throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
     
@@ -6103,7 +6103,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IInternalBehavior, ICons
                 results.addAll((Collection<? extends IClassEntity>) (Collection) getImplementations());
                 break;
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
         return results;
     }
@@ -6129,7 +6129,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IInternalBehavior, ICons
                 setSupportsMultipleInstantiation((java.lang.Boolean) value);
                 return;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
     
@@ -6139,17 +6139,17 @@ implements IPersistentEntity, IIdentifiableClassEntity, IInternalBehavior, ICons
         switch (name)
         {
             case "component":
-                if (!(ref instanceof IAtomicSoftwareComponentType)) throw new TresosDBException(2, "ref is not derived from " + IAtomicSoftwareComponentType.class.getSimpleName());
+                if (!(ref instanceof IAtomicSoftwareComponentType)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IAtomicSoftwareComponentType.class.getSimpleName());
                 // Component is single-valued, so this replaces any component already set.
                 setComponent((IAtomicSoftwareComponentType) ref);
                 return;
             case "implementation":
-                if (!(ref instanceof ISwcImplementation)) throw new TresosDBException(2, "ref is not derived from " + ISwcImplementation.class.getSimpleName());
+                if (!(ref instanceof ISwcImplementation)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISwcImplementation.class.getSimpleName());
                 // Implementation is multi-valued; this adds to the existing ones.
                 addImplementation((ISwcImplementation) ref);
                 return;
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
     
@@ -6240,7 +6240,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IInternalBehavior, ICons
             {
                 // This check runs before any change, so a wrong parent type leaves both the
                 // package and this element untouched.
-                if (!(parent instanceof ARPackage)) throw new TresosDBException(2, "parent is not derived from " + ARPackage.class.getSimpleName());
+                if (!(parent instanceof ARPackage)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + ARPackage.class.getSimpleName());
 
                 // Holding the package's monitor keeps the package rename and the field update
                 // together for other code that also synchronizes on that package. The rename comes

@@ -430,9 +430,9 @@ public class RunnableEntity
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
 		// A negative id means the entity has no database row to load from.
 		if (m_dbId < 0)
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		if (m_tresosDB == null)
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 
@@ -624,14 +624,14 @@ public class RunnableEntity
         // A persistent entity stays bound to the database it was first saved to.
         if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
         {
-            throw new TresosDBException(3, "Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
         }
 
         // refs is a bit set. Bit 1 saves this row and its owned children, and bit 2 saves
         // references. A value of 3 does both, and a value with neither bit set is rejected.
         if ((refs & DB_SAVE_BOTH) == 0)
         {
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         }
 
         // An entity that already has a row and is handed a database returns here unless refs is 2.
@@ -657,7 +657,7 @@ public class RunnableEntity
         // The parent must already be in the same database; an entity without a parent passes.
         if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
         {
-            throw new TresosDBException(6, "Parent element is not part of the database");
+            throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
         }
 
         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -678,7 +678,7 @@ public class RunnableEntity
             {
                 if (m_dbId < 0)
                 {
-                    throw new TresosDBException(8, "Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
                 }
 
 
@@ -1242,7 +1242,7 @@ public class RunnableEntity
        // referenced, and it is dropped on a later read if it is still not persistent.
        if (dbGetTresosDB() != null && canEnterExclusiveArea.dbGetTresosDB() != null && (dbGetTresosDB() != canEnterExclusiveArea.dbGetTresosDB()))
        {
-          throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+          throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
        } 
     }
     
@@ -1337,7 +1337,7 @@ public class RunnableEntity
 				// exclusive area fails with code 8. Compare dbSetDataReadAccess, which saves the
 				// child instead.
 				if (!canEnterExclusiveArea.dbIsPersistent()) {
-					throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("RunnableEntity", "canEnterExclusiveArea", this.getNearestIdentifiableAsPath(), "IExclusiveArea"));
+					throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("RunnableEntity", "canEnterExclusiveArea", this.getNearestIdentifiableAsPath(), "IExclusiveArea"));
 				}
 				if (!m_dbIsSetCanEnterExclusiveAreas.contains(canEnterExclusiveArea)) {
 					long otherId = canEnterExclusiveArea.dbGetId();
@@ -1560,7 +1560,7 @@ public class RunnableEntity
 			if (m_dataReadAccesss.get(dataReadAccess.getShortName()) == dataReadAccess) {
 				return;
 			}
-			throw new TresosDBException(1, "A child with this short name already exists");
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
 		}
 		// This method does not put the child into the map itself. It only hands this runnable to
 		// the child.
@@ -1583,10 +1583,10 @@ public class RunnableEntity
 		IClassEntity parent = ((IClassEntity)dataReadAccess).modelGetParent();
 		// A child that belongs to a TresosDB but has no parent is treated as a root and rejected.
 		if (dataReadAccess.dbGetTresosDB() != null && parent == null) {
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 		if (dbGetTresosDB() != null && dataReadAccess.dbGetTresosDB() != null && dbGetTresosDB() != dataReadAccess.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 		if (dataReadAccess instanceof IIdentifiableClassEntity) {
 			checkAddNewShortNameChild((IIdentifiableClassEntity) dataReadAccess);
@@ -1628,10 +1628,10 @@ public class RunnableEntity
 		Assert.assertNotEmpty("newShortName", newShortName);
 		dbLoadDataReadAccess(false);
 		if (m_dataReadAccesss.get(dataReadAccess.getShortName()) != dataReadAccess) {
-			throw new TresosDBException(7, "unknown child");
+			throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
 		}
 		if (m_dataReadAccesss.containsKey(newShortName)) {
-			throw new TresosDBException(1, "A child with this short name already exists");
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
 		}
 		// The map is rebuilt so the renamed child keeps its position. For example, keys a, b, c
 		// with b renamed to x become a, x, c. Neither the child's own short name nor the database
@@ -1904,7 +1904,7 @@ public class RunnableEntity
 	private void checkAddRunsInsideExclusiveArea(IExclusiveArea runsInsideExclusiveArea) throws TresosDBException {
 		// The check applies only when both sides belong to a database; detached entities pass.
 		if (dbGetTresosDB() != null && runsInsideExclusiveArea.dbGetTresosDB() != null && dbGetTresosDB() != runsInsideExclusiveArea.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -1977,7 +1977,7 @@ public class RunnableEntity
 			synchronized (accessor) {
 				// Code 8: a persistent runnable may only reference persistent exclusive areas.
 				if (!runsInsideExclusiveArea.dbIsPersistent()) {
-					throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("RunnableEntity", "runsInsideExclusiveArea", getNearestIdentifiableAsPath(), "IExclusiveArea"));
+					throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("RunnableEntity", "runsInsideExclusiveArea", getNearestIdentifiableAsPath(), "IExclusiveArea"));
 				}
 				if (!m_dbIsSetRunsInsideExclusiveAreas.contains(runsInsideExclusiveArea)) {
 					long otherId = runsInsideExclusiveArea.dbGetId();
@@ -2232,7 +2232,7 @@ public class RunnableEntity
             (dbGetTresosDB() != sharedCalprmAccess.dbGetTresosDB()))
         {
             throw new TresosDBException(
-                3, "Cannot add reference to entity in another TresosDB");
+                TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
 
@@ -2354,7 +2354,7 @@ public class RunnableEntity
                 // referenced entity must be persisted first
                 if (!sharedCalprmAccess.dbIsPersistent()) {
                     throw new TresosDBException(
-                            8,
+                            TresosDBException.CODE_STATE,
                             TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
                                     "RunnableEntity", "sharedCalprmAccess", getNearestIdentifiableAsPath(),
                                     "ICalprmElementPrototype"));
@@ -2687,7 +2687,7 @@ public class RunnableEntity
             (dbGetTresosDB() != perInstanceCalprmAccess.dbGetTresosDB()))
         {
             throw new TresosDBException(
-                3, "Cannot add reference to entity in another TresosDB");
+                TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
 
@@ -2818,7 +2818,7 @@ public class RunnableEntity
                     // Error code 8 is raised under the lock, before any statement is prepared or
                     // bound.
                     throw new TresosDBException(
-                            8,
+                            TresosDBException.CODE_STATE,
                             TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
                                     "RunnableEntity", "perInstanceCalprmAccess", getNearestIdentifiableAsPath(),
                                     "ICalprmElementPrototype"));
@@ -3162,7 +3162,7 @@ public class RunnableEntity
 	    {
 	      return;
 	    }
-	    throw new TresosDBException(1, "A child with this short name already exists");
+	    throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
 	  }
 	  checkAddCalprmAccess(calprmAccess);
 	  ((CalprmAccess)calprmAccess).nonRecursiveSetRunnableEntity(this);
@@ -3194,11 +3194,11 @@ public class RunnableEntity
 	  IClassEntity parent = ((IClassEntity)calprmAccess).modelGetParent();
 	  if ((calprmAccess.dbGetTresosDB() != null) && (null == parent))
 	  {
-	    throw new TresosDBException(3, "Cannot add root entity as child");
+	    throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 	  }
 	  if ((dbGetTresosDB() != null) && (calprmAccess.dbGetTresosDB() != null) && (dbGetTresosDB() != calprmAccess.dbGetTresosDB()))
 	  {
-	    throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+	    throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	  }
 	  if (calprmAccess instanceof IIdentifiableClassEntity)
 	  {
@@ -3255,11 +3255,11 @@ public class RunnableEntity
 	  dbLoadCalprmAccess(false);
 	  if (m_calprmAccesss.get(calprmAccess.getShortName()) != calprmAccess)
 	  {
-	    throw new TresosDBException(7, "unknown child");
+	    throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
 	  }
 	  if (m_calprmAccesss.containsKey(newShortName))
 	  {
-	    throw new TresosDBException(1, "A child with this short name already exists");
+	    throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
 	  }
 	  // rebuild the map so that the renamed child keeps its position
 	  LinkedHashMap<String, ICalprmAccess> newCalprmAccesss = new LinkedHashMap<String, ICalprmAccess>(m_calprmAccesss.size());
@@ -3574,7 +3574,7 @@ public class RunnableEntity
         return;
       }
       else
-        throw new TresosDBException(1,
+        throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY,
           "A child with this short name already exists"); //$NON-NLS-1$
     }
     // The checks run before the child's parent link is set. This method puts nothing into
@@ -3607,11 +3607,11 @@ public class RunnableEntity
     IClassEntity parent = ((IClassEntity)dataSendPoint).modelGetParent();
     // A child that belongs to a database but has no parent is a root and cannot be attached.
     if (dataSendPoint.dbGetTresosDB()!=null && parent == null)
-      throw new TresosDBException(3, "Cannot add root entity as child"); //$NON-NLS-1$
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child"); //$NON-NLS-1$
     // Both sides must share one TresosDB when both have one. An entity with no TresosDB passes
     // this check.
     if (dbGetTresosDB()!=null && dataSendPoint.dbGetTresosDB()!=null && dbGetTresosDB() != dataSendPoint.dbGetTresosDB())
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB"); //$NON-NLS-1$
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB"); //$NON-NLS-1$
     if (dataSendPoint instanceof IIdentifiableClassEntity)
       checkAddNewShortNameChild((IIdentifiableClassEntity)dataSendPoint);
   }
@@ -3663,11 +3663,11 @@ public class RunnableEntity
     
     // The exact instance must be stored under its current short name, otherwise code 7 is thrown.
     if (m_dataSendPoints.get(dataSendPoint.getShortName()) != dataSendPoint)
-      throw new TresosDBException(7, "unknown child"); //$NON-NLS-1$
+      throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child"); //$NON-NLS-1$
     
     // Renaming to the current name also throws, because that key already exists.
     if (m_dataSendPoints.containsKey(newShortName)) {
-      throw new TresosDBException(1, 
+      throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, 
           "A child with this short name already exists"); //$NON-NLS-1$
     }
     
@@ -3956,7 +3956,7 @@ public class RunnableEntity
         return;
       }
       else
-        throw new TresosDBException(1,
+        throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY,
           "A child with this short name already exists"); //$NON-NLS-1$
     }
     // Checks run before the child's parent link is set. The map is not written here.
@@ -3986,10 +3986,10 @@ public class RunnableEntity
     IClassEntity parent = ((IClassEntity)waitPoint).modelGetParent();
     // A child with a database but no parent is a root and cannot be attached.
     if (waitPoint.dbGetTresosDB()!=null && parent == null)
-      throw new TresosDBException(3, "Cannot add root entity as child"); //$NON-NLS-1$
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child"); //$NON-NLS-1$
     // Both entities must share one TresosDB when both have one.
     if (dbGetTresosDB()!=null && waitPoint.dbGetTresosDB()!=null && dbGetTresosDB() != waitPoint.dbGetTresosDB())
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB"); //$NON-NLS-1$
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB"); //$NON-NLS-1$
     if (waitPoint instanceof IIdentifiableClassEntity)
       checkAddNewShortNameChild((IIdentifiableClassEntity)waitPoint);
   }
@@ -4036,10 +4036,10 @@ public class RunnableEntity
 		// Compares by identity, so a different object that carries the same short name counts as
 		// unknown.
 		if (m_waitPoints.get(waitPoint.getShortName()) != waitPoint) {
-			throw new TresosDBException(7, "unknown child");
+			throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
 		}
 		if (m_waitPoints.containsKey(newShortName)) {
-			throw new TresosDBException(1, "A child with this short name already exists");
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
 		}
 		// The map is rebuilt so the renamed child keeps its position in insertion order. The
 		// child's own short name and the database are not changed here.
@@ -4283,7 +4283,7 @@ public class RunnableEntity
 			if (m_serverCallPoints.get(serverCallPoint.getShortName() )  == serverCallPoint ) {
 				return;
 			}
-			throw new TresosDBException(1, "A child with this short name already exists");
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
 		}
 		checkAddServerCallPoint(serverCallPoint);
 		((AbstractServerCallPoint)serverCallPoint).nonRecursiveSetRunnableEntity(this);
@@ -4307,10 +4307,10 @@ public class RunnableEntity
 		// from this entity's database; the short name is then checked against the other children.
 		IClassEntity parent = ((IClassEntity)serverCallPoint).modelGetParent();
 		if ( serverCallPoint.dbGetTresosDB() != null && parent == null ) {
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 		if ( dbGetTresosDB() != null && serverCallPoint.dbGetTresosDB() != null && dbGetTresosDB() != serverCallPoint.dbGetTresosDB() ) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 		if (serverCallPoint instanceof IIdentifiableClassEntity) {
 			checkAddNewShortNameChild((IIdentifiableClassEntity)serverCallPoint);
@@ -4356,10 +4356,10 @@ public class RunnableEntity
 		// Compares by identity, so a different object that carries the same short name counts as
 		// unknown.
 		if (m_serverCallPoints.get(serverCallPoint.getShortName()) != serverCallPoint) {
-			throw new TresosDBException(7, "unknown child");
+			throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
 		}
 		if (m_serverCallPoints.containsKey(newShortName)) {
-			throw new TresosDBException(1, "A child with this short name already exists");
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
 		}
 		// The map is rebuilt so the renamed child keeps its position in insertion order. The
 		// child's own short name and the database are not changed here.
@@ -4592,7 +4592,7 @@ public class RunnableEntity
     	if (m_modeSwitchPoints.containsKey( modeSwitchPoint.getShortName() ) ) {
             if (m_modeSwitchPoints.get( modeSwitchPoint.getShortName() ) == modeSwitchPoint)
                 return;
-    		throw new TresosDBException(1, "A child with this short name already exists");
+    		throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
     	}
         // The checks run before the child gets its back-link, so a rejected child is left
         // untouched. The cast accepts only ModeSwitchPoint instances.
@@ -4615,10 +4615,10 @@ public class RunnableEntity
 		// A child that belongs to a TresosDB but has no parent is treated as a root and is
 		// refused.
 		if (modeSwitchPoint.dbGetTresosDB() != null && parent == null)
-		    throw new TresosDBException(3, "Cannot add root entity as child"); //$NON-NLS-1$
+		    throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child"); //$NON-NLS-1$
 		if (this.dbGetTresosDB() != null && modeSwitchPoint.dbGetTresosDB() != null) {
 			if (this.dbGetTresosDB() != modeSwitchPoint.dbGetTresosDB())
-				throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB"); //$NON-NLS-1$
+				throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB"); //$NON-NLS-1$
 		}
 		if (modeSwitchPoint instanceof IIdentifiableClassEntity)
 	        checkAddNewShortNameChild((IIdentifiableClassEntity)modeSwitchPoint);
@@ -4661,9 +4661,9 @@ public class RunnableEntity
         dbLoadModeSwitchPoint(false /*recurse*/);
         // The child must be registered under its current name. The new name must be free.
         if (m_modeSwitchPoints.get( modeSwitchPoint.getShortName() ) != modeSwitchPoint)
-            throw new TresosDBException(7, "unknown child");
+            throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
         if (m_modeSwitchPoints.containsKey( newShortName ) )
-            throw new TresosDBException(1, "A child with this short name already exists");
+            throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
         // The map is rebuilt so the renamed child keeps its position. For example, {a, b, c} with
         // b renamed to x becomes {a, x, c}. Only the map key changes; the child itself and the
         // database are not written here.
@@ -4896,7 +4896,7 @@ public class RunnableEntity
     	if (m_dataReceivePoints.containsKey( dataReceivePoint.getShortName() ) ) {
             if (m_dataReceivePoints.get( dataReceivePoint.getShortName() ) == dataReceivePoint)
                 return;
-    		throw new TresosDBException(1, "A child with this short name already exists");
+    		throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
     	}
         // The checks run before the back-link is set. The cast accepts only DataReceivePoint
         // instances.
@@ -4922,12 +4922,12 @@ public class RunnableEntity
     IClassEntity parent = ((IClassEntity) dataReceivePoint).modelGetParent();
     // A child that has a database but no parent is a root and cannot become a child.
     if (dataReceivePoint.dbGetTresosDB() != null && parent == null) {
-      throw new TresosDBException(3, "Cannot add root entity as child");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
     }
     // The cross-database check applies only when both sides have a database; if either has none,
     // the add passes.
     if (this.dbGetTresosDB() != null && dataReceivePoint.dbGetTresosDB() != null && this.dbGetTresosDB() != dataReceivePoint.dbGetTresosDB()) {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
     if (dataReceivePoint instanceof IIdentifiableClassEntity) {
       this.checkAddNewShortNameChild((IIdentifiableClassEntity) dataReceivePoint);
@@ -4978,11 +4978,11 @@ public class RunnableEntity
     // The child must be the exact instance stored under its current short name; an equal-named
     // other instance is rejected.
     if (m_dataReceivePoints.get(dataReceivePoint.getShortName()) != dataReceivePoint) {
-      throw new TresosDBException(7, "unknown child");
+      throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
     }
     // Renaming to the current short name also throws, because that key already exists.
     if (m_dataReceivePoints.containsKey(newShortName)) {
-      throw new TresosDBException(1, "A child with this short name already exists");
+      throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
     }
     // Rebuild the map so the renamed child keeps its position
     LinkedHashMap<String, IDataReceivePoint> newDataReceivePoints = new LinkedHashMap<>(m_dataReceivePoints.size());
@@ -5302,7 +5302,7 @@ public class RunnableEntity
       if (m_dataWriteAccesss.get(dataWriteAccess.getShortName()) == dataWriteAccess) {
         return;
       }
-      throw new TresosDBException(1, "A child with this short name already exists");
+      throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
     }
     this.checkAddDataWriteAccess(dataWriteAccess);
     ((DataWriteAccess) dataWriteAccess).nonRecursiveSetRunnableEntity(this);
@@ -5325,11 +5325,11 @@ public class RunnableEntity
     }
     IClassEntity parent = ((IClassEntity) dataWriteAccess).modelGetParent();
     if (dataWriteAccess.dbGetTresosDB() != null && parent == null) {
-      throw new TresosDBException(3, "Cannot add root entity as child");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
     }
     // As for receive points, the check runs only when both sides belong to a database.
     if (this.dbGetTresosDB() != null && dataWriteAccess.dbGetTresosDB() != null && this.dbGetTresosDB() != dataWriteAccess.dbGetTresosDB()) {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
     if (dataWriteAccess instanceof IIdentifiableClassEntity) {
       this.checkAddNewShortNameChild((IIdentifiableClassEntity) dataWriteAccess);
@@ -5378,10 +5378,10 @@ public class RunnableEntity
     // Only the exact stored instance can be renamed; another object with the same short name is
     // treated as unknown.
     if (m_dataWriteAccesss.get(dataWriteAccess.getShortName()) != dataWriteAccess) {
-      throw new TresosDBException(7, "unknown child");
+      throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
     }
     if (m_dataWriteAccesss.containsKey(newShortName)) {
-      throw new TresosDBException(1, "A child with this short name already exists");
+      throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
     }
     // Rebuild the map so the renamed child keeps its position
     LinkedHashMap<String, IDataWriteAccess> newDataWriteAccesss = new LinkedHashMap<>(m_dataWriteAccesss.size());
@@ -5690,7 +5690,7 @@ public class RunnableEntity
         (dbGetTresosDB() != readVariable.dbGetTresosDB()))
       {
         throw new TresosDBException(
-          3,
+          TresosDBException.CODE_INVALID_PARAMETER,
           "Cannot add reference to entity in another TresosDB");
       }
     }
@@ -5777,7 +5777,7 @@ public class RunnableEntity
                 // persistent runnable cannot reference a transient variable.
                 if (!readVariable.dbIsPersistent()) {
                     throw new TresosDBException(
-                            8,
+                            TresosDBException.CODE_STATE,
                             TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
                                     "RunnableEntity",
                                     "readVariable",
@@ -6041,7 +6041,7 @@ public class RunnableEntity
 		// A reference across two databases is rejected. A side that belongs to no database yet is
 		// accepted.
 		if (dbGetTresosDB() != null && writtenVariable.dbGetTresosDB() != null && dbGetTresosDB() != writtenVariable.dbGetTresosDB())
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	}
 
 	@Override
@@ -6111,7 +6111,7 @@ public class RunnableEntity
 			// Both sides need database IDs for the row, so an unsaved target is rejected before
 			// any insert.
 			if (!writtenVariable.dbIsPersistent())
-				throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("RunnableEntity", "writtenVariable", getNearestIdentifiableAsPath(), "IInterRunnableVariable"));
+				throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("RunnableEntity", "writtenVariable", getNearestIdentifiableAsPath(), "IInterRunnableVariable"));
 			if (m_dbIsSetWrittenVariables.contains(writtenVariable)) return;
 			long otherId = writtenVariable.dbGetId();
 			PreparedStatement query = accessor.getPreparedStatement("RunnableEntity_dbSetWrittenVariable");
@@ -6325,10 +6325,10 @@ public class RunnableEntity
 		// An entity that belongs to a database but has no model parent is a root, and it cannot be
 		// given one.
 		if (dbGetTresosDB() != null && !modelHasParent())
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		if (dbGetTresosDB() != null && internalBehavior.dbGetTresosDB() != null
 				&& dbGetTresosDB() != internalBehavior.dbGetTresosDB())
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	}
 
 	protected void unsetAllInternalBehavior() throws TresosDBException {
@@ -6451,7 +6451,7 @@ public class RunnableEntity
 
 	private void checkAddTriggeredByEvent(IRTEEvent triggeredByEvent) throws TresosDBException {
 		if (dbGetTresosDB() != null && triggeredByEvent.dbGetTresosDB() != null && dbGetTresosDB() != triggeredByEvent.dbGetTresosDB())
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	}
 
 	/**
@@ -6881,7 +6881,7 @@ public class RunnableEntity
 			results.addAll(getDataWriteAccesss_().values());
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 		return results;
 	}
@@ -6896,54 +6896,54 @@ public class RunnableEntity
 			// The type is checked before the cast, so a mismatched child produces a
 			// TresosDBException with code 2 instead of a ClassCastException.
 			if (!(child instanceof IDataReadAccess)) {
-				throw new TresosDBException(2, "child is not derived from " + IDataReadAccess.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IDataReadAccess.class.getSimpleName());
 			}
 			addDataReadAccess((IDataReadAccess) child);
 			break;
 		case "calprmAccess":
 			if (!(child instanceof ICalprmAccess)) {
-				throw new TresosDBException(2, "child is not derived from " + ICalprmAccess.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ICalprmAccess.class.getSimpleName());
 			}
 			addCalprmAccess((ICalprmAccess) child);
 			break;
 		case "dataSendPoint":
 			if (!(child instanceof IDataSendPoint)) {
-				throw new TresosDBException(2, "child is not derived from " + IDataSendPoint.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IDataSendPoint.class.getSimpleName());
 			}
 			addDataSendPoint((IDataSendPoint) child);
 			break;
 		case "waitPoint":
 			if (!(child instanceof IWaitPoint)) {
-				throw new TresosDBException(2, "child is not derived from " + IWaitPoint.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IWaitPoint.class.getSimpleName());
 			}
 			addWaitPoint((IWaitPoint) child);
 			break;
 		case "serverCallPoint":
 			if (!(child instanceof IServerCallPoint)) {
-				throw new TresosDBException(2, "child is not derived from " + IServerCallPoint.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IServerCallPoint.class.getSimpleName());
 			}
 			addServerCallPoint((IServerCallPoint) child);
 			break;
 		case "modeSwitchPoint":
 			if (!(child instanceof IModeSwitchPoint)) {
-				throw new TresosDBException(2, "child is not derived from " + IModeSwitchPoint.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IModeSwitchPoint.class.getSimpleName());
 			}
 			addModeSwitchPoint((IModeSwitchPoint) child);
 			break;
 		case "dataReceivePoint":
 			if (!(child instanceof IDataReceivePoint)) {
-				throw new TresosDBException(2, "child is not derived from " + IDataReceivePoint.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IDataReceivePoint.class.getSimpleName());
 			}
 			addDataReceivePoint((IDataReceivePoint) child);
 			break;
 		case "dataWriteAccess":
 			if (!(child instanceof IDataWriteAccess)) {
-				throw new TresosDBException(2, "child is not derived from " + IDataWriteAccess.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IDataWriteAccess.class.getSimpleName());
 			}
 			addDataWriteAccess((IDataWriteAccess) child);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -6957,54 +6957,54 @@ public class RunnableEntity
 			// The same type check as in modelAddChild, so removing a child under the wrong
 			// containment name fails before anything is changed.
 			if (!(child instanceof IDataReadAccess)) {
-				throw new TresosDBException(2, "child is not derived from " + IDataReadAccess.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IDataReadAccess.class.getSimpleName());
 			}
 			removeDataReadAccess((IDataReadAccess) child);
 			break;
 		case "calprmAccess":
 			if (!(child instanceof ICalprmAccess)) {
-				throw new TresosDBException(2, "child is not derived from " + ICalprmAccess.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ICalprmAccess.class.getSimpleName());
 			}
 			removeCalprmAccess((ICalprmAccess) child);
 			break;
 		case "dataSendPoint":
 			if (!(child instanceof IDataSendPoint)) {
-				throw new TresosDBException(2, "child is not derived from " + IDataSendPoint.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IDataSendPoint.class.getSimpleName());
 			}
 			removeDataSendPoint((IDataSendPoint) child);
 			break;
 		case "waitPoint":
 			if (!(child instanceof IWaitPoint)) {
-				throw new TresosDBException(2, "child is not derived from " + IWaitPoint.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IWaitPoint.class.getSimpleName());
 			}
 			removeWaitPoint((IWaitPoint) child);
 			break;
 		case "serverCallPoint":
 			if (!(child instanceof IServerCallPoint)) {
-				throw new TresosDBException(2, "child is not derived from " + IServerCallPoint.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IServerCallPoint.class.getSimpleName());
 			}
 			removeServerCallPoint((IServerCallPoint) child);
 			break;
 		case "modeSwitchPoint":
 			if (!(child instanceof IModeSwitchPoint)) {
-				throw new TresosDBException(2, "child is not derived from " + IModeSwitchPoint.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IModeSwitchPoint.class.getSimpleName());
 			}
 			removeModeSwitchPoint((IModeSwitchPoint) child);
 			break;
 		case "dataReceivePoint":
 			if (!(child instanceof IDataReceivePoint)) {
-				throw new TresosDBException(2, "child is not derived from " + IDataReceivePoint.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IDataReceivePoint.class.getSimpleName());
 			}
 			removeDataReceivePoint((IDataReceivePoint) child);
 			break;
 		case "dataWriteAccess":
 			if (!(child instanceof IDataWriteAccess)) {
-				throw new TresosDBException(2, "child is not derived from " + IDataWriteAccess.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IDataWriteAccess.class.getSimpleName());
 			}
 			removeDataWriteAccess((IDataWriteAccess) child);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -7032,7 +7032,7 @@ public class RunnableEntity
 		case "dataWriteAccess":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -7059,7 +7059,7 @@ public class RunnableEntity
 		case "dataWriteAccess":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -7088,7 +7088,7 @@ public class RunnableEntity
 		case "dataWriteAccess":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -7100,23 +7100,23 @@ public class RunnableEntity
 		// as an unknown child type.
 		switch (name) {
 		case "dataReadAccess":
-			throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 		case "calprmAccess":
-			throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 		case "dataSendPoint":
-			throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 		case "waitPoint":
-			throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 		case "serverCallPoint":
-			throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 		case "modeSwitchPoint":
-			throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 		case "dataReceivePoint":
-			throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 		case "dataWriteAccess":
-			throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -7149,7 +7149,7 @@ public class RunnableEntity
 		case "dataWriteAccess":
 			return IDataWriteAccess.class;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -7213,7 +7213,7 @@ public class RunnableEntity
 				results.addAll((Collection<? extends IClassEntity>)(Collection)getTriggeredByEvents());
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown reference type "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
 		
 		}
 		return results;
@@ -7238,7 +7238,7 @@ public class RunnableEntity
 			case "triggeredByEvent":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown reference type "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
 		
 		}
 	}
@@ -7262,7 +7262,7 @@ public class RunnableEntity
 			case "triggeredByEvent":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown reference type "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
 		
 		}
 	}
@@ -7285,7 +7285,7 @@ public class RunnableEntity
 			case "triggeredByEvent":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown reference type "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
 		
 		}
 	}
@@ -7297,21 +7297,21 @@ public class RunnableEntity
 	public void modelSortOrderedReferences(String name, Comparator<IClassEntity> comparator) {
 		switch(name) {
 			case "canEnterExclusiveArea":
-				throw new TresosDBException(2, "Containment reference "+name+" is not ordered");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference "+name+" is not ordered");
 			case "runsInsideExclusiveArea":
-				throw new TresosDBException(2, "Containment reference "+name+" is not ordered");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference "+name+" is not ordered");
 			case "sharedCalprmAccess":
-				throw new TresosDBException(2, "Containment reference "+name+" is not ordered");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference "+name+" is not ordered");
 			case "perInstanceCalprmAccess":
-				throw new TresosDBException(2, "Containment reference "+name+" is not ordered");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference "+name+" is not ordered");
 			case "readVariable":
-				throw new TresosDBException(2, "Containment reference "+name+" is not ordered");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference "+name+" is not ordered");
 			case "writtenVariable":
-				throw new TresosDBException(2, "Containment reference "+name+" is not ordered");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference "+name+" is not ordered");
 			case "triggeredByEvent":
-				throw new TresosDBException(2, "Containment reference "+name+" is not ordered");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference "+name+" is not ordered");
 			default:
-				throw new TresosDBException(2, "Unknown reference type "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
 		
 		}
 	}
@@ -7323,41 +7323,41 @@ public class RunnableEntity
 				// The instanceof test also rejects a null ref, so null and wrong types both end in
 				// TresosDBException code 2 rather than a ClassCastException.
 				if (!(ref instanceof IExclusiveArea))
-					throw new TresosDBException(2, "ref is not derived from "+IExclusiveArea.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+IExclusiveArea.class.getSimpleName());
 				addCanEnterExclusiveArea((IExclusiveArea)ref);
 				break;
 			case "runsInsideExclusiveArea":
 				if (!(ref instanceof IExclusiveArea))
-					throw new TresosDBException(2, "ref is not derived from "+IExclusiveArea.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+IExclusiveArea.class.getSimpleName());
 				addRunsInsideExclusiveArea((IExclusiveArea)ref);
 				break;
 			case "sharedCalprmAccess":
 				if (!(ref instanceof ICalprmElementPrototype))
-					throw new TresosDBException(2, "ref is not derived from "+ICalprmElementPrototype.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+ICalprmElementPrototype.class.getSimpleName());
 				addSharedCalprmAccess((ICalprmElementPrototype)ref);
 				break;
 			case "perInstanceCalprmAccess":
 				if (!(ref instanceof ICalprmElementPrototype))
-					throw new TresosDBException(2, "ref is not derived from "+ICalprmElementPrototype.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+ICalprmElementPrototype.class.getSimpleName());
 				addPerInstanceCalprmAccess((ICalprmElementPrototype)ref);
 				break;
 			case "readVariable":
 				if (!(ref instanceof IInterRunnableVariable))
-					throw new TresosDBException(2, "ref is not derived from "+IInterRunnableVariable.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+IInterRunnableVariable.class.getSimpleName());
 				addReadVariable((IInterRunnableVariable)ref);
 				break;
 			case "writtenVariable":
 				if (!(ref instanceof IInterRunnableVariable))
-					throw new TresosDBException(2, "ref is not derived from "+IInterRunnableVariable.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+IInterRunnableVariable.class.getSimpleName());
 				addWrittenVariable((IInterRunnableVariable)ref);
 				break;
 			case "triggeredByEvent":
 				if (!(ref instanceof IRTEEvent))
-					throw new TresosDBException(2, "ref is not derived from "+IRTEEvent.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+IRTEEvent.class.getSimpleName());
 				addTriggeredByEvent((IRTEEvent)ref);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown association "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
 			}
 	}
 
@@ -7368,41 +7368,41 @@ public class RunnableEntity
 				// Same type rule as modelAddReference, so a null or mistyped ref fails before any
 				// removal is attempted.
 				if (!(ref instanceof IExclusiveArea))
-					throw new TresosDBException(2, "ref is not derived from "+IExclusiveArea.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+IExclusiveArea.class.getSimpleName());
 				removeCanEnterExclusiveArea((IExclusiveArea)ref);
 				break;
 			case "runsInsideExclusiveArea":
 				if (!(ref instanceof IExclusiveArea))
-					throw new TresosDBException(2, "ref is not derived from "+IExclusiveArea.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+IExclusiveArea.class.getSimpleName());
 				removeRunsInsideExclusiveArea((IExclusiveArea)ref);
 				break;
 			case "sharedCalprmAccess":
 				if (!(ref instanceof ICalprmElementPrototype))
-					throw new TresosDBException(2, "ref is not derived from "+ICalprmElementPrototype.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+ICalprmElementPrototype.class.getSimpleName());
 				removeSharedCalprmAccess((ICalprmElementPrototype)ref);
 				break;
 			case "perInstanceCalprmAccess":
 				if (!(ref instanceof ICalprmElementPrototype))
-					throw new TresosDBException(2, "ref is not derived from "+ICalprmElementPrototype.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+ICalprmElementPrototype.class.getSimpleName());
 				removePerInstanceCalprmAccess((ICalprmElementPrototype)ref);
 				break;
 			case "readVariable":
 				if (!(ref instanceof IInterRunnableVariable))
-					throw new TresosDBException(2, "ref is not derived from "+IInterRunnableVariable.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+IInterRunnableVariable.class.getSimpleName());
 				removeReadVariable((IInterRunnableVariable)ref);
 				break;
 			case "writtenVariable":
 				if (!(ref instanceof IInterRunnableVariable))
-					throw new TresosDBException(2, "ref is not derived from "+IInterRunnableVariable.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+IInterRunnableVariable.class.getSimpleName());
 				removeWrittenVariable((IInterRunnableVariable)ref);
 				break;
 			case "triggeredByEvent":
 				if (!(ref instanceof IRTEEvent))
-					throw new TresosDBException(2, "ref is not derived from "+IRTEEvent.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+IRTEEvent.class.getSimpleName());
 				removeTriggeredByEvent((IRTEEvent)ref);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown association "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
 		}	
 	}
 
@@ -7424,7 +7424,7 @@ public class RunnableEntity
 			case "triggeredByEvent":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown association "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
 		}	
 	}
 
@@ -7454,7 +7454,7 @@ public class RunnableEntity
 			case "triggeredByEvent":
 				return IRTEEvent.class;
 			default:
-				throw new TresosDBException(2, "Unknown association "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
 		}	
 	}
 	
@@ -7503,7 +7503,7 @@ public class RunnableEntity
 					results.add(getMinimumStartInterval());
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
 		}	
 		return results;
 	}
@@ -7552,7 +7552,7 @@ public class RunnableEntity
 				setMinimumStartInterval((Double)value);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
 		}	
 		
 	}
@@ -7580,7 +7580,7 @@ public class RunnableEntity
 				setMinimumStartIntervalInvalid();
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
 		}	
 		
 	}
@@ -7601,7 +7601,7 @@ public class RunnableEntity
 			case "minimumStartInterval":
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown attribute "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
 		}	
 	}	
 
@@ -7624,7 +7624,7 @@ public class RunnableEntity
 			case "minimumStartInterval":
 				return Double.TYPE;
 			default:
-				throw new TresosDBException(2, "Unknown attribute "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
 		}	
 	}
 	
@@ -7704,7 +7704,7 @@ public class RunnableEntity
 				// A parent of any other type is rejected before either the parent or this entity
 				// changes.
 				if (!(parent instanceof InternalBehavior))
-					throw new TresosDBException(2, "parent is not derived from "+InternalBehavior.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from "+InternalBehavior.class.getSimpleName());
 				// The parent's rename and this name change happen under the parent's lock, so
 				// other code synchronizing on that parent never sees one without the other. If
 				// renameRunnable throws, the name stays unchanged.

@@ -341,7 +341,7 @@ public abstract class AbstractClientServerCompositeTypeMapping extends AbstractA
 	private void checkSetArgument(IArgumentPrototype argument) throws TresosDBException{
 		if(argument==null) {return;}
 		// Null on either side is allowed. Only two different database instances are rejected.
-		if(dbGetTresosDB()!=null && argument.dbGetTresosDB()!=null && dbGetTresosDB()!=argument.dbGetTresosDB()) {throw new TresosDBException(3,"Cannot add reference to entity in another TresosDB");}
+		if(dbGetTresosDB()!=null && argument.dbGetTresosDB()!=null && dbGetTresosDB()!=argument.dbGetTresosDB()) {throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot add reference to entity in another TresosDB");}
 	}
 	protected void unsetAllArgument() throws TresosDBException{
 		setArgument(null);
@@ -383,7 +383,7 @@ public abstract class AbstractClientServerCompositeTypeMapping extends AbstractA
 		synchronized(accessor){
 			// The argument must already be persistent before its ID can be stored. Otherwise
 			// exception code 8 is thrown.
-			if (!argument.dbIsPersistent()) throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("AbstractClientServerCompositeTypeMapping","argument",getNearestIdentifiableAsPath(),"IArgumentPrototype"));
+			if (!argument.dbIsPersistent()) throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("AbstractClientServerCompositeTypeMapping","argument",getNearestIdentifiableAsPath(),"IArgumentPrototype"));
 			if(m_dbIsSetArgument) {return;}
 			long otherId = argument.dbGetId();
 			PreparedStatement query = accessor.getPreparedStatement("AbstractClientServerCompositeTypeMapping_dbSetArgument");
@@ -582,8 +582,8 @@ public abstract class AbstractClientServerCompositeTypeMapping extends AbstractA
 		if(clientServerArrayElementMapping==null) {return;}
 		// Each check loads the three parent references through modelHasParent. A root entity that
 		// already lives in a database cannot be given a parent.
-		if(dbGetTresosDB()!=null && !modelHasParent()) {throw new TresosDBException(3,"Cannot set parent of root entity");}
-		if(dbGetTresosDB()!=null && clientServerArrayElementMapping.dbGetTresosDB()!=null && dbGetTresosDB()!=clientServerArrayElementMapping.dbGetTresosDB()) {throw new TresosDBException(3,"Cannot add reference to entity in another TresosDB");}
+		if(dbGetTresosDB()!=null && !modelHasParent()) {throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot set parent of root entity");}
+		if(dbGetTresosDB()!=null && clientServerArrayElementMapping.dbGetTresosDB()!=null && dbGetTresosDB()!=clientServerArrayElementMapping.dbGetTresosDB()) {throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot add reference to entity in another TresosDB");}
 	}
 	protected void unsetAllClientServerArrayElementMapping() throws TresosDBException{
 		setClientServerArrayElementMapping(null);
@@ -727,8 +727,8 @@ public abstract class AbstractClientServerCompositeTypeMapping extends AbstractA
 	}
 	private void checkSetClientServerRecordElementMapping(IClientServerRecordElementMapping clientServerRecordElementMapping) throws TresosDBException{
 		if(clientServerRecordElementMapping==null) {return;}
-		if(dbGetTresosDB()!=null && !modelHasParent()) {throw new TresosDBException(3,"Cannot set parent of root entity");}
-		if(dbGetTresosDB()!=null && clientServerRecordElementMapping.dbGetTresosDB()!=null && dbGetTresosDB()!=clientServerRecordElementMapping.dbGetTresosDB()) {throw new TresosDBException(3,"Cannot add reference to entity in another TresosDB");}
+		if(dbGetTresosDB()!=null && !modelHasParent()) {throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot set parent of root entity");}
+		if(dbGetTresosDB()!=null && clientServerRecordElementMapping.dbGetTresosDB()!=null && dbGetTresosDB()!=clientServerRecordElementMapping.dbGetTresosDB()) {throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot add reference to entity in another TresosDB");}
 	}
 	protected void unsetAllClientServerRecordElementMapping() throws TresosDBException{
 		setClientServerRecordElementMapping(null);
@@ -863,8 +863,8 @@ public abstract class AbstractClientServerCompositeTypeMapping extends AbstractA
 	}
 	private void checkSetClientServerToSignalGroupMapping(IClientServerToSignalGroupMapping clientServerToSignalGroupMapping) throws TresosDBException{
 		if(clientServerToSignalGroupMapping==null) {return;}
-		if(dbGetTresosDB()!=null && !modelHasParent()) {throw new TresosDBException(3,"Cannot set parent of root entity");}
-		if(dbGetTresosDB()!=null && clientServerToSignalGroupMapping.dbGetTresosDB()!=null && dbGetTresosDB()!=clientServerToSignalGroupMapping.dbGetTresosDB()) {throw new TresosDBException(3,"Cannot add reference to entity in another TresosDB");}
+		if(dbGetTresosDB()!=null && !modelHasParent()) {throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot set parent of root entity");}
+		if(dbGetTresosDB()!=null && clientServerToSignalGroupMapping.dbGetTresosDB()!=null && dbGetTresosDB()!=clientServerToSignalGroupMapping.dbGetTresosDB()) {throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot add reference to entity in another TresosDB");}
 	}
 	protected void unsetAllClientServerToSignalGroupMapping() throws TresosDBException{
 		setClientServerToSignalGroupMapping(null);

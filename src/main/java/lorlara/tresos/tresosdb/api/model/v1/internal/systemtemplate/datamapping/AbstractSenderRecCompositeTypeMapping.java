@@ -371,8 +371,8 @@ public abstract class AbstractSenderRecCompositeTypeMapping extends AbstractAROb
 	private void checkSetSenderRecArrayElementMapping(ISenderRecArrayElementMapping senderRecArrayElementMapping) throws TresosDBException
 	{
 		if(senderRecArrayElementMapping == null) return;
-		if(dbGetTresosDB() != null && !modelHasParent()) throw new TresosDBException(3, "Cannot set parent of root entity");
-		if(dbGetTresosDB() != null && senderRecArrayElementMapping.dbGetTresosDB() != null && dbGetTresosDB() != senderRecArrayElementMapping.dbGetTresosDB()) throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+		if(dbGetTresosDB() != null && !modelHasParent()) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
+		if(dbGetTresosDB() != null && senderRecArrayElementMapping.dbGetTresosDB() != null && dbGetTresosDB() != senderRecArrayElementMapping.dbGetTresosDB()) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	}
 
 	protected void unsetAllSenderRecArrayElementMapping() throws TresosDBException
@@ -537,8 +537,8 @@ public abstract class AbstractSenderRecCompositeTypeMapping extends AbstractAROb
 	private void checkSetSenderReceiverToSignalGroupMapping(ISenderReceiverToSignalGroupMapping senderReceiverToSignalGroupMapping) throws TresosDBException
 	{
 		if(senderReceiverToSignalGroupMapping == null) return;
-		if(dbGetTresosDB() != null && !modelHasParent()) throw new TresosDBException(3, "Cannot set parent of root entity");
-		if(dbGetTresosDB() != null && senderReceiverToSignalGroupMapping.dbGetTresosDB() != null && dbGetTresosDB() != senderReceiverToSignalGroupMapping.dbGetTresosDB()) throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+		if(dbGetTresosDB() != null && !modelHasParent()) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
+		if(dbGetTresosDB() != null && senderReceiverToSignalGroupMapping.dbGetTresosDB() != null && dbGetTresosDB() != senderReceiverToSignalGroupMapping.dbGetTresosDB()) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	}
 
 	protected void unsetAllSenderReceiverToSignalGroupMapping() throws TresosDBException
@@ -693,8 +693,8 @@ public abstract class AbstractSenderRecCompositeTypeMapping extends AbstractAROb
 	private void checkSetSenderRecRecordElementMapping(ISenderRecRecordElementMapping senderRecRecordElementMapping) throws TresosDBException
 	{
 		if(senderRecRecordElementMapping == null) return;
-		if(dbGetTresosDB() != null && !modelHasParent()) throw new TresosDBException(3, "Cannot set parent of root entity");
-		if(dbGetTresosDB() != null && senderRecRecordElementMapping.dbGetTresosDB() != null && dbGetTresosDB() != senderRecRecordElementMapping.dbGetTresosDB()) throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+		if(dbGetTresosDB() != null && !modelHasParent()) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
+		if(dbGetTresosDB() != null && senderRecRecordElementMapping.dbGetTresosDB() != null && dbGetTresosDB() != senderRecRecordElementMapping.dbGetTresosDB()) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	}
 
 	protected void unsetAllSenderRecRecordElementMapping() throws TresosDBException

@@ -214,11 +214,11 @@ IModelElementNames {
   public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
     // A negative id means the entity has no row. dbDelete sets it back to -1.
     if (m_dbId < 0) {
-      throw new TresosDBException(3, "id is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
     }
   
     if (m_tresosDB == null) {
-      throw new TresosDBException(3, "TresosDB is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
     }
 
     final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -257,12 +257,12 @@ IModelElementNames {
 
     // A persistent entity stays bound to the database it was saved in.
     if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId  >= 0)
-      throw new TresosDBException(3, "Object is already saved to another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 
     // refs is a bit mask. Value 1 writes this row, value 2 writes the reference columns, and 3
     // does both. A value with neither bit set is rejected.
     if ((refs & DB_SAVE_BOTH) == 0) {
-      throw new TresosDBException(3, "refs is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
     }
     
     /* if already saved in corresponding TresosDB, no need to save again */
@@ -284,7 +284,7 @@ IModelElementNames {
      * but saved only to one TresosDB.
      * The parent element must hence be part of that one TresosDB.
      */
-    if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) throw new TresosDBException(6, "Parent element is not part of the database");
+    if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 
     final DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
     // A transaction is opened and committed here only when none is active. The finally block rolls
@@ -298,7 +298,7 @@ IModelElementNames {
   
       if (refs == DB_SAVE_ASSOCIATIONS) {
         if (m_dbId < 0) {
-          throw new TresosDBException(8, "Entity is not persistent");
+          throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
         }
 
         dbSaveSystemSignal(DB_SAVE_ASSOCIATIONS);
@@ -461,7 +461,7 @@ IModelElementNames {
     if (dbGetTresosDB() != null && 
         systemSignal.dbGetTresosDB() != null && 
         dbGetTresosDB() != systemSignal.dbGetTresosDB()) {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
   }
   
@@ -516,7 +516,7 @@ IModelElementNames {
         // A reference can only be stored by id, so the target must already have a row.
         if (!systemSignal.dbIsPersistent()) {
           throw new TresosDBException(
-              8, 
+              TresosDBException.CODE_STATE, 
               TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ApplicationErrorMapping", "systemSignal", getNearestIdentifiableAsPath(), "ISystemSignal"));
         }
         if (!m_dbIsSetSystemSignal) {
@@ -714,14 +714,14 @@ IModelElementNames {
     // An entity already in a database without a parent is a root, and a root cannot be given a
     // parent.
     if (dbGetTresosDB() != null && !modelHasParent()) {
-      throw new TresosDBException(3, "Cannot set parent of root entity");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
     }
 
     /* check for same database ? */
     if (dbGetTresosDB() != null && 
         clientServerToSignalGroupMapping.dbGetTresosDB() != null && 
         dbGetTresosDB() != clientServerToSignalGroupMapping.dbGetTresosDB()) {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
   }
   
@@ -876,7 +876,7 @@ IModelElementNames {
     // No child associations exist, so every name is rejected.
     switch (name) {
     }
-    throw new TresosDBException(2, "Unknown child type " + assoc_name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + assoc_name);
   }
   
   @Override
@@ -884,7 +884,7 @@ IModelElementNames {
     String name = assoc_name;
     switch (name) {
     }
-    throw new TresosDBException(2, "Unknown child type " + assoc_name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + assoc_name);
   }
   
   @Override
@@ -892,7 +892,7 @@ IModelElementNames {
     String name = assoc_name;
     switch (name) {
     }
-    throw new TresosDBException(2, "Unknown child type " + assoc_name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + assoc_name);
   }
   
   @Override
@@ -900,7 +900,7 @@ IModelElementNames {
     String name = assoc_name;
     switch (name) {
     }
-    throw new TresosDBException(2, "Unknown child type " + assoc_name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + assoc_name);
   }
   
   @Override
@@ -908,14 +908,14 @@ IModelElementNames {
     String name = assoc_name;
     switch (name) {
     }
-    throw new TresosDBException(2, "Unknown child type " + assoc_name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + assoc_name);
   }
   
   public void modelSortOrderedChilds(String assoc_name, Comparator<IClassEntity> c) {
     String name = assoc_name;
     switch (name) {
     }
-    throw new TresosDBException(2, "Unknown child type " + assoc_name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + assoc_name);
   }
   
   // cached, unmodifiable list of reference names
@@ -925,7 +925,7 @@ IModelElementNames {
     String name = assoc_name;
     switch (name) {
     }
-    throw new TresosDBException(2, "Unknown child type " + assoc_name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + assoc_name);
   }
   
   @Override
@@ -956,7 +956,7 @@ IModelElementNames {
         }
         return results;
     }
-    throw new TresosDBException(2, "Unknown reference type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
   }
   
   @Override
@@ -965,7 +965,7 @@ IModelElementNames {
       case "systemSignal":
         return false;
     }
-    throw new TresosDBException(2, "Unknown reference type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
   }
   
   @Override
@@ -974,7 +974,7 @@ IModelElementNames {
       case "systemSignal":
         return true;
     }
-    throw new TresosDBException(2, "Unknown reference type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
   }
   
   @Override
@@ -983,16 +983,16 @@ IModelElementNames {
       case "systemSignal":
         return false;
     }
-    throw new TresosDBException(2, "Unknown reference type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
   }
   
   public void modelSortOrderedReferences(String name, Comparator<IClassEntity> comparator) {
     switch (name) {
       case "systemSignal":
         // systemSignal is single-valued, so there is no order to sort.
-        throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
     }
-    throw new TresosDBException(2, "Unknown reference type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
   }
   
   @Override
@@ -1002,11 +1002,11 @@ IModelElementNames {
         if (ref instanceof ISystemSignal) {
           setSystemSignal((ISystemSignal) ref);
         } else {
-          throw new TresosDBException(2, "ref is not derived from " + ISystemSignal.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISystemSignal.class.getSimpleName());
         }
         return;
     }
-    throw new TresosDBException(2, "Unknown association " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
   }
   
   @Override
@@ -1017,11 +1017,11 @@ IModelElementNames {
           // Only the type of ref is checked. Whatever signal is set gets cleared.
           setSystemSignal(null);  // now associate with null
         } else {
-          throw new TresosDBException(2, "ref is not derived from " + ISystemSignal.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISystemSignal.class.getSimpleName());
         }
         return;
     }
-    throw new TresosDBException(2, "Unknown association " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
   }
   
   @Override
@@ -1030,7 +1030,7 @@ IModelElementNames {
       case "systemSignal":
         return true;
     }
-    throw new TresosDBException(2, "Unknown association " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
   }
   
   public Class<?> modelGetReferenceType(String name) {
@@ -1038,7 +1038,7 @@ IModelElementNames {
       case "systemSignal":
         return ISystemSignal.class;
     }
-    throw new TresosDBException(2, "Unknown association " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
   }
   
   @Override
@@ -1048,7 +1048,7 @@ IModelElementNames {
   
   @Override
   public List<Object> modelGetAttribute(String name) {
-    throw new TresosDBException(2, name + " is not an attribute");
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an attribute");
   }
   
   public List<Object> modelGetAttributes() {
@@ -1062,7 +1062,7 @@ IModelElementNames {
     String name = assoc_name;
     switch (name) {
     }
-    throw new TresosDBException(2, "Unknown attribute " + assoc_name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + assoc_name);
   }
   
   @Override
@@ -1070,7 +1070,7 @@ IModelElementNames {
     String name = assoc_name;
     switch (name) {
     }
-    throw new TresosDBException(2, "Unknown attribute " + assoc_name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + assoc_name);
   }
   
   @Override
@@ -1078,14 +1078,14 @@ IModelElementNames {
     String name = assoc_name;
     switch (name) {
     }
-    throw new TresosDBException(2, "Unknown attribute " + assoc_name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + assoc_name);
   }
   
   public Class<?> modelGetAttributeType(String assoc_name) {
     String name = assoc_name;
     switch (name) {
     }
-    throw new TresosDBException(2, "Unknown attribute " + assoc_name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + assoc_name);
   }
   
   @Override

@@ -246,10 +246,10 @@ public class ClientIdMapping extends AbstractARObject implements IPersistentEnti
    {
       // A negative id means the object has never been saved.
       if(m_dbId < 0)
-         throw new TresosDBException(3,"id is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"id is not set");
 
       if(m_tresosDB == null)
-         throw new TresosDBException(3,"TresosDB is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"TresosDB is not set");
 
       DatabaseAccessor accessor =  m_tresosDB.getDatabaseAccessor();
       synchronized(accessor)
@@ -297,9 +297,9 @@ public class ClientIdMapping extends AbstractARObject implements IPersistentEnti
 
       // An object persisted in one TresosDB cannot be saved into another one.
       if(tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
-         throw new TresosDBException(3,"Object is already saved to another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Object is already saved to another TresosDB");
       if((refs & DB_SAVE_BOTH )== 0)
-         throw new TresosDBException(3,"refs is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"refs is not set");
 
       // When a database is passed in and the object is already persistent, the row exists. Only a
       // references-only save (refs 0x2) still does work.
@@ -314,7 +314,7 @@ public class ClientIdMapping extends AbstractARObject implements IPersistentEnti
       IEntity parentEntity = (IEntity) modelGetParent();
       // The parent must already belong to the target database before this child can be stored.
       if(parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
-         throw new TresosDBException(6,"Parent element is not part of the database");
+         throw new TresosDBException(TresosDBException.CODE_DATABASE,"Parent element is not part of the database");
 
       DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
       // A transaction is begun and committed here only when the caller has none open. Otherwise
@@ -328,7 +328,7 @@ public class ClientIdMapping extends AbstractARObject implements IPersistentEnti
          if(refs == DB_SAVE_ASSOCIATIONS)
          {
             if(m_dbId < 0)
-               throw new TresosDBException(8,"Entity is not persistent");
+               throw new TresosDBException(TresosDBException.CODE_STATE,"Entity is not persistent");
             dbSaveSystemSignal(0x2);
             dbSaveClientServerToSignalGroupMapping(0x2);
          }
@@ -506,7 +506,7 @@ public class ClientIdMapping extends AbstractARObject implements IPersistentEnti
       if(systemSignal == null)
          return;
       if(dbGetTresosDB() != null && systemSignal.dbGetTresosDB() != null && dbGetTresosDB() != systemSignal.dbGetTresosDB())
-         throw new TresosDBException(3,"Cannot add reference to entity in another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot add reference to entity in another TresosDB");
    }
 
    protected  void unsetAllSystemSignal() throws TresosDBException
@@ -555,7 +555,7 @@ public class ClientIdMapping extends AbstractARObject implements IPersistentEnti
    	  	// The foreign key needs the target's database id, so the referenced signal must be
    	  	// persistent.
    	  	if(!systemSignal.dbIsPersistent())
-            		throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ClientIdMapping", "systemSignal", getNearestIdentifiableAsPath(), "ISystemSignal"));
+            		throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ClientIdMapping", "systemSignal", getNearestIdentifiableAsPath(), "ISystemSignal"));
   	  	
 	   // Skips the update when the foreign key column already holds the reference. This is why
 	   // every change goes through dbUnsetSystemSignal first.
@@ -786,10 +786,10 @@ public class ClientIdMapping extends AbstractARObject implements IPersistentEnti
       
       // A persistent entity without a parent counts as a root and may not be given one.
       if(dbGetTresosDB() != null && !modelHasParent())
-         throw new TresosDBException(3,"Cannot set parent of root entity");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot set parent of root entity");
 
       if(dbGetTresosDB() != null && clientServerToSignalGroupMapping.dbGetTresosDB() != null && dbGetTresosDB() != clientServerToSignalGroupMapping.dbGetTresosDB())
-         throw new TresosDBException(3,"Cannot add reference to entity in another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot add reference to entity in another TresosDB");
    }
 
    protected  void unsetAllClientServerToSignalGroupMapping() throws TresosDBException
@@ -979,7 +979,7 @@ public class ClientIdMapping extends AbstractARObject implements IPersistentEnti
 
          
             default:
-               throw new TresosDBException(2,"Unknown child type " + name);
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type " + name);
       }
    }
 
@@ -991,7 +991,7 @@ public class ClientIdMapping extends AbstractARObject implements IPersistentEnti
 
          
             default:
-               throw new TresosDBException(2, "Unknown child type " + name);
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -1003,7 +1003,7 @@ public class ClientIdMapping extends AbstractARObject implements IPersistentEnti
 
          
             default:
-               throw new TresosDBException(2, "Unknown child type " + name);
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -1015,7 +1015,7 @@ public class ClientIdMapping extends AbstractARObject implements IPersistentEnti
 
          
             default:
-              throw new TresosDBException(2, "Unknown child type " + name);
+              throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -1027,7 +1027,7 @@ public class ClientIdMapping extends AbstractARObject implements IPersistentEnti
 
          
             default:
-               throw new TresosDBException(2, "Unknown child type " + name);
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -1038,7 +1038,7 @@ public class ClientIdMapping extends AbstractARObject implements IPersistentEnti
          
          
             default:
-               throw new TresosDBException(2, "Unknown child type " + name);
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -1053,7 +1053,7 @@ public class ClientIdMapping extends AbstractARObject implements IPersistentEnti
 
          
             default:
-               throw new TresosDBException(2, "Unknown child type " + name);
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -1097,7 +1097,7 @@ public class ClientIdMapping extends AbstractARObject implements IPersistentEnti
          return results;
 
          default:
-               throw new TresosDBException(2, "Unknown reference type " + name);
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
 
@@ -1110,7 +1110,7 @@ public class ClientIdMapping extends AbstractARObject implements IPersistentEnti
           case "systemSignal": return false;
          
          default:
-               throw new TresosDBException(2, "Unknown reference type " + name);
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
 
@@ -1123,7 +1123,7 @@ public class ClientIdMapping extends AbstractARObject implements IPersistentEnti
           case "systemSignal": return true;
          
          default:
-               throw new TresosDBException(2, "Unknown reference type " + name);
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
 
@@ -1136,7 +1136,7 @@ public class ClientIdMapping extends AbstractARObject implements IPersistentEnti
           case "systemSignal": return false;
          
          default:
-               throw new TresosDBException(2, "Unknown reference type " + name);
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
 
@@ -1146,11 +1146,11 @@ public class ClientIdMapping extends AbstractARObject implements IPersistentEnti
       {
          
           // systemSignal holds a single value, so it cannot be sorted.
-          case "systemSignal":  throw new TresosDBException(2,"Containment reference " + name + " is not ordered");
+          case "systemSignal":  throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Containment reference " + name + " is not ordered");
 
          
          default:
-               throw new TresosDBException(2, "Unknown reference type " + name);
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
 
@@ -1163,13 +1163,13 @@ public class ClientIdMapping extends AbstractARObject implements IPersistentEnti
          
          case "systemSignal":
             if(!(ref instanceof ISystemSignal))
-               throw new TresosDBException(2, "ref is not derived from " + ISystemSignal.class.getSimpleName());
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISystemSignal.class.getSimpleName());
             setSystemSignal((ISystemSignal) ref);
             return;
 
          
          default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
 
@@ -1182,7 +1182,7 @@ public class ClientIdMapping extends AbstractARObject implements IPersistentEnti
          
          case "systemSignal":
             if(!(ref instanceof ISystemSignal))
-               throw new TresosDBException(2, "ref is not derived from " + ISystemSignal.class.getSimpleName());
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISystemSignal.class.getSimpleName());
             // Any ISystemSignal clears the single reference. The argument is not compared with the
             // current signal.
             setSystemSignal(null);
@@ -1190,7 +1190,7 @@ public class ClientIdMapping extends AbstractARObject implements IPersistentEnti
 
          
           default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
    @Override
@@ -1205,7 +1205,7 @@ public class ClientIdMapping extends AbstractARObject implements IPersistentEnti
 
          
            default:
-           throw new TresosDBException(2, "Unknown association " + name);
+           throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
 
@@ -1220,7 +1220,7 @@ public class ClientIdMapping extends AbstractARObject implements IPersistentEnti
 
          
            default:
-           throw new TresosDBException(2, "Unknown association " + name);
+           throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
 //--- For attributes ---
@@ -1234,7 +1234,7 @@ public class ClientIdMapping extends AbstractARObject implements IPersistentEnti
    public List<Object> modelGetAttribute(String name)
    {
       // This type has no attributes, so every name is rejected.
-      throw new TresosDBException(2, name + " is not an attribute");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an attribute");
    }
 
    public List<Object> modelGetAttributes()
@@ -1251,7 +1251,7 @@ public class ClientIdMapping extends AbstractARObject implements IPersistentEnti
       switch(name)
       {
             default:
-               throw new TresosDBException(2, "Unknown attribute " + name);
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
 
    }
@@ -1264,7 +1264,7 @@ public class ClientIdMapping extends AbstractARObject implements IPersistentEnti
 
          
             default:
-               throw new TresosDBException(2, "Unknown attribute " + name);
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
 
    }
@@ -1277,7 +1277,7 @@ public class ClientIdMapping extends AbstractARObject implements IPersistentEnti
       {
          
             default:
-               throw new TresosDBException(2, "Unknown attribute " + name);
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
 
@@ -1286,7 +1286,7 @@ public Class<?> modelGetAttributeType(String name) {
    switch(name)
    {
          default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
    }
 }
 

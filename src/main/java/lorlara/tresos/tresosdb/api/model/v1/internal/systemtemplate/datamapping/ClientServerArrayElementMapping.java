@@ -232,10 +232,10 @@ public class ClientServerArrayElementMapping extends AbstractARObject implements
    public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
       // A negative id means the entity has no row. It must be saved before it can be loaded.
       if (m_dbId < 0) {
-         throw new TresosDBException(3, "id is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
       }
       if (m_tresosDB == null) {
-         throw new TresosDBException(3, "TresosDB is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
       }
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
       synchronized (accessor) {
@@ -287,10 +287,10 @@ public class ClientServerArrayElementMapping extends AbstractARObject implements
       // A saved entity cannot be written to a second TresosDB. An unsaved entity may be (re)bound
       // to the database passed in.
       if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-         throw new TresosDBException(3, "Object is already saved to another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
       }
       if ((refs & (3)) == 0) {
-         throw new TresosDBException(3, "refs is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
       }
       // An entity that already has an id is only touched again when refs is exactly 2. Passing 1
       // or 3 with an explicit database returns without writing anything.
@@ -306,7 +306,7 @@ public class ClientServerArrayElementMapping extends AbstractARObject implements
       // The parent must already belong to the target database, otherwise the saved row would have
       // no reachable parent there.
       if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-         throw new TresosDBException(6, "Parent element is not part of the database");
+         throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
       }
       DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
       // A transaction is opened only when the caller has none. Inside an outer transaction this
@@ -321,7 +321,7 @@ public class ClientServerArrayElementMapping extends AbstractARObject implements
          // row or keys a child row by m_dbId.
          if (refs == DB_SAVE_ASSOCIATIONS) { // update singular references
             if (m_dbId < 0) {
-               throw new TresosDBException(8, "Entity is not persistent");
+               throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
             }
             
             dbSaveSignal(DB_SAVE_ASSOCIATIONS); // Referenced Singular: Signal -> Referencing Singular: ClientServerArrayElementMapping
@@ -483,7 +483,7 @@ public class ClientServerArrayElementMapping extends AbstractARObject implements
       if (signal == null)
          return;
       if (dbGetTresosDB() != null &&  signal.dbGetTresosDB() != null && dbGetTresosDB() != signal.dbGetTresosDB()) {
-         throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
       }
    }
    protected void unsetAllSignal() throws TresosDBException {
@@ -528,7 +528,7 @@ public class ClientServerArrayElementMapping extends AbstractARObject implements
             // A signal is only referenced, never owned, so it is not saved on demand. It must
             // already have a row.
             if (signal.dbIsPersistent() == false) {
-               throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ClientServerArrayElementMapping", "signal", getNearestIdentifiableAsPath(), "ISystemSignal"));
+               throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ClientServerArrayElementMapping", "signal", getNearestIdentifiableAsPath(), "ISystemSignal"));
             }
             // Switching signals stays correct because setSignal calls dbUnsetSignal first, which
             // clears the flag, so the new id is written here.
@@ -697,10 +697,10 @@ public class ClientServerArrayElementMapping extends AbstractARObject implements
       // contained.
       IClassEntity parent = ((IClassEntity)complexTypeMapping).modelGetParent();
       if(complexTypeMapping.dbGetTresosDB() != null && parent == null) {
-         throw new TresosDBException(3, "Cannot add root entity as child");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
       }
       if (dbGetTresosDB() != null &&  complexTypeMapping.dbGetTresosDB() != null && dbGetTresosDB() != complexTypeMapping.dbGetTresosDB()) {
-         throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
       }
    }
    protected void unsetAllComplexTypeMapping() throws TresosDBException {
@@ -856,10 +856,10 @@ public class ClientServerArrayElementMapping extends AbstractARObject implements
          return;
       IClassEntity parent = ((IClassEntity)indexedArrayElement).modelGetParent();
       if(indexedArrayElement.dbGetTresosDB() != null && parent == null) {
-         throw new TresosDBException(3, "Cannot add root entity as child");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
       }
       if (dbGetTresosDB() != null &&  indexedArrayElement.dbGetTresosDB() != null && dbGetTresosDB() != indexedArrayElement.dbGetTresosDB()) {
-         throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
       }
    }
    protected void unsetAllIndexedArrayElement() throws TresosDBException {
@@ -1024,10 +1024,10 @@ public class ClientServerArrayElementMapping extends AbstractARObject implements
       // An entity bound to a database without a parent is a root and cannot be placed under a
       // parent.
       if (dbGetTresosDB() != null && !modelHasParent()) { // Move to another parent  
-         throw new TresosDBException(3, "Cannot set parent of root entity");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
       }
       if (dbGetTresosDB() != null &&  clientServerArrayTypeMapping.dbGetTresosDB() != null && dbGetTresosDB() != clientServerArrayTypeMapping.dbGetTresosDB()) {
-         throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
       }
    }
    protected void unsetAllClientServerArrayTypeMapping() throws TresosDBException {
@@ -1191,7 +1191,7 @@ public class ClientServerArrayElementMapping extends AbstractARObject implements
          if(indexedArrayElement != null) results.add(indexedArrayElement);
          break;
       default:
-         throw new TresosDBException(2, "Unknown child type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
       return results;
    }
@@ -1200,15 +1200,15 @@ public class ClientServerArrayElementMapping extends AbstractARObject implements
    public void modelAddChild(String name, IClassEntity child) {
       switch(name) {
       case "complexTypeMapping":
-         if(!(child instanceof IClientServerCompositeTypeMapping)) throw new TresosDBException(2, "child is not derived from " + IClientServerCompositeTypeMapping.class.getSimpleName());
+         if(!(child instanceof IClientServerCompositeTypeMapping)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IClientServerCompositeTypeMapping.class.getSimpleName());
          setComplexTypeMapping((IClientServerCompositeTypeMapping) child);
          break;
       case "indexedArrayElement":
-         if(!(child instanceof IIndexedArrayElement)) throw new TresosDBException(2, "child is not derived from " + IIndexedArrayElement.class.getSimpleName());
+         if(!(child instanceof IIndexedArrayElement)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IIndexedArrayElement.class.getSimpleName());
          setIndexedArrayElement((IIndexedArrayElement) child);
          break;
       default:
-         throw new TresosDBException(2, "Unknown child type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -1216,17 +1216,17 @@ public class ClientServerArrayElementMapping extends AbstractARObject implements
    public void modelRemoveChild(String name, IClassEntity child) {
       switch(name) {
       case "complexTypeMapping":
-         if(!(child instanceof IClientServerCompositeTypeMapping)) throw new TresosDBException(2, "child is not derived from " + IClientServerCompositeTypeMapping.class.getSimpleName());
+         if(!(child instanceof IClientServerCompositeTypeMapping)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IClientServerCompositeTypeMapping.class.getSimpleName());
          // The passed child is only type-checked; the slot is cleared even if it holds a different
          // object.
          setComplexTypeMapping(null);
          break;
       case "indexedArrayElement":
-         if(!(child instanceof IIndexedArrayElement)) throw new TresosDBException(2, "child is not derived from " + IIndexedArrayElement.class.getSimpleName());
+         if(!(child instanceof IIndexedArrayElement)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IIndexedArrayElement.class.getSimpleName());
          setIndexedArrayElement(null);
          break;
       default:
-         throw new TresosDBException(2, "Unknown child type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -1238,7 +1238,7 @@ public class ClientServerArrayElementMapping extends AbstractARObject implements
       case "indexedArrayElement":
          return true;
       default:
-         throw new TresosDBException(2, "Unknown child type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
    
@@ -1250,7 +1250,7 @@ public class ClientServerArrayElementMapping extends AbstractARObject implements
       case "indexedArrayElement":
          return false;
       default:
-         throw new TresosDBException(2, "Unknown child type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -1262,18 +1262,18 @@ public class ClientServerArrayElementMapping extends AbstractARObject implements
       case "indexedArrayElement":
          return false;
       default:
-         throw new TresosDBException(2, "Unknown child type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
    public void modelSortOrderedChilds(String name, Comparator<IClassEntity> comparator) {
       switch(name) {
       case "complexTypeMapping":
-         throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
       case "indexedArrayElement":
-         throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
       default:
-         throw new TresosDBException(2, "Unknown child type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -1286,7 +1286,7 @@ public class ClientServerArrayElementMapping extends AbstractARObject implements
       case "indexedArrayElement":
          return IIndexedArrayElement.class;
       default:
-         throw new TresosDBException(2, "Unknown child type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -1317,7 +1317,7 @@ public class ClientServerArrayElementMapping extends AbstractARObject implements
          if(getSignal() != null) results.add((IClassEntity) getSignal());
          return results;
       default:
-         throw new TresosDBException(2, "Unknown reference type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
 
@@ -1327,7 +1327,7 @@ public class ClientServerArrayElementMapping extends AbstractARObject implements
       case "signal":
          return false;
       default:
-         throw new TresosDBException(2, "Unknown reference type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
 
@@ -1337,7 +1337,7 @@ public class ClientServerArrayElementMapping extends AbstractARObject implements
       case "signal":
          return true;
       default:
-         throw new TresosDBException(2, "Unknown reference type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
 
@@ -1347,16 +1347,16 @@ public class ClientServerArrayElementMapping extends AbstractARObject implements
       case "signal":
          return false;
       default:
-         throw new TresosDBException(2, "Unknown reference type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
 
    public void modelSortOrderedReferences(String name, Comparator<IClassEntity> comparator) {
       switch(name) {
       case "signal":
-         throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
       default:
-         throw new TresosDBException(2, "Unknown reference type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
 
@@ -1364,11 +1364,11 @@ public class ClientServerArrayElementMapping extends AbstractARObject implements
    public void modelAddReference(String name, IClassEntity ref) {
       switch(name) {
       case "signal":
-         if(!(ref instanceof ISystemSignal)) throw new TresosDBException(2, "ref is not derived from " + ISystemSignal.class.getSimpleName());
+         if(!(ref instanceof ISystemSignal)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISystemSignal.class.getSimpleName());
          setSignal((ISystemSignal) ref);
          return;
       default:
-         throw new TresosDBException(2, "Unknown association " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
 
@@ -1376,13 +1376,13 @@ public class ClientServerArrayElementMapping extends AbstractARObject implements
    public void modelRemoveReference(String name, IClassEntity ref) {
       switch(name) {
       case "signal":
-         if(!(ref instanceof ISystemSignal)) throw new TresosDBException(2, "ref is not derived from " + ISystemSignal.class.getSimpleName());
+         if(!(ref instanceof ISystemSignal)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISystemSignal.class.getSimpleName());
          // The passed reference is only type-checked; the signal is cleared even if it is a
          // different object.
          setSignal(null);
          return;
       default:
-         throw new TresosDBException(2, "Unknown association " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
 
@@ -1392,7 +1392,7 @@ public class ClientServerArrayElementMapping extends AbstractARObject implements
       case "signal":
          return true;
       default:
-         throw new TresosDBException(2, "Unknown association " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
    
@@ -1401,7 +1401,7 @@ public class ClientServerArrayElementMapping extends AbstractARObject implements
       case "signal":
          return ISystemSignal.class;
       default:
-         throw new TresosDBException(2, "Unknown association " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
    
@@ -1413,7 +1413,7 @@ public class ClientServerArrayElementMapping extends AbstractARObject implements
    
       @Override
    public List<Object> modelGetAttribute(String name) {
-      throw new TresosDBException(2, name + " is not an attribute");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an attribute");
    }
    
    public List<Object> modelGetAttributes() {
@@ -1426,7 +1426,7 @@ public class ClientServerArrayElementMapping extends AbstractARObject implements
    public void modelAddAttribute(String name, Object value) {
       switch(name) {
       default:
-         throw new TresosDBException(2, "Unknown attribute " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
 
@@ -1434,7 +1434,7 @@ public class ClientServerArrayElementMapping extends AbstractARObject implements
    public void modelRemoveAttribute(String name, Object value) {
       switch(name) {
       default:
-         throw new TresosDBException(2, "Unknown attribute " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
 
@@ -1442,14 +1442,14 @@ public class ClientServerArrayElementMapping extends AbstractARObject implements
    public boolean modelIsSingleValueAttribute(String name) {
       switch(name) {
       default:
-         throw new TresosDBException(2, "Unknown attribute " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
       
    public Class<?> modelGetAttributeType(String name) {
       switch(name) {
       default:
-         throw new TresosDBException(2, "Unknown attribute " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
    

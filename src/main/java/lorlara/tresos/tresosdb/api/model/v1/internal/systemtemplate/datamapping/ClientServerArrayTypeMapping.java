@@ -364,11 +364,11 @@ public class ClientServerArrayTypeMapping extends AbstractClientServerCompositeT
 
 		// A negative id marks an entity that is not persisted.
 		if (m_dbId < 0) {
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 			
 		if (m_tresosDB == null) {
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 		
 		// Synchronize on connection
@@ -449,12 +449,12 @@ public class ClientServerArrayTypeMapping extends AbstractClientServerCompositeT
         // Once persisted, an entity stays bound to its database. Saving it into a second one is
         // refused.
         if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-            throw new TresosDBException(3, "Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
         }
         // Bit 1 writes the row and the child links, and bit 2 writes references. For example, 3
         // does both, 2 only re-saves references of a persistent entity, and 4 is rejected.
         if ((refs & DB_SAVE_BOTH) == 0) {
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         }
         // Passing a database to an entity that is already persistent does nothing unless refs is
         // 2. dbSave() passes null here, so it updates the existing row instead.
@@ -469,7 +469,7 @@ public class ClientServerArrayTypeMapping extends AbstractClientServerCompositeT
         IEntity parentEntity = (IEntity) modelGetParent();
         // The parent must already be in the same database before this row can be written.
         if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-            throw new TresosDBException(6, "Parent element is not part of the database");
+            throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
         }
         
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -486,7 +486,7 @@ public class ClientServerArrayTypeMapping extends AbstractClientServerCompositeT
             // With refs 2 only references are written, which needs an existing row.
             if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0) {
-                    throw new TresosDBException(8, "Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
                 }
 
 				dbSaveArgument(DB_SAVE_ASSOCIATIONS);
@@ -781,13 +781,13 @@ public class ClientServerArrayTypeMapping extends AbstractClientServerCompositeT
 		// A child that belongs to a database but has no parent is treated as a root entity and is
 		// refused. Children from another database are refused as well.
 		if (arrayElementMapping.dbGetTresosDB() != null && parent == null) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 			                            "Cannot add root entity as child");
 		}
 		
 		if (dbGetTresosDB() != null && arrayElementMapping.dbGetTresosDB() != null &&
 		    dbGetTresosDB() != arrayElementMapping.dbGetTresosDB()) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                                         "Cannot add reference to entity in another TresosDB");
 		}
     	
@@ -1221,7 +1221,7 @@ public class ClientServerArrayTypeMapping extends AbstractClientServerCompositeT
 			// TresosDBException is unchecked, as these methods declare no throws clause. An
 			// unknown name reaches the caller as that exception, and a null name causes a
 			// NullPointerException in the switch.
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 			                            "Unknown child type "+ name);
 	    }
 
@@ -1237,7 +1237,7 @@ public class ClientServerArrayTypeMapping extends AbstractClientServerCompositeT
 		    
 			case "arrayElementMapping" :
 			    if (!(child instanceof IClientServerArrayElementMapping)) {
-			        throw new TresosDBException(2,
+			        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 			                                    "child is not derived from " + IClientServerArrayElementMapping.class.getSimpleName());
 			    }
 				addArrayElementMapping((IClientServerArrayElementMapping)child);
@@ -1245,7 +1245,7 @@ public class ClientServerArrayTypeMapping extends AbstractClientServerCompositeT
 				break;
 		       	
 		default :
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 			                            "Unknown child type "+ name);
 		}
 	}		
@@ -1259,7 +1259,7 @@ public class ClientServerArrayTypeMapping extends AbstractClientServerCompositeT
 		    
 			case "arrayElementMapping" :
 			    if (!(child instanceof IClientServerArrayElementMapping)) {
-			        throw new TresosDBException(2,
+			        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 			                                    "child is not derived from " + IClientServerArrayElementMapping.class.getSimpleName());
 			    }
 				removeArrayElementMapping((IClientServerArrayElementMapping)child);
@@ -1267,7 +1267,7 @@ public class ClientServerArrayTypeMapping extends AbstractClientServerCompositeT
 				break;
 		       	
 		default :
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 			                            "Unknown child type "+ name);
 		}
 	}		
@@ -1283,7 +1283,7 @@ public class ClientServerArrayTypeMapping extends AbstractClientServerCompositeT
 				return false;
 
 			default :
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 											"Unknown child type "+ name);
 		}
 	}			
@@ -1299,7 +1299,7 @@ public class ClientServerArrayTypeMapping extends AbstractClientServerCompositeT
 				return false;
 
 			default :
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 											"Unknown child type "+ name);
 		}
 	}			
@@ -1315,7 +1315,7 @@ public class ClientServerArrayTypeMapping extends AbstractClientServerCompositeT
 				return false;
 				
 			default :
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"Unknown child type "+ name);            
 		}
 	}			
@@ -1330,11 +1330,11 @@ public class ClientServerArrayTypeMapping extends AbstractClientServerCompositeT
 		    
 			case "arrayElementMapping" :
 				// The containment is unordered, so sorting always throws, even for the known name.
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 											"Containment reference " + name + " is not ordered");
 
 			default :
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 											"Unknown child type " + name);
 		}
 	}			
@@ -1355,7 +1355,7 @@ public class ClientServerArrayTypeMapping extends AbstractClientServerCompositeT
 				return IClientServerArrayElementMapping.class;
 
 			default :
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 											"Unknown child type " + name);
 		}
 	}			
@@ -1409,7 +1409,7 @@ public class ClientServerArrayTypeMapping extends AbstractClientServerCompositeT
 				break;
 	    	
 			default :
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 											"Unknown reference type "+ name);
 	    }
 
@@ -1426,7 +1426,7 @@ public class ClientServerArrayTypeMapping extends AbstractClientServerCompositeT
                 return false;
                 
             default :
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                             "Unknown reference type "+ name);            
         }
     }           
@@ -1441,7 +1441,7 @@ public class ClientServerArrayTypeMapping extends AbstractClientServerCompositeT
                 return true;
                 
             default :
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                             "Unknown reference type "+ name);            
         }
     }           
@@ -1456,7 +1456,7 @@ public class ClientServerArrayTypeMapping extends AbstractClientServerCompositeT
                 return false;
                 
             default :
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                             "Unknown reference type "+ name);            
         }
     }           
@@ -1469,11 +1469,11 @@ public class ClientServerArrayTypeMapping extends AbstractClientServerCompositeT
 
         switch (name) {
             case "argument" :
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                             "Containment reference " + name + " is not ordered");
             
             default :
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                             "Unknown reference type " + name);
         }
     }           
@@ -1487,7 +1487,7 @@ public class ClientServerArrayTypeMapping extends AbstractClientServerCompositeT
 	    
 			case "argument" :
 			    if (!(ref instanceof IArgumentPrototype)) {
-			        throw new TresosDBException(2,
+			        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 			                                    "ref is not derived from " + IArgumentPrototype.class.getSimpleName());
 			    }
 				setArgument((IArgumentPrototype)ref);
@@ -1495,7 +1495,7 @@ public class ClientServerArrayTypeMapping extends AbstractClientServerCompositeT
 				break;
 	
 			default :
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 		                                    "Unknown association "+ name);
 		}
 	}		
@@ -1510,7 +1510,7 @@ public class ClientServerArrayTypeMapping extends AbstractClientServerCompositeT
 	    
 			case "argument" :
 			    if (!(ref instanceof IArgumentPrototype)) {
-			        throw new TresosDBException(2,
+			        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 			                                    "ref is not derived from " + IArgumentPrototype.class.getSimpleName());
 			        
 			    }
@@ -1521,7 +1521,7 @@ public class ClientServerArrayTypeMapping extends AbstractClientServerCompositeT
 				break;
 				
 			default :
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 		                                    "Unknown association "+ name);
 		}
 	}		
@@ -1540,7 +1540,7 @@ public class ClientServerArrayTypeMapping extends AbstractClientServerCompositeT
 				return true;
 
 			default :
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 		                                    "Unknown association "+ name);
 		}
 	}			
@@ -1555,7 +1555,7 @@ public class ClientServerArrayTypeMapping extends AbstractClientServerCompositeT
 				return IArgumentPrototype.class;
 
 			default :
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 		                                    "Unknown association "+ name);
 		}
 	}			
@@ -1575,7 +1575,7 @@ public class ClientServerArrayTypeMapping extends AbstractClientServerCompositeT
 	 * modelGetAttribute.
 	 */
 	public List<Object> modelGetAttribute(String name) {
-		throw new TresosDBException(2,
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 									name + " is not an attribute" );
 	}			
 
@@ -1603,7 +1603,7 @@ public class ClientServerArrayTypeMapping extends AbstractClientServerCompositeT
 		switch (name) {
 	    			
 			default :
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 		                                    "Unknown attribute " + name);
 		}
 	}
@@ -1618,7 +1618,7 @@ public class ClientServerArrayTypeMapping extends AbstractClientServerCompositeT
 		switch (name) {
 	    			
 			default :
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 		                                    "Unknown attribute " + name);
 		}
 	}		
@@ -1635,7 +1635,7 @@ public class ClientServerArrayTypeMapping extends AbstractClientServerCompositeT
 		switch (name) {
 
 			default :
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 		                                    "Unknown attribute " + name);
 		}
 	}			
@@ -1649,7 +1649,7 @@ public class ClientServerArrayTypeMapping extends AbstractClientServerCompositeT
 		switch (name) {
 
 			default :
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 		                                    "Unknown attribute " + name);
 		}
 	}			

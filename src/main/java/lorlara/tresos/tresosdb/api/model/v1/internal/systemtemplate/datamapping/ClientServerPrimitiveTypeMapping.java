@@ -259,12 +259,12 @@ public class ClientServerPrimitiveTypeMapping extends AbstractARObject implement
         // under the accessor lock; references are loaded lazily by their getters.
         if (m_dbId < 0)
         {
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         }
     
         if (m_tresosDB == null)
         {
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         }
     
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -315,14 +315,14 @@ public class ClientServerPrimitiveTypeMapping extends AbstractARObject implement
     
         if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
         {
-            throw new TresosDBException(3, "Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
         }
     
         // refs is a bit set. 1 writes the row and 2 writes the references. 3, which dbSave() and
         // dbSave(TresosDB) pass, does both. A value with neither bit, such as 0 or 4, is rejected.
         if ((refs & DB_SAVE_BOTH) == 0)
         {
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         }
     
         // Saving an already persistent entity into a given TresosDB does nothing unless refs is
@@ -346,7 +346,7 @@ public class ClientServerPrimitiveTypeMapping extends AbstractARObject implement
         IEntity parentEntity = (IEntity)modelGetParent();
         if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
         {
-            throw new TresosDBException(6, "Parent element is not part of the database");
+            throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
         }
     
         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -367,7 +367,7 @@ public class ClientServerPrimitiveTypeMapping extends AbstractARObject implement
             {
                 if (m_dbId < 0)
                 {
-                    throw new TresosDBException(8, "Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
                 }
     
                 dbSaveArgument (2);
@@ -576,7 +576,7 @@ public class ClientServerPrimitiveTypeMapping extends AbstractARObject implement
         // any TresosDB passes.
         if (dbGetTresosDB() != null && argument.dbGetTresosDB() != null && dbGetTresosDB() != argument.dbGetTresosDB())
         {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
     
@@ -637,7 +637,7 @@ public class ClientServerPrimitiveTypeMapping extends AbstractARObject implement
                 // with code 8.
                 if (!argument.dbIsPersistent())
                 {
-                    throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ClientServerPrimitiveTypeMapping", "argument", getNearestIdentifiableAsPath(), "IArgumentPrototype"));
+                    throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ClientServerPrimitiveTypeMapping", "argument", getNearestIdentifiableAsPath(), "IArgumentPrototype"));
                 }
     
                 // m_dbIsSetArgument means the column already holds the current target's id, either
@@ -841,7 +841,7 @@ public class ClientServerPrimitiveTypeMapping extends AbstractARObject implement
     
         if (dbGetTresosDB() != null && systemSignal.dbGetTresosDB() != null && dbGetTresosDB() != systemSignal.dbGetTresosDB())
         {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
     
@@ -900,7 +900,7 @@ public class ClientServerPrimitiveTypeMapping extends AbstractARObject implement
             {
                 if (!systemSignal.dbIsPersistent())
                 {
-                    throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ClientServerPrimitiveTypeMapping", "systemSignal", getNearestIdentifiableAsPath(), "ISystemSignal"));
+                    throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ClientServerPrimitiveTypeMapping", "systemSignal", getNearestIdentifiableAsPath(), "ISystemSignal"));
                 }
     
                 if (!m_dbIsSetSystemSignal)
@@ -1125,13 +1125,13 @@ public class ClientServerPrimitiveTypeMapping extends AbstractARObject implement
     	// under a parent. modelHasParent loads the parent link to decide this.
     	if (dbGetTresosDB() != null && ! modelHasParent())
     	{
-    		throw new TresosDBException(3, "Cannot set parent of root entity");
+    		throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
     	}
         
         if (dbGetTresosDB() != null && clientServerToSignalGroupMapping.dbGetTresosDB() != null &&
         	dbGetTresosDB() != clientServerToSignalGroupMapping.dbGetTresosDB())
         {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
     
@@ -1321,7 +1321,7 @@ public class ClientServerPrimitiveTypeMapping extends AbstractARObject implement
         switch (name)
         {
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     
@@ -1331,7 +1331,7 @@ public class ClientServerPrimitiveTypeMapping extends AbstractARObject implement
         switch (name)
         {
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     
@@ -1341,7 +1341,7 @@ public class ClientServerPrimitiveTypeMapping extends AbstractARObject implement
         switch (name)
         {
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     
@@ -1351,7 +1351,7 @@ public class ClientServerPrimitiveTypeMapping extends AbstractARObject implement
         switch (name)
         {
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     
@@ -1361,7 +1361,7 @@ public class ClientServerPrimitiveTypeMapping extends AbstractARObject implement
         switch (name)
         {
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     
@@ -1370,7 +1370,7 @@ public class ClientServerPrimitiveTypeMapping extends AbstractARObject implement
         switch (name)
         {
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     
@@ -1379,7 +1379,7 @@ public class ClientServerPrimitiveTypeMapping extends AbstractARObject implement
         switch (name)
         {
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     
@@ -1437,7 +1437,7 @@ public class ClientServerPrimitiveTypeMapping extends AbstractARObject implement
             }
             break;
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     
         return results;
@@ -1453,7 +1453,7 @@ public class ClientServerPrimitiveTypeMapping extends AbstractARObject implement
         case "systemSignal":
             return false;
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
     
@@ -1467,7 +1467,7 @@ public class ClientServerPrimitiveTypeMapping extends AbstractARObject implement
         case "systemSignal":
             return true;
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
     
@@ -1481,7 +1481,7 @@ public class ClientServerPrimitiveTypeMapping extends AbstractARObject implement
         case "systemSignal":
             return false;
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
     
@@ -1493,13 +1493,13 @@ public class ClientServerPrimitiveTypeMapping extends AbstractARObject implement
         switch (name)
         {
         case "argument":
-            throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
             // not reached
         case "systemSignal":
-            throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
             // not reached
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
     
@@ -1511,19 +1511,19 @@ public class ClientServerPrimitiveTypeMapping extends AbstractARObject implement
         case "argument":
             if (!(ref instanceof IArgumentPrototype))
             {
-                throw new TresosDBException(2, "ref is not derived from " + IArgumentPrototype.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IArgumentPrototype.class.getSimpleName());
             }
             setArgument((IArgumentPrototype)ref);
             break;
         case "systemSignal":
             if (!(ref instanceof ISystemSignal))
             {
-                throw new TresosDBException(2, "ref is not derived from " + ISystemSignal.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISystemSignal.class.getSimpleName());
             }
             setSystemSignal((ISystemSignal)ref);
             break;
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
     
@@ -1537,19 +1537,19 @@ public class ClientServerPrimitiveTypeMapping extends AbstractARObject implement
         case "argument":
             if (!(ref instanceof IArgumentPrototype))
             {
-                throw new TresosDBException(2, "ref is not derived from " + IArgumentPrototype.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IArgumentPrototype.class.getSimpleName());
             }
             setArgument(null);
             break;
         case "systemSignal":
             if (!(ref instanceof ISystemSignal))
             {
-                throw new TresosDBException(2, "ref is not derived from " + ISystemSignal.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISystemSignal.class.getSimpleName());
             }
             setSystemSignal(null);
             break;
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
     
@@ -1563,7 +1563,7 @@ public class ClientServerPrimitiveTypeMapping extends AbstractARObject implement
         case "systemSignal":
             return true;
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
     
@@ -1576,7 +1576,7 @@ public class ClientServerPrimitiveTypeMapping extends AbstractARObject implement
         case "systemSignal":
             return ISystemSignal.class;
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
     
@@ -1589,7 +1589,7 @@ public class ClientServerPrimitiveTypeMapping extends AbstractARObject implement
     @Override
     public List<Object> modelGetAttribute(String name)
     {
-        throw new TresosDBException(2, name + " is not an attribute");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an attribute");
     }
     
     public List<Object> modelGetAttributes()
@@ -1605,7 +1605,7 @@ public class ClientServerPrimitiveTypeMapping extends AbstractARObject implement
         switch (name)
         {
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
     
@@ -1615,7 +1615,7 @@ public class ClientServerPrimitiveTypeMapping extends AbstractARObject implement
         switch (name)
         {
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
     
@@ -1625,7 +1625,7 @@ public class ClientServerPrimitiveTypeMapping extends AbstractARObject implement
         switch (name)
         {
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
     
@@ -1634,7 +1634,7 @@ public class ClientServerPrimitiveTypeMapping extends AbstractARObject implement
         switch (name)
         {
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
     

@@ -235,9 +235,9 @@ public class ClientServerRecordElementMapping extends AbstractARObject implement
         // Requires a non-negative id and a database. The row and attribute list are not read,
         // because this type has no attribute columns.
         if (m_dbId < 0)
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         if (m_tresosDB == null)
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         synchronized (accessor) {
             // Only the custom attribute map is reset, under the accessor lock.
@@ -288,11 +288,11 @@ public class ClientServerRecordElementMapping extends AbstractARObject implement
             return;
         // API checks
         if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
-            throw new TresosDBException(3, "Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
         // refs must have bit 1 or bit 2 set. A value of 2 only saves the links of a stored
         // mapping. Any other value inserts a new mapping, and also its links when bit 2 is set.
         if ((refs & DB_SAVE_BOTH) == 0)
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         // an already persistent entity is only saved again when refs == DB_SAVE_ASSOCIATIONS
         if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
             return;
@@ -304,7 +304,7 @@ public class ClientServerRecordElementMapping extends AbstractARObject implement
         // A mapping with a parent can only be saved into the database its parent belongs to. A
         // mapping without a parent passes this check.
         if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
-            throw new TresosDBException(6, "Parent element is not part of the database");
+            throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
         // Only a call that finds no open transaction begins and commits one. Nested saves join the
         // transaction of their caller.
@@ -317,7 +317,7 @@ public class ClientServerRecordElementMapping extends AbstractARObject implement
             // child with refs 2.
             if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0)
-                    throw new TresosDBException(8, "Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
                 dbSaveRecordElement(DB_SAVE_ASSOCIATIONS);
                 dbSaveSignal(DB_SAVE_ASSOCIATIONS);
                 dbSaveComplexTypeMapping(DB_SAVE_ASSOCIATIONS);
@@ -490,7 +490,7 @@ public class ClientServerRecordElementMapping extends AbstractARObject implement
             return;
         // both entities must belong to the same TresosDB, if both are persistent
         if (dbGetTresosDB() != null && recordElement.dbGetTresosDB() != null && dbGetTresosDB() != recordElement.dbGetTresosDB())
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
 
     /**
@@ -568,7 +568,7 @@ public class ClientServerRecordElementMapping extends AbstractARObject implement
                 // A stored mapping may only point to a stored element. The check comes before the
                 // flag test, so it applies even when the column is already written.
                 if (!recordElement.dbIsPersistent())
-                    throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ClientServerRecordElementMapping", "recordElement", getNearestIdentifiableAsPath(), "IRecordElement"));
+                    throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ClientServerRecordElementMapping", "recordElement", getNearestIdentifiableAsPath(), "IRecordElement"));
                 // The column is written only while m_dbIsSetRecordElement is false.
                 // dbUnsetRecordElement clears the flag, so switching to another element first
                 // writes null and then the new id. Saving the same link again issues no update.
@@ -734,7 +734,7 @@ public class ClientServerRecordElementMapping extends AbstractARObject implement
             return;
         // both entities must belong to the same TresosDB, if both are persistent
         if (dbGetTresosDB() != null && signal.dbGetTresosDB() != null && dbGetTresosDB() != signal.dbGetTresosDB())
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
 
     /**
@@ -808,7 +808,7 @@ public class ClientServerRecordElementMapping extends AbstractARObject implement
             DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
             synchronized (accessor) {
                 if (!signal.dbIsPersistent())
-                    throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ClientServerRecordElementMapping", "signal", getNearestIdentifiableAsPath(), "ISystemSignal"));
+                    throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ClientServerRecordElementMapping", "signal", getNearestIdentifiableAsPath(), "ISystemSignal"));
                 // The column is written only while m_dbIsSetSignal is false. dbUnsetSignal clears
                 // the flag, so a switch writes null and then the new id.
                 if (!m_dbIsSetSignal) {
@@ -987,10 +987,10 @@ public class ClientServerRecordElementMapping extends AbstractARObject implement
         IClassEntity parent = ((IClassEntity) complexTypeMapping).modelGetParent();
         // A stored child without a parent is a root entity and cannot be attached.
         if (complexTypeMapping.dbGetTresosDB() != null && parent == null)
-            throw new TresosDBException(3, "Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
         // both entities must belong to the same TresosDB, if both are persistent
         if (dbGetTresosDB() != null && complexTypeMapping.dbGetTresosDB() != null && dbGetTresosDB() != complexTypeMapping.dbGetTresosDB())
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
 
     /**
@@ -1204,10 +1204,10 @@ public class ClientServerRecordElementMapping extends AbstractARObject implement
         // A stored mapping without a parent is treated as a root and cannot get one.
         // modelHasParent loads the current parent from the database.
         if (dbGetTresosDB() != null && !modelHasParent())
-            throw new TresosDBException(3, "Cannot set parent of root entity");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
         // both entities must belong to the same TresosDB, if both are persistent
         if (dbGetTresosDB() != null && clientServerRecordTypeMapping.dbGetTresosDB() != null && dbGetTresosDB() != clientServerRecordTypeMapping.dbGetTresosDB())
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
 
     /**
@@ -1409,7 +1409,7 @@ public class ClientServerRecordElementMapping extends AbstractARObject implement
             default:
                 // Unknown names throw TresosDBException, which this method does not declare, so it
                 // is unchecked.
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1418,11 +1418,11 @@ public class ClientServerRecordElementMapping extends AbstractARObject implement
         switch (name) {
             case "complexTypeMapping":
                 if (!(child instanceof IClientServerCompositeTypeMapping))
-                    throw new TresosDBException(2, "child is not derived from " + IClientServerCompositeTypeMapping.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IClientServerCompositeTypeMapping.class.getSimpleName());
                 setComplexTypeMapping((IClientServerCompositeTypeMapping) child);
                 return;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1431,13 +1431,13 @@ public class ClientServerRecordElementMapping extends AbstractARObject implement
         switch (name) {
             case "complexTypeMapping":
                 if (!(child instanceof IClientServerCompositeTypeMapping))
-                    throw new TresosDBException(2, "child is not derived from " + IClientServerCompositeTypeMapping.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IClientServerCompositeTypeMapping.class.getSimpleName());
                 // Any object of the child type clears the current child; it need not be the one
                 // that is set.
                 setComplexTypeMapping(null);
                 return;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1447,7 +1447,7 @@ public class ClientServerRecordElementMapping extends AbstractARObject implement
             case "complexTypeMapping":
                 return true;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1457,7 +1457,7 @@ public class ClientServerRecordElementMapping extends AbstractARObject implement
             case "complexTypeMapping":
                 return false;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1467,7 +1467,7 @@ public class ClientServerRecordElementMapping extends AbstractARObject implement
             case "complexTypeMapping":
                 return false;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1475,9 +1475,9 @@ public class ClientServerRecordElementMapping extends AbstractARObject implement
         switch (name) {
             case "complexTypeMapping":
                 // Always throws, since this child is not ordered.
-                throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1488,7 +1488,7 @@ public class ClientServerRecordElementMapping extends AbstractARObject implement
             case "complexTypeMapping":
                 return IClientServerCompositeTypeMapping.class;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1521,7 +1521,7 @@ public class ClientServerRecordElementMapping extends AbstractARObject implement
                 if (getSignal() != null) results.add((IClassEntity) getSignal());
                 break;
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
         return results;
     }
@@ -1534,7 +1534,7 @@ public class ClientServerRecordElementMapping extends AbstractARObject implement
             case "signal":
                 return false;
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1547,7 +1547,7 @@ public class ClientServerRecordElementMapping extends AbstractARObject implement
             case "signal":
                 return true;
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1559,19 +1559,19 @@ public class ClientServerRecordElementMapping extends AbstractARObject implement
             case "signal":
                 return false;
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
     public void modelSortOrderedReferences(String name, Comparator<IClassEntity> comparator) {
         switch (name) {
             case "recordElement":
-                throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
             case "signal":
                 // Always throws, since neither reference is ordered.
-                throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1580,17 +1580,17 @@ public class ClientServerRecordElementMapping extends AbstractARObject implement
         switch (name) {
             case "recordElement":
                 if (!(ref instanceof IRecordElement))
-                    throw new TresosDBException(2, "ref is not derived from " + IRecordElement.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IRecordElement.class.getSimpleName());
                 // Replaces any current element, since this reference is single-valued.
                 setRecordElement((IRecordElement) ref);
                 break;
             case "signal":
                 if (!(ref instanceof ISystemSignal))
-                    throw new TresosDBException(2, "ref is not derived from " + ISystemSignal.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISystemSignal.class.getSimpleName());
                 setSignal((ISystemSignal) ref);
                 break;
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1599,18 +1599,18 @@ public class ClientServerRecordElementMapping extends AbstractARObject implement
         switch (name) {
             case "recordElement":
                 if (!(ref instanceof IRecordElement))
-                    throw new TresosDBException(2, "ref is not derived from " + IRecordElement.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IRecordElement.class.getSimpleName());
                 // Any IRecordElement clears the link; it need not be the element that is set.
                 setRecordElement(null);
                 break;
             case "signal":
                 if (!(ref instanceof ISystemSignal))
-                    throw new TresosDBException(2, "ref is not derived from " + ISystemSignal.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISystemSignal.class.getSimpleName());
                 // Any ISystemSignal clears the link; it need not be the signal that is set.
                 setSignal(null);
                 break;
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1622,7 +1622,7 @@ public class ClientServerRecordElementMapping extends AbstractARObject implement
             case "signal":
                 return true;
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1633,7 +1633,7 @@ public class ClientServerRecordElementMapping extends AbstractARObject implement
             case "signal":
                 return ISystemSignal.class;
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1645,7 +1645,7 @@ public class ClientServerRecordElementMapping extends AbstractARObject implement
     @Override
     public List<Object> modelGetAttribute(String name) {
         // This type has no attributes, so every name is rejected.
-        throw new TresosDBException(2, name + " is not an attribute");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an attribute");
     }
 
     public List<Object> modelGetAttributes() {
@@ -1657,7 +1657,7 @@ public class ClientServerRecordElementMapping extends AbstractARObject implement
     public void modelAddAttribute(String name, Object value) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1665,7 +1665,7 @@ public class ClientServerRecordElementMapping extends AbstractARObject implement
     public void modelRemoveAttribute(String name, Object value) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1673,14 +1673,14 @@ public class ClientServerRecordElementMapping extends AbstractARObject implement
     public boolean modelIsSingleValueAttribute(String name) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
     public Class<?> modelGetAttributeType(String name) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 }

@@ -362,11 +362,11 @@ public class ClientServerRecordTypeMapping extends AbstractClientServerComposite
 		if (m_dbId < 0)
 		{
 			// A negative id marks an object that is not persistent, as dbDelete resets it to -1.
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 		if (m_tresosDB == null)
 		{
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -444,14 +444,14 @@ public class ClientServerRecordTypeMapping extends AbstractClientServerComposite
 			&& m_dbId >= 0)
 		{
 			// A persistent object cannot move to a different TresosDB through dbSave.
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 				"Object is already saved to another TresosDB");
 		}
 		// refs must have bit 1 or bit 2 set. The shown callers pass 3 for a full save, 2 to save
 		// only associations, and 1 when linking a child.
 		if ((refs & DB_SAVE_BOTH) == 0)
 		{
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 
 		// already persistent: only a pure association save goes on
@@ -482,7 +482,7 @@ public class ClientServerRecordTypeMapping extends AbstractClientServerComposite
 		IEntity parentEntity = (IEntity)modelGetParent();
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
 		{
-			throw new TresosDBException(6,
+			throw new TresosDBException(TresosDBException.CODE_DATABASE,
 				"Parent element is not part of the database");
 		}
 
@@ -504,7 +504,7 @@ public class ClientServerRecordTypeMapping extends AbstractClientServerComposite
 				// A pure association save requires an existing row to link to.
 				if (m_dbId < 0)
 				{
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 				dbSaveArgument(DB_SAVE_ASSOCIATIONS);
 				dbSaveClientServerArrayElementMapping(DB_SAVE_ASSOCIATIONS);
@@ -802,7 +802,7 @@ public class ClientServerRecordTypeMapping extends AbstractClientServerComposite
 				&& parent==null))
 		{
 			throw new TresosDBException(
-					3,
+					TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add root entity as child");
 		}
 
@@ -813,7 +813,7 @@ public class ClientServerRecordTypeMapping extends AbstractClientServerComposite
 				&& dbGetTresosDB() != recordElementMapping.dbGetTresosDB())
 		{
 			throw new TresosDBException(
-					3,
+					TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add reference to entity in another TresosDB");
 		}
 	}
@@ -1262,7 +1262,7 @@ public class ClientServerRecordTypeMapping extends AbstractClientServerComposite
 					results.addAll(getRecordElementMappings_());
 					return results;
 				}
-				default: throw new TresosDBException(2, "Unknown child type " + name);
+				default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 			}
 		}
 
@@ -1275,13 +1275,13 @@ public class ClientServerRecordTypeMapping extends AbstractClientServerComposite
 				{
 					if (!(child instanceof IClientServerRecordElementMapping))
 					{
-						throw new TresosDBException(2, "child is not derived from " 
+						throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " 
 							+ IClientServerRecordElementMapping.class.getSimpleName());
 					}
 					addRecordElementMapping((IClientServerRecordElementMapping)child);
 					return;
 				}
-				default: throw new TresosDBException(2, "Unknown child type " + name);
+				default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 			}
 		}
 
@@ -1294,13 +1294,13 @@ public class ClientServerRecordTypeMapping extends AbstractClientServerComposite
 				{
 					if (!(child instanceof IClientServerRecordElementMapping))
 					{
-						throw new TresosDBException(2, "child is not derived from " 
+						throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " 
 							+ IClientServerRecordElementMapping.class.getSimpleName());
 					}
 					removeRecordElementMapping((IClientServerRecordElementMapping)child);
 					return;
 				}
-				default: throw new TresosDBException(2, "Unknown child type " + name);
+				default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 			}
 		}
 
@@ -1313,7 +1313,7 @@ public class ClientServerRecordTypeMapping extends AbstractClientServerComposite
 				{
 					return false;
 				}
-				default: throw new TresosDBException(2, "Unknown child type " + name);
+				default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 			}
 		}
 
@@ -1326,7 +1326,7 @@ public class ClientServerRecordTypeMapping extends AbstractClientServerComposite
 				{
 					return false;
 				}
-				default: throw new TresosDBException(2, "Unknown child type " + name);
+				default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 			}
 		}
 
@@ -1339,7 +1339,7 @@ public class ClientServerRecordTypeMapping extends AbstractClientServerComposite
 				{
 					return false;
 				}
-				default: throw new TresosDBException(2, "Unknown child type " + name);
+				default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 			}
 		}
 
@@ -1349,9 +1349,9 @@ public class ClientServerRecordTypeMapping extends AbstractClientServerComposite
 			{
 				case "recordElementMapping":
 				{
-					throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 				}
-				default: throw new TresosDBException(2, "Unknown child type " + name);
+				default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 			}
 		}
 
@@ -1368,7 +1368,7 @@ public class ClientServerRecordTypeMapping extends AbstractClientServerComposite
 				{
 					return IClientServerRecordElementMapping.class;
 				}
-				default: throw new TresosDBException(2, "Unknown child type " + name);
+				default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 			}
 		}
 
@@ -1412,7 +1412,7 @@ public class ClientServerRecordTypeMapping extends AbstractClientServerComposite
 					}
 					return results;
 				}
-				default: throw new TresosDBException(2, "Unknown reference type " + name);
+				default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 			}
 		}
 
@@ -1425,7 +1425,7 @@ public class ClientServerRecordTypeMapping extends AbstractClientServerComposite
 				{
 					return false;
 				}
-				default: throw new TresosDBException(2, "Unknown reference type " + name);
+				default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 			}
 		}
 
@@ -1438,7 +1438,7 @@ public class ClientServerRecordTypeMapping extends AbstractClientServerComposite
 				{
 					return true;
 				}
-				default: throw new TresosDBException(2, "Unknown reference type " + name);
+				default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 			}
 		}
 
@@ -1451,7 +1451,7 @@ public class ClientServerRecordTypeMapping extends AbstractClientServerComposite
 				{
 					return false;
 				}
-				default: throw new TresosDBException(2, "Unknown reference type " + name);
+				default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 			}
 		}
 
@@ -1461,9 +1461,9 @@ public class ClientServerRecordTypeMapping extends AbstractClientServerComposite
 			{
 				case "argument":
 				{
-					throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 				}
-				default: throw new TresosDBException(2, "Unknown reference type " + name);
+				default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 			}
 		}
 
@@ -1476,13 +1476,13 @@ public class ClientServerRecordTypeMapping extends AbstractClientServerComposite
 				{
 					if (!(ref instanceof IArgumentPrototype))
 					{
-						throw new TresosDBException(2, "ref is not derived from " 
+						throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " 
 							+ IArgumentPrototype.class.getSimpleName());
 					}
 					setArgument((IArgumentPrototype)ref);
 					return;
 				}
-				default: throw new TresosDBException(2, "Unknown association " + name);
+				default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 			}
 		}
 
@@ -1495,7 +1495,7 @@ public class ClientServerRecordTypeMapping extends AbstractClientServerComposite
 				{
 					if (!(ref instanceof IArgumentPrototype))
 					{
-						throw new TresosDBException(2, "ref is not derived from " 
+						throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " 
 							+ IArgumentPrototype.class.getSimpleName());
 					}
 					// Any IArgumentPrototype clears the single argument reference, not only the
@@ -1503,7 +1503,7 @@ public class ClientServerRecordTypeMapping extends AbstractClientServerComposite
 					setArgument(null);
 					return;
 				}
-				default: throw new TresosDBException(2, "Unknown association " + name);
+				default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 			}
 		}
 
@@ -1516,7 +1516,7 @@ public class ClientServerRecordTypeMapping extends AbstractClientServerComposite
 				{
 					return true;
 				}
-				default: throw new TresosDBException(2, "Unknown association " + name);
+				default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 			}
 		}
 
@@ -1531,7 +1531,7 @@ public class ClientServerRecordTypeMapping extends AbstractClientServerComposite
 				{
 					return IArgumentPrototype.class;
 				}
-				default: throw new TresosDBException(2, "Unknown association " + name);
+				default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 			}
 		}
 
@@ -1544,7 +1544,7 @@ public class ClientServerRecordTypeMapping extends AbstractClientServerComposite
 		@Override
 		public List<Object> modelGetAttribute(String name)
 		{
-			throw new TresosDBException(2, name + " is not an attribute");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an attribute");
 		}
 
 		public List<Object> modelGetAttributes()
@@ -1558,7 +1558,7 @@ public class ClientServerRecordTypeMapping extends AbstractClientServerComposite
 		{
 			switch (name)
 			{
-				default: throw new TresosDBException(2, "Unknown attribute " + name);
+				default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 			}
 		}
 
@@ -1567,7 +1567,7 @@ public class ClientServerRecordTypeMapping extends AbstractClientServerComposite
 		{
 			switch (name)
 			{
-				default: throw new TresosDBException(2, "Unknown attribute " + name);
+				default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 			}
 		}
 
@@ -1576,7 +1576,7 @@ public class ClientServerRecordTypeMapping extends AbstractClientServerComposite
 		{
 			switch (name)
 			{
-				default: throw new TresosDBException(2, "Unknown attribute " + name);
+				default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 			}
 		}
 
@@ -1584,7 +1584,7 @@ public class ClientServerRecordTypeMapping extends AbstractClientServerComposite
 		{
 			switch (name)
 			{
-				default: throw new TresosDBException(2, "Unknown attribute " + name);
+				default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 			}
 		}
 

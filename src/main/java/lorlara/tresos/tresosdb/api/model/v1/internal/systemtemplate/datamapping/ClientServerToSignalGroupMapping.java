@@ -436,11 +436,11 @@ public boolean dbLoad() throws TresosDBException
    {
       // An id below zero means the object is not persistent, so there is nothing to load.
       if (m_dbId < 0) {
-         throw new TresosDBException (3, "id is not set");
+         throw new TresosDBException (TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
       }
 
       if (m_tresosDB == null) {
-         throw new TresosDBException (3,
+         throw new TresosDBException (TresosDBException.CODE_INVALID_PARAMETER,
                "TresosDB is not set");
       }
 
@@ -532,13 +532,13 @@ public void dbSave(TresosDB tresosDB, final int refs) throws TresosDBException
       // An object that already has an id in one TresosDB cannot be saved into a different one. A
       // null argument or the same database passes this check.
       if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-         throw new TresosDBException (3,
+         throw new TresosDBException (TresosDBException.CODE_INVALID_PARAMETER,
                "Object is already saved to another TresosDB");
       }
       // At least bit 1 or bit 2 must be set. Passing 0, or a value such as 4 with neither bit set,
       // throws.
       if ((refs & DB_SAVE_BOTH) == 0) {
-         throw new TresosDBException (3, "refs is not set");
+         throw new TresosDBException (TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
       }
 
       // With an explicit database, an object that already has an id is only processed further for
@@ -562,7 +562,7 @@ public void dbSave(TresosDB tresosDB, final int refs) throws TresosDBException
       // Checked after m_tresosDB has been switched to the target database. A parent held in
       // another database, or in none, aborts the save.
       if (parentEntity != null && parentEntity.dbGetTresosDB () != tresosDB) {
-         throw new TresosDBException (6,
+         throw new TresosDBException (TresosDBException.CODE_DATABASE,
                "Parent element is not part of the database");
       }
 
@@ -580,7 +580,7 @@ public void dbSave(TresosDB tresosDB, final int refs) throws TresosDBException
          // updates the main row.
          if (refs == DB_SAVE_ASSOCIATIONS) {
             if (m_dbId < 0) {
-               throw new TresosDBException (8,
+               throw new TresosDBException (TresosDBException.CODE_STATE,
                      "Entity is not persistent");
             }
 
@@ -965,13 +965,13 @@ public void addCompositeTypeMapping(final IClientServerCompositeTypeMapping comp
       // An entity that belongs to a TresosDB but has no parent is a root and cannot become a
       // child.
       if(compositeTypeMapping.dbGetTresosDB() != null && (parent == null)) {
-        throw new TresosDBException(3, "Cannot add root entity as child");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
       }
       
       // Entities from two different TresosDBs cannot be linked. If either side has no TresosDB
       // yet, the check is skipped.
       if(dbGetTresosDB() != null && compositeTypeMapping.dbGetTresosDB() != null && (dbGetTresosDB() != compositeTypeMapping.dbGetTresosDB())) {
-        throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
       }
     }
   
@@ -1358,11 +1358,11 @@ public void addCompositeTypeMapping(final IClientServerCompositeTypeMapping comp
       final IClassEntity parent = ((IClassEntity)clientID).modelGetParent();
       
       if(clientID.dbGetTresosDB() != null && (parent == null)) {
-        throw new TresosDBException(3, "Cannot add root entity as child");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
       }
       
       if(dbGetTresosDB() != null && clientID.dbGetTresosDB() != null && (dbGetTresosDB() != clientID.dbGetTresosDB())) {
-        throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
       }
     }
   
@@ -1611,11 +1611,11 @@ public void addCompositeTypeMapping(final IClientServerCompositeTypeMapping comp
       final IClassEntity parent = ((IClassEntity)primitiveTypeMapping).modelGetParent();
       
       if(primitiveTypeMapping.dbGetTresosDB() != null && (parent == null)) {
-        throw new TresosDBException(3, "Cannot add root entity as child");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
       }
       
       if(dbGetTresosDB() != null && primitiveTypeMapping.dbGetTresosDB() != null && (dbGetTresosDB() != primitiveTypeMapping.dbGetTresosDB())) {
-        throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
       }
     }
   
@@ -1925,7 +1925,7 @@ public void addCompositeTypeMapping(final IClientServerCompositeTypeMapping comp
 		// and the two differ.
 		if(dbGetTresosDB() != null && responseGroup.dbGetTresosDB() != null &&
 			dbGetTresosDB() != responseGroup.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		} // if conflicting TresosDBs
 	}
 	
@@ -1994,7 +1994,7 @@ public void addCompositeTypeMapping(final IClientServerCompositeTypeMapping comp
 				// Unlike the primitive type mappings, a group that is not persistent is not saved
 				// here. It is refused with code 8.
 				if(!responseGroup.dbIsPersistent()) {
-					throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ClientServerToSignalGroupMapping", "responseGroup", getNearestIdentifiableAsPath(), "ISystemSignalGroup"));
+					throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ClientServerToSignalGroupMapping", "responseGroup", getNearestIdentifiableAsPath(), "ISystemSignalGroup"));
 				}
 
 				if(!m_dbIsSetResponseGroup) {
@@ -2178,7 +2178,7 @@ public void addCompositeTypeMapping(final IClientServerCompositeTypeMapping comp
 		// and the two differ.
 		if(dbGetTresosDB() != null && requestGroup.dbGetTresosDB() != null &&
 			dbGetTresosDB() != requestGroup.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		} // if conflicting TresosDBs
 	}
 	
@@ -2254,7 +2254,7 @@ public void addCompositeTypeMapping(final IClientServerCompositeTypeMapping comp
 				// Unlike the empty signal and the application errors, the request group is never
 				// saved on the way. A transient group raises error 8.
 				if (!requestGroup.dbIsPersistent()) {
-					throw new TresosDBException(8,
+					throw new TresosDBException(TresosDBException.CODE_STATE,
 							TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ClientServerToSignalGroupMapping",
 							"requestGroup", getNearestIdentifiableAsPath(),
 							"ISystemSignalGroup"));
@@ -2491,7 +2491,7 @@ public void addCompositeTypeMapping(final IClientServerCompositeTypeMapping comp
 		// child. A detached entity passes.
 		if (emptySignal.dbGetTresosDB() != null && parent == null) {
 			throw new TresosDBException(
-					3,
+					TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add root entity as child");
 		}
 		// forbid saving the entity if this and emptySignal have
@@ -2499,7 +2499,7 @@ public void addCompositeTypeMapping(final IClientServerCompositeTypeMapping comp
 		if (dbGetTresosDB() != null && emptySignal.dbGetTresosDB() != null
 				&& (dbGetTresosDB() != emptySignal.dbGetTresosDB())) {
 			throw new TresosDBException(
-					3,
+					TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add reference to entity in another TresosDB");
 		}
 	}
@@ -2741,7 +2741,7 @@ public void addCompositeTypeMapping(final IClientServerCompositeTypeMapping comp
 		IClassEntity parent = ((IClassEntity) applicationError).modelGetParent();
 		if (applicationError.dbGetTresosDB() != null && parent == null) {
 			throw new TresosDBException(
-					3,
+					TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add root entity as child");
 		}
 		// forbid saving the entity if this and applicationError have
@@ -2750,7 +2750,7 @@ public void addCompositeTypeMapping(final IClientServerCompositeTypeMapping comp
 				&& applicationError.dbGetTresosDB() != null
 				&& (dbGetTresosDB() != applicationError.dbGetTresosDB())) {
 			throw new TresosDBException(
-					3,
+					TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add reference to entity in another TresosDB");
 		}
 	}
@@ -3071,11 +3071,11 @@ public void addCompositeTypeMapping(final IClientServerCompositeTypeMapping comp
 		IClassEntity parent = ((IClassEntity) sequenceCounter).modelGetParent();
 		if (sequenceCounter.dbGetTresosDB() != null && parent == null)
 		{
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 		if (dbGetTresosDB() != null && sequenceCounter.dbGetTresosDB() != null && dbGetTresosDB() != sequenceCounter.dbGetTresosDB())
 		{
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -3255,7 +3255,7 @@ public void addCompositeTypeMapping(final IClientServerCompositeTypeMapping comp
 		if (compositionPrototype == null) return;
 		if (dbGetTresosDB() != null && compositionPrototype.dbGetTresosDB() != null && dbGetTresosDB() != compositionPrototype.dbGetTresosDB())
 		{
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -3320,7 +3320,7 @@ public void addCompositeTypeMapping(final IClientServerCompositeTypeMapping comp
 				{
 					// A prototype that is not persistent is rejected instead of being saved,
 					// unlike the sequence counter.
-					throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ClientServerToSignalGroupMapping", "compositionPrototype", getNearestIdentifiableAsPath(), "ISoftwareComposition"));
+					throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ClientServerToSignalGroupMapping", "compositionPrototype", getNearestIdentifiableAsPath(), "ISoftwareComposition"));
 				}
 				if (!m_dbIsSetCompositionPrototype)
 				{
@@ -3555,7 +3555,7 @@ public void addCompositeTypeMapping(final IClientServerCompositeTypeMapping comp
     {
       if (this.dbGetTresosDB() != componentPrototype.dbGetTresosDB())
       {
-        throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
       }
     }
   }
@@ -3665,7 +3665,7 @@ public void addCompositeTypeMapping(final IClientServerCompositeTypeMapping comp
         // id to store.
         if (!componentPrototype.dbIsPersistent())
         {
-          throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
+          throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
               "ClientServerToSignalGroupMapping", "componentPrototype", this.getNearestIdentifiableAsPath(),
               "IComponentPrototype"));
         }
@@ -4015,7 +4015,7 @@ public void addCompositeTypeMapping(final IClientServerCompositeTypeMapping comp
     {
       if (this.dbGetTresosDB() != operation.dbGetTresosDB())
       {
-        throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
       }
     }
   }
@@ -4086,7 +4086,7 @@ public void addCompositeTypeMapping(final IClientServerCompositeTypeMapping comp
       {
         if (!operation.dbIsPersistent())
         {
-          throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
+          throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
               "ClientServerToSignalGroupMapping", "operation", this.getNearestIdentifiableAsPath(),
               "IOperationPrototype"));
         }
@@ -4325,7 +4325,7 @@ public void addCompositeTypeMapping(final IClientServerCompositeTypeMapping comp
 		if(dbGetTresosDB() != null && portPrototype.dbGetTresosDB() != null &&
 				dbGetTresosDB() != portPrototype.dbGetTresosDB())
 		{
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add reference to entity in another TresosDB");
 		}
 	}
@@ -4393,7 +4393,7 @@ public void addCompositeTypeMapping(final IClientServerCompositeTypeMapping comp
 				// Update failures, by contrast, are only queued and not thrown.
 				if(!portPrototype.dbIsPersistent())
 				{
-					throw new TresosDBException(8,
+					throw new TresosDBException(TresosDBException.CODE_STATE,
 							TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ClientServerToSignalGroupMapping",
 									"portPrototype",
 									getNearestIdentifiableAsPath(),
@@ -4698,7 +4698,7 @@ public void addCompositeTypeMapping(final IClientServerCompositeTypeMapping comp
 			// TresosDBException must be unchecked, since this method declares no throws clause. An
 			// unknown name fails with code 2 instead of returning an empty list.
 			default:
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"Unknown child type " + name);
 		}
 
@@ -4715,7 +4715,7 @@ public void addCompositeTypeMapping(final IClientServerCompositeTypeMapping comp
 				// code 2 rather than ClassCastException.
 				if(!(child instanceof IClientServerCompositeTypeMapping))
 				{
-					throw new TresosDBException(2,
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 							"child is not derived from " + IClientServerCompositeTypeMapping.class.getSimpleName());
 				}
 				addCompositeTypeMapping((IClientServerCompositeTypeMapping)child);
@@ -4723,7 +4723,7 @@ public void addCompositeTypeMapping(final IClientServerCompositeTypeMapping comp
 			case "clientID":
 				if(!(child instanceof IClientIdMapping))
 				{
-					throw new TresosDBException(2,
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 							"child is not derived from " + IClientIdMapping.class.getSimpleName());
 				}
 				// Single-valued names go through a setter and so replace any existing child.
@@ -4733,7 +4733,7 @@ public void addCompositeTypeMapping(final IClientServerCompositeTypeMapping comp
 			case "primitiveTypeMapping":
 				if(!(child instanceof IClientServerPrimitiveTypeMapping))
 				{
-					throw new TresosDBException(2,
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 							"child is not derived from " + IClientServerPrimitiveTypeMapping.class.getSimpleName());
 				}
 				addPrimitiveTypeMapping((IClientServerPrimitiveTypeMapping)child);
@@ -4741,7 +4741,7 @@ public void addCompositeTypeMapping(final IClientServerCompositeTypeMapping comp
 			case "emptySignal":
 				if(!(child instanceof IEmptySignalMapping))
 				{
-					throw new TresosDBException(2,
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 							"child is not derived from " + IEmptySignalMapping.class.getSimpleName());
 				}
 				setEmptySignal((IEmptySignalMapping)child);
@@ -4749,7 +4749,7 @@ public void addCompositeTypeMapping(final IClientServerCompositeTypeMapping comp
 			case "applicationError":
 				if(!(child instanceof IApplicationErrorMapping))
 				{
-					throw new TresosDBException(2,
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 							"child is not derived from " + IApplicationErrorMapping.class.getSimpleName());
 				}
 				addApplicationError((IApplicationErrorMapping)child);
@@ -4757,13 +4757,13 @@ public void addCompositeTypeMapping(final IClientServerCompositeTypeMapping comp
 			case "sequenceCounter":
 				if(!(child instanceof ISequenceCounterMapping))
 				{
-					throw new TresosDBException(2,
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 							"child is not derived from " + ISequenceCounterMapping.class.getSimpleName());
 				}
 				setSequenceCounter((ISequenceCounterMapping)child);
 				break;
 			default:
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"Unknown child type " + name);
 		}
 	}
@@ -4778,7 +4778,7 @@ public void addCompositeTypeMapping(final IClientServerCompositeTypeMapping comp
                 // The instanceof check also rejects a null child, so removal with a null
                 // child always throws instead of clearing anything.
                 if (!(child instanceof IClientServerCompositeTypeMapping)) {
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                             "child is not derived from "
                                     + IClientServerCompositeTypeMapping.class.getSimpleName());
                 }
@@ -4786,7 +4786,7 @@ public void addCompositeTypeMapping(final IClientServerCompositeTypeMapping comp
                 break;
         case "clientID":
                 if (!(child instanceof IClientIdMapping)) {
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                             "child is not derived from "
                                     + IClientIdMapping.class.getSimpleName());
                 }
@@ -4796,7 +4796,7 @@ public void addCompositeTypeMapping(final IClientServerCompositeTypeMapping comp
                 break;
         case "primitiveTypeMapping":
                 if (!(child instanceof IClientServerPrimitiveTypeMapping)) {
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                             "child is not derived from "
                                     + IClientServerPrimitiveTypeMapping.class.getSimpleName());
                 }
@@ -4804,7 +4804,7 @@ public void addCompositeTypeMapping(final IClientServerCompositeTypeMapping comp
                 break;
         case "emptySignal":
                 if (!(child instanceof IEmptySignalMapping)) {
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                             "child is not derived from "
                                     + IEmptySignalMapping.class.getSimpleName());
                 }
@@ -4812,7 +4812,7 @@ public void addCompositeTypeMapping(final IClientServerCompositeTypeMapping comp
                 break;
         case "applicationError":
                 if (!(child instanceof IApplicationErrorMapping)) {
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                             "child is not derived from "
                                     + IApplicationErrorMapping.class.getSimpleName());
                 }
@@ -4820,14 +4820,14 @@ public void addCompositeTypeMapping(final IClientServerCompositeTypeMapping comp
                 break;
         case "sequenceCounter":
                 if (!(child instanceof ISequenceCounterMapping)) {
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                             "child is not derived from "
                                     + ISequenceCounterMapping.class.getSimpleName());
                 }
                 setSequenceCounter(null);
                 break;
         default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown child type " + name);
         }
     }
@@ -4848,7 +4848,7 @@ public void addCompositeTypeMapping(final IClientServerCompositeTypeMapping comp
         case "sequenceCounter":
                 return true;
         default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown child type " + name);
         }
     }
@@ -4869,7 +4869,7 @@ public void addCompositeTypeMapping(final IClientServerCompositeTypeMapping comp
         case "sequenceCounter":
                 return false;
         default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown child type " + name);
         }
     }
@@ -4891,7 +4891,7 @@ public void addCompositeTypeMapping(final IClientServerCompositeTypeMapping comp
         case "sequenceCounter":
                 return false;
         default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown child type " + name);
         }
     }
@@ -4903,25 +4903,25 @@ public void addCompositeTypeMapping(final IClientServerCompositeTypeMapping comp
     public void modelSortOrderedChilds(String name, Comparator<IClassEntity> comparator) {
         switch (name) {
         case "compositeTypeMapping":
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Containment reference " + name + " is not ordered");
         case "clientID":
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Containment reference " + name + " is not ordered");
         case "primitiveTypeMapping":
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Containment reference " + name + " is not ordered");
         case "emptySignal":
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Containment reference " + name + " is not ordered");
         case "applicationError":
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Containment reference " + name + " is not ordered");
         case "sequenceCounter":
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Containment reference " + name + " is not ordered");
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown child type " + name);
         }
     }
@@ -4944,7 +4944,7 @@ public void addCompositeTypeMapping(final IClientServerCompositeTypeMapping comp
         case "sequenceCounter":
                 return ISequenceCounterMapping.class;
         default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown child type " + name);
         }
     }
@@ -5031,7 +5031,7 @@ public void addCompositeTypeMapping(final IClientServerCompositeTypeMapping comp
             }
             break;
         default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown reference type " + name);
         }
         return results;
@@ -5053,7 +5053,7 @@ public void addCompositeTypeMapping(final IClientServerCompositeTypeMapping comp
         case "portPrototype":
                 return false;
         default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown reference type " + name);
         }
     }
@@ -5074,7 +5074,7 @@ public void addCompositeTypeMapping(final IClientServerCompositeTypeMapping comp
         case "portPrototype":
             return true;
         default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown reference type " + name);
         }
     }
@@ -5095,7 +5095,7 @@ public void addCompositeTypeMapping(final IClientServerCompositeTypeMapping comp
         case "portPrototype":
                 return false;
         default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown reference type " + name);
         }
     }
@@ -5107,25 +5107,25 @@ public void addCompositeTypeMapping(final IClientServerCompositeTypeMapping comp
             Comparator<IClassEntity> comparator) {
         switch (name) {
         case "responseGroup":
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Containment reference " + name + " is not ordered");
         case "requestGroup":
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Containment reference " + name + " is not ordered");
         case "compositionPrototype":
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Containment reference " + name + " is not ordered");
         case "componentPrototype":
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Containment reference " + name + " is not ordered");
         case "operation":
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Containment reference " + name + " is not ordered");
         case "portPrototype":
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Containment reference " + name + " is not ordered");
         default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown reference type " + name);
         }
     }
@@ -5137,7 +5137,7 @@ public void addCompositeTypeMapping(final IClientServerCompositeTypeMapping comp
                 // A null ref fails every instanceof check, so adding or removing a null reference
                 // always throws.
                 if (!(ref instanceof ISystemSignalGroup)) {
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                             "ref is not derived from " + ISystemSignalGroup.class.getSimpleName());
                 }
                 // Setting a single-valued reference replaces any previous target. Only
@@ -5146,14 +5146,14 @@ public void addCompositeTypeMapping(final IClientServerCompositeTypeMapping comp
                 break;
         case "requestGroup":
                 if (!(ref instanceof ISystemSignalGroup)) {
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                             "ref is not derived from " + ISystemSignalGroup.class.getSimpleName());
                 }
                 setRequestGroup((ISystemSignalGroup) ref);
                 break;
         case "compositionPrototype":
                 if (!(ref instanceof ISoftwareComposition)) {
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                             "ref is not derived from "
                                     + ISoftwareComposition.class.getSimpleName());
                 }
@@ -5161,14 +5161,14 @@ public void addCompositeTypeMapping(final IClientServerCompositeTypeMapping comp
                 break;
         case "componentPrototype":
                 if (!(ref instanceof IComponentPrototype)) {
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                             "ref is not derived from " + IComponentPrototype.class.getSimpleName());
                 }
                 addComponentPrototype((IComponentPrototype) ref);
                 break;
         case "operation":
                 if (!(ref instanceof IOperationPrototype)) {
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                             "ref is not derived from "
                                     + IOperationPrototype.class.getSimpleName());
                 }
@@ -5176,13 +5176,13 @@ public void addCompositeTypeMapping(final IClientServerCompositeTypeMapping comp
                 break;
         case "portPrototype":
                 if (!(ref instanceof IPortPrototype)) {
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                             "ref is not derived from " + IPortPrototype.class.getSimpleName());
                 }
                 setPortPrototype((IPortPrototype) ref);
                 break;
         default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown association " + name);
         }
     }
@@ -5192,7 +5192,7 @@ public void addCompositeTypeMapping(final IClientServerCompositeTypeMapping comp
         switch (name) {
         case "responseGroup":
                 if (!(ref instanceof ISystemSignalGroup)) {
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                             "ref is not derived from " + ISystemSignalGroup.class.getSimpleName());
                 }
                 // As with children, a single-valued reference is cleared whatever it currently
@@ -5201,14 +5201,14 @@ public void addCompositeTypeMapping(final IClientServerCompositeTypeMapping comp
                 break;
         case "requestGroup":
                 if (!(ref instanceof ISystemSignalGroup)) {
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                             "ref is not derived from " + ISystemSignalGroup.class.getSimpleName());
                 }
                 setRequestGroup(null);
                 break;
         case "compositionPrototype":
                 if (!(ref instanceof ISoftwareComposition)) {
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                             "ref is not derived from "
                                     + ISoftwareComposition.class.getSimpleName());
                 }
@@ -5216,7 +5216,7 @@ public void addCompositeTypeMapping(final IClientServerCompositeTypeMapping comp
                 break;
         case "componentPrototype":
                 if (!(ref instanceof IComponentPrototype)) {
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                             "ref is not derived from " + IComponentPrototype.class.getSimpleName());
                 }
                 // componentPrototype is the only multi-valued reference, so it is the only case
@@ -5225,7 +5225,7 @@ public void addCompositeTypeMapping(final IClientServerCompositeTypeMapping comp
                 break;
         case "operation":
                 if (!(ref instanceof IOperationPrototype)) {
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                             "ref is not derived from "
                                     + IOperationPrototype.class.getSimpleName());
                 }
@@ -5233,13 +5233,13 @@ public void addCompositeTypeMapping(final IClientServerCompositeTypeMapping comp
                 break;
         case "portPrototype":
                 if (!(ref instanceof IPortPrototype)) {
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                             "ref is not derived from " + IPortPrototype.class.getSimpleName());
                 }
                 setPortPrototype(null);
                 break;
         default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown association " + name);
         }
     }
@@ -5262,7 +5262,7 @@ public void addCompositeTypeMapping(final IClientServerCompositeTypeMapping comp
         case "portPrototype":
                 return true;
         default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown association " + name);
         }
     }
@@ -5286,7 +5286,7 @@ public void addCompositeTypeMapping(final IClientServerCompositeTypeMapping comp
         case "portPrototype":
                 return IPortPrototype.class;
         default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown association " + name);
         }
     }
@@ -5301,7 +5301,7 @@ public void addCompositeTypeMapping(final IClientServerCompositeTypeMapping comp
     @Override
     public List<Object> modelGetAttribute(String name) {
         // Every name throws, since the entity defines no attributes.
-        throw new TresosDBException(2, name + " is not an attribute");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an attribute");
     }
 
     public List<Object> modelGetAttributes() {
@@ -5315,7 +5315,7 @@ public void addCompositeTypeMapping(final IClientServerCompositeTypeMapping comp
         // With no attributes, every non-null name ends in the default branch and throws.
         switch(name) {
         default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown attribute " + name);
         }
     }
@@ -5325,7 +5325,7 @@ public void addCompositeTypeMapping(final IClientServerCompositeTypeMapping comp
 
         switch(name) {
         default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown attribute " + name);
         }
     }
@@ -5335,7 +5335,7 @@ public void addCompositeTypeMapping(final IClientServerCompositeTypeMapping comp
 
         switch(name) {
         default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown attribute " + name);
         }
     }
@@ -5344,7 +5344,7 @@ public void addCompositeTypeMapping(final IClientServerCompositeTypeMapping comp
 
         switch(name) {
         default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown attribute " + name);
         }
     }

@@ -276,13 +276,13 @@ public class EmptySignalMapping extends AbstractARObject implements IPersistentE
         // missing one raises code 3.
         if (m_dbId < 0)
         {
-            throw new TresosDBException(3, "id is not set");	//NLS
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");	//NLS
         }
 
 
         if (m_tresosDB == null)
         {
-            throw new TresosDBException(3, "TresosDB is not set");	//NLS
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");	//NLS
         }
 
 
@@ -351,13 +351,13 @@ public class EmptySignalMapping extends AbstractARObject implements IPersistentE
         // throws code 3.
         if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
         {
-            throw new TresosDBException(3, "Object is already saved to another TresosDB");	//NLS
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");	//NLS
         }
         // At least one of the two low bits must be set. For example, refs 4 gives 4 & 3 = 0 and
         // throws.
         if (((refs & DB_SAVE_BOTH) == 0))
         {
-            throw new TresosDBException(3, "refs is not set");	//NLS
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");	//NLS
 		}
         // Saving an entity that already has a row into a given TresosDB does nothing unless refs
         // is exactly 2. With refs 3 it returns here.
@@ -385,7 +385,7 @@ public class EmptySignalMapping extends AbstractARObject implements IPersistentE
         final IEntity parentEntity = (IEntity) modelGetParent();
         if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
         {
-            throw new TresosDBException(6, "Parent element is not part of the database");	//NLS
+            throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");	//NLS
         }
 
         final DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -404,7 +404,7 @@ public class EmptySignalMapping extends AbstractARObject implements IPersistentE
             {
                 if (m_dbId < 0)
                 {
-                    throw new TresosDBException(8, "Entity is not persistent");	//NLS
+                    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");	//NLS
                 }
 
                 dbSaveSystemSignal(DB_SAVE_ASSOCIATIONS);
@@ -605,7 +605,7 @@ public class EmptySignalMapping extends AbstractARObject implements IPersistentE
         if (dbGetTresosDB() != null && systemSignal.dbGetTresosDB() != null &&
             dbGetTresosDB() != systemSignal.dbGetTresosDB())
         {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB"); //NLS
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB"); //NLS
         }
     }
 
@@ -662,7 +662,7 @@ public class EmptySignalMapping extends AbstractARObject implements IPersistentE
         // 8 instead of queueing.
         if (!systemSignal.dbIsPersistent())
         {
-            throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
+            throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
                 "EmptySignalMapping", "systemSignal", getNearestIdentifiableAsPath(), "ISystemSignal")); //NLS
         }
         // A column already written is not written again. dbUnsetSystemSignal clears this flag,
@@ -883,12 +883,12 @@ public class EmptySignalMapping extends AbstractARObject implements IPersistentE
         // this throws code 3.
         if (dbGetTresosDB() != null && !modelHasParent())
         {
-            throw new TresosDBException(3, "Cannot set parent of root entity"); //NLS
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity"); //NLS
         }
         if (dbGetTresosDB() != null && clientServerToSignalGroupMapping.dbGetTresosDB() != null &&
             dbGetTresosDB() != clientServerToSignalGroupMapping.dbGetTresosDB())
         {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB"); //NLS
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB"); //NLS
         }
     }
 
@@ -1094,7 +1094,7 @@ public class EmptySignalMapping extends AbstractARObject implements IPersistentE
         switch (name)
         {
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);	//NLS
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);	//NLS
         }
     }
 
@@ -1104,7 +1104,7 @@ public class EmptySignalMapping extends AbstractARObject implements IPersistentE
         switch (name)
         {
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);	//NLS
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);	//NLS
         }
     }
 
@@ -1114,7 +1114,7 @@ public class EmptySignalMapping extends AbstractARObject implements IPersistentE
         switch (name)
         {
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);	//NLS
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);	//NLS
         }
     }
 
@@ -1124,7 +1124,7 @@ public class EmptySignalMapping extends AbstractARObject implements IPersistentE
         switch (name)
         {
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);	//NLS
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);	//NLS
         }
     }
 
@@ -1134,7 +1134,7 @@ public class EmptySignalMapping extends AbstractARObject implements IPersistentE
         switch (name)
         {
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);	//NLS
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);	//NLS
         }
     }
 
@@ -1143,7 +1143,7 @@ public class EmptySignalMapping extends AbstractARObject implements IPersistentE
         switch (name)
         {
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);	//NLS
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);	//NLS
         }
     }
 
@@ -1161,7 +1161,7 @@ public class EmptySignalMapping extends AbstractARObject implements IPersistentE
         switch (name)
         {
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);	//NLS
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);	//NLS
         }
     }
 
@@ -1220,7 +1220,7 @@ public class EmptySignalMapping extends AbstractARObject implements IPersistentE
                 return results;
 
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);	//NLS
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);	//NLS
         }
     }
 
@@ -1234,7 +1234,7 @@ public class EmptySignalMapping extends AbstractARObject implements IPersistentE
                 return false;
 
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);	//NLS
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);	//NLS
         }
     }
 
@@ -1248,7 +1248,7 @@ public class EmptySignalMapping extends AbstractARObject implements IPersistentE
                 return true;
 
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);	//NLS
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);	//NLS
         }
     }
 
@@ -1262,7 +1262,7 @@ public class EmptySignalMapping extends AbstractARObject implements IPersistentE
 
                 return false;
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);	//NLS
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);	//NLS
         }
     }
 
@@ -1275,9 +1275,9 @@ public class EmptySignalMapping extends AbstractARObject implements IPersistentE
             case "systemSignal": //NLS
 
                 // systemSignal is single-valued, so sorting it always throws.
-                throw new TresosDBException(2, "Containment reference " + name + " is not ordered"); //NLS
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered"); //NLS
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);	//NLS
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);	//NLS
         }
     }
 
@@ -1297,10 +1297,10 @@ public class EmptySignalMapping extends AbstractARObject implements IPersistentE
                 }
                 else
                 {
-                    throw new TresosDBException(2, "ref is not derived from " + ISystemSignal.class.getSimpleName());	//NLS
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISystemSignal.class.getSimpleName());	//NLS
                 }
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 
         }
     }
@@ -1321,10 +1321,10 @@ public class EmptySignalMapping extends AbstractARObject implements IPersistentE
                 }
                 else
                 {
-                    throw new TresosDBException(2, "ref is not derived from " + ISystemSignal.class.getSimpleName());	//NLS
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISystemSignal.class.getSimpleName());	//NLS
                 }
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 
         }
     }
@@ -1339,7 +1339,7 @@ public class EmptySignalMapping extends AbstractARObject implements IPersistentE
 
                 return true;
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1352,7 +1352,7 @@ public class EmptySignalMapping extends AbstractARObject implements IPersistentE
 
                 return ISystemSignal.class;
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1372,7 +1372,7 @@ public class EmptySignalMapping extends AbstractARObject implements IPersistentE
 	public List<Object> modelGetAttribute(final String name)
     {
         // This type has no attributes, so every name throws.
-        throw new TresosDBException(2, name + " is not an attribute"); //NLS
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an attribute"); //NLS
     }
 
     /**
@@ -1392,7 +1392,7 @@ public class EmptySignalMapping extends AbstractARObject implements IPersistentE
         switch (name)
         {
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);	//NLS
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);	//NLS
         }
     }
 
@@ -1402,7 +1402,7 @@ public class EmptySignalMapping extends AbstractARObject implements IPersistentE
         switch (name)
         {
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);	//NLS
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);	//NLS
         }
     }
 
@@ -1412,7 +1412,7 @@ public class EmptySignalMapping extends AbstractARObject implements IPersistentE
         switch (name)
         {
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);	//NLS
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);	//NLS
         }
     }
 
@@ -1421,7 +1421,7 @@ public class EmptySignalMapping extends AbstractARObject implements IPersistentE
         switch (name)
         {
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);	//NLS
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);	//NLS
         }
     }
 

@@ -275,9 +275,9 @@ public class IndexedArrayElement extends AbstractARObject implements IPersistent
   {
     // Loading needs both an ID from an earlier save and a database.
     if (m_dbId < 0)
-      throw new TresosDBException(3, "id is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
     if (m_tresosDB == null)
-      throw new TresosDBException(3, "TresosDB is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
     
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
     synchronized (accessor)
@@ -394,11 +394,11 @@ public class IndexedArrayElement extends AbstractARObject implements IPersistent
       return;
     // An entity persisted in one TresosDB cannot be saved into a different one.
     if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0))
-      throw new TresosDBException(3, "Object is already saved to another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
     // refs is a bit set. Bit 1 writes the entity's own row and bit 2 its references, so 3 means
     // both. A value with neither bit is rejected.
     if ((refs & DB_SAVE_BOTH) == 0)
-      throw new TresosDBException(3, "refs is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
     
     // An entity already saved to the given database needs no further work unless only its
     // references (refs == DB_SAVE_ASSOCIATIONS) are being saved.
@@ -412,7 +412,7 @@ public class IndexedArrayElement extends AbstractARObject implements IPersistent
     // if this entity has a parent, the parent has to be part of the same database
     IEntity parentEntity = (IEntity) modelGetParent();
     if ((parentEntity != null) && (parentEntity.dbGetTresosDB() != tresosDB))
-      throw new TresosDBException(6, "Parent element is not part of the database");
+      throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
     
     DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
     // A transaction is begun and committed here only if none is open yet. A nested call joins the
@@ -429,7 +429,7 @@ public class IndexedArrayElement extends AbstractARObject implements IPersistent
         // References are written by ID, so the entity must already have a row.
         if (m_dbId < 0)
           // only already saved objects can be referenced by id
-          throw new TresosDBException(8, "Entity is not persistent");
+          throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
         else
         {
           // save referenced objects
@@ -708,7 +708,7 @@ public class IndexedArrayElement extends AbstractARObject implements IPersistent
     // both entities have to be in the same TresosDB
     if ((dbGetTresosDB() != null) && (arrayElement.dbGetTresosDB() != null))
       if (dbGetTresosDB() != arrayElement.dbGetTresosDB())
-        throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     
     // legal
     return;
@@ -773,7 +773,7 @@ public class IndexedArrayElement extends AbstractARObject implements IPersistent
         // Only an already persistent ArrayElement can be referenced, because its ID is written
         // into this row.
         if (!arrayElement.dbIsPersistent())
-          throw new TresosDBException(8,
+          throw new TresosDBException(TresosDBException.CODE_STATE,
             TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("IndexedArrayElement", "arrayElement", getNearestIdentifiableAsPath(), "IArrayElement"));
         // The column is written only if it is not already marked as set. setArrayElement clears
         // the mark through dbUnsetArrayElement before calling this.
@@ -1037,11 +1037,11 @@ public class IndexedArrayElement extends AbstractARObject implements IPersistent
     if (dbGetTresosDB() != null)
     {
       if (!this.modelHasParent())
-        throw new TresosDBException(3, "Cannot set parent of root entity");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
     }
     if ((dbGetTresosDB() != null) && (clientServerArrayElementMapping.dbGetTresosDB() != null))
       if (dbGetTresosDB() != clientServerArrayElementMapping.dbGetTresosDB())
-        throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     
     // legal
     return;
@@ -1264,11 +1264,11 @@ public class IndexedArrayElement extends AbstractARObject implements IPersistent
     if (dbGetTresosDB() != null)
     {
       if (!this.modelHasParent())
-        throw new TresosDBException(3, "Cannot set parent of root entity");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
     }
     if ((dbGetTresosDB() != null) && (senderRecArrayElementMapping.dbGetTresosDB() != null))
       if (dbGetTresosDB() != senderRecArrayElementMapping.dbGetTresosDB())
-        throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     
     // legal
     return;
@@ -1473,7 +1473,7 @@ public class IndexedArrayElement extends AbstractARObject implements IPersistent
     switch (name)
     {
       default:
-        throw new TresosDBException(2,
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                    "Unknown child type " + name);
     } 
   }
@@ -1485,7 +1485,7 @@ public class IndexedArrayElement extends AbstractARObject implements IPersistent
     switch (name)
     {
       default:
-        throw new TresosDBException(2,
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                    "Unknown child type " + name);
     } 
   }
@@ -1496,7 +1496,7 @@ public class IndexedArrayElement extends AbstractARObject implements IPersistent
     switch (name)
     {
       default:
-        throw new TresosDBException(2,
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                    "Unknown child type " + name);
     } 
   }
@@ -1507,7 +1507,7 @@ public class IndexedArrayElement extends AbstractARObject implements IPersistent
     switch (name)
     {
       default:
-        throw new TresosDBException(2,
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                    "Unknown child type " + name);
     } 
   }
@@ -1518,7 +1518,7 @@ public class IndexedArrayElement extends AbstractARObject implements IPersistent
     switch (name)
     {
       default:
-        throw new TresosDBException(2,
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                    "Unknown child type " + name);
     } 
   }
@@ -1528,7 +1528,7 @@ public class IndexedArrayElement extends AbstractARObject implements IPersistent
     switch (name)
     {
       default:
-        throw new TresosDBException(2,
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                    "Unknown child type " + name);
     } 
   }
@@ -1541,7 +1541,7 @@ public class IndexedArrayElement extends AbstractARObject implements IPersistent
     switch (name)
     {
       default:
-        throw new TresosDBException(2,
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                    "Unknown child type " + name);
     } 
   }
@@ -1577,7 +1577,7 @@ public class IndexedArrayElement extends AbstractARObject implements IPersistent
           results.add((IClassEntity) getArrayElement());
         return results;
       default:
-        throw new TresosDBException(2,
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                    "Unknown reference type " + name);
     } 
   }
@@ -1590,7 +1590,7 @@ public class IndexedArrayElement extends AbstractARObject implements IPersistent
       case ("arrayElement"):
         return false;
       default:
-        throw new TresosDBException(2,
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                    "Unknown reference type " + name);
     } 
   }
@@ -1603,7 +1603,7 @@ public class IndexedArrayElement extends AbstractARObject implements IPersistent
       case ("arrayElement"):
         return true;
       default:
-        throw new TresosDBException(2,
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                    "Unknown reference type " + name);
     } 
   }
@@ -1616,7 +1616,7 @@ public class IndexedArrayElement extends AbstractARObject implements IPersistent
       case ("arrayElement"):
         return false;
       default:
-        throw new TresosDBException(2,
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                    "Unknown reference type " + name);
     } 
   }
@@ -1627,10 +1627,10 @@ public class IndexedArrayElement extends AbstractARObject implements IPersistent
     {
       // arrayElement is single-valued, so it has no order to sort.
       case ("arrayElement"):
-        throw new TresosDBException(2,
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                    "Containment reference " + name + " is not ordered");
       default:
-        throw new TresosDBException(2,
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                    "Unknown reference type " + name);
     } 
   }
@@ -1643,11 +1643,11 @@ public class IndexedArrayElement extends AbstractARObject implements IPersistent
     {
       case ("arrayElement"):
         if(!(ref instanceof IArrayElement))
-          throw new TresosDBException(2, "ref is not derived from " + IArrayElement.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IArrayElement.class.getSimpleName());
         setArrayElement((IArrayElement) ref);
         return;
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     } 
   }
   
@@ -1658,12 +1658,12 @@ public class IndexedArrayElement extends AbstractARObject implements IPersistent
     {
       case ("arrayElement"):
         if(!(ref instanceof IArrayElement))
-          throw new TresosDBException(2, "ref is not derived from " + IArrayElement.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IArrayElement.class.getSimpleName());
         // The reference is cleared whatever ArrayElement is passed; ref is only type-checked.
         setArrayElement(null);
         return;
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     } 
   }
   
@@ -1675,7 +1675,7 @@ public class IndexedArrayElement extends AbstractARObject implements IPersistent
       case ("arrayElement"):
         return true;
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     } 
   }
   private static List<String> s_modelAttributeNames = null;
@@ -1688,7 +1688,7 @@ public class IndexedArrayElement extends AbstractARObject implements IPersistent
       case ("arrayElement"):
         return IArrayElement.class;
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     } 
   }
   
@@ -1715,7 +1715,7 @@ public class IndexedArrayElement extends AbstractARObject implements IPersistent
           results.add(getIndex());
         return results;
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     } 
   }
   
@@ -1739,7 +1739,7 @@ public class IndexedArrayElement extends AbstractARObject implements IPersistent
         setIndex(((Long) value).longValue());
         return;
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     } 
   }
   
@@ -1752,7 +1752,7 @@ public class IndexedArrayElement extends AbstractARObject implements IPersistent
         setIndexInvalid();
         return;
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     } 
   }
   
@@ -1764,7 +1764,7 @@ public class IndexedArrayElement extends AbstractARObject implements IPersistent
       case ("index"):
         return true;
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     } 
   }
   
@@ -1776,7 +1776,7 @@ public class IndexedArrayElement extends AbstractARObject implements IPersistent
       case ("index"):
         return long.class;
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
   

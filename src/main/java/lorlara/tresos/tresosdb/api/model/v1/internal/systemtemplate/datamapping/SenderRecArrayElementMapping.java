@@ -208,8 +208,8 @@ public class SenderRecArrayElementMapping extends AbstractARObject implements IP
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
 		// Both an id and a database are required. The entity has no columns of its own, so loading
 		// only resets the custom attributes.
-		if (m_dbId < 0) throw new TresosDBException(3, "id is not set");
-		if (m_tresosDB == null) throw new TresosDBException(3, "TresosDB is not set");
+		if (m_dbId < 0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
+		if (m_tresosDB == null) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor) {
@@ -244,10 +244,10 @@ public class SenderRecArrayElementMapping extends AbstractARObject implements IP
 	public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException {
 		// Guards against re-entering a save that is already running on this object.
 		if (m_dbLoop) return;
-		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) throw new TresosDBException(3, "Object is already saved to another TresosDB");
+		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		// refs is a bit mask. Bit 1 inserts the row and the contained children, bit 2 writes the
 		// references, 3 does both, and 0 is rejected.
-		if ((refs & DB_SAVE_BOTH) == 0) throw new TresosDBException(3, "refs is not set");
+		if ((refs & DB_SAVE_BOTH) == 0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		// With an explicit database and an entity that is already persistent, only the reference
 		// pass (refs == DB_SAVE_ASSOCIATIONS) goes on. Every other such call returns without writing, so repeated
 		// saves from parents never insert a second row.
@@ -260,7 +260,7 @@ public class SenderRecArrayElementMapping extends AbstractARObject implements IP
 		IEntity parentEntity = (IEntity)modelGetParent();
 		// A parent that is not stored in the target database is rejected before anything is
 		// written.
-		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) throw new TresosDBException(6, "Parent element is not part of the database");
+		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		boolean hasTransaction = accessor.hasTransaction();
@@ -271,7 +271,7 @@ public class SenderRecArrayElementMapping extends AbstractARObject implements IP
 			// This is the reference-only pass. The row must already exist, so it follows a save
 			// with bit 1 that assigned the id.
 			if (refs == DB_SAVE_ASSOCIATIONS) {
-				if (m_dbId<0) throw new TresosDBException(8, "Entity is not persistent");
+				if (m_dbId<0) throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				dbSaveSignal(DB_SAVE_ASSOCIATIONS);
 				dbSaveIndexedArrayElement(DB_SAVE_ASSOCIATIONS);
 				dbSaveComplexTypeMapping(DB_SAVE_ASSOCIATIONS);
@@ -405,7 +405,7 @@ public class SenderRecArrayElementMapping extends AbstractARObject implements IP
 	private void checkSetSignal(ISystemSignal signal) throws TresosDBException {
 		if (signal == null) return;
 		if (dbGetTresosDB() != null && signal.dbGetTresosDB() != null && dbGetTresosDB() != signal.dbGetTresosDB())
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	}
 
 	protected void unsetAllSignal() throws TresosDBException {
@@ -451,7 +451,7 @@ public class SenderRecArrayElementMapping extends AbstractARObject implements IP
 			synchronized (accessor) {
 				// A reference is not saved on demand the way a contained child is, so the signal
 				// must already be persistent.
-				if (!signal.dbIsPersistent()) throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("SenderRecArrayElementMapping", "signal", getNearestIdentifiableAsPath(), "ISystemSignal"));
+				if (!signal.dbIsPersistent()) throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("SenderRecArrayElementMapping", "signal", getNearestIdentifiableAsPath(), "ISystemSignal"));
 				// The flag skips the update when the column is already known to hold the link, for
 				// example after a load.
 				if (!m_dbIsSetSignal) {
@@ -603,9 +603,9 @@ public class SenderRecArrayElementMapping extends AbstractARObject implements IP
 		IClassEntity parent = ((IClassEntity)indexedArrayElement).modelGetParent();
 		// A persisted child with no parent is a root entity and cannot be contained.
 		if (indexedArrayElement.dbGetTresosDB() != null && parent == null)
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		if (dbGetTresosDB() != null && indexedArrayElement.dbGetTresosDB() != null && dbGetTresosDB() != indexedArrayElement.dbGetTresosDB())
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	}
 
 	protected void unsetAllIndexedArrayElement() throws TresosDBException {
@@ -746,9 +746,9 @@ public class SenderRecArrayElementMapping extends AbstractARObject implements IP
 		if (complexTypeMapping == null) return;
 		IClassEntity parent = ((IClassEntity)complexTypeMapping).modelGetParent();
 		if (complexTypeMapping.dbGetTresosDB() != null && parent == null)
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		if (dbGetTresosDB() != null && complexTypeMapping.dbGetTresosDB() != null && dbGetTresosDB() != complexTypeMapping.dbGetTresosDB())
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	}
 
 	protected void unsetAllComplexTypeMapping() throws TresosDBException {
@@ -896,9 +896,9 @@ public class SenderRecArrayElementMapping extends AbstractARObject implements IP
 		if (senderRecArrayTypeMapping == null) return;
 		// A persisted entity without a parent is a root and cannot be given one.
 		if (dbGetTresosDB() != null && !modelHasParent())
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		if (dbGetTresosDB() != null && senderRecArrayTypeMapping.dbGetTresosDB() != null && dbGetTresosDB() != senderRecArrayTypeMapping.dbGetTresosDB())
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	}
 	
 	protected void unsetAllSenderRecArrayTypeMapping() throws TresosDBException {
@@ -1070,7 +1070,7 @@ public class SenderRecArrayElementMapping extends AbstractARObject implements IP
 				break;
 			}
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 		return results;
 	}
@@ -1079,15 +1079,15 @@ public class SenderRecArrayElementMapping extends AbstractARObject implements IP
 	public void modelAddChild(String name, IClassEntity child) {
 		switch(name) {
 		case "indexedArrayElement" :
-			if(!(child instanceof IIndexedArrayElement)) throw new TresosDBException(2, "child is not derived from " + IIndexedArrayElement.class.getSimpleName());
+			if(!(child instanceof IIndexedArrayElement)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IIndexedArrayElement.class.getSimpleName());
 			setIndexedArrayElement((IIndexedArrayElement)child);
 			break;
 		case "complexTypeMapping" :
-			if(!(child instanceof ISenderRecCompositeTypeMapping)) throw new TresosDBException(2, "child is not derived from " + ISenderRecCompositeTypeMapping.class.getSimpleName());
+			if(!(child instanceof ISenderRecCompositeTypeMapping)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISenderRecCompositeTypeMapping.class.getSimpleName());
 			setComplexTypeMapping((ISenderRecCompositeTypeMapping)child);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1095,17 +1095,17 @@ public class SenderRecArrayElementMapping extends AbstractARObject implements IP
 	public void modelRemoveChild(String name, IClassEntity child) {
 		switch(name) {
 		case "indexedArrayElement" :
-			if(!(child instanceof IIndexedArrayElement)) throw new TresosDBException(2, "child is not derived from " + IIndexedArrayElement.class.getSimpleName());
+			if(!(child instanceof IIndexedArrayElement)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IIndexedArrayElement.class.getSimpleName());
 			// The slot is single-valued, so any child of the right type clears it without being
 			// compared to the current child.
 			setIndexedArrayElement(null);
 			break;
 		case "complexTypeMapping" :
-			if(!(child instanceof ISenderRecCompositeTypeMapping)) throw new TresosDBException(2, "child is not derived from " + ISenderRecCompositeTypeMapping.class.getSimpleName());
+			if(!(child instanceof ISenderRecCompositeTypeMapping)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISenderRecCompositeTypeMapping.class.getSimpleName());
 			setComplexTypeMapping(null);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1115,7 +1115,7 @@ public class SenderRecArrayElementMapping extends AbstractARObject implements IP
 		case "indexedArrayElement" : return true;
 		case "complexTypeMapping" : return true;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1125,7 +1125,7 @@ public class SenderRecArrayElementMapping extends AbstractARObject implements IP
 		case "indexedArrayElement" : return false;
 		case "complexTypeMapping" : return false;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1135,17 +1135,17 @@ public class SenderRecArrayElementMapping extends AbstractARObject implements IP
 		case "indexedArrayElement" : return false;
 		case "complexTypeMapping" : return false;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
 	public void modelSortOrderedChilds(String name, Comparator<IClassEntity> comparator) {
 		switch(name) {
 		// Neither containment is ordered, so sorting always throws.
-		case "indexedArrayElement" : throw new TresosDBException(2, "Containment reference "+name+" is not ordered");
-		case "complexTypeMapping" : throw new TresosDBException(2, "Containment reference "+name+" is not ordered");
+		case "indexedArrayElement" : throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference "+name+" is not ordered");
+		case "complexTypeMapping" : throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference "+name+" is not ordered");
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1154,7 +1154,7 @@ public class SenderRecArrayElementMapping extends AbstractARObject implements IP
 		case "indexedArrayElement" : return IIndexedArrayElement.class;
 		case "complexTypeMapping" : return ISenderRecCompositeTypeMapping.class;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1183,7 +1183,7 @@ public class SenderRecArrayElementMapping extends AbstractARObject implements IP
 			if (getSignal() != null) results.add((IClassEntity)getSignal());
 			return results;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1192,7 +1192,7 @@ public class SenderRecArrayElementMapping extends AbstractARObject implements IP
 		switch(name) {
 		case "signal" : return false;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1201,7 +1201,7 @@ public class SenderRecArrayElementMapping extends AbstractARObject implements IP
 		switch(name) {
 		case "signal" : return true;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1210,16 +1210,16 @@ public class SenderRecArrayElementMapping extends AbstractARObject implements IP
 		switch(name) {
 		case "signal" : return false;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
 	public void modelSortOrderedReferences(String name, Comparator<IClassEntity> comparator) {
 		switch(name) {
 		// The single reference is not ordered, so sorting always throws.
-		case "signal" : throw new TresosDBException(2, "Containment reference "+name+" is not ordered");
+		case "signal" : throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference "+name+" is not ordered");
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1227,11 +1227,11 @@ public class SenderRecArrayElementMapping extends AbstractARObject implements IP
 	public void modelAddReference(String name, IClassEntity ref) {
 		switch(name) {
 		case "signal" :
-			if(!(ref instanceof ISystemSignal)) throw new TresosDBException(2, "ref is not derived from " + ISystemSignal.class.getSimpleName());
+			if(!(ref instanceof ISystemSignal)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISystemSignal.class.getSimpleName());
 			setSignal((ISystemSignal)ref);
 			return;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1239,11 +1239,11 @@ public class SenderRecArrayElementMapping extends AbstractARObject implements IP
 	public void modelRemoveReference(String name, IClassEntity ref) {
 		switch(name) {
 		case "signal" :
-			if(!(ref instanceof ISystemSignal)) throw new TresosDBException(2, "ref is not derived from " + ISystemSignal.class.getSimpleName());
+			if(!(ref instanceof ISystemSignal)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISystemSignal.class.getSimpleName());
 			setSignal(null);
 			return;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1252,7 +1252,7 @@ public class SenderRecArrayElementMapping extends AbstractARObject implements IP
 		switch(name) {
 		case "signal" : return true;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1260,7 +1260,7 @@ public class SenderRecArrayElementMapping extends AbstractARObject implements IP
 		switch(name) {
 		case "signal" : return ISystemSignal.class;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1271,7 +1271,7 @@ public class SenderRecArrayElementMapping extends AbstractARObject implements IP
 	
 	@Override
 	public List<Object> modelGetAttribute(String name) {
-		throw new TresosDBException(2, name + " is not an attribute");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an attribute");
 	}
 
 	public List<Object> modelGetAttributes() {
@@ -1283,7 +1283,7 @@ public class SenderRecArrayElementMapping extends AbstractARObject implements IP
 	public void modelAddAttribute(String name, Object value) {
 		switch(name) {
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1291,7 +1291,7 @@ public class SenderRecArrayElementMapping extends AbstractARObject implements IP
 	public void modelRemoveAttribute(String name, Object value) {
 		switch(name) {
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1299,7 +1299,7 @@ public class SenderRecArrayElementMapping extends AbstractARObject implements IP
 	public boolean modelIsSingleValueAttribute(String name) {
 		switch(name) {
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1307,7 +1307,7 @@ public class SenderRecArrayElementMapping extends AbstractARObject implements IP
 	public Class<?> modelGetAttributeType(String name) {
 		switch(name) {
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 

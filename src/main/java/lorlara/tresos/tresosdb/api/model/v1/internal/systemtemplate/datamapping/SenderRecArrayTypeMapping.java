@@ -305,10 +305,10 @@ IModelElementNames
 
         // check preconditions
         if ( m_dbId < 0 ) {
-            throw new TresosDBException( 3, "id is not set" );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "id is not set" );
         }
         if ( m_tresosDB == null ) {
-            throw new TresosDBException( 3, "TresosDB is not set" );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set" );
         }
         final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 
@@ -374,14 +374,14 @@ IModelElementNames
 
         // An object that already has an id in one TresosDB cannot be saved into another one.
         if ( tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0 ) {
-            throw new TresosDBException( 3, "Object is already saved to another TresosDB" );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB" );
         }
 
         // refs holds bit flags. Value 1 writes this object's row, value 2 writes its references,
         // and 3 does both. At least one of the two bits must be set. For example, refs=3 on a new
         // object inserts the row, saves its children with 1, and then saves references with 2.
         if ( (refs & DB_SAVE_BOTH) == 0 ) {
-            throw new TresosDBException( 3, "refs is not set" );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "refs is not set" );
         }
 
         // When a database is passed and the object already has an id, only refs==DB_SAVE_ASSOCIATIONS goes on. So
@@ -405,7 +405,7 @@ IModelElementNames
         // check once tresosDB is set, while a root with no parent passes.
         final IEntity parentEntity = (IEntity)modelGetParent();
         if ( parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB ) {
-            throw new TresosDBException( 6, "Parent element is not part of the database" );
+            throw new TresosDBException( TresosDBException.CODE_DATABASE, "Parent element is not part of the database" );
         }
 
         final DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -419,7 +419,7 @@ IModelElementNames
 
             if ( refs == DB_SAVE_ASSOCIATIONS ) {
                 if ( m_dbId < 0 ) {
-                    throw new TresosDBException( 8, "Entity is not persistent" );
+                    throw new TresosDBException( TresosDBException.CODE_STATE, "Entity is not persistent" );
                 }
                 dbSaveSenderRecArrayElementMapping( DB_SAVE_ASSOCIATIONS );
                 dbSaveSenderReceiverToSignalGroupMapping( DB_SAVE_ASSOCIATIONS );
@@ -684,11 +684,11 @@ IModelElementNames
         }
         final IClassEntity parent = ((IClassEntity)arrayElementMapping).modelGetParent();
         if ( arrayElementMapping.dbGetTresosDB() != null && parent == null ) {
-            throw new TresosDBException( 3, "Cannot add root entity as child" );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child" );
         }
         if ( dbGetTresosDB() != null && arrayElementMapping.dbGetTresosDB() != null
                 && dbGetTresosDB() != arrayElementMapping.dbGetTresosDB() ) {
-            throw new TresosDBException( 3, "Cannot add reference to entity in another TresosDB" );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB" );
         }
     }
 
@@ -1068,7 +1068,7 @@ IModelElementNames
             default:
                 // TresosDBException is thrown here without a throws clause, so it is unchecked.
                 // Every unknown name ends up here.
-                throw new TresosDBException( 2, "Unknown child type " + name );
+                throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
         }
     }
 
@@ -1079,14 +1079,14 @@ IModelElementNames
             // containment references
             case "arrayElementMapping" : {
                 if ( !(child instanceof ISenderRecArrayElementMapping) ) {
-                    throw new TresosDBException( 2,
+                    throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE,
                             "child is not derived from " + ISenderRecArrayElementMapping.class.getSimpleName() );
                 }
                 addArrayElementMapping( (ISenderRecArrayElementMapping)child );
                 return;
             }
             default:
-                throw new TresosDBException( 2, "Unknown child type " + name );
+                throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
         }
     }
 
@@ -1097,14 +1097,14 @@ IModelElementNames
             // containment references
             case "arrayElementMapping" : {
                 if ( !(child instanceof ISenderRecArrayElementMapping) ) {
-                    throw new TresosDBException( 2,
+                    throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE,
                             "child is not derived from " + ISenderRecArrayElementMapping.class.getSimpleName() );
                 }
                 removeArrayElementMapping( (ISenderRecArrayElementMapping)child );
                 return;
             }
             default:
-                throw new TresosDBException( 2, "Unknown child type " + name );
+                throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
         }
     }
 
@@ -1117,7 +1117,7 @@ IModelElementNames
                 return false;
             }
             default:
-                throw new TresosDBException( 2, "Unknown child type " + name );
+                throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
         }
     }
 
@@ -1130,7 +1130,7 @@ IModelElementNames
                 return false;
             }
             default:
-                throw new TresosDBException( 2, "Unknown child type " + name );
+                throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
         }
     }
 
@@ -1143,7 +1143,7 @@ IModelElementNames
                 return false;
             }
             default:
-                throw new TresosDBException( 2, "Unknown child type " + name );
+                throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
         }
     }
 
@@ -1153,10 +1153,10 @@ IModelElementNames
             // containment references
             case "arrayElementMapping" : {
                 // Sorting is refused because this containment is not ordered.
-                throw new TresosDBException( 2, "Containment reference " + name + " is not ordered" );
+                throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered" );
             }
             default:
-                throw new TresosDBException( 2, "Unknown child type " + name );
+                throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
         }
     }
 
@@ -1168,7 +1168,7 @@ IModelElementNames
                 return ISenderRecArrayElementMapping.class;
             }
             default:
-                throw new TresosDBException( 2, "Unknown child type " + name );
+                throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
         }
     }
 
@@ -1193,7 +1193,7 @@ IModelElementNames
     @Override
     public List<IClassEntity> modelGetReferences( final String name ){
 
-        throw new TresosDBException( 2, name + " is not an association reference" );
+        throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference" );
     }
 
     @Override
@@ -1201,7 +1201,7 @@ IModelElementNames
 
         switch ( name ) {
             default:
-                throw new TresosDBException( 2, "Unknown reference type " + name );
+                throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name );
         }
     }
 
@@ -1210,7 +1210,7 @@ IModelElementNames
 
         switch ( name ) {
             default:
-                throw new TresosDBException( 2, "Unknown reference type " + name );
+                throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name );
         }
     }
 
@@ -1219,7 +1219,7 @@ IModelElementNames
 
         switch ( name ) {
             default:
-                throw new TresosDBException( 2, "Unknown reference type " + name );
+                throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name );
         }
     }
 
@@ -1227,7 +1227,7 @@ IModelElementNames
 
         switch ( name ) {
             default:
-                throw new TresosDBException( 2, "Unknown reference type " + name );
+                throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name );
         }
     }
 
@@ -1239,7 +1239,7 @@ IModelElementNames
 
         switch ( name ) {
             default:
-                throw new TresosDBException( 2, "Unknown association " + name );
+                throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );
         }
     }
 
@@ -1248,7 +1248,7 @@ IModelElementNames
 
         switch ( name ) {
             default:
-                throw new TresosDBException( 2, "Unknown association " + name );
+                throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );
         }
     }
 
@@ -1257,7 +1257,7 @@ IModelElementNames
 
         switch ( name ) {
             default:
-                throw new TresosDBException( 2, "Unknown association " + name );
+                throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );
         }
     }
 
@@ -1265,7 +1265,7 @@ IModelElementNames
 
         switch ( name ) {
             default:
-                throw new TresosDBException( 2, "Unknown association " + name );
+                throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );
         }
     }
 
@@ -1281,7 +1281,7 @@ IModelElementNames
     @Override
     public List<Object> modelGetAttribute( final String name ){
 
-        throw new TresosDBException( 2, name + " is not an attribute" );
+        throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, name + " is not an attribute" );
     }
 
     public List<Object> modelGetAttributes(){
@@ -1295,7 +1295,7 @@ IModelElementNames
 
         switch ( name ) {
             default:
-                throw new TresosDBException( 2, "Unknown attribute " + name );
+                throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
         }
     }
 
@@ -1304,7 +1304,7 @@ IModelElementNames
 
         switch ( name ) {
             default:
-                throw new TresosDBException( 2, "Unknown attribute " + name );
+                throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
         }
     }
 
@@ -1313,7 +1313,7 @@ IModelElementNames
 
         switch ( name ) {
             default:
-                throw new TresosDBException( 2, "Unknown attribute " + name );
+                throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
         }
     }
 
@@ -1321,7 +1321,7 @@ IModelElementNames
 
         switch ( name ) {
             default:
-                throw new TresosDBException( 2, "Unknown attribute " + name );
+                throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
         }
     }
 

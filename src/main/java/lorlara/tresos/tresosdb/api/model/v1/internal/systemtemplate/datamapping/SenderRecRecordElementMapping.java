@@ -351,10 +351,10 @@ public class SenderRecRecordElementMapping extends AbstractARObject implements I
 
 		// A negative id means the entity has no row. A delete sets it back to -1.
 		if (m_dbId < 0) {
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 		if (m_tresosDB == null) {
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 
 		DatabaseAccessor databaseAccessor = m_tresosDB.getDatabaseAccessor();
@@ -442,7 +442,7 @@ public class SenderRecRecordElementMapping extends AbstractARObject implements I
 		// An entity that has an id belongs to one database. Passing another one fails before any
 		// state changes.
 		if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0)) {
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 
 		// refs is a bit set: 1 saves the entity and its composition, and 2 also saves referenced
@@ -450,7 +450,7 @@ public class SenderRecRecordElementMapping extends AbstractARObject implements I
 		// 1, then runs every relation with 2. A value with neither bit set, such as 0 or 4, is
 		// rejected.
 		if (((refs & DB_SAVE_BOTH) == 0)) {
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 
 		/*
@@ -478,7 +478,7 @@ public class SenderRecRecordElementMapping extends AbstractARObject implements I
 		// The parent is the record type mapping. A child can be saved only into the database its
 		// parent already belongs to.
 		if ((parent != null) && (parent.dbGetTresosDB() != tresosDB)) {
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 
 		/* Make sure we are in a transaction */
@@ -500,7 +500,7 @@ public class SenderRecRecordElementMapping extends AbstractARObject implements I
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 
 				if (m_dbId < 0) {
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 
 				// a) association
@@ -731,7 +731,7 @@ public class SenderRecRecordElementMapping extends AbstractARObject implements I
 		}
 
 		if (dbGetTresosDB() != recordElement.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 
 	}
@@ -804,7 +804,7 @@ public class SenderRecRecordElementMapping extends AbstractARObject implements I
 			if (!recordElement.dbIsPersistent()) {
 				// An association never saves its target. The target must already be persistent,
 				// unlike the composed child.
-				throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
+				throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
 						"SenderRecRecordElementMapping", "recordElement", getNearestIdentifiableAsPath(), "IRecordElement"));
 			}
 
@@ -1028,7 +1028,7 @@ public class SenderRecRecordElementMapping extends AbstractARObject implements I
 		// A child that is in a database but has no parent is a root and cannot be adopted.
 		IClassEntity parent = ((IClassEntity) complexTypeMapping).modelGetParent();
 		if ((complexTypeMapping.dbGetTresosDB() != null) && (parent == null)) {
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 
 		if ((dbGetTresosDB() == null) || (complexTypeMapping.dbGetTresosDB() == null)) {
@@ -1036,7 +1036,7 @@ public class SenderRecRecordElementMapping extends AbstractARObject implements I
 		}
 
 		if (dbGetTresosDB() != complexTypeMapping.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 
 	}
@@ -1245,7 +1245,7 @@ public class SenderRecRecordElementMapping extends AbstractARObject implements I
 		}
 
 		if (dbGetTresosDB() != signal.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 
 	}
@@ -1313,7 +1313,7 @@ public class SenderRecRecordElementMapping extends AbstractARObject implements I
 			/* check persistence */
 			if (!signal.dbIsPersistent()) {
 				// The signal must already be persistent. It is never saved from here.
-				throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
+				throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
 						"SenderRecRecordElementMapping", "signal", getNearestIdentifiableAsPath(), "ISystemSignal"));
 			}
 
@@ -1539,7 +1539,7 @@ public class SenderRecRecordElementMapping extends AbstractARObject implements I
 		// An element already in a database without a parent is a root, and no parent may be given
 		// to it.
 		if ((dbGetTresosDB() != null) && !modelHasParent()) {
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		}
 
 		if ((dbGetTresosDB() == null) || (senderRecRecordTypeMapping.dbGetTresosDB() == null)) {
@@ -1547,7 +1547,7 @@ public class SenderRecRecordElementMapping extends AbstractARObject implements I
 		}
 
 		if (dbGetTresosDB() != senderRecRecordTypeMapping.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 
 	}
@@ -1763,7 +1763,7 @@ public class SenderRecRecordElementMapping extends AbstractARObject implements I
 		default:
 			// Every name other than complexTypeMapping throws, here and in the other child methods
 			// below.
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1774,10 +1774,10 @@ public class SenderRecRecordElementMapping extends AbstractARObject implements I
 				setComplexTypeMapping((ISenderRecCompositeTypeMapping) child);
 				return;
 			}
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"child is not derived from " + ISenderRecCompositeTypeMapping.class.getSimpleName());
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1790,10 +1790,10 @@ public class SenderRecRecordElementMapping extends AbstractARObject implements I
 				setComplexTypeMapping(null);
 				return;
 			}
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"child is not derived from " + ISenderRecCompositeTypeMapping.class.getSimpleName());
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1802,7 +1802,7 @@ public class SenderRecRecordElementMapping extends AbstractARObject implements I
 		case "complexTypeMapping":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1811,7 +1811,7 @@ public class SenderRecRecordElementMapping extends AbstractARObject implements I
 		case "complexTypeMapping":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1820,7 +1820,7 @@ public class SenderRecRecordElementMapping extends AbstractARObject implements I
 		case "complexTypeMapping":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1828,9 +1828,9 @@ public class SenderRecRecordElementMapping extends AbstractARObject implements I
 		switch (name) {
 		case "complexTypeMapping":
 			// The child is single-valued, so sorting is always refused.
-			throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1841,7 +1841,7 @@ public class SenderRecRecordElementMapping extends AbstractARObject implements I
 		case "complexTypeMapping":
 			return ISenderRecCompositeTypeMapping.class;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1891,7 +1891,7 @@ public class SenderRecRecordElementMapping extends AbstractARObject implements I
 			break;
 
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 
 		return results;
@@ -1907,7 +1907,7 @@ public class SenderRecRecordElementMapping extends AbstractARObject implements I
 			return false;
 
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1922,7 +1922,7 @@ public class SenderRecRecordElementMapping extends AbstractARObject implements I
 			return true;
 
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1937,7 +1937,7 @@ public class SenderRecRecordElementMapping extends AbstractARObject implements I
 			return false;
 
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1945,13 +1945,13 @@ public class SenderRecRecordElementMapping extends AbstractARObject implements I
 		switch (name) {
 
 		case "recordElement":
-			throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 
 		case "signal":
-			throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1963,17 +1963,17 @@ public class SenderRecRecordElementMapping extends AbstractARObject implements I
 				setRecordElement((IRecordElement) ref);
 				return;
 			}
-			throw new TresosDBException(2, "ref is not derived from " + IRecordElement.class.getSimpleName());
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IRecordElement.class.getSimpleName());
 
 		case "signal":
 			if (ref instanceof ISystemSignal) {
 				setSignal((ISystemSignal) ref);
 				return;
 			}
-			throw new TresosDBException(2, "ref is not derived from " + ISystemSignal.class.getSimpleName());
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISystemSignal.class.getSimpleName());
 
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1987,17 +1987,17 @@ public class SenderRecRecordElementMapping extends AbstractARObject implements I
 				setRecordElement(null);
 				return;
 			}
-			throw new TresosDBException(2, "ref is not derived from " + IRecordElement.class.getSimpleName());
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IRecordElement.class.getSimpleName());
 
 		case "signal":
 			if (ref instanceof ISystemSignal) {
 				setSignal(null);
 				return;
 			}
-			throw new TresosDBException(2, "ref is not derived from " + ISystemSignal.class.getSimpleName());
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISystemSignal.class.getSimpleName());
 
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -2011,7 +2011,7 @@ public class SenderRecRecordElementMapping extends AbstractARObject implements I
 			return true;
 
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -2024,7 +2024,7 @@ public class SenderRecRecordElementMapping extends AbstractARObject implements I
 			return ISystemSignal.class;
 
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 
 	}
@@ -2037,7 +2037,7 @@ public class SenderRecRecordElementMapping extends AbstractARObject implements I
 
 	/** {@inheritDoc} */
 	public List<Object> modelGetAttribute(String name) {
-		throw new TresosDBException(2, name + " is not an attribute");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an attribute");
 	}
 
 	public List<Object> modelGetAttributes() {
@@ -2050,7 +2050,7 @@ public class SenderRecRecordElementMapping extends AbstractARObject implements I
 	public void modelAddAttribute(String name, Object value) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -2058,21 +2058,21 @@ public class SenderRecRecordElementMapping extends AbstractARObject implements I
 	public void modelRemoveAttribute(String name, Object value) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
 	public boolean modelIsSingleValueAttribute(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
 	public Class<?> modelGetAttributeType(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 

@@ -289,10 +289,10 @@ public class SenderRecRecordTypeMapping extends AbstractSenderRecCompositeTypeMa
     */
    public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
       if (m_dbId < 0) {
-         throw new TresosDBException(3, "id is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
       }
       if (m_tresosDB == null) {
-         throw new TresosDBException(3, "TresosDB is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
       }
       final DatabaseAccessor dbAccessor = m_tresosDB.getDatabaseAccessor();
       synchronized (dbAccessor) {
@@ -360,11 +360,11 @@ public class SenderRecRecordTypeMapping extends AbstractSenderRecCompositeTypeMa
       }
 
       if((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0)) {
-         throw new TresosDBException(3, "Object is already saved to another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
       }
 
       if ((refs & DB_SAVE_BOTH) == 0) {
-         throw new TresosDBException(3, "refs is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
       }
       if ((tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS)) {
          return;
@@ -381,7 +381,7 @@ public class SenderRecRecordTypeMapping extends AbstractSenderRecCompositeTypeMa
 
       final IEntity parentEntity = (IEntity)modelGetParent();
       if ((parentEntity != null) && (parentEntity.dbGetTresosDB() != tresosDB)) {
-         throw new TresosDBException(6, "Parent element is not part of the database");
+         throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
       }
 
       final DatabaseAccessor dbAccessor = tresosDB.getDatabaseAccessor();
@@ -392,7 +392,7 @@ public class SenderRecRecordTypeMapping extends AbstractSenderRecCompositeTypeMa
          }
          if (refs == DB_SAVE_ASSOCIATIONS) {
             if (m_dbId < 0) {
-               throw new TresosDBException(8, "Entity is not persistent");
+               throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
             }
             dbSaveSenderRecArrayElementMapping(DB_SAVE_ASSOCIATIONS);
             dbSaveSenderReceiverToSignalGroupMapping(DB_SAVE_ASSOCIATIONS);
@@ -597,12 +597,12 @@ public class SenderRecRecordTypeMapping extends AbstractSenderRecCompositeTypeMa
       IClassEntity parent = ((IClassEntity)recordElementMapping).modelGetParent();
       if (recordElementMapping.dbGetTresosDB() != null) {
          if (parent == null) {
-            throw new TresosDBException(3, "Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
          }
       }
       
       if ((dbGetTresosDB() != null) && (recordElementMapping.dbGetTresosDB() != null) && (dbGetTresosDB() != recordElementMapping.dbGetTresosDB())) {
-         throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
       }
    }
 
@@ -936,7 +936,7 @@ public class SenderRecRecordTypeMapping extends AbstractSenderRecCompositeTypeMa
             results.addAll(getRecordElementMappings_());
             return results;
          }
-         default: throw new TresosDBException(2, "Unknown child type " + name);
+         default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -951,12 +951,12 @@ public class SenderRecRecordTypeMapping extends AbstractSenderRecCompositeTypeMa
       switch (name) {
          case "recordElementMapping" : {
             if (!(child instanceof ISenderRecRecordElementMapping)) {
-               throw new TresosDBException(2, "child is not derived from " + ISenderRecRecordElementMapping.class.getSimpleName());
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISenderRecRecordElementMapping.class.getSimpleName());
             }
             addRecordElementMapping((ISenderRecRecordElementMapping)child);
             return;
          }
-         default: throw new TresosDBException(2, "Unknown child type " + name);
+         default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -971,12 +971,12 @@ public class SenderRecRecordTypeMapping extends AbstractSenderRecCompositeTypeMa
       switch (name) {
          case "recordElementMapping" : {
             if (!(child instanceof ISenderRecRecordElementMapping)) {
-               throw new TresosDBException(2, "child is not derived from " + ISenderRecRecordElementMapping.class.getSimpleName());
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISenderRecRecordElementMapping.class.getSimpleName());
             }
             removeRecordElementMapping((ISenderRecRecordElementMapping)child);
             return;
          }
-         default: throw new TresosDBException(2, "Unknown child type " + name);
+         default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -990,7 +990,7 @@ public class SenderRecRecordTypeMapping extends AbstractSenderRecCompositeTypeMa
    public boolean modelIsSingleValueChild(String name) {
       switch (name) {
          case "recordElementMapping" : return false;
-         default: throw new TresosDBException(2, "Unknown child type " + name);
+         default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -1004,7 +1004,7 @@ public class SenderRecRecordTypeMapping extends AbstractSenderRecCompositeTypeMa
    public boolean modelIsChildAtpSplitable(String name) {
       switch (name) {
          case "recordElementMapping" : return false; // See Splitable Tag
-         default: throw new TresosDBException(2, "Unknown child type " + name);
+         default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -1018,7 +1018,7 @@ public class SenderRecRecordTypeMapping extends AbstractSenderRecCompositeTypeMa
    public boolean modelIsChildOrdered(String name) {
       switch (name) {
          case "recordElementMapping" : return false; // See Ordered Tag
-         default: throw new TresosDBException(2, "Unknown child type " + name);
+         default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -1031,9 +1031,9 @@ public class SenderRecRecordTypeMapping extends AbstractSenderRecCompositeTypeMa
    public void modelSortOrderedChilds(String name, Comparator<IClassEntity> comparator) {
       switch (name) {
          case "recordElementMapping" : {
-            throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
          }
-         default: throw new TresosDBException(2, "Unknown child type " + name);
+         default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -1045,7 +1045,7 @@ public class SenderRecRecordTypeMapping extends AbstractSenderRecCompositeTypeMa
    public Class<?> modelGetChildType(String name) {
       switch (name) {
          case "recordElementMapping" : return ISenderRecRecordElementMapping.class;
-         default: throw new TresosDBException(2, "Unknown child type " + name);
+         default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -1078,7 +1078,7 @@ public class SenderRecRecordTypeMapping extends AbstractSenderRecCompositeTypeMa
     */
    @Override
    public List<IClassEntity> modelGetReferences(String name) {
-      throw new TresosDBException(2, name + " is not an association reference");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
    }
 
    /**
@@ -1090,7 +1090,7 @@ public class SenderRecRecordTypeMapping extends AbstractSenderRecCompositeTypeMa
    @Override
    public boolean modelIsReferenceAtpSplitable(String name) {
       switch (name) {
-         default: throw new TresosDBException(2, "Unknown reference type " + name);
+         default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
 
@@ -1103,7 +1103,7 @@ public class SenderRecRecordTypeMapping extends AbstractSenderRecCompositeTypeMa
    @Override
    public boolean modelIsReferenceAutosarOrig(String name) {
       switch (name) {
-         default: throw new TresosDBException(2, "Unknown reference type " + name);
+         default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
 
@@ -1116,7 +1116,7 @@ public class SenderRecRecordTypeMapping extends AbstractSenderRecCompositeTypeMa
    @Override
    public boolean modelIsReferenceOrdered(String name) {
       switch (name) {
-         default: throw new TresosDBException(2, "Unknown reference type " + name);
+         default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
 
@@ -1128,7 +1128,7 @@ public class SenderRecRecordTypeMapping extends AbstractSenderRecCompositeTypeMa
     */
    public void modelSortOrderedReferences(String name, Comparator<IClassEntity> comparator) {
       switch (name) {
-         default: throw new TresosDBException(2, "Unknown reference type " + name);
+         default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
 
@@ -1141,7 +1141,7 @@ public class SenderRecRecordTypeMapping extends AbstractSenderRecCompositeTypeMa
    @Override
    public void modelAddReference(String name, IClassEntity ref) {
       switch (name) {
-         default: throw new TresosDBException(2, "Unknown association " + name);
+         default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
 
@@ -1154,7 +1154,7 @@ public class SenderRecRecordTypeMapping extends AbstractSenderRecCompositeTypeMa
    @Override
    public void modelRemoveReference(String name, IClassEntity ref) {
       switch (name) {
-         default: throw new TresosDBException(2, "Unknown association " + name);
+         default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
 
@@ -1167,7 +1167,7 @@ public class SenderRecRecordTypeMapping extends AbstractSenderRecCompositeTypeMa
    @Override
    public boolean modelIsSingleValueReference(String name) {
       switch (name) {
-         default: throw new TresosDBException(2, "Unknown association " + name);
+         default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
 
@@ -1178,7 +1178,7 @@ public class SenderRecRecordTypeMapping extends AbstractSenderRecCompositeTypeMa
     */
    public Class<?> modelGetReferenceType(String name) {
       switch (name) {
-         default: throw new TresosDBException(2, "Unknown association " + name);
+         default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
 
@@ -1201,7 +1201,7 @@ public class SenderRecRecordTypeMapping extends AbstractSenderRecCompositeTypeMa
     */
    @Override
    public List<Object> modelGetAttribute(String name) {
-      throw new TresosDBException(2, name + " is not an attribute");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an attribute");
    }
 
    /**
@@ -1223,7 +1223,7 @@ public class SenderRecRecordTypeMapping extends AbstractSenderRecCompositeTypeMa
    @Override
    public void modelAddAttribute(String name, Object value) {
       switch (name) {
-         default: throw new TresosDBException(2, "Unknown attribute " + name);
+         default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
 
@@ -1236,7 +1236,7 @@ public class SenderRecRecordTypeMapping extends AbstractSenderRecCompositeTypeMa
    @Override
    public void modelRemoveAttribute(String name, Object value) {
       switch (name) {
-         default: throw new TresosDBException(2, "Unknown attribute " + name);
+         default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
 
@@ -1249,7 +1249,7 @@ public class SenderRecRecordTypeMapping extends AbstractSenderRecCompositeTypeMa
    @Override
    public boolean modelIsSingleValueAttribute(String name) {
       switch (name) {
-         default: throw new TresosDBException(2, "Unknown attribute " + name);
+         default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
 
@@ -1260,7 +1260,7 @@ public class SenderRecRecordTypeMapping extends AbstractSenderRecCompositeTypeMa
     */
    public Class<?> modelGetAttributeType(String name) {
       switch (name) {
-         default: throw new TresosDBException(2, "Unknown attribute " + name);
+         default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
 

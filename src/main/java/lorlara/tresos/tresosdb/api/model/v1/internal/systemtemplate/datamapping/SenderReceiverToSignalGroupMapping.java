@@ -322,12 +322,12 @@ public class SenderReceiverToSignalGroupMapping extends AbstractDataMapping
 	{
 		if (m_dbId < 0)
 		{
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 		
 		if (m_tresosDB == null)
 		{
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 		
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -389,12 +389,12 @@ public class SenderReceiverToSignalGroupMapping extends AbstractDataMapping
 
 		if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0))
 		{
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 		
 		if ((refs & DB_SAVE_BOTH) == 0)
 		{
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 
 		// Saving into a given TresosDB does nothing once the mapping has an id, unless only
@@ -418,7 +418,7 @@ public class SenderReceiverToSignalGroupMapping extends AbstractDataMapping
 		IEntity parentEntity = (IEntity) modelGetParent();
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
 		{
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 		
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -437,7 +437,7 @@ public class SenderReceiverToSignalGroupMapping extends AbstractDataMapping
 			{
 				if (m_dbId < 0)
 				{
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 
 				dbSaveSystemMapping(DB_SAVE_ASSOCIATIONS);
@@ -733,12 +733,12 @@ public class SenderReceiverToSignalGroupMapping extends AbstractDataMapping
 		IClassEntity parent = ((IClassEntity) typeMapping).modelGetParent();
 		if (typeMapping.dbGetTresosDB() != null && parent == null)
 		{
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 		
 		if (dbGetTresosDB() != null && typeMapping.dbGetTresosDB() != null && dbGetTresosDB() != typeMapping.dbGetTresosDB())
 		{
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 	
@@ -962,7 +962,7 @@ public class SenderReceiverToSignalGroupMapping extends AbstractDataMapping
 		
 		if (dbGetTresosDB() != null && signalGroup.dbGetTresosDB() != null && dbGetTresosDB() != signalGroup.dbGetTresosDB())
 		{
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 	
@@ -1035,7 +1035,7 @@ public class SenderReceiverToSignalGroupMapping extends AbstractDataMapping
 				if (!signalGroup.dbIsPersistent())
 				{
 					throw new TresosDBException(
-						8,
+						TresosDBException.CODE_STATE,
 						TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("SenderReceiverToSignalGroupMapping", "signalGroup", this.getNearestIdentifiableAsPath(), "ISystemSignalGroup")
 					);
 				}
@@ -1233,7 +1233,7 @@ public class SenderReceiverToSignalGroupMapping extends AbstractDataMapping
 		
 		if (dbGetTresosDB() != null && portPrototype.dbGetTresosDB() != null && dbGetTresosDB() != portPrototype.dbGetTresosDB())
 		{
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 	
@@ -1296,7 +1296,7 @@ public class SenderReceiverToSignalGroupMapping extends AbstractDataMapping
 				if (!portPrototype.dbIsPersistent())
 				{
 					throw new TresosDBException(
-						8,
+						TresosDBException.CODE_STATE,
 						TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("SenderReceiverToSignalGroupMapping", "portPrototype", this.getNearestIdentifiableAsPath(), "IPortPrototype")
 					);
 				}
@@ -1490,7 +1490,7 @@ public class SenderReceiverToSignalGroupMapping extends AbstractDataMapping
 		
 		if (dbGetTresosDB() != null && dataElement.dbGetTresosDB() != null && dbGetTresosDB() != dataElement.dbGetTresosDB())
 		{
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 	
@@ -1550,7 +1550,7 @@ public class SenderReceiverToSignalGroupMapping extends AbstractDataMapping
 				if (!dataElement.dbIsPersistent())
 				{
 					throw new TresosDBException(
-						8,
+						TresosDBException.CODE_STATE,
 						TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("SenderReceiverToSignalGroupMapping", "dataElement", this.getNearestIdentifiableAsPath(), "IDataElementPrototype")
 					);
 				}
@@ -1749,7 +1749,7 @@ public class SenderReceiverToSignalGroupMapping extends AbstractDataMapping
 	{
 		if (dbGetTresosDB() != null && componentPrototype.dbGetTresosDB() != null && dbGetTresosDB() != componentPrototype.dbGetTresosDB())
 		{
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 	
@@ -1859,7 +1859,7 @@ public class SenderReceiverToSignalGroupMapping extends AbstractDataMapping
 				if (!componentPrototype.dbIsPersistent())
 				{
 					throw new TresosDBException(
-						8,
+						TresosDBException.CODE_STATE,
 						TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("SenderReceiverToSignalGroupMapping", "componentPrototype", this.getNearestIdentifiableAsPath(), "IComponentPrototype")
 					);
 				}
@@ -2177,7 +2177,7 @@ public class SenderReceiverToSignalGroupMapping extends AbstractDataMapping
 		
 		if (dbGetTresosDB() != null && softwareComposition.dbGetTresosDB() != null && dbGetTresosDB() != softwareComposition.dbGetTresosDB())
 		{
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 	
@@ -2237,7 +2237,7 @@ public class SenderReceiverToSignalGroupMapping extends AbstractDataMapping
 				if (!softwareComposition.dbIsPersistent())
 				{
 					throw new TresosDBException(
-						8,
+						TresosDBException.CODE_STATE,
 						TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("SenderReceiverToSignalGroupMapping", "softwareComposition", this.getNearestIdentifiableAsPath(), "ISoftwareComposition")
 					);
 				}
@@ -2479,7 +2479,7 @@ public class SenderReceiverToSignalGroupMapping extends AbstractDataMapping
 		    }
 		}
 		
-		throw new TresosDBException(2, "Unknown child type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 
 	@Override
@@ -2491,14 +2491,14 @@ public class SenderReceiverToSignalGroupMapping extends AbstractDataMapping
 			{
 				if (!(child instanceof ISenderRecCompositeTypeMapping))
 				{
-					throw new TresosDBException(2, "child is not derived from " + ISenderRecCompositeTypeMapping.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISenderRecCompositeTypeMapping.class.getSimpleName());
 				}
 				setTypeMapping((ISenderRecCompositeTypeMapping) child);
 				return;
 			}
 		}
 		
-		throw new TresosDBException(2, "Unknown child type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 
 	@Override
@@ -2510,7 +2510,7 @@ public class SenderReceiverToSignalGroupMapping extends AbstractDataMapping
 			{
 				if (!(child instanceof ISenderRecCompositeTypeMapping))
 				{
-					throw new TresosDBException(2, "child is not derived from " + ISenderRecCompositeTypeMapping.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISenderRecCompositeTypeMapping.class.getSimpleName());
 				}
 				// The given child is only type-checked. Whatever child is currently set is
 				// cleared.
@@ -2519,7 +2519,7 @@ public class SenderReceiverToSignalGroupMapping extends AbstractDataMapping
 			}
 		}
 		
-		throw new TresosDBException(2, "Unknown child type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 	
 	@Override
@@ -2530,7 +2530,7 @@ public class SenderReceiverToSignalGroupMapping extends AbstractDataMapping
 		    case "typeMapping": return true;
 		}
 		
-		throw new TresosDBException(2, "Unknown child type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 
 	@Override
@@ -2541,7 +2541,7 @@ public class SenderReceiverToSignalGroupMapping extends AbstractDataMapping
 		    case "typeMapping": return false;
 		}
 		
-		throw new TresosDBException(2, "Unknown child type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 
 	@Override
@@ -2552,7 +2552,7 @@ public class SenderReceiverToSignalGroupMapping extends AbstractDataMapping
 		    case "typeMapping": return false;
 		}
 		
-		throw new TresosDBException(2, "Unknown child type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 
 	public void modelSortOrderedChilds(String name, Comparator<IClassEntity> comparator)
@@ -2561,11 +2561,11 @@ public class SenderReceiverToSignalGroupMapping extends AbstractDataMapping
 		{
 			case "typeMapping":
 			{
-				throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 			}
 		}
 		
-		throw new TresosDBException(2, "Unknown child type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 
 	private static List<String> s_modelReferenceNames = null;
@@ -2577,7 +2577,7 @@ public class SenderReceiverToSignalGroupMapping extends AbstractDataMapping
 		    case "typeMapping": return ISenderRecCompositeTypeMapping.class;
 		}
 		
-		throw new TresosDBException(2, "Unknown child type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 
 	@Override
@@ -2671,7 +2671,7 @@ public class SenderReceiverToSignalGroupMapping extends AbstractDataMapping
 		    }
 		    
 		    default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 		
 		return results;
@@ -2690,7 +2690,7 @@ public class SenderReceiverToSignalGroupMapping extends AbstractDataMapping
 		    case "softwareComposition": return false;
 		}
 		
-		throw new TresosDBException(2, "Unknown reference type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 	}
 	
 	@Override
@@ -2705,7 +2705,7 @@ public class SenderReceiverToSignalGroupMapping extends AbstractDataMapping
 		    case "softwareComposition": return true;
 		}
 		
-		throw new TresosDBException(2, "Unknown reference type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 	}
 
 	@Override
@@ -2720,7 +2720,7 @@ public class SenderReceiverToSignalGroupMapping extends AbstractDataMapping
 		    case "softwareComposition": return false;
 		}
 		
-		throw new TresosDBException(2, "Unknown reference type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 	}
 
 	public void modelSortOrderedReferences(String name, Comparator<IClassEntity> comparator)
@@ -2729,27 +2729,27 @@ public class SenderReceiverToSignalGroupMapping extends AbstractDataMapping
 		{
 			case "signalGroup":
 			{
-				throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 			}
 			case "portPrototype":
 			{
-				throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 			}
 			case "dataElement":
 			{
-				throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 			}
 			case "componentPrototype":
 			{
-				throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 			}
 			case "softwareComposition":
 			{
-				throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 			}
 		}
 		
-		throw new TresosDBException(2, "Unknown reference type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 	}
 
 	@Override
@@ -2761,7 +2761,7 @@ public class SenderReceiverToSignalGroupMapping extends AbstractDataMapping
 			{
 				if (!(ref instanceof ISystemSignalGroup))
 				{
-					throw new TresosDBException(2, "ref is not derived from " + ISystemSignalGroup.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISystemSignalGroup.class.getSimpleName());
 				}
 				setSignalGroup((ISystemSignalGroup) ref);
 				break;
@@ -2770,7 +2770,7 @@ public class SenderReceiverToSignalGroupMapping extends AbstractDataMapping
 			{
 				if (!(ref instanceof IPortPrototype))
 				{
-					throw new TresosDBException(2, "ref is not derived from " + IPortPrototype.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IPortPrototype.class.getSimpleName());
 				}
 				setPortPrototype((IPortPrototype) ref);
 				break;
@@ -2779,7 +2779,7 @@ public class SenderReceiverToSignalGroupMapping extends AbstractDataMapping
 			{
 				if (!(ref instanceof IDataElementPrototype))
 				{
-					throw new TresosDBException(2, "ref is not derived from " + IDataElementPrototype.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDataElementPrototype.class.getSimpleName());
 				}
 				setDataElement((IDataElementPrototype) ref);
 				break;
@@ -2788,7 +2788,7 @@ public class SenderReceiverToSignalGroupMapping extends AbstractDataMapping
 			{
 				if (!(ref instanceof IComponentPrototype))
 				{
-					throw new TresosDBException(2, "ref is not derived from " + IComponentPrototype.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IComponentPrototype.class.getSimpleName());
 				}
 				addComponentPrototype((IComponentPrototype) ref);
 				break;
@@ -2797,13 +2797,13 @@ public class SenderReceiverToSignalGroupMapping extends AbstractDataMapping
 			{
 				if (!(ref instanceof ISoftwareComposition))
 				{
-					throw new TresosDBException(2, "ref is not derived from " + ISoftwareComposition.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISoftwareComposition.class.getSimpleName());
 				}
 				setSoftwareComposition((ISoftwareComposition) ref);
 				break;
 			}
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -2816,7 +2816,7 @@ public class SenderReceiverToSignalGroupMapping extends AbstractDataMapping
 			{
 				if (!(ref instanceof ISystemSignalGroup))
 				{
-					throw new TresosDBException(2, "ref is not derived from " + ISystemSignalGroup.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISystemSignalGroup.class.getSimpleName());
 				}
 				// The current target is cleared whichever signal group was passed; the other
 				// single references behave the same.
@@ -2827,7 +2827,7 @@ public class SenderReceiverToSignalGroupMapping extends AbstractDataMapping
 			{
 				if (!(ref instanceof IPortPrototype))
 				{
-					throw new TresosDBException(2, "ref is not derived from " + IPortPrototype.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IPortPrototype.class.getSimpleName());
 				}
 				setPortPrototype(null);
 				break;
@@ -2836,7 +2836,7 @@ public class SenderReceiverToSignalGroupMapping extends AbstractDataMapping
 			{
 				if (!(ref instanceof IDataElementPrototype))
 				{
-					throw new TresosDBException(2, "ref is not derived from " + IDataElementPrototype.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDataElementPrototype.class.getSimpleName());
 				}
 				setDataElement(null);
 				break;
@@ -2845,7 +2845,7 @@ public class SenderReceiverToSignalGroupMapping extends AbstractDataMapping
 			{
 				if (!(ref instanceof IComponentPrototype))
 				{
-					throw new TresosDBException(2, "ref is not derived from " + IComponentPrototype.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IComponentPrototype.class.getSimpleName());
 				}
 				removeComponentPrototype((IComponentPrototype) ref);
 				break;
@@ -2854,13 +2854,13 @@ public class SenderReceiverToSignalGroupMapping extends AbstractDataMapping
 			{
 				if (!(ref instanceof ISoftwareComposition))
 				{
-					throw new TresosDBException(2, "ref is not derived from " + ISoftwareComposition.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISoftwareComposition.class.getSimpleName());
 				}
 				setSoftwareComposition(null);
 				break;
 			}
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -2876,7 +2876,7 @@ public class SenderReceiverToSignalGroupMapping extends AbstractDataMapping
 		    case "softwareComposition": return true;
 		}
 		
-		throw new TresosDBException(2, "Unknown association " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 	}
 	
 	public Class<?> modelGetReferenceType(String name)
@@ -2890,7 +2890,7 @@ public class SenderReceiverToSignalGroupMapping extends AbstractDataMapping
 		    case "softwareComposition": return ISoftwareComposition.class;
 		}
 		
-		throw new TresosDBException(2, "Unknown association " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 	}
 
 	@Override
@@ -2904,7 +2904,7 @@ public class SenderReceiverToSignalGroupMapping extends AbstractDataMapping
 	@Override
 	public List<Object> modelGetAttribute(String name)
 	{
-		throw new TresosDBException(2, name + " is not an attribute");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an attribute");
 	}
 
 	@SuppressWarnings("unchecked") // List
@@ -2923,7 +2923,7 @@ public class SenderReceiverToSignalGroupMapping extends AbstractDataMapping
 		    // No value supported
 
 		    default:
-			throw new TresosDBException(2, "Unknown attribute "+ name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+ name);
 		}
 	}
 
@@ -2936,7 +2936,7 @@ public class SenderReceiverToSignalGroupMapping extends AbstractDataMapping
 			// remove value not supported
 
 			default:
-				throw new TresosDBException(2, "Unknown attribute "+ name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+ name);
 		}
 	}
 
@@ -2946,7 +2946,7 @@ public class SenderReceiverToSignalGroupMapping extends AbstractDataMapping
 		switch (name)
 		{			
 		    default:
-			throw new TresosDBException(2, "Unknown attribute "+ name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+ name);
 		}
 	}
 
@@ -2955,7 +2955,7 @@ public class SenderReceiverToSignalGroupMapping extends AbstractDataMapping
 		switch (name)
 		{
 		    default:
-			throw new TresosDBException(2, "Unknown attribute "+ name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+ name);
 		}
 	}
 	

@@ -281,10 +281,10 @@ public class SenderReceiverToSignalMapping extends AbstractDataMapping
 		// Both id and database must be set. Apart from dropping cached custom attributes, nothing
 		// is read here: references load lazily through the dbLoad methods per reference.
 		if (m_dbId < 0)
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"id is not set");
 		if (m_tresosDB == null)
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"TresosDB is not set");
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -339,10 +339,10 @@ public class SenderReceiverToSignalMapping extends AbstractDataMapping
 			return;
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB
 				&& m_dbId >= 0)
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Object is already saved to another TresosDB");
 		if ((refs & DB_SAVE_BOTH) == 0)
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"refs is not set");
 
 		// prune save
@@ -360,7 +360,7 @@ public class SenderReceiverToSignalMapping extends AbstractDataMapping
 		// Checked after m_tresosDB is assigned. The parent must belong to the database the entity
 		// is saved to.
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
-			throw new TresosDBException(6,
+			throw new TresosDBException(TresosDBException.CODE_DATABASE,
 					"Parent element is not part of the database");
 		
 		// prepare database access
@@ -377,7 +377,7 @@ public class SenderReceiverToSignalMapping extends AbstractDataMapping
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0)
 					throw new TresosDBException(
-							8,
+							TresosDBException.CODE_STATE,
 							"Entity is not persistent");
 				dbSaveSystemMapping(DB_SAVE_ASSOCIATIONS);
 				dbSaveSignal(DB_SAVE_ASSOCIATIONS);
@@ -608,7 +608,7 @@ public class SenderReceiverToSignalMapping extends AbstractDataMapping
 		if (dbGetTresosDB() != null && signal.dbGetTresosDB() != null
 				&& dbGetTresosDB() != signal.dbGetTresosDB())
 			throw new TresosDBException(
-					3,
+					TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add reference to entity in another TresosDB");
 	}
 
@@ -668,7 +668,7 @@ public class SenderReceiverToSignalMapping extends AbstractDataMapping
 				// The target must already be saved, because its id is written into the column.
 				if (!signal.dbIsPersistent())
 					throw new TresosDBException(
-							8,
+							TresosDBException.CODE_STATE,
 							TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
 									SenderReceiverToSignalMapping.class.getSimpleName(),
 									"signal", getNearestIdentifiableAsPath(),
@@ -881,7 +881,7 @@ public class SenderReceiverToSignalMapping extends AbstractDataMapping
 		if (dbGetTresosDB() != null && dataElement.dbGetTresosDB() != null
 				&& dbGetTresosDB() != dataElement.dbGetTresosDB())
 			throw new TresosDBException(
-					3,
+					TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add reference to entity in another TresosDB");
 	}
 
@@ -944,7 +944,7 @@ public class SenderReceiverToSignalMapping extends AbstractDataMapping
 			synchronized (accessor) {
 				if (!dataElement.dbIsPersistent())
 					throw new TresosDBException(
-							8,
+							TresosDBException.CODE_STATE,
 							TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
 									SenderReceiverToSignalMapping.class.getSimpleName(),
 									"dataElement", getNearestIdentifiableAsPath(),
@@ -1143,7 +1143,7 @@ public class SenderReceiverToSignalMapping extends AbstractDataMapping
 		if (dbGetTresosDB() != null && portPrototype.dbGetTresosDB() != null
 				&& dbGetTresosDB() != portPrototype.dbGetTresosDB())
 			throw new TresosDBException(
-					3,
+					TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add reference to entity in another TresosDB");
 	}
 
@@ -1206,7 +1206,7 @@ public class SenderReceiverToSignalMapping extends AbstractDataMapping
 			synchronized (accessor) {
 				if (!portPrototype.dbIsPersistent())
 					throw new TresosDBException(
-							8,
+							TresosDBException.CODE_STATE,
 							TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
 									SenderReceiverToSignalMapping.class.getSimpleName(),
 									"portPrototype", getNearestIdentifiableAsPath(),
@@ -1407,7 +1407,7 @@ public class SenderReceiverToSignalMapping extends AbstractDataMapping
 				&& softwareComposition.dbGetTresosDB() != null
 				&& dbGetTresosDB() != softwareComposition.dbGetTresosDB())
 			throw new TresosDBException(
-					3,
+					TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add reference to entity in another TresosDB");
 	}
 
@@ -1472,7 +1472,7 @@ public class SenderReceiverToSignalMapping extends AbstractDataMapping
 			synchronized (accessor) {
 				if (!softwareComposition.dbIsPersistent())
 					throw new TresosDBException(
-							8,
+							TresosDBException.CODE_STATE,
 							TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
 									SenderReceiverToSignalMapping.class.getSimpleName(),
 									"softwareComposition", getNearestIdentifiableAsPath(),
@@ -1688,7 +1688,7 @@ public class SenderReceiverToSignalMapping extends AbstractDataMapping
 				&& componentPrototype.dbGetTresosDB() != null
 				&& dbGetTresosDB() != componentPrototype.dbGetTresosDB())
 			throw new TresosDBException(
-					3,
+					TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add reference to entity in another TresosDB");
 	}
 
@@ -1775,7 +1775,7 @@ public class SenderReceiverToSignalMapping extends AbstractDataMapping
 			synchronized (accessor) {
 				if (!componentPrototype.dbIsPersistent()) {
 					throw new TresosDBException(
-							8,
+							TresosDBException.CODE_STATE,
 							TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
 									SenderReceiverToSignalMapping.class.getSimpleName(),
 									"componentPrototype",
@@ -2077,7 +2077,7 @@ public class SenderReceiverToSignalMapping extends AbstractDataMapping
 		// This type has no children, so every name is rejected.
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type "
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "
 						+ name);
 		}
 	}
@@ -2087,7 +2087,7 @@ public class SenderReceiverToSignalMapping extends AbstractDataMapping
 		
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type "
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "
 						+ name);
 		}
 	}
@@ -2097,7 +2097,7 @@ public class SenderReceiverToSignalMapping extends AbstractDataMapping
 		
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type "
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "
 						+ name);
 		}
 	}
@@ -2107,7 +2107,7 @@ public class SenderReceiverToSignalMapping extends AbstractDataMapping
 		
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type "
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "
 						+ name);
 		}
 	}
@@ -2117,7 +2117,7 @@ public class SenderReceiverToSignalMapping extends AbstractDataMapping
 		
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type "
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "
 					+ name);
 	}
 	}
@@ -2126,7 +2126,7 @@ public class SenderReceiverToSignalMapping extends AbstractDataMapping
 
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type "
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "
 						+ name);
 		}
 	}
@@ -2134,7 +2134,7 @@ public class SenderReceiverToSignalMapping extends AbstractDataMapping
 	public Class<?> modelGetChildType(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type "
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "
 					+ name);
 		}
 	}
@@ -2199,7 +2199,7 @@ public class SenderReceiverToSignalMapping extends AbstractDataMapping
 				results.addAll((Collection<? extends IClassEntity>) (Collection) getComponentPrototypes());
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown reference type "
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "
 						+ name);
 		}
 		return results;
@@ -2220,7 +2220,7 @@ public class SenderReceiverToSignalMapping extends AbstractDataMapping
 			case "componentPrototype":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown reference type "
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "
 						+ name);
 		}
 	}
@@ -2240,7 +2240,7 @@ public class SenderReceiverToSignalMapping extends AbstractDataMapping
 			case "componentPrototype":
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown reference type "
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "
 						+ name);
 		}
 	}
@@ -2260,7 +2260,7 @@ public class SenderReceiverToSignalMapping extends AbstractDataMapping
 			case "componentPrototype":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown reference type "
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "
 						+ name);
 		}
 	}
@@ -2272,22 +2272,22 @@ public class SenderReceiverToSignalMapping extends AbstractDataMapping
 
 		switch (name) {
 			case "signal":
-				throw new TresosDBException(2, "Containment reference "
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference "
 						+ name + " is not ordered");
 			case "dataElement":
-				throw new TresosDBException(2, "Containment reference "
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference "
 						+ name + " is not ordered");
 			case "portPrototype":
-				throw new TresosDBException(2, "Containment reference "
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference "
 						+ name + " is not ordered");
 			case "softwareComposition":
-				throw new TresosDBException(2, "Containment reference "
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference "
 						+ name + " is not ordered");
 			case "componentPrototype":
-				throw new TresosDBException(2, "Containment reference "
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference "
 						+ name + " is not ordered");
 			default:
-				throw new TresosDBException(2, "Unknown reference type "
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "
 						+ name);
 		}
 	}
@@ -2298,41 +2298,41 @@ public class SenderReceiverToSignalMapping extends AbstractDataMapping
 		switch (name) {
 			case "signal":
 				if (!(ref instanceof ISystemSignal))
-					throw new TresosDBException(2,
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 							"ref is not derived from "
 									+ ISystemSignal.class.getSimpleName());
 				setSignal((ISystemSignal) ref);
 				break;
 			case "dataElement":
 				if (!(ref instanceof IDataElementPrototype))
-					throw new TresosDBException(2,
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 							"ref is not derived from "
 									+ IDataElementPrototype.class.getSimpleName());
 				setDataElement((IDataElementPrototype) ref);
 				break;
 			case "portPrototype":
 				if (!(ref instanceof IPortPrototype))
-					throw new TresosDBException(2,
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 							"ref is not derived from "
 									+ IPortPrototype.class.getSimpleName());
 				setPortPrototype((IPortPrototype) ref);
 				break;
 			case "softwareComposition":
 				if (!(ref instanceof ISoftwareComposition))
-					throw new TresosDBException(2,
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 							"ref is not derived from "
 									+ ISoftwareComposition.class.getSimpleName());
 				setSoftwareComposition((ISoftwareComposition) ref);
 				break;
 			case "componentPrototype":
 				if (!(ref instanceof IComponentPrototype))
-					throw new TresosDBException(2,
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 							"ref is not derived from "
 									+ IComponentPrototype.class.getSimpleName());
 				addComponentPrototype((IComponentPrototype) ref);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown association "
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "
 						+ name);
 		}
 	}
@@ -2345,41 +2345,41 @@ public class SenderReceiverToSignalMapping extends AbstractDataMapping
 		switch (name) {
 			case "signal":
 				if (!(ref instanceof ISystemSignal))
-					throw new TresosDBException(2,
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 							"ref is not derived from "
 									+ ISystemSignal.class.getSimpleName());
 				setSignal(null);
 				break;
 			case "dataElement":
 				if (!(ref instanceof IDataElementPrototype))
-					throw new TresosDBException(2,
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 							"ref is not derived from "
 									+ IDataElementPrototype.class.getSimpleName());
 				setDataElement(null);
 				break;
 			case "portPrototype":
 				if (!(ref instanceof IPortPrototype))
-					throw new TresosDBException(2,
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 							"ref is not derived from "
 									+ IPortPrototype.class.getSimpleName());
 				setPortPrototype(null);
 				break;
 			case "softwareComposition":
 				if (!(ref instanceof ISoftwareComposition))
-					throw new TresosDBException(2,
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 							"ref is not derived from "
 									+ ISoftwareComposition.class.getSimpleName());
 				setSoftwareComposition(null);
 				break;
 			case "componentPrototype":
 				if (!(ref instanceof IComponentPrototype))
-					throw new TresosDBException(2,
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 							"ref is not derived from "
 									+ IComponentPrototype.class.getSimpleName());
 				removeComponentPrototype((IComponentPrototype) ref);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown association "
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "
 						+ name);
 		}
 	}
@@ -2399,7 +2399,7 @@ public class SenderReceiverToSignalMapping extends AbstractDataMapping
 			case "componentPrototype":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown association "
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "
 						+ name);
 		}
 	}
@@ -2418,7 +2418,7 @@ public class SenderReceiverToSignalMapping extends AbstractDataMapping
 			case "componentPrototype":
 				return IComponentPrototype.class;
 			default:
-				throw new TresosDBException(2, "Unknown association "
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "
 						+ name);
 		}
 	}
@@ -2431,7 +2431,7 @@ public class SenderReceiverToSignalMapping extends AbstractDataMapping
 	@Override
 	public List<Object> modelGetAttribute(String name) {
 		// This type has no attributes, so every name is rejected.
-		throw new TresosDBException(2, name + " is not an attribute");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an attribute");
 	}
 
 	public List<Object> modelGetAttributes() {
@@ -2444,7 +2444,7 @@ public class SenderReceiverToSignalMapping extends AbstractDataMapping
 	
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown attribute "
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "
 						+ name);
 		}
 	}
@@ -2454,7 +2454,7 @@ public class SenderReceiverToSignalMapping extends AbstractDataMapping
 		
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown attribute "
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "
 						+ name);
 		}
 	}
@@ -2464,7 +2464,7 @@ public class SenderReceiverToSignalMapping extends AbstractDataMapping
 		
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown attribute "
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "
 						+ name);
 		}
 	}
@@ -2473,7 +2473,7 @@ public class SenderReceiverToSignalMapping extends AbstractDataMapping
 		
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown attribute "
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "
 						+ name);
 		}
 	}

@@ -255,9 +255,9 @@ public class SequenceCounterMapping extends AbstractARObject
 	{
 		// Both the id and the TresosDB must be set, so a fresh entity fails here.
 		if (m_dbId < 0)
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		if (m_tresosDB == null)
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor)
@@ -300,12 +300,12 @@ public class SequenceCounterMapping extends AbstractARObject
 		// A persistent entity may not move to a different TresosDB. Passing the same database, or
 		// none, is allowed.
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 
 		// refs is a bit mask: bit 1 saves the row itself and bit 2 saves the references. Zero has
 		// neither bit and is rejected; the default is 3, both.
 		if ((refs & DB_SAVE_BOTH) == 0)
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 
 		// An entity already persistent in the given database has nothing to insert, so only refs
 		// == 2 goes on, to rewrite the references.
@@ -323,7 +323,7 @@ public class SequenceCounterMapping extends AbstractARObject
 
 		IEntity parentEntity = (IEntity) modelGetParent();
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		boolean hasTransaction = accessor.hasTransaction();
@@ -340,7 +340,7 @@ public class SequenceCounterMapping extends AbstractARObject
 			if (refs == DB_SAVE_ASSOCIATIONS)
 			{
 				if (m_dbId < 0)
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 
 				dbSaveSystemSignal(DB_SAVE_ASSOCIATIONS);
 				dbSaveClientServerToSignalGroupMapping(DB_SAVE_ASSOCIATIONS);
@@ -511,7 +511,7 @@ public class SequenceCounterMapping extends AbstractARObject
 		if (dbGetTresosDB() != null && systemSignal.dbGetTresosDB() != null
 				&& dbGetTresosDB() != systemSignal.dbGetTresosDB())
 		{
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 	
@@ -573,7 +573,7 @@ public class SequenceCounterMapping extends AbstractARObject
 		{
 			// The target must already be persistent, because its id is written into the column.
 			if (!systemSignal.dbIsPersistent())
-				throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("SequenceCounterMapping", "systemSignal", getNearestIdentifiableAsPath(), "ISystemSignal"));
+				throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("SequenceCounterMapping", "systemSignal", getNearestIdentifiableAsPath(), "ISystemSignal"));
 
 			if (m_dbIsSetSystemSignal == false)
 			{
@@ -795,14 +795,14 @@ public class SequenceCounterMapping extends AbstractARObject
 		// A persistent entity without a parent is a root and cannot be given one.
 		if (dbGetTresosDB() != null && !modelHasParent())
 		{
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		}
 
 		// Both entities must belong to the same TresosDB when both have one.
 		if (dbGetTresosDB() != null && clientServerToSignalGroupMapping.dbGetTresosDB() != null
 				&& dbGetTresosDB() != clientServerToSignalGroupMapping.dbGetTresosDB())
 		{
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 	
@@ -990,7 +990,7 @@ public class SequenceCounterMapping extends AbstractARObject
 		switch(name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1000,7 +1000,7 @@ public class SequenceCounterMapping extends AbstractARObject
 		switch(name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1010,7 +1010,7 @@ public class SequenceCounterMapping extends AbstractARObject
 		switch(name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1020,7 +1020,7 @@ public class SequenceCounterMapping extends AbstractARObject
 		switch(name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1030,7 +1030,7 @@ public class SequenceCounterMapping extends AbstractARObject
 		switch(name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1042,7 +1042,7 @@ public class SequenceCounterMapping extends AbstractARObject
 		switch(name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1056,7 +1056,7 @@ public class SequenceCounterMapping extends AbstractARObject
 		switch(name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1102,7 +1102,7 @@ public class SequenceCounterMapping extends AbstractARObject
 				return results;
 
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1115,7 +1115,7 @@ public class SequenceCounterMapping extends AbstractARObject
 				return false;
 
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1128,7 +1128,7 @@ public class SequenceCounterMapping extends AbstractARObject
 				return true;
 
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1141,7 +1141,7 @@ public class SequenceCounterMapping extends AbstractARObject
 				return false;
 
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1154,10 +1154,10 @@ public class SequenceCounterMapping extends AbstractARObject
 		{
 			case("systemSignal"):
 				// The only reference is single-valued, so sorting it is always an error.
-				throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1168,13 +1168,13 @@ public class SequenceCounterMapping extends AbstractARObject
 		{
 			case("systemSignal"):
 				if (!(ref instanceof ISystemSignal))
-					throw new TresosDBException(2, "ref is not derived from " + ISystemSignal.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISystemSignal.class.getSimpleName());
 
 				setSystemSignal((ISystemSignal) ref);
 				return;
 
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1185,7 +1185,7 @@ public class SequenceCounterMapping extends AbstractARObject
 		{
 			case("systemSignal"):
 				if (!(ref instanceof ISystemSignal))
-					throw new TresosDBException(2, "ref is not derived from " + ISystemSignal.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISystemSignal.class.getSimpleName());
 
 				// The reference is single-valued, so it is cleared whatever ISystemSignal was
 				// passed.
@@ -1193,7 +1193,7 @@ public class SequenceCounterMapping extends AbstractARObject
 				return;
 
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1206,7 +1206,7 @@ public class SequenceCounterMapping extends AbstractARObject
 				return true;
 
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1221,7 +1221,7 @@ public class SequenceCounterMapping extends AbstractARObject
 				return ISystemSignal.class;
 
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1234,7 +1234,7 @@ public class SequenceCounterMapping extends AbstractARObject
 	@Override
 	public List<Object> modelGetAttribute(String name)
 	{
-		throw new TresosDBException(2, name + " is not an attribute");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an attribute");
 	}
 
 	/**
@@ -1253,7 +1253,7 @@ public class SequenceCounterMapping extends AbstractARObject
 		switch(name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1263,7 +1263,7 @@ public class SequenceCounterMapping extends AbstractARObject
 		switch(name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1273,7 +1273,7 @@ public class SequenceCounterMapping extends AbstractARObject
 		switch(name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1285,7 +1285,7 @@ public class SequenceCounterMapping extends AbstractARObject
 		switch(name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 

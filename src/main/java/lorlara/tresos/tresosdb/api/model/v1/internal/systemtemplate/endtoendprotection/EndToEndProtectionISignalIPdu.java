@@ -264,11 +264,11 @@ public class EndToEndProtectionISignalIPdu extends AbstractARObject implements I
 	    // Loading needs both a row id and a TresosDB. If either is missing this throws code 3
 	    // instead of queueing an error.
 	    if (m_dbId < 0) {
-	        throw new TresosDBException(3, "id is not set");
+	        throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 	    }
 	    
 	    if (m_tresosDB == null) {
-	        throw new TresosDBException(3, "TresosDB is not set");
+	        throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 	    }
 	    
 	    DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -391,14 +391,14 @@ public class EndToEndProtectionISignalIPdu extends AbstractARObject implements I
 		// An entity keeps the TresosDB it was first stored in. Saving a persistent entity to
 		// another one is refused with code 3.
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 	    }
 		
 	    // refs is a bit set. 2 alone saves only the references. Any other value writes the
 	    // attributes, and on first insert also the references when bit 2 is set; 3 is the default.
 	    // A value with neither bit set is rejected.
 	    if ((refs & DB_SAVE_BOTH) == 0) {
-	    	throw new TresosDBException(3, "refs is not set");
+	    	throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 	    }
 	    
 	    //if object is already saved save references only
@@ -418,7 +418,7 @@ public class EndToEndProtectionISignalIPdu extends AbstractARObject implements I
 	    // or to none, throws code 6.
 	    if (parentEntity != null) {
 	    	if(parentEntity.dbGetTresosDB() != tresosDB) {
-	    		throw new TresosDBException(6, "Parent element is not part of the database");
+	    		throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 	    	}
 	    }
 	    
@@ -436,7 +436,7 @@ public class EndToEndProtectionISignalIPdu extends AbstractARObject implements I
 		    	// A reference-only save needs an existing row to update, so a non-persistent
 		    	// entity throws code 8.
 		    	if (m_dbId < 0) {
-		    		throw new TresosDBException(8, "Entity is not persistent");
+		    		throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 		    	}
 	    		dbSaveISignalGroup(DB_SAVE_ASSOCIATIONS);
 	    		dbSaveISignalIPdu(DB_SAVE_ASSOCIATIONS);
@@ -700,7 +700,7 @@ public class EndToEndProtectionISignalIPdu extends AbstractARObject implements I
 		}
 		
 		if (this.dbGetTresosDB() != null && iSignalGroup.dbGetTresosDB() != null && this.dbGetTresosDB() != iSignalGroup.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 		
@@ -766,7 +766,7 @@ public class EndToEndProtectionISignalIPdu extends AbstractARObject implements I
 			// A persistent entity may only reference a persistent one, since the column stores the
 			// other entity's id. Otherwise this throws code 8.
 			if (!iSignalGroup.dbIsPersistent()) {
-				throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(EndToEndProtectionISignalIPdu.class.getSimpleName(), "iSignalGroup", this.getNearestIdentifiableAsPath(), IISignal.class.getSimpleName()));
+				throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(EndToEndProtectionISignalIPdu.class.getSimpleName(), "iSignalGroup", this.getNearestIdentifiableAsPath(), IISignal.class.getSimpleName()));
 			}
 			
 			//the reference is already stored in the database
@@ -938,7 +938,7 @@ public class EndToEndProtectionISignalIPdu extends AbstractARObject implements I
 		}
 		
 		if (this.dbGetTresosDB() != null && iSignalIPdu.dbGetTresosDB() != null && this.dbGetTresosDB() != iSignalIPdu.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 		
@@ -996,7 +996,7 @@ public class EndToEndProtectionISignalIPdu extends AbstractARObject implements I
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor) {
 			if (!iSignalIPdu.dbIsPersistent()) {
-				throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(EndToEndProtectionISignalIPdu.class.getSimpleName(), "iSignalIPdu", this.getNearestIdentifiableAsPath(), ISignalIPdu.class.getSimpleName()));
+				throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(EndToEndProtectionISignalIPdu.class.getSimpleName(), "iSignalIPdu", this.getNearestIdentifiableAsPath(), ISignalIPdu.class.getSimpleName()));
 			}
 			
 			//the reference is already stored in the database
@@ -1187,11 +1187,11 @@ public class EndToEndProtectionISignalIPdu extends AbstractARObject implements I
 
 		// A persistent entity without a parent is treated as a root and cannot be given one.
 		if (this.dbGetTresosDB() != null && !this.modelHasParent()) {
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		}
 
 		if (this.dbGetTresosDB() != null && endToEndProtection.dbGetTresosDB() != null && this.dbGetTresosDB() != endToEndProtection.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -1361,7 +1361,7 @@ public class EndToEndProtectionISignalIPdu extends AbstractARObject implements I
 		// This entity has no children, so every child name is rejected with code 2.
 		switch(name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1369,7 +1369,7 @@ public class EndToEndProtectionISignalIPdu extends AbstractARObject implements I
 	public void modelRemoveChild(String name, IClassEntity child) {
 		switch(name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1377,7 +1377,7 @@ public class EndToEndProtectionISignalIPdu extends AbstractARObject implements I
     public boolean modelIsSingleValueChild(String name) {
         switch(name) {
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 	
@@ -1386,7 +1386,7 @@ public class EndToEndProtectionISignalIPdu extends AbstractARObject implements I
 
 		switch(name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1395,21 +1395,21 @@ public class EndToEndProtectionISignalIPdu extends AbstractARObject implements I
 
 		switch(name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
 	public void modelSortOrderedChilds(String name, Comparator<IClassEntity> comparator) {
 		switch(name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
 	public Class<?> modelGetChildType(String name) {
 		switch(name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1454,7 +1454,7 @@ public class EndToEndProtectionISignalIPdu extends AbstractARObject implements I
 			}
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 		return results;
 	}
@@ -1467,7 +1467,7 @@ public class EndToEndProtectionISignalIPdu extends AbstractARObject implements I
 		case "iSignalIPdu":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	
@@ -1479,7 +1479,7 @@ public class EndToEndProtectionISignalIPdu extends AbstractARObject implements I
 		case "iSignalIPdu":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	
@@ -1491,18 +1491,18 @@ public class EndToEndProtectionISignalIPdu extends AbstractARObject implements I
 		case "iSignalIPdu":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	
 	public void modelSortOrderedReferences(String name, Comparator<IClassEntity> comparator) {
 		switch(name) {
 		case "iSignalGroup":
-			throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 		case "iSignalIPdu":
-			throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	
@@ -1511,18 +1511,18 @@ public class EndToEndProtectionISignalIPdu extends AbstractARObject implements I
 		switch(name) {
 		case "iSignalGroup":
 			if (!(ref instanceof IISignal)) {
-				throw new TresosDBException(2, "ref is not derived from " + IISignal.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IISignal.class.getSimpleName());
 			}
 			this.setISignalGroup((IISignal)ref);
 			break;
 		case "iSignalIPdu":
 			if (!(ref instanceof ISignalIPdu)) {
-				throw new TresosDBException(2, "ref is not derived from " + ISignalIPdu.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISignalIPdu.class.getSimpleName());
 			}
 			this.setISignalIPdu((ISignalIPdu)ref);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
@@ -1531,7 +1531,7 @@ public class EndToEndProtectionISignalIPdu extends AbstractARObject implements I
 		switch(name) {
 		case "iSignalGroup":
 			if (!(ref instanceof IISignal)) {
-				throw new TresosDBException(2, "ref is not derived from " + IISignal.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IISignal.class.getSimpleName());
 			}
 			// Only the type of ref is checked; the single reference is cleared whatever object was
 			// passed.
@@ -1539,12 +1539,12 @@ public class EndToEndProtectionISignalIPdu extends AbstractARObject implements I
 			break;
 		case "iSignalIPdu":
 			if (!(ref instanceof ISignalIPdu)) {
-				throw new TresosDBException(2, "ref is not derived from " + ISignalIPdu.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISignalIPdu.class.getSimpleName());
 			}
 			this.setISignalIPdu(null);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
@@ -1556,7 +1556,7 @@ public class EndToEndProtectionISignalIPdu extends AbstractARObject implements I
 		case "iSignalIPdu":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
@@ -1569,7 +1569,7 @@ public class EndToEndProtectionISignalIPdu extends AbstractARObject implements I
 		case "iSignalIPdu":
 			return ISignalIPdu.class;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
@@ -1597,7 +1597,7 @@ public class EndToEndProtectionISignalIPdu extends AbstractARObject implements I
 			}
 			return results;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	
@@ -1621,7 +1621,7 @@ public class EndToEndProtectionISignalIPdu extends AbstractARObject implements I
 			setDataOffset(((Long)value).longValue());
 			return;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	
@@ -1633,7 +1633,7 @@ public class EndToEndProtectionISignalIPdu extends AbstractARObject implements I
 			setDataOffsetInvalid();
 			return;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	
@@ -1644,7 +1644,7 @@ public class EndToEndProtectionISignalIPdu extends AbstractARObject implements I
 			
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	
@@ -1654,7 +1654,7 @@ public class EndToEndProtectionISignalIPdu extends AbstractARObject implements I
 			
 			return long.class;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 

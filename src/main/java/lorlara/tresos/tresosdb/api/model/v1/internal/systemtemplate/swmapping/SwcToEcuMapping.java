@@ -236,10 +236,10 @@ public class SwcToEcuMapping extends AbstractIdentifiable implements IPersistent
    public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
       // Loading needs both an ID and a database. Either missing is an error, not a false result.
       if (m_dbId < 0) {
-         throw new TresosDBException(3, "id is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
       }
       if (m_tresosDB == null) {
-         throw new TresosDBException(3, "TresosDB is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
       }
 
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -341,12 +341,12 @@ public class SwcToEcuMapping extends AbstractIdentifiable implements IPersistent
       }
       // An entity that is persistent in one database cannot be saved into another.
       if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-         throw new TresosDBException(3, "Object is already saved to another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
       }
       // refs is a bit set: 1 writes this row and its contained children, 2 writes references, and
       // 3 does both. A value with neither bit set is rejected.
       if ((refs & DB_SAVE_BOTH) == 0) {
-         throw new TresosDBException(3, "refs is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
       }
       // An entity that is already persistent and gets an explicit database is skipped, unless only
       // its references are being written (refs == DB_SAVE_ASSOCIATIONS).
@@ -362,7 +362,7 @@ public class SwcToEcuMapping extends AbstractIdentifiable implements IPersistent
       // The parent must belong to the target database, or the row would refer to a parent row that
       // does not exist there.
       if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-         throw new TresosDBException(6, "Parent element is not part of the database");
+         throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
       }
       DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
       // A transaction is only begun and committed here when none is open. Otherwise the caller's
@@ -376,7 +376,7 @@ public class SwcToEcuMapping extends AbstractIdentifiable implements IPersistent
          // three dbSave* calls point at m_dbId.
          if (refs == DB_SAVE_ASSOCIATIONS) {
             if (m_dbId < 0) {
-               throw new TresosDBException(8, "Entity is not persistent");
+               throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
             }
             dbSaveEcuInstance(DB_SAVE_ASSOCIATIONS);
             dbSaveComponent(DB_SAVE_ASSOCIATIONS);
@@ -566,7 +566,7 @@ public class SwcToEcuMapping extends AbstractIdentifiable implements IPersistent
       }
 
       if (this.dbGetTresosDB() != null && ecuInstance.dbGetTresosDB() != null && this.dbGetTresosDB() != ecuInstance.dbGetTresosDB()) {
-         throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
       }
    }
 
@@ -610,7 +610,7 @@ public class SwcToEcuMapping extends AbstractIdentifiable implements IPersistent
          synchronized (accessor) {
             // The target must already have a row, because its ID is written as the foreign key.
             if (!ecuInstance.dbIsPersistent()) {
-               throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("SwcToEcuMapping", "ecuInstance", getNearestIdentifiableAsPath(), "IEcuInstance"));
+               throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("SwcToEcuMapping", "ecuInstance", getNearestIdentifiableAsPath(), "IEcuInstance"));
             }
             // The flag records that the foreign key column already holds the current ECU, so
             // repeated saves skip the update. setEcuInstance clears it through dbUnsetEcuInstance
@@ -776,10 +776,10 @@ public class SwcToEcuMapping extends AbstractIdentifiable implements IPersistent
       // A child already stored in a database but without a parent is a root and cannot be moved
       // under this entity.
       if (component.dbGetTresosDB() != null && parent == null) {
-         throw new TresosDBException(3, "Cannot add root entity as child");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
       }
       if (this.dbGetTresosDB() != null && component.dbGetTresosDB() != null && this.dbGetTresosDB() != component.dbGetTresosDB()) {
-         throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
       }
       if (component instanceof IIdentifiableClassEntity) {
          // Identifiable children are checked for short-name clashes with their siblings before
@@ -1037,10 +1037,10 @@ public class SwcToEcuMapping extends AbstractIdentifiable implements IPersistent
       }
       // A persistent entity without a parent is a root and cannot be given one.
       if (this.dbGetTresosDB() != null && !this.modelHasParent()) {
-         throw new TresosDBException(3, "Cannot set parent of root entity");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
       }
       if (this.dbGetTresosDB() != null && systemMapping.dbGetTresosDB() != null && this.dbGetTresosDB() != systemMapping.dbGetTresosDB()) {
-         throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
       }
    }
 
@@ -1188,7 +1188,7 @@ public class SwcToEcuMapping extends AbstractIdentifiable implements IPersistent
 
          }
       default:
-         throw new TresosDBException(2, "Unknown child type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -1197,13 +1197,13 @@ public class SwcToEcuMapping extends AbstractIdentifiable implements IPersistent
       case "component":
          {
             if (!(child instanceof ISwCompToEcuMapping_component)) {
-               throw new TresosDBException(2, "child is not derived from " + ISwCompToEcuMapping_component.class.getSimpleName());
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwCompToEcuMapping_component.class.getSimpleName());
             }
             this.addComponent((ISwCompToEcuMapping_component) child);
             return;
          }
       default:
-         throw new TresosDBException(2, "Unknown child type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -1212,13 +1212,13 @@ public class SwcToEcuMapping extends AbstractIdentifiable implements IPersistent
       case "component":
          {
             if (!(child instanceof ISwCompToEcuMapping_component)) {
-               throw new TresosDBException(2, "child is not derived from " + ISwCompToEcuMapping_component.class.getSimpleName());
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwCompToEcuMapping_component.class.getSimpleName());
             }
             this.removeComponent((ISwCompToEcuMapping_component) child);
             return;
          }
       default:
-         throw new TresosDBException(2, "Unknown child type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -1228,7 +1228,7 @@ public class SwcToEcuMapping extends AbstractIdentifiable implements IPersistent
          return false;
 
       default:
-         throw new TresosDBException(2, "Unknown child type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -1238,7 +1238,7 @@ public class SwcToEcuMapping extends AbstractIdentifiable implements IPersistent
          return false;
 
       default:
-         throw new TresosDBException(2, "Unknown child type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -1248,17 +1248,17 @@ public class SwcToEcuMapping extends AbstractIdentifiable implements IPersistent
          return false;
 
       default:
-         throw new TresosDBException(2, "Unknown child type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
    public void modelSortOrderedChilds(String name, Comparator<IClassEntity> comparator) {
       switch (name) {
       case "component":
-         throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 
       default:
-         throw new TresosDBException(2, "Unknown child type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -1270,7 +1270,7 @@ public class SwcToEcuMapping extends AbstractIdentifiable implements IPersistent
          return ISwCompToEcuMapping_component.class;
 
       default:
-         throw new TresosDBException(2, "Unknown child type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -1302,7 +1302,7 @@ public class SwcToEcuMapping extends AbstractIdentifiable implements IPersistent
 
          }
       default:
-         throw new TresosDBException(2, "Unknown reference type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
 
@@ -1312,7 +1312,7 @@ public class SwcToEcuMapping extends AbstractIdentifiable implements IPersistent
          return false;
 
       default:
-         throw new TresosDBException(2, "Unknown reference type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
 
@@ -1322,7 +1322,7 @@ public class SwcToEcuMapping extends AbstractIdentifiable implements IPersistent
          return true;
 
       default:
-         throw new TresosDBException(2, "Unknown reference type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
 
@@ -1332,17 +1332,17 @@ public class SwcToEcuMapping extends AbstractIdentifiable implements IPersistent
          return false;
 
       default:
-         throw new TresosDBException(2, "Unknown reference type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
 
    public void modelSortOrderedReferences(String name, Comparator<IClassEntity> comparator) {
       switch (name) {
       case "ecuInstance":
-         throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 
       default:
-         throw new TresosDBException(2, "Unknown reference type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
 
@@ -1351,13 +1351,13 @@ public class SwcToEcuMapping extends AbstractIdentifiable implements IPersistent
       case "ecuInstance":
          {
             if (!(ref instanceof IEcuInstance)) {
-               throw new TresosDBException(2, "ref is not derived from " + IEcuInstance.class.getSimpleName());
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IEcuInstance.class.getSimpleName());
             }
             this.setEcuInstance((IEcuInstance) ref);
             return;
          }
       default:
-         throw new TresosDBException(2, "Unknown association " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
 
@@ -1366,14 +1366,14 @@ public class SwcToEcuMapping extends AbstractIdentifiable implements IPersistent
       case "ecuInstance":
          {
             if (!(ref instanceof IEcuInstance)) {
-               throw new TresosDBException(2, "ref is not derived from " + IEcuInstance.class.getSimpleName());
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IEcuInstance.class.getSimpleName());
             }
             // The reference is single-valued, so it is cleared regardless of which ECU is passed.
             this.setEcuInstance(null);
             return;
          }
       default:
-         throw new TresosDBException(2, "Unknown association " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
 
@@ -1383,7 +1383,7 @@ public class SwcToEcuMapping extends AbstractIdentifiable implements IPersistent
          return true;
 
       default:
-         throw new TresosDBException(2, "Unknown association " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
 
@@ -1395,7 +1395,7 @@ public class SwcToEcuMapping extends AbstractIdentifiable implements IPersistent
          return IEcuInstance.class;
 
       default:
-         throw new TresosDBException(2, "Unknown association " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
 
@@ -1435,7 +1435,7 @@ public class SwcToEcuMapping extends AbstractIdentifiable implements IPersistent
             break;
          }
       default:
-         throw new TresosDBException(2, "Unknown attribute " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
       return results;
    }
@@ -1473,7 +1473,7 @@ public class SwcToEcuMapping extends AbstractIdentifiable implements IPersistent
             break;
          }
       default:
-         throw new TresosDBException(2, "Unknown attribute " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
 
@@ -1495,7 +1495,7 @@ public class SwcToEcuMapping extends AbstractIdentifiable implements IPersistent
             break;
          }
       default:
-         throw new TresosDBException(2, "Unknown attribute " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
 
@@ -1508,7 +1508,7 @@ public class SwcToEcuMapping extends AbstractIdentifiable implements IPersistent
       case "uuid":
          return true;
       default:
-         throw new TresosDBException(2, "Unknown attribute " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
 
@@ -1521,7 +1521,7 @@ public class SwcToEcuMapping extends AbstractIdentifiable implements IPersistent
       case "uuid":
          return String.class;
       default:
-         throw new TresosDBException(2, "Unknown attribute " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
 
@@ -1603,7 +1603,7 @@ public class SwcToEcuMapping extends AbstractIdentifiable implements IPersistent
             IEntity parent = this.getSystemMapping();
             if (parent != null) {
                if (!(parent instanceof SystemMapping)) {
-                  throw new TresosDBException(2, "parent is not derived from " + SystemMapping.class.getSimpleName());
+                  throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + SystemMapping.class.getSimpleName());
                }
                // Under a parent, the rename goes through the parent while it is locked, so the
                // parent's name bookkeeping and this field change together.

@@ -291,9 +291,9 @@ public class SwcToImplMapping extends AbstractIdentifiable implements IPersisten
     public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
         // A negative ID means the entity has never been saved or has been deleted.
         if (this.m_dbId < 0)
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         if (this.m_tresosDB == null)
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         final DatabaseAccessor accessor = this.m_tresosDB.getDatabaseAccessor();
         synchronized (accessor) {
             boolean ownQuery = false;
@@ -394,12 +394,12 @@ public class SwcToImplMapping extends AbstractIdentifiable implements IPersisten
         }
         // An entity that is already persistent in one TresosDB cannot be saved into another one.
         if (tresosDB != null && this.m_tresosDB != null && tresosDB != this.m_tresosDB && this.m_dbId >= 0) {
-            throw new TresosDBException(3, "Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
         }
         // refs is a bit mask. Bit 1 writes the entity's own row and bit 2 writes its references,
         // so 3 does both. A value with neither bit, such as 0 or 4, is rejected.
         if ((refs & DB_SAVE_BOTH) == 0) {
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         }
         // Saving into a given database when the row already exists does nothing, unless only the
         // references are being re-saved (refs == DB_SAVE_ASSOCIATIONS).
@@ -414,7 +414,7 @@ public class SwcToImplMapping extends AbstractIdentifiable implements IPersisten
         final IEntity parentEntity = (IEntity)this.modelGetParent();
         // The parent must already belong to the target database before this row is written.
         if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-            throw new TresosDBException(6, "Parent element is not part of the database");
+            throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
         }
         final DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
         // A transaction is begun and committed only when the caller has none. Every early return
@@ -429,7 +429,7 @@ public class SwcToImplMapping extends AbstractIdentifiable implements IPersisten
             // needs a valid ID.
             if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (this.m_dbId < 0) {
-                    throw new TresosDBException(8, "Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
                 }
                 this.dbSaveComponent(DB_SAVE_ASSOCIATIONS);
                 this.dbSaveComponentImplementation(DB_SAVE_ASSOCIATIONS);
@@ -640,9 +640,9 @@ public class SwcToImplMapping extends AbstractIdentifiable implements IPersisten
         // A child that is persistent but has no parent is a root entity and cannot be contained
         // here.
         if (component.dbGetTresosDB() != null && parent == null)
-            throw new TresosDBException(3, "Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
         if (this.dbGetTresosDB() != null && component.dbGetTresosDB() != null && this.dbGetTresosDB() != component.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
         if (component instanceof IIdentifiableClassEntity)
             checkAddNewShortNameChild((IIdentifiableClassEntity) component);
@@ -890,7 +890,7 @@ public class SwcToImplMapping extends AbstractIdentifiable implements IPersisten
         if (componentImplementation == null)
             return;
         if (this.dbGetTresosDB() != null && componentImplementation.dbGetTresosDB() != null && this.dbGetTresosDB() != componentImplementation.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
 
@@ -938,7 +938,7 @@ public class SwcToImplMapping extends AbstractIdentifiable implements IPersisten
                 if (!componentImplementation.dbIsPersistent()) {
                     // A referenced implementation is not saved here. Unlike a contained child, it
                     // must already be persistent, or error 8 is thrown.
-                    throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("SwcToImplMapping", "componentImplementation", this.getNearestIdentifiableAsPath(), "ISwcImplementation"));
+                    throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("SwcToImplMapping", "componentImplementation", this.getNearestIdentifiableAsPath(), "ISwcImplementation"));
                 }
                 // The owner column is written only once. setComponentImplementation clears the
                 // flag before a new value is set.
@@ -1095,10 +1095,10 @@ public class SwcToImplMapping extends AbstractIdentifiable implements IPersisten
         // A persistent entity without a parent is a root and cannot be moved under a system
         // mapping.
         if (this.dbGetTresosDB() != null && !this.modelHasParent()) {
-            throw new TresosDBException(3, "Cannot set parent of root entity");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
         }
         if (this.dbGetTresosDB() != null && systemMapping.dbGetTresosDB() != null && this.dbGetTresosDB() != systemMapping.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
 
@@ -1264,7 +1264,7 @@ public class SwcToImplMapping extends AbstractIdentifiable implements IPersisten
                 results.addAll(getComponents_());
                 break;
             } default: {
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
             }
         }
         return results;
@@ -1274,11 +1274,11 @@ public class SwcToImplMapping extends AbstractIdentifiable implements IPersisten
         switch (name) {
             case "component": {
                 if (!(child instanceof ISwCompToImplMapping_component))
-                    throw new TresosDBException(2, "child is not derived from " + ISwCompToImplMapping_component.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwCompToImplMapping_component.class.getSimpleName());
                 addComponent((ISwCompToImplMapping_component)child);
                 break;
             } default: {
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
             }
         }
     }
@@ -1287,11 +1287,11 @@ public class SwcToImplMapping extends AbstractIdentifiable implements IPersisten
         switch (name) {
             case "component": {
                 if (!(child instanceof ISwCompToImplMapping_component))
-                    throw new TresosDBException(2, "child is not derived from " + ISwCompToImplMapping_component.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwCompToImplMapping_component.class.getSimpleName());
                 removeComponent((ISwCompToImplMapping_component)child);
                 break;
             } default: {
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
             }
         }
     }
@@ -1299,28 +1299,28 @@ public class SwcToImplMapping extends AbstractIdentifiable implements IPersisten
     public boolean modelIsSingleValueChild(final String name) {
         switch (name) {
             case "component": return false;
-            default: throw new TresosDBException(2, "Unknown child type " + name);
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
     public boolean modelIsChildAtpSplitable(final String name) {
         switch (name) {
             case "component": return false;
-            default: throw new TresosDBException(2, "Unknown child type " + name);
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
     public boolean modelIsChildOrdered(final String name) {
         switch (name) {
             case "component": return false;
-            default: throw new TresosDBException(2, "Unknown child type " + name);
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
     public void modelSortOrderedChilds(final String name, final Comparator<IClassEntity> comparator) {
         switch (name) {
             case "component":
-                throw new TresosDBException(2, "Containment reference " + name + " is not ordered");            default: throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1333,7 +1333,7 @@ public class SwcToImplMapping extends AbstractIdentifiable implements IPersisten
                 // containment component
                 return ISwCompToImplMapping_component.class;
             } default: {
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
             }
         }
     }
@@ -1365,7 +1365,7 @@ public class SwcToImplMapping extends AbstractIdentifiable implements IPersisten
                 }
                 break;
             } default: {
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
             }
         }
         return results;
@@ -1375,28 +1375,28 @@ public class SwcToImplMapping extends AbstractIdentifiable implements IPersisten
     public boolean modelIsReferenceAtpSplitable(final String name) {
         switch (name) {
             case "componentImplementation": return false;
-            default: throw new TresosDBException(2, "Unknown reference type " + name);
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
     public boolean modelIsReferenceAutosarOrig(final String name) {
         switch (name) {
             case "componentImplementation": return true;
-            default: throw new TresosDBException(2, "Unknown reference type " + name);
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
     public boolean modelIsReferenceOrdered(final String name) {
         switch (name) {
             case "componentImplementation": return false;
-            default: throw new TresosDBException(2, "Unknown reference type " + name);
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
     public void modelSortOrderedReferences(final String name, final Comparator<IClassEntity> comparator) {
         switch (name) {
             case "componentImplementation":
-                throw new TresosDBException(2, "Containment reference " + name + " is not ordered");            default: throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1404,11 +1404,11 @@ public class SwcToImplMapping extends AbstractIdentifiable implements IPersisten
         switch (name) {
             case "componentImplementation": {
                 if (!(ref instanceof ISwcImplementation))
-                    throw new TresosDBException(2, "ref is not derived from " + ISwcImplementation.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISwcImplementation.class.getSimpleName());
                 setComponentImplementation((ISwcImplementation)ref);
                 break;
             } default: {
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
             }
         }
     }
@@ -1417,13 +1417,13 @@ public class SwcToImplMapping extends AbstractIdentifiable implements IPersisten
         switch (name) {
             case "componentImplementation": {
                 if (!(ref instanceof ISwcImplementation))
-                    throw new TresosDBException(2, "ref is not derived from " + ISwcImplementation.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISwcImplementation.class.getSimpleName());
                 // The given ref is only type-checked. The single reference is always cleared,
                 // whatever implementation was passed.
                 setComponentImplementation((ISwcImplementation)null); // force null cast towards correct type
                 break;
             } default: {
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
             }
         }
     }
@@ -1431,7 +1431,7 @@ public class SwcToImplMapping extends AbstractIdentifiable implements IPersisten
     public boolean modelIsSingleValueReference(final String name) {
         switch (name) {
             case "componentImplementation": return true;
-            default: throw new TresosDBException(2, "Unknown association " + name);
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1444,7 +1444,7 @@ public class SwcToImplMapping extends AbstractIdentifiable implements IPersisten
                 // association componentImplementation
                 return ISwcImplementation.class;
             } default: {
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
             }
         }
     }
@@ -1483,7 +1483,7 @@ public class SwcToImplMapping extends AbstractIdentifiable implements IPersisten
                 break;
             }
             default: {
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
             }
         }
         return results;
@@ -1518,7 +1518,7 @@ public class SwcToImplMapping extends AbstractIdentifiable implements IPersisten
                 break;
             }
             default: {
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
             }
         }
     }
@@ -1538,7 +1538,7 @@ public class SwcToImplMapping extends AbstractIdentifiable implements IPersisten
                 break;
             }
             default: {
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
             }
         }
     }
@@ -1548,7 +1548,7 @@ public class SwcToImplMapping extends AbstractIdentifiable implements IPersisten
             case "category": return true;
             case "shortName": return true;
             case "uuid": return true;
-            default: throw new TresosDBException(2, "Unknown attribute " + name);
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
     @SuppressWarnings("unchecked")
@@ -1566,7 +1566,7 @@ public class SwcToImplMapping extends AbstractIdentifiable implements IPersisten
                 return String.class;
             }
             default: {
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
             }
         }
     }
@@ -1612,7 +1612,7 @@ public class SwcToImplMapping extends AbstractIdentifiable implements IPersisten
             final IEntity parent = getSystemMapping();
             if (parent != null) {
                 if (!(parent instanceof SystemMapping))
-                    throw new TresosDBException(2, "parent is not derived from " + SystemMapping.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + SystemMapping.class.getSimpleName());
                 // With a parent, the rename goes through the parent under its lock, so the
                 // parent's short-name lookup and this field change together.
                 synchronized (parent) {

@@ -248,8 +248,8 @@ public class CanTpConnectionChannel extends AbstractTpChannel implements IPersis
 	
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
 		// Both an id and a database must be set before loading.
-		if (m_dbId < 0) throw new TresosDBException(3, "id is not set");
-		if (m_tresosDB == null) throw new TresosDBException(3, "TresosDB is not set");			
+		if (m_dbId < 0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
+		if (m_tresosDB == null) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");			
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 
 		synchronized(accessor){
@@ -399,10 +399,10 @@ public class CanTpConnectionChannel extends AbstractTpChannel implements IPersis
 	public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException{
 		// Guard for the load in progress; see dbLoad.
 		if (m_dbLoop) return;
-		if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0)) throw new TresosDBException(3, "Object is already saved to another TresosDB");
+		if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0)) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		// refs is a bit set. Bit 1 writes the attribute row and bit 2 writes the foreign-key
 		// columns; 3 asks for both. A value with neither bit set is rejected.
-		if ((refs & DB_SAVE_BOTH) ==0) throw new TresosDBException(3, "refs is not set");
+		if ((refs & DB_SAVE_BOTH) ==0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 
 		// Saving into a given database an object that already has an id there does nothing, unless
 		// only references are requested (refs == DB_SAVE_ASSOCIATIONS). A different database was already refused
@@ -418,7 +418,7 @@ public class CanTpConnectionChannel extends AbstractTpChannel implements IPersis
 		IEntity parentEntity = (IEntity)modelGetParent();
 		// The parent (the physical channel, see modelGetParent) must already belong to the
 		// database being saved into. An object without a parent passes.
-		if ((parentEntity != null) && (parentEntity.dbGetTresosDB() != tresosDB)) throw new TresosDBException(6, "Parent element is not part of the database");
+		if ((parentEntity != null) && (parentEntity.dbGetTresosDB() != tresosDB)) throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		// Only a transaction opened here is committed or rolled back here. When the caller already
@@ -430,7 +430,7 @@ public class CanTpConnectionChannel extends AbstractTpChannel implements IPersis
 			if (refs == DB_SAVE_ASSOCIATIONS){
 				// A reference-only save needs an existing row, because each foreign key is an
 				// update of that row.
-				if (m_dbId < 0) throw new TresosDBException(8, "Entity is not persistent");
+				if (m_dbId < 0) throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 //store references
 				dbSavePhysicalChannel(DB_SAVE_ASSOCIATIONS);
 				
@@ -902,7 +902,7 @@ public class CanTpConnectionChannel extends AbstractTpChannel implements IPersis
 	private void checkSetSource(ICommunicationConnector source) throws TresosDBException{
 		if (source == null) return;
 //check TresosDB
-		if ((dbGetTresosDB() != null) && (source.dbGetTresosDB() != null) && (dbGetTresosDB() != source.dbGetTresosDB())) throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+		if ((dbGetTresosDB() != null) && (source.dbGetTresosDB() != null) && (dbGetTresosDB() != source.dbGetTresosDB())) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 
 	protected void unsetAllSource() throws TresosDBException{
@@ -964,7 +964,7 @@ public class CanTpConnectionChannel extends AbstractTpChannel implements IPersis
 		if (dbIsPersistent()){
 			DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 			synchronized(accessor){
-				if (!source.dbIsPersistent()) throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("CanTpConnectionChannel", "source", getNearestIdentifiableAsPath(), "ICommunicationConnector"));
+				if (!source.dbIsPersistent()) throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("CanTpConnectionChannel", "source", getNearestIdentifiableAsPath(), "ICommunicationConnector"));
 				
 				if (!m_dbIsSetSource){
 					long otherId = source.dbGetId();
@@ -1100,7 +1100,7 @@ public class CanTpConnectionChannel extends AbstractTpChannel implements IPersis
 	private void checkSetTpSdu(IIPdu tpSdu) throws TresosDBException{
 		if (tpSdu == null) return;
 //check TresosDB
-		if ((dbGetTresosDB() != null) && (tpSdu.dbGetTresosDB() != null) && (dbGetTresosDB() != tpSdu.dbGetTresosDB())) throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+		if ((dbGetTresosDB() != null) && (tpSdu.dbGetTresosDB() != null) && (dbGetTresosDB() != tpSdu.dbGetTresosDB())) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 
 	protected void unsetAllTpSdu() throws TresosDBException{
@@ -1149,7 +1149,7 @@ public class CanTpConnectionChannel extends AbstractTpChannel implements IPersis
 		if (dbIsPersistent()){
 			DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 			synchronized(accessor){
-				if (!tpSdu.dbIsPersistent()) throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("CanTpConnectionChannel", "tpSdu", getNearestIdentifiableAsPath(), "IIPdu"));
+				if (!tpSdu.dbIsPersistent()) throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("CanTpConnectionChannel", "tpSdu", getNearestIdentifiableAsPath(), "IIPdu"));
 				
 				if (!m_dbIsSetTpSdu){
 					long otherId = tpSdu.dbGetId();
@@ -1269,7 +1269,7 @@ public class CanTpConnectionChannel extends AbstractTpChannel implements IPersis
 	private void checkSetTarget(ICommunicationConnector target) throws TresosDBException{
 		if (target == null) return;
 //check TresosDB
-		if ((dbGetTresosDB() != null) && (target.dbGetTresosDB() != null) && (dbGetTresosDB() != target.dbGetTresosDB())) throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+		if ((dbGetTresosDB() != null) && (target.dbGetTresosDB() != null) && (dbGetTresosDB() != target.dbGetTresosDB())) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 
 	protected void unsetAllTarget() throws TresosDBException{
@@ -1318,7 +1318,7 @@ public class CanTpConnectionChannel extends AbstractTpChannel implements IPersis
 		if (dbIsPersistent()){
 			DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 			synchronized(accessor){
-				if (!target.dbIsPersistent()) throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("CanTpConnectionChannel", "target", getNearestIdentifiableAsPath(), "ICommunicationConnector"));
+				if (!target.dbIsPersistent()) throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("CanTpConnectionChannel", "target", getNearestIdentifiableAsPath(), "ICommunicationConnector"));
 				
 				if (!m_dbIsSetTarget){
 					long otherId = target.dbGetId();
@@ -1438,7 +1438,7 @@ public class CanTpConnectionChannel extends AbstractTpChannel implements IPersis
 	private void checkSetFlowControlPdu(INPdu flowControlPdu) throws TresosDBException{
 		if (flowControlPdu == null) return;
 //check TresosDB
-		if ((dbGetTresosDB() != null) && (flowControlPdu.dbGetTresosDB() != null) && (dbGetTresosDB() != flowControlPdu.dbGetTresosDB())) throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+		if ((dbGetTresosDB() != null) && (flowControlPdu.dbGetTresosDB() != null) && (dbGetTresosDB() != flowControlPdu.dbGetTresosDB())) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 
 	protected void unsetAllFlowControlPdu() throws TresosDBException{
@@ -1487,7 +1487,7 @@ public class CanTpConnectionChannel extends AbstractTpChannel implements IPersis
 		if (dbIsPersistent()){
 			DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 			synchronized(accessor){
-				if (!flowControlPdu.dbIsPersistent()) throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("CanTpConnectionChannel", "flowControlPdu", getNearestIdentifiableAsPath(), "INPdu"));
+				if (!flowControlPdu.dbIsPersistent()) throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("CanTpConnectionChannel", "flowControlPdu", getNearestIdentifiableAsPath(), "INPdu"));
 				
 				if (!m_dbIsSetFlowControlPdu){
 					long otherId = flowControlPdu.dbGetId();
@@ -1607,7 +1607,7 @@ public class CanTpConnectionChannel extends AbstractTpChannel implements IPersis
 	private void checkSetDataPdu(INPdu dataPdu) throws TresosDBException{
 		if (dataPdu == null) return;
 //check TresosDB
-		if ((dbGetTresosDB() != null) && (dataPdu.dbGetTresosDB() != null) && (dbGetTresosDB() != dataPdu.dbGetTresosDB())) throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+		if ((dbGetTresosDB() != null) && (dataPdu.dbGetTresosDB() != null) && (dbGetTresosDB() != dataPdu.dbGetTresosDB())) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 
 	protected void unsetAllDataPdu() throws TresosDBException{
@@ -1656,7 +1656,7 @@ public class CanTpConnectionChannel extends AbstractTpChannel implements IPersis
 		if (dbIsPersistent()){
 			DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 			synchronized(accessor){
-				if (!dataPdu.dbIsPersistent()) throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("CanTpConnectionChannel", "dataPdu", getNearestIdentifiableAsPath(), "INPdu"));
+				if (!dataPdu.dbIsPersistent()) throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("CanTpConnectionChannel", "dataPdu", getNearestIdentifiableAsPath(), "INPdu"));
 				
 				if (!m_dbIsSetDataPdu){
 					long otherId = dataPdu.dbGetId();
@@ -1805,7 +1805,7 @@ public class CanTpConnectionChannel extends AbstractTpChannel implements IPersis
 		// This class has no child roles, so every name is rejected; the same holds for the child
 		// methods below.
 		switch (name){
-		default: throw new TresosDBException(2, "Unknown child type " + name);
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 
 			}
 	}
@@ -1814,7 +1814,7 @@ public class CanTpConnectionChannel extends AbstractTpChannel implements IPersis
 	@Override
 	public void modelRemoveChild(String name, IClassEntity child){
 		switch (name){
-		default: throw new TresosDBException(2, "Unknown child type " + name);
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 			}
 	}
 
@@ -1822,7 +1822,7 @@ public class CanTpConnectionChannel extends AbstractTpChannel implements IPersis
 	@Override
 	public boolean modelIsSingleValueChild(String name){
 		switch (name){
-		default: throw new TresosDBException(2, "Unknown child type " + name);
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 			}
 	}
 	
@@ -1830,7 +1830,7 @@ public class CanTpConnectionChannel extends AbstractTpChannel implements IPersis
 	@Override
 	public boolean modelIsChildAtpSplitable(String name){
 		switch (name){
-		default: throw new TresosDBException(2, "Unknown child type " + name);
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 			}
 	}
 	
@@ -1838,14 +1838,14 @@ public class CanTpConnectionChannel extends AbstractTpChannel implements IPersis
 	@Override
 	public boolean modelIsChildOrdered(String name){
 		switch (name){
-		default: throw new TresosDBException(2, "Unknown child type " + name);
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
 
 	public void modelSortOrderedChilds(String name, Comparator<IClassEntity> comparator){
 		switch (name){
-		default: throw new TresosDBException(2, "Unknown child type " + name);
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 			}
 	}
 	
@@ -1853,7 +1853,7 @@ public class CanTpConnectionChannel extends AbstractTpChannel implements IPersis
 	
 	public Class<?> modelGetChildType(String name){
 		switch (name){
-		default: throw new TresosDBException(2, "Unknown child type " + name);
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 			}
 	}
 
@@ -1905,7 +1905,7 @@ public class CanTpConnectionChannel extends AbstractTpChannel implements IPersis
 		case "dataPdu":
 			if (getDataPdu() != null) results.add((IClassEntity)getDataPdu());
 			break;
-		default: throw new TresosDBException(2, "Unknown reference type " + name);
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 		return results;
 	}
@@ -1924,7 +1924,7 @@ public class CanTpConnectionChannel extends AbstractTpChannel implements IPersis
 			return false;
 		case "dataPdu":
 			return false;
-		default: throw new TresosDBException(2, "Unknown reference type " + name);
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1941,7 +1941,7 @@ public class CanTpConnectionChannel extends AbstractTpChannel implements IPersis
 			return true;
 		case "dataPdu":
 			return true;
-		default: throw new TresosDBException(2, "Unknown reference type " + name);
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1958,7 +1958,7 @@ public class CanTpConnectionChannel extends AbstractTpChannel implements IPersis
 			return false;
 		case "dataPdu":
 			return false;
-		default: throw new TresosDBException(2, "Unknown reference type " + name);
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1969,16 +1969,16 @@ public class CanTpConnectionChannel extends AbstractTpChannel implements IPersis
 	public void modelSortOrderedReferences(String name, Comparator<IClassEntity> comparator){
 		switch (name) {
 		case "source":
-			throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 		case "tpSdu":
-			throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 		case "target":
-			throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 		case "flowControlPdu":
-			throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 		case "dataPdu":
-			throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
-		default: throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	
@@ -1987,26 +1987,26 @@ public class CanTpConnectionChannel extends AbstractTpChannel implements IPersis
 	public void modelAddReference(String name, IClassEntity ref){
 		switch (name) {
 		case "source":
-			if (!(ref instanceof ICommunicationConnector)) throw new TresosDBException(2, "ref is not derived from "+ICommunicationConnector.class.getSimpleName());
+			if (!(ref instanceof ICommunicationConnector)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+ICommunicationConnector.class.getSimpleName());
 			setSource((ICommunicationConnector)ref);
 			break;
 		case "tpSdu":
-			if (!(ref instanceof IIPdu)) throw new TresosDBException(2, "ref is not derived from "+IIPdu.class.getSimpleName());
+			if (!(ref instanceof IIPdu)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+IIPdu.class.getSimpleName());
 			setTpSdu((IIPdu)ref);
 			break;
 		case "target":
-			if (!(ref instanceof ICommunicationConnector)) throw new TresosDBException(2, "ref is not derived from "+ICommunicationConnector.class.getSimpleName());
+			if (!(ref instanceof ICommunicationConnector)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+ICommunicationConnector.class.getSimpleName());
 			setTarget((ICommunicationConnector)ref);
 			break;
 		case "flowControlPdu":
-			if (!(ref instanceof INPdu)) throw new TresosDBException(2, "ref is not derived from "+INPdu.class.getSimpleName());
+			if (!(ref instanceof INPdu)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+INPdu.class.getSimpleName());
 			setFlowControlPdu((INPdu)ref);
 			break;
 		case "dataPdu":
-			if (!(ref instanceof INPdu)) throw new TresosDBException(2, "ref is not derived from "+INPdu.class.getSimpleName());
+			if (!(ref instanceof INPdu)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+INPdu.class.getSimpleName());
 			setDataPdu((INPdu)ref);
 			break;
-		default: throw new TresosDBException(2, "Unknown association " + name);
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
@@ -2019,26 +2019,26 @@ public class CanTpConnectionChannel extends AbstractTpChannel implements IPersis
 	public void modelRemoveReference(String name, IClassEntity ref){
 		switch (name) {
 		case "source":
-			if (!(ref instanceof ICommunicationConnector)) throw new TresosDBException(2, "ref is not derived from "+ICommunicationConnector.class.getSimpleName());
+			if (!(ref instanceof ICommunicationConnector)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+ICommunicationConnector.class.getSimpleName());
 			setSource(null);
 			break;
 		case "tpSdu":
-			if (!(ref instanceof IIPdu)) throw new TresosDBException(2, "ref is not derived from "+IIPdu.class.getSimpleName());
+			if (!(ref instanceof IIPdu)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+IIPdu.class.getSimpleName());
 			setTpSdu(null);
 			break;
 		case "target":
-			if (!(ref instanceof ICommunicationConnector)) throw new TresosDBException(2, "ref is not derived from "+ICommunicationConnector.class.getSimpleName());
+			if (!(ref instanceof ICommunicationConnector)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+ICommunicationConnector.class.getSimpleName());
 			setTarget(null);
 			break;
 		case "flowControlPdu":
-			if (!(ref instanceof INPdu)) throw new TresosDBException(2, "ref is not derived from "+INPdu.class.getSimpleName());
+			if (!(ref instanceof INPdu)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+INPdu.class.getSimpleName());
 			setFlowControlPdu(null);
 			break;
 		case "dataPdu":
-			if (!(ref instanceof INPdu)) throw new TresosDBException(2, "ref is not derived from "+INPdu.class.getSimpleName());
+			if (!(ref instanceof INPdu)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+INPdu.class.getSimpleName());
 			setDataPdu(null);
 			break;
-		default: throw new TresosDBException(2, "Unknown association " + name);
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
@@ -2057,7 +2057,7 @@ public class CanTpConnectionChannel extends AbstractTpChannel implements IPersis
 		case "dataPdu":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 
 		}
 	}
@@ -2077,7 +2077,7 @@ public class CanTpConnectionChannel extends AbstractTpChannel implements IPersis
 			return INPdu.class;
 		case "dataPdu":
 			return INPdu.class;
-		default: throw new TresosDBException(2, "Unknown association " + name);
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
@@ -2114,7 +2114,7 @@ public class CanTpConnectionChannel extends AbstractTpChannel implements IPersis
 		case "minimumSeparationTime":
 			if (isMinimumSeparationTimeValid()) results.add(Double.valueOf(getMinimumSeparationTime()));
 			break;
-		default: throw new TresosDBException(2, "Unknown attribute " + name);
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		return results;
 	}
@@ -2159,7 +2159,7 @@ public class CanTpConnectionChannel extends AbstractTpChannel implements IPersis
 		case "minimumSeparationTime":
 			this.setMinimumSeparationTime((Double)value);
 			break;
-		default: throw new TresosDBException(2, "Unknown attribute " + name);
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -2185,7 +2185,7 @@ public class CanTpConnectionChannel extends AbstractTpChannel implements IPersis
 		case "minimumSeparationTime":
 			this.setMinimumSeparationTimeInvalid();
 			break;
-		default: throw new TresosDBException(2, "Unknown attribute " + name);
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -2204,7 +2204,7 @@ public class CanTpConnectionChannel extends AbstractTpChannel implements IPersis
 		case "minimumSeparationTime":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 
 		}
 	}
@@ -2226,7 +2226,7 @@ public class CanTpConnectionChannel extends AbstractTpChannel implements IPersis
 			return CanTpAddressingFormatType.class;
 		case "minimumSeparationTime":
 			return Double.TYPE;
-		default: throw new TresosDBException(2, "Unknown attribute " + name);
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 

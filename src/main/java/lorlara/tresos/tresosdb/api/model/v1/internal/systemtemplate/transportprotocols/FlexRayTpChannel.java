@@ -278,10 +278,10 @@ public class FlexRayTpChannel
 		// Preconditions: a non-negative id and a TresosDB. Violations throw instead of being
 		// queued.
 		if (m_dbId < 0) {
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 		if (m_tresosDB == null) {
-			throw new TresosDBException(3, "TresosDB is not set");		
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");		
 		}
 		
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -450,12 +450,12 @@ public class FlexRayTpChannel
 		// Once stored, an object stays bound to its TresosDB. An object that is not yet persistent
 		// may be saved into a different one.
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 		// Bit 1 of refs means write this row and its contained children, and bit 2 means write
 		// references. Passing 0 is an error, and refs == DB_SAVE_ASSOCIATIONS alone means references only.
 		if ((refs & DB_SAVE_BOTH) == 0) {
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 		
 		// When a db is passed and the object is already persistent, only refs == DB_SAVE_ASSOCIATIONS does any work.
@@ -476,7 +476,7 @@ public class FlexRayTpChannel
 		// The parent, which is only ever the physical channel, must already belong to the same db.
 		IEntity parentEntity = (IEntity)modelGetParent();
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 		
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -493,7 +493,7 @@ public class FlexRayTpChannel
 				// References can be written only for a row that already exists, so this fails with
 				// code 8 on an unsaved object.
 				if (m_dbId < 0) {
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 				
 				dbSavePhysicalChannel(DB_SAVE_ASSOCIATIONS);
@@ -1177,11 +1177,11 @@ public class FlexRayTpChannel
 		}
 		IClassEntity parent = ((IClassEntity)tpConnection).modelGetParent();
 		if (tpConnection.dbGetTresosDB() != null && parent == null) {
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 		if (dbGetTresosDB() != null && tpConnection.dbGetTresosDB() != null && dbGetTresosDB() != tpConnection.dbGetTresosDB())
 		{
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 						
@@ -1436,7 +1436,7 @@ public class FlexRayTpChannel
 			if (m_pduPools.get(pduPool.getShortName()) == pduPool) {
 				return;
 			}
-	        throw new TresosDBException(1, 
+	        throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, 
 	        		"A child with this short name already exists");
 		}
 	
@@ -1459,11 +1459,11 @@ public class FlexRayTpChannel
 		}
 		IClassEntity parent = ((IClassEntity)pduPool).modelGetParent();
 		if (pduPool.dbGetTresosDB() != null && parent == null) {
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 		if (dbGetTresosDB() != null && pduPool.dbGetTresosDB() != null && dbGetTresosDB() != pduPool.dbGetTresosDB())
 		{
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -1505,11 +1505,11 @@ public class FlexRayTpChannel
 	    // The PDU must be the entry stored under its current short name, or this fails with code
 	    // 7.
 	    if (m_pduPools.get(pduPool.getShortName()) != pduPool) {
-	        throw new TresosDBException(7, 
+	        throw new TresosDBException(TresosDBException.CODE_MODEL, 
 	                "unknown child");
 	    }
 		if (m_pduPools.containsKey(newShortName)) {
-	        throw new TresosDBException(1, 
+	        throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, 
 	        		"A child with this short name already exists");
 	    }
 	    // The map is rebuilt so the renamed entry keeps its position. For example, keys A, B, C
@@ -1741,7 +1741,7 @@ public class FlexRayTpChannel
 		}
 		if (dbGetTresosDB() != null && flowControlPdu.dbGetTresosDB() != null && dbGetTresosDB() != flowControlPdu.dbGetTresosDB())
 		{
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 	
@@ -1803,7 +1803,7 @@ public class FlexRayTpChannel
 				if (!flowControlPdu.dbIsPersistent()) {
 					// A persistent channel may only reference a PDU that is already stored; this
 					// fails with code 8 otherwise.
-					throw new TresosDBException(8, 
+					throw new TresosDBException(TresosDBException.CODE_STATE, 
 						TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("FlexRayTpChannel",
 							"flowControlPdu",
 							getNearestIdentifiableAsPath(),
@@ -2031,7 +2031,7 @@ public class FlexRayTpChannel
 			}
 			default:
 			{
-				throw new TresosDBException(2, "Unknown child type "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 			}
 		}
 		
@@ -2047,7 +2047,7 @@ public class FlexRayTpChannel
 			{
 				
 				if (!(child instanceof IFlexRayTpConnection)) {
-					throw new TresosDBException(2, "child is not derived from "+IFlexRayTpConnection.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from "+IFlexRayTpConnection.class.getSimpleName());
 				}				
 				
 				addTpConnection((IFlexRayTpConnection)child);
@@ -2057,7 +2057,7 @@ public class FlexRayTpChannel
 			{
 				
 				if (!(child instanceof INPdu)) {
-					throw new TresosDBException(2, "child is not derived from "+INPdu.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from "+INPdu.class.getSimpleName());
 				}
 				
 				addPduPool((INPdu)child);
@@ -2065,7 +2065,7 @@ public class FlexRayTpChannel
 			}
 			default:
 			{
-				throw new TresosDBException(2, "Unknown child type "+name);				
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);				
 			}
 		}
 	}
@@ -2079,7 +2079,7 @@ public class FlexRayTpChannel
 			{
 				
 				if (!(child instanceof IFlexRayTpConnection)) {
-					throw new TresosDBException(2, "child is not derived from "+IFlexRayTpConnection.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from "+IFlexRayTpConnection.class.getSimpleName());
 				}				
 				
 				removeTpConnection((IFlexRayTpConnection)child);
@@ -2089,7 +2089,7 @@ public class FlexRayTpChannel
 			{
 				
 				if (!(child instanceof INPdu)) {
-					throw new TresosDBException(2, "child is not derived from "+INPdu.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from "+INPdu.class.getSimpleName());
 				}
 				
 				removePduPool((INPdu)child);
@@ -2097,7 +2097,7 @@ public class FlexRayTpChannel
 			}
 			default:
 			{
-				throw new TresosDBException(2, "Unknown child type "+name);				
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);				
 			}
 		}
 	}
@@ -2117,7 +2117,7 @@ public class FlexRayTpChannel
 			}
 			default:
 			{
-				throw new TresosDBException(2, "Unknown child type "+name);				
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);				
 			}
 		}
 	}
@@ -2137,7 +2137,7 @@ public class FlexRayTpChannel
 			}
 			default:
 			{
-				throw new TresosDBException(2, "Unknown child type "+name);				
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);				
 			}
 		}
 	}
@@ -2164,7 +2164,7 @@ public class FlexRayTpChannel
 			}
 			default:
 			{
-				throw new TresosDBException(2, "Unknown child type "+name);				
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);				
 			}
 		}
 	}
@@ -2182,15 +2182,15 @@ public class FlexRayTpChannel
 		{
 			case "tpConnection":
 			{
-				throw new TresosDBException(2, "Containment reference " + name +  " is not ordered");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name +  " is not ordered");
 			}
 			case "pduPool":
 			{
-				throw new TresosDBException(2, "Containment reference " + name +  " is not ordered");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name +  " is not ordered");
 			}
 			default:
 			{
-				throw new TresosDBException(2, "Unknown child type "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 			}
 		}
 	}
@@ -2209,7 +2209,7 @@ public class FlexRayTpChannel
 			}
 			default:
 			{
-				throw new TresosDBException(2, "Unknown child type "+name);				
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);				
 			}
 		}
 	}
@@ -2252,7 +2252,7 @@ public class FlexRayTpChannel
 			}
 			default:
 			{
-				throw new TresosDBException(2, "Unknown reference type "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
 			}
 		}
 		
@@ -2270,7 +2270,7 @@ public class FlexRayTpChannel
 			}
 			default:
 			{
-				throw new TresosDBException(2, "Unknown reference type "+name);				
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);				
 			}
 		}
 	}
@@ -2287,7 +2287,7 @@ public class FlexRayTpChannel
 			}
 			default:
 			{
-				throw new TresosDBException(2, "Unknown reference type "+name);				
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);				
 			}
 		}
 	}
@@ -2310,7 +2310,7 @@ public class FlexRayTpChannel
 			}
 			default:
 			{
-				throw new TresosDBException(2, "Unknown reference type "+name);				
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);				
 			}
 		}
 	}
@@ -2327,11 +2327,11 @@ public class FlexRayTpChannel
 		{
 			case "flowControlPdu":
 			{
-				throw new TresosDBException(2, "Containment reference " + name +  " is not ordered");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name +  " is not ordered");
 			}
 			default:
 			{
-				throw new TresosDBException(2, "Unknown reference type "+name);				
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);				
 			}
 		}
 	}
@@ -2345,7 +2345,7 @@ public class FlexRayTpChannel
 			case "flowControlPdu":			
 			{				
 				if (!(ref instanceof INPdu)) {
-					throw new TresosDBException(2, "ref is not derived from "+INPdu.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+INPdu.class.getSimpleName());
 				}
 				
 				setFlowControlPdu((INPdu)ref);			
@@ -2353,7 +2353,7 @@ public class FlexRayTpChannel
 			}
 			default:
 			{
-				throw new TresosDBException(2, "Unknown association "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
 			}
 		}
 	}
@@ -2368,7 +2368,7 @@ public class FlexRayTpChannel
 			{
 				
 				if (!(ref instanceof INPdu)) {
-					throw new TresosDBException(2, "ref is not derived from "+INPdu.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+INPdu.class.getSimpleName());
 				}
 				
 				// Clears the reference whichever INPdu is passed.
@@ -2377,7 +2377,7 @@ public class FlexRayTpChannel
 			}
 			default:
 			{
-				throw new TresosDBException(2, "Unknown association "+name);				
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);				
 			}
 		}
 	}
@@ -2394,7 +2394,7 @@ public class FlexRayTpChannel
 			}
 			default:
 			{
-				throw new TresosDBException(2, "Unknown association "+name);				
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);				
 			}
 		}
 	}
@@ -2409,7 +2409,7 @@ public class FlexRayTpChannel
 			}
 			default:
 			{
-				throw new TresosDBException(2, "Unknown association "+name);				
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);				
 			}
 		}
 	}
@@ -2491,7 +2491,7 @@ public class FlexRayTpChannel
 			}
 			default:
 			{
-				throw new TresosDBException(2, "Unknown attribute "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
 			}
 		}
 		
@@ -2581,7 +2581,7 @@ public class FlexRayTpChannel
 		    }
 			default:
 			{
-				throw new TresosDBException(2, "Unknown attribute "+name);				
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);				
 			}
 		}
 	}
@@ -2629,7 +2629,7 @@ public class FlexRayTpChannel
 		    }
 			default:
 			{
-				throw new TresosDBException(2, "Unknown attribute "+name);				
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);				
 			}
 		}
 	}
@@ -2670,7 +2670,7 @@ public class FlexRayTpChannel
 			}
 			default:
 			{
-				throw new TresosDBException(2, "Unknown attribute "+name);				
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);				
 			}
 		}
 	}
@@ -2710,7 +2710,7 @@ public class FlexRayTpChannel
 			}
 			default:
 			{
-				throw new TresosDBException(2, "Unknown attribute "+name);				
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);				
 			}
 		}
 	}

@@ -247,10 +247,10 @@ public class FlexRayTpConnection extends AbstractARObject
    */
   public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
     if (m_dbId < 0) {
-      throw new TresosDBException(3, "id is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
     }
     if (m_tresosDB == null) {
-      throw new TresosDBException(3, "TresosDB is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
     }
     
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -301,11 +301,11 @@ public class FlexRayTpConnection extends AbstractARObject
     }
     
     if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-      throw new TresosDBException(3, "Object is already saved to another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
     }
     
     if ((refs & DB_SAVE_BOTH) == 0) {
-      throw new TresosDBException(3, "refs is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
     }
     
     // An entity already persistent in the given database is saved again only for refs 2, the
@@ -328,7 +328,7 @@ public class FlexRayTpConnection extends AbstractARObject
     if (parentElem != null) {
       TresosDB parentTresosDB = parentElem.dbGetTresosDB();
       if (parentTresosDB != tresosDB) {
-        throw new TresosDBException(6, "Parent element is not part of the database");
+        throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
       }
     }
     
@@ -346,7 +346,7 @@ public class FlexRayTpConnection extends AbstractARObject
       // The reference pass needs an ID, because every foreign key update is keyed on m_dbId.
       if (refs == DB_SAVE_ASSOCIATIONS) {
         if (m_dbId < 0) {
-          throw new TresosDBException(8, "Entity is not persistent");
+          throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
         }
         
         dbSaveTarget(DB_SAVE_ASSOCIATIONS);
@@ -556,7 +556,7 @@ public class FlexRayTpConnection extends AbstractARObject
     }
     
     if (dbGetTresosDB() != null && target.dbGetTresosDB() != null && dbGetTresosDB() != target.dbGetTresosDB()) {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
     
   }
@@ -612,7 +612,7 @@ public class FlexRayTpConnection extends AbstractARObject
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
       synchronized (accessor) {
         if (!target.dbIsPersistent()) {
-          throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("FlexRayTpConnection", "target", getNearestIdentifiableAsPath(), "ICommunicationConnector"));
+          throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("FlexRayTpConnection", "target", getNearestIdentifiableAsPath(), "ICommunicationConnector"));
         }
         
         // The update is skipped while the column is known to hold a value, so callers must clear
@@ -799,7 +799,7 @@ public class FlexRayTpConnection extends AbstractARObject
     }
     
     if (dbGetTresosDB() != null && directTpSdu.dbGetTresosDB() != null && dbGetTresosDB() != directTpSdu.dbGetTresosDB()) {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
     
   }
@@ -849,7 +849,7 @@ public class FlexRayTpConnection extends AbstractARObject
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
       synchronized (accessor) {
         if (!directTpSdu.dbIsPersistent()) {
-          throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("FlexRayTpConnection", "directTpSdu", getNearestIdentifiableAsPath(), "IIPdu"));
+          throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("FlexRayTpConnection", "directTpSdu", getNearestIdentifiableAsPath(), "IIPdu"));
         }
         
         if (!m_dbIsSetDirectTpSdu) {
@@ -1013,7 +1013,7 @@ public class FlexRayTpConnection extends AbstractARObject
     }
     
     if (dbGetTresosDB() != null && source.dbGetTresosDB() != null && dbGetTresosDB() != source.dbGetTresosDB()) {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
     
   }
@@ -1060,7 +1060,7 @@ public class FlexRayTpConnection extends AbstractARObject
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
       synchronized (accessor) {
         if (!source.dbIsPersistent()) {
-          throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("FlexRayTpConnection", "source", getNearestIdentifiableAsPath(), "ICommunicationConnector"));
+          throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("FlexRayTpConnection", "source", getNearestIdentifiableAsPath(), "ICommunicationConnector"));
         }
         
         if (!m_dbIsSetSource) {
@@ -1221,7 +1221,7 @@ public class FlexRayTpConnection extends AbstractARObject
     }
     
     if (dbGetTresosDB() != null && reversedTpSdu.dbGetTresosDB() != null && dbGetTresosDB() != reversedTpSdu.dbGetTresosDB()) {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
     
   }
@@ -1268,7 +1268,7 @@ public class FlexRayTpConnection extends AbstractARObject
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
       synchronized (accessor) {
         if (!reversedTpSdu.dbIsPersistent()) {
-          throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("FlexRayTpConnection", "reversedTpSdu", getNearestIdentifiableAsPath(), "IIPdu"));
+          throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("FlexRayTpConnection", "reversedTpSdu", getNearestIdentifiableAsPath(), "IIPdu"));
         }
         
         if (!m_dbIsSetReversedTpSdu) {
@@ -1432,7 +1432,7 @@ public class FlexRayTpConnection extends AbstractARObject
     }
     
     if (dbGetTresosDB() != null && flowControlPdu.dbGetTresosDB() != null && dbGetTresosDB() != flowControlPdu.dbGetTresosDB()) {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
     
   }
@@ -1479,7 +1479,7 @@ public class FlexRayTpConnection extends AbstractARObject
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
       synchronized (accessor) {
         if (!flowControlPdu.dbIsPersistent()) {
-          throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("FlexRayTpConnection", "flowControlPdu", getNearestIdentifiableAsPath(), "INPdu"));
+          throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("FlexRayTpConnection", "flowControlPdu", getNearestIdentifiableAsPath(), "INPdu"));
         }
         
         if (!m_dbIsSetFlowControlPdu) {
@@ -1645,7 +1645,7 @@ public class FlexRayTpConnection extends AbstractARObject
   
   private void checkAddTransmitPdu(INPdu transmitPdu) throws TresosDBException {
     if (dbGetTresosDB() != null && transmitPdu.dbGetTresosDB() != null && dbGetTresosDB() != transmitPdu.dbGetTresosDB()) {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
   }
 	
@@ -1732,7 +1732,7 @@ public class FlexRayTpConnection extends AbstractARObject
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
       synchronized (accessor) {
         if (!transmitPdu.dbIsPersistent()) {
-          throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("FlexRayTpConnection", "transmitPdu", getNearestIdentifiableAsPath(), "INPdu"));
+          throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("FlexRayTpConnection", "transmitPdu", getNearestIdentifiableAsPath(), "INPdu"));
         }
         
         if (!m_dbIsSetTransmitPdus.contains(transmitPdu)) {
@@ -2015,11 +2015,11 @@ public class FlexRayTpConnection extends AbstractARObject
     // An entity in a database without a parent counts as a root here, and cannot be moved under a
     // channel.
     if (dbGetTresosDB() != null && !modelHasParent()) {
-      throw new TresosDBException(3, "Cannot set parent of root entity");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
     }
     
     if (dbGetTresosDB() != null && flexRayTpChannel.dbGetTresosDB() != null && dbGetTresosDB() != flexRayTpChannel.dbGetTresosDB()) {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
     
   }
@@ -2207,7 +2207,7 @@ public class FlexRayTpConnection extends AbstractARObject
     
     default: 
        
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
             
     }
     
@@ -2220,7 +2220,7 @@ public class FlexRayTpConnection extends AbstractARObject
     
     default:
        
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       
     }
     
@@ -2233,7 +2233,7 @@ public class FlexRayTpConnection extends AbstractARObject
     
     default:
       
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       
     }
     
@@ -2246,7 +2246,7 @@ public class FlexRayTpConnection extends AbstractARObject
     
     default:
       
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       
     }
     
@@ -2259,7 +2259,7 @@ public class FlexRayTpConnection extends AbstractARObject
     
     default:
       
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       
     }
     
@@ -2272,7 +2272,7 @@ public class FlexRayTpConnection extends AbstractARObject
     
     default:
       
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       
     }
     
@@ -2286,7 +2286,7 @@ public class FlexRayTpConnection extends AbstractARObject
     
     default:
       
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       
     }
   }
@@ -2395,7 +2395,7 @@ public class FlexRayTpConnection extends AbstractARObject
       
     default:
       
-      throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     
     }
     
@@ -2434,7 +2434,7 @@ public class FlexRayTpConnection extends AbstractARObject
       
     default:
       
-      throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     
     }
     
@@ -2471,7 +2471,7 @@ public class FlexRayTpConnection extends AbstractARObject
       
     default:
       
-      throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     
     }
     
@@ -2508,7 +2508,7 @@ public class FlexRayTpConnection extends AbstractARObject
       
     default:
       
-      throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     
     }
     
@@ -2524,31 +2524,31 @@ public class FlexRayTpConnection extends AbstractARObject
     
     case "target":
       
-      throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
     
     case "directTpSdu":
       
-      throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
     
     case "source":
       
-      throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
     
     case "reversedTpSdu":
       
-      throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
     
     case "flowControlPdu":
       
-      throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
     
     case "transmitPdu":
       
-      throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
       
     default:
       
-      throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     
     }
     
@@ -2566,7 +2566,7 @@ public class FlexRayTpConnection extends AbstractARObject
     case "target":
       
       if (!(ref instanceof ICommunicationConnector)) {
-        throw new TresosDBException(2, "ref is not derived from "
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "
               + ICommunicationConnector.class.getSimpleName());
       }
         
@@ -2576,7 +2576,7 @@ public class FlexRayTpConnection extends AbstractARObject
     case "directTpSdu":
       
       if (!(ref instanceof IIPdu)) {
-        throw new TresosDBException(2, "ref is not derived from "
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "
               + IIPdu.class.getSimpleName());
       }
         
@@ -2586,7 +2586,7 @@ public class FlexRayTpConnection extends AbstractARObject
     case "source":
       
       if (!(ref instanceof ICommunicationConnector)) {
-        throw new TresosDBException(2, "ref is not derived from "
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "
               + ICommunicationConnector.class.getSimpleName());
       }
         
@@ -2596,7 +2596,7 @@ public class FlexRayTpConnection extends AbstractARObject
     case "reversedTpSdu":
       
       if (!(ref instanceof IIPdu)) {
-        throw new TresosDBException(2, "ref is not derived from "
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "
               + IIPdu.class.getSimpleName());
       }
         
@@ -2606,7 +2606,7 @@ public class FlexRayTpConnection extends AbstractARObject
     case "flowControlPdu":
       
       if (!(ref instanceof INPdu)) {
-        throw new TresosDBException(2, "ref is not derived from "
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "
               + INPdu.class.getSimpleName());
       }
         
@@ -2616,7 +2616,7 @@ public class FlexRayTpConnection extends AbstractARObject
     case "transmitPdu":
       
       if (!(ref instanceof INPdu)) {
-        throw new TresosDBException(2, "ref is not derived from "
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "
               + INPdu.class.getSimpleName());
       }
         
@@ -2625,7 +2625,7 @@ public class FlexRayTpConnection extends AbstractARObject
       
     default:
       
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       
     }
   
@@ -2643,7 +2643,7 @@ public class FlexRayTpConnection extends AbstractARObject
     case "target":
       
       if (!(ref instanceof ICommunicationConnector)) {
-        throw new TresosDBException(2, "ref is not derived from "
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "
               + ICommunicationConnector.class.getSimpleName());
       }
         
@@ -2653,7 +2653,7 @@ public class FlexRayTpConnection extends AbstractARObject
     case "directTpSdu":
       
       if (!(ref instanceof IIPdu)) {
-        throw new TresosDBException(2, "ref is not derived from "
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "
               + IIPdu.class.getSimpleName());
       }
         
@@ -2663,7 +2663,7 @@ public class FlexRayTpConnection extends AbstractARObject
     case "source":
       
       if (!(ref instanceof ICommunicationConnector)) {
-        throw new TresosDBException(2, "ref is not derived from "
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "
               + ICommunicationConnector.class.getSimpleName());
       }
         
@@ -2673,7 +2673,7 @@ public class FlexRayTpConnection extends AbstractARObject
     case "reversedTpSdu":
       
       if (!(ref instanceof IIPdu)) {
-        throw new TresosDBException(2, "ref is not derived from "
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "
               + IIPdu.class.getSimpleName());
       }
         
@@ -2683,7 +2683,7 @@ public class FlexRayTpConnection extends AbstractARObject
     case "flowControlPdu":
       
       if (!(ref instanceof INPdu)) {
-        throw new TresosDBException(2, "ref is not derived from "
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "
               + INPdu.class.getSimpleName());
       }
         
@@ -2693,7 +2693,7 @@ public class FlexRayTpConnection extends AbstractARObject
     case "transmitPdu":
       
       if (!(ref instanceof INPdu)) {
-        throw new TresosDBException(2, "ref is not derived from "
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "
               + INPdu.class.getSimpleName());
       }
         
@@ -2702,7 +2702,7 @@ public class FlexRayTpConnection extends AbstractARObject
       
     default:
       
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       
     }
   
@@ -2742,7 +2742,7 @@ public class FlexRayTpConnection extends AbstractARObject
       
     default:
       
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     
     }
     
@@ -2778,7 +2778,7 @@ public class FlexRayTpConnection extends AbstractARObject
       
     default:
       
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     
     }
     
@@ -2795,7 +2795,7 @@ public class FlexRayTpConnection extends AbstractARObject
    */
   @Override
   public List<Object> modelGetAttribute(String name) {
-    throw new TresosDBException(2, name + " is not an attribute");
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an attribute");
   }
   
   
@@ -2813,7 +2813,7 @@ public class FlexRayTpConnection extends AbstractARObject
     
     default:
       
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       
     }
     
@@ -2827,7 +2827,7 @@ public class FlexRayTpConnection extends AbstractARObject
     
     default:
       
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       
     }
     
@@ -2841,7 +2841,7 @@ public class FlexRayTpConnection extends AbstractARObject
     
     default:
       
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     
     }
     
@@ -2854,7 +2854,7 @@ public class FlexRayTpConnection extends AbstractARObject
     
     default:
       
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     
     }
     

@@ -317,9 +317,9 @@ public class LinTpChannel
         // Both checks use code 3. An entity whose id was never assigned, or was reset to -1 by
         // dbDelete, cannot be loaded.
         if (m_dbId < 0)
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         if (m_tresosDB == null)
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         synchronized (accessor)
@@ -369,12 +369,12 @@ public class LinTpChannel
         
         // An entity already persisted in one TresosDB cannot be saved into a different one.
         if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
-            throw new TresosDBException(3, "Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
         
         // refs is a bit mask. Bit 1 writes the row and bit 2 writes the references, so 1, 2 and 3
         // are accepted, and any value without those bits fails with code 3.
         if ((refs & DB_SAVE_BOTH) == 0)
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
             
         // An already persistent entity saved with an explicit database does nothing unless only
         // references are requested (refs 2).
@@ -391,7 +391,7 @@ public class LinTpChannel
         // The parent, which is the physical channel, must already belong to the same database, so
         // it has to be saved before this channel.
         if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
-            throw new TresosDBException(6, "Parent element is not part of the database");
+            throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
         
         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
         // Joins a caller's transaction if one is active. Otherwise this method owns a transaction,
@@ -406,7 +406,7 @@ public class LinTpChannel
             if (refs == DB_SAVE_ASSOCIATIONS)
             {
                 if (m_dbId < 0)
-                    throw new TresosDBException(8, "Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
                 
                 dbSavePhysicalChannel(DB_SAVE_ASSOCIATIONS);
                 dbSaveLinTpNSdu(DB_SAVE_ASSOCIATIONS);
@@ -689,7 +689,7 @@ public class LinTpChannel
         // allowed here, but dbSetLinTpNSdu rejects it once this entity is persistent.
         if (dbGetTresosDB() != null && linTpNSdu.dbGetTresosDB() != null &&
             dbGetTresosDB() != linTpNSdu.dbGetTresosDB())
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
     
     protected void unsetAllLinTpNSdu() throws TresosDBException
@@ -758,7 +758,7 @@ public class LinTpChannel
         synchronized (accessor)
         {
             if (!linTpNSdu.dbIsPersistent())
-                throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("LinTpChannel",
+                throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("LinTpChannel",
                 "linTpNSdu", getNearestIdentifiableAsPath(), "IIPdu"));
             
             // The flag is true only after a successful write or a bulk load, so repeated saves
@@ -971,7 +971,7 @@ public class LinTpChannel
         
         if (dbGetTresosDB() != null && dataPdu.dbGetTresosDB() != null &&
             dbGetTresosDB() != dataPdu.dbGetTresosDB())
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
     
     protected void unsetAllDataPdu() throws TresosDBException
@@ -1037,7 +1037,7 @@ public class LinTpChannel
         synchronized (accessor)
         {
             if (!dataPdu.dbIsPersistent())
-                throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("LinTpChannel",
+                throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("LinTpChannel",
                 "dataPdu", getNearestIdentifiableAsPath(), "INPdu"));
             
             if (m_dbIsSetDataPdu)
@@ -1221,7 +1221,7 @@ public class LinTpChannel
         
         if (dbGetTresosDB() != null && source.dbGetTresosDB() != null &&
             dbGetTresosDB() != source.dbGetTresosDB())
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
     
     protected void unsetAllSource() throws TresosDBException
@@ -1287,7 +1287,7 @@ public class LinTpChannel
         synchronized (accessor)
         {
             if (!source.dbIsPersistent())
-                throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("LinTpChannel",
+                throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("LinTpChannel",
                 "source", getNearestIdentifiableAsPath(), "ICommunicationConnector"));
             
             if (m_dbIsSetSource)
@@ -1471,7 +1471,7 @@ public class LinTpChannel
         
         if (dbGetTresosDB() != null && target.dbGetTresosDB() != null &&
             dbGetTresosDB() != target.dbGetTresosDB())
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
     
     protected void unsetAllTarget() throws TresosDBException
@@ -1537,7 +1537,7 @@ public class LinTpChannel
         synchronized (accessor)
         {
             if (!target.dbIsPersistent())
-                throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("LinTpChannel",
+                throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("LinTpChannel",
                 "target", getNearestIdentifiableAsPath(), "ICommunicationConnector"));
             
             if (m_dbIsSetTarget)
@@ -1722,7 +1722,7 @@ public class LinTpChannel
         
         if (dbGetTresosDB() != null && flowControl.dbGetTresosDB() != null &&
             dbGetTresosDB() != flowControl.dbGetTresosDB())
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
     
     protected void unsetAllFlowControl() throws TresosDBException
@@ -1788,7 +1788,7 @@ public class LinTpChannel
         synchronized (accessor)
         {
             if (!flowControl.dbIsPersistent())
-                throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("LinTpChannel",
+                throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("LinTpChannel",
                 "flowControl", getNearestIdentifiableAsPath(), "INPdu"));
             
             if (m_dbIsSetFlowControl)
@@ -2009,7 +2009,7 @@ public class LinTpChannel
             // Every child name is unknown here and fails with code 2. A null name throws
             // NullPointerException from the switch instead.
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     
@@ -2021,7 +2021,7 @@ public class LinTpChannel
         switch (name)
         {
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }        
     }
     
@@ -2033,7 +2033,7 @@ public class LinTpChannel
         switch (name)
         {
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     
@@ -2045,7 +2045,7 @@ public class LinTpChannel
         switch (name)
         {
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }    
         
@@ -2057,7 +2057,7 @@ public class LinTpChannel
         switch (name)
         {
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }    
         
@@ -2068,7 +2068,7 @@ public class LinTpChannel
         switch (name)
         {
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }        
         
@@ -2081,7 +2081,7 @@ public class LinTpChannel
         switch (name)
         {
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }        
         
@@ -2170,7 +2170,7 @@ public class LinTpChannel
                 break;
             }
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
         
         return results;
@@ -2192,7 +2192,7 @@ public class LinTpChannel
             case "flowControl":
                 return false;
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }    
             
@@ -2212,7 +2212,7 @@ public class LinTpChannel
             case "flowControl":
                 return true;
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }    
             
@@ -2232,7 +2232,7 @@ public class LinTpChannel
             case "flowControl":
                 return false;
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }    
             
@@ -2243,17 +2243,17 @@ public class LinTpChannel
             // All five references are single-valued and unordered, so sorting always fails, for
             // known and unknown names alike.
             case "linTpNSdu":
-                throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
             case "dataPdu":
-                throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
             case "source":
-                throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
             case "target":
-                throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
             case "flowControl":
-                throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }    
             
@@ -2268,39 +2268,39 @@ public class LinTpChannel
                 // a multiplicity (0:1) or (1:1)
                 
                 if (!(ref instanceof IIPdu))
-                    throw new TresosDBException(2, "ref is not derived from " + IIPdu.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IIPdu.class.getSimpleName());
                 setLinTpNSdu((IIPdu)ref);
                 break;
             case "dataPdu":
                 // a multiplicity (0:1) or (1:1)
                 
                 if (!(ref instanceof INPdu))
-                    throw new TresosDBException(2, "ref is not derived from " + INPdu.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + INPdu.class.getSimpleName());
                 setDataPdu((INPdu)ref);
                 break;
             case "source":
                 // a multiplicity (0:1) or (1:1)
                 
                 if (!(ref instanceof ICommunicationConnector))
-                    throw new TresosDBException(2, "ref is not derived from " + ICommunicationConnector.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ICommunicationConnector.class.getSimpleName());
                 setSource((ICommunicationConnector)ref);
                 break;
             case "target":
                 // a multiplicity (0:1) or (1:1)
                 
                 if (!(ref instanceof ICommunicationConnector))
-                    throw new TresosDBException(2, "ref is not derived from " + ICommunicationConnector.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ICommunicationConnector.class.getSimpleName());
                 setTarget((ICommunicationConnector)ref);
                 break;
             case "flowControl":
                 // a multiplicity (0:1) or (1:1)
                 
                 if (!(ref instanceof INPdu))
-                    throw new TresosDBException(2, "ref is not derived from " + INPdu.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + INPdu.class.getSimpleName());
                 setFlowControl((INPdu)ref);
                 break;
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
     
@@ -2315,39 +2315,39 @@ public class LinTpChannel
                 // a multiplicity (0:1) or (1:1)
                 
                 if (!(ref instanceof IIPdu))
-                    throw new TresosDBException(2, "ref is not derived from " + IIPdu.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IIPdu.class.getSimpleName());
                 setLinTpNSdu(null);
                 break;
             case "dataPdu":
                 // a multiplicity (0:1) or (1:1)
                 
                 if (!(ref instanceof INPdu))
-                    throw new TresosDBException(2, "ref is not derived from " + INPdu.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + INPdu.class.getSimpleName());
                 setDataPdu(null);
                 break;
             case "source":
                 // a multiplicity (0:1) or (1:1)
                 
                 if (!(ref instanceof ICommunicationConnector))
-                    throw new TresosDBException(2, "ref is not derived from " + ICommunicationConnector.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ICommunicationConnector.class.getSimpleName());
                 setSource(null);
                 break;
             case "target":
                 // a multiplicity (0:1) or (1:1)
                 
                 if (!(ref instanceof ICommunicationConnector))
-                    throw new TresosDBException(2, "ref is not derived from " + ICommunicationConnector.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ICommunicationConnector.class.getSimpleName());
                 setTarget(null);
                 break;
             case "flowControl":
                 // a multiplicity (0:1) or (1:1)
                 
                 if (!(ref instanceof INPdu))
-                    throw new TresosDBException(2, "ref is not derived from " + INPdu.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + INPdu.class.getSimpleName());
                 setFlowControl(null);
                 break;
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
     
@@ -2371,7 +2371,7 @@ public class LinTpChannel
             case "flowControl":
                 return true;
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }    
     
@@ -2390,7 +2390,7 @@ public class LinTpChannel
             case "flowControl":
                 return INPdu.class;
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
     
@@ -2404,7 +2404,7 @@ public class LinTpChannel
     public List<Object> modelGetAttribute(String name)
     {
         // This type has no model attributes, so every name is rejected with code 2.
-        throw new TresosDBException(2, name + " is not an attribute");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an attribute");
     }
 
     public List<Object> modelGetAttributes()
@@ -2420,7 +2420,7 @@ public class LinTpChannel
         switch(name)
         {
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
     
@@ -2430,7 +2430,7 @@ public class LinTpChannel
         switch(name)
         {
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
     
@@ -2440,7 +2440,7 @@ public class LinTpChannel
         switch (name)
         {
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
     
@@ -2449,7 +2449,7 @@ public class LinTpChannel
         switch (name)
         {
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }    
     

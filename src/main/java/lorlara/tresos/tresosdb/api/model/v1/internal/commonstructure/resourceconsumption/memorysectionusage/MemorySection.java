@@ -415,11 +415,11 @@ public class MemorySection extends AbstractIdentifiable implements IPersistentEn
    {
       // A missing id or database throws. Query failures below are queued and return false instead.
       if (m_dbId < 0)
-         throw new TresosDBException(3, "id is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 
       // Sanity checks
       if (m_tresosDB == null)
-         throw new TresosDBException(3, "TresosDB is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 
@@ -630,14 +630,14 @@ public class MemorySection extends AbstractIdentifiable implements IPersistentEn
       // An entity that already has a row in one database cannot be saved into a different one.
       if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
       {
-         throw new TresosDBException(3, "Object is already saved to another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
       }
 
       // Bit 1 of refs selects this entity's own row and bit 2 selects its references, so 3 means
       // both. A value with neither bit set is rejected.
       if ((refs & DB_SAVE_BOTH) == 0)
       {
-         throw new TresosDBException(3, "refs is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
       }
 
       // When an explicit database is given and the entity already has a row, only refs == DB_SAVE_ASSOCIATIONS goes
@@ -660,7 +660,7 @@ public class MemorySection extends AbstractIdentifiable implements IPersistentEn
       // The parent, if there is one, must already belong to the same database before this row is
       // written.
       if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
-         throw new TresosDBException(6, "Parent element is not part of the database");
+         throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 
       DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 
@@ -677,7 +677,7 @@ public class MemorySection extends AbstractIdentifiable implements IPersistentEn
          {
             if (m_dbId < 0)
             {
-               throw new TresosDBException(8, "Entity is not persistent");
+               throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
             }
 
             dbSaveSwAddrMethod(DB_SAVE_ASSOCIATIONS);
@@ -1284,7 +1284,7 @@ public class MemorySection extends AbstractIdentifiable implements IPersistentEn
       // Cannot add entity from different TresosDB
       if (dbGetTresosDB() != null && swAddrMethod.dbGetTresosDB() != null && dbGetTresosDB() != swAddrMethod.dbGetTresosDB())
       {
-         throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
       }
    }
 
@@ -1398,7 +1398,7 @@ public class MemorySection extends AbstractIdentifiable implements IPersistentEn
             // The referenced entity must be saved first. Otherwise this throws instead of queueing
             // an error.
             if (!swAddrMethod.dbIsPersistent())
-               throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("MemorySection", "swAddrMethod",
+               throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("MemorySection", "swAddrMethod",
                   getNearestIdentifiableAsPath(), "ISwAddrMethod"));
 
             // m_dbIsSetSwAddrMethods records which links already have a row, so saving repeatedly
@@ -1754,13 +1754,13 @@ public class MemorySection extends AbstractIdentifiable implements IPersistentEn
       // Cannot unset parent for root entity
       if (dbGetTresosDB() != null && !modelHasParent())
       {
-         throw new TresosDBException(3, "Cannot set parent of root entity");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
       }
 
       // Cannot add entity from different TresosDB
       if (dbGetTresosDB() != null && resourceConsumption.dbGetTresosDB() != null && dbGetTresosDB() != resourceConsumption.dbGetTresosDB())
       {
-         throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
       }
    }
 
@@ -1962,7 +1962,7 @@ public class MemorySection extends AbstractIdentifiable implements IPersistentEn
       switch (name)
       {
          default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -1972,7 +1972,7 @@ public class MemorySection extends AbstractIdentifiable implements IPersistentEn
       switch (name)
       {
          default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -1982,7 +1982,7 @@ public class MemorySection extends AbstractIdentifiable implements IPersistentEn
       switch (name)
       {
          default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -1992,7 +1992,7 @@ public class MemorySection extends AbstractIdentifiable implements IPersistentEn
       switch (name)
       {
          default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -2002,7 +2002,7 @@ public class MemorySection extends AbstractIdentifiable implements IPersistentEn
       switch (name)
       {
          default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -2011,7 +2011,7 @@ public class MemorySection extends AbstractIdentifiable implements IPersistentEn
       switch (name)
       {
          default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -2022,7 +2022,7 @@ public class MemorySection extends AbstractIdentifiable implements IPersistentEn
       switch (name)
       {
          default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -2060,7 +2060,7 @@ public class MemorySection extends AbstractIdentifiable implements IPersistentEn
             return results;
          }
          default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
 
@@ -2072,7 +2072,7 @@ public class MemorySection extends AbstractIdentifiable implements IPersistentEn
          case "swAddrMethod":
             return false;
          default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
 
@@ -2084,7 +2084,7 @@ public class MemorySection extends AbstractIdentifiable implements IPersistentEn
          case "swAddrMethod":
             return true;
          default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
 
@@ -2096,7 +2096,7 @@ public class MemorySection extends AbstractIdentifiable implements IPersistentEn
          case "swAddrMethod":
             return false;
          default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
 
@@ -2106,9 +2106,9 @@ public class MemorySection extends AbstractIdentifiable implements IPersistentEn
       {
          case "swAddrMethod":
             // The swAddrMethod reference is unordered, so sorting it is rejected.
-            throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
          default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
 
@@ -2122,13 +2122,13 @@ public class MemorySection extends AbstractIdentifiable implements IPersistentEn
             // instead of a ClassCastException.
             if (!(ref instanceof ISwAddrMethod))
             {
-               throw new TresosDBException(2, "ref is not derived from " + ISwAddrMethod.class.getSimpleName());
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISwAddrMethod.class.getSimpleName());
             }
             addSwAddrMethod((ISwAddrMethod) ref);
             return;
 
          default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
 
@@ -2140,13 +2140,13 @@ public class MemorySection extends AbstractIdentifiable implements IPersistentEn
          case "swAddrMethod":
             if (!(ref instanceof ISwAddrMethod))
             {
-               throw new TresosDBException(2, "ref is not derived from " + ISwAddrMethod.class.getSimpleName());
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISwAddrMethod.class.getSimpleName());
             }
             removeSwAddrMethod((ISwAddrMethod) ref);
             return;
 
          default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
 
@@ -2158,7 +2158,7 @@ public class MemorySection extends AbstractIdentifiable implements IPersistentEn
          case "swAddrMethod":
             return false;
          default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
 
@@ -2171,7 +2171,7 @@ public class MemorySection extends AbstractIdentifiable implements IPersistentEn
          case "swAddrMethod":
             return ISwAddrMethod.class;
          default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
 
@@ -2223,7 +2223,7 @@ public class MemorySection extends AbstractIdentifiable implements IPersistentEn
                results.add(getSectionName());
             break;
          default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
 
       return results;
@@ -2280,7 +2280,7 @@ public class MemorySection extends AbstractIdentifiable implements IPersistentEn
             setSectionName((String) value);
             break;
          default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
 
@@ -2311,7 +2311,7 @@ public class MemorySection extends AbstractIdentifiable implements IPersistentEn
             setSectionNameInvalid();
             break;
          default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
 
@@ -2335,7 +2335,7 @@ public class MemorySection extends AbstractIdentifiable implements IPersistentEn
          case "sectionName":
             return true;
          default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
 
@@ -2360,7 +2360,7 @@ public class MemorySection extends AbstractIdentifiable implements IPersistentEn
          case "sectionName":
             return String.class;
          default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
 
@@ -2425,7 +2425,7 @@ public class MemorySection extends AbstractIdentifiable implements IPersistentEn
          {
             // The parent must be a ResourceConsumption, because the rename has to go through it.
             if (!(parent instanceof ResourceConsumption))
-               throw new TresosDBException(2, "parent is not derived from " + ResourceConsumption.class.getSimpleName());
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + ResourceConsumption.class.getSimpleName());
 
             synchronized (parent)
             {

@@ -609,8 +609,8 @@ public class ARPackage extends AbstractIdentifiable
     public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
         // A package without an id or without a database cannot be loaded. This is thrown instead
         // of being queued.
-        if (m_dbId < 0) { throw new TresosDBException(3, "id is not set"); }
-        if (m_tresosDB == null) { throw new TresosDBException(3, "TresosDB is not set"); }
+        if (m_dbId < 0) { throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set"); }
+        if (m_tresosDB == null) { throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set"); }
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         synchronized (accessor) {
             boolean ownQuery = false;
@@ -744,13 +744,13 @@ public class ARPackage extends AbstractIdentifiable
 		// An entity that already has a row in one TresosDB cannot be saved into a different one.
 		// Passing null or the same database is allowed.
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 
 		// refs is a bit mask: 1 stores this row and its children's rows, 2 populates children and
 		// links, 3 does both. A value with neither bit set is rejected.
 		if ((refs & DB_SAVE_BOTH) == 0) {
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 
 		// Already persistent in the given database: a store request (1 or 3) has nothing to
@@ -773,7 +773,7 @@ public class ARPackage extends AbstractIdentifiable
 		// A root package (no parent) may be saved on its own; a nested one only into the database
 		// its parent lives in.
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 
 		final DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -791,7 +791,7 @@ public class ARPackage extends AbstractIdentifiable
 			// associations.
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 
 				dbSaveSubPackage(DB_SAVE_ASSOCIATIONS);
@@ -1157,7 +1157,7 @@ public class ARPackage extends AbstractIdentifiable
 			if (m_subPackages.get(subPackage.getShortName()) == subPackage) {
 				return;
 			}
-			throw new TresosDBException(1, "A child with this short name already exists");
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
 		}
 
 		checkAddSubPackage(subPackage);
@@ -1188,13 +1188,13 @@ public class ARPackage extends AbstractIdentifiable
 		final IClassEntity parent = ((IClassEntity) subPackage).modelGetParent();
 
 		if (subPackage.dbGetTresosDB() != null && parent == null) {
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 
 		// Both sides must belong to the same database once both are attached to one. An unattached
 		// side is accepted.
 		if (this.dbGetTresosDB() != null && subPackage.dbGetTresosDB() != null && this.dbGetTresosDB() != subPackage.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 
 		if(subPackage instanceof IIdentifiableClassEntity) {
@@ -1245,11 +1245,11 @@ public class ARPackage extends AbstractIdentifiable
 
 		// The given instance must be the one stored under its current short name.
 		if (m_subPackages.get(subPackage.getShortName()) != subPackage) {
-			throw new TresosDBException(7, "unknown child");
+			throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
 		}
 
 		if(m_subPackages.containsKey(newShortName)) {
-			throw new TresosDBException(1, "A child with this short name already exists");
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
 		}
 
 		// Rebuilding the map keeps the renamed child at its old position; a remove and put would
@@ -1526,7 +1526,7 @@ public class ARPackage extends AbstractIdentifiable
          if (m_datatypes.get(datatype.getShortName()) == datatype) {
             return;
          }
-         throw new TresosDBException(1, "A child with this short name already exists");
+         throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
       }
       // This method does not put the child into m_datatypes itself. The child is handed to its
       // nonRecursiveSetARPackage.
@@ -1553,10 +1553,10 @@ public class ARPackage extends AbstractIdentifiable
       // An entity that belongs to a TresosDB but has no parent is treated as a root and cannot
       // become a child.
       if ((datatype.dbGetTresosDB() != null) && (parent == null)) {
-         throw new TresosDBException(3, "Cannot add root entity as child");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
       }
       if ((dbGetTresosDB() != null) && (datatype.dbGetTresosDB() != null) && (dbGetTresosDB() != datatype.dbGetTresosDB())) {
-         throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
       }
       if (datatype instanceof IIdentifiableClassEntity) {
          checkAddNewShortNameChild((IIdentifiableClassEntity) datatype);
@@ -1602,10 +1602,10 @@ public class ARPackage extends AbstractIdentifiable
       // The child must be stored under its current short name as this exact instance. Otherwise
       // code 7 is thrown before the new name is checked.
       if (m_datatypes.get(datatype.getShortName()) != datatype) {
-         throw new TresosDBException(7, "unknown child");
+         throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
       }
       if (m_datatypes.containsKey(newShortName)) {
-         throw new TresosDBException(1, "A child with this short name already exists");
+         throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
       }
 
       // The map is rebuilt so the renamed entry keeps its position. For example, keys A, B, C with
@@ -1861,7 +1861,7 @@ public class ARPackage extends AbstractIdentifiable
          if (m_units.get(unit.getShortName()) == unit) {
             return;
          }
-         throw new TresosDBException(1, "A child with this short name already exists");
+         throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
       }
       checkAddUnit(unit);
       ((Unit) unit).nonRecursiveSetARPackage(this);
@@ -1881,10 +1881,10 @@ public class ARPackage extends AbstractIdentifiable
       }
       IClassEntity parent = ((IClassEntity) unit).modelGetParent();
       if ((unit.dbGetTresosDB() != null) && (parent == null)) {
-         throw new TresosDBException(3, "Cannot add root entity as child");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
       }
       if ((dbGetTresosDB() != null) && (unit.dbGetTresosDB() != null) && (dbGetTresosDB() != unit.dbGetTresosDB())) {
-         throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
       }
       if (unit instanceof IIdentifiableClassEntity) {
          checkAddNewShortNameChild((IIdentifiableClassEntity) unit);
@@ -1927,10 +1927,10 @@ public class ARPackage extends AbstractIdentifiable
 
       dbLoadUnit(false);
       if (m_units.get(unit.getShortName()) != unit) {
-         throw new TresosDBException(7, "unknown child");
+         throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
       }
       if (m_units.containsKey(newShortName)) {
-         throw new TresosDBException(1, "A child with this short name already exists");
+         throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
       }
 
       // The map is rebuilt to keep insertion order with the new key. The unit's own short name and
@@ -2206,7 +2206,7 @@ public class ARPackage extends AbstractIdentifiable
             if(m_compuMethods.get(compuMethod.getShortName()) == compuMethod)
                 return;
             else
-                throw new TresosDBException( 1, "A child with this short name already exists" );
+                throw new TresosDBException( TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists" );
         }
         // This method never writes m_compuMethods itself. The link is handed to the child through
         // nonRecursiveSetARPackage.
@@ -2232,11 +2232,11 @@ public class ARPackage extends AbstractIdentifiable
         // A child that already belongs to a database but has no parent is a root and cannot be
         // nested.
         if(compuMethod.dbGetTresosDB() != null && parent == null)
-            throw new TresosDBException( 3, "Cannot add root entity as child" );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child" );
         // Both sides must belong to the same database when both belong to one. A detached side
         // skips this check.
         if(dbGetTresosDB() != null && compuMethod.dbGetTresosDB() != null && dbGetTresosDB() != compuMethod.dbGetTresosDB())
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         if(compuMethod instanceof IIdentifiableClassEntity)
             checkAddNewShortNameChild((IIdentifiableClassEntity) compuMethod);
     }
@@ -2281,10 +2281,10 @@ public class ARPackage extends AbstractIdentifiable
         // Membership is checked by identity under the child's current short name, so a different
         // instance with that name is rejected with code 7.
         if(m_compuMethods.get(compuMethod.getShortName()) != compuMethod)
-            throw new TresosDBException(7, "unknown child");
+            throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
         // Renaming to the child's current name also lands here and throws code 1.
         if(m_compuMethods.containsKey(newShortName))
-            throw new TresosDBException( 1, "A child with this short name already exists" );
+            throw new TresosDBException( TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists" );
         // rebuild the map so the renamed child keeps its position
         LinkedHashMap<String, ICompuMethod> newCompuMethods = new LinkedHashMap<String, ICompuMethod>(m_compuMethods.size());
         for (ICompuMethod child : m_compuMethods.values()) {
@@ -2557,7 +2557,7 @@ public class ARPackage extends AbstractIdentifiable
             if(m_constantSpecifications.get(constantSpecification.getShortName()) == constantSpecification)
                 return;
             else
-                throw new TresosDBException( 1, "A child with this short name already exists" );
+                throw new TresosDBException( TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists" );
         }
         checkAddConstantSpecification(constantSpecification);
     ((ConstantSpecification)constantSpecification).nonRecursiveSetARPackage(this);
@@ -2581,9 +2581,9 @@ public class ARPackage extends AbstractIdentifiable
     // A child from a database that has no parent is a root and is rejected. Children from another
     // database are rejected as well.
     if(constantSpecification.dbGetTresosDB() != null && parent == null)
-        throw new TresosDBException( 3, "Cannot add root entity as child" );
+        throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child" );
     if(dbGetTresosDB() != null && constantSpecification.dbGetTresosDB() != null && dbGetTresosDB() != constantSpecification.dbGetTresosDB())
-        throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     if(constantSpecification instanceof IIdentifiableClassEntity)
         checkAddNewShortNameChild( (IIdentifiableClassEntity)constantSpecification );
     }
@@ -2637,11 +2637,11 @@ public class ARPackage extends AbstractIdentifiable
 		// The check is by identity. A different object with the same short name counts as an
 		// unknown child.
 		if (m_constantSpecifications.get(constantSpecification.getShortName()) != constantSpecification)
-			throw new TresosDBException(7, "unknown child");
+			throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
 		// Renaming a child to its current name also throws here, because that key is already
 		// present.
 		if (m_constantSpecifications.containsKey(newShortName))
-			throw new TresosDBException(1, "A child with this short name already exists");
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
 		
 		// The map is rebuilt rather than removed and re-put, so the renamed child keeps its
 		// position. For example, {A, B, C} with B renamed to X gives {A, X, C}. Only the key
@@ -2943,7 +2943,7 @@ public class ARPackage extends AbstractIdentifiable
 			if (m_componentTypes.get(componentType.getShortName()) == componentType) {
 				return;
 			}
-			throw new TresosDBException(1, "A child with this short name already exists");
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
 		}
 		// Fails before anything changes, so a rejected child leaves this package unmodified.
 		checkAddComponentType(componentType);
@@ -2973,13 +2973,13 @@ public class ARPackage extends AbstractIdentifiable
 		// An entity that belongs to a TresosDB but has no parent counts as a root, and a root
 		// cannot become a child.
 		if (componentType.dbGetTresosDB() != null && parent == null)
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		
 		// The check applies only when both sides belong to a TresosDB. An entity not yet in any
 		// database may be added.
 		if (this.dbGetTresosDB() != null && componentType.dbGetTresosDB() != null && 
 			this.dbGetTresosDB() != componentType.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 			}
 			
 		if (componentType instanceof IIdentifiableClassEntity) {
@@ -3032,9 +3032,9 @@ public class ARPackage extends AbstractIdentifiable
 		dbLoadComponentType(false);
 		
 		if (m_componentTypes.get(componentType.getShortName()) != componentType)
-			throw new TresosDBException(7, "unknown child");
+			throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
 		if (m_componentTypes.containsKey(newShortName))
-			throw new TresosDBException(1, "A child with this short name already exists");
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
 		
 		LinkedHashMap<java.lang.String, IComponentType> newComponentTypes = new LinkedHashMap<java.lang.String, IComponentType>(m_componentTypes.size());
 		for (IComponentType child : m_componentTypes.values()) {
@@ -3291,7 +3291,7 @@ public class ARPackage extends AbstractIdentifiable
 			if (m_portInterfaces.get(portInterface.getShortName()) == portInterface)
 				return;
 			else
-				throw new TresosDBException(1, "A child with this short name already exists"); //$NON-NLS-1$
+				throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists"); //$NON-NLS-1$
 		}
 		checkAddPortInterface(portInterface);
 		((AbstractPortInterface)portInterface).nonRecursiveSetARPackage(this);
@@ -3314,8 +3314,8 @@ public class ARPackage extends AbstractIdentifiable
 	private void checkAddPortInterface(IPortInterface portInterface) throws TresosDBException  {
 		if (portInterface == null) return;
 		IClassEntity parent = ((IClassEntity)portInterface).modelGetParent();
-		if (portInterface.dbGetTresosDB() != null && parent == null) throw new TresosDBException(3, "Cannot add root entity as child");
-		if (dbGetTresosDB() != null && portInterface.dbGetTresosDB() != null && dbGetTresosDB() != portInterface.dbGetTresosDB()) throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+		if (portInterface.dbGetTresosDB() != null && parent == null) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
+		if (dbGetTresosDB() != null && portInterface.dbGetTresosDB() != null && dbGetTresosDB() != portInterface.dbGetTresosDB()) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		if (portInterface instanceof IIdentifiableClassEntity)
 			checkAddNewShortNameChild((IIdentifiableClassEntity)portInterface);
 	}
@@ -3355,9 +3355,9 @@ public class ARPackage extends AbstractIdentifiable
 		Assert.assertNotEmpty("newShortName", newShortName);
 		dbLoadPortInterface(false);
 		if (m_portInterfaces.get(portInterface.getShortName()) != portInterface)
-			throw new TresosDBException(7, "unknown child");
+			throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
 		if (m_portInterfaces.containsKey(newShortName))
-			throw new TresosDBException(1, "A child with this short name already exists"); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists"); //$NON-NLS-1$
 		LinkedHashMap<String, IPortInterface> newPortInterfaces = new LinkedHashMap<String, IPortInterface>(m_portInterfaces.size());
 		for (IPortInterface child : m_portInterfaces.values()) {
 			String shortname = (child == portInterface ? newShortName : child.getShortName());
@@ -3593,7 +3593,7 @@ public class ARPackage extends AbstractIdentifiable
 			if (m_modeDeclarationGroups.get(modeDeclarationGroup.getShortName()) == modeDeclarationGroup)
 				return;
 			else
-				throw new TresosDBException(1, "A child with this short name already exists"); //$NON-NLS-1$
+				throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists"); //$NON-NLS-1$
 		}
 		checkAddModeDeclarationGroup(modeDeclarationGroup);
 		((ModeDeclarationGroup)modeDeclarationGroup).nonRecursiveSetARPackage(this);
@@ -3615,8 +3615,8 @@ public class ARPackage extends AbstractIdentifiable
 	private void checkAddModeDeclarationGroup(IModeDeclarationGroup modeDeclarationGroup) throws TresosDBException  {
 		if (modeDeclarationGroup == null) return;
 		IClassEntity parent = ((IClassEntity)modeDeclarationGroup).modelGetParent();
-		if (modeDeclarationGroup.dbGetTresosDB() != null && parent == null) throw new TresosDBException(3, "Cannot add root entity as child");
-		if (dbGetTresosDB() != null && modeDeclarationGroup.dbGetTresosDB() != null && dbGetTresosDB() != modeDeclarationGroup.dbGetTresosDB()) throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+		if (modeDeclarationGroup.dbGetTresosDB() != null && parent == null) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
+		if (dbGetTresosDB() != null && modeDeclarationGroup.dbGetTresosDB() != null && dbGetTresosDB() != modeDeclarationGroup.dbGetTresosDB()) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		if (modeDeclarationGroup instanceof IIdentifiableClassEntity)
 			checkAddNewShortNameChild((IIdentifiableClassEntity)modeDeclarationGroup);
 	}
@@ -3653,9 +3653,9 @@ public class ARPackage extends AbstractIdentifiable
 		Assert.assertNotEmpty("newShortName", newShortName);
 		dbLoadModeDeclarationGroup(false);
 		if (m_modeDeclarationGroups.get(modeDeclarationGroup.getShortName()) != modeDeclarationGroup)
-			throw new TresosDBException(7, "unknown child");
+			throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
 		if (m_modeDeclarationGroups.containsKey(newShortName))
-			throw new TresosDBException(1, "A child with this short name already exists"); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists"); //$NON-NLS-1$
 		LinkedHashMap<String, IModeDeclarationGroup> newModeDeclarationGroups = new LinkedHashMap<String, IModeDeclarationGroup>(m_modeDeclarationGroups.size());
 		for (IModeDeclarationGroup child : m_modeDeclarationGroups.values()) {
 			String shortname = (child == modeDeclarationGroup ? newShortName : child.getShortName());
@@ -3887,7 +3887,7 @@ public class ARPackage extends AbstractIdentifiable
       if(m_internalBehaviors.get(internalBehavior.getShortName())==internalBehavior) {
         return ;
       }
-      throw new TresosDBException(1,"A child with this short name already exists");
+      throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY,"A child with this short name already exists");
     }
     checkAddInternalBehavior(internalBehavior);
     ((InternalBehavior)internalBehavior).nonRecursiveSetARPackage(this);
@@ -3912,10 +3912,10 @@ public class ARPackage extends AbstractIdentifiable
     // A child that has a TresosDB but no parent counts as a root entity and is rejected. The
     // cross-database check applies only when both sides have a TresosDB.
     if(internalBehavior.dbGetTresosDB()!=null && parent==null) {
-      throw new TresosDBException(3,"Cannot add root entity as child");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot add root entity as child");
     }
     if(dbGetTresosDB()!=null && internalBehavior.dbGetTresosDB()!=null && dbGetTresosDB() !=internalBehavior.dbGetTresosDB()) {
-      throw new TresosDBException(3,"Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot add reference to entity in another TresosDB");
     }
     if(internalBehavior instanceof IIdentifiableClassEntity) {
       checkAddNewShortNameChild((IIdentifiableClassEntity)internalBehavior);
@@ -3958,10 +3958,10 @@ public class ARPackage extends AbstractIdentifiable
     // The name lookup must return this exact instance. Renaming to the child's current name throws
     // code 1, because that key exists.
     if(m_internalBehaviors.get(internalBehavior.getShortName())!=internalBehavior) {
-      throw new TresosDBException(7,"unknown child");
+      throw new TresosDBException(TresosDBException.CODE_MODEL,"unknown child");
     }
     if(m_internalBehaviors.containsKey(newShortName)) {
-      throw new TresosDBException(1,"A child with this short name already exists");
+      throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY,"A child with this short name already exists");
     }
     // The map is rebuilt so the renamed child keeps its position. Renaming B to X in {A,B,C} gives
     // {A,X,C}. Only this map's key changes; the database and the child are not touched here.
@@ -4184,7 +4184,7 @@ public class ARPackage extends AbstractIdentifiable
       if(m_ecuSwCompositions.get(ecuSwComposition.getShortName())==ecuSwComposition) {
         return ;
       }
-      throw new TresosDBException(1,"A child with this short name already exists");
+      throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY,"A child with this short name already exists");
     }
     // Only EcuSwComposition implementations are accepted; any other IEcuSwComposition throws
     // ClassCastException.
@@ -4224,10 +4224,10 @@ public class ARPackage extends AbstractIdentifiable
         }
         IClassEntity parent = ((IClassEntity) ecuSwComposition).modelGetParent();
         if (ecuSwComposition.dbGetTresosDB() != null && parent == null) {
-            throw new TresosDBException(3, "Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
         }
         if (dbGetTresosDB() != null && ecuSwComposition.dbGetTresosDB() != null && dbGetTresosDB() != ecuSwComposition.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
         if (ecuSwComposition instanceof IIdentifiableClassEntity) {
             checkAddNewShortNameChild((IIdentifiableClassEntity) ecuSwComposition);
@@ -4279,10 +4279,10 @@ public class ARPackage extends AbstractIdentifiable
         dbLoadEcuSwComposition(false);
         // The child must be stored under its current short name, compared by identity.
         if (m_ecuSwCompositions.get(ecuSwComposition.getShortName()) != ecuSwComposition) {
-            throw new TresosDBException(7, "unknown child");
+            throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
         }
         if (m_ecuSwCompositions.containsKey(newShortName)) {
-            throw new TresosDBException(1, "A child with this short name already exists");
+            throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
         }
         LinkedHashMap<String, IEcuSwComposition> newEcuSwCompositions = new LinkedHashMap<>(m_ecuSwCompositions.size());
         for (IEcuSwComposition child : m_ecuSwCompositions.values()) {
@@ -4547,7 +4547,7 @@ public class ARPackage extends AbstractIdentifiable
            if (m_implementations.get(implementation.getShortName()) == implementation) {
                 return;
            }
-           throw new TresosDBException(1, "A child with this short name already exists");
+           throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
         }
         checkAddImplementation(implementation);
         ((Implementation)implementation).nonRecursiveSetARPackage(this);
@@ -4574,10 +4574,10 @@ public class ARPackage extends AbstractIdentifiable
         }
         IClassEntity parent = ((IClassEntity)implementation).modelGetParent();
         if (implementation.dbGetTresosDB() != null && parent == null) {
-            throw new TresosDBException(3, "Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
         }
         if (dbGetTresosDB() != null && implementation.dbGetTresosDB() != null && dbGetTresosDB() != implementation.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
         if (implementation instanceof IIdentifiableClassEntity) {
             checkAddNewShortNameChild((IIdentifiableClassEntity)implementation);
@@ -4618,10 +4618,10 @@ public class ARPackage extends AbstractIdentifiable
         Assert.assertNotEmpty("newShortName", newShortName);
         dbLoadImplementation(false);
         if (m_implementations.get(implementation.getShortName()) != implementation) {
-            throw new TresosDBException(7, "unknown child");
+            throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
         }
         if (m_implementations.containsKey(newShortName)) {
-            throw new TresosDBException(1, "A child with this short name already exists");
+            throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
         }
         LinkedHashMap<String, IImplementation> newImplementations = new LinkedHashMap<>(m_implementations.size());
         for (IImplementation child : m_implementations.values()) {
@@ -4932,7 +4932,7 @@ public class ARPackage extends AbstractIdentifiable
         // rejected.
         if (m_swAddrMethods.containsKey(swAddrMethod.getShortName()))  {
             if (m_swAddrMethods.get(swAddrMethod.getShortName()) != swAddrMethod){
-                throw new TresosDBException(1,
+                throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY,
                         "A child with this short name already exists");
             }
         }
@@ -4982,12 +4982,12 @@ public class ARPackage extends AbstractIdentifiable
         // not be nested. The cross-database check applies only when both sides have a TresosDB.
         if ((swAddrMethod.dbGetTresosDB()!=null)
                   && (parent == null)){
-                throw new TresosDBException(3,"Cannot add root entity as child");
+                throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot add root entity as child");
         }
         else if(   (dbGetTresosDB()!=null)
                 && (swAddrMethod.dbGetTresosDB()!=null)
                 && ((dbGetTresosDB() != swAddrMethod.dbGetTresosDB())))   {
-             throw new TresosDBException(3,
+             throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                                         "Cannot add reference to entity in another TresosDB");
         }
         else if ((swAddrMethod instanceof IIdentifiableClassEntity)){
@@ -5047,12 +5047,12 @@ public class ARPackage extends AbstractIdentifiable
 
         // The child must be registered under its current short name as this very instance.
         if (m_swAddrMethods.get(swAddrMethod.getShortName()) != swAddrMethod) {
-            throw new TresosDBException(7,
+            throw new TresosDBException(TresosDBException.CODE_MODEL,
                     "unknown child");
         }
 
         if (m_swAddrMethods.containsKey(newShortName)) {
-            throw new TresosDBException(1,
+            throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY,
                     "A child with this short name already exists");
         }
 
@@ -5394,7 +5394,7 @@ public class ARPackage extends AbstractIdentifiable
         // different instance with the same name is rejected.
         if (m_systems.containsKey(system.getShortName()))  {
             if (m_systems.get(system.getShortName()) != system){
-                throw new TresosDBException(1,
+                throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY,
                         "A child with this short name already exists");
             }
         }
@@ -5442,12 +5442,12 @@ public class ARPackage extends AbstractIdentifiable
         // two different TresosDB instances cannot be linked.
         if ((system.dbGetTresosDB()!=null)
                   && (parent == null)){
-                throw new TresosDBException(3,"Cannot add root entity as child");
+                throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot add root entity as child");
         }
         else if(   (dbGetTresosDB()!=null)
                 && (system.dbGetTresosDB()!=null)
                 && ((dbGetTresosDB() != system.dbGetTresosDB())))   {
-             throw new TresosDBException(3,
+             throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                                         "Cannot add reference to entity in another TresosDB");
         }
         else if ((system instanceof IIdentifiableClassEntity)){
@@ -5506,12 +5506,12 @@ public class ARPackage extends AbstractIdentifiable
         dbLoadSystem(false);
 
         if (m_systems.get(system.getShortName()) != system) {
-            throw new TresosDBException(7,
+            throw new TresosDBException(TresosDBException.CODE_MODEL,
                     "unknown child");
         }
 
         if (m_systems.containsKey(newShortName)) {
-            throw new TresosDBException(1,
+            throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY,
                     "A child with this short name already exists");
         }
 
@@ -5976,7 +5976,7 @@ public class ARPackage extends AbstractIdentifiable
    		if (m_abstractSignals.containsKey(abstractSignal.getShortName())) {
             if(m_abstractSignals.get(abstractSignal.getShortName()) == abstractSignal)
                return;
-   			throw new TresosDBException(1, "A child with this short name already exists");
+   			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
    		}
 
    		// All checks run before any state changes. The child is then linked from its own side, and
@@ -6011,7 +6011,7 @@ public class ARPackage extends AbstractIdentifiable
 		IClassEntity parent = ((IClassEntity) abstractSignal).modelGetParent();
 		if(abstractSignal.dbGetTresosDB() != null) {
 			if(parent == null) {
-	    		throw new TresosDBException(3, "Cannot add root entity as child");
+	    		throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		    }    
         }
 		
@@ -6019,7 +6019,7 @@ public class ARPackage extends AbstractIdentifiable
 		//the added child. 
 		if(this.dbGetTresosDB() != null && abstractSignal.dbGetTresosDB() != null) {
 			if(this.dbGetTresosDB() != abstractSignal.dbGetTresosDB())
-  		    	throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+  		    	throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 		
 		if (abstractSignal instanceof IIdentifiableClassEntity)
@@ -6068,10 +6068,10 @@ public class ARPackage extends AbstractIdentifiable
    		// The child must be registered under its current short name as this very instance.
    		// Otherwise the call fails with code 7.
    		if(m_abstractSignals.get(abstractSignal.getShortName()) != abstractSignal)
-   			throw new TresosDBException(7, "unknown child");
+   			throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
   		
    		if(m_abstractSignals.containsKey(newShortName))
-   			throw new TresosDBException(1, "A child with this short name already exists");
+   			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
 
    		// The map is rebuilt so the renamed child keeps its position. For example, renaming B to X
    		// in {A,B,C} gives {A,X,C}. Only the map key changes here, and nothing is written to the
@@ -6145,7 +6145,7 @@ public class ARPackage extends AbstractIdentifiable
    		if (m_swBaseTypes.containsKey(swBaseType.getShortName())) {
             if(m_swBaseTypes.get(swBaseType.getShortName()) == swBaseType)
                return;
-   			throw new TresosDBException(1, "A child with this short name already exists");
+   			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
    		}
 
    		// All checks run before any state changes. The child is then linked from its own side
@@ -6178,7 +6178,7 @@ public class ARPackage extends AbstractIdentifiable
 		IClassEntity parent = ((IClassEntity) swBaseType).modelGetParent();
 		if(swBaseType.dbGetTresosDB() != null) {
 			if(parent == null) {
-	    		throw new TresosDBException(3, "Cannot add root entity as child");
+	    		throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		    }    
         }
 		
@@ -6186,7 +6186,7 @@ public class ARPackage extends AbstractIdentifiable
 		//the added child. 
 		if(this.dbGetTresosDB() != null && swBaseType.dbGetTresosDB() != null) {
 			if(this.dbGetTresosDB() != swBaseType.dbGetTresosDB())
-  		    	throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+  		    	throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 		
 		if (swBaseType instanceof IIdentifiableClassEntity)
@@ -6290,13 +6290,13 @@ public class ARPackage extends AbstractIdentifiable
       // The given object must be the very instance stored under its current short name. A distinct
       // object with the same name is treated as unknown.
       if (m_swBaseTypes.get(swBaseType.getShortName()) != swBaseType) {
-         throw new TresosDBException(7, "unknown child");
+         throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
       }
       
       // This check also rejects renaming a child to its current name. Renaming "A" to "A" throws,
       // because "A" is already a key.
       if (m_swBaseTypes.containsKey(newShortName)) {
-         throw new TresosDBException(1, "A child with this short name already exists");
+         throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
       }
       
       // rebuild LinkedHashMap
@@ -6680,7 +6680,7 @@ public class ARPackage extends AbstractIdentifiable
       	if(m_gateways.get(gateway.getShortName()) == gateway) {
       		return;
       	}
-         throw new TresosDBException(1, "A child with this short name already exists");
+         throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
       }
       
       
@@ -6730,7 +6730,7 @@ public class ARPackage extends AbstractIdentifiable
       // A persistent element without a parent is a root and cannot become a child.
       if (gateway.dbGetTresosDB() != null && parent == null) {
          // a persistent element without parent is a root
-         throw new TresosDBException(3, "Cannot add root entity as child");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
       }
       
       // Cross-database adds are rejected only when both sides are persistent. A transient parent
@@ -6740,7 +6740,7 @@ public class ARPackage extends AbstractIdentifiable
             // both entities are persistent
             if (this.dbGetTresosDB() != gateway.dbGetTresosDB()) {
                // entities belong to different DBs
-               throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+               throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
             }
          } 
          
@@ -6822,11 +6822,11 @@ public class ARPackage extends AbstractIdentifiable
       dbLoadGateway(false);
 
       if (m_gateways.get(gateway.getShortName()) != gateway) {
-         throw new TresosDBException(7, "unknown child");
+         throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
       }
 
       if (m_gateways.containsKey(newShortName)) {
-         throw new TresosDBException(1, "A child with this short name already exists");
+         throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
       }
       
       // rebuild LinkedHashMap
@@ -7163,7 +7163,7 @@ public class ARPackage extends AbstractIdentifiable
       {
         return;
       }
-      throw new TresosDBException(1, "A child with this short name already exists");
+      throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
     }
     // This method does not put the PDU into m_pdus itself; the entry is left to the child's
     // nonRecursiveSetARPackage.
@@ -7194,13 +7194,13 @@ public class ARPackage extends AbstractIdentifiable
     // rejected. A PDU with no TresosDB passes.
     if ((pdu.dbGetTresosDB() != null) && (parent == null))
     {
-      throw new TresosDBException(3, "Cannot add root entity as child");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
     }
 
     // Only rejected when both sides have a TresosDB and they differ.
     if ((dbGetTresosDB() != null) && (pdu.dbGetTresosDB() != null) && (dbGetTresosDB() != pdu.dbGetTresosDB()))
     {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
 
     if (pdu instanceof IIdentifiableClassEntity)
@@ -7257,11 +7257,11 @@ public class ARPackage extends AbstractIdentifiable
     // PDU's getShortName() differ until the caller renames the PDU itself.
     if (m_pdus.get(pdu.getShortName()) != pdu)
     {
-      throw new TresosDBException(7, "unknown child");
+      throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
     }
     if (m_pdus.containsKey(newShortName))
     {
-      throw new TresosDBException(1, "A child with this short name already exists");
+      throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
     }
     // A new map keeps the original order under the new key, e.g. keys A, B, C with B renamed to X
     // give A, X, C. Views returned earlier by getPdus() still wrap the old map and do not see this
@@ -7614,7 +7614,7 @@ public class ARPackage extends AbstractIdentifiable
       {
         return;
       }
-      throw new TresosDBException(1, "A child with this short name already exists");
+      throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
     }
     // The map entry is left to the child's nonRecursiveSetARPackage.
     checkAddISignal(iSignal);
@@ -7642,12 +7642,12 @@ public class ARPackage extends AbstractIdentifiable
     // An I-signal in a TresosDB without a parent counts as a root and is rejected.
     if ((iSignal.dbGetTresosDB() != null) && (parent == null))
     {
-      throw new TresosDBException(3, "Cannot add root entity as child");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
     }
 
     if ((dbGetTresosDB() != null) && (iSignal.dbGetTresosDB() != null) && (dbGetTresosDB() != iSignal.dbGetTresosDB()))
     {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
 
     if (iSignal instanceof IIdentifiableClassEntity)
@@ -7703,11 +7703,11 @@ public class ARPackage extends AbstractIdentifiable
     // element's short name and the database are unchanged.
     if (m_iSignals.get(iSignal.getShortName()) != iSignal)
     {
-      throw new TresosDBException(7, "unknown child");
+      throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
     }
     if (m_iSignals.containsKey(newShortName))
     {
-      throw new TresosDBException(1, "A child with this short name already exists");
+      throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
     }
     LinkedHashMap<String, IISignal> newISignals = new LinkedHashMap<String, IISignal>(m_iSignals.size());
     for (IISignal child : m_iSignals.values())
@@ -8137,7 +8137,7 @@ public class ARPackage extends AbstractIdentifiable
 			}
 			else
 			{
-				throw new TresosDBException(1, "A child with this short name already exists");
+				throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
 			}
 		}
 		// This method never puts the frame into m_frames itself. After validation it hands the
@@ -8167,11 +8167,11 @@ public class ARPackage extends AbstractIdentifiable
 		IClassEntity parent = ((IClassEntity) frame).modelGetParent();
 		if (frame.dbGetTresosDB() != null && parent == null)
 		{
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 		if (dbGetTresosDB() != null && frame.dbGetTresosDB() != null && dbGetTresosDB() != frame.dbGetTresosDB())
 		{
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 		if (frame instanceof IIdentifiableClassEntity)
 		{
@@ -8223,11 +8223,11 @@ public class ARPackage extends AbstractIdentifiable
 		// current one also throws, because that key already exists.
 		if (m_frames.get(frame.getShortName()) != frame)
 		{
-			throw new TresosDBException(7, "unknown child");
+			throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
 		}
 		if(m_frames.containsKey(newShortName))
 		{
-			throw new TresosDBException(1, "A child with this short name already exists");
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
 		}
 		// The map is rebuilt so the renamed frame keeps its position. For example, A, B, C with B
 		// renamed to X gives A, X, C. Only the map key changes here, not the frame's own short
@@ -8412,7 +8412,7 @@ public class ARPackage extends AbstractIdentifiable
 			}
 			else
 			{
-				throw new TresosDBException(1, "A child with this short name already exists");
+				throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
 			}
 		}
 		checkAddIPduGroup(iPduGroup);
@@ -8434,11 +8434,11 @@ public class ARPackage extends AbstractIdentifiable
 		IClassEntity parent = ((IClassEntity) iPduGroup).modelGetParent();
 		if (iPduGroup.dbGetTresosDB() != null && parent == null)
 		{
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 		if (dbGetTresosDB() != null && iPduGroup.dbGetTresosDB() != null && dbGetTresosDB() != iPduGroup.dbGetTresosDB())
 		{
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 		if (iPduGroup instanceof IIdentifiableClassEntity)
 		{
@@ -8486,11 +8486,11 @@ public class ARPackage extends AbstractIdentifiable
 
 		if (m_iPduGroups.get(iPduGroup.getShortName()) != iPduGroup)
 		{
-			throw new TresosDBException(7, "unknown child");
+			throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
 		}
 		if(m_iPduGroups.containsKey(newShortName))
 		{
-			throw new TresosDBException(1, "A child with this short name already exists");
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
 		}
 		LinkedHashMap<String, IIPduGroup> newIPduGroups = new LinkedHashMap<String, IIPduGroup>(m_iPduGroups.size());
 
@@ -8824,7 +8824,7 @@ public class ARPackage extends AbstractIdentifiable
                 return;
             }
             
-            throw new TresosDBException(1, "A child with this short name already exists");
+            throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
 		}
 		// The map entry is not written here; linking is handed to the cluster's
 		// nonRecursiveSetARPackage.
@@ -8857,14 +8857,14 @@ public class ARPackage extends AbstractIdentifiable
 		// become a child.
 		if (communicationCluster.dbGetTresosDB () != null && parent == null)
 		{
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 		
 		// The cross-database check applies only when both sides belong to a database.
 		if (dbGetTresosDB() != null &&
 				communicationCluster.dbGetTresosDB() != null && dbGetTresosDB() != communicationCluster.dbGetTresosDB())
 		{
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 
 		if (communicationCluster instanceof IIdentifiableClassEntity)
@@ -8919,11 +8919,11 @@ public class ARPackage extends AbstractIdentifiable
 		dbLoadCommunicationCluster(false);
 		if (m_communicationClusters.get(communicationCluster.getShortName()) != communicationCluster)
 		{
-			throw new TresosDBException(7, "unknown child");
+			throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
 		}
 		if (m_communicationClusters.containsKey(newShortName))
 		{
-			throw new TresosDBException(1, "A child with this short name already exists");
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
 		}
 		
 		// A LinkedHashMap cannot re-key an entry in place, so the map is rebuilt to keep the
@@ -9253,7 +9253,7 @@ public class ARPackage extends AbstractIdentifiable
 		// rejected with code 1.
 		if (m_ecuInstances.containsKey(ecuInstance.getShortName()))
 		{	if (m_ecuInstances.get(ecuInstance.getShortName()) == ecuInstance) return;
-			throw new TresosDBException(1, "A child with this short name already exists");
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
 		}
 		// The map is not filled here. The link is made through the child's own setter, so only
 		// EcuInstance implementations pass the cast.
@@ -9279,9 +9279,9 @@ public class ARPackage extends AbstractIdentifiable
 	private void checkAddEcuInstance( IEcuInstance ecuInstance ) throws TresosDBException
 	{	if (ecuInstance == null) return;
 		IClassEntity parent = ((IClassEntity)ecuInstance).modelGetParent();
-		if ((ecuInstance.dbGetTresosDB() != null) && (parent == null)) throw new TresosDBException(3, "Cannot add root entity as child");
+		if ((ecuInstance.dbGetTresosDB() != null) && (parent == null)) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		if ((dbGetTresosDB() != null) && (ecuInstance.dbGetTresosDB() != null) && (dbGetTresosDB() != ecuInstance.dbGetTresosDB()))
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		if (ecuInstance instanceof IIdentifiableClassEntity) checkAddNewShortNameChild((IIdentifiableClassEntity)ecuInstance);
 	}
 
@@ -9321,8 +9321,8 @@ public class ARPackage extends AbstractIdentifiable
 		Assert.assertNotEmpty("newShortName", newShortName);
 		
 		dbLoadEcuInstance(false);
-		if (m_ecuInstances.get(ecuInstance.getShortName()) != ecuInstance) throw new TresosDBException(7, "unknown child");
-		if (m_ecuInstances.containsKey(newShortName)) throw new TresosDBException(1, "A child with this short name already exists");
+		if (m_ecuInstances.get(ecuInstance.getShortName()) != ecuInstance) throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
+		if (m_ecuInstances.containsKey(newShortName)) throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
 		
 		// Rebuilt instead of remove and put so insertion order is kept. Renaming B to X in {A,B,C}
 		// gives {A,X,C}, not {A,C,X}.
@@ -9556,8 +9556,8 @@ public class ARPackage extends AbstractIdentifiable
 	 */
 	private void checkSetARPackage( IARPackage aRPackage ) throws TresosDBException
 	{	if (aRPackage == null) return;
-		if ((dbGetTresosDB() != null) && !modelHasParent()) throw new TresosDBException(3, "Cannot set parent of root entity");
-		if ((dbGetTresosDB() != null) && (aRPackage.dbGetTresosDB() != null) && (dbGetTresosDB() != aRPackage.dbGetTresosDB())) throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+		if ((dbGetTresosDB() != null) && !modelHasParent()) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
+		if ((dbGetTresosDB() != null) && (aRPackage.dbGetTresosDB() != null) && (dbGetTresosDB() != aRPackage.dbGetTresosDB())) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	}
 	
 	protected void unsetAllARPackage() throws TresosDBException
@@ -9685,8 +9685,8 @@ public class ARPackage extends AbstractIdentifiable
 	 */
 	private void checkSetAUTOSAR( IAUTOSAR aUTOSAR ) throws TresosDBException
 	{	if (aUTOSAR == null) return;
-		if ((dbGetTresosDB() != null) && !modelHasParent()) throw new TresosDBException(3, "Cannot set parent of root entity");
-		if ((dbGetTresosDB() != null) && (aUTOSAR.dbGetTresosDB() != null) && (dbGetTresosDB() != aUTOSAR.dbGetTresosDB())) throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+		if ((dbGetTresosDB() != null) && !modelHasParent()) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
+		if ((dbGetTresosDB() != null) && (aUTOSAR.dbGetTresosDB() != null) && (dbGetTresosDB() != aUTOSAR.dbGetTresosDB())) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	}
 	
 	protected void unsetAllAUTOSAR() throws TresosDBException
@@ -9837,7 +9837,7 @@ public void addEndToEndProtectionSet(IEndToEndProtectionSet endToEndProtectionSe
 			if (this.m_endToEndProtectionSets.get(endToEndProtectionSet.getShortName()) == endToEndProtectionSet) {
 				return;
 			}
-			throw new TresosDBException(1, "A child with this short name already exists");
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
 		}
 	}
 
@@ -9869,13 +9869,13 @@ private void checkAddEndToEndProtectionSet(IEndToEndProtectionSet endToEndProtec
 
        // A child that belongs to a TresosDB but has no parent is a root and cannot be attached.
        if (endToEndProtectionSet.dbGetTresosDB() != null && parent == null) {
-    	   throw new TresosDBException(3, "Cannot add root entity as child");
+    	   throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
        }
 
        // Rejected only when both sides belong to a TresosDB and the two differ; a child outside
        // any TresosDB passes.
        if (this.dbGetTresosDB() != null && endToEndProtectionSet.dbGetTresosDB() != null && this.dbGetTresosDB() != endToEndProtectionSet.dbGetTresosDB()) {
-    	   throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+    	   throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
        }
 
        if (endToEndProtectionSet instanceof IIdentifiableClassEntity) {
@@ -9936,12 +9936,12 @@ public void renameEndToEndProtectionSet(IEndToEndProtectionSet endToEndProtectio
 	// Compared by identity, so a different object with the same short name counts as unknown (code
 	// 7).
 	if (m_endToEndProtectionSets.get(endToEndProtectionSet.getShortName()) != endToEndProtectionSet) {
-		throw new TresosDBException(7, "unknown child"); 
+		throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child"); 
 	}
 	
 	// Checked after the identity test; renaming a child to its current name also fails here.
 	if (m_endToEndProtectionSets.containsKey(newShortName)) {
-		throw new TresosDBException(1, "A child with this short name already exists");
+		throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
 	}	
 	
 	// Rebuilt rather than remove-then-put so the renamed child keeps its position. For keys a, b,
@@ -10534,7 +10534,7 @@ public IClassEntity newInstance() {
         // Error code 2 and this message are shared with modelAddChild and modelRemoveChild for
         // unknown kinds.
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
         return results;
     }
@@ -10552,168 +10552,168 @@ public IClassEntity newInstance() {
             // null child also fails instanceof and is reported the same way. The same pattern
             // repeats in every case below.
             if (!(child instanceof IARPackage)) {
-                throw new TresosDBException(2, "child is not derived from " + IARPackage.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IARPackage.class.getSimpleName());
             }
             addSubPackage((IARPackage)child);
             break;
 
         case "datatype":
             if (!(child instanceof IDatatype)) {
-                throw new TresosDBException(2, "child is not derived from " + IDatatype.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IDatatype.class.getSimpleName());
             }
             addDatatype((IDatatype)child);
             break;
 
         case "unit":
             if (!(child instanceof IUnit)) {
-                throw new TresosDBException(2, "child is not derived from " + IUnit.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IUnit.class.getSimpleName());
             }
             addUnit((IUnit)child);
             break;
 
         case "compuMethod":
             if (!(child instanceof ICompuMethod)) {
-                throw new TresosDBException(2, "child is not derived from " + ICompuMethod.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ICompuMethod.class.getSimpleName());
             }
             addCompuMethod((ICompuMethod)child);
             break;
 
         case "constantSpecification":
             if (!(child instanceof IConstantSpecification)) {
-                throw new TresosDBException(2, "child is not derived from " + IConstantSpecification.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IConstantSpecification.class.getSimpleName());
             }
             addConstantSpecification((IConstantSpecification)child);
             break;
 
         case "componentType":
             if (!(child instanceof IComponentType)) {
-                throw new TresosDBException(2, "child is not derived from " + IComponentType.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IComponentType.class.getSimpleName());
             }
             addComponentType((IComponentType)child);
             break;
 
         case "portInterface":
             if (!(child instanceof IPortInterface)) {
-                throw new TresosDBException(2, "child is not derived from " + IPortInterface.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IPortInterface.class.getSimpleName());
             }
             addPortInterface((IPortInterface)child);
             break;
 
         case "modeDeclarationGroup":
             if (!(child instanceof IModeDeclarationGroup)) {
-                throw new TresosDBException(2, "child is not derived from " + IModeDeclarationGroup.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IModeDeclarationGroup.class.getSimpleName());
             }
             addModeDeclarationGroup((IModeDeclarationGroup)child);
             break;
 
         case "internalBehavior":
             if (!(child instanceof IInternalBehavior)) {
-                throw new TresosDBException(2, "child is not derived from " + IInternalBehavior.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IInternalBehavior.class.getSimpleName());
             }
             addInternalBehavior((IInternalBehavior)child);
             break;
 
         case "ecuSwComposition":
             if (!(child instanceof IEcuSwComposition)) {
-                throw new TresosDBException(2, "child is not derived from " + IEcuSwComposition.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IEcuSwComposition.class.getSimpleName());
             }
             addEcuSwComposition((IEcuSwComposition)child);
             break;
 
         case "implementation":
             if (!(child instanceof IImplementation)) {
-                throw new TresosDBException(2, "child is not derived from " + IImplementation.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IImplementation.class.getSimpleName());
             }
             addImplementation((IImplementation)child);
             break;
 
         case "swAddrMethod":
             if (!(child instanceof ISwAddrMethod)) {
-                throw new TresosDBException(2, "child is not derived from " + ISwAddrMethod.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwAddrMethod.class.getSimpleName());
             }
             addSwAddrMethod((ISwAddrMethod)child);
             break;
 
         case "system":
             if (!(child instanceof ISystem)) {
-                throw new TresosDBException(2, "child is not derived from " + ISystem.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISystem.class.getSimpleName());
             }
             addSystem((ISystem)child);
             break;
 
         case "abstractSignal":
             if (!(child instanceof IAbstractSignal)) {
-                throw new TresosDBException(2, "child is not derived from " + IAbstractSignal.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IAbstractSignal.class.getSimpleName());
             }
             addAbstractSignal((IAbstractSignal)child);
             break;
 
         case "swBaseType":
             if (!(child instanceof ISwBaseType)) {
-                throw new TresosDBException(2, "child is not derived from " + ISwBaseType.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwBaseType.class.getSimpleName());
             }
             addSwBaseType((ISwBaseType)child);
             break;
 
         case "gateway":
             if (!(child instanceof IGateway)) {
-                throw new TresosDBException(2, "child is not derived from " + IGateway.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IGateway.class.getSimpleName());
             }
             addGateway((IGateway)child);
             break;
 
         case "pdu":
             if (!(child instanceof IPdu)) {
-                throw new TresosDBException(2, "child is not derived from " + IPdu.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IPdu.class.getSimpleName());
             }
             addPdu((IPdu)child);
             break;
 
         case "iSignal":
             if (!(child instanceof IISignal)) {
-                throw new TresosDBException(2, "child is not derived from " + IISignal.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IISignal.class.getSimpleName());
             }
             addISignal((IISignal)child);
             break;
 
         case "frame":
             if (!(child instanceof IFrame)) {
-                throw new TresosDBException(2, "child is not derived from " + IFrame.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IFrame.class.getSimpleName());
             }
             addFrame((IFrame)child);
             break;
 
         case "iPduGroup":
             if (!(child instanceof IIPduGroup)) {
-                throw new TresosDBException(2, "child is not derived from " + IIPduGroup.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IIPduGroup.class.getSimpleName());
             }
             addIPduGroup((IIPduGroup)child);
             break;
 
         case "communicationCluster":
             if (!(child instanceof ICommunicationCluster)) {
-                throw new TresosDBException(2, "child is not derived from " + ICommunicationCluster.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ICommunicationCluster.class.getSimpleName());
             }
             addCommunicationCluster((ICommunicationCluster)child);
             break;
 
         case "ecuInstance":
             if (!(child instanceof IEcuInstance)) {
-                throw new TresosDBException(2, "child is not derived from " + IEcuInstance.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IEcuInstance.class.getSimpleName());
             }
             addEcuInstance((IEcuInstance)child);
             break;
 
         case "endToEndProtectionSet":
             if (!(child instanceof IEndToEndProtectionSet)) {
-                throw new TresosDBException(2, "child is not derived from " + IEndToEndProtectionSet.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IEndToEndProtectionSet.class.getSimpleName());
             }
             addEndToEndProtectionSet((IEndToEndProtectionSet)child);
             break;
 
         // An unknown name throws without adding anything, whatever the child's type.
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -10727,168 +10727,168 @@ public IClassEntity newInstance() {
         switch (name) {
         case "subPackage":
             if (!(child instanceof IARPackage)) {
-                throw new TresosDBException(2, "child is not derived from " + IARPackage.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IARPackage.class.getSimpleName());
             }
             removeSubPackage((IARPackage)child);
             break;
 
         case "datatype":
             if (!(child instanceof IDatatype)) {
-                throw new TresosDBException(2, "child is not derived from " + IDatatype.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IDatatype.class.getSimpleName());
             }
             removeDatatype((IDatatype)child);
             break;
 
         case "unit":
             if (!(child instanceof IUnit)) {
-                throw new TresosDBException(2, "child is not derived from " + IUnit.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IUnit.class.getSimpleName());
             }
             removeUnit((IUnit)child);
             break;
 
         case "compuMethod":
             if (!(child instanceof ICompuMethod)) {
-                throw new TresosDBException(2, "child is not derived from " + ICompuMethod.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ICompuMethod.class.getSimpleName());
             }
             removeCompuMethod((ICompuMethod)child);
             break;
 
         case "constantSpecification":
             if (!(child instanceof IConstantSpecification)) {
-                throw new TresosDBException(2, "child is not derived from " + IConstantSpecification.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IConstantSpecification.class.getSimpleName());
             }
             removeConstantSpecification((IConstantSpecification)child);
             break;
 
         case "componentType":
             if (!(child instanceof IComponentType)) {
-                throw new TresosDBException(2, "child is not derived from " + IComponentType.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IComponentType.class.getSimpleName());
             }
             removeComponentType((IComponentType)child);
             break;
 
         case "portInterface":
             if (!(child instanceof IPortInterface)) {
-                throw new TresosDBException(2, "child is not derived from " + IPortInterface.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IPortInterface.class.getSimpleName());
             }
             removePortInterface((IPortInterface)child);
             break;
 
         case "modeDeclarationGroup":
             if (!(child instanceof IModeDeclarationGroup)) {
-                throw new TresosDBException(2, "child is not derived from " + IModeDeclarationGroup.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IModeDeclarationGroup.class.getSimpleName());
             }
             removeModeDeclarationGroup((IModeDeclarationGroup)child);
             break;
 
         case "internalBehavior":
             if (!(child instanceof IInternalBehavior)) {
-                throw new TresosDBException(2, "child is not derived from " + IInternalBehavior.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IInternalBehavior.class.getSimpleName());
             }
             removeInternalBehavior((IInternalBehavior)child);
             break;
 
         case "ecuSwComposition":
             if (!(child instanceof IEcuSwComposition)) {
-                throw new TresosDBException(2, "child is not derived from " + IEcuSwComposition.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IEcuSwComposition.class.getSimpleName());
             }
             removeEcuSwComposition((IEcuSwComposition)child);
             break;
 
         case "implementation":
             if (!(child instanceof IImplementation)) {
-                throw new TresosDBException(2, "child is not derived from " + IImplementation.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IImplementation.class.getSimpleName());
             }
             removeImplementation((IImplementation)child);
             break;
 
         case "swAddrMethod":
             if (!(child instanceof ISwAddrMethod)) {
-                throw new TresosDBException(2, "child is not derived from " + ISwAddrMethod.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwAddrMethod.class.getSimpleName());
             }
             removeSwAddrMethod((ISwAddrMethod)child);
             break;
 
         case "system":
             if (!(child instanceof ISystem)) {
-                throw new TresosDBException(2, "child is not derived from " + ISystem.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISystem.class.getSimpleName());
             }
             removeSystem((ISystem)child);
             break;
 
         case "abstractSignal":
             if (!(child instanceof IAbstractSignal)) {
-                throw new TresosDBException(2, "child is not derived from " + IAbstractSignal.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IAbstractSignal.class.getSimpleName());
             }
             removeAbstractSignal((IAbstractSignal)child);
             break;
 
         case "swBaseType":
             if (!(child instanceof ISwBaseType)) {
-                throw new TresosDBException(2, "child is not derived from " + ISwBaseType.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwBaseType.class.getSimpleName());
             }
             removeSwBaseType((ISwBaseType)child);
             break;
 
         case "gateway":
             if (!(child instanceof IGateway)) {
-                throw new TresosDBException(2, "child is not derived from " + IGateway.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IGateway.class.getSimpleName());
             }
             removeGateway((IGateway)child);
             break;
 
         case "pdu":
             if (!(child instanceof IPdu)) {
-                throw new TresosDBException(2, "child is not derived from " + IPdu.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IPdu.class.getSimpleName());
             }
             removePdu((IPdu)child);
             break;
 
         case "iSignal":
             if (!(child instanceof IISignal)) {
-                throw new TresosDBException(2, "child is not derived from " + IISignal.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IISignal.class.getSimpleName());
             }
             removeISignal((IISignal)child);
             break;
 
         case "frame":
             if (!(child instanceof IFrame)) {
-                throw new TresosDBException(2, "child is not derived from " + IFrame.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IFrame.class.getSimpleName());
             }
             removeFrame((IFrame)child);
             break;
 
         case "iPduGroup":
             if (!(child instanceof IIPduGroup)) {
-                throw new TresosDBException(2, "child is not derived from " + IIPduGroup.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IIPduGroup.class.getSimpleName());
             }
             removeIPduGroup((IIPduGroup)child);
             break;
 
         case "communicationCluster":
             if (!(child instanceof ICommunicationCluster)) {
-                throw new TresosDBException(2, "child is not derived from " + ICommunicationCluster.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ICommunicationCluster.class.getSimpleName());
             }
             removeCommunicationCluster((ICommunicationCluster)child);
             break;
 
         case "ecuInstance":
             if (!(child instanceof IEcuInstance)) {
-                throw new TresosDBException(2, "child is not derived from " + IEcuInstance.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IEcuInstance.class.getSimpleName());
             }
             removeEcuInstance((IEcuInstance)child);
             break;
 
         case "endToEndProtectionSet":
             if (!(child instanceof IEndToEndProtectionSet)) {
-                throw new TresosDBException(2, "child is not derived from " + IEndToEndProtectionSet.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IEndToEndProtectionSet.class.getSimpleName());
             }
             removeEndToEndProtectionSet((IEndToEndProtectionSet)child);
             break;
 
         // An unknown name throws without removing anything.
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -10930,7 +10930,7 @@ public IClassEntity newInstance() {
             case "ecuInstance": return false;
             case "endToEndProtectionSet": return false;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -10970,7 +10970,7 @@ public IClassEntity newInstance() {
             case "ecuInstance": return true;
             case "endToEndProtectionSet": return true;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -11013,7 +11013,7 @@ public IClassEntity newInstance() {
             case "ecuInstance": return false;
             case "endToEndProtectionSet": return false;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -11027,31 +11027,31 @@ public IClassEntity newInstance() {
         // Every known role throws because none is ordered, and the comparator is never used.
         // Making a role ordered needs a change both here and in modelIsChildOrdered.
         switch (name) {
-            case "subPackage": throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
-            case "datatype": throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
-            case "unit": throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
-            case "compuMethod": throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
-            case "constantSpecification": throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
-            case "componentType": throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
-            case "portInterface": throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
-            case "modeDeclarationGroup": throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
-            case "internalBehavior": throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
-            case "ecuSwComposition": throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
-            case "implementation": throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
-            case "swAddrMethod": throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
-            case "system": throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
-            case "abstractSignal": throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
-            case "swBaseType": throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
-            case "gateway": throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
-            case "pdu": throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
-            case "iSignal": throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
-            case "frame": throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
-            case "iPduGroup": throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
-            case "communicationCluster": throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
-            case "ecuInstance": throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
-            case "endToEndProtectionSet": throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+            case "subPackage": throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
+            case "datatype": throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
+            case "unit": throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
+            case "compuMethod": throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
+            case "constantSpecification": throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
+            case "componentType": throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
+            case "portInterface": throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
+            case "modeDeclarationGroup": throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
+            case "internalBehavior": throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
+            case "ecuSwComposition": throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
+            case "implementation": throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
+            case "swAddrMethod": throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
+            case "system": throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
+            case "abstractSignal": throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
+            case "swBaseType": throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
+            case "gateway": throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
+            case "pdu": throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
+            case "iSignal": throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
+            case "frame": throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
+            case "iPduGroup": throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
+            case "communicationCluster": throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
+            case "ecuInstance": throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
+            case "endToEndProtectionSet": throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -11090,7 +11090,7 @@ public IClassEntity newInstance() {
             case "ecuInstance": return IEcuInstance.class;
             case "endToEndProtectionSet": return IEndToEndProtectionSet.class;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -11130,7 +11130,7 @@ public IClassEntity newInstance() {
     public List<IClassEntity> modelGetReferences (String name) {
         // With no references defined, every name is rejected, including names of child roles or
         // attributes. A null name gives the message "null is not an association reference".
-        throw new TresosDBException(2, name + " is not an association reference");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
     }
 
     /**
@@ -11145,7 +11145,7 @@ public IClassEntity newInstance() {
         // The switch has only a default case, so every reference name fails with code 2.
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -11161,7 +11161,7 @@ public IClassEntity newInstance() {
     public boolean modelIsReferenceAutosarOrig (String name) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -11176,7 +11176,7 @@ public IClassEntity newInstance() {
     public boolean modelIsReferenceOrdered  (String name) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -11189,7 +11189,7 @@ public IClassEntity newInstance() {
     public void modelSortOrderedReferences (String name, Comparator<IClassEntity> comparator) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -11204,7 +11204,7 @@ public IClassEntity newInstance() {
         // Adding a reference always fails, because there are no associations to add to.
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -11219,7 +11219,7 @@ public IClassEntity newInstance() {
         // Removing a reference always fails, for the same reason as adding one.
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -11234,7 +11234,7 @@ public IClassEntity newInstance() {
     public boolean modelIsSingleValueReference (String name) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -11247,7 +11247,7 @@ public IClassEntity newInstance() {
     public Class<?> modelGetReferenceType (String name) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -11294,7 +11294,7 @@ public IClassEntity newInstance() {
             case "shortName": if (isShortNameValid()) { results.add(getShortName()); } break;
             case "uuid": if (isUuidValid()) { results.add(getUuid()); } break;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
         return results;
     }
@@ -11332,7 +11332,7 @@ public IClassEntity newInstance() {
             case "shortName": setShortName((String) value); break;
             case "uuid": setUuid((String) value); break;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -11351,7 +11351,7 @@ public IClassEntity newInstance() {
             case "shortName": setShortNameInvalid(); break;
             case "uuid": setUuidInvalid(); break;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -11370,7 +11370,7 @@ public IClassEntity newInstance() {
             case "shortName": return true;
             case "uuid": return true;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -11388,7 +11388,7 @@ public IClassEntity newInstance() {
             case "shortName": return String.class;
             case "uuid": return String.class;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -11541,7 +11541,7 @@ public IClassEntity newInstance() {
                 // on the implementation. Any other IEntity fails with code 2 and the name stays
                 // unchanged.
                 if (!(parent instanceof ARPackage)) {
-                    throw new TresosDBException(2, "parent is not derived from " + ARPackage.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + ARPackage.class.getSimpleName());
                 }
                 // The parent's key and this entity's name are updated under the parent's monitor.
                 // Another thread holding that monitor never sees one changed without the other.
@@ -11560,7 +11560,7 @@ public IClassEntity newInstance() {
                         // As with packages, the root must be the concrete AUTOSAR class to reach
                         // renameTopLevelPackage. Otherwise the call fails with code 2 and the name
                         // is unchanged.
-                        throw new TresosDBException(2, "parent is not derived from " + AUTOSAR.class.getSimpleName());
+                        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + AUTOSAR.class.getSimpleName());
                     }
                     synchronized (parent) {
                         ((AUTOSAR) parent).renameTopLevelPackage(this, shortName);

@@ -400,9 +400,9 @@ public class AUTOSAR extends AbstractARObject implements IPersistentEntity, lorl
     {
         // These two checks throw, unlike query failures, which are only queued.
         if (m_dbId < 0)
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         if (m_tresosDB == null)
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();        
         synchronized (accessor)
@@ -480,11 +480,11 @@ public class AUTOSAR extends AbstractARObject implements IPersistentEntity, lorl
         
         // only from current TresosDB or from any other
         if(tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Object is already saved to another TresosDB");
         // check refs
         if ((refs & DB_SAVE_BOTH) == 0)
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                             "refs is not set");
 
         // do nothing if persisted and not only the references will be saved ... object is already stored
@@ -503,7 +503,7 @@ public class AUTOSAR extends AbstractARObject implements IPersistentEntity, lorl
         // returns a parent.
         if(parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
         {
-            throw new TresosDBException(6,
+            throw new TresosDBException(TresosDBException.CODE_DATABASE,
                     "Parent element is not part of the database");
         }
         
@@ -524,7 +524,7 @@ public class AUTOSAR extends AbstractARObject implements IPersistentEntity, lorl
                 // Saving references needs this row's id, which the children store as their owner
                 // column.
                 if (m_dbId < 0)
-                    throw new TresosDBException(8, "Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
                 // save referenced        
                 dbSaveEcuExtract(DB_SAVE_ASSOCIATIONS);
                 dbSaveTopLevelPackage(DB_SAVE_ASSOCIATIONS);
@@ -758,14 +758,14 @@ public class AUTOSAR extends AbstractARObject implements IPersistentEntity, lorl
         // parent and objects db must be from same db if parent is persistent
         if(ecuExtract.dbGetTresosDB() != null && parent == null)
         {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Cannot add root entity as child");
         }
         
         if(this.dbGetTresosDB() != null && ecuExtract.dbGetTresosDB() != null && 
                 this.dbGetTresosDB() != ecuExtract.dbGetTresosDB())
         {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Cannot add reference to entity in another TresosDB");
         }
     }
@@ -985,7 +985,7 @@ public class AUTOSAR extends AbstractARObject implements IPersistentEntity, lorl
             if(m_topLevelPackages.get(topLevelPackage.getShortName()) == topLevelPackage)
                 return;
             // other topLevelPackage with same name exists in model
-            throw new TresosDBException(1,
+            throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY,
                     "A child with this short name already exists");
         }
         
@@ -1016,14 +1016,14 @@ public class AUTOSAR extends AbstractARObject implements IPersistentEntity, lorl
         // parent and objects db must be from same db if parent is persistent
         if(topLevelPackage.dbGetTresosDB() != null && parent == null)
         {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Cannot add root entity as child");
         }
         
         if(this.dbGetTresosDB() != null && topLevelPackage.dbGetTresosDB() != null && 
                 this.dbGetTresosDB() != topLevelPackage.dbGetTresosDB())
         {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Cannot add reference to entity in another TresosDB");
         }
     }
@@ -1086,13 +1086,13 @@ public class AUTOSAR extends AbstractARObject implements IPersistentEntity, lorl
         // topLevelPackage is not a child of this object
         if(m_topLevelPackages.get(topLevelPackage.getShortName()) != topLevelPackage)
         {
-            throw new TresosDBException(7,
+            throw new TresosDBException(TresosDBException.CODE_MODEL,
                     "unknown child");
         }
         // there is already a topLevelPackage with new short name!
         if(m_topLevelPackages.containsKey(newShortName))
         {
-            throw new TresosDBException(1,
+            throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY,
                 "A child with this short name already exists");
         }
         // The rebuild keeps insertion order: renaming B in {A, B, C} to X gives {A, X, C}, not {A,
@@ -1574,7 +1574,7 @@ public class AUTOSAR extends AbstractARObject implements IPersistentEntity, lorl
             }
             
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     
         return results;
@@ -1598,7 +1598,7 @@ public class AUTOSAR extends AbstractARObject implements IPersistentEntity, lorl
             case "ecuExtract":
             {
                 if (!(child instanceof IEcuExtract))
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "child is not derived from " + IEcuExtract.class.getSimpleName());
                 
                 setEcuExtract((IEcuExtract) child);
@@ -1608,7 +1608,7 @@ public class AUTOSAR extends AbstractARObject implements IPersistentEntity, lorl
             case "topLevelPackage":
             {
                 if (!(child instanceof IARPackage))
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "child is not derived from " + IARPackage.class.getSimpleName());
                 
                 addTopLevelPackage((IARPackage) child);
@@ -1616,7 +1616,7 @@ public class AUTOSAR extends AbstractARObject implements IPersistentEntity, lorl
                 }
                 
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1637,7 +1637,7 @@ public class AUTOSAR extends AbstractARObject implements IPersistentEntity, lorl
         
             case "ecuExtract":
                 if (!(child instanceof IEcuExtract))
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "child is not derived from " + IEcuExtract.class.getSimpleName());
                 
                 // The given child is not compared with the current one; any IEcuExtract clears the
@@ -1649,7 +1649,7 @@ public class AUTOSAR extends AbstractARObject implements IPersistentEntity, lorl
         
             case "topLevelPackage":
                 if (!(child instanceof IARPackage))
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "child is not derived from " + IARPackage.class.getSimpleName());
                 
                 removeTopLevelPackage((IARPackage) child);
@@ -1658,7 +1658,7 @@ public class AUTOSAR extends AbstractARObject implements IPersistentEntity, lorl
                 
                 
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1681,7 +1681,7 @@ public class AUTOSAR extends AbstractARObject implements IPersistentEntity, lorl
             	return false;
             
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1704,7 +1704,7 @@ public class AUTOSAR extends AbstractARObject implements IPersistentEntity, lorl
             	return true;
             
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     /**
@@ -1726,7 +1726,7 @@ public class AUTOSAR extends AbstractARObject implements IPersistentEntity, lorl
             	return false;
             
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     
@@ -1743,15 +1743,15 @@ public class AUTOSAR extends AbstractARObject implements IPersistentEntity, lorl
         switch (name)
         {
             case "ecuExtract":
-            		throw new TresosDBException(2, "Containment reference " +
+            		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " +
                             name + " is not ordered");
             
             case "topLevelPackage":
-            		throw new TresosDBException(2, "Containment reference " +
+            		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " +
                             name + " is not ordered");
             
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     
@@ -1773,7 +1773,7 @@ public class AUTOSAR extends AbstractARObject implements IPersistentEntity, lorl
             	return IARPackage.class;
             
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     
@@ -1812,7 +1812,7 @@ public class AUTOSAR extends AbstractARObject implements IPersistentEntity, lorl
     @Override
     public List<IClassEntity> modelGetReferences(String name)
     {
-        throw new TresosDBException(2, name +
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name +
                 " is not an association reference");
     }
     
@@ -1830,7 +1830,7 @@ public class AUTOSAR extends AbstractARObject implements IPersistentEntity, lorl
         {
             
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
     
@@ -1848,7 +1848,7 @@ public class AUTOSAR extends AbstractARObject implements IPersistentEntity, lorl
         {
             
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
     
@@ -1866,7 +1866,7 @@ public class AUTOSAR extends AbstractARObject implements IPersistentEntity, lorl
         {
             
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
     
@@ -1884,7 +1884,7 @@ public class AUTOSAR extends AbstractARObject implements IPersistentEntity, lorl
         {
             
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
     
@@ -1901,7 +1901,7 @@ public class AUTOSAR extends AbstractARObject implements IPersistentEntity, lorl
         {
             
             default:
-                throw new TresosDBException(2, 
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
                     "Unknown reference type " + name);
         }
     }
@@ -1919,7 +1919,7 @@ public class AUTOSAR extends AbstractARObject implements IPersistentEntity, lorl
         {
             
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
     
@@ -1938,7 +1938,7 @@ public class AUTOSAR extends AbstractARObject implements IPersistentEntity, lorl
         {
             
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1957,7 +1957,7 @@ public class AUTOSAR extends AbstractARObject implements IPersistentEntity, lorl
         {
             
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
     
@@ -2002,7 +2002,7 @@ public class AUTOSAR extends AbstractARObject implements IPersistentEntity, lorl
     @Override
     public List<Object> modelGetAttribute(String name)
     {
-        throw new TresosDBException(2, name +
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name +
                 " is not an attribute");
     }
     
@@ -2020,7 +2020,7 @@ public class AUTOSAR extends AbstractARObject implements IPersistentEntity, lorl
         {
             
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
     
@@ -2037,7 +2037,7 @@ public class AUTOSAR extends AbstractARObject implements IPersistentEntity, lorl
         {
             
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
     
@@ -2056,7 +2056,7 @@ public class AUTOSAR extends AbstractARObject implements IPersistentEntity, lorl
         {
             
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -2075,7 +2075,7 @@ public class AUTOSAR extends AbstractARObject implements IPersistentEntity, lorl
         {
             
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
     

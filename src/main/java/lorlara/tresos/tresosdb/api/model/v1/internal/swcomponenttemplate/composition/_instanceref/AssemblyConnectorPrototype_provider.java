@@ -206,10 +206,10 @@ public class AssemblyConnectorPrototype_provider extends AbstractARObject implem
 		// An id and a TresosDB are required. The row has no attribute columns of its own, so
 		// loading only drops cached custom attributes, and result and attributes are not read.
 		if (m_dbId < 0) {
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 		if (m_tresosDB == null) { 
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor) {
@@ -247,12 +247,12 @@ public class AssemblyConnectorPrototype_provider extends AbstractARObject implem
 		}
 		// An object that is already persistent in one TresosDB cannot be saved into another.
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 		// refs is a bit mask: 1 inserts the row, 2 writes the associations and 3 does both. A
 		// value with neither bit set, such as 0 or 4, is rejected.
 		if ((refs & DB_SAVE_BOTH) == 0) {
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 		// Work is done only when no database is passed, the object is not yet persistent, or refs
 		// is exactly 2. A persistent object saved again to the same database with refs 1 or 3 is
@@ -267,7 +267,7 @@ public class AssemblyConnectorPrototype_provider extends AbstractARObject implem
 			IEntity parentEntity = (IEntity)modelGetParent();
 			// The parent must live in the same TresosDB before this row may be written.
 			if ((parentEntity != null) && parentEntity.dbGetTresosDB() != tresosDB) {
-				throw new TresosDBException(6, "Parent element is not part of the database");
+				throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 			}
 			DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 			// An outer transaction is joined; only a transaction begun here is committed or rolled
@@ -279,7 +279,7 @@ public class AssemblyConnectorPrototype_provider extends AbstractARObject implem
 				}
 				if (refs == DB_SAVE_ASSOCIATIONS) {
 					if (m_dbId < 0) {
-						throw new TresosDBException(8, "Entity is not persistent");
+						throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 					}
 					dbSavePPortPrototype(DB_SAVE_ASSOCIATIONS);//Association
 					dbSaveComponentPrototype(DB_SAVE_ASSOCIATIONS);//Association
@@ -427,7 +427,7 @@ public class AssemblyConnectorPrototype_provider extends AbstractARObject implem
 		}
 		if (this.dbGetTresosDB() != null && pPortPrototype.dbGetTresosDB() != null && 
 		this.dbGetTresosDB() != pPortPrototype.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 	
@@ -477,7 +477,7 @@ public class AssemblyConnectorPrototype_provider extends AbstractARObject implem
 			DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 			synchronized (accessor) {
 				if (!pPortPrototype.dbIsPersistent()) {
-					throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("AssemblyConnectorPrototype_provider", "pPortPrototype", getNearestIdentifiableAsPath(), "IPPortPrototype"));
+					throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("AssemblyConnectorPrototype_provider", "pPortPrototype", getNearestIdentifiableAsPath(), "IPPortPrototype"));
 				}
 				// The flag means the column already holds the link, so no update is sent. It is
 				// set only after a successful update, or by the loader.
@@ -627,7 +627,7 @@ public class AssemblyConnectorPrototype_provider extends AbstractARObject implem
 		}
 		if (this.dbGetTresosDB() != null && componentPrototype.dbGetTresosDB() != null && 
 		this.dbGetTresosDB() != componentPrototype.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 	
@@ -675,7 +675,7 @@ public class AssemblyConnectorPrototype_provider extends AbstractARObject implem
 			DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 			synchronized (accessor) {
 				if (!componentPrototype.dbIsPersistent()) {
-					throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("AssemblyConnectorPrototype_provider", "componentPrototype", getNearestIdentifiableAsPath(), "IComponentPrototype"));
+					throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("AssemblyConnectorPrototype_provider", "componentPrototype", getNearestIdentifiableAsPath(), "IComponentPrototype"));
 				}
 				if (m_dbIsSetComponentPrototype) { //Already Set in Database
 					return; //no further action required
@@ -847,11 +847,11 @@ public class AssemblyConnectorPrototype_provider extends AbstractARObject implem
 		// A provider attached to a database without a connector parent is a root and may not be
 		// given one.
 		if (this.dbGetTresosDB() != null && !this.modelHasParent()) {
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		}
 		if (this.dbGetTresosDB() != null && assemblyConnectorPrototype.dbGetTresosDB() != null && 
 		this.dbGetTresosDB() != assemblyConnectorPrototype.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 	
@@ -1006,7 +1006,7 @@ public class AssemblyConnectorPrototype_provider extends AbstractARObject implem
 		// This entity has no children, so every name is rejected.
 		switch (name) {
 		default:
-		throw new TresosDBException(2, "Unknown child type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1014,7 +1014,7 @@ public class AssemblyConnectorPrototype_provider extends AbstractARObject implem
 	public void modelRemoveChild(String name, IClassEntity child) {
 		switch (name) {
 		default:
-		throw new TresosDBException(2, "Unknown child type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1022,7 +1022,7 @@ public class AssemblyConnectorPrototype_provider extends AbstractARObject implem
 	public boolean modelIsSingleValueChild(String name) {
 		switch (name) {
 		default:
-		throw new TresosDBException(2, "Unknown child type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1030,7 +1030,7 @@ public class AssemblyConnectorPrototype_provider extends AbstractARObject implem
 	public boolean modelIsChildAtpSplitable(String name) {
 		switch (name) {
 		default:
-		throw new TresosDBException(2, "Unknown child type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1038,14 +1038,14 @@ public class AssemblyConnectorPrototype_provider extends AbstractARObject implem
 	public boolean modelIsChildOrdered(String name) {
 		switch (name) {
 		default:
-		throw new TresosDBException(2, "Unknown child type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
 	public void modelSortOrderedChilds(String name, Comparator<IClassEntity> comparator) {
 		switch (name) {
 		default:
-		throw new TresosDBException(2, "Unknown child type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1058,7 +1058,7 @@ public class AssemblyConnectorPrototype_provider extends AbstractARObject implem
 	public Class<?> modelGetChildType(String name) {
 		switch (name) {
 		default:
-		throw new TresosDBException(2, "Unknown child type " + name); 
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name); 
 		}
 	}
 
@@ -1103,7 +1103,7 @@ public class AssemblyConnectorPrototype_provider extends AbstractARObject implem
 			}
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 		return results;
 	}
@@ -1116,7 +1116,7 @@ public class AssemblyConnectorPrototype_provider extends AbstractARObject implem
 		case "componentPrototype":
 			return false;
 		default:
-		throw new TresosDBException(2, "Unknown reference type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	@Override
@@ -1127,7 +1127,7 @@ public class AssemblyConnectorPrototype_provider extends AbstractARObject implem
 		case "componentPrototype":
 			return true;
 		default:
-		throw new TresosDBException(2, "Unknown reference type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	
@@ -1139,18 +1139,18 @@ public class AssemblyConnectorPrototype_provider extends AbstractARObject implem
 		case "componentPrototype":
 			return false;
 		default:
-		throw new TresosDBException(2, "Unknown reference type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	
 	public void modelSortOrderedReferences(String name, Comparator<IClassEntity> comparator) {
 		switch (name) {
 		case "pPortPrototype":
-			throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 		case "componentPrototype":
-			throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 		default:
-		throw new TresosDBException(2, "Unknown reference type " + name);		
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);		
 	}
 	}
 
@@ -1159,18 +1159,18 @@ public class AssemblyConnectorPrototype_provider extends AbstractARObject implem
 		switch (name) {
 		case "pPortPrototype":
 			if (!(ref instanceof IPPortPrototype)) {
-				throw new TresosDBException(2, "ref is not derived from " + IPPortPrototype.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IPPortPrototype.class.getSimpleName());
 			}
 			setPPortPrototype((IPPortPrototype)ref);
 			break;
 		case "componentPrototype":
 			if (!(ref instanceof IComponentPrototype)) {
-				throw new TresosDBException(2, "ref is not derived from " + IComponentPrototype.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IComponentPrototype.class.getSimpleName());
 			}
 			setComponentPrototype((IComponentPrototype)ref);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
@@ -1179,19 +1179,19 @@ public class AssemblyConnectorPrototype_provider extends AbstractARObject implem
 		switch (name) {
 		case "pPortPrototype":
 			if (!(ref instanceof IPPortPrototype)) {
-				throw new TresosDBException(2, "ref is not derived from " + IPPortPrototype.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IPPortPrototype.class.getSimpleName());
 			}
 			// Once its type matches, the current reference is cleared whatever ref is.
 			setPPortPrototype((IPPortPrototype)null);
 			break;
 		case "componentPrototype":
 			if (!(ref instanceof IComponentPrototype)) {
-				throw new TresosDBException(2, "ref is not derived from " + IComponentPrototype.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IComponentPrototype.class.getSimpleName());
 			}
 			setComponentPrototype((IComponentPrototype)null);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 
 	}
@@ -1204,7 +1204,7 @@ public class AssemblyConnectorPrototype_provider extends AbstractARObject implem
 		case "componentPrototype":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 
 	}	
@@ -1216,7 +1216,7 @@ public class AssemblyConnectorPrototype_provider extends AbstractARObject implem
 		case "componentPrototype":
 			return IComponentPrototype.class;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1228,7 +1228,7 @@ public class AssemblyConnectorPrototype_provider extends AbstractARObject implem
 	@Override
 	public List<Object> modelGetAttribute(String name) {
 		// This entity has no attributes of its own, so every name is rejected.
-		throw new TresosDBException(2, name + " is not an attribute");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an attribute");
 	}
 
 	public List<Object> modelGetAttributes() {
@@ -1240,7 +1240,7 @@ public class AssemblyConnectorPrototype_provider extends AbstractARObject implem
 	public void modelAddAttribute(String name, Object value) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1248,7 +1248,7 @@ public class AssemblyConnectorPrototype_provider extends AbstractARObject implem
 	public void modelRemoveAttribute(String name, Object value) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1256,14 +1256,14 @@ public class AssemblyConnectorPrototype_provider extends AbstractARObject implem
 	public boolean modelIsSingleValueAttribute(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	
 	public Class<?> modelGetAttributeType(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 

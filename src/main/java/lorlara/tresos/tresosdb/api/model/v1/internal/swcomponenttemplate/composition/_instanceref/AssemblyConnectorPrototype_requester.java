@@ -289,11 +289,11 @@ public class AssemblyConnectorPrototype_requester extends    AbstractARObject
 		// code 3.
 		if (m_dbId < 0) {
 
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         }
 		if (m_tresosDB == null) {
 
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 
 		DatabaseAccessor dbAccessor = (DatabaseAccessor)m_tresosDB.getDatabaseAccessor();
@@ -364,7 +364,7 @@ public class AssemblyConnectorPrototype_requester extends    AbstractARObject
 			// unsaved element may switch.
 			if (m_dbId >= 0) {
 
-				throw new TresosDBException(3, "Object is already saved to another TresosDB");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 			}
 		}
 		// refs is a bit field and only bits 1 and 2 are looked at. 0 or 4 throws. 2 writes only
@@ -372,7 +372,7 @@ public class AssemblyConnectorPrototype_requester extends    AbstractARObject
 		// writes the references.
 		if ((refs & DB_SAVE_BOTH) == 0) {
 
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 		// Saving into an explicitly given TresosDB does nothing for a persistent element unless
 		// only references are requested (refs 2).
@@ -391,7 +391,7 @@ public class AssemblyConnectorPrototype_requester extends    AbstractARObject
 			// has no container and passes.
 			if ((entity != null) && (entity.dbGetTresosDB() != tresosDB)) {
 
-				throw new TresosDBException(6, "Parent element is not part of the database");
+				throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 			}
 		}
 
@@ -410,7 +410,7 @@ public class AssemblyConnectorPrototype_requester extends    AbstractARObject
 				// id.
 				if (m_dbId < 0) {
 					
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 				
 				dbSaveComponentPrototype(DB_SAVE_ASSOCIATIONS);
@@ -614,7 +614,7 @@ public class AssemblyConnectorPrototype_requester extends    AbstractARObject
 		// The referenced objects have to be database members of the same TresosDB than the composition is part of
 		if ((dbGetTresosDB() != null) && (componentPrototype.dbGetTresosDB() != null) && (dbGetTresosDB() != componentPrototype.dbGetTresosDB())) {
 	
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -680,7 +680,7 @@ public class AssemblyConnectorPrototype_requester extends    AbstractARObject
             	// Throws code 8 when the target has no row yet, so the target must be saved first.
             	if (!componentPrototype.dbIsPersistent()) {
 	
-					throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("AssemblyConnectorPrototype_requester", "componentPrototype", getNearestIdentifiableAsPath(), "IComponentPrototype"));
+					throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("AssemblyConnectorPrototype_requester", "componentPrototype", getNearestIdentifiableAsPath(), "IComponentPrototype"));
         	    }
 
 				// Writes only when the flag is clear, so a save after a load or an earlier write
@@ -898,7 +898,7 @@ public class AssemblyConnectorPrototype_requester extends    AbstractARObject
 		// The referenced objects have to be database members of the same TresosDB than the composition is part of
 		if ((dbGetTresosDB() != null) && (rPortPrototype.dbGetTresosDB() != null) && (dbGetTresosDB() != rPortPrototype.dbGetTresosDB())) {
 	
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -960,7 +960,7 @@ public class AssemblyConnectorPrototype_requester extends    AbstractARObject
 
             	if (!rPortPrototype.dbIsPersistent()) {
 	
-					throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("AssemblyConnectorPrototype_requester", "rPortPrototype", getNearestIdentifiableAsPath(), "IRPortPrototype"));
+					throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("AssemblyConnectorPrototype_requester", "rPortPrototype", getNearestIdentifiableAsPath(), "IRPortPrototype"));
         	    }
 
 				if (!m_dbIsSetRPortPrototype) {
@@ -1192,13 +1192,13 @@ public class AssemblyConnectorPrototype_requester extends    AbstractARObject
 		// A persistent entity without parent is a root and cannot get a parent
 		if ((dbGetTresosDB() != null) && (!modelHasParent())) {
 	
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		}
 
 		// The referenced objects have to be database members of the same TresosDB than the composition is part of
 		if ((dbGetTresosDB() != null) && (assemblyConnectorPrototype.dbGetTresosDB() != null) && (dbGetTresosDB() != assemblyConnectorPrototype.dbGetTresosDB())) {
 	
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -1375,7 +1375,7 @@ public class AssemblyConnectorPrototype_requester extends    AbstractARObject
 		switch (name) {
 
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	@Override
@@ -1384,7 +1384,7 @@ public class AssemblyConnectorPrototype_requester extends    AbstractARObject
 		switch (name) {
 
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1394,7 +1394,7 @@ public class AssemblyConnectorPrototype_requester extends    AbstractARObject
 		switch (name) {
 
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1404,7 +1404,7 @@ public class AssemblyConnectorPrototype_requester extends    AbstractARObject
 		switch (name) {
 
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1414,7 +1414,7 @@ public class AssemblyConnectorPrototype_requester extends    AbstractARObject
 		switch (name) {
 
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1423,7 +1423,7 @@ public class AssemblyConnectorPrototype_requester extends    AbstractARObject
 		switch (name) {
 
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1434,7 +1434,7 @@ public class AssemblyConnectorPrototype_requester extends    AbstractARObject
 		switch (name) {
 
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1481,7 +1481,7 @@ public class AssemblyConnectorPrototype_requester extends    AbstractARObject
 
 			default:
 				// Unknown names throw code 2, including "assemblyConnectorPrototype".
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 
 		return results;
@@ -1499,7 +1499,7 @@ public class AssemblyConnectorPrototype_requester extends    AbstractARObject
 				return false;
 
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1515,7 +1515,7 @@ public class AssemblyConnectorPrototype_requester extends    AbstractARObject
 				return true;
 
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1531,7 +1531,7 @@ public class AssemblyConnectorPrototype_requester extends    AbstractARObject
 				return false;
 
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1541,13 +1541,13 @@ public class AssemblyConnectorPrototype_requester extends    AbstractARObject
 
 			case "componentPrototype":
 				// Both references are single-valued, so sorting always throws.
-				throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 
 			case "rPortPrototype":
-				throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1559,17 +1559,17 @@ public class AssemblyConnectorPrototype_requester extends    AbstractARObject
 			case "componentPrototype":
 				// The target type is checked before setting. A wrong type throws code 2 without
 				// changing the reference.
-				if (!(ref instanceof IComponentPrototype)) { throw new TresosDBException(2, "ref is not derived from " + IComponentPrototype.class.getSimpleName()); }
+				if (!(ref instanceof IComponentPrototype)) { throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IComponentPrototype.class.getSimpleName()); }
 				setComponentPrototype((IComponentPrototype)ref);
 				break;
 
 			case "rPortPrototype":
-				if (!(ref instanceof IRPortPrototype)) { throw new TresosDBException(2, "ref is not derived from " + IRPortPrototype.class.getSimpleName()); }
+				if (!(ref instanceof IRPortPrototype)) { throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IRPortPrototype.class.getSimpleName()); }
 				setRPortPrototype((IRPortPrototype)ref);
 				break;
 
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
@@ -1579,19 +1579,19 @@ public class AssemblyConnectorPrototype_requester extends    AbstractARObject
 		switch (name) {
 
 			case "componentPrototype":
-				if (!(ref instanceof IComponentPrototype)) { throw new TresosDBException(2, "ref is not derived from " + IComponentPrototype.class.getSimpleName()); }
+				if (!(ref instanceof IComponentPrototype)) { throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IComponentPrototype.class.getSimpleName()); }
 				// Only the type of ref is checked. Whatever is currently set is cleared, even if
 				// it is a different object than ref.
 				setComponentPrototype(null);
 				break;
 
 			case "rPortPrototype":
-				if (!(ref instanceof IRPortPrototype)) { throw new TresosDBException(2, "ref is not derived from " + IRPortPrototype.class.getSimpleName()); }
+				if (!(ref instanceof IRPortPrototype)) { throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IRPortPrototype.class.getSimpleName()); }
 				setRPortPrototype(null);
 				break;
 
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
@@ -1607,7 +1607,7 @@ public class AssemblyConnectorPrototype_requester extends    AbstractARObject
 				return true;
 
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
@@ -1622,7 +1622,7 @@ public class AssemblyConnectorPrototype_requester extends    AbstractARObject
 				return IRPortPrototype.class;
 
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
@@ -1633,7 +1633,7 @@ public class AssemblyConnectorPrototype_requester extends    AbstractARObject
 	public List<Object> modelGetAttribute(String name) {
 
 		// The element has no attributes, so any name throws.
-		throw new TresosDBException(2, name + " is not an attribute");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an attribute");
 	}
 
 	public List<Object> modelGetAttributes() {
@@ -1648,7 +1648,7 @@ public class AssemblyConnectorPrototype_requester extends    AbstractARObject
 		switch (name) {
 
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	
@@ -1658,7 +1658,7 @@ public class AssemblyConnectorPrototype_requester extends    AbstractARObject
 		switch (name) {
 
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	
@@ -1668,7 +1668,7 @@ public class AssemblyConnectorPrototype_requester extends    AbstractARObject
 		switch (name) {
 
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	
@@ -1677,7 +1677,7 @@ public class AssemblyConnectorPrototype_requester extends    AbstractARObject
 		switch (name) {
 
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	

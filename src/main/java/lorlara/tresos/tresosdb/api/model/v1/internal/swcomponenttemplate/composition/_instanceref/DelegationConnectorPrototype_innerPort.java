@@ -222,9 +222,9 @@ public class DelegationConnectorPrototype_innerPort extends AbstractARObject imp
      */
     public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
         if (m_dbId < 0)
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         if (m_tresosDB == null)
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         synchronized (accessor) {
@@ -270,12 +270,12 @@ public class DelegationConnectorPrototype_innerPort extends AbstractARObject imp
 		
 		// check TresosDB
 		if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0)) {
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 		
 		// check params
 		if ((refs & DB_SAVE_BOTH) == 0) {
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 		
 		// an existing object is only updated when saving referenced elements
@@ -295,7 +295,7 @@ public class DelegationConnectorPrototype_innerPort extends AbstractARObject imp
 		// The parent is the containing delegation connector. It must already be in the same
 		// TresosDB, so the connector has to be saved before its innerPort.
 		if ((parentEntity != null) && (parentEntity.dbGetTresosDB() != tresosDB)) {
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 	
 		// save to db
@@ -311,7 +311,7 @@ public class DelegationConnectorPrototype_innerPort extends AbstractARObject imp
 			
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 				// write referenced elements
 				dbSaveComponentPrototype(DB_SAVE_ASSOCIATIONS);
@@ -474,7 +474,7 @@ public class DelegationConnectorPrototype_innerPort extends AbstractARObject imp
 		// The cross-database check applies only when both sides are attached. An unattached entity
 		// may be referenced from either side.
 		if ((dbGetTresosDB() != null) && (componentPrototype.dbGetTresosDB() != null) && (dbGetTresosDB() != componentPrototype.dbGetTresosDB())) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 	
@@ -540,7 +540,7 @@ public class DelegationConnectorPrototype_innerPort extends AbstractARObject imp
 	        DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 	        synchronized (accessor) {
 		        if (!componentPrototype.dbIsPersistent()) {
-		        	throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DelegationConnectorPrototype_innerPort", "componentPrototype", getNearestIdentifiableAsPath(), "IComponentPrototype"));
+		        	throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DelegationConnectorPrototype_innerPort", "componentPrototype", getNearestIdentifiableAsPath(), "IComponentPrototype"));
 		        }
 		        if (!m_dbIsSetComponentPrototype) {
 		            long otherId = componentPrototype.dbGetId();
@@ -700,7 +700,7 @@ public class DelegationConnectorPrototype_innerPort extends AbstractARObject imp
 			return;
 		}
 		if ((dbGetTresosDB() != null) && (portPrototype.dbGetTresosDB() != null) && (dbGetTresosDB() != portPrototype.dbGetTresosDB())) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 	
@@ -752,7 +752,7 @@ public class DelegationConnectorPrototype_innerPort extends AbstractARObject imp
 	        DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 	        synchronized (accessor) {
 		        if (!portPrototype.dbIsPersistent()) {
-		        	throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DelegationConnectorPrototype_innerPort", "portPrototype", getNearestIdentifiableAsPath(), "IPortPrototype"));
+		        	throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DelegationConnectorPrototype_innerPort", "portPrototype", getNearestIdentifiableAsPath(), "IPortPrototype"));
 		        }
 		        if (!m_dbIsSetPortPrototype) {
 		            long otherId = portPrototype.dbGetId();
@@ -939,10 +939,10 @@ public class DelegationConnectorPrototype_innerPort extends AbstractARObject imp
 		}
 		// An entity that is attached to a TresosDB but has no container cannot be given one.
 		if ((dbGetTresosDB() != null) && !modelHasParent()) {
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		}
 		if ((dbGetTresosDB() != null) && (delegationConnectorPrototype.dbGetTresosDB() != null) && (dbGetTresosDB() != delegationConnectorPrototype.dbGetTresosDB())) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -1118,7 +1118,7 @@ public class DelegationConnectorPrototype_innerPort extends AbstractARObject imp
 	public void modelAddChild(String name, IClassEntity child) {
         switch (name) {
         default:
-        	throw new TresosDBException(2, "Unknown child type " + name);
+        	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     
@@ -1126,7 +1126,7 @@ public class DelegationConnectorPrototype_innerPort extends AbstractARObject imp
 	public void modelRemoveChild(String name, IClassEntity child) {
         switch (name) {
         default:
-        	throw new TresosDBException(2, "Unknown child type " + name);
+        	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1134,7 +1134,7 @@ public class DelegationConnectorPrototype_innerPort extends AbstractARObject imp
 	public boolean modelIsSingleValueChild(String name) {
         switch (name) {
         default:
-        	throw new TresosDBException(2, "Unknown child type " + name);
+        	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     
@@ -1142,7 +1142,7 @@ public class DelegationConnectorPrototype_innerPort extends AbstractARObject imp
 	public boolean modelIsChildAtpSplitable(String name) {
         switch (name) {
         default:
-        	throw new TresosDBException(2, "Unknown child type " + name);
+        	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1150,21 +1150,21 @@ public class DelegationConnectorPrototype_innerPort extends AbstractARObject imp
 	public boolean modelIsChildOrdered(String name) {
         switch (name) {
         default:
-        	throw new TresosDBException(2, "Unknown child type " + name);
+        	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     
 	public void modelSortOrderedChilds(String name, Comparator<IClassEntity> comparator) {
         switch (name) {
         default:
-        	throw new TresosDBException(2, "Unknown child type " + name);
+        	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     
 	public Class<?> modelGetChildType(String name) {
         switch (name) {
         default:
-        	throw new TresosDBException(2, "Unknown child type " + name);
+        	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     
@@ -1214,7 +1214,7 @@ public class DelegationConnectorPrototype_innerPort extends AbstractARObject imp
             }
             break;
         default:
-        	throw new TresosDBException(2, "Unknown reference type " + name);  
+        	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);  
         }
         return results;
     }
@@ -1227,7 +1227,7 @@ public class DelegationConnectorPrototype_innerPort extends AbstractARObject imp
         case "portPrototype":
             return false;
        default:
-        	throw new TresosDBException(2, "Unknown reference type " + name);
+        	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1239,7 +1239,7 @@ public class DelegationConnectorPrototype_innerPort extends AbstractARObject imp
         case "portPrototype":
             return true;
         default:
-        	throw new TresosDBException(2, "Unknown reference type " + name);
+        	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
     
@@ -1251,7 +1251,7 @@ public class DelegationConnectorPrototype_innerPort extends AbstractARObject imp
         case "portPrototype":
             return false;
         default:
-        	throw new TresosDBException(2, "Unknown reference type " + name);
+        	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
     
@@ -1262,11 +1262,11 @@ public class DelegationConnectorPrototype_innerPort extends AbstractARObject imp
 	public void modelSortOrderedReferences(String name, Comparator<IClassEntity> comparator) {
         switch (name) {
         case "componentPrototype":
-            throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
         case "portPrototype":
-            throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
         default:
-        	throw new TresosDBException(2, "Unknown reference type " + name);
+        	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1278,18 +1278,18 @@ public class DelegationConnectorPrototype_innerPort extends AbstractARObject imp
         switch (name) {
         case "componentPrototype":
         	if (!(ref instanceof IComponentPrototype)) {
-        		throw new TresosDBException(2, "ref is not derived from " + IComponentPrototype.class.getSimpleName());
+        		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IComponentPrototype.class.getSimpleName());
         	}
         	setComponentPrototype((IComponentPrototype) ref);
             break;
         case "portPrototype":
         	if (!(ref instanceof IPortPrototype)) {
-        		throw new TresosDBException(2, "ref is not derived from " + IPortPrototype.class.getSimpleName());
+        		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IPortPrototype.class.getSimpleName());
         	}
         	setPortPrototype((IPortPrototype) ref);
             break;
         default:
-        	throw new TresosDBException(2, "Unknown association " + name);  
+        	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);  
         }
     } 
     
@@ -1302,18 +1302,18 @@ public class DelegationConnectorPrototype_innerPort extends AbstractARObject imp
         switch (name) {
         case "componentPrototype":
         	if (!(ref instanceof IComponentPrototype)) {
-        		throw new TresosDBException(2, "ref is not derived from " + IComponentPrototype.class.getSimpleName());
+        		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IComponentPrototype.class.getSimpleName());
         	}
         	setComponentPrototype(null);
             break;
         case "portPrototype":
         	if (!(ref instanceof IPortPrototype)) {
-        		throw new TresosDBException(2, "ref is not derived from " + IPortPrototype.class.getSimpleName());
+        		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IPortPrototype.class.getSimpleName());
         	}
         	setPortPrototype(null);
             break;
         default:
-        	throw new TresosDBException(2, "Unknown association " + name);  
+        	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);  
         }
     } 
     
@@ -1325,7 +1325,7 @@ public class DelegationConnectorPrototype_innerPort extends AbstractARObject imp
         case "portPrototype":
             return true;
        default:
-        	throw new TresosDBException(2, "Unknown association " + name);
+        	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1336,7 +1336,7 @@ public class DelegationConnectorPrototype_innerPort extends AbstractARObject imp
         case "portPrototype":
             return IPortPrototype.class;
         default:
-        	throw new TresosDBException(2, "Unknown association " + name);  
+        	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);  
         }
     }
 
@@ -1350,7 +1350,7 @@ public class DelegationConnectorPrototype_innerPort extends AbstractARObject imp
 	
 	@Override
 	public List<Object> modelGetAttribute(String name) {
-		throw new TresosDBException(2, name + " is not an attribute");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an attribute");
 	}
 
 	public List<Object> modelGetAttributes() {
@@ -1362,7 +1362,7 @@ public class DelegationConnectorPrototype_innerPort extends AbstractARObject imp
 	public void modelAddAttribute(String name, Object value) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1370,7 +1370,7 @@ public class DelegationConnectorPrototype_innerPort extends AbstractARObject imp
 	public void modelRemoveAttribute(String name, Object value) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1378,14 +1378,14 @@ public class DelegationConnectorPrototype_innerPort extends AbstractARObject imp
 	public boolean modelIsSingleValueAttribute(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
 	public Class<?> modelGetAttributeType(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 

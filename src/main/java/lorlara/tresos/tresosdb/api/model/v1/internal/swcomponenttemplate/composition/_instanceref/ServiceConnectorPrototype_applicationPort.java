@@ -383,13 +383,13 @@ public class ServiceConnectorPrototype_applicationPort extends AbstractARObject
         // The ID and database are required first. An unsaved entity therefore cannot be loaded.
         if (m_dbId < 0) {
             throw new TresosDBException(
-                    3,
+                    TresosDBException.CODE_INVALID_PARAMETER,
                     "id is not set"
             );
         }
         if (m_tresosDB == null) {
             throw new TresosDBException(
-                    3,
+                    TresosDBException.CODE_INVALID_PARAMETER,
                     "TresosDB is not set"
             );
         }
@@ -447,7 +447,7 @@ public class ServiceConnectorPrototype_applicationPort extends AbstractARObject
                 tresosDB != m_tresosDB &&
                 m_dbId >= 0) {
             throw new TresosDBException(
-                    3,
+                    TresosDBException.CODE_INVALID_PARAMETER,
                     "Object is already saved to another TresosDB"
             );
         }
@@ -456,7 +456,7 @@ public class ServiceConnectorPrototype_applicationPort extends AbstractARObject
         // references, and 2 means re-save references only.
         if((refs & DB_SAVE_BOTH) == 0) {
             throw new TresosDBException(
-                    3,
+                    TresosDBException.CODE_INVALID_PARAMETER,
                     "refs is not set"
             );
         }
@@ -486,7 +486,7 @@ public class ServiceConnectorPrototype_applicationPort extends AbstractARObject
         if (parentEntity != null) {
             if (parentEntity.dbGetTresosDB() != tresosDB) {
                 throw new TresosDBException(
-                        6,
+                        TresosDBException.CODE_DATABASE,
                         "Parent element is not part of the database"
                 );
             }
@@ -506,7 +506,7 @@ public class ServiceConnectorPrototype_applicationPort extends AbstractARObject
                 // we have to be already persistent
                 if (m_dbId < 0) {
                     throw new TresosDBException(
-                            8,
+                            TresosDBException.CODE_STATE,
                             "Entity is not persistent"
                     );
                 }
@@ -733,7 +733,7 @@ public class ServiceConnectorPrototype_applicationPort extends AbstractARObject
                 portPrototype.dbGetTresosDB() != null &&
                 this.dbGetTresosDB() != portPrototype.dbGetTresosDB() ) {
             throw new TresosDBException(
-                    3,
+                    TresosDBException.CODE_INVALID_PARAMETER,
                     "Cannot add reference to entity in another TresosDB"
             );
         }
@@ -803,7 +803,7 @@ public class ServiceConnectorPrototype_applicationPort extends AbstractARObject
                 // This entity has a row but the target does not, so there is no ID to store and
                 // the call fails instead of writing.
                 if(!portPrototype.dbIsPersistent()) {
-                    throw new TresosDBException(8,
+                    throw new TresosDBException(TresosDBException.CODE_STATE,
                             TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
                                     "ServiceConnectorPrototype_applicationPort",
                                     "portPrototype",
@@ -1087,7 +1087,7 @@ public class ServiceConnectorPrototype_applicationPort extends AbstractARObject
                 componentPrototype.dbGetTresosDB() != null &&
                 this.dbGetTresosDB() != componentPrototype.dbGetTresosDB() ) {
             throw new TresosDBException(
-                    3,
+                    TresosDBException.CODE_INVALID_PARAMETER,
                     "Cannot add reference to entity in another TresosDB"
             );
         }
@@ -1192,7 +1192,7 @@ public class ServiceConnectorPrototype_applicationPort extends AbstractARObject
             synchronized(accessor) {
 
                 if(!componentPrototype.dbIsPersistent()) {
-                    throw new TresosDBException(8,
+                    throw new TresosDBException(TresosDBException.CODE_STATE,
                             TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
                                     "ServiceConnectorPrototype_applicationPort",
                                     "componentPrototype",
@@ -1574,7 +1574,7 @@ public class ServiceConnectorPrototype_applicationPort extends AbstractARObject
                 softwareComposition.dbGetTresosDB() != null &&
                 this.dbGetTresosDB() != softwareComposition.dbGetTresosDB() ) {
             throw new TresosDBException(
-                    3,
+                    TresosDBException.CODE_INVALID_PARAMETER,
                     "Cannot add reference to entity in another TresosDB"
             );
         }
@@ -1636,7 +1636,7 @@ public class ServiceConnectorPrototype_applicationPort extends AbstractARObject
 
 
                 if(!softwareComposition.dbIsPersistent()) {
-                    throw new TresosDBException(8,
+                    throw new TresosDBException(TresosDBException.CODE_STATE,
                             TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
                                     "ServiceConnectorPrototype_applicationPort",
                                     "softwareComposition",
@@ -1927,7 +1927,7 @@ public class ServiceConnectorPrototype_applicationPort extends AbstractARObject
         // A persistent entity without a parent is treated as a root and cannot be given one.
         if(this.dbGetTresosDB() != null && !modelHasParent()) {
             throw new TresosDBException(
-                    3,
+                    TresosDBException.CODE_INVALID_PARAMETER,
                     "Cannot set parent of root entity"
             );
         }
@@ -1935,7 +1935,7 @@ public class ServiceConnectorPrototype_applicationPort extends AbstractARObject
         if(this.dbGetTresosDB() != null && serviceConnectorPrototype.dbGetTresosDB() !=
                 null && this.dbGetTresosDB() != serviceConnectorPrototype.dbGetTresosDB()) {
             throw new TresosDBException(
-                    3,
+                    TresosDBException.CODE_INVALID_PARAMETER,
                     "Cannot add reference to entity in another TresosDB"
             );
         }
@@ -2198,7 +2198,7 @@ public class ServiceConnectorPrototype_applicationPort extends AbstractARObject
 
             default:
                 throw new TresosDBException(
-                        2,
+                        TresosDBException.CODE_INVALID_TYPE,
                         "Unknown child type " + name );
         }
 
@@ -2209,7 +2209,7 @@ public class ServiceConnectorPrototype_applicationPort extends AbstractARObject
         switch(name) {
             default:
                 throw new TresosDBException(
-                        2,
+                        TresosDBException.CODE_INVALID_TYPE,
                         "Unknown child type " + name );
         }
 
@@ -2220,7 +2220,7 @@ public class ServiceConnectorPrototype_applicationPort extends AbstractARObject
         switch(name) {
             default:
                 throw new TresosDBException(
-                        2,
+                        TresosDBException.CODE_INVALID_TYPE,
                         "Unknown child type " + name );
         }
 
@@ -2231,7 +2231,7 @@ public class ServiceConnectorPrototype_applicationPort extends AbstractARObject
         switch(name) {
             default:
                 throw new TresosDBException(
-                        2,
+                        TresosDBException.CODE_INVALID_TYPE,
                         "Unknown child type " + name );
         }
 
@@ -2242,7 +2242,7 @@ public class ServiceConnectorPrototype_applicationPort extends AbstractARObject
         switch(name) {
             default:
                 throw new TresosDBException(
-                        2,
+                        TresosDBException.CODE_INVALID_TYPE,
                         "Unknown child type " + name );
         }
 
@@ -2255,7 +2255,7 @@ public class ServiceConnectorPrototype_applicationPort extends AbstractARObject
         switch(name) {
             default:
                 throw new TresosDBException(
-                        2,
+                        TresosDBException.CODE_INVALID_TYPE,
                         "Unknown child type " + name );
         }
 
@@ -2275,7 +2275,7 @@ public class ServiceConnectorPrototype_applicationPort extends AbstractARObject
         switch(name) {
             default:
                 throw new TresosDBException(
-                        2,
+                        TresosDBException.CODE_INVALID_TYPE,
                         "Unknown child type " + name );
         }
 
@@ -2345,7 +2345,7 @@ public class ServiceConnectorPrototype_applicationPort extends AbstractARObject
                 break;
             default:
                 throw new TresosDBException(
-                        2,
+                        TresosDBException.CODE_INVALID_TYPE,
                         "Unknown reference type " + name );
         }
         return results;
@@ -2361,7 +2361,7 @@ public class ServiceConnectorPrototype_applicationPort extends AbstractARObject
                 return false;
             default:
                 throw new TresosDBException(
-                        2,
+                        TresosDBException.CODE_INVALID_TYPE,
                         "Unknown reference type " + name );
         }
 
@@ -2378,7 +2378,7 @@ public class ServiceConnectorPrototype_applicationPort extends AbstractARObject
                 return true;
             default:
                 throw new TresosDBException(
-                        2,
+                        TresosDBException.CODE_INVALID_TYPE,
                         "Unknown reference type " + name );
         }
 
@@ -2394,7 +2394,7 @@ public class ServiceConnectorPrototype_applicationPort extends AbstractARObject
                 return false;
             default:
                 throw new TresosDBException(
-                        2,
+                        TresosDBException.CODE_INVALID_TYPE,
                         "Unknown reference type " + name );
         }
 
@@ -2406,22 +2406,22 @@ public class ServiceConnectorPrototype_applicationPort extends AbstractARObject
         switch(name) {
             case "portPrototype":
                 throw new TresosDBException(
-                        2,
+                        TresosDBException.CODE_INVALID_TYPE,
                         "Containment reference " + name + " is not ordered");
 
             case "componentPrototype":
                 throw new TresosDBException(
-                        2,
+                        TresosDBException.CODE_INVALID_TYPE,
                         "Containment reference " + name + " is not ordered");
 
             case "softwareComposition":
                 throw new TresosDBException(
-                        2,
+                        TresosDBException.CODE_INVALID_TYPE,
                         "Containment reference " + name + " is not ordered");
 
             default:
                 throw new TresosDBException(
-                        2,
+                        TresosDBException.CODE_INVALID_TYPE,
                         "Unknown reference type " + name );
         }
 
@@ -2434,7 +2434,7 @@ public class ServiceConnectorPrototype_applicationPort extends AbstractARObject
             case "portPrototype":
                 if(!(ref instanceof IPortPrototype)) {
                     throw new TresosDBException(
-                            2,
+                            TresosDBException.CODE_INVALID_TYPE,
                             "ref is not derived from " + IPortPrototype.class.getSimpleName()
                     );
                 }
@@ -2443,7 +2443,7 @@ public class ServiceConnectorPrototype_applicationPort extends AbstractARObject
             case "componentPrototype":
                 if(!(ref instanceof IComponentPrototype)) {
                     throw new TresosDBException(
-                            2,
+                            TresosDBException.CODE_INVALID_TYPE,
                             "ref is not derived from " + IComponentPrototype.class.getSimpleName()
                     );
                 }
@@ -2453,7 +2453,7 @@ public class ServiceConnectorPrototype_applicationPort extends AbstractARObject
             case "softwareComposition":
                 if(!(ref instanceof ISoftwareComposition)) {
                     throw new TresosDBException(
-                            2,
+                            TresosDBException.CODE_INVALID_TYPE,
                             "ref is not derived from " + ISoftwareComposition.class.getSimpleName()
                     );
                 }
@@ -2461,7 +2461,7 @@ public class ServiceConnectorPrototype_applicationPort extends AbstractARObject
                 break;
             default:
                 throw new TresosDBException(
-                        2,
+                        TresosDBException.CODE_INVALID_TYPE,
                         "Unknown association " + name );
         }
 
@@ -2473,7 +2473,7 @@ public class ServiceConnectorPrototype_applicationPort extends AbstractARObject
             case "portPrototype":
                 if(!(ref instanceof IPortPrototype)) {
                     throw new TresosDBException(
-                            2,
+                            TresosDBException.CODE_INVALID_TYPE,
                             "ref is not derived from " + IPortPrototype.class.getSimpleName()
                     );
                 }
@@ -2484,7 +2484,7 @@ public class ServiceConnectorPrototype_applicationPort extends AbstractARObject
             case "componentPrototype":
                 if(!(ref instanceof IComponentPrototype)) {
                     throw new TresosDBException(
-                            2,
+                            TresosDBException.CODE_INVALID_TYPE,
                             "ref is not derived from " + IComponentPrototype.class.getSimpleName()
                     );
                 }
@@ -2494,7 +2494,7 @@ public class ServiceConnectorPrototype_applicationPort extends AbstractARObject
             case "softwareComposition":
                 if(!(ref instanceof ISoftwareComposition)) {
                     throw new TresosDBException(
-                            2,
+                            TresosDBException.CODE_INVALID_TYPE,
                             "ref is not derived from " + ISoftwareComposition.class.getSimpleName()
                     );
                 }
@@ -2504,7 +2504,7 @@ public class ServiceConnectorPrototype_applicationPort extends AbstractARObject
                 break;
             default:
                 throw new TresosDBException(
-                        2,
+                        TresosDBException.CODE_INVALID_TYPE,
                         "Unknown association " + name );
         }
 
@@ -2520,7 +2520,7 @@ public class ServiceConnectorPrototype_applicationPort extends AbstractARObject
                 return true;
             default:
                 throw new TresosDBException(
-                        2,
+                        TresosDBException.CODE_INVALID_TYPE,
                         "Unknown association " + name );
         }
 
@@ -2536,7 +2536,7 @@ public class ServiceConnectorPrototype_applicationPort extends AbstractARObject
                 return ISoftwareComposition.class;
             default:
                 throw new TresosDBException(
-                        2,
+                        TresosDBException.CODE_INVALID_TYPE,
                         "Unknown association " + name );
         }
 
@@ -2555,7 +2555,7 @@ public class ServiceConnectorPrototype_applicationPort extends AbstractARObject
     @Override
     public List<Object> modelGetAttribute(final String name) {
         throw new TresosDBException(
-                2,
+                TresosDBException.CODE_INVALID_TYPE,
                 name + " is not an attribute" );
     }
 
@@ -2573,7 +2573,7 @@ public class ServiceConnectorPrototype_applicationPort extends AbstractARObject
 
             default:
                 throw new TresosDBException(
-                        2,
+                        TresosDBException.CODE_INVALID_TYPE,
                         "Unknown attribute " + name );
         }
 
@@ -2584,7 +2584,7 @@ public class ServiceConnectorPrototype_applicationPort extends AbstractARObject
 
             default:
                 throw new TresosDBException(
-                        2,
+                        TresosDBException.CODE_INVALID_TYPE,
                         "Unknown attribute " + name );
         }
 
@@ -2595,7 +2595,7 @@ public class ServiceConnectorPrototype_applicationPort extends AbstractARObject
 
             default:
                 throw new TresosDBException(
-                        2,
+                        TresosDBException.CODE_INVALID_TYPE,
                         "Unknown attribute " + name );
         }
 
@@ -2606,7 +2606,7 @@ public class ServiceConnectorPrototype_applicationPort extends AbstractARObject
 
             default:
                 throw new TresosDBException(
-                        2,
+                        TresosDBException.CODE_INVALID_TYPE,
                         "Unknown attribute " + name );
         }
 

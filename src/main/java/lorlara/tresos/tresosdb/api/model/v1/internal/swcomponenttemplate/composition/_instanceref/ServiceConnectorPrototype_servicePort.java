@@ -245,10 +245,10 @@ public class ServiceConnectorPrototype_servicePort extends AbstractARObject impl
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
 		// Both the id and the database must be set before loading.
 		if (m_dbId < 0) {
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 		if (m_tresosDB == null) {
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		// This class has no attribute columns of its own (the insert writes none), so loading only
@@ -307,11 +307,11 @@ public class ServiceConnectorPrototype_servicePort extends AbstractARObject impl
 		}
 		// An entity stored in one database cannot be saved into another.
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 		// check refs
 		if ((refs & DB_SAVE_BOTH) == 0) {
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 		// When a target database is given and the entity is already persistent, only refs 2
 		// (rewrite links) does any work. For example, refs 3 simply returns.
@@ -329,7 +329,7 @@ public class ServiceConnectorPrototype_servicePort extends AbstractARObject impl
 		// The parent is the owning service connector. If one is set, it must be in the same
 		// database.
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		// A transaction is opened and committed only if none is open yet; otherwise the caller's
@@ -343,7 +343,7 @@ public class ServiceConnectorPrototype_servicePort extends AbstractARObject impl
 			// 8.
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 				dbSaveServiceComponentPrototype( DB_SAVE_ASSOCIATIONS);
 				dbSavePortPrototype( DB_SAVE_ASSOCIATIONS);
@@ -511,7 +511,7 @@ public class ServiceConnectorPrototype_servicePort extends AbstractARObject impl
 		// References are allowed when either side has no database yet; they are rejected only
 		// between two different databases.
 		if (dbGetTresosDB() != null && serviceComponentPrototype.dbGetTresosDB() != null && dbGetTresosDB() != serviceComponentPrototype.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 		
 	}
@@ -580,7 +580,7 @@ public class ServiceConnectorPrototype_servicePort extends AbstractARObject impl
 				if (!serviceComponentPrototype.dbIsPersistent()) {
 					// The id of a non-persistent target would not exist in the database, so this
 					// throws code 8 instead of writing.
-					throw new TresosDBException( 8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ServiceConnectorPrototype_servicePort", "serviceComponentPrototype", this.getNearestIdentifiableAsPath(), "IServiceComponentPrototype"));
+					throw new TresosDBException( TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ServiceConnectorPrototype_servicePort", "serviceComponentPrototype", this.getNearestIdentifiableAsPath(), "IServiceComponentPrototype"));
 				}
 				if (m_dbIsSetServiceComponentPrototype) {
 					return;
@@ -741,7 +741,7 @@ public class ServiceConnectorPrototype_servicePort extends AbstractARObject impl
 			return;
 		}
 		if (dbGetTresosDB() != null && portPrototype.dbGetTresosDB() != null && dbGetTresosDB() != portPrototype.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 		
 	}
@@ -807,7 +807,7 @@ public class ServiceConnectorPrototype_servicePort extends AbstractARObject impl
 				// check if new entity is persistent
 				// referencing non persistent entities may result in inconsistent database state
 				if (!portPrototype.dbIsPersistent()) {
-					throw new TresosDBException( 8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ServiceConnectorPrototype_servicePort", "portPrototype", this.getNearestIdentifiableAsPath(), "IPortPrototype"));
+					throw new TresosDBException( TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ServiceConnectorPrototype_servicePort", "portPrototype", this.getNearestIdentifiableAsPath(), "IPortPrototype"));
 				}
 				if (m_dbIsSetPortPrototype) {
 					return;
@@ -990,10 +990,10 @@ public class ServiceConnectorPrototype_servicePort extends AbstractARObject impl
 		// An entity that is already in a database but has no parent is a root, and a root cannot
 		// be given a parent.
 		if (dbGetTresosDB() != null && !modelHasParent()) {
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		}
 		if (dbGetTresosDB() != null && serviceConnectorPrototype.dbGetTresosDB() != null && dbGetTresosDB() != serviceConnectorPrototype.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 		
 	}
@@ -1164,7 +1164,7 @@ public class ServiceConnectorPrototype_servicePort extends AbstractARObject impl
 		// child methods below.
 		switch (name) {
 		default: {
-			throw new TresosDBException( 2, "Unknown child type " + name);
+			throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 			}
 		}
 	}
@@ -1173,7 +1173,7 @@ public class ServiceConnectorPrototype_servicePort extends AbstractARObject impl
 	public void modelRemoveChild(String name, IClassEntity child) {
 		switch (name) {
 		default: {
-			throw new TresosDBException( 2, "Unknown child type " + name);
+			throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 			}
 		}
 	}
@@ -1182,7 +1182,7 @@ public class ServiceConnectorPrototype_servicePort extends AbstractARObject impl
 	public boolean modelIsSingleValueChild(String name) {
 		switch (name) {
 		default: {
-			throw new TresosDBException( 2, "Unknown child type " + name);
+			throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 			}
 		}
 	}
@@ -1191,7 +1191,7 @@ public class ServiceConnectorPrototype_servicePort extends AbstractARObject impl
 	public boolean modelIsChildAtpSplitable(String name) {
 		switch (name) {
 		default: {
-			throw new TresosDBException( 2, "Unknown child type " + name);
+			throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 			}
 		}
 	}
@@ -1200,7 +1200,7 @@ public class ServiceConnectorPrototype_servicePort extends AbstractARObject impl
 	public boolean modelIsChildOrdered(String name) {
 		switch (name) {
 		default: {
-			throw new TresosDBException( 2, "Unknown child type " + name);
+			throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 			}
 		}
 	}
@@ -1209,7 +1209,7 @@ public class ServiceConnectorPrototype_servicePort extends AbstractARObject impl
 	public void modelSortOrderedChilds(String name, Comparator<IClassEntity> comparator) {
 		switch (name) {
 		default: {
-			throw new TresosDBException( 2, "Unknown child type " + name);
+			throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 			}
 		}
 	}
@@ -1219,7 +1219,7 @@ public class ServiceConnectorPrototype_servicePort extends AbstractARObject impl
 	public Class<?> modelGetChildType(String name) {
 		switch (name) {
 		default: {
-			throw new TresosDBException( 2, "Unknown child type " + name);
+			throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 			}
 		}
 	}
@@ -1266,7 +1266,7 @@ public class ServiceConnectorPrototype_servicePort extends AbstractARObject impl
 			break;
 			}
 		default: {
-			throw new TresosDBException( 2, "Unknown reference type " + name);
+			throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 			}
 		}
 		return results;
@@ -1280,7 +1280,7 @@ public class ServiceConnectorPrototype_servicePort extends AbstractARObject impl
 		case "portPrototype":
 			return false;
 		default: {
-			throw new TresosDBException( 2, "Unknown reference type " + name);
+			throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 			}
 		}
 	}
@@ -1293,7 +1293,7 @@ public class ServiceConnectorPrototype_servicePort extends AbstractARObject impl
 		case "portPrototype":
 			return true;
 		default: {
-			throw new TresosDBException( 2, "Unknown reference type " + name);
+			throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 			}
 		}
 	}
@@ -1306,7 +1306,7 @@ public class ServiceConnectorPrototype_servicePort extends AbstractARObject impl
 		case "portPrototype":
 			return false;
 		default: {
-			throw new TresosDBException( 2, "Unknown reference type " + name);
+			throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 			}
 		}
 	}
@@ -1316,11 +1316,11 @@ public class ServiceConnectorPrototype_servicePort extends AbstractARObject impl
 		switch (name) {
 		case "serviceComponentPrototype":
 			// Both references are single-valued, so sorting them is always rejected.
-			throw new TresosDBException( 2, "Containment reference " + name + " is not ordered");
+			throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 		case "portPrototype":
-			throw new TresosDBException( 2, "Containment reference " + name + " is not ordered");
+			throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 		default: {
-			throw new TresosDBException( 2, "Unknown reference type " + name);
+			throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 			}
 		}
 	}
@@ -1331,7 +1331,7 @@ public class ServiceConnectorPrototype_servicePort extends AbstractARObject impl
 		case "serviceComponentPrototype": {
 			// The type is checked before the setter runs, so a wrong type changes nothing.
 			if (!(ref instanceof IServiceComponentPrototype)) {
-				throw new TresosDBException( 2,
+				throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE,
 						"ref is not derived from " + IServiceComponentPrototype.class.getSimpleName());
 			}
 			setServiceComponentPrototype((IServiceComponentPrototype) ref);
@@ -1339,14 +1339,14 @@ public class ServiceConnectorPrototype_servicePort extends AbstractARObject impl
 		}
 		case "portPrototype": {
 			if (!(ref instanceof IPortPrototype)) {
-				throw new TresosDBException( 2,
+				throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE,
 						"ref is not derived from " + IPortPrototype.class.getSimpleName());
 			}
 			setPortPrototype((IPortPrototype) ref);
 			break;
 		}
 		default: {
-			throw new TresosDBException( 2, "Unknown association " + name);
+			throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 		}
 	}
@@ -1356,7 +1356,7 @@ public class ServiceConnectorPrototype_servicePort extends AbstractARObject impl
 		switch (name) {
 		case "serviceComponentPrototype": {
 			if (!(ref instanceof IServiceComponentPrototype)) {
-				throw new TresosDBException( 2,
+				throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE,
 						"ref is not derived from " + IServiceComponentPrototype.class.getSimpleName());
 			}
 			// Any instance of the right type clears the link, even one that is not the current
@@ -1366,14 +1366,14 @@ public class ServiceConnectorPrototype_servicePort extends AbstractARObject impl
 		}
 		case "portPrototype": {
 			if (!(ref instanceof IPortPrototype)) {
-				throw new TresosDBException( 2,
+				throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE,
 						"ref is not derived from " + IPortPrototype.class.getSimpleName());
 			}
 			setPortPrototype(null);
 			break;
 		}
 		default: {
-			throw new TresosDBException( 2, "Unknown association " + name);
+			throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 		}
 	}
@@ -1386,7 +1386,7 @@ public class ServiceConnectorPrototype_servicePort extends AbstractARObject impl
 		case "portPrototype":
 			return true;
 		default: {
-			throw new TresosDBException( 2, "Unknown association " + name);
+			throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 			}
 		}
 	}
@@ -1398,7 +1398,7 @@ public class ServiceConnectorPrototype_servicePort extends AbstractARObject impl
 		case "portPrototype":
 			return IPortPrototype.class;
 		default: {
-			throw new TresosDBException( 2, "Unknown association " + name);
+			throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 			}
 		}
 	}
@@ -1412,7 +1412,7 @@ public class ServiceConnectorPrototype_servicePort extends AbstractARObject impl
 	@Override
 	public List<Object> modelGetAttribute(String name) {
 		// This entity has no attributes, so every name is rejected with code 2.
-		throw new TresosDBException( 2, name + " is not an attribute");
+		throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, name + " is not an attribute");
 	}
 
 
@@ -1425,7 +1425,7 @@ public class ServiceConnectorPrototype_servicePort extends AbstractARObject impl
 	public void modelAddAttribute(String name, Object value) {
 		switch (name) {
 		default: {
-			throw new TresosDBException( 2, "Unknown attribute " + name);
+			throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 			}
 		}
 	}
@@ -1434,7 +1434,7 @@ public class ServiceConnectorPrototype_servicePort extends AbstractARObject impl
 	public void modelRemoveAttribute(String name, Object value) {
 		switch (name) {
 		default: {
-			throw new TresosDBException( 2, "Unknown attribute " + name);
+			throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 			}
 		}
 	}
@@ -1443,7 +1443,7 @@ public class ServiceConnectorPrototype_servicePort extends AbstractARObject impl
 	public boolean modelIsSingleValueAttribute(String name) {
 		switch (name) {
 		default: {
-			throw new TresosDBException( 2, "Unknown attribute " + name);
+			throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 			}
 		}
 	}
@@ -1451,7 +1451,7 @@ public class ServiceConnectorPrototype_servicePort extends AbstractARObject impl
 	public Class<?> modelGetAttributeType(String name) {
 		switch (name) {
 		default: {
-			throw new TresosDBException( 2, "Unknown attribute " + name);
+			throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 			}
 		}
 	}

@@ -226,11 +226,11 @@ public class Compu extends AbstractARObject
 	 */
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
 		if(m_dbId < 0) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 				"id is not set");
 		}
 		if(m_tresosDB == null) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 				"TresosDB is not set");
 		}
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -269,14 +269,14 @@ public class Compu extends AbstractARObject
 	public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException {
 		if(m_dbLoop) return;
 		if(tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 				"Object is already saved to another TresosDB");
 		}
 		// refs is a bit set, and at least one of the two low bits must be set. Example: 3 inserts
 		// the row, links the children with 1, then resaves them with 2. 1 only inserts and links.
 		// 2 alone resaves an already stored object and throws code 8 if it is not stored.
 		if((refs & DB_SAVE_BOTH) == 0) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"refs is not set");
 		}
 		// An already stored object asked to save into a given database does nothing unless refs is
@@ -292,7 +292,7 @@ public class Compu extends AbstractARObject
 		IEntity parentEntity = (IEntity)modelGetParent();
 		// The parent must already be in the target database, so a parent is saved before its
 		// Compu.
-		if(parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) throw new TresosDBException(6,
+		if(parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) throw new TresosDBException(TresosDBException.CODE_DATABASE,
 			"Parent element is not part of the database");
 
 		final DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -305,7 +305,7 @@ public class Compu extends AbstractARObject
 
 			//handle full persistence
 			if(refs == DB_SAVE_ASSOCIATIONS) {
-				if(m_dbId < 0) throw new TresosDBException(8,
+				if(m_dbId < 0) throw new TresosDBException(TresosDBException.CODE_STATE,
 					"Entity is not persistent");
 
 				dbSaveCompuDefaultValue(DB_SAVE_ASSOCIATIONS);
@@ -476,12 +476,12 @@ public class Compu extends AbstractARObject
 		// A stored entity without a parent is a root and cannot become a child. When both sides
 		// are attached, they must share one TresosDB. Unattached entities and null always pass.
 		if(compuDefaultValue.dbGetTresosDB() != null && parent == null) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 				"Cannot add root entity as child");
 		}
 		if(dbGetTresosDB() != null && compuDefaultValue.dbGetTresosDB() != null) {
 			if(dbGetTresosDB() != compuDefaultValue.dbGetTresosDB()) {
-				throw new TresosDBException(3,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add reference to entity in another TresosDB");
 			}
 		}
@@ -665,12 +665,12 @@ public class Compu extends AbstractARObject
 		// A stored scale without a parent is a root and cannot become a child. When both sides are
 		// attached, they must share one TresosDB.
 		if(compuScale.dbGetTresosDB() != null && parent == null) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 				"Cannot add root entity as child");
 		}
 		if(dbGetTresosDB() != null && compuScale.dbGetTresosDB() != null) {
 			if(dbGetTresosDB() != compuScale.dbGetTresosDB()) {
-				throw new TresosDBException(3,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add reference to entity in another TresosDB");
 			}
 		}
@@ -953,12 +953,12 @@ public class Compu extends AbstractARObject
 
 		//either root element or child element!
 		if(dbGetTresosDB() != null && !modelHasParent()) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 				"Cannot set parent of root entity");
 		}
 		if(dbGetTresosDB() != null && compuMethodOfCompuPhysToInternal.dbGetTresosDB() != null) {
 			if(dbGetTresosDB() != compuMethodOfCompuPhysToInternal.dbGetTresosDB()) {
-				throw new TresosDBException(3,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add reference to entity in another TresosDB");
 			}
 		}
@@ -1113,12 +1113,12 @@ public class Compu extends AbstractARObject
 
 		//either root element or child element!
 		if(dbGetTresosDB() != null && !modelHasParent()) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 				"Cannot set parent of root entity");
 		}
 		if(dbGetTresosDB() != null && compuMethodOfCompuInternalToPhys.dbGetTresosDB() != null) {
 			if(dbGetTresosDB() != compuMethodOfCompuInternalToPhys.dbGetTresosDB()) {
-				throw new TresosDBException(3,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add reference to entity in another TresosDB");
 			}
 		}
@@ -1297,7 +1297,7 @@ public class Compu extends AbstractARObject
 		default:
 			// TresosDBException is thrown without a throws clause, so it is unchecked. Every
 			// unknown name ends in code 2.
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 				"Unknown child type " + name);
 		}
 		return results;
@@ -1307,7 +1307,7 @@ public class Compu extends AbstractARObject
 		switch(name) {
 			case "compuDefaultValue": {
 				if(!(child instanceof ICompuConst)) {
-					throw new TresosDBException(2,
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"child is not derived from " + ICompuConst.class.getSimpleName());
 				}
 				setCompuDefaultValue((ICompuConst)child);
@@ -1315,14 +1315,14 @@ public class Compu extends AbstractARObject
 			}
 			case "compuScale": {
 				if(!(child instanceof ICompuScale)) {
-					throw new TresosDBException(2,
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"child is not derived from " + ICompuScale.class.getSimpleName());
 				}
 				addCompuScale((ICompuScale)child);
 				break;
 			}
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 				"Unknown child type " + name);
 		}
 	}
@@ -1330,7 +1330,7 @@ public class Compu extends AbstractARObject
 		switch(name) {
 			case "compuDefaultValue": {
 				if(!(child instanceof ICompuConst)) {
-					throw new TresosDBException(2,
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"child is not derived from " + ICompuConst.class.getSimpleName());
 				}
 				// Any ICompuConst clears the default value, whether or not it is the one held.
@@ -1339,14 +1339,14 @@ public class Compu extends AbstractARObject
 			}
 			case "compuScale": {
 				if(!(child instanceof ICompuScale)) {
-					throw new TresosDBException(2,
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"child is not derived from " + ICompuScale.class.getSimpleName());
 				}
 				removeCompuScale((ICompuScale)child);
 				break;
 			}
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 				"Unknown child type " + name);
 		}
 	}
@@ -1357,7 +1357,7 @@ public class Compu extends AbstractARObject
 				case "compuScale":
 					return false;
 			default:
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown child type " + name);
 		}
 	}
@@ -1368,7 +1368,7 @@ public class Compu extends AbstractARObject
 				case "compuScale":
 					return false;
 			default:
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown child type " + name);
 		}
 	}
@@ -1379,7 +1379,7 @@ public class Compu extends AbstractARObject
 				case "compuScale":
 					return false;
 			default:
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown child type " + name);
 		}
 	}
@@ -1389,13 +1389,13 @@ public class Compu extends AbstractARObject
 	public void modelSortOrderedChilds(String name, Comparator<IClassEntity> comparator) {
 		switch(name) {
 				case "compuDefaultValue":
-					throw new TresosDBException(2,
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"Containment reference " + name + " is not ordered");
 				case "compuScale":
-					throw new TresosDBException(2,
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"Containment reference " + name + " is not ordered");
 			default:
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown child type " + name);
 		}
 	}
@@ -1407,7 +1407,7 @@ public class Compu extends AbstractARObject
 				case "compuScale":
 					return ICompuScale.class;
 			default:
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown child type " + name);
 		}
 	}
@@ -1426,14 +1426,14 @@ public class Compu extends AbstractARObject
 	}
 
 	public List<IClassEntity> modelGetReferences(String name) {
-		throw new TresosDBException(2,
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 			name + " is not an association reference");
 	}
 
 	public boolean modelIsReferenceAtpSplitable(String name) {
 		switch(name) {
 			default:
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown reference type " + name);
 		}
 	}
@@ -1441,7 +1441,7 @@ public class Compu extends AbstractARObject
 	public boolean modelIsReferenceAutosarOrig(String name) {
 		switch(name) {
 			default:
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown reference type " + name);
 		}
 	}
@@ -1449,7 +1449,7 @@ public class Compu extends AbstractARObject
 	public boolean modelIsReferenceOrdered(String name) {
 		switch(name) {
 			default:
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown reference type " + name);
 		}
 	}
@@ -1457,7 +1457,7 @@ public class Compu extends AbstractARObject
 	public void modelSortOrderedReferences(String name, Comparator<IClassEntity> comparator) {
 		switch(name) {
 			default:
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown reference type " + name);
 		}
 	}
@@ -1465,21 +1465,21 @@ public class Compu extends AbstractARObject
 	public void modelAddReference(String name, IClassEntity ref) {
 		switch(name) {
 			default:
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown association " + name);
 		}
 	}
 	public void modelRemoveReference(String name, IClassEntity ref) {
 		switch(name) {
 			default:
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown association " + name);
 		}
 	}
 	public boolean modelIsSingleValueReference(String name) {
 		switch(name) {
 			default:
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown association " + name);
 		}
 	}
@@ -1487,7 +1487,7 @@ public class Compu extends AbstractARObject
 	public Class<?> modelGetReferenceType(String name) {
 		switch(name) {
 			default:
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown association " + name);
 		}
 	}
@@ -1497,7 +1497,7 @@ public class Compu extends AbstractARObject
 	}
 
 	public List<Object> modelGetAttribute(String name) {
-		throw new TresosDBException(2,
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 			name + " is not an attribute");
 	}
 
@@ -1509,21 +1509,21 @@ public class Compu extends AbstractARObject
 	public void modelAddAttribute(String name, Object value) {
 		switch(name) {
 			default:
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown attribute " + name);
 		}
 	}
 	public void modelRemoveAttribute(String name, Object value) {
 		switch(name) {
 			default:
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown attribute " + name);
 		}
 	}
 	public boolean modelIsSingleValueAttribute(String name) {
 		switch(name) {
 			default:
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown attribute " + name);
 		}
 	}
@@ -1531,7 +1531,7 @@ public class Compu extends AbstractARObject
 	public Class<?> modelGetAttributeType(String name) {
 		switch(name) {
 			default:
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown attribute " + name);
 		}
 	}

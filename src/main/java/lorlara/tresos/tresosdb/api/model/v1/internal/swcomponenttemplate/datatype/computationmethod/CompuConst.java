@@ -219,8 +219,8 @@ public class CompuConst extends AbstractARObject
 	{
 		// Both an ID and a database are required. A negative ID means the object is not
 		// persistent.
-		if( m_dbId < 0 ) throw new TresosDBException(3,"id is not set");
-		if( m_tresosDB == null ) throw new TresosDBException(3,"TresosDB is not set");
+		if( m_dbId < 0 ) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"id is not set");
+		if( m_tresosDB == null ) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"TresosDB is not set");
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 
@@ -328,13 +328,13 @@ public class CompuConst extends AbstractARObject
 		if( m_dbLoop ) return;
 		if( tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0 )
 		{
-			throw new TresosDBException(3,"Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Object is already saved to another TresosDB");
 		}
 		// refs is a bit set. Bit 1 writes this row, bit 2 saves the referenced entities, and the
 		// default 3 does both. A value with neither bit set is rejected.
 		if( (refs & DB_SAVE_BOTH) == 0 )
 		{
-			throw new TresosDBException(3,"refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"refs is not set");
 		}
 		// An object already stored needs no insert when a database is passed explicitly, so only a
 		// refs of exactly 2 (references only) continues.
@@ -344,7 +344,7 @@ public class CompuConst extends AbstractARObject
 		IEntity parentEntity = (IEntity)this.modelGetParent();
 		// A parent must already live in the same TresosDB. Otherwise this entity would be stored
 		// under a parent that database does not hold.
-		if( parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB ) throw new TresosDBException(6,"Parent element is not part of the database");
+		if( parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB ) throw new TresosDBException(TresosDBException.CODE_DATABASE,"Parent element is not part of the database");
 
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 
@@ -357,7 +357,7 @@ public class CompuConst extends AbstractARObject
 
 			if( refs == DB_SAVE_ASSOCIATIONS )
 			{
-				if( m_dbId < 0 ) throw new TresosDBException(8,"Entity is not persistent");
+				if( m_dbId < 0 ) throw new TresosDBException(TresosDBException.CODE_STATE,"Entity is not persistent");
 				this.dbSaveVf(DB_SAVE_ASSOCIATIONS);
 				this.dbSaveCompu(DB_SAVE_ASSOCIATIONS);
 				this.dbSaveCompuScaleOfCompuConst(DB_SAVE_ASSOCIATIONS);
@@ -617,8 +617,8 @@ public class CompuConst extends AbstractARObject
 		if( vf == null ) return;
 		IClassEntity parent = ((IClassEntity)vf).modelGetParent();
 		// A Vf that is stored but has no parent is a root and may not become a child.
-		if( vf.dbGetTresosDB() != null && parent == null ) throw new TresosDBException(3,"Cannot add root entity as child");
-		if( this.dbGetTresosDB() != null && vf.dbGetTresosDB() != null && this.dbGetTresosDB() != vf.dbGetTresosDB() ) throw new TresosDBException(3,"Cannot add reference to entity in another TresosDB");
+		if( vf.dbGetTresosDB() != null && parent == null ) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot add root entity as child");
+		if( this.dbGetTresosDB() != null && vf.dbGetTresosDB() != null && this.dbGetTresosDB() != vf.dbGetTresosDB() ) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot add reference to entity in another TresosDB");
 	}
 
 	protected void unsetAllVf()
@@ -823,8 +823,8 @@ public class CompuConst extends AbstractARObject
 		if( compu == null ) return;
 
 		// An entity that is stored but has no parent is a root and may not be given a parent.
-		if( this.dbGetTresosDB() != null && !modelHasParent() ) throw new TresosDBException(3,"Cannot set parent of root entity");
-		if( this.dbGetTresosDB() != null && compu.dbGetTresosDB() != null && this.dbGetTresosDB() != compu.dbGetTresosDB() ) throw new TresosDBException(3,"Cannot add reference to entity in another TresosDB");
+		if( this.dbGetTresosDB() != null && !modelHasParent() ) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot set parent of root entity");
+		if( this.dbGetTresosDB() != null && compu.dbGetTresosDB() != null && this.dbGetTresosDB() != compu.dbGetTresosDB() ) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot add reference to entity in another TresosDB");
 	}
 
 	protected void unsetAllCompu()
@@ -985,8 +985,8 @@ public class CompuConst extends AbstractARObject
 	{
 		if( compuScaleOfCompuConst == null ) return;
 
-		if( this.dbGetTresosDB() != null && !modelHasParent() ) throw new TresosDBException(3,"Cannot set parent of root entity");
-		if( this.dbGetTresosDB() != null && compuScaleOfCompuConst.dbGetTresosDB() != null && this.dbGetTresosDB() != compuScaleOfCompuConst.dbGetTresosDB() ) throw new TresosDBException(3,"Cannot add reference to entity in another TresosDB");
+		if( this.dbGetTresosDB() != null && !modelHasParent() ) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot set parent of root entity");
+		if( this.dbGetTresosDB() != null && compuScaleOfCompuConst.dbGetTresosDB() != null && this.dbGetTresosDB() != compuScaleOfCompuConst.dbGetTresosDB() ) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot add reference to entity in another TresosDB");
 	}
 
 	protected void unsetAllCompuScaleOfCompuConst()
@@ -1175,7 +1175,7 @@ public class CompuConst extends AbstractARObject
 			}
 
 			default:
-				throw new TresosDBException(2,"Unknown child type "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type "+name);
 		}
 	}
 
@@ -1185,14 +1185,14 @@ public class CompuConst extends AbstractARObject
 		{
 			case "vf":
 			{
-				if( !(child instanceof IVf) ) throw new TresosDBException(2,"child is not derived from "+IVf.class.getSimpleName());
+				if( !(child instanceof IVf) ) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"child is not derived from "+IVf.class.getSimpleName());
 				this.setVf((IVf)child);
 				return;
 
 			}
 
 			default:
-				throw new TresosDBException(2,"Unknown child type "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type "+name);
 		}
 	}
 
@@ -1203,14 +1203,14 @@ public class CompuConst extends AbstractARObject
 			case "vf":
 			{
 				// Any IVf clears the single vf child, whichever instance was passed.
-				if( !(child instanceof IVf) ) throw new TresosDBException(2,"child is not derived from "+IVf.class.getSimpleName());
+				if( !(child instanceof IVf) ) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"child is not derived from "+IVf.class.getSimpleName());
 				this.setVf((IVf)null);
 				return;
 
 			}
 
 			default:
-				throw new TresosDBException(2,"Unknown child type "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type "+name);
 		}
 	}
 
@@ -1224,7 +1224,7 @@ public class CompuConst extends AbstractARObject
 			}
 
 			default:
-				throw new TresosDBException(2,"Unknown child type "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type "+name);
 		}
 	}
 
@@ -1238,7 +1238,7 @@ public class CompuConst extends AbstractARObject
 			}
 
 			default:
-				throw new TresosDBException(2,"Unknown child type "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type "+name);
 		}
 	}
 
@@ -1252,7 +1252,7 @@ public class CompuConst extends AbstractARObject
 			}
 
 			default:
-				throw new TresosDBException(2,"Unknown child type "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type "+name);
 		}
 	}
 
@@ -1261,10 +1261,10 @@ public class CompuConst extends AbstractARObject
 		switch( name )
 		{
 			case "vf":
-				throw new TresosDBException(2,"Containment reference " + name + " is not ordered");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Containment reference " + name + " is not ordered");
 
 			default:
-				throw new TresosDBException(2,"Unknown child type "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type "+name);
 		}
 	}
 
@@ -1276,7 +1276,7 @@ public class CompuConst extends AbstractARObject
 				return IVf.class;
 
 			default:
-				throw new TresosDBException(2,"Unknown child type "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type "+name);
 		}
 	}
 
@@ -1294,7 +1294,7 @@ public class CompuConst extends AbstractARObject
 
 	public java.util.List<IClassEntity> modelGetReferences(String name)
 	{
-		throw new TresosDBException(2,name+" is not an association reference");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,name+" is not an association reference");
 	}
 
 	public boolean modelIsReferenceAtpSplitable(String name)
@@ -1302,7 +1302,7 @@ public class CompuConst extends AbstractARObject
 		switch( name )
 		{
 			default:
-				throw new TresosDBException(2,"Unknown reference type "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown reference type "+name);
 		}
 	}
 
@@ -1311,7 +1311,7 @@ public class CompuConst extends AbstractARObject
 		switch( name )
 		{
 			default:
-				throw new TresosDBException(2,"Unknown reference type "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown reference type "+name);
 		}
 	}
 
@@ -1320,7 +1320,7 @@ public class CompuConst extends AbstractARObject
 		switch( name )
 		{
 			default:
-				throw new TresosDBException(2,"Unknown reference type "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown reference type "+name);
 		}
 	}
 
@@ -1329,7 +1329,7 @@ public class CompuConst extends AbstractARObject
 		switch( name )
 		{
 			default:
-				throw new TresosDBException(2,"Unknown reference type "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown reference type "+name);
 		}
 	}
 
@@ -1338,7 +1338,7 @@ public class CompuConst extends AbstractARObject
 		switch( name )
 		{
 			default:
-				throw new TresosDBException(2,"Unknown association "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown association "+name);
 		}
 	}
 
@@ -1347,7 +1347,7 @@ public class CompuConst extends AbstractARObject
 		switch( name )
 		{
 			default:
-				throw new TresosDBException(2,"Unknown association "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown association "+name);
 		}
 	}
 
@@ -1356,7 +1356,7 @@ public class CompuConst extends AbstractARObject
 		switch( name )
 		{
 			default:
-				throw new TresosDBException(2,"Unknown association "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown association "+name);
 		}
 	}
 
@@ -1365,7 +1365,7 @@ public class CompuConst extends AbstractARObject
 		switch( name )
 		{
 			default:
-				throw new TresosDBException(2,"Unknown association "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown association "+name);
 		}
 	}
 
@@ -1406,7 +1406,7 @@ public class CompuConst extends AbstractARObject
 				break;
 			}
 			default:
-				throw new TresosDBException(2,"Unknown attribute "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute "+name);
 		}
 		return results;
 	}
@@ -1447,7 +1447,7 @@ public class CompuConst extends AbstractARObject
 				break;
 			}
 			default:
-				throw new TresosDBException(2,"Unknown attribute "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute "+name);
 		}
 	}
 
@@ -1468,7 +1468,7 @@ public class CompuConst extends AbstractARObject
 				break;
 			}
 			default:
-				throw new TresosDBException(2,"Unknown attribute "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute "+name);
 		}
 	}
 
@@ -1485,7 +1485,7 @@ public class CompuConst extends AbstractARObject
 				return true;
 			}
 			default:
-				throw new TresosDBException(2,"Unknown attribute "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute "+name);
 		}
 	}
 
@@ -1502,7 +1502,7 @@ public class CompuConst extends AbstractARObject
 				return String.class;
 			}
 			default:
-				throw new TresosDBException(2,"Unknown attribute "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute "+name);
 		}
 	}
 

@@ -327,11 +327,11 @@ public class CompuMethod extends AbstractIdentifiable
 	{
 		if (m_dbId < 0L)
 		{
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 		if (m_tresosDB == null)
 		{
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor)
@@ -465,13 +465,13 @@ public class CompuMethod extends AbstractIdentifiable
 		// A stored entity cannot move to a different database.
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0L)
 		{
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 		// refs is a bit set: 1 writes this row and its contained Compus, and 2 writes outgoing
 		// references. 3 does both, and neither bit set is rejected.
 		if ((refs & DB_SAVE_BOTH) == 0)
 		{
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 		// Saving an already stored entity to a given database is a no-op unless only references
 		// are to be refreshed.
@@ -488,7 +488,7 @@ public class CompuMethod extends AbstractIdentifiable
 		// The parent must live in the same database as the target.
 		if ((parentEntity != null) && (parentEntity.dbGetTresosDB() != tresosDB))
 		{
-			throw new TresosDBException(6,
+			throw new TresosDBException(TresosDBException.CODE_DATABASE,
 					"Parent element is not part of the database");
 		}
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -502,7 +502,7 @@ public class CompuMethod extends AbstractIdentifiable
 			{
 				// A references-only save needs an existing row.
 				if (m_dbId < 0L)
-					throw new TresosDBException(8,
+					throw new TresosDBException(TresosDBException.CODE_STATE,
 							"Entity is not persistent");
 				dbSaveCompuPhysToInternal(DB_SAVE_ASSOCIATIONS);
 				dbSaveUnit(DB_SAVE_ASSOCIATIONS);
@@ -813,12 +813,12 @@ public class CompuMethod extends AbstractIdentifiable
 		IClassEntity parent = ((IClassEntity) compuPhysToInternal).modelGetParent();
 		if ((compuPhysToInternal.dbGetTresosDB() != null) && (parent == null))
 		{
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 		if ((dbGetTresosDB() != null) && (compuPhysToInternal.dbGetTresosDB() != null)
 				&& (dbGetTresosDB() != compuPhysToInternal.dbGetTresosDB()))
 		{
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add reference to entity in another TresosDB");
 		}
 		if (compuPhysToInternal instanceof IIdentifiableClassEntity)
@@ -1008,7 +1008,7 @@ public class CompuMethod extends AbstractIdentifiable
 		if ((dbGetTresosDB() != null) && (unit.dbGetTresosDB() != null)
 				&& (dbGetTresosDB() != unit.dbGetTresosDB()))
 		{
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add reference to entity in another TresosDB");
 		}
 	}
@@ -1069,7 +1069,7 @@ public class CompuMethod extends AbstractIdentifiable
 				// The unit row must exist before this row can hold its ID. Unlike the Compu
 				// children, a transient unit is not saved here.
 				if (!unit.dbIsPersistent())
-					throw new TresosDBException(8,
+					throw new TresosDBException(TresosDBException.CODE_STATE,
 							TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("CompuMethod", "unit",
 									getNearestIdentifiableAsPath(), "IUnit"));
 				// The column already holds a unit, so this write is skipped. The flag is cleared
@@ -1246,12 +1246,12 @@ public class CompuMethod extends AbstractIdentifiable
 		IClassEntity parent = ((IClassEntity) compuInternalToPhys).modelGetParent();
 		if ((compuInternalToPhys.dbGetTresosDB() != null) && (parent == null))
 		{
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 		if ((dbGetTresosDB() != null) && (compuInternalToPhys.dbGetTresosDB() != null)
 				&& (dbGetTresosDB() != compuInternalToPhys.dbGetTresosDB()))
 		{
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add reference to entity in another TresosDB");
 		}
 		if (compuInternalToPhys instanceof IIdentifiableClassEntity)
@@ -1451,12 +1451,12 @@ public class CompuMethod extends AbstractIdentifiable
 		// A stored element with no parent is a root, and it cannot be moved into a package.
 		if ((dbGetTresosDB() != null) && (!modelHasParent()))
 		{
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		}
 		if ((dbGetTresosDB() != null) && (aRPackage.dbGetTresosDB() != null)
 				&& (dbGetTresosDB() != aRPackage.dbGetTresosDB()))
 		{
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add reference to entity in another TresosDB");
 		}
 	}
@@ -1661,7 +1661,7 @@ public class CompuMethod extends AbstractIdentifiable
 				break;
 			}
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 		return results;
 	}
@@ -1674,7 +1674,7 @@ public class CompuMethod extends AbstractIdentifiable
 			case "compuPhysToInternal":
 				if (!(child instanceof ICompu))
 				{
-					throw new TresosDBException(2,
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 							"child is not derived from " + ICompu.class.getSimpleName());
 				}
 				setCompuPhysToInternal((ICompu) child);
@@ -1682,13 +1682,13 @@ public class CompuMethod extends AbstractIdentifiable
 			case "compuInternalToPhys":
 				if (!(child instanceof ICompu))
 				{
-					throw new TresosDBException(2,
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 							"child is not derived from " + ICompu.class.getSimpleName());
 				}
 				setCompuInternalToPhys((ICompu) child);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1700,7 +1700,7 @@ public class CompuMethod extends AbstractIdentifiable
 			case "compuPhysToInternal":
 				if (!(child instanceof ICompu))
 				{
-					throw new TresosDBException(2,
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 							"child is not derived from " + ICompu.class.getSimpleName());
 				}
 				// The slot is cleared whatever Compu is passed, once its type matches.
@@ -1709,14 +1709,14 @@ public class CompuMethod extends AbstractIdentifiable
 			case "compuInternalToPhys":
 				if (!(child instanceof ICompu))
 				{
-					throw new TresosDBException(2,
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 							"child is not derived from " + ICompu.class.getSimpleName());
 				}
 				// The slot is cleared whatever Compu is passed, once its type matches.
 				setCompuInternalToPhys((ICompu) null);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1730,7 +1730,7 @@ public class CompuMethod extends AbstractIdentifiable
 			case "compuInternalToPhys":
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1744,7 +1744,7 @@ public class CompuMethod extends AbstractIdentifiable
 			case "compuInternalToPhys":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1758,7 +1758,7 @@ public class CompuMethod extends AbstractIdentifiable
 			case "compuInternalToPhys":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1767,13 +1767,13 @@ public class CompuMethod extends AbstractIdentifiable
 		switch (name)
 		{
 			case "compuPhysToInternal":
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"Containment reference " + name + " is not ordered");
 			case "compuInternalToPhys":
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"Containment reference " + name + " is not ordered");
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1788,7 +1788,7 @@ public class CompuMethod extends AbstractIdentifiable
 			case "compuInternalToPhys":
 				return ICompu.class;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1823,7 +1823,7 @@ public class CompuMethod extends AbstractIdentifiable
 					results.add((IClassEntity) getUnit());
 				return results;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1835,7 +1835,7 @@ public class CompuMethod extends AbstractIdentifiable
 			case "unit":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1847,7 +1847,7 @@ public class CompuMethod extends AbstractIdentifiable
 			case "unit":
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1859,7 +1859,7 @@ public class CompuMethod extends AbstractIdentifiable
 			case "unit":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1868,10 +1868,10 @@ public class CompuMethod extends AbstractIdentifiable
 		switch (name)
 		{
 			case "unit":
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"Containment reference " + name + " is not ordered");
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1883,13 +1883,13 @@ public class CompuMethod extends AbstractIdentifiable
 			case "unit":
 				if (!(ref instanceof IUnit))
 				{
-					throw new TresosDBException(2,
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 							"ref is not derived from " + IUnit.class.getSimpleName());
 				}
 				setUnit((IUnit) ref);
 				return;
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1901,14 +1901,14 @@ public class CompuMethod extends AbstractIdentifiable
 			case "unit":
 				if (!(ref instanceof IUnit))
 				{
-					throw new TresosDBException(2,
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 							"ref is not derived from " + IUnit.class.getSimpleName());
 				}
 				// The unit is cleared whatever unit is passed, once its type matches.
 				setUnit((IUnit) null);
 				return;
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1920,7 +1920,7 @@ public class CompuMethod extends AbstractIdentifiable
 			case "unit":
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1933,7 +1933,7 @@ public class CompuMethod extends AbstractIdentifiable
 			case "unit":
 				return IUnit.class;
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1971,7 +1971,7 @@ public class CompuMethod extends AbstractIdentifiable
 				if (isDisplayFormatValid()) results.add(getDisplayFormat());
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		return results;
 	}
@@ -2006,7 +2006,7 @@ public class CompuMethod extends AbstractIdentifiable
 				setDisplayFormat((String) value);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -2029,7 +2029,7 @@ public class CompuMethod extends AbstractIdentifiable
 				setDisplayFormatInvalid();
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -2047,7 +2047,7 @@ public class CompuMethod extends AbstractIdentifiable
 			case "displayFormat":
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -2064,7 +2064,7 @@ public class CompuMethod extends AbstractIdentifiable
 			case "displayFormat":
 				return String.class;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -2129,7 +2129,7 @@ public class CompuMethod extends AbstractIdentifiable
 				{
 					if (!(parent instanceof ARPackage))
 					{
-						throw new TresosDBException(2,
+						throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 								"parent is not derived from " + ARPackage.class.getSimpleName());
 					}
 					// The package rename and the field change happen under the package's lock so

@@ -239,10 +239,10 @@ public class CompuRationalCoeffs extends AbstractARObject implements IPersistent
         // Throws unless both the id and the database are set. Under the accessor lock it only
         // clears the cached custom attributes.
         if (m_dbId < 0) {
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         }
         if (m_tresosDB == null) {
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         }
         
         
@@ -305,12 +305,12 @@ public class CompuRationalCoeffs extends AbstractARObject implements IPersistent
         }
 		// An entity that already has an id in one TresosDB cannot be saved into another.
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 		// refs is a bit field. Bit value 1 inserts the row and links the children; bit value 2
 		// pushes the links to the children. With neither bit set there is nothing to do.
 		if ((refs & DB_SAVE_BOTH) == 0) {
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 		// For an entity that already has an id, only refs == DB_SAVE_ASSOCIATIONS (refreshing links) has work left
 		// when a database is passed; refs 1 or 3 return without writing.
@@ -325,7 +325,7 @@ public class CompuRationalCoeffs extends AbstractARObject implements IPersistent
 		IEntity parentEntity = (IEntity) modelGetParent();
 		// The parent must already belong to the target database.
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 		
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -343,7 +343,7 @@ public class CompuRationalCoeffs extends AbstractARObject implements IPersistent
 			// the row.
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 				// update may be needed for the previously saved objects
 				dbSaveCompuNumerator(DB_SAVE_ASSOCIATIONS);// bidirectional to child
@@ -541,11 +541,11 @@ public class CompuRationalCoeffs extends AbstractARObject implements IPersistent
 		IClassEntity parent = ((IClassEntity) compuNumerator).modelGetParent();
 		
 		if (compuNumerator.dbGetTresosDB() != null && parent == null) {
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 		// When both sides are attached, they must use the same TresosDB.
 		if (dbGetTresosDB() != null && compuNumerator.dbGetTresosDB() != null && dbGetTresosDB() != compuNumerator.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -778,10 +778,10 @@ public class CompuRationalCoeffs extends AbstractARObject implements IPersistent
 		IClassEntity parent = ((IClassEntity) compuDenominator).modelGetParent();
 		
 		if (compuDenominator.dbGetTresosDB() != null && parent == null) {
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 		if (dbGetTresosDB() != null && compuDenominator.dbGetTresosDB() != null && dbGetTresosDB() != compuDenominator.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -1017,10 +1017,10 @@ public class CompuRationalCoeffs extends AbstractARObject implements IPersistent
 		}
 		// An entity that is already stored without a parent is a root and cannot be given one.
 		if (this.dbGetTresosDB() != null && this.modelHasParent() == false) {
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		}
 		if (this.dbGetTresosDB() != null && compuScale.dbGetTresosDB() != null && this.dbGetTresosDB() != compuScale.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -1320,7 +1320,7 @@ public class CompuRationalCoeffs extends AbstractARObject implements IPersistent
 		}
 		// An unknown name throws instead of returning an empty list.
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 		return results;
 	}
@@ -1337,18 +1337,18 @@ public class CompuRationalCoeffs extends AbstractARObject implements IPersistent
 		switch(name) {
 		case "compuNumerator":
 			if (child instanceof ICompuNominatorDenominator == false) {
-				throw new TresosDBException(2, "child is not derived from " + ICompuNominatorDenominator.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ICompuNominatorDenominator.class.getSimpleName());
 			}
 			this.setCompuNumerator((ICompuNominatorDenominator) child);
 			break;
 		case "compuDenominator":
 			if (child instanceof ICompuNominatorDenominator == false) {
-				throw new TresosDBException(2, "child is not derived from " + ICompuNominatorDenominator.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ICompuNominatorDenominator.class.getSimpleName());
 			}
 			this.setCompuDenominator((ICompuNominatorDenominator) child);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1364,7 +1364,7 @@ public class CompuRationalCoeffs extends AbstractARObject implements IPersistent
 		switch(name) {
 		case "compuNumerator":
 			if (child instanceof ICompuNominatorDenominator == false) {
-				throw new TresosDBException(2, "child is not derived from " + ICompuNominatorDenominator.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ICompuNominatorDenominator.class.getSimpleName());
 			}
 			// The passed child is only type-checked; the slot is cleared whichever entity it
 			// holds.
@@ -1372,12 +1372,12 @@ public class CompuRationalCoeffs extends AbstractARObject implements IPersistent
 			break;
 		case "compuDenominator":
 			if (child instanceof ICompuNominatorDenominator == false) {
-				throw new TresosDBException(2, "child is not derived from " + ICompuNominatorDenominator.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ICompuNominatorDenominator.class.getSimpleName());
 			}
 			this.setCompuDenominator(null);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1396,7 +1396,7 @@ public class CompuRationalCoeffs extends AbstractARObject implements IPersistent
 		case "compuDenominator":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1415,7 +1415,7 @@ public class CompuRationalCoeffs extends AbstractARObject implements IPersistent
 		case "compuDenominator":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1434,7 +1434,7 @@ public class CompuRationalCoeffs extends AbstractARObject implements IPersistent
 		case "compuDenominator":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1447,11 +1447,11 @@ public class CompuRationalCoeffs extends AbstractARObject implements IPersistent
     public void modelSortOrderedChilds(String name, Comparator<IClassEntity> comparator) {
 		switch(name) {
 		case "compuNumerator":
-			throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 		case "compuDenominator":
-			throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1469,7 +1469,7 @@ public class CompuRationalCoeffs extends AbstractARObject implements IPersistent
 		case "compuDenominator":
 			return ICompuNominatorDenominator.class;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1502,7 +1502,7 @@ public class CompuRationalCoeffs extends AbstractARObject implements IPersistent
 	 */
     @Override
     public List<IClassEntity> modelGetReferences(String name) {
-		throw new TresosDBException(2, name + " is not an association reference");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
 	}
 
 	/**
@@ -1516,7 +1516,7 @@ public class CompuRationalCoeffs extends AbstractARObject implements IPersistent
     public boolean modelIsReferenceAtpSplitable(String name) {
 		switch(name) {
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1531,7 +1531,7 @@ public class CompuRationalCoeffs extends AbstractARObject implements IPersistent
     public boolean modelIsReferenceAutosarOrig(String name) {
 		switch(name) {
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1546,7 +1546,7 @@ public class CompuRationalCoeffs extends AbstractARObject implements IPersistent
     public boolean modelIsReferenceOrdered(String name) {
 		switch(name) {
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	
@@ -1559,7 +1559,7 @@ public class CompuRationalCoeffs extends AbstractARObject implements IPersistent
     public void modelSortOrderedReferences(String name, Comparator<IClassEntity> comparator) {
 		switch(name) {
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	
@@ -1574,7 +1574,7 @@ public class CompuRationalCoeffs extends AbstractARObject implements IPersistent
     public void modelAddReference(String name, IClassEntity ref) {
 		switch(name) {
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1589,7 +1589,7 @@ public class CompuRationalCoeffs extends AbstractARObject implements IPersistent
     public void modelRemoveReference(String name, IClassEntity ref) {
 		switch(name) {
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1604,7 +1604,7 @@ public class CompuRationalCoeffs extends AbstractARObject implements IPersistent
     public boolean modelIsSingleValueReference(String name) {
 		switch(name) {
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1618,7 +1618,7 @@ public class CompuRationalCoeffs extends AbstractARObject implements IPersistent
     public Class<?> modelGetReferenceType(String name) {
 		switch(name) {
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1642,7 +1642,7 @@ public class CompuRationalCoeffs extends AbstractARObject implements IPersistent
 	 */
     @Override
     public List<Object> modelGetAttribute(String name) {
-		throw new TresosDBException(2, name + " is not an attribute");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an attribute");
 	}
 	
 	/**
@@ -1667,7 +1667,7 @@ public class CompuRationalCoeffs extends AbstractARObject implements IPersistent
     public void modelAddAttribute(String name, Object value) {
 		switch(name) {
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	
@@ -1682,7 +1682,7 @@ public class CompuRationalCoeffs extends AbstractARObject implements IPersistent
     public void modelRemoveAttribute(String name, Object value) {
 		switch(name) {
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1697,7 +1697,7 @@ public class CompuRationalCoeffs extends AbstractARObject implements IPersistent
     public boolean modelIsSingleValueAttribute(String name) {
 		switch(name) {
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1711,7 +1711,7 @@ public class CompuRationalCoeffs extends AbstractARObject implements IPersistent
     public Class<?> modelGetAttributeType(String name) {
 		switch(name) {
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 

@@ -228,8 +228,8 @@ public class CompuScale extends AbstractARObject
 	public boolean dbLoad(ResultSet result, List<String> attributes)
 	{
 		// A negative ID means the entity was never saved, so there is no row to load.
-		if (m_dbId < 0) throw new TresosDBException(3, "id is not set");
-		if (m_tresosDB == null) throw new TresosDBException(3, "TresosDB is not set");
+		if (m_dbId < 0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
+		if (m_tresosDB == null) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor) {
@@ -363,12 +363,12 @@ public class CompuScale extends AbstractARObject
 		if (m_dbLoop) return;
 
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 
 		// refs is a bit mask: 1 writes the attributes and the child links, 2 saves all references,
 		// 3 does both; a value with neither bit set is rejected.
 		if ((refs & DB_SAVE_BOTH) == 0)
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 
 		// an already persistent object is only saved again for a full reference save
 		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) return;
@@ -386,7 +386,7 @@ public class CompuScale extends AbstractARObject
 		// The parent must already live in the same TresosDB, so a child is never written before
 		// its parent's database is known.
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -401,7 +401,7 @@ public class CompuScale extends AbstractARObject
 			if (refs == DB_SAVE_ASSOCIATIONS) { // save all references
 				// A pure reference save needs the row ID, so the entity must already be
 				// persistent.
-				if (m_dbId < 0) throw new TresosDBException(8, "Entity is not persistent");
+				if (m_dbId < 0) throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 
 				dbSaveCompuConst(DB_SAVE_ASSOCIATIONS);
 				dbSaveCompuRationalCoeffs(DB_SAVE_ASSOCIATIONS);
@@ -807,13 +807,13 @@ public class CompuScale extends AbstractARObject
 
 		IClassEntity parent = ((IClassEntity)compuConst).modelGetParent();
 		// An entity in a TresosDB that has no parent is a root and cannot become a child.
-		if (compuConst.dbGetTresosDB() != null && parent == null) throw new TresosDBException(3, "Cannot add root entity as child");
+		if (compuConst.dbGetTresosDB() != null && parent == null) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 
 		// Both sides must belong to the same TresosDB when both have one; an entity with no
 		// TresosDB may be linked to either.
 		if (this.dbGetTresosDB() != null && compuConst.dbGetTresosDB() != null
 			&& this.dbGetTresosDB() != compuConst.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -1012,11 +1012,11 @@ public class CompuScale extends AbstractARObject
 		if (compuRationalCoeffs == null) return;
 
 		IClassEntity parent = ((IClassEntity)compuRationalCoeffs).modelGetParent();
-		if (compuRationalCoeffs.dbGetTresosDB() != null && parent == null) throw new TresosDBException(3, "Cannot add root entity as child");
+		if (compuRationalCoeffs.dbGetTresosDB() != null && parent == null) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 
 		if (this.dbGetTresosDB() != null && compuRationalCoeffs.dbGetTresosDB() != null
 			&& this.dbGetTresosDB() != compuRationalCoeffs.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -1215,10 +1215,10 @@ public class CompuScale extends AbstractARObject
 		if (compu == null) return;
 
 		// An entity already in a TresosDB but without a parent is a root and cannot be given one.
-		if (this.dbGetTresosDB() != null && !this.modelHasParent()) throw new TresosDBException(3, "Cannot set parent of root entity");
+		if (this.dbGetTresosDB() != null && !this.modelHasParent()) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		if (this.dbGetTresosDB() != null && compu.dbGetTresosDB() != null
 			&& this.dbGetTresosDB() != compu.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -1445,7 +1445,7 @@ public class CompuScale extends AbstractARObject
 			}
 
 			default:
-				throw new TresosDBException(2, "Unknown child type "
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "
 						+ name);
 
 		}
@@ -1465,7 +1465,7 @@ public class CompuScale extends AbstractARObject
 					break;
 				}
 
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"child is not derived from " + ICompuConst.class.getSimpleName());
 
 
@@ -1476,13 +1476,13 @@ public class CompuScale extends AbstractARObject
 					break;
 				}
 
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"child is not derived from " + ICompuRationalCoeffs.class.getSimpleName());
 
 
 
 			default:
-				throw new TresosDBException(2, "Unknown child type "
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "
 						+ name);
 
 		}
@@ -1501,7 +1501,7 @@ public class CompuScale extends AbstractARObject
 					break;
 				}
 
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"child is not derived from " + ICompuConst.class.getSimpleName());
 
 
@@ -1512,13 +1512,13 @@ public class CompuScale extends AbstractARObject
 					break;
 				}
 
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"child is not derived from " + ICompuRationalCoeffs.class.getSimpleName());
 
 
 
 			default:
-				throw new TresosDBException(2, "Unknown child type "
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "
 						+ name);
 
 		}
@@ -1536,7 +1536,7 @@ public class CompuScale extends AbstractARObject
 				return true;
 
 			default:
-				throw new TresosDBException(2, "Unknown child type "
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "
 						+ name);
 
 		}
@@ -1554,7 +1554,7 @@ public class CompuScale extends AbstractARObject
 				return false;
 
 			default:
-				throw new TresosDBException(2, "Unknown child type "
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "
 						+ name);
 
 		}
@@ -1572,7 +1572,7 @@ public class CompuScale extends AbstractARObject
 				return false;
 
 			default:
-				throw new TresosDBException(2, "Unknown child type "
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "
 						+ name);
 
 		}
@@ -1584,15 +1584,15 @@ public class CompuScale extends AbstractARObject
 		switch (name) {
 
 			case "compuConst":
-				throw new TresosDBException(2, "Containment reference "
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference "
 					+ name + " is not ordered");
 
 			case "compuRationalCoeffs":
-				throw new TresosDBException(2, "Containment reference "
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference "
 					+ name + " is not ordered");
 
 			default:
-				throw new TresosDBException(2, "Unknown child type "
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "
 						+ name);
 
 		}
@@ -1610,7 +1610,7 @@ public class CompuScale extends AbstractARObject
 				return ICompuRationalCoeffs.class;
 
 			default:
-				throw new TresosDBException(2, "Unknown child type "
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "
 						+ name);
 
 		}
@@ -1629,7 +1629,7 @@ public class CompuScale extends AbstractARObject
 
 	// modelGetReferences for single name
 	public List<IClassEntity> modelGetReferences(String name) {
-		throw new TresosDBException(2, name
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name
 				+ " is not an association reference");
 	}
 
@@ -1639,7 +1639,7 @@ public class CompuScale extends AbstractARObject
 		switch (name) {
 
 			default:
-				throw new TresosDBException(2, "Unknown reference type "
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "
 						+ name);
 
 		}
@@ -1651,7 +1651,7 @@ public class CompuScale extends AbstractARObject
 		switch (name) {
 
 			default:
-				throw new TresosDBException(2, "Unknown reference type "
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "
 						+ name);
 
 		}
@@ -1663,7 +1663,7 @@ public class CompuScale extends AbstractARObject
 		switch (name) {
 
 			default:
-				throw new TresosDBException(2, "Unknown reference type "
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "
 						+ name);
 
 		}
@@ -1675,7 +1675,7 @@ public class CompuScale extends AbstractARObject
 		switch (name) {
 
 			default:
-				throw new TresosDBException(2, "Unknown reference type "
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "
 						+ name);
 
 		}
@@ -1687,7 +1687,7 @@ public class CompuScale extends AbstractARObject
 		switch (name) {
 
 			default:
-				throw new TresosDBException(2, "Unknown association "
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "
 						+ name);
 
 		}
@@ -1698,7 +1698,7 @@ public class CompuScale extends AbstractARObject
 		switch (name) {
 
 			default:
-				throw new TresosDBException(2, "Unknown association "
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "
 						+ name);
 
 		}
@@ -1709,7 +1709,7 @@ public class CompuScale extends AbstractARObject
 		switch (name) {
 
 			default:
-				throw new TresosDBException(2, "Unknown association "
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "
 						+ name);
 
 		}
@@ -1721,7 +1721,7 @@ public class CompuScale extends AbstractARObject
 		switch (name) {
 
 			default:
-				throw new TresosDBException(2, "Unknown association "
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "
 						+ name);
 
 		}
@@ -1776,7 +1776,7 @@ public class CompuScale extends AbstractARObject
 
 
 			default:
-				throw new TresosDBException(2, "Unknown attribute "
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "
 						+ name);
 
 		}
@@ -1829,7 +1829,7 @@ public class CompuScale extends AbstractARObject
 				break;
 
 			default:
-				throw new TresosDBException(2, "Unknown attribute "
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "
 						+ name);
 
 		}
@@ -1861,7 +1861,7 @@ public class CompuScale extends AbstractARObject
 				break;
 
 			default:
-				throw new TresosDBException(2, "Unknown attribute "
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "
 						+ name);
 
 		}
@@ -1891,7 +1891,7 @@ public class CompuScale extends AbstractARObject
 
 
 			default:
-				throw new TresosDBException(2, "Unknown attribute "
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "
 						+ name);
 
 		}
@@ -1923,7 +1923,7 @@ public class CompuScale extends AbstractARObject
 
 
 			default:
-				throw new TresosDBException(2, "Unknown attribute "
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "
 						+ name);
 
 		}

@@ -741,14 +741,14 @@ public abstract class AbstractPrimitiveSpecification
         {
             // A value that is in a database but has no parent is treated as a root and cannot be
             // given one.
-            throw new TresosDBException( 3,
+            throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER,
                                          "Cannot set parent of root entity" );
         }
         
         // Both sides must share a database when both are attached; an unattached side passes.
         if ( dbGetTresosDB() != null && portAPIOption.dbGetTresosDB() != null && dbGetTresosDB() != portAPIOption.dbGetTresosDB() )
         {
-            throw new TresosDBException( 3,
+            throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER,
                                          "Cannot add reference to entity in another TresosDB" );
         }
     }
@@ -1078,13 +1078,13 @@ public abstract class AbstractPrimitiveSpecification
         // tresosDB check
         if ( dbGetTresosDB() != null && !modelHasParent() )
         {
-            throw new TresosDBException( 3,
+            throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER,
                                          "Cannot set parent of root entity" );
         }
         
         if ( dbGetTresosDB() != null && swDataDefPropsOfInvalidValue.dbGetTresosDB() != null && dbGetTresosDB() != swDataDefPropsOfInvalidValue.dbGetTresosDB() )
         {
-            throw new TresosDBException( 3,
+            throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER,
                                          "Cannot add reference to entity in another TresosDB" );
         }
     }
@@ -1411,7 +1411,7 @@ public abstract class AbstractPrimitiveSpecification
                     {
                         // An owner of another class blocks the rename entirely; the name stays
                         // unchanged.
-                        throw new TresosDBException(2, "parent is not derived from " + PortAPIOption.class.getSimpleName() );
+                        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + PortAPIOption.class.getSimpleName() );
                     }
                 }
                 else

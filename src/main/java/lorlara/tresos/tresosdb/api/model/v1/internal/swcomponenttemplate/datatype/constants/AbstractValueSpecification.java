@@ -469,12 +469,12 @@ public abstract class AbstractValueSpecification extends lorlara.tresos.tresosdb
 
 		if (swDataDefProps.dbGetTresosDB() != null && parent == null)
 		{
-			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3, "Cannot add root entity as child");
+			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 
 		if (dbGetTresosDB() != null && swDataDefProps.dbGetTresosDB() != null && dbGetTresosDB() != swDataDefProps.dbGetTresosDB())
 		{
-			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 
 		if (swDataDefProps instanceof lorlara.tresos.datamodel2.asc.classmodel.IIdentifiableClassEntity)
@@ -699,7 +699,7 @@ public abstract class AbstractValueSpecification extends lorlara.tresos.tresosdb
 
 		if (dbGetTresosDB() != null && type.dbGetTresosDB() != null && dbGetTresosDB() != type.dbGetTresosDB())
 		{
-			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -769,7 +769,7 @@ public abstract class AbstractValueSpecification extends lorlara.tresos.tresosdb
 				// is not persistent throws.
 				if (!type.dbIsPersistent())
 				{
-					throw new lorlara.tresos.tresosdb.api.log.TresosDBException(8, lorlara.tresos.tresosdb.api.internal.generated.nls.TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
+					throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_STATE, lorlara.tresos.tresosdb.api.internal.generated.nls.TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
 						"AbstractValueSpecification", "type", getNearestIdentifiableAsPath(), "IDatatype"));
 				}
 				if (m_dbIsSetType)
@@ -990,12 +990,12 @@ public abstract class AbstractValueSpecification extends lorlara.tresos.tresosdb
 
 		if (dbGetTresosDB() != null && !modelHasParent())
 		{
-			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3, "Cannot set parent of root entity");
+			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		}
 
 		if (dbGetTresosDB() != null && arraySpecification.dbGetTresosDB() != null && dbGetTresosDB() != arraySpecification.dbGetTresosDB())
 		{
-			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -1181,12 +1181,12 @@ public abstract class AbstractValueSpecification extends lorlara.tresos.tresosdb
 
 		if (dbGetTresosDB() != null && !modelHasParent())
 		{
-			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3, "Cannot set parent of root entity");
+			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		}
 
 		if (dbGetTresosDB() != null && constantSpecification.dbGetTresosDB() != null && dbGetTresosDB() != constantSpecification.dbGetTresosDB())
 		{
-			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -1368,12 +1368,12 @@ public abstract class AbstractValueSpecification extends lorlara.tresos.tresosdb
 
 		if (dbGetTresosDB() != null && !modelHasParent())
 		{
-			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3, "Cannot set parent of root entity");
+			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		}
 
 		if (dbGetTresosDB() != null && recordSpecification.dbGetTresosDB() != null && dbGetTresosDB() != recordSpecification.dbGetTresosDB())
 		{
-			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -1587,7 +1587,7 @@ public abstract class AbstractValueSpecification extends lorlara.tresos.tresosdb
 			{
 				// A parent of another implementation is refused, because its element index cannot
 				// be updated here.
-				if (!(parent instanceof ArraySpecification)) throw new TresosDBException(2, "parent is not derived from " +
+				if (!(parent instanceof ArraySpecification)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " +
 					ArraySpecification.class.getSimpleName());
 				synchronized (parent)
 				{
@@ -1599,7 +1599,7 @@ public abstract class AbstractValueSpecification extends lorlara.tresos.tresosdb
 			parent = getRecordSpecification();
 			if (parent != null)
 			{
-				if (!(parent instanceof RecordSpecification)) throw new TresosDBException(2, "parent is not derived from " +
+				if (!(parent instanceof RecordSpecification)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " +
 					RecordSpecification.class.getSimpleName());
 				synchronized (parent)
 				{

@@ -359,10 +359,10 @@ public class ArraySpecification extends AbstractValueSpecification implements IP
 	
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
 		if (m_dbId < 0) {
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 		if (m_tresosDB == null) {
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -513,13 +513,13 @@ public class ArraySpecification extends AbstractValueSpecification implements IP
 		}
 		// An object stored in one TresosDB cannot be saved into another.
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 		
 		// refs is a bit set: 1 writes this row and its owned children, 2 writes references. 3, the
 		// default, does both. A value with neither bit is rejected.
 		if ((refs & DB_SAVE_BOTH) == 0) {
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 		
 		// Saving into a given TresosDB is a no-op for an already stored object, unless only
@@ -539,7 +539,7 @@ public class ArraySpecification extends AbstractValueSpecification implements IP
 		// as a root.
 		IEntity parentEntity = (IEntity) modelGetParent();
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-			throw new TresosDBException(6,
+			throw new TresosDBException(TresosDBException.CODE_DATABASE,
 										"Parent element is not part of the database");
 		}
 		
@@ -556,7 +556,7 @@ public class ArraySpecification extends AbstractValueSpecification implements IP
 			// The references-only pass needs the row id, so it must follow a save with bit 1.
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
-					throw new TresosDBException(8,
+					throw new TresosDBException(TresosDBException.CODE_STATE,
 												"Entity is not persistent");
 				}
 				dbSaveSwDataDefProps(DB_SAVE_ASSOCIATIONS);
@@ -799,7 +799,7 @@ public class ArraySpecification extends AbstractValueSpecification implements IP
 				return;
 			}
 			else {
-				throw new TresosDBException(1, "A child with this short name already exists");
+				throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
 			}
 		}
 		// This method does not put the child into m_elements. The child records this object as its
@@ -829,13 +829,13 @@ public class ArraySpecification extends AbstractValueSpecification implements IP
 
 		IClassEntity parent = ((IClassEntity) element).modelGetParent();
 		if (element.dbGetTresosDB() != null && parent == null) {
-			throw new TresosDBException(3, 
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, 
 					"Cannot add root entity as child");
 		}
 
 		if (dbGetTresosDB() != null && element.dbGetTresosDB() != null) {
 			if (dbGetTresosDB() != element.dbGetTresosDB()) {
-				throw new TresosDBException(3,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 											"Cannot add reference to entity in another TresosDB");
 			}
 		}
@@ -893,12 +893,12 @@ public class ArraySpecification extends AbstractValueSpecification implements IP
 		dbLoadElement(false);
 
 		if (m_elements.get(element.getShortName()) != element) {
-			throw new TresosDBException(7, "unknown child");
+			throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
 		}
 		
 		// Renaming to the current name also fails, because that key is already present.
 		if (m_elements.containsKey(newShortName)) {
-			throw new TresosDBException(1, "A child with this short name already exists");
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
 		}
 		
 		// The map is rebuilt in the same iteration order so the renamed child keeps its position.
@@ -1247,7 +1247,7 @@ public class ArraySpecification extends AbstractValueSpecification implements IP
 	        results.addAll(getElements_().values());
         	break;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 			
 		return results;
@@ -1258,20 +1258,20 @@ public class ArraySpecification extends AbstractValueSpecification implements IP
 		switch(name) {
 		case "swDataDefProps":
 			if (!(child instanceof ISwDataDefProps)) {
-				throw new TresosDBException(2, 
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
 						"child is not derived from " + ISwDataDefProps.class.getSimpleName());
 			}
 			setSwDataDefProps((ISwDataDefProps) child);
 			break;
 		case "element":
 			if (!(child instanceof IValueSpecification)) {
-				throw new TresosDBException(2, 
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
 						"child is not derived from " + IValueSpecification.class.getSimpleName());
 			}
 			addElement((IValueSpecification) child);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1281,7 +1281,7 @@ public class ArraySpecification extends AbstractValueSpecification implements IP
 		switch(name) {
 		case "swDataDefProps":
 			if (!(child instanceof ISwDataDefProps)) {
-				throw new TresosDBException(2, 
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
 						"child is not derived from " + ISwDataDefProps.class.getSimpleName());
 			}
 			// The child passed in is only type-checked. Whatever swDataDefProps is set gets
@@ -1290,13 +1290,13 @@ public class ArraySpecification extends AbstractValueSpecification implements IP
 			break;
 		case "element":
 			if (!(child instanceof IValueSpecification)) {
-				throw new TresosDBException(2, 
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
 						"child is not derived from " + IValueSpecification.class.getSimpleName());
 			}
 			removeElement((IValueSpecification) child);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1310,7 +1310,7 @@ public class ArraySpecification extends AbstractValueSpecification implements IP
 			return false;
 	
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1325,7 +1325,7 @@ public class ArraySpecification extends AbstractValueSpecification implements IP
 			return false;
 		
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1339,7 +1339,7 @@ public class ArraySpecification extends AbstractValueSpecification implements IP
 			return true;
 	
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1347,14 +1347,14 @@ public class ArraySpecification extends AbstractValueSpecification implements IP
 		
 		switch(name) {
 		case "swDataDefProps":
-			throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 		case "element":
 			// Sorts the live element map in place, so the new order becomes the child order.
 			EntityUtils.sortClassEntityMap(getElements_(), comparator);
 			return;
 		
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1368,7 +1368,7 @@ public class ArraySpecification extends AbstractValueSpecification implements IP
 			return IValueSpecification.class;
 		
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1404,7 +1404,7 @@ public class ArraySpecification extends AbstractValueSpecification implements IP
 			}
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 			
 		return results;
@@ -1418,7 +1418,7 @@ public class ArraySpecification extends AbstractValueSpecification implements IP
 			return false;
 		
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	
@@ -1430,7 +1430,7 @@ public class ArraySpecification extends AbstractValueSpecification implements IP
 			return true;
 		
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	
@@ -1442,7 +1442,7 @@ public class ArraySpecification extends AbstractValueSpecification implements IP
 			return false;
 		
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	
@@ -1450,10 +1450,10 @@ public class ArraySpecification extends AbstractValueSpecification implements IP
 		
 		switch(name) {
 		case "type":
-			throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 		
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	
@@ -1463,14 +1463,14 @@ public class ArraySpecification extends AbstractValueSpecification implements IP
 		switch(name) {
 		case "type":
 			if (!(ref instanceof IDatatype)) {
-				throw new TresosDBException(2, 
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
 						"ref is not derived from " + IDatatype.class.getSimpleName());
 			}
 			setType((IDatatype) ref);
 			return;
 		
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
@@ -1480,7 +1480,7 @@ public class ArraySpecification extends AbstractValueSpecification implements IP
 		switch(name) {
 		case "type":
 			if (!(ref instanceof IDatatype)) {
-				throw new TresosDBException(2, 
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
 						"ref is not derived from " + IDatatype.class.getSimpleName());
 			}
 			// The ref passed in is only type-checked, and the type reference is cleared whatever
@@ -1489,7 +1489,7 @@ public class ArraySpecification extends AbstractValueSpecification implements IP
 			return;
 		
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
@@ -1501,7 +1501,7 @@ public class ArraySpecification extends AbstractValueSpecification implements IP
 			return true;
 	
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
@@ -1512,7 +1512,7 @@ public class ArraySpecification extends AbstractValueSpecification implements IP
 		case "type":
 			return IDatatype.class;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1551,7 +1551,7 @@ public class ArraySpecification extends AbstractValueSpecification implements IP
 			}
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 			
 		return results;
@@ -1585,7 +1585,7 @@ public class ArraySpecification extends AbstractValueSpecification implements IP
 			setUuid((String) value);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	
@@ -1605,7 +1605,7 @@ public class ArraySpecification extends AbstractValueSpecification implements IP
 			setUuidInvalid();
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	
@@ -1623,7 +1623,7 @@ public class ArraySpecification extends AbstractValueSpecification implements IP
 			return true;
 	
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1637,7 +1637,7 @@ public class ArraySpecification extends AbstractValueSpecification implements IP
 		case "uuid":
 			return String.class;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 

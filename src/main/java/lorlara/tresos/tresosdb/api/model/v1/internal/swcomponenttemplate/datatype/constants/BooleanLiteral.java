@@ -494,10 +494,10 @@ public class BooleanLiteral
         
         // A negative id means there is no row to load.
         if (m_dbId < 0) {
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         }
         if (m_tresosDB == null) {
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         }
         
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -665,13 +665,13 @@ public class BooleanLiteral
         
         // A persisted object cannot be moved to another database.
         if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0L)) {
-            throw new TresosDBException(3, "Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
         }
         // refs is a bit set. 2 alone saves only the references of an existing row. 1 inserts or
         // updates the own row, and 3 also saves the references of a newly inserted row. A value
         // with neither bit fails.
         if((refs & DB_SAVE_BOTH) == 0) {
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         }
         // Given a database, an already persistent object is skipped unless refs is 2. For example
         // dbSave(db) with the default 3 does nothing, so its row is updated only through dbSave()
@@ -690,7 +690,7 @@ public class BooleanLiteral
             // The parent must already belong to the same database, so a parent is saved before its
             // children.
             if (parentEntity.dbGetTresosDB() != tresosDB) {
-                throw new TresosDBException(6, "Parent element is not part of the database");
+                throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
             }
         }
         
@@ -708,7 +708,7 @@ public class BooleanLiteral
             if (refs == DB_SAVE_ASSOCIATIONS) {
                 
                 if (m_dbId < 0L) {
-                    throw new TresosDBException(8, "Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
                 }
                 
                 dbSaveSwDataDefProps(DB_SAVE_ASSOCIATIONS);
@@ -1148,7 +1148,7 @@ public class BooleanLiteral
                 break;
                 
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
         
         return results;
@@ -1166,12 +1166,12 @@ public class BooleanLiteral
                 if (child instanceof ISwDataDefProps) {
                     setSwDataDefProps((ISwDataDefProps)child);
                 } else {
-                    throw new TresosDBException(2, "child is not derived from " + ISwDataDefProps.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwDataDefProps.class.getSimpleName());
                 }
                 break;
                 
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     
@@ -1187,12 +1187,12 @@ public class BooleanLiteral
                     // The single slot is cleared whichever ISwDataDefProps instance is passed.
                     setSwDataDefProps(null);
                 } else {
-                    throw new TresosDBException(2, "child is not derived from " + ISwDataDefProps.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwDataDefProps.class.getSimpleName());
                 }
                 break;
                 
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     
@@ -1207,7 +1207,7 @@ public class BooleanLiteral
                 return true;
                 
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     
@@ -1222,7 +1222,7 @@ public class BooleanLiteral
                 return false;
                 
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     
@@ -1237,7 +1237,7 @@ public class BooleanLiteral
                 return false;
                 
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     
@@ -1246,10 +1246,10 @@ public class BooleanLiteral
         switch (name) {
             case "swDataDefProps":
                 // Neither known name is ordered, so this method always throws.
-                throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
                 
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     
@@ -1263,7 +1263,7 @@ public class BooleanLiteral
                 return ISwDataDefProps.class;
                 
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     
@@ -1315,7 +1315,7 @@ public class BooleanLiteral
                 break;
                 
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
         
         return results;
@@ -1332,7 +1332,7 @@ public class BooleanLiteral
                 return false;
                 
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
     
@@ -1346,7 +1346,7 @@ public class BooleanLiteral
                 return true;
                 
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
     
@@ -1361,7 +1361,7 @@ public class BooleanLiteral
                 return false;
                 
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
     
@@ -1369,10 +1369,10 @@ public class BooleanLiteral
         
         switch (name) {
             case "type":
-                throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
                 
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
     
@@ -1388,12 +1388,12 @@ public class BooleanLiteral
                 if (ref instanceof IDatatype) {
                     setType((IDatatype)ref);
                 } else {
-                    throw new TresosDBException(2, "ref is not derived from " + IDatatype.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDatatype.class.getSimpleName());
                 }
                 break;
                 
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
         
         return;
@@ -1411,12 +1411,12 @@ public class BooleanLiteral
                     // type is cleared whichever IDatatype is passed.
                     setType(null);
                 } else {
-                    throw new TresosDBException(2, "ref is not derived from " + IDatatype.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDatatype.class.getSimpleName());
                 }
                 break;
                 
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
     
@@ -1431,7 +1431,7 @@ public class BooleanLiteral
                 return true;
                 
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
     
@@ -1447,7 +1447,7 @@ public class BooleanLiteral
                 return IDatatype.class;
                 
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
     
@@ -1499,7 +1499,7 @@ public class BooleanLiteral
                 break;
                 
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
         
         return results;
@@ -1553,7 +1553,7 @@ public class BooleanLiteral
                 break;
                 
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
     
@@ -1579,7 +1579,7 @@ public class BooleanLiteral
                 break;
                 
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
     
@@ -1600,7 +1600,7 @@ public class BooleanLiteral
                 return true;
                 
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
     
@@ -1621,7 +1621,7 @@ public class BooleanLiteral
                 return boolean.class;
                 
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
     

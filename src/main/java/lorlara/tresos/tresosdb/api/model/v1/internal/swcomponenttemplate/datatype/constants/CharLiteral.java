@@ -361,8 +361,8 @@ public class CharLiteral extends AbstractPrimitiveSpecification
 
     public boolean dbLoad( ResultSet result, List<String> attributes ) throws TresosDBException {
             // A negative ID means the object has never been saved.
-            if( m_dbId < 0 ) throw new TresosDBException( 3, "id is not set" );
-            if( m_tresosDB == null ) throw new TresosDBException( 3, "TresosDB is not set" );
+            if( m_dbId < 0 ) throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "id is not set" );
+            if( m_tresosDB == null ) throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set" );
 
             DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
             synchronized( accessor ) {
@@ -512,14 +512,14 @@ public class CharLiteral extends AbstractPrimitiveSpecification
         // An object that is persistent in one database cannot be saved to another. dbDelete resets
         // m_tresosDB and m_dbId, which lifts this restriction.
         if( tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0 ) {
-            throw new TresosDBException( 3, "Object is already saved to another TresosDB" );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB" );
         }
 
         // refs is a bit set: 1 saves the row itself and its contained swDataDefProps, 2 saves the
         // references, and 3 does both. A value with neither bit, such as 0 or 4, is rejected. An
         // object that is already persistent and is given an explicit database returns right after
         // this check unless refs is exactly 2.
-        if( ( refs & DB_SAVE_BOTH ) == 0 ) throw new TresosDBException( 3, "refs is not set" );
+        if( ( refs & DB_SAVE_BOTH ) == 0 ) throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "refs is not set" );
 
         // already persistent: nothing to do unless only the references are to be saved
         if( tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS ) return;
@@ -536,7 +536,7 @@ public class CharLiteral extends AbstractPrimitiveSpecification
         // The parent must already be saved to the same database, so parents are saved before their
         // children. An object without a parent passes this check.
         if( parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB ) {
-            throw new TresosDBException( 6, "Parent element is not part of the database" );
+            throw new TresosDBException( TresosDBException.CODE_DATABASE, "Parent element is not part of the database" );
         }
 
         // we have a valid tresosDB object now, so let's add the stuff
@@ -552,7 +552,7 @@ public class CharLiteral extends AbstractPrimitiveSpecification
             if( refs == DB_SAVE_ASSOCIATIONS ) { // this one is special
 
                 // the entity itself must already be persistent
-                if( m_dbId < 0 ) throw new TresosDBException( 8, "Entity is not persistent" );
+                if( m_dbId < 0 ) throw new TresosDBException( TresosDBException.CODE_STATE, "Entity is not persistent" );
 
                 // save the references
                  dbSaveSwDataDefProps( DB_SAVE_ASSOCIATIONS );
@@ -870,7 +870,7 @@ public class CharLiteral extends AbstractPrimitiveSpecification
                 return results;
             }
             default: {
-                throw new TresosDBException( 2, "Unknown child type " + name );  //$NON-NLS-1$
+                throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );  //$NON-NLS-1$
             }
         }
     }
@@ -879,12 +879,12 @@ public class CharLiteral extends AbstractPrimitiveSpecification
     public void modelAddChild( String name, IClassEntity child ) {
         switch( name ) {
             case "swDataDefProps": {
-                if( ! ( child instanceof ISwDataDefProps ) ) throw new TresosDBException( 2, "child is not derived from " + ISwDataDefProps.class.getSimpleName() ); //$NON-NLS-1$
+                if( ! ( child instanceof ISwDataDefProps ) ) throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwDataDefProps.class.getSimpleName() ); //$NON-NLS-1$
                 setSwDataDefProps( (ISwDataDefProps)child );
                 return;
             }
             default: {
-                throw new TresosDBException( 2, "Unknown child type " + name );  //$NON-NLS-1$
+                throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );  //$NON-NLS-1$
             }
         }
     }
@@ -894,14 +894,14 @@ public class CharLiteral extends AbstractPrimitiveSpecification
     public void modelRemoveChild( String name, IClassEntity child ) {
         switch( name ) {
             case "swDataDefProps": {
-                if( ! ( child instanceof ISwDataDefProps ) ) throw new TresosDBException( 2, "child is not derived from " + ISwDataDefProps.class.getSimpleName() ); //$NON-NLS-1$
+                if( ! ( child instanceof ISwDataDefProps ) ) throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwDataDefProps.class.getSimpleName() ); //$NON-NLS-1$
                 // Once the type check passes, the current swDataDefProps is cleared, whatever
                 // child instance was passed.
                 setSwDataDefProps( (ISwDataDefProps)null );
                 return;
             }
             default: {
-                throw new TresosDBException( 2, "Unknown child type " + name );  //$NON-NLS-1$
+                throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );  //$NON-NLS-1$
             }
         }
 
@@ -912,7 +912,7 @@ public class CharLiteral extends AbstractPrimitiveSpecification
         switch( name ) {
             case "swDataDefProps": return true;
             default: {
-                throw new TresosDBException( 2, "Unknown child type " + name );  //$NON-NLS-1$
+                throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );  //$NON-NLS-1$
             }
         }
     }
@@ -922,7 +922,7 @@ public class CharLiteral extends AbstractPrimitiveSpecification
         switch( name ) {
             case "swDataDefProps": return false;
             default: {
-                throw new TresosDBException( 2, "Unknown child type " + name );  //$NON-NLS-1$
+                throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );  //$NON-NLS-1$
             }
         }
     }
@@ -932,7 +932,7 @@ public class CharLiteral extends AbstractPrimitiveSpecification
         switch( name ) {
             case "swDataDefProps": return false;
             default: {
-                throw new TresosDBException( 2, "Unknown child type " + name );  //$NON-NLS-1$
+                throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );  //$NON-NLS-1$
             }
         }
     }
@@ -940,9 +940,9 @@ public class CharLiteral extends AbstractPrimitiveSpecification
     public void modelSortOrderedChilds(String name, Comparator<IClassEntity> comparator) {
         switch( name ) {
             case "swDataDefProps": // this containment reference is not ordered, so the method must not be called for it
-                throw new TresosDBException( 2, "Containment reference " + name +  " is not ordered" );  //$NON-NLS-1$
+                throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name +  " is not ordered" );  //$NON-NLS-1$
             default: {
-                throw new TresosDBException( 2, "Unknown child type " + name );  //$NON-NLS-1$
+                throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );  //$NON-NLS-1$
             }
         }
 
@@ -954,7 +954,7 @@ public class CharLiteral extends AbstractPrimitiveSpecification
         switch( name ) {
             case "swDataDefProps": return ISwDataDefProps.class;
             default: {
-                throw new TresosDBException( 2, "Unknown child type " + name );  //$NON-NLS-1$
+                throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );  //$NON-NLS-1$
             }
         }
     }
@@ -987,7 +987,7 @@ public class CharLiteral extends AbstractPrimitiveSpecification
                 return results;
             }
             default: {
-                throw new TresosDBException( 2, "Unknown reference type " + name );  //$NON-NLS-1$
+                throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name );  //$NON-NLS-1$
             }
         }
     }
@@ -997,7 +997,7 @@ public class CharLiteral extends AbstractPrimitiveSpecification
         switch( name ) {
             case "type": return false;
             default: {
-                throw new TresosDBException( 2, "Unknown reference type " + name );  //$NON-NLS-1$
+                throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name );  //$NON-NLS-1$
             }
         }
     }
@@ -1007,7 +1007,7 @@ public class CharLiteral extends AbstractPrimitiveSpecification
         switch( name ) {
             case "type": return true;
             default: {
-                throw new TresosDBException( 2, "Unknown reference type " + name );  //$NON-NLS-1$
+                throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name );  //$NON-NLS-1$
             }
         }
     }
@@ -1017,7 +1017,7 @@ public class CharLiteral extends AbstractPrimitiveSpecification
         switch( name ) {
             case "type": return false;
             default: {
-                throw new TresosDBException( 2, "Unknown reference type " + name );  //$NON-NLS-1$
+                throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name );  //$NON-NLS-1$
             }
         }
     }
@@ -1025,9 +1025,9 @@ public class CharLiteral extends AbstractPrimitiveSpecification
     public void modelSortOrderedReferences(String name, Comparator<IClassEntity> comparator) {
         switch( name ) {
             case "type": // this reference is not ordered, so the method must not be called for it
-                throw new TresosDBException( 2, "Containment reference " + name +  " is not ordered" );  //$NON-NLS-1$
+                throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name +  " is not ordered" );  //$NON-NLS-1$
             default: {
-                throw new TresosDBException( 2, "Unknown reference type " + name );  //$NON-NLS-1$
+                throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name );  //$NON-NLS-1$
             }
         }
 
@@ -1037,12 +1037,12 @@ public class CharLiteral extends AbstractPrimitiveSpecification
     public void modelAddReference( String name, IClassEntity ref ) {
         switch( name ) {
             case "type": {
-                if( ! ( ref instanceof IDatatype ) ) throw new TresosDBException( 2, "ref is not derived from " + IDatatype.class.getSimpleName() ); //$NON-NLS-1$
+                if( ! ( ref instanceof IDatatype ) ) throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDatatype.class.getSimpleName() ); //$NON-NLS-1$
                 setType( (IDatatype)ref );
                 return;
             }
             default: {
-                throw new TresosDBException( 2, "Unknown association " + name );  //$NON-NLS-1$
+                throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );  //$NON-NLS-1$
             }
         }
     }
@@ -1051,14 +1051,14 @@ public class CharLiteral extends AbstractPrimitiveSpecification
     public void modelRemoveReference( String name, IClassEntity ref ) {
         switch( name ) {
             case "type": {
-                if( ! ( ref instanceof IDatatype ) ) throw new TresosDBException( 2, "ref is not derived from " + IDatatype.class.getSimpleName() ); //$NON-NLS-1$
+                if( ! ( ref instanceof IDatatype ) ) throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDatatype.class.getSimpleName() ); //$NON-NLS-1$
                 // Once the type check passes, the current type is cleared, whatever reference
                 // instance was passed.
                 setType( (IDatatype)null );
                 return;
             }
             default: {
-                throw new TresosDBException( 2, "Unknown association " + name );  //$NON-NLS-1$
+                throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );  //$NON-NLS-1$
             }
         }
 
@@ -1069,7 +1069,7 @@ public class CharLiteral extends AbstractPrimitiveSpecification
         switch( name ) {
             case "type": return true;
             default: {
-                throw new TresosDBException( 2, "Unknown association " + name );  //$NON-NLS-1$
+                throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );  //$NON-NLS-1$
             }
         }
     }
@@ -1080,7 +1080,7 @@ public class CharLiteral extends AbstractPrimitiveSpecification
         switch( name ) {
             case "type": return IDatatype.class;
             default: {
-                throw new TresosDBException( 2, "Unknown association " + name );  //$NON-NLS-1$
+                throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );  //$NON-NLS-1$
             }
         }
     }
@@ -1118,7 +1118,7 @@ public class CharLiteral extends AbstractPrimitiveSpecification
                 break;
             }
             default: {
-                throw new TresosDBException( 2, "Unknown attribute " + name ); //$NON-NLS-1$
+                throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name ); //$NON-NLS-1$
             }
         } // switch name
 
@@ -1161,7 +1161,7 @@ public class CharLiteral extends AbstractPrimitiveSpecification
                 break;
             }
             default: {
-                throw new TresosDBException( 2, "Unknown attribute " + name ); //$NON-NLS-1$
+                throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name ); //$NON-NLS-1$
             }
         }
     }
@@ -1187,7 +1187,7 @@ public class CharLiteral extends AbstractPrimitiveSpecification
                 break;
             }
             default: {
-                throw new TresosDBException( 2, "Unknown attribute " + name ); //$NON-NLS-1$
+                throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name ); //$NON-NLS-1$
             }
         }
     }
@@ -1200,7 +1200,7 @@ public class CharLiteral extends AbstractPrimitiveSpecification
             case "uuid": return true;
             case "value": return true;
             default: {
-                throw new TresosDBException( 2, "Unknown attribute " + name ); //$NON-NLS-1$
+                throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name ); //$NON-NLS-1$
             }
         }
     }
@@ -1212,7 +1212,7 @@ public class CharLiteral extends AbstractPrimitiveSpecification
             case "uuid": return String.class;
             case "value": return String.class;
             default: {
-                throw new TresosDBException( 2, "Unknown attribute " + name ); //$NON-NLS-1$
+                throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name ); //$NON-NLS-1$
             }
         }
     }

@@ -401,8 +401,8 @@ public class ConstantReference
 	 */
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException
 	{
-		if (m_dbId < 0) throw new TresosDBException(3, "id is not set");
-		if (m_tresosDB == null) throw new TresosDBException(3, "TresosDB is not set");
+		if (m_dbId < 0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
+		if (m_tresosDB == null) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		DatabaseAccessor database = m_tresosDB.getDatabaseAccessor();
 		synchronized (database) {
 			boolean ownQuery = false;
@@ -527,13 +527,13 @@ public class ConstantReference
 		  check if this entity is already part of a different TresosDB
 		 */
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		
 		/*
 		 * Check if one of the save refs flags is set
 		 */
 		if ((refs & DB_SAVE_BOTH) == 0)
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		
 		
 		/*
@@ -557,7 +557,7 @@ public class ConstantReference
 		// The parent, if any, must already be attached to the same TresosDB. The TresosDB is
 		// assigned just above, so the comparison uses the effective one.
 		if (parent != null && parent.dbGetTresosDB() != tresosDB)
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		
 		DatabaseAccessor database = tresosDB.getDatabaseAccessor();
 		// A transaction is opened and committed here only when none is active. An outer
@@ -571,7 +571,7 @@ public class ConstantReference
 			 */
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				// A cascade-only save requires that the row already exists.
-				if (m_dbId < 0) throw new TresosDBException(8, "Entity is not persistent");
+				if (m_dbId < 0) throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				dbSaveSwDataDefProps(DB_SAVE_ASSOCIATIONS);
 				dbSaveType(DB_SAVE_ASSOCIATIONS);
 				dbSaveArraySpecification(DB_SAVE_ASSOCIATIONS);
@@ -787,7 +787,7 @@ public class ConstantReference
 		// to an unattached entity is allowed.
 		if (dbGetTresosDB() != null && constant.dbGetTresosDB() != null) {
 			if (dbGetTresosDB() != constant.dbGetTresosDB())
-				throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -845,7 +845,7 @@ public class ConstantReference
 				// The target must already have a database id before it can be stored in the
 				// reference column.
 				if (!constant.dbIsPersistent())
-					throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ConstantReference", "constant", getNearestIdentifiableAsPath(), "IConstantSpecification"));
+					throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ConstantReference", "constant", getNearestIdentifiableAsPath(), "IConstantSpecification"));
 				// Skipped when the column already holds the reference. The flag is set only after
 				// a successful update, so a failed write is retried on the next save.
 				if (!m_dbIsSetConstant) {
@@ -1036,7 +1036,7 @@ public class ConstantReference
 			return results;
 		}
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1045,12 +1045,12 @@ public class ConstantReference
 		switch (name) {
 		case "swDataDefProps": {
 			if (!(child instanceof ISwDataDefProps))
-				throw new TresosDBException(2, "child is not derived from " + ISwDataDefProps.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwDataDefProps.class.getSimpleName());
 			setSwDataDefProps((ISwDataDefProps)child);
 			return;
 		}
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 		
@@ -1059,14 +1059,14 @@ public class ConstantReference
 		switch (name) {
 		case "swDataDefProps": {
 			if (!(child instanceof ISwDataDefProps))
-				throw new TresosDBException(2, "child is not derived from " + ISwDataDefProps.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwDataDefProps.class.getSimpleName());
 			// Clears the single child regardless of which instance is passed, once the type check
 			// passes.
 			setSwDataDefProps(null);
 			return;
 		}
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1076,7 +1076,7 @@ public class ConstantReference
 		case "swDataDefProps":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1085,7 +1085,7 @@ public class ConstantReference
 		case "swDataDefProps":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1095,7 +1095,7 @@ public class ConstantReference
 		case "swDataDefProps":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);			
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);			
 		}
 	}
 
@@ -1106,9 +1106,9 @@ public class ConstantReference
 	{
 		switch (name) {
 		case "swDataDefProps":
-			throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1120,7 +1120,7 @@ public class ConstantReference
 		case "swDataDefProps":
 			return ISwDataDefProps.class;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1158,7 +1158,7 @@ public class ConstantReference
 			break;
 		}
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 		return results;
 	}
@@ -1171,7 +1171,7 @@ public class ConstantReference
 		case "constant":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	
@@ -1183,7 +1183,7 @@ public class ConstantReference
 		case "constant":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	
@@ -1195,7 +1195,7 @@ public class ConstantReference
 		case "constant":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1203,11 +1203,11 @@ public class ConstantReference
 	{
 		switch (name) {
 		case "type":
-			throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 		case "constant":
-			throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1216,18 +1216,18 @@ public class ConstantReference
 		switch (name) {
 		case "type": {
 			if (!(ref instanceof IDatatype))
-				throw new TresosDBException(2, "ref is not derived from " + IDatatype.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDatatype.class.getSimpleName());
 			setType((IDatatype)ref);
 			break;
 		}
 		case "constant": {
 			if (!(ref instanceof IConstantSpecification))
-				throw new TresosDBException(2, "ref is not derived from " + IConstantSpecification.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IConstantSpecification.class.getSimpleName());
 			setConstant((IConstantSpecification)ref);
 			break;
 		}
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1236,7 +1236,7 @@ public class ConstantReference
 		switch (name) {
 		case "type": {
 			if (!(ref instanceof IDatatype))
-				throw new TresosDBException(2, "ref is not derived from " + IDatatype.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDatatype.class.getSimpleName());
 			// Clears the reference regardless of which instance is passed, once the type check
 			// passes.
 			setType(null);
@@ -1244,12 +1244,12 @@ public class ConstantReference
 		}
 		case "constant": {
 			if (!(ref instanceof IConstantSpecification))
-				throw new TresosDBException(2, "ref is not derived from " + IConstantSpecification.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IConstantSpecification.class.getSimpleName());
 			setConstant(null);
 			break;
 		}
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1261,7 +1261,7 @@ public class ConstantReference
 		case "constant":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
@@ -1275,7 +1275,7 @@ public class ConstantReference
 		case "constant":
 			return IConstantSpecification.class;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
@@ -1311,7 +1311,7 @@ public class ConstantReference
 			break;
 		}
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		return results;
 	}
@@ -1344,7 +1344,7 @@ public class ConstantReference
 			setUuid((String)value);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1364,7 +1364,7 @@ public class ConstantReference
 			setUuidInvalid();
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	
@@ -1378,7 +1378,7 @@ public class ConstantReference
 		case "uuid":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	
@@ -1392,7 +1392,7 @@ public class ConstantReference
 		case "uuid":
 			return String.class;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 

@@ -384,11 +384,11 @@ public class IntegerLiteral extends AbstractPrimitiveSpecification implements IP
         // A negative id means the object has never been saved.
         if (m_dbId < 0)
         {
-          throw new TresosDBException(3, "id is not set");
+          throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         }
         if (m_tresosDB == null)
         {
-          throw new TresosDBException(3, "TresosDB is not set");
+          throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         }
 
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -568,12 +568,12 @@ public class IntegerLiteral extends AbstractPrimitiveSpecification implements IP
       // Verify parameters
       if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
       {
-        throw new TresosDBException(3, "Object is already saved to another TresosDB");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
       }
       // At least one of bits 1 and 2 must be set. For example, 4 is rejected.
       if ((refs & DB_SAVE_BOTH) == 0)
       {
-        throw new TresosDBException(3, "refs is not set");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
       }
       // With an explicit database, an already persisted object is only touched for a
       // references-only save (refs == DB_SAVE_ASSOCIATIONS). Any other value returns without writing.
@@ -595,7 +595,7 @@ public class IntegerLiteral extends AbstractPrimitiveSpecification implements IP
       IEntity parentEntity = (IEntity)modelGetParent();
       if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
       {
-        throw new TresosDBException(6, "Parent element is not part of the database");
+        throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
       }
       
       DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -615,7 +615,7 @@ public class IntegerLiteral extends AbstractPrimitiveSpecification implements IP
           // Save references only
           if (m_dbId < 0)
           {
-            throw new TresosDBException(8, "Entity is not persistent");
+            throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
           }
           dbSaveSwDataDefProps(DB_SAVE_ASSOCIATIONS);
           dbSaveType(DB_SAVE_ASSOCIATIONS);
@@ -1032,7 +1032,7 @@ public class IntegerLiteral extends AbstractPrimitiveSpecification implements IP
             }
             break;
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
         return results;
     }
@@ -1045,12 +1045,12 @@ public class IntegerLiteral extends AbstractPrimitiveSpecification implements IP
         case "swDataDefProps":
             if (!(child instanceof ISwDataDefProps))
             {
-                throw new TresosDBException(2, "child is not derived from " + ISwDataDefProps.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwDataDefProps.class.getSimpleName());
             }
             setSwDataDefProps((ISwDataDefProps)child);
             break;
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1062,14 +1062,14 @@ public class IntegerLiteral extends AbstractPrimitiveSpecification implements IP
         case "swDataDefProps":
             if (!(child instanceof ISwDataDefProps))
             {
-                throw new TresosDBException(2, "child is not derived from " + ISwDataDefProps.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwDataDefProps.class.getSimpleName());
             }
             // The argument is only type-checked. The single swDataDefProps slot is cleared
             // whichever instance was passed.
             setSwDataDefProps(null);
             break;
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1081,7 +1081,7 @@ public class IntegerLiteral extends AbstractPrimitiveSpecification implements IP
         case "swDataDefProps":
             return true;
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1093,7 +1093,7 @@ public class IntegerLiteral extends AbstractPrimitiveSpecification implements IP
         case "swDataDefProps":
             return false;
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1105,7 +1105,7 @@ public class IntegerLiteral extends AbstractPrimitiveSpecification implements IP
         case "swDataDefProps":
             return false;
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1114,9 +1114,9 @@ public class IntegerLiteral extends AbstractPrimitiveSpecification implements IP
         switch (name)
         {
             case "swDataDefProps":
-                throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1129,7 +1129,7 @@ public class IntegerLiteral extends AbstractPrimitiveSpecification implements IP
         case "swDataDefProps":
             return ISwDataDefProps.class;
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1169,7 +1169,7 @@ public class IntegerLiteral extends AbstractPrimitiveSpecification implements IP
             }
             break;
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
         return results;
     }
@@ -1182,7 +1182,7 @@ public class IntegerLiteral extends AbstractPrimitiveSpecification implements IP
         case "type":
             return false;
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1194,7 +1194,7 @@ public class IntegerLiteral extends AbstractPrimitiveSpecification implements IP
         case "type":
             return true;
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1206,7 +1206,7 @@ public class IntegerLiteral extends AbstractPrimitiveSpecification implements IP
         case "type":
             return false;
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1215,9 +1215,9 @@ public class IntegerLiteral extends AbstractPrimitiveSpecification implements IP
         switch (name)
         {
             case "type":
-                throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1229,12 +1229,12 @@ public class IntegerLiteral extends AbstractPrimitiveSpecification implements IP
         case "type":
             if (!(ref instanceof IDatatype))
             {
-                throw new TresosDBException(2, "ref is not derived from " + IDatatype.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDatatype.class.getSimpleName());
             }
             setType((IDatatype)ref);
             break;
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1246,14 +1246,14 @@ public class IntegerLiteral extends AbstractPrimitiveSpecification implements IP
         case "type":
             if (!(ref instanceof IDatatype))
             {
-                throw new TresosDBException(2, "ref is not derived from " + IDatatype.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDatatype.class.getSimpleName());
             }
             // As with children, the passed reference is only type-checked before the single type
             // reference is cleared.
             setType(null);
             break;
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1265,7 +1265,7 @@ public class IntegerLiteral extends AbstractPrimitiveSpecification implements IP
         case "type":
             return true;
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1278,7 +1278,7 @@ public class IntegerLiteral extends AbstractPrimitiveSpecification implements IP
         case "type":
             return IDatatype.class;
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1330,7 +1330,7 @@ public class IntegerLiteral extends AbstractPrimitiveSpecification implements IP
             }
             break;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
         return results;
     }
@@ -1377,7 +1377,7 @@ public class IntegerLiteral extends AbstractPrimitiveSpecification implements IP
             setValue((Long)value);
             break;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1400,7 +1400,7 @@ public class IntegerLiteral extends AbstractPrimitiveSpecification implements IP
             setValueInvalid();
             break;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1415,7 +1415,7 @@ public class IntegerLiteral extends AbstractPrimitiveSpecification implements IP
         case "value":
             return true;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1433,7 +1433,7 @@ public class IntegerLiteral extends AbstractPrimitiveSpecification implements IP
             // Reported as primitive long, although modelAddAttribute expects a boxed Long.
             return long.class;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 

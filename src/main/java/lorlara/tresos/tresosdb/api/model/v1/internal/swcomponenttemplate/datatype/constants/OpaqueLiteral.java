@@ -322,10 +322,10 @@ public class OpaqueLiteral
      */
     public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
         if (m_dbId < 0) {
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         }
         if (m_tresosDB == null) {
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         }
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         synchronized (accessor) {
@@ -451,12 +451,12 @@ public class OpaqueLiteral
         }
         // Once persisted, an entity stays bound to its database.
         if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-            throw new TresosDBException(3, "Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
         }
         // refs is a bit mask: 1 writes the own row, 2 writes the references, 3 does both. A value
         // such as 4 has neither bit set and is rejected.
         if ((refs & DB_SAVE_BOTH) == 0) {
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         }
         // Saving an already persisted entity into a given database writes nothing unless only the
         // references are requested. Row updates go through the no-argument dbSave.
@@ -471,7 +471,7 @@ public class OpaqueLiteral
         IEntity parentEntity = (IEntity)modelGetParent();
         // The parent must live in the same database as this entity.
         if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-            throw new TresosDBException(6, "Parent element is not part of the database");
+            throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
         }
         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
         // A transaction is opened only if none is active; an outer caller's transaction is joined,
@@ -484,7 +484,7 @@ public class OpaqueLiteral
             // Saving only the references requires that the own row already exists.
             if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0) {
-                    throw new TresosDBException(8, "Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
                 }
                 dbSaveSwDataDefProps(DB_SAVE_ASSOCIATIONS);
                 dbSaveType(DB_SAVE_ASSOCIATIONS);
@@ -838,32 +838,32 @@ public class OpaqueLiteral
             }
         default:
             // Any name other than swDataDefProps is rejected.
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
     public void modelAddChild(String name, IClassEntity child) {
         switch (name) {
             case "swDataDefProps": {
-                if (!(child instanceof ISwDataDefProps)) throw new TresosDBException(2, "child is not derived from " + ISwDataDefProps.class.getSimpleName()); 
+                if (!(child instanceof ISwDataDefProps)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwDataDefProps.class.getSimpleName()); 
                 setSwDataDefProps((ISwDataDefProps)child);
                 return;
             }
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
     public void modelRemoveChild(String name, IClassEntity child) {
         switch (name) {
             case "swDataDefProps": {
-                if (!(child instanceof ISwDataDefProps)) throw new TresosDBException(2, "child is not derived from " + ISwDataDefProps.class.getSimpleName()); 
+                if (!(child instanceof ISwDataDefProps)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwDataDefProps.class.getSimpleName()); 
                 // Clears the single child without comparing it with the argument.
                 setSwDataDefProps(null);
                 return;
             }
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     
@@ -871,7 +871,7 @@ public class OpaqueLiteral
         switch (name) {
             case "swDataDefProps": return true;
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -879,7 +879,7 @@ public class OpaqueLiteral
         switch (name) {
             case "swDataDefProps": return false;
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -887,16 +887,16 @@ public class OpaqueLiteral
         switch (name) {
             case "swDataDefProps": return false;
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
     public void modelSortOrderedChilds(String name, Comparator<IClassEntity> comparator) {
         switch (name) {
             // The single child is not ordered, so sorting is refused.
-            case "swDataDefProps": throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+            case "swDataDefProps": throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     
@@ -906,7 +906,7 @@ public class OpaqueLiteral
         switch (name) {
             case "swDataDefProps": return ISwDataDefProps.class;
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }    
     
@@ -935,7 +935,7 @@ public class OpaqueLiteral
                 return results;
             }
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
     
@@ -943,7 +943,7 @@ public class OpaqueLiteral
         switch (name) {
             case "type": return false;
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -951,7 +951,7 @@ public class OpaqueLiteral
         switch (name) {
             case "type": return true;
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -959,41 +959,41 @@ public class OpaqueLiteral
         switch (name) {
             case "type": return false;
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
     public void modelSortOrderedReferences(String name, Comparator<IClassEntity> comparator) {
         switch (name) {
-            case "type": throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+            case "type": throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
     
     public void modelAddReference(String name, IClassEntity ref) {
         switch (name) {
             case "type": {
-                if (!(ref instanceof IDatatype)) throw new TresosDBException(2, "ref is not derived from " + IDatatype.class.getSimpleName());
+                if (!(ref instanceof IDatatype)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDatatype.class.getSimpleName());
                 setType((IDatatype)ref);
                 return;
             }
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
     
     public void modelRemoveReference(String name, IClassEntity ref) {
         switch (name) {
             case "type": {
-                if (!(ref instanceof IDatatype)) throw new TresosDBException(2, "ref is not derived from " + IDatatype.class.getSimpleName());
+                if (!(ref instanceof IDatatype)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDatatype.class.getSimpleName());
                 // Clears the type without comparing it with the argument; only the argument's
                 // class is checked.
                 setType(null);
                 return;
             }
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
     
@@ -1001,7 +1001,7 @@ public class OpaqueLiteral
         switch (name) {
             case "type": return true;
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1011,7 +1011,7 @@ public class OpaqueLiteral
         switch (name) {
             case "type": return IDatatype.class;
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }    
 
@@ -1044,7 +1044,7 @@ public class OpaqueLiteral
                 if (isValueValid()) results.add((String)getValue());
                 break;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
         return results;
     }
@@ -1079,7 +1079,7 @@ public class OpaqueLiteral
                 setValue((String)value);
                 break;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
     
@@ -1098,7 +1098,7 @@ public class OpaqueLiteral
                 setValueInvalid(); 
                 break;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1113,7 +1113,7 @@ public class OpaqueLiteral
             case "value":
                 return true;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
     
@@ -1128,7 +1128,7 @@ public class OpaqueLiteral
             case "value":
                 return String.class;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
     

@@ -358,11 +358,11 @@ public class RealLiteral extends AbstractPrimitiveSpecification implements IPers
       // An id below zero means the object has no row yet.
       if (m_dbId < 0)
       {
-         throw new TresosDBException(3, "id is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
       }
       if (m_tresosDB == null)
       {
-         throw new TresosDBException(3, "TresosDB is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
       }
 
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -526,14 +526,14 @@ public class RealLiteral extends AbstractPrimitiveSpecification implements IPers
       // check tresosdb
       if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0))
       {
-         throw new TresosDBException(3, "Object is already saved to another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
       }
 
       // Bit value 1 saves this object's own row and bit value 2 saves referenced data; at least
       // one of them must be set. The default 3 does both for a new object.
       if ((refs & DB_SAVE_BOTH) == 0)
       {
-         throw new TresosDBException(3, "refs is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
       }
       // An already stored object that is offered a database again is left as is, unless only
       // references are requested (refs == DB_SAVE_ASSOCIATIONS).
@@ -553,7 +553,7 @@ public class RealLiteral extends AbstractPrimitiveSpecification implements IPers
       // transaction starts.
       if ((parentEntity != null) && (parentEntity.dbGetTresosDB() != tresosDB))
       {
-         throw new TresosDBException(6, "Parent element is not part of the database");
+         throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
       }
 
       DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -572,7 +572,7 @@ public class RealLiteral extends AbstractPrimitiveSpecification implements IPers
          {
             if (m_dbId < 0)
             {
-               throw new TresosDBException(8, "Entity is not persistent");
+               throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
             }
             dbSaveSwDataDefProps(DB_SAVE_ASSOCIATIONS);
             dbSaveType(DB_SAVE_ASSOCIATIONS);
@@ -986,7 +986,7 @@ public class RealLiteral extends AbstractPrimitiveSpecification implements IPers
             return results;
          }
          default:
-            throw new TresosDBException(2, "Unknown child type "+name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
       }
    }
 
@@ -998,12 +998,12 @@ public class RealLiteral extends AbstractPrimitiveSpecification implements IPers
          case "swDataDefProps":
             if (!(child instanceof ISwDataDefProps))
             {
-               throw new TresosDBException(2, "child is not derived from "+ISwDataDefProps.class.getSimpleName());
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from "+ISwDataDefProps.class.getSimpleName());
             }
             setSwDataDefProps((ISwDataDefProps)child);
             return;
          default:
-            throw new TresosDBException(2, "Unknown child type "+name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
       }
    }
 
@@ -1015,14 +1015,14 @@ public class RealLiteral extends AbstractPrimitiveSpecification implements IPers
          case "swDataDefProps":
             if (!(child instanceof ISwDataDefProps))
             {
-               throw new TresosDBException(2, "child is not derived from "+ISwDataDefProps.class.getSimpleName());
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from "+ISwDataDefProps.class.getSimpleName());
             }
             // The child argument only has its type checked. Whichever swDataDefProps is currently
             // set is removed.
             setSwDataDefProps(null);
             return;
          default:
-            throw new TresosDBException(2, "Unknown child type "+name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
       }
    }
 
@@ -1034,7 +1034,7 @@ public class RealLiteral extends AbstractPrimitiveSpecification implements IPers
          case "swDataDefProps":
             return true;
          default:
-            throw new TresosDBException(2, "Unknown child type "+name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
       }
    }
    @Override
@@ -1045,7 +1045,7 @@ public class RealLiteral extends AbstractPrimitiveSpecification implements IPers
          case "swDataDefProps":
             return false;
       default:
-         throw new TresosDBException(2, "Unknown child type "+name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
       }
    }
 
@@ -1057,7 +1057,7 @@ public class RealLiteral extends AbstractPrimitiveSpecification implements IPers
          case "swDataDefProps":
             return false;
       default:
-         throw new TresosDBException(2, "Unknown child type "+name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
       }
    }
 
@@ -1067,9 +1067,9 @@ public class RealLiteral extends AbstractPrimitiveSpecification implements IPers
       {
          case "swDataDefProps":
             // The only containment here is unordered, so sorting always fails.
-            throw new TresosDBException(2, "Containment reference "+name+" is not ordered");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference "+name+" is not ordered");
          default:
-            throw new TresosDBException(2, "Unknown child type "+name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
       }
    }
 
@@ -1081,7 +1081,7 @@ public class RealLiteral extends AbstractPrimitiveSpecification implements IPers
       {
          case "swDataDefProps":
             return ISwDataDefProps.class;
-         default: throw new TresosDBException(2, "Unknown child type "+name);
+         default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
       }
    }
 
@@ -1121,7 +1121,7 @@ public class RealLiteral extends AbstractPrimitiveSpecification implements IPers
             }
             return results;
       default:
-         throw new TresosDBException(2, "Unknown reference type "+name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
       }
    }
 
@@ -1132,7 +1132,7 @@ public class RealLiteral extends AbstractPrimitiveSpecification implements IPers
       {
          case "type":
             return false;
-         default: throw new TresosDBException(2, "Unknown reference type "+name);
+         default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
       }
    }
 
@@ -1143,7 +1143,7 @@ public class RealLiteral extends AbstractPrimitiveSpecification implements IPers
       {
          case "type":
             return true;
-         default: throw new TresosDBException(2, "Unknown reference type "+name);
+         default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
       }
    }
 
@@ -1154,7 +1154,7 @@ public class RealLiteral extends AbstractPrimitiveSpecification implements IPers
       {
          case "type":
             return false;
-         default: throw new TresosDBException(2, "Unknown reference type "+name);
+         default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
       }
    }
 
@@ -1163,8 +1163,8 @@ public class RealLiteral extends AbstractPrimitiveSpecification implements IPers
       switch (name)
       {
          case "type":
-            throw new TresosDBException(2, "Containment reference "+name+" is not ordered");
-         default: throw new TresosDBException(2, "Unknown reference type "+name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference "+name+" is not ordered");
+         default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
       }
    }
 
@@ -1176,11 +1176,11 @@ public class RealLiteral extends AbstractPrimitiveSpecification implements IPers
          case "type":
             if (!(ref instanceof IDatatype))
             {
-               throw new TresosDBException(2, "ref is not derived from "+IDatatype.class.getSimpleName());
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+IDatatype.class.getSimpleName());
             }
             setType((IDatatype) ref);
             return;
-         default: throw new TresosDBException(2, "Unknown association "+name);
+         default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
       }
    }
 
@@ -1192,12 +1192,12 @@ public class RealLiteral extends AbstractPrimitiveSpecification implements IPers
          case "type":
             if (!(ref instanceof IDatatype))
             {
-               throw new TresosDBException(2, "ref is not derived from "+IDatatype.class.getSimpleName());
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+IDatatype.class.getSimpleName());
             }
             // The current type reference is cleared no matter which datatype is passed.
             setType(null);
             return;
-         default: throw new TresosDBException(2, "Unknown association "+name);
+         default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
       }
    }
 
@@ -1208,7 +1208,7 @@ public class RealLiteral extends AbstractPrimitiveSpecification implements IPers
       {
          case "type":
             return true;
-         default: throw new TresosDBException(2, "Unknown association "+name);
+         default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
       }
    }
 
@@ -1220,7 +1220,7 @@ public class RealLiteral extends AbstractPrimitiveSpecification implements IPers
       {
          case "type":
             return IDatatype.class;
-         default: throw new TresosDBException(2, "Unknown association "+name);
+         default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
       }
    }
    
@@ -1267,7 +1267,7 @@ public class RealLiteral extends AbstractPrimitiveSpecification implements IPers
                results.add(Double.valueOf(getValue()));
             }
             break;
-         default: throw new TresosDBException(2, "Unknown attribute "+name);
+         default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
       }
       return results;
    }
@@ -1318,7 +1318,7 @@ public class RealLiteral extends AbstractPrimitiveSpecification implements IPers
                setValue(((java.lang.Double)value).doubleValue());
             return;
          default:
-            throw new TresosDBException(2, "Unknown attribute "+name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
       }
    }
 
@@ -1339,7 +1339,7 @@ public class RealLiteral extends AbstractPrimitiveSpecification implements IPers
          case "value":
             setValueInvalid();
             return;
-         default: throw new TresosDBException(2, "Unknown attribute "+name);
+         default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
       }
    }
 
@@ -1356,7 +1356,7 @@ public class RealLiteral extends AbstractPrimitiveSpecification implements IPers
            return true;
          case "value":
            return true;
-         default: throw new TresosDBException(2, "Unknown attribute "+name);
+         default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
       }
    }
    public Class<?> modelGetAttributeType(String name)
@@ -1371,7 +1371,7 @@ public class RealLiteral extends AbstractPrimitiveSpecification implements IPers
             return java.lang.String.class;
          case "value":
             return double.class;
-         default: throw new TresosDBException(2, "Unknown attribute "+name);
+         default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
       }
    }
    

@@ -336,9 +336,9 @@ public class RecordSpecification extends AbstractValueSpecification implements I
 	    throws TresosDBException
     {
         if (m_dbId < 0)
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         if (m_tresosDB == null)
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
            
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         synchronized (accessor)
@@ -494,12 +494,12 @@ public class RecordSpecification extends AbstractValueSpecification implements I
 
     	// An entity stays bound to the database it was first saved in.
     	if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
-            throw new TresosDBException(3, "Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		// Bit 1 saves this row and its contained children. Bit 2 saves references. The value 3
 		// does both, and the value 2 alone re-saves references of an entity that is already
 		// persistent.
 		if ((refs & DB_SAVE_BOTH) == 0)
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		// An entity already stored in the given database is not saved again unless only references
 		// are requested. dbSave() passes null and so reaches the update path.
 		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
@@ -515,7 +515,7 @@ public class RecordSpecification extends AbstractValueSpecification implements I
         // A parent must already live in the target database, so parents are saved before their
         // children.
         if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
-            throw new TresosDBException(6, "Parent element is not part of the database");
+            throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
         
         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
         boolean hasTransaction = accessor.hasTransaction();
@@ -530,7 +530,7 @@ public class RecordSpecification extends AbstractValueSpecification implements I
 	        if (refs == DB_SAVE_ASSOCIATIONS)
 	        {
 	            if (m_dbId < 0)
-	                throw new TresosDBException(8, "Entity is not persistent");
+	                throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 	            dbSaveSwDataDefProps(DB_SAVE_ASSOCIATIONS);
 	            dbSaveType(DB_SAVE_ASSOCIATIONS);
 	            dbSaveArraySpecification(DB_SAVE_ASSOCIATIONS);
@@ -786,7 +786,7 @@ public class RecordSpecification extends AbstractValueSpecification implements I
             // name is rejected with code 1.
             if (m_elements.get(element.getShortName()) == element)
                 return;
-            throw new TresosDBException(1, "A child with this short name already exists");
+            throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
         }
             
         checkAddElement(element);
@@ -814,9 +814,9 @@ public class RecordSpecification extends AbstractValueSpecification implements I
         // A persistent entity without a parent counts as a root and cannot become a child.
         // Cross-database links are rejected as well.
         if (element.dbGetTresosDB() != null && parent == null)
-            throw new TresosDBException(3, "Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
         if (dbGetTresosDB() != null && element.dbGetTresosDB() != null && dbGetTresosDB() != element.dbGetTresosDB())			
-        	throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+        	throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         if (element instanceof IIdentifiableClassEntity)
             checkAddNewShortNameChild((IIdentifiableClassEntity)element);
     }
@@ -873,9 +873,9 @@ public class RecordSpecification extends AbstractValueSpecification implements I
 
     	dbLoadElement(false);
     	if (m_elements.get(element.getShortName()) != element)
-			throw new TresosDBException(7, "unknown child");
+			throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
 		if (m_elements.containsKey(newShortName))
-			throw new TresosDBException(1, "A child with this short name already exists");
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
 		
 		// The map is rebuilt so the renamed child keeps its position. Renaming b to x in {a, b, c}
 		// gives {a, x, c}. The child's own short name is not changed here.
@@ -1249,7 +1249,7 @@ public class RecordSpecification extends AbstractValueSpecification implements I
 			results.addAll(getElements_().values());
 			break;
         default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 		return results;	
 	}
@@ -1261,16 +1261,16 @@ public class RecordSpecification extends AbstractValueSpecification implements I
 		{
 		case "swDataDefProps":
 			if (!(child instanceof ISwDataDefProps))
-				throw new TresosDBException(2, "child is not derived from " + ISwDataDefProps.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwDataDefProps.class.getSimpleName());
 			setSwDataDefProps((ISwDataDefProps)child);
 			break;
 		case "element":
 			if (!(child instanceof IValueSpecification))
-				throw new TresosDBException(2, "child is not derived from " + IValueSpecification.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IValueSpecification.class.getSimpleName());
 			addElement((IValueSpecification)child);
 			break;
         default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1281,18 +1281,18 @@ public class RecordSpecification extends AbstractValueSpecification implements I
 		{
 		case "swDataDefProps":
 			if (!(child instanceof ISwDataDefProps))
-				throw new TresosDBException(2, "child is not derived from " + ISwDataDefProps.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwDataDefProps.class.getSimpleName());
 			// The child is only type-checked. The current swDataDefProps is cleared whichever
 			// instance is passed.
 			setSwDataDefProps(null);
 			break;
 		case "element":
 			if (!(child instanceof IValueSpecification))
-				throw new TresosDBException(2, "child is not derived from " + IValueSpecification.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IValueSpecification.class.getSimpleName());
 			removeElement((IValueSpecification)child);
 			break;
         default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}		
 	}
 	
@@ -1306,7 +1306,7 @@ public class RecordSpecification extends AbstractValueSpecification implements I
 		case "element":
 			return false;
         default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}		
 	}
 
@@ -1320,7 +1320,7 @@ public class RecordSpecification extends AbstractValueSpecification implements I
 		case "element":
 			return false;
         default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}		
 	}
 
@@ -1334,7 +1334,7 @@ public class RecordSpecification extends AbstractValueSpecification implements I
 		case "element":
 			return true;
         default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}		
 	}
 
@@ -1343,12 +1343,12 @@ public class RecordSpecification extends AbstractValueSpecification implements I
 		switch (name)
 		{
 		case "swDataDefProps":
-			throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 		case "element":
 			EntityUtils.sortClassEntityMap(getElements_(), comparator);
 			break;
         default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}		
 	}
 
@@ -1361,7 +1361,7 @@ public class RecordSpecification extends AbstractValueSpecification implements I
 		case "element":
 			return IValueSpecification.class;
         default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}		
 	}
 
@@ -1398,7 +1398,7 @@ public class RecordSpecification extends AbstractValueSpecification implements I
 				results.add((IClassEntity)getType());
 			return results;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}	 	
 	}
 
@@ -1410,7 +1410,7 @@ public class RecordSpecification extends AbstractValueSpecification implements I
 		case "type":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}	 	
 	}
 
@@ -1422,7 +1422,7 @@ public class RecordSpecification extends AbstractValueSpecification implements I
 		case "type":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}	 	
 	}
 
@@ -1434,7 +1434,7 @@ public class RecordSpecification extends AbstractValueSpecification implements I
 		case "type":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}	 	
 	}
 
@@ -1443,9 +1443,9 @@ public class RecordSpecification extends AbstractValueSpecification implements I
 		switch (name)
 		{
 		case "type":
-			throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}	 	
 	}
 
@@ -1456,11 +1456,11 @@ public class RecordSpecification extends AbstractValueSpecification implements I
 		{
 		case "type":
 			if (!(ref instanceof IDatatype))
-				throw new TresosDBException(2, "ref is not derived from " + IDatatype.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDatatype.class.getSimpleName());
 			setType((IDatatype)ref);
 			return;
 		}
-		throw new TresosDBException(2, "Unknown association " + name);	
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);	
 	}
 
 	@Override
@@ -1470,12 +1470,12 @@ public class RecordSpecification extends AbstractValueSpecification implements I
 		{
 		case "type":
 			if (!(ref instanceof IDatatype))
-				throw new TresosDBException(2, "ref is not derived from " + IDatatype.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDatatype.class.getSimpleName());
 			// The current type is cleared whatever ref is passed, as long as it is an IDatatype.
 			setType((IDatatype)null);
 			return;
 		}
-		throw new TresosDBException(2, "Unknown association " + name);	
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);	
 	}
 	
 	@Override
@@ -1486,7 +1486,7 @@ public class RecordSpecification extends AbstractValueSpecification implements I
 		case "type":
 			return true;
 		}
-		throw new TresosDBException(2, "Unknown association " + name);	
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);	
 	}
 	
 	private static List<String> s_modelAttributeNames = null;
@@ -1498,7 +1498,7 @@ public class RecordSpecification extends AbstractValueSpecification implements I
 		case "type":
 			return IDatatype.class;
 		}
-		throw new TresosDBException(2, "Unknown association " + name);	
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);	
 	}
 	
 	@Override
@@ -1532,7 +1532,7 @@ public class RecordSpecification extends AbstractValueSpecification implements I
                 results.add(getUuid());
 			break;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		return results;	
 	}
@@ -1564,7 +1564,7 @@ public class RecordSpecification extends AbstractValueSpecification implements I
 			setUuid((String)value);
 			break;
 		default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}	
 	}
 
@@ -1585,7 +1585,7 @@ public class RecordSpecification extends AbstractValueSpecification implements I
 			setUuidInvalid();
 			break;
 		default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	
@@ -1601,7 +1601,7 @@ public class RecordSpecification extends AbstractValueSpecification implements I
 		case "uuid":
 			return true;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}	
 	}
 
@@ -1616,7 +1616,7 @@ public class RecordSpecification extends AbstractValueSpecification implements I
 		case "uuid":
 			return String.class;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	

@@ -577,11 +577,11 @@ public class StringLiteral extends AbstractPrimitiveSpecification
     // rather than false being returned.
     if (m_dbId < 0)
     {
-      throw new TresosDBException(3, "id is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
     }
     if (m_tresosDB == null)
     {
-      throw new TresosDBException(3, "TresosDB is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
     }
 
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -803,13 +803,13 @@ public class StringLiteral extends AbstractPrimitiveSpecification
     // An entity persisted in one TresosDB cannot be saved into another one.
     if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
     {
-      throw new TresosDBException(3, "Object is already saved to another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
     }
     // refs is a bit mask. 1 writes this entity's own row, 2 saves the referenced entities, and 3
     // does both. A value with neither bit set, such as 0 or 4, is rejected.
     if ((refs & DB_SAVE_BOTH) == 0)
     {
-      throw new TresosDBException(3, "refs is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
     }
 
     // When a TresosDB is passed explicitly and the row already exists, nothing is rewritten unless
@@ -839,7 +839,7 @@ public class StringLiteral extends AbstractPrimitiveSpecification
     // parent is accepted.
     if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
     {
-      throw new TresosDBException(6,
+      throw new TresosDBException(TresosDBException.CODE_DATABASE,
           "Parent element is not part of the database");
     }
 
@@ -859,7 +859,7 @@ public class StringLiteral extends AbstractPrimitiveSpecification
         // only save the referenced entities
         if (m_dbId < 0)
         {
-          throw new TresosDBException(8, "Entity is not persistent");
+          throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
         }
         // A refs value of 2 only saves references, so the row must already exist.
         dbSaveSwDataDefProps(DB_SAVE_ASSOCIATIONS); // save swDataDefProps
@@ -1433,7 +1433,7 @@ public class StringLiteral extends AbstractPrimitiveSpecification
       break;
     }
     default:
-      throw new TresosDBException(2, "Unknown child type "+name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
     } // switch
 
     return results;
@@ -1453,14 +1453,14 @@ public class StringLiteral extends AbstractPrimitiveSpecification
       // swDataDefProps is single-valued, so adding a child replaces any current one.
       if (!(child instanceof ISwDataDefProps))
       {
-        throw new TresosDBException(2, "child is not derived from " + ISwDataDefProps.class.getSimpleName());
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwDataDefProps.class.getSimpleName());
       }
       // Single attribute
       setSwDataDefProps((ISwDataDefProps)child);
       break;
     }
     default:
-      throw new TresosDBException(2, "Unknown child type "+name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
     } // switch
 
     return;
@@ -1480,14 +1480,14 @@ public class StringLiteral extends AbstractPrimitiveSpecification
       // Only the type of child is checked. Whichever child is passed, the single slot is cleared.
       if (!(child instanceof ISwDataDefProps))
       {
-        throw new TresosDBException(2, "child is not derived from " + ISwDataDefProps.class.getSimpleName());
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwDataDefProps.class.getSimpleName());
       }
       // Single attribute
       setSwDataDefProps((ISwDataDefProps)null);
       break;
     }
     default:
-      throw new TresosDBException(2, "Unknown child type "+name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
     } // switch
 
     return;
@@ -1507,7 +1507,7 @@ public class StringLiteral extends AbstractPrimitiveSpecification
       return true;
     }
     default:
-      throw new TresosDBException(2, "Unknown child type "+name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
     } // switch
   }
 
@@ -1524,7 +1524,7 @@ public class StringLiteral extends AbstractPrimitiveSpecification
       return false;
     }
     default:
-      throw new TresosDBException(2, "Unknown child type "+name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
     } // switch
   }
 
@@ -1541,7 +1541,7 @@ public class StringLiteral extends AbstractPrimitiveSpecification
       return false;
     }
     default:
-      throw new TresosDBException(2, "Unknown child type "+name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
     } // switch
   }
 
@@ -1555,10 +1555,10 @@ public class StringLiteral extends AbstractPrimitiveSpecification
     {
     case "swDataDefProps": {
       // A single-valued containment has no order, so sorting is rejected.
-      throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
     }
     default:
-      throw new TresosDBException(2, "Unknown child type "+name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
     } // switch
   }
 
@@ -1578,7 +1578,7 @@ public class StringLiteral extends AbstractPrimitiveSpecification
     case "swDataDefProps":
       return ISwDataDefProps.class;
     default:
-      throw new TresosDBException(2, "Unknown child type "+name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
     }
   }
 
@@ -1635,7 +1635,7 @@ public class StringLiteral extends AbstractPrimitiveSpecification
       break;
     }
     default:
-      throw new TresosDBException(2, "Unknown reference type "+name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
     } // switch
 
     return results;
@@ -1655,7 +1655,7 @@ public class StringLiteral extends AbstractPrimitiveSpecification
       return false;
     }
     default:
-      throw new TresosDBException(2, "Unknown reference type "+name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
     } // switch
   }
 
@@ -1673,7 +1673,7 @@ public class StringLiteral extends AbstractPrimitiveSpecification
       return true;
     }
     default:
-      throw new TresosDBException(2, "Unknown reference type "+name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
     } // switch
   }
 
@@ -1691,7 +1691,7 @@ public class StringLiteral extends AbstractPrimitiveSpecification
       return false;
     }
     default:
-      throw new TresosDBException(2, "Unknown reference type "+name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
     } // switch
   }
 
@@ -1704,10 +1704,10 @@ public class StringLiteral extends AbstractPrimitiveSpecification
     switch (name)
     {
     case "type": {
-      throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
     }
     default:
-      throw new TresosDBException(2, "Unknown reference type "+name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
     } // switch
   }
 
@@ -1725,14 +1725,14 @@ public class StringLiteral extends AbstractPrimitiveSpecification
       // type is single-valued, so adding a reference replaces the current one.
       if (!(ref instanceof IDatatype))
       {
-        throw new TresosDBException(2, "ref is not derived from " + IDatatype.class.getSimpleName());
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDatatype.class.getSimpleName());
       }
       // Set single attribute
       setType((IDatatype)ref);
       break;
     }
     default:
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     } // switch
 
     return;
@@ -1752,14 +1752,14 @@ public class StringLiteral extends AbstractPrimitiveSpecification
       // The passed ref is only type-checked, and the type reference is always cleared.
       if (!(ref instanceof IDatatype))
       {
-        throw new TresosDBException(2, "ref is not derived from " + IDatatype.class.getSimpleName());
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDatatype.class.getSimpleName());
       }
       // Single attribute
       setType((IDatatype)null);
       break;
     }
     default:
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     } // switch
 
     return;
@@ -1779,7 +1779,7 @@ public class StringLiteral extends AbstractPrimitiveSpecification
       return true;
     }
     default:
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     } // switch
   }
 
@@ -1799,7 +1799,7 @@ public class StringLiteral extends AbstractPrimitiveSpecification
     case "type":
       return IDatatype.class;
     default:
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1865,7 +1865,7 @@ public class StringLiteral extends AbstractPrimitiveSpecification
       break;
     }
     default:
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     } // switch
 
     return results;
@@ -1937,7 +1937,7 @@ public class StringLiteral extends AbstractPrimitiveSpecification
       break;
     }
     default:
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     } // switch
 
     return;
@@ -1976,7 +1976,7 @@ public class StringLiteral extends AbstractPrimitiveSpecification
       break;
     }
     default:
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     } // switch
 
     return;
@@ -2005,7 +2005,7 @@ public class StringLiteral extends AbstractPrimitiveSpecification
       return true;
     }
     default:
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     } // switch
   }
 
@@ -2024,7 +2024,7 @@ public class StringLiteral extends AbstractPrimitiveSpecification
     case "value":
       return String.class;
     default:
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 

@@ -201,10 +201,10 @@ public class ARLimit extends AbstractARObject implements IPersistentEntity, IARL
 
     public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
         if (m_dbId < 0) {
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         }
         if (m_tresosDB == null) {
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         }
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         synchronized (accessor) {
@@ -304,13 +304,13 @@ public class ARLimit extends AbstractARObject implements IPersistentEntity, IARL
         if (m_dbLoop) return;
         // A persisted entity cannot be moved to a second database.
         if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0)) {
-            throw new TresosDBException(3, "Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
         }
         // refs is a bit set: 1 saves the single attributes and 2 saves the references, so 3 saves
         // both. For example, 2 on a persisted entity saves only the references, and 1 on a new one
         // inserts the row without them.
         if ((refs & DB_SAVE_BOTH) == 0) {
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         }
         // With an explicit database and an existing row, only a references-only save goes on.
         // Every other call returns without writing.
@@ -323,7 +323,7 @@ public class ARLimit extends AbstractARObject implements IPersistentEntity, IARL
         // The parent, which is the owning range, must already belong to the target database.
         IEntity parentEntity = (IEntity) modelGetParent();
         if ((parentEntity != null) && (parentEntity.dbGetTresosDB() != tresosDB)) {
-            throw new TresosDBException(6, "Parent element is not part of the database");
+            throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
         }
         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
         // Joins a transaction the caller already opened. This call begins, commits or rolls back
@@ -333,7 +333,7 @@ public class ARLimit extends AbstractARObject implements IPersistentEntity, IARL
             if (!hasTransaction) accessor.beginTransaction();
             if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0) {
-                    throw new TresosDBException(8,
+                    throw new TresosDBException(TresosDBException.CODE_STATE,
                             "Entity is not persistent");
                 }
                 // A references-only save requires an existing row.
@@ -598,12 +598,12 @@ public class ARLimit extends AbstractARObject implements IPersistentEntity, IARL
         if (rangeOfUpperLimit == null) return;
         // A persistent limit that has no parent range is rejected here.
         if ((dbGetTresosDB() != null) && (!modelHasParent())) {
-            throw new TresosDBException(3, "Cannot set parent of root entity");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
         }
         // Cross-database references are rejected only when both sides are already attached to a
         // database.
         if ((dbGetTresosDB() != null) && (rangeOfUpperLimit.dbGetTresosDB() != null) && (dbGetTresosDB() != rangeOfUpperLimit.dbGetTresosDB())) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
 
@@ -745,10 +745,10 @@ public class ARLimit extends AbstractARObject implements IPersistentEntity, IARL
     private void checkSetRangeOfLowerLimit(IRange rangeOfLowerLimit) throws TresosDBException {
         if (rangeOfLowerLimit == null) return;
         if ((dbGetTresosDB() != null) && (!modelHasParent())) {
-            throw new TresosDBException(3, "Cannot set parent of root entity");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
         }
         if ((dbGetTresosDB() != null) && (rangeOfLowerLimit.dbGetTresosDB() != null) && (dbGetTresosDB() != rangeOfLowerLimit.dbGetTresosDB())) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
 
@@ -896,7 +896,7 @@ public class ARLimit extends AbstractARObject implements IPersistentEntity, IARL
         // ARLimit has no child roles, so every name is rejected.
         switch (name) {
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown child type " + name);
         }
     }
@@ -906,7 +906,7 @@ public class ARLimit extends AbstractARObject implements IPersistentEntity, IARL
     public void modelRemoveChild(String name, IClassEntity child) {
         switch (name) {
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown child type " + name);
         }
     }
@@ -916,7 +916,7 @@ public class ARLimit extends AbstractARObject implements IPersistentEntity, IARL
     public boolean modelIsSingleValueChild(String name) {
         switch (name) {
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown child type " + name);
         }
     }
@@ -926,7 +926,7 @@ public class ARLimit extends AbstractARObject implements IPersistentEntity, IARL
     public boolean modelIsChildAtpSplitable(String name) {
         switch (name) {
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown child type " + name);
         }
 
@@ -937,7 +937,7 @@ public class ARLimit extends AbstractARObject implements IPersistentEntity, IARL
     public boolean modelIsChildOrdered(String name) {
         switch (name) {
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown child type " + name);
         }
     }
@@ -946,7 +946,7 @@ public class ARLimit extends AbstractARObject implements IPersistentEntity, IARL
     public void modelSortOrderedChilds(String name, Comparator<IClassEntity> comparator) {
         switch (name) {
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown child type " + name);
         }
     }
@@ -955,7 +955,7 @@ public class ARLimit extends AbstractARObject implements IPersistentEntity, IARL
     public Class<?> modelGetChildType(String name) {
         switch (name) {
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown child type " + name);
         }
     }
@@ -978,7 +978,7 @@ public class ARLimit extends AbstractARObject implements IPersistentEntity, IARL
     @Override
     public List<IClassEntity> modelGetReferences(String name) {
         // ARLimit has no references, so every name is rejected.
-        throw new TresosDBException(2, name + " is not an association reference");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
     }
 
     @SuppressWarnings("unused")
@@ -986,7 +986,7 @@ public class ARLimit extends AbstractARObject implements IPersistentEntity, IARL
     public boolean modelIsReferenceAtpSplitable(String name) {
         switch (name) {
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown reference type " + name);
         }
 
@@ -997,7 +997,7 @@ public class ARLimit extends AbstractARObject implements IPersistentEntity, IARL
     public boolean modelIsReferenceAutosarOrig(String name) {
         switch (name) {
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown reference type " + name);
         }
     }
@@ -1007,7 +1007,7 @@ public class ARLimit extends AbstractARObject implements IPersistentEntity, IARL
     public boolean modelIsReferenceOrdered(String name) {
         switch (name) {
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown reference type " + name);
         }
     }
@@ -1016,7 +1016,7 @@ public class ARLimit extends AbstractARObject implements IPersistentEntity, IARL
     public void modelSortOrderedReferences(String name, Comparator<IClassEntity> comparator) {
         switch (name) {
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown reference type " + name);
         }
     }
@@ -1026,7 +1026,7 @@ public class ARLimit extends AbstractARObject implements IPersistentEntity, IARL
     public void modelAddReference(String name, IClassEntity ref) {
         switch (name) {
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown association " + name);
         }
     }
@@ -1036,7 +1036,7 @@ public class ARLimit extends AbstractARObject implements IPersistentEntity, IARL
     public void modelRemoveReference(String name, IClassEntity ref) {
         switch (name) {
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown association " + name);
         }
 
@@ -1047,7 +1047,7 @@ public class ARLimit extends AbstractARObject implements IPersistentEntity, IARL
     public boolean modelIsSingleValueReference(String name) {
         switch (name) {
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown association " + name);
         }
     }
@@ -1058,7 +1058,7 @@ public class ARLimit extends AbstractARObject implements IPersistentEntity, IARL
     public Class<?> modelGetReferenceType(String name) {
         switch (name) {
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown association " + name);
         }
     }
@@ -1092,7 +1092,7 @@ public class ARLimit extends AbstractARObject implements IPersistentEntity, IARL
                 break;
             }
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
         return results;
     }
@@ -1125,7 +1125,7 @@ public class ARLimit extends AbstractARObject implements IPersistentEntity, IARL
                 break;
             }
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
 
     }
@@ -1143,7 +1143,7 @@ public class ARLimit extends AbstractARObject implements IPersistentEntity, IARL
                 break;
             }
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1158,7 +1158,7 @@ public class ARLimit extends AbstractARObject implements IPersistentEntity, IARL
                 return true;
             }
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1169,7 +1169,7 @@ public class ARLimit extends AbstractARObject implements IPersistentEntity, IARL
             case "value":
                 return String.class;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 

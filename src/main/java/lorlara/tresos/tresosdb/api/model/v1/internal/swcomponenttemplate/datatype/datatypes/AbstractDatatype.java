@@ -270,11 +270,11 @@ public abstract class AbstractDatatype extends AbstractIdentifiable implements I
         if (aRPackage == null) return;
         // A persistent datatype without a parent is a root entity and cannot be given one.
         if ((this.dbGetTresosDB() != null) && !modelHasParent()) {
-            throw new TresosDBException(3, "Cannot set parent of root entity");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
         }
         // Parent and child must belong to the same TresosDB when both have one.
         if ((this.dbGetTresosDB() != null) && (aRPackage.dbGetTresosDB() != null) && (this.dbGetTresosDB() != aRPackage.dbGetTresosDB())) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
     protected void unsetAllARPackage() throws TresosDBException {
@@ -399,7 +399,7 @@ public abstract class AbstractDatatype extends AbstractIdentifiable implements I
         	if (parent != null) {
         		// Renaming under a parent needs the package class, because the package is told of
         		// the rename before the name itself changes.
-        		if (!(parent instanceof ARPackage)) throw new TresosDBException(2, "parent is not derived from " + ARPackage.class.getSimpleName());
+        		if (!(parent instanceof ARPackage)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + ARPackage.class.getSimpleName());
         		// The package lock keeps the package's update and the name change together.
         		synchronized (parent) {
         			((ARPackage)parent).renameDatatype(this, shortName);

@@ -395,12 +395,12 @@ implements IPersistentEntity, IIdentifiableClassEntity, IPrimitiveType, IConstan
     IClassEntity parent = ((IClassEntity)swDataDefProps).modelGetParent();
     // A persistent entity without a parent is a root and cannot become a child.
     if(swDataDefProps.dbGetTresosDB() != null && parent == null) {
-      throw new TresosDBException(3, "Cannot add root entity as child");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
     }
     // Both entities must belong to the same TresosDB when both are attached. If either one is
     // unattached, the check passes.
     if(dbGetTresosDB() != null && swDataDefProps.dbGetTresosDB() != null && dbGetTresosDB() != swDataDefProps.dbGetTresosDB()) {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
     if(swDataDefProps instanceof IIdentifiableClassEntity) {
       // The child's short name must not clash with existing children.

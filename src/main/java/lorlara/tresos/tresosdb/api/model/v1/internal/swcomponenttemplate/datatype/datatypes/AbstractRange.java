@@ -410,12 +410,12 @@ public abstract class AbstractRange extends AbstractPrimitiveType
 		// if an existing (known!) PersistentEntity is already attached to a parent, then 
 		// we have to prevent that this entity is added to another parent
 		if(upperLimit.dbGetTresosDB() != null && parent == null) {
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 		// if both, the parent and the child have a tresosDB attached, they have to point
 		// to the same tresosDB container
 		if(dbGetTresosDB() != null && upperLimit.dbGetTresosDB() != null && dbGetTresosDB() != upperLimit.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		} 
 		// Check for shortname collisions
 		if(upperLimit instanceof IIdentifiableClassEntity) checkAddNewShortNameChild((IIdentifiableClassEntity) upperLimit);
@@ -625,12 +625,12 @@ public abstract class AbstractRange extends AbstractPrimitiveType
 		// we have to prevent that this entity is added to another parent
 		if(lowerLimit.dbGetTresosDB() != null && parent == null) {
 			// A persistent limit without a parent is treated as a root and rejected.
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 		// if both, the parent and the child have a tresosDB attached, they have to point
 		// to the same tresosDB container
 		if(dbGetTresosDB() != null && lowerLimit.dbGetTresosDB() != null && dbGetTresosDB() != lowerLimit.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		} 
 		// Check for shortname collisions
 		if(lowerLimit instanceof IIdentifiableClassEntity) checkAddNewShortNameChild((IIdentifiableClassEntity) lowerLimit);

@@ -391,12 +391,12 @@ public class ArrayElement extends AbstractIdentifiable implements IPersistentEnt
 		// A negative id means the entity has never been saved, so there is no row to read from.
 		if (m_dbId < 0)
 		{
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 
 		if (m_tresosDB== null)
 		{
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -571,14 +571,14 @@ public class ArrayElement extends AbstractIdentifiable implements IPersistentEnt
 
 		if ( (tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0) )
 		{
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 
 		// refs is a bit mask: 1 saves this entity's own row and 2 saves its referenced and
 		// aggregated entities. 3 does both. A value with neither bit set is rejected.
 		if ((refs & DB_SAVE_BOTH) == 0)
 		{
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 
 		// Invalid call
@@ -603,7 +603,7 @@ public class ArrayElement extends AbstractIdentifiable implements IPersistentEnt
 		// none, is rejected.
 		if ( parentEntity != null  &&  parentEntity.dbGetTresosDB() != tresosDB )
 		{
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -620,7 +620,7 @@ public class ArrayElement extends AbstractIdentifiable implements IPersistentEnt
 			{
 				if (m_dbId < 0)
 				{
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 				dbSaveSwDataDefProps(DB_SAVE_ASSOCIATIONS);
 				dbSaveType(DB_SAVE_ASSOCIATIONS);
@@ -1053,7 +1053,7 @@ public class ArrayElement extends AbstractIdentifiable implements IPersistentEnt
 		// aggregated under another entity.
 		if (swDataDefProps.dbGetTresosDB() != null && parent == null)
 		{
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 
 		// Check TresosDB not to set a reference to another DB
@@ -1061,7 +1061,7 @@ public class ArrayElement extends AbstractIdentifiable implements IPersistentEnt
 		{
 			if( dbGetTresosDB() != swDataDefProps.dbGetTresosDB() )
 			{
-				throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 			}
 		}
 
@@ -1341,7 +1341,7 @@ public class ArrayElement extends AbstractIdentifiable implements IPersistentEnt
 		{
 			if( dbGetTresosDB() != type.dbGetTresosDB() )
 			{
-				throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 			}
 		}
 	}
@@ -1425,7 +1425,7 @@ public class ArrayElement extends AbstractIdentifiable implements IPersistentEnt
 			// otherwise there is no id to store in ArrayElement_Type_ID.
 			if (type.dbIsPersistent() == false)
 			{
-				throw new TresosDBException(8,
+				throw new TresosDBException(TresosDBException.CODE_STATE,
 						TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
 								"ArrayElement", "type", getNearestIdentifiableAsPath(), "IDatatype"));
 			}
@@ -1702,7 +1702,7 @@ public class ArrayElement extends AbstractIdentifiable implements IPersistentEnt
 		// Check topology not to set a new parent for a root
 		if ((dbGetTresosDB() != null) && (modelHasParent() == false))
 		{
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		}
 
 		// Check TresosDB not to set a reference to another DB
@@ -1710,7 +1710,7 @@ public class ArrayElement extends AbstractIdentifiable implements IPersistentEnt
 		{
 			if (dbGetTresosDB() != arrayType.dbGetTresosDB())
 			{
-				throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 			}
 		}
 	}
@@ -1974,7 +1974,7 @@ public class ArrayElement extends AbstractIdentifiable implements IPersistentEnt
 				break;
 
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 
 		return results;
@@ -1990,13 +1990,13 @@ public class ArrayElement extends AbstractIdentifiable implements IPersistentEnt
 
 				if (child instanceof ISwDataDefProps == false)
 				{
-					throw new TresosDBException(2, "child is not derived from " + ISwDataDefProps.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwDataDefProps.class.getSimpleName());
 				}
 				setSwDataDefProps((ISwDataDefProps)child);
 				break;
 
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -2010,7 +2010,7 @@ public class ArrayElement extends AbstractIdentifiable implements IPersistentEnt
 
 				if (child instanceof ISwDataDefProps == false)
 				{
-					throw new TresosDBException(2, "child is not derived from " + ISwDataDefProps.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwDataDefProps.class.getSimpleName());
 				}
 				// The child is removed whatever instance is passed, as long as it is an
 				// ISwDataDefProps.
@@ -2018,7 +2018,7 @@ public class ArrayElement extends AbstractIdentifiable implements IPersistentEnt
 				break;
 
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -2031,7 +2031,7 @@ public class ArrayElement extends AbstractIdentifiable implements IPersistentEnt
 			case "swDataDefProps": return true;
 
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -2044,7 +2044,7 @@ public class ArrayElement extends AbstractIdentifiable implements IPersistentEnt
 			case "swDataDefProps": return false;
 
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -2057,7 +2057,7 @@ public class ArrayElement extends AbstractIdentifiable implements IPersistentEnt
 			case "swDataDefProps": return false;
 
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -2067,11 +2067,11 @@ public class ArrayElement extends AbstractIdentifiable implements IPersistentEnt
 		switch(name)
 		{
 			// swDataDefProps is a single unordered child, so sorting it is always rejected.
-			case "swDataDefProps": throw new TresosDBException(2,
+			case "swDataDefProps": throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Containment reference " + name + " is not ordered");
 
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -2086,7 +2086,7 @@ public class ArrayElement extends AbstractIdentifiable implements IPersistentEnt
 			case "swDataDefProps": return ISwDataDefProps.class;
 
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -2133,7 +2133,7 @@ public class ArrayElement extends AbstractIdentifiable implements IPersistentEnt
 				break;
 
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 
 		return results;
@@ -2148,7 +2148,7 @@ public class ArrayElement extends AbstractIdentifiable implements IPersistentEnt
 			case "type": return false;
 
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -2161,7 +2161,7 @@ public class ArrayElement extends AbstractIdentifiable implements IPersistentEnt
 			case "type": return true;
 
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -2174,7 +2174,7 @@ public class ArrayElement extends AbstractIdentifiable implements IPersistentEnt
 			case "type": return false;
 
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -2184,11 +2184,11 @@ public class ArrayElement extends AbstractIdentifiable implements IPersistentEnt
 		switch(name)
 		{
 			// type is a single unordered reference, so sorting it is always rejected.
-			case "type": throw new TresosDBException(2,
+			case "type": throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Containment reference " + name + " is not ordered");
 
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -2202,13 +2202,13 @@ public class ArrayElement extends AbstractIdentifiable implements IPersistentEnt
 
 				if (ref instanceof IDatatype == false)
 				{
-					throw new TresosDBException(2, "ref is not derived from " + IDatatype.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDatatype.class.getSimpleName());
 				}
 				setType((IDatatype)ref);
 				break;
 
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -2222,14 +2222,14 @@ public class ArrayElement extends AbstractIdentifiable implements IPersistentEnt
 
 				if (ref instanceof IDatatype == false)
 				{
-					throw new TresosDBException(2, "ref is not derived from " + IDatatype.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDatatype.class.getSimpleName());
 				}
 				// The reference is cleared whatever ref is passed, as long as it is an IDatatype.
 				setType((IDatatype)null);
 				break;
 
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -2242,7 +2242,7 @@ public class ArrayElement extends AbstractIdentifiable implements IPersistentEnt
 			case "type": return true;
 
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -2257,7 +2257,7 @@ public class ArrayElement extends AbstractIdentifiable implements IPersistentEnt
 			case "type": return IDatatype.class;
 
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -2317,7 +2317,7 @@ public class ArrayElement extends AbstractIdentifiable implements IPersistentEnt
 				break;
 
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 
 		return results;
@@ -2373,7 +2373,7 @@ public class ArrayElement extends AbstractIdentifiable implements IPersistentEnt
 				break;
 
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -2400,7 +2400,7 @@ public class ArrayElement extends AbstractIdentifiable implements IPersistentEnt
 				break;
 
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -2416,7 +2416,7 @@ public class ArrayElement extends AbstractIdentifiable implements IPersistentEnt
 			case "maxNumberOfElements": return true;
 
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -2431,7 +2431,7 @@ public class ArrayElement extends AbstractIdentifiable implements IPersistentEnt
 			case "maxNumberOfElements": return long.class;
 
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 

@@ -301,9 +301,9 @@ public class ArrayType extends AbstractCompositeType implements IPersistentEntit
      */
     public boolean dbLoad(java.sql.ResultSet result, java.util.List<String> attributes) throws TresosDBException {
         // A negative ID means the entity is not persistent.
-        if (m_dbId < 0) throw new TresosDBException(3, "id is not set");
+        if (m_dbId < 0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         if (m_tresosDB == null)
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         synchronized (accessor) {
@@ -414,11 +414,11 @@ public class ArrayType extends AbstractCompositeType implements IPersistentEntit
         if (m_dbLoop) return;
 
         if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) throw new TresosDBException(
-            3, "Object is already saved to another TresosDB");
+            TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
         // refs is a bit set: 1 writes the own row and contained elements, 2 writes references, and
         // 3 does both. At least one bit must be set.
         if ((refs & DB_SAVE_BOTH) == 0) throw new TresosDBException(
-            3, "refs is not set");
+            TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 
         // An entity that is already persistent and is given a database explicitly is only saved
         // again for the reference pass (refs == DB_SAVE_ASSOCIATIONS).
@@ -428,7 +428,7 @@ public class ArrayType extends AbstractCompositeType implements IPersistentEntit
 
         IEntity parentEntity = (IEntity) modelGetParent();
         if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) throw new TresosDBException(
-            6, "Parent element is not part of the database");
+            TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 
         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
         boolean hasTransaction = accessor.hasTransaction();
@@ -439,7 +439,7 @@ public class ArrayType extends AbstractCompositeType implements IPersistentEntit
 
             if (refs == DB_SAVE_ASSOCIATIONS) {
                 // The reference-only pass requires an existing row.
-                if (m_dbId < 0) throw new TresosDBException(8,
+                if (m_dbId < 0) throw new TresosDBException(TresosDBException.CODE_STATE,
                     "Entity is not persistent");
                 dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
                 dbSaveElement(DB_SAVE_ASSOCIATIONS);
@@ -611,10 +611,10 @@ public class ArrayType extends AbstractCompositeType implements IPersistentEntit
         // An element that is already persistent but has no parent is a root entity and cannot
         // become a child.
         if (element.dbGetTresosDB() != null && parent == null) throw new TresosDBException(
-            3, "Cannot add root entity as child");
+            TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 
         if (dbGetTresosDB() != null && element.dbGetTresosDB() != null && dbGetTresosDB() != element.dbGetTresosDB()) throw new TresosDBException(
-            3, "Cannot add reference to entity in another TresosDB");
+            TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 
         if (element instanceof IIdentifiableClassEntity) {
             // Short names must stay unique among the children of this entity.
@@ -802,7 +802,7 @@ public class ArrayType extends AbstractCompositeType implements IPersistentEntit
                 return results;
             }
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         } // end of switch
     }
 
@@ -810,13 +810,13 @@ public class ArrayType extends AbstractCompositeType implements IPersistentEntit
         switch (name) {
             case "element": {
                 if (!(child instanceof IArrayElement)) throw new TresosDBException(
-                    2, "child is not derived from "
+                    TresosDBException.CODE_INVALID_TYPE, "child is not derived from "
                         + IArrayElement.class.getSimpleName());
                 setElement((IArrayElement) child);
                 return;
             }
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         } // end of switch
     }
 
@@ -824,14 +824,14 @@ public class ArrayType extends AbstractCompositeType implements IPersistentEntit
         switch (name) {
             case "element": {
                 if (!(child instanceof IArrayElement)) throw new TresosDBException(
-                    2, "child is not derived from "
+                    TresosDBException.CODE_INVALID_TYPE, "child is not derived from "
                         + IArrayElement.class.getSimpleName());
                 // Clears the current element whichever child is passed.
                 setElement(null);
                 return;
             }
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         } // end of switch
     }
 
@@ -840,7 +840,7 @@ public class ArrayType extends AbstractCompositeType implements IPersistentEntit
             case "element":
                 return true;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         } // end of switch
     }
 
@@ -849,7 +849,7 @@ public class ArrayType extends AbstractCompositeType implements IPersistentEntit
             case "element":
                 return false;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         } // end of switch
     }
 
@@ -858,17 +858,17 @@ public class ArrayType extends AbstractCompositeType implements IPersistentEntit
             case "element":
                 return false;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         } // end of switch
     }
 
     public void modelSortOrderedChilds(String name, Comparator<IClassEntity> comparator) {
         switch (name) {
             case "element":
-                throw new TresosDBException(2, "Containment reference " + name
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name
                     + " is not ordered");
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         } // end of switch
     }
 
@@ -877,7 +877,7 @@ public class ArrayType extends AbstractCompositeType implements IPersistentEntit
             case "element":
                 return IArrayElement.class;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         } // end of switch
     }
 
@@ -892,55 +892,55 @@ public class ArrayType extends AbstractCompositeType implements IPersistentEntit
 
     public List<IClassEntity> modelGetReferences(String name) {
         // This type has no association references, so every reference query throws.
-        throw new TresosDBException(2, name + " is not an association reference");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
     }
 
     public boolean modelIsReferenceAtpSplitable(String name) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         } // end of switch
     }
 
     public boolean modelIsReferenceAutosarOrig(String name) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         } // end of switch
     }
 
     public boolean modelIsReferenceOrdered(String name) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         } // end of switch
     }
 
     public void modelSortOrderedReferences(String name, Comparator<IClassEntity> comparator) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         } // end of switch
     }
 
     public void modelAddReference(String name, IClassEntity ref) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         } // end of switch
     }
 
     public void modelRemoveReference(String name, IClassEntity ref) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         } // end of switch
     }
 
     public boolean modelIsSingleValueReference(String name) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         } // end of switch
     }
 
@@ -949,7 +949,7 @@ public class ArrayType extends AbstractCompositeType implements IPersistentEntit
     public Class<?> modelGetReferenceType(String name) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         } // end of switch
     }
 
@@ -974,7 +974,7 @@ public class ArrayType extends AbstractCompositeType implements IPersistentEntit
                 if (isUuidValid()) results.add(getUuid());
                 break;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         } // end of switch
         return results;
     }
@@ -1000,7 +1000,7 @@ public class ArrayType extends AbstractCompositeType implements IPersistentEntit
                 setUuid((String) value);
                 break;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         } // end of switch
     }
 
@@ -1017,7 +1017,7 @@ public class ArrayType extends AbstractCompositeType implements IPersistentEntit
                 setUuidInvalid();
                 break;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         } // end of switch
     }
 
@@ -1030,7 +1030,7 @@ public class ArrayType extends AbstractCompositeType implements IPersistentEntit
             case "uuid":
                 return true;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         } // end of switch
     }
 
@@ -1043,7 +1043,7 @@ public class ArrayType extends AbstractCompositeType implements IPersistentEntit
             case "uuid":
                 return String.class;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         } // end of switch
     }
 

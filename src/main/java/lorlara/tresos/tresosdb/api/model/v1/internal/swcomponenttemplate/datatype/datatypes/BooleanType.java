@@ -426,10 +426,10 @@ public class BooleanType
         // A negative id marks an object that was never saved or was deleted. Loading it fails with
         // an exception instead of a queued error.
         if (m_dbId < 0L) {
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         }
         if (m_tresosDB == null) {
-        	throw new TresosDBException(3, "TresosDB is not set");
+        	throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         }
 
         final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -586,12 +586,12 @@ public class BooleanType
 
         // check consistency of TresosDB and parent
         if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0L) { 
-            throw new TresosDBException(3, "Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
         }
         // refs is a bit mask: 1 saves this row and 2 saves referenced objects. 3 does both. A
         // value with neither bit set is rejected.
         if ((refs & DB_SAVE_BOTH) == 0) {
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         }
         // Given an explicit TresosDB, an object that is already persistent is only saved again
         // when refs is exactly 2. dbSave() passes null and so reaches the update branch instead.
@@ -610,7 +610,7 @@ public class BooleanType
         // parent held elsewhere.
         if (parentEntity != null) {
             if (parentEntity.dbGetTresosDB() != tresosDB) {
-                throw new TresosDBException(6, "Parent element is not part of the database");
+                throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
             }
         }
 
@@ -630,7 +630,7 @@ public class BooleanType
             if (refs == DB_SAVE_ASSOCIATIONS) {
                 // if refs are requested insert/update not necessary
                 if (m_dbId < 0L) {
-                    throw new TresosDBException(8, "Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
                 }
 
                 // Attributes
@@ -903,7 +903,7 @@ public class BooleanType
 			}
 		    break;    
 		default:
-		    throw new TresosDBException(2, "Unknown child type " + name);
+		    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
         return results;
     }
@@ -914,12 +914,12 @@ public class BooleanType
         switch (name) {
 		case "swDataDefProps":
 			if (!(child instanceof ISwDataDefProps)) {
-				throw new TresosDBException(2, "child is not derived from " + ISwDataDefProps.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwDataDefProps.class.getSimpleName());
 			}
 		    setSwDataDefProps((ISwDataDefProps) child);
 		    break;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	    }
     }
 
@@ -929,14 +929,14 @@ public class BooleanType
         switch (name) {
 		case "swDataDefProps":
 			if (!(child instanceof ISwDataDefProps)) {
-				throw new TresosDBException(2, "child is not derived from " + ISwDataDefProps.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwDataDefProps.class.getSimpleName());
 			}
 		    // Clears the single slot whether or not the given child is the current value. The type
 		    // check only guards the name/type pairing.
 		    setSwDataDefProps((ISwDataDefProps) null);
 		    break;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	    }
     }
 
@@ -947,7 +947,7 @@ public class BooleanType
 		case "swDataDefProps":
 		    return true;
 		default:
-		    throw new TresosDBException(2, "Unknown child type " + name);
+		    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
     }
 
@@ -958,7 +958,7 @@ public class BooleanType
 		case "swDataDefProps":
 		    return false;
 		default:
-		    throw new TresosDBException(2, "Unknown child type " + name);
+		    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
     }
 
@@ -969,7 +969,7 @@ public class BooleanType
 		case "swDataDefProps":
 		    return false;
 		default:
-		    throw new TresosDBException(2, "Unknown child type " + name);
+		    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
     }
     
@@ -978,9 +978,9 @@ public class BooleanType
         switch (name) {
 		case "swDataDefProps":
 		    // swDataDefProps is unordered, so sorting it is rejected just like an unknown name.
-		    throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+		    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -990,7 +990,7 @@ public class BooleanType
 		case "swDataDefProps":
 		    return ISwDataDefProps.class;
 		default:
-		    throw new TresosDBException(2, "Unknown child type " + name);
+		    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
     }
 
@@ -1015,7 +1015,7 @@ public class BooleanType
     public List<IClassEntity> modelGetReferences(String name) {
         // This type has no association references, so every reference query or change below
         // throws.
-        throw new TresosDBException(2, name + " is not an association reference");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
     }
 
 
@@ -1023,7 +1023,7 @@ public class BooleanType
     public boolean modelIsReferenceAtpSplitable(String name) {
         switch (name) {
 		default:
-		    throw new TresosDBException(2, "Unknown reference type " + name);
+		    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
     }
 
@@ -1032,7 +1032,7 @@ public class BooleanType
     public boolean modelIsReferenceAutosarOrig(String name) {
         switch (name) {
 		default:
-		    throw new TresosDBException(2, "Unknown reference type " + name);
+		    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
     }
 
@@ -1041,7 +1041,7 @@ public class BooleanType
     public boolean modelIsReferenceOrdered(String name) {
         switch (name) {
 		default:
-		    throw new TresosDBException(2, "Unknown reference type " + name);
+		    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
     }
     
@@ -1049,7 +1049,7 @@ public class BooleanType
     public void modelSortOrderedReferences(String name, Comparator<IClassEntity> comparator) {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1058,7 +1058,7 @@ public class BooleanType
     public void modelAddReference(String name, IClassEntity ref) {
         switch (name) {
 		default:
-		    throw new TresosDBException(2, "Unknown association " + name);
+		    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 		
     }
@@ -1068,7 +1068,7 @@ public class BooleanType
     public void modelRemoveReference(String name, IClassEntity ref) {
         switch (name) {
 		default:
-		    throw new TresosDBException(2, "Unknown association " + name);
+		    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
     }
 
@@ -1077,7 +1077,7 @@ public class BooleanType
     public boolean modelIsSingleValueReference(String name) {
         switch (name) {
 		default:
-		    throw new TresosDBException(2, "Unknown association " + name);
+		    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
     }
 
@@ -1085,7 +1085,7 @@ public class BooleanType
     public Class<?> modelGetReferenceType(String name) {
         switch (name) {
 		default:
-		    throw new TresosDBException(2, "Unknown association " + name);
+		    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
     }
 
@@ -1120,7 +1120,7 @@ public class BooleanType
 		        results.add(getUuid());
 		    break;
 		default:
-		    throw new TresosDBException(2, "Unknown attribute " + name);
+		    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 
         return results;
@@ -1156,7 +1156,7 @@ public class BooleanType
 		    break;
 
 		default:
-		    throw new TresosDBException(2, "Unknown attribute " + name);
+		    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
     }
 
@@ -1176,7 +1176,7 @@ public class BooleanType
 		    break;
 
 		default:
-		    throw new TresosDBException(2, "Unknown attribute " + name);
+		    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 
     }
@@ -1194,7 +1194,7 @@ public class BooleanType
 		    return true;
 
 		default:
-		    throw new TresosDBException(2, "Unknown attribute " + name);
+		    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
     }
 
@@ -1209,7 +1209,7 @@ public class BooleanType
 		    return String.class;
 
 		default:
-		    throw new TresosDBException(2, "Unknown attribute " + name);
+		    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
     }
 

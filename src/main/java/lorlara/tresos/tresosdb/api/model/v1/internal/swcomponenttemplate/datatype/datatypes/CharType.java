@@ -412,11 +412,11 @@ public class CharType extends AbstractPrimitiveType implements IPersistentEntity
     {
         if (m_dbId < 0)
         {
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         }
         if (m_tresosDB == null)
         {
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         }
 
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -599,7 +599,7 @@ public class CharType extends AbstractPrimitiveType implements IPersistentEntity
         // bind happens below, before any id exists.
         if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0))
         {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Object is already saved to another TresosDB");
         }
 
@@ -607,7 +607,7 @@ public class CharType extends AbstractPrimitiveType implements IPersistentEntity
         // does both. A value with neither bit, such as 0 or 4, is rejected.
         if ((refs & DB_SAVE_BOTH) == 0)
         {
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         }
         // When an explicit database is given and the object already has an id, only refs == DB_SAVE_ASSOCIATIONS
         // proceeds. With 1 or 3 nothing is written. dbSave() passes null here, so attribute
@@ -631,7 +631,7 @@ public class CharType extends AbstractPrimitiveType implements IPersistentEntity
         // children.
         if ((parentEntity != null) && (parentEntity.dbGetTresosDB() != tresosDB))
         {
-            throw new TresosDBException(6,
+            throw new TresosDBException(TresosDBException.CODE_DATABASE,
                     "Parent element is not part of the database");
         }
 
@@ -653,7 +653,7 @@ public class CharType extends AbstractPrimitiveType implements IPersistentEntity
                 if (m_dbId < 0)
                 {
                     // A references-only save needs an existing row id.
-                    throw new TresosDBException(8,
+                    throw new TresosDBException(TresosDBException.CODE_STATE,
                             "Entity is not persistent");
                 }
                 this.dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
@@ -1078,7 +1078,7 @@ public class CharType extends AbstractPrimitiveType implements IPersistentEntity
         }
         else
         {
-            throw new TresosDBException(2, "Unknown child type "
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "
                     + name);
         }
 
@@ -1091,7 +1091,7 @@ public class CharType extends AbstractPrimitiveType implements IPersistentEntity
         {
             if (!(child instanceof ISwDataDefProps))
             {
-                throw new TresosDBException(2, "child is not derived from "
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from "
                         + ISwDataDefProps.class.getSimpleName());
             }
             // single containment reference swDataDefProps
@@ -1099,7 +1099,7 @@ public class CharType extends AbstractPrimitiveType implements IPersistentEntity
         }
         else
         {
-            throw new TresosDBException(2, "Unknown child type "
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "
                     + name);
         }
     }
@@ -1114,7 +1114,7 @@ public class CharType extends AbstractPrimitiveType implements IPersistentEntity
         {
             if (!(child instanceof ISwDataDefProps))
             {
-                throw new TresosDBException(2, "child is not derived from "
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from "
                         + ISwDataDefProps.class.getSimpleName());
             }
             // single containment reference swDataDefProps
@@ -1122,7 +1122,7 @@ public class CharType extends AbstractPrimitiveType implements IPersistentEntity
         }
         else
         {
-            throw new TresosDBException(2, "Unknown child type "
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "
                     + name);
         }
     }
@@ -1133,7 +1133,7 @@ public class CharType extends AbstractPrimitiveType implements IPersistentEntity
         {
             return true;
         }
-        throw new TresosDBException(2, "Unknown child type "
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "
                 + name);
     }
 
@@ -1143,7 +1143,7 @@ public class CharType extends AbstractPrimitiveType implements IPersistentEntity
         {
             return false;
         }
-        throw new TresosDBException(2, "Unknown child type "
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "
                 + name);
     }
 
@@ -1153,7 +1153,7 @@ public class CharType extends AbstractPrimitiveType implements IPersistentEntity
         {
             return false;
         }
-        throw new TresosDBException(2, "Unknown child type "
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "
                 + name);
     }
 
@@ -1164,10 +1164,10 @@ public class CharType extends AbstractPrimitiveType implements IPersistentEntity
     {
         if (name.equals("swDataDefProps"))
         {
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Containment reference " + name + " is not ordered");
         }
-        throw new TresosDBException(2, "Unknown child type "
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "
                 + name);
     }
 
@@ -1177,7 +1177,7 @@ public class CharType extends AbstractPrimitiveType implements IPersistentEntity
         {
             return ISwDataDefProps.class;
         }
-        throw new TresosDBException(2, "Unknown child type "
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "
                 + name);
     }
 
@@ -1197,7 +1197,7 @@ public class CharType extends AbstractPrimitiveType implements IPersistentEntity
 
     public List<IClassEntity> modelGetReferences(String name)
     {
-        throw new TresosDBException(2, name
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name
                 + " is not an association reference");
     }
 
@@ -1211,7 +1211,7 @@ public class CharType extends AbstractPrimitiveType implements IPersistentEntity
 
         default:
         {
-            throw new TresosDBException(2, "Unknown reference type "
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "
                     + name);
         }
         }
@@ -1224,7 +1224,7 @@ public class CharType extends AbstractPrimitiveType implements IPersistentEntity
 
         default:
         {
-            throw new TresosDBException(2, "Unknown reference type "
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "
                     + name);
         }
         }
@@ -1237,7 +1237,7 @@ public class CharType extends AbstractPrimitiveType implements IPersistentEntity
 
         default:
         {
-            throw new TresosDBException(2, "Unknown reference type "
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "
                     + name);
         }
         }
@@ -1250,7 +1250,7 @@ public class CharType extends AbstractPrimitiveType implements IPersistentEntity
 
         default:
         {
-            throw new TresosDBException(2, "Unknown reference type "
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "
                     + name);
         }
         }
@@ -1263,7 +1263,7 @@ public class CharType extends AbstractPrimitiveType implements IPersistentEntity
 
         default:
         {
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
         }
     }
@@ -1275,7 +1275,7 @@ public class CharType extends AbstractPrimitiveType implements IPersistentEntity
 
         default:
         {
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
         }
     }
@@ -1287,7 +1287,7 @@ public class CharType extends AbstractPrimitiveType implements IPersistentEntity
 
         default:
         {
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
         }
     }
@@ -1299,7 +1299,7 @@ public class CharType extends AbstractPrimitiveType implements IPersistentEntity
 
         default:
         {
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
         }
     }
@@ -1370,7 +1370,7 @@ public class CharType extends AbstractPrimitiveType implements IPersistentEntity
 
         default:
         {
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
         }
         return results;
@@ -1443,7 +1443,7 @@ public class CharType extends AbstractPrimitiveType implements IPersistentEntity
 
         default:
         {
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
         }
     }
@@ -1486,7 +1486,7 @@ public class CharType extends AbstractPrimitiveType implements IPersistentEntity
 
         default:
         {
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
         }
     }
@@ -1522,7 +1522,7 @@ public class CharType extends AbstractPrimitiveType implements IPersistentEntity
 
         default:
         {
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
         }
     }
@@ -1558,7 +1558,7 @@ public class CharType extends AbstractPrimitiveType implements IPersistentEntity
 
         default:
         {
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
         }
     }

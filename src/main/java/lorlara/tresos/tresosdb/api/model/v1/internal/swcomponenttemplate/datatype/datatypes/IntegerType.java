@@ -384,11 +384,11 @@ public class IntegerType extends AbstractRange implements IPersistentEntity, IId
 		// reported as false.
 		if (m_dbId < 0)
 		{
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 		if (m_tresosDB == null)
 		{
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 		final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor)
@@ -570,13 +570,13 @@ public class IntegerType extends AbstractRange implements IPersistentEntity, IId
 		}
 		if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0))
 		{
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 		// refs is a bit set: 1 saves the own row and 2 saves the members. At least one of the two
 		// bits must be set.
 		if ((refs & DB_SAVE_BOTH) == 0)
 		{
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 		// With an explicit database, an already persistent object only continues for a
 		// members-only save (refs 2). dbSave() passes null and so reaches the row update.
@@ -599,7 +599,7 @@ public class IntegerType extends AbstractRange implements IPersistentEntity, IId
 		// The parent must already belong to the same database.
 		if ((parentEntity != null) && (parentEntity.dbGetTresosDB() != tresosDB2))
 		{
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 		DatabaseAccessor accessor = tresosDB2.getDatabaseAccessor();
 		// Only a transaction opened here is committed here. An enclosing transaction is left to
@@ -615,7 +615,7 @@ public class IntegerType extends AbstractRange implements IPersistentEntity, IId
 			{
 				if (m_dbId < 0)
 				{
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 				dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
 				dbSaveSwDataDefProps(DB_SAVE_ASSOCIATIONS);
@@ -971,7 +971,7 @@ public class IntegerType extends AbstractRange implements IPersistentEntity, IId
 			break;
 		}
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 		return results;
 	}
@@ -984,7 +984,7 @@ public class IntegerType extends AbstractRange implements IPersistentEntity, IId
 		case "swDataDefProps":
 			if (!(child instanceof ISwDataDefProps))
 			{
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"child is not derived from " + ISwDataDefProps.class.getSimpleName());
 			}
 			// This replaces any current child in the slot.
@@ -993,7 +993,7 @@ public class IntegerType extends AbstractRange implements IPersistentEntity, IId
 		case "upperLimit":
 			if (!(child instanceof IARLimit))
 			{
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"child is not derived from " + IARLimit.class.getSimpleName());
 			}
 			setUpperLimit((IARLimit) child);
@@ -1001,13 +1001,13 @@ public class IntegerType extends AbstractRange implements IPersistentEntity, IId
 		case "lowerLimit":
 			if (!(child instanceof IARLimit))
 			{
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"child is not derived from " + IARLimit.class.getSimpleName());
 			}
 			setLowerLimit((IARLimit) child);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1019,7 +1019,7 @@ public class IntegerType extends AbstractRange implements IPersistentEntity, IId
 		case "swDataDefProps":
 			if (!(child instanceof ISwDataDefProps))
 			{
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"child is not derived from " + ISwDataDefProps.class.getSimpleName());
 			}
 			// Only the child's type is checked. The slot is cleared whichever instance is passed.
@@ -1028,7 +1028,7 @@ public class IntegerType extends AbstractRange implements IPersistentEntity, IId
 		case "upperLimit":
 			if (!(child instanceof IARLimit))
 			{
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"child is not derived from " + IARLimit.class.getSimpleName());
 			}
 			setUpperLimit(null);
@@ -1036,13 +1036,13 @@ public class IntegerType extends AbstractRange implements IPersistentEntity, IId
 		case "lowerLimit":
 			if (!(child instanceof IARLimit))
 			{
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"child is not derived from " + IARLimit.class.getSimpleName());
 			}
 			setLowerLimit(null);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1058,7 +1058,7 @@ public class IntegerType extends AbstractRange implements IPersistentEntity, IId
 		case "lowerLimit":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1074,7 +1074,7 @@ public class IntegerType extends AbstractRange implements IPersistentEntity, IId
 		case "lowerLimit":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1090,7 +1090,7 @@ public class IntegerType extends AbstractRange implements IPersistentEntity, IId
 		case "lowerLimit":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1099,13 +1099,13 @@ public class IntegerType extends AbstractRange implements IPersistentEntity, IId
 		switch (name)
 		{
 		case "swDataDefProps":
-			throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 		case "upperLimit":
-			throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 		case "lowerLimit":
-			throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1120,7 +1120,7 @@ public class IntegerType extends AbstractRange implements IPersistentEntity, IId
 		case "lowerLimit":
 			return IARLimit.class;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1141,7 +1141,7 @@ public class IntegerType extends AbstractRange implements IPersistentEntity, IId
 	@Override
 	public List<IClassEntity> modelGetReferences(final String name)
 	{
-		throw new TresosDBException(2, name + " is not an association reference");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
 	}
 
 	@Override
@@ -1150,7 +1150,7 @@ public class IntegerType extends AbstractRange implements IPersistentEntity, IId
 		switch (name)
 		{
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1160,7 +1160,7 @@ public class IntegerType extends AbstractRange implements IPersistentEntity, IId
 		switch (name)
 		{
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1170,7 +1170,7 @@ public class IntegerType extends AbstractRange implements IPersistentEntity, IId
 		switch (name)
 		{
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1179,7 +1179,7 @@ public class IntegerType extends AbstractRange implements IPersistentEntity, IId
 		switch (name)
 		{
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1189,7 +1189,7 @@ public class IntegerType extends AbstractRange implements IPersistentEntity, IId
 		switch (name)
 		{
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1199,7 +1199,7 @@ public class IntegerType extends AbstractRange implements IPersistentEntity, IId
 		switch (name)
 		{
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1209,7 +1209,7 @@ public class IntegerType extends AbstractRange implements IPersistentEntity, IId
 		switch (name)
 		{
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1220,7 +1220,7 @@ public class IntegerType extends AbstractRange implements IPersistentEntity, IId
 		switch (name)
 		{
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1261,7 +1261,7 @@ public class IntegerType extends AbstractRange implements IPersistentEntity, IId
 			}
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		return results;
 	}
@@ -1301,7 +1301,7 @@ public class IntegerType extends AbstractRange implements IPersistentEntity, IId
 			setUuid((String) value);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1321,7 +1321,7 @@ public class IntegerType extends AbstractRange implements IPersistentEntity, IId
 			setUuidInvalid();
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1337,7 +1337,7 @@ public class IntegerType extends AbstractRange implements IPersistentEntity, IId
 		case "uuid":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1352,7 +1352,7 @@ public class IntegerType extends AbstractRange implements IPersistentEntity, IId
 		case "uuid":
 			return String.class;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 

@@ -446,9 +446,9 @@ public class OpaqueType extends AbstractPrimitiveType implements IPersistentEnti
 		// Both the id and the TresosDB must be set before loading; the load constructors assign
 		// them first for this reason.
 		if (m_dbId < 0)
-			throw new TresosDBException(3, "id is not set"); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set"); //$NON-NLS-1$
 		if (m_tresosDB == null)
-			throw new TresosDBException(3, "TresosDB is not set"); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set"); //$NON-NLS-1$
 	
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         synchronized (accessor)
@@ -613,12 +613,12 @@ public class OpaqueType extends AbstractPrimitiveType implements IPersistentEnti
         // A persistent object cannot be saved into a different TresosDB than the one it belongs
         // to.
         if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
-            throw new TresosDBException(3, "Object is already saved to another TresosDB"); //$NON-NLS-1$
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB"); //$NON-NLS-1$
         
         // Bit 1 saves the object's own row and contained children, and bit 2 saves references. At
         // least one bit must be set; 3 saves both.
         if ((refs & DB_SAVE_BOTH) == 0)
-            throw new TresosDBException(3, "refs is not set"); //$NON-NLS-1$
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set"); //$NON-NLS-1$
         
         // Passing a TresosDB for an object that is already persistent does nothing unless refs is
         // 2. Changes to existing rows are written through dbSave(), which passes null.
@@ -636,7 +636,7 @@ public class OpaqueType extends AbstractPrimitiveType implements IPersistentEnti
         // The parent must already belong to the same TresosDB, so a parent has to be saved before
         // its children.
         if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
-            throw new TresosDBException(6, "Parent element is not part of the database");
+            throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
         
         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
         // An outer transaction is joined. Only a transaction begun here is committed or rolled
@@ -653,7 +653,7 @@ public class OpaqueType extends AbstractPrimitiveType implements IPersistentEnti
             {
                 // Saving only references needs an existing row id.
                 if (m_dbId < 0)
-                    throw new TresosDBException(8, "Entity is not persistent"); //$NON-NLS-1$
+                    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent"); //$NON-NLS-1$
                 
                 dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
                 dbSaveSwDataDefProps(DB_SAVE_ASSOCIATIONS);
@@ -1082,7 +1082,7 @@ public class OpaqueType extends AbstractPrimitiveType implements IPersistentEnti
 			    return results;
 			}
 			default:
-					throw new TresosDBException(2, "Unknown child type " + name); //$NON-NLS-1$
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name); //$NON-NLS-1$
 		}
 	}
 
@@ -1099,12 +1099,12 @@ public class OpaqueType extends AbstractPrimitiveType implements IPersistentEnti
 			case "swDataDefProps": //$NON-NLS-1$
 			{
 				if (!(child instanceof ISwDataDefProps))
-				    throw new TresosDBException(2, "child is not derived from " + ISwDataDefProps.class.getSimpleName()); //$NON-NLS-1$
+				    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwDataDefProps.class.getSimpleName()); //$NON-NLS-1$
 				setSwDataDefProps((ISwDataDefProps) child);
 				return;
 			}
 			default:
-					throw new TresosDBException(2, "Unknown child type " + name); //$NON-NLS-1$
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name); //$NON-NLS-1$
 		}
 	}
 
@@ -1121,14 +1121,14 @@ public class OpaqueType extends AbstractPrimitiveType implements IPersistentEnti
 			case "swDataDefProps": //$NON-NLS-1$
 			{
 				if (!(child instanceof ISwDataDefProps))
-				    throw new TresosDBException(2, "child is not derived from " + ISwDataDefProps.class.getSimpleName()); //$NON-NLS-1$
+				    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwDataDefProps.class.getSimpleName()); //$NON-NLS-1$
 				// Removal clears whichever SwDataDefProps is currently set. The passed child is
 				// only type-checked.
 				setSwDataDefProps(null);
 				return;
 			}
 			default:
-					throw new TresosDBException(2, "Unknown child type " + name); //$NON-NLS-1$
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name); //$NON-NLS-1$
 		}
 	}
 
@@ -1145,7 +1145,7 @@ public class OpaqueType extends AbstractPrimitiveType implements IPersistentEnti
 			case "swDataDefProps": //$NON-NLS-1$
 				return true;
 			default:
-					throw new TresosDBException(2, "Unknown child type " + name); //$NON-NLS-1$
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name); //$NON-NLS-1$
 		}
 	}
 
@@ -1162,7 +1162,7 @@ public class OpaqueType extends AbstractPrimitiveType implements IPersistentEnti
 			case "swDataDefProps": //$NON-NLS-1$
 				return false;
 			default:
-					throw new TresosDBException(2, "Unknown child type " + name); //$NON-NLS-1$
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name); //$NON-NLS-1$
 		}
 	}
 
@@ -1179,7 +1179,7 @@ public class OpaqueType extends AbstractPrimitiveType implements IPersistentEnti
 			case "swDataDefProps": //$NON-NLS-1$
 				return false;
 			default:
-					throw new TresosDBException(2, "Unknown child type " + name); //$NON-NLS-1$
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name); //$NON-NLS-1$
 		}
 	}
 
@@ -1195,9 +1195,9 @@ public class OpaqueType extends AbstractPrimitiveType implements IPersistentEnti
 		{
 			case "swDataDefProps": //$NON-NLS-1$
 				// The single SwDataDefProps child has no order, so sorting is rejected.
-				throw new TresosDBException(2, "Containment reference " + name + " is not ordered"); //$NON-NLS-1$ //$NON-NLS-2$
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered"); //$NON-NLS-1$ //$NON-NLS-2$
 			default:
-					throw new TresosDBException(2, "Unknown child type " + name); //$NON-NLS-1$
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name); //$NON-NLS-1$
 		}
 	}
 
@@ -1213,7 +1213,7 @@ public class OpaqueType extends AbstractPrimitiveType implements IPersistentEnti
             case "swDataDefProps": //$NON-NLS-1$
                 return ISwDataDefProps.class;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name); //$NON-NLS-1$
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name); //$NON-NLS-1$
         }
     }
 
@@ -1249,7 +1249,7 @@ public class OpaqueType extends AbstractPrimitiveType implements IPersistentEnti
 	@Override
 	public List<IClassEntity> modelGetReferences(String name)
 	{
-	    throw new TresosDBException(2, name + " is not an association reference"); //$NON-NLS-1$
+	    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference"); //$NON-NLS-1$
 	}
 
 	/**
@@ -1264,7 +1264,7 @@ public class OpaqueType extends AbstractPrimitiveType implements IPersistentEnti
 		switch (name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name); //$NON-NLS-1$
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name); //$NON-NLS-1$
 		}
 	}
 
@@ -1279,7 +1279,7 @@ public class OpaqueType extends AbstractPrimitiveType implements IPersistentEnti
 		switch (name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name); //$NON-NLS-1$
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name); //$NON-NLS-1$
 		}
 	}
 
@@ -1294,7 +1294,7 @@ public class OpaqueType extends AbstractPrimitiveType implements IPersistentEnti
 		switch (name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name); //$NON-NLS-1$
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name); //$NON-NLS-1$
 		}
 	}
 
@@ -1309,7 +1309,7 @@ public class OpaqueType extends AbstractPrimitiveType implements IPersistentEnti
 		switch (name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name); //$NON-NLS-1$
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name); //$NON-NLS-1$
 		}
 	}
 
@@ -1325,7 +1325,7 @@ public class OpaqueType extends AbstractPrimitiveType implements IPersistentEnti
         switch (name)
         {
             default:
-                throw new TresosDBException(2, "Unknown association " + name); //$NON-NLS-1$
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name); //$NON-NLS-1$
         }
     }
 
@@ -1341,7 +1341,7 @@ public class OpaqueType extends AbstractPrimitiveType implements IPersistentEnti
         switch (name)
         {
             default:
-                throw new TresosDBException(2, "Unknown association " + name); //$NON-NLS-1$
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name); //$NON-NLS-1$
         }
 	}
 
@@ -1356,7 +1356,7 @@ public class OpaqueType extends AbstractPrimitiveType implements IPersistentEnti
 		switch (name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown association " + name); //$NON-NLS-1$
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name); //$NON-NLS-1$
 		}
 	}
 
@@ -1371,7 +1371,7 @@ public class OpaqueType extends AbstractPrimitiveType implements IPersistentEnti
         switch (name)
         {
             default:
-                throw new TresosDBException(2, "Unknown association " + name); //$NON-NLS-1$
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name); //$NON-NLS-1$
         }
 	}
 
@@ -1440,7 +1440,7 @@ public class OpaqueType extends AbstractPrimitiveType implements IPersistentEnti
 				break;
 			}
 			default:
-					throw new TresosDBException(2, "Unknown attribute " + name); //$NON-NLS-1$
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name); //$NON-NLS-1$
 		}
 	   return results;
 	}
@@ -1497,7 +1497,7 @@ public class OpaqueType extends AbstractPrimitiveType implements IPersistentEnti
 				break;
 			}
 			default:
-					throw new TresosDBException(2, "Unknown attribute " + name); //$NON-NLS-1$
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name); //$NON-NLS-1$
 		}
 	}
 
@@ -1533,7 +1533,7 @@ public class OpaqueType extends AbstractPrimitiveType implements IPersistentEnti
 				break;
 			}
 			default:
-					throw new TresosDBException(2, "Unknown attribute " + name); //$NON-NLS-1$
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name); //$NON-NLS-1$
 		}
 	}
 
@@ -1556,7 +1556,7 @@ public class OpaqueType extends AbstractPrimitiveType implements IPersistentEnti
 			case "numberOfBits": //$NON-NLS-1$
 				return true;
 			default:
-					throw new TresosDBException(2, "Unknown attribute " + name); //$NON-NLS-1$
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name); //$NON-NLS-1$
 		}
 	}
 
@@ -1578,7 +1578,7 @@ public class OpaqueType extends AbstractPrimitiveType implements IPersistentEnti
          case "numberOfBits": //$NON-NLS-1$
             return Long.TYPE;
          default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
 

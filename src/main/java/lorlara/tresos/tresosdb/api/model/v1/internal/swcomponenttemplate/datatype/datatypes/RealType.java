@@ -427,10 +427,10 @@ public class RealType extends AbstractRange implements IPersistentEntity, IIdent
   public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
     // Both the id and the database must be set; a detached object cannot load.
     if (m_dbId < 0) {
-      throw new TresosDBException(3, "id is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
     }
     if (m_tresosDB == null) {
-      throw new TresosDBException(3, "TresosDB is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
     }
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
     synchronized(accessor) {
@@ -594,12 +594,12 @@ public class RealType extends AbstractRange implements IPersistentEntity, IIdent
   
     // An object whose row lives in one database cannot be saved into another.
     if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-      throw new TresosDBException(3, "Object is already saved to another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
     }
   
     // refs must contain bit 1 or bit 2 or both. For example, 4 is rejected.
     if ((refs & DB_SAVE_BOTH) == 0) {
-      throw new TresosDBException(3, "refs is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
     }
   
     // A persistent object saved with an explicit database is left untouched unless refs is exactly
@@ -620,7 +620,7 @@ public class RealType extends AbstractRange implements IPersistentEntity, IIdent
     // A parent in a different database, or in none, aborts the save before any transaction starts.
     IEntity parentEntity = (IEntity) modelGetParent();
     if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-      throw new TresosDBException(6, "Parent element is not part of the database");
+      throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
     }
     DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
   
@@ -636,7 +636,7 @@ public class RealType extends AbstractRange implements IPersistentEntity, IIdent
       // columns.
       if (refs == DB_SAVE_ASSOCIATIONS) {
         if (m_dbId < 0) {
-          throw new TresosDBException(8, "Entity is not persistent");
+          throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
         }
     
         dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
@@ -1115,7 +1115,7 @@ public class RealType extends AbstractRange implements IPersistentEntity, IIdent
         break;
   
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   
     return results;
@@ -1131,27 +1131,27 @@ public class RealType extends AbstractRange implements IPersistentEntity, IIdent
     switch (name) {
       case "swDataDefProps":
         if (!(child instanceof ISwDataDefProps)) {
-          throw new TresosDBException(2, "child is not derived from " + ISwDataDefProps.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwDataDefProps.class.getSimpleName());
         }
         setSwDataDefProps((ISwDataDefProps)child);
         break;
   
       case "upperLimit":
         if (!(child instanceof IARLimit)) {
-          throw new TresosDBException(2, "child is not derived from " + IARLimit.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IARLimit.class.getSimpleName());
         }
         setUpperLimit((IARLimit)child);
         break;
   
       case "lowerLimit":
         if (!(child instanceof IARLimit)) {
-          throw new TresosDBException(2, "child is not derived from " + IARLimit.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IARLimit.class.getSimpleName());
         }
         setLowerLimit((IARLimit)child);
         break;
   
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1165,7 +1165,7 @@ public class RealType extends AbstractRange implements IPersistentEntity, IIdent
     switch (name) {
       case "swDataDefProps":
         if (!(child instanceof ISwDataDefProps)) {
-          throw new TresosDBException(2, "child is not derived from " + ISwDataDefProps.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwDataDefProps.class.getSimpleName());
         }
         // The slot is cleared whatever child is passed. Only the child's type is checked, not
         // whether it is the current child.
@@ -1174,20 +1174,20 @@ public class RealType extends AbstractRange implements IPersistentEntity, IIdent
   
       case "upperLimit":
         if (!(child instanceof IARLimit)) {
-          throw new TresosDBException(2, "child is not derived from " + IARLimit.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IARLimit.class.getSimpleName());
         }
         setUpperLimit(null);
         break;
   
       case "lowerLimit":
         if (!(child instanceof IARLimit)) {
-          throw new TresosDBException(2, "child is not derived from " + IARLimit.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IARLimit.class.getSimpleName());
         }
         setLowerLimit(null);
         break;
   
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1209,7 +1209,7 @@ public class RealType extends AbstractRange implements IPersistentEntity, IIdent
         return true;
   
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1231,7 +1231,7 @@ public class RealType extends AbstractRange implements IPersistentEntity, IIdent
         return false;
   
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1253,7 +1253,7 @@ public class RealType extends AbstractRange implements IPersistentEntity, IIdent
         return false;
   
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1265,16 +1265,16 @@ public class RealType extends AbstractRange implements IPersistentEntity, IIdent
   public void modelSortOrderedChilds(String name, Comparator<IClassEntity> comparator) {
     switch (name) {
       case "swDataDefProps":
-        throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
   
       case "upperLimit":
-        throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
   
       case "lowerLimit":
-        throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
   
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   
   }
@@ -1296,7 +1296,7 @@ public class RealType extends AbstractRange implements IPersistentEntity, IIdent
         return IARLimit.class;
   
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1328,7 +1328,7 @@ public class RealType extends AbstractRange implements IPersistentEntity, IIdent
 
   @Override
   public List<IClassEntity> modelGetReferences(String name) {
-    throw new TresosDBException(2, name + " is not an association reference");
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
   }
 
 
@@ -1340,7 +1340,7 @@ public class RealType extends AbstractRange implements IPersistentEntity, IIdent
   public boolean modelIsReferenceAtpSplitable(String name) {
     switch (name) {
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1353,7 +1353,7 @@ public class RealType extends AbstractRange implements IPersistentEntity, IIdent
   public boolean modelIsReferenceAutosarOrig(String name) {
     switch (name) {
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1366,7 +1366,7 @@ public class RealType extends AbstractRange implements IPersistentEntity, IIdent
   public boolean modelIsReferenceOrdered(String name) {
     switch (name) {
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1378,7 +1378,7 @@ public class RealType extends AbstractRange implements IPersistentEntity, IIdent
   public void modelSortOrderedReferences(String name, Comparator<IClassEntity> comparator) {
     switch (name) {
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   
   }
@@ -1392,7 +1392,7 @@ public class RealType extends AbstractRange implements IPersistentEntity, IIdent
   public void modelAddReference(String name, IClassEntity ref) {
     switch (name) {
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1405,7 +1405,7 @@ public class RealType extends AbstractRange implements IPersistentEntity, IIdent
   public void modelRemoveReference(String name, IClassEntity ref) {
     switch (name) {
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1418,7 +1418,7 @@ public class RealType extends AbstractRange implements IPersistentEntity, IIdent
   public boolean modelIsSingleValueReference(String name) {
     switch (name) {
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1430,7 +1430,7 @@ public class RealType extends AbstractRange implements IPersistentEntity, IIdent
   public Class<?> modelGetReferenceType(String name) {
     switch (name) {
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1493,7 +1493,7 @@ public class RealType extends AbstractRange implements IPersistentEntity, IIdent
         break;
   
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   
     return results;
@@ -1559,7 +1559,7 @@ public class RealType extends AbstractRange implements IPersistentEntity, IIdent
         break;
   
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1593,7 +1593,7 @@ public class RealType extends AbstractRange implements IPersistentEntity, IIdent
         break;
   
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1621,7 +1621,7 @@ public class RealType extends AbstractRange implements IPersistentEntity, IIdent
         return true;
   
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1648,7 +1648,7 @@ public class RealType extends AbstractRange implements IPersistentEntity, IIdent
         return RealTypeEncodingEnum.class;
   
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 

@@ -467,10 +467,10 @@ public class RecordElement extends AbstractIdentifiable
           throws TresosDBException {
     // A negative ID marks a transient instance; dbDelete sets it back to -1.
     if (m_dbId < 0) {
-      throw new TresosDBException(3, "id is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
     }
     if (m_tresosDB == null) {
-     throw new TresosDBException(3, "TresosDB is not set");
+     throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
     }
 
     final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -620,12 +620,12 @@ public class RecordElement extends AbstractIdentifiable
             (m_tresosDB != null) &&
             (tresosDB != m_tresosDB) &&
             (m_dbId >= 0)) {
-      throw new TresosDBException(3, "Object is already saved to another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
     }
     // Bit 1 stands for this row and its aggregation, and bit 2 for the references. The default 3
     // means both, and a value with neither bit set is rejected.
     if ((refs & DB_SAVE_BOTH) == 0) {
-      throw new TresosDBException(3, "refs is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
     }
 
     // An instance that is already persistent is only written again for refs == DB_SAVE_ASSOCIATIONS, which refreshes
@@ -648,7 +648,7 @@ public class RecordElement extends AbstractIdentifiable
     final IEntity parentEntity = (IEntity) modelGetParent();
     if ((parentEntity != null) &&
             (parentEntity.dbGetTresosDB() != tresosDB)) {
-      throw new TresosDBException(6, "Parent element is not part of the database");
+      throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
     }
 
     final DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -664,7 +664,7 @@ public class RecordElement extends AbstractIdentifiable
       // existing row ID.
       if (refs == DB_SAVE_ASSOCIATIONS) {
         if (m_dbId < 0) {
-          throw new TresosDBException(8, "Entity is not persistent");
+          throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
         }
 
         dbSaveSwDataDefProps(DB_SAVE_ASSOCIATIONS);
@@ -943,14 +943,14 @@ public class RecordElement extends AbstractIdentifiable
 	  final IClassEntity parent = ((IClassEntity) swDataDefProps).modelGetParent();
 	  // A persistent entity without a parent is a root and cannot be adopted as a child.
 	  if ((swDataDefProps.dbGetTresosDB() != null) && (parent == null)) {
-	    throw new TresosDBException(3, "Cannot add root entity as child");
+	    throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 	  }
 
 	  // Verify that we are not adding references to objects from other TresosDB instances
 	  if ((dbGetTresosDB() != null) &&
 	    (swDataDefProps.dbGetTresosDB() != null) &&
 	    (dbGetTresosDB() != swDataDefProps.dbGetTresosDB())) {
-	    throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+	    throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	  }
 
 	  // Verify that we do not have duplicate shortNames
@@ -1176,7 +1176,7 @@ public class RecordElement extends AbstractIdentifiable
 	  if ((dbGetTresosDB() != null) &&
 	    (type.dbGetTresosDB() != null) &&
 	    (dbGetTresosDB() != type.dbGetTresosDB())) {
-	    throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+	    throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	  }
 	} // method checkSetType(IDatatype)
 
@@ -1254,7 +1254,7 @@ public class RecordElement extends AbstractIdentifiable
             // A reference is stored by row ID, so the target must already be persistent. Otherwise
             // an error naming this element's path is thrown.
             if (!type.dbIsPersistent()) {
-              throw new TresosDBException(8,
+              throw new TresosDBException(TresosDBException.CODE_STATE,
                   TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("RecordElement",
                       "type",
                       getNearestIdentifiableAsPath(),
@@ -1478,14 +1478,14 @@ public class RecordElement extends AbstractIdentifiable
 
 	  // Verify that we are not setting the parent of a persistent root entity
 	  if ((dbGetTresosDB() != null) && !modelHasParent()) {
-	    throw new TresosDBException(3, "Cannot set parent of root entity");
+	    throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 	  }
 
 	  // Verify that we are not adding references to objects from other TresosDB instances
 	  if ((dbGetTresosDB() != null) &&
 	    (recordType.dbGetTresosDB() != null) &&
 	    (dbGetTresosDB() != recordType.dbGetTresosDB())) {
-	    throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+	    throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	  }
 	} // method checkSetRecordType(IRecordType)
 
@@ -1717,7 +1717,7 @@ public class RecordElement extends AbstractIdentifiable
 			break;
 		default:
 			// Only "swDataDefProps" is a valid child name; any other name throws.
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 
 		return results;
@@ -1730,7 +1730,7 @@ public class RecordElement extends AbstractIdentifiable
 		switch (name) {
 		case "swDataDefProps":
 				if (!(child instanceof ISwDataDefProps)) {
-					throw new TresosDBException(2,
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 							"child is not derived from " + ISwDataDefProps.class.getSimpleName());
 				}
 				// Going through setSwDataDefProps applies the same root, database and shortName
@@ -1738,7 +1738,7 @@ public class RecordElement extends AbstractIdentifiable
 				setSwDataDefProps((ISwDataDefProps) child);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1749,7 +1749,7 @@ public class RecordElement extends AbstractIdentifiable
 		switch (name) {
 		case "swDataDefProps":
 			if (!(child instanceof ISwDataDefProps)) {
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"child is not derived from " + ISwDataDefProps.class.getSimpleName());
 			}
 			// The type of the given child is checked, but whichever SwDataDefProps is currently
@@ -1757,7 +1757,7 @@ public class RecordElement extends AbstractIdentifiable
 			setSwDataDefProps(null);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1768,7 +1768,7 @@ public class RecordElement extends AbstractIdentifiable
 		case "swDataDefProps":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1779,7 +1779,7 @@ public class RecordElement extends AbstractIdentifiable
 		case "swDataDefProps":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1790,7 +1790,7 @@ public class RecordElement extends AbstractIdentifiable
 		case "swDataDefProps":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1799,10 +1799,10 @@ public class RecordElement extends AbstractIdentifiable
 	                                   final Comparator<IClassEntity> comparator) {
     switch (name) {
     case "swDataDefProps":
-      throw new TresosDBException(2,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
           "Containment reference " + name + " is not ordered");
     default:
-      throw new TresosDBException(2,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
           "Unknown child type " + name);
     }
   }
@@ -1816,7 +1816,7 @@ public class RecordElement extends AbstractIdentifiable
     case "swDataDefProps":
       return ISwDataDefProps.class;
     default:
-      throw new TresosDBException(2,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
           "Unknown child type " + name);	    
 	  }
 	}
@@ -1855,7 +1855,7 @@ public class RecordElement extends AbstractIdentifiable
 				}
 			break;
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown reference type " + name);
 		}
 
@@ -1869,7 +1869,7 @@ public class RecordElement extends AbstractIdentifiable
     case "type":
       return false;
     default:
-      throw new TresosDBException(2,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
           "Unknown reference type " + name);
     }
   }
@@ -1881,7 +1881,7 @@ public class RecordElement extends AbstractIdentifiable
     case "type":
       return true;
     default:
-      throw new TresosDBException(2,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
           "Unknown reference type " + name);
     }
   }
@@ -1893,7 +1893,7 @@ public class RecordElement extends AbstractIdentifiable
     case "type":
       return false;
     default:
-      throw new TresosDBException(2,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
           "Unknown reference type " + name);
     }
   }
@@ -1903,10 +1903,10 @@ public class RecordElement extends AbstractIdentifiable
                                          Comparator<IClassEntity> comparator) {
     switch (name) {
     case "type":
-      throw new TresosDBException(2,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
           "Containment reference " + name + " is not ordered");
     default:
-      throw new TresosDBException(2,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
           "Unknown reference type " + name);
     }
   }
@@ -1918,13 +1918,13 @@ public class RecordElement extends AbstractIdentifiable
 		switch (name) {
 		case "type":
 				if (!(ref instanceof IDatatype)) {
-					throw new TresosDBException(2,
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 							"ref is not derived from " + IDatatype.class.getSimpleName());
 				}
 				setType((IDatatype) ref);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1935,7 +1935,7 @@ public class RecordElement extends AbstractIdentifiable
 		switch (name) {
 		case "type":
 				if (!(ref instanceof IDatatype)) {
-					throw new TresosDBException(2,
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 							"ref is not derived from " + IDatatype.class.getSimpleName());
 				}
 				// The type of the given datatype is checked, but the current reference is cleared
@@ -1943,7 +1943,7 @@ public class RecordElement extends AbstractIdentifiable
 				setType(null);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1954,7 +1954,7 @@ public class RecordElement extends AbstractIdentifiable
 		case "type":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1965,7 +1965,7 @@ public class RecordElement extends AbstractIdentifiable
     case "type":
       return IDatatype.class;
     default:
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 	  }
 	}
 	
@@ -2005,7 +2005,7 @@ public class RecordElement extends AbstractIdentifiable
 			}
 			break;
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown attribute " + name);
 		}
 
@@ -2044,7 +2044,7 @@ public class RecordElement extends AbstractIdentifiable
 			setUuid((String) value);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -2064,7 +2064,7 @@ public class RecordElement extends AbstractIdentifiable
 			setUuidInvalid();
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -2079,7 +2079,7 @@ public class RecordElement extends AbstractIdentifiable
 		case "uuid":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}		
 	}
 
@@ -2092,7 +2092,7 @@ public class RecordElement extends AbstractIdentifiable
 		case "uuid":
 			return String.class;
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown attribute " + name);
 		}
 	}
@@ -2167,7 +2167,7 @@ public class RecordElement extends AbstractIdentifiable
         // Only the RecordType implementation can take part in a rename; any other parent type is
         // rejected before anything changes.
         if (!(parent instanceof RecordType)) {
-          throw new TresosDBException(2,
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
               "parent is not derived from " + RecordType.class.getSimpleName());
         }
         synchronized(parent) {

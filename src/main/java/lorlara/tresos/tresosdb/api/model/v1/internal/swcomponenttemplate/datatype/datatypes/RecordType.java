@@ -442,10 +442,10 @@ public
 
   public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
     if (m_dbId < 0) {
-      throw new TresosDBException(3, "id is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
     }
     if (m_tresosDB == null) {
-      throw new TresosDBException(3, "TresosDB is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
     }
 
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -566,13 +566,13 @@ public
 
     // An object stored in one database cannot be saved into another.
     if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0)) {
-      throw new TresosDBException(3, "Object is already saved to another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
     }
 
     // refs is a bit set: 1 writes the object's own row and 2 saves its references. 3 does both,
     // and 0 is rejected.
     if ((refs & DB_SAVE_BOTH) == 0) {
-      throw new TresosDBException(3, "refs is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
     }
 
     // Given an explicit database, an object that is already stored needs no second write unless
@@ -591,7 +591,7 @@ public
     // The parent, if any, must already belong to the same database, because the row is written
     // there.
     if ((parentEntity != null) && (parentEntity.dbGetTresosDB() != tresosDB)) {
-      throw new TresosDBException(6, "Parent element is not part of the database");
+      throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
     }
 
     DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -607,7 +607,7 @@ public
       // A reference-only save needs an existing row to point at.
       if (refs == DB_SAVE_ASSOCIATIONS) {
         if (m_dbId < 0) {
-          throw new TresosDBException(8, "Entity is not persistent");
+          throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
         }
 
         // -- MISCELLANEOUS: RecordType (RecordType)
@@ -846,7 +846,7 @@ public
         return;
       }
 
-      throw new TresosDBException(1, "A child with this short name already exists");
+      throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
     }
 
     // -- PASSIVE REF: RecordType.(Element) <- (RecordType)RecordElement.recordType
@@ -887,11 +887,11 @@ public
     // another database are refused as well.
     IClassEntity parent = ((IClassEntity) element).modelGetParent();
     if (element.dbGetTresosDB() != null && parent == null) {
-      throw new TresosDBException(3, "Cannot add root entity as child");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
     }
 
     if (dbGetTresosDB() != null && element.dbGetTresosDB() != null && dbGetTresosDB() != element.dbGetTresosDB()) {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
 
     if(element instanceof IIdentifiableClassEntity){
@@ -958,11 +958,11 @@ public
 
     // The element must be the very instance stored under its current name.
     if (m_elements.get(element.getShortName()) != element) {
-      throw new TresosDBException(7, "unknown child");
+      throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
     }
 
     if (m_elements.containsKey(newShortName)) {
-      throw new TresosDBException(1, "A child with this short name already exists");
+      throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
     }
 
     // The map is rebuilt rather than removed and re-put, so the renamed child keeps its position:
@@ -1266,7 +1266,7 @@ public
       results.addAll(getElements_().values());
       return results;
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
   @SuppressWarnings("unchecked")
@@ -1274,22 +1274,22 @@ public
   {
     switch (name) {
     case "element":
-      if (!(child instanceof IRecordElement)) throw new TresosDBException(2, "child is not derived from " + IRecordElement.class.getSimpleName());
+      if (!(child instanceof IRecordElement)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IRecordElement.class.getSimpleName());
       addElement((IRecordElement) child);
       return ;
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
   public void modelRemoveChild(String name, IClassEntity child)
   {
     switch (name) {
     case "element":
-      if (!(child instanceof IRecordElement)) throw new TresosDBException(2, "child is not derived from " + IRecordElement.class.getSimpleName());
+      if (!(child instanceof IRecordElement)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IRecordElement.class.getSimpleName());
       removeElement((IRecordElement) child);
       return;
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1299,7 +1299,7 @@ public
     case "element":
       return false;
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1310,7 +1310,7 @@ public
     case "element":
       return false;
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1323,7 +1323,7 @@ public
     case "element":
       return true;
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1335,7 +1335,7 @@ public void modelSortOrderedChilds(String name, Comparator<IClassEntity> compara
       EntityUtils.sortClassEntityMap(getElements_(), comparator);
       return;
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1345,7 +1345,7 @@ public void modelSortOrderedChilds(String name, Comparator<IClassEntity> compara
     case "element":
       return IRecordElement.class;
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
   public List<String> modelGetReferenceNames()
@@ -1362,14 +1362,14 @@ public void modelSortOrderedChilds(String name, Comparator<IClassEntity> compara
   public List<IClassEntity> modelGetReferences(String name)
   {
     // This type has no references, so every name is rejected.
-    throw new TresosDBException(2, name + " is not an association reference");
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
   }
 
   public boolean modelIsReferenceAtpSplitable(String name)
   {
     switch (name) {
     default:
-      throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
   
@@ -1377,7 +1377,7 @@ public void modelSortOrderedChilds(String name, Comparator<IClassEntity> compara
   {
     switch (name) {
     default:
-      throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1389,7 +1389,7 @@ public void modelSortOrderedChilds(String name, Comparator<IClassEntity> compara
   {
     switch (name) {
     default:
-      throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1397,7 +1397,7 @@ public void modelSortOrderedChilds(String name, Comparator<IClassEntity> compara
   public void modelSortOrderedReferences(String name, Comparator<IClassEntity> comparator) {
     switch (name) {
     default:
-      throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1418,7 +1418,7 @@ public void modelSortOrderedChilds(String name, Comparator<IClassEntity> compara
   {
     switch (name) {
     default:
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1426,7 +1426,7 @@ public void modelSortOrderedChilds(String name, Comparator<IClassEntity> compara
   public void modelRemoveReference(String name, IClassEntity ref) {
     switch (name) {
     default:
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1434,7 +1434,7 @@ public void modelSortOrderedChilds(String name, Comparator<IClassEntity> compara
   public boolean modelIsSingleValueReference(String name) {
     switch (name) {
     default:
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1444,7 +1444,7 @@ public void modelSortOrderedChilds(String name, Comparator<IClassEntity> compara
   {
     switch (name) {
     default:
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1484,7 +1484,7 @@ public void modelSortOrderedChilds(String name, Comparator<IClassEntity> compara
             }
             break;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
         return results;
     }
@@ -1518,7 +1518,7 @@ public void modelSortOrderedChilds(String name, Comparator<IClassEntity> compara
       setUuid((java.lang.String) value);
       break;
     default:
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
   public void modelRemoveAttribute(String name, Object value)
@@ -1535,7 +1535,7 @@ public void modelSortOrderedChilds(String name, Comparator<IClassEntity> compara
         setUuidInvalid();
          break;
     default:
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1552,7 +1552,7 @@ public void modelSortOrderedChilds(String name, Comparator<IClassEntity> compara
         return true;
 
     default:
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1566,7 +1566,7 @@ public void modelSortOrderedChilds(String name, Comparator<IClassEntity> compara
     case "uuid":
         return String.class;
     default:
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 

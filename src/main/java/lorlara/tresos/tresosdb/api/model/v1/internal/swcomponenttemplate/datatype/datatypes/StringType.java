@@ -378,10 +378,10 @@ public class StringType extends lorlara.tresos.tresosdb.api.model.v1.internal.sw
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
 		// A negative id means the entity has not been persisted.
 		if (m_dbId < 0l) {
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 		if (m_tresosDB == null) {
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -512,14 +512,14 @@ public class StringType extends lorlara.tresos.tresosdb.api.model.v1.internal.sw
 			// Once persistent, an entity stays bound to its TresosDB. Saving it to a different one
 			// is refused.
 			if ((m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0l)) {
-				throw new TresosDBException(3, "Object is already saved to another TresosDB");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 			}
 		}
 		// Bit 1 of refs saves the row and bit 2 saves the references. At least one of them must be
 		// set. 3 does both, and 2 only re-saves references of an entity that is already
 		// persistent.
 		if ((refs & DB_SAVE_BOTH) == 0) {
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 		// An entity that is already persistent and is handed an explicit TresosDB is saved again
 		// only for refs == 2. Any other refs value returns without writing.
@@ -536,7 +536,7 @@ public class StringType extends lorlara.tresos.tresosdb.api.model.v1.internal.sw
 		IEntity parentEntity = (IEntity) modelGetParent();
 		// A parent that is set must belong to the same TresosDB. A null parent is accepted.
 		if ((parentEntity != null) && (parentEntity.dbGetTresosDB() != tresosDB)) {
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -549,7 +549,7 @@ public class StringType extends lorlara.tresos.tresosdb.api.model.v1.internal.sw
 			}
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0l) {
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 				dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
 				dbSaveSwDataDefProps(DB_SAVE_ASSOCIATIONS);
@@ -881,7 +881,7 @@ public class StringType extends lorlara.tresos.tresosdb.api.model.v1.internal.sw
 			}
 			return results;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -890,12 +890,12 @@ public class StringType extends lorlara.tresos.tresosdb.api.model.v1.internal.sw
 		switch (name) {
 		case "swDataDefProps":
 			if (!(child instanceof ISwDataDefProps)) {
-				throw new TresosDBException(2, "child is not derived from " + ISwDataDefProps.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwDataDefProps.class.getSimpleName());
 			}
 			setSwDataDefProps((ISwDataDefProps) child);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -904,14 +904,14 @@ public class StringType extends lorlara.tresos.tresosdb.api.model.v1.internal.sw
 		switch (name) {
 		case "swDataDefProps":
 			if (!(child instanceof ISwDataDefProps)) {
-				throw new TresosDBException(2, "child is not derived from " + ISwDataDefProps.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwDataDefProps.class.getSimpleName());
 			}
 			// The slot is cleared whichever instance is passed. Only the type of the child is
 			// checked.
 			setSwDataDefProps(null);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -921,7 +921,7 @@ public class StringType extends lorlara.tresos.tresosdb.api.model.v1.internal.sw
 		case "swDataDefProps":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -931,7 +931,7 @@ public class StringType extends lorlara.tresos.tresosdb.api.model.v1.internal.sw
 		case "swDataDefProps":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -941,7 +941,7 @@ public class StringType extends lorlara.tresos.tresosdb.api.model.v1.internal.sw
 		case "swDataDefProps":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -949,9 +949,9 @@ public class StringType extends lorlara.tresos.tresosdb.api.model.v1.internal.sw
 	{
 		switch (name) {
 		case "swDataDefProps":
-			throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -960,7 +960,7 @@ public class StringType extends lorlara.tresos.tresosdb.api.model.v1.internal.sw
 		case "swDataDefProps":
 			return ISwDataDefProps.class;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -977,14 +977,14 @@ public class StringType extends lorlara.tresos.tresosdb.api.model.v1.internal.sw
 	@Override
 	public List<IClassEntity> modelGetReferences(String name) {
 		// This type has no association references, so every name is rejected.
-		throw new TresosDBException(2, name + " is not an association reference");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
 	}
 
 	@Override
 	public boolean modelIsReferenceAtpSplitable(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -992,7 +992,7 @@ public class StringType extends lorlara.tresos.tresosdb.api.model.v1.internal.sw
 	public boolean modelIsReferenceAutosarOrig(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1000,7 +1000,7 @@ public class StringType extends lorlara.tresos.tresosdb.api.model.v1.internal.sw
 	public boolean modelIsReferenceOrdered(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1008,7 +1008,7 @@ public class StringType extends lorlara.tresos.tresosdb.api.model.v1.internal.sw
 	{
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1016,7 +1016,7 @@ public class StringType extends lorlara.tresos.tresosdb.api.model.v1.internal.sw
 	public void modelAddReference(String name, IClassEntity ref) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1024,7 +1024,7 @@ public class StringType extends lorlara.tresos.tresosdb.api.model.v1.internal.sw
 	public void modelRemoveReference(String name, IClassEntity ref) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1032,7 +1032,7 @@ public class StringType extends lorlara.tresos.tresosdb.api.model.v1.internal.sw
 	public boolean modelIsSingleValueReference(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1041,7 +1041,7 @@ public class StringType extends lorlara.tresos.tresosdb.api.model.v1.internal.sw
 	public Class<?> modelGetReferenceType(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1088,7 +1088,7 @@ public class StringType extends lorlara.tresos.tresosdb.api.model.v1.internal.sw
 			}
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		return results;
 	}
@@ -1138,7 +1138,7 @@ public class StringType extends lorlara.tresos.tresosdb.api.model.v1.internal.sw
 			setMaxNumberOfChars((long) value);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1161,7 +1161,7 @@ public class StringType extends lorlara.tresos.tresosdb.api.model.v1.internal.sw
 			setMaxNumberOfCharsInvalid();
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1179,7 +1179,7 @@ public class StringType extends lorlara.tresos.tresosdb.api.model.v1.internal.sw
 		case MAX_NUMBER_OF_CHARS_NAME:
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1196,7 +1196,7 @@ public class StringType extends lorlara.tresos.tresosdb.api.model.v1.internal.sw
 		case MAX_NUMBER_OF_CHARS_NAME:
 			return long.class;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 

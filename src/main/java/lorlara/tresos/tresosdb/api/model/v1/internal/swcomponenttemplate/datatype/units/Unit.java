@@ -533,9 +533,9 @@ public class Unit extends AbstractIdentifiable implements IPersistentEntity, IId
         // Loading needs both a stored ID and a TresosDB, and either one missing throws code 3.
         if (m_dbId < 0)
         {
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         }
-        if (m_tresosDB == null) { throw new TresosDBException(3, "TresosDB is not set"); }
+        if (m_tresosDB == null) { throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set"); }
 
         // The accessor lock is held for the whole load, so no other read on this accessor runs in
         // between.
@@ -749,14 +749,14 @@ public class Unit extends AbstractIdentifiable implements IPersistentEntity, IId
         // (m_dbId < 0) may be given a new TresosDB.
         if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
         {
-            throw new TresosDBException(3, "Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
         }
         //
         if ((refs & DB_SAVE_BOTH) == 0)
         {
             // Bit 1 and bit 2 select what is written. 3 writes the row and the package link, and 2
             // writes only the link. A value with neither bit, such as 0 or 4, is rejected.
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         }
         // Passing a TresosDB for a unit that is already persistent does nothing unless refs is
         // exactly 2. Row updates come only through dbSave(), which passes null here.
@@ -782,7 +782,7 @@ public class Unit extends AbstractIdentifiable implements IPersistentEntity, IId
         IEntity parentEntity = (IEntity) modelGetParent();
         if (parentEntity != null)
         {
-            if (parentEntity.dbGetTresosDB() != tresosDB) { throw new TresosDBException(6,
+            if (parentEntity.dbGetTresosDB() != tresosDB) { throw new TresosDBException(TresosDBException.CODE_DATABASE,
                 "Parent element is not part of the database");
             }
         }
@@ -809,7 +809,7 @@ public class Unit extends AbstractIdentifiable implements IPersistentEntity, IId
                 {
                     // Updating only the link needs an existing row, so a unit that was never
                     // inserted is refused with code 8.
-                    throw new TresosDBException(8, "Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
                 }
                 dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
             }
@@ -1515,13 +1515,13 @@ public class Unit extends AbstractIdentifiable implements IPersistentEntity, IId
         // parent cannot be given one. A unit and a package that are both attached must share a
         // TresosDB.
         if (aRPackage == null) { return; }
-        if (dbGetTresosDB() != null && !modelHasParent()) { throw new TresosDBException(3,
+        if (dbGetTresosDB() != null && !modelHasParent()) { throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
             "Cannot set parent of root entity");
         }
         // A unit or package that is not yet attached may be combined with anything.
         if (dbGetTresosDB() != null && aRPackage.dbGetTresosDB() != null)
         {
-            if (dbGetTresosDB() != aRPackage.dbGetTresosDB()) { throw new TresosDBException(3,
+            if (dbGetTresosDB() != aRPackage.dbGetTresosDB()) { throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                 "Cannot add reference to entity in another TresosDB");
             }
         }
@@ -1897,7 +1897,7 @@ public class Unit extends AbstractIdentifiable implements IPersistentEntity, IId
         switch (childName.hashCode())
         {
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1917,7 +1917,7 @@ public class Unit extends AbstractIdentifiable implements IPersistentEntity, IId
         switch (childName.hashCode())
         {
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1936,7 +1936,7 @@ public class Unit extends AbstractIdentifiable implements IPersistentEntity, IId
         switch (childName.hashCode())
         {
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1953,7 +1953,7 @@ public class Unit extends AbstractIdentifiable implements IPersistentEntity, IId
         switch (childName.hashCode())
         {
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1970,7 +1970,7 @@ public class Unit extends AbstractIdentifiable implements IPersistentEntity, IId
         switch (childName.hashCode())
         {
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1990,7 +1990,7 @@ public class Unit extends AbstractIdentifiable implements IPersistentEntity, IId
         switch (childName.hashCode())
         {
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -2009,7 +2009,7 @@ public class Unit extends AbstractIdentifiable implements IPersistentEntity, IId
         switch (childName.hashCode())
         {
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -2055,7 +2055,7 @@ public class Unit extends AbstractIdentifiable implements IPersistentEntity, IId
     public List< IClassEntity > modelGetReferences(String name)
     {
         // A unit has no association references, so every name is rejected.
-        throw new TresosDBException(2, name + " is not an association reference");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
     }
 
     /*****************************************
@@ -2071,7 +2071,7 @@ public class Unit extends AbstractIdentifiable implements IPersistentEntity, IId
         switch (childName.hashCode())
         {
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -2088,7 +2088,7 @@ public class Unit extends AbstractIdentifiable implements IPersistentEntity, IId
         switch (childName.hashCode())
         {
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -2106,7 +2106,7 @@ public class Unit extends AbstractIdentifiable implements IPersistentEntity, IId
         switch (childName.hashCode())
         {
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -2126,7 +2126,7 @@ public class Unit extends AbstractIdentifiable implements IPersistentEntity, IId
         switch (childName.hashCode())
         {
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -2148,7 +2148,7 @@ public class Unit extends AbstractIdentifiable implements IPersistentEntity, IId
         switch (childName.hashCode())
         {
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -2169,7 +2169,7 @@ public class Unit extends AbstractIdentifiable implements IPersistentEntity, IId
         switch (childName.hashCode())
         {
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -2188,7 +2188,7 @@ public class Unit extends AbstractIdentifiable implements IPersistentEntity, IId
         switch (childName.hashCode())
         {
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -2215,7 +2215,7 @@ public class Unit extends AbstractIdentifiable implements IPersistentEntity, IId
         switch (childName.hashCode())
         {
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -2293,7 +2293,7 @@ public class Unit extends AbstractIdentifiable implements IPersistentEntity, IId
                 break;
             default:
                 // unknown attribute
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
         return results;
 
@@ -2377,7 +2377,7 @@ public class Unit extends AbstractIdentifiable implements IPersistentEntity, IId
                 break;
             default:
                 // unknown attribute
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -2417,7 +2417,7 @@ public class Unit extends AbstractIdentifiable implements IPersistentEntity, IId
                 break;
             default:
                 // unknown attribute
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -2448,7 +2448,7 @@ public class Unit extends AbstractIdentifiable implements IPersistentEntity, IId
                 return true;
             default:
                 // unknown attribute
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -2481,7 +2481,7 @@ public class Unit extends AbstractIdentifiable implements IPersistentEntity, IId
                 return String.class;
             default:
                 // unknown attribute
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -2590,7 +2590,7 @@ public class Unit extends AbstractIdentifiable implements IPersistentEntity, IId
                 // Renaming through the package needs an ARPackage, and any other package type is
                 // refused with code 2.
                 if (!(parent instanceof ARPackage))
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "parent is not derived from " + ARPackage.class.getSimpleName());
                 // The package is locked for both steps. If renameUnit throws, the unit keeps its
                 // old name.

@@ -240,9 +240,9 @@ public class Vf extends AbstractARObject implements IPersistentEntity, IVf, ICon
   public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
     // Both the id and the TresosDB must be set before loading, otherwise an exception is thrown.
     if (m_dbId < 0) {
-      throw new TresosDBException(3, "id is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
     } else if (m_tresosDB == null) {
-      throw new TresosDBException(3, "TresosDB is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
     }
 
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -356,9 +356,9 @@ public class Vf extends AbstractARObject implements IPersistentEntity, IVf, ICon
     // refs is a bit mask, and only bits 1 and 2 are read here. With an explicit TresosDB, an
     // already persistent object is saved again only when refs is exactly 2.
     if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0)) {
-      throw new TresosDBException(3, "Object is already saved to another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
     } else if ((refs & DB_SAVE_BOTH) == 0) {
-      throw new TresosDBException(3, "refs is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
     } else if ((tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS)) {
       return;
     }
@@ -371,7 +371,7 @@ public class Vf extends AbstractARObject implements IPersistentEntity, IVf, ICon
 
     IEntity parentEntity = (IEntity) modelGetParent();
     if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-      throw new TresosDBException(6, "Parent element is not part of the database");
+      throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
     }
 
     DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -387,7 +387,7 @@ public class Vf extends AbstractARObject implements IPersistentEntity, IVf, ICon
       // written in this branch.
       if (refs == DB_SAVE_ASSOCIATIONS) {
         if (m_dbId < 0) {
-          throw new TresosDBException(8, "Entity is not persistent");
+          throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
         }
 
         dbSaveCompuConst(DB_SAVE_ASSOCIATIONS);
@@ -624,9 +624,9 @@ public class Vf extends AbstractARObject implements IPersistentEntity, IVf, ICon
     // Checks only apply to a non-null argument. An entity that is in a database but has no parent
     // is refused. So is a reference across two different TresosDB instances, when both are set.
     if ((dbGetTresosDB() != null) && !modelHasParent()) {
-      throw new TresosDBException(3, "Cannot set parent of root entity");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
     } else if ((dbGetTresosDB() != null) && (compuConst.dbGetTresosDB() != null) && (dbGetTresosDB() != compuConst.dbGetTresosDB())) {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
   }
 
@@ -786,9 +786,9 @@ public class Vf extends AbstractARObject implements IPersistentEntity, IVf, ICon
     }
 
     if ((dbGetTresosDB() != null) && !modelHasParent()) {
-      throw new TresosDBException(3, "Cannot set parent of root entity");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
     } else if ((dbGetTresosDB() != null) && (compuNominatorDenominator.dbGetTresosDB() != null) && (dbGetTresosDB() != compuNominatorDenominator.dbGetTresosDB())) {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
   }
 
@@ -957,7 +957,7 @@ public class Vf extends AbstractARObject implements IPersistentEntity, IVf, ICon
       break;
     }
 
-    throw new TresosDBException(2, "Unknown child type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
   }
 
   public void modelRemoveChild(String name, IClassEntity child) {
@@ -967,7 +967,7 @@ public class Vf extends AbstractARObject implements IPersistentEntity, IVf, ICon
       break;
     }
 
-    throw new TresosDBException(2, "Unknown child type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
   }
 
   /*
@@ -981,7 +981,7 @@ public class Vf extends AbstractARObject implements IPersistentEntity, IVf, ICon
       break;
     }
 
-    throw new TresosDBException(2, "Unknown child type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
   }
 
   @Override
@@ -992,7 +992,7 @@ public class Vf extends AbstractARObject implements IPersistentEntity, IVf, ICon
       break;
     }
 
-    throw new TresosDBException(2, "Unknown child type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
   }
 
   /*
@@ -1006,7 +1006,7 @@ public class Vf extends AbstractARObject implements IPersistentEntity, IVf, ICon
       break;
     }
 
-    throw new TresosDBException(2, "Unknown child type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
   }
 
   /*
@@ -1019,7 +1019,7 @@ public class Vf extends AbstractARObject implements IPersistentEntity, IVf, ICon
       break;
     }
 
-    throw new TresosDBException(2, "Unknown child type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
   }
 
   public Class<?> modelGetChildType(String name) {
@@ -1029,7 +1029,7 @@ public class Vf extends AbstractARObject implements IPersistentEntity, IVf, ICon
       break;
     }
 
-    throw new TresosDBException(2, "Unknown child type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
   }
 
   public List<String> modelGetReferenceNames() {
@@ -1046,7 +1046,7 @@ public class Vf extends AbstractARObject implements IPersistentEntity, IVf, ICon
    * Vf has no association references, so every name is rejected.
    */
   public List<IClassEntity> modelGetReferences(String name) {
-    throw new TresosDBException(2, name + " is not an association reference");
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
   }
 
   @Override
@@ -1057,7 +1057,7 @@ public class Vf extends AbstractARObject implements IPersistentEntity, IVf, ICon
       break;
     }
 
-    throw new TresosDBException(2, "Unknown reference type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
   }
 
   @Override
@@ -1068,7 +1068,7 @@ public class Vf extends AbstractARObject implements IPersistentEntity, IVf, ICon
       break;
     }
 
-    throw new TresosDBException(2, "Unknown reference type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
   }
 
   @Override
@@ -1079,7 +1079,7 @@ public class Vf extends AbstractARObject implements IPersistentEntity, IVf, ICon
       break;
     }
 
-    throw new TresosDBException(2, "Unknown reference type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
   }
 
   public void modelSortOrderedReferences(String name, Comparator<IClassEntity> comparator) {
@@ -1089,7 +1089,7 @@ public class Vf extends AbstractARObject implements IPersistentEntity, IVf, ICon
       break;
     }
 
-    throw new TresosDBException(2, "Unknown reference type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
   }
 
   public void modelAddReference(String name, IClassEntity ref) {
@@ -1099,7 +1099,7 @@ public class Vf extends AbstractARObject implements IPersistentEntity, IVf, ICon
       break;
     }
 
-    throw new TresosDBException(2, "Unknown association " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
   }
 
   public void modelRemoveReference(String name, IClassEntity ref) {
@@ -1109,7 +1109,7 @@ public class Vf extends AbstractARObject implements IPersistentEntity, IVf, ICon
       break;
     }
 
-    throw new TresosDBException(2, "Unknown association " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
   }
 
   @Override
@@ -1120,7 +1120,7 @@ public class Vf extends AbstractARObject implements IPersistentEntity, IVf, ICon
       break;
     }
 
-    throw new TresosDBException(2, "Unknown association " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
   }
 
   private static List<String> s_modelAttributeNames = null;
@@ -1132,7 +1132,7 @@ public class Vf extends AbstractARObject implements IPersistentEntity, IVf, ICon
       break;
     }
 
-    throw new TresosDBException(2, "Unknown association " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
   }
 
   public List<String> modelGetAttributeNames() {
@@ -1163,7 +1163,7 @@ public class Vf extends AbstractARObject implements IPersistentEntity, IVf, ICon
     default:
     }
 
-    throw new TresosDBException(2, "Unknown attribute " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
   }
 
   public List<Object> modelGetAttributes() {
@@ -1188,7 +1188,7 @@ public class Vf extends AbstractARObject implements IPersistentEntity, IVf, ICon
     default:
     }
 
-    throw new TresosDBException(2, "Unknown attribute " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
   }
 
   /*
@@ -1203,7 +1203,7 @@ public class Vf extends AbstractARObject implements IPersistentEntity, IVf, ICon
     default:
     }
 
-    throw new TresosDBException(2, "Unknown attribute " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
   }
 
   /*
@@ -1217,7 +1217,7 @@ public class Vf extends AbstractARObject implements IPersistentEntity, IVf, ICon
     default:
     }
 
-    throw new TresosDBException(2, "Unknown attribute " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
   }
 
   public Class<?> modelGetAttributeType(String name) {
@@ -1227,7 +1227,7 @@ public class Vf extends AbstractARObject implements IPersistentEntity, IVf, ICon
     default:
     }
 
-    throw new TresosDBException(2, "Unknown attribute " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
   }
 
   /**

@@ -380,11 +380,11 @@ public class CalprmAccess extends AbstractIdentifiable implements IPersistentEnt
   public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
 
     if (m_dbId < 0L) {
-      throw new TresosDBException(3, "id is not set"); //$NON-NLS-1$
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set"); //$NON-NLS-1$
     }
 
     if (m_tresosDB == null) {
-      throw new TresosDBException(3, "TresosDB is not set"); //$NON-NLS-1$
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set"); //$NON-NLS-1$
     }
 
     final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -506,12 +506,12 @@ public class CalprmAccess extends AbstractIdentifiable implements IPersistentEnt
 
     // An entity stored in one database cannot be saved into another.
     if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0)) {
-      throw new TresosDBException(3, "Object is already saved to another TresosDB"); //$NON-NLS-1$ 
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB"); //$NON-NLS-1$ 
     }
 
     // Example: refs 4 has neither bit 1 nor bit 2 set and is rejected.
     if ((refs & DB_SAVE_BOTH) == 0) {
-      throw new TresosDBException(3, "refs is not set"); //$NON-NLS-1$
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set"); //$NON-NLS-1$
     }
 
     // Saving an already stored entity with a database argument does nothing unless only references
@@ -533,7 +533,7 @@ public class CalprmAccess extends AbstractIdentifiable implements IPersistentEnt
     // its children.
     final IEntity parentEntity = (IEntity) modelGetParent();
     if ((parentEntity != null) && (parentEntity.dbGetTresosDB() != tresosDB)) {
-      throw new TresosDBException(6, "Parent element is not part of the database"); //$NON-NLS-1$          
+      throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database"); //$NON-NLS-1$          
     }
 
     final DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -547,7 +547,7 @@ public class CalprmAccess extends AbstractIdentifiable implements IPersistentEnt
 
       if (refs == DB_SAVE_ASSOCIATIONS) {
         if (m_dbId < 0) {
-          throw new TresosDBException(8, "Entity is not persistent"); //$NON-NLS-1$
+          throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent"); //$NON-NLS-1$
         }
 
         dbSaveCalprmElementPrototype(DB_SAVE_ASSOCIATIONS);
@@ -789,7 +789,7 @@ public class CalprmAccess extends AbstractIdentifiable implements IPersistentEnt
       return;
 
     if ((dbGetTresosDB() != null) && (calprmElementPrototype.dbGetTresosDB() != null) && (dbGetTresosDB() != calprmElementPrototype.dbGetTresosDB())) {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB"); //$NON-NLS-1$
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB"); //$NON-NLS-1$
     }
   }
 
@@ -857,7 +857,7 @@ public class CalprmAccess extends AbstractIdentifiable implements IPersistentEnt
       // Referencing an entity that is not stored throws instead of queuing, since there is no ID
       // to write.
       if (!calprmElementPrototype.dbIsPersistent()) {
-        throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("CalprmAccess", "calprmElementPrototype", getNearestIdentifiableAsPath(), "ICalprmElementPrototype")); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ 
+        throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("CalprmAccess", "calprmElementPrototype", getNearestIdentifiableAsPath(), "ICalprmElementPrototype")); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ 
       }
 
       if (!m_dbIsSetCalprmElementPrototype) {
@@ -1024,7 +1024,7 @@ public class CalprmAccess extends AbstractIdentifiable implements IPersistentEnt
       return;
 
     if ((dbGetTresosDB() != null) && (componentPrototype.dbGetTresosDB() != null) && (dbGetTresosDB() != componentPrototype.dbGetTresosDB())) {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB"); //$NON-NLS-1$
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB"); //$NON-NLS-1$
     }
   }
 
@@ -1079,7 +1079,7 @@ public class CalprmAccess extends AbstractIdentifiable implements IPersistentEnt
     synchronized (accessor) {
 
       if (!componentPrototype.dbIsPersistent()) {
-        throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("CalprmAccess", "componentPrototype", getNearestIdentifiableAsPath(), "IComponentPrototype")); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ 
+        throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("CalprmAccess", "componentPrototype", getNearestIdentifiableAsPath(), "IComponentPrototype")); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ 
       }
 
       if (!m_dbIsSetComponentPrototype) {
@@ -1231,7 +1231,7 @@ public class CalprmAccess extends AbstractIdentifiable implements IPersistentEnt
       return;
 
     if ((dbGetTresosDB() != null) && (portPrototype.dbGetTresosDB() != null) && (dbGetTresosDB() != portPrototype.dbGetTresosDB())) {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB"); //$NON-NLS-1$
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB"); //$NON-NLS-1$
     }
   }
 
@@ -1286,7 +1286,7 @@ public class CalprmAccess extends AbstractIdentifiable implements IPersistentEnt
     synchronized (accessor) {
 
       if (!portPrototype.dbIsPersistent()) {
-        throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("CalprmAccess", "portPrototype", getNearestIdentifiableAsPath(), "IPortPrototype")); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ 
+        throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("CalprmAccess", "portPrototype", getNearestIdentifiableAsPath(), "IPortPrototype")); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ 
       }
 
       if (!m_dbIsSetPortPrototype) {
@@ -1475,11 +1475,11 @@ public class CalprmAccess extends AbstractIdentifiable implements IPersistentEnt
 
     // A stored entity without a parent counts as a root and cannot be given one.
     if ((dbGetTresosDB() != null) && !modelHasParent()) {
-      throw new TresosDBException(3, "Cannot set parent of root entity"); //$NON-NLS-1$
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity"); //$NON-NLS-1$
     }
 
     if ((dbGetTresosDB() != null) && (runnableEntity.dbGetTresosDB() != null) && (dbGetTresosDB() != runnableEntity.dbGetTresosDB())) {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB"); //$NON-NLS-1$
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB"); //$NON-NLS-1$
     }
   }
 
@@ -1645,7 +1645,7 @@ public class CalprmAccess extends AbstractIdentifiable implements IPersistentEnt
 
     switch (name) {
       default:
-        throw new TresosDBException(2, "Unknown child type " + name); //$NON-NLS-1$
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name); //$NON-NLS-1$
     }
   }
 
@@ -1653,7 +1653,7 @@ public class CalprmAccess extends AbstractIdentifiable implements IPersistentEnt
 
     switch (name) {
       default:
-        throw new TresosDBException(2, "Unknown child type " + name); //$NON-NLS-1$
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name); //$NON-NLS-1$
     }
   }
 
@@ -1661,7 +1661,7 @@ public class CalprmAccess extends AbstractIdentifiable implements IPersistentEnt
 
     switch (name) {
       default:
-        throw new TresosDBException(2, "Unknown child type " + name); //$NON-NLS-1$
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name); //$NON-NLS-1$
     }
   }
 
@@ -1669,7 +1669,7 @@ public class CalprmAccess extends AbstractIdentifiable implements IPersistentEnt
 
     switch (name) {
       default:
-        throw new TresosDBException(2, "Unknown child type " + name); //$NON-NLS-1$
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name); //$NON-NLS-1$
     }
   }
 
@@ -1677,7 +1677,7 @@ public class CalprmAccess extends AbstractIdentifiable implements IPersistentEnt
 
     switch (name) {
       default:
-        throw new TresosDBException(2, "Unknown child type " + name); //$NON-NLS-1$
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name); //$NON-NLS-1$
     }
   }
 
@@ -1685,7 +1685,7 @@ public class CalprmAccess extends AbstractIdentifiable implements IPersistentEnt
 
     switch (name) {
       default:
-        throw new TresosDBException(2, "Unknown child type " + name); //$NON-NLS-1$
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name); //$NON-NLS-1$
     }
   }
 
@@ -1695,7 +1695,7 @@ public class CalprmAccess extends AbstractIdentifiable implements IPersistentEnt
 
     switch (name) {
       default:
-        throw new TresosDBException(2, "Unknown child type " + name); //$NON-NLS-1$
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name); //$NON-NLS-1$
     }
   }
 
@@ -1746,7 +1746,7 @@ public class CalprmAccess extends AbstractIdentifiable implements IPersistentEnt
         }
         break;
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name); //$NON-NLS-1$
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name); //$NON-NLS-1$
 
     }
     return results;
@@ -1762,7 +1762,7 @@ public class CalprmAccess extends AbstractIdentifiable implements IPersistentEnt
       case "portPrototype":
         return false;
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name); //$NON-NLS-1$
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name); //$NON-NLS-1$
     }
   }
 
@@ -1776,7 +1776,7 @@ public class CalprmAccess extends AbstractIdentifiable implements IPersistentEnt
       case "portPrototype":
         return true;
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name); //$NON-NLS-1$
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name); //$NON-NLS-1$
     }
   }
 
@@ -1790,7 +1790,7 @@ public class CalprmAccess extends AbstractIdentifiable implements IPersistentEnt
       case "portPrototype":
         return false;
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name); //$NON-NLS-1$
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name); //$NON-NLS-1$
     }
   }
 
@@ -1801,13 +1801,13 @@ public class CalprmAccess extends AbstractIdentifiable implements IPersistentEnt
 
     switch (name) {
       case "calprmElementPrototype":
-        throw new TresosDBException(2, "Containment reference " + name + " is not ordered"); //$NON-NLS-1$ //$NON-NLS-2$
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered"); //$NON-NLS-1$ //$NON-NLS-2$
       case "componentPrototype":
-        throw new TresosDBException(2, "Containment reference " + name + " is not ordered"); //$NON-NLS-1$ //$NON-NLS-2$
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered"); //$NON-NLS-1$ //$NON-NLS-2$
       case "portPrototype":
-        throw new TresosDBException(2, "Containment reference " + name + " is not ordered"); //$NON-NLS-1$ //$NON-NLS-2$
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered"); //$NON-NLS-1$ //$NON-NLS-2$
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name); //$NON-NLS-1$
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name); //$NON-NLS-1$
     }
   }
 
@@ -1819,7 +1819,7 @@ public class CalprmAccess extends AbstractIdentifiable implements IPersistentEnt
           setCalprmElementPrototype((ICalprmElementPrototype) ref);
         }
         else {
-          throw new TresosDBException(2, "ref is not derived from " + ICalprmElementPrototype.class.getSimpleName()); //$NON-NLS-1$
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ICalprmElementPrototype.class.getSimpleName()); //$NON-NLS-1$
         }
         break;
       case "componentPrototype":
@@ -1827,7 +1827,7 @@ public class CalprmAccess extends AbstractIdentifiable implements IPersistentEnt
           setComponentPrototype((IComponentPrototype) ref);
         }
         else {
-          throw new TresosDBException(2, "ref is not derived from " + IComponentPrototype.class.getSimpleName()); //$NON-NLS-1$
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IComponentPrototype.class.getSimpleName()); //$NON-NLS-1$
         }
         break;
       case "portPrototype":
@@ -1835,11 +1835,11 @@ public class CalprmAccess extends AbstractIdentifiable implements IPersistentEnt
           setPortPrototype((IPortPrototype) ref);
         }
         else {
-          throw new TresosDBException(2, "ref is not derived from " + IPortPrototype.class.getSimpleName()); //$NON-NLS-1$
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IPortPrototype.class.getSimpleName()); //$NON-NLS-1$
         }
         break;
       default:
-        throw new TresosDBException(2, "Unknown association " + name); //$NON-NLS-1$
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name); //$NON-NLS-1$
     }
   }
 
@@ -1854,7 +1854,7 @@ public class CalprmAccess extends AbstractIdentifiable implements IPersistentEnt
           setCalprmElementPrototype(null);
         }
         else {
-          throw new TresosDBException(2, "ref is not derived from " + ICalprmElementPrototype.class.getSimpleName()); //$NON-NLS-1$
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ICalprmElementPrototype.class.getSimpleName()); //$NON-NLS-1$
         }
         break;
       case "componentPrototype":
@@ -1862,7 +1862,7 @@ public class CalprmAccess extends AbstractIdentifiable implements IPersistentEnt
           setComponentPrototype(null);
         }
         else {
-          throw new TresosDBException(2, "ref is not derived from " + IComponentPrototype.class.getSimpleName()); //$NON-NLS-1$
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IComponentPrototype.class.getSimpleName()); //$NON-NLS-1$
         }
         break;
       case "portPrototype":
@@ -1870,11 +1870,11 @@ public class CalprmAccess extends AbstractIdentifiable implements IPersistentEnt
           setPortPrototype(null);
         }
         else {
-          throw new TresosDBException(2, "ref is not derived from " + IPortPrototype.class.getSimpleName()); //$NON-NLS-1$
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IPortPrototype.class.getSimpleName()); //$NON-NLS-1$
         }
         break;
       default:
-        throw new TresosDBException(2, "Unknown association " + name); //$NON-NLS-1$
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name); //$NON-NLS-1$
     }
 
   }
@@ -1889,7 +1889,7 @@ public class CalprmAccess extends AbstractIdentifiable implements IPersistentEnt
       case "portPrototype":
         return true;
       default:
-        throw new TresosDBException(2, "Unknown association " + name); //$NON-NLS-1$
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name); //$NON-NLS-1$
     }
   }
 
@@ -1905,7 +1905,7 @@ public class CalprmAccess extends AbstractIdentifiable implements IPersistentEnt
       case "portPrototype":
         return IPortPrototype.class;
       default:
-        throw new TresosDBException(2, "Unknown association " + name); //$NON-NLS-1$
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name); //$NON-NLS-1$
     }
   }
 
@@ -1939,7 +1939,7 @@ public class CalprmAccess extends AbstractIdentifiable implements IPersistentEnt
         }
         break;
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name); //$NON-NLS-1$
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name); //$NON-NLS-1$
     }
     return results;
   }
@@ -1975,7 +1975,7 @@ public class CalprmAccess extends AbstractIdentifiable implements IPersistentEnt
         setUuid((String) value);
         break;
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name); //$NON-NLS-1$
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name); //$NON-NLS-1$
     }
   }
 
@@ -1995,7 +1995,7 @@ public class CalprmAccess extends AbstractIdentifiable implements IPersistentEnt
         setUuidInvalid();
         break;
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name); //$NON-NLS-1$
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name); //$NON-NLS-1$
     }
   }
 
@@ -2009,7 +2009,7 @@ public class CalprmAccess extends AbstractIdentifiable implements IPersistentEnt
       case "uuid":
         return true;
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name); //$NON-NLS-1$
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name); //$NON-NLS-1$
     }
   }
 
@@ -2023,7 +2023,7 @@ public class CalprmAccess extends AbstractIdentifiable implements IPersistentEnt
       case "uuid":
         return String.class;
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name); //$NON-NLS-1$
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name); //$NON-NLS-1$
     }
   }
 
@@ -2078,7 +2078,7 @@ public class CalprmAccess extends AbstractIdentifiable implements IPersistentEnt
       final IEntity parent = getRunnableEntity();
       if (parent != null) {
         if (!(parent instanceof RunnableEntity)) {
-          throw new TresosDBException(2, "parent is not derived from " + RunnableEntity.class.getSimpleName()); //$NON-NLS-1$
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + RunnableEntity.class.getSimpleName()); //$NON-NLS-1$
         }
 
         // Synchronize on parent while renaming

@@ -343,10 +343,10 @@ public class CalprmElementPrototype extends AbstractIdentifiable implements IPer
      */
     public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
         if (m_dbId < 0) {
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         }
         if (m_tresosDB == null) {
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         }
 
         // atomic op
@@ -488,10 +488,10 @@ public class CalprmElementPrototype extends AbstractIdentifiable implements IPer
         // A persistent entity cannot move to another TresosDB. Passing the same TresosDB or null
         // is allowed.
         if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0)) {
-            throw new TresosDBException(3, "Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
         }
         if ((refs & DB_SAVE_BOTH) == 0) {
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         }
         // A persistent entity given an explicit TresosDB is taken as already saved unless only
         // references are requested. Its row is updated only when tresosDB is null, which is what
@@ -511,7 +511,7 @@ public class CalprmElementPrototype extends AbstractIdentifiable implements IPer
         // from the parent down.
         IEntity parentEntity = (IEntity)modelGetParent();
         if ((parentEntity != null) && (parentEntity.dbGetTresosDB() != tresosDB)) {
-            throw new TresosDBException(6, "Parent element is not part of the database");
+            throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
         }
 
         // atomic op
@@ -529,7 +529,7 @@ public class CalprmElementPrototype extends AbstractIdentifiable implements IPer
                 // already saved?
                 if (m_dbId < 0) {
                     // A references-only save needs the row and its ID to exist already.
-                    throw new TresosDBException(8, "Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
                 }
                 dbSaveSwDataDefProps(DB_SAVE_ASSOCIATIONS);
                 dbSaveType(DB_SAVE_ASSOCIATIONS);
@@ -810,12 +810,12 @@ public class CalprmElementPrototype extends AbstractIdentifiable implements IPer
         IClassEntity parent = ((IClassEntity)swDataDefProps).modelGetParent();
         // A persistent entity without a parent is a root and cannot be made a child.
         if ((swDataDefProps.dbGetTresosDB() != null) && (parent == null)) {
-            throw new TresosDBException(3, "Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
         }
 
         // check for same database
         if ((dbGetTresosDB() != null) && (swDataDefProps.dbGetTresosDB() != null) && (dbGetTresosDB() != swDataDefProps.dbGetTresosDB())) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
 
         // check for name collision
@@ -1009,7 +1009,7 @@ public class CalprmElementPrototype extends AbstractIdentifiable implements IPer
         }
 
         if ((dbGetTresosDB() != null) && (type.dbGetTresosDB() != null) && (dbGetTresosDB() != type.dbGetTresosDB())) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
 
@@ -1076,7 +1076,7 @@ public class CalprmElementPrototype extends AbstractIdentifiable implements IPer
         synchronized (accessor) {
             if (!type.dbIsPersistent()) {
                 throw new TresosDBException(
-                        8,
+                        TresosDBException.CODE_STATE,
                         TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
                                 "CalprmElementPrototype",
                                 "type",
@@ -1293,10 +1293,10 @@ public class CalprmElementPrototype extends AbstractIdentifiable implements IPer
         }
 
         if ((dbGetTresosDB() != null) && !modelHasParent()) {
-            throw new TresosDBException(3, "Cannot set parent of root entity");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
         }
         if ((dbGetTresosDB() != null) && (calprmInterface.dbGetTresosDB() != null) && (dbGetTresosDB() != calprmInterface.dbGetTresosDB())) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
 
@@ -1471,10 +1471,10 @@ public class CalprmElementPrototype extends AbstractIdentifiable implements IPer
         }
 
         if ((dbGetTresosDB() != null) && !modelHasParent()) {
-            throw new TresosDBException(3, "Cannot set parent of root entity");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
         }
         if ((dbGetTresosDB() != null) && (internalBehaviorOfPerInstanceCalprm.dbGetTresosDB() != null) && (dbGetTresosDB() != internalBehaviorOfPerInstanceCalprm.dbGetTresosDB())) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
 
@@ -1648,10 +1648,10 @@ public class CalprmElementPrototype extends AbstractIdentifiable implements IPer
         }
 
         if ((dbGetTresosDB() != null) && !modelHasParent()) {
-            throw new TresosDBException(3, "Cannot set parent of root entity");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
         }
         if ((dbGetTresosDB() != null) && (internalBehaviorOfSharedCalprm.dbGetTresosDB() != null) && (dbGetTresosDB() != internalBehaviorOfSharedCalprm.dbGetTresosDB())) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
 
@@ -1860,7 +1860,7 @@ public class CalprmElementPrototype extends AbstractIdentifiable implements IPer
                 }
             break;
             default:
-                throw new TresosDBException(2, "Unknown child type "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
         }
         return results;
     }
@@ -1870,12 +1870,12 @@ public class CalprmElementPrototype extends AbstractIdentifiable implements IPer
         switch (name) {
             case "swDataDefProps":
                 if (!(child instanceof ISwDataDefProps)) {
-                    throw new TresosDBException(2, "child is not derived from " + ISwDataDefProps.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwDataDefProps.class.getSimpleName());
                 }
                 setSwDataDefProps((ISwDataDefProps)child);
             break;
             default:
-                throw new TresosDBException(2, "Unknown child type "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
         }
     }
 
@@ -1884,14 +1884,14 @@ public class CalprmElementPrototype extends AbstractIdentifiable implements IPer
         switch (name) {
             case "swDataDefProps":
                 if (!(child instanceof ISwDataDefProps)) {
-                    throw new TresosDBException(2, "child is not derived from " + ISwDataDefProps.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwDataDefProps.class.getSimpleName());
                 }
                 // The passed child is only type-checked. Whatever child is currently set is
                 // removed.
                 setSwDataDefProps((ISwDataDefProps)null);
             break;
             default:
-                throw new TresosDBException(2, "Unknown child type "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
         }
     }
 
@@ -1901,7 +1901,7 @@ public class CalprmElementPrototype extends AbstractIdentifiable implements IPer
             case "swDataDefProps":
                 return true;
             default:
-                throw new TresosDBException(2, "Unknown child type "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
         }
     }
 
@@ -1911,7 +1911,7 @@ public class CalprmElementPrototype extends AbstractIdentifiable implements IPer
             case "swDataDefProps":
                 return false;
             default:
-                throw new TresosDBException(2, "Unknown child type "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
         }
     }
 
@@ -1921,16 +1921,16 @@ public class CalprmElementPrototype extends AbstractIdentifiable implements IPer
             case "swDataDefProps":
                 return false;
             default:
-                throw new TresosDBException(2, "Unknown child type "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
         }
     }
 
     public void modelSortOrderedChilds(String name, Comparator<IClassEntity> comparator) {
         switch (name) {
             case "swDataDefProps":
-                throw new TresosDBException(2, "Containment reference "+name+" is not ordered");
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference "+name+" is not ordered");
             default:
-                throw new TresosDBException(2, "Unknown child type "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
         }
     }
 
@@ -1941,7 +1941,7 @@ public class CalprmElementPrototype extends AbstractIdentifiable implements IPer
             case "swDataDefProps":
                 return ISwDataDefProps.class;
             default:
-                throw new TresosDBException(2, "Unknown child type "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
         }
     }
 
@@ -1974,7 +1974,7 @@ public class CalprmElementPrototype extends AbstractIdentifiable implements IPer
                 }
             break;
             default:
-                throw new TresosDBException(2, "Unknown reference type "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
         }
         return results;
     }
@@ -1985,7 +1985,7 @@ public class CalprmElementPrototype extends AbstractIdentifiable implements IPer
             case "type":
                 return false;
             default:
-                throw new TresosDBException(2, "Unknown reference type "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
         }
     }
 
@@ -1995,7 +1995,7 @@ public class CalprmElementPrototype extends AbstractIdentifiable implements IPer
             case "type":
                 return true;
             default:
-                throw new TresosDBException(2, "Unknown reference type "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
         }
     }
 
@@ -2005,16 +2005,16 @@ public class CalprmElementPrototype extends AbstractIdentifiable implements IPer
             case "type":
                 return false;
             default:
-                throw new TresosDBException(2, "Unknown reference type "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
         }
     }
 
     public void modelSortOrderedReferences(String name, Comparator<IClassEntity> comparator) {
         switch (name) {
             case "type":
-                throw new TresosDBException(2, "Containment reference "+name+" is not ordered");
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference "+name+" is not ordered");
             default:
-                throw new TresosDBException(2, "Unknown reference type "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
         }
     }
 
@@ -2023,12 +2023,12 @@ public class CalprmElementPrototype extends AbstractIdentifiable implements IPer
         switch (name) {
             case "type":
                 if (!(ref instanceof IDatatype)) {
-                    throw new TresosDBException(2, "ref is not derived from " + IDatatype.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDatatype.class.getSimpleName());
                 }
                 setType((IDatatype)ref);
             break;
             default:
-                throw new TresosDBException(2, "Unknown association "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
         }
     }
 
@@ -2037,14 +2037,14 @@ public class CalprmElementPrototype extends AbstractIdentifiable implements IPer
         switch (name) {
             case "type":
                 if (!(ref instanceof IDatatype)) {
-                    throw new TresosDBException(2, "ref is not derived from " + IDatatype.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDatatype.class.getSimpleName());
                 }
                 // The passed reference is only type-checked. Whatever type is currently set is
                 // cleared.
                 setType((IDatatype)null);
             break;
             default:
-                throw new TresosDBException(2, "Unknown association "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
         }
     }
 
@@ -2054,7 +2054,7 @@ public class CalprmElementPrototype extends AbstractIdentifiable implements IPer
             case "type":
                 return true;
             default:
-                throw new TresosDBException(2, "Unknown association "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
         }
     }
 
@@ -2065,7 +2065,7 @@ public class CalprmElementPrototype extends AbstractIdentifiable implements IPer
             case "type":
                 return IDatatype.class;
             default:
-                throw new TresosDBException(2, "Unknown association "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
         }
     }
 
@@ -2098,7 +2098,7 @@ public class CalprmElementPrototype extends AbstractIdentifiable implements IPer
                 }
             break;
             default:
-                throw new TresosDBException(2, "Unknown attribute "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
         }
         return results;
     }
@@ -2131,7 +2131,7 @@ public class CalprmElementPrototype extends AbstractIdentifiable implements IPer
                 setUuid((String)value);
             break;
             default:
-                throw new TresosDBException(2, "Unknown attribute "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
         }
     }
 
@@ -2149,7 +2149,7 @@ public class CalprmElementPrototype extends AbstractIdentifiable implements IPer
                 setUuidInvalid();
             break;
             default:
-                throw new TresosDBException(2, "Unknown attribute "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
         }
     }
 
@@ -2163,7 +2163,7 @@ public class CalprmElementPrototype extends AbstractIdentifiable implements IPer
             case "uuid":
                 return true;
             default:
-                throw new TresosDBException(2, "Unknown attribute "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
         }
     }
 
@@ -2176,7 +2176,7 @@ public class CalprmElementPrototype extends AbstractIdentifiable implements IPer
             case "uuid":
                 return String.class;
             default:
-                throw new TresosDBException(2, "Unknown attribute "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
         }
     }
 
@@ -2244,7 +2244,7 @@ public class CalprmElementPrototype extends AbstractIdentifiable implements IPer
             parent = (IEntity)getCalprmInterface();
             if (parent != null) {
                 if (!(parent instanceof CalprmInterface)) {
-                    throw new TresosDBException(2, "parent is not derived from " + CalprmInterface.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + CalprmInterface.class.getSimpleName());
                 }
                 // The parent renames its entry first, under the parent's lock. If that throws,
                 // this element keeps its old name.
@@ -2257,7 +2257,7 @@ public class CalprmElementPrototype extends AbstractIdentifiable implements IPer
             parent = (IEntity)getInternalBehaviorOfPerInstanceCalprm();
             if (parent != null) {
                 if (!(parent instanceof InternalBehavior)) {
-                    throw new TresosDBException(2, "parent is not derived from " + InternalBehavior.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + InternalBehavior.class.getSimpleName());
                 }
                 synchronized (parent) {
                     ((InternalBehavior)parent).renamePerInstanceCalprm(this, shortName);
@@ -2268,7 +2268,7 @@ public class CalprmElementPrototype extends AbstractIdentifiable implements IPer
             parent = (IEntity)getInternalBehaviorOfSharedCalprm();
             if (parent != null) {
                 if (!(parent instanceof InternalBehavior)) {
-                    throw new TresosDBException(2, "parent is not derived from " + InternalBehavior.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + InternalBehavior.class.getSimpleName());
                 }
                 synchronized (parent) {
                     ((InternalBehavior)parent).renameSharedCalprm(this, shortName);

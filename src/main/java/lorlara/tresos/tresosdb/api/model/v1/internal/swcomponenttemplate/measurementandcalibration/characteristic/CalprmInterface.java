@@ -312,10 +312,10 @@ public class CalprmInterface extends AbstractPortInterface implements IPersisten
   public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {		
     // Both a missing id and a missing database throw instead of queuing an error.
     if (m_dbId < 0) 
-      throw new TresosDBException(3, "id is not set"); //$NON-NLS-1$
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set"); //$NON-NLS-1$
 
     if (m_tresosDB == null) 
-      throw new TresosDBException(3, "TresosDB is not set"); //$NON-NLS-1$
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set"); //$NON-NLS-1$
     
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
     synchronized (accessor) {
@@ -448,11 +448,11 @@ public class CalprmInterface extends AbstractPortInterface implements IPersisten
 
     // An entity that is persistent in one database cannot be saved into another.
     if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-      throw new TresosDBException(3, "Object is already saved to another TresosDB"); //$NON-NLS-1$
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB"); //$NON-NLS-1$
     }
 
     if ((refs & DB_SAVE_BOTH) == 0) {
-      throw new TresosDBException(3, "refs is not set"); //$NON-NLS-1$
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set"); //$NON-NLS-1$
     }
     
     // An already persistent entity saved with an explicit database and refs other than 2 is left
@@ -474,7 +474,7 @@ public class CalprmInterface extends AbstractPortInterface implements IPersisten
     // The parent must already belong to the target database. An entity without a parent passes
     // this check.
     if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-      throw new TresosDBException(6, "Parent element is not part of the database"); //$NON-NLS-1$
+      throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database"); //$NON-NLS-1$
     }
     
     DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -488,7 +488,7 @@ public class CalprmInterface extends AbstractPortInterface implements IPersisten
 
       if (refs == DB_SAVE_ASSOCIATIONS) {
         if (m_dbId < 0) {
-          throw new TresosDBException(8, "Entity is not persistent");
+          throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
         }
 
         dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
@@ -713,7 +713,7 @@ public class CalprmInterface extends AbstractPortInterface implements IPersisten
 	if (m_calprmElements.containsKey(calprmElement.getShortName())) {
 		if (m_calprmElements.get(calprmElement.getShortName()) == calprmElement) 
 			return;
-		throw new TresosDBException(1, "A child with this short name already exists");  
+		throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");  
 	}
     checkAddCalprmElement(calprmElement);
     ((CalprmElementPrototype)calprmElement).nonRecursiveSetCalprmInterface(this);
@@ -735,10 +735,10 @@ public class CalprmInterface extends AbstractPortInterface implements IPersisten
     IClassEntity parent = ((IClassEntity)calprmElement).modelGetParent();
     // A persistent element without a parent is a root entity and cannot become a child.
     if (calprmElement.dbGetTresosDB() != null && parent == null) {
-      throw new TresosDBException(3, "Cannot add root entity as child");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
     }
     if (dbGetTresosDB() != null && calprmElement.dbGetTresosDB() != null && dbGetTresosDB() != calprmElement.dbGetTresosDB()) {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
     if (calprmElement instanceof IIdentifiableClassEntity) {
       checkAddNewShortNameChild((IIdentifiableClassEntity)calprmElement);
@@ -786,11 +786,11 @@ public class CalprmInterface extends AbstractPortInterface implements IPersisten
 	// The element must be the very instance registered under its current short name (code 7), and
 	// the new name must be free (code 1).
 	if (m_calprmElements.get(calprmElement.getShortName()) != calprmElement) {
-		throw new TresosDBException(7, "unknown child");
+		throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
 	}
     
     if (m_calprmElements.containsKey(newShortName)) {
-      throw new TresosDBException(1, "A child with this short name already exists");  
+      throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");  
     }
 
     // The map is rebuilt so the renamed child keeps its position: a, b, c with b renamed to x
@@ -1065,7 +1065,7 @@ public class CalprmInterface extends AbstractPortInterface implements IPersisten
       results.addAll((getCalprmElements_()).values());
       return results;
     }
-    throw new TresosDBException(2, "Unknown child type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
   }
 
   @Override
@@ -1073,12 +1073,12 @@ public class CalprmInterface extends AbstractPortInterface implements IPersisten
     switch(name) {
     case "calprmElement":
       if (! (child instanceof ICalprmElementPrototype)) {
-        throw new TresosDBException(2, "child is not derived from " + ICalprmElementPrototype.class.getSimpleName());
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ICalprmElementPrototype.class.getSimpleName());
       }
       addCalprmElement((ICalprmElementPrototype)child);
       return;
     }
-    throw new TresosDBException(2, "Unknown child type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
   }
 
   @Override
@@ -1086,12 +1086,12 @@ public class CalprmInterface extends AbstractPortInterface implements IPersisten
     switch(name) {
     case "calprmElement":
       if (! (child instanceof ICalprmElementPrototype)) {
-        throw new TresosDBException(2, "child is not derived from " + ICalprmElementPrototype.class.getSimpleName());
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ICalprmElementPrototype.class.getSimpleName());
       }
       removeCalprmElement((ICalprmElementPrototype)child);
       return;
     }
-    throw new TresosDBException(2, "Unknown child type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
   }
 
   @Override
@@ -1100,7 +1100,7 @@ public class CalprmInterface extends AbstractPortInterface implements IPersisten
     case "calprmElement":
     	return false;
     }
-    throw new TresosDBException(2, "Unknown child type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
   }
   
   @Override
@@ -1109,7 +1109,7 @@ public class CalprmInterface extends AbstractPortInterface implements IPersisten
     case "calprmElement":
     	return false;
     }
-    throw new TresosDBException(2, "Unknown child type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
   }
   
   @Override
@@ -1118,15 +1118,15 @@ public class CalprmInterface extends AbstractPortInterface implements IPersisten
     case "calprmElement":
     	return false;
     }
-    throw new TresosDBException(2, "Unknown child type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
   }
   
   public void modelSortOrderedChilds(String name, Comparator<IClassEntity> comparator) {
     switch(name) {
     case "calprmElement":
-    	throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+    	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
     }
-    throw new TresosDBException(2, "Unknown child type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
   }
   
   public Class<?> modelGetChildType(String name) {
@@ -1134,7 +1134,7 @@ public class CalprmInterface extends AbstractPortInterface implements IPersisten
     case "calprmElement":
     	return ICalprmElementPrototype.class;
     }
-    throw new TresosDBException(2, "Unknown child type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
   }
 
   @Override
@@ -1149,7 +1149,7 @@ public class CalprmInterface extends AbstractPortInterface implements IPersisten
   
   @Override
   public List<IClassEntity> modelGetReferences(String name) {
-    throw new TresosDBException(2, name + " is not an association reference");
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
   }
 
   @Override
@@ -1157,47 +1157,47 @@ public class CalprmInterface extends AbstractPortInterface implements IPersisten
     // There are no references, so every name is unknown and this always throws.
     switch(name) {
     }
-    throw new TresosDBException(2, "Unknown reference type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
   }
   @Override
   public boolean modelIsReferenceAutosarOrig(String name) {
     switch(name) {
     }
-    throw new TresosDBException(2, "Unknown reference type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
   }
   
   @Override
   public boolean modelIsReferenceOrdered(String name) {
     switch(name) {
     }
-    throw new TresosDBException(2, "Unknown reference type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
   }
   
   public void modelSortOrderedReferences(String name, Comparator<IClassEntity> comparator) {
     switch(name) {
     }
-    throw new TresosDBException(2, "Unknown reference type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
   }
   
   @Override
   public void modelAddReference(String name, IClassEntity ref) {
     switch(name) {
     }
-    throw new TresosDBException(2, "Unknown association " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
   }
 
   @Override
   public void modelRemoveReference(String name, IClassEntity ref) {
     switch(name) {
     }
-    throw new TresosDBException(2, "Unknown association " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
   }
   
   @Override
   public boolean modelIsSingleValueReference(String name) {
     switch(name) {
     }
-    throw new TresosDBException(2, "Unknown association " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
   }
 
   /*
@@ -1213,7 +1213,7 @@ public class CalprmInterface extends AbstractPortInterface implements IPersisten
   public Class<?> modelGetReferenceType(String name) {
     switch(name) {
     }
-    throw new TresosDBException(2, "Unknown association " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
   }
 
   @Override
@@ -1257,7 +1257,7 @@ public class CalprmInterface extends AbstractPortInterface implements IPersisten
       break;
 
     default:
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
     
     return results;
@@ -1308,7 +1308,7 @@ public class CalprmInterface extends AbstractPortInterface implements IPersisten
       break;
 
     default:
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
   
@@ -1333,7 +1333,7 @@ public class CalprmInterface extends AbstractPortInterface implements IPersisten
       break;
 
     default:
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1353,7 +1353,7 @@ public class CalprmInterface extends AbstractPortInterface implements IPersisten
       return true;
 
     default:
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1374,7 +1374,7 @@ public class CalprmInterface extends AbstractPortInterface implements IPersisten
 
     }
     
-    throw new TresosDBException(2, "Unknown attribute " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
   }
   
   @Override

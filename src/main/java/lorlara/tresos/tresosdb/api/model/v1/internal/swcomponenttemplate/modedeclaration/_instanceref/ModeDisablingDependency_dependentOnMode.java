@@ -251,8 +251,8 @@ public class ModeDisablingDependency_dependentOnMode
 	public boolean dbLoad(ResultSet result, List<String> attributes)
 		throws TresosDBException
 	{
-		if ( m_dbId < 0 ) throw new TresosDBException(3, "id is not set");
-		if ( m_tresosDB == null ) throw new TresosDBException(3, "TresosDB is not set");
+		if ( m_dbId < 0 ) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
+		if ( m_tresosDB == null ) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor) {
@@ -309,9 +309,9 @@ public class ModeDisablingDependency_dependentOnMode
 	{
 		if ( m_dbLoop ) return; 
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0 )
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");			
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");			
 		if ( ( refs & DB_SAVE_BOTH ) == 0 )
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		// An already stored entity saved with an explicit database has nothing to insert, so only
 		// a references-only save (refs 2) goes on past this point.
 		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS ) return;
@@ -326,7 +326,7 @@ public class ModeDisablingDependency_dependentOnMode
 		// without a parent may be saved on its own.
 		IEntity parentEntity = (IEntity) modelGetParent();
 		if ( parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB )
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		// A transaction is opened and committed here only when the caller has none. Inside an
 		// outer transaction, commit and rollback are left to the caller.
@@ -336,7 +336,7 @@ public class ModeDisablingDependency_dependentOnMode
 				accessor.beginTransaction();
 			if ( refs == DB_SAVE_ASSOCIATIONS ) {
 				if ( m_dbId < 0 )
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 
 				dbSaveRPortPrototype(DB_SAVE_ASSOCIATIONS);				
 				dbSaveModeDeclaration(DB_SAVE_ASSOCIATIONS);				
@@ -501,7 +501,7 @@ public class ModeDisablingDependency_dependentOnMode
 			rPortPrototype.dbGetTresosDB() != null &&
 			dbGetTresosDB() != rPortPrototype.dbGetTresosDB() )
 		{
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 	
@@ -570,7 +570,7 @@ public class ModeDisablingDependency_dependentOnMode
 				
 				// other object has to be in database
 				if ( !rPortPrototype.dbIsPersistent() )
-					throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ModeDisablingDependency_dependentOnMode", "rPortPrototype", getNearestIdentifiableAsPath(), "IRPortPrototype"));
+					throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ModeDisablingDependency_dependentOnMode", "rPortPrototype", getNearestIdentifiableAsPath(), "IRPortPrototype"));
 				
 				// The flag skips the update when the column already holds the reference. It
 				// becomes true only after a successful write, and failures are queued rather than
@@ -760,7 +760,7 @@ public class ModeDisablingDependency_dependentOnMode
 			modeDeclaration.dbGetTresosDB() != null &&
 			dbGetTresosDB() != modeDeclaration.dbGetTresosDB() )
 		{
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 	
@@ -824,7 +824,7 @@ public class ModeDisablingDependency_dependentOnMode
 				
 				// other object has to be in database
 				if ( !modeDeclaration.dbIsPersistent() )
-					throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ModeDisablingDependency_dependentOnMode", "modeDeclaration", getNearestIdentifiableAsPath(), "IModeDeclaration"));
+					throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ModeDisablingDependency_dependentOnMode", "modeDeclaration", getNearestIdentifiableAsPath(), "IModeDeclaration"));
 				
 				if ( !m_dbIsSetModeDeclaration ) {
 
@@ -1000,7 +1000,7 @@ public class ModeDisablingDependency_dependentOnMode
 			modeDeclarationGroupPrototype.dbGetTresosDB() != null &&
 			dbGetTresosDB() != modeDeclarationGroupPrototype.dbGetTresosDB() )
 		{
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 	
@@ -1063,7 +1063,7 @@ public class ModeDisablingDependency_dependentOnMode
 				
 				// other object has to be in database
 				if ( !modeDeclarationGroupPrototype.dbIsPersistent() )
-					throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ModeDisablingDependency_dependentOnMode", "modeDeclarationGroupPrototype", getNearestIdentifiableAsPath(), "IModeDeclarationGroupPrototype"));
+					throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ModeDisablingDependency_dependentOnMode", "modeDeclarationGroupPrototype", getNearestIdentifiableAsPath(), "IModeDeclarationGroupPrototype"));
 				
 				if ( !m_dbIsSetModeDeclarationGroupPrototype ) {
 
@@ -1271,13 +1271,13 @@ public class ModeDisablingDependency_dependentOnMode
 		if (modeDisablingDependency == null) return;
 		// A stored entity without a parent counts as a root and may not be given one.
 		if (dbGetTresosDB() != null && !modelHasParent()) 
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		if (
 			dbGetTresosDB() != null &&
 			modeDisablingDependency.dbGetTresosDB() != null &&
 			dbGetTresosDB() != modeDisablingDependency.dbGetTresosDB() )
 		{
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 	
@@ -1458,7 +1458,7 @@ public class ModeDisablingDependency_dependentOnMode
 	public void modelAddChild(String name, IClassEntity child) {
 		switch(name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 		}
 	}
 
@@ -1466,7 +1466,7 @@ public class ModeDisablingDependency_dependentOnMode
 	public void modelRemoveChild(String name, IClassEntity child) {
 		switch(name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 		}
 	}
 
@@ -1474,7 +1474,7 @@ public class ModeDisablingDependency_dependentOnMode
 	public boolean modelIsSingleValueChild(String name) {
 		switch(name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 		}
 	}
 
@@ -1482,7 +1482,7 @@ public class ModeDisablingDependency_dependentOnMode
 	public boolean modelIsChildAtpSplitable(String name) {
 		switch(name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 		}
 	}
 
@@ -1490,14 +1490,14 @@ public class ModeDisablingDependency_dependentOnMode
 	public boolean modelIsChildOrdered(String name) {
 		switch(name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 		}
 	}
 
 	public void modelSortOrderedChilds(String name, Comparator<IClassEntity> comparator) {
 		switch(name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 		}
 	}
 
@@ -1506,7 +1506,7 @@ public class ModeDisablingDependency_dependentOnMode
 	public Class<?> modelGetChildType(String name) {
 		switch(name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 		}
 	}
 
@@ -1559,7 +1559,7 @@ public class ModeDisablingDependency_dependentOnMode
 				results.add((IClassEntity) getModeDeclarationGroupPrototype());
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 		return results;
 	}
@@ -1574,7 +1574,7 @@ public class ModeDisablingDependency_dependentOnMode
 		case "modeDeclarationGroupPrototype":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1588,7 +1588,7 @@ public class ModeDisablingDependency_dependentOnMode
 		case "modeDeclarationGroupPrototype":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1602,7 +1602,7 @@ public class ModeDisablingDependency_dependentOnMode
 		case "modeDeclarationGroupPrototype":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1612,13 +1612,13 @@ public class ModeDisablingDependency_dependentOnMode
 	public void modelSortOrderedReferences(String name, Comparator<IClassEntity> comparator) {
 		switch(name) {
 		case "rPortPrototype":
-			throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 		case "modeDeclaration":
-			throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 		case "modeDeclarationGroupPrototype":
-			throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1627,21 +1627,21 @@ public class ModeDisablingDependency_dependentOnMode
 		switch(name) {
 		case "rPortPrototype":
 			if (!(ref instanceof IRPortPrototype))
-				throw new TresosDBException(2, "ref is not derived from " + IRPortPrototype.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IRPortPrototype.class.getSimpleName());
 			setRPortPrototype((IRPortPrototype) ref);
 			break;
 		case "modeDeclaration":
 			if (!(ref instanceof IModeDeclaration))
-				throw new TresosDBException(2, "ref is not derived from " + IModeDeclaration.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IModeDeclaration.class.getSimpleName());
 			setModeDeclaration((IModeDeclaration) ref);
 			break;
 		case "modeDeclarationGroupPrototype":
 			if (!(ref instanceof IModeDeclarationGroupPrototype))
-				throw new TresosDBException(2, "ref is not derived from " + IModeDeclarationGroupPrototype.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IModeDeclarationGroupPrototype.class.getSimpleName());
 			setModeDeclarationGroupPrototype((IModeDeclarationGroupPrototype) ref);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1653,21 +1653,21 @@ public class ModeDisablingDependency_dependentOnMode
 		switch(name) {
 		case "rPortPrototype":
 			if (!(ref instanceof IRPortPrototype))
-				throw new TresosDBException(2, "ref is not derived from " + IRPortPrototype.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IRPortPrototype.class.getSimpleName());
 			setRPortPrototype((IRPortPrototype)null);
 			break;
 		case "modeDeclaration":
 			if (!(ref instanceof IModeDeclaration))
-				throw new TresosDBException(2, "ref is not derived from " + IModeDeclaration.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IModeDeclaration.class.getSimpleName());
 			setModeDeclaration((IModeDeclaration)null);
 			break;
 		case "modeDeclarationGroupPrototype":
 			if (!(ref instanceof IModeDeclarationGroupPrototype))
-				throw new TresosDBException(2, "ref is not derived from " + IModeDeclarationGroupPrototype.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IModeDeclarationGroupPrototype.class.getSimpleName());
 			setModeDeclarationGroupPrototype((IModeDeclarationGroupPrototype)null);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
@@ -1681,7 +1681,7 @@ public class ModeDisablingDependency_dependentOnMode
 		case "modeDeclarationGroupPrototype":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1694,7 +1694,7 @@ public class ModeDisablingDependency_dependentOnMode
 		case "modeDeclarationGroupPrototype":
 			return IModeDeclarationGroupPrototype.class;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1708,7 +1708,7 @@ public class ModeDisablingDependency_dependentOnMode
 	 */
 	@Override
 	public List<Object> modelGetAttribute(String name) {
-		throw new TresosDBException(2, name + " is not an attribute");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an attribute");
 	}
 	
 	public List<Object> modelGetAttributes() {
@@ -1720,7 +1720,7 @@ public class ModeDisablingDependency_dependentOnMode
 	public void modelAddAttribute(String name, Object value) {
 		switch(name) {
 		default:
-			throw new TresosDBException(2, "Unknown attribute "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
 		}
 	}
 
@@ -1728,7 +1728,7 @@ public class ModeDisablingDependency_dependentOnMode
 	public void modelRemoveAttribute(String name, Object value) {
 		switch(name) {
 		default:
-			throw new TresosDBException(2, "Unknown attribute "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
 		}
 	}
 	
@@ -1736,14 +1736,14 @@ public class ModeDisablingDependency_dependentOnMode
 	public boolean modelIsSingleValueAttribute(String name) {
 		switch(name) {
 		default:
-			throw new TresosDBException(2, "Unknown attribute "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
 		}
 	}
 
 	public Class<?> modelGetAttributeType(String name) {
 		switch(name) {
 		default:
-			throw new TresosDBException(2, "Unknown attribute "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
 		}
 	}
 	

@@ -259,8 +259,8 @@ public class LocalParameterInitValueAssignment extends AbstractARObject
 
     public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
         // Both the id and the TresosDB must be set, otherwise error code 3 is thrown.
-        if (m_dbId < 0) throw new TresosDBException(3, "id is not set");
-        if (m_tresosDB == null) throw new TresosDBException(3, "TresosDB is not set");
+        if (m_dbId < 0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
+        if (m_tresosDB == null) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         DatabaseAccessor databaseAccessor = m_tresosDB.getDatabaseAccessor();
         // Only the custom attributes are reset here, under the accessor lock.
         synchronized (databaseAccessor) {
@@ -307,13 +307,13 @@ public class LocalParameterInitValueAssignment extends AbstractARObject
         if (m_dbLoop) return;
         // An entity stored in one TresosDB cannot be saved into another.
         if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-            throw new TresosDBException(3, "Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
         }
         // refs is a bit set: bit 1 inserts the row and bit 2 writes the references. For example, 1
         // & 3 = 1 inserts the row only, 2 writes references only, 3 does both, and 4 & 3 = 0 is
         // rejected.
         if ((refs & DB_SAVE_BOTH) == 0) {
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         }
         // An explicit TresosDB with an already stored entity and refs 1 or 3 is a no-op. Only refs
         // 2 goes on, to rewrite the references of a stored entity.
@@ -327,7 +327,7 @@ public class LocalParameterInitValueAssignment extends AbstractARObject
         // Since containment: Check if parent object is stored in db
         IEntity parent = (IEntity) modelGetParent();
         if (parent != null && parent.dbGetTresosDB() != tresosDB) {
-            throw new TresosDBException(6, "Parent element is not part of the database");
+            throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
         }
 
         // Store database object.
@@ -342,7 +342,7 @@ public class LocalParameterInitValueAssignment extends AbstractARObject
             if (!hasTransaction) databaseAccessor.beginTransaction();
             if (refs == DB_SAVE_ASSOCIATIONS) {
                 // refs 2 only rewrites references, so the row must already exist.
-                if (m_dbId < 0) throw new TresosDBException(8, "Entity is not persistent");
+                if (m_dbId < 0) throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
                 dbSaveParameter(DB_SAVE_ASSOCIATIONS);
                 dbSaveInitValue(DB_SAVE_ASSOCIATIONS);
                 dbSaveInternalBehavior(DB_SAVE_ASSOCIATIONS);
@@ -484,7 +484,7 @@ public class LocalParameterInitValueAssignment extends AbstractARObject
             return;
         }
         if (dbGetTresosDB() != null && parameter.dbGetTresosDB() != null && dbGetTresosDB() != parameter.dbGetTresosDB())
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
 
     protected void unsetAllParameter() throws TresosDBException {
@@ -546,7 +546,7 @@ public class LocalParameterInitValueAssignment extends AbstractARObject
                 // This check runs only when this entity is stored. Otherwise the reference is kept
                 // only in memory and written later by dbSaveParameter during dbSave.
                 if (!parameter.dbIsPersistent()) {
-                    throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("LocalParameterInitValueAssignment",
+                    throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("LocalParameterInitValueAssignment",
                         "parameter", getNearestIdentifiableAsPath(), "ICalprmElementPrototype"));
                 }
                 if (!m_dbIsSetParameter) {
@@ -716,7 +716,7 @@ public class LocalParameterInitValueAssignment extends AbstractARObject
             return;
         }
         if (dbGetTresosDB() != null && initValue.dbGetTresosDB() != null && dbGetTresosDB() != initValue.dbGetTresosDB())
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
 
     protected void unsetAllInitValue() throws TresosDBException {
@@ -771,7 +771,7 @@ public class LocalParameterInitValueAssignment extends AbstractARObject
             DatabaseAccessor databaseAccessor = m_tresosDB.getDatabaseAccessor();
             synchronized (databaseAccessor) {
                 if (!initValue.dbIsPersistent()) {
-                    throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("LocalParameterInitValueAssignment",
+                    throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("LocalParameterInitValueAssignment",
                         "initValue", getNearestIdentifiableAsPath(), "IValueSpecification"));
                 }
                 if (!m_dbIsSetInitValue) {
@@ -961,10 +961,10 @@ public class LocalParameterInitValueAssignment extends AbstractARObject
         }
         // An entity stored in a TresosDB without a parent is a root and cannot be given one later.
         if (dbGetTresosDB() != null && !modelHasParent()) {
-            throw new TresosDBException(3, "Cannot set parent of root entity");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
         }
         if (dbGetTresosDB() != null && internalBehavior.dbGetTresosDB() != null && dbGetTresosDB() != internalBehavior.dbGetTresosDB())
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
 
     protected void unsetAllInternalBehavior() throws TresosDBException {
@@ -1178,7 +1178,7 @@ public class LocalParameterInitValueAssignment extends AbstractARObject
             default:
                 // TresosDBException is thrown from methods without a throws clause, so it is
                 // unchecked. This entity has no children, and any name fails with code 2.
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1193,7 +1193,7 @@ public class LocalParameterInitValueAssignment extends AbstractARObject
         
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
         
     }
@@ -1210,7 +1210,7 @@ public class LocalParameterInitValueAssignment extends AbstractARObject
         
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
         
     }
@@ -1226,7 +1226,7 @@ public class LocalParameterInitValueAssignment extends AbstractARObject
         
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
         
     }
@@ -1242,7 +1242,7 @@ public class LocalParameterInitValueAssignment extends AbstractARObject
         
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
         
     }
@@ -1258,7 +1258,7 @@ public class LocalParameterInitValueAssignment extends AbstractARObject
         
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
         
     }
@@ -1269,7 +1269,7 @@ public class LocalParameterInitValueAssignment extends AbstractARObject
     public Class<?> modelGetChildType(String name) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1322,7 +1322,7 @@ public class LocalParameterInitValueAssignment extends AbstractARObject
                 if (getInitValue() != null) result.add((IClassEntity)getInitValue());
             break;
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
         return result;
     }
@@ -1342,7 +1342,7 @@ public class LocalParameterInitValueAssignment extends AbstractARObject
             case "initValue":
                 return false;
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
         
     }
@@ -1360,7 +1360,7 @@ public class LocalParameterInitValueAssignment extends AbstractARObject
             case "initValue":
                 return true;
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1379,7 +1379,7 @@ public class LocalParameterInitValueAssignment extends AbstractARObject
             case "initValue":
                 return false;
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }  
     }
 
@@ -1397,11 +1397,11 @@ public class LocalParameterInitValueAssignment extends AbstractARObject
             case "parameter":
                 // Both references are single-valued, so there is nothing to sort. Every name
                 // throws.
-                throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
             case "initValue":
-                throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
         
     }
@@ -1417,7 +1417,7 @@ public class LocalParameterInitValueAssignment extends AbstractARObject
         switch (name) {
         case "parameter":
             if (!(ref instanceof ICalprmElementPrototype)) {
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "ref is not derived from " + ICalprmElementPrototype.class.getSimpleName());
             }
             // The type is checked before the cast, so a wrong element fails with code 2 and never
@@ -1426,14 +1426,14 @@ public class LocalParameterInitValueAssignment extends AbstractARObject
             break;
         case "initValue":
             if (!(ref instanceof IValueSpecification)) {
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "ref is not derived from " + IValueSpecification.class.getSimpleName());
             }
             setInitValue((IValueSpecification) ref);
             break;
        
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }    
      }
      
@@ -1447,7 +1447,7 @@ public class LocalParameterInitValueAssignment extends AbstractARObject
         switch (name) {
         case "parameter":
             if (!(ref instanceof ICalprmElementPrototype)) {
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "ref is not derived from " + ICalprmElementPrototype.class.getSimpleName());
             }
             // element is only type-checked. The current reference is cleared whether or not it is
@@ -1456,14 +1456,14 @@ public class LocalParameterInitValueAssignment extends AbstractARObject
             break;
         case "initValue":
             if (!(ref instanceof IValueSpecification)) {
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "ref is not derived from " + IValueSpecification.class.getSimpleName());
             }
             setInitValue(null);
             break;
        
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
         
     }
@@ -1483,7 +1483,7 @@ public class LocalParameterInitValueAssignment extends AbstractARObject
             return true;
        
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
  
@@ -1496,7 +1496,7 @@ public class LocalParameterInitValueAssignment extends AbstractARObject
             return IValueSpecification.class;
        
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1522,7 +1522,7 @@ public class LocalParameterInitValueAssignment extends AbstractARObject
     public List<Object> modelGetAttribute(String name) {
         // No attributes
         
-        throw new TresosDBException(2, name + " is not an attribute");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an attribute");
     }
 
     
@@ -1550,7 +1550,7 @@ public class LocalParameterInitValueAssignment extends AbstractARObject
         
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
         
     }
@@ -1566,7 +1566,7 @@ public class LocalParameterInitValueAssignment extends AbstractARObject
         
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1582,7 +1582,7 @@ public class LocalParameterInitValueAssignment extends AbstractARObject
 
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
         
     }
@@ -1593,7 +1593,7 @@ public class LocalParameterInitValueAssignment extends AbstractARObject
     public Class<?> modelGetAttributeType(String name) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 

@@ -325,10 +325,10 @@ public class DataReadAccess
         // Both preconditions throw with code 3, whereas query failures below are queued on the
         // TresosDB and reported as false.
         if( m_dbId < 0 )
-            throw new TresosDBException(3,"id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"id is not set");
 
         if( m_tresosDB == null )
-            throw new TresosDBException(3,"TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"TresosDB is not set");
 
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         synchronized (accessor)
@@ -467,12 +467,12 @@ public class DataReadAccess
 
         // An entity that already has a row in one TresosDB cannot be saved into another.
         if( tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0 )
-            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3,
+            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_PARAMETER,
                                                                          "Object is already saved to another TresosDB");
 
         // For example, refs 0 or 4 throws here.
         if( (refs&DB_SAVE_BOTH) == 0 )
-            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3,"refs is not set");
+            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_PARAMETER,"refs is not set");
 
         // With an explicit TresosDB, an entity that already has a row is written again only for
         // refs == 2. dbSave() passes null and so reaches the update path.
@@ -491,7 +491,7 @@ public class DataReadAccess
         // The parent must live in the same database, so a RunnableEntity that is not yet saved
         // makes this save throw code 6.
         if( parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB )
-            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(6,
+            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_DATABASE,
                                                                          "Parent element is not part of the database");
 
         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -509,7 +509,7 @@ public class DataReadAccess
             {
                 // refs == DB_SAVE_ASSOCIATIONS rewrites only reference columns, so the row must exist already.
                 if( m_dbId < 0 )
-                    throw new lorlara.tresos.tresosdb.api.log.TresosDBException(8,
+                    throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_STATE,
                                                                                  "Entity is not persistent");
     
                 dbSaveRPortPrototype(DB_SAVE_ASSOCIATIONS);
@@ -754,7 +754,7 @@ public class DataReadAccess
 
         if( dbGetTresosDB() != null && rPortPrototype.dbGetTresosDB() != null &&
             dbGetTresosDB() != rPortPrototype.dbGetTresosDB() )
-            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3,
+            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_PARAMETER,
                                                                          "Cannot add reference to entity in another TresosDB");
     }
 
@@ -822,7 +822,7 @@ public class DataReadAccess
                 // A stored entity may point only at a stored target, because the column holds the
                 // target's ID.
                 if( !rPortPrototype.dbIsPersistent() )
-                    throw new TresosDBException(8,
+                    throw new TresosDBException(TresosDBException.CODE_STATE,
                                                 lorlara.tresos.tresosdb.api.internal.generated.nls.TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DataReadAccess","rPortPrototype",this.getNearestIdentifiableAsPath(),"IRPortPrototype"));
 
                 // m_dbIsSetRPortPrototype records that the column already holds the current
@@ -1011,7 +1011,7 @@ public class DataReadAccess
 
         if( dbGetTresosDB() != null && dataElementPrototype.dbGetTresosDB() != null &&
             dbGetTresosDB() != dataElementPrototype.dbGetTresosDB() )
-            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3,
+            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_PARAMETER,
                                                                          "Cannot add reference to entity in another TresosDB");
     }
 
@@ -1074,7 +1074,7 @@ public class DataReadAccess
             synchronized (accessor)
             {
                 if( !dataElementPrototype.dbIsPersistent() )
-                    throw new TresosDBException(8,
+                    throw new TresosDBException(TresosDBException.CODE_STATE,
                                                 lorlara.tresos.tresosdb.api.internal.generated.nls.TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DataReadAccess","dataElementPrototype",this.getNearestIdentifiableAsPath(),"IDataElementPrototype"));
 
                 // The UPDATE is skipped while the column already holds the current target.
@@ -1297,12 +1297,12 @@ public class DataReadAccess
         // An entity already in a database without a parent counts as a root and cannot be moved
         // under a RunnableEntity.
         if( dbGetTresosDB() != null && !modelHasParent() )
-            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3,
+            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_PARAMETER,
                                                                          "Cannot set parent of root entity");
 
         if( dbGetTresosDB() != null && runnableEntity.dbGetTresosDB() != null &&
             dbGetTresosDB() != runnableEntity.dbGetTresosDB() )
-            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3,
+            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_PARAMETER,
                                                                          "Cannot add reference to entity in another TresosDB");
     }
 
@@ -1497,7 +1497,7 @@ public class DataReadAccess
         switch( name )
         {
            default:
-            throw new TresosDBException(2,"Unknown child type "+name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type "+name);
         }
     }
 
@@ -1506,7 +1506,7 @@ public class DataReadAccess
         switch( name )
         {
            default:
-            throw new TresosDBException(2,"Unknown child type "+name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type "+name);
         }
     }
 
@@ -1515,7 +1515,7 @@ public class DataReadAccess
         switch( name )
         {
            default:
-            throw new TresosDBException(2,"Unknown child type "+name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type "+name);
         }
     }
 
@@ -1524,7 +1524,7 @@ public class DataReadAccess
         switch( name )
         {
            default:
-            throw new TresosDBException(2,"Unknown child type "+name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type "+name);
         }
     }
 
@@ -1533,7 +1533,7 @@ public class DataReadAccess
         switch( name )
         {
            default:
-            throw new TresosDBException(2,"Unknown child type "+name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type "+name);
         }
     }
 
@@ -1542,7 +1542,7 @@ public class DataReadAccess
         switch( name )
         {
            default:
-            throw new TresosDBException(2,"Unknown child type "+name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type "+name);
         }
     }
 
@@ -1557,7 +1557,7 @@ public class DataReadAccess
         switch( name )
         {
            default:
-            throw new TresosDBException(2,"Unknown child type "+name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type "+name);
         }
     }
 
@@ -1604,7 +1604,7 @@ public class DataReadAccess
                    results.add((IClassEntity)getDataElementPrototype());
                break;
           default:
-            throw new TresosDBException(2,"Unknown reference type "+name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown reference type "+name);
         }
 
         return results;
@@ -1619,7 +1619,7 @@ public class DataReadAccess
            case "dataElementPrototype":
             return false;
            default:
-            throw new TresosDBException(2,"Unknown reference type "+name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown reference type "+name);
         }
     }
 
@@ -1632,7 +1632,7 @@ public class DataReadAccess
            case "dataElementPrototype":
             return true;
            default:
-            throw new TresosDBException(2,"Unknown reference type "+name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown reference type "+name);
         }
     }
 
@@ -1645,7 +1645,7 @@ public class DataReadAccess
            case "dataElementPrototype":
             return false;
            default:
-            throw new TresosDBException(2,"Unknown reference type "+name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown reference type "+name);
         }
     }
 
@@ -1657,11 +1657,11 @@ public class DataReadAccess
         switch( name )
         {
            case "rPortPrototype":
-            throw new TresosDBException(2,"Containment reference "+name+" is not ordered");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Containment reference "+name+" is not ordered");
            case "dataElementPrototype":
-            throw new TresosDBException(2,"Containment reference "+name+" is not ordered");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Containment reference "+name+" is not ordered");
            default:
-            throw new TresosDBException(2,"Unknown reference type "+name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown reference type "+name);
         }
     }
 
@@ -1671,16 +1671,16 @@ public class DataReadAccess
         {
            case "rPortPrototype":
             if( !(ref instanceof IRPortPrototype) )
-                throw new TresosDBException(2,"ref is not derived from "+IRPortPrototype.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"ref is not derived from "+IRPortPrototype.class.getSimpleName());
             setRPortPrototype((IRPortPrototype)ref);
             break;
            case "dataElementPrototype":
             if( !(ref instanceof IDataElementPrototype) )
-                throw new TresosDBException(2,"ref is not derived from "+IDataElementPrototype.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"ref is not derived from "+IDataElementPrototype.class.getSimpleName());
             setDataElementPrototype((IDataElementPrototype)ref);
             break;
            default:
-            throw new TresosDBException(2,"Unknown association "+name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown association "+name);
         }
     }
 
@@ -1694,16 +1694,16 @@ public class DataReadAccess
         {
            case "rPortPrototype":
             if( !(ref instanceof IRPortPrototype) )
-                throw new TresosDBException(2,"ref is not derived from "+IRPortPrototype.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"ref is not derived from "+IRPortPrototype.class.getSimpleName());
             setRPortPrototype(null);
             break;
            case "dataElementPrototype":
             if( !(ref instanceof IDataElementPrototype) )
-                throw new TresosDBException(2,"ref is not derived from "+IDataElementPrototype.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"ref is not derived from "+IDataElementPrototype.class.getSimpleName());
             setDataElementPrototype(null);
             break;
            default:
-            throw new TresosDBException(2,"Unknown association "+name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown association "+name);
         }
     }
 
@@ -1716,7 +1716,7 @@ public class DataReadAccess
            case "dataElementPrototype":
             return true;
            default:
-            throw new TresosDBException(2,"Unknown association "+name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown association "+name);
         }
     }
 
@@ -1736,7 +1736,7 @@ public class DataReadAccess
            case "dataElementPrototype":
             return IDataElementPrototype.class;
           default:
-            throw new TresosDBException(2,"Unknown association "+name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown association "+name);
         }
     }
 
@@ -1773,7 +1773,7 @@ public class DataReadAccess
                    results.add(getUuid());
                break;
           default:
-            throw new TresosDBException(2,"Unknown attribute "+name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute "+name);
         }
 
         return results;
@@ -1813,7 +1813,7 @@ public class DataReadAccess
             setUuid((String)value);
             break;
            default:
-            throw new TresosDBException(2,"Unknown attribute "+name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute "+name);
         }
     }
 
@@ -1834,7 +1834,7 @@ public class DataReadAccess
             setUuidInvalid();
             break;
            default:
-            throw new TresosDBException(2,"Unknown attribute "+name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute "+name);
         }
     }
 
@@ -1849,7 +1849,7 @@ public class DataReadAccess
            case "uuid":
                return true;
            default:
-            throw new TresosDBException(2,"Unknown attribute "+name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute "+name);
         }
     }
 
@@ -1864,7 +1864,7 @@ public class DataReadAccess
            case "uuid":
             return String.class;
            default:
-            throw new TresosDBException(2,"Unknown attribute "+name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute "+name);
         }
     }
 
@@ -1931,7 +1931,7 @@ public class DataReadAccess
                     // Only the internal RunnableEntity can take the rename; any other parent type
                     // is refused with code 2.
                     if( !(parent instanceof lorlara.tresos.tresosdb.api.model.v1.internal.swcomponenttemplate.swcinternalbehavior.RunnableEntity) )
-                        throw new TresosDBException(2,"parent is not derived from "+RunnableEntity.class.getSimpleName());
+                        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"parent is not derived from "+RunnableEntity.class.getSimpleName());
 
                     // The parent is told first, while this entity still has its old name. Both
                     // steps run under the parent's lock.

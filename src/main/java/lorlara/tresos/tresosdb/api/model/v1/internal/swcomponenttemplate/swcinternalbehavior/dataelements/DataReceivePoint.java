@@ -237,8 +237,8 @@ public class DataReceivePoint extends AbstractIdentifiable implements IPersisten
    public boolean dbLoad() throws TresosDBException { return dbLoad(null, null); } 
 
    public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException { 
-      if (m_dbId < 0) throw new TresosDBException(3, "id is not set");     
-      if (m_tresosDB == null) throw new TresosDBException(3, "TresosDB is not set");     
+      if (m_dbId < 0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");     
+      if (m_tresosDB == null) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");     
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor(); 
       synchronized (accessor) { 
          boolean ownQuery = false; 
@@ -345,10 +345,10 @@ public class DataReceivePoint extends AbstractIdentifiable implements IPersisten
       if (m_dbLoop) return; 
       // A persistent entity cannot be moved to a different TresosDB. Passing the same one, or
       // null, is allowed.
-      if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) throw new TresosDBException(3, "Object is already saved to another TresosDB"); 
+      if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB"); 
       // refs is a bit mask. Bit 1 writes the attributes, bit 2 writes the references, and 3 writes
       // both. A value with neither bit set is rejected.
-      if ((refs&DB_SAVE_BOTH) == 0) throw new TresosDBException(3, "refs is not set"); 
+      if ((refs&DB_SAVE_BOTH) == 0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set"); 
       // An entity that is already persistent needs no new insert when it is saved into a database
       // again. Only a references-only save (refs 2) goes on.
       if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) return; 
@@ -360,7 +360,7 @@ public class DataReceivePoint extends AbstractIdentifiable implements IPersisten
       IEntity parentEntity = (IEntity) modelGetParent(); 
       // The parent must already belong to the target database, or the saved row would have a
       // parent outside it.
-      if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) throw new TresosDBException(6, "Parent element is not part of the database"); 
+      if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database"); 
        
       DatabaseAccessor accessor = tresosDB.getDatabaseAccessor(); 
        
@@ -373,7 +373,7 @@ public class DataReceivePoint extends AbstractIdentifiable implements IPersisten
          // A references-only save writes the reference columns of an existing row. Such a row must
          // already exist.
          if (refs == DB_SAVE_ASSOCIATIONS) { 
-            if (m_dbId < 0) throw new TresosDBException(8, "Entity is not persistent"); 
+            if (m_dbId < 0) throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent"); 
             dbSaveDataElementPrototype(DB_SAVE_ASSOCIATIONS); 
             dbSaveRPortPrototype(DB_SAVE_ASSOCIATIONS); 
             dbSaveRunnableEntity(DB_SAVE_ASSOCIATIONS); 
@@ -593,7 +593,7 @@ public class DataReceivePoint extends AbstractIdentifiable implements IPersisten
    private void checkSetDataElementPrototype(IDataElementPrototype dataElementPrototype) throws TresosDBException { 
       if (dataElementPrototype == null) return; 
 
-      if (dbGetTresosDB() != null && dataElementPrototype.dbGetTresosDB() != null && dbGetTresosDB() != dataElementPrototype.dbGetTresosDB())  throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB"); 
+      if (dbGetTresosDB() != null && dataElementPrototype.dbGetTresosDB() != null && dbGetTresosDB() != dataElementPrototype.dbGetTresosDB())  throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB"); 
    } 
 
    // called by delete 
@@ -649,7 +649,7 @@ public class DataReceivePoint extends AbstractIdentifiable implements IPersisten
          // The column holds the target's id, so a target without a row of its own cannot be
          // referenced.
          if (!dataElementPrototype.dbIsPersistent()) { 
-            throw new TresosDBException(8,  
+            throw new TresosDBException(TresosDBException.CODE_STATE,  
                     TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(  
                     "DataReceivePoint", "dataElementPrototype", 
                     getNearestIdentifiableAsPath(), "IDataElementPrototype")); 
@@ -812,7 +812,7 @@ public class DataReceivePoint extends AbstractIdentifiable implements IPersisten
    private void checkSetRPortPrototype(IRPortPrototype rPortPrototype) throws TresosDBException { 
       if (rPortPrototype == null) return; 
 
-      if (dbGetTresosDB() != null && rPortPrototype.dbGetTresosDB() != null && dbGetTresosDB() != rPortPrototype.dbGetTresosDB())  throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB"); 
+      if (dbGetTresosDB() != null && rPortPrototype.dbGetTresosDB() != null && dbGetTresosDB() != rPortPrototype.dbGetTresosDB())  throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB"); 
    } 
 
    // called by delete 
@@ -865,7 +865,7 @@ public class DataReceivePoint extends AbstractIdentifiable implements IPersisten
       synchronized (accessor) { 
          // The column holds the target's id, so the port must already be persistent.
          if (!rPortPrototype.dbIsPersistent()) { 
-            throw new TresosDBException(8,  
+            throw new TresosDBException(TresosDBException.CODE_STATE,  
                     TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(  
                     "DataReceivePoint", "rPortPrototype", 
                     getNearestIdentifiableAsPath(), "IRPortPrototype")); 
@@ -1049,10 +1049,10 @@ public class DataReceivePoint extends AbstractIdentifiable implements IPersisten
       if (runnableEntity == null) return; 
 
       // A persistent entity without a parent is a root. It cannot be given a parent afterwards.
-      if (dbGetTresosDB() != null && !modelHasParent()) throw new TresosDBException(3, "Cannot set parent of root entity"); 
+      if (dbGetTresosDB() != null && !modelHasParent()) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity"); 
       // A reference may not cross two different databases. Either side having no database is
       // allowed.
-      if (dbGetTresosDB() != null && runnableEntity.dbGetTresosDB() != null && dbGetTresosDB() != runnableEntity.dbGetTresosDB())  throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB"); 
+      if (dbGetTresosDB() != null && runnableEntity.dbGetTresosDB() != null && dbGetTresosDB() != runnableEntity.dbGetTresosDB())  throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB"); 
    } 
 
    // called by delete 
@@ -1210,7 +1210,7 @@ public class DataReceivePoint extends AbstractIdentifiable implements IPersisten
 		// This class has no children. Every child name is rejected.
 		switch(name) { 
 			default: 
-				throw new TresosDBException(2, "Unknown child type " + name); 
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name); 
 		} 
     } 
     
@@ -1218,7 +1218,7 @@ public class DataReceivePoint extends AbstractIdentifiable implements IPersisten
     public void modelRemoveChild(String name, IClassEntity child) { 
 		switch(name) { 
 			default:  
-				throw new TresosDBException(2, "Unknown child type " + name);  
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);  
 		} 
     }
     
@@ -1226,7 +1226,7 @@ public class DataReceivePoint extends AbstractIdentifiable implements IPersisten
     public boolean modelIsSingleValueChild(String name) { 
     	switch(name) { 
 			default:  
-				throw new TresosDBException(2, "Unknown child type " + name);  
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);  
 		} 
     }
     
@@ -1234,7 +1234,7 @@ public class DataReceivePoint extends AbstractIdentifiable implements IPersisten
     public boolean modelIsChildAtpSplitable(String name) { 
     	switch(name) { 
 			default:  
-				throw new TresosDBException(2, "Unknown child type " + name);  
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);  
 		} 
     }
     
@@ -1242,14 +1242,14 @@ public class DataReceivePoint extends AbstractIdentifiable implements IPersisten
     public boolean modelIsChildOrdered(String name) { 
     	switch(name) { 
 			default:  
-				throw new TresosDBException(2, "Unknown child type " + name);  
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);  
 		} 
     }
     
     public void modelSortOrderedChilds(String name, Comparator<IClassEntity> comparator) { 
     	switch(name) { 
 			default:  
-				throw new TresosDBException(2, "Unknown child type " + name);  
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);  
 		} 
     }
        
@@ -1258,7 +1258,7 @@ public class DataReceivePoint extends AbstractIdentifiable implements IPersisten
    public Class<?> modelGetChildType(String name) {
        switch(name) { 
 			default: 
-  				throw new TresosDBException(2, "Unknown child type " + name);  
+  				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);  
        } 
    }
    
@@ -1296,7 +1296,7 @@ public class DataReceivePoint extends AbstractIdentifiable implements IPersisten
 				if (getRPortPrototype() != null) results.add((IClassEntity) getRPortPrototype());  
 				break; 
 			default: 
-				throw new TresosDBException(2, "Unknown reference type " + name); 
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name); 
 		} 
 		return results;
 	} 
@@ -1309,7 +1309,7 @@ public class DataReceivePoint extends AbstractIdentifiable implements IPersisten
 			case "rPortPrototype":  
 				return false; 
 			default:  
-				throw new TresosDBException(2, "Unknown reference type " + name);  
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);  
 		} 
     }
     
@@ -1321,7 +1321,7 @@ public class DataReceivePoint extends AbstractIdentifiable implements IPersisten
 			case "rPortPrototype":  
 				return true; 
 			default:  
-				throw new TresosDBException(2, "Unknown reference type " + name);  
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);  
 		} 
     }
     
@@ -1333,7 +1333,7 @@ public class DataReceivePoint extends AbstractIdentifiable implements IPersisten
 			case "rPortPrototype":  
 				return false; 
 			default:  
-				throw new TresosDBException(2, "Unknown reference type " + name);  
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);  
 		} 
     }
     
@@ -1341,11 +1341,11 @@ public class DataReceivePoint extends AbstractIdentifiable implements IPersisten
 		switch(name) { 
 			case "dataElementPrototype":  
 				// Both references hold a single value, so there is no order to sort.
-				throw new TresosDBException(2, "Containment reference " + name + " is not ordered"); 
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered"); 
 			case "rPortPrototype":  
-				throw new TresosDBException(2, "Containment reference " + name + " is not ordered"); 
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered"); 
 			default:  
-				throw new TresosDBException(2, "Unknown reference type " + name);  
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);  
 		} 
     }
     
@@ -1353,15 +1353,15 @@ public class DataReceivePoint extends AbstractIdentifiable implements IPersisten
     public void modelAddReference(String name, IClassEntity ref) { 
  		switch(name) { 
 			case "dataElementPrototype": 
-				if (!(ref instanceof IDataElementPrototype)) throw new TresosDBException(2, "ref is not derived from " + IDataElementPrototype.class.getSimpleName());
+				if (!(ref instanceof IDataElementPrototype)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDataElementPrototype.class.getSimpleName());
 				setDataElementPrototype((IDataElementPrototype) ref); 
 				break; 
 			case "rPortPrototype": 
-				if (!(ref instanceof IRPortPrototype)) throw new TresosDBException(2, "ref is not derived from " + IRPortPrototype.class.getSimpleName());
+				if (!(ref instanceof IRPortPrototype)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IRPortPrototype.class.getSimpleName());
 				setRPortPrototype((IRPortPrototype) ref); 
 				break; 
 			default:  
-				throw new TresosDBException(2, "Unknown association " + name);  
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);  
 		} 
 	}
 	
@@ -1369,19 +1369,19 @@ public class DataReceivePoint extends AbstractIdentifiable implements IPersisten
 	public void modelRemoveReference(String name, IClassEntity ref) { 
  		switch(name) { 
 			case "dataElementPrototype": 
-				if (!(ref instanceof IDataElementPrototype)) throw new TresosDBException(2, "ref is not derived from " + IDataElementPrototype.class.getSimpleName());
+				if (!(ref instanceof IDataElementPrototype)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDataElementPrototype.class.getSimpleName());
 				// The passed ref is checked only for its type. Whatever reference is currently set
 				// is removed, even if it is not ref.
 				setDataElementPrototype(null);
 				break; 
 			case "rPortPrototype": 
-				if (!(ref instanceof IRPortPrototype)) throw new TresosDBException(2, "ref is not derived from " + IRPortPrototype.class.getSimpleName());
+				if (!(ref instanceof IRPortPrototype)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IRPortPrototype.class.getSimpleName());
 				// The passed ref is checked only for its type. Whatever port is currently set is
 				// removed, even if it is not ref.
 				setRPortPrototype(null);
 				break; 
 			default:  
-				throw new TresosDBException(2, "Unknown association " + name);  
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);  
 		} 
     }
     
@@ -1393,7 +1393,7 @@ public class DataReceivePoint extends AbstractIdentifiable implements IPersisten
 			case "rPortPrototype":  
 				return true; 
 			default:  
-				throw new TresosDBException(2, "Unknown association " + name);  
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);  
 		} 
     }
 
@@ -1406,7 +1406,7 @@ public class DataReceivePoint extends AbstractIdentifiable implements IPersisten
 			case "rPortPrototype":  
 				return IRPortPrototype.class; 
 			default: 
-  				throw new TresosDBException(2, "Unknown association " + name);  
+  				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);  
 		} 
     }
         
@@ -1439,7 +1439,7 @@ public class DataReceivePoint extends AbstractIdentifiable implements IPersisten
 				if (isUuidValid()) results.add(getUuid()); 
 				break; 
 			default: 
- 				throw new TresosDBException(2, "Unknown attribute " + name);  
+ 				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);  
 		} 
         return results;
     } 
@@ -1466,7 +1466,7 @@ public class DataReceivePoint extends AbstractIdentifiable implements IPersisten
 				setUuid((String) value); 
 				break; 
 			default:  
-				throw new TresosDBException(2, "Unknown attribute " + name);  
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);  
 		} 
 	} 
 	
@@ -1485,7 +1485,7 @@ public class DataReceivePoint extends AbstractIdentifiable implements IPersisten
 				setUuidInvalid(); 
 				break; 
 			default:  
-				throw new TresosDBException(2, "Unknown attribute " + name);  
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);  
 		} 
     } 
             
@@ -1499,7 +1499,7 @@ public class DataReceivePoint extends AbstractIdentifiable implements IPersisten
 			case "uuid":  
 				return true; 
 			default:  
-				throw new TresosDBException(2, "Unknown attribute " + name);  
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);  
 		} 
     }
         
@@ -1512,7 +1512,7 @@ public class DataReceivePoint extends AbstractIdentifiable implements IPersisten
 			case "uuid":  
 				return String.class; 
 			default: 
-  				throw new TresosDBException(2, "Unknown attribute " + name);  
+  				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);  
 		} 
     }
    
@@ -1557,7 +1557,7 @@ public class DataReceivePoint extends AbstractIdentifiable implements IPersisten
             // Only a RunnableEntity can take part in the rename. Any other parent type is rejected
             // before the name changes.
             if (!(parent instanceof RunnableEntity)) {
-                throw new TresosDBException(2, "parent is not derived from " + RunnableEntity.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + RunnableEntity.class.getSimpleName());
             }
             // The parent is locked so that its rename and the field update happen together. That
             // keeps the parent's name lookup and this name in step.

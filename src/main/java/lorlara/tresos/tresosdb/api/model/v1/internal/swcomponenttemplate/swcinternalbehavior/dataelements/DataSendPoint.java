@@ -277,9 +277,9 @@ public class DataSendPoint extends AbstractIdentifiable implements IPersistentEn
     public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
         // An ID below zero means the entity was never stored or has been deleted.
         if(m_dbId < 0)
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         if(m_tresosDB == null)
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         DatabaseAccessor dbAccessor = m_tresosDB.getDatabaseAccessor();
         synchronized (dbAccessor) {
             boolean ownQuery = false;
@@ -381,9 +381,9 @@ public class DataSendPoint extends AbstractIdentifiable implements IPersistentEn
         if(m_dbLoop) return;
         // An entity stored in one TresosDB cannot be saved into another.
         if(tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
-            throw new TresosDBException(3, "Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
         if((refs & DB_SAVE_BOTH) == 0)
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         // Passing a TresosDB for an entity that is already stored does nothing unless only
         // references are saved. Plain row updates go through the call without a TresosDB.
         if(tresosDB != null && m_dbId >= 0) {
@@ -398,7 +398,7 @@ public class DataSendPoint extends AbstractIdentifiable implements IPersistentEn
         IEntity parent = (IEntity)modelGetParent();
         // A parent must already belong to the same TresosDB, so a child is not stored before its
         // parent.
-        if(parent != null && parent.dbGetTresosDB() != tresosDB) throw new TresosDBException(6, "Parent element is not part of the database");
+        if(parent != null && parent.dbGetTresosDB() != tresosDB) throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
         DatabaseAccessor dbAccessor = tresosDB.getDatabaseAccessor();
         // A transaction opened by an outer caller is reused and left for that caller to finish.
         // Only a transaction started here is committed or rolled back here.
@@ -406,7 +406,7 @@ public class DataSendPoint extends AbstractIdentifiable implements IPersistentEn
         try {
             if(!hasTransaction) dbAccessor.beginTransaction();
             if(refs == DB_SAVE_ASSOCIATIONS) {
-                if(m_dbId < 0) throw new TresosDBException(8, "Entity is not persistent");
+                if(m_dbId < 0) throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
                 dbSavePPortPrototype(DB_SAVE_ASSOCIATIONS);
                 dbSaveDataElementPrototype(DB_SAVE_ASSOCIATIONS);
                 dbSaveRunnableEntity(DB_SAVE_ASSOCIATIONS);
@@ -606,7 +606,7 @@ public class DataSendPoint extends AbstractIdentifiable implements IPersistentEn
     private void checkSetPPortPrototype(IPPortPrototype pPortPrototype) throws TresosDBException {
         if(pPortPrototype == null) return;
         if(dbGetTresosDB() != null && pPortPrototype.dbGetTresosDB() != null && dbGetTresosDB() != pPortPrototype.dbGetTresosDB())
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
     protected void unsetAllPPortPrototype() throws TresosDBException {
         setPPortPrototype((PPortPrototype)null);
@@ -665,7 +665,7 @@ public class DataSendPoint extends AbstractIdentifiable implements IPersistentEn
             DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
             synchronized (accessor) {
                 if(!pPortPrototype.dbIsPersistent())
-                    throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DataSendPoint", "pPortPrototype",
+                    throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DataSendPoint", "pPortPrototype",
                             getNearestIdentifiableAsPath(), IPPortPrototype.class.getSimpleName()));
                 if(m_dbIsSetPPortPrototype) return;
                 long id = pPortPrototype.dbGetId();
@@ -821,7 +821,7 @@ public class DataSendPoint extends AbstractIdentifiable implements IPersistentEn
     private void checkSetDataElementPrototype(IDataElementPrototype dataElementPrototype) throws TresosDBException {
         if(dataElementPrototype == null) return;
         if(dbGetTresosDB() != null && dataElementPrototype.dbGetTresosDB() != null && dbGetTresosDB() != dataElementPrototype.dbGetTresosDB())
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
     protected void unsetAllDataElementPrototype() throws TresosDBException {
         setDataElementPrototype((DataElementPrototype)null);
@@ -873,7 +873,7 @@ public class DataSendPoint extends AbstractIdentifiable implements IPersistentEn
             DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
             synchronized (accessor) {
                 if(!dataElementPrototype.dbIsPersistent())
-                    throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DataSendPoint", "dataElementPrototype",
+                    throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DataSendPoint", "dataElementPrototype",
                             getNearestIdentifiableAsPath(), IDataElementPrototype.class.getSimpleName()));
                 if(m_dbIsSetDataElementPrototype) return;
                 long id = dataElementPrototype.dbGetId();
@@ -1025,9 +1025,9 @@ public class DataSendPoint extends AbstractIdentifiable implements IPersistentEn
     private void checkSetRunnableEntity(IRunnableEntity runnableEntity) throws TresosDBException {
         if(runnableEntity == null) return;
         if(dbGetTresosDB() != null && !modelHasParent())
-            throw new TresosDBException(3, "Cannot set parent of root entity");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
         if(dbGetTresosDB() != null && runnableEntity.dbGetTresosDB() != null && dbGetTresosDB() != runnableEntity.dbGetTresosDB())
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
 
     protected void unsetAllRunnableEntity() throws TresosDBException {
@@ -1156,42 +1156,42 @@ public class DataSendPoint extends AbstractIdentifiable implements IPersistentEn
     public void modelAddChild(String name, IClassEntity child) {
         switch(name) {
         default:
-            throw new TresosDBException(2, "Unknown child type "+name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
         }
     }
 
     public void modelRemoveChild(String name, IClassEntity child) {
         switch(name) {
         default:
-            throw new TresosDBException(2, "Unknown child type "+name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
         }
     }
 
     public boolean modelIsSingleValueChild(String name) {
         switch(name) {
         default:
-            throw new TresosDBException(2, "Unknown child type "+name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
         }
     }
 
     public boolean modelIsChildAtpSplitable(String name) {
         switch(name) {
         default:
-            throw new TresosDBException(2, "Unknown child type "+name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
         }
     }
 
     public boolean modelIsChildOrdered(String name) {
         switch(name) {
         default:
-            throw new TresosDBException(2, "Unknown child type "+name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
         }
     }
 
     public void modelSortOrderedChilds(String name, Comparator<IClassEntity> comparator) {
         switch(name) {
         default:
-            throw new TresosDBException(2, "Unknown child type "+name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
         }
     }
 
@@ -1200,7 +1200,7 @@ public class DataSendPoint extends AbstractIdentifiable implements IPersistentEn
     public Class<?> modelGetChildType(String name) {
         switch(name) {
         default:
-            throw new TresosDBException(2, "Unknown child type "+name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
         }
     }
 
@@ -1233,7 +1233,7 @@ public class DataSendPoint extends AbstractIdentifiable implements IPersistentEn
             if(getDataElementPrototype() != null) results.add((IClassEntity)getDataElementPrototype());
             break;
         default:
-            throw new TresosDBException(2, "Unknown reference type "+name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
         }
         return results;
     }
@@ -1245,7 +1245,7 @@ public class DataSendPoint extends AbstractIdentifiable implements IPersistentEn
         case "dataElementPrototype":
             return false;
         default:
-            throw new TresosDBException(2, "Unknown reference type "+name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
         }
     }
 
@@ -1256,7 +1256,7 @@ public class DataSendPoint extends AbstractIdentifiable implements IPersistentEn
         case "dataElementPrototype":
             return true;
         default:
-            throw new TresosDBException(2, "Unknown reference type "+name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
         }
     }
 
@@ -1267,7 +1267,7 @@ public class DataSendPoint extends AbstractIdentifiable implements IPersistentEn
         case "dataElementPrototype":
             return false;
         default:
-            throw new TresosDBException(2, "Unknown reference type "+name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
         }
     }
 
@@ -1277,11 +1277,11 @@ public class DataSendPoint extends AbstractIdentifiable implements IPersistentEn
     public void modelSortOrderedReferences(String name, Comparator<IClassEntity> comparator) {
         switch(name) {
         case "pPortPrototype":
-            throw new TresosDBException(2, "Containment reference "+name+" is not ordered");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference "+name+" is not ordered");
         case "dataElementPrototype":
-            throw new TresosDBException(2, "Containment reference "+name+" is not ordered");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference "+name+" is not ordered");
         default:
-            throw new TresosDBException(2, "Unknown reference type "+name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
         }
     }
 
@@ -1289,16 +1289,16 @@ public class DataSendPoint extends AbstractIdentifiable implements IPersistentEn
         switch(name) {
         case "pPortPrototype":
             if(!(ref instanceof IPPortPrototype))
-                throw new TresosDBException(2, "ref is not derived from "+IPPortPrototype.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+IPPortPrototype.class.getSimpleName());
             setPPortPrototype((IPPortPrototype)ref);
             break;
         case "dataElementPrototype":
             if(!(ref instanceof IDataElementPrototype))
-                throw new TresosDBException(2, "ref is not derived from "+IDataElementPrototype.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+IDataElementPrototype.class.getSimpleName());
             setDataElementPrototype((IDataElementPrototype)ref);
             break;
         default:
-            throw new TresosDBException(2, "Unknown association "+name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
         }
     }
 
@@ -1309,16 +1309,16 @@ public class DataSendPoint extends AbstractIdentifiable implements IPersistentEn
         switch(name) {
         case "pPortPrototype":
             if(!(ref instanceof IPPortPrototype))
-                throw new TresosDBException(2, "ref is not derived from "+IPPortPrototype.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+IPPortPrototype.class.getSimpleName());
             setPPortPrototype(null);
             break;
         case "dataElementPrototype":
             if(!(ref instanceof IDataElementPrototype))
-                throw new TresosDBException(2, "ref is not derived from "+IDataElementPrototype.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+IDataElementPrototype.class.getSimpleName());
             setDataElementPrototype(null);
             break;
         default:
-            throw new TresosDBException(2, "Unknown association "+name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
         }
     }
 
@@ -1329,7 +1329,7 @@ public class DataSendPoint extends AbstractIdentifiable implements IPersistentEn
         case "dataElementPrototype":
             return true;
         default:
-            throw new TresosDBException(2, "Unknown association "+name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
         }
     }
 
@@ -1340,7 +1340,7 @@ public class DataSendPoint extends AbstractIdentifiable implements IPersistentEn
         case "dataElementPrototype":
             return IDataElementPrototype.class;
         default:
-            throw new TresosDBException(2, "Unknown association "+name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
         }
     }
 
@@ -1373,7 +1373,7 @@ public class DataSendPoint extends AbstractIdentifiable implements IPersistentEn
                 results.add(getUuid());
             break;
         default:
-            throw new TresosDBException(2, "Unknown attribute "+name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
         }
 
         return results;
@@ -1409,7 +1409,7 @@ public class DataSendPoint extends AbstractIdentifiable implements IPersistentEn
                 setUuid((String)value);
             break;
         default:
-            throw new TresosDBException(2, "Unknown attribute "+name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
         }
     }
 
@@ -1428,7 +1428,7 @@ public class DataSendPoint extends AbstractIdentifiable implements IPersistentEn
                 setUuidInvalid();
             break;
         default:
-            throw new TresosDBException(2, "Unknown attribute "+name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
         }
     }
 
@@ -1441,7 +1441,7 @@ public class DataSendPoint extends AbstractIdentifiable implements IPersistentEn
         case "uuid":
             return true;
         default:
-            throw new TresosDBException(2, "Unknown attribute "+name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
         }
     }
 
@@ -1454,7 +1454,7 @@ public class DataSendPoint extends AbstractIdentifiable implements IPersistentEn
         case "uuid":
             return String.class;
         default:
-            throw new TresosDBException(2, "Unknown attribute "+name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
         }
     }
 
@@ -1505,7 +1505,7 @@ public class DataSendPoint extends AbstractIdentifiable implements IPersistentEn
 	        IEntity parent = getRunnableEntity();
 	        if(parent != null) {
 	            if(!(parent instanceof RunnableEntity))
-	                throw new TresosDBException(2, "parent is not derived from "+RunnableEntity.class.getSimpleName());
+	                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from "+RunnableEntity.class.getSimpleName());
 	            synchronized (parent) {
 	                ((RunnableEntity)parent).renameDataSendPoint(this, shortName);
 	                super.setShortName(shortName);

@@ -347,10 +347,10 @@ public class DataWriteAccess extends
 	public boolean dbLoad(ResultSet result,List<String> attributes) throws TresosDBException {
 		// An id below zero means the entity is not persistent; dbDelete resets it to -1.
 		if (m_dbId<0L) {
-			throw new TresosDBException(3,"id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"id is not set");
 		}
 		if (m_tresosDB==null) {
-			throw new TresosDBException(3,"TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"TresosDB is not set");
 		}
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor) {
@@ -467,13 +467,13 @@ public class DataWriteAccess extends
 		}
 		// An entity keeps the database it was first stored in.
 		if(tresosDB!=null&&m_tresosDB!=null&&tresosDB!=m_tresosDB&&m_dbId>=0L) {
-			throw new TresosDBException(3,"Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Object is already saved to another TresosDB");
 		}
 		// refs is a bit set. Both bits (3) insert the row and then the references. Only bit 1
 		// inserts without references. Exactly 2 writes only the references of an entity already
 		// persistent. 0 is rejected.
 		if((refs&DB_SAVE_BOTH)==0) {
-			throw new TresosDBException(3,"refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"refs is not set");
 		}
 		// Saving into a given database when the entity is already persistent does nothing, except
 		// in reference-only mode. For example, dbSave(db) on a stored entity returns here.
@@ -490,7 +490,7 @@ public class DataWriteAccess extends
 		// The parent must already be in the target database, so parents are saved before their
 		// children.
 		if(parentEntity!=null&&parentEntity.dbGetTresosDB()!=db) {
-			throw new TresosDBException(6,"Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE,"Parent element is not part of the database");
 		}
 		DatabaseAccessor accessor = db.getDatabaseAccessor();
 		boolean isTransaction = accessor.hasTransaction();
@@ -503,7 +503,7 @@ public class DataWriteAccess extends
 			// callback refs only in persistent state
 			if(refs==DB_SAVE_ASSOCIATIONS) {
 				if(m_dbId<0L) {
-					throw new TresosDBException(8,"Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE,"Entity is not persistent");
 				}
 				dbSaveDataElementPrototype(DB_SAVE_ASSOCIATIONS);
 				dbSavePPortPrototype(DB_SAVE_ASSOCIATIONS);
@@ -694,7 +694,7 @@ public class DataWriteAccess extends
 		if(dataElementPrototype==null) return;
 		
 		if(dbGetTresosDB()!=null&&dataElementPrototype.dbGetTresosDB()!=null&&dbGetTresosDB()!=dataElementPrototype.dbGetTresosDB()) {
-			throw new TresosDBException(3,"Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot add reference to entity in another TresosDB");
 		}
 	}
 	protected void unsetAllDataElementPrototype() throws TresosDBException {
@@ -738,7 +738,7 @@ public class DataWriteAccess extends
 			synchronized (accessor) {
 				if(!dataElementPrototype.dbIsPersistent()) {
 					throw new TresosDBException(
-						8
+						TresosDBException.CODE_STATE
 						,TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DataWriteAccess","dataElementPrototype",getNearestIdentifiableAsPath(),"IDataElementPrototype"));
 				}
 				// Skipped when the column already holds a value. setDataElementPrototype clears
@@ -891,7 +891,7 @@ public class DataWriteAccess extends
 		if(pPortPrototype==null) return;
 		
 		if(dbGetTresosDB()!=null&&pPortPrototype.dbGetTresosDB()!=null&&dbGetTresosDB()!=pPortPrototype.dbGetTresosDB()) {
-			throw new TresosDBException(3,"Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot add reference to entity in another TresosDB");
 		}
 	}
 	protected void unsetAllPPortPrototype() throws TresosDBException {
@@ -935,7 +935,7 @@ public class DataWriteAccess extends
 			synchronized (accessor) {
 				if(!pPortPrototype.dbIsPersistent()) {
 					throw new TresosDBException(
-						8
+						TresosDBException.CODE_STATE
 						,TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DataWriteAccess","pPortPrototype",getNearestIdentifiableAsPath(),"IPPortPrototype"));
 				}
 				// Same rule as for dataElementPrototype: the column is written only when not yet
@@ -1100,10 +1100,10 @@ public class DataWriteAccess extends
 		
 		// A persistent entity without a parent is a root and may not be given one.
 		if(dbGetTresosDB()!=null&&!modelHasParent()) {
-			throw new TresosDBException(3,"Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot set parent of root entity");
 		}
 		if(dbGetTresosDB()!=null&&runnableEntity.dbGetTresosDB()!=null&&dbGetTresosDB()!=runnableEntity.dbGetTresosDB()) {
-			throw new TresosDBException(3,"Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot add reference to entity in another TresosDB");
 		}
 	}
 	protected void unsetAllRunnableEntity() throws TresosDBException {
@@ -1261,7 +1261,7 @@ public class DataWriteAccess extends
 		switch (name) {
 		
 		default :
-			throw new TresosDBException(2,"Unknown child type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type "+name);
 		}
 		
 	}
@@ -1270,7 +1270,7 @@ public class DataWriteAccess extends
 		switch (name) {
 		
 		default :
-			throw new TresosDBException(2,"Unknown child type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type "+name);
 		}
 		
 	}
@@ -1279,7 +1279,7 @@ public class DataWriteAccess extends
 		switch (name) {
 		
 		default :
-			throw new TresosDBException(2,"Unknown child type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type "+name);
 		}
 		
 	}
@@ -1288,7 +1288,7 @@ public class DataWriteAccess extends
 		switch (name) {
 		
 		default :
-			throw new TresosDBException(2,"Unknown child type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type "+name);
 		}
 		
 	}
@@ -1297,7 +1297,7 @@ public class DataWriteAccess extends
 		switch (name) {
 		
 		default :
-			throw new TresosDBException(2,"Unknown child type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type "+name);
 		}
 		
 	}
@@ -1305,7 +1305,7 @@ public class DataWriteAccess extends
 		switch (name) {
 		
 		default :
-			throw new TresosDBException(2,"Unknown child type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type "+name);
 		}
 		
 	}
@@ -1315,7 +1315,7 @@ public class DataWriteAccess extends
 		switch (name) {
 		
 		default :
-			throw new TresosDBException(2,"Unknown child type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type "+name);
 		}
 	}
 	
@@ -1354,7 +1354,7 @@ public class DataWriteAccess extends
 		
 		
 		default :
-			throw new TresosDBException(2,"Unknown reference type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown reference type "+name);
 		}
 		
 		return results;
@@ -1371,7 +1371,7 @@ public class DataWriteAccess extends
 		
 		
 		default :
-			throw new TresosDBException(2,"Unknown reference type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown reference type "+name);
 		}
 		
 	}
@@ -1387,7 +1387,7 @@ public class DataWriteAccess extends
 		
 		
 		default :
-			throw new TresosDBException(2,"Unknown reference type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown reference type "+name);
 		}
 		
 	}
@@ -1403,20 +1403,20 @@ public class DataWriteAccess extends
 		
 		
 		default :
-			throw new TresosDBException(2,"Unknown reference type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown reference type "+name);
 		}
 		
 	}
 	public void modelSortOrderedReferences(String name,java.util.Comparator<IClassEntity> comparator) {
 		switch (name) {
 		
-		case "dataElementPrototype":throw new TresosDBException(2,"Containment reference "+name+" is not ordered");
+		case "dataElementPrototype":throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Containment reference "+name+" is not ordered");
 		
-		case "pPortPrototype":throw new TresosDBException(2,"Containment reference "+name+" is not ordered");
+		case "pPortPrototype":throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Containment reference "+name+" is not ordered");
 		
 		
 		default :
-			throw new TresosDBException(2,"Unknown reference type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown reference type "+name);
 		}
 		
 	}
@@ -1425,19 +1425,19 @@ public class DataWriteAccess extends
 		switch (name) {
 		
 		case "dataElementPrototype":
-			if (!(ref instanceof IDataElementPrototype)) throw new TresosDBException(2,"ref is not derived from "+IDataElementPrototype.class.getSimpleName());
+			if (!(ref instanceof IDataElementPrototype)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"ref is not derived from "+IDataElementPrototype.class.getSimpleName());
 			// Both references are single valued, so adding one replaces the previous value.
 			setDataElementPrototype((IDataElementPrototype)ref);
 			break;
 		
 		case "pPortPrototype":
-			if (!(ref instanceof IPPortPrototype)) throw new TresosDBException(2,"ref is not derived from "+IPPortPrototype.class.getSimpleName());
+			if (!(ref instanceof IPPortPrototype)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"ref is not derived from "+IPPortPrototype.class.getSimpleName());
 			setPPortPrototype((IPPortPrototype)ref);
 			break;
 		
 		
 		default :
-			throw new TresosDBException(2,"Unknown association "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown association "+name);
 		}
 		
 	}
@@ -1446,19 +1446,19 @@ public class DataWriteAccess extends
 		switch (name) {
 		
 		case "dataElementPrototype":
-			if (!(ref instanceof IDataElementPrototype)) throw new TresosDBException(2,"ref is not derived from "+IDataElementPrototype.class.getSimpleName());
+			if (!(ref instanceof IDataElementPrototype)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"ref is not derived from "+IDataElementPrototype.class.getSimpleName());
 			// Clears the current reference whichever instance is passed; only its type is checked.
 			setDataElementPrototype(null);
 			break;
 		
 		case "pPortPrototype":
-			if (!(ref instanceof IPPortPrototype)) throw new TresosDBException(2,"ref is not derived from "+IPPortPrototype.class.getSimpleName());
+			if (!(ref instanceof IPPortPrototype)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"ref is not derived from "+IPPortPrototype.class.getSimpleName());
 			setPPortPrototype(null);
 			break;
 		
 		
 		default :
-			throw new TresosDBException(2,"Unknown association "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown association "+name);
 		}
 		
 	}
@@ -1474,7 +1474,7 @@ public class DataWriteAccess extends
 		
 		
 		default :
-			throw new TresosDBException(2,"Unknown association "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown association "+name);
 		}
 		
 	}
@@ -1490,7 +1490,7 @@ public class DataWriteAccess extends
 		
 		
 		default :
-			throw new TresosDBException(2,"Unknown association "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown association "+name);
 		}
 	}
 	
@@ -1531,7 +1531,7 @@ public class DataWriteAccess extends
 			break;		
 		
 		default :
-			throw new TresosDBException(2,"Unknown attribute "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute "+name);
 		}
 		return results;
 	}
@@ -1567,7 +1567,7 @@ public class DataWriteAccess extends
 			break;
 		
 		default :
-			throw new TresosDBException(2,"Unknown attribute "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute "+name);
 		}
 		
 	}
@@ -1588,7 +1588,7 @@ public class DataWriteAccess extends
 			break;
 		
 		default :
-			throw new TresosDBException(2,"Unknown attribute "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute "+name);
 		}
 		
 	}
@@ -1606,7 +1606,7 @@ public class DataWriteAccess extends
 			return true;
 		
 		default :
-			throw new TresosDBException(2,"Unknown attribute "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute "+name);
 		}
 		
 	}
@@ -1623,7 +1623,7 @@ public class DataWriteAccess extends
 			return String.class;
 		
 		default :
-			throw new TresosDBException(2,"Unknown attribute "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute "+name);
 		}
 	}
 	/**
@@ -1677,7 +1677,7 @@ public class DataWriteAccess extends
 		        // Renaming goes through the parent, which must be the concrete RunnableEntity. The
 		        // name is set while holding the parent's lock, so the parent's rename and the
 		        // field change happen together.
-		        if (!(parent instanceof RunnableEntity)) throw new TresosDBException(2,"parent is not derived from "+RunnableEntity.class.getSimpleName());
+		        if (!(parent instanceof RunnableEntity)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"parent is not derived from "+RunnableEntity.class.getSimpleName());
 				synchronized (parent) {
 					((RunnableEntity)parent).renameDataWriteAccess(this, shortName);
 					super.setShortName(shortName);

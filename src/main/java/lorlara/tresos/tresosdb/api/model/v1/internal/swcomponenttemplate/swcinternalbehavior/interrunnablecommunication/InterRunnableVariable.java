@@ -374,10 +374,10 @@ public class InterRunnableVariable extends AbstractIdentifiable implements IPers
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
 		// A negative ID means the entity has never been stored.
 		if (m_dbId < 0) {
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 		if (m_tresosDB == null) {
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
     	synchronized(accessor) {
@@ -529,7 +529,7 @@ public class InterRunnableVariable extends AbstractIdentifiable implements IPers
     	// An ID from one TresosDB has no meaning in another, so a stored entity cannot be saved
     	// into a different one.
     	if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0)) {
-    		throw new TresosDBException(3,
+    		throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
     				"Object is already saved to another TresosDB");
     	}
     	// refs works as a bit set. A value of 2 alone saves only the references and needs an
@@ -537,7 +537,7 @@ public class InterRunnableVariable extends AbstractIdentifiable implements IPers
     	// the insert. For an existing row with bit 1 set, only its own columns are updated. Zero
     	// has neither bit and is rejected.
     	if ((refs & DB_SAVE_BOTH) == 0) {
-    		throw new TresosDBException(3, "refs is not set"); 
+    		throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set"); 
     	}
     	// An entity already stored here needs no insert when a database is passed explicitly, so
     	// only a references-only save (2) goes on. The no-argument dbSave passes null and
@@ -553,7 +553,7 @@ public class InterRunnableVariable extends AbstractIdentifiable implements IPers
     	IEntity parentEntity = (IEntity)modelGetParent();
     	// The parent must already belong to the target database before this row is written.
     	if ((parentEntity != null) && (parentEntity.dbGetTresosDB() != tresosDB)) {
-    		throw new TresosDBException(6,
+    		throw new TresosDBException(TresosDBException.CODE_DATABASE,
     				"Parent element is not part of the database");
     	}
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -568,7 +568,7 @@ public class InterRunnableVariable extends AbstractIdentifiable implements IPers
 			int idx;
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
-					throw new TresosDBException(8,
+					throw new TresosDBException(TresosDBException.CODE_STATE,
 							"Entity is not persistent");
 				}
 				dbSaveInitValue(DB_SAVE_ASSOCIATIONS);
@@ -883,7 +883,7 @@ public class InterRunnableVariable extends AbstractIdentifiable implements IPers
     	if ((dbGetTresosDB() != null) && (initValue.dbGetTresosDB() != null)
     			&& (dbGetTresosDB() != initValue.dbGetTresosDB()))
     	{
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add reference to entity in another TresosDB");
     	}
 	}
@@ -954,7 +954,7 @@ public class InterRunnableVariable extends AbstractIdentifiable implements IPers
 				// An init value must already be stored, because only its ID goes into this row.
 				// Unlike data def props, it is not saved from here.
 				if (!initValue.dbIsPersistent()) {
-					throw new TresosDBException(8,
+					throw new TresosDBException(TresosDBException.CODE_STATE,
 							TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
 									"InterRunnableVariable", "initValue", getNearestIdentifiableAsPath(),
 									"IValueSpecification"));
@@ -1151,11 +1151,11 @@ public class InterRunnableVariable extends AbstractIdentifiable implements IPers
 		final IClassEntity parent = ((IClassEntity)swDataDefProps).modelGetParent();
     	// A stored entity without a parent is a root and cannot be placed under this one.
     	if ((swDataDefProps.dbGetTresosDB() != null) && (parent == null)) {
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
     	}
     	if ((dbGetTresosDB() != null) && (swDataDefProps.dbGetTresosDB() != null)
     			&& (dbGetTresosDB() != swDataDefProps.dbGetTresosDB())) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     	}
     	if (swDataDefProps instanceof IIdentifiableClassEntity) {
     		checkAddNewShortNameChild((IIdentifiableClassEntity)swDataDefProps);
@@ -1352,7 +1352,7 @@ public class InterRunnableVariable extends AbstractIdentifiable implements IPers
     	if ((dbGetTresosDB() != null) && (type.dbGetTresosDB() != null)
     			&& (dbGetTresosDB() != type.dbGetTresosDB()))
     	{
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add reference to entity in another TresosDB");
     	}
 	}
@@ -1419,7 +1419,7 @@ public class InterRunnableVariable extends AbstractIdentifiable implements IPers
 			DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 			synchronized(accessor) {
 				if (!type.dbIsPersistent()) {
-					throw new TresosDBException(8,
+					throw new TresosDBException(TresosDBException.CODE_STATE,
 							TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
 									"InterRunnableVariable", "type", getNearestIdentifiableAsPath(),
 									"IDatatype"));
@@ -1611,11 +1611,11 @@ public class InterRunnableVariable extends AbstractIdentifiable implements IPers
 
     	// A stored entity without a parent is a root and cannot be given one.
     	if ((dbGetTresosDB() != null) && !modelHasParent()) {
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
     	}
     	if ((dbGetTresosDB() != null) && (internalBehavior.dbGetTresosDB() != null)
     			&& (dbGetTresosDB() != internalBehavior.dbGetTresosDB())) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     	}
 	}
 
@@ -1804,7 +1804,7 @@ public class InterRunnableVariable extends AbstractIdentifiable implements IPers
 			default:
 				// TresosDBException is unchecked, since methods without a throws clause throw it.
 				// An unknown name fails here instead of returning an empty list.
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1813,12 +1813,12 @@ public class InterRunnableVariable extends AbstractIdentifiable implements IPers
 		switch (name) {
 			case "swDataDefProps":
 				if (!(child instanceof ISwDataDefProps)) {
-					throw new TresosDBException(2, "child is not derived from " + ISwDataDefProps.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwDataDefProps.class.getSimpleName());
 				}
 				setSwDataDefProps((ISwDataDefProps)child);
 				return;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1827,13 +1827,13 @@ public class InterRunnableVariable extends AbstractIdentifiable implements IPers
 		switch (name) {
 			case "swDataDefProps":
 				if (!(child instanceof ISwDataDefProps)) {
-					throw new TresosDBException(2, "child is not derived from " + ISwDataDefProps.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwDataDefProps.class.getSimpleName());
 				}
 				// The passed child is only type-checked; whichever child is attached gets removed.
 				setSwDataDefProps(null);
 				return;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1843,7 +1843,7 @@ public class InterRunnableVariable extends AbstractIdentifiable implements IPers
 			case "swDataDefProps":
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1853,7 +1853,7 @@ public class InterRunnableVariable extends AbstractIdentifiable implements IPers
 			case "swDataDefProps":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1863,16 +1863,16 @@ public class InterRunnableVariable extends AbstractIdentifiable implements IPers
 			case "swDataDefProps":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
 	public void modelSortOrderedChilds(final String name, final Comparator<IClassEntity> comparator) {
 		switch (name) {
 			case "swDataDefProps":
-				throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1881,7 +1881,7 @@ public class InterRunnableVariable extends AbstractIdentifiable implements IPers
 			case "swDataDefProps":
 				return ISwDataDefProps.class;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1925,7 +1925,7 @@ public class InterRunnableVariable extends AbstractIdentifiable implements IPers
 				}
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 		return results;
 	}
@@ -1938,7 +1938,7 @@ public class InterRunnableVariable extends AbstractIdentifiable implements IPers
 			case "type":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1950,7 +1950,7 @@ public class InterRunnableVariable extends AbstractIdentifiable implements IPers
 			case "type":
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1962,18 +1962,18 @@ public class InterRunnableVariable extends AbstractIdentifiable implements IPers
 			case "type":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
 	public void modelSortOrderedReferences(final String name, final Comparator<IClassEntity> comparator) {
 		switch (name) {
 			case "initValue":
-				throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 			case "type":
-				throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1982,18 +1982,18 @@ public class InterRunnableVariable extends AbstractIdentifiable implements IPers
 		switch (name) {
 			case "initValue":
 				if (!(ref instanceof IValueSpecification)) {
-					throw new TresosDBException(2, "ref is not derived from " + IValueSpecification.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IValueSpecification.class.getSimpleName());
 				}
 				setInitValue((IValueSpecification)ref);
 				break;
 			case "type":
 				if (!(ref instanceof IDatatype)) {
-					throw new TresosDBException(2, "ref is not derived from " + IDatatype.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDatatype.class.getSimpleName());
 				}
 				setType((IDatatype)ref);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -2002,19 +2002,19 @@ public class InterRunnableVariable extends AbstractIdentifiable implements IPers
 		switch (name) {
 			case "initValue":
 				if (!(ref instanceof IValueSpecification)) {
-					throw new TresosDBException(2, "ref is not derived from " + IValueSpecification.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IValueSpecification.class.getSimpleName());
 				}
 				// The given ref is only type-checked; the current value is cleared.
 				setInitValue(null);
 				break;
 			case "type":
 				if (!(ref instanceof IDatatype)) {
-					throw new TresosDBException(2, "ref is not derived from " + IDatatype.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDatatype.class.getSimpleName());
 				}
 				setType(null);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -2026,7 +2026,7 @@ public class InterRunnableVariable extends AbstractIdentifiable implements IPers
 			case "type":
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -2039,7 +2039,7 @@ public class InterRunnableVariable extends AbstractIdentifiable implements IPers
 			case "type":
 				return IDatatype.class;
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -2082,7 +2082,7 @@ public class InterRunnableVariable extends AbstractIdentifiable implements IPers
 				}
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		return results;
 	}
@@ -2122,7 +2122,7 @@ public class InterRunnableVariable extends AbstractIdentifiable implements IPers
 				setCommunicationApproach((CommunicationApproachType)value);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -2142,7 +2142,7 @@ public class InterRunnableVariable extends AbstractIdentifiable implements IPers
 				setCommunicationApproachInvalid();
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -2158,7 +2158,7 @@ public class InterRunnableVariable extends AbstractIdentifiable implements IPers
 			case "communicationApproach":
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -2173,7 +2173,7 @@ public class InterRunnableVariable extends AbstractIdentifiable implements IPers
 			case "communicationApproach":
 				return CommunicationApproachType.class;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -2226,7 +2226,7 @@ public class InterRunnableVariable extends AbstractIdentifiable implements IPers
 	    	IEntity parent = (IEntity)getInternalBehavior();
 	    	if (parent != null) {
 	    		if (!(parent instanceof InternalBehavior)) {
-					throw new TresosDBException(2,
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 							"parent is not derived from " + InternalBehavior.class.getSimpleName());
 	    		}
 				synchronized(parent) {

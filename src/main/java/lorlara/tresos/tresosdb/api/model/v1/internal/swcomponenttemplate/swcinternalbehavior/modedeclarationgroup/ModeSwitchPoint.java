@@ -332,10 +332,10 @@ public class ModeSwitchPoint extends AbstractIdentifiable implements IPersistent
   public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
     // A negative m_dbId marks an entity that was never saved or has been deleted.
     if(m_dbId<0) {
-      throw new TresosDBException(3, "id is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
     }
     if(m_tresosDB==null) {
-      throw new TresosDBException(3, "TresosDB is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
     }
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
     synchronized (accessor) {
@@ -438,12 +438,12 @@ public class ModeSwitchPoint extends AbstractIdentifiable implements IPersistent
     }
     // An entity that is already persistent in one TresosDB cannot be saved into another one.
     if(tresosDB!=null&&m_tresosDB!=null&&tresosDB!=m_tresosDB&&m_dbId>=0) {
-      throw new TresosDBException(3, "Object is already saved to another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
     }
     // refs is a bit set: 1 writes the row, 2 writes the references, and 3 does both. A value
     // without either bit is rejected.
     if((refs&DB_SAVE_BOTH)==0){
-      throw new TresosDBException(3, "refs is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
     }
     // Saving an already persistent entity with an explicit database does nothing unless only
     // references are requested.
@@ -459,7 +459,7 @@ public class ModeSwitchPoint extends AbstractIdentifiable implements IPersistent
     // The parent must already live in the target database, so a child cannot be saved before its
     // owner.
     if( parentEntity!=null&&parentEntity.dbGetTresosDB()!=tresosDB) {
-      throw new TresosDBException(6, "Parent element is not part of the database");
+      throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
     }
     DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
     // A transaction is opened and committed only if none is running. Nested saves join the
@@ -472,7 +472,7 @@ public class ModeSwitchPoint extends AbstractIdentifiable implements IPersistent
       // refs 2 only rewrites the foreign keys of an existing row, so the row must already exist.
       if(refs==DB_SAVE_ASSOCIATIONS) {
         if(m_dbId<0) {
-          throw new TresosDBException(8, "Entity is not persistent");
+          throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
         }
         dbSavePPortPrototype(DB_SAVE_ASSOCIATIONS);
         dbSaveModeDeclarationGroupPrototype(DB_SAVE_ASSOCIATIONS);
@@ -681,7 +681,7 @@ public class ModeSwitchPoint extends AbstractIdentifiable implements IPersistent
 		}	
 		if (dbGetTresosDB() != null && pPortPrototype.dbGetTresosDB() != null &&
 		    dbGetTresosDB() != pPortPrototype.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -752,7 +752,7 @@ public class ModeSwitchPoint extends AbstractIdentifiable implements IPersistent
 			  // Only a persistent target has a database ID to store, so referencing a transient
 			  // entity from a persistent one is an error.
 			  if(!pPortPrototype.dbIsPersistent()) {
-			    throw new TresosDBException(8,TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ModeSwitchPoint","pPortPrototype",getNearestIdentifiableAsPath(),"IPPortPrototype"));
+			    throw new TresosDBException(TresosDBException.CODE_STATE,TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ModeSwitchPoint","pPortPrototype",getNearestIdentifiableAsPath(),"IPPortPrototype"));
 			  } 
 			  if(!m_dbIsSetPPortPrototype) {
 		        long otherId = pPortPrototype.dbGetId();
@@ -913,7 +913,7 @@ public class ModeSwitchPoint extends AbstractIdentifiable implements IPersistent
 		}	
 		if (dbGetTresosDB() != null && modeDeclarationGroupPrototype.dbGetTresosDB() != null &&
 		    dbGetTresosDB() != modeDeclarationGroupPrototype.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -973,7 +973,7 @@ public class ModeSwitchPoint extends AbstractIdentifiable implements IPersistent
 			DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 			synchronized (accessor) {
 			  if(!modeDeclarationGroupPrototype.dbIsPersistent()) {
-			    throw new TresosDBException(8,TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ModeSwitchPoint","modeDeclarationGroupPrototype",getNearestIdentifiableAsPath(),"IModeDeclarationGroupPrototype"));
+			    throw new TresosDBException(TresosDBException.CODE_STATE,TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ModeSwitchPoint","modeDeclarationGroupPrototype",getNearestIdentifiableAsPath(),"IModeDeclarationGroupPrototype"));
 			  } 
 			  if(!m_dbIsSetModeDeclarationGroupPrototype) {
 		        long otherId = modeDeclarationGroupPrototype.dbGetId();
@@ -1147,11 +1147,11 @@ public class ModeSwitchPoint extends AbstractIdentifiable implements IPersistent
 		// An entity that already belongs to a TresosDB but has no parent is treated as a root, and
 		// a root cannot be moved under a runnable entity.
 		if (	(dbGetTresosDB() != null) && !modelHasParent()) {
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		}
 		if (dbGetTresosDB() != null && runnableEntity.dbGetTresosDB() != null &&
 		    dbGetTresosDB() != runnableEntity.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -1316,41 +1316,41 @@ private void dbUnsetRunnableEntity(IRunnableEntity runnableEntity) {
     // This entity has no children, so every name is rejected. A null name throws
     // NullPointerException from the string switch.
     switch(name) {
-          default: throw new TresosDBException(2, "Unknown child type "+name);
+          default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
     }
   }
 
   @Override
   public void modelRemoveChild(String name, IClassEntity child) {
     switch(name) {
-          default: throw new TresosDBException(2, "Unknown child type "+name);
+          default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
     }
   }
 
   @Override
   public boolean modelIsSingleValueChild(@SuppressWarnings("unused") String name) {
     switch(name) {
-          default: throw new TresosDBException(2, "Unknown child type "+name);
+          default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
     }
   }
 
   @Override
   public boolean modelIsChildAtpSplitable(@SuppressWarnings("unused") String name) {
     switch(name) {
-          default: throw new TresosDBException(2, "Unknown child type "+name);
+          default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
     }
   }
 
   @Override
   public boolean modelIsChildOrdered(@SuppressWarnings("unused") String name) {
     switch(name) {
-          default: throw new TresosDBException(2, "Unknown child type "+name);
+          default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
     }
   }
 
   public void modelSortOrderedChilds(String name, @SuppressWarnings("unused") Comparator<IClassEntity> comparator) {
     switch(name) {
-          default: throw new TresosDBException(2, "Unknown child type "+name);
+          default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
     }
   }
 
@@ -1358,7 +1358,7 @@ private void dbUnsetRunnableEntity(IRunnableEntity runnableEntity) {
 
   public Class<?> modelGetChildType(String name) {
     switch(name) {
-          default: throw new TresosDBException(2, "Unknown child type "+name);
+          default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
     }
   }
 
@@ -1407,7 +1407,7 @@ private void dbUnsetRunnableEntity(IRunnableEntity runnableEntity) {
                         results.add((IClassEntity)getModeDeclarationGroupPrototype());
                       }
       break;
-          default: throw new TresosDBException(2, "Unknown reference type "+name);
+          default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
     }
     return results;
   }
@@ -1417,7 +1417,7 @@ private void dbUnsetRunnableEntity(IRunnableEntity runnableEntity) {
     switch(name) {
       case "pPortPrototype": return false;
       case "modeDeclarationGroupPrototype": return false;
-          default: throw new TresosDBException(2, "Unknown reference type "+name);
+          default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
     }
   }
 
@@ -1426,7 +1426,7 @@ private void dbUnsetRunnableEntity(IRunnableEntity runnableEntity) {
     switch(name) {
       case "pPortPrototype": return true;
       case "modeDeclarationGroupPrototype": return true;
-          default: throw new TresosDBException(2, "Unknown reference type "+name);
+          default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
     }
   }
 
@@ -1435,7 +1435,7 @@ private void dbUnsetRunnableEntity(IRunnableEntity runnableEntity) {
     switch(name) {
       case "pPortPrototype": return false;
       case "modeDeclarationGroupPrototype": return false;
-          default: throw new TresosDBException(2, "Unknown reference type "+name);
+          default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
     }
   }
 
@@ -1443,9 +1443,9 @@ private void dbUnsetRunnableEntity(IRunnableEntity runnableEntity) {
   public void modelSortOrderedReferences(String name, Comparator<IClassEntity> comparator) {
     switch(name) {
       // Both references hold one value each, so there is no order to sort.
-      case "pPortPrototype": throw new TresosDBException(2, "Containment reference "+name+" is not ordered");
-      case "modeDeclarationGroupPrototype": throw new TresosDBException(2, "Containment reference "+name+" is not ordered");
-          default: throw new TresosDBException(2, "Unknown reference type "+name);
+      case "pPortPrototype": throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference "+name+" is not ordered");
+      case "modeDeclarationGroupPrototype": throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference "+name+" is not ordered");
+          default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
     }
   }
 
@@ -1461,16 +1461,16 @@ private void dbUnsetRunnableEntity(IRunnableEntity runnableEntity) {
       case "pPortPrototype":if( ref instanceof IPPortPrototype) {
                       setPPortPrototype((IPPortPrototype)ref);
                     } else {
-                      throw new TresosDBException(2, "ref is not derived from "+IPPortPrototype.class.getSimpleName());
+                      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+IPPortPrototype.class.getSimpleName());
                     }
       break;
       case "modeDeclarationGroupPrototype":if( ref instanceof IModeDeclarationGroupPrototype) {
                       setModeDeclarationGroupPrototype((IModeDeclarationGroupPrototype)ref);
                     } else {
-                      throw new TresosDBException(2, "ref is not derived from "+IModeDeclarationGroupPrototype.class.getSimpleName());
+                      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+IModeDeclarationGroupPrototype.class.getSimpleName());
                     }
       break;
-          default: throw new TresosDBException(2, "Unknown association "+name);
+          default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
     }
   }
 
@@ -1488,16 +1488,16 @@ private void dbUnsetRunnableEntity(IRunnableEntity runnableEntity) {
       case "pPortPrototype":if( ref instanceof IPPortPrototype) {
                       setPPortPrototype(null);
                     } else {
-                      throw new TresosDBException(2, "ref is not derived from "+IPPortPrototype.class.getSimpleName());
+                      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+IPPortPrototype.class.getSimpleName());
                     }
       break;
       case "modeDeclarationGroupPrototype":if( ref instanceof IModeDeclarationGroupPrototype) {
                       setModeDeclarationGroupPrototype(null);
                     } else {
-                      throw new TresosDBException(2, "ref is not derived from "+IModeDeclarationGroupPrototype.class.getSimpleName());
+                      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+IModeDeclarationGroupPrototype.class.getSimpleName());
                     }
       break;
-          default: throw new TresosDBException(2, "Unknown association "+name);
+          default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
     }
   }
 
@@ -1506,7 +1506,7 @@ private void dbUnsetRunnableEntity(IRunnableEntity runnableEntity) {
     switch(name) {
       case "pPortPrototype": return true;
       case "modeDeclarationGroupPrototype": return true;
-          default: throw new TresosDBException(2, "Unknown association "+name);
+          default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
     }
   }
 
@@ -1516,7 +1516,7 @@ private void dbUnsetRunnableEntity(IRunnableEntity runnableEntity) {
     switch(name) {
       case "pPortPrototype": return IPPortPrototype.class;
       case "modeDeclarationGroupPrototype": return IModeDeclarationGroupPrototype.class;
-          default: throw new TresosDBException(2, "Unknown association "+name);
+          default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
     }
   }
 
@@ -1551,7 +1551,7 @@ private void dbUnsetRunnableEntity(IRunnableEntity runnableEntity) {
                           results.add(getUuid());
                         }
         break;
-          default: throw new TresosDBException(2, "Unknown attribute "+name);
+          default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
       }
     return results;
   }
@@ -1591,7 +1591,7 @@ private void dbUnsetRunnableEntity(IRunnableEntity runnableEntity) {
       break;
       case "uuid":setUuid((String)value);
       break;
-          default: throw new TresosDBException(2, "Unknown attribute "+name);
+          default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
     }
   }
 
@@ -1610,7 +1610,7 @@ private void dbUnsetRunnableEntity(IRunnableEntity runnableEntity) {
       break;
       case "uuid":setUuidInvalid();
       break;
-          default: throw new TresosDBException(2, "Unknown attribute "+name);
+          default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
     }
   }
 
@@ -1620,7 +1620,7 @@ private void dbUnsetRunnableEntity(IRunnableEntity runnableEntity) {
       case "category": return true;
       case "shortName": return true;
       case "uuid": return true;
-          default: throw new TresosDBException(2, "Unknown attribute "+name);
+          default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
     }
   }
 
@@ -1629,7 +1629,7 @@ private void dbUnsetRunnableEntity(IRunnableEntity runnableEntity) {
       case "category": return String.class;
       case "shortName": return String.class;
       case "uuid": return String.class;
-          default: throw new TresosDBException(2, "Unknown attribute "+name);
+          default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
     }
   }
 
@@ -1684,7 +1684,7 @@ private void dbUnsetRunnableEntity(IRunnableEntity runnableEntity) {
   			// Renaming needs the concrete RunnableEntity, because only that class keeps the name
   			// index to update.
   			if (!(parent instanceof RunnableEntity)) {
-  				throw new TresosDBException(2, "parent is not derived from "+RunnableEntity.class.getSimpleName());
+  				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from "+RunnableEntity.class.getSimpleName());
   			}
   			// rename in the parent and locally while holding the parent's lock
   			synchronized(parent) {

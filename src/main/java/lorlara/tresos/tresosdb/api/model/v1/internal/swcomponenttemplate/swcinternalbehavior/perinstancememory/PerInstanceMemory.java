@@ -293,10 +293,10 @@ public class PerInstanceMemory extends AbstractIdentifiable implements IPersiste
 		// A negative m_dbId marks an entity that has not been stored yet. Loading needs both an ID
 		// and a database.
 		if (m_dbId < 0) {
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 		if (m_tresosDB == null) {
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 		
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -440,13 +440,13 @@ public class PerInstanceMemory extends AbstractIdentifiable implements IPersiste
 			return;
 		}
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 		// refs is a bit mask and must contain bit 1 or bit 2. A value of exactly 2 saves only the
 		// references of an entity that is already persistent. Any other value inserts or updates
 		// the row, and bit 2 also saves references after an insert.
 		if ((refs & DB_SAVE_BOTH) == 0) {
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 		// Passing a database to an entity that is already persistent does nothing unless only
 		// references are requested. Updates of existing rows go through dbSave(), which passes
@@ -466,7 +466,7 @@ public class PerInstanceMemory extends AbstractIdentifiable implements IPersiste
 		// Check parent
 		IEntity parentEntity = (IEntity) modelGetParent();
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		// Only a transaction opened here is committed here; inside a caller's transaction, the
@@ -481,7 +481,7 @@ public class PerInstanceMemory extends AbstractIdentifiable implements IPersiste
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				// Mandatory references must be set!
 				if (m_dbId < 0) {
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 				
 				dbSaveInternalBehavior(DB_SAVE_ASSOCIATIONS);
@@ -800,7 +800,7 @@ public class PerInstanceMemory extends AbstractIdentifiable implements IPersiste
 		// A persistent entity without a parent is a root and cannot be placed under a parent.
 		if (dbGetTresosDB() != null && !modelHasParent()) {
 			// For persistent entities parent cannot be set!
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot set parent of root entity");
 		}
 		// Entities from two different databases cannot be linked. Either side may be detached,
@@ -808,7 +808,7 @@ public class PerInstanceMemory extends AbstractIdentifiable implements IPersiste
 		if (dbGetTresosDB() != null
 				&& internalBehavior.dbGetTresosDB() != null
 				&& dbGetTresosDB() != internalBehavior.dbGetTresosDB()) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add reference to entity in another TresosDB");
 		}
 	}
@@ -963,7 +963,7 @@ public class PerInstanceMemory extends AbstractIdentifiable implements IPersiste
 	@Override
 	public void modelAddChild(String name, IClassEntity child) {
 		switch (name) {
-			default: throw new TresosDBException(2, 
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
 					"Unknown child type " + name);
 		}
 	}
@@ -971,7 +971,7 @@ public class PerInstanceMemory extends AbstractIdentifiable implements IPersiste
 	@Override
 	public void modelRemoveChild(String name, IClassEntity child) {
 		switch (name) {
-			default: throw new TresosDBException(2, 
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
 					"Unknown child type " + name);
 		}
 	}
@@ -979,7 +979,7 @@ public class PerInstanceMemory extends AbstractIdentifiable implements IPersiste
 	@Override
 	public boolean modelIsSingleValueChild(String name) {
 		switch (name) {
-			default: throw new TresosDBException(2, 
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
 					"Unknown child type " + name);
 		}
 	}
@@ -987,7 +987,7 @@ public class PerInstanceMemory extends AbstractIdentifiable implements IPersiste
 	@Override
 	public boolean modelIsChildAtpSplitable(String name) {
 		switch (name) {
-			default: throw new TresosDBException(2, 
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
 					"Unknown child type " + name);
 		}
 	}
@@ -995,21 +995,21 @@ public class PerInstanceMemory extends AbstractIdentifiable implements IPersiste
 	@Override
 	public boolean modelIsChildOrdered(String name) {
 		switch (name) {
-			default: throw new TresosDBException(2, 
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
 					"Unknown child type " + name);
 		}
 	}
 
 	public void modelSortOrderedChilds(String name, Comparator<IClassEntity> comparator) {
 		switch (name) {
-			default: throw new TresosDBException(2, 
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
 					"Unknown child type " + name);
 		}
 	}
 
 	public Class<?> modelGetChildType(String name) {
 		switch (name) {
-			default: throw new TresosDBException(2, 
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
 					"Unknown child type " + name);
 		}
 	}
@@ -1026,14 +1026,14 @@ public class PerInstanceMemory extends AbstractIdentifiable implements IPersiste
 
 	@Override
 	public List<IClassEntity> modelGetReferences(String name) {
-		throw new TresosDBException(2, 
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
 				name + " is not an association reference");
 	}
 
 	@Override
 	public boolean modelIsReferenceAtpSplitable(String name) {
 		switch (name) {
-			default: throw new TresosDBException(2, 
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
 					"Unknown reference type " + name);
 		}
 	}
@@ -1041,7 +1041,7 @@ public class PerInstanceMemory extends AbstractIdentifiable implements IPersiste
 	@Override
 	public boolean modelIsReferenceAutosarOrig(String name) {
 		switch (name) {
-			default: throw new TresosDBException(2, 
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
 					"Unknown reference type " + name);
 		}
 	}
@@ -1049,7 +1049,7 @@ public class PerInstanceMemory extends AbstractIdentifiable implements IPersiste
 	@Override
 	public boolean modelIsReferenceOrdered(String name) {
 		switch (name) {
-			default: throw new TresosDBException(2, 
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
 					"Unknown reference type " + name);
 		}
 	}
@@ -1057,7 +1057,7 @@ public class PerInstanceMemory extends AbstractIdentifiable implements IPersiste
 	public void modelSortOrderedReferences(String name,
 			Comparator<IClassEntity> comparator) {
 		switch (name) {
-			default: throw new TresosDBException(2, 
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
 					"Unknown reference type " + name);
 		}
 	}
@@ -1065,7 +1065,7 @@ public class PerInstanceMemory extends AbstractIdentifiable implements IPersiste
 	@Override
 	public void modelAddReference(String name, IClassEntity ref) {
 		switch (name) {
-			default: throw new TresosDBException(2, 
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
 					"Unknown association " + name);
 		}
 	}
@@ -1073,7 +1073,7 @@ public class PerInstanceMemory extends AbstractIdentifiable implements IPersiste
 	@Override
 	public void modelRemoveReference(String name, IClassEntity ref) {
 		switch (name) {
-			default: throw new TresosDBException(2, 
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
 					"Unknown association " + name);
 		}
 	}
@@ -1081,14 +1081,14 @@ public class PerInstanceMemory extends AbstractIdentifiable implements IPersiste
 	@Override
 	public boolean modelIsSingleValueReference(String name) {
 		switch (name) {
-			default: throw new TresosDBException(2, 
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
 					"Unknown association " + name);
 		}
 	}
 
 	public Class<?> modelGetReferenceType(String name) {
 		switch (name) {
-			default: throw new TresosDBException(2, 
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
 					"Unknown association " + name);
 		}
 	}
@@ -1141,7 +1141,7 @@ public class PerInstanceMemory extends AbstractIdentifiable implements IPersiste
 			}
 			break;
 		}
-		default: throw new TresosDBException(2, 
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
 				"Unknown attribute " + name);
 		}
 
@@ -1198,7 +1198,7 @@ public class PerInstanceMemory extends AbstractIdentifiable implements IPersiste
 			setType((String) value);
 			break;
 		}
-		default: throw new TresosDBException(2, 
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
 				"Unknown attribute " + name);
 		}
 	}
@@ -1227,7 +1227,7 @@ public class PerInstanceMemory extends AbstractIdentifiable implements IPersiste
 			setTypeInvalid();
 			break;
 		}
-		default: throw new TresosDBException(2, 
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
 				"Unknown attribute " + name);
 		}
 	}
@@ -1245,7 +1245,7 @@ public class PerInstanceMemory extends AbstractIdentifiable implements IPersiste
 				return true;
 			case "type":
 				return true;
-			default: throw new TresosDBException(2, 
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
 					"Unknown attribute " + name);
 		}
 	}
@@ -1262,7 +1262,7 @@ public class PerInstanceMemory extends AbstractIdentifiable implements IPersiste
 				return String.class;
 			case "type":
 				return String.class;
-			default: throw new TresosDBException(2, 
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
 					"Unknown attribute " + name);
 		}
 	}
@@ -1313,7 +1313,7 @@ public class PerInstanceMemory extends AbstractIdentifiable implements IPersiste
 				// A parent of any other IInternalBehavior implementation cannot take the rename,
 				// so it is refused.
 				if (!(parent instanceof InternalBehavior)) {
-					throw new TresosDBException(2, 
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
 							"parent is not derived from " + InternalBehavior.class.getSimpleName());
 				}
 				// The parent's renamePerInstanceMemory and this entity's own change both run under

@@ -334,9 +334,9 @@ public class PortAPIOption
         // A negative id marks an object that was never stored or has been deleted, and such an
         // object cannot be loaded.
         if (m_dbId < 0)
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         if (m_tresosDB == null) {
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         }
 
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -478,13 +478,13 @@ public class PortAPIOption
         // bound to the same TresosDB, may be saved.
         if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB
                 && m_dbId >= 0) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Object is already saved to another TresosDB");
         }
         // Bit 0x1 requests the insert or update of this row, and bit 0x2 requests saving
         // references and children. At least one of the two bits must be set.
         if ((refs & DB_SAVE_BOTH) == 0) {
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         }
 
         // already stored objects are only saved again for changes
@@ -508,7 +508,7 @@ public class PortAPIOption
         // container that the target database does not hold.
         if (parentEntity != null
                 && parentEntity.dbGetTresosDB() != tresosDB) {
-            throw new TresosDBException(6,
+            throw new TresosDBException(TresosDBException.CODE_DATABASE,
                     "Parent element is not part of the database");
         }
 
@@ -527,7 +527,7 @@ public class PortAPIOption
                 // This branch writes only the links to the port, children and parent, and never
                 // the row itself, so the object must already have an id.
                 if (m_dbId < 0) {
-                    throw new TresosDBException(8,
+                    throw new TresosDBException(TresosDBException.CODE_STATE,
                             "Entity is not persistent");
                 }
                 // save references
@@ -848,7 +848,7 @@ public class PortAPIOption
         // skip check for transient elements or elements with same TresosDB
         if (dbGetTresosDB() != null && port.dbGetTresosDB() != null
                 && dbGetTresosDB() != port.dbGetTresosDB())
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Cannot add reference to entity in another TresosDB");
     }
 
@@ -900,7 +900,7 @@ public class PortAPIOption
                 if (!port.dbIsPersistent()) {
                     // The port column holds the port's id, so a port that has not been stored yet
                     // cannot be referenced from a stored option.
-                    throw new TresosDBException(8,
+                    throw new TresosDBException(TresosDBException.CODE_STATE,
                             TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("PortAPIOption","port",getNearestIdentifiableAsPath(),
                                     "IPortPrototype"));
                 }
@@ -1088,7 +1088,7 @@ public class PortAPIOption
                 return;
             }
             else {
-                throw new TresosDBException(1,
+                throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY,
                         "A child with this short name already exists");
             }
         }
@@ -1123,12 +1123,12 @@ public class PortAPIOption
 
         // skip check for transient elements or elements with same TresosDB
         if (portArgValue.dbGetTresosDB() != null && parent == null)
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Cannot add root entity as child");
 
         if (dbGetTresosDB() != null && portArgValue.dbGetTresosDB() != null
                 && dbGetTresosDB() != portArgValue.dbGetTresosDB())
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Cannot add reference to entity in another TresosDB");
     }
 
@@ -1192,11 +1192,11 @@ public class PortAPIOption
         // The element must be the one registered under its current short name; a different
         // instance with that name is rejected.
         if (m_portArgValues.get(portArgValue.getShortName()) != portArgValue)
-            throw new TresosDBException(7, "unknown child");
+            throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
 
         // check if the short name is unique
         if (m_portArgValues.containsKey(newShortName))
-            throw new TresosDBException(1, "A child with this short name already exists");
+            throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
 
         // recreate the old order list with the new element
         LinkedHashMap<String, IPrimitiveSpecification> newPortArgValues = new LinkedHashMap<String, IPrimitiveSpecification>(m_portArgValues.size());
@@ -1540,13 +1540,13 @@ public class PortAPIOption
 
         // A stored object with no parent is a root and cannot be given one.
         if (dbGetTresosDB() != null && !modelHasParent())
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Cannot set parent of root entity");
 
         // skip check for transient elements or elements with same TresosDB
         if (dbGetTresosDB() != null && internalBehavior.dbGetTresosDB() != null
                 && dbGetTresosDB() != internalBehavior.dbGetTresosDB())
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Cannot add reference to entity in another TresosDB");
     }
 
@@ -1777,7 +1777,7 @@ public class PortAPIOption
             results.addAll(this.getPortArgValues_().values());
             return results;
         default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown child type " + name);
         }
     }
@@ -1794,13 +1794,13 @@ public class PortAPIOption
         switch (name) {
         case "portArgValue":
             if (!(child instanceof IPrimitiveSpecification)) {
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "child is not derived from " + IPrimitiveSpecification.class.getSimpleName());
             }
             addPortArgValue((IPrimitiveSpecification)child);
             return;
         default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown child type " + name);
         }
     }
@@ -1817,13 +1817,13 @@ public class PortAPIOption
         switch (name) {
         case "portArgValue":
             if (!(child instanceof IPrimitiveSpecification)) {
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "child is not derived from " + IPrimitiveSpecification.class.getSimpleName());
             }
             removePortArgValue((IPrimitiveSpecification)child);
             return;
         default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown child type " + name);
         }
     }
@@ -1840,7 +1840,7 @@ public class PortAPIOption
         case "portArgValue":
             return false;
         default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown child type " + name);
         }
     }
@@ -1857,7 +1857,7 @@ public class PortAPIOption
         case "portArgValue":
             return false;
         default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown child type " + name);
         }
 	}
@@ -1874,7 +1874,7 @@ public class PortAPIOption
         case "portArgValue":
             return true;
         default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown child type " + name);
         }
 	}
@@ -1892,7 +1892,7 @@ public class PortAPIOption
             EntityUtils.sortClassEntityMap(this.getPortArgValues_(), comparator);
             return;
         default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown child type " + name);
         }
 	}
@@ -1910,7 +1910,7 @@ public class PortAPIOption
         case "portArgValue":
             return IPrimitiveSpecification.class;
         default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown child type " + name);
         }
     }
@@ -1957,7 +1957,7 @@ public class PortAPIOption
             }
             return results;
         default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown reference type " + name);
         }
     }
@@ -1974,7 +1974,7 @@ public class PortAPIOption
         case "port":
             return false;
         default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown reference type " + name);
         }
     }
@@ -1991,7 +1991,7 @@ public class PortAPIOption
         case "port":
             return true;
         default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown reference type " + name);
         }
     }
@@ -2008,7 +2008,7 @@ public class PortAPIOption
         case "port":
             return false;
         default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown reference type " + name);
         }
     }
@@ -2023,10 +2023,10 @@ public class PortAPIOption
 	public void modelSortOrderedReferences(String name, java.util.Comparator<IClassEntity> comparator) {
         switch (name) {
         case "port":
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Containment reference " + name + " is not ordered");
         default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown reference type " + name);
         }
 	}
@@ -2043,13 +2043,13 @@ public class PortAPIOption
         switch (name) {
         case "port":
             if (!(ref instanceof IPortPrototype)) {
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "ref is not derived from " + IPortPrototype.class.getSimpleName());
             }
             setPort((IPortPrototype)ref);
             return;
         default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown association " + name);
         }
     }
@@ -2066,14 +2066,14 @@ public class PortAPIOption
         switch (name) {
         case "port":
             if (!(ref instanceof IPortPrototype)) {
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "ref is not derived from " + IPortPrototype.class.getSimpleName());
             }
             // The port is cleared whatever reference is passed, provided it has the right type.
             setPort((IPortPrototype)null);
             return;
         default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown association " + name);
         }
     }
@@ -2090,7 +2090,7 @@ public class PortAPIOption
         case "port":
             return true;
         default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown association " + name);
         }
     }
@@ -2108,7 +2108,7 @@ public class PortAPIOption
         case "port":
             return IPortPrototype.class;
         default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown association " + name);
         }
     }
@@ -2150,7 +2150,7 @@ public class PortAPIOption
             }
             break;
         default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown attribute " + name);
         }
         return results;
@@ -2189,7 +2189,7 @@ public class PortAPIOption
             setIndirectAPI((java.lang.Boolean)value);
             break;
         default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown attribute " + name);
         }
     }
@@ -2211,7 +2211,7 @@ public class PortAPIOption
             setIndirectAPIInvalid();
             break;
         default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown attribute " + name);
         }
     }
@@ -2230,7 +2230,7 @@ public class PortAPIOption
         case "indirectAPI":
             return true;
         default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown attribute " + name);
         }
     }
@@ -2248,7 +2248,7 @@ public class PortAPIOption
         case "indirectAPI":
             return Boolean.TYPE;
         default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown attribute " + name);
         }
     }

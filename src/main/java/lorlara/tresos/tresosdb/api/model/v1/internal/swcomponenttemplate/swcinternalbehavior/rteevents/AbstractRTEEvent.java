@@ -414,7 +414,7 @@ public abstract class AbstractRTEEvent
       return;
     }
     if (dbGetTresosDB() != null && startOnEvent.dbGetTresosDB() != null && dbGetTresosDB() != startOnEvent.dbGetTresosDB()) {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
   }
 
@@ -488,7 +488,7 @@ public abstract class AbstractRTEEvent
         // The runnable is not saved on demand here, unlike the mode dependency, so linking to an
         // unsaved runnable throws instead of queueing an error.
         if (!startOnEvent.dbIsPersistent()) {
-          throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("AbstractRTEEvent", "startOnEvent", getNearestIdentifiableAsPath(), "IRunnableEntity"));
+          throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("AbstractRTEEvent", "startOnEvent", getNearestIdentifiableAsPath(), "IRunnableEntity"));
         }
         // The flag ensures that only one link row is inserted. It is set only after the insert
         // succeeds, so a failed insert is tried again on the next call.
@@ -688,10 +688,10 @@ public abstract class AbstractRTEEvent
     // A dependency that is attached to a TresosDB but has no parent counts as a root entity and
     // cannot become a child.
     if (modeDependency.dbGetTresosDB() != null && parent == null) {
-      throw new TresosDBException(3, "Cannot add root entity as child");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
     }
     if (dbGetTresosDB() != null && modeDependency.dbGetTresosDB() != null && dbGetTresosDB() != modeDependency.dbGetTresosDB()) {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
     if (modeDependency instanceof IIdentifiableClassEntity) {
       checkAddNewShortNameChild((IIdentifiableClassEntity)modeDependency);
@@ -909,10 +909,10 @@ public abstract class AbstractRTEEvent
     }
     // An attached event without a parent counts as a root entity and cannot be given one.
     if (dbGetTresosDB() != null && !modelHasParent()) {
-      throw new TresosDBException(3, "Cannot set parent of root entity");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
     }
     if (dbGetTresosDB() != null && internalBehavior.dbGetTresosDB() != null && dbGetTresosDB() != internalBehavior.dbGetTresosDB()) {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
   }
 
@@ -1106,7 +1106,7 @@ public abstract class AbstractRTEEvent
         else {
           // Only an InternalBehavior parent can rename its events, so any other parent is rejected
           // with code 2.
-          throw new TresosDBException(2, "parent is not derived from " + InternalBehavior.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + InternalBehavior.class.getSimpleName());
         }
       }
       else {

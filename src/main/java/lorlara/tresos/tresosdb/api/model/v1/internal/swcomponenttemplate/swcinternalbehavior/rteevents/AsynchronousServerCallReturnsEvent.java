@@ -376,9 +376,9 @@ public class AsynchronousServerCallReturnsEvent extends AbstractRTEEvent
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
 		// Loading needs both an id and a database.
 		if (m_dbId < 0)
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		if (m_tresosDB == null)
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor) {
@@ -532,13 +532,13 @@ public class AsynchronousServerCallReturnsEvent extends AbstractRTEEvent
 		// An entity stays with the database it was first saved in, and saving it into a different
 		// one is refused.
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) { 
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 
 		// refs is a bit mask: 1 writes the entity's own row, 2 writes its references, and 3 does
 		// both. A value with neither bit set is rejected.
 		if ((refs & DB_SAVE_BOTH) == 0) {
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 		// Passing a database for an entity that is already persistent does nothing unless only
 		// references are requested. dbSave() passes null and so reaches the update path.
@@ -555,7 +555,7 @@ public class AsynchronousServerCallReturnsEvent extends AbstractRTEEvent
 		// The parent must already belong to the target database, so a parent has to be saved
 		// before its children.
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 		
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -570,7 +570,7 @@ public class AsynchronousServerCallReturnsEvent extends AbstractRTEEvent
 				// A references-only save needs a row to point from, so the entity must already be
 				// persistent.
 				if (m_dbId < 0)
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				dbSaveStartOnEvent(DB_SAVE_ASSOCIATIONS);
 				dbSaveModeDependency(DB_SAVE_ASSOCIATIONS);
 				dbSaveInternalBehavior(DB_SAVE_ASSOCIATIONS);
@@ -820,7 +820,7 @@ public class AsynchronousServerCallReturnsEvent extends AbstractRTEEvent
 		if (dbGetTresosDB() != null && 
 			eventSource.dbGetTresosDB() != null && 
 			dbGetTresosDB() != eventSource.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 
 	}
@@ -870,7 +870,7 @@ public class AsynchronousServerCallReturnsEvent extends AbstractRTEEvent
 				// A persistent event may only point at a persistent call point, because the column
 				// stores the other entity's id.
 				if (!eventSource.dbIsPersistent()) {
-					throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("AsynchronousServerCallReturnsEvent", "eventSource", getNearestIdentifiableAsPath(), "IAsynchronousServerCallPoint"));
+					throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("AsynchronousServerCallReturnsEvent", "eventSource", getNearestIdentifiableAsPath(), "IAsynchronousServerCallPoint"));
 				}
 					
 				// The flag means the column already holds the reference, so repeated saves skip
@@ -1131,7 +1131,7 @@ public class AsynchronousServerCallReturnsEvent extends AbstractRTEEvent
 			return results;
 		}
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1148,11 +1148,11 @@ public class AsynchronousServerCallReturnsEvent extends AbstractRTEEvent
 		switch (name) {
 		case "modeDependency": 
 			if (!(child instanceof IModeDisablingDependency))
-				throw new TresosDBException(2, "child is not derived from " + IModeDisablingDependency.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IModeDisablingDependency.class.getSimpleName());
 			setModeDependency((IModeDisablingDependency)child);
 			return;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1169,13 +1169,13 @@ public class AsynchronousServerCallReturnsEvent extends AbstractRTEEvent
 		switch (name) {
 		case "modeDependency": 
 			if (!(child instanceof IModeDisablingDependency))
-				throw new TresosDBException(2, "child is not derived from " + IModeDisablingDependency.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IModeDisablingDependency.class.getSimpleName());
 			// At most one mode dependency can be contained, so after the type check removal clears
 			// it whatever child is passed.
 			setModeDependency(null);
 			return;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1192,7 +1192,7 @@ public class AsynchronousServerCallReturnsEvent extends AbstractRTEEvent
 		case "modeDependency": 
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1210,7 +1210,7 @@ public class AsynchronousServerCallReturnsEvent extends AbstractRTEEvent
 		case "modeDependency":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1226,7 +1226,7 @@ public class AsynchronousServerCallReturnsEvent extends AbstractRTEEvent
 		case "modeDependency":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1240,9 +1240,9 @@ public class AsynchronousServerCallReturnsEvent extends AbstractRTEEvent
 	public void modelSortOrderedChilds(String name, Comparator<IClassEntity> comparator) {
 		switch (name) {
 		case "modeDependency":
-			throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1260,7 +1260,7 @@ public class AsynchronousServerCallReturnsEvent extends AbstractRTEEvent
 		case "modeDependency":
 			return IModeDisablingDependency.class;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1323,7 +1323,7 @@ public class AsynchronousServerCallReturnsEvent extends AbstractRTEEvent
 				results.add((IClassEntity) getEventSource());
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 		return results;
 	}
@@ -1344,7 +1344,7 @@ public class AsynchronousServerCallReturnsEvent extends AbstractRTEEvent
 		case "eventSource":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1362,7 +1362,7 @@ public class AsynchronousServerCallReturnsEvent extends AbstractRTEEvent
 		case "eventSource":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1380,7 +1380,7 @@ public class AsynchronousServerCallReturnsEvent extends AbstractRTEEvent
 		case "eventSource":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1392,11 +1392,11 @@ public class AsynchronousServerCallReturnsEvent extends AbstractRTEEvent
 	public void modelSortOrderedReferences(String name, Comparator<IClassEntity> comparator) {
 		switch (name) {
 		case "startOnEvent":
-			throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 		case "eventSource":
-			throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1414,16 +1414,16 @@ public class AsynchronousServerCallReturnsEvent extends AbstractRTEEvent
 		switch (name) {
 		case "startOnEvent":
 			if (!(ref instanceof IRunnableEntity))
-				throw new TresosDBException(2, "ref is not derived from " + IRunnableEntity.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IRunnableEntity.class.getSimpleName());
 			setStartOnEvent((IRunnableEntity)ref);
 			break;
 		case "eventSource":
 			if (!(ref instanceof IAsynchronousServerCallPoint))
-				throw new TresosDBException(2, "ref is not derived from " + IAsynchronousServerCallPoint.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IAsynchronousServerCallPoint.class.getSimpleName());
 			setEventSource((IAsynchronousServerCallPoint)ref);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}	
 	}
 	
@@ -1440,16 +1440,16 @@ public class AsynchronousServerCallReturnsEvent extends AbstractRTEEvent
 		switch (name) {
 		case "startOnEvent":
 			if (!(ref instanceof IRunnableEntity))
-				throw new TresosDBException(2, "ref is not derived from " + IRunnableEntity.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IRunnableEntity.class.getSimpleName());
 			setStartOnEvent(null);
 			break;
 		case "eventSource":
 			if (!(ref instanceof IAsynchronousServerCallPoint))
-				throw new TresosDBException(2, "ref is not derived from " + IAsynchronousServerCallPoint.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IAsynchronousServerCallPoint.class.getSimpleName());
 			setEventSource((IAsynchronousServerCallPoint)null);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}	
 	}
 	
@@ -1469,7 +1469,7 @@ public class AsynchronousServerCallReturnsEvent extends AbstractRTEEvent
 		case "eventSource":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}	
 	}
 	
@@ -1488,7 +1488,7 @@ public class AsynchronousServerCallReturnsEvent extends AbstractRTEEvent
 		case "eventSource":
 			return IAsynchronousServerCallPoint.class;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}	
 	}
 	
@@ -1543,7 +1543,7 @@ public class AsynchronousServerCallReturnsEvent extends AbstractRTEEvent
 			break;
 
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		return results;
 	}
@@ -1589,7 +1589,7 @@ public class AsynchronousServerCallReturnsEvent extends AbstractRTEEvent
 			break;
 
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	
@@ -1616,7 +1616,7 @@ public class AsynchronousServerCallReturnsEvent extends AbstractRTEEvent
 			break;
 
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	
@@ -1638,7 +1638,7 @@ public class AsynchronousServerCallReturnsEvent extends AbstractRTEEvent
 			return true;
 
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	
@@ -1660,7 +1660,7 @@ public class AsynchronousServerCallReturnsEvent extends AbstractRTEEvent
 			return String.class;
 
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	

@@ -450,10 +450,10 @@ public class DataReceiveErrorEvent extends AbstractRTEEvent implements IPersiste
       // A load needs both a database id and a database. Without either, this throws instead of
       // queueing an error.
       if (m_dbId < 0) {
-         throw new TresosDBException(3, "id is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
       }
       if (m_tresosDB == null) {
-         throw new TresosDBException(3, "TresosDB is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
       }
 
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -618,12 +618,12 @@ public class DataReceiveErrorEvent extends AbstractRTEEvent implements IPersiste
       // This throws only when the object is already persistent in a different database. An object
       // without an id may be saved into any database.
       if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-         throw new TresosDBException(3, "Object is already saved to another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
       }
       // refs is a bit set: bit 1 writes the row, bit 2 writes the reference columns, and 3
       // requests both. A value with neither bit set, such as 0 or 4, is rejected.
       if ((refs & DB_SAVE_BOTH) == 0) {
-         throw new TresosDBException(3, "refs is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
       }
 
       // Saving an object that already has an id into a given database does nothing unless only the
@@ -642,7 +642,7 @@ public class DataReceiveErrorEvent extends AbstractRTEEvent implements IPersiste
       // The parent must already belong to the target database, so a parent has to be saved before
       // its children.
       if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-         throw new TresosDBException(6, "Parent element is not part of the database");
+         throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
       }
 
       DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -659,7 +659,7 @@ public class DataReceiveErrorEvent extends AbstractRTEEvent implements IPersiste
          // row must already exist.
          if (refs == DB_SAVE_ASSOCIATIONS) {
             if (m_dbId < 0) {
-               throw new TresosDBException(8, "Entity is not persistent");
+               throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
             }
             dbSaveStartOnEvent(DB_SAVE_ASSOCIATIONS);
             dbSaveModeDependency(DB_SAVE_ASSOCIATIONS);
@@ -925,7 +925,7 @@ public class DataReceiveErrorEvent extends AbstractRTEEvent implements IPersiste
       // object on either side is accepted.
       if ((dbGetTresosDB() != null) && (rPortPrototype.dbGetTresosDB() != null)
             && dbGetTresosDB() != rPortPrototype.dbGetTresosDB()) {
-         throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
       }
    }
 
@@ -986,7 +986,7 @@ public class DataReceiveErrorEvent extends AbstractRTEEvent implements IPersiste
       synchronized (accessor) {
          // Referencing an entity that has no row throws with code 8 instead of queueing an error.
          if (!rPortPrototype.dbIsPersistent()) {
-            throw new TresosDBException(8,
+            throw new TresosDBException(TresosDBException.CODE_STATE,
                   TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DataReceiveErrorEvent",
                         "rPortPrototype", getNearestIdentifiableAsPath(), "IRPortPrototype"));
          }
@@ -1171,7 +1171,7 @@ public class DataReceiveErrorEvent extends AbstractRTEEvent implements IPersiste
 
       if ((dbGetTresosDB() != null) && (dataElementPrototype.dbGetTresosDB() != null)
             && dbGetTresosDB() != dataElementPrototype.dbGetTresosDB()) {
-         throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
       }
    }
 
@@ -1231,7 +1231,7 @@ public class DataReceiveErrorEvent extends AbstractRTEEvent implements IPersiste
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
       synchronized (accessor) {
          if (!dataElementPrototype.dbIsPersistent()) {
-            throw new TresosDBException(8,
+            throw new TresosDBException(TresosDBException.CODE_STATE,
                   TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DataReceiveErrorEvent",
                         "dataElementPrototype", getNearestIdentifiableAsPath(),
                         "IDataElementPrototype"));
@@ -1452,7 +1452,7 @@ public class DataReceiveErrorEvent extends AbstractRTEEvent implements IPersiste
          default: {
             // In every model* switch, an unknown child, reference or attribute name throws a
             // TresosDBException with code 2.
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
          }
       }
       return results;
@@ -1463,14 +1463,14 @@ public class DataReceiveErrorEvent extends AbstractRTEEvent implements IPersiste
       switch (name) {
          case "modeDependency": {
             if (!(child instanceof IModeDisablingDependency)) {
-               throw new TresosDBException(2, "child is not derived from "
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from "
                      + IModeDisablingDependency.class.getSimpleName());
             }
             setModeDependency((IModeDisablingDependency) child);
          }
             break;
          default: {
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
          }
       }
    }
@@ -1480,7 +1480,7 @@ public class DataReceiveErrorEvent extends AbstractRTEEvent implements IPersiste
       switch (name) {
          case "modeDependency": {
             if (!(child instanceof IModeDisablingDependency)) {
-               throw new TresosDBException(2, "child is not derived from "
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from "
                      + IModeDisablingDependency.class.getSimpleName());
             }
             // Only the type of child is checked. The current mode dependency is cleared whichever
@@ -1489,7 +1489,7 @@ public class DataReceiveErrorEvent extends AbstractRTEEvent implements IPersiste
          }
             break;
          default: {
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
          }
       }
    }
@@ -1501,7 +1501,7 @@ public class DataReceiveErrorEvent extends AbstractRTEEvent implements IPersiste
             return true;
          }
          default: {
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
          }
       }
    }
@@ -1513,7 +1513,7 @@ public class DataReceiveErrorEvent extends AbstractRTEEvent implements IPersiste
             return false;
          }
          default: {
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
          }
       }
    }
@@ -1525,7 +1525,7 @@ public class DataReceiveErrorEvent extends AbstractRTEEvent implements IPersiste
             return false;
          }
          default: {
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
          }
       }
    }
@@ -1534,11 +1534,11 @@ public class DataReceiveErrorEvent extends AbstractRTEEvent implements IPersiste
       switch (name) {
          case "modeDependency": {
             // The only containment is unordered, so sorting always throws.
-            throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
          }
 
          default: {
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
          }
       }
    }
@@ -1552,7 +1552,7 @@ public class DataReceiveErrorEvent extends AbstractRTEEvent implements IPersiste
             return IModeDisablingDependency.class;
          }
          default: {
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
          }
       }
    }
@@ -1607,7 +1607,7 @@ public class DataReceiveErrorEvent extends AbstractRTEEvent implements IPersiste
             break;
          }
          default: {
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
          }
       }
       return results;
@@ -1626,7 +1626,7 @@ public class DataReceiveErrorEvent extends AbstractRTEEvent implements IPersiste
             return false;
          }
          default: {
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
          }
       }
    }
@@ -1644,7 +1644,7 @@ public class DataReceiveErrorEvent extends AbstractRTEEvent implements IPersiste
             return true;
          }
          default: {
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
          }
       }
    }
@@ -1662,7 +1662,7 @@ public class DataReceiveErrorEvent extends AbstractRTEEvent implements IPersiste
             return false;
          }
          default: {
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
          }
       }
    }
@@ -1671,17 +1671,17 @@ public class DataReceiveErrorEvent extends AbstractRTEEvent implements IPersiste
       switch (name) {
          case "startOnEvent": {
             // None of the references is ordered, so sorting throws for every known name.
-            throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
          }
          case "rPortPrototype": {
-            throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
          }
          case "dataElementPrototype": {
-            throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
          }
 
          default: {
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
          }
       }
    }
@@ -1691,7 +1691,7 @@ public class DataReceiveErrorEvent extends AbstractRTEEvent implements IPersiste
       switch (name) {
          case "startOnEvent": {
             if (!(ref instanceof IRunnableEntity)) {
-               throw new TresosDBException(2,
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                      "ref is not derived from " + IRunnableEntity.class.getSimpleName());
             }
             setStartOnEvent((IRunnableEntity) ref);
@@ -1699,7 +1699,7 @@ public class DataReceiveErrorEvent extends AbstractRTEEvent implements IPersiste
             break;
          case "rPortPrototype": {
             if (!(ref instanceof IRPortPrototype)) {
-               throw new TresosDBException(2,
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                      "ref is not derived from " + IRPortPrototype.class.getSimpleName());
             }
             setRPortPrototype((IRPortPrototype) ref);
@@ -1707,14 +1707,14 @@ public class DataReceiveErrorEvent extends AbstractRTEEvent implements IPersiste
             break;
          case "dataElementPrototype": {
             if (!(ref instanceof IDataElementPrototype)) {
-               throw new TresosDBException(2, "ref is not derived from "
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "
                      + IDataElementPrototype.class.getSimpleName());
             }
             setDataElementPrototype((IDataElementPrototype) ref);
          }
             break;
          default: {
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
          }
       }
    }
@@ -1724,7 +1724,7 @@ public class DataReceiveErrorEvent extends AbstractRTEEvent implements IPersiste
       switch (name) {
          case "startOnEvent": {
             if (!(ref instanceof IRunnableEntity)) {
-               throw new TresosDBException(2,
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                      "ref is not derived from " + IRunnableEntity.class.getSimpleName());
             }
             // Only the type of ref is checked. The current reference is cleared whichever instance
@@ -1734,7 +1734,7 @@ public class DataReceiveErrorEvent extends AbstractRTEEvent implements IPersiste
             break;
          case "rPortPrototype": {
             if (!(ref instanceof IRPortPrototype)) {
-               throw new TresosDBException(2,
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                      "ref is not derived from " + IRPortPrototype.class.getSimpleName());
             }
             setRPortPrototype(null);
@@ -1742,14 +1742,14 @@ public class DataReceiveErrorEvent extends AbstractRTEEvent implements IPersiste
             break;
          case "dataElementPrototype": {
             if (!(ref instanceof IDataElementPrototype)) {
-               throw new TresosDBException(2, "ref is not derived from "
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "
                      + IDataElementPrototype.class.getSimpleName());
             }
             setDataElementPrototype(null);
          }
             break;
          default: {
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
          }
       }
    }
@@ -1767,7 +1767,7 @@ public class DataReceiveErrorEvent extends AbstractRTEEvent implements IPersiste
             return true;
          }
          default: {
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
          }
       }
    }
@@ -1787,7 +1787,7 @@ public class DataReceiveErrorEvent extends AbstractRTEEvent implements IPersiste
             return IDataElementPrototype.class;
          }
          default: {
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
          }
       }
    }
@@ -1825,7 +1825,7 @@ public class DataReceiveErrorEvent extends AbstractRTEEvent implements IPersiste
             break;
          }
          default: {
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
          }
       }
       return results;
@@ -1862,7 +1862,7 @@ public class DataReceiveErrorEvent extends AbstractRTEEvent implements IPersiste
             break;
          }
          default: {
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
          }
       }
    }
@@ -1884,7 +1884,7 @@ public class DataReceiveErrorEvent extends AbstractRTEEvent implements IPersiste
             break;
          }
          default: {
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
          }
       }
    }
@@ -1902,7 +1902,7 @@ public class DataReceiveErrorEvent extends AbstractRTEEvent implements IPersiste
             return true;
          }
          default: {
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
          }
       }
    }
@@ -1919,7 +1919,7 @@ public class DataReceiveErrorEvent extends AbstractRTEEvent implements IPersiste
             return String.class;
          }
          default: {
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
          }
       }
    }

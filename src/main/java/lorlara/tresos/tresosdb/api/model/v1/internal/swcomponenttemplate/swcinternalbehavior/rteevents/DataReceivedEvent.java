@@ -464,9 +464,9 @@ public class DataReceivedEvent extends AbstractRTEEvent implements IPersistentEn
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException
 	{
 		if (m_dbId < 0)
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		if (m_tresosDB == null)
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 
 		// synchronize so that an other thread cannot create classes for same result
@@ -663,11 +663,11 @@ public class DataReceivedEvent extends AbstractRTEEvent implements IPersistentEn
 		// A persistent entity cannot move to a second database. A null or identical database
 		// passes.
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		// At least one of the two low bits must be set. The value 2 means references only; 3 means
 		// definition and references.
 		if ((refs & DB_SAVE_BOTH) == 0)
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		// With an explicit database and an existing row, only refs 2 does any work. For example,
 		// dbSave(db) on a saved entity returns at once, while dbSave() goes on to update the row.
 		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
@@ -684,7 +684,7 @@ public class DataReceivedEvent extends AbstractRTEEvent implements IPersistentEn
 		// saved.
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
 		{
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 		
 		// use or create transaction
@@ -704,7 +704,7 @@ public class DataReceivedEvent extends AbstractRTEEvent implements IPersistentEn
 				// Saving references only needs an existing row, because every reference write uses
 				// m_dbId as the key.
 				if (m_dbId < 0)
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				// update only owned references
 				dbSaveStartOnEvent(DB_SAVE_ASSOCIATIONS);			
 				dbSaveModeDependency(DB_SAVE_ASSOCIATIONS);
@@ -1047,7 +1047,7 @@ public class DataReceivedEvent extends AbstractRTEEvent implements IPersistentEn
 		{
 			// A reference across two databases is refused. If either side has no database yet, the
 			// check passes.
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -1167,7 +1167,7 @@ public class DataReceivedEvent extends AbstractRTEEvent implements IPersistentEn
 				// related element must already be stored in database
 				if (!dataElementPrototype.dbIsPersistent())
 				{
-					throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DataReceivedEvent", "dataElementPrototype", getNearestIdentifiableAsPath(), "IDataElementPrototype"));
+					throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DataReceivedEvent", "dataElementPrototype", getNearestIdentifiableAsPath(), "IDataElementPrototype"));
 				}
 				
 				// Save related id
@@ -1404,7 +1404,7 @@ public class DataReceivedEvent extends AbstractRTEEvent implements IPersistentEn
 		// check for different database
 		if (dbGetTresosDB() != null && rPortPrototype.dbGetTresosDB() != null && dbGetTresosDB() != rPortPrototype.dbGetTresosDB())
 		{
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -1514,7 +1514,7 @@ public class DataReceivedEvent extends AbstractRTEEvent implements IPersistentEn
 				// related element must already be stored in database
 				if (!rPortPrototype.dbIsPersistent())
 				{
-					throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DataReceivedEvent", "rPortPrototype", getNearestIdentifiableAsPath(), "IRPortPrototype"));
+					throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DataReceivedEvent", "rPortPrototype", getNearestIdentifiableAsPath(), "IRPortPrototype"));
 				}
 				
 				// Save related id
@@ -1833,7 +1833,7 @@ public class DataReceivedEvent extends AbstractRTEEvent implements IPersistentEn
 			break;
 		
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 		return results;
 	}
@@ -1853,13 +1853,13 @@ public class DataReceivedEvent extends AbstractRTEEvent implements IPersistentEn
 		case "modeDependency":
 			if (!(child instanceof IModeDisablingDependency))
 			{
-				throw new TresosDBException(2, "child is not derived from " + IModeDisablingDependency.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IModeDisablingDependency.class.getSimpleName());
 			}
 			setModeDependency((IModeDisablingDependency) child);
 			break;
 		
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1878,14 +1878,14 @@ public class DataReceivedEvent extends AbstractRTEEvent implements IPersistentEn
 		case "modeDependency":
 			if (!(child instanceof IModeDisablingDependency))
 			{
-				throw new TresosDBException(2, "child is not derived from " + IModeDisablingDependency.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IModeDisablingDependency.class.getSimpleName());
 			}
 			// The passed child is only type-checked; whatever child is set gets removed.
 			setModeDependency(null);
 			break;
 		
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1905,7 +1905,7 @@ public class DataReceivedEvent extends AbstractRTEEvent implements IPersistentEn
 			return true;
 		
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1925,7 +1925,7 @@ public class DataReceivedEvent extends AbstractRTEEvent implements IPersistentEn
 			return false;
 		
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1945,7 +1945,7 @@ public class DataReceivedEvent extends AbstractRTEEvent implements IPersistentEn
 			return false;
 		
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1961,10 +1961,10 @@ public class DataReceivedEvent extends AbstractRTEEvent implements IPersistentEn
 		{
 		case "modeDependency":
 			// No child is ordered, so sorting always throws.
-			throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 		
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1980,7 +1980,7 @@ public class DataReceivedEvent extends AbstractRTEEvent implements IPersistentEn
 		{
 		case "modeDependency": return IModeDisablingDependency.class;
 		}
-		throw new TresosDBException(2, "Unknown child type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 	
 	static private List<String> s_modelReferenceNames = null;
@@ -2070,7 +2070,7 @@ public class DataReceivedEvent extends AbstractRTEEvent implements IPersistentEn
 			break;
 		
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 		return results;
 	}
@@ -2093,7 +2093,7 @@ public class DataReceivedEvent extends AbstractRTEEvent implements IPersistentEn
 		case "rPortPrototype":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	
@@ -2115,7 +2115,7 @@ public class DataReceivedEvent extends AbstractRTEEvent implements IPersistentEn
 		case "rPortPrototype":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	
@@ -2137,7 +2137,7 @@ public class DataReceivedEvent extends AbstractRTEEvent implements IPersistentEn
 		case "rPortPrototype":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	
@@ -2154,16 +2154,16 @@ public class DataReceivedEvent extends AbstractRTEEvent implements IPersistentEn
 		
 		case "startOnEvent":
 			// No reference is ordered, so sorting always throws.
-			throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 		
 		case "dataElementPrototype":
-			throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 		
 		case "rPortPrototype":
-			throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 		
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	
@@ -2182,7 +2182,7 @@ public class DataReceivedEvent extends AbstractRTEEvent implements IPersistentEn
 		case "startOnEvent":
 			if (!(ref instanceof IRunnableEntity))
 			{
-				throw new TresosDBException(2, "ref is not derived from " + IRunnableEntity.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IRunnableEntity.class.getSimpleName());
 			}
 			setStartOnEvent((IRunnableEntity) ref);
 			break;
@@ -2190,7 +2190,7 @@ public class DataReceivedEvent extends AbstractRTEEvent implements IPersistentEn
 		case "dataElementPrototype":
 			if (!(ref instanceof IDataElementPrototype))
 			{
-				throw new TresosDBException(2, "ref is not derived from " + IDataElementPrototype.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDataElementPrototype.class.getSimpleName());
 			}
 			setDataElementPrototype((IDataElementPrototype) ref);
 			break;
@@ -2198,13 +2198,13 @@ public class DataReceivedEvent extends AbstractRTEEvent implements IPersistentEn
 		case "rPortPrototype":
 			if (!(ref instanceof IRPortPrototype))
 			{
-				throw new TresosDBException(2, "ref is not derived from " + IRPortPrototype.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IRPortPrototype.class.getSimpleName());
 			}
 			setRPortPrototype((IRPortPrototype) ref);
 			break;
 		
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
@@ -2223,7 +2223,7 @@ public class DataReceivedEvent extends AbstractRTEEvent implements IPersistentEn
 		case "startOnEvent":
 			if (!(ref instanceof IRunnableEntity))
 			{
-				throw new TresosDBException(2, "ref is not derived from " + IRunnableEntity.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IRunnableEntity.class.getSimpleName());
 			}
 			// The passed reference is only type-checked; the current reference is cleared whatever
 			// it is.
@@ -2233,7 +2233,7 @@ public class DataReceivedEvent extends AbstractRTEEvent implements IPersistentEn
 		case "dataElementPrototype":
 			if (!(ref instanceof IDataElementPrototype))
 			{
-				throw new TresosDBException(2, "ref is not derived from " + IDataElementPrototype.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDataElementPrototype.class.getSimpleName());
 			}
 			setDataElementPrototype(null);
 			break;
@@ -2241,13 +2241,13 @@ public class DataReceivedEvent extends AbstractRTEEvent implements IPersistentEn
 		case "rPortPrototype":
 			if (!(ref instanceof IRPortPrototype))
 			{
-				throw new TresosDBException(2, "ref is not derived from " + IRPortPrototype.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IRPortPrototype.class.getSimpleName());
 			}
 			setRPortPrototype(null);
 			break;
 		
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
@@ -2273,7 +2273,7 @@ public class DataReceivedEvent extends AbstractRTEEvent implements IPersistentEn
 			return true;
 		
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
@@ -2291,7 +2291,7 @@ public class DataReceivedEvent extends AbstractRTEEvent implements IPersistentEn
 		case "dataElementPrototype": return IDataElementPrototype.class;
 		case "rPortPrototype": return IRPortPrototype.class;
 		}
-		throw new TresosDBException(2, "Unknown association " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 	}
 	
 	static private List<String> s_modelAttributeNames = null;
@@ -2349,7 +2349,7 @@ public class DataReceivedEvent extends AbstractRTEEvent implements IPersistentEn
 			break;
 		
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		return results;
 	}
@@ -2407,7 +2407,7 @@ public class DataReceivedEvent extends AbstractRTEEvent implements IPersistentEn
 			break;
 		
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	
@@ -2436,7 +2436,7 @@ public class DataReceivedEvent extends AbstractRTEEvent implements IPersistentEn
 			break;
 		
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	
@@ -2462,7 +2462,7 @@ public class DataReceivedEvent extends AbstractRTEEvent implements IPersistentEn
 			return true;
 		
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	
@@ -2480,7 +2480,7 @@ public class DataReceivedEvent extends AbstractRTEEvent implements IPersistentEn
 		case "shortName": return java.lang.String.class;
 		case "uuid": return java.lang.String.class;
 		}
-		throw new TresosDBException(2, "Unknown attribute " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 	}
 	
 	/**

@@ -441,10 +441,10 @@ public class DataSendCompletedEvent
     {
         // A negative id means the object has no row yet.
         if (m_dbId < 0) {
-          throw new TresosDBException(3,"id is not set");
+          throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"id is not set");
         }
         if (m_tresosDB == null) {
-          throw new TresosDBException(3,"TresosDB is not set");
+          throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"TresosDB is not set");
         }
         final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         synchronized(accessor)
@@ -616,12 +616,12 @@ public class DataSendCompletedEvent
         // An object already stored in one TresosDB cannot be saved to another. An object without a
         // row simply adopts the given one below.
         if ((tresosDB != null) && (this.m_tresosDB != null) && (tresosDB != this.m_tresosDB) && (this.m_dbId >= 0)) {
-            throw new TresosDBException(3,"Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Object is already saved to another TresosDB");
         }
         // refs is a bit mask: 1 saves this row and 2 saves the references, so 3 does both. A value
         // with neither bit set, such as 0 or 4, is rejected.
         if (( refs & DB_SAVE_BOTH) == 0) {
-            throw new TresosDBException(3,"refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"refs is not set");
         }
 
         // With an explicit TresosDB, an object that already has an id is left unchanged unless
@@ -640,7 +640,7 @@ public class DataSendCompletedEvent
         // The parent, if any, must belong to the same TresosDB, so a child is never stored under a
         // parent of another database.
         if ( (parentEntity != null) && (parentEntity.dbGetTresosDB() != tresosDB) ) {
-            throw new TresosDBException(6,"Parent element is not part of the database");
+            throw new TresosDBException(TresosDBException.CODE_DATABASE,"Parent element is not part of the database");
         }
         final DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
         // An open transaction is joined, not nested. This method begins, commits and rolls back
@@ -655,7 +655,7 @@ public class DataSendCompletedEvent
             {
                 // Saving only the references needs a row id to refer from.
                 if ( this.m_dbId < 0 ) {
-                    throw new TresosDBException(8,"Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE,"Entity is not persistent");
                 }
                 dbSaveStartOnEvent(DB_SAVE_ASSOCIATIONS);
                 dbSaveModeDependency(DB_SAVE_ASSOCIATIONS);
@@ -936,7 +936,7 @@ public class DataSendCompletedEvent
 
             if ( dbGetTresosDB() != eventSource.dbGetTresosDB()) {
 
-                throw new TresosDBException(3,"Cannot add reference to entity in another TresosDB");
+                throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot add reference to entity in another TresosDB");
             }
         }
     }
@@ -1022,7 +1022,7 @@ public class DataSendCompletedEvent
                 // A reference is stored in the database only once its target has a row of its own.
                 // Otherwise code 8 is thrown and nothing is written.
                 if ( !eventSource.dbIsPersistent() ) {
-                    throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DataSendCompletedEvent","eventSource",getNearestIdentifiableAsPath(),"IDataSendPoint"));
+                    throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DataSendCompletedEvent","eventSource",getNearestIdentifiableAsPath(),"IDataSendPoint"));
                 }
                 // The column is written only when it is not already marked as set. setEventSource
                 // clears the mark through dbUnsetEventSource before it assigns a new point, so a
@@ -1335,7 +1335,7 @@ public class DataSendCompletedEvent
             default:
             // TresosDBException is thrown from methods without a throws clause, so it is
             // unchecked.
-            throw new TresosDBException(2,"Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type " + name);
         }
         return results;
     }
@@ -1354,13 +1354,13 @@ public class DataSendCompletedEvent
                                                     case "modeDependency":
                 if (!(child instanceof IModeDisablingDependency))
                 {
-                    throw new TresosDBException(2,"child is not derived from " + IModeDisablingDependency.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"child is not derived from " + IModeDisablingDependency.class.getSimpleName());
                 }
                 setModeDependency((IModeDisablingDependency)child);
                 break;
             
                                 default:
-                throw new TresosDBException(2,"Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type " + name);
         }
     }
                                     
@@ -1385,12 +1385,12 @@ public class DataSendCompletedEvent
                 }
                 else
                 {
-                    throw new TresosDBException(2,"child is not derived from " + IModeDisablingDependency.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"child is not derived from " + IModeDisablingDependency.class.getSimpleName());
                 }
                 break;
             
                                 default:
-                throw new TresosDBException(2,"Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type " + name);
         }
     }
                                     
@@ -1412,7 +1412,7 @@ public class DataSendCompletedEvent
                 return true;
             
                                 default:
-                throw new TresosDBException(2,"Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type " + name);
         }
      }
      
@@ -1435,7 +1435,7 @@ public class DataSendCompletedEvent
                
             
                                 default:
-                throw new TresosDBException(2,"Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type " + name);
         }
      }
      
@@ -1458,7 +1458,7 @@ public class DataSendCompletedEvent
                
             
                                 default:
-                throw new TresosDBException(2,"Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type " + name);
         }
      }
      
@@ -1475,10 +1475,10 @@ public class DataSendCompletedEvent
 
                                                     case "modeDependency":
                 // modeDependency is single valued, so sorting is rejected.
-                throw new TresosDBException(2,"Containment reference "+ name + " is not ordered"); 
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Containment reference "+ name + " is not ordered"); 
             
                                 default:
-                throw new TresosDBException(2,"Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type " + name);
         }
      }
                                                                                                                                                             
@@ -1499,7 +1499,7 @@ public class DataSendCompletedEvent
             return IModeDisablingDependency.class;
             
             default:
-                throw new TresosDBException(2,"Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type " + name);
         }
      }
      
@@ -1572,7 +1572,7 @@ public class DataSendCompletedEvent
                 break;
             
             default:
-            throw new TresosDBException(2,"Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown reference type " + name);
         }
         return results;
     }
@@ -1599,7 +1599,7 @@ public class DataSendCompletedEvent
                
             
                             default:
-                throw new TresosDBException(2,"Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown reference type " + name);
         }
 	}
 
@@ -1625,7 +1625,7 @@ public class DataSendCompletedEvent
                
             
                             default:
-                throw new TresosDBException(2,"Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown reference type " + name);
         }
      }
      
@@ -1651,7 +1651,7 @@ public class DataSendCompletedEvent
                
             
                             default:
-                throw new TresosDBException(2,"Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown reference type " + name);
         }
      }
      
@@ -1667,14 +1667,14 @@ public class DataSendCompletedEvent
         switch (name) {
                     
                         case "startOnEvent":
-                throw new TresosDBException(2,"Containment reference "+ name + " is not ordered");
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Containment reference "+ name + " is not ordered");
             
             case "eventSource":
-                throw new TresosDBException(2,"Containment reference "+ name + " is not ordered");
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Containment reference "+ name + " is not ordered");
                
             
                             default:
-                throw new TresosDBException(2,"Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown reference type " + name);
         }
      }
                             
@@ -1695,7 +1695,7 @@ public class DataSendCompletedEvent
                         case "startOnEvent":
                 if (!(ref instanceof IRunnableEntity))
                 {
-                    throw new TresosDBException(2,"ref is not derived from " + IRunnableEntity.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"ref is not derived from " + IRunnableEntity.class.getSimpleName());
                 }
                 setStartOnEvent((IRunnableEntity)ref);
                 break;
@@ -1703,14 +1703,14 @@ public class DataSendCompletedEvent
             case "eventSource":
                 if (!(ref instanceof IDataSendPoint))
                 {
-                    throw new TresosDBException(2,"ref is not derived from " + IDataSendPoint.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"ref is not derived from " + IDataSendPoint.class.getSimpleName());
                 }
                 setEventSource((IDataSendPoint)ref);
                 break;
              
             
                 default:
-                throw new TresosDBException(2,"Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown association " + name);
         }
     }
                             
@@ -1734,7 +1734,7 @@ public class DataSendCompletedEvent
                  }
                  else
                  {
-                    throw new TresosDBException(2,"ref is not derived from " + IRunnableEntity.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"ref is not derived from " + IRunnableEntity.class.getSimpleName());
                  }
                 break;
              
@@ -1745,13 +1745,13 @@ public class DataSendCompletedEvent
                  }
                  else
                  {
-                    throw new TresosDBException(2,"ref is not derived from " + IDataSendPoint.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"ref is not derived from " + IDataSendPoint.class.getSimpleName());
                  }
                 break;
              
             
                 default:
-                throw new TresosDBException(2,"Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown association " + name);
         }
     }
                                 
@@ -1777,7 +1777,7 @@ public class DataSendCompletedEvent
                
             
                             default:
-                throw new TresosDBException(2,"Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown association " + name);
         }
      }
      
@@ -1803,7 +1803,7 @@ public class DataSendCompletedEvent
                 return IDataSendPoint.class;
             
             default:
-                throw new TresosDBException(2,"Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown association " + name);
         }
      }
                            
@@ -1859,7 +1859,7 @@ public class DataSendCompletedEvent
                             
             
             default:
-                throw new TresosDBException(2,"Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute " + name);
         }    
         return results;
     }
@@ -1915,7 +1915,7 @@ public class DataSendCompletedEvent
                         
                                 
             default:
-                throw new TresosDBException(2,"Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute " + name);
         }    
     }
     
@@ -1948,7 +1948,7 @@ public class DataSendCompletedEvent
                         
                                 
             default:
-                throw new TresosDBException(2,"Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute " + name);
         }    
     }
     
@@ -1978,7 +1978,7 @@ public class DataSendCompletedEvent
                         
                                 
             default:
-                throw new TresosDBException(2,"Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute " + name);
         }    
     }
 
@@ -2003,7 +2003,7 @@ public class DataSendCompletedEvent
                         
                                 
             default:
-                throw new TresosDBException(2,"Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute " + name);
         }    
     }
 

@@ -403,12 +403,12 @@ public class ModeSwitchEvent extends AbstractRTEEvent implements IPersistentEnti
    {
       if (m_dbId < 0)
       {
-         throw new TresosDBException(3, "id is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
       }
 
       if (m_tresosDB == null)
       {
-         throw new TresosDBException(3, "TresosDB is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
       }
 
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -603,7 +603,7 @@ public class ModeSwitchEvent extends AbstractRTEEvent implements IPersistentEnti
 
       if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
       {
-         throw new TresosDBException(3, "Object is already saved to another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
       }
 
       // refs is a bit set. Bit 1 writes this entity's own row, and bit 2 writes the reference
@@ -611,7 +611,7 @@ public class ModeSwitchEvent extends AbstractRTEEvent implements IPersistentEnti
       // accepted because bit 1 is set.
       if ((refs & DB_SAVE_BOTH) == 0)
       {
-         throw new TresosDBException(3, "refs is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
       }
 
       // An entity that is already stored and is given an explicit database is left untouched
@@ -636,7 +636,7 @@ public class ModeSwitchEvent extends AbstractRTEEvent implements IPersistentEnti
       // parent may be saved.
       if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
       {
-         throw new TresosDBException(6, "Parent element is not part of the database");
+         throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
       }
 
       DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -659,7 +659,7 @@ public class ModeSwitchEvent extends AbstractRTEEvent implements IPersistentEnti
          {
             if (m_dbId < 0)
             {
-               throw new TresosDBException(8, "Entity is not persistent");
+               throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
             }
 
             dbSaveStartOnEvent(DB_SAVE_ASSOCIATIONS);
@@ -1043,7 +1043,7 @@ public class ModeSwitchEvent extends AbstractRTEEvent implements IPersistentEnti
       {
          if (dbGetTresosDB() != modeDeclarationGroupPrototype.dbGetTresosDB())
          {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
          }
       }
    }
@@ -1115,7 +1115,7 @@ public class ModeSwitchEvent extends AbstractRTEEvent implements IPersistentEnti
          {
             if (!modeDeclarationGroupPrototype.dbIsPersistent())
             {
-               throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ModeSwitchEvent", "modeDeclarationGroupPrototype", getNearestIdentifiableAsPath(), "IModeDeclarationGroupPrototype"));
+               throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ModeSwitchEvent", "modeDeclarationGroupPrototype", getNearestIdentifiableAsPath(), "IModeDeclarationGroupPrototype"));
             }
 
             if (!m_dbIsSetModeDeclarationGroupPrototype)
@@ -1330,7 +1330,7 @@ public class ModeSwitchEvent extends AbstractRTEEvent implements IPersistentEnti
       {
          if (dbGetTresosDB() != modeDeclaration.dbGetTresosDB())
          {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
          }
       }
    }
@@ -1389,7 +1389,7 @@ public class ModeSwitchEvent extends AbstractRTEEvent implements IPersistentEnti
          {
             if (!modeDeclaration.dbIsPersistent())
             {
-               throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ModeSwitchEvent", "modeDeclaration", getNearestIdentifiableAsPath(), "IModeDeclaration"));
+               throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ModeSwitchEvent", "modeDeclaration", getNearestIdentifiableAsPath(), "IModeDeclaration"));
             }
 
             if (!m_dbIsSetModeDeclaration)
@@ -1579,7 +1579,7 @@ public class ModeSwitchEvent extends AbstractRTEEvent implements IPersistentEnti
       {
          if (dbGetTresosDB() != rPortPrototype.dbGetTresosDB())
          {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
          }
       }
    }
@@ -1638,7 +1638,7 @@ public class ModeSwitchEvent extends AbstractRTEEvent implements IPersistentEnti
          {
             if (!rPortPrototype.dbIsPersistent())
             {
-               throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ModeSwitchEvent", "rPortPrototype", getNearestIdentifiableAsPath(), "IRPortPrototype"));
+               throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ModeSwitchEvent", "rPortPrototype", getNearestIdentifiableAsPath(), "IRPortPrototype"));
             }
 
             if (!m_dbIsSetRPortPrototype)
@@ -1888,7 +1888,7 @@ public class ModeSwitchEvent extends AbstractRTEEvent implements IPersistentEnti
 
          default:
             // Unknown names throw for every child query below.
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
 
       return results;
@@ -1903,7 +1903,7 @@ public class ModeSwitchEvent extends AbstractRTEEvent implements IPersistentEnti
          {
             if (!(child instanceof IModeDisablingDependency))
             {
-               throw new TresosDBException(2, "child is not derived from " + IModeDisablingDependency.class.getSimpleName());
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IModeDisablingDependency.class.getSimpleName());
             }
 
             setModeDependency((IModeDisablingDependency) child);
@@ -1912,7 +1912,7 @@ public class ModeSwitchEvent extends AbstractRTEEvent implements IPersistentEnti
          }
 
          default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -1925,7 +1925,7 @@ public class ModeSwitchEvent extends AbstractRTEEvent implements IPersistentEnti
          {
             if (!(child instanceof IModeDisablingDependency))
             {
-               throw new TresosDBException(2, "child is not derived from " + IModeDisablingDependency.class.getSimpleName());
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IModeDisablingDependency.class.getSimpleName());
             }
 
             // Clears whatever mode dependency is set. The child argument is only type-checked, not
@@ -1936,7 +1936,7 @@ public class ModeSwitchEvent extends AbstractRTEEvent implements IPersistentEnti
          }
 
          default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -1948,7 +1948,7 @@ public class ModeSwitchEvent extends AbstractRTEEvent implements IPersistentEnti
          case "modeDependency":
             return true;
          default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -1960,7 +1960,7 @@ public class ModeSwitchEvent extends AbstractRTEEvent implements IPersistentEnti
          case "modeDependency":
             return false;
          default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -1972,7 +1972,7 @@ public class ModeSwitchEvent extends AbstractRTEEvent implements IPersistentEnti
          case "modeDependency":
             return false;
          default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -1981,9 +1981,9 @@ public class ModeSwitchEvent extends AbstractRTEEvent implements IPersistentEnti
       switch (name)
       {
          case "modeDependency":
-            throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
          default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -1996,7 +1996,7 @@ public class ModeSwitchEvent extends AbstractRTEEvent implements IPersistentEnti
          case "modeDependency":
             return IModeDisablingDependency.class;
          default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -2088,7 +2088,7 @@ public class ModeSwitchEvent extends AbstractRTEEvent implements IPersistentEnti
          }
 
          default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
 
       return results;
@@ -2108,7 +2108,7 @@ public class ModeSwitchEvent extends AbstractRTEEvent implements IPersistentEnti
          case "rPortPrototype":
             return false;
          default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
 
@@ -2126,7 +2126,7 @@ public class ModeSwitchEvent extends AbstractRTEEvent implements IPersistentEnti
          case "rPortPrototype":
             return true;
          default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
 
@@ -2144,7 +2144,7 @@ public class ModeSwitchEvent extends AbstractRTEEvent implements IPersistentEnti
          case "rPortPrototype":
             return false;
          default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
 
@@ -2153,15 +2153,15 @@ public class ModeSwitchEvent extends AbstractRTEEvent implements IPersistentEnti
       switch (name)
       {
          case "startOnEvent":
-            throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
          case "modeDeclarationGroupPrototype":
-            throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
          case "modeDeclaration":
-            throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
          case "rPortPrototype":
-            throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
          default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
 
@@ -2174,7 +2174,7 @@ public class ModeSwitchEvent extends AbstractRTEEvent implements IPersistentEnti
          {
             if (!(ref instanceof IRunnableEntity))
             {
-               throw new TresosDBException(2, "ref is not derived from " + IRunnableEntity.class.getSimpleName());
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IRunnableEntity.class.getSimpleName());
             }
 
             setStartOnEvent((IRunnableEntity) ref);
@@ -2186,7 +2186,7 @@ public class ModeSwitchEvent extends AbstractRTEEvent implements IPersistentEnti
          {
             if (!(ref instanceof IModeDeclarationGroupPrototype))
             {
-               throw new TresosDBException(2, "ref is not derived from " + IModeDeclarationGroupPrototype.class.getSimpleName());
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IModeDeclarationGroupPrototype.class.getSimpleName());
             }
 
             setModeDeclarationGroupPrototype((IModeDeclarationGroupPrototype) ref);
@@ -2198,7 +2198,7 @@ public class ModeSwitchEvent extends AbstractRTEEvent implements IPersistentEnti
          {
             if (!(ref instanceof IModeDeclaration))
             {
-               throw new TresosDBException(2, "ref is not derived from " + IModeDeclaration.class.getSimpleName());
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IModeDeclaration.class.getSimpleName());
             }
 
             setModeDeclaration((IModeDeclaration) ref);
@@ -2210,7 +2210,7 @@ public class ModeSwitchEvent extends AbstractRTEEvent implements IPersistentEnti
          {
             if (!(ref instanceof IRPortPrototype))
             {
-               throw new TresosDBException(2, "ref is not derived from " + IRPortPrototype.class.getSimpleName());
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IRPortPrototype.class.getSimpleName());
             }
 
             setRPortPrototype((IRPortPrototype) ref);
@@ -2219,7 +2219,7 @@ public class ModeSwitchEvent extends AbstractRTEEvent implements IPersistentEnti
          }
 
          default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
 
@@ -2232,7 +2232,7 @@ public class ModeSwitchEvent extends AbstractRTEEvent implements IPersistentEnti
          {
             if (!(ref instanceof IRunnableEntity))
             {
-               throw new TresosDBException(2, "ref is not derived from " + IRunnableEntity.class.getSimpleName());
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IRunnableEntity.class.getSimpleName());
             }
 
             // Every remove clears the reference regardless of which entity is passed, as long as
@@ -2246,7 +2246,7 @@ public class ModeSwitchEvent extends AbstractRTEEvent implements IPersistentEnti
          {
             if (!(ref instanceof IModeDeclarationGroupPrototype))
             {
-               throw new TresosDBException(2, "ref is not derived from " + IModeDeclarationGroupPrototype.class.getSimpleName());
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IModeDeclarationGroupPrototype.class.getSimpleName());
             }
 
             setModeDeclarationGroupPrototype(null);
@@ -2258,7 +2258,7 @@ public class ModeSwitchEvent extends AbstractRTEEvent implements IPersistentEnti
          {
             if (!(ref instanceof IModeDeclaration))
             {
-               throw new TresosDBException(2, "ref is not derived from " + IModeDeclaration.class.getSimpleName());
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IModeDeclaration.class.getSimpleName());
             }
 
             setModeDeclaration(null);
@@ -2270,7 +2270,7 @@ public class ModeSwitchEvent extends AbstractRTEEvent implements IPersistentEnti
          {
             if (!(ref instanceof IRPortPrototype))
             {
-               throw new TresosDBException(2, "ref is not derived from " + IRPortPrototype.class.getSimpleName());
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IRPortPrototype.class.getSimpleName());
             }
 
             setRPortPrototype(null);
@@ -2279,7 +2279,7 @@ public class ModeSwitchEvent extends AbstractRTEEvent implements IPersistentEnti
          }
 
          default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
 
@@ -2297,7 +2297,7 @@ public class ModeSwitchEvent extends AbstractRTEEvent implements IPersistentEnti
          case "rPortPrototype":
             return true;
          default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
 
@@ -2316,7 +2316,7 @@ public class ModeSwitchEvent extends AbstractRTEEvent implements IPersistentEnti
          case "rPortPrototype":
             return IRPortPrototype.class;
          default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
 
@@ -2383,7 +2383,7 @@ public class ModeSwitchEvent extends AbstractRTEEvent implements IPersistentEnti
          }
 
          default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
 
       return results;
@@ -2450,7 +2450,7 @@ public class ModeSwitchEvent extends AbstractRTEEvent implements IPersistentEnti
          }
 
          default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
 
@@ -2488,7 +2488,7 @@ public class ModeSwitchEvent extends AbstractRTEEvent implements IPersistentEnti
          }
 
          default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
 
@@ -2506,7 +2506,7 @@ public class ModeSwitchEvent extends AbstractRTEEvent implements IPersistentEnti
          case "activation":
             return true;
          default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
 
@@ -2523,7 +2523,7 @@ public class ModeSwitchEvent extends AbstractRTEEvent implements IPersistentEnti
          case "activation":
             return ModeActivationKind.class;
          default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
 

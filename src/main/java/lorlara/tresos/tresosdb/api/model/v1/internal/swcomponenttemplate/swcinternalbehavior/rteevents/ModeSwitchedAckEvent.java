@@ -410,9 +410,9 @@ public class ModeSwitchedAckEvent extends AbstractRTEEvent implements IPersisten
         // Both the id and the database must be set before loading, as the deprecated constructors
         // do.
         if (m_dbId < 0)
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         if (m_tresosDB == null)
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 
@@ -580,12 +580,12 @@ public class ModeSwitchedAckEvent extends AbstractRTEEvent implements IPersisten
 
         // An entity that is persistent in one database cannot be saved into another one.
         if(tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
-            throw new TresosDBException(3, "Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 
         // refs is a bit set: bit 1 covers the single attributes and bit 2 the references, and 3
         // means both. A value with neither bit set is rejected.
         if((refs & DB_SAVE_BOTH) == 0)
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         // The save body runs only when no database is passed, the entity is not yet persistent, or
         // refs is exactly 2. For example, dbSave() becomes (null, 3) and updates the row.
         // dbSave(db) on a new entity inserts the row and saves its references. dbSave(db, DB_SAVE_BOTH) on an
@@ -602,7 +602,7 @@ public class ModeSwitchedAckEvent extends AbstractRTEEvent implements IPersisten
             IEntity parentEntity = (IEntity)modelGetParent();
             if(parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
             {
-                throw new TresosDBException(6, "Parent element is not part of the database");
+                throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
             }
 
             DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -617,7 +617,7 @@ public class ModeSwitchedAckEvent extends AbstractRTEEvent implements IPersisten
                 if(refs == DB_SAVE_ASSOCIATIONS)
                 {
                     if(m_dbId < 0)
-                        throw new TresosDBException(8, "Entity is not persistent");
+                        throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 
                     dbSaveStartOnEvent(DB_SAVE_ASSOCIATIONS);
                     dbSaveModeDependency(DB_SAVE_ASSOCIATIONS);
@@ -870,7 +870,7 @@ public class ModeSwitchedAckEvent extends AbstractRTEEvent implements IPersisten
         if(dbGetTresosDB() != null && eventSource.dbGetTresosDB() != null &&
                 dbGetTresosDB() != eventSource.dbGetTresosDB())
         {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                 "Cannot add reference to entity in another TresosDB");
         }
     }
@@ -955,7 +955,7 @@ public class ModeSwitchedAckEvent extends AbstractRTEEvent implements IPersisten
                 // while SQL failures are only queued.
                 if(!eventSource.dbIsPersistent())
                 {
-                    throw new TresosDBException(8,
+                    throw new TresosDBException(TresosDBException.CODE_STATE,
                             TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ModeSwitchedAckEvent", "eventSource", getNearestIdentifiableAsPath(), "IModeSwitchPoint"));
                 }
                 // The column is written only if it has not been set yet. dbUnsetEventSource clears
@@ -1204,7 +1204,7 @@ public class ModeSwitchedAckEvent extends AbstractRTEEvent implements IPersisten
             default:
                 // TresosDBException is thrown here without a throws clause, so it is unchecked.
                 // Unknown names fail at run time.
-                throw new TresosDBException(2, "Unknown child type "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
         }
         return results;
     }
@@ -1217,11 +1217,11 @@ public class ModeSwitchedAckEvent extends AbstractRTEEvent implements IPersisten
         {
             case "modeDependency":
                 if(!(child instanceof IModeDisablingDependency))
-                    throw new TresosDBException(2, "child is not derived from "+IModeDisablingDependency.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from "+IModeDisablingDependency.class.getSimpleName());
                 setModeDependency((IModeDisablingDependency)child);
                 break;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1232,13 +1232,13 @@ public class ModeSwitchedAckEvent extends AbstractRTEEvent implements IPersisten
         {
             case "modeDependency":
                 if(!(child instanceof IModeDisablingDependency))
-                    throw new TresosDBException(2, "child is not derived from "+IModeDisablingDependency.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from "+IModeDisablingDependency.class.getSimpleName());
                 // The child passed in is only type-checked; whatever mode dependency is set gets
                 // cleared.
                 setModeDependency(null);
                 break;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1250,7 +1250,7 @@ public class ModeSwitchedAckEvent extends AbstractRTEEvent implements IPersisten
             case "modeDependency":
                 return true;
             default:
-                throw new TresosDBException(2, "Unknown child type "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
         }
     }
 
@@ -1262,7 +1262,7 @@ public class ModeSwitchedAckEvent extends AbstractRTEEvent implements IPersisten
             case "modeDependency":
                 return false;
             default:
-                throw new TresosDBException(2, "Unknown child type "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
         }
     }
 
@@ -1274,7 +1274,7 @@ public class ModeSwitchedAckEvent extends AbstractRTEEvent implements IPersisten
             case "modeDependency":
                 return false;
             default:
-                throw new TresosDBException(2, "Unknown child type "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
         }
     }
 
@@ -1284,9 +1284,9 @@ public class ModeSwitchedAckEvent extends AbstractRTEEvent implements IPersisten
         {
             case "modeDependency":
                 // Known names also throw, because this containment is not ordered.
-                throw new TresosDBException(2, "Containment reference "+name+" is not ordered");
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference "+name+" is not ordered");
             default:
-                throw new TresosDBException(2, "Unknown child type "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
         }
     }
 
@@ -1299,7 +1299,7 @@ public class ModeSwitchedAckEvent extends AbstractRTEEvent implements IPersisten
             case "modeDependency":
                 return IModeDisablingDependency.class;
             default:
-                throw new TresosDBException(2, "Unknown child type "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
         }
     }
 
@@ -1343,7 +1343,7 @@ public class ModeSwitchedAckEvent extends AbstractRTEEvent implements IPersisten
                     results.add((IClassEntity)getEventSource());
                 break;
             default:
-                throw new TresosDBException(2, "Unknown reference type "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
         }
         return results;
     }
@@ -1358,7 +1358,7 @@ public class ModeSwitchedAckEvent extends AbstractRTEEvent implements IPersisten
             case "eventSource":
                 return false;
             default:
-                throw new TresosDBException(2, "Unknown reference type "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
         }
     }
 
@@ -1372,7 +1372,7 @@ public class ModeSwitchedAckEvent extends AbstractRTEEvent implements IPersisten
             case "eventSource":
                 return true;
             default:
-                throw new TresosDBException(2, "Unknown reference type "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
         }
     }
 
@@ -1386,7 +1386,7 @@ public class ModeSwitchedAckEvent extends AbstractRTEEvent implements IPersisten
             case "eventSource":
                 return false;
             default:
-                throw new TresosDBException(2, "Unknown reference type "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
         }
     }
 
@@ -1395,11 +1395,11 @@ public class ModeSwitchedAckEvent extends AbstractRTEEvent implements IPersisten
         switch (name)
         {
             case "startOnEvent":
-                throw new TresosDBException(2, "Containment reference "+name+" is not ordered");
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference "+name+" is not ordered");
             case "eventSource":
-                throw new TresosDBException(2, "Containment reference "+name+" is not ordered");
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference "+name+" is not ordered");
             default:
-                throw new TresosDBException(2, "Unknown reference type "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
         }
     }
 
@@ -1411,16 +1411,16 @@ public class ModeSwitchedAckEvent extends AbstractRTEEvent implements IPersisten
         {
             case "startOnEvent":
                 if(!(ref instanceof IRunnableEntity))
-                    throw new TresosDBException(2, "ref is not derived from "+IRunnableEntity.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+IRunnableEntity.class.getSimpleName());
                 setStartOnEvent((IRunnableEntity)ref);
                 break;
             case "eventSource":
                 if(!(ref instanceof IModeSwitchPoint))
-                    throw new TresosDBException(2, "ref is not derived from "+IModeSwitchPoint.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+IModeSwitchPoint.class.getSimpleName());
                 setEventSource((IModeSwitchPoint)ref);
                 break;
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1431,18 +1431,18 @@ public class ModeSwitchedAckEvent extends AbstractRTEEvent implements IPersisten
         {
             case "startOnEvent":
                 if(!(ref instanceof IRunnableEntity))
-                    throw new TresosDBException(2, "ref is not derived from "+IRunnableEntity.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+IRunnableEntity.class.getSimpleName());
                 setStartOnEvent(null);
                 break;
             case "eventSource":
                 if(!(ref instanceof IModeSwitchPoint))
-                    throw new TresosDBException(2, "ref is not derived from "+IModeSwitchPoint.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+IModeSwitchPoint.class.getSimpleName());
                 // Only the type of ref is checked; the current event source is cleared whichever
                 // object was passed.
                 setEventSource(null);
                 break;
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1456,7 +1456,7 @@ public class ModeSwitchedAckEvent extends AbstractRTEEvent implements IPersisten
             case "eventSource":
                 return true;
             default:
-                throw new TresosDBException(2, "Unknown association "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
         }
     }
 
@@ -1471,7 +1471,7 @@ public class ModeSwitchedAckEvent extends AbstractRTEEvent implements IPersisten
             case "eventSource":
                 return IModeSwitchPoint.class;
             default:
-                throw new TresosDBException(2, "Unknown association "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
         }
     }
 
@@ -1507,7 +1507,7 @@ public class ModeSwitchedAckEvent extends AbstractRTEEvent implements IPersisten
                     results.add(getUuid());
                 break;
             default:
-                throw new TresosDBException(2, "Unknown attribute "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
         }
         return results;
     }
@@ -1540,7 +1540,7 @@ public class ModeSwitchedAckEvent extends AbstractRTEEvent implements IPersisten
                 setUuid((String)value);
                 break;
             default:
-                throw new TresosDBException(2, "Unknown attribute "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
         }
     }
 
@@ -1560,7 +1560,7 @@ public class ModeSwitchedAckEvent extends AbstractRTEEvent implements IPersisten
                 setUuidInvalid();
                 break;
             default:
-                throw new TresosDBException(2, "Unknown attribute "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
         }
     }
 
@@ -1576,7 +1576,7 @@ public class ModeSwitchedAckEvent extends AbstractRTEEvent implements IPersisten
             case "uuid":
                 return true;
             default:
-                throw new TresosDBException(2, "Unknown attribute "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
         }
     }
 
@@ -1591,7 +1591,7 @@ public class ModeSwitchedAckEvent extends AbstractRTEEvent implements IPersisten
             case "uuid":
                 return String.class;
             default:
-                throw new TresosDBException(2, "Unknown attribute "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
         }
     }
 

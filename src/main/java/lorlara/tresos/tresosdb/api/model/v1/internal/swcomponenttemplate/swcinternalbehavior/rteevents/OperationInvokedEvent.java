@@ -422,10 +422,10 @@ public class OperationInvokedEvent extends AbstractRTEEvent implements IPersiste
     */
    public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
       if (m_dbId < 0) {
-         throw new TresosDBException(3, "id is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
       }
       if (m_tresosDB == null) {
-         throw new TresosDBException(3, "TresosDB is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
       }
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
       synchronized (accessor) {
@@ -584,12 +584,12 @@ public class OperationInvokedEvent extends AbstractRTEEvent implements IPersiste
       // An object keeps the TresosDB it was first saved to, and a persistent object cannot be
       // moved to another.
       if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-         throw new TresosDBException(3, "Object is already saved to another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
       }
       // refs is a bit set: 1 writes the single attributes, 2 writes the references, and 3 does
       // both. A value with neither bit set is rejected.
       if ((refs & DB_SAVE_BOTH) == 0) {
-         throw new TresosDBException(3, "refs is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
       }
       // Passing a TresosDB to an object that is already persistent does nothing unless refs is
       // exactly 2. Updating the attributes of a persistent object goes through dbSave() or a null
@@ -608,7 +608,7 @@ public class OperationInvokedEvent extends AbstractRTEEvent implements IPersiste
       // The parent must already belong to the same TresosDB, so parents are saved before their
       // children.
       if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-         throw new TresosDBException(6, "Parent element is not part of the database");
+         throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
       }
       DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
       // Only a transaction opened here is committed or rolled back here. Inside a caller's
@@ -621,7 +621,7 @@ public class OperationInvokedEvent extends AbstractRTEEvent implements IPersiste
          // refs == DB_SAVE_ASSOCIATIONS writes only the references and needs an existing row.
          if (refs == DB_SAVE_ASSOCIATIONS) {
             if (m_dbId < 0) {
-               throw new TresosDBException(8, "Entity is not persistent");
+               throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
             }
 	    dbSaveStartOnEvent(DB_SAVE_ASSOCIATIONS);
 	    dbSaveModeDependency(DB_SAVE_ASSOCIATIONS);
@@ -906,7 +906,7 @@ public class OperationInvokedEvent extends AbstractRTEEvent implements IPersiste
       }
       // only the TresosDB of both entities is checked
       if (dbGetTresosDB() != null && pPortPrototype.dbGetTresosDB() != null && dbGetTresosDB() != pPortPrototype.dbGetTresosDB()) {
-         throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
       }
    }
 
@@ -1014,7 +1014,7 @@ public class OperationInvokedEvent extends AbstractRTEEvent implements IPersiste
                // The target must already have a row, since its ID is written into this row's
                // OperationInvokedEvent_PPortPrototype_ID column.
                if (!pPortPrototype.dbIsPersistent()) {
-            throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("OperationInvokedEvent", "pPortPrototype", getNearestIdentifiableAsPath(), "IPPortPrototype"));
+            throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("OperationInvokedEvent", "pPortPrototype", getNearestIdentifiableAsPath(), "IPPortPrototype"));
                }
          // Don't update if the element is already set.
                if (!m_dbIsSetPPortPrototype) {
@@ -1232,7 +1232,7 @@ public class OperationInvokedEvent extends AbstractRTEEvent implements IPersiste
       }
       // only the TresosDB of both entities is checked
       if (dbGetTresosDB() != null && operationPrototype.dbGetTresosDB() != null && dbGetTresosDB() != operationPrototype.dbGetTresosDB()) {
-         throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
       }
    }
 
@@ -1338,7 +1338,7 @@ public class OperationInvokedEvent extends AbstractRTEEvent implements IPersiste
                // The target must already have a row, since its ID is written into
                // OperationInvokedEvent_OperationPrototype_ID.
                if (!operationPrototype.dbIsPersistent()) {
-            throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("OperationInvokedEvent", "operationPrototype", getNearestIdentifiableAsPath(), "IOperationPrototype"));
+            throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("OperationInvokedEvent", "operationPrototype", getNearestIdentifiableAsPath(), "IOperationPrototype"));
                }
          // Don't update if the element is already set.
                if (!m_dbIsSetOperationPrototype) {
@@ -1590,7 +1590,7 @@ public class OperationInvokedEvent extends AbstractRTEEvent implements IPersiste
             break;
 
          default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
       return results;
    }
@@ -1609,13 +1609,13 @@ public class OperationInvokedEvent extends AbstractRTEEvent implements IPersiste
             // The type is checked before the setter, so a child of the wrong type leaves the
             // current one in place.
             if (!(child instanceof IModeDisablingDependency)) {
-                throw new TresosDBException(2, "child is not derived from " + IModeDisablingDependency.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IModeDisablingDependency.class.getSimpleName());
             }
             setModeDependency((IModeDisablingDependency)child);
             break;
 
          default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -1631,7 +1631,7 @@ public class OperationInvokedEvent extends AbstractRTEEvent implements IPersiste
       
          case "modeDependency":
             if (!(child instanceof IModeDisablingDependency)) {
-                throw new TresosDBException(2, "child is not derived from " + IModeDisablingDependency.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IModeDisablingDependency.class.getSimpleName());
             }
             // Removes whatever mode dependency is set. The child is only type-checked, not
             // compared with the current one.
@@ -1639,7 +1639,7 @@ public class OperationInvokedEvent extends AbstractRTEEvent implements IPersiste
             break;
 
          default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -1657,7 +1657,7 @@ public class OperationInvokedEvent extends AbstractRTEEvent implements IPersiste
             return true;
 
          default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -1675,7 +1675,7 @@ public class OperationInvokedEvent extends AbstractRTEEvent implements IPersiste
             return false;
 
          default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -1693,7 +1693,7 @@ public class OperationInvokedEvent extends AbstractRTEEvent implements IPersiste
             return false;
 
          default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -1707,10 +1707,10 @@ public class OperationInvokedEvent extends AbstractRTEEvent implements IPersiste
       switch (name) {
       
          case "modeDependency":
-            throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 
          default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -1727,7 +1727,7 @@ public class OperationInvokedEvent extends AbstractRTEEvent implements IPersiste
             return IModeDisablingDependency.class;
 
          default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -1800,7 +1800,7 @@ public class OperationInvokedEvent extends AbstractRTEEvent implements IPersiste
             break;
 
          default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
       return results;
    }
@@ -1825,7 +1825,7 @@ public class OperationInvokedEvent extends AbstractRTEEvent implements IPersiste
             return false;
 
          default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
 
@@ -1850,7 +1850,7 @@ public class OperationInvokedEvent extends AbstractRTEEvent implements IPersiste
             return true;
 
          default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
 
@@ -1874,7 +1874,7 @@ public class OperationInvokedEvent extends AbstractRTEEvent implements IPersiste
             return false;
 
          default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
 
@@ -1888,16 +1888,16 @@ public class OperationInvokedEvent extends AbstractRTEEvent implements IPersiste
       switch (name) {
       
          case "startOnEvent":
-            throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 
          case "pPortPrototype":
-            throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 
          case "operationPrototype":
-            throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 
          default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
 
@@ -1913,27 +1913,27 @@ public class OperationInvokedEvent extends AbstractRTEEvent implements IPersiste
       
          case "startOnEvent":
             if (!(ref instanceof IRunnableEntity)) {
-                throw new TresosDBException(2, "ref is not derived from " + IRunnableEntity.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IRunnableEntity.class.getSimpleName());
             }
             setStartOnEvent((IRunnableEntity)ref);
             break;
 
          case "pPortPrototype":
             if (!(ref instanceof IPPortPrototype)) {
-                throw new TresosDBException(2, "ref is not derived from " + IPPortPrototype.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IPPortPrototype.class.getSimpleName());
             }
             setPPortPrototype((IPPortPrototype)ref);
             break;
 
          case "operationPrototype":
             if (!(ref instanceof IOperationPrototype)) {
-                throw new TresosDBException(2, "ref is not derived from " + IOperationPrototype.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IOperationPrototype.class.getSimpleName());
             }
             setOperationPrototype((IOperationPrototype)ref);
             break;
 
          default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
 
@@ -1949,14 +1949,14 @@ public class OperationInvokedEvent extends AbstractRTEEvent implements IPersiste
       
          case "startOnEvent":
             if (!(ref instanceof IRunnableEntity)) {
-                throw new TresosDBException(2, "ref is not derived from " + IRunnableEntity.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IRunnableEntity.class.getSimpleName());
             }
             setStartOnEvent(null);
             break;
 
          case "pPortPrototype":
             if (!(ref instanceof IPPortPrototype)) {
-                throw new TresosDBException(2, "ref is not derived from " + IPPortPrototype.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IPPortPrototype.class.getSimpleName());
             }
             // Clears the reference no matter which port is passed, once its type matches.
             setPPortPrototype(null);
@@ -1964,13 +1964,13 @@ public class OperationInvokedEvent extends AbstractRTEEvent implements IPersiste
 
          case "operationPrototype":
             if (!(ref instanceof IOperationPrototype)) {
-                throw new TresosDBException(2, "ref is not derived from " + IOperationPrototype.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IOperationPrototype.class.getSimpleName());
             }
             setOperationPrototype(null);
             break;
 
          default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
 
@@ -1994,7 +1994,7 @@ public class OperationInvokedEvent extends AbstractRTEEvent implements IPersiste
             return true;
 
          default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
 
@@ -2022,7 +2022,7 @@ public class OperationInvokedEvent extends AbstractRTEEvent implements IPersiste
             return IOperationPrototype.class;
 
          default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
 
@@ -2071,7 +2071,7 @@ public class OperationInvokedEvent extends AbstractRTEEvent implements IPersiste
             break;
 
          default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
       return results;
    }
@@ -2120,7 +2120,7 @@ public class OperationInvokedEvent extends AbstractRTEEvent implements IPersiste
             break;
 
          default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
 
@@ -2147,7 +2147,7 @@ public class OperationInvokedEvent extends AbstractRTEEvent implements IPersiste
             break;
 
          default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
 
@@ -2171,7 +2171,7 @@ public class OperationInvokedEvent extends AbstractRTEEvent implements IPersiste
             return true;
 
          default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
 
@@ -2194,7 +2194,7 @@ public class OperationInvokedEvent extends AbstractRTEEvent implements IPersiste
             return String.class;
 
          default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
 

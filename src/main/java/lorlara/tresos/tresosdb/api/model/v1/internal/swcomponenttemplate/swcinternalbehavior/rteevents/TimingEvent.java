@@ -350,10 +350,10 @@ public class TimingEvent extends AbstractRTEEvent
 	 */
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
 		if (m_dbId < 0) {
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 		if (m_tresosDB == null) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"TresosDB is not set");
 		}
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -506,13 +506,13 @@ public class TimingEvent extends AbstractRTEEvent
 		// A persistent entity cannot be saved into a second TresosDB.
 		if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB)
 				&& (m_dbId >= 0)) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Object is already saved to another TresosDB");
 		}
 		// Bit 1 requests the entity's own row and bit 2 its references; 3 requests both. A value
 		// with neither bit is rejected.
 		if ((refs & DB_SAVE_BOTH) == 0) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"refs is not set");
 		}
 		// An explicit TresosDB plus an existing id means the entity is already stored. Unless only
@@ -532,7 +532,7 @@ public class TimingEvent extends AbstractRTEEvent
 		// be saved.
 		IEntity parentEntity = (IEntity) modelGetParent();
 		if ((parentEntity != null) && (parentEntity.dbGetTresosDB() != tresosDB)) {
-			throw new TresosDBException(6,
+			throw new TresosDBException(TresosDBException.CODE_DATABASE,
 					"Parent element is not part of the database");
 		}
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -546,7 +546,7 @@ public class TimingEvent extends AbstractRTEEvent
 			// refs == DB_SAVE_ASSOCIATIONS writes only the references and needs an existing row.
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
-					throw new TresosDBException(8,
+					throw new TresosDBException(TresosDBException.CODE_STATE,
 							"Entity is not persistent");
 				}
 				dbSaveStartOnEvent(DB_SAVE_ASSOCIATIONS);
@@ -849,7 +849,7 @@ public class TimingEvent extends AbstractRTEEvent
 				}
 				break;
 			default:
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"Unknown child type " + name);
 		}
 		return results;
@@ -861,14 +861,14 @@ public class TimingEvent extends AbstractRTEEvent
 		switch (name) {
 			case "modeDependency":
 				if (!(child instanceof IModeDisablingDependency)) {
-					throw new TresosDBException(2,
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 							"child is not derived from "
 									+ IModeDisablingDependency.class.getSimpleName());
 				}
 				setModeDependency((IModeDisablingDependency) child);
 				break;
 			default:
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"Unknown child type " + name);
 		}
 	}
@@ -878,7 +878,7 @@ public class TimingEvent extends AbstractRTEEvent
 		switch (name) {
 			case "modeDependency":
 				if (!(child instanceof IModeDisablingDependency)) {
-					throw new TresosDBException(2,
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 							"child is not derived from "
 									+ IModeDisablingDependency.class.getSimpleName());
 				}
@@ -887,7 +887,7 @@ public class TimingEvent extends AbstractRTEEvent
 				setModeDependency(null);
 				break;
 			default:
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"Unknown child type " + name);
 		}
 	}
@@ -898,7 +898,7 @@ public class TimingEvent extends AbstractRTEEvent
 			case "modeDependency":
 				return true;
 			default:
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"Unknown child type " + name);
 		}
 	}
@@ -909,7 +909,7 @@ public class TimingEvent extends AbstractRTEEvent
 			case "modeDependency":
 				return false;
 			default:
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"Unknown child type " + name);
 		}
 	}
@@ -920,7 +920,7 @@ public class TimingEvent extends AbstractRTEEvent
 			case "modeDependency":
 				return false;
 			default:
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"Unknown child type " + name);
 		}
 	}
@@ -931,10 +931,10 @@ public class TimingEvent extends AbstractRTEEvent
 	public void modelSortOrderedChilds(String name, Comparator<IClassEntity> comparator) {
 		switch (name) {
 			case "modeDependency":
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"Containment reference " + name + " is not ordered");
 			default:
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"Unknown child type " + name);
 		}
 	}
@@ -945,7 +945,7 @@ public class TimingEvent extends AbstractRTEEvent
 			case "modeDependency":
 				return IModeDisablingDependency.class;
 			default:
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"Unknown child type " + name);
 		}
 	}
@@ -980,7 +980,7 @@ public class TimingEvent extends AbstractRTEEvent
 				}
 				break;
 			default:
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"Unknown reference type " + name);
 		}
 		return results;
@@ -992,7 +992,7 @@ public class TimingEvent extends AbstractRTEEvent
 			case "startOnEvent":
 				return false;
 			default:
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"Unknown reference type " + name);
 		}
 	}
@@ -1003,7 +1003,7 @@ public class TimingEvent extends AbstractRTEEvent
 			case "startOnEvent":
 				return true;
 			default:
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"Unknown reference type " + name);
 		}
 	}
@@ -1014,7 +1014,7 @@ public class TimingEvent extends AbstractRTEEvent
 			case "startOnEvent":
 				return false;
 			default:
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"Unknown reference type " + name);
 		}
 	}
@@ -1022,10 +1022,10 @@ public class TimingEvent extends AbstractRTEEvent
 	public void modelSortOrderedReferences(String name, Comparator<IClassEntity> comparator) {
 		switch (name) {
 			case "startOnEvent":
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"Containment reference " + name + " is not ordered");
 			default:
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"Unknown reference type " + name);
 		}
 	}
@@ -1035,14 +1035,14 @@ public class TimingEvent extends AbstractRTEEvent
 		switch (name) {
 			case "startOnEvent":
 				if (!(ref instanceof IRunnableEntity)) {
-					throw new TresosDBException(2,
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 							"ref is not derived from "
 									+ IRunnableEntity.class.getSimpleName());
 				}
 				setStartOnEvent((IRunnableEntity) ref);
 				break;
 			default:
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"Unknown association " + name);
 		}
 	}
@@ -1052,7 +1052,7 @@ public class TimingEvent extends AbstractRTEEvent
 		switch (name) {
 			case "startOnEvent":
 				if (!(ref instanceof IRunnableEntity)) {
-					throw new TresosDBException(2,
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 							"ref is not derived from "
 									+ IRunnableEntity.class.getSimpleName());
 				}
@@ -1060,7 +1060,7 @@ public class TimingEvent extends AbstractRTEEvent
 				setStartOnEvent(null);
 				break;
 			default:
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"Unknown association " + name);
 		}
 	}
@@ -1071,7 +1071,7 @@ public class TimingEvent extends AbstractRTEEvent
 			case "startOnEvent":
 				return true;
 			default:
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"Unknown association " + name);
 		}
 	}
@@ -1084,7 +1084,7 @@ public class TimingEvent extends AbstractRTEEvent
 			case "startOnEvent":
 				return IRunnableEntity.class;
 			default:
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"Unknown association " + name);
 		}
 	}
@@ -1126,7 +1126,7 @@ public class TimingEvent extends AbstractRTEEvent
 				}
 				break;
 			default:
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"Unknown attribute " + name);
 		}
 		return results;
@@ -1171,7 +1171,7 @@ public class TimingEvent extends AbstractRTEEvent
 				setPeriod((Double) value);
 				break;
 			default:
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"Unknown attribute " + name);
 		}
 	}
@@ -1193,7 +1193,7 @@ public class TimingEvent extends AbstractRTEEvent
 				setPeriodInvalid();
 				break;
 			default:
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"Unknown attribute " + name);
 		}
 	}
@@ -1210,7 +1210,7 @@ public class TimingEvent extends AbstractRTEEvent
 			case "period":
 				return true;
 			default:
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"Unknown attribute " + name);
 		}
 	}
@@ -1229,7 +1229,7 @@ public class TimingEvent extends AbstractRTEEvent
 				// boxed Double.
 				return double.class;
 			default:
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"Unknown attribute " + name);
 		}
 	}

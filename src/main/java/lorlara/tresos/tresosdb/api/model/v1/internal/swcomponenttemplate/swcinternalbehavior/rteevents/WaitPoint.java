@@ -296,9 +296,9 @@ public class WaitPoint extends AbstractIdentifiable
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException
 	{
 		if (m_dbId < 0)
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		if (m_tresosDB == null)
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor)
 		{
@@ -412,9 +412,9 @@ public class WaitPoint extends AbstractIdentifiable
 		// saves both and 2 saves references of an already persistent entity only. A value with
 		// neither bit set is rejected.
 		if (tresosDB != null && (m_tresosDB != null && tresosDB != m_tresosDB) && m_dbId >= 0)
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		else if ((refs & DB_SAVE_BOTH) == 0)
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		else if ((tresosDB != null && m_dbId >= 0) && refs != DB_SAVE_ASSOCIATIONS)
 			return; // Already saved, no need to save again.
 		if (tresosDB == null)
@@ -426,7 +426,7 @@ public class WaitPoint extends AbstractIdentifiable
 		// The parent has to live in the same database first, otherwise the stored entity would
 		// hang without its container.
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		// A transaction is only opened and committed here if the caller has none. The finally
@@ -441,7 +441,7 @@ public class WaitPoint extends AbstractIdentifiable
 			if (refs == DB_SAVE_ASSOCIATIONS)
 			{
 				if (m_dbId < 0)
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				dbSaveTrigger(DB_SAVE_ASSOCIATIONS);
 				dbSaveRunnableEntity(DB_SAVE_ASSOCIATIONS);
 			}
@@ -689,7 +689,7 @@ public class WaitPoint extends AbstractIdentifiable
 		if (trigger == null)
 			return;
 		if (dbGetTresosDB() != null && trigger.dbGetTresosDB() != null && dbGetTresosDB() != trigger.dbGetTresosDB())
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	}
 
 	protected void unsetAllTrigger() throws TresosDBException
@@ -744,7 +744,7 @@ public class WaitPoint extends AbstractIdentifiable
 			{
 				// Check if the other instance is persistent too.
 				if (!trigger.dbIsPersistent())
-					throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("WaitPoint", "trigger", getNearestIdentifiableAsPath(), "IRTEEvent"));
+					throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("WaitPoint", "trigger", getNearestIdentifiableAsPath(), "IRTEEvent"));
 				// Only write the reference if it is not stored yet.
 				if (!m_dbIsSetTrigger)
 				{
@@ -927,9 +927,9 @@ public class WaitPoint extends AbstractIdentifiable
 			return;
 		// A persistent entity without parent is a root element.
 		if (dbGetTresosDB() != null && !modelHasParent())
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		if (dbGetTresosDB() != null && runnableEntity.dbGetTresosDB() != null && dbGetTresosDB() != runnableEntity.dbGetTresosDB())
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	}
 
 	protected void unsetAllRunnableEntity() throws TresosDBException
@@ -1097,7 +1097,7 @@ public class WaitPoint extends AbstractIdentifiable
 		{
 			// A WaitPoint has no children, so every child name is rejected.
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1108,7 +1108,7 @@ public class WaitPoint extends AbstractIdentifiable
 		switch(childName)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1119,7 +1119,7 @@ public class WaitPoint extends AbstractIdentifiable
 		switch(childName)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1130,7 +1130,7 @@ public class WaitPoint extends AbstractIdentifiable
 		switch(childName)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1141,7 +1141,7 @@ public class WaitPoint extends AbstractIdentifiable
 		switch(childName)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1151,7 +1151,7 @@ public class WaitPoint extends AbstractIdentifiable
 		switch(childName)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1161,7 +1161,7 @@ public class WaitPoint extends AbstractIdentifiable
 		switch(childName)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1202,7 +1202,7 @@ public class WaitPoint extends AbstractIdentifiable
 					results.add((IClassEntity)getTrigger());
 				return results;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1215,7 +1215,7 @@ public class WaitPoint extends AbstractIdentifiable
 			case "trigger":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1228,7 +1228,7 @@ public class WaitPoint extends AbstractIdentifiable
 			case "trigger":
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1241,7 +1241,7 @@ public class WaitPoint extends AbstractIdentifiable
 			case "trigger":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1252,9 +1252,9 @@ public class WaitPoint extends AbstractIdentifiable
 		{
 			case "trigger":
 				// The trigger reference is single-valued, so sorting it is always rejected.
-				throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1266,11 +1266,11 @@ public class WaitPoint extends AbstractIdentifiable
 		{
 			case "trigger":
 				if (!(ref instanceof IRTEEvent))
-					throw new TresosDBException(2, "ref is not derived from " + IRTEEvent.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IRTEEvent.class.getSimpleName());
 				setTrigger((IRTEEvent)ref);
 				return;
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1282,11 +1282,11 @@ public class WaitPoint extends AbstractIdentifiable
 		{
 			case "trigger":
 				if (!(ref instanceof IRTEEvent))
-					throw new TresosDBException(2, "ref is not derived from " + IRTEEvent.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IRTEEvent.class.getSimpleName());
 				setTrigger(null);
 				return;
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1299,7 +1299,7 @@ public class WaitPoint extends AbstractIdentifiable
 			case "trigger":
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1313,7 +1313,7 @@ public class WaitPoint extends AbstractIdentifiable
 			case "trigger":
 				return IRTEEvent.class;
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1357,7 +1357,7 @@ public class WaitPoint extends AbstractIdentifiable
 					results.add(getTimeout());
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		return results;
 	}
@@ -1397,7 +1397,7 @@ public class WaitPoint extends AbstractIdentifiable
 				setTimeout((Double)value);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1420,7 +1420,7 @@ public class WaitPoint extends AbstractIdentifiable
 				setTimeoutInvalid();
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1439,7 +1439,7 @@ public class WaitPoint extends AbstractIdentifiable
 			case "timeout":
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1457,7 +1457,7 @@ public class WaitPoint extends AbstractIdentifiable
 			case "timeout":
 				return double.class;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1509,7 +1509,7 @@ public class WaitPoint extends AbstractIdentifiable
 			if (parent != null)
 			{
 				if (!(parent instanceof RunnableEntity))
-					throw new TresosDBException(2, "parent is not derived from " + RunnableEntity.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + RunnableEntity.class.getSimpleName());
 				// The parent is locked so that its name lookup and this entity's name change
 				// together.
 				synchronized (parent)

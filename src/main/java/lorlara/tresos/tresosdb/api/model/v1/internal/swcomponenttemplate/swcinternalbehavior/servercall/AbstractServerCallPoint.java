@@ -523,7 +523,7 @@ public abstract class AbstractServerCallPoint extends AbstractIdentifiable
         // database passes.
         if (dbGetTresosDB() != null && rPortPrototype.dbGetTresosDB() != null && dbGetTresosDB() != rPortPrototype.dbGetTresosDB()) {
             throw new TresosDBException(
-                    3, "Cannot add reference to entity in another TresosDB");
+                    TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
 
@@ -594,7 +594,7 @@ public abstract class AbstractServerCallPoint extends AbstractIdentifiable
                 // Referencing an object with no ID would store a meaningless foreign key, so it is
                 // rejected with error code 8.
                 if (!rPortPrototype.dbIsPersistent()) {
-                    throw new TresosDBException(8,
+                    throw new TresosDBException(TresosDBException.CODE_STATE,
                                 TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("AbstractServerCallPoint", 
                                                                           "rPortPrototype", getNearestIdentifiableAsPath(),
                                                                           "IRPortPrototype"));
@@ -780,7 +780,7 @@ public abstract class AbstractServerCallPoint extends AbstractIdentifiable
         if (operationPrototype == null) return;
         if (dbGetTresosDB() != null && operationPrototype.dbGetTresosDB() != null && dbGetTresosDB() != operationPrototype.dbGetTresosDB()) {
             throw new TresosDBException(
-                    3, "Cannot add reference to entity in another TresosDB");
+                    TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
 
@@ -843,7 +843,7 @@ public abstract class AbstractServerCallPoint extends AbstractIdentifiable
             DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
             synchronized (accessor) {
                 if (!operationPrototype.dbIsPersistent()) {
-                    throw new TresosDBException(8,
+                    throw new TresosDBException(TresosDBException.CODE_STATE,
                                 TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("AbstractServerCallPoint", 
                                                                           "operationPrototype", getNearestIdentifiableAsPath(),
                                                                           "IOperationPrototype"));
@@ -1053,12 +1053,12 @@ public abstract class AbstractServerCallPoint extends AbstractIdentifiable
         // cannot be given one.
         if (dbGetTresosDB() != null && !modelHasParent()) {
             throw new TresosDBException(
-                3, "Cannot set parent of root entity");
+                TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
         }
 
         if (dbGetTresosDB() != null && runnableEntity.dbGetTresosDB() != null && dbGetTresosDB() != runnableEntity.dbGetTresosDB()) {
             throw new TresosDBException(
-                3, "Cannot add reference to entity in another TresosDB");
+                TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
 
@@ -1256,7 +1256,7 @@ public abstract class AbstractServerCallPoint extends AbstractIdentifiable
 				} else {
 					// A parent that is not the internal RunnableEntity cannot update its name
 					// index, so the rename is refused with error code 2.
-					throw new TresosDBException(2, "parent is not derived from " + RunnableEntity.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + RunnableEntity.class.getSimpleName());
 				}
 			} else {
 				super.setShortName(shortName);

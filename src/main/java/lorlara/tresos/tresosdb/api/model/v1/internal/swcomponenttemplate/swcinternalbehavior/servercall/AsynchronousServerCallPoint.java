@@ -375,10 +375,10 @@ public class AsynchronousServerCallPoint
 	{
 		// A loaded entity needs both a non-negative id and a database.
 		if (m_dbId < 0) {
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
         if (m_tresosDB == null) {
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         }
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -564,13 +564,13 @@ public class AsynchronousServerCallPoint
 
 		// Once an entity is stored in one database, it cannot be saved into another.
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 
 		// refs is a bit set: 1 writes the attributes, 2 writes the references, and 3 writes both.
 		// A value with neither bit set is rejected.
 		if ((refs & DB_SAVE_BOTH) == 0) {
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 
 		// Passing a database for an entity that is already persistent does nothing unless refs is
@@ -592,7 +592,7 @@ public class AsynchronousServerCallPoint
     // The parent, which is the runnable entity, must already belong to the same database, so it
     // has to be saved before this entity.
     if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-      throw new TresosDBException(6,
+      throw new TresosDBException(TresosDBException.CODE_DATABASE,
         "Parent element is not part of the database");
     }
 
@@ -609,7 +609,7 @@ public class AsynchronousServerCallPoint
 			// refs == DB_SAVE_ASSOCIATIONS writes only the references and needs an existing row.
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 
 				dbSaveRPortPrototype(DB_SAVE_ASSOCIATIONS);
@@ -922,7 +922,7 @@ public class AsynchronousServerCallPoint
 		switch (name) {
 
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -933,7 +933,7 @@ public class AsynchronousServerCallPoint
 		switch (name) {
 
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -944,7 +944,7 @@ public class AsynchronousServerCallPoint
 		switch (name) {
 
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -955,7 +955,7 @@ public class AsynchronousServerCallPoint
 		switch (name) {
 
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -966,7 +966,7 @@ public class AsynchronousServerCallPoint
 		switch (name) {
 
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -976,7 +976,7 @@ public class AsynchronousServerCallPoint
 		switch (name) {
 
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -991,7 +991,7 @@ public class AsynchronousServerCallPoint
 		switch (name) {
 
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1048,7 +1048,7 @@ public class AsynchronousServerCallPoint
       }
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 
 		return results;
@@ -1064,7 +1064,7 @@ public class AsynchronousServerCallPoint
 		case "operationPrototype":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1078,7 +1078,7 @@ public class AsynchronousServerCallPoint
 		case "operationPrototype":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1092,7 +1092,7 @@ public class AsynchronousServerCallPoint
 		case "operationPrototype":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1102,11 +1102,11 @@ public class AsynchronousServerCallPoint
 
 		case "rPortPrototype":
             // Both references are single-valued, so sorting them is always rejected.
-            throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 		case "operationPrototype":
-            throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1118,18 +1118,18 @@ public class AsynchronousServerCallPoint
 
 		case "rPortPrototype":
 			if (!(ref instanceof IRPortPrototype)) {
-				throw new TresosDBException(2 , "ref is not derived from " + IRPortPrototype.class.getSimpleName() );
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE , "ref is not derived from " + IRPortPrototype.class.getSimpleName() );
 			}
 			setRPortPrototype((IRPortPrototype)ref);
 			break;
 		case "operationPrototype":
 			if (!(ref instanceof IOperationPrototype)) {
-				throw new TresosDBException(2 , "ref is not derived from " + IOperationPrototype.class.getSimpleName() );
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE , "ref is not derived from " + IOperationPrototype.class.getSimpleName() );
 			}
 			setOperationPrototype((IOperationPrototype)ref);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1141,7 +1141,7 @@ public class AsynchronousServerCallPoint
 
 		case "rPortPrototype":
 			if (!(ref instanceof IRPortPrototype)) {
-        throw new TresosDBException(2 , "ref is not derived from " + IRPortPrototype.class.getSimpleName() );
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE , "ref is not derived from " + IRPortPrototype.class.getSimpleName() );
 			}
 			// Only the type of ref is checked; the reference is cleared whatever value it
 			// currently holds.
@@ -1149,12 +1149,12 @@ public class AsynchronousServerCallPoint
 			break;
 		case "operationPrototype":
 			if (!(ref instanceof IOperationPrototype)) {
-        throw new TresosDBException(2 , "ref is not derived from " + IOperationPrototype.class.getSimpleName() );
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE , "ref is not derived from " + IOperationPrototype.class.getSimpleName() );
 			}
 			setOperationPrototype(null);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1168,7 +1168,7 @@ public class AsynchronousServerCallPoint
 		case "operationPrototype":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1186,7 +1186,7 @@ public class AsynchronousServerCallPoint
 		case "operationPrototype":
 			return IOperationPrototype.class ;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1226,7 +1226,7 @@ public class AsynchronousServerCallPoint
 			if (isUuidValid()) results.add(getUuid());
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 
 		return results;
@@ -1266,7 +1266,7 @@ public class AsynchronousServerCallPoint
 			setUuid((String)value);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1290,7 +1290,7 @@ public class AsynchronousServerCallPoint
 			setUuidInvalid();
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1308,7 +1308,7 @@ public class AsynchronousServerCallPoint
 		case "uuid":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1327,7 +1327,7 @@ public class AsynchronousServerCallPoint
 		case "uuid":
 			return String.class ;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 

@@ -402,11 +402,11 @@ public class SynchronousServerCallPoint extends AbstractServerCallPoint implemen
          throws TresosDBException {
       // A negative ID means the entity has no row yet.
       if (m_dbId < 0) {
-         throw new TresosDBException(3, "id is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
       }
 
       if (m_tresosDB == null) {
-         throw new TresosDBException(3,
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                "TresosDB is not set");
       }
 
@@ -558,14 +558,14 @@ public class SynchronousServerCallPoint extends AbstractServerCallPoint implemen
 
       // A persistent entity cannot be moved into a different TresosDB.
       if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-         throw new TresosDBException(3,
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                "Object is already saved to another TresosDB");
       }
 
       // refs is a bit set. Bit 1 covers this entity's own row and bit 2 its references; at least
       // one bit must be set.
       if ((refs & DB_SAVE_BOTH) == 0) {
-         throw new TresosDBException(3, "refs is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
       }
 
       // Passing a TresosDB for an entity that is already persistent does nothing unless refs is
@@ -585,7 +585,7 @@ public class SynchronousServerCallPoint extends AbstractServerCallPoint implemen
       IEntity parentEntity = (IEntity) modelGetParent();
       // A parent must live in the same TresosDB. An entity without a parent is accepted.
       if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-         throw new TresosDBException(6,
+         throw new TresosDBException(TresosDBException.CODE_DATABASE,
                "Parent element is not part of the database");
       }
 
@@ -606,7 +606,7 @@ public class SynchronousServerCallPoint extends AbstractServerCallPoint implemen
          if (refs == DB_SAVE_ASSOCIATIONS) {
             // Saving only the references needs an existing row to refer to.
             if (m_dbId < 0) {
-               throw new TresosDBException(8,
+               throw new TresosDBException(TresosDBException.CODE_STATE,
                      "Entity is not persistent");
             }
 
@@ -888,7 +888,7 @@ public class SynchronousServerCallPoint extends AbstractServerCallPoint implemen
       switch (name) {
 
          default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                   "Unknown child type " + name);
       }
    }
@@ -898,7 +898,7 @@ public class SynchronousServerCallPoint extends AbstractServerCallPoint implemen
       switch (name) {
 
          default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                   "Unknown child type " + name);
       }
    }
@@ -908,7 +908,7 @@ public class SynchronousServerCallPoint extends AbstractServerCallPoint implemen
       switch (name) {
 
          default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                   "Unknown child type " + name);
       }
    }
@@ -918,7 +918,7 @@ public class SynchronousServerCallPoint extends AbstractServerCallPoint implemen
       switch (name) {
 
          default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                   "Unknown child type " + name);
       }
    }
@@ -928,7 +928,7 @@ public class SynchronousServerCallPoint extends AbstractServerCallPoint implemen
       switch (name) {
 
          default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                   "Unknown child type " + name);
       }
    }
@@ -938,7 +938,7 @@ public class SynchronousServerCallPoint extends AbstractServerCallPoint implemen
       switch (name) {
 
          default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                   "Unknown child type " + name);
       }
    }
@@ -947,7 +947,7 @@ public class SynchronousServerCallPoint extends AbstractServerCallPoint implemen
       switch (name) {
 
          default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                   "Unknown child type " + name);
       }
    }
@@ -997,7 +997,7 @@ public class SynchronousServerCallPoint extends AbstractServerCallPoint implemen
             }
             break;
          default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                   "Unknown reference type " + name);
       }
 
@@ -1012,7 +1012,7 @@ public class SynchronousServerCallPoint extends AbstractServerCallPoint implemen
          case "operationPrototype":
             return false;
          default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                   "Unknown reference type " + name);
       }
    }
@@ -1025,7 +1025,7 @@ public class SynchronousServerCallPoint extends AbstractServerCallPoint implemen
          case "operationPrototype":
             return true;
          default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                   "Unknown reference type " + name);
       }
    }
@@ -1038,7 +1038,7 @@ public class SynchronousServerCallPoint extends AbstractServerCallPoint implemen
          case "operationPrototype":
             return false;
          default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                   "Unknown reference type " + name);
       }
    }
@@ -1047,13 +1047,13 @@ public class SynchronousServerCallPoint extends AbstractServerCallPoint implemen
          final java.util.Comparator<IClassEntity> comparator) {
       switch (name) {
          case "rPortPrototype":
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                   "Containment reference " + name + " is not ordered");
          case "operationPrototype":
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                   "Containment reference " + name + " is not ordered");
          default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                   "Unknown reference type " + name);
       }
    }
@@ -1063,20 +1063,20 @@ public class SynchronousServerCallPoint extends AbstractServerCallPoint implemen
       switch (name) {
          case "rPortPrototype":
             if (!(ref instanceof IRPortPrototype)) {
-               throw new TresosDBException(2, "ref is not derived from "
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "
                      + IRPortPrototype.class.getSimpleName());
             }
             this.setRPortPrototype((IRPortPrototype) ref);
             break;
          case "operationPrototype":
             if (!(ref instanceof IOperationPrototype)) {
-               throw new TresosDBException(2, "ref is not derived from "
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "
                      + IOperationPrototype.class.getSimpleName());
             }
             this.setOperationPrototype((IOperationPrototype) ref);
             break;
          default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                   "Unknown association " + name);
       }
    }
@@ -1086,7 +1086,7 @@ public class SynchronousServerCallPoint extends AbstractServerCallPoint implemen
       switch (name) {
          case "rPortPrototype":
             if (!(ref instanceof IRPortPrototype)) {
-               throw new TresosDBException(2, "ref is not derived from "
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "
                      + IRPortPrototype.class.getSimpleName());
             }
             // Only the type of ref is checked. The current reference is cleared even if it differs
@@ -1095,14 +1095,14 @@ public class SynchronousServerCallPoint extends AbstractServerCallPoint implemen
             break;
          case "operationPrototype":
             if (!(ref instanceof IOperationPrototype)) {
-               throw new TresosDBException(2, "ref is not derived from "
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "
                      + IOperationPrototype.class.getSimpleName());
             }
             // The same applies here: any IOperationPrototype clears the current reference.
             this.setOperationPrototype(null);
             break;
          default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                   "Unknown association " + name);
       }
    }
@@ -1115,7 +1115,7 @@ public class SynchronousServerCallPoint extends AbstractServerCallPoint implemen
          case "operationPrototype":
             return true;
          default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                   "Unknown association " + name);
       }
    }
@@ -1127,7 +1127,7 @@ public class SynchronousServerCallPoint extends AbstractServerCallPoint implemen
          case "operationPrototype":
             return IOperationPrototype.class;
          default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                   "Unknown association " + name);
       }
    }
@@ -1181,7 +1181,7 @@ public class SynchronousServerCallPoint extends AbstractServerCallPoint implemen
             break;
 
          default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                   "Unknown attribute " + name);
       }
 
@@ -1229,7 +1229,7 @@ public class SynchronousServerCallPoint extends AbstractServerCallPoint implemen
             this.setUuid((String) value);
             break;
          default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                   "Unknown attribute " + name);
       }
    }
@@ -1251,7 +1251,7 @@ public class SynchronousServerCallPoint extends AbstractServerCallPoint implemen
             this.setUuidInvalid();
             break;
          default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                   "Unknown attribute " + name);
       }
    }
@@ -1268,7 +1268,7 @@ public class SynchronousServerCallPoint extends AbstractServerCallPoint implemen
          case "uuid":
             return true;
          default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                   "Unknown attribute " + name);
       }
    }
@@ -1285,7 +1285,7 @@ public class SynchronousServerCallPoint extends AbstractServerCallPoint implemen
          case "uuid":
             return String.class;
          default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                   "Unknown attribute " + name);
       }
    }

@@ -224,10 +224,10 @@ public class RoleBasedPPortAssignment extends AbstractARObject implements IPersi
 		// An id of -1 marks a transient object. Both fields must be set, which is why the
 		// deprecated constructors assign them before calling this.
 		if (m_dbId < 0) {
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 		if (m_tresosDB == null) {
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor) {
@@ -339,12 +339,12 @@ public class RoleBasedPPortAssignment extends AbstractARObject implements IPersi
 
 		// An object that already has a row in one database cannot be saved into a second one.
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 		// refs is a bit set: 1 writes the row, 2 writes the associations, and 3 does both. For
 		// example, 4 & 3 = 0 throws, and 1 inserts a row without associations.
 		if ((refs & DB_SAVE_BOTH) == 0) {
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 		
 		// Passing a database for an object that already has a row only does something when refs is
@@ -366,7 +366,7 @@ public class RoleBasedPPortAssignment extends AbstractARObject implements IPersi
 		// The parent must live in the same database object. An assignment without a parent passes.
 		if (parentEntity != null) {
 			if (parentEntity.dbGetTresosDB() != tresosDB) {
-				throw new TresosDBException(6, "Parent element is not part of the database");
+				throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 			}
 		}
 
@@ -381,7 +381,7 @@ public class RoleBasedPPortAssignment extends AbstractARObject implements IPersi
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				// Saving associations alone needs an existing row for them to point at.
 				if (m_dbId < 0) {
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 				dbSavePPortPrototype(DB_SAVE_ASSOCIATIONS);
 				dbSaveSwcComMgrUserNeeds(DB_SAVE_ASSOCIATIONS);
@@ -610,7 +610,7 @@ public class RoleBasedPPortAssignment extends AbstractARObject implements IPersi
 			return;
 		}
 		if (dbGetTresosDB() != null && pPortPrototype.dbGetTresosDB() != null && dbGetTresosDB() != pPortPrototype.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -676,7 +676,7 @@ public class RoleBasedPPortAssignment extends AbstractARObject implements IPersi
 			// This check runs before the flag test, so a transient target throws even when no
 			// write would follow.
 			if (!pPortPrototype.dbIsPersistent()) {
-				throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("RoleBasedPPortAssignment", "pPortPrototype", getNearestIdentifiableAsPath(), "IPPortPrototype"));
+				throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("RoleBasedPPortAssignment", "pPortPrototype", getNearestIdentifiableAsPath(), "IPPortPrototype"));
 			}
 
 			// When the column is already known to hold a reference, nothing is written.
@@ -871,11 +871,11 @@ public class RoleBasedPPortAssignment extends AbstractARObject implements IPersi
 		// An assignment that is in a database but has no parent is a root and cannot be given one.
 		// For example, an assignment saved while all eight needs were null is refused here.
 		if (dbGetTresosDB() != null && !modelHasParent()) {
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		}
 		// Either side without a database is accepted. Only two different databases are refused.
 		if (dbGetTresosDB() != null && swcComMgrUserNeeds.dbGetTresosDB() != null && dbGetTresosDB() != swcComMgrUserNeeds.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -1037,10 +1037,10 @@ public class RoleBasedPPortAssignment extends AbstractARObject implements IPersi
 			return;
 		}
 		if (dbGetTresosDB() != null && !modelHasParent()) {
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		}
 		if (dbGetTresosDB() != null && swcDiagnosticCommunicationNeeds.dbGetTresosDB() != null && dbGetTresosDB() != swcDiagnosticCommunicationNeeds.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -1200,10 +1200,10 @@ public class RoleBasedPPortAssignment extends AbstractARObject implements IPersi
 			return;
 		}
 		if (dbGetTresosDB() != null && !modelHasParent()) {
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		}
 		if (dbGetTresosDB() != null && swcDiagnosticEventNeeds.dbGetTresosDB() != null && dbGetTresosDB() != swcDiagnosticEventNeeds.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -1363,10 +1363,10 @@ public class RoleBasedPPortAssignment extends AbstractARObject implements IPersi
 			return;
 		}
 		if (dbGetTresosDB() != null && !modelHasParent()) {
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		}
 		if (dbGetTresosDB() != null && swcNvBlockNeeds.dbGetTresosDB() != null && dbGetTresosDB() != swcNvBlockNeeds.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -1532,10 +1532,10 @@ public class RoleBasedPPortAssignment extends AbstractARObject implements IPersi
 			return;
 		}
 		if (dbGetTresosDB() != null && !modelHasParent()) {
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		}
 		if (dbGetTresosDB() != null && swcObdControlServiceNeeds.dbGetTresosDB() != null && dbGetTresosDB() != swcObdControlServiceNeeds.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -1701,10 +1701,10 @@ public class RoleBasedPPortAssignment extends AbstractARObject implements IPersi
 			return;
 		}
 		if (dbGetTresosDB() != null && !modelHasParent()) {
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		}
 		if (dbGetTresosDB() != null && swcObdInfoServiceNeeds.dbGetTresosDB() != null && dbGetTresosDB() != swcObdInfoServiceNeeds.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -1870,10 +1870,10 @@ public class RoleBasedPPortAssignment extends AbstractARObject implements IPersi
 			return;
 		}
 		if (dbGetTresosDB() != null && !modelHasParent()) {
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		}
 		if (dbGetTresosDB() != null && swcObdMonitorServiceNeeds.dbGetTresosDB() != null && dbGetTresosDB() != swcObdMonitorServiceNeeds.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -2039,10 +2039,10 @@ public class RoleBasedPPortAssignment extends AbstractARObject implements IPersi
 			return;
 		}
 		if (dbGetTresosDB() != null && !modelHasParent()) {
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		}
 		if (dbGetTresosDB() != null && swcObdPidServiceNeeds.dbGetTresosDB() != null && dbGetTresosDB() != swcObdPidServiceNeeds.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -2251,7 +2251,7 @@ public class RoleBasedPPortAssignment extends AbstractARObject implements IPersi
 		// This type has no children, so every name throws.
 		switch(name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -2259,7 +2259,7 @@ public class RoleBasedPPortAssignment extends AbstractARObject implements IPersi
 	public void modelRemoveChild(String name, IClassEntity child) {
 		switch(name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -2267,7 +2267,7 @@ public class RoleBasedPPortAssignment extends AbstractARObject implements IPersi
 	public boolean modelIsSingleValueChild(String name) {
 		switch(name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -2275,7 +2275,7 @@ public class RoleBasedPPortAssignment extends AbstractARObject implements IPersi
 	public boolean modelIsChildAtpSplitable(String name) {
 		switch(name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -2283,21 +2283,21 @@ public class RoleBasedPPortAssignment extends AbstractARObject implements IPersi
 	public boolean modelIsChildOrdered(String name) {
 		switch(name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
 	public void modelSortOrderedChilds(String name, Comparator<IClassEntity> comparator) {
 		switch(name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
 	public Class<?> modelGetChildType(String name) {
 		switch(name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -2337,7 +2337,7 @@ public class RoleBasedPPortAssignment extends AbstractARObject implements IPersi
 				break;
 			default:
 				{
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 			}
 		}
 		return results;
@@ -2349,7 +2349,7 @@ public class RoleBasedPPortAssignment extends AbstractARObject implements IPersi
 			case "pPortPrototype":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -2359,7 +2359,7 @@ public class RoleBasedPPortAssignment extends AbstractARObject implements IPersi
 			case "pPortPrototype":
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -2369,7 +2369,7 @@ public class RoleBasedPPortAssignment extends AbstractARObject implements IPersi
 			case "pPortPrototype":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -2378,9 +2378,9 @@ public class RoleBasedPPortAssignment extends AbstractARObject implements IPersi
 			case "pPortPrototype":
 				// The single-valued reference cannot be sorted, so it is refused like an unknown
 				// name.
-				throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -2389,12 +2389,12 @@ public class RoleBasedPPortAssignment extends AbstractARObject implements IPersi
 		switch(name) {
 			case "pPortPrototype":
 				if (!(ref instanceof IPPortPrototype)) {
-					throw new TresosDBException(2, "ref is not derived from " + IPPortPrototype.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IPPortPrototype.class.getSimpleName());
 				}
 				setPPortPrototype((IPPortPrototype)ref);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -2403,13 +2403,13 @@ public class RoleBasedPPortAssignment extends AbstractARObject implements IPersi
 		switch(name) {
 			case "pPortPrototype":
 				if (!(ref instanceof IPPortPrototype)) {
-					throw new TresosDBException(2, "ref is not derived from " + IPPortPrototype.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IPPortPrototype.class.getSimpleName());
 				}
 				// Any IPPortPrototype clears the reference, not only the current target.
 				setPPortPrototype(null);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -2419,7 +2419,7 @@ public class RoleBasedPPortAssignment extends AbstractARObject implements IPersi
 			case "pPortPrototype":
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -2430,7 +2430,7 @@ public class RoleBasedPPortAssignment extends AbstractARObject implements IPersi
 			case "pPortPrototype":
 				return IPPortPrototype.class;
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 
 		}
 	}
@@ -2460,7 +2460,7 @@ public class RoleBasedPPortAssignment extends AbstractARObject implements IPersi
 				break;
 			}
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		return results;
 	}
@@ -2482,7 +2482,7 @@ public class RoleBasedPPortAssignment extends AbstractARObject implements IPersi
 				setRole((String) value);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -2494,7 +2494,7 @@ public class RoleBasedPPortAssignment extends AbstractARObject implements IPersi
 				setRoleInvalid();
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -2504,7 +2504,7 @@ public class RoleBasedPPortAssignment extends AbstractARObject implements IPersi
 			case "role":
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -2513,7 +2513,7 @@ public class RoleBasedPPortAssignment extends AbstractARObject implements IPersi
 			case "role":
 				return String.class;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 
 		}
 	} 

@@ -320,9 +320,9 @@ public class RoleBasedRPortAssignment extends AbstractARObject implements IPersi
     public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
         // A negative m_dbId marks an entity that is not persistent; dbDelete sets it to -1.
         if (m_dbId < 0)
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         if (m_tresosDB == null)
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         synchronized (accessor) {
             boolean ownQuery = false;
@@ -458,12 +458,12 @@ public class RoleBasedRPortAssignment extends AbstractARObject implements IPersi
             return;
         // An entity that already has a row in one TresosDB cannot be saved into another one.
         if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Object is already saved to another TresosDB");
         // refs must have bit 1 or bit 2 set. Values 1 and 3 save the row, and 2 saves only the
         // references; 0 or 4 are rejected.
         if ((refs & DB_SAVE_BOTH) == 0)
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 
         // Passing a TresosDB for an entity that is already persistent does nothing unless refs is
         // 2. For example, dbSave(db) on a stored entity writes nothing. Row updates come through
@@ -480,7 +480,7 @@ public class RoleBasedRPortAssignment extends AbstractARObject implements IPersi
         // parent held in another TresosDB, or in none, stops the save with an exception.
         final IEntity parentEntity = (IEntity) modelGetParent();
         if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
-            throw new TresosDBException(6,
+            throw new TresosDBException(TresosDBException.CODE_DATABASE,
                     "Parent element is not part of the database");
 
         final DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -493,7 +493,7 @@ public class RoleBasedRPortAssignment extends AbstractARObject implements IPersi
             // refs 2 writes only the references and requires an existing row; a new entity throws.
             if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0) {
-                    throw new TresosDBException(8,
+                    throw new TresosDBException(TresosDBException.CODE_STATE,
                             "Entity is not persistent");
                 }
                 dbSaveRPortPrototype(DB_SAVE_ASSOCIATIONS);
@@ -804,7 +804,7 @@ public class RoleBasedRPortAssignment extends AbstractARObject implements IPersi
         // the reference is accepted.
         if (dbGetTresosDB() != null && rPortPrototype.dbGetTresosDB() != null
                 && dbGetTresosDB() != rPortPrototype.dbGetTresosDB()) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Cannot add reference to entity in another TresosDB");
         }
     }
@@ -889,7 +889,7 @@ public class RoleBasedRPortAssignment extends AbstractARObject implements IPersi
                 // holds the port's ID. A non-persistent port throws here, before the flag is
                 // checked.
                 if (!rPortPrototype.dbIsPersistent())
-                    throw new TresosDBException(8,
+                    throw new TresosDBException(TresosDBException.CODE_STATE,
                             TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("RoleBasedRPortAssignment", "rPortPrototype",
                                     getNearestIdentifiableAsPath(), "IRPortPrototype"));
                 // The column already holds the current value, so the UPDATE is skipped.
@@ -1118,14 +1118,14 @@ public class RoleBasedRPortAssignment extends AbstractARObject implements IPersi
         // one. modelHasParent walks all eight service needs references and can trigger their
         // loads.
         if (dbGetTresosDB() != null && !modelHasParent()) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Cannot set parent of root entity");
         }
         // Two different TresosDB instances are rejected. An entity with no TresosDB on either side
         // passes.
         if (dbGetTresosDB() != null && swcComMgrUserNeeds.dbGetTresosDB() != null
                 && dbGetTresosDB() != swcComMgrUserNeeds.dbGetTresosDB()) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Cannot add reference to entity in another TresosDB");
         }
     }
@@ -1353,12 +1353,12 @@ public class RoleBasedRPortAssignment extends AbstractARObject implements IPersi
         if (swcDiagnosticCommunicationNeeds == null)
             return;
         if (dbGetTresosDB() != null && !modelHasParent()) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Cannot set parent of root entity");
         }
         if (dbGetTresosDB() != null && swcDiagnosticCommunicationNeeds.dbGetTresosDB() != null
                 && dbGetTresosDB() != swcDiagnosticCommunicationNeeds.dbGetTresosDB()) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Cannot add reference to entity in another TresosDB");
         }
     }
@@ -1566,12 +1566,12 @@ public class RoleBasedRPortAssignment extends AbstractARObject implements IPersi
         if (swcDiagnosticEventNeeds == null)
             return;
         if (dbGetTresosDB() != null && !modelHasParent()) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Cannot set parent of root entity");
         }
         if (dbGetTresosDB() != null && swcDiagnosticEventNeeds.dbGetTresosDB() != null
                 && dbGetTresosDB() != swcDiagnosticEventNeeds.dbGetTresosDB()) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Cannot add reference to entity in another TresosDB");
         }
     }
@@ -1774,12 +1774,12 @@ public class RoleBasedRPortAssignment extends AbstractARObject implements IPersi
         if (swcEcuStateMgrUserNeeds == null)
             return;
         if (dbGetTresosDB() != null && !modelHasParent()) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Cannot set parent of root entity");
         }
         if (dbGetTresosDB() != null && swcEcuStateMgrUserNeeds.dbGetTresosDB() != null
                 && dbGetTresosDB() != swcEcuStateMgrUserNeeds.dbGetTresosDB()) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Cannot add reference to entity in another TresosDB");
         }
     }
@@ -1982,12 +1982,12 @@ public class RoleBasedRPortAssignment extends AbstractARObject implements IPersi
         if (swcFunctionInhibitionNeeds == null)
             return;
         if (dbGetTresosDB() != null && !modelHasParent()) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Cannot set parent of root entity");
         }
         if (dbGetTresosDB() != null && swcFunctionInhibitionNeeds.dbGetTresosDB() != null
                 && dbGetTresosDB() != swcFunctionInhibitionNeeds.dbGetTresosDB()) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Cannot add reference to entity in another TresosDB");
         }
     }
@@ -2190,12 +2190,12 @@ public class RoleBasedRPortAssignment extends AbstractARObject implements IPersi
         if (swcNvBlockNeeds == null)
             return;
         if (dbGetTresosDB() != null && !modelHasParent()) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Cannot set parent of root entity");
         }
         if (dbGetTresosDB() != null && swcNvBlockNeeds.dbGetTresosDB() != null
                 && dbGetTresosDB() != swcNvBlockNeeds.dbGetTresosDB()) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Cannot add reference to entity in another TresosDB");
         }
     }
@@ -2414,12 +2414,12 @@ public class RoleBasedRPortAssignment extends AbstractARObject implements IPersi
         if (swcObdRatioServiceNeeds == null)
             return;
         if (dbGetTresosDB() != null && !modelHasParent()) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Cannot set parent of root entity");
         }
         if (dbGetTresosDB() != null && swcObdRatioServiceNeeds.dbGetTresosDB() != null
                 && dbGetTresosDB() != swcObdRatioServiceNeeds.dbGetTresosDB()) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Cannot add reference to entity in another TresosDB");
         }
     }
@@ -2627,12 +2627,12 @@ public class RoleBasedRPortAssignment extends AbstractARObject implements IPersi
         if (swcSupervisedEntityNeeds == null)
             return;
         if (dbGetTresosDB() != null && !modelHasParent()) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Cannot set parent of root entity");
         }
         if (dbGetTresosDB() != null && swcSupervisedEntityNeeds.dbGetTresosDB() != null
                 && dbGetTresosDB() != swcSupervisedEntityNeeds.dbGetTresosDB()) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Cannot add reference to entity in another TresosDB");
         }
     }
@@ -2849,7 +2849,7 @@ public class RoleBasedRPortAssignment extends AbstractARObject implements IPersi
         // from the String switch.
         switch  (name) {
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown child type " + name);
         }
     }
@@ -2857,7 +2857,7 @@ public class RoleBasedRPortAssignment extends AbstractARObject implements IPersi
     public void modelRemoveChild(final String name, final IClassEntity child) {
         switch  (name) {
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown child type " + name);
         }
     }
@@ -2865,7 +2865,7 @@ public class RoleBasedRPortAssignment extends AbstractARObject implements IPersi
     public boolean modelIsSingleValueChild(final String name) {
         switch  (name) {
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown child type " + name);
         }
     }
@@ -2873,7 +2873,7 @@ public class RoleBasedRPortAssignment extends AbstractARObject implements IPersi
     public boolean modelIsChildAtpSplitable(final String name) {
         switch  (name) {
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown child type " + name);
         }
     }
@@ -2881,7 +2881,7 @@ public class RoleBasedRPortAssignment extends AbstractARObject implements IPersi
     public boolean modelIsChildOrdered(final String name) {
         switch  (name) {
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown child type " + name);
         }
     }
@@ -2889,7 +2889,7 @@ public class RoleBasedRPortAssignment extends AbstractARObject implements IPersi
     public void modelSortOrderedChilds(final String name, final Comparator<IClassEntity> comparator) {
         switch  (name) {
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown child type " + name);
         }
     }
@@ -2902,7 +2902,7 @@ public class RoleBasedRPortAssignment extends AbstractARObject implements IPersi
     public Class<?> modelGetChildType(final String name) {
         switch  (name) {
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown child type " + name);
         }
     }
@@ -2941,7 +2941,7 @@ public class RoleBasedRPortAssignment extends AbstractARObject implements IPersi
                 }
                 break;
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown reference type " + name);
         }
         return results;
@@ -2952,7 +2952,7 @@ public class RoleBasedRPortAssignment extends AbstractARObject implements IPersi
             case "rPortPrototype":
                 return false;
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown reference type " + name);
         }
     }
@@ -2962,7 +2962,7 @@ public class RoleBasedRPortAssignment extends AbstractARObject implements IPersi
             case "rPortPrototype":
                 return true;
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown reference type " + name);
         }
     }
@@ -2972,7 +2972,7 @@ public class RoleBasedRPortAssignment extends AbstractARObject implements IPersi
             case "rPortPrototype":
                 return false;
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown reference type " + name);
         }
     }
@@ -2981,10 +2981,10 @@ public class RoleBasedRPortAssignment extends AbstractARObject implements IPersi
         switch  (name) {
             case "rPortPrototype":
                 // rPortPrototype is single-valued, so sorting is refused even for this known name.
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Containment reference " + name + " is not ordered");
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown reference type " + name);
         }
     }
@@ -2994,13 +2994,13 @@ public class RoleBasedRPortAssignment extends AbstractARObject implements IPersi
             case "rPortPrototype":
                 // The type is checked before the reference is set; any other entity is rejected.
                 if (!(ref instanceof IRPortPrototype)) {
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                             "ref is not derived from " + IRPortPrototype.class.getSimpleName());
                 }
                 setRPortPrototype((IRPortPrototype) ref);
                 break;
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown association " + name);
         }
     }
@@ -3009,7 +3009,7 @@ public class RoleBasedRPortAssignment extends AbstractARObject implements IPersi
         switch  (name) {
             case "rPortPrototype":
                 if (!(ref instanceof IRPortPrototype)) {
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                             "ref is not derived from " + IRPortPrototype.class.getSimpleName());
                 }
                 // The given ref is only type-checked. Whatever port is set is cleared, even if it
@@ -3017,7 +3017,7 @@ public class RoleBasedRPortAssignment extends AbstractARObject implements IPersi
                 setRPortPrototype(null);
                 break;
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown association " + name);
         }
     }
@@ -3027,7 +3027,7 @@ public class RoleBasedRPortAssignment extends AbstractARObject implements IPersi
             case "rPortPrototype":
                 return true;
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown association " + name);
         }
     }
@@ -3045,7 +3045,7 @@ public class RoleBasedRPortAssignment extends AbstractARObject implements IPersi
             case "rPortPrototype":
                 return IRPortPrototype.class;
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown association " + name);
         }
     }
@@ -3073,7 +3073,7 @@ public class RoleBasedRPortAssignment extends AbstractARObject implements IPersi
             if (isRoleValid()) results.add(getRole());
             break;
         default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown attribute " + name);
         }
         return results;
@@ -3094,7 +3094,7 @@ public class RoleBasedRPortAssignment extends AbstractARObject implements IPersi
             setRole((String)value);
             break;
         default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown attribute " + name);
         }
     }
@@ -3106,7 +3106,7 @@ public class RoleBasedRPortAssignment extends AbstractARObject implements IPersi
             setRoleInvalid();
             break;
         default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown attribute " + name);
         }
     }
@@ -3116,7 +3116,7 @@ public class RoleBasedRPortAssignment extends AbstractARObject implements IPersi
         case "role":
             return true;
         default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown attribute " + name);
         }
     }
@@ -3126,7 +3126,7 @@ public class RoleBasedRPortAssignment extends AbstractARObject implements IPersi
         case "role":
             return java.lang.String.class;
         default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown attribute " + name);
         }
     }

@@ -522,11 +522,11 @@ public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDB
   {
     if (m_dbId < 0)
     {
-      throw new TresosDBException(3, "id is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
     }
     if (m_tresosDB == null)
     {
-      throw new TresosDBException(3, "TresosDB is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
     }
 
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -687,11 +687,11 @@ public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException
 
     // Save to this DB?
     if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
-      throw new TresosDBException(3, "Object is already saved to another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 
     // Refs not set?
     if ((refs & DB_SAVE_BOTH) == 0)
-      throw new TresosDBException(3, "refs is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
     // When a target database is given and the entity already has an id, only a references-only
     // save (refs == DB_SAVE_ASSOCIATIONS) continues. So dbSave(db) and dbSave(db, DB_SAVE_BOTH) on a persisted entity change
     // nothing, while dbSave() passes null and reaches the update path.
@@ -709,7 +709,7 @@ public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException
       // The parent, when there is one, must already belong to the same database.
       if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
       {
-        throw new TresosDBException(6,
+        throw new TresosDBException(TresosDBException.CODE_DATABASE,
                                     "Parent element is not part of the database");
       }
 
@@ -730,7 +730,7 @@ public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException
       {
         // Save references only, the entity itself has to exists
         if (m_dbId < 0)
-          throw new TresosDBException(8, "Entity is not persistent");
+          throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 
         dbSaveInternalBehavior(DB_SAVE_ASSOCIATIONS);
         dbSaveCallbackPort(DB_SAVE_ASSOCIATIONS);
@@ -1032,13 +1032,13 @@ public void addCallbackPort(IRoleBasedPPortAssignment callbackPort) throws Treso
 
     // Prevent to add a root object which is part of another tresosDB
     if (callbackPort.dbGetTresosDB() != null && parent == null)
-      throw new TresosDBException(3,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                                   "Cannot add root entity as child");
 
     // Prevent from adding a child which is stored in another database
     if (dbGetTresosDB() != null && callbackPort.dbGetTresosDB() != null &&
         dbGetTresosDB() != callbackPort.dbGetTresosDB())
-      throw new TresosDBException(3,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                                   "Cannot add reference to entity in another TresosDB");
 
     if (callbackPort instanceof IIdentifiableClassEntity)
@@ -1422,13 +1422,13 @@ public void addServiceCallPort(IRoleBasedRPortAssignment serviceCallPort) throws
 
     // Prevent to add a root object which is part of another tresosDB
     if (serviceCallPort.dbGetTresosDB() != null && parent == null)
-      throw new TresosDBException(3,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                                   "Cannot add root entity as child");
 
     // Prevent from adding a child which is stored in another database
     if (dbGetTresosDB() != null && serviceCallPort.dbGetTresosDB() != null &&
         dbGetTresosDB() != serviceCallPort.dbGetTresosDB())
-      throw new TresosDBException(3,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                                   "Cannot add reference to entity in another TresosDB");
 
     if (serviceCallPort instanceof IIdentifiableClassEntity)
@@ -1796,7 +1796,7 @@ public List<IClassEntity> modelGetChilds(String name)
         break;
       }
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
 
     return results;
@@ -1810,7 +1810,7 @@ public void modelAddChild(String name, IClassEntity child)
       case "callbackPort":
 
         if (!(child instanceof IRoleBasedPPortAssignment))
-          throw new TresosDBException(2, "child is not derived from " + IRoleBasedPPortAssignment.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IRoleBasedPPortAssignment.class.getSimpleName());
 
         this.addCallbackPort((IRoleBasedPPortAssignment) child);
         break;
@@ -1818,13 +1818,13 @@ public void modelAddChild(String name, IClassEntity child)
       case "serviceCallPort":
 
         if (!(child instanceof IRoleBasedRPortAssignment))
-          throw new TresosDBException(2, "child is not derived from " + IRoleBasedRPortAssignment.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IRoleBasedRPortAssignment.class.getSimpleName());
 
         this.addServiceCallPort((IRoleBasedRPortAssignment) child);
         break;
 
      default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1836,7 +1836,7 @@ public void modelRemoveChild(String name, IClassEntity child)
       case "callbackPort":
 
         if (!(child instanceof IRoleBasedPPortAssignment))
-          throw new TresosDBException(2, "child is not derived from " + IRoleBasedPPortAssignment.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IRoleBasedPPortAssignment.class.getSimpleName());
 
         this.removeCallbackPort((IRoleBasedPPortAssignment) child);
         break;
@@ -1844,13 +1844,13 @@ public void modelRemoveChild(String name, IClassEntity child)
       case "serviceCallPort":
 
         if (!(child instanceof IRoleBasedRPortAssignment))
-          throw new TresosDBException(2, "child is not derived from " + IRoleBasedRPortAssignment.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IRoleBasedRPortAssignment.class.getSimpleName());
 
         this.removeServiceCallPort((IRoleBasedRPortAssignment) child);
         break;
 
       default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1866,7 +1866,7 @@ public boolean modelIsSingleValueChild(String name)
         return false;
 
       default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1882,7 +1882,7 @@ public boolean modelIsChildAtpSplitable(String name)
         return false;
 
       default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1898,7 +1898,7 @@ public boolean modelIsChildOrdered(String name)
          return false;
 
       default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1909,13 +1909,13 @@ public void modelSortOrderedChilds(String name, Comparator<IClassEntity> compara
     {
       case "callbackPort":
         // Both containment references are unordered, so sorting is refused for them as well.
-        throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 
       case "serviceCallPort":
-        throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 
       default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1931,7 +1931,7 @@ public Class<?> modelGetChildType(String name)
         return IRoleBasedRPortAssignment.class;
 
       default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1952,7 +1952,7 @@ public Class<?> modelGetChildType(String name)
   @Override
 public List<IClassEntity> modelGetReferences(String name)
   {
-    throw new TresosDBException(2, name + " is not an association reference");
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
   }
 
   @Override
@@ -1961,7 +1961,7 @@ public boolean modelIsReferenceAtpSplitable(String name)
     switch (name)
     {
       default:
-      throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
 
   }
@@ -1972,7 +1972,7 @@ public boolean modelIsReferenceAutosarOrig(String name)
     switch (name)
     {
       default:
-      throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1982,7 +1982,7 @@ public boolean modelIsReferenceOrdered(String name)
     switch (name)
     {
       default:
-      throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
 
   }
@@ -1993,7 +1993,7 @@ public void modelSortOrderedReferences(String name, Comparator<IClassEntity> com
     switch (name)
     {
       default:
-      throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -2003,7 +2003,7 @@ public void modelAddReference(String name, IClassEntity ref)
     switch (name)
     {
       default:
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -2013,7 +2013,7 @@ public void modelRemoveReference(String name, IClassEntity ref)
     switch (name)
     {
       default:
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -2023,7 +2023,7 @@ public boolean modelIsSingleValueReference(String name)
     switch (name)
     {
       default:
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -2035,7 +2035,7 @@ public Class<?> modelGetReferenceType(String name)
     switch (name)
     {
       default:
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -2080,7 +2080,7 @@ public List<Object> modelGetAttribute(String name)
         break;
 
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 
     }
 
@@ -2125,7 +2125,7 @@ public void modelAddAttribute(String name, Object value)
         break;
 
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -2152,7 +2152,7 @@ public void modelRemoveAttribute(String name, Object value)
         break;
 
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -2174,7 +2174,7 @@ public boolean modelIsSingleValueAttribute(String name)
         return true;
 
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -2196,7 +2196,7 @@ public Class<?> modelGetAttributeType(String name)
         return String.class;
 
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 

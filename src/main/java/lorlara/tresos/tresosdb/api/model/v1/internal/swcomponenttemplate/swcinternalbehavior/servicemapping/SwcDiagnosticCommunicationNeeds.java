@@ -327,10 +327,10 @@ public class SwcDiagnosticCommunicationNeeds extends DiagnosticCommunicationNeed
   @Override
   public boolean dbLoad(java.sql.ResultSet result, List<String> attributes) throws TresosDBException {
     if (m_dbId < 0) {
-      throw new TresosDBException(3, "id is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
     }
     if (m_tresosDB == null) {
-      throw new TresosDBException(3, "TresosDB is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
     }
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
     synchronized (accessor) {
@@ -456,12 +456,12 @@ public class SwcDiagnosticCommunicationNeeds extends DiagnosticCommunicationNeed
     }
     // A persistent entity cannot move to another TresosDB.
     if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-       throw new TresosDBException(3, "Object is already saved to another TresosDB");
+       throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
     }
     // refs is a bit set: bit 1 writes the own row and links the children, bit 2 saves the children
     // themselves. The default 3 does both, 4 fails this check and 5 passes as if it were 1.
     if ((refs & DB_SAVE_BOTH) == 0) {
-       throw new TresosDBException(3, "refs is not set");
+       throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
     }
     // A given database with an already persistent entity and refs of 1 or 3 returns here without
     // touching the row, so dbSave(tresosDB) never rewrites the columns of a saved entity; only
@@ -477,7 +477,7 @@ public class SwcDiagnosticCommunicationNeeds extends DiagnosticCommunicationNeed
     IEntity parentEntity = (IEntity) modelGetParent();
     // The parent must live in the same database; an entity without a parent passes.
     if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-       throw new TresosDBException(6, "Parent element is not part of the database");
+       throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
     }
     DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
     // An outer transaction is joined; commit and rollback happen only for a transaction begun
@@ -490,7 +490,7 @@ public class SwcDiagnosticCommunicationNeeds extends DiagnosticCommunicationNeed
       // refs 2 only saves the children and requires the row to exist already.
       if (refs == DB_SAVE_ASSOCIATIONS) {
         if (m_dbId < 0) {
-          throw new TresosDBException(8, "Entity is not persistent");
+          throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
         }
         dbSaveInternalBehavior(DB_SAVE_ASSOCIATIONS);
         dbSaveCallbackPort(DB_SAVE_ASSOCIATIONS);
@@ -745,10 +745,10 @@ public class SwcDiagnosticCommunicationNeeds extends DiagnosticCommunicationNeed
     }
     IClassEntity parent = ((IClassEntity) callbackPort).modelGetParent();
     if (callbackPort.dbGetTresosDB() != null && parent == null) {
-      throw new TresosDBException(3, "Cannot add root entity as child");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
     }
     if (dbGetTresosDB() != null && callbackPort.dbGetTresosDB() != null && dbGetTresosDB() != callbackPort.dbGetTresosDB()) {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
     if (callbackPort instanceof IIdentifiableClassEntity) {
       checkAddNewShortNameChild((IIdentifiableClassEntity) callbackPort);
@@ -858,10 +858,10 @@ public class SwcDiagnosticCommunicationNeeds extends DiagnosticCommunicationNeed
     }
     IClassEntity parent = ((IClassEntity) serviceCallPort).modelGetParent();
     if (serviceCallPort.dbGetTresosDB() != null && parent == null) {
-      throw new TresosDBException(3, "Cannot add root entity as child");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
     }
     if (dbGetTresosDB() != null && serviceCallPort.dbGetTresosDB() != null && dbGetTresosDB() != serviceCallPort.dbGetTresosDB()) {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
     if (serviceCallPort instanceof IIdentifiableClassEntity) {
       checkAddNewShortNameChild((IIdentifiableClassEntity) serviceCallPort);
@@ -1221,7 +1221,7 @@ public class SwcDiagnosticCommunicationNeeds extends DiagnosticCommunicationNeed
       }
       break;
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
     return results;
   }
@@ -1231,18 +1231,18 @@ public class SwcDiagnosticCommunicationNeeds extends DiagnosticCommunicationNeed
     switch(name) {
     case "callbackPort":
       if (!(child instanceof IRoleBasedPPortAssignment)) {
-        throw new TresosDBException(2, "child is not derived from " + IRoleBasedPPortAssignment.class.getSimpleName());
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IRoleBasedPPortAssignment.class.getSimpleName());
       }
       addCallbackPort((IRoleBasedPPortAssignment) child);
       break;
     case "serviceCallPort":
       if (!(child instanceof IRoleBasedRPortAssignment)) {
-        throw new TresosDBException(2, "child is not derived from " + IRoleBasedRPortAssignment.class.getSimpleName());
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IRoleBasedRPortAssignment.class.getSimpleName());
       }
       setServiceCallPort((IRoleBasedRPortAssignment) child);
       break;
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1251,19 +1251,19 @@ public class SwcDiagnosticCommunicationNeeds extends DiagnosticCommunicationNeed
     switch(name) {
     case "callbackPort":
       if (!(child instanceof IRoleBasedPPortAssignment)) {
-        throw new TresosDBException(2, "child is not derived from " + IRoleBasedPPortAssignment.class.getSimpleName());
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IRoleBasedPPortAssignment.class.getSimpleName());
       }
       removeCallbackPort((IRoleBasedPPortAssignment) child);
       break;
     case "serviceCallPort":
       if (!(child instanceof IRoleBasedRPortAssignment)) {
-        throw new TresosDBException(2, "child is not derived from " + IRoleBasedRPortAssignment.class.getSimpleName());
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IRoleBasedRPortAssignment.class.getSimpleName());
       }
       // Whatever port is set is cleared, regardless of which child was passed.
       setServiceCallPort(null);
       break;
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1275,7 +1275,7 @@ public class SwcDiagnosticCommunicationNeeds extends DiagnosticCommunicationNeed
     case "serviceCallPort":
       return true;
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1287,7 +1287,7 @@ public class SwcDiagnosticCommunicationNeeds extends DiagnosticCommunicationNeed
     case "serviceCallPort":
       return false;
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1299,7 +1299,7 @@ public class SwcDiagnosticCommunicationNeeds extends DiagnosticCommunicationNeed
     case "serviceCallPort":
       return false;
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1307,11 +1307,11 @@ public class SwcDiagnosticCommunicationNeeds extends DiagnosticCommunicationNeed
   public void modelSortOrderedChilds(String name, Comparator<IClassEntity> comparator) {
     switch(name) {
     case "callbackPort":
-      throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
     case "serviceCallPort":
-      throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1323,7 +1323,7 @@ public class SwcDiagnosticCommunicationNeeds extends DiagnosticCommunicationNeed
     case "serviceCallPort":
       return IRoleBasedRPortAssignment.class;
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1349,14 +1349,14 @@ public class SwcDiagnosticCommunicationNeeds extends DiagnosticCommunicationNeed
 
   @Override
   public List<IClassEntity> modelGetReferences(String name) {
-    throw new TresosDBException(2, name + " is not an association reference");
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
   }
 
   @Override
   public boolean modelIsReferenceAtpSplitable(String name) {
     switch (name) {
     default:
-      throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1364,7 +1364,7 @@ public class SwcDiagnosticCommunicationNeeds extends DiagnosticCommunicationNeed
   public boolean modelIsReferenceAutosarOrig(String name) {
     switch (name) {
     default:
-      throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1372,7 +1372,7 @@ public class SwcDiagnosticCommunicationNeeds extends DiagnosticCommunicationNeed
   public boolean modelIsReferenceOrdered(String name) {
     switch (name) {
     default:
-      throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1380,7 +1380,7 @@ public class SwcDiagnosticCommunicationNeeds extends DiagnosticCommunicationNeed
   public void modelSortOrderedReferences(String name, Comparator<IClassEntity> comparator) {
     switch (name) {
     default:
-      throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1388,7 +1388,7 @@ public class SwcDiagnosticCommunicationNeeds extends DiagnosticCommunicationNeed
   public void modelAddReference(String name, IClassEntity ref) {
     switch (name) {
     default:
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1396,7 +1396,7 @@ public class SwcDiagnosticCommunicationNeeds extends DiagnosticCommunicationNeed
   public void modelRemoveReference(String name, IClassEntity ref) {
     switch (name) {
     default:
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1404,7 +1404,7 @@ public class SwcDiagnosticCommunicationNeeds extends DiagnosticCommunicationNeed
   public boolean modelIsSingleValueReference(String name) {
     switch (name) {
     default:
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1412,7 +1412,7 @@ public class SwcDiagnosticCommunicationNeeds extends DiagnosticCommunicationNeed
   public Class<?> modelGetReferenceType(String name) {
     switch (name) {
     default:
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1452,7 +1452,7 @@ public class SwcDiagnosticCommunicationNeeds extends DiagnosticCommunicationNeed
         }
         break;
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
     return results;
   }
@@ -1488,7 +1488,7 @@ public class SwcDiagnosticCommunicationNeeds extends DiagnosticCommunicationNeed
         setUuid((String) value);
         break;
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1506,7 +1506,7 @@ public class SwcDiagnosticCommunicationNeeds extends DiagnosticCommunicationNeed
         setUuidInvalid();
         break;
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1520,7 +1520,7 @@ public class SwcDiagnosticCommunicationNeeds extends DiagnosticCommunicationNeed
       case "uuid":
         return true;
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1534,7 +1534,7 @@ public class SwcDiagnosticCommunicationNeeds extends DiagnosticCommunicationNeed
       case "uuid":
         return String.class;
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 

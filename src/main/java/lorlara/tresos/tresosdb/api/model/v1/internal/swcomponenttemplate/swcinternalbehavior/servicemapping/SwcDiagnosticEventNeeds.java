@@ -374,9 +374,9 @@ public class SwcDiagnosticEventNeeds extends DiagnosticEventNeeds implements IPe
   
   @Override
   public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
-    if (m_dbId < 0) throw new TresosDBException(3, "id is not set");
+    if (m_dbId < 0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
     if (m_tresosDB == null)
-      throw new TresosDBException(3, "TresosDB is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
     
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
     synchronized(accessor) {
@@ -476,12 +476,12 @@ public class SwcDiagnosticEventNeeds extends DiagnosticEventNeeds implements IPe
     // Once it has a row id, an entity is bound to its database and cannot be saved into another
     // one.
     if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-      throw new TresosDBException(3, "Object is already saved to another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
     }
     // refs is a bit mask. Bit 1 writes this row and links the children, and bit 2 saves the
     // children again for their references. 3 does both, and a value with neither bit set is
     // rejected.
-    if ((refs & DB_SAVE_BOTH) == 0) throw new TresosDBException(3, "refs is not set");
+    if ((refs & DB_SAVE_BOTH) == 0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
     
     // Already saved?
     if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) return;
@@ -493,7 +493,7 @@ public class SwcDiagnosticEventNeeds extends DiagnosticEventNeeds implements IPe
     // A parent must already belong to the target database, so save the InternalBehavior before
     // this entity.
     if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-      throw new TresosDBException(6, "Parent element is not part of the database");
+      throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
     }
 
     DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -506,7 +506,7 @@ public class SwcDiagnosticEventNeeds extends DiagnosticEventNeeds implements IPe
       if (!hasTransaction) accessor.beginTransaction();
       
       if (refs == DB_SAVE_ASSOCIATIONS) {
-        if (m_dbId < 0) throw new TresosDBException(8, "Entity is not persistent");
+        if (m_dbId < 0) throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 
         dbSaveInternalBehavior(DB_SAVE_ASSOCIATIONS);
         dbSaveServiceCallPort(DB_SAVE_ASSOCIATIONS);
@@ -687,9 +687,9 @@ public class SwcDiagnosticEventNeeds extends DiagnosticEventNeeds implements IPe
     // A persisted child with no parent counts as a root and cannot be added. A child from another
     // database is rejected as well.
     if (serviceCallPort.dbGetTresosDB() != null && parent == null) {
-      throw new TresosDBException(3, "Cannot add root entity as child");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
     } else if (dbGetTresosDB() != null && serviceCallPort.dbGetTresosDB() != null && dbGetTresosDB() != serviceCallPort.dbGetTresosDB()) {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
 
     // Identifiable children must also pass the shortName check against their siblings.
@@ -943,9 +943,9 @@ public class SwcDiagnosticEventNeeds extends DiagnosticEventNeeds implements IPe
     // Rejects persisted root entities and children from another database, then checks the
     // shortName.
     if (callbackPort.dbGetTresosDB() != null && parent == null) {
-      throw new TresosDBException(3, "Cannot add root entity as child");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
     } else if (dbGetTresosDB() != null && callbackPort.dbGetTresosDB() != null && dbGetTresosDB() != callbackPort.dbGetTresosDB()) {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
 
     if (callbackPort instanceof IIdentifiableClassEntity) {
@@ -1204,7 +1204,7 @@ public class SwcDiagnosticEventNeeds extends DiagnosticEventNeeds implements IPe
       break;
       case "callbackPort": results.addAll(getCallbackPorts_());
       break;
-      default: throw new TresosDBException(2, "Unknown child type " + name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
     return results;
   }
@@ -1214,13 +1214,13 @@ public class SwcDiagnosticEventNeeds extends DiagnosticEventNeeds implements IPe
     switch (name) {
       case "serviceCallPort": if (child instanceof IRoleBasedRPortAssignment) {
           addServiceCallPort((IRoleBasedRPortAssignment) child);
-        } else throw new TresosDBException(2, "child is not derived from " + IRoleBasedRPortAssignment.class.getSimpleName());
+        } else throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IRoleBasedRPortAssignment.class.getSimpleName());
       break;
       case "callbackPort": if (child instanceof IRoleBasedPPortAssignment) {
           addCallbackPort((IRoleBasedPPortAssignment) child);
-        } else throw new TresosDBException(2, "child is not derived from " + IRoleBasedPPortAssignment.class.getSimpleName());
+        } else throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IRoleBasedPPortAssignment.class.getSimpleName());
       break;
-      default: throw new TresosDBException(2, "Unknown child type " + name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1229,13 +1229,13 @@ public class SwcDiagnosticEventNeeds extends DiagnosticEventNeeds implements IPe
     switch (name) {
       case "serviceCallPort": if (child instanceof IRoleBasedRPortAssignment) {
           removeServiceCallPort((IRoleBasedRPortAssignment) child);
-        } else throw new TresosDBException(2, "child is not derived from " + IRoleBasedRPortAssignment.class.getSimpleName());
+        } else throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IRoleBasedRPortAssignment.class.getSimpleName());
       break;
       case "callbackPort": if (child instanceof IRoleBasedPPortAssignment) {
           removeCallbackPort((IRoleBasedPPortAssignment) child);
-        } else throw new TresosDBException(2, "child is not derived from " + IRoleBasedPPortAssignment.class.getSimpleName());
+        } else throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IRoleBasedPPortAssignment.class.getSimpleName());
       break;
-      default: throw new TresosDBException(2, "Unknown child type " + name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1244,7 +1244,7 @@ public class SwcDiagnosticEventNeeds extends DiagnosticEventNeeds implements IPe
     switch (name) {
       case "serviceCallPort": return false;
       case "callbackPort": return false;
-      default: throw new TresosDBException(2, "Unknown child type " + name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1253,7 +1253,7 @@ public class SwcDiagnosticEventNeeds extends DiagnosticEventNeeds implements IPe
     switch (name) {
       case "serviceCallPort": return false;
       case "callbackPort": return false;
-      default: throw new TresosDBException(2, "Unknown child type " + name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1262,18 +1262,18 @@ public class SwcDiagnosticEventNeeds extends DiagnosticEventNeeds implements IPe
     switch (name) {
       case "serviceCallPort": return false;
       case "callbackPort": return false;
-      default: throw new TresosDBException(2, "Unknown child type " + name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
   @Override
   public void modelSortOrderedChilds(String name, Comparator<IClassEntity> comparator) {
     switch (name) {
-      case "serviceCallPort": throw new TresosDBException(2,
+      case "serviceCallPort": throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                           "Containment reference " + name + " is not ordered");
-      case "callbackPort": throw new TresosDBException(2,
+      case "callbackPort": throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                           "Containment reference " + name + " is not ordered");
-      default: throw new TresosDBException(2, "Unknown child type " + name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1282,7 +1282,7 @@ public class SwcDiagnosticEventNeeds extends DiagnosticEventNeeds implements IPe
     switch (name) {
       case "serviceCallPort": return IRoleBasedRPortAssignment.class;
       case "callbackPort": return IRoleBasedPPortAssignment.class;
-      default: throw new TresosDBException(2, "Unknown child type " + name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1300,63 +1300,63 @@ public class SwcDiagnosticEventNeeds extends DiagnosticEventNeeds implements IPe
 
   @Override
   public List<IClassEntity> modelGetReferences(String name) {
-    throw new TresosDBException(2,
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
           name + " is not an association reference");
   }
 
   @Override
   public boolean modelIsReferenceAtpSplitable(String name) {
     switch (name) {
-      default: throw new TresosDBException(2, "Unknown reference type " + name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
   @Override
   public boolean modelIsReferenceAutosarOrig(String name) {
     switch (name) {
-      default: throw new TresosDBException(2, "Unknown reference type " + name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
   @Override
   public boolean modelIsReferenceOrdered(String name) {
     switch (name) {
-      default: throw new TresosDBException(2, "Unknown reference type " + name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
   @Override
   public void modelSortOrderedReferences(String name, Comparator<IClassEntity> comparator) {
     switch (name) {
-      default: throw new TresosDBException(2, "Unknown reference type " + name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
   @Override
   public void modelAddReference(String name, IClassEntity ref) {
     switch (name) {
-      default: throw new TresosDBException(2, "Unknown association " + name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
   @Override
   public void modelRemoveReference(String name, IClassEntity ref) {
     switch (name) {
-      default: throw new TresosDBException(2, "Unknown association " + name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
   @Override
   public boolean modelIsSingleValueReference(String name) {
     switch (name) {
-      default: throw new TresosDBException(2, "Unknown association " + name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
   @Override
   public Class<?> modelGetReferenceType(String name) {
     switch (name) {
-      default: throw new TresosDBException(2, "Unknown association " + name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
     
@@ -1386,7 +1386,7 @@ public class SwcDiagnosticEventNeeds extends DiagnosticEventNeeds implements IPe
       break;
       case "uuid": if (isUuidValid()) results.add(getUuid());
       break;
-      default: throw new TresosDBException(2, "Unknown attribute " + name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
     return results;
   }
@@ -1409,7 +1409,7 @@ public class SwcDiagnosticEventNeeds extends DiagnosticEventNeeds implements IPe
       break;
       case "uuid": setUuid((java.lang.String)value);
       break;
-      default: throw new TresosDBException(2, "Unknown attribute " + name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1423,7 +1423,7 @@ public class SwcDiagnosticEventNeeds extends DiagnosticEventNeeds implements IPe
       break;
       case "uuid": setUuidInvalid();
       break;
-      default: throw new TresosDBException(2, "Unknown attribute " + name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1433,7 +1433,7 @@ public class SwcDiagnosticEventNeeds extends DiagnosticEventNeeds implements IPe
       case "category": return true;
       case "shortName": return true;
       case "uuid": return true;
-      default: throw new TresosDBException(2, "Unknown attribute " + name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1443,7 +1443,7 @@ public class SwcDiagnosticEventNeeds extends DiagnosticEventNeeds implements IPe
       case "category": return java.lang.String.class;
       case "shortName": return java.lang.String.class;
       case "uuid": return java.lang.String.class;
-      default: throw new TresosDBException(2, "Unknown attribute " + name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 

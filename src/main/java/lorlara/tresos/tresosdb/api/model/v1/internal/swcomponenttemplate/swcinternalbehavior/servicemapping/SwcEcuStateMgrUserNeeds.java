@@ -465,12 +465,12 @@ public class SwcEcuStateMgrUserNeeds extends EcuStateMgrUserNeeds implements IPe
     {
         if (m_dbId < 0)
         {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "id is not set");
         }
         if (m_tresosDB == null)
         {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "TresosDB is not set");
         }
 
@@ -662,7 +662,7 @@ public class SwcEcuStateMgrUserNeeds extends EcuStateMgrUserNeeds implements IPe
         if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB
                 && m_dbId >= 0)
         {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Object is already saved to another TresosDB");
         }
 
@@ -670,7 +670,7 @@ public class SwcEcuStateMgrUserNeeds extends EcuStateMgrUserNeeds implements IPe
         // 3 does both. A value with neither bit set is rejected.
         if ((refs & DB_SAVE_BOTH) == 0)
         {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "refs is not set");
         }
 
@@ -701,7 +701,7 @@ public class SwcEcuStateMgrUserNeeds extends EcuStateMgrUserNeeds implements IPe
                 && !(parentEntity.dbGetTresosDB() == tresosDB))
         {
             throw new TresosDBException(
-                    6,
+                    TresosDBException.CODE_DATABASE,
                     "Parent element is not part of the database");
         }
 
@@ -725,7 +725,7 @@ public class SwcEcuStateMgrUserNeeds extends EcuStateMgrUserNeeds implements IPe
                 if (m_dbId < 0)
                 {
                     throw new TresosDBException(
-                            8,
+                            TresosDBException.CODE_STATE,
                             "Entity is not persistent");
                 }
 
@@ -1108,7 +1108,7 @@ public class SwcEcuStateMgrUserNeeds extends EcuStateMgrUserNeeds implements IPe
         // A stored child without a parent is a root entity and cannot be moved under this one.
         if (serviceCallPort.dbGetTresosDB() != null && parent == null)
         {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Cannot add root entity as child");
         }
 
@@ -1117,7 +1117,7 @@ public class SwcEcuStateMgrUserNeeds extends EcuStateMgrUserNeeds implements IPe
             serviceCallPort.dbGetTresosDB() != null &&
             this.dbGetTresosDB() != serviceCallPort.dbGetTresosDB())
         {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Cannot add reference to entity in another TresosDB");
         }
 
@@ -1641,7 +1641,7 @@ public class SwcEcuStateMgrUserNeeds extends EcuStateMgrUserNeeds implements IPe
             }
         }
 
-        throw new TresosDBException(2,
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                 "Unknown child type " + name);
     }
 
@@ -1658,7 +1658,7 @@ public class SwcEcuStateMgrUserNeeds extends EcuStateMgrUserNeeds implements IPe
                 if (!(child instanceof IRoleBasedRPortAssignment))
                 {
                     throw new TresosDBException(
-                            2,
+                            TresosDBException.CODE_INVALID_TYPE,
                             "child is not derived from " + IRoleBasedRPortAssignment.class.getSimpleName());
                 }
 
@@ -1667,7 +1667,7 @@ public class SwcEcuStateMgrUserNeeds extends EcuStateMgrUserNeeds implements IPe
             }
             default:
             {
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown child type " + name);
             }
         }
@@ -1686,7 +1686,7 @@ public class SwcEcuStateMgrUserNeeds extends EcuStateMgrUserNeeds implements IPe
                 if (!(child instanceof IRoleBasedRPortAssignment))
                 {
                     throw new TresosDBException(
-                            2,
+                            TresosDBException.CODE_INVALID_TYPE,
                             "child is not derived from " + IRoleBasedRPortAssignment.class.getSimpleName());
                 }
 
@@ -1696,7 +1696,7 @@ public class SwcEcuStateMgrUserNeeds extends EcuStateMgrUserNeeds implements IPe
 
             default:
             {
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown child type " + name);
             }
         }
@@ -1716,7 +1716,7 @@ public class SwcEcuStateMgrUserNeeds extends EcuStateMgrUserNeeds implements IPe
             }
         }
 
-        throw new TresosDBException(2,
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                 "Unknown child type " + name);
     }
 
@@ -1734,7 +1734,7 @@ public class SwcEcuStateMgrUserNeeds extends EcuStateMgrUserNeeds implements IPe
             }
         }
 
-        throw new TresosDBException(2,
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                 "Unknown child type " + name);
     }
 
@@ -1752,7 +1752,7 @@ public class SwcEcuStateMgrUserNeeds extends EcuStateMgrUserNeeds implements IPe
             }
         }
 
-        throw new TresosDBException(2,
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                 "Unknown child type " + name);
     }
 
@@ -1768,12 +1768,12 @@ public class SwcEcuStateMgrUserNeeds extends EcuStateMgrUserNeeds implements IPe
             {
                 // The containment is not ordered, so sorting it always fails.
                 throw new TresosDBException(
-                        2,
+                        TresosDBException.CODE_INVALID_TYPE,
                         "Containment reference " + name + " is not ordered");
             }
             default:
             {
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown child type " + name);
             }
         }
@@ -1793,7 +1793,7 @@ public class SwcEcuStateMgrUserNeeds extends EcuStateMgrUserNeeds implements IPe
             }
         }
 
-        throw new TresosDBException(2,
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                 "Unknown child type " + name);
     }
 
@@ -1830,7 +1830,7 @@ public class SwcEcuStateMgrUserNeeds extends EcuStateMgrUserNeeds implements IPe
     @Override
     public List<IClassEntity> modelGetReferences(String name)
     {
-        throw new TresosDBException(2, name
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name
                 + " is not an association reference");
     }
 
@@ -1844,7 +1844,7 @@ public class SwcEcuStateMgrUserNeeds extends EcuStateMgrUserNeeds implements IPe
         {
             default:
             {
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown reference type " + name);
             }
         }
@@ -1860,7 +1860,7 @@ public class SwcEcuStateMgrUserNeeds extends EcuStateMgrUserNeeds implements IPe
         {
             default:
             {
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown reference type " + name);
             }
         }
@@ -1876,7 +1876,7 @@ public class SwcEcuStateMgrUserNeeds extends EcuStateMgrUserNeeds implements IPe
         {
             default:
             {
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown reference type " + name);
             }
         }
@@ -1892,7 +1892,7 @@ public class SwcEcuStateMgrUserNeeds extends EcuStateMgrUserNeeds implements IPe
         {
             default:
             {
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown reference type " + name);
             }
         }
@@ -1908,7 +1908,7 @@ public class SwcEcuStateMgrUserNeeds extends EcuStateMgrUserNeeds implements IPe
         {
             default:
             {
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown association " + name);
             }
         }
@@ -1924,7 +1924,7 @@ public class SwcEcuStateMgrUserNeeds extends EcuStateMgrUserNeeds implements IPe
         {
             default:
             {
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown association " + name);
             }
         }
@@ -1940,7 +1940,7 @@ public class SwcEcuStateMgrUserNeeds extends EcuStateMgrUserNeeds implements IPe
         {
             default:
             {
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown association " + name);
             }
         }
@@ -1959,7 +1959,7 @@ public class SwcEcuStateMgrUserNeeds extends EcuStateMgrUserNeeds implements IPe
         {
             default:
             {
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown association " + name);
             }
         }
@@ -2020,7 +2020,7 @@ public class SwcEcuStateMgrUserNeeds extends EcuStateMgrUserNeeds implements IPe
             }
             default:
             {
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown attribute " + name);
             }
         }
@@ -2078,7 +2078,7 @@ public class SwcEcuStateMgrUserNeeds extends EcuStateMgrUserNeeds implements IPe
             }
             default:
             {
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown attribute " + name);
             }
         }
@@ -2110,7 +2110,7 @@ public class SwcEcuStateMgrUserNeeds extends EcuStateMgrUserNeeds implements IPe
             }
             default:
             {
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown attribute " + name);
             }
         }
@@ -2138,7 +2138,7 @@ public class SwcEcuStateMgrUserNeeds extends EcuStateMgrUserNeeds implements IPe
                  }
             default:
             {
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown attribute " + name);
             }
         }
@@ -2166,7 +2166,7 @@ public class SwcEcuStateMgrUserNeeds extends EcuStateMgrUserNeeds implements IPe
                 }
             default:
             {
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown attribute " + name);
             }
         }

@@ -358,11 +358,11 @@ public class SwcFunctionInhibitionNeeds extends FunctionInhibitionNeeds implemen
 	{
 		if ( m_dbId < 0 ) 
 		{
-			throw new TresosDBException( 3, "id is not set" );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "id is not set" );
 		}
 		if ( m_tresosDB == null ) 
 		{
-			throw new TresosDBException( 3, "TresosDB is not set" );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set" );
 		}
 		
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -533,14 +533,14 @@ public class SwcFunctionInhibitionNeeds extends FunctionInhibitionNeeds implemen
 		// An entity stored in one TresosDB cannot be saved into another.
 		if ( tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0 )
 		{
-			throw new TresosDBException( 3, "Object is already saved to another TresosDB" );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB" );
 		}
 		
 		// Bit 0x01 saves the row and its children; bit 0x02 updates references. At least one of
 		// the two low bits must be set.
 		if ( ( refs & DB_SAVE_BOTH ) == 0x00 ) 
 		{
-			throw new TresosDBException( 3, "refs is not set" );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "refs is not set" );
 		}
 		// If the entity is already persistent and a database is given, only a pure reference pass
 		// (refs == DB_SAVE_ASSOCIATIONS) goes on; other requests return without writing.
@@ -564,7 +564,7 @@ public class SwcFunctionInhibitionNeeds extends FunctionInhibitionNeeds implemen
 		// before their children.
 		if ( parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB )
 		{
-			throw new TresosDBException( 6, "Parent element is not part of the database" );
+			throw new TresosDBException( TresosDBException.CODE_DATABASE, "Parent element is not part of the database" );
 		}
 		
 	    DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -583,7 +583,7 @@ public class SwcFunctionInhibitionNeeds extends FunctionInhibitionNeeds implemen
 			{
 				if ( m_dbId < 0 )
 				{
-					throw new TresosDBException( 8, "Entity is not persistent" );
+					throw new TresosDBException( TresosDBException.CODE_STATE, "Entity is not persistent" );
 				}
 				
 				// update references
@@ -903,12 +903,12 @@ public class SwcFunctionInhibitionNeeds extends FunctionInhibitionNeeds implemen
 		// cannot become a child.
 		if ( serviceCallPort.dbGetTresosDB() != null && parent == null )
 		{
-			throw new TresosDBException( 3, "Cannot add root entity as child" );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child" );
 		}
 		
 		if ( dbGetTresosDB() != null && serviceCallPort.dbGetTresosDB() != null && dbGetTresosDB() != serviceCallPort.dbGetTresosDB() )
 		{
-			throw new TresosDBException( 3, "Cannot add reference to entity in another TresosDB" );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB" );
 		}
 		
 		if ( serviceCallPort instanceof IIdentifiableClassEntity )
@@ -1286,7 +1286,7 @@ public class SwcFunctionInhibitionNeeds extends FunctionInhibitionNeeds implemen
 		}
 		// TresosDBException is unchecked here, because these overrides declare no throws clause;
 		// every unknown child name is rejected.
-		throw new TresosDBException( 2, "Unknown child type " + name );
+		throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
 	}
 
 	@Override
@@ -1298,14 +1298,14 @@ public class SwcFunctionInhibitionNeeds extends FunctionInhibitionNeeds implemen
 				{
 					if ( !( child instanceof IRoleBasedRPortAssignment ))
 					{
-						throw new TresosDBException( 2, "child is not derived from " + IRoleBasedRPortAssignment.class.getSimpleName() );
+						throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IRoleBasedRPortAssignment.class.getSimpleName() );
 					}
 					
 					addServiceCallPort( (IRoleBasedRPortAssignment) child );
 					return;
 				}
 		}
-		throw new TresosDBException( 2, "Unknown child type " + name );
+		throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
 	}
 
 	@Override
@@ -1317,14 +1317,14 @@ public class SwcFunctionInhibitionNeeds extends FunctionInhibitionNeeds implemen
 				{
 					if ( !( child instanceof IRoleBasedRPortAssignment ))
 					{
-						throw new TresosDBException( 2, "child is not derived from " + IRoleBasedRPortAssignment.class.getSimpleName() );
+						throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IRoleBasedRPortAssignment.class.getSimpleName() );
 					}
 					
 					removeServiceCallPort( (IRoleBasedRPortAssignment) child );
 					return;
 				}
 		}
-		throw new TresosDBException( 2, "Unknown child type " + name );
+		throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
 	}
 
 	@Override
@@ -1335,7 +1335,7 @@ public class SwcFunctionInhibitionNeeds extends FunctionInhibitionNeeds implemen
 			case "serviceCallPort" : 
 				return false;
 		}
-		throw new TresosDBException( 2, "Unknown child type " + name );
+		throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
 	}
 
 	@Override
@@ -1346,7 +1346,7 @@ public class SwcFunctionInhibitionNeeds extends FunctionInhibitionNeeds implemen
 			case "serviceCallPort" : 
 				return false;
 		}
-		throw new TresosDBException( 2, "Unknown child type " + name );
+		throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
 	}
 
 	@Override
@@ -1359,7 +1359,7 @@ public class SwcFunctionInhibitionNeeds extends FunctionInhibitionNeeds implemen
 				return false;
 			}
 		}
-		throw new TresosDBException( 2, "Unknown child type " + name );
+		throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
 	}
 
 	@Override
@@ -1369,9 +1369,9 @@ public class SwcFunctionInhibitionNeeds extends FunctionInhibitionNeeds implemen
 		{
 			case "serviceCallPort" : 
 				// The containment is not ordered, so sorting it is always rejected.
-				throw new TresosDBException( 2, "Containment reference " + name + " is not ordered" );
+				throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered" );
 		}
-		throw new TresosDBException( 2, "Unknown child type " + name );
+		throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
 	}
 
 	@Override
@@ -1382,7 +1382,7 @@ public class SwcFunctionInhibitionNeeds extends FunctionInhibitionNeeds implemen
 			case "serviceCallPort" : 
 				return IRoleBasedRPortAssignment.class;
 		}
-		throw new TresosDBException( 2, "Unknown child type " + name );
+		throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
 	}
 
 	@Override
@@ -1402,7 +1402,7 @@ public class SwcFunctionInhibitionNeeds extends FunctionInhibitionNeeds implemen
 	public List<IClassEntity> modelGetReferences( String name )
 	{
 		// This type has no association references, so every name is rejected.
-		throw new TresosDBException( 2, name + " is not an association reference" );
+		throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference" );
 	}
 
 	@Override
@@ -1410,7 +1410,7 @@ public class SwcFunctionInhibitionNeeds extends FunctionInhibitionNeeds implemen
 	{
 		switch ( name ) {
 		}
-		throw new TresosDBException( 2, "Unknown reference type " + name );
+		throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name );
 	}
 
 	@Override
@@ -1418,7 +1418,7 @@ public class SwcFunctionInhibitionNeeds extends FunctionInhibitionNeeds implemen
 	{
 		switch ( name ) {
 		}
-		throw new TresosDBException( 2, "Unknown reference type " + name );
+		throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name );
 	}
 
 	@Override
@@ -1427,7 +1427,7 @@ public class SwcFunctionInhibitionNeeds extends FunctionInhibitionNeeds implemen
 		switch ( name ) 
 		{
 		}
-		throw new TresosDBException( 2, "Unknown reference type " + name );
+		throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name );
 	}
 
 	@Override
@@ -1436,7 +1436,7 @@ public class SwcFunctionInhibitionNeeds extends FunctionInhibitionNeeds implemen
 		switch ( name ) 
 		{
 		}
-		throw new TresosDBException( 2, "Unknown reference type " + name );
+		throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name );
 	}
 
 	@Override
@@ -1445,7 +1445,7 @@ public class SwcFunctionInhibitionNeeds extends FunctionInhibitionNeeds implemen
 		switch ( name ) 
 		{
 		}
-		throw new TresosDBException( 2, "Unknown association " + name );
+		throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );
 	}
 
 	@Override
@@ -1453,7 +1453,7 @@ public class SwcFunctionInhibitionNeeds extends FunctionInhibitionNeeds implemen
 	{
 		switch ( name ) {
 		}
-		throw new TresosDBException( 2, "Unknown association " + name );	
+		throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );	
 	}
 
 	@Override
@@ -1462,7 +1462,7 @@ public class SwcFunctionInhibitionNeeds extends FunctionInhibitionNeeds implemen
 		switch ( name ) 
 		{
 		}
-		throw new TresosDBException( 2, "Unknown association " + name );
+		throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );
 	}
 
 	private static List<String> s_modelAttributeNames = null;
@@ -1472,7 +1472,7 @@ public class SwcFunctionInhibitionNeeds extends FunctionInhibitionNeeds implemen
 	{
 		switch ( name ) {
 		}
-		throw new TresosDBException( 2, "Unknown association " + name );
+		throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );
 	}
 
 	@Override    
@@ -1524,7 +1524,7 @@ public class SwcFunctionInhibitionNeeds extends FunctionInhibitionNeeds implemen
 					}
 					break;
 				}
-			default : throw new TresosDBException( 2, "Unknown attribute " + name );
+			default : throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
 
 		}
 		return results;
@@ -1574,7 +1574,7 @@ public class SwcFunctionInhibitionNeeds extends FunctionInhibitionNeeds implemen
 					setUuid( (String)value);
 					break;
 				}
-			default : throw new TresosDBException( 2, "Unknown attribute " + name );
+			default : throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
 
 		}
 	}
@@ -1602,7 +1602,7 @@ public class SwcFunctionInhibitionNeeds extends FunctionInhibitionNeeds implemen
 					setUuidInvalid();
 					break;
 				}
-			default : throw new TresosDBException( 2, "Unknown attribute " + name );
+			default : throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
 
 		}
 	}
@@ -1618,7 +1618,7 @@ public class SwcFunctionInhibitionNeeds extends FunctionInhibitionNeeds implemen
 				return true;
 			case "uuid" : 
 				return true;
-			default : throw new TresosDBException( 2, "Unknown attribute " + name );
+			default : throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
 		}
 	}
 
@@ -1633,7 +1633,7 @@ public class SwcFunctionInhibitionNeeds extends FunctionInhibitionNeeds implemen
 				return String.class;
 			case "uuid" : 
 				return String.class;
-			default : throw new TresosDBException( 2, "Unknown attribute " + name );
+			default : throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
 		}
 	}
 

@@ -453,9 +453,9 @@ public class SwcNvBlockNeeds
         // Both the ID and the TresosDB must be set before loading. The deprecated constructors set
         // them just before calling this.
         if( m_dbId < 0 )
-            throw new TresosDBException( 3, "id is not set" );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "id is not set" );
         if( m_tresosDB == null )
-            throw new TresosDBException( 3, "TresosDB is not set" );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set" );
 
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         synchronized( accessor )
@@ -717,7 +717,7 @@ public class SwcNvBlockNeeds
             tresosDB != m_tresosDB &&
             m_dbId >= 0 )
         {
-            throw new TresosDBException( 3,
+            throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER,
                                           "Object is already saved to another TresosDB" );
         }
         // refs is a bit set of 1 and 2, and a value with neither bit, such as 0 or 4, is refused.
@@ -727,7 +727,7 @@ public class SwcNvBlockNeeds
         // row 5, and dbSave(db, DB_SAVE_ASSOCIATIONS) re-saves only the relations.
         if( ( refs & DB_SAVE_BOTH ) == 0 )
         {
-            throw new TresosDBException( 3,
+            throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER,
                                           "refs is not set" );
         }
         // Already stored, and not shall save all references?
@@ -758,7 +758,7 @@ public class SwcNvBlockNeeds
         if( parentEntity != null &&
             parentEntity.dbGetTresosDB() != tresosDB )
         {
-            throw new TresosDBException( 6,
+            throw new TresosDBException( TresosDBException.CODE_DATABASE,
                                           "Parent element is not part of the database" );
         }
 
@@ -778,7 +778,7 @@ public class SwcNvBlockNeeds
             {
                 // This path needs an existing row.
                 if( m_dbId < 0 )
-                    throw new TresosDBException( 8,
+                    throw new TresosDBException( TresosDBException.CODE_STATE,
                                                  "Entity is not persistent" );
                 dbSaveInternalBehavior( DB_SAVE_ASSOCIATIONS );
                 dbSaveServiceCallPort( DB_SAVE_ASSOCIATIONS );
@@ -1304,7 +1304,7 @@ public class SwcNvBlockNeeds
         if( serviceCallPort.dbGetTresosDB() != null &&
             parent == null )
         {
-            throw new TresosDBException( 3,
+            throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER,
                                          "Cannot add root entity as child" );
         }
         // Both must belong to the same TresosDB when both have one. An entity without a TresosDB
@@ -1313,7 +1313,7 @@ public class SwcNvBlockNeeds
             serviceCallPort.dbGetTresosDB() != null &&
             dbGetTresosDB() != serviceCallPort.dbGetTresosDB() )
         {
-            throw new TresosDBException( 3,
+            throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER,
                                          "Cannot add reference to entity in another TresosDB" );
         }
         if( serviceCallPort instanceof IIdentifiableClassEntity )
@@ -1673,7 +1673,7 @@ public class SwcNvBlockNeeds
             defaultBlock.dbGetTresosDB() != null &&
             dbGetTresosDB() != defaultBlock.dbGetTresosDB() )
         {
-            throw new TresosDBException( 3,
+            throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER,
                                          "Cannot add reference to entity in another TresosDB" );
         }
     }
@@ -1737,7 +1737,7 @@ public class SwcNvBlockNeeds
                 // already be stored, or an exception with code 8 is thrown.
                 if( !defaultBlock.dbIsPersistent() )
                 {
-                    throw new TresosDBException( 8,
+                    throw new TresosDBException( TresosDBException.CODE_STATE,
                             TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
                                             "SwcNvBlockNeeds",
                                             "defaultBlock",
@@ -1968,7 +1968,7 @@ public class SwcNvBlockNeeds
             mirrorBlock.dbGetTresosDB() != null &&
             dbGetTresosDB() != mirrorBlock.dbGetTresosDB() )
         {
-            throw new TresosDBException( 3,
+            throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER,
                                          "Cannot add reference to entity in another TresosDB" );
         }
     }
@@ -2030,7 +2030,7 @@ public class SwcNvBlockNeeds
                 // The mirror block must already be stored, or an exception with code 8 is thrown.
                 if( !mirrorBlock.dbIsPersistent() )
                 {
-                    throw new TresosDBException( 8,
+                    throw new TresosDBException( TresosDBException.CODE_STATE,
                             TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
                                             "SwcNvBlockNeeds",
                                             "mirrorBlock",
@@ -2271,14 +2271,14 @@ public class SwcNvBlockNeeds
         if( callBackPort.dbGetTresosDB() != null &&
             parent == null )
         {
-            throw new TresosDBException( 3,
+            throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER,
                                          "Cannot add root entity as child" );
         }
         if( dbGetTresosDB() != null &&
             callBackPort.dbGetTresosDB() != null &&
             dbGetTresosDB() != callBackPort.dbGetTresosDB() )
         {
-            throw new TresosDBException( 3,
+            throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER,
                                          "Cannot add reference to entity in another TresosDB" );
         }
         if( callBackPort instanceof IIdentifiableClassEntity )
@@ -2668,7 +2668,7 @@ public class SwcNvBlockNeeds
         default:
             // TresosDBException is thrown here without a throws clause, so it is unchecked, and
             // callers see unknown names as a runtime failure with code 2.
-            throw new TresosDBException( 2,
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE,
                     "Unknown child type " + name );
         }
         return results;
@@ -2683,7 +2683,7 @@ public class SwcNvBlockNeeds
         case "serviceCallPort":
             if( !( child instanceof IRoleBasedRPortAssignment ) )
             {
-                throw new TresosDBException( 2,
+                throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE,
                         "child is not derived from " + IRoleBasedRPortAssignment.class.getSimpleName() );
             }
             // Goes through addServiceCallPort, so the same parent, TresosDB and short-name checks
@@ -2693,13 +2693,13 @@ public class SwcNvBlockNeeds
         case "callbackPort":
             if( !( child instanceof IRoleBasedPPortAssignment ) )
             {
-                throw new TresosDBException( 2,
+                throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE,
                         "child is not derived from " + IRoleBasedPPortAssignment.class.getSimpleName() );
             }
             addCallBackPort( (IRoleBasedPPortAssignment)child );
             break;
         default:
-            throw new TresosDBException( 2,
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE,
                     "Unknown child type " + name );
         }
     }
@@ -2713,7 +2713,7 @@ public class SwcNvBlockNeeds
         case "serviceCallPort":
             if( !( child instanceof IRoleBasedRPortAssignment ) )
             {
-                throw new TresosDBException( 2,
+                throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE,
                         "child is not derived from " + IRoleBasedRPortAssignment.class.getSimpleName() );
             }
             removeServiceCallPort( (IRoleBasedRPortAssignment)child );
@@ -2721,13 +2721,13 @@ public class SwcNvBlockNeeds
         case "callbackPort":
             if( !( child instanceof IRoleBasedPPortAssignment ) )
             {
-                throw new TresosDBException( 2,
+                throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE,
                         "child is not derived from " + IRoleBasedPPortAssignment.class.getSimpleName() );
             }
             removeCallBackPort( (IRoleBasedPPortAssignment)child );
             break;
         default:
-            throw new TresosDBException( 2,
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE,
                     "Unknown child type " + name );
         }
     }
@@ -2742,7 +2742,7 @@ public class SwcNvBlockNeeds
         case "callbackPort":
             return false;
         default:
-            throw new TresosDBException( 2,
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE,
                     "Unknown child type " + name );
         }
     }
@@ -2757,7 +2757,7 @@ public class SwcNvBlockNeeds
         case "callbackPort":
             return false;
         default:
-            throw new TresosDBException( 2,
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE,
                     "Unknown child type " + name );
         }
     }
@@ -2772,7 +2772,7 @@ public class SwcNvBlockNeeds
         case "callbackPort":
             return false;
         default:
-            throw new TresosDBException( 2,
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE,
                     "Unknown child type " + name );
         }
     }
@@ -2785,13 +2785,13 @@ public class SwcNvBlockNeeds
         {
         case "serviceCallPort":
             // Both child lists are unordered, so a request to sort either one is refused.
-            throw new TresosDBException( 2,
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE,
                     "Containment reference " + name + " is not ordered" );
         case "callbackPort":
-            throw new TresosDBException( 2,
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE,
                     "Containment reference " + name + " is not ordered" );
         default:
-            throw new TresosDBException( 2,
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE,
                     "Unknown child type " + name );
         }
     }
@@ -2808,7 +2808,7 @@ public class SwcNvBlockNeeds
         case "callbackPort":
             return IRoleBasedPPortAssignment.class;
         default:
-            throw new TresosDBException( 2,
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE,
                     "Unknown child type " + name );
         }
     }
@@ -2863,7 +2863,7 @@ public class SwcNvBlockNeeds
             }
             break;
         default:
-            throw new TresosDBException( 2,
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE,
                     "Unknown reference type " + name );
         }
         return results;
@@ -2879,7 +2879,7 @@ public class SwcNvBlockNeeds
         case "mirrorBlock":
             return false;
         default:
-            throw new TresosDBException( 2,
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE,
                     "Unknown reference type " + name );
         }
     }
@@ -2894,7 +2894,7 @@ public class SwcNvBlockNeeds
         case "mirrorBlock":
             return true;
         default:
-            throw new TresosDBException( 2,
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE,
                     "Unknown reference type " + name );
         }
     }
@@ -2909,7 +2909,7 @@ public class SwcNvBlockNeeds
         case "mirrorBlock":
             return false;
         default:
-            throw new TresosDBException( 2,
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE,
                     "Unknown reference type " + name );
         }
     }
@@ -2921,13 +2921,13 @@ public class SwcNvBlockNeeds
     	switch( name )
         {
         case "defaultBlock":
-            throw new TresosDBException( 2,
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE,
                    "Containment reference " + name + " is not ordered" );
         case "mirrorBlock":
-            throw new TresosDBException( 2,
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE,
                    "Containment reference " + name + " is not ordered" );
         default:
-            throw new TresosDBException( 2,
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE,
                                          "Unknown reference type " + name );
         }
     }
@@ -2941,7 +2941,7 @@ public class SwcNvBlockNeeds
         case "defaultBlock":
             if( !( ref instanceof ICalprmElementPrototype ) )
             {
-                throw new TresosDBException( 2,
+                throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE,
                         "ref is not derived from " + ICalprmElementPrototype.class.getSimpleName() );
             }
             setDefaultBlock( (ICalprmElementPrototype)ref );
@@ -2949,13 +2949,13 @@ public class SwcNvBlockNeeds
         case "mirrorBlock":
             if( !( ref instanceof IPerInstanceMemory ) )
             {
-                throw new TresosDBException( 2,
+                throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE,
                         "ref is not derived from " + IPerInstanceMemory.class.getSimpleName() );
             }
             setMirrorBlock( (IPerInstanceMemory)ref );
             break;
         default:
-            throw new TresosDBException( 2,
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE,
                     "Unknown association " + name );
         }
     }
@@ -2969,7 +2969,7 @@ public class SwcNvBlockNeeds
         case "defaultBlock":
             if( !( ref instanceof ICalprmElementPrototype ) )
             {
-                throw new TresosDBException( 2,
+                throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE,
                         "ref is not derived from " + ICalprmElementPrototype.class.getSimpleName() );
             }
             // The passed ref is only type-checked. Whatever target is currently set, even a
@@ -2979,13 +2979,13 @@ public class SwcNvBlockNeeds
         case "mirrorBlock":
             if( !( ref instanceof IPerInstanceMemory ) )
             {
-                throw new TresosDBException( 2,
+                throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE,
                         "ref is not derived from " + IPerInstanceMemory.class.getSimpleName() );
             }
             setMirrorBlock( null );
             break;
         default:
-            throw new TresosDBException( 2,
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE,
                     "Unknown association " + name );
         }
     }
@@ -3000,7 +3000,7 @@ public class SwcNvBlockNeeds
         case "mirrorBlock":
             return true;
         default:
-            throw new TresosDBException( 2,
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE,
                     "Unknown association " + name );
         }
     }
@@ -3017,7 +3017,7 @@ public class SwcNvBlockNeeds
         case "mirrorBlock":
             return IPerInstanceMemory.class;
         default:
-            throw new TresosDBException( 2,
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE,
                     "Unknown association " + name );
         }
     }
@@ -3121,7 +3121,7 @@ public class SwcNvBlockNeeds
             }
             break;
         default:
-            throw new TresosDBException( 2,
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE,
                     "Unknown attribute " + name );
         }
         return results;
@@ -3221,7 +3221,7 @@ public class SwcNvBlockNeeds
             setUuid( (String)value );
             break;
         default:
-            throw new TresosDBException( 2,
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE,
                     "Unknown attribute " + name );
         }
     }
@@ -3267,7 +3267,7 @@ public class SwcNvBlockNeeds
             setUuidInvalid();
             break;
         default:
-            throw new TresosDBException( 2,
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE,
                     "Unknown attribute " + name );
         }
     }
@@ -3300,7 +3300,7 @@ public class SwcNvBlockNeeds
         case "uuid":
             return true;
         default:
-            throw new TresosDBException( 2,
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE,
                     "Unknown attribute " + name );
         }
     }
@@ -3335,7 +3335,7 @@ public class SwcNvBlockNeeds
         case "uuid":
             return String.class;
         default:
-            throw new TresosDBException( 2,
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE,
                     "Unknown attribute " + name );
         }
     }

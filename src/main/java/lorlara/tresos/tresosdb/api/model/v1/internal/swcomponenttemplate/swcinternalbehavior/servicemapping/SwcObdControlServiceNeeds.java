@@ -326,10 +326,10 @@ public class SwcObdControlServiceNeeds extends ObdControlServiceNeeds implements
 		// attribute values start at column 3. Only the ID must be set; a caller-supplied row is
 		// used as is, otherwise the four attributes are queried here.
 		if( m_dbId < 0 ) {
-			throw new TresosDBException( 3, "id is not set" );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "id is not set" );
 		}
 		if( m_tresosDB == null ) {
-			throw new TresosDBException( 3, "TresosDB is not set" );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set" );
 		}
 		
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -459,11 +459,11 @@ public class SwcObdControlServiceNeeds extends ObdControlServiceNeeds implements
 		// An entity stays bound to the TresosDB it was first saved to; saving an unsaved entity
 		// attaches it to the given one.
 		if( tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0 ) {
-			throw new TresosDBException( 3,
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER,
 				"Object is already saved to another TresosDB" );
 		}
 		if( ( refs & DB_SAVE_BOTH ) == 0 ) {
-			throw new TresosDBException( 3, "refs is not set" );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "refs is not set" );
 		}
 		// Saving an already persistent entity into a TresosDB is a no-op unless only the splitable
 		// references are asked for.
@@ -482,7 +482,7 @@ public class SwcObdControlServiceNeeds extends ObdControlServiceNeeds implements
 		// The parent must live in the same TresosDB, otherwise the saved row would point outside
 		// that database.
 		if( parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB ) {
-			throw new TresosDBException( 6,
+			throw new TresosDBException( TresosDBException.CODE_DATABASE,
 				"Parent element is not part of the database" );
 		}
 	
@@ -496,7 +496,7 @@ public class SwcObdControlServiceNeeds extends ObdControlServiceNeeds implements
 			if( refs == DB_SAVE_ASSOCIATIONS ) {
 				// save atp splitable references
 				if( m_dbId < 0 ) {
-					throw new TresosDBException( 8,
+					throw new TresosDBException( TresosDBException.CODE_STATE,
 							"Entity is not persistent" );
 				}
 				dbSaveInternalBehavior(DB_SAVE_ASSOCIATIONS);
@@ -750,13 +750,13 @@ public class SwcObdControlServiceNeeds extends ObdControlServiceNeeds implements
 		IClassEntity parent = ( ( IClassEntity ) callbackPort ).modelGetParent();
 		// A persistent port without a parent is a root entity and cannot become a child.
 		if( callbackPort.dbGetTresosDB() != null && parent == null ) {
-			throw new TresosDBException( 3,
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER,
 				"Cannot add root entity as child" );
 		}
 
 		if( dbGetTresosDB() != null && callbackPort.dbGetTresosDB() != null
 				&& dbGetTresosDB() != callbackPort.dbGetTresosDB() ) {
-			throw new TresosDBException( 3,
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER,
 				"Cannot add reference to entity in another TresosDB" );
 		}
 		
@@ -992,7 +992,7 @@ public class SwcObdControlServiceNeeds extends ObdControlServiceNeeds implements
 			}
 
 			// Any name other than "callbackPort" is rejected with an exception.
-			default: throw new TresosDBException( 2, "Unknown child type " + name );
+			default: throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
 		}
 	}
 	
@@ -1001,13 +1001,13 @@ public class SwcObdControlServiceNeeds extends ObdControlServiceNeeds implements
 		switch( name ) {
 			case "callbackPort": {
 				if( !( child instanceof IRoleBasedPPortAssignment ) ) {
-					throw new TresosDBException( 2, "child is not derived from " + IRoleBasedPPortAssignment.class.getSimpleName() );
+					throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IRoleBasedPPortAssignment.class.getSimpleName() );
 				}
 				setCallbackPort( ( IRoleBasedPPortAssignment ) child );
 				break;
 			}
 
-			default: throw new TresosDBException( 2, "Unknown child type " + name );
+			default: throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
 		}
 	}
 	
@@ -1016,7 +1016,7 @@ public class SwcObdControlServiceNeeds extends ObdControlServiceNeeds implements
 		switch( name ) {
 			case "callbackPort": {
 				if( !( child instanceof IRoleBasedPPortAssignment ) ) {
-					throw new TresosDBException( 2, "child is not derived from " + IRoleBasedPPortAssignment.class.getSimpleName() );
+					throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IRoleBasedPPortAssignment.class.getSimpleName() );
 				}
 				// The child argument is only type-checked; whichever port is current gets
 				// detached.
@@ -1024,7 +1024,7 @@ public class SwcObdControlServiceNeeds extends ObdControlServiceNeeds implements
 				break;
 			}
 
-			default: throw new TresosDBException( 2, "Unknown child type " + name );
+			default: throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
 		}
 	}
 	
@@ -1033,7 +1033,7 @@ public class SwcObdControlServiceNeeds extends ObdControlServiceNeeds implements
 		switch( name ) {
 			case "callbackPort": return true;
 
-			default: throw new TresosDBException( 2, "Unknown child type " + name );
+			default: throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
 		}
 	}
 	
@@ -1042,7 +1042,7 @@ public class SwcObdControlServiceNeeds extends ObdControlServiceNeeds implements
 		switch( name ) {
 			case "callbackPort": return false;
 
-			default: throw new TresosDBException( 2, "Unknown child type " + name );
+			default: throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
 		}
 	}
 	
@@ -1051,16 +1051,16 @@ public class SwcObdControlServiceNeeds extends ObdControlServiceNeeds implements
 		switch( name ) {
 			case "callbackPort": return false;
 
-			default: throw new TresosDBException( 2, "Unknown child type " + name );
+			default: throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
 		}
 	}
 	
 	@Override
 	public void modelSortOrderedChilds( String name, Comparator<IClassEntity> comparator ) {
 		switch( name ) {
-			case "callbackPort": throw new TresosDBException( 2, "Containment reference " + name + " is not ordered" );
+			case "callbackPort": throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered" );
 
-			default: throw new TresosDBException( 2, "Unknown child type " + name );
+			default: throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
 		}
 	}
 
@@ -1069,7 +1069,7 @@ public class SwcObdControlServiceNeeds extends ObdControlServiceNeeds implements
 		switch( name ) {
 			case "callbackPort": return IRoleBasedPPortAssignment.class;
 
-			default: throw new TresosDBException( 2, "Unknown child type " + name );
+			default: throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
 		}
 	}
 		
@@ -1086,54 +1086,54 @@ public class SwcObdControlServiceNeeds extends ObdControlServiceNeeds implements
 
 	@Override
 	public List<IClassEntity> modelGetReferences( String name ) {
-		throw new TresosDBException( 2,
+		throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE,
 			name + " is not an association reference" );
 	}
 
 	@Override
 	public boolean modelIsReferenceAtpSplitable( String name ) {
 		switch( name ) {
-			default: throw new TresosDBException( 2, "Unknown reference type " + name );
+			default: throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name );
 		}
 	}
 	
 	@Override
 	public boolean modelIsReferenceAutosarOrig( String name ) {
 		switch( name ) {
-			default: throw new TresosDBException( 2, "Unknown reference type " + name );
+			default: throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name );
 		}
 	}
 	
 	@Override
 	public boolean modelIsReferenceOrdered( String name ) {
 		switch( name ) {
-			default: throw new TresosDBException( 2, "Unknown reference type " + name );
+			default: throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name );
 		}
 	}
 	@Override
 	public void modelSortOrderedReferences( String name, Comparator<IClassEntity> comparator ) {
 		switch( name ) {
-			default: throw new TresosDBException( 2, "Unknown reference type " + name );
+			default: throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name );
 		}
 	}
 	@Override
 	public void modelAddReference( String name, IClassEntity ref ) {
 		switch( name ) {
-			default: throw new TresosDBException( 2, "Unknown association " + name );
+			default: throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );
 		}
 	}
 
 	@Override
 	public void modelRemoveReference( String name, IClassEntity ref ) {
 		switch( name ) {
-			default: throw new TresosDBException( 2, "Unknown association " + name );
+			default: throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );
 		}
 	}
 	
 	@Override
 	public boolean modelIsSingleValueReference( String name ) {
 		switch( name ) {
-			default: throw new TresosDBException( 2, "Unknown association " + name );
+			default: throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );
 		}
 	}
 	
@@ -1141,7 +1141,7 @@ public class SwcObdControlServiceNeeds extends ObdControlServiceNeeds implements
 	@Override
 	public Class<?> modelGetReferenceType( String name ) {
 		switch( name ) {
-			default: throw new TresosDBException( 2, "Unknown association " + name );
+			default: throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );
 		}
 	}
 	
@@ -1185,7 +1185,7 @@ public class SwcObdControlServiceNeeds extends ObdControlServiceNeeds implements
 				break;
 			}
 
-			default: throw new TresosDBException( 2, "Unknown attribute " + name );
+			default: throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
 		}
 		return results;
 	}
@@ -1230,7 +1230,7 @@ public class SwcObdControlServiceNeeds extends ObdControlServiceNeeds implements
 				break;
 			}
 
-			default: throw new TresosDBException( 2, "Unknown attribute " + name );
+			default: throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
 		}
 	}
 	
@@ -1255,7 +1255,7 @@ public class SwcObdControlServiceNeeds extends ObdControlServiceNeeds implements
 				break;
 			}
 
-			default: throw new TresosDBException( 2, "Unknown attribute " + name );
+			default: throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
 		}
 	}
 	
@@ -1267,7 +1267,7 @@ public class SwcObdControlServiceNeeds extends ObdControlServiceNeeds implements
 			case "shortName": return true;
 			case "uuid": return true;
 
-			default: throw new TresosDBException( 2, "Unknown attribute " + name );
+			default: throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
 		}
 	}
 	
@@ -1279,7 +1279,7 @@ public class SwcObdControlServiceNeeds extends ObdControlServiceNeeds implements
 			case "shortName": return String.class;
 			case "uuid": return String.class;
 
-			default: throw new TresosDBException( 2, "Unknown attribute " + name );
+			default: throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
 		}
 	}
 

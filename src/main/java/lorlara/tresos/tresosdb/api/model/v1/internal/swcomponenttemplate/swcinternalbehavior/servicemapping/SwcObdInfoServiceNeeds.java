@@ -395,11 +395,11 @@ public class SwcObdInfoServiceNeeds extends ObdInfoServiceNeeds implements IPers
 	{
 		if (m_dbId < 0)
 		{
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 		if (m_tresosDB == null)
 		{
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -596,13 +596,13 @@ public class SwcObdInfoServiceNeeds extends ObdInfoServiceNeeds implements IPers
 		// Check consistent TresosDB
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
 		{
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 		// refs is a bit set: bit 1 writes this entity's own row and bit 2 writes its references; 3
 		// does both. A value with neither bit set is rejected.
 		if ((refs & DB_SAVE_BOTH) == 0)
 		{
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 		// Skip already saved entities if not updating references
 		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
@@ -622,7 +622,7 @@ public class SwcObdInfoServiceNeeds extends ObdInfoServiceNeeds implements IPers
 		// The parent must belong to the same database that this entity is saved into.
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
 		{
-			throw new TresosDBException (6,
+			throw new TresosDBException (TresosDBException.CODE_DATABASE,
 			"Parent element is not part of the database");
 		}
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -640,7 +640,7 @@ public class SwcObdInfoServiceNeeds extends ObdInfoServiceNeeds implements IPers
 				// entity's ID.
 				if (m_dbId < 0)
 				{
-					throw new TresosDBException (8, "Entity is not persistent");
+					throw new TresosDBException (TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 
 				// Save internal behavior
@@ -998,12 +998,12 @@ public class SwcObdInfoServiceNeeds extends ObdInfoServiceNeeds implements IPers
 
 		if ((callbackPort.dbGetTresosDB() != null) && (parent == null))
 		{
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 
 		if ((dbGetTresosDB() != null) && (callbackPort.dbGetTresosDB() != null) && (dbGetTresosDB() != callbackPort.dbGetTresosDB()))
 		{
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 
 		if (callbackPort instanceof IIdentifiableClassEntity)
@@ -1315,7 +1315,7 @@ public class SwcObdInfoServiceNeeds extends ObdInfoServiceNeeds implements IPers
 		default:
 			// TresosDBException is thrown here without a throws clause, so it is an unchecked
 			// exception.
-			throw new TresosDBException (2, "Unknown child type " + name);
+			throw new TresosDBException (TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 
 		return results;
@@ -1329,14 +1329,14 @@ public class SwcObdInfoServiceNeeds extends ObdInfoServiceNeeds implements IPers
 		case "callbackPort":
 			if (! (child instanceof IRoleBasedPPortAssignment))
 			{
-				throw new TresosDBException (2,
+				throw new TresosDBException (TresosDBException.CODE_INVALID_TYPE,
 				"child is not derived from " + IRoleBasedPPortAssignment.class.getSimpleName());
 			}
 			setCallbackPort((IRoleBasedPPortAssignment) child);
 			break;
 
 		default:
-			throw new TresosDBException (2, "Unknown child type " + name);
+			throw new TresosDBException (TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1348,14 +1348,14 @@ public class SwcObdInfoServiceNeeds extends ObdInfoServiceNeeds implements IPers
 		case "callbackPort":
 			if (! (child instanceof IRoleBasedPPortAssignment))
 			{
-				throw new TresosDBException (2,
+				throw new TresosDBException (TresosDBException.CODE_INVALID_TYPE,
 				"child is not derived from " + IRoleBasedPPortAssignment.class.getSimpleName());
 			}
 			setCallbackPort(null);
 			break;
 
 		default:
-			throw new TresosDBException (2, "Unknown child type " + name);
+			throw new TresosDBException (TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1368,7 +1368,7 @@ public class SwcObdInfoServiceNeeds extends ObdInfoServiceNeeds implements IPers
 			return true;
 
 		default:
-			throw new TresosDBException (2, "Unknown child type " + name);
+			throw new TresosDBException (TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1381,7 +1381,7 @@ public class SwcObdInfoServiceNeeds extends ObdInfoServiceNeeds implements IPers
 			return false;
 
 		default:
-			throw new TresosDBException (2, "Unknown child type " + name);
+			throw new TresosDBException (TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1394,7 +1394,7 @@ public class SwcObdInfoServiceNeeds extends ObdInfoServiceNeeds implements IPers
 			return false;
 
 		default:
-			throw new TresosDBException (2, "Unknown child type " + name);
+			throw new TresosDBException (TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1404,10 +1404,10 @@ public class SwcObdInfoServiceNeeds extends ObdInfoServiceNeeds implements IPers
 		switch (name)
 		{
 		case "callbackPort":
-			throw new TresosDBException (2, "Containment reference " + name + " is not ordered");
+			throw new TresosDBException (TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 
 		default:
-			throw new TresosDBException (2, "Unknown child type " + name);
+			throw new TresosDBException (TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1420,7 +1420,7 @@ public class SwcObdInfoServiceNeeds extends ObdInfoServiceNeeds implements IPers
 			return IRoleBasedPPortAssignment.class;
 
 		default:
-			throw new TresosDBException (2, "Unknown child type " + name);
+			throw new TresosDBException (TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1443,7 +1443,7 @@ public class SwcObdInfoServiceNeeds extends ObdInfoServiceNeeds implements IPers
 	@Override
 	public List<IClassEntity> modelGetReferences(final String name)
 	{
-		throw new TresosDBException (2, name + " is not an association reference");
+		throw new TresosDBException (TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
 	}
 
 	@Override
@@ -1452,7 +1452,7 @@ public class SwcObdInfoServiceNeeds extends ObdInfoServiceNeeds implements IPers
 		switch (name)
 		{
 		default:
-			throw new TresosDBException (2, "Unknown reference type " + name);
+			throw new TresosDBException (TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1462,7 +1462,7 @@ public class SwcObdInfoServiceNeeds extends ObdInfoServiceNeeds implements IPers
 		switch (name)
 		{
 		default:
-			throw new TresosDBException (2, "Unknown reference type " + name);
+			throw new TresosDBException (TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1472,7 +1472,7 @@ public class SwcObdInfoServiceNeeds extends ObdInfoServiceNeeds implements IPers
 		switch (name)
 		{
 		default:
-			throw new TresosDBException (2, "Unknown reference type " + name);
+			throw new TresosDBException (TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1482,7 +1482,7 @@ public class SwcObdInfoServiceNeeds extends ObdInfoServiceNeeds implements IPers
 		switch (name)
 		{
 		default:
-			throw new TresosDBException (2, "Unknown reference type " + name);
+			throw new TresosDBException (TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1492,7 +1492,7 @@ public class SwcObdInfoServiceNeeds extends ObdInfoServiceNeeds implements IPers
 		switch (name)
 		{
 		default:
-			throw new TresosDBException (2, "Unknown association " + name);
+			throw new TresosDBException (TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1502,7 +1502,7 @@ public class SwcObdInfoServiceNeeds extends ObdInfoServiceNeeds implements IPers
 		switch (name)
 		{
 		default:
-			throw new TresosDBException (2, "Unknown association " + name);
+			throw new TresosDBException (TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1512,7 +1512,7 @@ public class SwcObdInfoServiceNeeds extends ObdInfoServiceNeeds implements IPers
 		switch (name)
 		{
 		default:
-			throw new TresosDBException (2, "Unknown association " + name);
+			throw new TresosDBException (TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1522,7 +1522,7 @@ public class SwcObdInfoServiceNeeds extends ObdInfoServiceNeeds implements IPers
 		switch (name)
 		{
 		default:
-			throw new TresosDBException (2, "Unknown association " + name);
+			throw new TresosDBException (TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1584,7 +1584,7 @@ public class SwcObdInfoServiceNeeds extends ObdInfoServiceNeeds implements IPers
 
 		}
 		default:
-			throw new TresosDBException (2, "Unknown attribute " + name);
+			throw new TresosDBException (TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 
 		return results;
@@ -1636,7 +1636,7 @@ public class SwcObdInfoServiceNeeds extends ObdInfoServiceNeeds implements IPers
 			break;
 
 		default:
-			throw new TresosDBException (2, "Unknown attribute " + name);
+			throw new TresosDBException (TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1648,7 +1648,7 @@ public class SwcObdInfoServiceNeeds extends ObdInfoServiceNeeds implements IPers
 		// The default case comes first, but case order does not affect which label matches in a
 		// switch.
 		default:
-			throw new TresosDBException (2, "Unknown attribute " + name);
+			throw new TresosDBException (TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 
 		case "infoType":
 		{
@@ -1704,7 +1704,7 @@ public class SwcObdInfoServiceNeeds extends ObdInfoServiceNeeds implements IPers
 			return true;
 
 		default:
-			throw new TresosDBException (2, "Unknown attribute " + name);
+			throw new TresosDBException (TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1734,7 +1734,7 @@ public class SwcObdInfoServiceNeeds extends ObdInfoServiceNeeds implements IPers
 			return String.class;
 		}
 		default:
-			throw new TresosDBException (2, "Unknown attribute " + name);
+			throw new TresosDBException (TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 

@@ -316,10 +316,10 @@ public boolean dbLoad() throws lorlara.tresos.tresosdb.api.log.TresosDBException
 public boolean dbLoad(java.sql.ResultSet result, java.util.List<String> attributes) throws lorlara.tresos.tresosdb.api.log.TresosDBException {
 	// A negative id marks a non-persistent entity. Loading needs both an id and a database.
 	if (m_dbId < 0) {
-		throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3, "id is not set");
+		throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 	}
 	if (m_tresosDB == null) {
-		throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3, "TresosDB is not set");
+		throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 	}
 	lorlara.tresos.tresosdb.api.internal.dblayer.DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 	synchronized (accessor) {
@@ -467,11 +467,11 @@ public void dbSave(lorlara.tresos.tresosdb.api.model.TresosDB tresosDB, int refs
 	}
 	// An entity persisted in one TresosDB cannot be saved into another.
 	if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-		throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3, "Object is already saved to another TresosDB");
+		throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 	}
 	// At least one of the two low bits must be set; for example, refs = 4 is rejected.
 	if ((refs & DB_SAVE_BOTH) == 0) {
-		throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3, "refs is not set");
+		throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 	}
 	
 	// If an already persistent entity is saved into an explicitly given database, only the
@@ -492,7 +492,7 @@ public void dbSave(lorlara.tresos.tresosdb.api.model.TresosDB tresosDB, int refs
 	// opened.
 	lorlara.tresos.tresosdb.api.model.IEntity parentEntity = (lorlara.tresos.tresosdb.api.model.IEntity) modelGetParent();
 	if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-		throw new lorlara.tresos.tresosdb.api.log.TresosDBException(6, "Parent element is not part of the database");
+		throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 	}
 	lorlara.tresos.tresosdb.api.internal.dblayer.DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 	// An already open transaction is joined. Only a transaction begun here is committed here. The
@@ -506,7 +506,7 @@ public void dbSave(lorlara.tresos.tresosdb.api.model.TresosDB tresosDB, int refs
 		// The reference-only phase requires an existing row.
 		if (refs == DB_SAVE_ASSOCIATIONS) {		
 			if (m_dbId < 0) {
-				throw new lorlara.tresos.tresosdb.api.log.TresosDBException(8, "Entity is not persistent");
+				throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_STATE, "Entity is not persistent");
 			}
 			dbSaveInternalBehavior(DB_SAVE_ASSOCIATIONS);
 			dbSaveCallbackPort(DB_SAVE_ASSOCIATIONS);
@@ -795,10 +795,10 @@ private void checkSetCallbackPort(lorlara.tresos.tresosdb.api.model.v1.swcompone
 	}
 	lorlara.tresos.datamodel2.data.node.classmodel.IClassEntity parent = ((lorlara.tresos.datamodel2.data.node.classmodel.IClassEntity)callbackPort).modelGetParent();
 	if (callbackPort.dbGetTresosDB() != null && parent == null){
-		throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3, "Cannot add root entity as child");
+		throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 	}
 	if (dbGetTresosDB() != null && callbackPort.dbGetTresosDB() != null && dbGetTresosDB() != callbackPort.dbGetTresosDB()) {
-		throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3, "Cannot add reference to entity in another TresosDB");	
+		throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");	
 	}
 	if (callbackPort instanceof lorlara.tresos.datamodel2.asc.classmodel.IIdentifiableClassEntity) {
 		checkAddNewShortNameChild((lorlara.tresos.datamodel2.asc.classmodel.IIdentifiableClassEntity) callbackPort);	
@@ -1016,7 +1016,7 @@ public java.util.List<lorlara.tresos.datamodel2.data.node.classmodel.IClassEntit
 		return results;
 	}
 	default:
-		throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown child type " + name);
+		throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 }
 
@@ -1028,12 +1028,12 @@ public void modelAddChild(String name, lorlara.tresos.datamodel2.data.node.class
 	case "callbackPort":
 		// Only the type is checked here; all other rules are applied by setCallbackPort.
 		if (!(child instanceof lorlara.tresos.tresosdb.api.model.v1.swcomponenttemplate.swcinternalbehavior.servicemapping.IRoleBasedPPortAssignment)) {
-			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "child is not derived from " + lorlara.tresos.tresosdb.api.model.v1.swcomponenttemplate.swcinternalbehavior.servicemapping.IRoleBasedPPortAssignment.class.getSimpleName()); 
+			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + lorlara.tresos.tresosdb.api.model.v1.swcomponenttemplate.swcinternalbehavior.servicemapping.IRoleBasedPPortAssignment.class.getSimpleName()); 
 		}
 		setCallbackPort((lorlara.tresos.tresosdb.api.model.v1.swcomponenttemplate.swcinternalbehavior.servicemapping.IRoleBasedPPortAssignment)child);
 		return;
 	default:
-		throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown child type " + name);
+		throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 }
 
@@ -1044,13 +1044,13 @@ public void modelRemoveChild(String name, lorlara.tresos.datamodel2.data.node.cl
 	switch (name) {
 	case "callbackPort":
 		if (!(child instanceof lorlara.tresos.tresosdb.api.model.v1.swcomponenttemplate.swcinternalbehavior.servicemapping.IRoleBasedPPortAssignment)) {
-			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "child is not derived from " + lorlara.tresos.tresosdb.api.model.v1.swcomponenttemplate.swcinternalbehavior.servicemapping.IRoleBasedPPortAssignment.class.getSimpleName()); 
+			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + lorlara.tresos.tresosdb.api.model.v1.swcomponenttemplate.swcinternalbehavior.servicemapping.IRoleBasedPPortAssignment.class.getSimpleName()); 
 		}
 		// Clears the port whichever child is passed; only the child's type is checked.
 		setCallbackPort(null);
 		return;
 	default:
-		throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown child type " + name);
+		throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 }
 
@@ -1062,7 +1062,7 @@ public boolean modelIsSingleValueChild(String name) {
 		case "callbackPort":
 			return true;
 	default:
-		throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown child type " + name);
+		throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 }
 
@@ -1074,7 +1074,7 @@ public boolean modelIsChildAtpSplitable(String name) {
 	case "callbackPort": 
 		return false;
 	default:
-		throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown child type " + name);
+		throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 }
 
@@ -1086,7 +1086,7 @@ public boolean modelIsChildOrdered(String name) {
 	case "callbackPort": 
 		return false;
 	default:
-		throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown child type " + name);
+		throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 }
 
@@ -1096,9 +1096,9 @@ public boolean modelIsChildOrdered(String name) {
 public void modelSortOrderedChilds(String name, java.util.Comparator<lorlara.tresos.datamodel2.data.node.classmodel.IClassEntity> comparator) {
 	switch (name) {
 	case "callbackPort":
-		throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Containment reference " + name + " is not ordered");
+		throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 	default:
-		throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown child type " + name); 
+		throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name); 
 	}
 }
 
@@ -1110,7 +1110,7 @@ public Class<?> modelGetChildType(String name) {
 	case "callbackPort": 
 		return lorlara.tresos.tresosdb.api.model.v1.swcomponenttemplate.swcinternalbehavior.servicemapping.IRoleBasedPPortAssignment.class;
 	default:
-		throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown child type " + name);
+		throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 }
 
@@ -1135,7 +1135,7 @@ public java.util.List<lorlara.tresos.datamodel2.data.node.classmodel.IClassEntit
  * @see lorlara.tresos.datamodel2.data.node.classmodel.IClassEntity#modelGetReferences(String)
  */
 public java.util.List<lorlara.tresos.datamodel2.data.node.classmodel.IClassEntity> modelGetReferences(String name) {
-	throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, name + " is not an association reference");
+	throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
 }
 
 /** 
@@ -1144,7 +1144,7 @@ public java.util.List<lorlara.tresos.datamodel2.data.node.classmodel.IClassEntit
 public boolean modelIsReferenceAtpSplitable(String name) {
 	switch (name) {
 	default:
-		throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown reference type " + name);
+		throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 	}
 }
 
@@ -1154,7 +1154,7 @@ public boolean modelIsReferenceAtpSplitable(String name) {
 public boolean modelIsReferenceAutosarOrig(String name) {
 	switch (name) {
 	default:
-		throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown reference type " + name);
+		throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 	}
 }
 
@@ -1164,7 +1164,7 @@ public boolean modelIsReferenceAutosarOrig(String name) {
 public boolean modelIsReferenceOrdered(String name) {
 	switch (name) {
 	default:
-		throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown reference type " + name);
+		throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 	}
 }
 
@@ -1174,7 +1174,7 @@ public boolean modelIsReferenceOrdered(String name) {
 public void modelSortOrderedReferences(String name, java.util.Comparator<lorlara.tresos.datamodel2.data.node.classmodel.IClassEntity> comparator) {
 	switch (name) {
 	default:
-		throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown reference type " + name); 
+		throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name); 
 	}
 }
 
@@ -1184,7 +1184,7 @@ public void modelSortOrderedReferences(String name, java.util.Comparator<lorlara
 public void modelAddReference(String name, lorlara.tresos.datamodel2.data.node.classmodel.IClassEntity ref) {
 	switch (name) {
 	default:
-		throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown association " + name); 
+		throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name); 
 	}
 }
 
@@ -1194,7 +1194,7 @@ public void modelAddReference(String name, lorlara.tresos.datamodel2.data.node.c
 public void modelRemoveReference(String name, lorlara.tresos.datamodel2.data.node.classmodel.IClassEntity ref) {
 	switch (name) {
 	default:
-		throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown association " + name); 
+		throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name); 
 	}
 }
 
@@ -1204,7 +1204,7 @@ public void modelRemoveReference(String name, lorlara.tresos.datamodel2.data.nod
 public boolean modelIsSingleValueReference(String name) {
 	switch (name) {
 	default:
-		throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown association " + name); 
+		throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name); 
 	}
 }
 
@@ -1216,7 +1216,7 @@ private static java.util.List<String> s_modelAttributeNames = null;
 public Class<?> modelGetReferenceType(String name) {
 	switch (name) {
 	default:
-		throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown association " + name);
+		throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 	}
 }
 
@@ -1276,7 +1276,7 @@ public java.util.List<Object> modelGetAttribute(String name) {
 		break;
 	}
 	default:
-		throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown attribute " + name); 
+		throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name); 
 	}
 	return results;
 }
@@ -1336,7 +1336,7 @@ public void modelAddAttribute(String name, Object value) {
 		setUuid((String)(value)); 
 		break;
 	default:
-		throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown attribute " + name); 
+		throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name); 
 	}
 }
 
@@ -1365,7 +1365,7 @@ public void modelRemoveAttribute(String name, Object value) {
 		setUuidInvalid();
 		break;
 	default:
-		throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown attribute " + name); 
+		throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name); 
 	}
 }
 
@@ -1382,7 +1382,7 @@ public boolean modelIsSingleValueAttribute(String name)
 	case "shortName": return true;
 	case "uuid": return true;
 	default: 
-		throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown attribute " + name);
+		throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 	}
 }
 
@@ -1404,7 +1404,7 @@ public Class<?> modelGetAttributeType(String name) {
 	case "uuid": 
 		return String.class;
 	default: 
-		throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown attribute " + name); 
+		throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name); 
 	}
 }
 

@@ -439,12 +439,12 @@ public class SwcObdPidServiceNeeds extends ObdPidServiceNeeds implements IPersis
 		// load a single class
 		if(m_dbId < 0)
 		{
-			throw new TresosDBException(3,"id is not set"); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"id is not set"); //$NON-NLS-1$
 		}
 		
 		if(m_tresosDB == null)
 		{
-			throw new TresosDBException(3,"TresosDB is not set"); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"TresosDB is not set"); //$NON-NLS-1$
 		}		
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -584,14 +584,14 @@ public class SwcObdPidServiceNeeds extends ObdPidServiceNeeds implements IPersis
 		// A persistent object cannot be moved into a second TresosDB.
 		if(tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
 		{
-			throw new TresosDBException(3,"Object is already saved to another TresosDB"); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Object is already saved to another TresosDB"); //$NON-NLS-1$
 		}
 		
 		// refs is a bit set: bit 1 saves this object's row and bit 2 saves its references. The
 		// default 3 does both, and 0 is rejected.
 		if((refs & DB_SAVE_BOTH) == 0)
 		{
-			throw new TresosDBException(3,"refs is not set"); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"refs is not set"); //$NON-NLS-1$
 		}
 
 		// An object already stored is saved again through this path only for a reference update
@@ -620,7 +620,7 @@ public class SwcObdPidServiceNeeds extends ObdPidServiceNeeds implements IPersis
 		{
 			if(parentEntity.dbGetTresosDB() != tresosDB)
 			{
-				throw new TresosDBException(6,"Parent element is not part of the database");  //$NON-NLS-1$
+				throw new TresosDBException(TresosDBException.CODE_DATABASE,"Parent element is not part of the database");  //$NON-NLS-1$
 			}
 		}
 
@@ -641,7 +641,7 @@ public class SwcObdPidServiceNeeds extends ObdPidServiceNeeds implements IPersis
 				// save referenced to parent
 				if(m_dbId < 0)
 				{
-					throw new TresosDBException(8,"Entity is not persistent"); //$NON-NLS-1$
+					throw new TresosDBException(TresosDBException.CODE_STATE,"Entity is not persistent"); //$NON-NLS-1$
 				}
 				
 				// A reference-only save needs an existing row, because the links carry this
@@ -921,13 +921,13 @@ public class SwcObdPidServiceNeeds extends ObdPidServiceNeeds implements IPersis
 		// A persistent entity without a parent is a root and cannot become a child.
 		if(callbackPort.dbGetTresosDB() != null && parent == null)
 		{
-			throw new TresosDBException(3,"Cannot add root entity as child");  //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot add root entity as child");  //$NON-NLS-1$
 		}
 		// Only entities of the same TresosDB can be linked; a side that is not yet stored passes
 		// this check.
 		if(this.dbGetTresosDB() != null && callbackPort.dbGetTresosDB() != null && this.dbGetTresosDB() != callbackPort.dbGetTresosDB())
 		{
-			throw new TresosDBException(3,"Cannot add reference to entity in another TresosDB");  //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot add reference to entity in another TresosDB");  //$NON-NLS-1$
 		}
 
 		if(callbackPort instanceof IIdentifiableClassEntity)
@@ -1185,7 +1185,7 @@ public class SwcObdPidServiceNeeds extends ObdPidServiceNeeds implements IPersis
 		}
 		}
 		
-		throw new TresosDBException(2,"Unknown child type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type " + name);
 	}
 	
 	@Override
@@ -1200,11 +1200,11 @@ public class SwcObdPidServiceNeeds extends ObdPidServiceNeeds implements IPersis
 			}
 			else
 			{
-				throw new TresosDBException(2,"child is not derived from " + IRoleBasedPPortAssignment.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"child is not derived from " + IRoleBasedPPortAssignment.class.getSimpleName());
 			}
 		}
 		
-		throw new TresosDBException(2,"Unknown child type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type " + name);
 	}
 
 	@Override
@@ -1221,11 +1221,11 @@ public class SwcObdPidServiceNeeds extends ObdPidServiceNeeds implements IPersis
 			}
 			else
 			{
-				throw new TresosDBException(2,"child is not derived from " + IRoleBasedPPortAssignment.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"child is not derived from " + IRoleBasedPPortAssignment.class.getSimpleName());
 			}
 		}
 		
-		throw new TresosDBException(2,"Unknown child type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type " + name);
 	}
 	
 	@Override
@@ -1236,7 +1236,7 @@ public class SwcObdPidServiceNeeds extends ObdPidServiceNeeds implements IPersis
 		case "callbackPort" : 	return true;
 		}
 
-		throw new TresosDBException(2,"Unknown child type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type " + name);
 	}
 	
 	@Override
@@ -1247,7 +1247,7 @@ public class SwcObdPidServiceNeeds extends ObdPidServiceNeeds implements IPersis
 		case "callbackPort" : 	return false;
 		}
 		
-		throw new TresosDBException(2,"Unknown child type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type " + name);
 	}
 	
 	@Override
@@ -1258,7 +1258,7 @@ public class SwcObdPidServiceNeeds extends ObdPidServiceNeeds implements IPersis
 		case "callbackPort" : 	return false;
 		}
 
-		throw new TresosDBException(2,"Unknown child type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type " + name);
 	}
 
 	@Override
@@ -1267,10 +1267,10 @@ public class SwcObdPidServiceNeeds extends ObdPidServiceNeeds implements IPersis
 		switch(name)
 		{
 		// The single callbackPort child has no order to sort.
-		case "callbackPort" : 	throw new TresosDBException(2,"Containment reference " + name + " is not ordered");
+		case "callbackPort" : 	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Containment reference " + name + " is not ordered");
 		}
 		
-		throw new TresosDBException(2,"Unknown child type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type " + name);
 	}
 
 	@Override
@@ -1281,7 +1281,7 @@ public class SwcObdPidServiceNeeds extends ObdPidServiceNeeds implements IPersis
 		case "callbackPort" : 	return IRoleBasedPPortAssignment.class;
 		}
 
-		throw new TresosDBException(2,"Unknown child type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type " + name);
 	}
 	
 	@Override
@@ -1302,7 +1302,7 @@ public class SwcObdPidServiceNeeds extends ObdPidServiceNeeds implements IPersis
 	public List<IClassEntity> modelGetReferences(String name)
 	{
 		// This type has no association references, so every name is rejected.
-		throw new TresosDBException(2, name + " is not an association reference");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
 	}
 	
 	@Override
@@ -1313,7 +1313,7 @@ public class SwcObdPidServiceNeeds extends ObdPidServiceNeeds implements IPersis
 		{
 		}
 
-		throw new TresosDBException(2,"Unknown reference type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown reference type " + name);
 	}
 
 	@Override
@@ -1323,7 +1323,7 @@ public class SwcObdPidServiceNeeds extends ObdPidServiceNeeds implements IPersis
 		{
 		}
 
-		throw new TresosDBException(2,"Unknown reference type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown reference type " + name);
 	}
 
 	@Override
@@ -1333,7 +1333,7 @@ public class SwcObdPidServiceNeeds extends ObdPidServiceNeeds implements IPersis
 		{
 		}
 
-		throw new TresosDBException(2,"Unknown reference type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown reference type " + name);
 	}
 	
 	@Override
@@ -1343,7 +1343,7 @@ public class SwcObdPidServiceNeeds extends ObdPidServiceNeeds implements IPersis
 		{
 		}
 		
-		throw new TresosDBException(2,"Unknown reference type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown reference type " + name);
 	}
 	
 	@Override
@@ -1353,7 +1353,7 @@ public class SwcObdPidServiceNeeds extends ObdPidServiceNeeds implements IPersis
 		{
 		}
 		
-		throw new TresosDBException(2,"Unknown association " + name);	
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown association " + name);	
 	}
 	
 	@Override
@@ -1363,7 +1363,7 @@ public class SwcObdPidServiceNeeds extends ObdPidServiceNeeds implements IPersis
 		{
 		}
 		
-		throw new TresosDBException(2,"Unknown association " + name);	
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown association " + name);	
 	}
 
 	@Override
@@ -1373,7 +1373,7 @@ public class SwcObdPidServiceNeeds extends ObdPidServiceNeeds implements IPersis
 		{
 		}
 		
-		throw new TresosDBException(2,"Unknown association " + name);		
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown association " + name);		
 	}
 	
 	@Override
@@ -1383,7 +1383,7 @@ public class SwcObdPidServiceNeeds extends ObdPidServiceNeeds implements IPersis
 		{
 		}
 		
-		throw new TresosDBException(2,"Unknown association " + name);		
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown association " + name);		
 	}
 	
 	private static List<String> s_modelAttributeNames = null;
@@ -1439,7 +1439,7 @@ public class SwcObdPidServiceNeeds extends ObdPidServiceNeeds implements IPersis
 			break;
 		}
 		default: {
-			throw new TresosDBException(2,"Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute " + name);
 		}
 		}
 		
@@ -1495,7 +1495,7 @@ public class SwcObdPidServiceNeeds extends ObdPidServiceNeeds implements IPersis
 			break;
 		}	
 		default: {
-			throw new TresosDBException(2,"Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute " + name);
 		}
 		}
 	}
@@ -1531,7 +1531,7 @@ public class SwcObdPidServiceNeeds extends ObdPidServiceNeeds implements IPersis
 			break;
 		}
 		default: {
-			throw new TresosDBException(2,"Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute " + name);
 		}
 		}
 		
@@ -1567,7 +1567,7 @@ public class SwcObdPidServiceNeeds extends ObdPidServiceNeeds implements IPersis
 			return true;
 		}
 		default: {
-			throw new TresosDBException(2,"Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute " + name);
 		}
 		}
 	}
@@ -1602,7 +1602,7 @@ public class SwcObdPidServiceNeeds extends ObdPidServiceNeeds implements IPersis
 			return String.class;
 		}
 		default: {
-			throw new TresosDBException(2,"Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute " + name);
 		}
 		}
 	}

@@ -556,8 +556,8 @@ public class SwcObdRatioServiceNeeds extends ObdRatioServiceNeeds implements IPe
    {
       // Both the row id and the database must be set before loading; dbDelete leaves m_dbId at -1
       // and m_tresosDB null.
-      if (m_dbId<0) throw new TresosDBException(3, "id is not set");
-      if (m_tresosDB==null) throw new TresosDBException(3, "TresosDB is not set");
+      if (m_dbId<0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
+      if (m_tresosDB==null) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
       synchronized (accessor)
@@ -769,10 +769,10 @@ public class SwcObdRatioServiceNeeds extends ObdRatioServiceNeeds implements IPe
       // Object belongs to another TresosDB
       if (tresosDB!=null && m_tresosDB!=null && tresosDB!=m_tresosDB && m_dbId>=0)
       {
-         throw new TresosDBException(3, "Object is already saved to another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
       }
 
-      if ((refs&DB_SAVE_BOTH)==0) throw new TresosDBException(3, "refs is not set");
+      if ((refs&DB_SAVE_BOTH)==0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 
       // Nothing to save
       if (tresosDB!=null && m_dbId>=0 && refs!=DB_SAVE_ASSOCIATIONS)
@@ -796,7 +796,7 @@ public class SwcObdRatioServiceNeeds extends ObdRatioServiceNeeds implements IPe
       // database; an object with no parent may be saved on its own.
       if (( parentEntity!=null ) && ( parentEntity.dbGetTresosDB()!=tresosDB ))
       {
-         throw new TresosDBException(6, "Parent element is not part of the database");
+         throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
       }
 
       // Save/Update entity to database
@@ -818,7 +818,7 @@ public class SwcObdRatioServiceNeeds extends ObdRatioServiceNeeds implements IPe
             // Saving only the references requires a stored row.
             if (m_dbId<0)
             {
-               throw new TresosDBException(8, "Entity is not persistent");
+               throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
             }
             dbSaveInternalBehavior(/*refs*/2);
             dbSaveUsedFid(/*refs*/2);
@@ -1212,11 +1212,11 @@ public class SwcObdRatioServiceNeeds extends ObdRatioServiceNeeds implements IPe
       // A stored entity with no parent counts as a root and cannot become a child.
       if (serviceCallPort.dbGetTresosDB()!=null && parent==null)
       {
-         throw new TresosDBException(3, "Cannot add root entity as child");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
       }
       if ((dbGetTresosDB()!=null) && (serviceCallPort.dbGetTresosDB()!=null) && (dbGetTresosDB()!=serviceCallPort.dbGetTresosDB()))
       {
-         throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
       }
 
       // Check if short name is already defined for parent or in parent's ancestors
@@ -1529,7 +1529,7 @@ public class SwcObdRatioServiceNeeds extends ObdRatioServiceNeeds implements IPe
 
          default:
             // Unknown child names throw rather than returning an empty list.
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
       return results;
    }
@@ -1541,11 +1541,11 @@ public class SwcObdRatioServiceNeeds extends ObdRatioServiceNeeds implements IPe
       {
          case "serviceCallPort":
             if (!(ref instanceof IRoleBasedRPortAssignment))
-               throw new TresosDBException(2, "child is not derived from " + IRoleBasedRPortAssignment.class.getSimpleName());
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IRoleBasedRPortAssignment.class.getSimpleName());
             setServiceCallPort((IRoleBasedRPortAssignment)ref);
             break;
          default:
-            throw new TresosDBException(2, "Unknown child type " + child);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + child);
       }
    }
 
@@ -1558,12 +1558,12 @@ public class SwcObdRatioServiceNeeds extends ObdRatioServiceNeeds implements IPe
             // The given ref is only type-checked; whatever port is currently set is cleared, even
             // if it is a different object.
             if (!(ref instanceof IRoleBasedRPortAssignment))
-               throw new TresosDBException(2, "child is not derived from " + IRoleBasedRPortAssignment.class.getSimpleName());
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IRoleBasedRPortAssignment.class.getSimpleName());
             // remove from single linked association
             setServiceCallPort(null);
             break;
          default:
-            throw new TresosDBException(2, "Unknown child type " + child);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + child);
       }
    }
 
@@ -1575,7 +1575,7 @@ public class SwcObdRatioServiceNeeds extends ObdRatioServiceNeeds implements IPe
          case "serviceCallPort":
             return true;
          default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -1587,7 +1587,7 @@ public class SwcObdRatioServiceNeeds extends ObdRatioServiceNeeds implements IPe
          case "serviceCallPort":
             return false;
          default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -1599,7 +1599,7 @@ public class SwcObdRatioServiceNeeds extends ObdRatioServiceNeeds implements IPe
          case "serviceCallPort":
             return false;
          default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -1609,9 +1609,9 @@ public class SwcObdRatioServiceNeeds extends ObdRatioServiceNeeds implements IPe
       switch (name)
       {
          case "serviceCallPort":
-            throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
          default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -1623,7 +1623,7 @@ public class SwcObdRatioServiceNeeds extends ObdRatioServiceNeeds implements IPe
          case "serviceCallPort":
             return IRoleBasedRPortAssignment.class;
          default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -1672,7 +1672,7 @@ public class SwcObdRatioServiceNeeds extends ObdRatioServiceNeeds implements IPe
             }
             break;
          default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
 
       return results;
@@ -1688,7 +1688,7 @@ public class SwcObdRatioServiceNeeds extends ObdRatioServiceNeeds implements IPe
          case "rateBasedMonitoredEvent":
             return false;
          default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
        }
    }
 
@@ -1702,7 +1702,7 @@ public class SwcObdRatioServiceNeeds extends ObdRatioServiceNeeds implements IPe
          case "rateBasedMonitoredEvent":
             return true;
          default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
        }
    }
 
@@ -1716,7 +1716,7 @@ public class SwcObdRatioServiceNeeds extends ObdRatioServiceNeeds implements IPe
          case "rateBasedMonitoredEvent":
             return false;
          default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
        }
    }
 
@@ -1726,11 +1726,11 @@ public class SwcObdRatioServiceNeeds extends ObdRatioServiceNeeds implements IPe
       switch (name)
       {
          case "usedFid":
-            throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
          case "rateBasedMonitoredEvent":
-            throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
          default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
 
@@ -1741,16 +1741,16 @@ public class SwcObdRatioServiceNeeds extends ObdRatioServiceNeeds implements IPe
       {
          case "usedFid":
             if (!(ref instanceof IFunctionInhibitionNeeds))
-               throw new TresosDBException(2, "ref is not derived from " + IFunctionInhibitionNeeds.class.getSimpleName());
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IFunctionInhibitionNeeds.class.getSimpleName());
             setUsedFid((IFunctionInhibitionNeeds) ref);
             break;
          case "rateBasedMonitoredEvent":
             if (!(ref instanceof IDiagnosticEventNeeds))
-               throw new TresosDBException(2, "ref is not derived from " + IDiagnosticEventNeeds.class.getSimpleName());
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticEventNeeds.class.getSimpleName());
             setRateBasedMonitoredEvent((IDiagnosticEventNeeds) ref);
             break;
          default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
 
@@ -1762,19 +1762,19 @@ public class SwcObdRatioServiceNeeds extends ObdRatioServiceNeeds implements IPe
          case "usedFid":
             // The given ref is only type-checked; the current usedFid is cleared regardless.
             if (!(ref instanceof IFunctionInhibitionNeeds))
-               throw new TresosDBException(2, "ref is not derived from " + IFunctionInhibitionNeeds.class.getSimpleName());
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IFunctionInhibitionNeeds.class.getSimpleName());
             // remove from single linked reference
             setUsedFid(null);
             break;
          case "rateBasedMonitoredEvent":
             // The current rateBasedMonitoredEvent is cleared regardless of which event is passed.
             if (!(ref instanceof IDiagnosticEventNeeds))
-               throw new TresosDBException(2, "ref is not derived from " + IDiagnosticEventNeeds.class.getSimpleName());
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticEventNeeds.class.getSimpleName());
             // remove from single linked reference
             setRateBasedMonitoredEvent(null);
             break;
          default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
 
@@ -1788,7 +1788,7 @@ public class SwcObdRatioServiceNeeds extends ObdRatioServiceNeeds implements IPe
          case "rateBasedMonitoredEvent":
             return true;
          default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
 
@@ -1802,7 +1802,7 @@ public class SwcObdRatioServiceNeeds extends ObdRatioServiceNeeds implements IPe
          case "rateBasedMonitoredEvent":
             return IDiagnosticEventNeeds.class;
          default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
 
@@ -1862,7 +1862,7 @@ public class SwcObdRatioServiceNeeds extends ObdRatioServiceNeeds implements IPe
             }
             break;
          default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
 
       return results;
@@ -1910,7 +1910,7 @@ public class SwcObdRatioServiceNeeds extends ObdRatioServiceNeeds implements IPe
             setUuid((java.lang.String) value);
             break;
          default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
 
@@ -1936,7 +1936,7 @@ public class SwcObdRatioServiceNeeds extends ObdRatioServiceNeeds implements IPe
             setUuidInvalid();
             break;
          default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
 
@@ -1955,7 +1955,7 @@ public class SwcObdRatioServiceNeeds extends ObdRatioServiceNeeds implements IPe
        case "uuid":
           return true;
        default:
-          throw new TresosDBException(2, "Unknown attribute " + name);
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
        }
     }
 
@@ -1975,7 +1975,7 @@ public class SwcObdRatioServiceNeeds extends ObdRatioServiceNeeds implements IPe
       case "uuid":
          return java.lang.String.class;
       default:
-         throw new TresosDBException(2, "Unknown attribute " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
 

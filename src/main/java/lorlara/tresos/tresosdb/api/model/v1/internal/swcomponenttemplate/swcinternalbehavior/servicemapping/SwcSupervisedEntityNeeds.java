@@ -538,12 +538,12 @@ public class SwcSupervisedEntityNeeds extends lorlara.tresos.tresosdb.api.model.
         if (m_dbId < 0)
         {
             // entity is not persistent
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         }
         if (m_tresosDB == null)
         {
             // entity isn't bound to a database
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         }
         final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 
@@ -798,14 +798,14 @@ public class SwcSupervisedEntityNeeds extends lorlara.tresos.tresosdb.api.model.
         // unsaved entity may be attached to any database.
         if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0))
         {
-            throw new TresosDBException(3, "Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
         }
         // refs is a bit set. Bit 1 writes the entity's own row and its children, bit 2 writes the
         // reference links. The default 3 requests both; a value with neither bit, such as 0 or 4,
         // is rejected.
         if ((refs & DB_SAVE_BOTH) == 0)
         {
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         }
         // A stored entity given an explicit database with refs other than 2 is left untouched, so
         // only dbSave() without a database reaches the update branch. Example: dbSave(db) on an
@@ -826,7 +826,7 @@ public class SwcSupervisedEntityNeeds extends lorlara.tresos.tresosdb.api.model.
         {
             if (parentEntity.dbGetTresosDB() != tresosDB)
             {
-                throw new TresosDBException(6, "Parent element is not part of the database");
+                throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
             }
         }
 
@@ -847,7 +847,7 @@ public class SwcSupervisedEntityNeeds extends lorlara.tresos.tresosdb.api.model.
             {
                 if (m_dbId < 0)
                 {
-                    throw new TresosDBException(8, "Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
                 }
 
                 dbSaveInternalBehavior(DB_SAVE_ASSOCIATIONS);
@@ -1184,13 +1184,13 @@ public class SwcSupervisedEntityNeeds extends lorlara.tresos.tresosdb.api.model.
         // A stored entity without a parent is a root element and cannot become a child.
         if ((serviceCallPort.dbGetTresosDB() != null) && (parent == null))
         {
-            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3, "Cannot add root entity as child");
+            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
         }
         // When both sides are bound they must be bound to the same database. An unbound side on
         // either end is accepted.
         if ((dbGetTresosDB() != null) && ((serviceCallPort.dbGetTresosDB() != null) && (dbGetTresosDB() != serviceCallPort.dbGetTresosDB())))
         {
-            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
 
         if (serviceCallPort instanceof IIdentifiableClassEntity)
@@ -1657,7 +1657,7 @@ public class SwcSupervisedEntityNeeds extends lorlara.tresos.tresosdb.api.model.
             }
             default:
             {
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
             }
         }
     }
@@ -1677,7 +1677,7 @@ public class SwcSupervisedEntityNeeds extends lorlara.tresos.tresosdb.api.model.
             {
                 // A null child fails this instanceof test and throws here. A child of the right
                 // type then goes through the duplicate check and the checks of addServiceCallPort.
-                if (!(child instanceof lorlara.tresos.tresosdb.api.model.v1.swcomponenttemplate.swcinternalbehavior.servicemapping.IRoleBasedRPortAssignment)) throw new TresosDBException(2, "child is not derived from " + IRoleBasedRPortAssignment.class.getSimpleName());
+                if (!(child instanceof lorlara.tresos.tresosdb.api.model.v1.swcomponenttemplate.swcinternalbehavior.servicemapping.IRoleBasedRPortAssignment)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IRoleBasedRPortAssignment.class.getSimpleName());
                 {
                     addServiceCallPort((lorlara.tresos.tresosdb.api.model.v1.swcomponenttemplate.swcinternalbehavior.servicemapping.IRoleBasedRPortAssignment) child);
                     return;
@@ -1685,7 +1685,7 @@ public class SwcSupervisedEntityNeeds extends lorlara.tresos.tresosdb.api.model.
             }
             default:
             {
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
             }
         }
     }
@@ -1703,7 +1703,7 @@ public class SwcSupervisedEntityNeeds extends lorlara.tresos.tresosdb.api.model.
         {
             case "serviceCallPort":
             {
-                if (!(child instanceof lorlara.tresos.tresosdb.api.model.v1.swcomponenttemplate.swcinternalbehavior.servicemapping.IRoleBasedRPortAssignment)) throw new TresosDBException(2, "child is not derived from " + IRoleBasedRPortAssignment.class.getSimpleName());
+                if (!(child instanceof lorlara.tresos.tresosdb.api.model.v1.swcomponenttemplate.swcinternalbehavior.servicemapping.IRoleBasedRPortAssignment)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IRoleBasedRPortAssignment.class.getSimpleName());
                 {
                     removeServiceCallPort((lorlara.tresos.tresosdb.api.model.v1.swcomponenttemplate.swcinternalbehavior.servicemapping.IRoleBasedRPortAssignment) child);
                     return;
@@ -1711,7 +1711,7 @@ public class SwcSupervisedEntityNeeds extends lorlara.tresos.tresosdb.api.model.
             }
             default:
             {
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
             }
         }
     }
@@ -1732,7 +1732,7 @@ public class SwcSupervisedEntityNeeds extends lorlara.tresos.tresosdb.api.model.
             }
             default:
             {
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
             }
         }
     }
@@ -1753,7 +1753,7 @@ public class SwcSupervisedEntityNeeds extends lorlara.tresos.tresosdb.api.model.
             }
             default:
             {
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
             }
         }
     }
@@ -1774,7 +1774,7 @@ public class SwcSupervisedEntityNeeds extends lorlara.tresos.tresosdb.api.model.
             }
             default:
             {
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
             }
         }
     }
@@ -1794,11 +1794,11 @@ public class SwcSupervisedEntityNeeds extends lorlara.tresos.tresosdb.api.model.
             case "serviceCallPort":
             {
                 // not ordered
-                throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
             }
             default:
             {
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
             }
         }
     }
@@ -1819,7 +1819,7 @@ public class SwcSupervisedEntityNeeds extends lorlara.tresos.tresosdb.api.model.
             }
             default:
             {
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
             }
         }
     }
@@ -1859,7 +1859,7 @@ public class SwcSupervisedEntityNeeds extends lorlara.tresos.tresosdb.api.model.
 	@Override
     public List<IClassEntity> modelGetReferences(final String name)
     {
-        throw new TresosDBException(2, name + " is not an association reference");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
     }
 
     /**
@@ -1874,7 +1874,7 @@ public class SwcSupervisedEntityNeeds extends lorlara.tresos.tresosdb.api.model.
         {
             default:
             {
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
             }
         }
     }
@@ -1891,7 +1891,7 @@ public class SwcSupervisedEntityNeeds extends lorlara.tresos.tresosdb.api.model.
         {
             default:
             {
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
             }
         }
     }
@@ -1908,7 +1908,7 @@ public class SwcSupervisedEntityNeeds extends lorlara.tresos.tresosdb.api.model.
         {
             default:
             {
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
             }
         }
     }
@@ -1926,7 +1926,7 @@ public class SwcSupervisedEntityNeeds extends lorlara.tresos.tresosdb.api.model.
         {
             default:
             {
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
             }
         }
     }
@@ -1944,7 +1944,7 @@ public class SwcSupervisedEntityNeeds extends lorlara.tresos.tresosdb.api.model.
         {
             default:
             {
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
             }
         }
     }
@@ -1962,7 +1962,7 @@ public class SwcSupervisedEntityNeeds extends lorlara.tresos.tresosdb.api.model.
         {
             default:
             {
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
             }
         }
     }
@@ -1979,7 +1979,7 @@ public class SwcSupervisedEntityNeeds extends lorlara.tresos.tresosdb.api.model.
         {
             default:
             {
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
             }
         }
     }
@@ -1996,7 +1996,7 @@ public class SwcSupervisedEntityNeeds extends lorlara.tresos.tresosdb.api.model.
         {
             default:
             {
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
             }
         }
     }
@@ -2081,7 +2081,7 @@ public class SwcSupervisedEntityNeeds extends lorlara.tresos.tresosdb.api.model.
             }
             default:
             {
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
             }
         }
         return results;
@@ -2171,7 +2171,7 @@ public class SwcSupervisedEntityNeeds extends lorlara.tresos.tresosdb.api.model.
             }
             default:
             {
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
             }
         }
     }
@@ -2235,7 +2235,7 @@ public class SwcSupervisedEntityNeeds extends lorlara.tresos.tresosdb.api.model.
             }
             default:
             {
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
             }
         }
     }
@@ -2288,7 +2288,7 @@ public class SwcSupervisedEntityNeeds extends lorlara.tresos.tresosdb.api.model.
             }
             default:
             {
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
             }
         }
     }
@@ -2341,7 +2341,7 @@ public class SwcSupervisedEntityNeeds extends lorlara.tresos.tresosdb.api.model.
             }
             default:
             {
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
             }
         }
     }

@@ -488,7 +488,7 @@ class AbstractCommunicationCycle
     // error code used for both rejections.
     if (dbGetTresosDB() != null && !modelHasParent())
     {
-      throw new TresosDBException(3,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                                   "Cannot set parent of root entity");
     }
 
@@ -500,7 +500,7 @@ class AbstractCommunicationCycle
       return;
     }
 
-    throw new TresosDBException(3,
+    throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                                 "Cannot add reference to entity in another TresosDB");
   }
 

@@ -277,10 +277,10 @@ public class CycleCounter extends AbstractCommunicationCycle implements IPersist
     public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
         // A negative id means the object was never stored, so there is no row to read.
         if (m_dbId < 0) {
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         }
         if (m_tresosDB == null) {
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         }
 
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -400,11 +400,11 @@ public class CycleCounter extends AbstractCommunicationCycle implements IPersist
         }
         // An object already persisted in one database cannot be saved into another.
         if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-            throw new TresosDBException(3, "Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
         }
         // At least one of the two low bits must be set. For example, refs 4 is rejected.
         if ((refs & DB_SAVE_BOTH) == 0) {
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         }
         // When a database is passed for an already persisted object, only a relations-only save
         // proceeds. Row updates go through dbSave() with a null database.
@@ -420,7 +420,7 @@ public class CycleCounter extends AbstractCommunicationCycle implements IPersist
         IEntity parentEntity = (IEntity)modelGetParent();
         // The owning timing must live in the same database before this row can be written.
         if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-            throw new TresosDBException(6, "Parent element is not part of the database");
+            throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
         }
 
         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -436,7 +436,7 @@ public class CycleCounter extends AbstractCommunicationCycle implements IPersist
             if (refs == DB_SAVE_ASSOCIATIONS) {
                 // Relations reference this row's id, so the entity must already be inserted.
                 if (m_dbId < 0) {
-                    throw new TresosDBException(8, "Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
                 }
 
                 dbSaveAbsolutelyScheduledTiming(DB_SAVE_ASSOCIATIONS);
@@ -706,7 +706,7 @@ public class CycleCounter extends AbstractCommunicationCycle implements IPersist
         // This type has no child associations, so every name is rejected.
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -714,7 +714,7 @@ public class CycleCounter extends AbstractCommunicationCycle implements IPersist
     public void modelRemoveChild(String name, IClassEntity child) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -722,7 +722,7 @@ public class CycleCounter extends AbstractCommunicationCycle implements IPersist
     public boolean modelIsSingleValueChild(String name) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -730,7 +730,7 @@ public class CycleCounter extends AbstractCommunicationCycle implements IPersist
     public boolean modelIsChildAtpSplitable(String name) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -738,21 +738,21 @@ public class CycleCounter extends AbstractCommunicationCycle implements IPersist
     public boolean modelIsChildOrdered(String name) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
     public void modelSortOrderedChilds(String name, Comparator<IClassEntity> comparator) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
     public Class<?> modelGetChildType(String name) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -771,14 +771,14 @@ public class CycleCounter extends AbstractCommunicationCycle implements IPersist
      */
     @Override
     public List<IClassEntity> modelGetReferences(String name) {
-        throw new TresosDBException(2, name + " is not an association reference");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
     }
 
     @Override
     public boolean modelIsReferenceAtpSplitable(String name) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -786,7 +786,7 @@ public class CycleCounter extends AbstractCommunicationCycle implements IPersist
     public boolean modelIsReferenceAutosarOrig(String name) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -794,14 +794,14 @@ public class CycleCounter extends AbstractCommunicationCycle implements IPersist
     public boolean modelIsReferenceOrdered(String name) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
     public void modelSortOrderedReferences(String name, Comparator<IClassEntity> comparator) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -809,7 +809,7 @@ public class CycleCounter extends AbstractCommunicationCycle implements IPersist
     public void modelAddReference(String name, IClassEntity ref) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -817,7 +817,7 @@ public class CycleCounter extends AbstractCommunicationCycle implements IPersist
     public void modelRemoveReference(String name, IClassEntity ref) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -825,7 +825,7 @@ public class CycleCounter extends AbstractCommunicationCycle implements IPersist
     public boolean modelIsSingleValueReference(String name) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -834,7 +834,7 @@ public class CycleCounter extends AbstractCommunicationCycle implements IPersist
     public Class<?> modelGetReferenceType(String name) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -860,7 +860,7 @@ public class CycleCounter extends AbstractCommunicationCycle implements IPersist
             }
             return results;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -881,7 +881,7 @@ public class CycleCounter extends AbstractCommunicationCycle implements IPersist
             setCycleCounter(((Long)value).longValue());
             return;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -893,7 +893,7 @@ public class CycleCounter extends AbstractCommunicationCycle implements IPersist
             setCycleCounterInvalid();
             return;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -902,7 +902,7 @@ public class CycleCounter extends AbstractCommunicationCycle implements IPersist
         switch (name) {
         case "cycleCounter": return true;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -911,7 +911,7 @@ public class CycleCounter extends AbstractCommunicationCycle implements IPersist
         case "cycleCounter":
             return Long.TYPE;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 

@@ -240,8 +240,8 @@ public class DefaultValueElement extends AbstractARObject implements IPersistent
 
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException
 	{
-		if (m_dbId < 0) throw new TresosDBException(3, "id is not set");
-		if (m_tresosDB == null) throw new TresosDBException(3, "TresosDB is not set");
+		if (m_dbId < 0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
+		if (m_tresosDB == null) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor) {
@@ -346,12 +346,12 @@ public class DefaultValueElement extends AbstractARObject implements IPersistent
 
 		// An entity that is already persistent cannot be moved into a different TresosDB.
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB  && m_dbId>=0)
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 
 		// In refs, bit 1 means the own row and bit 2 means the references; 3 means both. A value
 		// with neither bit set is rejected.
 		if ((refs & DB_SAVE_BOTH) == 0)
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 
 		// already saved?
 		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
@@ -363,7 +363,7 @@ public class DefaultValueElement extends AbstractARObject implements IPersistent
 
 		IEntity parentEntity = (IEntity) modelGetParent();
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 
@@ -376,7 +376,7 @@ public class DefaultValueElement extends AbstractARObject implements IPersistent
 			// refs == DB_SAVE_ASSOCIATIONS saves references only, which needs an existing row id.
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0)
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 
 				dbSavePduMappingDefaultValue(DB_SAVE_ASSOCIATIONS);
 
@@ -687,12 +687,12 @@ public class DefaultValueElement extends AbstractARObject implements IPersistent
 
 			// a persistent entity without parent is a root and cannot get a parent
 			if (dbGetTresosDB() != null && !modelHasParent())
-				throw new TresosDBException(3, "Cannot set parent of root entity");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 
 
 			// Do not allow relation between objects in different tresosDBs
 			if (dbGetTresosDB() != null && pduMappingDefaultValue.dbGetTresosDB() != null && dbGetTresosDB() != pduMappingDefaultValue.dbGetTresosDB())
-				throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 
 		}
 
@@ -858,49 +858,49 @@ public class DefaultValueElement extends AbstractARObject implements IPersistent
 		{
 			// This entity has no children, so every child name is rejected.
 			switch (name) {
-			default: throw new TresosDBException(2, "Unknown child type "+name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 			}
 		}
 
 		public void modelRemoveChild(String name, IClassEntity child)
 		{
 			switch (name) {
-			default: throw new TresosDBException(2, "Unknown child type "+name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 			}
 		}
 
 		public boolean modelIsSingleValueChild(String name)
 		{
 			switch (name) {
-			default: throw new TresosDBException(2, "Unknown child type "+name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 			}
 		}
 
 		public boolean modelIsChildAtpSplitable(String name) {
 			switch (name) {
 			default: 
-				throw new TresosDBException(2, "Unknown child type "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 			}
 		}
 
 		public boolean modelIsChildOrdered(String name) 
 		{
 			switch (name) {
-			default: throw new TresosDBException(2, "Unknown child type "+name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 			}
 		}
 
 		public void modelSortOrderedChilds(String name, Comparator<IClassEntity> comparator)
 		{
 			switch (name) {
-			default: throw new TresosDBException(2, "Unknown child type "+name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 			}
 		}
 
 		public Class<?> modelGetChildType(String name)
 		{
 			switch (name) {
-			default: throw new TresosDBException(2, "Unknown child type "+name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 			}
 		}
 
@@ -917,20 +917,20 @@ public class DefaultValueElement extends AbstractARObject implements IPersistent
 
 		public List<IClassEntity> modelGetReferences(String name)
 		{
-			throw new TresosDBException(2, name+" is not an association reference");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name+" is not an association reference");
 		}
 
 		public boolean modelIsReferenceAtpSplitable(String name) {
 			switch (name) {
 			default: 
-				throw new TresosDBException(2, "Unknown reference type "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
 			}
 		}
 
 		public boolean modelIsReferenceAutosarOrig(String name) {
 			switch (name) {
 			default: 
-				throw new TresosDBException(2, "Unknown reference type "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
 			}
 		}
 
@@ -938,7 +938,7 @@ public class DefaultValueElement extends AbstractARObject implements IPersistent
 		{
 			switch (name) {
 
-			default: throw new TresosDBException(2, "Unknown reference type "+name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
 			}
 		}
 
@@ -946,35 +946,35 @@ public class DefaultValueElement extends AbstractARObject implements IPersistent
 		{
 			switch (name) {
 
-			default: throw new TresosDBException(2, "Unknown reference type "+name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
 			}
 		}
 
 		public void modelAddReference(String name, IClassEntity ref)
 		{
 			switch (name) {
-			default: throw new TresosDBException(2, "Unknown association "+name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
 			}
 		}
 
 		public void modelRemoveReference(String name, IClassEntity ref)
 		{
 			switch (name) {
-			default: throw new TresosDBException(2, "Unknown association "+name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
 			}
 		}
 
 		public boolean modelIsSingleValueReference(String name)
 		{
 			switch (name) {
-			default: throw new TresosDBException(2, "Unknown association "+name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
 			}
 		}
 
 		public Class<?> modelGetReferenceType(String name)
 		{
 			switch (name) {
-			default: throw new TresosDBException(2, "Unknown association "+name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
 			}
 		}
 
@@ -1008,7 +1008,7 @@ public class DefaultValueElement extends AbstractARObject implements IPersistent
 					if (isElementPositionValid())
 						results.add(getElementPosition());
 					break;
-			default: throw new TresosDBException(2, "Unknown attribute "+name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
 			}
 			return results;
 		}
@@ -1034,7 +1034,7 @@ public class DefaultValueElement extends AbstractARObject implements IPersistent
 				case "elementPosition":
 					setElementPosition((Long)value);
 					break;
-			default: throw new TresosDBException(2, "Unknown attribute "+name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
 			}
 		}
 
@@ -1048,7 +1048,7 @@ public class DefaultValueElement extends AbstractARObject implements IPersistent
 				case "elementPosition":
 					setElementPositionInvalid();
 					break;
-			default: throw new TresosDBException(2, "Unknown attribute "+name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
 			}
 		}
 
@@ -1059,7 +1059,7 @@ public class DefaultValueElement extends AbstractARObject implements IPersistent
 					return true;
 				case "elementPosition":
 					return true;
-			default: throw new TresosDBException(2, "Unknown attribute "+name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
 			}
 		}
 
@@ -1070,7 +1070,7 @@ public class DefaultValueElement extends AbstractARObject implements IPersistent
 					return long.class;
 				case "elementPosition":
 					return long.class;
-			default: throw new TresosDBException(2, "Unknown attribute "+name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
 			}
 		}
 

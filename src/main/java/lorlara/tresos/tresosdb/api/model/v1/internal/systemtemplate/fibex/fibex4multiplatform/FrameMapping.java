@@ -317,10 +317,10 @@ public class
   public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException
   {
     if (m_dbId < 0)
-      throw new TresosDBException(3, "id is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
     
     if (m_tresosDB == null)
-      throw new TresosDBException(3, "TresosDB is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 
     DatabaseAccessor adapter = m_tresosDB.getDatabaseAccessor();
     synchronized (adapter)
@@ -359,13 +359,13 @@ public class
     
     // A persistent entity cannot be moved to another TresosDB.
     if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
-      throw new TresosDBException(3, "Object is already saved to another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
     
     // refs uses bits 1 and 2. Exactly 2 rewrites only the references of a persistent entity; bit 2
     // on a new entity also writes references after the insert. A value with neither bit is
     // rejected.
     if ((refs & DB_SAVE_BOTH) == 0)
-      throw new TresosDBException(3, "refs is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
     
     // Given an explicit target, an already persistent entity is left alone unless refs is exactly
     // 2.
@@ -387,7 +387,7 @@ public class
     if (parent != null)
     {
       if (parent.dbGetTresosDB() != tresosDB)
-        throw new TresosDBException(6, "Parent element is not part of the database");
+        throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
     }
     
     DatabaseAccessor adapter = tresosDB.getDatabaseAccessor();
@@ -406,7 +406,7 @@ public class
       {
         // object is already persistent, update only references
         if (m_dbId < 0)
-          throw new TresosDBException(8, "Entity is not persistent");
+          throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
         
         dbSaveTargetFrame(DB_SAVE_ASSOCIATIONS);
         dbSaveSourceFrame(DB_SAVE_ASSOCIATIONS);
@@ -577,7 +577,7 @@ public class
       // Rejected only when both sides are attached and differ; an unattached target is accepted.
       if (targetFrame.dbGetTresosDB() != null && this.dbGetTresosDB() != targetFrame.dbGetTresosDB())
       {
-        throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
       }
     }
   }
@@ -632,7 +632,7 @@ public class
         if (!targetFrame.dbIsPersistent())
         {
           throw new TresosDBException(
-                                      8, 
+                                      TresosDBException.CODE_STATE, 
                                       TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
                                                                                         "FrameMapping", 
                                                                                         "targetFrame", 
@@ -824,7 +824,7 @@ public class
     {
       if (sourceFrame.dbGetTresosDB() != null && this.dbGetTresosDB() != sourceFrame.dbGetTresosDB())
       {
-        throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
       }
     }
   }
@@ -873,7 +873,7 @@ public class
         if (!sourceFrame.dbIsPersistent())
         {
           throw new TresosDBException(
-                                      8, 
+                                      TresosDBException.CODE_STATE, 
                                       TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
                                                                                         "FrameMapping", 
                                                                                         "sourceFrame", 
@@ -1087,11 +1087,11 @@ public class
     {
       if (!modelHasParent())
       {
-        throw new TresosDBException(3, "Cannot set parent of root entity");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
       }
       if (gateway.dbGetTresosDB() != null && this.dbGetTresosDB() != gateway.dbGetTresosDB())
       {
-        throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
       }
     }
   }
@@ -1272,7 +1272,7 @@ public class
     switch (name)
     {
       default:
-        throw new TresosDBException( 2,"Unknown child type " + name);
+        throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE,"Unknown child type " + name);
     }
   }
 
@@ -1284,7 +1284,7 @@ public class
     switch (name)
     {
       default:
-        throw new TresosDBException( 2,"Unknown child type " + name);
+        throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE,"Unknown child type " + name);
     }
   }
 
@@ -1296,7 +1296,7 @@ public class
     switch (name)
     {
       default:
-        throw new TresosDBException( 2,"Unknown child type " + name);
+        throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE,"Unknown child type " + name);
     }
   }
 
@@ -1308,7 +1308,7 @@ public class
     switch (name)
     {
       default:
-        throw new TresosDBException( 2,"Unknown child type " + name);
+        throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE,"Unknown child type " + name);
     }
   }
 
@@ -1320,7 +1320,7 @@ public class
     switch (name)
     {
       default:
-        throw new TresosDBException( 2,"Unknown child type " + name);
+        throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE,"Unknown child type " + name);
     }
   }
 
@@ -1329,7 +1329,7 @@ public class
     switch (name)
     {
       default:
-        throw new TresosDBException( 2,"Unknown child type " + name);
+        throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE,"Unknown child type " + name);
     }
   }
 
@@ -1340,7 +1340,7 @@ public class
     switch (name)
     {
       default:
-        throw new TresosDBException( 2,"Unknown child type " + name);
+        throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE,"Unknown child type " + name);
     }
   }
 
@@ -1392,7 +1392,7 @@ public class
           results.add(reference);
         break;
       default:
-          throw new TresosDBException(2, "Unknown reference type " + name);
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
     return results;
   }
@@ -1408,7 +1408,7 @@ public class
       case "sourceFrame":
         return false;
       default:
-        throw new TresosDBException( 2,"Unknown reference type " + name);
+        throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE,"Unknown reference type " + name);
     }
   }
 
@@ -1424,7 +1424,7 @@ public class
       case "sourceFrame":
         return true;
       default:
-        throw new TresosDBException( 2,"Unknown reference type " + name);
+        throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE,"Unknown reference type " + name);
     }
   }
 
@@ -1440,7 +1440,7 @@ public class
       case "sourceFrame":
         return false;
       default:
-        throw new TresosDBException( 2,"Unknown reference type " + name);
+        throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE,"Unknown reference type " + name);
     }
   }
 
@@ -1450,11 +1450,11 @@ public class
     switch (name)
     {
       case "targetFrame":
-        throw new TresosDBException( 2,"Containment reference "+name+" is not ordered");
+        throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE,"Containment reference "+name+" is not ordered");
       case "sourceFrame":
-        throw new TresosDBException( 2,"Containment reference "+name+" is not ordered");
+        throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE,"Containment reference "+name+" is not ordered");
       default:
-        throw new TresosDBException( 2,"Unknown reference type " + name);
+        throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE,"Unknown reference type " + name);
     }
   }
 
@@ -1468,7 +1468,7 @@ public class
       case "targetFrame":
         if (!(ref instanceof IFrameTriggering)) 
         {
-          throw new TresosDBException(2, "ref is not derived from " + IFrameTriggering.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IFrameTriggering.class.getSimpleName());
         }
         // Single-valued, so adding replaces the current target.
         setTargetFrame((IFrameTriggering) ref);
@@ -1476,12 +1476,12 @@ public class
       case "sourceFrame":
         if (!(ref instanceof IFrameTriggering)) 
         {
-          throw new TresosDBException(2, "ref is not derived from " + IFrameTriggering.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IFrameTriggering.class.getSimpleName());
         }
         setSourceFrame((IFrameTriggering) ref);
         break;
       default:
-        throw new TresosDBException( 2,"Unknown association " + name);
+        throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE,"Unknown association " + name);
     }
   }
 
@@ -1495,7 +1495,7 @@ public class
       case "targetFrame":
         if (!(ref instanceof IFrameTriggering)) 
         {
-          throw new TresosDBException(2, "ref is not derived from " + IFrameTriggering.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IFrameTriggering.class.getSimpleName());
         }
         // The passed ref is only type-checked. Any IFrameTriggering clears the slot, whether or
         // not it is the current target.
@@ -1504,13 +1504,13 @@ public class
       case "sourceFrame":
         if (!(ref instanceof IFrameTriggering)) 
         {
-          throw new TresosDBException(2, "ref is not derived from " + IFrameTriggering.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IFrameTriggering.class.getSimpleName());
         }
         // Same as targetFrame: any IFrameTriggering clears the source frame.
         setSourceFrame(null);
         break;
       default:
-        throw new TresosDBException( 2,"Unknown association " + name);
+        throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE,"Unknown association " + name);
     }
   }
 
@@ -1526,7 +1526,7 @@ public class
       case "sourceFrame":
         return true;
       default:
-        throw new TresosDBException( 2,"Unknown association " + name);
+        throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE,"Unknown association " + name);
     }
   }
 
@@ -1539,7 +1539,7 @@ public class
       case "sourceFrame":
         return IFrameTriggering.class;
       default:
-        throw new TresosDBException( 2,"Unknown association " + name);
+        throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE,"Unknown association " + name);
     }
   }
 
@@ -1556,7 +1556,7 @@ public class
    */
   public  List<Object> modelGetAttribute(String name)
   {
-    throw new TresosDBException(2, name+" is not an attribute");
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name+" is not an attribute");
   }
 
   public List<Object> modelGetAttributes()
@@ -1575,7 +1575,7 @@ public class
     switch (name)
     {
       default:
-        throw new TresosDBException( 2,"Unknown attribute " + name);
+        throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE,"Unknown attribute " + name);
     }
   }
 
@@ -1587,7 +1587,7 @@ public class
     switch (name)
     {
       default:
-        throw new TresosDBException( 2,"Unknown attribute " + name);
+        throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE,"Unknown attribute " + name);
     }
   }
 
@@ -1599,7 +1599,7 @@ public class
     switch (name)
     {
       default:
-        throw new TresosDBException( 2,"Unknown attribute " + name);
+        throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE,"Unknown attribute " + name);
     }
   }
 
@@ -1608,7 +1608,7 @@ public class
     switch (name)
     {
       default:
-        throw new TresosDBException( 2,"Unknown attribute " + name);
+        throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE,"Unknown attribute " + name);
     }
   }
 

@@ -274,9 +274,9 @@ public class Gateway extends AbstractIdentifiable implements IPersistentEntity, 
 	 */
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
 		if(m_dbId < 0 )
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		if(m_tresosDB == null)
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor) {
@@ -373,10 +373,10 @@ public class Gateway extends AbstractIdentifiable implements IPersistentEntity, 
 			return;
 		// An entity already stored in one TresosDB cannot be saved into another.
 		if(tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		// A mask with neither bit set, for example 0 or 4, is rejected.
 		if((refs & DB_SAVE_BOTH) == 0)
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		
 		// Saving into a database that already holds this entity does nothing, except for a pure
 		// reference pass with refs 2.
@@ -393,7 +393,7 @@ public class Gateway extends AbstractIdentifiable implements IPersistentEntity, 
 		// The parent must already live in the target database, so a row is never stored without
 		// its container.
 		if(parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 
 		// Save element
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -408,7 +408,7 @@ public class Gateway extends AbstractIdentifiable implements IPersistentEntity, 
 			if(refs == DB_SAVE_ASSOCIATIONS){
 				// The reference pass needs the row ID, so it is refused before the first insert.
 				if(m_dbId < 0)
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				
 				dbSaveEcu(DB_SAVE_ASSOCIATIONS);
 				dbSaveFrameMapping(DB_SAVE_ASSOCIATIONS);
@@ -614,7 +614,7 @@ public class Gateway extends AbstractIdentifiable implements IPersistentEntity, 
 		if(ecu == null)
 			return;
 		if(dbGetTresosDB() != null && ecu.dbGetTresosDB() != null && dbGetTresosDB() != ecu.dbGetTresosDB())
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	}
 	
 	protected void unsetAllEcu() throws TresosDBException {
@@ -665,7 +665,7 @@ public class Gateway extends AbstractIdentifiable implements IPersistentEntity, 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor) {
 			if( !ecu.dbIsPersistent())
-				throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("Gateway", "ecu",getNearestIdentifiableAsPath(), "IEcuInstance"));
+				throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("Gateway", "ecu",getNearestIdentifiableAsPath(), "IEcuInstance"));
 			
 			if(!m_dbIsSetEcu){
 				long otherId = ecu.dbGetId();
@@ -839,9 +839,9 @@ public class Gateway extends AbstractIdentifiable implements IPersistentEntity, 
 			return;
 		IClassEntity parent = ((IClassEntity)frameMapping).modelGetParent();
 		if( frameMapping.dbGetTresosDB() != null && parent == null)
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		if(dbGetTresosDB() != null && frameMapping.dbGetTresosDB() != null && dbGetTresosDB() != frameMapping.dbGetTresosDB())
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		if(frameMapping instanceof IIdentifiableClassEntity ){
 			checkAddNewShortNameChild((IIdentifiableClassEntity)frameMapping);
 		} 
@@ -1089,9 +1089,9 @@ public class Gateway extends AbstractIdentifiable implements IPersistentEntity, 
 			return;
 		IClassEntity parent = ((IClassEntity)signalMapping).modelGetParent();
 		if( signalMapping.dbGetTresosDB() != null && parent == null)
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		if(dbGetTresosDB() != null && signalMapping.dbGetTresosDB() != null && dbGetTresosDB() != signalMapping.dbGetTresosDB())
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		if(signalMapping instanceof IIdentifiableClassEntity ){
 			checkAddNewShortNameChild((IIdentifiableClassEntity)signalMapping);
 		} 
@@ -1318,9 +1318,9 @@ public class Gateway extends AbstractIdentifiable implements IPersistentEntity, 
 			return;
 		IClassEntity parent = ((IClassEntity)iPduMapping).modelGetParent();
 		if( iPduMapping.dbGetTresosDB() != null && parent == null)
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		if(dbGetTresosDB() != null && iPduMapping.dbGetTresosDB() != null && dbGetTresosDB() != iPduMapping.dbGetTresosDB())
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		if(iPduMapping instanceof IIdentifiableClassEntity ){
 			checkAddNewShortNameChild((IIdentifiableClassEntity)iPduMapping);
 		} 
@@ -1550,9 +1550,9 @@ public class Gateway extends AbstractIdentifiable implements IPersistentEntity, 
 		// An entity already in a database without a parent is a root and cannot be moved under a
 		// package.
 		if(dbGetTresosDB() != null && !modelHasParent())
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		if(dbGetTresosDB() != null && aRPackage.dbGetTresosDB() != null && dbGetTresosDB() != aRPackage.dbGetTresosDB())
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	}
 	
 	protected void unsetAllARPackage() throws TresosDBException {
@@ -1716,7 +1716,7 @@ public class Gateway extends AbstractIdentifiable implements IPersistentEntity, 
 			case "signalMapping": results.addAll(getSignalMappings_()); break;
 			case "iPduMapping": results.addAll(getIPduMappings_()); break;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 		return results;
 	}
@@ -1725,21 +1725,21 @@ public class Gateway extends AbstractIdentifiable implements IPersistentEntity, 
 		switch( name ){
 			case "frameMapping":
 				if(!(child instanceof IFrameMapping))
-					throw new TresosDBException(2, "child is not derived from " + IFrameMapping.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IFrameMapping.class.getSimpleName());
 				addFrameMapping( (IFrameMapping)child);
 				break;
 			case "signalMapping":
 				if(!(child instanceof ISignalMapping))
-					throw new TresosDBException(2, "child is not derived from " + ISignalMapping.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISignalMapping.class.getSimpleName());
 				addSignalMapping( (ISignalMapping)child);
 				break;
 			case "iPduMapping":
 				if(!(child instanceof IIPduMapping))
-					throw new TresosDBException(2, "child is not derived from " + IIPduMapping.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IIPduMapping.class.getSimpleName());
 				addIPduMapping( (IIPduMapping)child);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 		
@@ -1747,21 +1747,21 @@ public class Gateway extends AbstractIdentifiable implements IPersistentEntity, 
 			switch( name ){
 			case "frameMapping":
 				if(!(child instanceof IFrameMapping))
-					throw new TresosDBException(2, "child is not derived from " + IFrameMapping.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IFrameMapping.class.getSimpleName());
 				removeFrameMapping( (IFrameMapping)child);
 				break;
 			case "signalMapping":
 				if(!(child instanceof ISignalMapping))
-					throw new TresosDBException(2, "child is not derived from " + ISignalMapping.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISignalMapping.class.getSimpleName());
 				removeSignalMapping( (ISignalMapping)child);
 				break;
 			case "iPduMapping":
 				if(!(child instanceof IIPduMapping))
-					throw new TresosDBException(2, "child is not derived from " + IIPduMapping.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IIPduMapping.class.getSimpleName());
 				removeIPduMapping( (IIPduMapping)child);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1771,7 +1771,7 @@ public class Gateway extends AbstractIdentifiable implements IPersistentEntity, 
 			case "signalMapping": return false;
 			case "iPduMapping": return false;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1781,7 +1781,7 @@ public class Gateway extends AbstractIdentifiable implements IPersistentEntity, 
 			case "signalMapping": return false;
 			case "iPduMapping": return false;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1791,7 +1791,7 @@ public class Gateway extends AbstractIdentifiable implements IPersistentEntity, 
 			case "signalMapping": return false;
 			case "iPduMapping": return false;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1803,13 +1803,13 @@ public class Gateway extends AbstractIdentifiable implements IPersistentEntity, 
 	public void modelSortOrderedChilds( String name, Comparator<IClassEntity> comparator){
 		switch( name ){
 			case "frameMapping":
-				throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 			case "signalMapping":
-				throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 			case "iPduMapping":
-				throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1821,7 +1821,7 @@ public class Gateway extends AbstractIdentifiable implements IPersistentEntity, 
 			case "signalMapping": return ISignalMapping.class;
 			case "iPduMapping": return IIPduMapping.class;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1849,7 +1849,7 @@ public class Gateway extends AbstractIdentifiable implements IPersistentEntity, 
 					results.add( (IClassEntity) getEcu());
 				return results;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1857,7 +1857,7 @@ public class Gateway extends AbstractIdentifiable implements IPersistentEntity, 
 		switch(name){
 			case "ecu": return false;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	
@@ -1866,7 +1866,7 @@ public class Gateway extends AbstractIdentifiable implements IPersistentEntity, 
 		switch(name){
 			case "ecu": return true;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	
@@ -1874,16 +1874,16 @@ public class Gateway extends AbstractIdentifiable implements IPersistentEntity, 
 		switch(name){
 			case "ecu": return false;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
 	public void modelSortOrderedReferences(String name, Comparator<IClassEntity> comparator){
 		switch(name){
 			case "ecu":
-				throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1891,11 +1891,11 @@ public class Gateway extends AbstractIdentifiable implements IPersistentEntity, 
 		switch(name){
 			case "ecu":
 				if( !(ref instanceof IEcuInstance) )
-					throw new TresosDBException(2, "ref is not derived from " + IEcuInstance.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IEcuInstance.class.getSimpleName());
 				setEcu((IEcuInstance) ref);
 				return;
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1903,12 +1903,12 @@ public class Gateway extends AbstractIdentifiable implements IPersistentEntity, 
 		switch(name){
 			case "ecu":
 				if( !(ref instanceof IEcuInstance) )
-					throw new TresosDBException(2, "ref is not derived from " + IEcuInstance.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IEcuInstance.class.getSimpleName());
 				// Any IEcuInstance clears the single reference, not only the current one.
 				setEcu(null);
 				return;
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1916,7 +1916,7 @@ public class Gateway extends AbstractIdentifiable implements IPersistentEntity, 
 		switch(name){
 			case "ecu": return true;
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1925,7 +1925,7 @@ public class Gateway extends AbstractIdentifiable implements IPersistentEntity, 
 		switch(name){
 			case "ecu": return IEcuInstance.class;
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1953,7 +1953,7 @@ public class Gateway extends AbstractIdentifiable implements IPersistentEntity, 
 					results.add( getUuid());
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		return results;
 	}
@@ -1984,7 +1984,7 @@ public class Gateway extends AbstractIdentifiable implements IPersistentEntity, 
 				setUuid( (String)value);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -2003,7 +2003,7 @@ public class Gateway extends AbstractIdentifiable implements IPersistentEntity, 
 				setUuidInvalid();
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -2013,7 +2013,7 @@ public class Gateway extends AbstractIdentifiable implements IPersistentEntity, 
 			case "shortName": return true;
 			case "uuid": return true;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -2023,7 +2023,7 @@ public class Gateway extends AbstractIdentifiable implements IPersistentEntity, 
 			case "shortName": return String.class;
 			case "uuid": return String.class;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -2089,7 +2089,7 @@ public class Gateway extends AbstractIdentifiable implements IPersistentEntity, 
 						super.setShortName(shortName);
 					}
 				else
-					throw new TresosDBException(2, "parent is not derived from " + ARPackage.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + ARPackage.class.getSimpleName());
 				return;
 			}
 		}

@@ -244,10 +244,10 @@ implements IPersistentEntity,
         // Both an id and a database are needed. This type keeps no columns of its own in the row,
         // so loading only drops cached custom attributes, which are read again later.
         if( m_dbId < 0L) {
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         }
         if( m_tresosDB == null) {
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         }
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         synchronized (accessor) {
@@ -284,12 +284,12 @@ implements IPersistentEntity,
         // Once an entity has an id, it belongs to one database. Saving it into a different one is
         // refused.
         if( tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0L) {
-            throw new TresosDBException(3, "Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
         }
         // refs is a bit set. 1 means "write this row", 2 means "write references", 3 means both. A
         // value with neither bit set is rejected.
         if( (refs & DB_SAVE_BOTH) == 0) {
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         }
         // An explicit save of an entity that is already persistent does nothing unless only
         // references are requested (refs == DB_SAVE_ASSOCIATIONS).
@@ -303,7 +303,7 @@ implements IPersistentEntity,
         if( parentEntity != null) {
             TresosDB parentDB = parentEntity.dbGetTresosDB();
             if( parentDB != tresosDB)
-                throw new TresosDBException(6, "Parent element is not part of the database");
+                throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
         }
         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
         // A transaction is opened only if none is running, and only the opener commits. The
@@ -317,7 +317,7 @@ implements IPersistentEntity,
             if( refs == DB_SAVE_ASSOCIATIONS) {
                 // save all referenced object first
                 if( m_dbId < 0L) {
-                    throw new TresosDBException(8, "Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
                 }
                 dbSaveSourceIPdu(DB_SAVE_ASSOCIATIONS);
                 dbSaveTargetIPdu(DB_SAVE_ASSOCIATIONS);
@@ -499,10 +499,10 @@ implements IPersistentEntity,
         // cannot become a child. Refs not yet in any database pass this check.
         IClassEntity parent = ((IClassEntity)sourceIPdu).modelGetParent();
         if( sourceIPdu.dbGetTresosDB() != null && parent == null)
-            throw new TresosDBException(3, "Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
         // Both sides must be in the same TresosDB when both are bound.
         if( dbGetTresosDB() != null && sourceIPdu.dbGetTresosDB() != null && dbGetTresosDB() != sourceIPdu.dbGetTresosDB())
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
 
     protected void unsetAllSourceIPdu() throws TresosDBException {
@@ -679,9 +679,9 @@ implements IPersistentEntity,
             return;
         IClassEntity parent = ((IClassEntity)targetIPdu).modelGetParent();
         if( targetIPdu.dbGetTresosDB() != null && parent == null)
-            throw new TresosDBException(3, "Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
         if( dbGetTresosDB() != null && targetIPdu.dbGetTresosDB() != null && dbGetTresosDB() != targetIPdu.dbGetTresosDB())
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
 
     protected void unsetAllTargetIPdu() throws TresosDBException {
@@ -873,10 +873,10 @@ implements IPersistentEntity,
         // A mapping that is in a database but has no gateway counts as a root, and its parent
         // cannot be set. References across databases are refused as well.
         if( dbGetTresosDB() != null && !modelHasParent()) {
-            throw new TresosDBException(3, "Cannot set parent of root entity");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
         }
         if( dbGetTresosDB() != null && gateway.dbGetTresosDB() != null && dbGetTresosDB() != gateway.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
 
@@ -1063,7 +1063,7 @@ implements IPersistentEntity,
                 }
                 break;
             default:
-                throw new TresosDBException(2, 
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
                     "Unknown child type " + name);
         }
         return results;
@@ -1076,18 +1076,18 @@ implements IPersistentEntity,
                 // The type is checked before casting, so a wrong child yields a TresosDBException
                 // instead of a ClassCastException.
                 if( !(child instanceof ISourceIPduRef))
-                    throw new TresosDBException(2, 
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
                         "child is not derived from " + ISourceIPduRef.class.getSimpleName());
                 setSourceIPdu( (ISourceIPduRef)child);
                 break;
             case "targetIPdu":
                 if( !(child instanceof ITargetIPduRef))
-                    throw new TresosDBException(2, 
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
                         "child is not derived from " + ITargetIPduRef.class.getSimpleName());
                 setTargetIPdu( (ITargetIPduRef)child);
                 break;
             default:
-                throw new TresosDBException(2, 
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
                     "Unknown child type " + name);
         }
     }
@@ -1098,18 +1098,18 @@ implements IPersistentEntity,
             case "sourceIPdu":
                 // The slot is cleared whatever child is passed, as long as its type matches.
                 if( !(child instanceof ISourceIPduRef))
-                    throw new TresosDBException(2, 
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
                         "child is not derived from " + ISourceIPduRef.class.getSimpleName());
                 setSourceIPdu( null);
                 break;
             case "targetIPdu":
                 if( !(child instanceof ITargetIPduRef))
-                    throw new TresosDBException(2, 
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
                         "child is not derived from " + ITargetIPduRef.class.getSimpleName());
                 setTargetIPdu( null);
                 break;
             default:
-                throw new TresosDBException(2, 
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
                     "Unknown child type " + name);
         }
     }
@@ -1122,7 +1122,7 @@ implements IPersistentEntity,
             case "targetIPdu":
                 return true;
             default:
-                throw new TresosDBException(2, 
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
                     "Unknown child type " + name);
         }
     }
@@ -1135,7 +1135,7 @@ implements IPersistentEntity,
             case "targetIPdu":
                 return false;
             default:
-                throw new TresosDBException(2, 
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
                     "Unknown child type " + name);
         }
     }
@@ -1148,7 +1148,7 @@ implements IPersistentEntity,
             case "targetIPdu":
                 return false;
             default:
-                throw new TresosDBException(2, 
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
                     "Unknown child type " + name);
         }
     }
@@ -1156,13 +1156,13 @@ implements IPersistentEntity,
     public void modelSortOrderedChilds(String name, Comparator<IClassEntity> comparator) {
         switch( name) {
             case "sourceIPdu":
-                throw new TresosDBException(2, 
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
                     "Containment reference " + name + " is not ordered");
             case "targetIPdu":
-                throw new TresosDBException(2, 
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
                     "Containment reference " + name + " is not ordered");
             default:
-                throw new TresosDBException(2, 
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
                     "Unknown child type " + name);
         }
     }
@@ -1174,7 +1174,7 @@ implements IPersistentEntity,
             case "targetIPdu":
                 return ITargetIPduRef.class;
             default:
-                throw new TresosDBException(2, 
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
                     "Unknown child type " + name);
         }
     }
@@ -1191,7 +1191,7 @@ implements IPersistentEntity,
 
     @Override
     public List<IClassEntity> modelGetReferences(String name) { 
-        throw new TresosDBException(2, 
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
             name + " is not an association reference");
     }
 
@@ -1199,7 +1199,7 @@ implements IPersistentEntity,
     public boolean modelIsReferenceAtpSplitable(String name) {
         switch(name) {
             default:
-                throw new TresosDBException(2, 
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
                     "Unknown reference type " + name);
         }
     }
@@ -1208,7 +1208,7 @@ implements IPersistentEntity,
     public boolean modelIsReferenceAutosarOrig(String name) {
         switch(name) {
             default:
-                throw new TresosDBException(2, 
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
                     "Unknown reference type " + name);
         }
     }
@@ -1217,7 +1217,7 @@ implements IPersistentEntity,
     public boolean modelIsReferenceOrdered(String name) {
         switch(name) {
             default:
-                throw new TresosDBException(2, 
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
                     "Unknown reference type " + name);
         }
     }
@@ -1225,7 +1225,7 @@ implements IPersistentEntity,
     public void modelSortOrderedReferences(String name, Comparator<IClassEntity> comparator) {
         switch( name) {
             default:
-                throw new TresosDBException(2, 
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
                     "Unknown reference type " + name);
         }
     }
@@ -1234,7 +1234,7 @@ implements IPersistentEntity,
     public void modelAddReference(String name, IClassEntity ref) {
         switch( name) {
             default:
-                throw new TresosDBException(2, 
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
                     "Unknown association " + name);
         }
     }
@@ -1243,7 +1243,7 @@ implements IPersistentEntity,
     public void modelRemoveReference(String name, IClassEntity ref) {
         switch( name) {
             default:
-                throw new TresosDBException(2, 
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
                     "Unknown association " + name);
         }
     }
@@ -1252,7 +1252,7 @@ implements IPersistentEntity,
     public boolean modelIsSingleValueReference(String name) {
         switch( name) {
             default:
-                throw new TresosDBException(2, 
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
                     "Unknown association " + name);
         }
     }
@@ -1260,7 +1260,7 @@ implements IPersistentEntity,
     public Class<?> modelGetReferenceType(String name) {
         switch( name) {
             default:
-                throw new TresosDBException(2, 
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
                     "Unknown association " + name);
         }
     }
@@ -1272,7 +1272,7 @@ implements IPersistentEntity,
 
     @Override
     public List<Object> modelGetAttribute(String name) { 
-        throw new TresosDBException(2, 
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
             name + " is not an attribute");
     }
 
@@ -1285,7 +1285,7 @@ implements IPersistentEntity,
     public void modelAddAttribute(String name, Object value) {
         switch( name) {
             default:
-                throw new TresosDBException(2, 
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
                     "Unknown attribute " + name);
         }
     }
@@ -1294,7 +1294,7 @@ implements IPersistentEntity,
     public void modelRemoveAttribute(String name, Object value) {
         switch( name) {
             default:
-                throw new TresosDBException(2, 
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
                     "Unknown attribute " + name);
         }
     }
@@ -1303,7 +1303,7 @@ implements IPersistentEntity,
     public boolean modelIsSingleValueAttribute(String name) {
         switch( name) {
             default:
-                throw new TresosDBException(2, 
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
                     "Unknown attribute " + name);
         }
     }
@@ -1311,7 +1311,7 @@ implements IPersistentEntity,
     public Class<?> modelGetAttributeType(String name) {
         switch( name) {
             default:
-                throw new TresosDBException(2, 
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
                 "Unknown attribute " + name);
         }
     }

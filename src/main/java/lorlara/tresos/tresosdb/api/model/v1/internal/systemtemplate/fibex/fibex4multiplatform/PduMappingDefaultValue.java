@@ -309,10 +309,10 @@ public class PduMappingDefaultValue extends AbstractARObject implements IPersist
 		// Both the id and the database must be set. A negative id means the entity has never been
 		// saved.
 		if ( m_dbId < 0 ){
-			throw new TresosDBException( 3, "id is not set" );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "id is not set" );
 		}
 		if ( m_tresosDB == null ){
-			throw new TresosDBException( 3, "TresosDB is not set" );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set" );
 		}
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -380,14 +380,14 @@ public class PduMappingDefaultValue extends AbstractARObject implements IPersist
 		
 		if ( tresosDB != null && m_tresosDB != null &&
 		     tresosDB != m_tresosDB && m_dbId >= 0 ) {
-			throw new TresosDBException( 3,
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER,
 					"Object is already saved to another TresosDB" );
 		}
 
 		// refs is a bit mask: 1 writes this entity's own row and its contained children, 2 writes
 		// references, 3 does both. A value with neither bit set, such as 0 or 4, is refused.
 		if ( ( refs & DB_SAVE_BOTH ) == 0 ) {
-			throw new TresosDBException( 3, "refs is not set" );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "refs is not set" );
 		}
 			
 		// if we are already in the db, but should NOT update references, we can return
@@ -408,7 +408,7 @@ public class PduMappingDefaultValue extends AbstractARObject implements IPersist
 		// parents are saved before children.
 		IEntity parentEntity = (IEntity)this.modelGetParent();
 		if(parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB){
-			throw new TresosDBException( 6, 
+			throw new TresosDBException( TresosDBException.CODE_DATABASE, 
 					"Parent element is not part of the database" );
 		}
 		
@@ -428,7 +428,7 @@ public class PduMappingDefaultValue extends AbstractARObject implements IPersist
 			if ( refs == DB_SAVE_ASSOCIATIONS )
 			{
 				if (m_dbId < 0) {
-					throw new TresosDBException( 8, "Entity is not persistent" );  
+					throw new TresosDBException( TresosDBException.CODE_STATE, "Entity is not persistent" );  
 				}
 
 				this.dbSaveDefaultValueElement( DB_SAVE_ASSOCIATIONS );
@@ -662,13 +662,13 @@ public class PduMappingDefaultValue extends AbstractARObject implements IPersist
 		// owner.
 		IClassEntity parent =(IClassEntity)( ((IClassEntity)defaultValueElement).modelGetParent() );
 		if (defaultValueElement.dbGetTresosDB() != null && parent == null)
-		     throw new TresosDBException(3, "Cannot add root entity as child");
+		     throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 
 		// Entities from two different databases cannot be linked. A transient side is allowed and
 		// adopts the database later.
 		if (dbGetTresosDB() != null && defaultValueElement.dbGetTresosDB() != null && dbGetTresosDB() != defaultValueElement.dbGetTresosDB())
 		{
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -985,11 +985,11 @@ public class PduMappingDefaultValue extends AbstractARObject implements IPersist
 
 		// A persistent entity with no parent is a root and cannot be attached under a ref.
 		if (dbGetTresosDB() != null && !this.modelHasParent())
-		     throw new TresosDBException(3, "Cannot set parent of root entity");
+		     throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 
 		if (dbGetTresosDB() != null && sourceIPduRef.dbGetTresosDB() != null && dbGetTresosDB() != sourceIPduRef.dbGetTresosDB())
 		{
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 	protected void unsetAllSourceIPduRef() throws TresosDBException
@@ -1158,11 +1158,11 @@ public class PduMappingDefaultValue extends AbstractARObject implements IPersist
 		if (targetIPduRef == null) return;
 
 		if (dbGetTresosDB() != null && !this.modelHasParent())
-		     throw new TresosDBException(3, "Cannot set parent of root entity");
+		     throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 
 		if (dbGetTresosDB() != null && targetIPduRef.dbGetTresosDB() != null && dbGetTresosDB() != targetIPduRef.dbGetTresosDB())
 		{
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 	protected void unsetAllTargetIPduRef() throws TresosDBException
@@ -1357,7 +1357,7 @@ public class PduMappingDefaultValue extends AbstractARObject implements IPersist
 			results.addAll(getDefaultValueElements_());
 			return results;
 		}
-		throw new TresosDBException(2, "Unknown child type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 	@Override
 	public void modelAddChild(String name, IClassEntity child)
@@ -1365,11 +1365,11 @@ public class PduMappingDefaultValue extends AbstractARObject implements IPersist
 		switch (name)
 		{
 		case "defaultValueElement":
-			if (!(child instanceof IDefaultValueElement)) throw new TresosDBException(2, "child is not derived from " + IDefaultValueElement.class.getSimpleName());
+			if (!(child instanceof IDefaultValueElement)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IDefaultValueElement.class.getSimpleName());
 			addDefaultValueElement((IDefaultValueElement)child);
 			return;
 		}
-		throw new TresosDBException(2, "Unknown child type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 	@Override
 	public void modelRemoveChild(String name, IClassEntity child)
@@ -1377,11 +1377,11 @@ public class PduMappingDefaultValue extends AbstractARObject implements IPersist
 		switch (name)
 		{
 		case "defaultValueElement":
-			if (!(child instanceof IDefaultValueElement)) throw new TresosDBException(2, "child is not derived from " + IDefaultValueElement.class.getSimpleName());
+			if (!(child instanceof IDefaultValueElement)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IDefaultValueElement.class.getSimpleName());
 			removeDefaultValueElement((IDefaultValueElement)child);
 			return;
 		}
-		throw new TresosDBException(2, "Unknown child type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 	@Override
 	public boolean modelIsSingleValueChild(String name)
@@ -1391,7 +1391,7 @@ public class PduMappingDefaultValue extends AbstractARObject implements IPersist
 		case "defaultValueElement":
 			return false;
 		}
-		throw new TresosDBException(2, "Unknown child type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 	@Override
 	public boolean modelIsChildAtpSplitable(String name)
@@ -1401,7 +1401,7 @@ public class PduMappingDefaultValue extends AbstractARObject implements IPersist
 		case "defaultValueElement":
 			return false;
 		}
-		throw new TresosDBException(2, "Unknown child type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 	@Override
 	public boolean modelIsChildOrdered(String name)
@@ -1411,16 +1411,16 @@ public class PduMappingDefaultValue extends AbstractARObject implements IPersist
 		case "defaultValueElement":
 			return false;
 		}
-		throw new TresosDBException(2, "Unknown child type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 	public void modelSortOrderedChilds(String name, Comparator<IClassEntity> comparator)
 	{
 		switch (name)
 		{
 		case "defaultValueElement":
-			throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 		}
-		throw new TresosDBException(2, "Unknown child type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 	public Class< ? > modelGetChildType(String name)
 	{
@@ -1429,7 +1429,7 @@ public class PduMappingDefaultValue extends AbstractARObject implements IPersist
 		case "defaultValueElement":
 			return IDefaultValueElement.class;
 		}
-		throw new TresosDBException(2, "Unknown child type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 	@Override
 	public List<String> modelGetReferenceNames()
@@ -1447,7 +1447,7 @@ public class PduMappingDefaultValue extends AbstractARObject implements IPersist
 						})
 	public List<IClassEntity> modelGetReferences(String name)
 	{
-		throw new TresosDBException(2, name + " is not an association reference");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
 	}
 	@Override
 	public boolean modelIsReferenceAtpSplitable(String name)
@@ -1455,7 +1455,7 @@ public class PduMappingDefaultValue extends AbstractARObject implements IPersist
 		switch (name)
 		{
 		}
-		throw new TresosDBException(2, "Unknown reference type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 	}
 	@Override
 	public boolean modelIsReferenceAutosarOrig(String name)
@@ -1463,7 +1463,7 @@ public class PduMappingDefaultValue extends AbstractARObject implements IPersist
 		switch (name)
 		{
 		}
-		throw new TresosDBException(2, "Unknown reference type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 	}
 	@Override
 	public boolean modelIsReferenceOrdered(String name)
@@ -1471,14 +1471,14 @@ public class PduMappingDefaultValue extends AbstractARObject implements IPersist
 		switch (name)
 		{
 		}
-		throw new TresosDBException(2, "Unknown reference type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 	}
 	public void modelSortOrderedReferences(String name, Comparator<IClassEntity> comparator)
 	{
 		switch (name)
 		{
 		}
-		throw new TresosDBException(2, "Unknown reference type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 	}
 	@Override
 	public void modelAddReference(String name, IClassEntity ref)
@@ -1486,7 +1486,7 @@ public class PduMappingDefaultValue extends AbstractARObject implements IPersist
 		switch (name)
 		{
 		}
-		throw new TresosDBException(2, "Unknown association " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 	}
 	@Override
 	public void modelRemoveReference(String name, IClassEntity ref)
@@ -1494,7 +1494,7 @@ public class PduMappingDefaultValue extends AbstractARObject implements IPersist
 		switch (name)
 		{
 		}
-		throw new TresosDBException(2, "Unknown association " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 	}
 	@Override
 	public boolean modelIsSingleValueReference(String name)
@@ -1502,14 +1502,14 @@ public class PduMappingDefaultValue extends AbstractARObject implements IPersist
 		switch (name)
 		{
 		}
-		throw new TresosDBException(2, "Unknown association " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 	}
 	public Class< ? > modelGetReferenceType(String name)
 	{
 		switch (name)
 		{
 		}
-		throw new TresosDBException(2, "Unknown association " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 	}
 	@Override
 	public List<String> modelGetAttributeNames()
@@ -1522,7 +1522,7 @@ public class PduMappingDefaultValue extends AbstractARObject implements IPersist
 						})
 	public List<Object> modelGetAttribute(String name)
 	{
-		throw new TresosDBException(2, name + " is not an attribute");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an attribute");
 	}
 	public List<Object> modelGetAttributes()
 	{
@@ -1535,7 +1535,7 @@ public class PduMappingDefaultValue extends AbstractARObject implements IPersist
 		switch (name)
 		{
 		}
-		throw new TresosDBException(2, "Unknown attribute " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 	}
 	@Override
 	public void modelRemoveAttribute(String name, Object value)
@@ -1543,7 +1543,7 @@ public class PduMappingDefaultValue extends AbstractARObject implements IPersist
 		switch (name)
 		{
 		}
-		throw new TresosDBException(2, "Unknown attribute " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 	}
 	@Override
 	public boolean modelIsSingleValueAttribute(String name)
@@ -1551,14 +1551,14 @@ public class PduMappingDefaultValue extends AbstractARObject implements IPersist
 		switch (name)
 		{
 		}
-		throw new TresosDBException(2, "Unknown attribute " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 	}
 	public Class< ? > modelGetAttributeType(String name)
 	{
 		switch (name)
 		{
 		}
-		throw new TresosDBException(2, "Unknown attribute " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 	}
 
 	@Override

@@ -320,11 +320,11 @@ public class SignalMapping extends AbstractARObject implements
         // Both an id of 0 or more and a TresosDB are required; an id of -1 means never saved or
         // already deleted.
         if (this.m_dbId < 0) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "id is not set");
         }
         if (this.m_tresosDB == null) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "TresosDB is not set");
         }
 
@@ -382,14 +382,14 @@ public class SignalMapping extends AbstractARObject implements
         // given TresosDB below.
         if (tresosDB != null && this.m_tresosDB != null &&
                 tresosDB != this.m_tresosDB && this.m_dbId >= 0) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Object is already saved to another TresosDB");
         }
         // refs is a bit mask. Value 1 inserts the row and value 2 writes the references; at least
         // one must be set. 3 does both, and 2 alone only rewrites the references of an existing
         // row.
         if ((refs & DB_SAVE_BOTH) == 0) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "refs is not set");
         }
         // An entity that is already persistent needs no insert. When a TresosDB is passed
@@ -409,7 +409,7 @@ public class SignalMapping extends AbstractARObject implements
         final IEntity parentEntity = (IEntity) this.modelGetParent();
         if (parentEntity != null &&
                 parentEntity.dbGetTresosDB() != tresosDB) {
-            throw new TresosDBException(6,
+            throw new TresosDBException(TresosDBException.CODE_DATABASE,
                     "Parent element is not part of the database");
         }
 
@@ -427,7 +427,7 @@ public class SignalMapping extends AbstractARObject implements
             // Rewriting references requires an existing row; code 8 otherwise.
             if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (this.m_dbId < 0) {
-                    throw new TresosDBException(8,
+                    throw new TresosDBException(TresosDBException.CODE_STATE,
                             "Entity is not persistent");
                 }
                 
@@ -630,7 +630,7 @@ public class SignalMapping extends AbstractARObject implements
         if (this.dbGetTresosDB() != null &&
                 targetSignal.dbGetTresosDB() != null &&
                 this.dbGetTresosDB() != targetSignal.dbGetTresosDB()) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Cannot add reference to entity in another TresosDB");
         }
     }
@@ -704,7 +704,7 @@ public class SignalMapping extends AbstractARObject implements
                 // with bit value 2 set in refs.
                 if (!targetSignal.dbIsPersistent()) {
                     throw new TresosDBException(
-                            8,
+                            TresosDBException.CODE_STATE,
                             TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
                                     "SignalMapping",
                                     "targetSignal",
@@ -945,7 +945,7 @@ public class SignalMapping extends AbstractARObject implements
         if (this.dbGetTresosDB() != null &&
                 sourceSignal.dbGetTresosDB() != null &&
                 this.dbGetTresosDB() != sourceSignal.dbGetTresosDB()) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Cannot add reference to entity in another TresosDB");
         }
     }
@@ -1015,7 +1015,7 @@ public class SignalMapping extends AbstractARObject implements
                 // persistent.
                 if (!sourceSignal.dbIsPersistent()) {
                     throw new TresosDBException(
-                            8,
+                            TresosDBException.CODE_STATE,
                             TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
                                     "SignalMapping",
                                     "sourceSignal",
@@ -1268,13 +1268,13 @@ public class SignalMapping extends AbstractARObject implements
         // modelHasParent loads the gateway to decide this.
         if (this.dbGetTresosDB() != null &&
         		!this.modelHasParent()) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Cannot set parent of root entity");
         }
         if (this.dbGetTresosDB() != null &&
                 gateway.dbGetTresosDB() != null &&
                 this.dbGetTresosDB() != gateway.dbGetTresosDB()) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Cannot add reference to entity in another TresosDB");
         }
     }
@@ -1495,7 +1495,7 @@ public class SignalMapping extends AbstractARObject implements
         switch (name) {
         default:
             throw new TresosDBException(
-                    2,
+                    TresosDBException.CODE_INVALID_TYPE,
                     "Unknown child type " +
                             name);
         }
@@ -1509,7 +1509,7 @@ public class SignalMapping extends AbstractARObject implements
         switch (name) {
         default:
             throw new TresosDBException(
-                    2,
+                    TresosDBException.CODE_INVALID_TYPE,
                     "Unknown child type " +
                             name);
         }
@@ -1522,7 +1522,7 @@ public class SignalMapping extends AbstractARObject implements
         switch (name) {
         default:
             throw new TresosDBException(
-                    2,
+                    TresosDBException.CODE_INVALID_TYPE,
                     "Unknown child type " +
                             name);
         }
@@ -1535,7 +1535,7 @@ public class SignalMapping extends AbstractARObject implements
         switch (name) {
         default:
             throw new TresosDBException(
-                    2,
+                    TresosDBException.CODE_INVALID_TYPE,
                     "Unknown child type " +
                             name);
         }
@@ -1548,7 +1548,7 @@ public class SignalMapping extends AbstractARObject implements
         switch (name) {
         default:
             throw new TresosDBException(
-                    2,
+                    TresosDBException.CODE_INVALID_TYPE,
                     "Unknown child type " +
                             name);
         }
@@ -1561,7 +1561,7 @@ public class SignalMapping extends AbstractARObject implements
         switch (name) {
         default:
             throw new TresosDBException(
-                    2,
+                    TresosDBException.CODE_INVALID_TYPE,
                     "Unknown child type " +
                             name);
         }
@@ -1578,7 +1578,7 @@ public class SignalMapping extends AbstractARObject implements
         switch (name) {
         default:
             throw new TresosDBException(
-                    2,
+                    TresosDBException.CODE_INVALID_TYPE,
                     "Unknown child type " +
                             name);
         }
@@ -1632,7 +1632,7 @@ public class SignalMapping extends AbstractARObject implements
             break;
         default:
             throw new TresosDBException(
-                    2,
+                    TresosDBException.CODE_INVALID_TYPE,
                     "Unknown reference type " +
                             name);
         }
@@ -1650,7 +1650,7 @@ public class SignalMapping extends AbstractARObject implements
             return false;
         default:
             throw new TresosDBException(
-                    2,
+                    TresosDBException.CODE_INVALID_TYPE,
                     "Unknown reference type " +
                             name);
         }
@@ -1667,7 +1667,7 @@ public class SignalMapping extends AbstractARObject implements
             return true;
         default:
             throw new TresosDBException(
-                    2,
+                    TresosDBException.CODE_INVALID_TYPE,
                     "Unknown reference type " +
                             name);
         }
@@ -1684,7 +1684,7 @@ public class SignalMapping extends AbstractARObject implements
             return false;
         default:
             throw new TresosDBException(
-                    2,
+                    TresosDBException.CODE_INVALID_TYPE,
                     "Unknown reference type " +
                             name);
         }
@@ -1698,15 +1698,15 @@ public class SignalMapping extends AbstractARObject implements
         switch (name) {
         case "targetSignal":
             throw new TresosDBException(
-                    2,
+                    TresosDBException.CODE_INVALID_TYPE,
                     "Containment reference "+name+" is not ordered");
         case "sourceSignal":
             throw new TresosDBException(
-                    2,
+                    TresosDBException.CODE_INVALID_TYPE,
                     "Containment reference "+name+" is not ordered");
         default:
             throw new TresosDBException(
-                    2,
+                    TresosDBException.CODE_INVALID_TYPE,
                     "Unknown reference type " +
                             name);
         }
@@ -1723,21 +1723,21 @@ public class SignalMapping extends AbstractARObject implements
             // A null ref fails this instanceof test, so references are cleared through
             // modelRemoveReference and not by adding null.
             if (!(ref instanceof IISignalToIPduMapping)) {
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                 "ref is not derived from " + IISignalToIPduMapping.class.getSimpleName());
             }
             this.setTargetSignal((IISignalToIPduMapping) ref);
             break;
         case "sourceSignal":
             if (!(ref instanceof IISignalToIPduMapping)) {
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                 "ref is not derived from " + IISignalToIPduMapping.class.getSimpleName());
             }
             this.setSourceSignal((IISignalToIPduMapping) ref);
             break;
         default:
             throw new TresosDBException(
-                    2,
+                    TresosDBException.CODE_INVALID_TYPE,
                     "Unknown association " +
                             name);
         }
@@ -1751,7 +1751,7 @@ public class SignalMapping extends AbstractARObject implements
         switch (name) {
         case "targetSignal":
             if (!(ref instanceof IISignalToIPduMapping)) {
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                 "ref is not derived from " + IISignalToIPduMapping.class.getSimpleName());
             }
             // Clears the current reference whatever ref was passed; ref is only type-checked.
@@ -1759,14 +1759,14 @@ public class SignalMapping extends AbstractARObject implements
             break;
         case "sourceSignal":
             if (!(ref instanceof IISignalToIPduMapping)) {
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                 "ref is not derived from " + IISignalToIPduMapping.class.getSimpleName());
             }
             this.setSourceSignal(null);
             break;
         default:
             throw new TresosDBException(
-                    2,
+                    TresosDBException.CODE_INVALID_TYPE,
                     "Unknown association " +
                             name);
         }
@@ -1783,7 +1783,7 @@ public class SignalMapping extends AbstractARObject implements
             return true;
         default:
             throw new TresosDBException(
-                    2,
+                    TresosDBException.CODE_INVALID_TYPE,
                     "Unknown association " +
                             name);
         }
@@ -1798,7 +1798,7 @@ public class SignalMapping extends AbstractARObject implements
             return IISignalToIPduMapping.class;
         default:
             throw new TresosDBException(
-                    2,
+                    TresosDBException.CODE_INVALID_TYPE,
                     "Unknown association " +
                             name);
         }
@@ -1815,7 +1815,7 @@ public class SignalMapping extends AbstractARObject implements
             final String name)
     {
         throw new TresosDBException(
-                2,
+                TresosDBException.CODE_INVALID_TYPE,
                 name + " is not an attribute");
     }
 
@@ -1834,7 +1834,7 @@ public class SignalMapping extends AbstractARObject implements
         switch (name) {
         default:
             throw new TresosDBException(
-                    2,
+                    TresosDBException.CODE_INVALID_TYPE,
                     "Unknown attribute " +
                             name);
         }
@@ -1848,7 +1848,7 @@ public class SignalMapping extends AbstractARObject implements
         switch (name) {
         default:
             throw new TresosDBException(
-                    2,
+                    TresosDBException.CODE_INVALID_TYPE,
                     "Unknown attribute " +
                             name);
         }
@@ -1861,7 +1861,7 @@ public class SignalMapping extends AbstractARObject implements
         switch (name) {
         default:
             throw new TresosDBException(
-                    2,
+                    TresosDBException.CODE_INVALID_TYPE,
                     "Unknown attribute " +
                             name);
         }
@@ -1872,7 +1872,7 @@ public class SignalMapping extends AbstractARObject implements
         switch (name) {
         default:
             throw new TresosDBException(
-                    2,
+                    TresosDBException.CODE_INVALID_TYPE,
                     "Unknown attribute " +
                             name);
         }

@@ -308,10 +308,10 @@ public class SourceIPduRef extends lorlara.tresos.tresosdb.api.internal.model.Ab
     // This class has no single attributes, so loading only drops the cached custom attributes. It
     // needs an id and a database, and otherwise throws code 3.
     if (m_dbId < 0) {
-      throw new TresosDBException(3, "id is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
     }
     if (m_tresosDB == null) {
-      throw new TresosDBException(3, "TresosDB is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
     }
     DatabaseAccessor dbAccess = m_tresosDB.getDatabaseAccessor();
     synchronized (dbAccess) {
@@ -356,11 +356,11 @@ public class SourceIPduRef extends lorlara.tresos.tresosdb.api.internal.model.Ab
     // An entity persistent in one TresosDB cannot be saved into another; it has to be deleted
     // first, which resets m_dbId to -1.
     if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-      throw new TresosDBException(3, "Object is already saved to another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
     }
     // A mask with neither bit set, such as 0 or 4, has nothing to do and is rejected with code 3.
     if (0 == (refs & DB_SAVE_BOTH)) {
-      throw new TresosDBException(3, "refs is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
     }
 
     // already saved
@@ -377,7 +377,7 @@ public class SourceIPduRef extends lorlara.tresos.tresosdb.api.internal.model.Ab
     // The parent must already belong to the target database; otherwise code 6 is thrown before any
     // transaction starts.
     if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-      throw new TresosDBException(6, "Parent element is not part of the database");
+      throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
     }
 
     // save the data
@@ -395,7 +395,7 @@ public class SourceIPduRef extends lorlara.tresos.tresosdb.api.internal.model.Ab
       if (refs == DB_SAVE_ASSOCIATIONS) {
         // Rewriting links needs an existing row; a transient entity gets code 8.
         if (m_dbId < 0) {
-          throw new TresosDBException(8, "Entity is not persistent");
+          throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
         }
         dbSaveSourceIPdu(DB_SAVE_ASSOCIATIONS);
         dbSaveDefaultValue(DB_SAVE_ASSOCIATIONS);
@@ -570,7 +570,7 @@ public class SourceIPduRef extends lorlara.tresos.tresosdb.api.internal.model.Ab
     // References between entities of two different TresosDB instances are rejected. Either side
     // being unattached is allowed.
     if (dbGetTresosDB() != null && sourceIPdu.dbGetTresosDB() != null && dbGetTresosDB() != sourceIPdu.dbGetTresosDB()) {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
   }
 
@@ -637,7 +637,7 @@ public class SourceIPduRef extends lorlara.tresos.tresosdb.api.internal.model.Ab
         // code 8 is thrown. The contained default value, by contrast, is saved automatically in
         // dbSetDefaultValue.
         if (!sourceIPdu.dbIsPersistent()) {
-          throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("SourceIPduRef", "sourceIPdu", getNearestIdentifiableAsPath(), "IIPduTriggering"));
+          throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("SourceIPduRef", "sourceIPdu", getNearestIdentifiableAsPath(), "IIPduTriggering"));
         }
         // write the link only once
         if (!m_dbIsSetSourceIPdu) {
@@ -816,10 +816,10 @@ public class SourceIPduRef extends lorlara.tresos.tresosdb.api.internal.model.Ab
     // check for root
     lorlara.tresos.datamodel2.data.node.classmodel.IClassEntity parent = ((lorlara.tresos.datamodel2.data.node.classmodel.IClassEntity)defaultValue).modelGetParent();
     if (defaultValue.dbGetTresosDB() != null && parent == null) {
-      throw new TresosDBException(3, "Cannot add root entity as child");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
     }
     if (dbGetTresosDB() != null && defaultValue.dbGetTresosDB() != null && dbGetTresosDB() != defaultValue.dbGetTresosDB()) {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
   }
 
@@ -1024,10 +1024,10 @@ public class SourceIPduRef extends lorlara.tresos.tresosdb.api.internal.model.Ab
 
     // A persistent entity without a parent is a root, and a root cannot be given a parent.
     if (dbGetTresosDB() != null && !modelHasParent()) {
-      throw new TresosDBException(3, "Cannot set parent of root entity");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
     }
     if (dbGetTresosDB() != null && iPduMapping.dbGetTresosDB() != null && dbGetTresosDB() != iPduMapping.dbGetTresosDB()) {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
   }
 
@@ -1207,7 +1207,7 @@ public class SourceIPduRef extends lorlara.tresos.tresosdb.api.internal.model.Ab
     }
     default:
       // Names other than defaultValue throw code 2.
-      throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown child type " + name);
+      throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
     return results;
   }
@@ -1217,13 +1217,13 @@ public class SourceIPduRef extends lorlara.tresos.tresosdb.api.internal.model.Ab
     switch (name) {
     case "defaultValue": {
       if (!(child instanceof lorlara.tresos.tresosdb.api.model.v1.systemtemplate.fibex.fibex4multiplatform.IPduMappingDefaultValue)) {
-        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "child is not derived from " + lorlara.tresos.tresosdb.api.model.v1.systemtemplate.fibex.fibex4multiplatform.IPduMappingDefaultValue.class.getSimpleName());
+        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + lorlara.tresos.tresosdb.api.model.v1.systemtemplate.fibex.fibex4multiplatform.IPduMappingDefaultValue.class.getSimpleName());
       }
       setDefaultValue((lorlara.tresos.tresosdb.api.model.v1.systemtemplate.fibex.fibex4multiplatform.IPduMappingDefaultValue)child);
       return;
     }
     default:
-      throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown child type " + name);
+      throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1232,14 +1232,14 @@ public class SourceIPduRef extends lorlara.tresos.tresosdb.api.internal.model.Ab
     switch (name) {
     case "defaultValue": {
       if (!(child instanceof lorlara.tresos.tresosdb.api.model.v1.systemtemplate.fibex.fibex4multiplatform.IPduMappingDefaultValue)) {
-        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "child is not derived from " + lorlara.tresos.tresosdb.api.model.v1.systemtemplate.fibex.fibex4multiplatform.IPduMappingDefaultValue.class.getSimpleName());
+        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + lorlara.tresos.tresosdb.api.model.v1.systemtemplate.fibex.fibex4multiplatform.IPduMappingDefaultValue.class.getSimpleName());
       }
       // The passed child is only type-checked; whatever default value is currently set is removed.
       setDefaultValue(null);
       return;
     }
     default:
-      throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown child type " + name);
+      throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1249,7 +1249,7 @@ public class SourceIPduRef extends lorlara.tresos.tresosdb.api.internal.model.Ab
     case "defaultValue":
       return true;
     default:
-      throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown child type " + name);
+      throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1259,7 +1259,7 @@ public class SourceIPduRef extends lorlara.tresos.tresosdb.api.internal.model.Ab
     case "defaultValue":
       return false;
     default:
-      throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown child type " + name);
+      throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1269,7 +1269,7 @@ public class SourceIPduRef extends lorlara.tresos.tresosdb.api.internal.model.Ab
     case "defaultValue":
       return false;
     default:
-      throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown child type " + name);
+      throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1277,9 +1277,9 @@ public class SourceIPduRef extends lorlara.tresos.tresosdb.api.internal.model.Ab
     switch (name) {
     case "defaultValue":
       // defaultValue is the only child and is not ordered, so sorting always throws.
-      throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Containment reference " + name + " is not ordered");
+      throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
     default:
-      throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown child type " + name);
+      throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1290,7 +1290,7 @@ public class SourceIPduRef extends lorlara.tresos.tresosdb.api.internal.model.Ab
     case "defaultValue":
       return lorlara.tresos.tresosdb.api.model.v1.systemtemplate.fibex.fibex4multiplatform.IPduMappingDefaultValue.class;
     default:
-      throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown child type " + name);
+      throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1323,7 +1323,7 @@ public class SourceIPduRef extends lorlara.tresos.tresosdb.api.internal.model.Ab
       }
       break;
     default:
-      throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown reference type " + name);
+      throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
     return results;
   }
@@ -1334,7 +1334,7 @@ public class SourceIPduRef extends lorlara.tresos.tresosdb.api.internal.model.Ab
     case "sourceIPdu":
       return false;
     default:
-      throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown reference type " + name);
+      throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1344,7 +1344,7 @@ public class SourceIPduRef extends lorlara.tresos.tresosdb.api.internal.model.Ab
     case "sourceIPdu":
       return true;
     default:
-      throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown reference type " + name);
+      throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1354,16 +1354,16 @@ public class SourceIPduRef extends lorlara.tresos.tresosdb.api.internal.model.Ab
     case "sourceIPdu":
       return false;
     default:
-      throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown reference type " + name);
+      throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
   public void modelSortOrderedReferences(String name, java.util.Comparator<lorlara.tresos.datamodel2.data.node.classmodel.IClassEntity> comparator) {
     switch (name) {
     case "sourceIPdu":
-      throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Containment reference " + name + " is not ordered");
+      throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
     default:
-      throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown reference type " + name);
+      throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1372,12 +1372,12 @@ public class SourceIPduRef extends lorlara.tresos.tresosdb.api.internal.model.Ab
     switch (name) {
     case "sourceIPdu":
       if (!(ref instanceof lorlara.tresos.tresosdb.api.model.v1.systemtemplate.fibex.fibexcore.corecommunication.IIPduTriggering)) {
-        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "ref is not derived from " + lorlara.tresos.tresosdb.api.model.v1.systemtemplate.fibex.fibexcore.corecommunication.IIPduTriggering.class.getSimpleName());
+        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + lorlara.tresos.tresosdb.api.model.v1.systemtemplate.fibex.fibexcore.corecommunication.IIPduTriggering.class.getSimpleName());
       }
       setSourceIPdu((lorlara.tresos.tresosdb.api.model.v1.systemtemplate.fibex.fibexcore.corecommunication.IIPduTriggering)ref);
       return;
     default:
-      throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown association " + name);
+      throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1386,14 +1386,14 @@ public class SourceIPduRef extends lorlara.tresos.tresosdb.api.internal.model.Ab
     switch (name) {
     case "sourceIPdu":
       if (!(ref instanceof lorlara.tresos.tresosdb.api.model.v1.systemtemplate.fibex.fibexcore.corecommunication.IIPduTriggering)) {
-        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "ref is not derived from " + lorlara.tresos.tresosdb.api.model.v1.systemtemplate.fibex.fibexcore.corecommunication.IIPduTriggering.class.getSimpleName());
+        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + lorlara.tresos.tresosdb.api.model.v1.systemtemplate.fibex.fibexcore.corecommunication.IIPduTriggering.class.getSimpleName());
       }
       // The passed reference is only type-checked; the current sourceIPdu is cleared whatever it
       // is.
       setSourceIPdu(null);
       return;
     default:
-      throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown association " + name);
+      throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1403,7 +1403,7 @@ public class SourceIPduRef extends lorlara.tresos.tresosdb.api.internal.model.Ab
     case "sourceIPdu":
       return true;
     default:
-      throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown association " + name);
+      throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1412,7 +1412,7 @@ public class SourceIPduRef extends lorlara.tresos.tresosdb.api.internal.model.Ab
     case "sourceIPdu":
       return lorlara.tresos.tresosdb.api.model.v1.systemtemplate.fibex.fibexcore.corecommunication.IIPduTriggering.class;
     default:
-      throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown association " + name);
+      throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1424,7 +1424,7 @@ public class SourceIPduRef extends lorlara.tresos.tresosdb.api.internal.model.Ab
 
   @Override
   public java.util.List<Object> modelGetAttribute(String name) {
-    throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, name + " is not an attribute");
+    throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, name + " is not an attribute");
   }
 
   public java.util.List<Object> modelGetAttributes() {
@@ -1436,7 +1436,7 @@ public class SourceIPduRef extends lorlara.tresos.tresosdb.api.internal.model.Ab
   public void modelAddAttribute(String name, Object value) {
     switch (name) {
     default:
-      throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown attribute " + name);
+      throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1444,7 +1444,7 @@ public class SourceIPduRef extends lorlara.tresos.tresosdb.api.internal.model.Ab
   public void modelRemoveAttribute(String name, Object value) {
     switch (name) {
     default:
-      throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown attribute " + name);
+      throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1452,14 +1452,14 @@ public class SourceIPduRef extends lorlara.tresos.tresosdb.api.internal.model.Ab
   public boolean modelIsSingleValueAttribute(String name) {
     switch (name) {
     default:
-      throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown attribute " + name);
+      throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
   public java.lang.Class< ? > modelGetAttributeType(String name) {
     switch (name) {
     default:
-      throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown attribute " + name);
+      throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 

@@ -213,8 +213,8 @@ public class TargetIPduRef extends AbstractARObject implements IPersistentEntity
 	 * Loads the object from the database
 	 */
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
-		if (m_dbId < 0) { throw new TresosDBException(3, "id is not set"); }
-		if (m_tresosDB == null) { throw new TresosDBException(3, "TresosDB is not set"); }
+		if (m_dbId < 0) { throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set"); }
+		if (m_tresosDB == null) { throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set"); }
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor) {
 			m_customAttributes = null;
@@ -259,10 +259,10 @@ public class TargetIPduRef extends AbstractARObject implements IPersistentEntity
 			return;
 		}
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 		if ((refs & DB_SAVE_BOTH) == 0) {
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 		// An object that already has a row is not inserted again. Only a references-only save
 		// (refs 2) does any work on it.
@@ -279,7 +279,7 @@ public class TargetIPduRef extends AbstractARObject implements IPersistentEntity
 		// The parent must already live in the target database. Otherwise this row would point to a
 		// parent the database does not hold.
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		// A transaction is opened, committed and rolled back here only when the caller has none.
@@ -291,7 +291,7 @@ public class TargetIPduRef extends AbstractARObject implements IPersistentEntity
 			}
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 				dbSaveTargetIPdu(DB_SAVE_ASSOCIATIONS);
 				dbSaveDefaultValue(DB_SAVE_ASSOCIATIONS);
@@ -443,7 +443,7 @@ public class TargetIPduRef extends AbstractARObject implements IPersistentEntity
 			return;
 		}
 		if (dbGetTresosDB() != null && targetIPdu.dbGetTresosDB() != null && dbGetTresosDB() != targetIPdu.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -498,7 +498,7 @@ public class TargetIPduRef extends AbstractARObject implements IPersistentEntity
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor) {
 			if (!targetIPdu.dbIsPersistent()) {
-				throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("TargetIPduRef", "targetIPdu", getNearestIdentifiableAsPath(), "IIPduTriggering"));
+				throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("TargetIPduRef", "targetIPdu", getNearestIdentifiableAsPath(), "IIPduTriggering"));
 			}
 			// Skips the update when the column already holds the link. setTargetIPdu clears the
 			// flag through dbUnsetTargetIPdu before assigning a new target, so a changed target is
@@ -672,10 +672,10 @@ public class TargetIPduRef extends AbstractARObject implements IPersistentEntity
 		}
 		IClassEntity parent = ((IClassEntity)defaultValue).modelGetParent();
 		if (defaultValue.dbGetTresosDB() != null && parent == null) {
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 		if (dbGetTresosDB() != null && defaultValue.dbGetTresosDB() != null && dbGetTresosDB() != defaultValue.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -860,10 +860,10 @@ public class TargetIPduRef extends AbstractARObject implements IPersistentEntity
 			return;
 		}
 		if (dbGetTresosDB() != null && !modelHasParent()) {
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		}
 		if (dbGetTresosDB() != null && iPduMapping.dbGetTresosDB() != null && dbGetTresosDB() != iPduMapping.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -1029,7 +1029,7 @@ public class TargetIPduRef extends AbstractARObject implements IPersistentEntity
 				}
 				return results;
 		}
-		throw new TresosDBException(2, "Unknown child type " + name);	}
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);	}
 
 
 	@Override
@@ -1037,12 +1037,12 @@ public class TargetIPduRef extends AbstractARObject implements IPersistentEntity
 		switch (name) {
 			case "defaultValue":
 				if (!(child instanceof IPduMappingDefaultValue)) {
-					throw new TresosDBException(2, "child is not derived from " + IPduMappingDefaultValue.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IPduMappingDefaultValue.class.getSimpleName());
 				}
 				setDefaultValue((IPduMappingDefaultValue)child);
 				return;
 		}
-		throw new TresosDBException(2, "Unknown child type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 
 	@Override
@@ -1050,12 +1050,12 @@ public class TargetIPduRef extends AbstractARObject implements IPersistentEntity
 		switch (name) {
 			case "defaultValue":
 				if (!(child instanceof IPduMappingDefaultValue)) {
-					throw new TresosDBException(2, "child is not derived from " + IPduMappingDefaultValue.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IPduMappingDefaultValue.class.getSimpleName());
 				}
 				setDefaultValue(null);
 				return;
 		}
-		throw new TresosDBException(2, "Unknown child type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 
 	@Override
@@ -1064,7 +1064,7 @@ public class TargetIPduRef extends AbstractARObject implements IPersistentEntity
 			case "defaultValue":
 				return true;
 		}
-		throw new TresosDBException(2, "Unknown child type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 
 	@Override
@@ -1073,7 +1073,7 @@ public class TargetIPduRef extends AbstractARObject implements IPersistentEntity
 			case "defaultValue":
 				return false;
 		}
-		throw new TresosDBException(2, "Unknown child type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 
 	@Override
@@ -1082,7 +1082,7 @@ public class TargetIPduRef extends AbstractARObject implements IPersistentEntity
 			case "defaultValue":
 				return false;
 		}
-		throw new TresosDBException(2, "Unknown child type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 
 	/**
@@ -1091,9 +1091,9 @@ public class TargetIPduRef extends AbstractARObject implements IPersistentEntity
 	public void modelSortOrderedChilds(String name, Comparator<IClassEntity> comparator) {
 		switch (name) {
 			case "defaultValue":
-				throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 		}
-		throw new TresosDBException(2, "Unknown child type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 
 	private static List<String> s_modelReferenceNames = null;
@@ -1103,7 +1103,7 @@ public class TargetIPduRef extends AbstractARObject implements IPersistentEntity
 			case "defaultValue":
 				return IPduMappingDefaultValue.class;
 		}
-		throw new TresosDBException(2, "Unknown child type " + name);	}
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);	}
 
 	@Override
 	public List<String> modelGetReferenceNames() {
@@ -1134,7 +1134,7 @@ public class TargetIPduRef extends AbstractARObject implements IPersistentEntity
 				}
 				return results;
 		}
-		throw new TresosDBException(2, "Unknown reference type " + name);	}
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);	}
 
 
 	@Override
@@ -1143,7 +1143,7 @@ public class TargetIPduRef extends AbstractARObject implements IPersistentEntity
 			case "targetIPdu":
 				return false;
 		}
-		throw new TresosDBException(2, "Unknown reference type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 	}
 
 	@Override
@@ -1152,7 +1152,7 @@ public class TargetIPduRef extends AbstractARObject implements IPersistentEntity
 			case "targetIPdu":
 				return true;
 		}
-		throw new TresosDBException(2, "Unknown reference type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 	}
 
 	@Override
@@ -1161,7 +1161,7 @@ public class TargetIPduRef extends AbstractARObject implements IPersistentEntity
 			case "targetIPdu":
 				return false;
 		}
-		throw new TresosDBException(2, "Unknown reference type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 	}
 
 	/**
@@ -1170,9 +1170,9 @@ public class TargetIPduRef extends AbstractARObject implements IPersistentEntity
 	public void modelSortOrderedReferences(String name, Comparator<IClassEntity> comparator) {
 		switch (name) {
 			case "targetIPdu":
-				throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 		}
-		throw new TresosDBException(2, "Unknown reference type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 	}
 
 	@Override
@@ -1180,12 +1180,12 @@ public class TargetIPduRef extends AbstractARObject implements IPersistentEntity
 		switch (name) {
 			case "targetIPdu":
 				if (!(ref instanceof IIPduTriggering)) {
-					throw new TresosDBException(2, "ref is not derived from " + IIPduTriggering.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IIPduTriggering.class.getSimpleName());
 				}
 				setTargetIPdu((IIPduTriggering)ref);
 				return;
 		}
-		throw new TresosDBException(2, "Unknown association " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 	}
 
 	@Override
@@ -1193,12 +1193,12 @@ public class TargetIPduRef extends AbstractARObject implements IPersistentEntity
 		switch (name) {
 			case "targetIPdu":
 				if (!(ref instanceof IIPduTriggering)) {
-					throw new TresosDBException(2, "ref is not derived from " + IIPduTriggering.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IIPduTriggering.class.getSimpleName());
 				}
 				setTargetIPdu(null);
 				return;
 		}
-		throw new TresosDBException(2, "Unknown association " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 	}
 
 	@Override
@@ -1207,7 +1207,7 @@ public class TargetIPduRef extends AbstractARObject implements IPersistentEntity
 			case "targetIPdu":
 				return true;
 		}
-		throw new TresosDBException(2, "Unknown association " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 	}
 
 	public Class<?> modelGetReferenceType(String name) {
@@ -1215,7 +1215,7 @@ public class TargetIPduRef extends AbstractARObject implements IPersistentEntity
 			case "targetIPdu":
 				return IIPduTriggering.class;
 		}
-		throw new TresosDBException(2, "Unknown association " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 	}
 
 
@@ -1226,7 +1226,7 @@ public class TargetIPduRef extends AbstractARObject implements IPersistentEntity
 
 	@Override
 	public List<Object> modelGetAttribute(String name) {
-		throw new TresosDBException(2, name + " is not an attribute");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an attribute");
 	}
 
 	public List<Object> modelGetAttributes() {
@@ -1241,27 +1241,27 @@ public class TargetIPduRef extends AbstractARObject implements IPersistentEntity
 	public void modelAddAttribute(String name, Object value) {
 		switch (name) {
 		}
-		throw new TresosDBException(2, "Unknown attribute " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 	}
 
 	@Override
 	public void modelRemoveAttribute(String name, Object value) {
 		switch (name) {
 		}
-		throw new TresosDBException(2, "Unknown attribute " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 	}
 
 	@Override
 	public boolean modelIsSingleValueAttribute(String name) {
 		switch (name) {
 		}
-		throw new TresosDBException(2, "Unknown attribute " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 	}
 
 	public Class<?> modelGetAttributeType(String name) {
 		switch (name) {
 		}
-		throw new TresosDBException(2, "Unknown attribute " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 	}
 
 	/**

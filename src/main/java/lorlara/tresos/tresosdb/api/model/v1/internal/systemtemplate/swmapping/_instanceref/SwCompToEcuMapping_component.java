@@ -242,10 +242,10 @@ public class SwCompToEcuMapping_component extends AbstractARObject
   public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
     // A negative id means the entity has no row; -1 is the value dbDelete leaves behind.
     if (m_dbId < 0) {
-      throw new TresosDBException(3, "id is not set");  
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");  
     }
     if (m_tresosDB == null) {
-      throw new TresosDBException(3, "TresosDB is not set");  
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");  
     }
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
     synchronized(accessor) {
@@ -291,12 +291,12 @@ public class SwCompToEcuMapping_component extends AbstractARObject
     // An entity with a row in one TresosDB can never be saved into a different one.
     if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB &&
         m_dbId >= 0) {
-      throw new TresosDBException(3, "Object is already saved to another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
     }
     // A mask with neither low bit set, such as 0 or 4 (4 & 3 == 0), is rejected, because it would
     // save nothing.
     if ((refs & DB_SAVE_BOTH) == 0) {
-      throw new TresosDBException(3, "refs is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
     }
     // An entity that already has a row and is saved into the given TresosDB with refs 1 or 3 needs
     // no insert, so only refs = 2 goes on to rewrite its references.
@@ -317,7 +317,7 @@ public class SwCompToEcuMapping_component extends AbstractARObject
     // The parent has to live in the same TresosDB before this row is written. A parent in another
     // TresosDB, or one that was never saved, aborts the save with code 6.
     if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-      throw new TresosDBException(6, "Parent element is not part of the database");
+      throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
     }
 
     DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -333,7 +333,7 @@ public class SwCompToEcuMapping_component extends AbstractARObject
       // references, and refs = 2 rewrites the references of an entity that already has a row.
       if (refs == DB_SAVE_ASSOCIATIONS) {
         if (m_dbId < 0) {
-          throw new TresosDBException(8, "Entity is not persistent");
+          throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
         }
 
         dbSaveSoftwareComposition(DB_SAVE_ASSOCIATIONS);
@@ -503,7 +503,7 @@ public class SwCompToEcuMapping_component extends AbstractARObject
     // either side passes.
     if (dbGetTresosDB() != null && arObject.dbGetTresosDB() != null &&
       dbGetTresosDB() != arObject.dbGetTresosDB()) {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
   }
   protected void unsetAllSoftwareComposition() throws TresosDBException {
@@ -573,7 +573,7 @@ public class SwCompToEcuMapping_component extends AbstractARObject
         // The target must be saved first, because its id is what gets written into the column;
         // otherwise the call fails with code 8.
         if (!softwareComposition.dbIsPersistent()) {
-          throw new TresosDBException(8, 
+          throw new TresosDBException(TresosDBException.CODE_STATE, 
             TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("SwCompToEcuMapping_component", "softwareComposition", getNearestIdentifiableAsPath(),
               "ISoftwareComposition"));
         }
@@ -744,7 +744,7 @@ public class SwCompToEcuMapping_component extends AbstractARObject
     }
     if (dbGetTresosDB() != null && arObject.dbGetTresosDB() != null &&
       dbGetTresosDB() != arObject.dbGetTresosDB()) {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
   }
   protected void unsetAllTargetComponentPrototype() throws TresosDBException {
@@ -807,7 +807,7 @@ public class SwCompToEcuMapping_component extends AbstractARObject
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
       synchronized(accessor) {
         if (!targetComponentPrototype.dbIsPersistent()) {
-          throw new TresosDBException(8, 
+          throw new TresosDBException(TresosDBException.CODE_STATE, 
             TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("SwCompToEcuMapping_component", "targetComponentPrototype", getNearestIdentifiableAsPath(),
               "IComponentPrototype"));
         }
@@ -967,7 +967,7 @@ public class SwCompToEcuMapping_component extends AbstractARObject
   private void checkAddComponentPrototype(IComponentPrototype arObject) throws TresosDBException {
     if (dbGetTresosDB() != null && arObject.dbGetTresosDB() != null &&
       dbGetTresosDB() != arObject.dbGetTresosDB()) {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
   }
 
@@ -1050,7 +1050,7 @@ public class SwCompToEcuMapping_component extends AbstractARObject
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
       synchronized(accessor) {
         if (!componentPrototype.dbIsPersistent()) {
-          throw new TresosDBException(8, 
+          throw new TresosDBException(TresosDBException.CODE_STATE, 
             TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("SwCompToEcuMapping_component", "componentPrototype", getNearestIdentifiableAsPath(),
               "IComponentPrototype"));
         }
@@ -1320,11 +1320,11 @@ public class SwCompToEcuMapping_component extends AbstractARObject
     }
     // a persistent entity without parent is a root and cannot get a parent
     if (dbGetTresosDB() != null && !modelHasParent()) {
-      throw new TresosDBException(3, "Cannot set parent of root entity");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
     }
     if (dbGetTresosDB() != null && arObject.dbGetTresosDB() != null &&
       dbGetTresosDB() != arObject.dbGetTresosDB()) {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
   }
   protected void unsetAllSwcToEcuMapping() throws TresosDBException {
@@ -1508,7 +1508,7 @@ public class SwCompToEcuMapping_component extends AbstractARObject
     // This entity has no child features, so every name is rejected.
     switch (name) { 
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
   /**
@@ -1518,7 +1518,7 @@ public class SwCompToEcuMapping_component extends AbstractARObject
   public void modelRemoveChild(String name, IClassEntity child) {
     switch (name) { 
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
   /**
@@ -1528,7 +1528,7 @@ public class SwCompToEcuMapping_component extends AbstractARObject
   public boolean modelIsSingleValueChild(String name) {
     switch (name) { 
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
   /**
@@ -1538,7 +1538,7 @@ public class SwCompToEcuMapping_component extends AbstractARObject
   public boolean modelIsChildAtpSplitable(String name) {
     switch (name) { 
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
   /**
@@ -1548,7 +1548,7 @@ public class SwCompToEcuMapping_component extends AbstractARObject
   public boolean modelIsChildOrdered(String name) {
     switch (name) { 
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
   /**
@@ -1557,7 +1557,7 @@ public class SwCompToEcuMapping_component extends AbstractARObject
   public void modelSortOrderedChilds(String name, Comparator<IClassEntity> comparator) {
     switch (name) { 
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1569,7 +1569,7 @@ public class SwCompToEcuMapping_component extends AbstractARObject
   public Class<?> modelGetChildType(String name) {
     switch (name) { 
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1622,7 +1622,7 @@ public class SwCompToEcuMapping_component extends AbstractARObject
         results.addAll((Collection<? extends IClassEntity>) (Collection) getComponentPrototypes());
         break;
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
     return results;
   }
@@ -1646,7 +1646,7 @@ public class SwCompToEcuMapping_component extends AbstractARObject
         
       }
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1669,7 +1669,7 @@ public class SwCompToEcuMapping_component extends AbstractARObject
         
       }
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1692,7 +1692,7 @@ public class SwCompToEcuMapping_component extends AbstractARObject
         
       }
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
   /**
@@ -1701,13 +1701,13 @@ public class SwCompToEcuMapping_component extends AbstractARObject
   public void modelSortOrderedReferences(String name, Comparator<IClassEntity> comparator) {
     switch (name) { 
       case "softwareComposition":
-        throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
       case "targetComponentPrototype":
-        throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
       case "componentPrototype":
-        throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
   /**
@@ -1718,7 +1718,7 @@ public class SwCompToEcuMapping_component extends AbstractARObject
     switch (name) { 
       case "softwareComposition":
         if (!(ref instanceof lorlara.tresos.tresosdb.api.model.v1.systemtemplate.ISoftwareComposition)) {
-          throw new TresosDBException(2, "ref is not derived from " +
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " +
             lorlara.tresos.tresosdb.api.model.v1.systemtemplate.ISoftwareComposition.class.getSimpleName());
         }
         // The type check comes first, so a wrong type fails with code 2 before any database
@@ -1727,20 +1727,20 @@ public class SwCompToEcuMapping_component extends AbstractARObject
         break;
       case "targetComponentPrototype":
         if (!(ref instanceof lorlara.tresos.tresosdb.api.model.v1.swcomponenttemplate.composition.IComponentPrototype)) {
-          throw new TresosDBException(2, "ref is not derived from " +
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " +
             lorlara.tresos.tresosdb.api.model.v1.swcomponenttemplate.composition.IComponentPrototype.class.getSimpleName());
         }
         setTargetComponentPrototype((IComponentPrototype)ref);
         break;
       case "componentPrototype":
         if (!(ref instanceof lorlara.tresos.tresosdb.api.model.v1.swcomponenttemplate.composition.IComponentPrototype)) {
-          throw new TresosDBException(2, "ref is not derived from " +
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " +
             lorlara.tresos.tresosdb.api.model.v1.swcomponenttemplate.composition.IComponentPrototype.class.getSimpleName());
         }
         addComponentPrototype((IComponentPrototype)ref);
         break;
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
   /**
@@ -1751,7 +1751,7 @@ public class SwCompToEcuMapping_component extends AbstractARObject
     switch (name) { 
       case "softwareComposition":
         if (!(ref instanceof lorlara.tresos.tresosdb.api.model.v1.systemtemplate.ISoftwareComposition)) {
-          throw new TresosDBException(2, "ref is not derived from " +
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " +
             lorlara.tresos.tresosdb.api.model.v1.systemtemplate.ISoftwareComposition.class.getSimpleName());
         }
         // For a single-valued reference the value is only type-checked. Whatever is currently set
@@ -1760,20 +1760,20 @@ public class SwCompToEcuMapping_component extends AbstractARObject
         break;
       case "targetComponentPrototype":
         if (!(ref instanceof lorlara.tresos.tresosdb.api.model.v1.swcomponenttemplate.composition.IComponentPrototype)) {
-          throw new TresosDBException(2, "ref is not derived from " +
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " +
             lorlara.tresos.tresosdb.api.model.v1.swcomponenttemplate.composition.IComponentPrototype.class.getSimpleName());
         }
         setTargetComponentPrototype(null);
         break;
       case "componentPrototype":
         if (!(ref instanceof lorlara.tresos.tresosdb.api.model.v1.swcomponenttemplate.composition.IComponentPrototype)) {
-          throw new TresosDBException(2, "ref is not derived from " +
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " +
             lorlara.tresos.tresosdb.api.model.v1.swcomponenttemplate.composition.IComponentPrototype.class.getSimpleName());
         }
         removeComponentPrototype((IComponentPrototype)ref);
         break;
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
   /**
@@ -1792,7 +1792,7 @@ public class SwCompToEcuMapping_component extends AbstractARObject
         return false;
       }
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
   /**
@@ -1811,7 +1811,7 @@ public class SwCompToEcuMapping_component extends AbstractARObject
         return lorlara.tresos.tresosdb.api.model.v1.swcomponenttemplate.composition.IComponentPrototype.class;
       }
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
   /**
@@ -1826,7 +1826,7 @@ public class SwCompToEcuMapping_component extends AbstractARObject
     */
   @Override
   public List<Object> modelGetAttribute(String name) {
-    throw new TresosDBException(2, name + " is not an attribute");
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an attribute");
   }
   public List<Object> modelGetAttributes() {
     List<Object> results = new LinkedList<Object>(); 
@@ -1839,7 +1839,7 @@ public class SwCompToEcuMapping_component extends AbstractARObject
   public void modelAddAttribute(String name, Object value) {
     switch (name) { 
       default:  
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
   /**
@@ -1849,7 +1849,7 @@ public class SwCompToEcuMapping_component extends AbstractARObject
   public void modelRemoveAttribute(String name, Object value) {
     switch (name) { 
       default:  
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
   /**
@@ -1859,7 +1859,7 @@ public class SwCompToEcuMapping_component extends AbstractARObject
   public boolean modelIsSingleValueAttribute(String name) {
     switch (name) { 
         default:  
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
    }
   }
   /**
@@ -1869,7 +1869,7 @@ public class SwCompToEcuMapping_component extends AbstractARObject
   public Class<?> modelGetAttributeType(String name) {
     switch (name) { 
       default:  
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 

@@ -264,12 +264,12 @@ public class SwCompToImplMapping_component extends AbstractARObject implements I
       // saved.
       if (m_dbId < 0)
       {
-         throw new TresosDBException(3, "id is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
       }
 
       if (m_tresosDB == null)
       {
-         throw new TresosDBException(3, "TresosDB is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
       }
 
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -317,14 +317,14 @@ public class SwCompToImplMapping_component extends AbstractARObject implements I
       // A persistent entity is bound to one TresosDB and cannot be saved into a different one.
       if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
       {
-         throw new TresosDBException(3, "Object is already saved to another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
       }
 
       // refs is a bit set. Bit 1 writes this entity's own row, bit 2 writes its references, and 3
       // does both. A value with neither bit set is rejected.
       if ((refs & DB_SAVE_BOTH) == 0)
       {
-         throw new TresosDBException(3, "refs is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
       }
 
       // An entity that is already persistent and handed a database again is only saved when refs
@@ -345,7 +345,7 @@ public class SwCompToImplMapping_component extends AbstractARObject implements I
       // parent that is not stored there.
       if ( parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
       {
-         throw new TresosDBException(6, "Parent element is not part of the database");
+         throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
       }
 
       DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -365,7 +365,7 @@ public class SwCompToImplMapping_component extends AbstractARObject implements I
             // that is not yet persistent.
             if (m_dbId < 0)
             {
-               throw new TresosDBException(8, "Entity is not persistent");
+               throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
             }
             dbSaveSoftwareComposition(DB_SAVE_ASSOCIATIONS);
             dbSaveComponentPrototype(DB_SAVE_ASSOCIATIONS);
@@ -560,7 +560,7 @@ public class SwCompToImplMapping_component extends AbstractARObject implements I
          // databases are rejected.
          if (softwareComposition.dbGetTresosDB() != null && dbGetTresosDB() != softwareComposition.dbGetTresosDB())
          {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
          }
       }
    }
@@ -623,7 +623,7 @@ public class SwCompToImplMapping_component extends AbstractARObject implements I
             // stores the target's id.
             if (!softwareComposition.dbIsPersistent())
             {
-               throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
+               throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
                   "SwCompToImplMapping_component", "softwareComposition", getNearestIdentifiableAsPath(), "ISoftwareComposition"));
             }
 
@@ -828,7 +828,7 @@ public class SwCompToImplMapping_component extends AbstractARObject implements I
       {
          if (componentPrototype.dbGetTresosDB() != null && dbGetTresosDB() != componentPrototype.dbGetTresosDB())
          {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
          }
       }
    }
@@ -917,7 +917,7 @@ public class SwCompToImplMapping_component extends AbstractARObject implements I
          {
             if (!componentPrototype.dbIsPersistent())
             {
-               throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
+               throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
                   "SwCompToImplMapping_component", "componentPrototype", getNearestIdentifiableAsPath(), "IComponentPrototype"));
             }
 
@@ -1207,7 +1207,7 @@ public class SwCompToImplMapping_component extends AbstractARObject implements I
       {
          if (targetComponentPrototype.dbGetTresosDB() != null && dbGetTresosDB() != targetComponentPrototype.dbGetTresosDB())
          {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
          }
       }
    }
@@ -1266,7 +1266,7 @@ public class SwCompToImplMapping_component extends AbstractARObject implements I
          {
             if (!targetComponentPrototype.dbIsPersistent())
             {
-               throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
+               throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
                   "SwCompToImplMapping_component", "targetComponentPrototype", getNearestIdentifiableAsPath(), "IComponentPrototype"));
             }
 
@@ -1487,14 +1487,14 @@ public class SwCompToImplMapping_component extends AbstractARObject implements I
       // A persistent entity that has no parent is treated as a root and cannot be given one.
       if (dbGetTresosDB() != null && !modelHasParent())
       {
-         throw new TresosDBException(3, "Cannot set parent of root entity");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
       }
 
       if (dbGetTresosDB() != null)
       {
          if (swcToImplMapping.dbGetTresosDB() != null && dbGetTresosDB() != swcToImplMapping.dbGetTresosDB())
          {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
          }
       }
    }
@@ -1675,7 +1675,7 @@ public class SwCompToImplMapping_component extends AbstractARObject implements I
       switch(name.hashCode())
       {
          default:
-         throw new TresosDBException(2, "Unknown child type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -1684,7 +1684,7 @@ public class SwCompToImplMapping_component extends AbstractARObject implements I
       switch(name.hashCode())
       {
          default:
-         throw new TresosDBException(2, "Unknown child type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -1693,7 +1693,7 @@ public class SwCompToImplMapping_component extends AbstractARObject implements I
       switch(name.hashCode())
       {
          default:
-         throw new TresosDBException(2, "Unknown child type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -1702,7 +1702,7 @@ public class SwCompToImplMapping_component extends AbstractARObject implements I
       switch(name.hashCode())
       {
          default:
-         throw new TresosDBException(2, "Unknown child type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -1712,7 +1712,7 @@ public class SwCompToImplMapping_component extends AbstractARObject implements I
       switch(name.hashCode())
       {
          default:
-         throw new TresosDBException(2, "Unknown child type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -1721,7 +1721,7 @@ public class SwCompToImplMapping_component extends AbstractARObject implements I
       switch(name.hashCode())
       {
          default:
-         throw new TresosDBException(2, "Unknown child type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -1732,7 +1732,7 @@ public class SwCompToImplMapping_component extends AbstractARObject implements I
       switch(name.hashCode())
       {
          default:
-         throw new TresosDBException(2, "Unknown child type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -1782,7 +1782,7 @@ public class SwCompToImplMapping_component extends AbstractARObject implements I
          break;
 
          default:
-         throw new TresosDBException(2, "Unknown reference type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
 
       return results;
@@ -1802,7 +1802,7 @@ public class SwCompToImplMapping_component extends AbstractARObject implements I
          return false;
 
          default:
-         throw new TresosDBException(2, "Unknown reference type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
 
@@ -1820,7 +1820,7 @@ public class SwCompToImplMapping_component extends AbstractARObject implements I
          return true;
 
          default:
-         throw new TresosDBException(2, "Unknown reference type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
 
@@ -1838,7 +1838,7 @@ public class SwCompToImplMapping_component extends AbstractARObject implements I
          return false;
 
          default:
-         throw new TresosDBException(2, "Unknown reference type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
 
@@ -1848,13 +1848,13 @@ public class SwCompToImplMapping_component extends AbstractARObject implements I
       {
          // None of the references is ordered, so sorting any of them fails.
          case "softwareComposition":
-         throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
          case "componentPrototype":
-         throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
          case "targetComponentPrototype":
-         throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
          default:
-         throw new TresosDBException(2, "Unknown reference type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
 
@@ -1865,22 +1865,22 @@ public class SwCompToImplMapping_component extends AbstractARObject implements I
          case "softwareComposition":
          // ref must match the reference's type before it is set. Otherwise an exception names the
          // expected interface.
-         if (!(ref  instanceof ISoftwareComposition)) throw new TresosDBException(2, "ref is not derived from " + ISoftwareComposition.class.getSimpleName());
+         if (!(ref  instanceof ISoftwareComposition)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISoftwareComposition.class.getSimpleName());
          setSoftwareComposition((ISoftwareComposition)ref);
          break;
 
          case "componentPrototype":
-         if (!(ref  instanceof IComponentPrototype)) throw new TresosDBException(2, "ref is not derived from " + IComponentPrototype.class.getSimpleName());
+         if (!(ref  instanceof IComponentPrototype)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IComponentPrototype.class.getSimpleName());
          addComponentPrototype((IComponentPrototype)ref);
          break;
 
          case "targetComponentPrototype":
-         if (!(ref  instanceof IComponentPrototype)) throw new TresosDBException(2, "ref is not derived from " + IComponentPrototype.class.getSimpleName());
+         if (!(ref  instanceof IComponentPrototype)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IComponentPrototype.class.getSimpleName());
          setTargetComponentPrototype((IComponentPrototype)ref);
          break;
 
          default:
-         throw new TresosDBException(2, "Unknown association " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
 
@@ -1891,22 +1891,22 @@ public class SwCompToImplMapping_component extends AbstractARObject implements I
          case "softwareComposition":
          // For a single-valued reference only the type of ref is checked. The current value is
          // cleared even if it differs from ref.
-         if (!(ref  instanceof ISoftwareComposition)) throw new TresosDBException(2, "ref is not derived from " + ISoftwareComposition.class.getSimpleName());
+         if (!(ref  instanceof ISoftwareComposition)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISoftwareComposition.class.getSimpleName());
          setSoftwareComposition(null);
          break;
 
          case "componentPrototype":
-         if (!(ref  instanceof IComponentPrototype)) throw new TresosDBException(2, "ref is not derived from " + IComponentPrototype.class.getSimpleName());
+         if (!(ref  instanceof IComponentPrototype)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IComponentPrototype.class.getSimpleName());
          removeComponentPrototype((IComponentPrototype)ref);
          break;
 
          case "targetComponentPrototype":
-         if (!(ref  instanceof IComponentPrototype)) throw new TresosDBException(2, "ref is not derived from " + IComponentPrototype.class.getSimpleName());
+         if (!(ref  instanceof IComponentPrototype)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IComponentPrototype.class.getSimpleName());
          setTargetComponentPrototype(null);
          break;
 
          default:
-         throw new TresosDBException(2, "Unknown association " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
 
@@ -1924,7 +1924,7 @@ public class SwCompToImplMapping_component extends AbstractARObject implements I
          return true;
 
          default:
-         throw new TresosDBException(2, "Unknown association " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
 
@@ -1942,7 +1942,7 @@ public class SwCompToImplMapping_component extends AbstractARObject implements I
          return IComponentPrototype.class;
 
          default:
-         throw new TresosDBException(2, "Unknown association " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
 
@@ -1956,7 +1956,7 @@ public class SwCompToImplMapping_component extends AbstractARObject implements I
     */
    public List<Object> modelGetAttribute(String name)
    {
-      throw new TresosDBException(2, name + " is not an attribute");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an attribute");
    }
 
    public List<Object> modelGetAttributes()
@@ -1971,7 +1971,7 @@ public class SwCompToImplMapping_component extends AbstractARObject implements I
       switch(name.hashCode())
       {
          default:
-         throw new TresosDBException(2, "Unknown attribute " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
 
@@ -1980,7 +1980,7 @@ public class SwCompToImplMapping_component extends AbstractARObject implements I
       switch(name.hashCode())
       {
          default:
-         throw new TresosDBException(2, "Unknown attribute " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
 
@@ -1989,7 +1989,7 @@ public class SwCompToImplMapping_component extends AbstractARObject implements I
       switch(name.hashCode())
       {
          default:
-         throw new TresosDBException(2, "Unknown attribute " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
 
@@ -1998,7 +1998,7 @@ public class SwCompToImplMapping_component extends AbstractARObject implements I
       switch(name.hashCode())
       {
          default:
-         throw new TresosDBException(2, "Unknown attribute " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
 

@@ -421,12 +421,12 @@ public class CanFrameTriggering extends AbstractFrameTriggering implements IPers
     // A negative m_dbId means the entity has no row yet, so there is nothing to load.
     if (m_dbId < 0)
     {
-      throw new TresosDBException(3, "id is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
     }
 
     if (m_tresosDB == null)
     {
-      throw new TresosDBException(3, "TresosDB is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
     }
 
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -633,14 +633,14 @@ public class CanFrameTriggering extends AbstractFrameTriggering implements IPers
     // An entity that already has a row in one database cannot be saved into another.
     if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
     {
-      throw new TresosDBException(3, "Object is already saved to another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
     }
 
     // Bit 1 means this entity's own row and bit 2 means its references. Neither bit set is an
     // error.
     if ((refs & DB_SAVE_BOTH) == 0)
     {
-      throw new TresosDBException(3, "refs is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
     }
 
     // If a database is passed for an entity that already has a row, only refs == DB_SAVE_ASSOCIATIONS goes on. With 1
@@ -664,7 +664,7 @@ public class CanFrameTriggering extends AbstractFrameTriggering implements IPers
     // to be saved first.
     if ((parentEntity = (IEntity) modelGetParent()) != null && parentEntity.dbGetTresosDB() != tresosDB)
     {
-      throw new TresosDBException(6, "Parent element is not part of the database");
+      throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
     }
 
     DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -684,7 +684,7 @@ public class CanFrameTriggering extends AbstractFrameTriggering implements IPers
       {
         if (m_dbId < 0)
         {
-          throw new TresosDBException(8, "Entity is not persistent");
+          throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
       }
 
         dbSaveFrame(DB_SAVE_ASSOCIATIONS);
@@ -1132,7 +1132,7 @@ public class CanFrameTriggering extends AbstractFrameTriggering implements IPers
     switch (name)
     {
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
   
@@ -1142,7 +1142,7 @@ public class CanFrameTriggering extends AbstractFrameTriggering implements IPers
     switch (name)
     {
     default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1152,7 +1152,7 @@ public class CanFrameTriggering extends AbstractFrameTriggering implements IPers
     switch (name)
     {
     default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1162,7 +1162,7 @@ public class CanFrameTriggering extends AbstractFrameTriggering implements IPers
     switch (name)
     {
     default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1172,7 +1172,7 @@ public class CanFrameTriggering extends AbstractFrameTriggering implements IPers
     switch (name)
     {
     default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1181,7 +1181,7 @@ public class CanFrameTriggering extends AbstractFrameTriggering implements IPers
     switch (name)
   {
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
   }
 }
 
@@ -1190,7 +1190,7 @@ public class CanFrameTriggering extends AbstractFrameTriggering implements IPers
     switch (name)
   {
       default:
-        throw new TresosDBException(2,
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
         "Unknown child type " + name);
   }
 }
@@ -1254,7 +1254,7 @@ public class CanFrameTriggering extends AbstractFrameTriggering implements IPers
         results.addAll((Collection<? extends IClassEntity>) (Collection) getIPduTriggerings());
     break;
     default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
   }
 
     return results;
@@ -1272,7 +1272,7 @@ public class CanFrameTriggering extends AbstractFrameTriggering implements IPers
     case "iPduTriggering":
           return false;
     default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1288,7 +1288,7 @@ public class CanFrameTriggering extends AbstractFrameTriggering implements IPers
         case "iPduTriggering":
           return true;
         default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1304,7 +1304,7 @@ public class CanFrameTriggering extends AbstractFrameTriggering implements IPers
     case "iPduTriggering":
           return false;
     default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1316,13 +1316,13 @@ public class CanFrameTriggering extends AbstractFrameTriggering implements IPers
     switch (name)
     {
     case "frame":
-        throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
     case "framePort":
-      throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
     case "iPduTriggering":
-        throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
     default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1334,26 +1334,26 @@ public class CanFrameTriggering extends AbstractFrameTriggering implements IPers
     case "frame":
         if (!(ref instanceof IFrame))
         {
-          throw new TresosDBException(2, "ref is not derived from " + IFrame.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IFrame.class.getSimpleName());
         }
         setFrame((IFrame) ref);
     break;
     case "framePort":
         if (!(ref instanceof IFramePort))
         {
-          throw new TresosDBException(2, "ref is not derived from " + IFramePort.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IFramePort.class.getSimpleName());
         }
         addFramePort((IFramePort) ref);
     break;
     case "iPduTriggering":
         if (!(ref instanceof IIPduTriggering))
         {
-          throw new TresosDBException(2, "ref is not derived from " + IIPduTriggering.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IIPduTriggering.class.getSimpleName());
         }
         addIPduTriggering((IIPduTriggering) ref);
     break;
     default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1365,7 +1365,7 @@ public class CanFrameTriggering extends AbstractFrameTriggering implements IPers
     case "frame":
         if (!(ref instanceof IFrame))
         {
-          throw new TresosDBException(2, "ref is not derived from " + IFrame.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IFrame.class.getSimpleName());
         }
         // Removing the frame clears it whatever frame object is passed, once the type check
         // passes.
@@ -1374,19 +1374,19 @@ public class CanFrameTriggering extends AbstractFrameTriggering implements IPers
     case "framePort":
         if (!(ref instanceof IFramePort))
         {
-          throw new TresosDBException(2, "ref is not derived from " + IFramePort.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IFramePort.class.getSimpleName());
         }
         removeFramePort((IFramePort) ref);
     break;
     case "iPduTriggering":
         if (!(ref instanceof IIPduTriggering))
         {
-          throw new TresosDBException(2, "ref is not derived from " + IIPduTriggering.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IIPduTriggering.class.getSimpleName());
         }
         removeIPduTriggering((IIPduTriggering) ref);
     break;
     default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
       
@@ -1402,7 +1402,7 @@ public class CanFrameTriggering extends AbstractFrameTriggering implements IPers
     case "iPduTriggering":
         return false;
     default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1417,7 +1417,7 @@ public class CanFrameTriggering extends AbstractFrameTriggering implements IPers
     case "iPduTriggering":
           return lorlara.tresos.tresosdb.api.model.v1.systemtemplate.fibex.fibexcore.corecommunication.IIPduTriggering.class;
     default:
-        throw new TresosDBException(2,
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
         "Unknown association " + name);
   }
 }
@@ -1481,7 +1481,7 @@ public class CanFrameTriggering extends AbstractFrameTriggering implements IPers
         }
     break;
     default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
 
     return results;
@@ -1544,7 +1544,7 @@ public class CanFrameTriggering extends AbstractFrameTriggering implements IPers
         setCanAddressingMode((CanAdressingModeType) value);
     break;
     default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1569,7 +1569,7 @@ public class CanFrameTriggering extends AbstractFrameTriggering implements IPers
         setCanAddressingModeInvalid();
     break;
     default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1589,7 +1589,7 @@ public class CanFrameTriggering extends AbstractFrameTriggering implements IPers
     case "canAddressingMode":
         return true;
     default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1609,7 +1609,7 @@ public class CanFrameTriggering extends AbstractFrameTriggering implements IPers
     case "canAddressingMode":
           return lorlara.tresos.tresosdb.api.model.v1.systemtemplate.fibex.fibex4can.cancommunication.CanAdressingModeType.class;
     default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
   }
 }
 

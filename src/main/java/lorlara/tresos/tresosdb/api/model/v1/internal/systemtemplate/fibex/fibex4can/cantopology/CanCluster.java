@@ -377,10 +377,10 @@ public class CanCluster extends CommunicationCluster implements IPersistentEntit
 		// Loading needs an object that already has a row; a negative m_dbId means it was never
 		// saved or has been deleted.
 		if (m_dbId < 0)
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 
 		if (m_tresosDB == null)
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor)
@@ -673,13 +673,13 @@ public class CanCluster extends CommunicationCluster implements IPersistentEntit
 		// An object that already has a row in one database cannot be saved into another. A not yet
 		// persistent object may still switch databases.
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 
 		// refs is a bit set. Bit 2 selects the reference pass: exactly 2 runs only that pass, and
 		// 3 writes the row and then runs it. A value with neither bit 1 nor bit 2, such as 0 or 4,
 		// is rejected.
 		if ((refs & DB_SAVE_BOTH) == 0)
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 
 		// already persistent: only reference updates are processed
 		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
@@ -696,7 +696,7 @@ public class CanCluster extends CommunicationCluster implements IPersistentEntit
 		// The parent must belong to the same database, so a child can only be saved after its
 		// parent.
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		// A transaction is opened only when the caller has none, and only that one is committed or
@@ -711,7 +711,7 @@ public class CanCluster extends CommunicationCluster implements IPersistentEntit
 			{
 				// A reference-only pass needs an existing row for the references to point at.
 				if (m_dbId < 0)
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 
 				// update references
 				dbSavePhysicalChannel(DB_SAVE_ASSOCIATIONS);
@@ -1603,7 +1603,7 @@ public class CanCluster extends CommunicationCluster implements IPersistentEntit
 				break;
 			}
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 		
 		return results;
@@ -1617,13 +1617,13 @@ public class CanCluster extends CommunicationCluster implements IPersistentEntit
 		{
 			case "physicalChannel": {
 				if (!(child instanceof lorlara.tresos.tresosdb.api.model.v1.systemtemplate.fibex.fibexcore.coretopology.IPhysicalChannel))
-					throw new TresosDBException(2, "child is not derived from " + lorlara.tresos.tresosdb.api.model.v1.systemtemplate.fibex.fibexcore.coretopology.IPhysicalChannel.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + lorlara.tresos.tresosdb.api.model.v1.systemtemplate.fibex.fibexcore.coretopology.IPhysicalChannel.class.getSimpleName());
 
 				addPhysicalChannel((lorlara.tresos.tresosdb.api.model.v1.systemtemplate.fibex.fibexcore.coretopology.IPhysicalChannel)child);
 				break;
 			}
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1635,13 +1635,13 @@ public class CanCluster extends CommunicationCluster implements IPersistentEntit
 		{
 			case "physicalChannel": {
 				if (!(child instanceof lorlara.tresos.tresosdb.api.model.v1.systemtemplate.fibex.fibexcore.coretopology.IPhysicalChannel))
-					throw new TresosDBException(2, "child is not derived from " + lorlara.tresos.tresosdb.api.model.v1.systemtemplate.fibex.fibexcore.coretopology.IPhysicalChannel.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + lorlara.tresos.tresosdb.api.model.v1.systemtemplate.fibex.fibexcore.coretopology.IPhysicalChannel.class.getSimpleName());
 
 				removePhysicalChannel((lorlara.tresos.tresosdb.api.model.v1.systemtemplate.fibex.fibexcore.coretopology.IPhysicalChannel)child);
 				break;
 			}
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1655,7 +1655,7 @@ public class CanCluster extends CommunicationCluster implements IPersistentEntit
 				return false;
 			}
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1669,7 +1669,7 @@ public class CanCluster extends CommunicationCluster implements IPersistentEntit
 				return true;
 			}
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1690,7 +1690,7 @@ public class CanCluster extends CommunicationCluster implements IPersistentEntit
 				return false;
 			}
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1710,10 +1710,10 @@ public class CanCluster extends CommunicationCluster implements IPersistentEntit
 			case "physicalChannel": {
 				// The channel relation is unordered, so sorting it is refused rather than silently
 				// skipped.
-				throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 			}
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1727,7 +1727,7 @@ public class CanCluster extends CommunicationCluster implements IPersistentEntit
 				return lorlara.tresos.tresosdb.api.model.v1.systemtemplate.fibex.fibexcore.coretopology.IPhysicalChannel.class;
 			}
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1753,7 +1753,7 @@ public class CanCluster extends CommunicationCluster implements IPersistentEntit
 	@Override
 	public List<IClassEntity> modelGetReferences(String name)
 	{
-		throw new TresosDBException(2, name + " is not an association reference");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
 	}
 
 	/** {@inheritDoc} */
@@ -1763,7 +1763,7 @@ public class CanCluster extends CommunicationCluster implements IPersistentEntit
 		switch (name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1774,7 +1774,7 @@ public class CanCluster extends CommunicationCluster implements IPersistentEntit
 		switch (name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1792,7 +1792,7 @@ public class CanCluster extends CommunicationCluster implements IPersistentEntit
 		switch (name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1810,7 +1810,7 @@ public class CanCluster extends CommunicationCluster implements IPersistentEntit
 		switch (name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1821,7 +1821,7 @@ public class CanCluster extends CommunicationCluster implements IPersistentEntit
 		switch (name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1832,7 +1832,7 @@ public class CanCluster extends CommunicationCluster implements IPersistentEntit
 		switch (name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1844,7 +1844,7 @@ public class CanCluster extends CommunicationCluster implements IPersistentEntit
 		switch (name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1858,7 +1858,7 @@ public class CanCluster extends CommunicationCluster implements IPersistentEntit
 		switch (name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -2008,7 +2008,7 @@ public class CanCluster extends CommunicationCluster implements IPersistentEntit
 				break;
 			}
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		
 		return results;
@@ -2155,7 +2155,7 @@ public class CanCluster extends CommunicationCluster implements IPersistentEntit
 				setNmRemoteSleepIndicationTime((Double)value);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -2228,7 +2228,7 @@ public class CanCluster extends CommunicationCluster implements IPersistentEntit
 				setNmRemoteSleepIndicationTimeInvalid();
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -2299,7 +2299,7 @@ public class CanCluster extends CommunicationCluster implements IPersistentEntit
 				return true;
 			}
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -2350,7 +2350,7 @@ public class CanCluster extends CommunicationCluster implements IPersistentEntit
 			case "nmRemoteSleepIndicationTime":
 				return double.class;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 

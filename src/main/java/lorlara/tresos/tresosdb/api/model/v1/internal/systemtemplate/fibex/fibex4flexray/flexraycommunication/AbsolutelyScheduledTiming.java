@@ -308,10 +308,10 @@ public class AbsolutelyScheduledTiming
    public boolean dbLoad(ResultSet result, List<String> attributes) 
       throws TresosDBException {
       if(m_dbId < 0)
-         throw new TresosDBException(3,
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
             "id is not set");
       if(m_tresosDB == null)
-         throw new TresosDBException(3,
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
             "TresosDB is not set");
 
       DatabaseAccessor dba = m_tresosDB.getDatabaseAccessor();
@@ -431,13 +431,13 @@ public class AbsolutelyScheduledTiming
       // rejected.
       if(tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB
             && m_dbId >= 0)
-         throw new TresosDBException(3,
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
             "Object is already saved to another TresosDB");
 
       // refs must have bit 0 or bit 1 set. Values 1, 2 and 3 are used: 1 saves without cascading,
       // 2 cascades only, 3 does both.
       if((refs & DB_SAVE_BOTH) == 0)
-         throw new TresosDBException(3,
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
             "refs is not set");
 
       // check if we already saved the object
@@ -453,7 +453,7 @@ public class AbsolutelyScheduledTiming
       IEntity parent = (IEntity) modelGetParent();
       if(parent != null
             && parent.dbGetTresosDB() != tresosDB)
-         throw new TresosDBException(6,
+         throw new TresosDBException(TresosDBException.CODE_DATABASE,
             "Parent element is not part of the database");
 
       DatabaseAccessor dba = tresosDB.getDatabaseAccessor();
@@ -468,7 +468,7 @@ public class AbsolutelyScheduledTiming
          // none of its own attributes.
          if(refs == DB_SAVE_ASSOCIATIONS) {
             if(m_dbId < 0)
-               throw new TresosDBException(8,
+               throw new TresosDBException(TresosDBException.CODE_STATE,
                      "Entity is not persistent");
 
             dbSaveCommunicationCycle(DB_SAVE_ASSOCIATIONS);
@@ -732,13 +732,13 @@ public class AbsolutelyScheduledTiming
          IClassEntity parent = ((IClassEntity) communicationCycle).modelGetParent();
          if(communicationCycle.dbGetTresosDB() != null
                && parent == null)
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                "Cannot add root entity as child");
 
          if(dbGetTresosDB() != null
                && communicationCycle.dbGetTresosDB() != null
                && dbGetTresosDB() != communicationCycle.dbGetTresosDB())
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                "Cannot add reference to entity in another TresosDB");
 
    }
@@ -949,13 +949,13 @@ public class AbsolutelyScheduledTiming
 
          if(dbGetTresosDB() != null
                && !modelHasParent())
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                "Cannot set parent of root entity");
 
          if(dbGetTresosDB() != null
                && flexrayFrameTriggering.dbGetTresosDB() != null
                && dbGetTresosDB() != flexrayFrameTriggering.dbGetTresosDB())
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                "Cannot add reference to entity in another TresosDB");
 
    }
@@ -1153,7 +1153,7 @@ public class AbsolutelyScheduledTiming
 
       break;
       default:
-         throw new TresosDBException(2, 
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
            "Unknown child type " + name);
       }
 
@@ -1164,14 +1164,14 @@ public class AbsolutelyScheduledTiming
       switch(name) {
       case "communicationCycle":
          if(child instanceof ICommunicationCycle == false)
-          throw new TresosDBException(2, 
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
              "child is not derived from " + ICommunicationCycle.class.getSimpleName());
 
          setCommunicationCycle((ICommunicationCycle) child);
 
       break;
       default:
-         throw new TresosDBException(2, 
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
            "Unknown child type " + name);
       }
    }
@@ -1180,14 +1180,14 @@ public class AbsolutelyScheduledTiming
       switch(name) {
       case "communicationCycle":
          if(child instanceof ICommunicationCycle == false)
-          throw new TresosDBException(2, 
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
              "child is not derived from " + ICommunicationCycle.class.getSimpleName());
 
          setCommunicationCycle(null);
 
       break;
       default:
-         throw new TresosDBException(2, 
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
            "Unknown child type " + name);
       }
    }
@@ -1197,7 +1197,7 @@ public class AbsolutelyScheduledTiming
       case "communicationCycle":
          return true;
       default:
-         throw new TresosDBException(2, 
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
            "Unknown child type " + name);
       }
    }
@@ -1207,7 +1207,7 @@ public class AbsolutelyScheduledTiming
       case "communicationCycle":
          return false;
       default:
-         throw new TresosDBException(2, 
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
            "Unknown child type " + name);
       }
    }
@@ -1217,7 +1217,7 @@ public class AbsolutelyScheduledTiming
       case "communicationCycle":
          return false;
       default:
-         throw new TresosDBException(2, 
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
            "Unknown child type " + name);
       }
    }
@@ -1226,10 +1226,10 @@ public class AbsolutelyScheduledTiming
       switch(name) {
       case "communicationCycle":
       // communicationCycle is a known child but is not ordered, so sorting it is rejected.
-      throw new TresosDBException(2, 
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
            "Containment reference " + name + " is not ordered");
       default:
-         throw new TresosDBException(2, 
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
          "Unknown child type " + name);
       }
    }
@@ -1239,7 +1239,7 @@ public class AbsolutelyScheduledTiming
       case "communicationCycle":
       return ICommunicationCycle.class;
       default:
-         throw new TresosDBException(2, 
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
            "Unknown child type " + name);
       }
    }
@@ -1256,14 +1256,14 @@ public class AbsolutelyScheduledTiming
 
    public List<IClassEntity> modelGetReferences(String name) {
       // This entity has no association references, so every name is rejected.
-      throw new TresosDBException(2, name + 
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + 
           " is not an association reference");
    }
 
    public boolean modelIsReferenceAtpSplitable(String name) {
       switch(name) {
       default:
-         throw new TresosDBException(2, 
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
             "Unknown reference type " + name);
       }
    }
@@ -1271,7 +1271,7 @@ public class AbsolutelyScheduledTiming
    public boolean modelIsReferenceAutosarOrig(String name) {
       switch(name) {
       default:
-         throw new TresosDBException(2, 
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
             "Unknown reference type " + name);
       }
    }
@@ -1279,7 +1279,7 @@ public class AbsolutelyScheduledTiming
    public boolean modelIsReferenceOrdered(String name) {
       switch(name) {
       default:
-         throw new TresosDBException(2, 
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
            "Unknown reference type " + name);
       }
    }
@@ -1287,7 +1287,7 @@ public class AbsolutelyScheduledTiming
    public void modelSortOrderedReferences(String name, final Comparator<IClassEntity> comparator) {
       switch(name) {
       default:
-         throw new TresosDBException(2, 
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
             "Unknown reference type " + name);
       }
    }
@@ -1295,7 +1295,7 @@ public class AbsolutelyScheduledTiming
    public void modelAddReference(String name, IClassEntity ref) {
       switch(name) {
       default:
-         throw new TresosDBException(2, 
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
            "Unknown association " + name);
       }
    }
@@ -1303,7 +1303,7 @@ public class AbsolutelyScheduledTiming
    public void modelRemoveReference(String name, IClassEntity ref) {
       switch(name) {
       default:
-         throw new TresosDBException(2, 
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
            "Unknown association " + name);
       }
    }
@@ -1311,7 +1311,7 @@ public class AbsolutelyScheduledTiming
    public boolean modelIsSingleValueReference(String name) {
       switch(name) {
       default:
-         throw new TresosDBException(2, 
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
            "Unknown association " + name);
       }
    }
@@ -1320,7 +1320,7 @@ public class AbsolutelyScheduledTiming
    public Class<?> modelGetReferenceType(String name) {
       switch(name) {
       default:
-         throw new TresosDBException(2, 
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
            "Unknown association " + name);
       }
    }
@@ -1346,7 +1346,7 @@ public class AbsolutelyScheduledTiming
          l.add(getSlotID());
       break;
       default:
-         throw new TresosDBException(2, 
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
            "Unknown attribute " + name);
       }
 
@@ -1369,7 +1369,7 @@ public class AbsolutelyScheduledTiming
          setSlotID((Long) value);
       break;
       default:
-         throw new TresosDBException(2, 
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
            "Unknown attribute " + name);
       }
    }
@@ -1381,7 +1381,7 @@ public class AbsolutelyScheduledTiming
          setSlotIDInvalid();
       break;
       default:
-         throw new TresosDBException(2, 
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
            "Unknown attribute " + name);
       }
    }
@@ -1391,7 +1391,7 @@ public class AbsolutelyScheduledTiming
       case "slotID":
          return true;
       default:
-         throw new TresosDBException(2, 
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
            "Unknown attribute " + name);
       }
    }
@@ -1401,7 +1401,7 @@ public class AbsolutelyScheduledTiming
       case "slotID":
          return long.class;
       default:
-         throw new TresosDBException(2, 
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
            "Unknown attribute " + name);
       }
    }

@@ -304,9 +304,9 @@ public class FlexrayFrameTriggering extends AbstractFrameTriggering implements I
     public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
         // An id and a database are both required before loading.
         if (m_dbId < 0) {
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         } else if (m_tresosDB == null) {
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         }
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         synchronized (accessor) {
@@ -438,9 +438,9 @@ public class FlexrayFrameTriggering extends AbstractFrameTriggering implements I
         if (m_dbLoop) {
             return;
         } else if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0)) {
-            throw new TresosDBException(3, "Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
         } else if ((refs & DB_SAVE_BOTH) == 0) {
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         }
         // Passing a database for an already persistent entity returns without writing unless refs
         // is exactly 2. dbSave() passes null and so always reaches the update branch.
@@ -455,7 +455,7 @@ public class FlexrayFrameTriggering extends AbstractFrameTriggering implements I
         IEntity parentEntity = (IEntity) modelGetParent();
         // A parent must live in the same database before this row may be written.
         if ((parentEntity != null) && (parentEntity.dbGetTresosDB() != tresosDB)) {
-            throw new TresosDBException(6, "Parent element is not part of the database");
+            throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
         }
         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
         // Begin, commit and rollback happen only when no outer transaction exists. The finally
@@ -469,7 +469,7 @@ public class FlexrayFrameTriggering extends AbstractFrameTriggering implements I
             if (refs == DB_SAVE_ASSOCIATIONS) {
                 // references only
                 if (m_dbId < 0) {
-                    throw new TresosDBException(8, "Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
                 }
                 
                 // References only: the row must already exist, since the link updates need its id.
@@ -740,11 +740,11 @@ public class FlexrayFrameTriggering extends AbstractFrameTriggering implements I
         // A child that is already in a database but has no parent is a root entity and may not be
         // nested.
         if ((absolutelyScheduledTiming.dbGetTresosDB() != null) && (parent == null)) {
-            throw new TresosDBException(3, "Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
         }
         // Both sides must share one TresosDB when both are persistent.
         if ((dbGetTresosDB() != null) && (absolutelyScheduledTiming.dbGetTresosDB() != null) && (dbGetTresosDB() != absolutelyScheduledTiming.dbGetTresosDB() )) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
         if (absolutelyScheduledTiming instanceof IIdentifiableClassEntity) {
             checkAddNewShortNameChild((IIdentifiableClassEntity)absolutelyScheduledTiming);
@@ -1034,7 +1034,7 @@ public class FlexrayFrameTriggering extends AbstractFrameTriggering implements I
             results.addAll(getAbsolutelyScheduledTimings_());
             break;
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
         return results;
     }
@@ -1044,12 +1044,12 @@ public class FlexrayFrameTriggering extends AbstractFrameTriggering implements I
         switch (name) {
         case "absolutelyScheduledTiming":
             if (!(child instanceof IAbsolutelyScheduledTiming)) {
-                throw new TresosDBException(2, "child is not derived from " + IAbsolutelyScheduledTiming.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IAbsolutelyScheduledTiming.class.getSimpleName());
             }
             addAbsolutelyScheduledTiming((IAbsolutelyScheduledTiming) child);
             break;
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1058,12 +1058,12 @@ public class FlexrayFrameTriggering extends AbstractFrameTriggering implements I
         switch (name) {
         case "absolutelyScheduledTiming":
             if (!(child instanceof IAbsolutelyScheduledTiming)) {
-                throw new TresosDBException(2, "child is not derived from " + IAbsolutelyScheduledTiming.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IAbsolutelyScheduledTiming.class.getSimpleName());
             }
             removeAbsolutelyScheduledTiming((IAbsolutelyScheduledTiming) child);
             break;
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     
@@ -1073,7 +1073,7 @@ public class FlexrayFrameTriggering extends AbstractFrameTriggering implements I
         case "absolutelyScheduledTiming":
             return false;
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     
@@ -1083,7 +1083,7 @@ public class FlexrayFrameTriggering extends AbstractFrameTriggering implements I
         case "absolutelyScheduledTiming":
             return false;
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     
@@ -1093,7 +1093,7 @@ public class FlexrayFrameTriggering extends AbstractFrameTriggering implements I
         case "absolutelyScheduledTiming":
             return false;
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     
@@ -1103,9 +1103,9 @@ public class FlexrayFrameTriggering extends AbstractFrameTriggering implements I
     public void modelSortOrderedChilds(String name, Comparator<IClassEntity>comparator) {
         switch (name) {
         case "absolutelyScheduledTiming":
-            throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1114,7 +1114,7 @@ public class FlexrayFrameTriggering extends AbstractFrameTriggering implements I
         case "absolutelyScheduledTiming":
             return IAbsolutelyScheduledTiming.class;
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     
@@ -1160,7 +1160,7 @@ public class FlexrayFrameTriggering extends AbstractFrameTriggering implements I
             results.addAll((Collection<? extends IClassEntity>) (Collection) getIPduTriggerings());
             break;
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
         return results;
     }
@@ -1175,7 +1175,7 @@ public class FlexrayFrameTriggering extends AbstractFrameTriggering implements I
         case "iPduTriggering":
             return false;
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
     
@@ -1189,7 +1189,7 @@ public class FlexrayFrameTriggering extends AbstractFrameTriggering implements I
         case "iPduTriggering":
             return true;
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
     
@@ -1203,20 +1203,20 @@ public class FlexrayFrameTriggering extends AbstractFrameTriggering implements I
         case "iPduTriggering":
             return false;
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
     public void modelSortOrderedReferences(String name, Comparator<IClassEntity>comparator) {
         switch (name) {
         case "frame":
-            throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
         case "framePort":
-            throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
         case "iPduTriggering":
-            throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
     
@@ -1225,24 +1225,24 @@ public class FlexrayFrameTriggering extends AbstractFrameTriggering implements I
         switch (name) {
         case "frame":
             if (!(ref instanceof IFrame)) {
-                throw new TresosDBException(2, "ref is not derived from " + IFrame.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IFrame.class.getSimpleName());
             }
             setFrame((IFrame) ref);
             break;
         case "framePort":
             if (!(ref instanceof IFramePort)) {
-                throw new TresosDBException(2, "ref is not derived from " + IFramePort.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IFramePort.class.getSimpleName());
             }
             addFramePort((IFramePort) ref);
             break;
         case "iPduTriggering":
             if (!(ref instanceof IIPduTriggering)) {
-                throw new TresosDBException(2, "ref is not derived from " + IIPduTriggering.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IIPduTriggering.class.getSimpleName());
             }
             addIPduTriggering((IIPduTriggering) ref);
             break;
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
     
@@ -1251,25 +1251,25 @@ public class FlexrayFrameTriggering extends AbstractFrameTriggering implements I
         switch (name) {
         case "frame":
             if (!(ref instanceof IFrame)) {
-                throw new TresosDBException(2, "ref is not derived from " + IFrame.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IFrame.class.getSimpleName());
             }
             // Only the type of ref is checked; the frame is cleared whichever frame was passed.
             setFrame((IFrame) null);
             break;
         case "framePort":
             if (!(ref instanceof IFramePort)) {
-                throw new TresosDBException(2, "ref is not derived from " + IFramePort.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IFramePort.class.getSimpleName());
             }
             removeFramePort((IFramePort) ref);
             break;
         case "iPduTriggering":
             if (!(ref instanceof IIPduTriggering)) {
-                throw new TresosDBException(2, "ref is not derived from " + IIPduTriggering.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IIPduTriggering.class.getSimpleName());
             }
             removeIPduTriggering((IIPduTriggering) ref);
             break;
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
     
@@ -1283,7 +1283,7 @@ public class FlexrayFrameTriggering extends AbstractFrameTriggering implements I
         case "iPduTriggering":
             return false;
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
     
@@ -1296,7 +1296,7 @@ public class FlexrayFrameTriggering extends AbstractFrameTriggering implements I
         case "iPduTriggering":
             return IIPduTriggering.class;
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
     
@@ -1329,7 +1329,7 @@ public class FlexrayFrameTriggering extends AbstractFrameTriggering implements I
             if (isPayloadPreambleIndicatorValid()) results.add(getPayloadPreambleIndicator());
             break;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
         return results;
     }
@@ -1360,7 +1360,7 @@ public class FlexrayFrameTriggering extends AbstractFrameTriggering implements I
             setPayloadPreambleIndicator((Boolean) value);
             break;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
     
@@ -1381,7 +1381,7 @@ public class FlexrayFrameTriggering extends AbstractFrameTriggering implements I
             setPayloadPreambleIndicatorInvalid();
             break;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
     
@@ -1397,7 +1397,7 @@ public class FlexrayFrameTriggering extends AbstractFrameTriggering implements I
         case "payloadPreambleIndicator":
             return true;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
     
@@ -1413,7 +1413,7 @@ public class FlexrayFrameTriggering extends AbstractFrameTriggering implements I
             // Boolean.TYPE is the primitive boolean class, matching the getter's return type.
             return Boolean.TYPE;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
     

@@ -363,10 +363,10 @@ public class FlexRayCommunicationConnector extends CommunicationConnector implem
     @Override
     public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
         if (m_dbId < 0)
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 
         if (m_tresosDB == null)
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 
@@ -561,10 +561,10 @@ public class FlexRayCommunicationConnector extends CommunicationConnector implem
         // Moving a persisted entity to a different database is refused; an unsaved one may be
         // given any database.
         if (tresosDB != null && m_tresosDB != null && (tresosDB != m_tresosDB) && m_dbId >= 0)
-            throw new TresosDBException(3, "Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 
         if ((refs & DB_SAVE_BOTH) == 0)
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 
         // An explicit database on an already persisted entity is a no-op unless only references
         // are requested. Attribute updates go through dbSave() without arguments.
@@ -581,7 +581,7 @@ public class FlexRayCommunicationConnector extends CommunicationConnector implem
         IEntity parentEntity = (IEntity)modelGetParent();
 
         if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
-            throw new TresosDBException(6,  "Parent element is not part of the database");
+            throw new TresosDBException(TresosDBException.CODE_DATABASE,  "Parent element is not part of the database");
 
         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 
@@ -597,7 +597,7 @@ public class FlexRayCommunicationConnector extends CommunicationConnector implem
             // References can only be written once the row exists, since they need its id.
             if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0)
-                    throw new TresosDBException(8, "Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 
                 dbSaveCommController(DB_SAVE_ASSOCIATIONS);
                 dbSaveChannel(DB_SAVE_ASSOCIATIONS);
@@ -970,7 +970,7 @@ public class FlexRayCommunicationConnector extends CommunicationConnector implem
             return results;
 
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -983,13 +983,13 @@ public class FlexRayCommunicationConnector extends CommunicationConnector implem
 
         case "ecuCommPortInstance":
             if (!(child instanceof ICommConnectorPort))
-                throw new TresosDBException(2, "child is not derived from " + ICommConnectorPort.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ICommConnectorPort.class.getSimpleName());
 
             addEcuCommPortInstance((ICommConnectorPort)child);
             return;
 
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1002,13 +1002,13 @@ public class FlexRayCommunicationConnector extends CommunicationConnector implem
 
         case "ecuCommPortInstance":
             if (!(child instanceof ICommConnectorPort))
-                throw new TresosDBException(2, "child is not derived from " + ICommConnectorPort.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ICommConnectorPort.class.getSimpleName());
 
             removeEcuCommPortInstance((ICommConnectorPort)child);
             return;
 
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1023,7 +1023,7 @@ public class FlexRayCommunicationConnector extends CommunicationConnector implem
             return false;
 
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1038,7 +1038,7 @@ public class FlexRayCommunicationConnector extends CommunicationConnector implem
             return false;
 
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1053,7 +1053,7 @@ public class FlexRayCommunicationConnector extends CommunicationConnector implem
             return false;
 
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1066,10 +1066,10 @@ public class FlexRayCommunicationConnector extends CommunicationConnector implem
         switch (name) {
 
         case "ecuCommPortInstance":
-            throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1086,7 +1086,7 @@ public class FlexRayCommunicationConnector extends CommunicationConnector implem
             return ICommConnectorPort.class;
 
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1144,7 +1144,7 @@ public class FlexRayCommunicationConnector extends CommunicationConnector implem
             break;
 
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
 
         return results;
@@ -1159,20 +1159,20 @@ public class FlexRayCommunicationConnector extends CommunicationConnector implem
 
         case "commController":
             if (!(ref instanceof ICommunicationController))
-                throw new TresosDBException(2, "ref is not derived from " + ICommunicationController.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ICommunicationController.class.getSimpleName());
 
             setCommController((ICommunicationController)ref);
             return;
 
         case "channel":
             if (!(ref instanceof IPhysicalChannel))
-                throw new TresosDBException(2, "ref is not derived from " + IPhysicalChannel.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IPhysicalChannel.class.getSimpleName());
 
             setChannel((IPhysicalChannel)ref);
             return;
 
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1187,20 +1187,20 @@ public class FlexRayCommunicationConnector extends CommunicationConnector implem
 
         case "commController":
             if (!(ref instanceof ICommunicationController))
-                throw new TresosDBException(2, "ref is not derived from " + ICommunicationController.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ICommunicationController.class.getSimpleName());
 
             setCommController(null);
             return;
 
         case "channel":
             if (!(ref instanceof IPhysicalChannel))
-                throw new TresosDBException(2, "ref is not derived from " + IPhysicalChannel.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IPhysicalChannel.class.getSimpleName());
 
             setChannel(null);
             return;
 
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1216,7 +1216,7 @@ public class FlexRayCommunicationConnector extends CommunicationConnector implem
             return false;
 
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1232,7 +1232,7 @@ public class FlexRayCommunicationConnector extends CommunicationConnector implem
             return true;
 
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1248,7 +1248,7 @@ public class FlexRayCommunicationConnector extends CommunicationConnector implem
             return false;
 
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1261,12 +1261,12 @@ public class FlexRayCommunicationConnector extends CommunicationConnector implem
         switch (name) {
 
         case "commController":
-            throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
         case "channel":
-            throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1282,7 +1282,7 @@ public class FlexRayCommunicationConnector extends CommunicationConnector implem
             return true;
 
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1302,7 +1302,7 @@ public class FlexRayCommunicationConnector extends CommunicationConnector implem
             return IPhysicalChannel.class;
 
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1369,7 +1369,7 @@ public class FlexRayCommunicationConnector extends CommunicationConnector implem
             return results;
 
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1436,7 +1436,7 @@ public class FlexRayCommunicationConnector extends CommunicationConnector implem
             return;
 
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1473,7 +1473,7 @@ public class FlexRayCommunicationConnector extends CommunicationConnector implem
             return;
 
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1493,7 +1493,7 @@ public class FlexRayCommunicationConnector extends CommunicationConnector implem
             return true;
 
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1517,7 +1517,7 @@ public class FlexRayCommunicationConnector extends CommunicationConnector implem
             return boolean.class;
 
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 

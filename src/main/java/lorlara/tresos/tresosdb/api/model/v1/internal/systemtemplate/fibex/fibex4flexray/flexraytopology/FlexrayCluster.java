@@ -563,11 +563,11 @@ public class FlexrayCluster extends CommunicationCluster
         // -1.
         if (m_dbId < 0)
         {
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         }
         if (m_tresosDB == null)
         {
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         }
 
             
@@ -1279,14 +1279,14 @@ public class FlexrayCluster extends CommunicationCluster
             // An object persistent in one TresosDB cannot be saved into another one. Before this
             // check the method returns at once while m_dbLoop is set, so nothing is written during
             // a load.
-            throw new TresosDBException(3, "Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
         }
         // refs is a bit set: 1 saves the own row and contained channels, and 2 updates referenced
         // objects. At least one of these bits must be set, so for example 4 is refused. This check
         // runs before the already-saved shortcut below.
         if ((refs & DB_SAVE_BOTH) == 0)
         {
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         }
         // Passing a TresosDB for an object that is already persistent returns without writing,
         // unless refs is exactly 2. Row updates therefore happen only through calls with a null
@@ -1314,7 +1314,7 @@ public class FlexrayCluster extends CommunicationCluster
         // that has not been saved yet is refused.
         if (parent != null && parent.dbGetTresosDB() != tresosDB)
         {
-            throw new TresosDBException(6, "Parent element is not part of the database");
+            throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
         }
         
         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -1333,7 +1333,7 @@ public class FlexrayCluster extends CommunicationCluster
                 if (m_dbId < 0)
                 {
                     // cannot save dependency if object has no id
-                    throw new TresosDBException(8, "Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
                 }
             
                 // update referenced objects if refs is set
@@ -4193,7 +4193,7 @@ public class FlexrayCluster extends CommunicationCluster
             
             
             default: 
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
         return results;
     }
@@ -4209,7 +4209,7 @@ public class FlexrayCluster extends CommunicationCluster
                 // A child of the wrong type is rejected before any change.
                 if (!(child instanceof IPhysicalChannel))
                 {
-                    throw new TresosDBException(2, 
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
                         "child is not derived from " + IPhysicalChannel.class.getSimpleName());
                 }
                 addPhysicalChannel((IPhysicalChannel)child);
@@ -4218,7 +4218,7 @@ public class FlexrayCluster extends CommunicationCluster
             
             
             default: 
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
          }
     }
 
@@ -4233,7 +4233,7 @@ public class FlexrayCluster extends CommunicationCluster
             {
                 if (!(child instanceof IPhysicalChannel))
                 {
-                    throw new TresosDBException(2, 
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
                         "child is not derived from " + IPhysicalChannel.class.getSimpleName());
                 }
                 removePhysicalChannel((IPhysicalChannel)child);
@@ -4242,7 +4242,7 @@ public class FlexrayCluster extends CommunicationCluster
             
             
             default: 
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
          }
     }
     
@@ -4262,7 +4262,7 @@ public class FlexrayCluster extends CommunicationCluster
             
             
             default: 
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     
@@ -4281,7 +4281,7 @@ public class FlexrayCluster extends CommunicationCluster
             
             
             default: 
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     
@@ -4301,7 +4301,7 @@ public class FlexrayCluster extends CommunicationCluster
             
             
             default: 
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     
@@ -4315,12 +4315,12 @@ public class FlexrayCluster extends CommunicationCluster
                    
              case "physicalChannel":
             {
-                throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
             }
             
             
             default: 
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     
@@ -4338,7 +4338,7 @@ public class FlexrayCluster extends CommunicationCluster
             } 
             
             default: 
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -4369,7 +4369,7 @@ public class FlexrayCluster extends CommunicationCluster
     @Override
     public List<IClassEntity> modelGetReferences(String name)
     {
-        throw new TresosDBException(2, name + " is not an association reference");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
     }
 
     @Override
@@ -4380,7 +4380,7 @@ public class FlexrayCluster extends CommunicationCluster
             
                         
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
     
@@ -4394,7 +4394,7 @@ public class FlexrayCluster extends CommunicationCluster
 
             
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
     
@@ -4408,7 +4408,7 @@ public class FlexrayCluster extends CommunicationCluster
 
             
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
     
@@ -4421,7 +4421,7 @@ public class FlexrayCluster extends CommunicationCluster
 
             
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
     
@@ -4438,7 +4438,7 @@ public class FlexrayCluster extends CommunicationCluster
               
               
               default: 
-                  throw new TresosDBException(2, "Unknown association " + name);
+                  throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
           }
     }
 
@@ -4455,7 +4455,7 @@ public class FlexrayCluster extends CommunicationCluster
              
               
               default: 
-                  throw new TresosDBException(2, "Unknown association " + name);
+                  throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
          }
     }
     
@@ -4469,7 +4469,7 @@ public class FlexrayCluster extends CommunicationCluster
              
                    
              default: 
-                 throw new TresosDBException(2, "Unknown association " + name);
+                 throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
          }
     }
     
@@ -4482,7 +4482,7 @@ public class FlexrayCluster extends CommunicationCluster
 
 
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }        
     }
 
@@ -5047,7 +5047,7 @@ public class FlexrayCluster extends CommunicationCluster
             }
              
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
         
         return results;
@@ -5765,7 +5765,7 @@ public class FlexrayCluster extends CommunicationCluster
              } 
                         
              default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
          }
     }
     
@@ -6044,7 +6044,7 @@ public class FlexrayCluster extends CommunicationCluster
              } 
 
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
     
@@ -6323,7 +6323,7 @@ public class FlexrayCluster extends CommunicationCluster
              }
                    
             default: 
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
     
@@ -6603,7 +6603,7 @@ public class FlexrayCluster extends CommunicationCluster
              } 
                    
             default: 
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
       

@@ -408,9 +408,9 @@ public class FlexrayCommunicationController extends CommunicationController impl
     {
         // Checked first; both deprecated constructors reach this immediately.
         if (m_dbId < 0)
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         if (m_tresosDB == null)
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         synchronized (accessor)
@@ -740,11 +740,11 @@ public class FlexrayCommunicationController extends CommunicationController impl
             return;
         // Moving an object that already has a row to a second database is refused.
         if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                 "Object is already saved to another TresosDB");
         // A refs value with neither bit 1 nor bit 2 set is rejected before anything is written.
         if ((refs & DB_SAVE_BOTH) == 0)
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         // With an explicit database and an existing row, only a reference-only save (refs == DB_SAVE_ASSOCIATIONS)
         // goes on. Rewriting the row goes through dbSave() with no database.
         if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
@@ -757,7 +757,7 @@ public class FlexrayCommunicationController extends CommunicationController impl
         // controller cannot be written ahead of its ECU instance.
         IEntity parentEntity = (IEntity) modelGetParent();
         if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
-            throw new TresosDBException(6, 
+            throw new TresosDBException(TresosDBException.CODE_DATABASE, 
                     "Parent element is not part of the database");
         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
         // Joins an outer transaction when one is open. Otherwise it opens its own, commits it on
@@ -771,7 +771,7 @@ public class FlexrayCommunicationController extends CommunicationController impl
             if (refs == DB_SAVE_ASSOCIATIONS)
             {
                 if (m_dbId < 0) 
-                    throw new TresosDBException(8, "Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
                 dbSaveEcuInstance(DB_SAVE_ASSOCIATIONS);
             }
             else 
@@ -2562,7 +2562,7 @@ public class FlexrayCommunicationController extends CommunicationController impl
         // switch throw NullPointerException.
         switch (name) {
         default:
-            throw new TresosDBException(2, 
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
                     "Unknown child type " + name);
         }
     }
@@ -2571,7 +2571,7 @@ public class FlexrayCommunicationController extends CommunicationController impl
     public void modelRemoveChild(String name, IClassEntity child) {
         switch (name) {
         default:
-            throw new TresosDBException(2, 
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
                     "Unknown child type " + name);
         }
     }
@@ -2580,7 +2580,7 @@ public class FlexrayCommunicationController extends CommunicationController impl
     public boolean modelIsSingleValueChild(String name) {
         switch (name) {
         default:
-            throw new TresosDBException(2, 
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
                     "Unknown child type " + name);
         }
     }
@@ -2589,7 +2589,7 @@ public class FlexrayCommunicationController extends CommunicationController impl
     public boolean modelIsChildAtpSplitable(String name) {
         switch (name) {
         default:
-            throw new TresosDBException(2, 
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
                     "Unknown child type " + name);
         }
     }
@@ -2598,7 +2598,7 @@ public class FlexrayCommunicationController extends CommunicationController impl
     public boolean modelIsChildOrdered(String name) {
         switch (name) {
         default:
-            throw new TresosDBException(2, 
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
                     "Unknown child type " + name);
         }
     }
@@ -2608,7 +2608,7 @@ public class FlexrayCommunicationController extends CommunicationController impl
     {
         switch (name) {
         default:
-            throw new TresosDBException(2, 
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
                     "Unknown child type " + name);
         }
     }
@@ -2617,7 +2617,7 @@ public class FlexrayCommunicationController extends CommunicationController impl
     public Class<?> modelGetChildType(String name) {
         switch (name) {
         default:
-            throw new TresosDBException(2, 
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
                     "Unknown child type " + name);
         }
     }
@@ -2637,7 +2637,7 @@ public class FlexrayCommunicationController extends CommunicationController impl
     @Override
     public List<IClassEntity> modelGetReferences(String name) {
         // Every name is rejected, because there are no association references.
-        throw new TresosDBException(2,
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                 name + " is not an association reference");
     }
 
@@ -2645,7 +2645,7 @@ public class FlexrayCommunicationController extends CommunicationController impl
     public boolean modelIsReferenceAtpSplitable(String name) {
         switch (name) {
         default:
-            throw new TresosDBException(2, 
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
                     "Unknown reference type " + name);
         }
     }
@@ -2654,7 +2654,7 @@ public class FlexrayCommunicationController extends CommunicationController impl
     public boolean modelIsReferenceAutosarOrig(String name) {
         switch (name) {
         default:
-            throw new TresosDBException(2, 
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
                     "Unknown reference type " + name);
         }
     }
@@ -2663,7 +2663,7 @@ public class FlexrayCommunicationController extends CommunicationController impl
     public boolean modelIsReferenceOrdered(String name) {
         switch (name) {
         default:
-            throw new TresosDBException(2, 
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
                     "Unknown reference type " + name);
         }
     }
@@ -2672,7 +2672,7 @@ public class FlexrayCommunicationController extends CommunicationController impl
     public void modelSortOrderedReferences(String name, Comparator<IClassEntity> comparator) {
         switch (name) {
         default:
-            throw new TresosDBException(2, 
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
                     "Unknown reference type " + name);
         }
     }
@@ -2681,7 +2681,7 @@ public class FlexrayCommunicationController extends CommunicationController impl
     public void modelAddReference(String name, IClassEntity ref) {
         switch (name) {
         default:
-            throw new TresosDBException(2, 
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
                     "Unknown association " + name);
         }
     }
@@ -2690,7 +2690,7 @@ public class FlexrayCommunicationController extends CommunicationController impl
     public void modelRemoveReference(String name, IClassEntity ref) {
         switch (name) {
         default:
-            throw new TresosDBException(2, 
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
                     "Unknown association " + name);
         }
     }
@@ -2699,7 +2699,7 @@ public class FlexrayCommunicationController extends CommunicationController impl
     public boolean modelIsSingleValueReference(String name) {
         switch (name) {
         default:
-            throw new TresosDBException(2, 
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
                     "Unknown association " + name);
         }
     }
@@ -2708,7 +2708,7 @@ public class FlexrayCommunicationController extends CommunicationController impl
     public Class<?> modelGetReferenceType(String name) {
         switch (name) {
         default:
-            throw new TresosDBException(2, 
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
                     "Unknown association " + name);
         }
     }
@@ -2934,7 +2934,7 @@ public class FlexrayCommunicationController extends CommunicationController impl
             }
             break;
         default:
-            throw new TresosDBException(2, 
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
                     "Unknown attribute " + name);
         }
         return results;
@@ -3191,7 +3191,7 @@ public class FlexrayCommunicationController extends CommunicationController impl
             setNmUserDataEnabled((Boolean) value);
             break;
         default:
-            throw new TresosDBException(2, 
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
                     "Unknown attribute " + name);
         }
     }
@@ -3319,7 +3319,7 @@ public class FlexrayCommunicationController extends CommunicationController impl
             setNmUserDataEnabledInvalid();
             break;
         default:
-            throw new TresosDBException(2, 
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
                     "Unknown attribute " + name);
         }
     }
@@ -3407,7 +3407,7 @@ public class FlexrayCommunicationController extends CommunicationController impl
             case "nmUserDataEnabled":
                 return true;
         default:
-            throw new TresosDBException(2, 
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
                     "Unknown attribute " + name);
         }
     }
@@ -3496,7 +3496,7 @@ public class FlexrayCommunicationController extends CommunicationController impl
             case "nmUserDataEnabled":
                 return boolean.class;
         default:
-            throw new TresosDBException(2, 
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
                     "Unknown attribute " + name);
         }
     }

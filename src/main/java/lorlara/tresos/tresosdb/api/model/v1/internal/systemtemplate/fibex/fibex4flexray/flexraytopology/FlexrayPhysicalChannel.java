@@ -484,9 +484,9 @@ public class FlexrayPhysicalChannel extends PhysicalChannel
     // The id and the database must both be set first. The loading constructors assign them before
     // calling dbLoad.
     if (m_dbId < 0)
-      throw new TresosDBException(3, "id is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
     if (m_tresosDB == null)
-      throw new TresosDBException(3, "TresosDB is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
     synchronized (accessor) {
@@ -670,13 +670,13 @@ public class FlexrayPhysicalChannel extends PhysicalChannel
     // non-persistent object simply adopts the given database below.
     if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
       throw new TresosDBException(
-          3,
+          TresosDBException.CODE_INVALID_PARAMETER,
           "Object is already saved to another TresosDB");
     }
 
     // At least one of bits 1 and 2 must be set. For example, refs 4 throws, while 1, 2 and 3 pass.
     if ((refs & DB_SAVE_BOTH) == 0)
-      throw new TresosDBException(3, "refs is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 
     // Passing a database to an object that is already persistent saves nothing unless refs is
     // exactly 2. dbSave() passes null instead, so it reaches the update branch below.
@@ -698,7 +698,7 @@ public class FlexrayPhysicalChannel extends PhysicalChannel
        * parent element is assigned to a different TresosDB
        */
       throw new TresosDBException(
-          6,
+          TresosDBException.CODE_DATABASE,
           "Parent element is not part of the database");
     }
 
@@ -722,7 +722,7 @@ public class FlexrayPhysicalChannel extends PhysicalChannel
            * the current entity is not saved in database
            */
           throw new TresosDBException(
-              8,
+              TresosDBException.CODE_STATE,
               "Entity is not persistent");
         }
 
@@ -1144,7 +1144,7 @@ public class FlexrayPhysicalChannel extends PhysicalChannel
       // TresosDBException is thrown here without a throws clause, so it is unchecked. Every
       // name-based accessor below relies on this for unknown names.
       throw new TresosDBException(
-          2,
+          TresosDBException.CODE_INVALID_TYPE,
           "Unknown child type " + name);
     }
 
@@ -1165,7 +1165,7 @@ public class FlexrayPhysicalChannel extends PhysicalChannel
       // add methods.
       if (!(child instanceof IIPduTriggering)) {
         throw new TresosDBException(
-            2,
+            TresosDBException.CODE_INVALID_TYPE,
             "child is not derived from " + IIPduTriggering.class.getSimpleName());
       }
       addIPduTriggering((IIPduTriggering) child);
@@ -1173,7 +1173,7 @@ public class FlexrayPhysicalChannel extends PhysicalChannel
     case "iSignalTriggering":
       if (!(child instanceof IISignalTriggering)) {
         throw new TresosDBException(
-            2,
+            TresosDBException.CODE_INVALID_TYPE,
             "child is not derived from " + IISignalTriggering.class.getSimpleName());
       }
       addISignalTriggering((IISignalTriggering) child);
@@ -1181,7 +1181,7 @@ public class FlexrayPhysicalChannel extends PhysicalChannel
     case "frameTriggerings":
       if (!(child instanceof IFrameTriggering)) {
         throw new TresosDBException(
-            2,
+            TresosDBException.CODE_INVALID_TYPE,
             "child is not derived from " + IFrameTriggering.class.getSimpleName());
       }
       addFrameTriggerings((IFrameTriggering) child);
@@ -1189,14 +1189,14 @@ public class FlexrayPhysicalChannel extends PhysicalChannel
     case "tpChannel":
       if (!(child instanceof ITpChannel)) {
         throw new TresosDBException(
-            2,
+            TresosDBException.CODE_INVALID_TYPE,
             "child is not derived from " + ITpChannel.class.getSimpleName());
       }
       addTpChannel((ITpChannel) child);
       break;
     default:
       throw new TresosDBException(
-          2,
+          TresosDBException.CODE_INVALID_TYPE,
           "Unknown child type " + name);
     }
   }
@@ -1213,7 +1213,7 @@ public class FlexrayPhysicalChannel extends PhysicalChannel
     case "iPduTriggering":
       if (!(child instanceof IIPduTriggering)) {
         throw new TresosDBException(
-            2,
+            TresosDBException.CODE_INVALID_TYPE,
             "child is not derived from " + IIPduTriggering.class.getSimpleName());
       }
       removeIPduTriggering((IIPduTriggering) child);
@@ -1221,7 +1221,7 @@ public class FlexrayPhysicalChannel extends PhysicalChannel
     case "iSignalTriggering":
       if (!(child instanceof IISignalTriggering)) {
         throw new TresosDBException(
-            2,
+            TresosDBException.CODE_INVALID_TYPE,
             "child is not derived from " + IISignalTriggering.class.getSimpleName());
       }
       removeISignalTriggering((IISignalTriggering) child);
@@ -1229,7 +1229,7 @@ public class FlexrayPhysicalChannel extends PhysicalChannel
     case "frameTriggerings":
       if (!(child instanceof IFrameTriggering)) {
         throw new TresosDBException(
-            2,
+            TresosDBException.CODE_INVALID_TYPE,
             "child is not derived from " + IFrameTriggering.class.getSimpleName());
       }
       removeFrameTriggerings((IFrameTriggering) child);
@@ -1237,14 +1237,14 @@ public class FlexrayPhysicalChannel extends PhysicalChannel
     case "tpChannel":
       if (!(child instanceof ITpChannel)) {
         throw new TresosDBException(
-            2,
+            TresosDBException.CODE_INVALID_TYPE,
             "child is not derived from " + ITpChannel.class.getSimpleName());
       }
       removeTpChannel((ITpChannel) child);
       break;
     default:
       throw new TresosDBException(
-          2,
+          TresosDBException.CODE_INVALID_TYPE,
           "Unknown child type " + name);
     }
   }
@@ -1268,7 +1268,7 @@ public class FlexrayPhysicalChannel extends PhysicalChannel
       return false;
     default:
       throw new TresosDBException(
-          2,
+          TresosDBException.CODE_INVALID_TYPE,
           "Unknown child type " + name);
     }
   }
@@ -1293,7 +1293,7 @@ public class FlexrayPhysicalChannel extends PhysicalChannel
       return false;
     default:
       throw new TresosDBException(
-          2,
+          TresosDBException.CODE_INVALID_TYPE,
           "Unknown child type " + name);
     }
   }
@@ -1317,7 +1317,7 @@ public class FlexrayPhysicalChannel extends PhysicalChannel
       return false;
     default:
       throw new TresosDBException(
-          2,
+          TresosDBException.CODE_INVALID_TYPE,
           "Unknown child type " + name);
     }
   }
@@ -1336,23 +1336,23 @@ public class FlexrayPhysicalChannel extends PhysicalChannel
     switch (name) {
     case "iPduTriggering":
       throw new TresosDBException(
-          2,
+          TresosDBException.CODE_INVALID_TYPE,
           "Containment reference " + name + " is not ordered");
     case "iSignalTriggering":
       throw new TresosDBException(
-          2,
+          TresosDBException.CODE_INVALID_TYPE,
           "Containment reference " + name + " is not ordered");
     case "frameTriggerings":
       throw new TresosDBException(
-          2,
+          TresosDBException.CODE_INVALID_TYPE,
           "Containment reference " + name + " is not ordered");
     case "tpChannel":
       throw new TresosDBException(
-          2,
+          TresosDBException.CODE_INVALID_TYPE,
           "Containment reference " + name + " is not ordered");
     default:
       throw new TresosDBException(
-          2,
+          TresosDBException.CODE_INVALID_TYPE,
           "Unknown child type " + name);
     }
   }
@@ -1376,7 +1376,7 @@ public class FlexrayPhysicalChannel extends PhysicalChannel
       return ITpChannel.class;
     default:
       throw new TresosDBException(
-          2,
+          TresosDBException.CODE_INVALID_TYPE,
           "Unknown child type " + name);
     }
   }
@@ -1414,7 +1414,7 @@ public class FlexrayPhysicalChannel extends PhysicalChannel
    */
   @Override
   public List<IClassEntity> modelGetReferences(String name) {
-    throw new TresosDBException(2, name + " is not an association reference");
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
   }
 
   /**
@@ -1430,7 +1430,7 @@ public class FlexrayPhysicalChannel extends PhysicalChannel
 
     default:
       throw new TresosDBException(
-          2,
+          TresosDBException.CODE_INVALID_TYPE,
           "Unknown reference type " + name);
     }
   }
@@ -1448,7 +1448,7 @@ public class FlexrayPhysicalChannel extends PhysicalChannel
 
     default:
       throw new TresosDBException(
-          2,
+          TresosDBException.CODE_INVALID_TYPE,
           "Unknown reference type " + name);
     }
   }
@@ -1466,7 +1466,7 @@ public class FlexrayPhysicalChannel extends PhysicalChannel
 
     default:
       throw new TresosDBException(
-          2,
+          TresosDBException.CODE_INVALID_TYPE,
           "Unknown reference type " + name);
     }
   }
@@ -1486,7 +1486,7 @@ public class FlexrayPhysicalChannel extends PhysicalChannel
 
     default:
       throw new TresosDBException(
-          2,
+          TresosDBException.CODE_INVALID_TYPE,
           "Unknown reference type " + name);
     }
   }
@@ -1503,7 +1503,7 @@ public class FlexrayPhysicalChannel extends PhysicalChannel
   // There was no known references for this method.
 
     default:
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1519,7 +1519,7 @@ public class FlexrayPhysicalChannel extends PhysicalChannel
   // There was no known references for this method.
 
     default:
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1535,7 +1535,7 @@ public class FlexrayPhysicalChannel extends PhysicalChannel
   // There was no known references for this method.
 
     default:
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1553,7 +1553,7 @@ public class FlexrayPhysicalChannel extends PhysicalChannel
   // There was no known references for this method.
 
     default:
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1611,7 +1611,7 @@ public class FlexrayPhysicalChannel extends PhysicalChannel
       break;
     default:
       throw new TresosDBException(
-          2,
+          TresosDBException.CODE_INVALID_TYPE,
           "Unknown attribute " + name);
     }
 
@@ -1673,7 +1673,7 @@ public class FlexrayPhysicalChannel extends PhysicalChannel
       break;
     default:
       throw new TresosDBException(
-          2,
+          TresosDBException.CODE_INVALID_TYPE,
           "Unknown attribute " + name);
     }
   }
@@ -1702,7 +1702,7 @@ public class FlexrayPhysicalChannel extends PhysicalChannel
       break;
     default:
       throw new TresosDBException(
-          2,
+          TresosDBException.CODE_INVALID_TYPE,
           "Unknown attribute " + name);
 
     }
@@ -1727,7 +1727,7 @@ public class FlexrayPhysicalChannel extends PhysicalChannel
       return true;
     default:
       throw new TresosDBException(
-          2,
+          TresosDBException.CODE_INVALID_TYPE,
           "Unknown attribute " + name);
     }
   }
@@ -1751,7 +1751,7 @@ public class FlexrayPhysicalChannel extends PhysicalChannel
       return FlexrayChannelName.class;
     default:
       throw new TresosDBException(
-          2,
+          TresosDBException.CODE_INVALID_TYPE,
           "Unknown attribute " + name);
     }
   }

@@ -347,7 +347,7 @@ public ITresosDBFactory dbGetFactory()
          return;
       }
       if(dbGetTresosDB() != null && assignedController.dbGetTresosDB() != null && dbGetTresosDB() != assignedController.dbGetTresosDB()){
-         throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
       }
    }
 
@@ -389,7 +389,7 @@ public ITresosDBFactory dbGetFactory()
                // not queued.
                if(!assignedController.dbIsPersistent())
                {
-                  throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("AbstractAssignmentTimingType", "assignedController", getNearestIdentifiableAsPath(), "ILinCommunicationController"));
+                  throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("AbstractAssignmentTimingType", "assignedController", getNearestIdentifiableAsPath(), "ILinCommunicationController"));
                }
               if(!m_dbIsSetAssignedController) {
                   long otherId = assignedController.dbGetId();

@@ -237,9 +237,9 @@ public class AssignFrameIdTiming
   public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException
   {
     if (m_dbId < 0L)
-      throw new TresosDBException(3, "id is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
     if (m_tresosDB == null)
-      throw new TresosDBException(3, "TresosDB is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
     synchronized (accessor) {
       boolean ownQuery = false;
@@ -359,9 +359,9 @@ public class AssignFrameIdTiming
       return;
     // A persisted entity cannot move to another database.
     if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0L))
-      throw new TresosDBException(3, "Object is already saved to another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
     if ((refs & DB_SAVE_BOTH) == 0)
-      throw new TresosDBException(3, "refs is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
     // With a database given and the entity already persisted, only a reference-only save (2)
     // continues.
     if ((tresosDB != null) && (m_dbId >= 0L) && (refs != DB_SAVE_ASSOCIATIONS)) {
@@ -376,7 +376,7 @@ public class AssignFrameIdTiming
     if ((parentEntity != null) && 
       (parentEntity.dbGetTresosDB() != tresosDB))
     {
-      throw new TresosDBException(6, "Parent element is not part of the database");
+      throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
     }
 
     DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -388,7 +388,7 @@ public class AssignFrameIdTiming
       // Reference columns are written into the existing row by id, so refs 2 needs that row.
       if (refs == DB_SAVE_ASSOCIATIONS) {
         if (m_dbId < 0L) {
-          throw new TresosDBException(8, "Entity is not persistent");
+          throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
         }
         dbSaveScheduleTable(DB_SAVE_ASSOCIATIONS);
         dbSaveLinFrameTriggering(DB_SAVE_ASSOCIATIONS);
@@ -579,7 +579,7 @@ public class AssignFrameIdTiming
     if (assignedFrameTriggering == null)
       return;
     else if ((dbGetTresosDB() != null) && (assignedFrameTriggering.dbGetTresosDB() != null) && (dbGetTresosDB() != assignedFrameTriggering.dbGetTresosDB()))
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
   }
 
   protected void unsetAllAssignedFrameTriggering() throws TresosDBException
@@ -635,7 +635,7 @@ public class AssignFrameIdTiming
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
       synchronized (accessor) {
         if (!(assignedFrameTriggering.dbIsPersistent())) {
-          throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(AssignFrameIdTiming.class.getSimpleName(), "assignedFrameTriggering", this.getNearestIdentifiableAsPath(), ILinFrameTriggering.class.getSimpleName()));
+          throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(AssignFrameIdTiming.class.getSimpleName(), "assignedFrameTriggering", this.getNearestIdentifiableAsPath(), ILinFrameTriggering.class.getSimpleName()));
         }
         if (!m_dbIsSetAssignedFrameTriggering) {
           long otherId = assignedFrameTriggering.dbGetId();
@@ -799,42 +799,42 @@ public class AssignFrameIdTiming
   public void modelAddChild(String name, IClassEntity child) {
     switch (name) {
     default: 
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
   public void modelRemoveChild(String name, IClassEntity child) {
     switch (name) {
     default: 
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
   public boolean modelIsSingleValueChild(String name) {
     switch (name) {
     default: 
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
   public boolean modelIsChildAtpSplitable(String name) {
     switch (name) {
     default: 
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
   public boolean modelIsChildOrdered(String name) {
     switch (name) {
     default: 
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
   public void modelSortOrderedChilds(String name, Comparator<IClassEntity> comparator) {
     switch (name) {
     default: 
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -844,7 +844,7 @@ public class AssignFrameIdTiming
   public Class<?> modelGetChildType(String name) {
     switch (name) {
     default: 
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -891,7 +891,7 @@ public class AssignFrameIdTiming
       }
       break;
     default: 
-      throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
     return results;
   }
@@ -905,7 +905,7 @@ public class AssignFrameIdTiming
     case "assignedFrameTriggering":
       return false;
     default: 
-      throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -918,7 +918,7 @@ public class AssignFrameIdTiming
     case "assignedFrameTriggering":
       return true;
     default: 
-      throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
   public boolean modelIsReferenceOrdered(String name) {
@@ -930,7 +930,7 @@ public class AssignFrameIdTiming
     case "assignedFrameTriggering":
       return false;
     default: 
-      throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -938,13 +938,13 @@ public class AssignFrameIdTiming
   public void modelSortOrderedReferences(String name, Comparator<IClassEntity> comparator) {
     switch (name) {
     case "scheduleTable":
-      throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
     case "assignedController":
-      throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
     case "assignedFrameTriggering":
-      throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
     default: 
-      throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -953,21 +953,21 @@ public class AssignFrameIdTiming
     switch (name) {
     case "scheduleTable":
       if (!(ref instanceof ILinScheduleTable))
-        throw new TresosDBException(2, "ref is not derived from " + ILinScheduleTable.class.getSimpleName());	
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ILinScheduleTable.class.getSimpleName());	
       setScheduleTable((ILinScheduleTable) ref);
       break;
     case "assignedController":
       if (!(ref instanceof ILinCommunicationController))
-        throw new TresosDBException(2, "ref is not derived from " + ILinCommunicationController.class.getSimpleName());	
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ILinCommunicationController.class.getSimpleName());	
       setAssignedController((ILinCommunicationController) ref);
       break;
     case "assignedFrameTriggering":
       if (!(ref instanceof ILinFrameTriggering))
-        throw new TresosDBException(2, "ref is not derived from " + ILinFrameTriggering.class.getSimpleName());	
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ILinFrameTriggering.class.getSimpleName());	
       setAssignedFrameTriggering((ILinFrameTriggering) ref);
       break;
     default: 
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -976,21 +976,21 @@ public class AssignFrameIdTiming
     switch (name) {
     case "scheduleTable":
       if (!(ref instanceof ILinScheduleTable))
-        throw new TresosDBException(2, "ref is not derived from " + ILinScheduleTable.class.getSimpleName());	
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ILinScheduleTable.class.getSimpleName());	
       setScheduleTable(null);
       break;
     case "assignedController":
       if (!(ref instanceof ILinCommunicationController))
-        throw new TresosDBException(2, "ref is not derived from " + ILinCommunicationController.class.getSimpleName());	
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ILinCommunicationController.class.getSimpleName());	
       setAssignedController(null);
       break;
     case "assignedFrameTriggering":
       if (!(ref instanceof ILinFrameTriggering))
-        throw new TresosDBException(2, "ref is not derived from " + ILinFrameTriggering.class.getSimpleName());	
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ILinFrameTriggering.class.getSimpleName());	
       setAssignedFrameTriggering(null);
       break;
     default: 
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1003,7 +1003,7 @@ public class AssignFrameIdTiming
     case "assignedFrameTriggering":
       return true;
     default: 
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1018,7 +1018,7 @@ public class AssignFrameIdTiming
     case "assignedFrameTriggering":
       return ILinFrameTriggering.class;
     default: 
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1046,7 +1046,7 @@ public class AssignFrameIdTiming
       }
       break;
     default: 
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
     return results;
   } 
@@ -1072,7 +1072,7 @@ public class AssignFrameIdTiming
       setPositionInTable((Long)value);
       break;
     default: 
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1086,7 +1086,7 @@ public class AssignFrameIdTiming
       setPositionInTableInvalid();
       break;
     default: 
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1097,7 +1097,7 @@ public class AssignFrameIdTiming
     case "positionInTable":
       return true;
     default: 
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1108,7 +1108,7 @@ public class AssignFrameIdTiming
     case "positionInTable":
       return long.class;
     default: 
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 

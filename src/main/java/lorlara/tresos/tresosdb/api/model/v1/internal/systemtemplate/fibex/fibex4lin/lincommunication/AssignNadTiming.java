@@ -254,10 +254,10 @@ public class AssignNadTiming
     public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
 
         if (m_dbId < 0) {
-            throw new TresosDBException(3,"id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"id is not set");
         }
         if (m_tresosDB == null) {
-            throw new TresosDBException(3,"TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"TresosDB is not set");
         }
 
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -386,11 +386,11 @@ public class AssignNadTiming
         }
         // A persistent entity cannot be saved into a second database.
         if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0)) {
-            throw new TresosDBException(3, "Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
         }
         // At least one of bits 1 and 2 must be set.
         if ((refs & DB_SAVE_BOTH) == 0) {
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         }
         // When a database is passed and the entity is already persistent, only refs == DB_SAVE_ASSOCIATIONS goes on.
         // dbSave() passes null instead, so it reaches the update branch.
@@ -407,7 +407,7 @@ public class AssignNadTiming
         IEntity parentEntity = (IEntity) modelGetParent();
         // The parent must already belong to the same database, so it has to be saved first.
         if ((parentEntity != null) && (parentEntity.dbGetTresosDB() != tresosDB)) {
-            throw new TresosDBException(6, "Parent element is not part of the database");
+            throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
         }
 
         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -423,7 +423,7 @@ public class AssignNadTiming
             // refs == DB_SAVE_ASSOCIATIONS saves only the references. It needs the row to exist already.
             if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0) {
-                    throw new TresosDBException(8, "Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
                 }
 
                 dbSaveScheduleTable(DB_SAVE_ASSOCIATIONS);
@@ -721,7 +721,7 @@ public class AssignNadTiming
     // This type has no children, so every name throws.
     switch (name) {
        default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
     }
 
@@ -729,7 +729,7 @@ public class AssignNadTiming
     public void modelRemoveChild(String name, IClassEntity child) {
     switch (name) {
        default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
     }
 
@@ -737,7 +737,7 @@ public class AssignNadTiming
     public boolean modelIsSingleValueChild(String name) {
     switch (name) {
        default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
     }
 
@@ -745,7 +745,7 @@ public class AssignNadTiming
     public boolean modelIsChildAtpSplitable(String name) {
     switch (name) {
        default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
     }
 
@@ -753,7 +753,7 @@ public class AssignNadTiming
     public boolean modelIsChildOrdered(String name){
     switch (name) {
        default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
     }
 
@@ -761,7 +761,7 @@ public class AssignNadTiming
     public void modelSortOrderedChilds(String name, Comparator<IClassEntity> comparator) {
     switch (name) {
        default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
     }
 
@@ -771,7 +771,7 @@ public class AssignNadTiming
     public Class<?> modelGetChildType(String name) {
     switch (name) {
        default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
     }
 
@@ -814,7 +814,7 @@ public class AssignNadTiming
            }
            break;
            default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
         return results;
     }
@@ -827,7 +827,7 @@ public class AssignNadTiming
            case "assignedController":
            return false;
            default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -839,7 +839,7 @@ public class AssignNadTiming
            case "assignedController":
            return true;
            default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -851,7 +851,7 @@ public class AssignNadTiming
             case "assignedController":
             return false;
             default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -859,11 +859,11 @@ public class AssignNadTiming
     public void modelSortOrderedReferences(String name, Comparator<IClassEntity> comparator) {
         switch(name) {
           case "scheduleTable":
-          throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
           case "assignedController":
-          throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
           default:
-          throw new TresosDBException(2, "Unknown reference type " + name);
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
        }
     }
 
@@ -873,18 +873,18 @@ public class AssignNadTiming
             switch(name) {
               case "scheduleTable":
               if (!(ref instanceof ILinScheduleTable)) {
-                  throw new TresosDBException(2, "ref is not derived from " + ILinScheduleTable.class.getSimpleName());
+                  throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ILinScheduleTable.class.getSimpleName());
               }
               setScheduleTable((ILinScheduleTable)ref);
               break;
               case "assignedController":
               if (!(ref instanceof ILinCommunicationController)) {
-                  throw new TresosDBException(2, "ref is not derived from " + ILinCommunicationController.class.getSimpleName());
+                  throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ILinCommunicationController.class.getSimpleName());
               }
               setAssignedController((ILinCommunicationController)ref);
               break;
               default:
-              throw new TresosDBException(2, "Unknown association " + name);
+              throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
             }
 
     }
@@ -894,7 +894,7 @@ public class AssignNadTiming
             switch(name) {
               case "scheduleTable":
               if (!(ref instanceof ILinScheduleTable)) {
-                  throw new TresosDBException(2, "ref is not derived from " + ILinScheduleTable.class.getSimpleName());
+                  throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ILinScheduleTable.class.getSimpleName());
               }
               // The reference passed in is only type-checked. The single reference is cleared
               // whatever object it is.
@@ -902,12 +902,12 @@ public class AssignNadTiming
               break;
               case "assignedController":
               if (!(ref instanceof ILinCommunicationController)) {
-                  throw new TresosDBException(2, "ref is not derived from " + ILinCommunicationController.class.getSimpleName());
+                  throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ILinCommunicationController.class.getSimpleName());
               }
               setAssignedController(null);
               break;
               default:
-              throw new TresosDBException(2, "Unknown association " + name);
+              throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
             }
     }
 
@@ -920,7 +920,7 @@ public class AssignNadTiming
               case "assignedController":
               return true;
               default:
-              throw new TresosDBException(2, "Unknown association " + name);
+              throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
             }
 
     }
@@ -934,7 +934,7 @@ public class AssignNadTiming
             case "assignedController":
             return ILinCommunicationController.class;
             default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
     /**
@@ -974,7 +974,7 @@ public class AssignNadTiming
               }
              break;
             default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
         return results;
     }
@@ -1016,7 +1016,7 @@ public class AssignNadTiming
             setNewNad((java.lang.Long) value);
             break;
             default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1036,7 +1036,7 @@ public class AssignNadTiming
             setNewNadInvalid();
             break;
             default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
     /**
@@ -1052,7 +1052,7 @@ public class AssignNadTiming
             case "newNad":
               return true;
             default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
     /**
@@ -1069,7 +1069,7 @@ public class AssignNadTiming
             case "newNad":
               return java.lang.Long.TYPE;
             default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 

@@ -267,9 +267,9 @@ public class DataTiming extends RelativelyScheduledTiming implements IPersistent
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException
 	{
 		if (m_dbId < 0)
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		if (m_tresosDB == null)
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized(accessor)
@@ -405,11 +405,11 @@ public class DataTiming extends RelativelyScheduledTiming implements IPersistent
 		// An entity already persisted in one TresosDB cannot be saved into another.
 		if (tresosDB != null && m_tresosDB != null &&
 				tresosDB != m_tresosDB && m_dbId >= 0)
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		// Bit 1 writes this entity's own row and bit 2 writes its references; 3 does both and 0 is
 		// rejected.
 		if ((refs & DB_SAVE_BOTH) == 0)
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		// Saving into an explicitly given TresosDB does nothing for an already persisted entity
 		// unless only references are requested (refs == DB_SAVE_ASSOCIATIONS).
 		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
@@ -422,7 +422,7 @@ public class DataTiming extends RelativelyScheduledTiming implements IPersistent
 		IEntity parentEntity = (IEntity) modelGetParent();
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
 		{
-			throw new TresosDBException(6,
+			throw new TresosDBException(TresosDBException.CODE_DATABASE,
 					"Parent element is not part of the database");
 		}
 		
@@ -441,7 +441,7 @@ public class DataTiming extends RelativelyScheduledTiming implements IPersistent
 			if (refs == DB_SAVE_ASSOCIATIONS)
 			{
 				if (m_dbId < 0)
-					throw new TresosDBException(8,
+					throw new TresosDBException(TresosDBException.CODE_STATE,
 							"Entity is not persistent");
 				dbSaveScheduleTable(DB_SAVE_ASSOCIATIONS);
 				dbSaveLinFrameTriggering(DB_SAVE_ASSOCIATIONS);
@@ -682,14 +682,14 @@ public class DataTiming extends RelativelyScheduledTiming implements IPersistent
 		if (freeFormat.dbGetTresosDB() != null &&
 				parent == null)
 		{
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 				"Cannot add root entity as child");
 		}
 		if (dbGetTresosDB() != null &&
 				freeFormat.dbGetTresosDB() != null &&
 				dbGetTresosDB() != freeFormat.dbGetTresosDB())
 		{
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 				"Cannot add reference to entity in another TresosDB");
 		}
 	}
@@ -909,7 +909,7 @@ public class DataTiming extends RelativelyScheduledTiming implements IPersistent
 				}
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 
 		return results;
@@ -921,11 +921,11 @@ public class DataTiming extends RelativelyScheduledTiming implements IPersistent
 		switch (name) {
 			case "freeFormat":
 				if (!(child instanceof IFreeFormat))
-					throw new TresosDBException(2, "child is not derived from " + IFreeFormat.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IFreeFormat.class.getSimpleName());
 				setFreeFormat((IFreeFormat) child);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -935,13 +935,13 @@ public class DataTiming extends RelativelyScheduledTiming implements IPersistent
 		switch (name) {
 			case "freeFormat":
 				if (!(child instanceof IFreeFormat))
-					throw new TresosDBException(2, "child is not derived from " + IFreeFormat.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IFreeFormat.class.getSimpleName());
 				// Only the type of the given child is checked; the single slot is cleared
 				// whichever child is passed.
 				setFreeFormat((IFreeFormat) null);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -952,7 +952,7 @@ public class DataTiming extends RelativelyScheduledTiming implements IPersistent
 			case "freeFormat":
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -963,7 +963,7 @@ public class DataTiming extends RelativelyScheduledTiming implements IPersistent
 			case "freeFormat":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -974,7 +974,7 @@ public class DataTiming extends RelativelyScheduledTiming implements IPersistent
 			case "freeFormat":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -983,9 +983,9 @@ public class DataTiming extends RelativelyScheduledTiming implements IPersistent
 		
 		switch (name) {
 			case "freeFormat":
-				throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -996,7 +996,7 @@ public class DataTiming extends RelativelyScheduledTiming implements IPersistent
 			case "freeFormat":
 				return IFreeFormat.class;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1035,7 +1035,7 @@ public class DataTiming extends RelativelyScheduledTiming implements IPersistent
 					results.add((IClassEntity) getScheduleTable());
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 		return results;
 	}
@@ -1047,7 +1047,7 @@ public class DataTiming extends RelativelyScheduledTiming implements IPersistent
 			case "scheduleTable":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	
@@ -1058,7 +1058,7 @@ public class DataTiming extends RelativelyScheduledTiming implements IPersistent
 			case "scheduleTable":
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	
@@ -1069,7 +1069,7 @@ public class DataTiming extends RelativelyScheduledTiming implements IPersistent
 			case "scheduleTable":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	
@@ -1078,9 +1078,9 @@ public class DataTiming extends RelativelyScheduledTiming implements IPersistent
 		
 		switch (name) {
 			case "scheduleTable":
-				throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	
@@ -1090,11 +1090,11 @@ public class DataTiming extends RelativelyScheduledTiming implements IPersistent
 		switch (name) {
 			case "scheduleTable":
 				if (!(ref instanceof ILinScheduleTable))
-					throw new TresosDBException(2, "ref is not derived from " + ILinScheduleTable.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ILinScheduleTable.class.getSimpleName());
 				setScheduleTable((ILinScheduleTable) ref);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
@@ -1104,13 +1104,13 @@ public class DataTiming extends RelativelyScheduledTiming implements IPersistent
 		switch (name) {
 			case "scheduleTable":
 				if (!(ref instanceof ILinScheduleTable))
-					throw new TresosDBException(2, "ref is not derived from " + ILinScheduleTable.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ILinScheduleTable.class.getSimpleName());
 				// Only the type of the given reference is checked; the single slot is cleared
 				// whichever table is passed.
 				setScheduleTable((ILinScheduleTable) null);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
@@ -1121,7 +1121,7 @@ public class DataTiming extends RelativelyScheduledTiming implements IPersistent
 			case "scheduleTable":
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
@@ -1132,7 +1132,7 @@ public class DataTiming extends RelativelyScheduledTiming implements IPersistent
 			case "scheduleTable":
 				return ILinScheduleTable.class;
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
@@ -1166,7 +1166,7 @@ public class DataTiming extends RelativelyScheduledTiming implements IPersistent
 				}
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		return results;
 	}
@@ -1200,7 +1200,7 @@ public class DataTiming extends RelativelyScheduledTiming implements IPersistent
 				setPositionInTable((long) value);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	
@@ -1216,7 +1216,7 @@ public class DataTiming extends RelativelyScheduledTiming implements IPersistent
 				setPositionInTableInvalid();
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	
@@ -1229,7 +1229,7 @@ public class DataTiming extends RelativelyScheduledTiming implements IPersistent
 			case "positionInTable":
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	
@@ -1242,7 +1242,7 @@ public class DataTiming extends RelativelyScheduledTiming implements IPersistent
 			case "positionInTable":
 				return Long.TYPE;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 

@@ -305,10 +305,10 @@ public class FreeFormat extends AbstractARObject implements IPersistentEntity, I
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
 	    // A negative id means the entity was never saved.
 	    if (m_dbId < 0)
-	  		throw new TresosDBException(3, "id is not set");
+	  		throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 
 	    if (m_tresosDB == null)
-	    	throw new TresosDBException(3, "TresosDB is not set");
+	    	throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 	    
 	    DatabaseAccessor dbAccess = m_tresosDB.getDatabaseAccessor();
 	    synchronized(dbAccess)
@@ -425,12 +425,12 @@ public class FreeFormat extends AbstractARObject implements IPersistentEntity, I
 				tresosDB != m_tresosDB &&
 				m_dbId >= 0
 			)
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 
 		// refs is a bit set: 1 saves attributes, 2 saves references, 3 saves both. A value with
 		// neither bit set is rejected.
 		if ((refs & DB_SAVE_BOTH) == 0)
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 
 		// A non-null database combined with an existing id and any refs value other than 2 returns
 		// here without writing, so dbSave(TresosDB) never rewrites a saved entity. Only dbSave()
@@ -453,7 +453,7 @@ public class FreeFormat extends AbstractARObject implements IPersistentEntity, I
 		// The parent must already be in the target database, or the stored link would cross
 		// databases.
 		if (parent != null && parent.dbGetTresosDB() != tresosDB)
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 
 
 		// start the transaction
@@ -470,7 +470,7 @@ public class FreeFormat extends AbstractARObject implements IPersistentEntity, I
 			// refs 2 saves references only and needs an entity that is already persistent.
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 	  			if (m_dbId < 0) {
-	  				throw new TresosDBException(8, "Entity is not persistent");
+	  				throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 	  			} else {
 	  				dbSaveDataTiming(DB_SAVE_ASSOCIATIONS);
 	  			}
@@ -831,11 +831,11 @@ public class FreeFormat extends AbstractARObject implements IPersistentEntity, I
 		if (element == null) return;
 
     // An entity already in a database without a parent is a root and cannot be given one.
-    if((dbGetTresosDB() != null) && !modelHasParent()) throw new TresosDBException(3, "Cannot set parent of root entity");
+    if((dbGetTresosDB() != null) && !modelHasParent()) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 
     // Both ends must belong to the same database when both have one.
     if (dbGetTresosDB() != null && element.dbGetTresosDB() != null && dbGetTresosDB() != element.dbGetTresosDB())
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	}
 
 	protected void unsetAllDataTiming() throws TresosDBException
@@ -1018,7 +1018,7 @@ public class FreeFormat extends AbstractARObject implements IPersistentEntity, I
 		
 		switch(name) {
 					default:
-					throw new TresosDBException(2, "Unknown child type " + name);
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 			}
 	}
 
@@ -1026,7 +1026,7 @@ public class FreeFormat extends AbstractARObject implements IPersistentEntity, I
 		
 		switch(name) {
 					default:
-					throw new TresosDBException(2, "Unknown child type " + name);
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 			}
 	}
 
@@ -1034,7 +1034,7 @@ public class FreeFormat extends AbstractARObject implements IPersistentEntity, I
 		
 		switch(name) {
 					default:
-					throw new TresosDBException(2, "Unknown child type " + name);
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 			}
 	}
 
@@ -1042,7 +1042,7 @@ public class FreeFormat extends AbstractARObject implements IPersistentEntity, I
 		
 		switch(name) {
 					default:
-					throw new TresosDBException(2, "Unknown child type " + name);
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 			}
 	}
 
@@ -1050,7 +1050,7 @@ public class FreeFormat extends AbstractARObject implements IPersistentEntity, I
 		
 		switch(name) {
 					default:
-					throw new TresosDBException(2, "Unknown child type " + name);
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 			}
 	}
 
@@ -1058,14 +1058,14 @@ public class FreeFormat extends AbstractARObject implements IPersistentEntity, I
 				
 		switch(name) {
 					default:
-					throw new TresosDBException(2, "Unknown child type " + name);
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 			}
 	}
 
 	public Class<?> modelGetChildType(String name) {
 		switch(name) {
 					default:
-					throw new TresosDBException(2, "Unknown child type " + name);
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 			}
 	}
 
@@ -1083,13 +1083,13 @@ public class FreeFormat extends AbstractARObject implements IPersistentEntity, I
 	 * This type has no references, so every name is rejected.
 	 */
 	public java.util.List<lorlara.tresos.datamodel2.data.node.classmodel.IClassEntity> modelGetReferences(String name) {
-		throw new TresosDBException(2, name + " is not an association reference");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
 	}
 
 	public boolean modelIsReferenceAtpSplitable(String name) {
 		switch(name) {
 					default:
-					throw new TresosDBException(2, "Unknown reference type " + name);
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 			}
 	}
 
@@ -1097,7 +1097,7 @@ public class FreeFormat extends AbstractARObject implements IPersistentEntity, I
 	public boolean modelIsReferenceAutosarOrig(String name) {
 		switch(name) {
 					default:
-					throw new TresosDBException(2, "Unknown reference type " + name);
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 			}
 	}
 
@@ -1105,7 +1105,7 @@ public class FreeFormat extends AbstractARObject implements IPersistentEntity, I
 		
 		switch(name) {
 					default:
-					throw new TresosDBException(2, "Unknown reference type " + name);
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 			}
 	}
 
@@ -1113,7 +1113,7 @@ public class FreeFormat extends AbstractARObject implements IPersistentEntity, I
 				
 		switch(name) {
 					default:
-					throw new TresosDBException(2, "Unknown reference type " + name);
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 			}
 	}
 
@@ -1125,7 +1125,7 @@ public class FreeFormat extends AbstractARObject implements IPersistentEntity, I
 		
 		switch(name) {
 					default:
-					throw new TresosDBException(2, "Unknown association " + name);
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 			}
 	}
 
@@ -1133,7 +1133,7 @@ public class FreeFormat extends AbstractARObject implements IPersistentEntity, I
 		
 		switch(name) {
 					default:
-					throw new TresosDBException(2, "Unknown association " + name);
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 			}
 	}
 
@@ -1145,7 +1145,7 @@ public class FreeFormat extends AbstractARObject implements IPersistentEntity, I
 		
 		switch(name) {
 					default:
-					throw new TresosDBException(2, "Unknown association " + name);
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 			}
 	}
 
@@ -1155,7 +1155,7 @@ public class FreeFormat extends AbstractARObject implements IPersistentEntity, I
 	public Class<?> modelGetReferenceType(String name) {
 		switch(name) {
 					default:
-					throw new TresosDBException(2, "Unknown association " + name);
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1184,7 +1184,7 @@ public class FreeFormat extends AbstractARObject implements IPersistentEntity, I
 				lst.addAll(getByteValues_());
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		return lst;
 	}
@@ -1203,7 +1203,7 @@ public class FreeFormat extends AbstractARObject implements IPersistentEntity, I
 				addByteValue(((Long) value).longValue());
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1213,7 +1213,7 @@ public class FreeFormat extends AbstractARObject implements IPersistentEntity, I
 				removeByteValue(((Long) value).longValue());
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1227,14 +1227,14 @@ public class FreeFormat extends AbstractARObject implements IPersistentEntity, I
 			// byteValue holds a list, not a single value.
 			case "byteValue": return false;
 		}
-		throw new TresosDBException(2, "Unknown attribute " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 	}
 
 	public Class<?> modelGetAttributeType(String name) {
 		switch(name) {
 			case "byteValue": return long.class;
 		}
-		throw new TresosDBException(2, "Unknown attribute " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 	}
 
 	/**

@@ -202,10 +202,10 @@ public class LinErrorResponse extends lorlara.tresos.tresosdb.api.internal.model
   public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
     // A negative ID means the entity is not stored, so there is no row to read.
     if(m_dbId < 0) {
-      throw new TresosDBException(3, "id is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
     }
     if(m_tresosDB == null) {
-      throw new TresosDBException(3, "TresosDB is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
     }
 
     final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -298,14 +298,14 @@ public class LinErrorResponse extends lorlara.tresos.tresosdb.api.internal.model
 
     // Saving a stored entity into another TresosDB does not move it; it is refused.
     if(tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-      throw new TresosDBException(3, "Object is already saved to another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
     }
 
     // refs is a bit mask with bits 1 and 2; a mask with neither bit, such as 0 or 4, is rejected.
     // A value of exactly 2 saves only the reference columns of a stored entity. Any other valid
     // mask inserts or updates the row, and an insert also saves the references when bit 2 is set.
     if((refs & DB_SAVE_BOTH) == 0){
-      throw new TresosDBException(3, "refs is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
     }
 
     // A stored entity that is handed a TresosDB explicitly is written only for refs == 2. Any
@@ -327,7 +327,7 @@ public class LinErrorResponse extends lorlara.tresos.tresosdb.api.internal.model
     IEntity parentEntity = (IEntity)this.modelGetParent();
     // The parent is fetched through getLinSlave, which may query the database first.
     if(parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-      throw new TresosDBException(6, "Parent element is not part of the database");
+      throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
     }
 
     final DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -342,7 +342,7 @@ public class LinErrorResponse extends lorlara.tresos.tresosdb.api.internal.model
 
       if(refs == DB_SAVE_ASSOCIATIONS) {
         if(m_dbId < 0)
-          throw new TresosDBException(8, "Entity is not persistent");
+          throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 
         dbSaveFrameTriggering(DB_SAVE_ASSOCIATIONS);
         dbSaveLinSlave(DB_SAVE_ASSOCIATIONS);
@@ -576,7 +576,7 @@ public class LinErrorResponse extends lorlara.tresos.tresosdb.api.internal.model
     if ((null != this.dbGetTresosDB()) &&
         (null != frameTriggering.dbGetTresosDB()) &&
         (this.dbGetTresosDB() != frameTriggering.dbGetTresosDB())) {
-      throw new TresosDBException(3,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                                                  "Cannot add reference to entity in another TresosDB");
     }
   }
@@ -633,7 +633,7 @@ public class LinErrorResponse extends lorlara.tresos.tresosdb.api.internal.model
         // The target's ID is written into the column, so a target that was never stored is
         // refused.
         if (false == frameTriggering.dbIsPersistent()) {
-          throw new TresosDBException(8, lorlara.tresos.tresosdb.api.internal.generated.nls.TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("LinErrorResponse", "frameTriggering", this.getNearestIdentifiableAsPath(), "ILinFrameTriggering"));
+          throw new TresosDBException(TresosDBException.CODE_STATE, lorlara.tresos.tresosdb.api.internal.generated.nls.TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("LinErrorResponse", "frameTriggering", this.getNearestIdentifiableAsPath(), "ILinFrameTriggering"));
         }
 
         if (!m_dbIsSetFrameTriggering) {
@@ -819,7 +819,7 @@ public class LinErrorResponse extends lorlara.tresos.tresosdb.api.internal.model
     // given one.
     if ((null != this.dbGetTresosDB()) &&
         (false == this.modelHasParent())) {
-      throw new TresosDBException(3,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                                   "Cannot set parent of root entity");
 
     }
@@ -829,7 +829,7 @@ public class LinErrorResponse extends lorlara.tresos.tresosdb.api.internal.model
     if ((null != this.dbGetTresosDB()) &&
         (null != linSlave.dbGetTresosDB()) &&
         (this.dbGetTresosDB() != linSlave.dbGetTresosDB())) {
-      throw new TresosDBException(3,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                                                  "Cannot add reference to entity in another TresosDB");
     }
   }
@@ -999,7 +999,7 @@ public class LinErrorResponse extends lorlara.tresos.tresosdb.api.internal.model
   public void modelAddChild(String name, lorlara.tresos.datamodel2.data.node.classmodel.IClassEntity child) {
     switch(name){
       default: {
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
     }
   }
@@ -1008,7 +1008,7 @@ public class LinErrorResponse extends lorlara.tresos.tresosdb.api.internal.model
   public void modelRemoveChild(String name, lorlara.tresos.datamodel2.data.node.classmodel.IClassEntity child) {
     switch(name){
       default: {
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
     }
   }
@@ -1017,7 +1017,7 @@ public class LinErrorResponse extends lorlara.tresos.tresosdb.api.internal.model
   public boolean modelIsSingleValueChild(String name){
     switch(name){
       default: {
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
     }
   }
@@ -1027,7 +1027,7 @@ public class LinErrorResponse extends lorlara.tresos.tresosdb.api.internal.model
   public boolean modelIsChildAtpSplitable(String name){
     switch(name){
       default: {
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
     }
   }
@@ -1036,7 +1036,7 @@ public class LinErrorResponse extends lorlara.tresos.tresosdb.api.internal.model
   public boolean modelIsChildOrdered(String name){
     switch(name){
       default: {
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
     }
   }
@@ -1044,7 +1044,7 @@ public class LinErrorResponse extends lorlara.tresos.tresosdb.api.internal.model
   public void modelSortOrderedChilds(String name, java.util.Comparator<lorlara.tresos.datamodel2.data.node.classmodel.IClassEntity> comparator){
     switch(name){
       default: {
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
     }
   }
@@ -1054,7 +1054,7 @@ public class LinErrorResponse extends lorlara.tresos.tresosdb.api.internal.model
   public Class<?> modelGetChildType(String name){
     switch(name){
       default: {
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
     }
   }
@@ -1097,7 +1097,7 @@ public class LinErrorResponse extends lorlara.tresos.tresosdb.api.internal.model
         return results;
       }
       default: {
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
     }
   }
@@ -1107,7 +1107,7 @@ public class LinErrorResponse extends lorlara.tresos.tresosdb.api.internal.model
     switch(name){
       case "frameTriggering": return false;
       default: {
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
     }
   }
@@ -1117,7 +1117,7 @@ public class LinErrorResponse extends lorlara.tresos.tresosdb.api.internal.model
     switch(name){
       case "frameTriggering": return true;
       default: {
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
     }
   }
@@ -1127,16 +1127,16 @@ public class LinErrorResponse extends lorlara.tresos.tresosdb.api.internal.model
     switch(name){
       case "frameTriggering": return false;
       default: {
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
     }
   }
 
   public void modelSortOrderedReferences(String name, java.util.Comparator<lorlara.tresos.datamodel2.data.node.classmodel.IClassEntity> comparator){
     switch(name){
-      case "frameTriggering": throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+      case "frameTriggering": throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
       default: {
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
     }
   }
@@ -1146,12 +1146,12 @@ public class LinErrorResponse extends lorlara.tresos.tresosdb.api.internal.model
     switch(name){
       case "frameTriggering":  {
         if(!(ref instanceof lorlara.tresos.tresosdb.api.model.v1.systemtemplate.fibex.fibex4lin.lincommunication.ILinFrameTriggering)){
-          throw new TresosDBException(2, "ref is not derived from " + lorlara.tresos.tresosdb.api.model.v1.systemtemplate.fibex.fibex4lin.lincommunication.ILinFrameTriggering.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + lorlara.tresos.tresosdb.api.model.v1.systemtemplate.fibex.fibex4lin.lincommunication.ILinFrameTriggering.class.getSimpleName());
         }
         this.setFrameTriggering((lorlara.tresos.tresosdb.api.model.v1.systemtemplate.fibex.fibex4lin.lincommunication.ILinFrameTriggering)ref);
       } break;
       default: {
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
     }
   }
@@ -1161,13 +1161,13 @@ public class LinErrorResponse extends lorlara.tresos.tresosdb.api.internal.model
     switch(name){
       case "frameTriggering":  {
         if(!(ref instanceof lorlara.tresos.tresosdb.api.model.v1.systemtemplate.fibex.fibex4lin.lincommunication.ILinFrameTriggering)){
-          throw new TresosDBException(2, "ref is not derived from " + lorlara.tresos.tresosdb.api.model.v1.systemtemplate.fibex.fibex4lin.lincommunication.ILinFrameTriggering.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + lorlara.tresos.tresosdb.api.model.v1.systemtemplate.fibex.fibex4lin.lincommunication.ILinFrameTriggering.class.getSimpleName());
         }
         // Only the type of ref is checked. The reference is cleared whichever target ref names.
         this.setFrameTriggering((lorlara.tresos.tresosdb.api.model.v1.systemtemplate.fibex.fibex4lin.lincommunication.ILinFrameTriggering)null);
       } break;
       default: {
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
     }
   }
@@ -1177,7 +1177,7 @@ public class LinErrorResponse extends lorlara.tresos.tresosdb.api.internal.model
     switch(name){
       case "frameTriggering": return true;
       default: {
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
     }
   }
@@ -1190,7 +1190,7 @@ public class LinErrorResponse extends lorlara.tresos.tresosdb.api.internal.model
         return ILinFrameTriggering.class;
       }
       default: {
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
     }
   }
@@ -1221,7 +1221,7 @@ public class LinErrorResponse extends lorlara.tresos.tresosdb.api.internal.model
         return results;
       }
       default: {
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
     }
   }
@@ -1243,7 +1243,7 @@ public class LinErrorResponse extends lorlara.tresos.tresosdb.api.internal.model
       }
       break;
       default: {
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
     }
   }
@@ -1257,7 +1257,7 @@ public class LinErrorResponse extends lorlara.tresos.tresosdb.api.internal.model
       }
       break;
       default: {
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
     }
   }
@@ -1269,7 +1269,7 @@ public class LinErrorResponse extends lorlara.tresos.tresosdb.api.internal.model
         return true;
       }
       default: {
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
     }
   }
@@ -1280,7 +1280,7 @@ public class LinErrorResponse extends lorlara.tresos.tresosdb.api.internal.model
         return long.class;
       }
       default: {
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
     }
   }

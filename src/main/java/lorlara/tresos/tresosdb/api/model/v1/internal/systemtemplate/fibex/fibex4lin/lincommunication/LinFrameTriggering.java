@@ -336,9 +336,9 @@ public class LinFrameTriggering extends AbstractFrameTriggering implements IPers
     public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
 
         if(m_dbId < 0)
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         if(m_tresosDB == null)
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         synchronized (accessor) {
@@ -525,11 +525,11 @@ public class LinFrameTriggering extends AbstractFrameTriggering implements IPers
 
         // An entity persisted in one database can't be saved into another.
         if(tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
-            throw new TresosDBException(3, "Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
         // refs is a bit mask. Value 1 writes this entity's own row and inverse links, value 2
         // saves outgoing references, and 3 does both. 0 is rejected.
         if((refs & DB_SAVE_BOTH) == 0)
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 
         // an already persistent object is only saved again when its associations are requested
         if(tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
@@ -550,7 +550,7 @@ public class LinFrameTriggering extends AbstractFrameTriggering implements IPers
         IEntity parentEntity = (IEntity) modelGetParent();
         if (parentEntity != null
                 && parentEntity.dbGetTresosDB() != tresosDB)
-            throw new TresosDBException(6, "Parent element is not part of the database");
+            throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 
         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 
@@ -566,7 +566,7 @@ public class LinFrameTriggering extends AbstractFrameTriggering implements IPers
                 {
                 // Saving only references needs an existing row ID.
                 if(m_dbId < 0)
-                    throw new TresosDBException(8, "Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 
          /* save references */ 
 
@@ -943,12 +943,12 @@ unsetAllPhysicalChannel();
 	        // A persistent entity without a parent is a root and can't become a child.
 	        if(relativelyScheduledTiming.dbGetTresosDB() != null
 	    && parent == null)
-	        throw new TresosDBException(3, "Cannot add root entity as child");
+	        throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 	    // Rejected when both sides are persistent in different databases.
 	    if(dbGetTresosDB() != null
 	    && relativelyScheduledTiming.dbGetTresosDB() != null 
 	    && dbGetTresosDB() != relativelyScheduledTiming.dbGetTresosDB())
-	        throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+	        throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 
 		if(relativelyScheduledTiming instanceof IIdentifiableClassEntity)
 			checkAddNewShortNameChild((IIdentifiableClassEntity)relativelyScheduledTiming);
@@ -1333,7 +1333,7 @@ unsetAllPhysicalChannel();
         default:
             // TresosDBException is thrown without a throws clause, so it is unchecked; an unknown
             // name fails at run time.
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
         
         return results;
@@ -1347,13 +1347,13 @@ unsetAllPhysicalChannel();
             
             case "relativelyScheduledTiming":
                 if(!(child instanceof IRelativelyScheduledTiming))
-                    throw new TresosDBException(2, "child is not derived from " + IRelativelyScheduledTiming.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IRelativelyScheduledTiming.class.getSimpleName());
         addRelativelyScheduledTiming((IRelativelyScheduledTiming)child);
                 return;
             
 
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1365,13 +1365,13 @@ unsetAllPhysicalChannel();
             
             case "relativelyScheduledTiming":
                 if(!(child instanceof IRelativelyScheduledTiming))
-                    throw new TresosDBException(2, "child is not derived from " + IRelativelyScheduledTiming.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IRelativelyScheduledTiming.class.getSimpleName());
         removeRelativelyScheduledTiming((IRelativelyScheduledTiming)child);
                 return;
             
 
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     
@@ -1386,7 +1386,7 @@ unsetAllPhysicalChannel();
             
 
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1401,7 +1401,7 @@ unsetAllPhysicalChannel();
             
 
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1417,7 +1417,7 @@ unsetAllPhysicalChannel();
             
 
             default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1431,10 +1431,10 @@ unsetAllPhysicalChannel();
 
                 
             case "relativelyScheduledTiming":
-                   throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+                   throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
                 
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
             }
     }
 
@@ -1450,7 +1450,7 @@ unsetAllPhysicalChannel();
             
 
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
 
 
@@ -1525,7 +1525,7 @@ unsetAllPhysicalChannel();
             
 
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
         
         return results;
@@ -1548,7 +1548,7 @@ unsetAllPhysicalChannel();
             
 
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
 
     }
@@ -1570,7 +1570,7 @@ unsetAllPhysicalChannel();
             
 
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
     
@@ -1591,7 +1591,7 @@ unsetAllPhysicalChannel();
             
 
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1602,16 +1602,16 @@ unsetAllPhysicalChannel();
 
                 
             case "frame":
-                   throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+                   throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
                 
             case "framePort":
-                   throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+                   throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
                 
             case "iPduTriggering":
-                   throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+                   throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
                 
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
             }
     }
 
@@ -1624,7 +1624,7 @@ unsetAllPhysicalChannel();
         case "frame":
 
             if(!(ref instanceof IFrame))
-                throw new TresosDBException(2, "ref is not derived from " + IFrame.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IFrame.class.getSimpleName());
             setFrame((IFrame)ref);
             break;
                 
@@ -1632,7 +1632,7 @@ unsetAllPhysicalChannel();
         case "framePort":
 
             if(!(ref instanceof IFramePort))
-                throw new TresosDBException(2, "ref is not derived from " + IFramePort.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IFramePort.class.getSimpleName());
             addFramePort((IFramePort)ref);
             break;
                 
@@ -1640,14 +1640,14 @@ unsetAllPhysicalChannel();
         case "iPduTriggering":
 
             if(!(ref instanceof IIPduTriggering))
-                throw new TresosDBException(2, "ref is not derived from " + IIPduTriggering.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IIPduTriggering.class.getSimpleName());
             addIPduTriggering((IIPduTriggering)ref);
             break;
                 
         
 
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
     
@@ -1660,7 +1660,7 @@ unsetAllPhysicalChannel();
         case "frame":
 
             if(!(ref instanceof IFrame))
-                throw new TresosDBException(2, "ref is not derived from " + IFrame.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IFrame.class.getSimpleName());
             // The given ref is only type-checked; the frame is cleared whichever frame was passed.
             setFrame(null);
             break;
@@ -1670,7 +1670,7 @@ unsetAllPhysicalChannel();
         case "framePort":
 
             if(!(ref instanceof IFramePort))
-                throw new TresosDBException(2, "ref is not derived from " + IFramePort.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IFramePort.class.getSimpleName());
             removeFramePort((IFramePort)ref);
             break;
                 
@@ -1679,14 +1679,14 @@ unsetAllPhysicalChannel();
         case "iPduTriggering":
 
             if(!(ref instanceof IIPduTriggering))
-                throw new TresosDBException(2, "ref is not derived from " + IIPduTriggering.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IIPduTriggering.class.getSimpleName());
             removeIPduTriggering((IIPduTriggering)ref);
             break;
                 
         
 
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
     
@@ -1706,7 +1706,7 @@ unsetAllPhysicalChannel();
             return false;
             
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
     
@@ -1728,7 +1728,7 @@ unsetAllPhysicalChannel();
 
 
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1784,7 +1784,7 @@ unsetAllPhysicalChannel();
             break;
             
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
         
         return results;
@@ -1840,7 +1840,7 @@ unsetAllPhysicalChannel();
             break;
             
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
     
@@ -1870,7 +1870,7 @@ unsetAllPhysicalChannel();
             break;
             
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1893,7 +1893,7 @@ unsetAllPhysicalChannel();
             return true;
             
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
     
@@ -1915,7 +1915,7 @@ unsetAllPhysicalChannel();
             return LinChecksumType.class;
             
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
     

@@ -297,9 +297,9 @@ public class LinScheduleTable extends AbstractIdentifiable implements IPersisten
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
 	    // Loading needs both a database ID and a TresosDB, and fails fast when either is missing.
 	    if( m_dbId < 0) {
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		} else if( m_tresosDB == null) {
-		    throw new TresosDBException(3, "TresosDB is not set");
+		    throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 		
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -426,10 +426,10 @@ public class LinScheduleTable extends AbstractIdentifiable implements IPersisten
         
 		if( tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
 		    throw new TresosDBException(
-                3, "Object is already saved to another TresosDB");
+                TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		} else if( (refs & DB_SAVE_BOTH) == 0) {
 		    throw new TresosDBException(
-		        3, "refs is not set");
+		        TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		} else if( tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
 		    // entity is associated to database and save is not called explicit or by setting a reference
 		    return;
@@ -445,7 +445,7 @@ public class LinScheduleTable extends AbstractIdentifiable implements IPersisten
 		// A parent from another database, or from none, is rejected before anything is written.
 		if( parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
 		    throw new TresosDBException(
-		        6, "Parent element is not part of the database");
+		        TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 		
         
@@ -462,7 +462,7 @@ public class LinScheduleTable extends AbstractIdentifiable implements IPersisten
             // save only references, don't add the entry to the database.
             if( refs == DB_SAVE_ASSOCIATIONS) {
                 if( m_dbId < 0) {
-                    throw new TresosDBException(8, "Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
                 }
                 dbSaveLinCluster( DB_SAVE_ASSOCIATIONS);
             } else  if( m_dbId < 0) {
@@ -823,11 +823,11 @@ public class LinScheduleTable extends AbstractIdentifiable implements IPersisten
         // must not belong to another TresosDB
         if( this.dbGetTresosDB() != null && !this.modelHasParent()) {
             throw new TresosDBException(
-                3, "Cannot set parent of root entity");
+                TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
         } else if( this.dbGetTresosDB() != null && linCluster.dbGetTresosDB() != null && 
                 this.dbGetTresosDB() != linCluster.dbGetTresosDB()) {
             throw new TresosDBException(
-                3, "Cannot add reference to entity in another TresosDB");
+                TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
     
@@ -1012,7 +1012,7 @@ public class LinScheduleTable extends AbstractIdentifiable implements IPersisten
 	public void modelAddChild(String name, IClassEntity child) { 
 		switch( name) {
 		    default:
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"Unknown child type " + name);
 		}
  
@@ -1022,7 +1022,7 @@ public class LinScheduleTable extends AbstractIdentifiable implements IPersisten
 	public void modelRemoveChild(String name, IClassEntity child) { 
 		switch( name) {
 		    default:
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"Unknown child type " + name);
 		}
  
@@ -1032,7 +1032,7 @@ public class LinScheduleTable extends AbstractIdentifiable implements IPersisten
 	public boolean modelIsSingleValueChild(String name) {
 		switch( name) {
 		    default:
-		        throw new TresosDBException(2,
+		        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown child type " + name);
 		}
  
@@ -1041,7 +1041,7 @@ public class LinScheduleTable extends AbstractIdentifiable implements IPersisten
 	public boolean modelIsChildAtpSplitable(String name) {
 		switch( name) {
 		    default:
-		        throw new TresosDBException(2,
+		        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown child type " + name);
 		}
  
@@ -1051,7 +1051,7 @@ public class LinScheduleTable extends AbstractIdentifiable implements IPersisten
 		switch( name) {
 		    default:
 				throw new TresosDBException(
-	                    2, "Unknown child type " + name);
+	                    TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 
 	}
@@ -1060,7 +1060,7 @@ public class LinScheduleTable extends AbstractIdentifiable implements IPersisten
 		switch( name) {
 		    default:
 			throw new TresosDBException(
-                2,
+                TresosDBException.CODE_INVALID_TYPE,
                 "Unknown child type " + name);
 		}
  
@@ -1070,7 +1070,7 @@ public class LinScheduleTable extends AbstractIdentifiable implements IPersisten
 		switch( name) {
 		    default:
 		    throw new TresosDBException(
-                2,
+                TresosDBException.CODE_INVALID_TYPE,
                 "Unknown child type " + name);		    
 		}
  
@@ -1090,7 +1090,7 @@ public class LinScheduleTable extends AbstractIdentifiable implements IPersisten
 	@Override
 	public List<IClassEntity> modelGetReferences(String name) {
 		throw new TresosDBException(
-                2,
+                TresosDBException.CODE_INVALID_TYPE,
                 name + " is not an association reference");
 	}
 	
@@ -1100,7 +1100,7 @@ public class LinScheduleTable extends AbstractIdentifiable implements IPersisten
 		switch( name) {
 		    default:
 		    throw new TresosDBException(
-                    2,
+                    TresosDBException.CODE_INVALID_TYPE,
                     "Unknown reference type " + name);
 		}
  
@@ -1110,7 +1110,7 @@ public class LinScheduleTable extends AbstractIdentifiable implements IPersisten
 		switch( name) {
 		    default:
 		    throw new TresosDBException(
-                    2,
+                    TresosDBException.CODE_INVALID_TYPE,
                     "Unknown reference type " + name);
 		}
  
@@ -1120,7 +1120,7 @@ public class LinScheduleTable extends AbstractIdentifiable implements IPersisten
 		switch( name) {
 		    default:
 		    throw new TresosDBException(
-                    2,
+                    TresosDBException.CODE_INVALID_TYPE,
                     "Unknown reference type " + name);
 		}
 	}
@@ -1129,7 +1129,7 @@ public class LinScheduleTable extends AbstractIdentifiable implements IPersisten
 		switch( name) {
 		    default:
 			throw new TresosDBException(
-                    2,
+                    TresosDBException.CODE_INVALID_TYPE,
                     "Unknown reference type " + name);
 		}
 	}
@@ -1139,7 +1139,7 @@ public class LinScheduleTable extends AbstractIdentifiable implements IPersisten
 		switch( name) {
 			default:
 		    throw new TresosDBException(
-                    2,
+                    TresosDBException.CODE_INVALID_TYPE,
                     "Unknown association " + name);
 		}
 		 
@@ -1150,7 +1150,7 @@ public class LinScheduleTable extends AbstractIdentifiable implements IPersisten
 		switch( name) {
 			default:
 		    throw new TresosDBException(
-                    2,
+                    TresosDBException.CODE_INVALID_TYPE,
                     "Unknown association " + name);
 		}
 		 
@@ -1161,7 +1161,7 @@ public class LinScheduleTable extends AbstractIdentifiable implements IPersisten
         switch( name) {
             default:
             throw new TresosDBException(
-                    2,
+                    TresosDBException.CODE_INVALID_TYPE,
                     "Unknown association " + name);
         }
             
@@ -1173,7 +1173,7 @@ public class LinScheduleTable extends AbstractIdentifiable implements IPersisten
 		switch( name) {
 	        default:
 		    throw new TresosDBException(
-                    2,
+                    TresosDBException.CODE_INVALID_TYPE,
                     "Unknown association " + name);
 		}
 	}
@@ -1229,7 +1229,7 @@ public class LinScheduleTable extends AbstractIdentifiable implements IPersisten
             	break;
             default:
 		    throw new TresosDBException(
-                    2,
+                    TresosDBException.CODE_INVALID_TYPE,
                     "Unknown attribute " + name);
         }
         return results;
@@ -1279,7 +1279,7 @@ public class LinScheduleTable extends AbstractIdentifiable implements IPersisten
 				break;
             default:
 		    throw new TresosDBException(
-                    2,
+                    TresosDBException.CODE_INVALID_TYPE,
                     "Unknown attribute " + name);
         }
     }
@@ -1304,7 +1304,7 @@ public class LinScheduleTable extends AbstractIdentifiable implements IPersisten
 				break;
             default:
 		    throw new TresosDBException(
-                    2,
+                    TresosDBException.CODE_INVALID_TYPE,
                     "Unknown attribute " + name);
         }
     }
@@ -1320,7 +1320,7 @@ public class LinScheduleTable extends AbstractIdentifiable implements IPersisten
 			    return true;
             default:
 		    throw new TresosDBException(
-                    2,
+                    TresosDBException.CODE_INVALID_TYPE,
                     "Unknown attribute " + name);
         }
     }
@@ -1339,7 +1339,7 @@ public class LinScheduleTable extends AbstractIdentifiable implements IPersisten
 				return RunMode.class;
             default:
 		    throw new TresosDBException(
-                    2,
+                    TresosDBException.CODE_INVALID_TYPE,
                     "Unknown attribute " + name);
         }
     }
@@ -1402,7 +1402,7 @@ public class LinScheduleTable extends AbstractIdentifiable implements IPersisten
                 // implementation is rejected.
                 if( !(parent instanceof LinCluster)) {
                     throw new TresosDBException(
-                        2, 
+                        TresosDBException.CODE_INVALID_TYPE, 
                         "parent is not derived from " + LinCluster.class.getSimpleName());
                 }
                 // A rename while attached to a cluster goes through the cluster under its lock, so

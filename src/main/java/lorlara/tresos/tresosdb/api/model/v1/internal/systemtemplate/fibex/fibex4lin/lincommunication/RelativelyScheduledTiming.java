@@ -226,8 +226,8 @@ public class RelativelyScheduledTiming extends AbstractARObject implements IPers
 	}
 	
 	public boolean dbLoad( ResultSet result, List<String> attributes ) throws TresosDBException {
-		if ( m_dbId < 0 ) throw new TresosDBException( 3, "id is not set" );
-		if ( m_tresosDB == null ) throw new TresosDBException( 3, "TresosDB is not set" );
+		if ( m_dbId < 0 ) throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "id is not set" );
+		if ( m_tresosDB == null ) throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set" );
 		
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized( accessor ) {
@@ -334,8 +334,8 @@ public class RelativelyScheduledTiming extends AbstractARObject implements IPers
 	 */
 	public void dbSave( TresosDB tresosDB, int refs ) throws TresosDBException {
 		if ( m_dbLoop ) return;
-		if ( tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0 ) throw new TresosDBException( 3, "Object is already saved to another TresosDB" );
-		if ( ( refs & DB_SAVE_BOTH ) == 0 ) throw new TresosDBException( 3, "refs is not set" );
+		if ( tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0 ) throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB" );
+		if ( ( refs & DB_SAVE_BOTH ) == 0 ) throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "refs is not set" );
 
 		// An entity already persistent is written into an explicitly given database only for refs
 		// == 2; other calls return without writing.
@@ -347,7 +347,7 @@ public class RelativelyScheduledTiming extends AbstractARObject implements IPers
 		IEntity parentEntity = (IEntity)modelGetParent();
 		// The parent, when present, must already belong to the target database.
 		if ( parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB ) {
-			throw new TresosDBException( 6, "Parent element is not part of the database" );
+			throw new TresosDBException( TresosDBException.CODE_DATABASE, "Parent element is not part of the database" );
 		}
 
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -359,7 +359,7 @@ public class RelativelyScheduledTiming extends AbstractARObject implements IPers
 			if ( !hasTransaction ) accessor.beginTransaction();
 
 			if (refs == DB_SAVE_ASSOCIATIONS) {
-				if ( m_dbId < 0 ) throw new TresosDBException( 8, "Entity is not persistent" );
+				if ( m_dbId < 0 ) throw new TresosDBException( TresosDBException.CODE_STATE, "Entity is not persistent" );
 				dbSaveScheduleTable( DB_SAVE_ASSOCIATIONS );
 				dbSaveLinFrameTriggering( DB_SAVE_ASSOCIATIONS );
 			}
@@ -572,7 +572,7 @@ public class RelativelyScheduledTiming extends AbstractARObject implements IPers
 	private void checkSetScheduleTable( ILinScheduleTable scheduleTable ) throws TresosDBException {
 		if ( scheduleTable == null ) return;
 		if ( dbGetTresosDB() != null && scheduleTable.dbGetTresosDB() != null && dbGetTresosDB() != scheduleTable.dbGetTresosDB() ) {
-			throw new TresosDBException( 3, "Cannot add reference to entity in another TresosDB" );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB" );
 		}
 		
 	}
@@ -629,7 +629,7 @@ public class RelativelyScheduledTiming extends AbstractARObject implements IPers
 				// Only a persistent target has an id to store, so a transient one is rejected with
 				// an exception.
 				if ( !scheduleTable.dbIsPersistent() ) {
-					throw new TresosDBException( 8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("RelativelyScheduledTiming", "scheduleTable", getNearestIdentifiableAsPath(), "ILinScheduleTable") );
+					throw new TresosDBException( TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("RelativelyScheduledTiming", "scheduleTable", getNearestIdentifiableAsPath(), "ILinScheduleTable") );
 				}
 				
 				if ( !m_dbIsSetScheduleTable ) {
@@ -797,10 +797,10 @@ public class RelativelyScheduledTiming extends AbstractARObject implements IPers
 		if ( linFrameTriggering == null ) return;
 		// An entity already in a database with no parent is a root and cannot be given an owner.
 		if ( dbGetTresosDB() != null && !modelHasParent() ) {
-			throw new TresosDBException( 3, "Cannot set parent of root entity" );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity" );
 		}
 		if ( dbGetTresosDB() != null && linFrameTriggering.dbGetTresosDB() != null && dbGetTresosDB() != linFrameTriggering.dbGetTresosDB() ) {
-			throw new TresosDBException( 3, "Cannot add reference to entity in another TresosDB" );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB" );
 		}
 		
 	}
@@ -944,7 +944,7 @@ public class RelativelyScheduledTiming extends AbstractARObject implements IPers
 	public void modelAddChild(String name, IClassEntity child) {
 		switch( name ) {
 		default:
-			throw new TresosDBException( 2, "Unknown child type " + name );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
 		}
 	}
 	
@@ -952,7 +952,7 @@ public class RelativelyScheduledTiming extends AbstractARObject implements IPers
 	public void modelRemoveChild(String name, IClassEntity child) {
 		switch( name ) {
 		default:
-			throw new TresosDBException( 2, "Unknown child type " + name );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
 		}
 	}
 	
@@ -960,7 +960,7 @@ public class RelativelyScheduledTiming extends AbstractARObject implements IPers
 	public boolean modelIsSingleValueChild(String name) {
 		switch( name ) {
 		default:
-			throw new TresosDBException( 2, "Unknown child type " + name );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
 		}
 	}
 	
@@ -968,7 +968,7 @@ public class RelativelyScheduledTiming extends AbstractARObject implements IPers
 	public boolean modelIsChildAtpSplitable(String name) {
 		switch( name ) {
 		default:
-			throw new TresosDBException( 2, "Unknown child type " + name );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
 		}
 	}
 	
@@ -976,14 +976,14 @@ public class RelativelyScheduledTiming extends AbstractARObject implements IPers
 	public boolean modelIsChildOrdered(String name) {
 		switch( name ) {
 		default:
-			throw new TresosDBException( 2, "Unknown child type " + name );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
 		}
 	}
 	
 	public void modelSortOrderedChilds(String name, Comparator<IClassEntity> comparator) {
 		switch( name ) {
 		default:
-			throw new TresosDBException( 2, "Unknown child type " + name );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
 		}
 	}
 	
@@ -991,7 +991,7 @@ public class RelativelyScheduledTiming extends AbstractARObject implements IPers
 	public Class<?> modelGetChildType(String name) {
 		switch( name ) {
 		default:
-			throw new TresosDBException( 2, "Unknown child type " + name );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
 		}
 	}
 	
@@ -1023,7 +1023,7 @@ public class RelativelyScheduledTiming extends AbstractARObject implements IPers
 					results.add((IClassEntity) getScheduleTable());
 				return results;	
 			default :
-				throw new TresosDBException( 2, "Unknown reference type " + name );
+				throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name );
 	
 		}
 	}
@@ -1034,7 +1034,7 @@ public class RelativelyScheduledTiming extends AbstractARObject implements IPers
 			case "scheduleTable" :
 				return false;	
 			default :
-				throw new TresosDBException( 2, "Unknown reference type " + name );
+				throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name );
 		}
 	}
 	
@@ -1044,7 +1044,7 @@ public class RelativelyScheduledTiming extends AbstractARObject implements IPers
 			case "scheduleTable" :
 				return true;	
 			default :
-				throw new TresosDBException( 2, "Unknown reference type " + name );
+				throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name );
 		}
 	}
 	
@@ -1054,7 +1054,7 @@ public class RelativelyScheduledTiming extends AbstractARObject implements IPers
 			case "scheduleTable" :
 				return false;	
 			default :
-				throw new TresosDBException( 2, "Unknown reference type " + name );
+				throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name );
 		}
 	}
 	
@@ -1062,9 +1062,9 @@ public class RelativelyScheduledTiming extends AbstractARObject implements IPers
 		switch( name ) {
 			case "scheduleTable" :
 				// "scheduleTable" is single-valued and has no order to sort.
-				throw new TresosDBException( 2, "Containment reference " + name + " is not ordered" );
+				throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered" );
 			default :
-				throw new TresosDBException( 2, "Unknown reference type " + name );
+				throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name );
 		}
 	}
 	
@@ -1073,13 +1073,13 @@ public class RelativelyScheduledTiming extends AbstractARObject implements IPers
 		switch( name ) {
 		case "scheduleTable" :
 			if ( !( ref instanceof ILinScheduleTable ) ) {
-				throw new TresosDBException( 2, "ref is not derived from " + ILinScheduleTable.class.getSimpleName() );
+				throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ILinScheduleTable.class.getSimpleName() );
 			}
 			setScheduleTable( (ILinScheduleTable) ref );
 			return;
 	
 		default :
-			throw new TresosDBException( 2, "Unknown association " + name );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );
 		}
 	}
 	
@@ -1088,14 +1088,14 @@ public class RelativelyScheduledTiming extends AbstractARObject implements IPers
 		switch( name ) {
 		case "scheduleTable" :
 			if ( !( ref instanceof ILinScheduleTable ) ) {
-				throw new TresosDBException( 2, "ref is not derived from " + ILinScheduleTable.class.getSimpleName() );
+				throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ILinScheduleTable.class.getSimpleName() );
 			}
 			// Any ILinScheduleTable clears the reference, not only the one currently set.
 			setScheduleTable( null );
 			return;
 	
 		default :
-			throw new TresosDBException( 2, "Unknown association " + name );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );
 		}
 	}
 	
@@ -1106,7 +1106,7 @@ public class RelativelyScheduledTiming extends AbstractARObject implements IPers
 			return true;
 	
 		default :
-			throw new TresosDBException( 2, "Unknown association " + name );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );
 		}
 	}
 	
@@ -1117,7 +1117,7 @@ public class RelativelyScheduledTiming extends AbstractARObject implements IPers
 			return ILinScheduleTable.class;
 	
 		default:
-			throw new TresosDBException( 2, "Unknown association " + name );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );
 		}
 	}
 	@Override
@@ -1147,7 +1147,7 @@ public class RelativelyScheduledTiming extends AbstractARObject implements IPers
 				}
 				break;
 			default :
-				throw new TresosDBException( 2, "Unknown attribute " + name );
+				throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
 	
 		}
 		return results;
@@ -1181,7 +1181,7 @@ public class RelativelyScheduledTiming extends AbstractARObject implements IPers
 				setPositionInTable(((Long)value).longValue());
 				break;
 			default :
-				throw new TresosDBException( 2, "Unknown attribute " + name );
+				throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
 		}
 	}
 	
@@ -1195,7 +1195,7 @@ public class RelativelyScheduledTiming extends AbstractARObject implements IPers
 				setPositionInTableInvalid();
 				break;
 			default :
-				throw new TresosDBException( 2, "Unknown attribute " + name );
+				throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
 		}
 	}
 	
@@ -1207,7 +1207,7 @@ public class RelativelyScheduledTiming extends AbstractARObject implements IPers
 			case "positionInTable" :
 				return true;
 			default :
-				throw new TresosDBException( 2, "Unknown attribute " + name );
+				throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
 		}
 	}
 	
@@ -1218,7 +1218,7 @@ public class RelativelyScheduledTiming extends AbstractARObject implements IPers
 			case "positionInTable" :
 				return long.class;
 			default :
-				throw new TresosDBException( 2, "Unknown attribute " + name );
+				throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
 		}
 	}
 	

@@ -296,8 +296,8 @@ public class SubstitutionFrame extends Frame implements IPersistentEntity, IIden
 	}
 
 	public boolean dbLoad(ResultSet result, List<java.lang.String> attributes) throws TresosDBException {
-		if (m_dbId < 0) throw new TresosDBException(3, "id is not set");
-		if (m_tresosDB == null) throw new TresosDBException(3, "TresosDB is not set");
+		if (m_dbId < 0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
+		if (m_tresosDB == null) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor) {
@@ -409,10 +409,10 @@ public class SubstitutionFrame extends Frame implements IPersistentEntity, IIden
 
 	public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException {
 		if (m_dbLoop) return;
-		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) throw new TresosDBException(3, "Object is already saved to another TresosDB");
+		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		// refs is a bit set. Bit 1 writes the row and the contained children, bit 2 writes
 		// references. Value 3 does both, and 0 is rejected.
-		if ((refs & DB_SAVE_BOTH) == 0) throw new TresosDBException(3, "refs is not set");
+		if ((refs & DB_SAVE_BOTH) == 0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		// An entity that is already persistent is not written again through an explicit database,
 		// except for a references-only pass with refs 2.
 		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) return;
@@ -423,7 +423,7 @@ public class SubstitutionFrame extends Frame implements IPersistentEntity, IIden
 		IEntity parentEntity = (IEntity)modelGetParent();
 		// Saving is refused while the parent still belongs to another database or to none. The
 		// parent has to be saved first.
-		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) throw new TresosDBException(6, "Parent element is not part of the database");
+		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		boolean hasTransaction = accessor.hasTransaction();
@@ -436,7 +436,7 @@ public class SubstitutionFrame extends Frame implements IPersistentEntity, IIden
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				// A references-only pass needs the row to exist already, because the reference
 				// rows store this entity's ID.
-				if (m_dbId < 0) throw new TresosDBException(8, "Entity is not persistent");
+				if (m_dbId < 0) throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 
 				dbSavePduToFrameMapping(DB_SAVE_ASSOCIATIONS);
 				dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
@@ -661,7 +661,7 @@ public class SubstitutionFrame extends Frame implements IPersistentEntity, IIden
 	private void checkAddSubstitutedFrame(IFrame substitutedFrame) throws TresosDBException {
 		// A reference may cross databases only when at least one side is not stored yet.
 		if (dbGetTresosDB() != null && substitutedFrame.dbGetTresosDB() != null && dbGetTresosDB() != substitutedFrame.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -729,7 +729,7 @@ public class SubstitutionFrame extends Frame implements IPersistentEntity, IIden
 			synchronized (accessor) {
 				// Referencing a target that is not stored yet throws, because the row needs the
 				// target's ID.
-				if ( !substitutedFrame.dbIsPersistent()) throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("SubstitutionFrame", "substitutedFrame", getNearestIdentifiableAsPath(), "IFrame"));
+				if ( !substitutedFrame.dbIsPersistent()) throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("SubstitutionFrame", "substitutedFrame", getNearestIdentifiableAsPath(), "IFrame"));
 				if ( !m_dbIsSetSubstitutedFrames.contains(substitutedFrame)) {
 					long otherId = substitutedFrame.dbGetId();
 
@@ -969,7 +969,7 @@ public class SubstitutionFrame extends Frame implements IPersistentEntity, IIden
 				results.addAll(getPduToFrameMappings_().values());
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown child type "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 		}
 		return results;
 	}
@@ -977,22 +977,22 @@ public class SubstitutionFrame extends Frame implements IPersistentEntity, IIden
 	public void modelAddChild( String name, IClassEntity child ) {
 		switch (name) {
 			case "pduToFrameMapping":
-				if ( !(child instanceof IPduToFrameMapping)) throw new TresosDBException(2, "child is not derived from "+IPduToFrameMapping.class.getSimpleName());
+				if ( !(child instanceof IPduToFrameMapping)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from "+IPduToFrameMapping.class.getSimpleName());
 				addPduToFrameMapping((IPduToFrameMapping)child);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown child type "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 		}
 	}
 
 	public void modelRemoveChild( String name, IClassEntity child ) {
 		switch (name) {
 			case "pduToFrameMapping":
-				if ( !(child instanceof IPduToFrameMapping)) throw new TresosDBException(2, "child is not derived from "+IPduToFrameMapping.class.getSimpleName());
+				if ( !(child instanceof IPduToFrameMapping)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from "+IPduToFrameMapping.class.getSimpleName());
 				removePduToFrameMapping((IPduToFrameMapping)child);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown child type "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 		}
 	}
 
@@ -1001,7 +1001,7 @@ public class SubstitutionFrame extends Frame implements IPersistentEntity, IIden
 			case "pduToFrameMapping":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown child type "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 		}
 	}
 
@@ -1010,7 +1010,7 @@ public class SubstitutionFrame extends Frame implements IPersistentEntity, IIden
 			case "pduToFrameMapping":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown child type "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 		}
 	}
 
@@ -1019,7 +1019,7 @@ public class SubstitutionFrame extends Frame implements IPersistentEntity, IIden
 			case "pduToFrameMapping":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown child type "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 		}
 	}
 
@@ -1027,9 +1027,9 @@ public class SubstitutionFrame extends Frame implements IPersistentEntity, IIden
 		switch (name) {
 			case "pduToFrameMapping":
 				// The mappings are unordered, so sorting is refused.
-				throw (new TresosDBException(2, "Containment reference "+name+" is not ordered"));
+				throw (new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference "+name+" is not ordered"));
 			default:
-				throw new TresosDBException(2, "Unknown child type "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 		}
 	}
 
@@ -1040,7 +1040,7 @@ public class SubstitutionFrame extends Frame implements IPersistentEntity, IIden
 			case "pduToFrameMapping":
 				return IPduToFrameMapping.class;
 			default:
-				throw new TresosDBException(2, "Unknown child type "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 		}
 	}
 
@@ -1069,7 +1069,7 @@ public class SubstitutionFrame extends Frame implements IPersistentEntity, IIden
 				results.addAll((Collection<? extends IClassEntity>) (Collection) getSubstitutedFrames());
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown reference type "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
 		}
 		return results;
 	}
@@ -1079,7 +1079,7 @@ public class SubstitutionFrame extends Frame implements IPersistentEntity, IIden
 			case "substitutedFrame":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown reference type "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
 		}
 	}
 
@@ -1088,7 +1088,7 @@ public class SubstitutionFrame extends Frame implements IPersistentEntity, IIden
 			case "substitutedFrame":
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown reference type "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
 		}
 	}
 
@@ -1097,7 +1097,7 @@ public class SubstitutionFrame extends Frame implements IPersistentEntity, IIden
 			case "substitutedFrame":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown reference type "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
 		}
 	}
 
@@ -1105,31 +1105,31 @@ public class SubstitutionFrame extends Frame implements IPersistentEntity, IIden
 		switch (name) {
 			case "substitutedFrame":
 				// The substituted frames are unordered, so sorting is refused.
-				throw (new TresosDBException(2, "Containment reference "+name+" is not ordered"));
+				throw (new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference "+name+" is not ordered"));
 			default:
-				throw new TresosDBException(2, "Unknown reference type "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
 		}
 	}
 
 	public void modelAddReference( String name, IClassEntity ref ) {
 		switch (name) {
 			case "substitutedFrame":
-				if ( !(ref instanceof IFrame)) throw new TresosDBException(2, "ref is not derived from "+IFrame.class.getSimpleName());
+				if ( !(ref instanceof IFrame)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+IFrame.class.getSimpleName());
 				addSubstitutedFrame((IFrame)ref);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown association "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
 		}
 	}
 
 	public void modelRemoveReference( String name, IClassEntity ref ) {
 		switch (name) {
 			case "substitutedFrame":
-				if ( !(ref instanceof IFrame)) throw new TresosDBException(2, "ref is not derived from "+IFrame.class.getSimpleName());
+				if ( !(ref instanceof IFrame)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+IFrame.class.getSimpleName());
 				removeSubstitutedFrame((IFrame)ref);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown association "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
 		}
 	}
 
@@ -1138,7 +1138,7 @@ public class SubstitutionFrame extends Frame implements IPersistentEntity, IIden
 			case "substitutedFrame":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown association "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
 		}
 	}
 
@@ -1149,7 +1149,7 @@ public class SubstitutionFrame extends Frame implements IPersistentEntity, IIden
 			case "substitutedFrame":
 				return IFrame.class;
 			default:
-				throw new TresosDBException(2, "Unknown association "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
 		}
 	}
 
@@ -1187,7 +1187,7 @@ public class SubstitutionFrame extends Frame implements IPersistentEntity, IIden
 				if (isSubstitutionTypeValid()) results.add(getSubstitutionType());
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
 		}
 		return results;
 	}
@@ -1222,7 +1222,7 @@ public class SubstitutionFrame extends Frame implements IPersistentEntity, IIden
 				setSubstitutionType((SubstitutionType)value);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
 		}
 	}
 
@@ -1246,7 +1246,7 @@ public class SubstitutionFrame extends Frame implements IPersistentEntity, IIden
 				setSubstitutionTypeInvalid();
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
 		}
 	}
 
@@ -1263,7 +1263,7 @@ public class SubstitutionFrame extends Frame implements IPersistentEntity, IIden
 			case "substitutionType":
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown attribute "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
 		}
 	}
 
@@ -1280,7 +1280,7 @@ public class SubstitutionFrame extends Frame implements IPersistentEntity, IIden
 			case "substitutionType":
 				return SubstitutionType.class;
 			default:
-				throw new TresosDBException(2, "Unknown attribute "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
 		}
 	}
 

@@ -259,10 +259,10 @@ public class UnassignFrameIdTiming extends AbstractAssignmentTimingType implemen
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
 		// A negative ID means the object was never saved or has been deleted.
 		if(m_dbId < 0) {
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 		if (m_tresosDB == null) {
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 		final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized(accessor) {
@@ -387,12 +387,12 @@ public class UnassignFrameIdTiming extends AbstractAssignmentTimingType implemen
 		// A persistent object cannot be moved to a second database. Passing the same database or
 		// null is allowed.
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 		// refs is a bit mask. Bit 1 writes this row, and bit 2 writes the reference columns. A
 		// value with neither bit set, such as 0 or 4, is rejected.
 		if((refs & DB_SAVE_BOTH) == 0 ) {
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 		
 		// An explicitly given database with an already persistent object only proceeds for refs ==
@@ -410,7 +410,7 @@ public class UnassignFrameIdTiming extends AbstractAssignmentTimingType implemen
 		// The parent must already belong to the target database, so a parent has to be saved
 		// before its child.
 		if(parentEntity!= null && parentEntity.dbGetTresosDB()!=tresosDB) {
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 
 		final DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -425,7 +425,7 @@ public class UnassignFrameIdTiming extends AbstractAssignmentTimingType implemen
 				if(refs == DB_SAVE_ASSOCIATIONS) {
 					// A references-only save needs an existing row to update.
 					if(m_dbId < 0) {
-						throw new TresosDBException(8, "Entity is not persistent");
+						throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 					}
 					
 					dbSaveScheduleTable(DB_SAVE_ASSOCIATIONS);
@@ -665,7 +665,7 @@ public class UnassignFrameIdTiming extends AbstractAssignmentTimingType implemen
 		// Linking is refused only when both sides already belong to different databases. A
 		// transient side is accepted.
 		if (dbGetTresosDB() != null && unassignedFrameTriggering.dbGetTresosDB() != null && dbGetTresosDB() != unassignedFrameTriggering.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -716,7 +716,7 @@ public class UnassignFrameIdTiming extends AbstractAssignmentTimingType implemen
 				// A persistent object may only reference a persistent entity, because the column
 				// stores the other entity's ID.
 				if ( !unassignedFrameTriggering.dbIsPersistent() ) {
-					throw new TresosDBException(8, 
+					throw new TresosDBException(TresosDBException.CODE_STATE, 
 					TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY( "UnassignFrameIdTiming", "unassignedFrameTriggering", getNearestIdentifiableAsPath(), "ILinFrameTriggering"
 					)
 					);
@@ -915,21 +915,21 @@ public class UnassignFrameIdTiming extends AbstractAssignmentTimingType implemen
 	public void modelAddChild(String name, lorlara.tresos.datamodel2.data.node.classmodel.IClassEntity child) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
 	public void modelRemoveChild(String name, lorlara.tresos.datamodel2.data.node.classmodel.IClassEntity child) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
 	public boolean modelIsSingleValueChild(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -937,21 +937,21 @@ public class UnassignFrameIdTiming extends AbstractAssignmentTimingType implemen
 	public boolean modelIsChildAtpSplitable(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
 	public boolean modelIsChildOrdered(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
 	public void modelSortOrderedChilds(String name, Comparator<lorlara.tresos.datamodel2.data.node.classmodel.IClassEntity> comparator) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -959,7 +959,7 @@ public class UnassignFrameIdTiming extends AbstractAssignmentTimingType implemen
 	public Class<?> modelGetChildType(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	public List<String> modelGetReferenceNames() {
@@ -1011,7 +1011,7 @@ public class UnassignFrameIdTiming extends AbstractAssignmentTimingType implemen
 			}
 			return results;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1024,7 +1024,7 @@ public class UnassignFrameIdTiming extends AbstractAssignmentTimingType implemen
 		case "unassignedFrameTriggering":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1038,7 +1038,7 @@ public class UnassignFrameIdTiming extends AbstractAssignmentTimingType implemen
 		case "unassignedFrameTriggering":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1051,20 +1051,20 @@ public class UnassignFrameIdTiming extends AbstractAssignmentTimingType implemen
 		case "unassignedFrameTriggering":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
 	public void modelSortOrderedReferences(String name, Comparator<lorlara.tresos.datamodel2.data.node.classmodel.IClassEntity> comparator) {
 		switch (name) {
 		case "scheduleTable":
-			throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 		case "assignedController":
-			throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 		case "unassignedFrameTriggering":
-			throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1072,24 +1072,24 @@ public class UnassignFrameIdTiming extends AbstractAssignmentTimingType implemen
 		switch (name) {
 		case "scheduleTable":
 			if(!(ref instanceof ILinScheduleTable)) {
-				throw new TresosDBException(2, "ref is not derived from " + ILinScheduleTable.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ILinScheduleTable.class.getSimpleName());
 			}
 			setScheduleTable((ILinScheduleTable)ref);
 			break;
 		case "assignedController":
 			if(!(ref instanceof ILinCommunicationController)) {
-				throw new TresosDBException(2, "ref is not derived from " + ILinCommunicationController.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ILinCommunicationController.class.getSimpleName());
 			}
 			setAssignedController((ILinCommunicationController)ref);
 			break;
 		case "unassignedFrameTriggering":
 			if(!(ref instanceof ILinFrameTriggering)) {
-				throw new TresosDBException(2, "ref is not derived from " + ILinFrameTriggering.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ILinFrameTriggering.class.getSimpleName());
 			}
 			setUnassignedFrameTriggering((ILinFrameTriggering)ref);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1101,24 +1101,24 @@ public class UnassignFrameIdTiming extends AbstractAssignmentTimingType implemen
 		switch (name) {
 		case "scheduleTable":
 			if(!(ref instanceof ILinScheduleTable)) {
-				throw new TresosDBException(2, "ref is not derived from " + ILinScheduleTable.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ILinScheduleTable.class.getSimpleName());
 			}
 			setScheduleTable(null);
 			break;
 		case "assignedController":
 			if(!(ref instanceof ILinCommunicationController)) {
-				throw new TresosDBException(2, "ref is not derived from " + ILinCommunicationController.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ILinCommunicationController.class.getSimpleName());
 			}
 			setAssignedController(null);
 			break;
 		case "unassignedFrameTriggering":
 			if(!(ref instanceof ILinFrameTriggering)) {
-				throw new TresosDBException(2, "ref is not derived from " + ILinFrameTriggering.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ILinFrameTriggering.class.getSimpleName());
 			}
 			setUnassignedFrameTriggering(null);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1131,7 +1131,7 @@ public class UnassignFrameIdTiming extends AbstractAssignmentTimingType implemen
 		case "unassignedFrameTriggering":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1145,7 +1145,7 @@ public class UnassignFrameIdTiming extends AbstractAssignmentTimingType implemen
 		case "unassignedFrameTriggering":
 			return ILinFrameTriggering.class;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	public List<String> modelGetAttributeNames() {
@@ -1175,7 +1175,7 @@ public class UnassignFrameIdTiming extends AbstractAssignmentTimingType implemen
 			}
 			return results;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1205,7 +1205,7 @@ public class UnassignFrameIdTiming extends AbstractAssignmentTimingType implemen
 
 			return;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1221,7 +1221,7 @@ public class UnassignFrameIdTiming extends AbstractAssignmentTimingType implemen
 			setPositionInTableInvalid();
 			return;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1232,7 +1232,7 @@ public class UnassignFrameIdTiming extends AbstractAssignmentTimingType implemen
 		case "positionInTable":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1243,7 +1243,7 @@ public class UnassignFrameIdTiming extends AbstractAssignmentTimingType implemen
 		case "positionInTable":
 			return long.class;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 

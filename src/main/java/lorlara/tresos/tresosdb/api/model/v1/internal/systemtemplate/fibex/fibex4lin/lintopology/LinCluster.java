@@ -340,8 +340,8 @@ public class LinCluster extends CommunicationCluster implements
 	 */
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
 		// load single attributes
-		if(m_dbId < 0L) throw new TresosDBException(3, "id is not set"); //$NON-NLS-1$
-		if(m_tresosDB == null) throw new TresosDBException(3, "TresosDB is not set"); //$NON-NLS-1$
+		if(m_dbId < 0L) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set"); //$NON-NLS-1$
+		if(m_tresosDB == null) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set"); //$NON-NLS-1$
 		
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized( accessor )
@@ -539,10 +539,10 @@ public class LinCluster extends CommunicationCluster implements
 		if(m_dbLoop) return;
 		
 		// An entity persisted in one database cannot be saved into another.
-		if(tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0L ) throw new TresosDBException(3, "Object is already saved to another TresosDB"); //$NON-NLS-1$
+		if(tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0L ) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB"); //$NON-NLS-1$
 
 		if((refs & DB_SAVE_BOTH) == 0)
-			throw new TresosDBException(3, "refs is not set"); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set"); //$NON-NLS-1$
 
 		// With an explicit database, an already persistent entity goes on only for refs == DB_SAVE_ASSOCIATIONS; any
 		// other value makes this call a no-op.
@@ -556,7 +556,7 @@ public class LinCluster extends CommunicationCluster implements
 		IEntity parentEntity = (IEntity)modelGetParent();
 		// The parent must already belong to the same database, so parents are saved before their
 		// children. A root entity without a parent passes this check.
-		if(parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) throw new TresosDBException(6, "Parent element is not part of the database"); //$NON-NLS-1$
+		if(parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database"); //$NON-NLS-1$
 		
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		
@@ -568,7 +568,7 @@ public class LinCluster extends CommunicationCluster implements
 
 			if( refs == DB_SAVE_ASSOCIATIONS )
 			{
-				if(m_dbId < 0L) throw new TresosDBException(8, "Entity is not persistent"); //$NON-NLS-1$
+				if(m_dbId < 0L) throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent"); //$NON-NLS-1$
 
 				// Persistent references
 				dbSavePhysicalChannel(DB_SAVE_ASSOCIATIONS);
@@ -895,7 +895,7 @@ public class LinCluster extends CommunicationCluster implements
 		if( m_scheduleTables.containsKey(scheduleTable.getShortName()))
 		{
 			if( m_scheduleTables.get(scheduleTable.getShortName()) == scheduleTable) return;
-			throw new TresosDBException(1, "A child with this short name already exists"); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists"); //$NON-NLS-1$
 		}
 			
 		// The child is linked through its own nonRecursiveSetLinCluster; this method does not put
@@ -928,9 +928,9 @@ public class LinCluster extends CommunicationCluster implements
 		if( scheduleTable == null) return;
 
 		IClassEntity parent = ((IClassEntity)scheduleTable).modelGetParent();
-		if( scheduleTable.dbGetTresosDB() != null && parent == null) throw new TresosDBException(3,"Cannot add root entity as child"); //$NON-NLS-1$
+		if( scheduleTable.dbGetTresosDB() != null && parent == null) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot add root entity as child"); //$NON-NLS-1$
 
-		if( dbGetTresosDB() != null && scheduleTable.dbGetTresosDB() != null && dbGetTresosDB() != scheduleTable.dbGetTresosDB()) throw new TresosDBException(3,"Cannot add reference to entity in another TresosDB"); //$NON-NLS-1$
+		if( dbGetTresosDB() != null && scheduleTable.dbGetTresosDB() != null && dbGetTresosDB() != scheduleTable.dbGetTresosDB()) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot add reference to entity in another TresosDB"); //$NON-NLS-1$
 		
 		if( scheduleTable instanceof IIdentifiableClassEntity ) checkAddNewShortNameChild((IIdentifiableClassEntity)scheduleTable);
 	}	
@@ -991,9 +991,9 @@ public class LinCluster extends CommunicationCluster implements
 
 		dbLoadScheduleTable(false);
 
-		if( m_scheduleTables.get(scheduleTable.getShortName()) != scheduleTable) throw new TresosDBException(7,"unknown child"); //$NON-NLS-1$
+		if( m_scheduleTables.get(scheduleTable.getShortName()) != scheduleTable) throw new TresosDBException(TresosDBException.CODE_MODEL,"unknown child"); //$NON-NLS-1$
 
-		if( m_scheduleTables.containsKey(newShortName)) throw new TresosDBException(1, "A child with this short name already exists"); //$NON-NLS-1$
+		if( m_scheduleTables.containsKey(newShortName)) throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists"); //$NON-NLS-1$
 
 
 		// A LinkedHashMap cannot re-key in place, so the map is rebuilt in order: tables A, B, C
@@ -1348,7 +1348,7 @@ public class LinCluster extends CommunicationCluster implements
 		case "scheduleTable": //$NON-NLS-1$
 			results.addAll(getScheduleTables_().values());
 			break;
-		 default: throw new TresosDBException(2, "Unknown child type "+name); //$NON-NLS-1$
+		 default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name); //$NON-NLS-1$
 		}
 		
 		return results;
@@ -1363,14 +1363,14 @@ public class LinCluster extends CommunicationCluster implements
 		switch( name )
 		{
 		case "physicalChannel": //$NON-NLS-1$
-			if( !(child instanceof IPhysicalChannel) ) throw new TresosDBException(2, "child is not derived from "+IPhysicalChannel.class.getSimpleName()); //$NON-NLS-1$
+			if( !(child instanceof IPhysicalChannel) ) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from "+IPhysicalChannel.class.getSimpleName()); //$NON-NLS-1$
 			addPhysicalChannel((IPhysicalChannel)child);
 			break;
 		case "scheduleTable": //$NON-NLS-1$
-			if( !(child instanceof ILinScheduleTable) ) throw new TresosDBException(2, "child is not derived from "+ILinScheduleTable.class.getSimpleName()); //$NON-NLS-1$
+			if( !(child instanceof ILinScheduleTable) ) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from "+ILinScheduleTable.class.getSimpleName()); //$NON-NLS-1$
 			addScheduleTable((ILinScheduleTable)child);
 			break;
-		default: throw new TresosDBException(2, "Unknown child type "+name); //$NON-NLS-1$
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name); //$NON-NLS-1$
 		}
 	}
 	
@@ -1379,14 +1379,14 @@ public class LinCluster extends CommunicationCluster implements
 		switch( name )
 		{
 		case "physicalChannel": //$NON-NLS-1$
-			if( !(child instanceof IPhysicalChannel) ) throw new TresosDBException(2, "child is not derived from "+IPhysicalChannel.class.getSimpleName()); //$NON-NLS-1$
+			if( !(child instanceof IPhysicalChannel) ) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from "+IPhysicalChannel.class.getSimpleName()); //$NON-NLS-1$
 			removePhysicalChannel((IPhysicalChannel)child);
 			break;
 		case "scheduleTable": //$NON-NLS-1$
-			if( !(child instanceof ILinScheduleTable) ) throw new TresosDBException(2, "child is not derived from "+ILinScheduleTable.class.getSimpleName()); //$NON-NLS-1$
+			if( !(child instanceof ILinScheduleTable) ) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from "+ILinScheduleTable.class.getSimpleName()); //$NON-NLS-1$
 			removeScheduleTable((ILinScheduleTable)child);
 			break;
-		default: throw new TresosDBException(2, "Unknown child type "+name); //$NON-NLS-1$
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name); //$NON-NLS-1$
 		}
 	}
 	
@@ -1396,7 +1396,7 @@ public class LinCluster extends CommunicationCluster implements
 		{
 		case "physicalChannel": return false; //$NON-NLS-1$
 		case "scheduleTable": return false; //$NON-NLS-1$
-		 default: throw new TresosDBException(2, "Unknown child type "+name); //$NON-NLS-1$
+		 default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name); //$NON-NLS-1$
 		}
 	}
 	
@@ -1406,7 +1406,7 @@ public class LinCluster extends CommunicationCluster implements
 		{
 		case "physicalChannel": return true; //$NON-NLS-1$
 		case "scheduleTable": return false; //$NON-NLS-1$
-		 default: throw new TresosDBException(2, "Unknown child type "+name); //$NON-NLS-1$
+		 default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name); //$NON-NLS-1$
 		}
 	}
 	
@@ -1416,7 +1416,7 @@ public class LinCluster extends CommunicationCluster implements
 		{
 		case "physicalChannel": return false; //$NON-NLS-1$
 		case "scheduleTable": return false; //$NON-NLS-1$
-		 default: throw new TresosDBException(2, "Unknown child type "+name); //$NON-NLS-1$
+		 default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name); //$NON-NLS-1$
 		}
 	}
 	
@@ -1427,9 +1427,9 @@ public class LinCluster extends CommunicationCluster implements
 	{
 		switch( name )
 		{
-		case "physicalChannel": throw new TresosDBException(2, "Containment reference "+name+" is not ordered"); //$NON-NLS-1$
-		case "scheduleTable": throw new TresosDBException(2, "Containment reference "+name+" is not ordered"); //$NON-NLS-1$
-		 default: throw new TresosDBException(2, "Unknown child type "+name); //$NON-NLS-1$
+		case "physicalChannel": throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference "+name+" is not ordered"); //$NON-NLS-1$
+		case "scheduleTable": throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference "+name+" is not ordered"); //$NON-NLS-1$
+		 default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name); //$NON-NLS-1$
 		}
 	}
 	
@@ -1439,7 +1439,7 @@ public class LinCluster extends CommunicationCluster implements
 		{
 		case "physicalChannel": return IPhysicalChannel.class; //$NON-NLS-1$
 		case "scheduleTable": return ILinScheduleTable.class; //$NON-NLS-1$
-		 default: throw new TresosDBException(2, "Unknown child type "+name); //$NON-NLS-1$
+		 default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name); //$NON-NLS-1$
 		}
 	}
 	
@@ -1460,13 +1460,13 @@ public class LinCluster extends CommunicationCluster implements
 	
 	public List< IClassEntity> modelGetReferences( String name )
 	{
-		throw new TresosDBException(2, name+" is not an association reference"); //$NON-NLS-1$
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name+" is not an association reference"); //$NON-NLS-1$
 	}
 	public boolean modelIsReferenceAtpSplitable( String name )
 	{
 		switch( name )
 		{
-		default: throw new TresosDBException(2, "Unknown reference type "+name); //$NON-NLS-1$
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name); //$NON-NLS-1$
 		}
 	}
 	
@@ -1475,7 +1475,7 @@ public class LinCluster extends CommunicationCluster implements
 	{
 		switch( name )
 		{
-		default: throw new TresosDBException(2, "Unknown reference type "+name); //$NON-NLS-1$
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name); //$NON-NLS-1$
 		}
 	}
 	
@@ -1483,7 +1483,7 @@ public class LinCluster extends CommunicationCluster implements
 	{
 		switch( name )
 		{
-		default: throw new TresosDBException(2, "Unknown reference type "+name); //$NON-NLS-1$
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name); //$NON-NLS-1$
 		}
 	}
 	
@@ -1491,7 +1491,7 @@ public class LinCluster extends CommunicationCluster implements
 	{
 		switch( name )
 		{
-		default: throw new TresosDBException(2, "Unknown reference type "+name); //$NON-NLS-1$
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name); //$NON-NLS-1$
 		}
 	}
 	
@@ -1499,7 +1499,7 @@ public class LinCluster extends CommunicationCluster implements
 	{
 		switch( name )
 		{
-		default: throw new TresosDBException(2, "Unknown association "+name); //$NON-NLS-1$
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name); //$NON-NLS-1$
 		}
 	}
 	
@@ -1507,7 +1507,7 @@ public class LinCluster extends CommunicationCluster implements
 	{
 		switch( name )
 		{
-		default: throw new TresosDBException(2, "Unknown association "+name); //$NON-NLS-1$
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name); //$NON-NLS-1$
 		}
 	}
 	
@@ -1515,7 +1515,7 @@ public class LinCluster extends CommunicationCluster implements
 	{
 		switch( name )
 		{
-		default: throw new TresosDBException(2, "Unknown association "+name); //$NON-NLS-1$
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name); //$NON-NLS-1$
 		}
 	}
 	
@@ -1523,7 +1523,7 @@ public class LinCluster extends CommunicationCluster implements
 	{
 		switch( name )
 		{
-		default: throw new TresosDBException(2, "Unknown association "+name); //$NON-NLS-1$
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name); //$NON-NLS-1$
 		}
 	}
 	
@@ -1579,7 +1579,7 @@ public class LinCluster extends CommunicationCluster implements
 		case "uuid": //$NON-NLS-1$
 			if( isUuidValid()) results.add(getUuid());
 			break;
-		 default: throw new TresosDBException(2, "Unknown attribute "+name); //$NON-NLS-1$
+		 default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name); //$NON-NLS-1$
 		}
 		
 		return results;
@@ -1645,7 +1645,7 @@ public class LinCluster extends CommunicationCluster implements
 		case "uuid": //$NON-NLS-1$
 			setUuid((String)value);
 			break;
-		 default: throw new TresosDBException(2, "Unknown attribute "+name); //$NON-NLS-1$
+		 default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name); //$NON-NLS-1$
 		}
 	}
 	
@@ -1686,7 +1686,7 @@ public class LinCluster extends CommunicationCluster implements
 		case "uuid": //$NON-NLS-1$
 			setUuidInvalid();
 			break;
-		 default: throw new TresosDBException(2, "Unknown attribute "+name); //$NON-NLS-1$
+		 default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name); //$NON-NLS-1$
 		}
 	}
 	
@@ -1704,7 +1704,7 @@ public class LinCluster extends CommunicationCluster implements
 		case "category": return true; //$NON-NLS-1$
 		case "shortName": return true; //$NON-NLS-1$
 		case "uuid": return true; //$NON-NLS-1$
-		 default: throw new TresosDBException(2, "Unknown attribute "+name); //$NON-NLS-1$
+		 default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name); //$NON-NLS-1$
 		}
 	}
 	
@@ -1722,7 +1722,7 @@ public class LinCluster extends CommunicationCluster implements
 		case "category": return java.lang.String.class; //$NON-NLS-1$
 		case "shortName": return java.lang.String.class; //$NON-NLS-1$
 		case "uuid": return java.lang.String.class; //$NON-NLS-1$
-		 default: throw new TresosDBException(2, "Unknown attribute "+name); //$NON-NLS-1$
+		 default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name); //$NON-NLS-1$
 		}
 	}
 	

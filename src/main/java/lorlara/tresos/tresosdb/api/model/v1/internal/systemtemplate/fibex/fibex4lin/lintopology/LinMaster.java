@@ -511,11 +511,11 @@ public class LinMaster extends AbstractLinCommunicationController implements IPe
     // A negative id means the object has no database row; dbDelete resets it to -1.
     if ( m_dbId < 0 )
     {
-      throw new TresosDBException(3, "id is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
     }
     if ( m_tresosDB == null )
     {
-      throw new TresosDBException(3, "TresosDB is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
     }
 
     DatabaseAccessor dba = m_tresosDB.getDatabaseAccessor();
@@ -746,14 +746,14 @@ public class LinMaster extends AbstractLinCommunicationController implements IPe
       // the TresosDB passed in.
       if ( tresosDB != m_tresosDB && m_dbId >= 0 )
       {
-        throw new TresosDBException(3, "Object is already saved to another TresosDB");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
       }
     }
     // refs bits: 1 saves the row, 2 saves references. 3 does both, 2 alone only updates the
     // references of an existing row, and 0 is rejected.
     if ( ( refs & DB_SAVE_BOTH ) == 0 )
     {
-      throw new TresosDBException(3, "refs is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
     }
     // early exit for already persistent objects
     if ( tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS )
@@ -776,7 +776,7 @@ public class LinMaster extends AbstractLinCommunicationController implements IPe
     {
       if ( parentEntity.dbGetTresosDB() != tresosDB )
       {
-        throw new TresosDBException(6, "Parent element is not part of the database");
+        throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
       }
     }
     DatabaseAccessor dba = tresosDB.getDatabaseAccessor();
@@ -794,7 +794,7 @@ public class LinMaster extends AbstractLinCommunicationController implements IPe
       {
         if ( m_dbId < 0 )
         {
-          throw new TresosDBException(8, "Entity is not persistent");
+          throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
         }
         dbSaveEcuInstance(DB_SAVE_ASSOCIATIONS);
       }
@@ -1384,7 +1384,7 @@ public class LinMaster extends AbstractLinCommunicationController implements IPe
     {
       // This class has no children, so every name, valid or not, throws.
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1399,7 +1399,7 @@ public class LinMaster extends AbstractLinCommunicationController implements IPe
     switch ( name )
     {
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1414,7 +1414,7 @@ public class LinMaster extends AbstractLinCommunicationController implements IPe
     switch ( name )
     {
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1427,7 +1427,7 @@ public class LinMaster extends AbstractLinCommunicationController implements IPe
     switch ( name )
     {
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1440,7 +1440,7 @@ public class LinMaster extends AbstractLinCommunicationController implements IPe
     switch ( name )
     {
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1453,7 +1453,7 @@ public class LinMaster extends AbstractLinCommunicationController implements IPe
     switch ( name )
     {
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1466,7 +1466,7 @@ public class LinMaster extends AbstractLinCommunicationController implements IPe
     switch ( name )
     {
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1496,7 +1496,7 @@ public class LinMaster extends AbstractLinCommunicationController implements IPe
   public List<IClassEntity> modelGetReferences(String name)
   {
     // There are no association references, so any name is rejected.
-    throw new TresosDBException(2, name + " is not an association reference");
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
   }
 
   /**
@@ -1508,7 +1508,7 @@ public class LinMaster extends AbstractLinCommunicationController implements IPe
     switch ( name )
     {
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1521,7 +1521,7 @@ public class LinMaster extends AbstractLinCommunicationController implements IPe
     switch ( name )
     {
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1534,7 +1534,7 @@ public class LinMaster extends AbstractLinCommunicationController implements IPe
     switch ( name )
     {
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1547,7 +1547,7 @@ public class LinMaster extends AbstractLinCommunicationController implements IPe
     switch ( name )
     {
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1562,7 +1562,7 @@ public class LinMaster extends AbstractLinCommunicationController implements IPe
     switch ( name )
     {
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1577,7 +1577,7 @@ public class LinMaster extends AbstractLinCommunicationController implements IPe
     switch ( name )
     {
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1592,7 +1592,7 @@ public class LinMaster extends AbstractLinCommunicationController implements IPe
     switch ( name )
     {
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1607,7 +1607,7 @@ public class LinMaster extends AbstractLinCommunicationController implements IPe
     switch ( name )
     {
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1717,7 +1717,7 @@ public class LinMaster extends AbstractLinCommunicationController implements IPe
       }
         break;
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
     return results;
   }
@@ -1826,7 +1826,7 @@ public class LinMaster extends AbstractLinCommunicationController implements IPe
       }
         break;
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1886,7 +1886,7 @@ public class LinMaster extends AbstractLinCommunicationController implements IPe
       }
         break;
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1920,7 +1920,7 @@ public class LinMaster extends AbstractLinCommunicationController implements IPe
         // All six attributes hold a single value. Unknown names throw instead of returning false.
         return true;
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1956,7 +1956,7 @@ public class LinMaster extends AbstractLinCommunicationController implements IPe
       case "timeBase":
         return double.class;
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 

@@ -370,10 +370,10 @@ public class LinSlave extends AbstractLinCommunicationController implements IPer
         // Both an id and a database are required, so an object that was never saved cannot be
         // loaded.
         if (m_dbId < 0) {
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         }
         if (m_tresosDB == null) {
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         }
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         synchronized (accessor) {
@@ -523,13 +523,13 @@ public class LinSlave extends AbstractLinCommunicationController implements IPer
         }
         // An entity that already has a row in one database cannot be saved into another.
         if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Object is already saved to another TresosDB");
         }
         // refs is a bit mask: 1 writes this entity's own row and 2 writes its references. 3 does
         // both. A value with neither low bit set, such as 4, is rejected.
         if ((refs & DB_SAVE_BOTH) == 0) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "refs is not set");
         }
         // When an entity already has an id and an explicit database is passed, only refs == DB_SAVE_ASSOCIATIONS goes
@@ -547,7 +547,7 @@ public class LinSlave extends AbstractLinCommunicationController implements IPer
         // The parent, which is the ECU instance, must already belong to the target database. When
         // there is no parent the check is skipped.
         if(parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-          throw new TresosDBException(6,
+          throw new TresosDBException(TresosDBException.CODE_DATABASE,
               "Parent element is not part of the database");
         }
         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -562,7 +562,7 @@ public class LinSlave extends AbstractLinCommunicationController implements IPer
             // needs an existing id.
             if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0) {
-                    throw new TresosDBException(8,
+                    throw new TresosDBException(TresosDBException.CODE_STATE,
                             "Entity is not persistent");
                 }
                 this.dbSaveEcuInstance(DB_SAVE_ASSOCIATIONS);
@@ -899,12 +899,12 @@ public class LinSlave extends AbstractLinCommunicationController implements IPer
         // An entity already in a database but without a parent is a root and cannot become a
         // child.
         if (linErrorResponse.dbGetTresosDB() != null && parent == null) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Cannot add root entity as child");
         }
         // Both sides may be transient. Only two different non-null databases are rejected.
         if (dbGetTresosDB() != null && linErrorResponse.dbGetTresosDB() != null && dbGetTresosDB() != linErrorResponse.dbGetTresosDB()) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Cannot add reference to entity in another TresosDB");
         }
         if (linErrorResponse instanceof IIdentifiableClassEntity) {
@@ -1123,7 +1123,7 @@ public class LinSlave extends AbstractLinCommunicationController implements IPer
           {
             // TresosDBException is thrown here without a throws clause, so it is unchecked. A null
             // name causes a NullPointerException from the string switch.
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
           }
         }
         return results;
@@ -1135,14 +1135,14 @@ public class LinSlave extends AbstractLinCommunicationController implements IPer
           case "linErrorResponse":
           {
             if( !( child instanceof ILinErrorResponse ) ) {
-              throw new TresosDBException(2, "child is not derived from " + ILinErrorResponse.class.getSimpleName());
+              throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ILinErrorResponse.class.getSimpleName());
             }
             this.setLinErrorResponse( ( ILinErrorResponse )child );
           }
           break;
           default:
           {
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
           }
         }
     }
@@ -1153,7 +1153,7 @@ public class LinSlave extends AbstractLinCommunicationController implements IPer
           case "linErrorResponse":
           {
             if( !( child instanceof ILinErrorResponse ) ) {
-              throw new TresosDBException(2, "child is not derived from " + ILinErrorResponse.class.getSimpleName());
+              throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ILinErrorResponse.class.getSimpleName());
             }
             // The passed child is only type-checked. Whatever response is currently set gets
             // cleared.
@@ -1162,7 +1162,7 @@ public class LinSlave extends AbstractLinCommunicationController implements IPer
           break;
           default:
           {
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
           }
         }
     }
@@ -1176,7 +1176,7 @@ public class LinSlave extends AbstractLinCommunicationController implements IPer
           }
           default:
           {
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
           }
         }
     }
@@ -1190,7 +1190,7 @@ public class LinSlave extends AbstractLinCommunicationController implements IPer
           }
           default:
           {
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
           }
         }
     }
@@ -1204,7 +1204,7 @@ public class LinSlave extends AbstractLinCommunicationController implements IPer
           }
           default:
           {
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
           }
         }
     }
@@ -1215,11 +1215,11 @@ public class LinSlave extends AbstractLinCommunicationController implements IPer
           case "linErrorResponse":
           {
             // The single error response is not ordered, so sorting it is always refused.
-            throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
           }
           default:
           {
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
           }
         }
     }
@@ -1233,7 +1233,7 @@ public class LinSlave extends AbstractLinCommunicationController implements IPer
           }
           default:
           {
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
           }
         }
     }
@@ -1253,7 +1253,7 @@ public class LinSlave extends AbstractLinCommunicationController implements IPer
 
     @Override
     public List<IClassEntity> modelGetReferences(String name) {
-        throw new TresosDBException(2, name + " is not an association reference");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
     }
 
     @Override
@@ -1261,7 +1261,7 @@ public class LinSlave extends AbstractLinCommunicationController implements IPer
         switch(name) {
           default:
           {
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
           }
         }
     }
@@ -1271,7 +1271,7 @@ public class LinSlave extends AbstractLinCommunicationController implements IPer
         switch(name) {
           default:
           {
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
           }
         }
     }
@@ -1281,7 +1281,7 @@ public class LinSlave extends AbstractLinCommunicationController implements IPer
         switch(name) {
           default:
           {
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
           }
         }
     }
@@ -1291,7 +1291,7 @@ public class LinSlave extends AbstractLinCommunicationController implements IPer
         switch( name ) {
           default:
           {
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
           }
         }
     }
@@ -1301,7 +1301,7 @@ public class LinSlave extends AbstractLinCommunicationController implements IPer
         switch(name) {
           default:
           {
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
           }
         }
     }
@@ -1311,7 +1311,7 @@ public class LinSlave extends AbstractLinCommunicationController implements IPer
         switch(name) {
           default:
           {
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
           }
         }
     }
@@ -1321,7 +1321,7 @@ public class LinSlave extends AbstractLinCommunicationController implements IPer
         switch(name) {
           default:
           {
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
           }
         }
     }
@@ -1334,7 +1334,7 @@ public class LinSlave extends AbstractLinCommunicationController implements IPer
         switch(name) {
           default:
           {
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
           }
         }
     }
@@ -1391,7 +1391,7 @@ public class LinSlave extends AbstractLinCommunicationController implements IPer
           } break;
           default:
           {
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
           }
         }
         return results;
@@ -1448,7 +1448,7 @@ public class LinSlave extends AbstractLinCommunicationController implements IPer
           } break;
           default:
           {
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
           }
         }
     }
@@ -1476,7 +1476,7 @@ public class LinSlave extends AbstractLinCommunicationController implements IPer
           } break;
           default:
           {
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
           }
         }
     }
@@ -1510,7 +1510,7 @@ public class LinSlave extends AbstractLinCommunicationController implements IPer
           }
           default:
           {
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
           }
         }
     }
@@ -1540,7 +1540,7 @@ public class LinSlave extends AbstractLinCommunicationController implements IPer
           }
           default:
           {
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
           }
         }
     }

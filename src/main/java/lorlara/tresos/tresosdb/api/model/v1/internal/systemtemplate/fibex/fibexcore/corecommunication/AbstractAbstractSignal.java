@@ -374,12 +374,12 @@ public abstract class AbstractAbstractSignal extends AbstractIdentifiable implem
 	
 		// check for root entity
 		if (dbGetTresosDB() != null && !modelHasParent()) {
-			throw new TresosDBException (3, "Cannot set parent of root entity"); //$NON-NLS-1$
+			throw new TresosDBException (TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity"); //$NON-NLS-1$
 		}
 		// The check only applies when both entities belong to a TresosDB. If either has none, the
 		// owner is accepted.
 		if (dbGetTresosDB() != null && aRPackage.dbGetTresosDB() != null && dbGetTresosDB() != aRPackage.dbGetTresosDB()) {
-			throw new TresosDBException (3, "Cannot add reference to entity in another TresosDB"); //$NON-NLS-1$
+			throw new TresosDBException (TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB"); //$NON-NLS-1$
 		}
 	}
 
@@ -565,7 +565,7 @@ public abstract class AbstractAbstractSignal extends AbstractIdentifiable implem
 			if (!(parent instanceof ARPackage)) {
 				// Error code 2 is raised when the owner is not an ARPackage, because only that
 				// class offers renameAbstractSignal.
-				throw new TresosDBException(2, "parent is not derived from " + ARPackage.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + ARPackage.class.getSimpleName());
 			}
 			// Locking the parent keeps the parent's rename and this entity's rename together for
 			// other code that locks the same parent.

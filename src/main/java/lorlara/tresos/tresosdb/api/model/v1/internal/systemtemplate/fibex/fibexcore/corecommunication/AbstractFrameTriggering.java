@@ -341,7 +341,7 @@ public abstract class AbstractFrameTriggering extends AbstractIdentifiable imple
     	// The cross-database check applies only when both sides already belong to a TresosDB;
     	// detached entities always pass.
     	if ((dbGetTresosDB() != null) && (frame.dbGetTresosDB() != null) && (dbGetTresosDB() != frame.dbGetTresosDB())) {
-    		throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+    		throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     	}
     }
 
@@ -390,7 +390,7 @@ public abstract class AbstractFrameTriggering extends AbstractIdentifiable imple
       	DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
       	synchronized (accessor) {
          	if (!frame.dbIsPersistent()) { throw new TresosDBException(
-          		8,
+          		TresosDBException.CODE_STATE,
           		TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("AbstractFrameTriggering", "frame", getNearestIdentifiableAsPath(), "IFrame")); }
          	// The flag prevents rewriting the same foreign key. It is set only after a successful
          	// update, so a failed write is attempted again on the next call.
@@ -540,7 +540,7 @@ public abstract class AbstractFrameTriggering extends AbstractIdentifiable imple
 
     private void checkAddFramePort(IFramePort framePort) throws TresosDBException {
     	if ((dbGetTresosDB() != null) && (framePort.dbGetTresosDB() != null) && (dbGetTresosDB() != framePort.dbGetTresosDB())) {
-    		throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+    		throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     	}
     }
 
@@ -615,7 +615,7 @@ public abstract class AbstractFrameTriggering extends AbstractIdentifiable imple
       	DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
       	synchronized (accessor) {
          	if (!framePort.dbIsPersistent()) { throw new TresosDBException(
-          		8,
+          		TresosDBException.CODE_STATE,
           		TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("AbstractFrameTriggering", "framePort", getNearestIdentifiableAsPath(), "IFramePort")); }
          	// Tracks ports whose REF row is known to exist, so a port is never inserted twice. A
          	// port is added only after a successful insert.
@@ -843,10 +843,10 @@ public abstract class AbstractFrameTriggering extends AbstractIdentifiable imple
 		// An entity already in a TresosDB without a parent counts as a root and cannot be given a
 		// parent.
 		if (dbGetTresosDB() != null && !modelHasParent()) {
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		}
 		if ((dbGetTresosDB() != null) && (physicalChannel.dbGetTresosDB() != null) && (dbGetTresosDB() != physicalChannel.dbGetTresosDB())) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
     }
 
@@ -978,7 +978,7 @@ public abstract class AbstractFrameTriggering extends AbstractIdentifiable imple
 
     private void checkAddIPduTriggering(IIPduTriggering iPduTriggering) throws TresosDBException {
     	if ((dbGetTresosDB() != null) && (iPduTriggering.dbGetTresosDB() != null) && (dbGetTresosDB() != iPduTriggering.dbGetTresosDB())) {
-    		throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+    		throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     	}
     }
 
@@ -1052,7 +1052,7 @@ public abstract class AbstractFrameTriggering extends AbstractIdentifiable imple
       	DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
       	synchronized (accessor) {
          	if (!iPduTriggering.dbIsPersistent()) { throw new TresosDBException(
-          		8,
+          		TresosDBException.CODE_STATE,
           		TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("AbstractFrameTriggering", "iPduTriggering", getNearestIdentifiableAsPath(), "IIPduTriggering")); }
          	// Prevents duplicate REF inserts. An entry is recorded only after a successful insert.
          	if (!m_dbIsSetIPduTriggerings.contains(iPduTriggering)) {
@@ -1249,7 +1249,7 @@ public abstract class AbstractFrameTriggering extends AbstractIdentifiable imple
 			IEntity parent = getPhysicalChannel();
 			if (parent != null) {
 				if (!(parent instanceof PhysicalChannel)) {
- 					throw new TresosDBException(2, "parent is not derived from " + PhysicalChannel.class.getSimpleName());
+ 					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + PhysicalChannel.class.getSimpleName());
  				}
 				// Locking the parent serializes renames among frame triggerings of the same
 				// channel.

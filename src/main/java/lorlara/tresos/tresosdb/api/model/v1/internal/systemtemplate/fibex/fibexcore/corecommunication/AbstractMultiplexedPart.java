@@ -395,7 +395,7 @@ public abstract class AbstractMultiplexedPart
 		// detached side on either end passes.
 		if (dbGetTresosDB() != null && iPdu.dbGetTresosDB() != null 
 				&& dbGetTresosDB() != iPdu.dbGetTresosDB()) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 				"Cannot add reference to entity in another TresosDB");
 		}
     }
@@ -444,7 +444,7 @@ public abstract class AbstractMultiplexedPart
 	    		// The target must already have a row. Its id is written into
 	    		// MultiplexedPart_IPdu_ID.
 	    		if (!iPdu.dbIsPersistent()) {    			
-	    			throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
+	    			throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
 	    					"AbstractMultiplexedPart", "iPdu", getNearestIdentifiableAsPath(), "ISignalIPdu"));
 	    		}
 	    		// Once the column has been written, it is not written again. The flag is set only

@@ -314,14 +314,14 @@ public abstract class AbstractPdu extends AbstractIdentifiable implements IPersi
 		// A persistent Pdu without a parent counts as a root, and a root cannot be moved under a
 		// package.
 		if (dbGetTresosDB() != null && !modelHasParent()) {
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		}
 		// The check applies only when both sides belong to a database. Transient entities on
 		// either side may be linked.
 		if(dbGetTresosDB() != null && 
 		   aRPackage.dbGetTresosDB() != null &&  
 		   dbGetTresosDB() != aRPackage.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 	
@@ -452,7 +452,7 @@ public abstract class AbstractPdu extends AbstractIdentifiable implements IPersi
 				IEntity parent = getARPackage();
 				if (parent != null) {
 					if (!(parent instanceof ARPackage)) {
-						throw new TresosDBException(2, "parent is not derived from "+ARPackage.class.getSimpleName());
+						throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from "+ARPackage.class.getSimpleName());
 					}
 					// The parent's rename and this object's rename happen under the parent's lock,
 					// so the parent's name lookup and the name field change together.

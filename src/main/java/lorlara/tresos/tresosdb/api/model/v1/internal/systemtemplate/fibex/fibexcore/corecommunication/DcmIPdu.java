@@ -445,8 +445,8 @@ public class DcmIPdu extends AbstractIPdu implements IPersistentEntity,
   {
     // Loading needs a persistent id and a database. The id is negative before the first save and
     // again after dbDelete.
-    if (m_dbId < 0) throw new TresosDBException(3,"id is not set");
-    if (m_tresosDB == null) throw new TresosDBException(3,"TresosDB is not set");
+    if (m_dbId < 0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"id is not set");
+    if (m_tresosDB == null) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"TresosDB is not set");
 
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
     synchronized (accessor)
@@ -674,7 +674,7 @@ public class DcmIPdu extends AbstractIPdu implements IPersistentEntity,
     // refused, not copied.
     if(tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
     {
-      throw new TresosDBException(3, "Object is already saved to another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
     }
 
     // refs is a bit set. 2 alone saves only the referenced objects. Any other value with bit 1 or
@@ -682,7 +682,7 @@ public class DcmIPdu extends AbstractIPdu implements IPersistentEntity,
     // row and then the references, while 1 inserts only the row.
     if((refs & DB_SAVE_BOTH) == 0)
     {
-      throw new TresosDBException(3, "refs is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
     }
     
     // An already persistent object is not written again when a destination is given, unless only
@@ -708,7 +708,7 @@ public class DcmIPdu extends AbstractIPdu implements IPersistentEntity,
     {
         if( parentEntity.dbGetTresosDB() != tresosDB )
         {
-            throw new TresosDBException( 6, "Parent element is not part of the database" );
+            throw new TresosDBException( TresosDBException.CODE_DATABASE, "Parent element is not part of the database" );
         }
     }
     
@@ -728,7 +728,7 @@ public class DcmIPdu extends AbstractIPdu implements IPersistentEntity,
       {
         // Saving references only requires that the own row exists, because nothing is inserted on
         // this path.
-        if (m_dbId < 0 ) throw new TresosDBException(8,"Entity is not persistent");
+        if (m_dbId < 0 ) throw new TresosDBException(TresosDBException.CODE_STATE,"Entity is not persistent");
 
         dbSaveARPackage( DB_SAVE_ASSOCIATIONS );
         
@@ -1113,7 +1113,7 @@ public class DcmIPdu extends AbstractIPdu implements IPersistentEntity,
       switch(name)
       {
       // no childs available
-      default : throw new TresosDBException(2, "Unknown child type " + name);
+      default : throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
   }
 
@@ -1125,7 +1125,7 @@ public class DcmIPdu extends AbstractIPdu implements IPersistentEntity,
       switch(name)
       {
       // no childs available
-      default : throw new TresosDBException(2, "Unknown child type " + name);
+      default : throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
   }
   
@@ -1139,7 +1139,7 @@ public class DcmIPdu extends AbstractIPdu implements IPersistentEntity,
       switch(name)
       {
       // no childs available
-      default : throw new TresosDBException(2, "Unknown child type " + name);
+      default : throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
   }
 
@@ -1153,7 +1153,7 @@ public class DcmIPdu extends AbstractIPdu implements IPersistentEntity,
       switch(name)
       {
       // no childs available
-      default : throw new TresosDBException(2, "Unknown child type " + name);
+      default : throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
   }
 
@@ -1168,7 +1168,7 @@ public class DcmIPdu extends AbstractIPdu implements IPersistentEntity,
       switch(name)
       {
       // no childs available
-      default : throw new TresosDBException(2, "Unknown child type " + name);
+      default : throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
   }
   
@@ -1182,7 +1182,7 @@ public class DcmIPdu extends AbstractIPdu implements IPersistentEntity,
       switch(name)
       {
       // no childs available
-      default : throw new TresosDBException(2, "Unknown child type " + name);
+      default : throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
   }
   
@@ -1196,7 +1196,7 @@ public class DcmIPdu extends AbstractIPdu implements IPersistentEntity,
       switch(name)
       {
       // no childs available
-      default : throw new TresosDBException(2, "Unknown child type " + name);
+      default : throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
   }
 
@@ -1228,7 +1228,7 @@ public class DcmIPdu extends AbstractIPdu implements IPersistentEntity,
   public List<IClassEntity> modelGetReferences(String name)
   {
       // There are no references, so any name throws.
-      throw new TresosDBException(2, name + " is not an association reference");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
   }
   
   /**
@@ -1241,7 +1241,7 @@ public class DcmIPdu extends AbstractIPdu implements IPersistentEntity,
       switch(name)
       {
       // no association available
-      default : throw new TresosDBException(2, "Unknown reference type " + name);
+      default : throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
   }
   
@@ -1250,7 +1250,7 @@ public class DcmIPdu extends AbstractIPdu implements IPersistentEntity,
       switch(name)
       {
       // no association available
-      default : throw new TresosDBException(2, "Unknown reference type " + name);
+      default : throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
   }
 
@@ -1265,7 +1265,7 @@ public class DcmIPdu extends AbstractIPdu implements IPersistentEntity,
       switch(name)
       {
       // no association available
-      default : throw new TresosDBException(2, "Unknown reference type " + name);
+      default : throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
   }
   
@@ -1279,7 +1279,7 @@ public class DcmIPdu extends AbstractIPdu implements IPersistentEntity,
       switch(name)
       {
       // no reference available
-      default : throw new TresosDBException(2, "Unknown reference type " + name);
+      default : throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
   }
   
@@ -1293,7 +1293,7 @@ public class DcmIPdu extends AbstractIPdu implements IPersistentEntity,
       switch(name)
       {
       // no association available
-      default : throw new TresosDBException(2, "Unknown association " + name);
+      default : throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
   }
   
@@ -1307,7 +1307,7 @@ public class DcmIPdu extends AbstractIPdu implements IPersistentEntity,
       switch(name)
       {
       // no associations available
-      default : throw new TresosDBException(2, "Unknown association " + name);
+      default : throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
   }
   
@@ -1321,7 +1321,7 @@ public class DcmIPdu extends AbstractIPdu implements IPersistentEntity,
       switch(name)
       {
       // no associations available
-      default : throw new TresosDBException(2, "Unknown association " + name);
+      default : throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
   }
 
@@ -1337,7 +1337,7 @@ public class DcmIPdu extends AbstractIPdu implements IPersistentEntity,
       switch(name)
       {
       // no associations available
-      default : throw new TresosDBException(2, "Unknown association " + name);
+      default : throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
   }
   
@@ -1395,7 +1395,7 @@ public class DcmIPdu extends AbstractIPdu implements IPersistentEntity,
               results.add(getUuid());
           break;
       
-      default : throw new TresosDBException(2, "Unknown attribute " + name);  
+      default : throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);  
       }
       
       return results;
@@ -1451,7 +1451,7 @@ public class DcmIPdu extends AbstractIPdu implements IPersistentEntity,
         setUuid((String)value);
         break;
       
-      default : throw new TresosDBException(2, "Unknown attribute " + name);
+      default : throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
   }
   
@@ -1481,7 +1481,7 @@ public class DcmIPdu extends AbstractIPdu implements IPersistentEntity,
         setUuidInvalid();
         break;
       
-      default : throw new TresosDBException(2, "Unknown attribute " + name);
+      default : throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
   }
 
@@ -1505,7 +1505,7 @@ public class DcmIPdu extends AbstractIPdu implements IPersistentEntity,
       case "uuid" :
           return true;
       
-      default : throw new TresosDBException(2, "Unknown attribute " + name); 
+      default : throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name); 
       }
   }
   
@@ -1530,7 +1530,7 @@ public class DcmIPdu extends AbstractIPdu implements IPersistentEntity,
       case "uuid" :
           return String.class;
       
-      default : throw new TresosDBException(2, "Unknown attribute " + name); 
+      default : throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name); 
       }
   }
 

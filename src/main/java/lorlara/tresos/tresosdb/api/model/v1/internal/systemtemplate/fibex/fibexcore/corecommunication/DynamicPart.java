@@ -267,10 +267,10 @@ public class DynamicPart
    throws TresosDBException
    {
       if (m_dbId < 0) {
-         throw new TresosDBException(3, "id is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
       }
       if (m_tresosDB == null) {
-         throw new TresosDBException(3, "TresosDB is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
       }
 
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -434,10 +434,10 @@ public class DynamicPart
 
       // sanity checks
       if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
-         throw new TresosDBException(3, "Object is already saved to another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
       // Bit 1 of refs asks for the row itself and bit 2 for the references. The value 3 asks for
       // both. A value with neither bit set is rejected.
-      if ((refs & DB_SAVE_BOTH) == 0) throw new TresosDBException(3, "refs is not set");
+      if ((refs & DB_SAVE_BOTH) == 0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
       // An entity that is already persistent and is saved into an explicit database does nothing,
       // unless only its references are being saved (refs == DB_SAVE_ASSOCIATIONS).
       if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) return;
@@ -454,7 +454,7 @@ public class DynamicPart
       IEntity parentEntity = (IEntity)modelGetParent();
       if (parentEntity != null) {
          if (parentEntity.dbGetTresosDB() != tresosDB) {
-            throw new TresosDBException(6, "Parent element is not part of the database");
+            throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
          }
       }
 
@@ -469,7 +469,7 @@ public class DynamicPart
          if (refs == DB_SAVE_ASSOCIATIONS) {
             // A references-only save needs an existing row, because the references are stored
             // against this id.
-            if (m_dbId < 0) throw new TresosDBException(8, "Entity is not persistent");
+            if (m_dbId < 0) throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 			
             // save elements
             
@@ -855,12 +855,12 @@ public class DynamicPart
 	
 	  // basic sanity tests
 	  if (dbGetTresosDB() != null && !modelHasParent())
-	    throw new TresosDBException(3,"Cannot set parent of root entity");
+	    throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot set parent of root entity");
 	
 	  // The parent may not be replaced on a root entity that is already attached to a database.
 	  // Both sides must be in the same database whenever both are attached.
 	  if (dbGetTresosDB() != null && multiplexedIPdu.dbGetTresosDB() != null && (dbGetTresosDB() != multiplexedIPdu.dbGetTresosDB()))
-	    throw new TresosDBException(3,"Cannot add reference to entity in another TresosDB");
+	    throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot add reference to entity in another TresosDB");
 	}
 
 	protected void unsetAllMultiplexedIPdu() throws TresosDBException
@@ -1047,7 +1047,7 @@ public IClassEntity newInstance()
 	  // NullPointerException from hashCode() first.
 	  switch(s.hashCode())
 	  { 
-        default: throw new TresosDBException(2, "Unknown child type " + name);
+        default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	  }
 	   
   }
@@ -1058,7 +1058,7 @@ public IClassEntity newInstance()
 	  int i = -1;
 	  switch(s.hashCode())
 	  { 
-       default: throw new TresosDBException(2, "Unknown child type " + name);
+       default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	  }
    
   }
@@ -1069,7 +1069,7 @@ public IClassEntity newInstance()
 	  int i = -1;
 	  switch(s.hashCode())
 	  { 
-    default: throw new TresosDBException(2, "Unknown child type " + name);
+    default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	  }
 
 }
@@ -1080,7 +1080,7 @@ public IClassEntity newInstance()
 	  int i = -1;
 	  switch(s.hashCode())
 	  { 
-    default: throw new TresosDBException(2, "Unknown child type " + name);
+    default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	  }
  
 }
@@ -1091,7 +1091,7 @@ public IClassEntity newInstance()
 	  int i = -1;
 	  switch(s.hashCode())
 	  { 
-     default: throw new TresosDBException(2, "Unknown child type " + name);
+     default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	  }
   
 
@@ -1103,7 +1103,7 @@ public IClassEntity newInstance()
 	  int i = -1;
 	  switch(s.hashCode())
 	  { 
-      default: throw new TresosDBException(2, "Unknown child type " + name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	  }
  
 }
@@ -1117,7 +1117,7 @@ public IClassEntity newInstance()
 	  switch(s.hashCode())
 	  {   
 
-	      default: throw new TresosDBException(2, "Unknown child type " + name);
+	      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	  }
 
 }
@@ -1158,7 +1158,7 @@ public IClassEntity newInstance()
               if (getIPdu() != null) results.add((IClassEntity) getIPdu());
         return results;
       }
-    default: throw new TresosDBException(2, "Unknown reference type " + name);
+    default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
   }
 }
 
@@ -1168,7 +1168,7 @@ public IClassEntity newInstance()
     // iPdu
     case ("iPdu"):
               return false;
-    default: throw new TresosDBException(2, "Unknown reference type " + name);
+    default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
   }
 }
 
@@ -1178,7 +1178,7 @@ public IClassEntity newInstance()
     // iPdu
     case ("iPdu"):
               return true;
-    default: throw new TresosDBException(2, "Unknown reference type " + name);
+    default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
   }
 }
 
@@ -1188,7 +1188,7 @@ public IClassEntity newInstance()
     // iPdu
     case ("iPdu"):
               return false;
-    default: throw new TresosDBException(2, "Unknown reference type " + name);
+    default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
   }
    
 }
@@ -1197,8 +1197,8 @@ public IClassEntity newInstance()
 {
   switch (name) {
     case ("iPdu"):
-      throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
-    default: throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
+    default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
   }
 
 }
@@ -1209,10 +1209,10 @@ public IClassEntity newInstance()
     case ("iPdu"):
       // Only ISignalIPdu instances are accepted as iPdu.
       if (!(ref instanceof ISignalIPdu))
-        throw new TresosDBException(2, "ref is not derived from " + ISignalIPdu.class.getSimpleName());
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISignalIPdu.class.getSimpleName());
       setIPdu((ISignalIPdu) ref);
       return;
-    default: throw new TresosDBException(2, "Unknown association " + name);
+    default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
   }
  
 }
@@ -1222,11 +1222,11 @@ public IClassEntity newInstance()
   switch (name) {
     case ("iPdu"):
       if (!(ref instanceof ISignalIPdu))
-        throw new TresosDBException(2, "ref is not derived from " + ISignalIPdu.class.getSimpleName());
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISignalIPdu.class.getSimpleName());
       // This clears the iPdu whatever ISignalIPdu is passed in.
       setIPdu(null);
       return;
-    default: throw new TresosDBException(2, "Unknown association " + name);
+    default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
   }
    
 }
@@ -1236,7 +1236,7 @@ public IClassEntity newInstance()
   switch (name) {
     case ("iPdu"):
               return true;
-    default: throw new TresosDBException(2, "Unknown association " + name);
+    default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
   }
 }
 
@@ -1247,7 +1247,7 @@ public IClassEntity newInstance()
   switch (name) {
     case ("iPdu"):
               return ISignalIPdu.class;
-    default: throw new TresosDBException(2, "Unknown association " + name);
+    default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
   }
    
 }
@@ -1292,7 +1292,7 @@ public IClassEntity newInstance()
     {        if (isInitialDynamicPartValid()) results.add(getInitialDynamicPart());
             break;
     }
-    default: throw new TresosDBException(2, "Unknown attribute " + name);
+    default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
   }
   return results;
 }
@@ -1338,7 +1338,7 @@ public IClassEntity newInstance()
       case ("initialDynamicPart"):
         setInitialDynamicPart((Boolean)value);
           break;
-    default: throw new TresosDBException(2, "Unknown attribute " + name);
+    default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
   }
 
 }
@@ -1361,7 +1361,7 @@ public IClassEntity newInstance()
         case ("initialDynamicPart"):
         setInitialDynamicPartInvalid();
           break;
-    default: throw new TresosDBException(2, "Unknown attribute " + name);
+    default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
   }
 
 }
@@ -1381,7 +1381,7 @@ public IClassEntity newInstance()
               return true;
     case ("initialDynamicPart"):
               return true;
-    default: throw new TresosDBException(2, "Unknown attribute " + name);
+    default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
   }   
 }
 
@@ -1408,7 +1408,7 @@ public IClassEntity newInstance()
     {
             return boolean.class;
     }
-    default: throw new TresosDBException(2, "Unknown attribute " + name);
+    default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
   }
   
 }

@@ -396,10 +396,10 @@ public class Frame extends AbstractIdentifiable implements IPersistentEntity, II
 	 */
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
 		if (m_dbId < 0)
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"id is not set");
 		if (m_tresosDB == null)
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"TresosDB is not set");
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -547,13 +547,13 @@ public class Frame extends AbstractIdentifiable implements IPersistentEntity, II
 
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB
 				&& m_dbId >= 0)
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Object is already saved to another TresosDB");
 
 		// refs is a bit mask: 1 writes the row itself (insert or update), 2 writes the relations,
 		// 3 does both. A value with neither bit set is rejected.
 		if ((refs & DB_SAVE_BOTH) == 0)
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 
 		// An already persistent entity that is saved with an explicit database only goes on for
 		// refs == DB_SAVE_ASSOCIATIONS (relations only). For refs 1 or 3 nothing is written.
@@ -570,7 +570,7 @@ public class Frame extends AbstractIdentifiable implements IPersistentEntity, II
 
 		IEntity parentEntity = (IEntity) modelGetParent();
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-			throw new TresosDBException(6,
+			throw new TresosDBException(TresosDBException.CODE_DATABASE,
 					"Parent element is not part of the database");
 		}
 
@@ -586,7 +586,7 @@ public class Frame extends AbstractIdentifiable implements IPersistentEntity, II
 			// This is relations only. It requires a row that already exists.
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0)
-					throw new TresosDBException(8,
+					throw new TresosDBException(TresosDBException.CODE_STATE,
 							"Entity is not persistent");
 
 				dbSavePduToFrameMapping(DB_SAVE_ASSOCIATIONS);
@@ -891,7 +891,7 @@ public class Frame extends AbstractIdentifiable implements IPersistentEntity, II
 			if (m_pduToFrameMappings.get(pduToFrameMapping.getShortName()) == pduToFrameMapping)
 				return;
 			else
-				throw new TresosDBException(1,
+				throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY,
 						"A child with this short name already exists");
 		}
 
@@ -927,13 +927,13 @@ public class Frame extends AbstractIdentifiable implements IPersistentEntity, II
 		IClassEntity parent = ((IClassEntity) pduToFrameMapping).modelGetParent();
 
 		if (pduToFrameMapping.dbGetTresosDB() != null && parent == null)
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add root entity as child");
 
 		// only one TresosDB
 		if (dbGetTresosDB() != null && pduToFrameMapping.dbGetTresosDB() != null &&
 				dbGetTresosDB() != pduToFrameMapping.dbGetTresosDB())
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add reference to entity in another TresosDB");
 
 		// short name check
@@ -993,11 +993,11 @@ public class Frame extends AbstractIdentifiable implements IPersistentEntity, II
 
 
 		if (m_pduToFrameMappings.get(pduToFrameMapping.getShortName()) != pduToFrameMapping)
-			throw new TresosDBException(7,
+			throw new TresosDBException(TresosDBException.CODE_MODEL,
 					"unknown child");
 
 		if (m_pduToFrameMappings.containsKey(newShortName))
-			throw new TresosDBException(1,
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY,
 					"A child with this short name already exists");
 
 		// update new short name
@@ -1328,13 +1328,13 @@ public class Frame extends AbstractIdentifiable implements IPersistentEntity, II
 
 		// a persistent entity without parent is a root entity
 		if (dbGetTresosDB() != null && !modelHasParent())
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot set parent of root entity");
 
 		// only one TresosDB
 		if (dbGetTresosDB() != null && aRPackage.dbGetTresosDB() != null &&
 				dbGetTresosDB() != aRPackage.dbGetTresosDB())
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add reference to entity in another TresosDB");
 
 	}
@@ -1547,7 +1547,7 @@ public class Frame extends AbstractIdentifiable implements IPersistentEntity, II
 			return results;
 		}
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown child type " + name);
 		}
 	}
@@ -1558,14 +1558,14 @@ public class Frame extends AbstractIdentifiable implements IPersistentEntity, II
 		switch (name) {
 		case "pduToFrameMapping": {
 			if (!(child instanceof IPduToFrameMapping))
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"child is not derived from "
 								+ IPduToFrameMapping.class.getSimpleName());
 			addPduToFrameMapping((IPduToFrameMapping) child);
 			return;
 		}
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown child type " + name);
 		}
 	}
@@ -1576,14 +1576,14 @@ public class Frame extends AbstractIdentifiable implements IPersistentEntity, II
 		switch (name) {
 		case "pduToFrameMapping": {
 			if (!(child instanceof IPduToFrameMapping))
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"child is not derived from "
 								+ IPduToFrameMapping.class.getSimpleName());
 			removePduToFrameMapping((IPduToFrameMapping) child);
 			return;
 		}
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown child type " + name);
 		}
 	}
@@ -1596,7 +1596,7 @@ public class Frame extends AbstractIdentifiable implements IPersistentEntity, II
 			return false;
 		}
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown child type " + name);
 		}
 	}
@@ -1609,7 +1609,7 @@ public class Frame extends AbstractIdentifiable implements IPersistentEntity, II
 			return false;
 		}
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown child type " + name);
 		}
 	}
@@ -1622,7 +1622,7 @@ public class Frame extends AbstractIdentifiable implements IPersistentEntity, II
 			return false;
 		}
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown child type " + name);
 		}
 	}
@@ -1633,11 +1633,11 @@ public class Frame extends AbstractIdentifiable implements IPersistentEntity, II
 		case "pduToFrameMapping": {
 			// The containment is unordered (see modelIsChildOrdered), so sorting it is always
 			// rejected.
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Containment reference " + name + " is not ordered");
 		}
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown child type " + name);
 		}
 	}
@@ -1650,7 +1650,7 @@ public class Frame extends AbstractIdentifiable implements IPersistentEntity, II
 			return IPduToFrameMapping.class;
 		}
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown child type " + name);
 		}
 	}
@@ -1678,7 +1678,7 @@ public class Frame extends AbstractIdentifiable implements IPersistentEntity, II
 	public List<IClassEntity> modelGetReferences(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					name + " is not an association reference");
 		}
 	}
@@ -1690,7 +1690,7 @@ public class Frame extends AbstractIdentifiable implements IPersistentEntity, II
 	public boolean modelIsReferenceAtpSplitable(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown reference type " + name);
 		}
 	}
@@ -1702,7 +1702,7 @@ public class Frame extends AbstractIdentifiable implements IPersistentEntity, II
 	public boolean modelIsReferenceAutosarOrig(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown reference type " + name);
 		}
 	}
@@ -1716,7 +1716,7 @@ public class Frame extends AbstractIdentifiable implements IPersistentEntity, II
 	public boolean modelIsReferenceOrdered(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown reference type " + name);
 		}
 	}
@@ -1725,7 +1725,7 @@ public class Frame extends AbstractIdentifiable implements IPersistentEntity, II
 	public void modelSortOrderedReferences(String name, Comparator<IClassEntity> comparator) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown reference type " + name);
 		}
 	}
@@ -1738,7 +1738,7 @@ public class Frame extends AbstractIdentifiable implements IPersistentEntity, II
 	public void modelAddReference(String name, IClassEntity ref) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown association " + name);
 		}
 	}
@@ -1750,7 +1750,7 @@ public class Frame extends AbstractIdentifiable implements IPersistentEntity, II
 	public void modelRemoveReference(String name, IClassEntity ref) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown association " + name);
 		}
 	}
@@ -1763,7 +1763,7 @@ public class Frame extends AbstractIdentifiable implements IPersistentEntity, II
 	public boolean modelIsSingleValueReference(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown association " + name);
 		}
 	}
@@ -1778,7 +1778,7 @@ public class Frame extends AbstractIdentifiable implements IPersistentEntity, II
 	public Class<?> modelGetReferenceType(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown association " + name);
 		}
 	}
@@ -1828,7 +1828,7 @@ public class Frame extends AbstractIdentifiable implements IPersistentEntity, II
 				results.add(getFrameLength());
 			break;
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown attribute " + name);
 		}
 		return results;
@@ -1868,7 +1868,7 @@ public class Frame extends AbstractIdentifiable implements IPersistentEntity, II
 			setFrameLength((Long) value);
 			break;
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown attribute " + name);
 		}
 	}
@@ -1890,7 +1890,7 @@ public class Frame extends AbstractIdentifiable implements IPersistentEntity, II
 			setFrameLengthInvalid();
 			break;
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown attribute " + name);
 		}
 	}
@@ -1907,7 +1907,7 @@ public class Frame extends AbstractIdentifiable implements IPersistentEntity, II
 		case "frameLength":
 			return true;
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown attribute " + name);
 		}
 	}
@@ -1924,7 +1924,7 @@ public class Frame extends AbstractIdentifiable implements IPersistentEntity, II
 		case "frameLength":
 			return long.class;
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown attribute " + name);
 		}
 	}
@@ -1996,7 +1996,7 @@ public class Frame extends AbstractIdentifiable implements IPersistentEntity, II
 			// is set directly.
 			if (parent != null) {
 				if (!(parent instanceof ARPackage))
-					throw new TresosDBException(2, "parent is not derived from " + ARPackage.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + ARPackage.class.getSimpleName());
 
 
 				// lock the parent before this element

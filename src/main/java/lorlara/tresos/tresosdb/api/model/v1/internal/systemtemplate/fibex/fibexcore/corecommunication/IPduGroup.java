@@ -340,9 +340,9 @@ public class IPduGroup
    {
       // Requires both an ID and a database; without either it throws before any query.
       if (m_dbId < 0)
-         throw new TresosDBException(3, "id is not set"); //$NON-NLS-1$
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set"); //$NON-NLS-1$
       if (m_tresosDB == null)
-         throw new TresosDBException(3, "TresosDB is not set"); //$NON-NLS-1$
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set"); //$NON-NLS-1$
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
       synchronized (accessor)
       {
@@ -490,11 +490,11 @@ public class IPduGroup
          return;
       // A group that already has an ID in one TresosDB cannot be saved into a different one.
       if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
-         throw new TresosDBException(3, "Object is already saved to another TresosDB"); //$NON-NLS-1$
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB"); //$NON-NLS-1$
       // Either of the two low bits must be set. For example refs = 4 is rejected, while 2 and 3
       // are accepted.
       if ((refs & DB_SAVE_BOTH) == 0)
-         throw new TresosDBException(3, "refs is not set"); //$NON-NLS-1$
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set"); //$NON-NLS-1$
       // An object that already has an ID, given an explicit database, is only processed again when
       // refs is exactly 2.
       if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
@@ -511,7 +511,7 @@ public class IPduGroup
       // A parent that lives in a different TresosDB stops the save.
       IEntity parentEntity = (IEntity) modelGetParent();
       if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
-         throw new TresosDBException(6, "Parent element is not part of the database"); //$NON-NLS-1$
+         throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database"); //$NON-NLS-1$
       
       DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
       // An outer transaction is joined, not committed. Commit and rollback happen only when this
@@ -526,7 +526,7 @@ public class IPduGroup
          if (refs == DB_SAVE_ASSOCIATIONS)
          {
             if (m_dbId < 0)
-               throw new TresosDBException(8, "Entity is not persistent"); //$NON-NLS-1$
+               throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent"); //$NON-NLS-1$
             dbSaveContainedIPduGroups(DB_SAVE_ASSOCIATIONS);
             dbSaveIPdu(DB_SAVE_ASSOCIATIONS);
             dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
@@ -900,7 +900,7 @@ public class IPduGroup
       {
          if (dbGetTresosDB() != containedIPduGroups.dbGetTresosDB())
          {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB"); //$NON-NLS-1$
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB"); //$NON-NLS-1$
          }
       }
    }
@@ -989,7 +989,7 @@ public class IPduGroup
             // Once this group is persistent, it can only reference groups that are persistent too,
             // because the row needs the other ID.
             if (!containedIPduGroups.dbIsPersistent())
-               throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("IPduGroup", "containedIPduGroups", //$NON-NLS-1$ //$NON-NLS-2$
+               throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("IPduGroup", "containedIPduGroups", //$NON-NLS-1$ //$NON-NLS-2$
                   getNearestIdentifiableAsPath(), "IIPduGroup")); //$NON-NLS-1$
             // Already written, so nothing is inserted again; this keeps duplicate rows out of
             // REF_IPduGroup_containedIPduGroups.
@@ -1279,7 +1279,7 @@ public class IPduGroup
       {
          if (dbGetTresosDB() != iPdu.dbGetTresosDB())
          {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB"); //$NON-NLS-1$
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB"); //$NON-NLS-1$
          }
       }
    }
@@ -1361,7 +1361,7 @@ public class IPduGroup
          synchronized (accessor)
          {
             if (!iPdu.dbIsPersistent())
-               throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("IPduGroup", "iPdu", //$NON-NLS-1$ //$NON-NLS-2$
+               throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("IPduGroup", "iPdu", //$NON-NLS-1$ //$NON-NLS-2$
                   getNearestIdentifiableAsPath(), "ISignalIPdu")); //$NON-NLS-1$
             // Skips the insert when the row has already been written.
             if (!m_dbIsSetIPdus.contains(iPdu))
@@ -1653,12 +1653,12 @@ public class IPduGroup
       if (aRPackage == null)
          return;
       if (dbGetTresosDB() != null && !modelHasParent())
-         throw new TresosDBException(3, "Cannot set parent of root entity"); //$NON-NLS-1$
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity"); //$NON-NLS-1$
       if (dbGetTresosDB() != null && aRPackage.dbGetTresosDB() != null)
       {
          if (dbGetTresosDB() != aRPackage.dbGetTresosDB())
          {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB"); //$NON-NLS-1$
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB"); //$NON-NLS-1$
          }
       }
    }
@@ -1834,7 +1834,7 @@ public class IPduGroup
       switch (s.hashCode())
       {
          default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -1846,7 +1846,7 @@ public class IPduGroup
       switch (s.hashCode())
       {
          default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -1858,7 +1858,7 @@ public class IPduGroup
       switch (s.hashCode())
       {
          default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -1870,7 +1870,7 @@ public class IPduGroup
       switch (s.hashCode())
       {
          default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -1882,7 +1882,7 @@ public class IPduGroup
       switch (s.hashCode())
       {
          default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -1893,7 +1893,7 @@ public class IPduGroup
       switch (s.hashCode())
       {
          default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -1906,7 +1906,7 @@ public class IPduGroup
       switch (s.hashCode())
       {
          default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -1952,7 +1952,7 @@ public class IPduGroup
             break;
          }
          default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
       return results;
    }
@@ -1967,7 +1967,7 @@ public class IPduGroup
          case "iPdu": //$NON-NLS-1$
             return false;
          default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
 
@@ -1981,7 +1981,7 @@ public class IPduGroup
          case "iPdu": //$NON-NLS-1$
             return true;
          default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
 
@@ -1995,7 +1995,7 @@ public class IPduGroup
          case "iPdu": //$NON-NLS-1$
             return false;
          default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
 
@@ -2007,11 +2007,11 @@ public class IPduGroup
       switch (name)
       {
          case "containedIPduGroups": //$NON-NLS-1$
-            throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
          case "iPdu": //$NON-NLS-1$
-            throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
          default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
 
@@ -2026,16 +2026,16 @@ public class IPduGroup
       {
          case "containedIPduGroups": //$NON-NLS-1$
             if (!(ref instanceof IIPduGroup))
-               throw new TresosDBException(2, "ref is not derived from " + IIPduGroup.class.getSimpleName()); //$NON-NLS-1$
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IIPduGroup.class.getSimpleName()); //$NON-NLS-1$
             addContainedIPduGroups((IIPduGroup) ref);
             break;
          case "iPdu": //$NON-NLS-1$
             if (!(ref instanceof ISignalIPdu))
-               throw new TresosDBException(2, "ref is not derived from " + ISignalIPdu.class.getSimpleName()); //$NON-NLS-1$
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISignalIPdu.class.getSimpleName()); //$NON-NLS-1$
             addIPdu((ISignalIPdu) ref);
             break;
          default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
 
@@ -2046,16 +2046,16 @@ public class IPduGroup
       {
          case "containedIPduGroups": //$NON-NLS-1$
             if (!(ref instanceof IIPduGroup))
-               throw new TresosDBException(2, "ref is not derived from " + IIPduGroup.class.getSimpleName()); //$NON-NLS-1$
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IIPduGroup.class.getSimpleName()); //$NON-NLS-1$
             removeContainedIPduGroups((IIPduGroup) ref);
             break;
          case "iPdu": //$NON-NLS-1$
             if (!(ref instanceof ISignalIPdu))
-               throw new TresosDBException(2, "ref is not derived from " + ISignalIPdu.class.getSimpleName()); //$NON-NLS-1$
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISignalIPdu.class.getSimpleName()); //$NON-NLS-1$
             removeIPdu((ISignalIPdu) ref);
             break;
          default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
 
@@ -2069,7 +2069,7 @@ public class IPduGroup
          case "iPdu": //$NON-NLS-1$
             return false;
          default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
 
@@ -2084,7 +2084,7 @@ public class IPduGroup
          case "iPdu": //$NON-NLS-1$
             return ISignalIPdu.class;
          default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
 
@@ -2136,7 +2136,7 @@ public class IPduGroup
             }
             break;
          default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
       return results;
    }
@@ -2186,7 +2186,7 @@ public class IPduGroup
             setCommunicationDirection((CommunicationDirectionType) value);
             break;
          default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
 
@@ -2214,7 +2214,7 @@ public class IPduGroup
             setCommunicationDirectionInvalid();
             break;
          default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
 
@@ -2234,7 +2234,7 @@ public class IPduGroup
          case "communicationDirection": //$NON-NLS-1$
             return true;
          default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
 
@@ -2253,7 +2253,7 @@ public class IPduGroup
          case "communicationDirection": //$NON-NLS-1$
             return CommunicationDirectionType.class;
          default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
 
@@ -2318,7 +2318,7 @@ public class IPduGroup
                // Only ARPackage parents keep a rename index. Any other parent type throws before
                // the name changes.
                if (!(parent instanceof ARPackage))
-                  throw new TresosDBException(2, "parent is not derived from " + ARPackage.class.getSimpleName()); //$NON-NLS-1$
+                  throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + ARPackage.class.getSimpleName()); //$NON-NLS-1$
                // the parent package updates its name index before the name changes
                synchronized (parent)
                {

@@ -354,9 +354,9 @@ public class IPduPort extends AbstractCommConnectorPort implements IPersistentEn
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
 		// A load needs both a database ID and a database.
 		if (m_dbId < 0)
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		if (m_tresosDB == null)
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor) {
 			boolean ownQuery = false;
@@ -486,11 +486,11 @@ public class IPduPort extends AbstractCommConnectorPort implements IPersistentEn
 		if (m_dbLoop) return;
 		// A persistent object stays bound to the database it was first saved to.
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		// refs is a bit set. Value 1 saves the single attributes, value 2 saves the communication
 		// connector reference, and 3 saves both. At least one of the two low bits must be set.
 		if ((refs&DB_SAVE_BOTH) == 0)
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		// An object that is already persistent is saved again through an explicit database only
 		// for a references-only save (refs == DB_SAVE_ASSOCIATIONS). Otherwise this returns without writing.
 		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
@@ -504,7 +504,7 @@ public class IPduPort extends AbstractCommConnectorPort implements IPersistentEn
 		// The parent, if any, must already live in the same database, or the saved row would point
 		// across databases.
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		// Joins a caller's open transaction instead of starting a nested one. Begin, commit and
@@ -516,7 +516,7 @@ public class IPduPort extends AbstractCommConnectorPort implements IPersistentEn
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				// A references-only save needs an existing row.
 				if (m_dbId < 0)
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				dbSaveCommunicationConnector(DB_SAVE_ASSOCIATIONS);
 			} else if (m_dbId < 0) {
 				PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("IPduPort_insertSingleAttributes");
@@ -731,7 +731,7 @@ public class IPduPort extends AbstractCommConnectorPort implements IPersistentEn
 	public void modelAddChild(String name, IClassEntity child) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -739,7 +739,7 @@ public class IPduPort extends AbstractCommConnectorPort implements IPersistentEn
 	public void modelRemoveChild(String name, IClassEntity child) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -747,14 +747,14 @@ public class IPduPort extends AbstractCommConnectorPort implements IPersistentEn
 	public boolean modelIsSingleValueChild(String name) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
 	public boolean modelIsChildAtpSplitable(String name) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -762,21 +762,21 @@ public class IPduPort extends AbstractCommConnectorPort implements IPersistentEn
 	public boolean modelIsChildOrdered(String name) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
 	public void modelSortOrderedChilds(String name, Comparator<IClassEntity> comparator) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
 	public Class<?> modelGetChildType(String name) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -793,34 +793,34 @@ public class IPduPort extends AbstractCommConnectorPort implements IPersistentEn
 	@SuppressWarnings("unused")
 	public List<IClassEntity> modelGetReferences(String name) {
 		// Throws for every name, since there are no association references.
-		throw new TresosDBException(2, name + " is not an association reference");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
 	}
 	
 	public boolean modelIsReferenceAtpSplitable(String name) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	
 	public boolean modelIsReferenceAutosarOrig(String name) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
 	public boolean modelIsReferenceOrdered(String name) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
 	public void modelSortOrderedReferences(String name, Comparator<IClassEntity> comparator) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -828,7 +828,7 @@ public class IPduPort extends AbstractCommConnectorPort implements IPersistentEn
 	public void modelAddReference(String name, IClassEntity ref) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
@@ -836,21 +836,21 @@ public class IPduPort extends AbstractCommConnectorPort implements IPersistentEn
 	public void modelRemoveReference(String name, IClassEntity ref) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
 	public boolean modelIsSingleValueReference(String name) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
 	public Class<?> modelGetReferenceType(String name) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -895,7 +895,7 @@ public class IPduPort extends AbstractCommConnectorPort implements IPersistentEn
 					results.add(this.getUuid());
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		return results;
 	}
@@ -931,7 +931,7 @@ public class IPduPort extends AbstractCommConnectorPort implements IPersistentEn
 				this.setUuid((String) value);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	
@@ -953,7 +953,7 @@ public class IPduPort extends AbstractCommConnectorPort implements IPersistentEn
 				this.setUuidInvalid();
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}	
 	
@@ -968,7 +968,7 @@ public class IPduPort extends AbstractCommConnectorPort implements IPersistentEn
 			case "uuid":
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	
@@ -983,7 +983,7 @@ public class IPduPort extends AbstractCommConnectorPort implements IPersistentEn
 			case "uuid":
 				return String.class;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 

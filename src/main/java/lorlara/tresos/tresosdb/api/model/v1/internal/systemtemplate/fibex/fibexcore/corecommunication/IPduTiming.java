@@ -328,11 +328,11 @@ public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDB
 	// Both preconditions throw. The query failures below are instead queued on the TresosDB and
 	// reported through the false return.
 	if (m_dbId < 0) {
-		throw new TresosDBException(3, "id is not set");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 	}
 
 	if (m_tresosDB == null) {
-		throw new TresosDBException(3, "TresosDB is not set");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 	}
 
 	final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -471,13 +471,13 @@ public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException  {
 	// A persistent entity stays bound to its database, and saving it into a different one is
 	// refused.
 	if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-		throw new TresosDBException(3, "Object is already saved to another TresosDB");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 	}
 
 	// refs is a bitmask. Bit 1 writes this entity's own row, bit 2 saves its references, and 3
 	// does both. A value with neither bit, such as 0 or 4, is rejected.
 	if ((refs & DB_SAVE_BOTH) == 0) {
-		throw new TresosDBException(3, "refs is not set");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 	}
 
 	// Saving an already persistent entity into an explicit database does nothing unless refs == 2.
@@ -494,7 +494,7 @@ public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException  {
 	// differs, including a parent with none, fails the save.
 	IEntity parentEntity = (IEntity) modelGetParent();
 	if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-		throw new TresosDBException(6, "Parent element is not part of the database");
+		throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 	}
 
 	final DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -511,7 +511,7 @@ public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException  {
 		// refs == DB_SAVE_ASSOCIATIONS alone touches only the references and requires an existing row.
 		if (refs == DB_SAVE_ASSOCIATIONS) {
 			if (m_dbId < 0) {
-				throw new TresosDBException(8, "Entity is not persistent");
+				throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 			}
 
 			dbSaveRequestControlledTiming(DB_SAVE_ASSOCIATIONS);
@@ -813,11 +813,11 @@ private void checkSetRequestControlledTiming(final IRequestControlledTiming requ
 	// check if elements are from the same database
 	final IClassEntity parent = ((IClassEntity) requestControlledTiming).modelGetParent();
 	if (requestControlledTiming.dbGetTresosDB() != null && parent == null) {
-		throw new TresosDBException(3, "Cannot add root entity as child");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 	}
 
 	if (dbGetTresosDB() != null && requestControlledTiming.dbGetTresosDB() != null && dbGetTresosDB() != requestControlledTiming.dbGetTresosDB()) {
-		throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	}
 }	
 
@@ -1007,11 +1007,11 @@ private void checkSetTransmissionModeDeclaration(final ITransmissionModeDeclarat
 	// check if elements are from the same database
 	final IClassEntity parent = ((IClassEntity) transmissionModeDeclaration).modelGetParent();
 	if (transmissionModeDeclaration.dbGetTresosDB() != null && parent == null) {
-		throw new TresosDBException(3, "Cannot add root entity as child");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 	}
 
 	if (dbGetTresosDB() != null && transmissionModeDeclaration.dbGetTresosDB() != null && dbGetTresosDB() != transmissionModeDeclaration.dbGetTresosDB()) {
-		throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	}
 }	
 
@@ -1184,11 +1184,11 @@ private void checkSetCyclicTiming(final ICyclicTiming cyclicTiming) throws Treso
 	// check if elements are from the same database
 	final IClassEntity parent = ((IClassEntity) cyclicTiming).modelGetParent();
 	if (cyclicTiming.dbGetTresosDB() != null && parent == null) {
-		throw new TresosDBException(3, "Cannot add root entity as child");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 	}
 
 	if (dbGetTresosDB() != null && cyclicTiming.dbGetTresosDB() != null && dbGetTresosDB() != cyclicTiming.dbGetTresosDB()) {
-		throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	}
 }	
 
@@ -1360,11 +1360,11 @@ private void checkSetEventControlledTiming(final IEventControlledTiming eventCon
 	// check if elements are from the same database
 	final IClassEntity parent = ((IClassEntity) eventControlledTiming).modelGetParent();
 	if (eventControlledTiming.dbGetTresosDB() != null && parent == null) {
-		throw new TresosDBException(3, "Cannot add root entity as child");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 	}
 
 	if (dbGetTresosDB() != null && eventControlledTiming.dbGetTresosDB() != null && dbGetTresosDB() != eventControlledTiming.dbGetTresosDB()) {
-		throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	}
 }	
 
@@ -1564,10 +1564,10 @@ private void checkSetSignalIPdu(final ISignalIPdu signalIPdu) throws TresosDBExc
 	}
 	// An entity stored in a database without a parent is a root and cannot be given one.
 	if (dbGetTresosDB() != null && !modelHasParent()) {
-		throw new TresosDBException(3, "Cannot set parent of root entity");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 	}
 	if (dbGetTresosDB() != null && signalIPdu.dbGetTresosDB() != null && dbGetTresosDB() != signalIPdu.dbGetTresosDB()) {
-		throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	}
 }	
 
@@ -1736,10 +1736,10 @@ private void checkSetIPduTriggering(final IIPduTriggering iPduTriggering) throws
 		return;
 	}
 	if (dbGetTresosDB() != null && !modelHasParent()) {
-		throw new TresosDBException(3, "Cannot set parent of root entity");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 	}
 	if (dbGetTresosDB() != null && iPduTriggering.dbGetTresosDB() != null && dbGetTresosDB() != iPduTriggering.dbGetTresosDB()) {
-		throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	}
 }	
 
@@ -1992,7 +1992,7 @@ public List<IClassEntity> modelGetChilds(String name) {
 	}
 	default:
 		// Unknown names throw rather than return an empty list.
-		throw new TresosDBException(2, "Unknown child type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 	return results;
 }
@@ -2003,30 +2003,30 @@ public void modelAddChild(String name, IClassEntity child) {
 	switch (name) {
 	case "requestControlledTiming":
 		if (!(child instanceof IRequestControlledTiming)) {
-			throw new TresosDBException(2, "child is not derived from "+IRequestControlledTiming.class.getSimpleName());
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from "+IRequestControlledTiming.class.getSimpleName());
 		}
 		setRequestControlledTiming((IRequestControlledTiming)child);
 		break;
 	case "transmissionModeDeclaration":
 		if (!(child instanceof ITransmissionModeDeclaration)) {
-			throw new TresosDBException(2, "child is not derived from "+ITransmissionModeDeclaration.class.getSimpleName());
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from "+ITransmissionModeDeclaration.class.getSimpleName());
 		}
 		setTransmissionModeDeclaration((ITransmissionModeDeclaration)child);
 		break;
 	case "cyclicTiming":
 		if (!(child instanceof ICyclicTiming)) {
-			throw new TresosDBException(2, "child is not derived from "+ICyclicTiming.class.getSimpleName());
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from "+ICyclicTiming.class.getSimpleName());
 		}
 		setCyclicTiming((ICyclicTiming)child);
 		break;
 	case "eventControlledTiming":
 		if (!(child instanceof IEventControlledTiming)) {
-			throw new TresosDBException(2, "child is not derived from "+IEventControlledTiming.class.getSimpleName());
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from "+IEventControlledTiming.class.getSimpleName());
 		}
 		setEventControlledTiming((IEventControlledTiming)child);
 		break;
 	default:
-		throw new TresosDBException(2, "Unknown child type "+name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 	}
 }
 
@@ -2036,31 +2036,31 @@ public void modelRemoveChild(String name, IClassEntity child) {
 	switch (name) {
 	case "requestControlledTiming":
 		if (!(child instanceof IRequestControlledTiming)) {
-			throw new TresosDBException(2, "child is not derived from "+IRequestControlledTiming.class.getSimpleName());
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from "+IRequestControlledTiming.class.getSimpleName());
 		}
 		// The child argument is only type-checked. Whichever child is current is removed.
 		setRequestControlledTiming(null);
 		break;
 	case "transmissionModeDeclaration":
 		if (!(child instanceof ITransmissionModeDeclaration)) {
-			throw new TresosDBException(2, "child is not derived from "+ITransmissionModeDeclaration.class.getSimpleName());
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from "+ITransmissionModeDeclaration.class.getSimpleName());
 		}
 		setTransmissionModeDeclaration(null);
 		break;
 	case "cyclicTiming":
 		if (!(child instanceof ICyclicTiming)) {
-			throw new TresosDBException(2, "child is not derived from "+ICyclicTiming.class.getSimpleName());
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from "+ICyclicTiming.class.getSimpleName());
 		}
 		setCyclicTiming(null);
 		break;
 	case "eventControlledTiming":
 		if (!(child instanceof IEventControlledTiming)) {
-			throw new TresosDBException(2, "child is not derived from "+IEventControlledTiming.class.getSimpleName());
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from "+IEventControlledTiming.class.getSimpleName());
 		}
 		setEventControlledTiming(null);
 		break;
 	default:
-		throw new TresosDBException(2, "Unknown child type "+name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 	}
 }
 
@@ -2077,7 +2077,7 @@ public boolean modelIsSingleValueChild(String name) {
 	case "eventControlledTiming":
 		return true;
 	default:
-		throw new TresosDBException(2, "Unknown child type "+name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 	}
 }
 
@@ -2094,7 +2094,7 @@ public boolean modelIsChildAtpSplitable(String name) {
 	case "eventControlledTiming":
 		return false;
 		default:
-		throw new TresosDBException(2, "Unknown child type "+name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 	}
 }
 
@@ -2111,7 +2111,7 @@ public boolean modelIsChildOrdered(String name) {
 	case "eventControlledTiming":
 		return false;
 	default:
-		throw new TresosDBException(2, "Unknown child type "+name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 	}
 }
 
@@ -2122,15 +2122,15 @@ public void modelSortOrderedChilds(String name, Comparator<IClassEntity> compara
 
 	switch (name) {
 	case "requestControlledTiming":
-		throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 	case "transmissionModeDeclaration":
-		throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 	case "cyclicTiming":
-		throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 	case "eventControlledTiming":
-		throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 	default:
-		throw new TresosDBException(2, "Unknown child type "+name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 	}
 }
 
@@ -2146,7 +2146,7 @@ public Class<?> modelGetChildType(String name) {
 	case "eventControlledTiming":
 		return IEventControlledTiming.class;
 	default:
-		throw new TresosDBException(2, "Unknown child type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 }
 
@@ -2167,7 +2167,7 @@ public List<IClassEntity> modelGetReferences() {
 @Override
 public List<IClassEntity> modelGetReferences(String name) {
 
-	throw new TresosDBException(2, name + " is not an association reference");
+	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
 }
 
 @Override
@@ -2175,7 +2175,7 @@ public boolean modelIsReferenceAtpSplitable(String name) {
 
 	switch (name) {
 	default:
-		throw new TresosDBException(2, "Unknown reference type "+name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
 	}
 }
 
@@ -2184,7 +2184,7 @@ public boolean modelIsReferenceAutosarOrig(String name) {
 
 	switch (name) {
 	default:
-		throw new TresosDBException(2, "Unknown reference type "+name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
 	}
 }
 
@@ -2193,7 +2193,7 @@ public boolean modelIsReferenceOrdered(String name) {
 
 	switch (name) {
 	default:
-		throw new TresosDBException(2, "Unknown reference type "+name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
 	}
 }
 
@@ -2201,7 +2201,7 @@ public void modelSortOrderedReferences(String name, Comparator<IClassEntity> com
 
 	switch (name) {
 	default:
-		throw new TresosDBException(2, "Unknown reference type "+name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
 	}
 }
 
@@ -2210,7 +2210,7 @@ public void modelAddReference(String name, IClassEntity ref) {
 
 	switch (name) {
 	default:
-		throw new TresosDBException(2, "Unknown association "+name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
 	}
 }
 
@@ -2219,7 +2219,7 @@ public void modelRemoveReference(String name, IClassEntity ref) {
 
 	switch (name) {
 	default:
-		throw new TresosDBException(2, "Unknown association "+name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
 	}
 }
 
@@ -2229,7 +2229,7 @@ public boolean modelIsSingleValueReference(String name)
 
 	switch (name) {
 	default:
-		throw new TresosDBException(2, "Unknown association "+name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
 	}
 		}
 
@@ -2239,7 +2239,7 @@ public Class<?> modelGetReferenceType(String name) {
 
 	switch (name) {
 	default:
-		throw new TresosDBException(2, "Unknown association "+name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
 	}
 }
 
@@ -2267,7 +2267,7 @@ public List<String> modelGetAttributeNames() {
 		}
 		break;
 	default:
-		throw new TresosDBException(2, "Unknown attribute "+name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
 	}
 
 		return results;
@@ -2293,7 +2293,7 @@ public List<String> modelGetAttributeNames() {
 		setMinimumDelay((Double)value);
 		break;
 	default:
-		throw new TresosDBException(2, "Unknown attribute "+name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
 	}
 	}
 
@@ -2306,7 +2306,7 @@ public List<String> modelGetAttributeNames() {
 		setMinimumDelayInvalid();
 		break;
 	default:
-		throw new TresosDBException(2, "Unknown attribute "+name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
 	}
 }
 
@@ -2317,7 +2317,7 @@ public boolean modelIsSingleValueAttribute(String name) {
 		case "minimumDelay":
 		return true;
 		default:
-		throw new TresosDBException(2, "Unknown attribute "+name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
 	}
 }
 
@@ -2327,7 +2327,7 @@ public Class<?> modelGetAttributeType(String name) {
 		case "minimumDelay":
 		return double.class;
 		default:
-		throw new TresosDBException(2, "Unknown attribute "+name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
 	}
 }
 

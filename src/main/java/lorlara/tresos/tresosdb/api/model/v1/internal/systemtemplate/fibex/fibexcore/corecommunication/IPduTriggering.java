@@ -323,8 +323,8 @@ public class IPduTriggering extends AbstractIdentifiable implements IPersistentE
   
   public boolean dbLoad( ResultSet result, List<String> attributes ) throws TresosDBException
   {
-    if (m_dbId < 0L) throw new TresosDBException( 3, "id is not set" );
-    if (m_tresosDB == null) throw new TresosDBException(3, "TresosDB is not set");
+    if (m_dbId < 0L) throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "id is not set" );
+    if (m_tresosDB == null) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
     final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
     synchronized (accessor)
     {
@@ -452,11 +452,11 @@ public class IPduTriggering extends AbstractIdentifiable implements IPersistentE
     // An entity that already has an ID in one TresosDB cannot be saved into another.
     if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0L))
     {
-      throw new TresosDBException( 3, "Object is already saved to another TresosDB" );
+      throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB" );
     }
     if ((refs & DB_SAVE_BOTH) == 0)
     {
-      throw new TresosDBException( 3, "refs is not set" );
+      throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "refs is not set" );
     }
     
     // Saving into a given TresosDB does nothing once the entity has an ID, unless only the
@@ -473,7 +473,7 @@ public class IPduTriggering extends AbstractIdentifiable implements IPersistentE
     // The parent must already belong to the same TresosDB.
     if ((parentEntity != null) && (parentEntity.dbGetTresosDB() != tresosDB))
     {
-      throw new TresosDBException( 6, "Parent element is not part of the database" );
+      throw new TresosDBException( TresosDBException.CODE_DATABASE, "Parent element is not part of the database" );
     }
     final DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
     // An outer transaction is joined, not nested. This call begins and commits only when none was
@@ -488,7 +488,7 @@ public class IPduTriggering extends AbstractIdentifiable implements IPersistentE
       {
         if (m_dbId < 0L)
         {
-          throw new TresosDBException( 8, "Entity is not persistent" );
+          throw new TresosDBException( TresosDBException.CODE_STATE, "Entity is not persistent" );
         }
         
         dbSaveTimingRequirement(DB_SAVE_ASSOCIATIONS);
@@ -741,12 +741,12 @@ public class IPduTriggering extends AbstractIdentifiable implements IPersistentE
     // child.
     if ((timingRequirement.dbGetTresosDB() != null) && (parent == null))
     {
-      throw new TresosDBException( 3, "Cannot add root entity as child" );
+      throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child" );
     }
     if ((dbGetTresosDB() != null) && (timingRequirement.dbGetTresosDB() != null)
       && (dbGetTresosDB() != timingRequirement.dbGetTresosDB()))
     {
-      throw new TresosDBException( 3,
+      throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER,
         "Cannot add reference to entity in another TresosDB" );
     }
     if (timingRequirement instanceof IIdentifiableClassEntity)
@@ -976,7 +976,7 @@ public class IPduTriggering extends AbstractIdentifiable implements IPersistentE
   {
     if ((dbGetTresosDB() != null) && (iPduPort.dbGetTresosDB() != null) && (dbGetTresosDB() != iPduPort.dbGetTresosDB()))
     {
-      throw new TresosDBException( 3,
+      throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER,
         "Cannot add reference to entity in another TresosDB" );
     }
   }
@@ -1078,7 +1078,7 @@ public class IPduTriggering extends AbstractIdentifiable implements IPersistentE
         // requirement. It must already have an ID.
         if (!iPduPort.dbIsPersistent())
         {
-          throw new TresosDBException( 8,
+          throw new TresosDBException( TresosDBException.CODE_STATE,
             TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("IPduTriggering", "iPduPort", getNearestIdentifiableAsPath(), "IIPduPort" ) );
         }
         if (!m_dbIsSetIPduPorts.contains(iPduPort))
@@ -1355,7 +1355,7 @@ public class IPduTriggering extends AbstractIdentifiable implements IPersistentE
     if (iPdu == null) return;
     if ((dbGetTresosDB() != null) && (iPdu.dbGetTresosDB() != null) && (dbGetTresosDB() != iPdu.dbGetTresosDB()))
     {
-      throw new TresosDBException( 3,
+      throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER,
         "Cannot add reference to entity in another TresosDB" );
     }
   }
@@ -1431,7 +1431,7 @@ public class IPduTriggering extends AbstractIdentifiable implements IPersistentE
         // A referenced iPdu is never saved on this entity's behalf. It must already have an ID.
         if (!iPdu.dbIsPersistent())
         {
-          throw new TresosDBException( 8, TresosDBNLS
+          throw new TresosDBException( TresosDBException.CODE_STATE, TresosDBNLS
             .ERR_REFERENCING_NOT_PERSISTENT_ENTITY("IPduTriggering", "iPdu", getNearestIdentifiableAsPath(), "IIPdu") );
         }
         if (!m_dbIsSetIPdu)
@@ -1640,12 +1640,12 @@ public class IPduTriggering extends AbstractIdentifiable implements IPersistentE
     // An entity stored without a parent is a root and cannot be given one.
     if ((dbGetTresosDB() != null) && !modelHasParent())
     {
-      throw new TresosDBException( 3, "Cannot set parent of root entity" );
+      throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity" );
     }
     if ((dbGetTresosDB() != null) && (physicalChannel.dbGetTresosDB() != null)
       && (dbGetTresosDB() != physicalChannel.dbGetTresosDB()))
     {
-      throw new TresosDBException( 3,
+      throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER,
         "Cannot add reference to entity in another TresosDB" );
     }
   }
@@ -1826,7 +1826,7 @@ public class IPduTriggering extends AbstractIdentifiable implements IPersistentE
     if ((dbGetTresosDB() != null) && (iSignalTriggering.dbGetTresosDB() != null)
       && (dbGetTresosDB() != iSignalTriggering.dbGetTresosDB()))
     {
-      throw new TresosDBException( 3,
+      throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER,
         "Cannot add reference to entity in another TresosDB" );
     }
   }
@@ -1924,7 +1924,7 @@ public class IPduTriggering extends AbstractIdentifiable implements IPersistentE
         // A referenced signal triggering must already have an ID. It is not saved from here.
         if (!iSignalTriggering.dbIsPersistent())
         {
-          throw new TresosDBException( 8, TresosDBNLS
+          throw new TresosDBException( TresosDBException.CODE_STATE, TresosDBNLS
             .ERR_REFERENCING_NOT_PERSISTENT_ENTITY("IPduTriggering", "iSignalTriggering", getNearestIdentifiableAsPath(), "IISignalTriggering") );
         }
         if (!m_dbIsSetISignalTriggerings.contains(iSignalTriggering))
@@ -2236,7 +2236,7 @@ public class IPduTriggering extends AbstractIdentifiable implements IPersistentE
         return results;
       }
       default:
-        throw new TresosDBException( 2, "Unknown child type " + name );
+        throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
     }
   }
   
@@ -2248,13 +2248,13 @@ public class IPduTriggering extends AbstractIdentifiable implements IPersistentE
       case "timingRequirement":
       {
         if (!(child instanceof IIPduTiming))
-          throw new TresosDBException( 2,
+          throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE,
             "child is not derived from " + IIPduTiming.class.getSimpleName() );
         setTimingRequirement((IIPduTiming)child);
         return;
       }
       default:
-        throw new TresosDBException( 2, "Unknown child type " + name );
+        throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
     }
   }
   
@@ -2266,14 +2266,14 @@ public class IPduTriggering extends AbstractIdentifiable implements IPersistentE
       case "timingRequirement":
       {
         if (!(child instanceof IIPduTiming))
-          throw new TresosDBException( 2,
+          throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE,
             "child is not derived from " + IIPduTiming.class.getSimpleName() );
         // The passed child is only type-checked. Whatever timing requirement is set gets cleared.
         setTimingRequirement(null);
         return;
       }
       default:
-        throw new TresosDBException( 2, "Unknown child type " + name );
+        throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
     }
   }
   
@@ -2287,7 +2287,7 @@ public class IPduTriggering extends AbstractIdentifiable implements IPersistentE
         return true;
       }
       default:
-        throw new TresosDBException( 2, "Unknown child type " + name );
+        throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
     }
   }
   
@@ -2301,7 +2301,7 @@ public class IPduTriggering extends AbstractIdentifiable implements IPersistentE
         return false;
       }
       default:
-        throw new TresosDBException( 2, "Unknown child type " + name );
+        throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
     }
   }
   
@@ -2315,7 +2315,7 @@ public class IPduTriggering extends AbstractIdentifiable implements IPersistentE
         return false;
       }
       default:
-        throw new TresosDBException( 2, "Unknown child type " + name );
+        throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
     }
   }
   
@@ -2326,11 +2326,11 @@ public class IPduTriggering extends AbstractIdentifiable implements IPersistentE
       case "timingRequirement":
       {
         // No containment here is ordered, so sorting is always rejected.
-        throw new TresosDBException( 2,
+        throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE,
           "Containment reference " + name + " is not ordered" );
       }
       default:
-        throw new TresosDBException( 2, "Unknown child type " + name );
+        throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
     }
   }
   
@@ -2343,7 +2343,7 @@ public class IPduTriggering extends AbstractIdentifiable implements IPersistentE
       case "timingRequirement":
         return IIPduTiming.class;
       default:
-        throw new TresosDBException( 2, "Unknown child type " + name );
+        throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
     }
   }
   
@@ -2393,7 +2393,7 @@ public class IPduTriggering extends AbstractIdentifiable implements IPersistentE
         break;
       }
       default:
-        throw new TresosDBException( 2, "Unknown reference type " + name );
+        throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name );
     }
     return results;
   }
@@ -2416,7 +2416,7 @@ public class IPduTriggering extends AbstractIdentifiable implements IPersistentE
         return false;
       }
       default:
-        throw new TresosDBException( 2, "Unknown reference type " + name );
+        throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name );
     }
   }
   
@@ -2438,7 +2438,7 @@ public class IPduTriggering extends AbstractIdentifiable implements IPersistentE
         return true;
       }
       default:
-        throw new TresosDBException( 2, "Unknown reference type " + name );
+        throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name );
     }
   }
   
@@ -2460,7 +2460,7 @@ public class IPduTriggering extends AbstractIdentifiable implements IPersistentE
         return false;
       }
       default:
-        throw new TresosDBException( 2, "Unknown reference type " + name );
+        throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name );
     }
   }
   
@@ -2470,21 +2470,21 @@ public class IPduTriggering extends AbstractIdentifiable implements IPersistentE
     {
       case "iPduPort":
       {
-        throw new TresosDBException( 2,
+        throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE,
           "Containment reference " + name + " is not ordered" );
       }
       case "iPdu":
       {
-        throw new TresosDBException( 2,
+        throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE,
           "Containment reference " + name + " is not ordered" );
       }
       case "iSignalTriggering":
       {
-        throw new TresosDBException( 2,
+        throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE,
           "Containment reference " + name + " is not ordered" );
       }
       default:
-        throw new TresosDBException( 2, "Unknown reference type " + name );
+        throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name );
     }
   }
   
@@ -2496,7 +2496,7 @@ public class IPduTriggering extends AbstractIdentifiable implements IPersistentE
       case "iPduPort":
       {
         if (!(ref instanceof IIPduPort))
-          throw new TresosDBException( 2,
+          throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE,
             "ref is not derived from " + IIPduPort.class.getSimpleName() );
         addIPduPort((IIPduPort)ref);
         break;
@@ -2504,7 +2504,7 @@ public class IPduTriggering extends AbstractIdentifiable implements IPersistentE
       case "iPdu":
       {
         if (!(ref instanceof IIPdu))
-          throw new TresosDBException( 2,
+          throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE,
             "ref is not derived from " + IIPdu.class.getSimpleName() );
         setIPdu((IIPdu)ref);
         break;
@@ -2512,13 +2512,13 @@ public class IPduTriggering extends AbstractIdentifiable implements IPersistentE
       case "iSignalTriggering":
       {
         if (!(ref instanceof IISignalTriggering))
-          throw new TresosDBException( 2,
+          throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE,
             "ref is not derived from " + IISignalTriggering.class.getSimpleName() );
         addISignalTriggering((IISignalTriggering)ref);
         break;
       }
       default:
-        throw new TresosDBException( 2, "Unknown association " + name );
+        throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );
     }
   }
   
@@ -2530,7 +2530,7 @@ public class IPduTriggering extends AbstractIdentifiable implements IPersistentE
       case "iPduPort":
       {
         if (!(ref instanceof IIPduPort))
-          throw new TresosDBException( 2,
+          throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE,
             "ref is not derived from " + IIPduPort.class.getSimpleName() );
         removeIPduPort((IIPduPort)ref);
         break;
@@ -2538,7 +2538,7 @@ public class IPduTriggering extends AbstractIdentifiable implements IPersistentE
       case "iPdu":
       {
         if (!(ref instanceof IIPdu))
-          throw new TresosDBException( 2,
+          throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE,
             "ref is not derived from " + IIPdu.class.getSimpleName() );
         // Clears the current iPdu whether or not it is the passed ref.
         setIPdu(null);
@@ -2547,13 +2547,13 @@ public class IPduTriggering extends AbstractIdentifiable implements IPersistentE
       case "iSignalTriggering":
       {
         if (!(ref instanceof IISignalTriggering))
-          throw new TresosDBException( 2,
+          throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE,
             "ref is not derived from " + IISignalTriggering.class.getSimpleName() );
         removeISignalTriggering((IISignalTriggering)ref);
         break;
       }
       default:
-        throw new TresosDBException( 2, "Unknown association " + name );
+        throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );
     }
   }
   
@@ -2575,7 +2575,7 @@ public class IPduTriggering extends AbstractIdentifiable implements IPersistentE
         return false;
       }
       default:
-        throw new TresosDBException( 2, "Unknown association " + name );
+        throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );
     }
   }
   
@@ -2592,7 +2592,7 @@ public class IPduTriggering extends AbstractIdentifiable implements IPersistentE
       case "iSignalTriggering":
         return IISignalTriggering.class;
       default:
-        throw new TresosDBException( 2, "Unknown association " + name );
+        throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );
     }
   }
   
@@ -2632,7 +2632,7 @@ public class IPduTriggering extends AbstractIdentifiable implements IPersistentE
         break;
       }
       default:
-        throw new TresosDBException( 2, "Unknown attribute " + name );
+        throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
     }
     return results;
   }
@@ -2668,7 +2668,7 @@ public class IPduTriggering extends AbstractIdentifiable implements IPersistentE
         break;
       }
       default:
-        throw new TresosDBException( 2, "Unknown attribute " + name );
+        throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
     }
   }
   
@@ -2694,7 +2694,7 @@ public class IPduTriggering extends AbstractIdentifiable implements IPersistentE
         break;
       }
       default:
-        throw new TresosDBException( 2, "Unknown attribute " + name );
+        throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
     }
   }
   
@@ -2716,7 +2716,7 @@ public class IPduTriggering extends AbstractIdentifiable implements IPersistentE
         return true;
       }
       default:
-        throw new TresosDBException( 2, "Unknown attribute " + name );
+        throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
     }
   }
   
@@ -2731,7 +2731,7 @@ public class IPduTriggering extends AbstractIdentifiable implements IPersistentE
       case "uuid":
         return String.class;
       default:
-        throw new TresosDBException( 2, "Unknown attribute " + name );
+        throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
     }
   }
   
@@ -2802,7 +2802,7 @@ public class IPduTriggering extends AbstractIdentifiable implements IPersistentE
         if (parent != null) {
           if (!(parent instanceof PhysicalChannel)) {
             // Only a PhysicalChannel implementation can record the rename.
-            throw new TresosDBException(2, "parent is not derived from " + PhysicalChannel.class.getSimpleName());
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + PhysicalChannel.class.getSimpleName());
           }
           // The channel records the rename first, and the field changes while the channel's lock
           // is held. If renameIPduTriggering throws, the field keeps its old value.

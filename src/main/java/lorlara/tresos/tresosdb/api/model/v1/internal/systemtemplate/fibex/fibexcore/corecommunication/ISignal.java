@@ -429,10 +429,10 @@ public class ISignal extends AbstractIdentifiable implements IPersistentEntity,I
 
    // A negative ID means the entity has never been stored.
    if (m_dbId < 0)
-    throw new TresosDBException(3, "id is not set");
+    throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
     
    if (m_tresosDB == null)
-    throw new TresosDBException(3, "TresosDB is not set");
+    throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
     
    lorlara.tresos.tresosdb.api.internal.dblayer.DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 
@@ -578,12 +578,12 @@ public class ISignal extends AbstractIdentifiable implements IPersistentEntity,I
     return;
     
    if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
-    throw new TresosDBException(3, "Object is already saved to another TresosDB");
+    throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
   
    // refs is a bit set. Bit 1 selects the entity's own row and bit 2 its references, and 3 means
    // both. 0 is rejected. Exactly 2 means "references only" and needs an already persistent row.
    if ((refs & DB_SAVE_BOTH) == 0)
-    throw new TresosDBException(3, "refs is not set");
+    throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
   
    // With an explicit database, an entity that is already persistent is saved again only for refs
    // == 2. dbSave(db) on a stored object is therefore a no-op, while dbSave() passes null and
@@ -602,7 +602,7 @@ public class ISignal extends AbstractIdentifiable implements IPersistentEntity,I
    // The parent must already live in the same database, so a child is never stored under a parent
    // from another database or under an unsaved one.
    if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
-    throw new TresosDBException(6, "Parent element is not part of the database");
+    throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
    
    lorlara.tresos.tresosdb.api.internal.dblayer.DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
     
@@ -620,7 +620,7 @@ public class ISignal extends AbstractIdentifiable implements IPersistentEntity,I
      if (refs == DB_SAVE_ASSOCIATIONS)
       {
        if (m_dbId < 0)
-        throw new TresosDBException(8, "Entity is not persistent");
+        throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
        
        dbSaveSystemSignal(DB_SAVE_ASSOCIATIONS);
            
@@ -894,7 +894,7 @@ public class ISignal extends AbstractIdentifiable implements IPersistentEntity,I
    // References across databases are refused. A target or source that is in no database yet may
    // still be linked.
    if (dbGetTresosDB() != null && systemSignal.dbGetTresosDB() != null && dbGetTresosDB() != systemSignal.dbGetTresosDB())
-    throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+    throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
   }
 
  protected void unsetAllSystemSignal() throws TresosDBException  
@@ -973,7 +973,7 @@ public class ISignal extends AbstractIdentifiable implements IPersistentEntity,I
        // A persistent entity may only reference a target that is itself stored, since the column
        // holds the target's ID.
        if (!systemSignal.dbIsPersistent())
-        throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ISignal", "systemSignal", getNearestIdentifiableAsPath(), "IAbstractSignal"));
+        throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ISignal", "systemSignal", getNearestIdentifiableAsPath(), "IAbstractSignal"));
 
        // The column is written once per value. setSystemSignal calls dbUnsetSystemSignal first,
        // which clears the flag, so a new target is always written while a repeated save of the
@@ -1210,10 +1210,10 @@ public class ISignal extends AbstractIdentifiable implements IPersistentEntity,I
    // An entity that is already in a database without a parent is a root and cannot be moved under
    // a package.
    if (dbGetTresosDB() != null && !modelHasParent())
-    throw new TresosDBException(3, "Cannot set parent of root entity");
+    throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 
    if (dbGetTresosDB() != null && aRPackage.dbGetTresosDB() != null && dbGetTresosDB() != aRPackage.dbGetTresosDB())
-    throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+    throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
   }
 
  protected void unsetAllARPackage() throws TresosDBException  
@@ -1513,7 +1513,7 @@ public class ISignal extends AbstractIdentifiable implements IPersistentEntity,I
     switch (name)
      {
        default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
      }
   }
 
@@ -1529,7 +1529,7 @@ public class ISignal extends AbstractIdentifiable implements IPersistentEntity,I
     switch (name)
      {
        default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
      }
   }
   
@@ -1545,7 +1545,7 @@ public class ISignal extends AbstractIdentifiable implements IPersistentEntity,I
     switch (name)
      {
        default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
      }
   }
   
@@ -1561,7 +1561,7 @@ public class ISignal extends AbstractIdentifiable implements IPersistentEntity,I
     switch (name)
      {
        default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
      }
   }
   
@@ -1577,7 +1577,7 @@ public class ISignal extends AbstractIdentifiable implements IPersistentEntity,I
     switch (name)
      {
        default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
      }
   }
 
@@ -1593,7 +1593,7 @@ public class ISignal extends AbstractIdentifiable implements IPersistentEntity,I
     switch (name)
      {
        default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
      }
   }
 
@@ -1609,7 +1609,7 @@ public class ISignal extends AbstractIdentifiable implements IPersistentEntity,I
     switch (name)
      {
        default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
      }
   }
 
@@ -1671,7 +1671,7 @@ public class ISignal extends AbstractIdentifiable implements IPersistentEntity,I
        break;
 
        default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
      }
     return results;
   }
@@ -1691,7 +1691,7 @@ public class ISignal extends AbstractIdentifiable implements IPersistentEntity,I
       case "systemSignal":
        return false;
        default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
      }
   }
 
@@ -1710,7 +1710,7 @@ public class ISignal extends AbstractIdentifiable implements IPersistentEntity,I
       case "systemSignal":
        return true;
        default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
      }
   }
 
@@ -1729,7 +1729,7 @@ public class ISignal extends AbstractIdentifiable implements IPersistentEntity,I
       case "systemSignal":
        return false;
        default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
      }
   }
 
@@ -1745,9 +1745,9 @@ public class ISignal extends AbstractIdentifiable implements IPersistentEntity,I
     switch (name)
      {
       case "systemSignal":
-       throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+       throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
        default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
      }
   }
   
@@ -1767,12 +1767,12 @@ public class ISignal extends AbstractIdentifiable implements IPersistentEntity,I
          // Any object that is not an IAbstractSignal is rejected before the current reference
          // changes.
          if (!(ref instanceof IAbstractSignal))
-          throw new TresosDBException(2, "ref is not derived from " + IAbstractSignal.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IAbstractSignal.class.getSimpleName());
          setSystemSignal((IAbstractSignal)ref);
         }
        break;
        default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
      }
   }
 
@@ -1790,13 +1790,13 @@ public class ISignal extends AbstractIdentifiable implements IPersistentEntity,I
       case "systemSignal":
         {
          if (!(ref instanceof IAbstractSignal))
-          throw new TresosDBException(2, "ref is not derived from " + IAbstractSignal.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IAbstractSignal.class.getSimpleName());
          // Clears whatever target is set, not only the one passed in, once the type check passes.
          setSystemSignal(null);
         }
        break;
        default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
      }
   }
   
@@ -1814,7 +1814,7 @@ public class ISignal extends AbstractIdentifiable implements IPersistentEntity,I
       case "systemSignal":
        return true;
        default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
      }
   }
 
@@ -1834,7 +1834,7 @@ public class ISignal extends AbstractIdentifiable implements IPersistentEntity,I
       case "systemSignal":
         return IAbstractSignal.class;
        default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
      }
   }
 
@@ -1881,7 +1881,7 @@ public class ISignal extends AbstractIdentifiable implements IPersistentEntity,I
           results.add(getUuid());
          break;
         default:
-         throw new TresosDBException(2, "Unknown attribute " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       } 
 
     return results;
@@ -1929,7 +1929,7 @@ public class ISignal extends AbstractIdentifiable implements IPersistentEntity,I
        setUuid((java.lang.String)value);
        break;
        default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
      }
   }
 
@@ -1956,7 +1956,7 @@ public class ISignal extends AbstractIdentifiable implements IPersistentEntity,I
        setUuidInvalid();
        break;
        default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
      }
   }
   
@@ -1978,7 +1978,7 @@ public class ISignal extends AbstractIdentifiable implements IPersistentEntity,I
       case "uuid":
        return true;
        default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
      }
   }
 
@@ -2000,7 +2000,7 @@ public class ISignal extends AbstractIdentifiable implements IPersistentEntity,I
       case "uuid":
        return java.lang.String.class;
        default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
      }
   }
    
@@ -2054,7 +2054,7 @@ public class ISignal extends AbstractIdentifiable implements IPersistentEntity,I
      if (parent != null)
       {
        if (!(parent instanceof ARPackage))
-        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "parent is not derived from " + ARPackage.class.getSimpleName());
+        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + ARPackage.class.getSimpleName());
         
        synchronized(parent)
         {

@@ -404,9 +404,9 @@ public class ISignalToIPduMapping extends AbstractIdentifiable implements IPersi
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
 		// A negative ID marks an entity that has never been stored.
 		if (m_dbId < 0)
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		if (m_tresosDB == null)
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor) {
@@ -580,12 +580,12 @@ public class ISignalToIPduMapping extends AbstractIdentifiable implements IPersi
 		// An entity that already has an ID belongs to one database and cannot be saved into
 		// another.
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 
 		// refs is a bit set: 1 saves the row, 2 saves references, and 3 does both. A value without
 		// either bit is rejected.
 		if ((refs & DB_SAVE_BOTH) == 0)
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 
 		// An explicit save of an already persistent entity does nothing, except for refs == DB_SAVE_ASSOCIATIONS,
 		// which only rewrites references.
@@ -600,7 +600,7 @@ public class ISignalToIPduMapping extends AbstractIdentifiable implements IPersi
 		// A parent in another database, or one not stored at all, would leave the row pointing
 		// outside this database.
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		// A transaction is opened and committed here only if the caller has none, so a surrounding
@@ -613,7 +613,7 @@ public class ISignalToIPduMapping extends AbstractIdentifiable implements IPersi
 			// insert/update table row
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0)
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 
 				dbSaveSignal(DB_SAVE_ASSOCIATIONS);
 
@@ -977,7 +977,7 @@ public class ISignalToIPduMapping extends AbstractIdentifiable implements IPersi
 			return;
 
 		if (dbGetTresosDB() != null && arg.dbGetTresosDB() != null && dbGetTresosDB() != arg.dbGetTresosDB())
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	}
 
 
@@ -1043,7 +1043,7 @@ public class ISignalToIPduMapping extends AbstractIdentifiable implements IPersi
 			synchronized (accessor) {
 				// check if added object is persistent
 				if (!signal.dbIsPersistent())
-					throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ISignalToIPduMapping", "signal", getNearestIdentifiableAsPath(), "IISignal"));
+					throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ISignalToIPduMapping", "signal", getNearestIdentifiableAsPath(), "IISignal"));
 
 				// The column is written only while m_dbIsSetSignal is false. dbUnsetSignal clears
 				// the flag, so replacing a signal relies on the old one being unset first.
@@ -1262,9 +1262,9 @@ public class ISignalToIPduMapping extends AbstractIdentifiable implements IPersi
 
 		// A persistent entity without a parent is a root and may not be given one.
 		if (dbGetTresosDB() != null && !modelHasParent())
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		if (dbGetTresosDB() != null && arg.dbGetTresosDB() != null && dbGetTresosDB() != arg.dbGetTresosDB())
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	}
 
 
@@ -1452,7 +1452,7 @@ public class ISignalToIPduMapping extends AbstractIdentifiable implements IPersi
 		String key = name;
 		switch (key) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1460,7 +1460,7 @@ public class ISignalToIPduMapping extends AbstractIdentifiable implements IPersi
 		String key = name;
 		switch (key) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1468,7 +1468,7 @@ public class ISignalToIPduMapping extends AbstractIdentifiable implements IPersi
 		String key = name;
 		switch (key) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1476,7 +1476,7 @@ public class ISignalToIPduMapping extends AbstractIdentifiable implements IPersi
 		String key = name;
 		switch (key) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1484,7 +1484,7 @@ public class ISignalToIPduMapping extends AbstractIdentifiable implements IPersi
 		String key = name;
 		switch (key) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1492,7 +1492,7 @@ public class ISignalToIPduMapping extends AbstractIdentifiable implements IPersi
 		String key = name;
 		switch (key) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1500,7 +1500,7 @@ public class ISignalToIPduMapping extends AbstractIdentifiable implements IPersi
 		String key = name;
 		switch (key) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1545,7 +1545,7 @@ public class ISignalToIPduMapping extends AbstractIdentifiable implements IPersi
 					results.add((IClassEntity)getSignal());
 				return results;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1558,7 +1558,7 @@ public class ISignalToIPduMapping extends AbstractIdentifiable implements IPersi
 		case "signal":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1571,7 +1571,7 @@ public class ISignalToIPduMapping extends AbstractIdentifiable implements IPersi
 		case "signal":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1584,7 +1584,7 @@ public class ISignalToIPduMapping extends AbstractIdentifiable implements IPersi
 		case "signal":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1597,9 +1597,9 @@ public class ISignalToIPduMapping extends AbstractIdentifiable implements IPersi
 	public void modelSortOrderedReferences(String name, Comparator<IClassEntity> comparator) {
 		switch (name) {
 		case "signal":
-			throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1616,12 +1616,12 @@ public class ISignalToIPduMapping extends AbstractIdentifiable implements IPersi
 		switch (name) {
 			case "signal":
 				if (!(ref instanceof IISignal))
-					throw new TresosDBException(2, "ref is not derived from " + IISignal.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IISignal.class.getSimpleName());
 
 				setSignal((IISignal)ref);
 			return;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1639,12 +1639,12 @@ public class ISignalToIPduMapping extends AbstractIdentifiable implements IPersi
 			case "signal":
 				// Any IISignal clears the current reference. It is not compared with ref.
 				if (!(ref instanceof IISignal))
-					throw new TresosDBException(2, "ref is not derived from " + IISignal.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IISignal.class.getSimpleName());
 
 				setSignal(null);
 			return;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1653,7 +1653,7 @@ public class ISignalToIPduMapping extends AbstractIdentifiable implements IPersi
 			case "signal":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1664,7 +1664,7 @@ public class ISignalToIPduMapping extends AbstractIdentifiable implements IPersi
 			case "signal":
 				return IISignal.class;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1714,7 +1714,7 @@ public class ISignalToIPduMapping extends AbstractIdentifiable implements IPersi
 				results.add(getTransferProperty());
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		return results;
 	}
@@ -1764,7 +1764,7 @@ public class ISignalToIPduMapping extends AbstractIdentifiable implements IPersi
 			setTransferProperty((TransferPropertyEnum)value);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1793,7 +1793,7 @@ public class ISignalToIPduMapping extends AbstractIdentifiable implements IPersi
 			setTransferPropertyInvalid();
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1817,7 +1817,7 @@ public class ISignalToIPduMapping extends AbstractIdentifiable implements IPersi
 		case "transferProperty":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1838,7 +1838,7 @@ public class ISignalToIPduMapping extends AbstractIdentifiable implements IPersi
 		case "transferProperty":
 			return TransferPropertyEnum.class;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1899,7 +1899,7 @@ public class ISignalToIPduMapping extends AbstractIdentifiable implements IPersi
 			IEntity parent = (IEntity)getSignalIPdu();
 			if (parent != null) {
 				if (!(parent instanceof SignalIPdu))
-					throw new TresosDBException(2, "parent is not derived from " + SignalIPdu.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + SignalIPdu.class.getSimpleName());
 
 				synchronized (parent) {
 					((SignalIPdu)parent).renameSignalToPduMapping(this, shortName);

@@ -292,10 +292,10 @@ public class ISignalTriggering extends AbstractIdentifiable implements IPersiste
       // Loading needs both an id and a database, and either one missing is thrown instead of
       // queued.
       if (m_dbId < 0) {
-         throw new TresosDBException(3, "id is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
       }
       if (m_tresosDB == null) {
-         throw new TresosDBException(3, "TresosDB is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
       }
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
       synchronized (accessor) {
@@ -419,13 +419,13 @@ public class ISignalTriggering extends AbstractIdentifiable implements IPersiste
       // An entity that already has an id in one TresosDB cannot be saved into a second one. Before
       // it has an id it may be moved freely.
       if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0)) {
-         throw new TresosDBException(3, "Object is already saved to another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
       }
       // refs is a bit mask. Bit 1 writes this entity's own row and its contained timings, and bit
       // 2 writes the references. The default 3 does both, and a value with neither bit set is
       // rejected.
       if ((refs & DB_SAVE_BOTH) == 0) {
-         throw new TresosDBException(3, "refs is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
       }
       // Passing a database for an entity that already has an id is a no-op unless only the
       // references (refs == DB_SAVE_ASSOCIATIONS) are requested. Saving the same entity into its own database again
@@ -442,7 +442,7 @@ public class ISignalTriggering extends AbstractIdentifiable implements IPersiste
       // The parent must already live in the target database, so a tree is saved from the root
       // downwards. A child saved before its channel fails here.
       if ((parentEntity != null) && (parentEntity.dbGetTresosDB() != tresosDB)) {
-         throw new TresosDBException(6, "Parent element is not part of the database");
+         throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
       }
       DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
       // A transaction is opened only when the caller has none, so nested saves join the outer
@@ -456,7 +456,7 @@ public class ISignalTriggering extends AbstractIdentifiable implements IPersiste
          // signal, the ports and the channel without touching this row.
          if (refs == DB_SAVE_ASSOCIATIONS) {
             if (m_dbId < 0) {
-               throw new TresosDBException(8, "Entity is not persistent");
+               throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
             }
             dbSaveEventControlledTiming(DB_SAVE_ASSOCIATIONS);
             dbSaveSignal(DB_SAVE_ASSOCIATIONS);
@@ -679,10 +679,10 @@ public class ISignalTriggering extends AbstractIdentifiable implements IPersiste
       // A timing that is already in a database but has no parent is a root entity and cannot be
       // added as a child.
       if ((eventControlledTiming.dbGetTresosDB() != null) && (parent == null)) {
-         throw new TresosDBException(3, "Cannot add root entity as child");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
       }
       if ((dbGetTresosDB() != null) && (eventControlledTiming.dbGetTresosDB() != null) && (dbGetTresosDB() != eventControlledTiming.dbGetTresosDB())) {
-         throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
       }
       // A short name of the new child must not clash with those of the existing children.
       if (eventControlledTiming instanceof IIdentifiableClassEntity) {
@@ -840,7 +840,7 @@ public class ISignalTriggering extends AbstractIdentifiable implements IPersiste
          return;
       }
       if ((dbGetTresosDB() != null) && (signal.dbGetTresosDB() != null) && (dbGetTresosDB() != signal.dbGetTresosDB())) {
-         throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
       }
    }
    protected void unsetAllSignal() throws TresosDBException {
@@ -882,7 +882,7 @@ public class ISignalTriggering extends AbstractIdentifiable implements IPersiste
             // A signal is a reference, not a child, so it has to be saved before it can be linked.
             // An unsaved one is rejected.
             if (! signal.dbIsPersistent()) {
-               throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ISignalTriggering", "signal", getNearestIdentifiableAsPath(), "IISignal"));
+               throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ISignalTriggering", "signal", getNearestIdentifiableAsPath(), "IISignal"));
             }
             // The update runs only when the foreign key column does not already hold a signal.
             // dbUnsetSignal clears the flag, so setSignal first empties the column and then writes
@@ -1026,10 +1026,10 @@ public class ISignalTriggering extends AbstractIdentifiable implements IPersiste
       }
       IClassEntity parent = ((IClassEntity)cyclicTiming).modelGetParent();
       if ((cyclicTiming.dbGetTresosDB() != null) && (parent == null)) {
-         throw new TresosDBException(3, "Cannot add root entity as child");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
       }
       if ((dbGetTresosDB() != null) && (cyclicTiming.dbGetTresosDB() != null) && (dbGetTresosDB() != cyclicTiming.dbGetTresosDB())) {
-         throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
       }
       if (cyclicTiming instanceof IIdentifiableClassEntity) {
          checkAddNewShortNameChild((IIdentifiableClassEntity)cyclicTiming);
@@ -1182,7 +1182,7 @@ public class ISignalTriggering extends AbstractIdentifiable implements IPersiste
    }
    private void checkAddISignalPort(ISignalPort iSignalPort) throws TresosDBException {
       if ((dbGetTresosDB() != null) && (iSignalPort.dbGetTresosDB() != null) && (dbGetTresosDB() != iSignalPort.dbGetTresosDB())) {
-         throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
       }
    }
    @Override
@@ -1257,7 +1257,7 @@ public class ISignalTriggering extends AbstractIdentifiable implements IPersiste
             // A reference must point at an entity that is already saved. Unlike the contained
             // timings, a port is never saved on demand here, and an unsaved one is rejected.
             if (!iSignalPort.dbIsPersistent()) {
-               throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ISignalTriggering", "iSignalPort", getNearestIdentifiableAsPath(), "ISignalPort"));
+               throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ISignalTriggering", "iSignalPort", getNearestIdentifiableAsPath(), "ISignalPort"));
             }
             // A port already recorded is not inserted again, so saving twice with ref 2 adds no
             // duplicate link rows.
@@ -1482,10 +1482,10 @@ public class ISignalTriggering extends AbstractIdentifiable implements IPersiste
       // An entity that is already in a database but has no parent is a root, and a root cannot be
       // given a parent.
       if ((dbGetTresosDB() != null) && !modelHasParent()) {
-         throw new TresosDBException(3, "Cannot set parent of root entity");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
       }
       if ((dbGetTresosDB() != null) && (physicalChannel.dbGetTresosDB() != null) && (dbGetTresosDB() != physicalChannel.dbGetTresosDB())) {
-         throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
       }
    }
    /**
@@ -1681,7 +1681,7 @@ public class ISignalTriggering extends AbstractIdentifiable implements IPersiste
             break;
          }
          default:
-            throw new TresosDBException(2, "Unknown child type "+name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
       }
       return results;
    }
@@ -1690,20 +1690,20 @@ public class ISignalTriggering extends AbstractIdentifiable implements IPersiste
       switch (name) {
          case "eventControlledTiming":{
             if (! (child instanceof IEventControlledTiming)) {
-               throw new TresosDBException(2, "child is not derived from "+IEventControlledTiming.class.getSimpleName());
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from "+IEventControlledTiming.class.getSimpleName());
             }
             setEventControlledTiming((IEventControlledTiming)child);
             break;
          }
          case "cyclicTiming":{
             if (! (child instanceof ICyclicTiming)) {
-               throw new TresosDBException(2, "child is not derived from "+ICyclicTiming.class.getSimpleName());
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from "+ICyclicTiming.class.getSimpleName());
             }
             setCyclicTiming((ICyclicTiming)child);
             break;
          }
          default:
-            throw new TresosDBException(2, "Unknown child type "+name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
       }
    }
    @Override
@@ -1713,20 +1713,20 @@ public class ISignalTriggering extends AbstractIdentifiable implements IPersiste
          // is passed.
          case "eventControlledTiming":{
             if (! (child instanceof IEventControlledTiming)) {
-               throw new TresosDBException(2, "child is not derived from "+IEventControlledTiming.class.getSimpleName());
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from "+IEventControlledTiming.class.getSimpleName());
             }
             setEventControlledTiming(null);
             break;
          }
          case "cyclicTiming":{
             if (! (child instanceof ICyclicTiming)) {
-               throw new TresosDBException(2, "child is not derived from "+ICyclicTiming.class.getSimpleName());
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from "+ICyclicTiming.class.getSimpleName());
             }
             setCyclicTiming(null);
             break;
          }
          default:
-            throw new TresosDBException(2, "Unknown child type "+name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
       }
    }
    @Override
@@ -1739,7 +1739,7 @@ public class ISignalTriggering extends AbstractIdentifiable implements IPersiste
             return true;
          }
          default:
-            throw new TresosDBException(2, "Unknown child type "+name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
       }
    }
    @Override
@@ -1752,7 +1752,7 @@ public class ISignalTriggering extends AbstractIdentifiable implements IPersiste
             return false;
          }
          default:
-            throw new TresosDBException(2, "Unknown child type "+name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
       }
    }
    @Override
@@ -1765,7 +1765,7 @@ public class ISignalTriggering extends AbstractIdentifiable implements IPersiste
             return false;
          }
          default:
-            throw new TresosDBException(2, "Unknown child type "+name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
       }
    }
    /**
@@ -1774,13 +1774,13 @@ public class ISignalTriggering extends AbstractIdentifiable implements IPersiste
    public void modelSortOrderedChilds(String name, Comparator<IClassEntity> comparator) {
       switch (name) {
          case "eventControlledTiming":{
-            throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
          }
          case "cyclicTiming":{
-            throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
          }
          default:
-            throw new TresosDBException(2, "Unknown child type "+name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
       }
    }
    public Class<?> modelGetChildType(String name) {
@@ -1792,7 +1792,7 @@ public class ISignalTriggering extends AbstractIdentifiable implements IPersiste
             return ICyclicTiming.class;
          }
          default:
-            throw new TresosDBException(2, "Unknown child type "+name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
       }
    }
    private static List<String> s_modelReferenceNames = null;
@@ -1832,7 +1832,7 @@ public class ISignalTriggering extends AbstractIdentifiable implements IPersiste
             break;
          }
          default:
-            throw new TresosDBException(2, "Unknown reference type "+name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
       }
       return results;
    }
@@ -1846,7 +1846,7 @@ public class ISignalTriggering extends AbstractIdentifiable implements IPersiste
             return false;
          }
          default:
-            throw new TresosDBException(2, "Unknown reference type "+name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
       }
    }
    @Override
@@ -1859,7 +1859,7 @@ public class ISignalTriggering extends AbstractIdentifiable implements IPersiste
             return true;
          }
          default:
-            throw new TresosDBException(2, "Unknown reference type "+name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
       }
    }
    @Override
@@ -1872,7 +1872,7 @@ public class ISignalTriggering extends AbstractIdentifiable implements IPersiste
             return false;
          }
          default:
-            throw new TresosDBException(2, "Unknown reference type "+name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
       }
    }
    /**
@@ -1881,13 +1881,13 @@ public class ISignalTriggering extends AbstractIdentifiable implements IPersiste
    public void modelSortOrderedReferences(String name, Comparator<IClassEntity> comparator) {
       switch (name) {
          case "signal":{
-            throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
          }
          case "iSignalPort":{
-            throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
          }
          default:
-            throw new TresosDBException(2, "Unknown reference type "+name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
       }
    }
    @Override
@@ -1895,20 +1895,20 @@ public class ISignalTriggering extends AbstractIdentifiable implements IPersiste
       switch (name) {
          case "signal":{
             if (! (ref instanceof IISignal)) {
-               throw new TresosDBException(2, "ref is not derived from "+IISignal.class.getSimpleName());
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+IISignal.class.getSimpleName());
             }
             setSignal((IISignal)ref);
             break;
          }
          case "iSignalPort":{
             if (! (ref instanceof ISignalPort)) {
-               throw new TresosDBException(2, "ref is not derived from "+ISignalPort.class.getSimpleName());
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+ISignalPort.class.getSimpleName());
             }
             addISignalPort((ISignalPort)ref);
             break;
          }
          default:
-            throw new TresosDBException(2, "Unknown association "+name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
       }
    }
    @Override
@@ -1917,20 +1917,20 @@ public class ISignalTriggering extends AbstractIdentifiable implements IPersiste
          // Only the type is checked, and the current signal is cleared whichever signal is passed.
          case "signal":{
             if (! (ref instanceof IISignal)) {
-               throw new TresosDBException(2, "ref is not derived from "+IISignal.class.getSimpleName());
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+IISignal.class.getSimpleName());
             }
             setSignal(null);
             break;
          }
          case "iSignalPort":{
             if (! (ref instanceof ISignalPort)) {
-               throw new TresosDBException(2, "ref is not derived from "+ISignalPort.class.getSimpleName());
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+ISignalPort.class.getSimpleName());
             }
             removeISignalPort((ISignalPort)ref);
             break;
          }
          default:
-            throw new TresosDBException(2, "Unknown association "+name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
       }
    }
    @Override
@@ -1943,7 +1943,7 @@ public class ISignalTriggering extends AbstractIdentifiable implements IPersiste
             return false;
          }
          default:
-            throw new TresosDBException(2, "Unknown association "+name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
       }
    }
    public Class<?> modelGetReferenceType(String name) {
@@ -1955,7 +1955,7 @@ public class ISignalTriggering extends AbstractIdentifiable implements IPersiste
             return ISignalPort.class;
          }
          default:
-            throw new TresosDBException(2, "Unknown association "+name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
       }
    }
    private static List<String> s_modelAttributeNames = null;
@@ -1993,7 +1993,7 @@ public class ISignalTriggering extends AbstractIdentifiable implements IPersiste
             break;
          }
          default:
-            throw new TresosDBException(2, "Unknown attribute "+name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
       }
       return results;
    }
@@ -2029,7 +2029,7 @@ public class ISignalTriggering extends AbstractIdentifiable implements IPersiste
             break;
          }
          default:
-            throw new TresosDBException(2, "Unknown attribute "+name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
       }
    }
    @Override
@@ -2049,7 +2049,7 @@ public class ISignalTriggering extends AbstractIdentifiable implements IPersiste
             break;
          }
          default:
-            throw new TresosDBException(2, "Unknown attribute "+name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
       }
    }
    @Override
@@ -2065,7 +2065,7 @@ public class ISignalTriggering extends AbstractIdentifiable implements IPersiste
             return true;
          }
          default:
-            throw new TresosDBException(2, "Unknown attribute "+name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
       }
    }
    /**
@@ -2090,7 +2090,7 @@ public class ISignalTriggering extends AbstractIdentifiable implements IPersiste
             return String.class;
          }
          default:
-            throw new TresosDBException(2, "Unknown attribute "+name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
       }
    }
    @Override
@@ -2141,7 +2141,7 @@ public class ISignalTriggering extends AbstractIdentifiable implements IPersiste
             // Only the PhysicalChannel implementation can perform the rename, so other
             // implementations of the parent interface are rejected.
             if (!(parent instanceof PhysicalChannel)) {
-               throw new TresosDBException(2, "parent is not derived from "+PhysicalChannel.class.getSimpleName());
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from "+PhysicalChannel.class.getSimpleName());
             }
             synchronized (parent) {
                ((PhysicalChannel)parent).renameISignalTriggering((IISignalTriggering)this, shortName);

@@ -416,9 +416,9 @@ public class MultiplexedIPdu extends AbstractIPdu implements IPersistentEntity, 
         // Both the ID and the database must be set before loading. The deprecated loading
         // constructors assign both first.
         if (m_dbId < 0)
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         if (m_tresosDB == null)
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         // protect from concurrent transactions
@@ -640,9 +640,9 @@ public class MultiplexedIPdu extends AbstractIPdu implements IPersistentEntity, 
             return;
         // An object that already has an ID in one database cannot be saved into another.
         if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
-            throw new TresosDBException(3, "Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
         if ((refs & DB_SAVE_BOTH) == 0)
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         // Saving an object that already has an ID into a given database does nothing unless only
         // references are requested (refs 2).
         if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
@@ -657,7 +657,7 @@ public class MultiplexedIPdu extends AbstractIPdu implements IPersistentEntity, 
         IEntity parentEntity = (IEntity) modelGetParent();
         // The parent must live in the target database.
         if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
-            throw new TresosDBException(6, "Parent element is not part of the database");
+            throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 
         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
         // A transaction is begun and committed here only when none is open. An enclosing caller's
@@ -674,7 +674,7 @@ public class MultiplexedIPdu extends AbstractIPdu implements IPersistentEntity, 
             {
                 if (m_dbId < 0)
                 {
-                    throw new TresosDBException(8, "Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
                 }
                 dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
         
@@ -1181,10 +1181,10 @@ public class MultiplexedIPdu extends AbstractIPdu implements IPersistentEntity, 
         // child.
         IClassEntity parent = ((IClassEntity) dynamicPart).modelGetParent();
         if (dynamicPart.dbGetTresosDB() != null && parent == null)
-            throw new TresosDBException(3, "Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
         if (dbGetTresosDB() != null && dynamicPart.dbGetTresosDB() != null
             && dbGetTresosDB() != dynamicPart.dbGetTresosDB())
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         if (dynamicPart instanceof IIdentifiableClassEntity)
             checkAddNewShortNameChild((IIdentifiableClassEntity) dynamicPart);
     }
@@ -1481,10 +1481,10 @@ public class MultiplexedIPdu extends AbstractIPdu implements IPersistentEntity, 
             return;
         IClassEntity parent = ((IClassEntity) staticPart).modelGetParent();
         if (staticPart.dbGetTresosDB() != null && parent == null)
-            throw new TresosDBException(3, "Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
         if (dbGetTresosDB() != null && staticPart.dbGetTresosDB() != null
             && dbGetTresosDB() != staticPart.dbGetTresosDB())
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         if (staticPart instanceof IIdentifiableClassEntity)
             checkAddNewShortNameChild((IIdentifiableClassEntity) staticPart);
     }
@@ -1774,7 +1774,7 @@ public class MultiplexedIPdu extends AbstractIPdu implements IPersistentEntity, 
             break;
         default:
             // An unknown child name throws rather than returning an empty list.
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
         return results;
     }
@@ -1785,16 +1785,16 @@ public class MultiplexedIPdu extends AbstractIPdu implements IPersistentEntity, 
             // The type is checked before delegating, so a wrong child fails naming the expected
             // interface instead of with a ClassCastException.
             if (!(child instanceof IDynamicPart))
-                throw new TresosDBException(2, "child is not derived from " + IDynamicPart.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IDynamicPart.class.getSimpleName());
             addDynamicPart((IDynamicPart)child);
             break;
         case "staticPart":
             if (!(child instanceof IStaticPart))
-                throw new TresosDBException(2, "child is not derived from " + IStaticPart.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IStaticPart.class.getSimpleName());
             addStaticPart((IStaticPart)child);
             break;
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     public void modelRemoveChild(String name, IClassEntity child)
@@ -1802,16 +1802,16 @@ public class MultiplexedIPdu extends AbstractIPdu implements IPersistentEntity, 
         switch (name) {
         case "dynamicPart":
             if (!(child instanceof IDynamicPart))
-                throw new TresosDBException(2, "child is not derived from " + IDynamicPart.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IDynamicPart.class.getSimpleName());
             removeDynamicPart((IDynamicPart)child);
             break;
         case "staticPart":
             if (!(child instanceof IStaticPart))
-                throw new TresosDBException(2, "child is not derived from " + IStaticPart.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IStaticPart.class.getSimpleName());
             removeStaticPart((IStaticPart)child);
             break;
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     public boolean modelIsSingleValueChild(String name)
@@ -1822,7 +1822,7 @@ public class MultiplexedIPdu extends AbstractIPdu implements IPersistentEntity, 
         case "staticPart":
             return false;
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     public boolean modelIsChildAtpSplitable(String name)
@@ -1833,7 +1833,7 @@ public class MultiplexedIPdu extends AbstractIPdu implements IPersistentEntity, 
         case "staticPart":
             return false;
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     public boolean modelIsChildOrdered(String name)
@@ -1844,7 +1844,7 @@ public class MultiplexedIPdu extends AbstractIPdu implements IPersistentEntity, 
         case "staticPart":
             return false;
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     public void modelSortOrderedChilds(String name, Comparator<IClassEntity> comparator)
@@ -1852,11 +1852,11 @@ public class MultiplexedIPdu extends AbstractIPdu implements IPersistentEntity, 
         switch (name) {
         case "dynamicPart":
             // Both containments are unordered, so sorting always throws.
-            throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
         case "staticPart":
-            throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     public Class<?> modelGetChildType(String name)
@@ -1867,7 +1867,7 @@ public class MultiplexedIPdu extends AbstractIPdu implements IPersistentEntity, 
         case "staticPart":
             return IStaticPart.class;
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1887,62 +1887,62 @@ public class MultiplexedIPdu extends AbstractIPdu implements IPersistentEntity, 
     {
         // This class has no association references; every reference accessor except the name and
         // list getters throws.
-        throw new TresosDBException(2, name + " is not an association reference");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
     }
     public boolean modelIsReferenceAtpSplitable(String name)
     {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
     public boolean modelIsReferenceAutosarOrig(String name)
     {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
     public boolean modelIsReferenceOrdered(String name)
     {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
     public void modelSortOrderedReferences(String name, Comparator<IClassEntity> comparator)
     {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
     public void modelAddReference(String name, IClassEntity ref)
     {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
     public void modelRemoveReference(String name, IClassEntity ref)
     {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
     public boolean modelIsSingleValueReference(String name)
     {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
     public Class<?> modelGetReferenceType(String name)
     {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -2001,7 +2001,7 @@ public class MultiplexedIPdu extends AbstractIPdu implements IPersistentEntity, 
                 results.add(getTriggerMode());
             break;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
         return results;
     }
@@ -2064,7 +2064,7 @@ public class MultiplexedIPdu extends AbstractIPdu implements IPersistentEntity, 
             setTriggerMode((TriggerMode) value);
             break;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
     public void modelRemoveAttribute(String name, Object value)
@@ -2099,7 +2099,7 @@ public class MultiplexedIPdu extends AbstractIPdu implements IPersistentEntity, 
             setTriggerModeInvalid();
             break;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
     public boolean modelIsSingleValueAttribute(String name)
@@ -2124,7 +2124,7 @@ public class MultiplexedIPdu extends AbstractIPdu implements IPersistentEntity, 
         case "triggerMode":
             return true;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
     public Class<?> modelGetAttributeType(String name)
@@ -2151,7 +2151,7 @@ public class MultiplexedIPdu extends AbstractIPdu implements IPersistentEntity, 
         case "triggerMode":
             return TriggerMode.class;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 

@@ -332,10 +332,10 @@ public class NPdu extends AbstractIPdu implements INPdu, IPersistentEntity, IIde
    public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
       // A negative ID marks a non-persistent entity, and such an entity cannot be loaded.
       if (m_dbId < 0) {
-         throw new TresosDBException(3, "id is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
       }
       if (m_tresosDB == null) {
-         throw new TresosDBException(3, "TresosDB is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
       }
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 
@@ -482,12 +482,12 @@ public class NPdu extends AbstractIPdu implements INPdu, IPersistentEntity, IIde
 
       // check TresosDB instance for errors
       if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-         throw new TresosDBException(3, "Object is already saved to another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
       }
       // refs is a bit mask. Bit 1 writes the entity's own row and bit 2 its aggregations; 3 does
       // both, and at least one bit is required.
       if ((refs & DB_SAVE_BOTH) == 0) {
-         throw new TresosDBException(3, "refs is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
       }
 
       // If no new saving is done, but aggregations should only update
@@ -507,7 +507,7 @@ public class NPdu extends AbstractIPdu implements INPdu, IPersistentEntity, IIde
       // The parent must live in the same TresosDB that was just adopted above, so the adoption has
       // to happen first.
       if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-         throw new TresosDBException(6, "Parent element is not part of the database");
+         throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
       }
 
       // start transaction if needed
@@ -523,7 +523,7 @@ public class NPdu extends AbstractIPdu implements INPdu, IPersistentEntity, IIde
          // refs == DB_SAVE_ASSOCIATIONS only re-saves aggregations, so the row must already exist.
          if (refs == DB_SAVE_ASSOCIATIONS) {
             if (m_dbId < 0) {
-               throw new TresosDBException(8, "Entity is not persistent");
+               throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
             }
             dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
             dbSaveFlexRayTpChannelOfPduPool(DB_SAVE_ASSOCIATIONS);
@@ -801,13 +801,13 @@ public class NPdu extends AbstractIPdu implements INPdu, IPersistentEntity, IIde
 
       // 1. Check parent containment
       if (dbGetTresosDB() != null && !modelHasParent()) {
-         throw new TresosDBException(3, "Cannot set parent of root entity");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
       }
 
       // 2. Check tresos db instance
       if (dbGetTresosDB() != null && flexRayTpChannelOfPduPool.dbGetTresosDB() != null &&
           dbGetTresosDB() != flexRayTpChannelOfPduPool.dbGetTresosDB()) {
-         throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
       }
    }
 
@@ -1013,7 +1013,7 @@ public class NPdu extends AbstractIPdu implements INPdu, IPersistentEntity, IIde
    public void modelAddChild(String name, IClassEntity child) {
       switch (name) {
       default:
-         throw new TresosDBException(2, "Unknown child type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -1021,7 +1021,7 @@ public class NPdu extends AbstractIPdu implements INPdu, IPersistentEntity, IIde
    public void modelRemoveChild(String name, IClassEntity child) {
       switch (name) {
       default:
-         throw new TresosDBException(2, "Unknown child type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -1029,7 +1029,7 @@ public class NPdu extends AbstractIPdu implements INPdu, IPersistentEntity, IIde
    public boolean modelIsSingleValueChild(String name) {
       switch (name) {
       default:
-         throw new TresosDBException(2, "Unknown child type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -1038,7 +1038,7 @@ public class NPdu extends AbstractIPdu implements INPdu, IPersistentEntity, IIde
    public boolean modelIsChildAtpSplitable(String name) {
       switch (name) {
       default:
-         throw new TresosDBException(2, "Unknown child type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -1046,21 +1046,21 @@ public class NPdu extends AbstractIPdu implements INPdu, IPersistentEntity, IIde
    public boolean modelIsChildOrdered(String name) {
       switch (name) {
       default:
-         throw new TresosDBException(2, "Unknown child type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
    public void modelSortOrderedChilds(String name, Comparator<IClassEntity> comparator) {
       switch (name) {
       default:
-         throw new TresosDBException(2, "Unknown child type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
    public Class<?> modelGetChildType(String name) {
       switch (name) {
       default:
-         throw new TresosDBException(2, "Unknown child type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -1079,7 +1079,7 @@ public class NPdu extends AbstractIPdu implements INPdu, IPersistentEntity, IIde
    @Override
    public List<IClassEntity> modelGetReferences(String name) {
       // NPdu has no association references, so any name throws here.
-      throw new TresosDBException(2, name + " is not an association reference");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
    }
 
 
@@ -1088,7 +1088,7 @@ public class NPdu extends AbstractIPdu implements INPdu, IPersistentEntity, IIde
    public boolean modelIsReferenceAtpSplitable(String name) {
       switch (name) {
       default:
-         throw new TresosDBException(2, "Unknown reference type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
 
@@ -1096,7 +1096,7 @@ public class NPdu extends AbstractIPdu implements INPdu, IPersistentEntity, IIde
    public boolean modelIsReferenceAutosarOrig(String name) {
       switch (name) {
       default:
-         throw new TresosDBException(2, "Unknown reference type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
 
@@ -1104,14 +1104,14 @@ public class NPdu extends AbstractIPdu implements INPdu, IPersistentEntity, IIde
    public boolean modelIsReferenceOrdered(String name) {
       switch (name) {
       default:
-         throw new TresosDBException(2, "Unknown reference type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
 
    public void modelSortOrderedReferences(String name, Comparator<IClassEntity> comparator) {
       switch (name) {
       default:
-         throw new TresosDBException(2, "Unknown reference type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
 
@@ -1119,7 +1119,7 @@ public class NPdu extends AbstractIPdu implements INPdu, IPersistentEntity, IIde
    public void modelAddReference(String name, IClassEntity ref) {
       switch (name) {
       default:
-         throw new TresosDBException(2, "Unknown association " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
 
@@ -1127,7 +1127,7 @@ public class NPdu extends AbstractIPdu implements INPdu, IPersistentEntity, IIde
    public void modelRemoveReference(String name, IClassEntity ref) {
       switch (name) {
       default:
-         throw new TresosDBException(2, "Unknown association " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
 
@@ -1135,7 +1135,7 @@ public class NPdu extends AbstractIPdu implements INPdu, IPersistentEntity, IIde
    public boolean modelIsSingleValueReference(String name) {
       switch (name) {
       default:
-         throw new TresosDBException(2, "Unknown association " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
 
@@ -1144,7 +1144,7 @@ public class NPdu extends AbstractIPdu implements INPdu, IPersistentEntity, IIde
    public Class<?> modelGetReferenceType(String name) {
       switch (name) {
       default:
-         throw new TresosDBException(2, "Unknown association " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
 
@@ -1199,7 +1199,7 @@ public class NPdu extends AbstractIPdu implements INPdu, IPersistentEntity, IIde
          }
          break;
       default:
-         throw new TresosDBException(2, "Unknown attribute " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
       return results;
    }
@@ -1245,7 +1245,7 @@ public class NPdu extends AbstractIPdu implements INPdu, IPersistentEntity, IIde
          setUuid((String) value);
          break;
       default:
-         throw new TresosDBException(2, "Unknown attribute " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
 
@@ -1268,7 +1268,7 @@ public class NPdu extends AbstractIPdu implements INPdu, IPersistentEntity, IIde
          setUuidInvalid();
          break;
       default:
-         throw new TresosDBException(2, "Unknown attribute " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
    
@@ -1286,7 +1286,7 @@ public class NPdu extends AbstractIPdu implements INPdu, IPersistentEntity, IIde
          case "uuid":
             return true;
       }
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
    }
 
    public Class<?> modelGetAttributeType(String name) {
@@ -1302,7 +1302,7 @@ public class NPdu extends AbstractIPdu implements INPdu, IPersistentEntity, IIde
          case "uuid":
             return String.class;
       }
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
    }
 
    /**
@@ -1366,7 +1366,7 @@ public class NPdu extends AbstractIPdu implements INPdu, IPersistentEntity, IIde
                }
                return;
             } else {
-               throw new TresosDBException(2, "parent is not derived from " + FlexRayTpChannel.class.getSimpleName());
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + FlexRayTpChannel.class.getSimpleName());
             }
          }
       }

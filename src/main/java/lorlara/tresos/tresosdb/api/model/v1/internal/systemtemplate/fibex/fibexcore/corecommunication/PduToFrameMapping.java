@@ -349,9 +349,9 @@ public class PduToFrameMapping extends AbstractIdentifiable
     public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException
     {
         if ( m_dbId < 0 )
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         if ( m_tresosDB == null )
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         synchronized ( accessor )
@@ -493,9 +493,9 @@ public class PduToFrameMapping extends AbstractIdentifiable
             return;
         // An object that is already persistent cannot be moved to a different TresosDB.
         if ( tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0 )
-            throw new TresosDBException(3, "Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
         if ( (refs & DB_SAVE_BOTH) == 0 )
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 
         // When a TresosDB is passed for an object that already has a row, only a references-only
         // save goes on. Attribute updates come through dbSave() with a null database.
@@ -511,7 +511,7 @@ public class PduToFrameMapping extends AbstractIdentifiable
         // saved after its frame.
         IEntity parentEntity = (IEntity)modelGetParent();
         if ( parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB )
-            throw new TresosDBException(6, "Parent element is not part of the database");
+            throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 
 
         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -527,7 +527,7 @@ public class PduToFrameMapping extends AbstractIdentifiable
             if ( refs == DB_SAVE_ASSOCIATIONS )
             {
                 if ( m_dbId < 0 )
-                    throw new TresosDBException(8, "Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 
                 dbSavePdu(DB_SAVE_ASSOCIATIONS); // 0 = pdu
                 dbSaveFrame(DB_SAVE_ASSOCIATIONS); // 1 = frame
@@ -883,7 +883,7 @@ public class PduToFrameMapping extends AbstractIdentifiable
         if ( value == null )
             return;
         if ( dbGetTresosDB() != null && value.dbGetTresosDB() != null && dbGetTresosDB() != value.dbGetTresosDB() )
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
 
     protected void unsetAllPdu() throws TresosDBException
@@ -953,7 +953,7 @@ public class PduToFrameMapping extends AbstractIdentifiable
         synchronized ( accessor )
         {
             if ( pdu.dbIsPersistent() == false )
-                throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("PduToFrameMapping", "pdu", this.getNearestIdentifiableAsPath(), "IPdu"));
+                throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("PduToFrameMapping", "pdu", this.getNearestIdentifiableAsPath(), "IPdu"));
             if ( m_dbIsSetPdu == false )
             {
                 long otherId = pdu.dbGetId();
@@ -1174,9 +1174,9 @@ public class PduToFrameMapping extends AbstractIdentifiable
         // A mapping that is in the database but has no frame is treated as a root and cannot be
         // given a parent.
         if ( dbGetTresosDB() != null && modelHasParent() == false )
-            throw new TresosDBException(3, "Cannot set parent of root entity");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
         if ( dbGetTresosDB() != null && value.dbGetTresosDB() != null && dbGetTresosDB() != value.dbGetTresosDB() )
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
 
     protected void unsetAllFrame() throws TresosDBException
@@ -1364,7 +1364,7 @@ public class PduToFrameMapping extends AbstractIdentifiable
         {
             default:
             {
-                throw new TresosDBException(2, "Unknown child type "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
             }
         }
     }
@@ -1376,7 +1376,7 @@ public class PduToFrameMapping extends AbstractIdentifiable
         {
             default:
             {
-                throw new TresosDBException(2, "Unknown child type "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
             }
         }
     }
@@ -1388,7 +1388,7 @@ public class PduToFrameMapping extends AbstractIdentifiable
         {
             default:
             {
-                throw new TresosDBException(2, "Unknown child type "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
             }
         }
     }
@@ -1400,7 +1400,7 @@ public class PduToFrameMapping extends AbstractIdentifiable
         {
             default:
             {
-                throw new TresosDBException(2, "Unknown child type "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
             }
         }
     }
@@ -1411,7 +1411,7 @@ public class PduToFrameMapping extends AbstractIdentifiable
         {
             default:
             {
-                throw new TresosDBException(2, "Unknown child type "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
             }
         }
     }
@@ -1422,7 +1422,7 @@ public class PduToFrameMapping extends AbstractIdentifiable
         {
             default:
             {
-                throw new TresosDBException(2, "Unknown child type "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
             }
         }
     }
@@ -1435,7 +1435,7 @@ public class PduToFrameMapping extends AbstractIdentifiable
         {
             default:
             {
-                throw new TresosDBException(2, "Unknown child type "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
             }
         }
     }
@@ -1474,7 +1474,7 @@ public class PduToFrameMapping extends AbstractIdentifiable
             }
             default:
             {
-                throw new TresosDBException(2, "Unknown reference type "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
             }
         }
         return results;
@@ -1491,7 +1491,7 @@ public class PduToFrameMapping extends AbstractIdentifiable
             }
             default:
             {
-                throw new TresosDBException(2, "Unknown reference type "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
             }
         }
     }
@@ -1506,7 +1506,7 @@ public class PduToFrameMapping extends AbstractIdentifiable
             }
             default:
             {
-                throw new TresosDBException(2, "Unknown reference type "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
             }
         }
     }
@@ -1521,7 +1521,7 @@ public class PduToFrameMapping extends AbstractIdentifiable
             }
             default:
             {
-                throw new TresosDBException(2, "Unknown reference type "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
             }
         }
     }
@@ -1532,11 +1532,11 @@ public class PduToFrameMapping extends AbstractIdentifiable
         {
             case "pdu" :
             {
-                throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
             }
             default:
             {
-                throw new TresosDBException(2, "Unknown reference type "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
             }
         }
     }
@@ -1552,13 +1552,13 @@ public class PduToFrameMapping extends AbstractIdentifiable
             case "pdu" :
             {
                 if ( ref instanceof IPdu == false )
-                    throw new TresosDBException(2, "ref is not derived from " + IPdu.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IPdu.class.getSimpleName());
                 setPdu((IPdu)ref);
                 break;
             }
             default:
             {
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
             }
         }
     }
@@ -1571,14 +1571,14 @@ public class PduToFrameMapping extends AbstractIdentifiable
             case "pdu" :
             {
                 if ( ref instanceof IPdu == false )
-                    throw new TresosDBException(2, "ref is not derived from " + IPdu.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IPdu.class.getSimpleName());
                 // Any IPdu argument clears the slot, whether or not it is the current pdu.
                 setPdu((IPdu)null);
                 break;
             }
             default:
             {
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
             }
         }
     }
@@ -1594,7 +1594,7 @@ public class PduToFrameMapping extends AbstractIdentifiable
             }
             default:
             {
-                throw new TresosDBException(2,  "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,  "Unknown association " + name);
             }
         }
     }
@@ -1611,7 +1611,7 @@ public class PduToFrameMapping extends AbstractIdentifiable
             }
             default:
             {
-                throw new TresosDBException(2, "Unknown association "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
             }
         }
     }
@@ -1675,7 +1675,7 @@ public class PduToFrameMapping extends AbstractIdentifiable
             }
             default:
             {
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
             }
         }
         return results;
@@ -1740,7 +1740,7 @@ public class PduToFrameMapping extends AbstractIdentifiable
             }
             default:
             {
-                throw new TresosDBException(2, "Unknown attribute "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
             }
         }
     }
@@ -1782,7 +1782,7 @@ public class PduToFrameMapping extends AbstractIdentifiable
             }
             default:
             {
-                throw new TresosDBException(2, "Unknown attribute "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
             }
         }
     }
@@ -1818,7 +1818,7 @@ public class PduToFrameMapping extends AbstractIdentifiable
             }
             default:
             {
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
             }
         }
     }
@@ -1855,7 +1855,7 @@ public class PduToFrameMapping extends AbstractIdentifiable
             }
             default:
             {
-                throw new TresosDBException(2, "Unknown attribute "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
             }
         }
     }
@@ -1911,7 +1911,7 @@ public class PduToFrameMapping extends AbstractIdentifiable
         	if ( parent != null )
         	{
                 if ( parent instanceof Frame == false )
-                    throw new TresosDBException(2, "parent is not derived from " + Frame.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + Frame.class.getSimpleName());
                 // Locks on the frame, so other threads holding that lock do not see the frame
                 // updated and the name unchanged.
                 synchronized ( parent )

@@ -336,10 +336,10 @@ public class SignalIPdu
         // A load needs both a database ID (0 or more) and a TresosDB; both deprecated DB
         // constructors set them before calling here.
         if ( m_dbId < 0 ) {
-            throw new TresosDBException( 3, "id is not set" ); //$NON-NLS-$
+            throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "id is not set" ); //$NON-NLS-$
         }
         if ( m_tresosDB == null ) {
-            throw new TresosDBException( 3, "TresosDB is not set" ); //$NON-NLS-$
+            throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set" ); //$NON-NLS-$
         }
         final lorlara.tresos.tresosdb.api.internal.dblayer.DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         synchronized ( accessor ) {
@@ -478,12 +478,12 @@ public class SignalIPdu
         }
         // An entity that already has an ID in one TresosDB cannot be saved into another one.
         if ( tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0 ) {
-            throw new TresosDBException(3, "Object is already saved to another TresosDB"); //$NON-NLS-$
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB"); //$NON-NLS-$
         }
         // refs is a bit set: 1 saves this entity's own row and 2 saves its references; 3 does
         // both. A value with neither bit set is rejected.
         if ( ( refs & DB_SAVE_BOTH ) == 0 ) {
-            throw new TresosDBException(3, "refs is not set"); //$NON-NLS-$
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set"); //$NON-NLS-$
         }
         // An entity that already has an ID and is handed a TresosDB is treated as already saved,
         // unless only references are requested (refs == DB_SAVE_ASSOCIATIONS). dbSave(tresosDB) on a persistent
@@ -501,7 +501,7 @@ public class SignalIPdu
         // A parent must already live in the same TresosDB, so a child is never stored under a
         // parent from another database or one not yet saved.
         if ( parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB ) {
-            throw new TresosDBException( 6, "Parent element is not part of the database" );
+            throw new TresosDBException( TresosDBException.CODE_DATABASE, "Parent element is not part of the database" );
         }
         final lorlara.tresos.tresosdb.api.internal.dblayer.DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
         // A transaction is begun, committed and rolled back here only if none was open before. An
@@ -516,7 +516,7 @@ public class SignalIPdu
             // the row to exist already.
             if ( refs == DB_SAVE_ASSOCIATIONS ) {
                 if ( m_dbId < 0 ) {
-                    throw new TresosDBException( 8, "Entity is not persistent" );
+                    throw new TresosDBException( TresosDBException.CODE_STATE, "Entity is not persistent" );
                 }
                 dbSaveARPackage( DB_SAVE_ASSOCIATIONS );
                 dbSaveIPduTimingSpecification( DB_SAVE_ASSOCIATIONS );
@@ -759,11 +759,11 @@ public class SignalIPdu
         // A timing that is already persistent but has no parent is a root entity and cannot be
         // adopted.
         if ( iPduTimingSpecification.dbGetTresosDB() != null && parent == null ) {
-            throw new TresosDBException( 3, "Cannot add root entity as child" ); //$NON-NLS-$
+            throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child" ); //$NON-NLS-$
         }
         // Both sides may be in no TresosDB or in the same one, but never in two different ones.
         if ( dbGetTresosDB() != null && iPduTimingSpecification.dbGetTresosDB() != null && dbGetTresosDB() != iPduTimingSpecification.dbGetTresosDB() ) {
-            throw new TresosDBException( 3, "Cannot add reference to entity in another TresosDB" ); //$NON-NLS-$
+            throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB" ); //$NON-NLS-$
         }
         if ( iPduTimingSpecification instanceof IIdentifiableClassEntity ) {
             checkAddNewShortNameChild( (IIdentifiableClassEntity) iPduTimingSpecification );
@@ -922,7 +922,7 @@ public class SignalIPdu
             if ( m_signalToPduMappings.get( signalToPduMapping.getShortName() ) == signalToPduMapping ) {
                 return;
             }
-            throw new TresosDBException( 1, "A child with this short name already exists" ); //$NON-NLS-$
+            throw new TresosDBException( TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists" ); //$NON-NLS-$
         }
         checkAddSignalToPduMapping( signalToPduMapping );
         // the mapping registers itself with this PDU
@@ -944,10 +944,10 @@ public class SignalIPdu
         }
         final lorlara.tresos.datamodel2.data.node.classmodel.IClassEntity parent = ((lorlara.tresos.datamodel2.data.node.classmodel.IClassEntity) signalToPduMapping).modelGetParent();
         if ( signalToPduMapping.dbGetTresosDB() != null && parent == null ) {
-            throw new TresosDBException( 3, "Cannot add root entity as child" ); //$NON-NLS-$
+            throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child" ); //$NON-NLS-$
         }
         if ( dbGetTresosDB() != null && signalToPduMapping.dbGetTresosDB() != null && dbGetTresosDB() != signalToPduMapping.dbGetTresosDB() ) {
-            throw new TresosDBException( 3, "Cannot add reference to entity in another TresosDB" ); //$NON-NLS-$
+            throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB" ); //$NON-NLS-$
         }
         if ( signalToPduMapping instanceof IIdentifiableClassEntity ) {
             checkAddNewShortNameChild( (IIdentifiableClassEntity) signalToPduMapping );
@@ -989,10 +989,10 @@ public class SignalIPdu
         dbLoadSignalToPduMapping( false );
         // The child must be held under its current short name, and the new name must be free.
         if ( m_signalToPduMappings.get( signalToPduMapping.getShortName() ) != signalToPduMapping ) {
-            throw new TresosDBException( 7, "unknown child" ); //$NON-NLS-$
+            throw new TresosDBException( TresosDBException.CODE_MODEL, "unknown child" ); //$NON-NLS-$
         }
         if ( m_signalToPduMappings.containsKey( newShortName ) ) {
-            throw new TresosDBException( 1, "A child with this short name already exists" ); //$NON-NLS-$
+            throw new TresosDBException( TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists" ); //$NON-NLS-$
         }
         // The map is rebuilt so the renamed child keeps its position in insertion order under the
         // new key. Only the key here changes; neither the child's own short name nor the database
@@ -1298,7 +1298,7 @@ public class SignalIPdu
             default:
                 // Only the two role names listed in modelGetChildNames are accepted; any other
                 // name throws code 2.
-                throw new TresosDBException( 2, "Unknown child type " + name ); //$NON-NLS-$
+                throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name ); //$NON-NLS-$
         }
         return results;
     }
@@ -1310,18 +1310,18 @@ public class SignalIPdu
                 if ( child instanceof lorlara.tresos.tresosdb.api.model.v1.systemtemplate.fibex.fibexcore.corecommunication.IIPduTiming ) {
                     setIPduTimingSpecification( (lorlara.tresos.tresosdb.api.model.v1.systemtemplate.fibex.fibexcore.corecommunication.IIPduTiming) child );
                 } else {
-                    throw new TresosDBException( 2, "child is not derived from " + lorlara.tresos.tresosdb.api.model.v1.systemtemplate.fibex.fibexcore.corecommunication.IIPduTiming.class.getSimpleName() );
+                    throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + lorlara.tresos.tresosdb.api.model.v1.systemtemplate.fibex.fibexcore.corecommunication.IIPduTiming.class.getSimpleName() );
                 }
                 break;
             case "signalToPduMapping": //$NON-NLS-$
                 if ( child instanceof lorlara.tresos.tresosdb.api.model.v1.systemtemplate.fibex.fibexcore.corecommunication.IISignalToIPduMapping ) {
                     addSignalToPduMapping( (lorlara.tresos.tresosdb.api.model.v1.systemtemplate.fibex.fibexcore.corecommunication.IISignalToIPduMapping) child );
                 } else {
-                    throw new TresosDBException( 2, "child is not derived from " + lorlara.tresos.tresosdb.api.model.v1.systemtemplate.fibex.fibexcore.corecommunication.IISignalToIPduMapping.class.getSimpleName() );
+                    throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + lorlara.tresos.tresosdb.api.model.v1.systemtemplate.fibex.fibexcore.corecommunication.IISignalToIPduMapping.class.getSimpleName() );
                 }
                 break;
             default:
-                throw new TresosDBException( 2, "Unknown child type " + name ); //$NON-NLS-$
+                throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name ); //$NON-NLS-$
         }
     }
 
@@ -1334,18 +1334,18 @@ public class SignalIPdu
                     // IIPduTiming.
                     setIPduTimingSpecification( null );
                 } else {
-                    throw new TresosDBException( 2, "child is not derived from " + lorlara.tresos.tresosdb.api.model.v1.systemtemplate.fibex.fibexcore.corecommunication.IIPduTiming.class.getSimpleName() );
+                    throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + lorlara.tresos.tresosdb.api.model.v1.systemtemplate.fibex.fibexcore.corecommunication.IIPduTiming.class.getSimpleName() );
                 }
                 break;
             case "signalToPduMapping": //$NON-NLS-$
                 if ( child instanceof lorlara.tresos.tresosdb.api.model.v1.systemtemplate.fibex.fibexcore.corecommunication.IISignalToIPduMapping ) {
                     removeSignalToPduMapping( (lorlara.tresos.tresosdb.api.model.v1.systemtemplate.fibex.fibexcore.corecommunication.IISignalToIPduMapping) child );
                 } else {
-                    throw new TresosDBException( 2, "child is not derived from " + lorlara.tresos.tresosdb.api.model.v1.systemtemplate.fibex.fibexcore.corecommunication.IISignalToIPduMapping.class.getSimpleName() );
+                    throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + lorlara.tresos.tresosdb.api.model.v1.systemtemplate.fibex.fibexcore.corecommunication.IISignalToIPduMapping.class.getSimpleName() );
                 }
                 break;
             default:
-                throw new TresosDBException( 2, "Unknown child type " + name ); //$NON-NLS-$
+                throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name ); //$NON-NLS-$
         }
     }
 
@@ -1357,7 +1357,7 @@ public class SignalIPdu
             case "signalToPduMapping": //$NON-NLS-$
                 return false;
             default:
-                throw new TresosDBException( 2, "Unknown child type " + name ); //$NON-NLS-$
+                throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name ); //$NON-NLS-$
         }
     }
 
@@ -1369,7 +1369,7 @@ public class SignalIPdu
             case "signalToPduMapping": //$NON-NLS-$
                 return false;
             default:
-                throw new TresosDBException( 2, "Unknown child type " + name ); //$NON-NLS-$
+                throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name ); //$NON-NLS-$
         }
     }
 
@@ -1381,18 +1381,18 @@ public class SignalIPdu
             case "signalToPduMapping": //$NON-NLS-$
                 return false;
             default:
-                throw new TresosDBException( 2, "Unknown child type " + name ); //$NON-NLS-$
+                throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name ); //$NON-NLS-$
         }
     }
 
     public void modelSortOrderedChilds(final java.lang.String name, final java.util.Comparator<lorlara.tresos.datamodel2.data.node.classmodel.IClassEntity> comparator) {
         switch ( name ) {
             case "iPduTimingSpecification": //$NON-NLS-$
-                throw new TresosDBException( 2, "Containment reference " + name + " is not ordered" ); //$NON-NLS-$
+                throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered" ); //$NON-NLS-$
             case "signalToPduMapping": //$NON-NLS-$
-                throw new TresosDBException( 2, "Containment reference " + name + " is not ordered" ); //$NON-NLS-$
+                throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered" ); //$NON-NLS-$
             default:
-                throw new TresosDBException( 2, "Unknown child type " + name ); //$NON-NLS-$
+                throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name ); //$NON-NLS-$
         }
     }
 
@@ -1403,7 +1403,7 @@ public class SignalIPdu
             case "signalToPduMapping": //$NON-NLS-$
                 return lorlara.tresos.tresosdb.api.model.v1.systemtemplate.fibex.fibexcore.corecommunication.IISignalToIPduMapping.class;
             default:
-                throw new TresosDBException( 2, "Unknown child type " + name );
+                throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
         }
     }
 
@@ -1420,14 +1420,14 @@ public class SignalIPdu
     @Override
     public java.util.List<lorlara.tresos.datamodel2.data.node.classmodel.IClassEntity> modelGetReferences( final java.lang.String name ) {
         // This class has no association references, so every name is rejected.
-        throw new TresosDBException( 2, name + " is not an association reference" ); //$NON-NLS-$
+        throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference" ); //$NON-NLS-$
     }
 
     @Override
     public boolean modelIsReferenceAtpSplitable( final java.lang.String name ) {
         switch ( name ) {
             default:
-                throw new TresosDBException( 2, "Unknown reference type " + name ); //$NON-NLS-$
+                throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name ); //$NON-NLS-$
         }
     }
 
@@ -1435,7 +1435,7 @@ public class SignalIPdu
     public boolean modelIsReferenceAutosarOrig( final java.lang.String name ) {
         switch ( name ) {
             default:
-                throw new TresosDBException( 2, "Unknown reference type " + name ); //$NON-NLS-$
+                throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name ); //$NON-NLS-$
         }
     }
 
@@ -1443,14 +1443,14 @@ public class SignalIPdu
     public boolean modelIsReferenceOrdered( final java.lang.String name ) {
         switch ( name ) {
             default:
-                throw new TresosDBException( 2, "Unknown reference type " + name ); //$NON-NLS-$
+                throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name ); //$NON-NLS-$
         }
     }
 
     public void modelSortOrderedReferences( final java.lang.String name, final java.util.Comparator<lorlara.tresos.datamodel2.data.node.classmodel.IClassEntity> comparator ) {
         switch ( name ) {
             default:
-                throw new TresosDBException( 2, "Unknown reference type " + name ); //$NON-NLS-$
+                throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name ); //$NON-NLS-$
         }
     }
 
@@ -1458,7 +1458,7 @@ public class SignalIPdu
     public void modelAddReference(final java.lang.String name, final lorlara.tresos.datamodel2.data.node.classmodel.IClassEntity reference) {
         switch ( name ) {
             default:
-                throw new TresosDBException( 2, "Unknown association " + name ); //$NON-NLS-$
+                throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name ); //$NON-NLS-$
         }
     }
 
@@ -1466,7 +1466,7 @@ public class SignalIPdu
     public void modelRemoveReference(final java.lang.String name, final lorlara.tresos.datamodel2.data.node.classmodel.IClassEntity reference) {
         switch ( name ) {
             default:
-                throw new TresosDBException( 2, "Unknown association " + name ); //$NON-NLS-$
+                throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name ); //$NON-NLS-$
         }
     }
 
@@ -1474,14 +1474,14 @@ public class SignalIPdu
     public boolean modelIsSingleValueReference( final java.lang.String name ) {
         switch ( name ) {
             default:
-                throw new TresosDBException( 2, "Unknown association " + name ); //$NON-NLS-$
+                throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name ); //$NON-NLS-$
         }
     }
 
     public java.lang.Class<?> modelGetReferenceType( final java.lang.String name ) {
         switch ( name ) {
             default:
-                throw new TresosDBException( 2, "Unknown association " + name );
+                throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );
         }
     }
 
@@ -1535,7 +1535,7 @@ public class SignalIPdu
                 }
                 break;
             default:
-                throw new TresosDBException( 2, "Unknown attribute " + name ); //$NON-NLS-$
+                throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name ); //$NON-NLS-$
         }
         return results;
     }
@@ -1584,7 +1584,7 @@ public class SignalIPdu
                 setUuid( (java.lang.String) value );
                 break;
             default:
-                throw new TresosDBException( 2, "Unknown attribute " + name ); //$NON-NLS-$
+                throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name ); //$NON-NLS-$
         }
     }
 
@@ -1607,7 +1607,7 @@ public class SignalIPdu
                 setUuidInvalid();
                 break;
             default:
-                throw new TresosDBException( 2, "Unknown attribute " + name ); //$NON-NLS-$
+                throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name ); //$NON-NLS-$
         }
     }
 
@@ -1625,7 +1625,7 @@ public class SignalIPdu
             case "uuid": //$NON-NLS-$
                 return true;
             default:
-                throw new TresosDBException( 2, "Unknown attribute " + name ); //$NON-NLS-$
+                throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name ); //$NON-NLS-$
         }
     }
 
@@ -1642,7 +1642,7 @@ public class SignalIPdu
             case "uuid": //$NON-NLS-$
                 return java.lang.String.class;
             default:
-                throw new TresosDBException( 2, "Unknown attribute " + name ); //$NON-NLS-$
+                throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name ); //$NON-NLS-$
         }
     }
 

@@ -287,9 +287,9 @@ public class SignalPort extends AbstractCommConnectorPort implements IPersistent
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
 		// A negative ID means the entity was never saved or has been deleted.
 		if (m_dbId < 0)
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		if (m_tresosDB == null)
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor) {
@@ -431,12 +431,12 @@ public class SignalPort extends AbstractCommConnectorPort implements IPersistent
 			return;
 		// An entity that already has a row in one TresosDB cannot be saved into another.
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		// refs is a bit mask. 1 writes only the entity's own row, 2 writes only the communication
 		// connector, and 3 (the default) writes both. A value with neither low bit set is
 		// rejected.
 		if ((refs & DB_SAVE_BOTH) == 0) {
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 		// an already persistent entity is not saved again here unless only containments are requested
 		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
@@ -449,7 +449,7 @@ public class SignalPort extends AbstractCommConnectorPort implements IPersistent
 		// the attached parent element must belong to the same TresosDB
 		IEntity parentEntity = (IEntity) modelGetParent();
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 
@@ -464,7 +464,7 @@ public class SignalPort extends AbstractCommConnectorPort implements IPersistent
 			// Mode 2 needs an existing row, since it only saves the connector.
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 
 				dbSaveCommunicationConnector(DB_SAVE_ASSOCIATIONS);
@@ -766,7 +766,7 @@ public class SignalPort extends AbstractCommConnectorPort implements IPersistent
             default:
                 break;
         }
-        throw new TresosDBException(2, "Unknown child type "+name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
     }
 
 	public void modelRemoveChild(String name, IClassEntity child) {
@@ -774,7 +774,7 @@ public class SignalPort extends AbstractCommConnectorPort implements IPersistent
             default:
                 break;
         }
-        throw new TresosDBException(2, "Unknown child type "+name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 	}
 
 
@@ -783,7 +783,7 @@ public class SignalPort extends AbstractCommConnectorPort implements IPersistent
 			default:
 				break;
 		}
-		throw new TresosDBException(2, "Unknown child type "+name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 	}
 
 	public boolean modelIsChildAtpSplitable(String name) {
@@ -791,7 +791,7 @@ public class SignalPort extends AbstractCommConnectorPort implements IPersistent
 			default:
 				break;
 		}
-		throw new TresosDBException(2, "Unknown child type "+name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 	}
 
 	public boolean modelIsChildOrdered(String name) {
@@ -799,7 +799,7 @@ public class SignalPort extends AbstractCommConnectorPort implements IPersistent
 			default:
 				break;
 		}
-		throw new TresosDBException(2, "Unknown child type "+name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 	}
 
 	public void modelSortOrderedChilds(String name, Comparator<IClassEntity> comparator) {
@@ -807,7 +807,7 @@ public class SignalPort extends AbstractCommConnectorPort implements IPersistent
 			default:
 				break;
 		}
-		throw new TresosDBException(2, "Unknown child type "+name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 	}
 
 	public Class<?> modelGetChildType(String name) {
@@ -815,7 +815,7 @@ public class SignalPort extends AbstractCommConnectorPort implements IPersistent
 			default:
 				break;
 		}
-		throw new TresosDBException(2, "Unknown child type "+name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 	}
 
     public List<String> modelGetReferenceNames() {
@@ -830,7 +830,7 @@ public class SignalPort extends AbstractCommConnectorPort implements IPersistent
 
     public List<IClassEntity> modelGetReferences(String name) {
         // Every name is rejected, since SignalPort has no association references.
-        throw new TresosDBException(2, name + " is not an association reference");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
     }
 
 	public boolean modelIsReferenceAtpSplitable(String name) {
@@ -838,7 +838,7 @@ public class SignalPort extends AbstractCommConnectorPort implements IPersistent
 			default:
 				break;
 		}
-		throw new TresosDBException(2, "Unknown reference type "+name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
 	}
 
 	public boolean modelIsReferenceAutosarOrig(String name) {
@@ -846,7 +846,7 @@ public class SignalPort extends AbstractCommConnectorPort implements IPersistent
 			default:
 				break;
 		}
-		throw new TresosDBException(2, "Unknown reference type "+name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
 	}
 
 	public boolean modelIsReferenceOrdered(String name) {
@@ -854,7 +854,7 @@ public class SignalPort extends AbstractCommConnectorPort implements IPersistent
 			default:
 				break;
 		}
-		throw new TresosDBException(2, "Unknown reference type "+name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
 	}
 
 	public void modelSortOrderedReferences(String name, Comparator<IClassEntity> comparator) {
@@ -862,7 +862,7 @@ public class SignalPort extends AbstractCommConnectorPort implements IPersistent
 			default:
 				break;
 		}
-		throw new TresosDBException(2, "Unknown reference type "+name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
 	}
 
     public void modelAddReference(String name, IClassEntity ref) {
@@ -870,7 +870,7 @@ public class SignalPort extends AbstractCommConnectorPort implements IPersistent
             default:
                 break;
         }
-        throw new TresosDBException(2, "Unknown association "+name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
     }
 
     public void modelRemoveReference(String name, IClassEntity ref) {
@@ -878,7 +878,7 @@ public class SignalPort extends AbstractCommConnectorPort implements IPersistent
             default:
                 break;
         }
-        throw new TresosDBException(2, "Unknown association "+name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
     }
 
     public boolean modelIsSingleValueReference(String name) {
@@ -886,7 +886,7 @@ public class SignalPort extends AbstractCommConnectorPort implements IPersistent
             default:
                 break;
         }
-        throw new TresosDBException(2, "Unknown association "+name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
     }
 
 
@@ -895,7 +895,7 @@ public class SignalPort extends AbstractCommConnectorPort implements IPersistent
 			default:
 				break;
 		}
-		throw new TresosDBException(2, "Unknown association "+name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
 	}
 
     private static List<String> s_modelAttributeNames = null;
@@ -935,7 +935,7 @@ public class SignalPort extends AbstractCommConnectorPort implements IPersistent
                     results.add(getTimeout());
                 break;
             default:
-                throw new TresosDBException(2, "Unknown attribute "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
         }
         return results;
     }
@@ -977,7 +977,7 @@ public class SignalPort extends AbstractCommConnectorPort implements IPersistent
                 setTimeout(((Double)value).doubleValue());
                 break;
             default:
-                throw new TresosDBException(2, "Unknown attribute "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
             }
 	}
 
@@ -1000,7 +1000,7 @@ public class SignalPort extends AbstractCommConnectorPort implements IPersistent
                 setTimeoutInvalid();
                 break;
             default:
-                throw new TresosDBException(2, "Unknown attribute "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
             }
 	}
 
@@ -1017,7 +1017,7 @@ public class SignalPort extends AbstractCommConnectorPort implements IPersistent
             case "timeout":
                 return true;
             default:
-                throw new TresosDBException(2, "Unknown attribute "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
             }
 	}
 
@@ -1036,7 +1036,7 @@ public class SignalPort extends AbstractCommConnectorPort implements IPersistent
                 // Double.
                 return double.class;
             default:
-                throw new TresosDBException(2, "Unknown attribute "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
             }
 	}
 

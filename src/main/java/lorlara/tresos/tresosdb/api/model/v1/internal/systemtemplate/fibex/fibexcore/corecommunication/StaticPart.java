@@ -255,9 +255,9 @@ public class StaticPart extends AbstractMultiplexedPart implements IPersistentEn
     public boolean dbLoad( ResultSet result, List<String> attributes ) throws TresosDBException {
         // Preconditions throw, while query failures below are only queued and reported as false.
         if (m_dbId < 0)
-            throw new TresosDBException( 3, "id is not set" );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "id is not set" );
         if (m_tresosDB == null)
-            throw new TresosDBException( 3, "TresosDB is not set" );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set" );
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         synchronized (accessor) {
             boolean ownQuery = false;
@@ -367,11 +367,11 @@ public class StaticPart extends AbstractMultiplexedPart implements IPersistentEn
         // A persistent object cannot be moved to a second database.
         if (tresosDB != null && m_tresosDB != null &&
             tresosDB != m_tresosDB && m_dbId >= 0)
-            throw new TresosDBException( 3, "Object is already saved to another TresosDB" );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB" );
         // refs is a bit mask: 1 writes the single attributes and 2 writes the references. A value
         // with neither bit set is rejected; 3 does both.
         if ((refs & DB_SAVE_BOTH) == 0)
-            throw new TresosDBException( 3, "refs is not set" );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "refs is not set" );
         // When a database is passed for an object that is already persistent, only a
         // references-only save (refs == DB_SAVE_ASSOCIATIONS) goes on; any other refs value returns without writing.
         if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) return;
@@ -382,7 +382,7 @@ public class StaticPart extends AbstractMultiplexedPart implements IPersistentEn
         // A root entity (null parent) passes; otherwise the parent must be in the target database.
         IEntity parentEntity = (IEntity) modelGetParent();
         if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
-            throw new TresosDBException( 6, "Parent element is not part of the database" );
+            throw new TresosDBException( TresosDBException.CODE_DATABASE, "Parent element is not part of the database" );
         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
         // Joins a transaction the caller already opened; this call begins and commits one only
         // when none is open. The finally block rolls back only a transaction begun here that is
@@ -392,7 +392,7 @@ public class StaticPart extends AbstractMultiplexedPart implements IPersistentEn
             if (!hasTransaction) accessor.beginTransaction();
             if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0)
-                    throw new TresosDBException( 8, "Entity is not persistent" );
+                    throw new TresosDBException( TresosDBException.CODE_STATE, "Entity is not persistent" );
                 dbSaveIPdu( DB_SAVE_ASSOCIATIONS );
                 dbSaveMultiplexedIPdu( DB_SAVE_ASSOCIATIONS );
             } else if( m_dbId < 0 ) {
@@ -607,12 +607,12 @@ public class StaticPart extends AbstractMultiplexedPart implements IPersistentEn
         if (multiplexedIPdu == null) return;
         // A persistent object without a parent is a root entity and may not be given one.
         if (dbGetTresosDB() != null && !modelHasParent())
-            throw new TresosDBException( 3, "Cannot set parent of root entity" );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity" );
         // The check applies only when both sides belong to a database; if either is detached, it
         // passes.
         if (dbGetTresosDB() != null && multiplexedIPdu.dbGetTresosDB() != null &&
             dbGetTresosDB() != multiplexedIPdu.dbGetTresosDB())
-            throw new TresosDBException( 3, "Cannot add reference to entity in another TresosDB" );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB" );
     }
 
     /**
@@ -833,7 +833,7 @@ public class StaticPart extends AbstractMultiplexedPart implements IPersistentEn
         // This entity has no children, so every name is rejected.
         switch (name) {
         default:
-            throw new TresosDBException( 2, "Unknown child type " + name );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
         }
     }
 
@@ -846,7 +846,7 @@ public class StaticPart extends AbstractMultiplexedPart implements IPersistentEn
     public void modelRemoveChild( final String name, final IClassEntity child ) {
         switch (name) {
         default:
-            throw new TresosDBException( 2, "Unknown child type " + name );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
         }
     }
 
@@ -859,7 +859,7 @@ public class StaticPart extends AbstractMultiplexedPart implements IPersistentEn
     public boolean modelIsSingleValueChild( final String name ) {
         switch (name) {
         default:
-            throw new TresosDBException( 2, "Unknown child type " + name );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
         }
     }
 
@@ -872,7 +872,7 @@ public class StaticPart extends AbstractMultiplexedPart implements IPersistentEn
     public boolean modelIsChildAtpSplitable( final String name ) {
         switch (name) {
         default:
-            throw new TresosDBException( 2, "Unknown child type " + name );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
         }
     }
 
@@ -885,7 +885,7 @@ public class StaticPart extends AbstractMultiplexedPart implements IPersistentEn
     public boolean modelIsChildOrdered( final String name ) {
         switch (name) {
         default:
-            throw new TresosDBException( 2, "Unknown child type " + name );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
         }
     }
 
@@ -897,7 +897,7 @@ public class StaticPart extends AbstractMultiplexedPart implements IPersistentEn
     public void modelSortOrderedChilds( final String name, final Comparator<IClassEntity> comparator ) {
         switch (name) {
         default:
-            throw new TresosDBException( 2, "Unknown child type " + name );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
         }
     }
 
@@ -912,7 +912,7 @@ public class StaticPart extends AbstractMultiplexedPart implements IPersistentEn
     public Class<?> modelGetChildType( final String name ) {
         switch( name ) {
         default:
-            throw new TresosDBException( 2, "Unknown child type " + name );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
         }
     }
 
@@ -956,7 +956,7 @@ public class StaticPart extends AbstractMultiplexedPart implements IPersistentEn
                     results.add( (IClassEntity)getIPdu() );
                 return results;
         default:
-            throw new TresosDBException( 2, "Unknown reference type " + name );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name );
         }
     }
 
@@ -971,7 +971,7 @@ public class StaticPart extends AbstractMultiplexedPart implements IPersistentEn
             case "iPdu":
                 return false;
         default:
-            throw new TresosDBException( 2, "Unknown reference type " + name );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name );
         }
     }
 
@@ -986,7 +986,7 @@ public class StaticPart extends AbstractMultiplexedPart implements IPersistentEn
             case "iPdu":
                 return true;
         default:
-            throw new TresosDBException( 2, "Unknown reference type " + name );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name );
         }
     }
 
@@ -1001,7 +1001,7 @@ public class StaticPart extends AbstractMultiplexedPart implements IPersistentEn
             case "iPdu":
                 return false;
         default:
-            throw new TresosDBException( 2, "Unknown reference type " + name );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name );
         }
     }
 
@@ -1014,10 +1014,10 @@ public class StaticPart extends AbstractMultiplexedPart implements IPersistentEn
         switch( name ) {
             case "iPdu":
                 // iPdu is not ordered, so this method throws for every name.
-                throw new TresosDBException( 2, "Containment reference " +
+                throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Containment reference " +
                     name + " is not ordered" );
         default:
-            throw new TresosDBException( 2, "Unknown reference type " + name );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name );
         }
     }
 
@@ -1033,11 +1033,11 @@ public class StaticPart extends AbstractMultiplexedPart implements IPersistentEn
                 // The type is checked before the setter, so a wrong type fails with a
                 // TresosDBException rather than a cast error.
                 if (!(ref instanceof ISignalIPdu))
-                    throw new TresosDBException( 2, "ref is not derived from " + ISignalIPdu.class.getSimpleName() );
+                    throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISignalIPdu.class.getSimpleName() );
                 setIPdu( (ISignalIPdu)ref );
                 return;
         default:
-            throw new TresosDBException( 2, "Unknown association " + name );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );
         }
     }
 
@@ -1051,12 +1051,12 @@ public class StaticPart extends AbstractMultiplexedPart implements IPersistentEn
         switch( name ) {
             case "iPdu":
                 if (!(ref instanceof ISignalIPdu))
-                    throw new TresosDBException( 2, "ref is not derived from " + ISignalIPdu.class.getSimpleName() );
+                    throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISignalIPdu.class.getSimpleName() );
                 // Any ISignalIPdu clears the single reference, whichever instance is passed.
                 setIPdu( null );
                 return;
         default:
-            throw new TresosDBException( 2, "Unknown association " + name );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );
         }
     }
 
@@ -1071,7 +1071,7 @@ public class StaticPart extends AbstractMultiplexedPart implements IPersistentEn
             case "iPdu":
                 return true;
         default:
-            throw new TresosDBException( 2, "Unknown association " + name );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );
         }
     }
 
@@ -1088,7 +1088,7 @@ public class StaticPart extends AbstractMultiplexedPart implements IPersistentEn
             case "iPdu":
                 return lorlara.tresos.tresosdb.api.model.v1.systemtemplate.fibex.fibexcore.corecommunication.ISignalIPdu.class;
         default:
-            throw new TresosDBException( 2, "Unknown association " + name );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );
         }
     }
 
@@ -1129,7 +1129,7 @@ public class StaticPart extends AbstractMultiplexedPart implements IPersistentEn
                     results.add( getPduMultiplexerDataPartByteOrder() );
                 break;
         default:
-            throw new TresosDBException( 2, "Unknown attribute " + name );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
         }
         return results;
     }
@@ -1173,7 +1173,7 @@ public class StaticPart extends AbstractMultiplexedPart implements IPersistentEn
                 setPduMultiplexerDataPartByteOrder( (ByteOrderEnum)value );
                 break;
         default:
-            throw new TresosDBException( 2, "Unknown attribute " + name );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
         }
     }
 
@@ -1196,7 +1196,7 @@ public class StaticPart extends AbstractMultiplexedPart implements IPersistentEn
                 setPduMultiplexerDataPartByteOrderInvalid();
                 break;
         default:
-            throw new TresosDBException( 2, "Unknown attribute " + name );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
         }
     }
 
@@ -1215,7 +1215,7 @@ public class StaticPart extends AbstractMultiplexedPart implements IPersistentEn
             case "pduMultiplexerDataPartByteOrder":
                 return true;
         default:
-            throw new TresosDBException( 2, "Unknown attribute " + name );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
         }
     }
 
@@ -1233,7 +1233,7 @@ public class StaticPart extends AbstractMultiplexedPart implements IPersistentEn
             case "pduMultiplexerDataPartByteOrder":
                 return lorlara.tresos.tresosdb.api.model.v1.genericstructure.commonpatterns.enumerations.ByteOrderEnum.class;
         default:
-            throw new TresosDBException( 2, "Unknown attribute " + name );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
         }
     }
 

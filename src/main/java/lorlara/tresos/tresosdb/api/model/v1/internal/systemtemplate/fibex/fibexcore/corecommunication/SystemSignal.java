@@ -391,10 +391,10 @@ public class SystemSignal extends AbstractAbstractSignal implements IPersistentE
    */
   public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
     if (m_dbId < 0) {
-      throw new TresosDBException(3, "id is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
     }
     if (m_tresosDB == null) {
-      throw new TresosDBException(3, "TresosDB is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
     }
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
     synchronized(accessor) {
@@ -520,12 +520,12 @@ public class SystemSignal extends AbstractAbstractSignal implements IPersistentE
     }
     // An object that already has a row in one TresosDB cannot be saved into another.
     if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-      throw new TresosDBException(3, "Object is already saved to another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
     }
     // Bit 1 of refs saves the object's own row and bit 2 its reference columns. A value with
     // neither bit set is rejected.
     if ((refs & DB_SAVE_BOTH) == 0) {
-      throw new TresosDBException(3, "refs is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
     }
     // Passing a TresosDB to an object that is already persistent saves nothing unless refs is
     // exactly 2. Changed attributes of a persistent object are written through dbSave() instead.
@@ -542,7 +542,7 @@ public class SystemSignal extends AbstractAbstractSignal implements IPersistentE
     IEntity parentEntity = (IEntity)modelGetParent();
     // The parent must already belong to the target TresosDB before this row is written.
     if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-      throw new TresosDBException(6, "Parent element is not part of the database");
+      throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
     }
     DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
     // A transaction is begun and committed here only when none is already open. An enclosing
@@ -555,7 +555,7 @@ public class SystemSignal extends AbstractAbstractSignal implements IPersistentE
       // refs == DB_SAVE_ASSOCIATIONS writes only the reference columns and needs an existing row.
       if (refs == DB_SAVE_ASSOCIATIONS) {
         if (m_dbId < 0) {
-          throw new TresosDBException(8, "Entity is not persistent");
+          throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
         }
         dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
         dbSaveDataType(DB_SAVE_ASSOCIATIONS);
@@ -816,7 +816,7 @@ public class SystemSignal extends AbstractAbstractSignal implements IPersistentE
       return;
     }
     if (dbGetTresosDB() != null && dataType.dbGetTresosDB() != null && dbGetTresosDB() != dataType.dbGetTresosDB()) {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
   }
   
@@ -878,7 +878,7 @@ public class SystemSignal extends AbstractAbstractSignal implements IPersistentE
           // A persistent signal may only refer to a persistent data type, and that case throws.
           // SQL failures below are queued and leave the flag false.
           if (!dataType.dbIsPersistent()) {
-            throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("SystemSignal", "dataType", getNearestIdentifiableAsPath(), "IPrimitiveType"));
+            throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("SystemSignal", "dataType", getNearestIdentifiableAsPath(), "IPrimitiveType"));
           }
           
           // When the column is already set this does nothing, which makes a repeated
@@ -1033,7 +1033,7 @@ public class SystemSignal extends AbstractAbstractSignal implements IPersistentE
       return;
     }
     if (dbGetTresosDB() != null && initValue.dbGetTresosDB() != null && dbGetTresosDB() != initValue.dbGetTresosDB()) {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
   }
   
@@ -1092,7 +1092,7 @@ public class SystemSignal extends AbstractAbstractSignal implements IPersistentE
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         synchronized(accessor) {        
           if (!initValue.dbIsPersistent()) {
-            throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("SystemSignal", "initValue", getNearestIdentifiableAsPath(), "IValueSpecification"));
+            throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("SystemSignal", "initValue", getNearestIdentifiableAsPath(), "IValueSpecification"));
           }
           
           if (!m_dbIsSetInitValue) { // first link
@@ -1265,7 +1265,7 @@ public class SystemSignal extends AbstractAbstractSignal implements IPersistentE
     switch (name) {
       
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1274,7 +1274,7 @@ public class SystemSignal extends AbstractAbstractSignal implements IPersistentE
     switch (name) {
       
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1283,7 +1283,7 @@ public class SystemSignal extends AbstractAbstractSignal implements IPersistentE
     switch (name) {
       
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1292,7 +1292,7 @@ public class SystemSignal extends AbstractAbstractSignal implements IPersistentE
     switch (name) {
       
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1301,7 +1301,7 @@ public class SystemSignal extends AbstractAbstractSignal implements IPersistentE
     switch (name) {
       
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
   
@@ -1309,7 +1309,7 @@ public class SystemSignal extends AbstractAbstractSignal implements IPersistentE
     switch (name) {
       
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1319,7 +1319,7 @@ public class SystemSignal extends AbstractAbstractSignal implements IPersistentE
     switch (name) {
       
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1364,7 +1364,7 @@ public class SystemSignal extends AbstractAbstractSignal implements IPersistentE
         }
         break;
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
 	return results;
   }
@@ -1378,7 +1378,7 @@ public class SystemSignal extends AbstractAbstractSignal implements IPersistentE
       case "initValue":
         return false;
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1391,7 +1391,7 @@ public class SystemSignal extends AbstractAbstractSignal implements IPersistentE
       case "initValue":
         return true;
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1404,7 +1404,7 @@ public class SystemSignal extends AbstractAbstractSignal implements IPersistentE
       case "initValue":
         return false;
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1413,11 +1413,11 @@ public class SystemSignal extends AbstractAbstractSignal implements IPersistentE
             
       case "dataType":
         // Both references hold a single value, so sorting is refused.
-        throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
       case "initValue":
-        throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1427,18 +1427,18 @@ public class SystemSignal extends AbstractAbstractSignal implements IPersistentE
       
       case "dataType":
         if (!(ref instanceof IPrimitiveType)) {
-          throw new TresosDBException(2, "ref is not derived from " + IPrimitiveType.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IPrimitiveType.class.getSimpleName());
         } 
         setDataType((IPrimitiveType)ref);
         break;
       case "initValue":
         if (!(ref instanceof IValueSpecification)) {
-          throw new TresosDBException(2, "ref is not derived from " + IValueSpecification.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IValueSpecification.class.getSimpleName());
         } 
         setInitValue((IValueSpecification)ref);
         break;
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
   
@@ -1448,19 +1448,19 @@ public class SystemSignal extends AbstractAbstractSignal implements IPersistentE
       
       case "dataType":
         if (!(ref instanceof IPrimitiveType)) {
-          throw new TresosDBException(2, "ref is not derived from " + IPrimitiveType.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IPrimitiveType.class.getSimpleName());
         }
         // The given reference is only type-checked; whichever target is currently set is cleared.
         setDataType(null);
         break;
       case "initValue":
         if (!(ref instanceof IValueSpecification)) {
-          throw new TresosDBException(2, "ref is not derived from " + IValueSpecification.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IValueSpecification.class.getSimpleName());
         }
         setInitValue(null);
         break;
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1473,7 +1473,7 @@ public class SystemSignal extends AbstractAbstractSignal implements IPersistentE
       case "initValue":
         return true;
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1487,7 +1487,7 @@ public class SystemSignal extends AbstractAbstractSignal implements IPersistentE
       case "initValue":
         return IValueSpecification.class;
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1531,7 +1531,7 @@ public class SystemSignal extends AbstractAbstractSignal implements IPersistentE
         }
         break;        
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
     return results;
   }
@@ -1574,7 +1574,7 @@ public class SystemSignal extends AbstractAbstractSignal implements IPersistentE
         break;
         
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1597,7 +1597,7 @@ public class SystemSignal extends AbstractAbstractSignal implements IPersistentE
         setLengthInvalid();
         break;        
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1614,7 +1614,7 @@ public class SystemSignal extends AbstractAbstractSignal implements IPersistentE
       case "length":
         return true;
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1630,7 +1630,7 @@ public class SystemSignal extends AbstractAbstractSignal implements IPersistentE
       case "length":
         return long.class;
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 

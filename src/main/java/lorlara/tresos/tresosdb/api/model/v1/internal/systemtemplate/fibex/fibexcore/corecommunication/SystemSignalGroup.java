@@ -370,10 +370,10 @@ public class SystemSignalGroup
   throws TresosDBException
   {
     if (m_dbId < 0)
-      throw new TresosDBException(3,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                                   "id is not set");
     if (m_tresosDB == null)
-      throw new TresosDBException(3,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                                   "TresosDB is not set");
     
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -517,12 +517,12 @@ public class SystemSignalGroup
       return;
     if (tresosDB != null &&
         m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
-      throw new TresosDBException(3,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                                   "Object is already saved to another TresosDB");
     // refs is a bit mask. It must contain bit 1 or bit 2; 3 writes the row and the references, 2
     // writes only the references.
     if ((refs & DB_SAVE_BOTH) == 0)
-      throw new TresosDBException(3,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                                   "refs is not set");
     // A persistent entity saved with an explicit database does nothing unless refs is 2.
     // dbSave(db) on an already stored entity therefore writes nothing.
@@ -541,7 +541,7 @@ public class SystemSignalGroup
     if (parentEntity != null &&
         parentEntity.dbGetTresosDB() != tresosDB)
       throw new TresosDBException
-      (6,
+      (TresosDBException.CODE_DATABASE,
        "Parent element is not part of the database");
 
     DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -557,7 +557,7 @@ public class SystemSignalGroup
       // ID.
       if (refs == DB_SAVE_ASSOCIATIONS) {
         if (m_dbId < 0)
-          throw new TresosDBException(8,
+          throw new TresosDBException(TresosDBException.CODE_STATE,
             "Entity is not persistent");
          dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
            dbSaveSystemSignal(DB_SAVE_ASSOCIATIONS);
@@ -818,7 +818,7 @@ public class SystemSignalGroup
     if (dbGetTresosDB() != null &&
         systemSignal.dbGetTresosDB() != null &&
         dbGetTresosDB() != systemSignal.dbGetTresosDB()) {
-      throw new TresosDBException(3,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                                   "Cannot add reference to entity in another TresosDB");
     }
   }
@@ -908,7 +908,7 @@ public class SystemSignalGroup
         // The target needs a database ID to be referenced. An unsaved signal makes a persistent
         // group's add or save throw with code 8.
         if (!systemSignal.dbIsPersistent())
-          throw new TresosDBException(8,
+          throw new TresosDBException(TresosDBException.CODE_STATE,
               TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
                 "SystemSignalGroup", "systemSignal", getNearestIdentifiableAsPath(),
                 "ISystemSignal"));
@@ -1223,7 +1223,7 @@ public class SystemSignalGroup
     switch (name)
     {
       default:
-        throw new TresosDBException(2, 
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
           "Unknown child type " + name);
     }
   }
@@ -1234,7 +1234,7 @@ public class SystemSignalGroup
     switch (name)
     {
       default:
-        throw new TresosDBException(2, 
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
           "Unknown child type " + name);
     }
   }
@@ -1245,7 +1245,7 @@ public class SystemSignalGroup
     switch (name)
     {
       default:
-        throw new TresosDBException(2, 
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
           "Unknown child type " + name);
     }
   }
@@ -1257,7 +1257,7 @@ public class SystemSignalGroup
     switch (name)
     {
       default:
-        throw new TresosDBException(2, 
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
           "Unknown child type " + name);
     }
   }
@@ -1269,7 +1269,7 @@ public class SystemSignalGroup
     switch (name)
     {
       default:
-        throw new TresosDBException(2, 
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
           "Unknown child type " + name);
     }
   }
@@ -1279,7 +1279,7 @@ public class SystemSignalGroup
     switch (name)
     {
       default:
-        throw new TresosDBException(2, 
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
           "Unknown child type " + name);
     }
   }
@@ -1289,7 +1289,7 @@ public class SystemSignalGroup
     switch (name)
     {
       default:
-        throw new TresosDBException(2, 
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
           "Unknown child type " + name);
     }
   }
@@ -1330,7 +1330,7 @@ public class SystemSignalGroup
 		results.addAll((Collection<? extends IClassEntity>) getSystemSignals());
 		return results;
       default:
-        throw new TresosDBException(2, 
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
           "Unknown reference type " + name);
     }
   }
@@ -1343,7 +1343,7 @@ public class SystemSignalGroup
 	case "systemSignal":
 		return false;
       default:
-        throw new TresosDBException(2, 
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
           "Unknown reference type " + name);
     }
   }
@@ -1356,7 +1356,7 @@ public class SystemSignalGroup
 	case "systemSignal":
 		return true;
       default:
-        throw new TresosDBException(2, 
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
           "Unknown reference type " + name);
     }
   }
@@ -1370,7 +1370,7 @@ public class SystemSignalGroup
 	case "systemSignal":
 		return false;
       default:
-        throw new TresosDBException(2, 
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
           "Unknown reference type " + name);
     }
   }
@@ -1380,9 +1380,9 @@ public class SystemSignalGroup
     switch (name)
     {
 	case "systemSignal":
-		throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
       default:
-        throw new TresosDBException(2, 
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
           "Unknown reference type " + name);
     }
   }
@@ -1396,12 +1396,12 @@ public class SystemSignalGroup
 	// change.
 	case "systemSignal":
 		if (!(ref instanceof ISystemSignal))
-          throw new TresosDBException(2,
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
           "ref is not derived from " + ISystemSignal.class.getSimpleName());
         addSystemSignal((ISystemSignal) ref);
         return;
       default:
-        throw new TresosDBException(2, 
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
           "Unknown association " + name);
     }
   }
@@ -1413,12 +1413,12 @@ public class SystemSignalGroup
     {
 	case "systemSignal":
 		if (!(ref instanceof ISystemSignal))
-          throw new TresosDBException(2,
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
           "ref is not derived from " + ISystemSignal.class.getSimpleName());
         removeSystemSignal((ISystemSignal) ref);
         return;
       default:
-        throw new TresosDBException(2, 
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
           "Unknown association " + name);
     }
   }
@@ -1431,7 +1431,7 @@ public class SystemSignalGroup
 	case "systemSignal":
 		return false;
       default:
-        throw new TresosDBException(2, 
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
           "Unknown association " + name);
     }
   }
@@ -1443,7 +1443,7 @@ public class SystemSignalGroup
 	case "systemSignal":
 		return ISystemSignal.class;
       default:
-        throw new TresosDBException(2, 
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
           "Unknown association " + name);
     }
   }
@@ -1487,7 +1487,7 @@ public class SystemSignalGroup
 			results.add(getUuid());
 		break;
       default:
-        throw new TresosDBException(2, 
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
           "Unknown attribute " + name);
     }
     
@@ -1528,7 +1528,7 @@ public class SystemSignalGroup
 		setUuid((String) value);
         break;
       default:
-        throw new TresosDBException(2, 
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
           "Unknown attribute " + name);
     }
   }
@@ -1551,7 +1551,7 @@ public class SystemSignalGroup
 		setUuidInvalid();
         break;
       default:
-        throw new TresosDBException(2, 
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
           "Unknown attribute " + name);
     }
   }
@@ -1568,7 +1568,7 @@ public class SystemSignalGroup
 	case "uuid":
 		return true;
       default:
-        throw new TresosDBException(2, 
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
           "Unknown attribute " + name);
     }
   }
@@ -1584,7 +1584,7 @@ public class SystemSignalGroup
 	case "uuid":
 		return String.class;
       default:
-        throw new TresosDBException(2, 
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
           "Unknown attribute " + name);
     }
   }

@@ -475,7 +475,7 @@ public abstract class AbstractCommConnectorPort extends AbstractIdentifiable imp
       // A port that is attached to a TresosDB but has no parent is treated as a root and cannot be
       // given one (error code 3).
       if (dbGetTresosDB() != null && !modelHasParent()) {
-         throw new TresosDBException(3, "Cannot set parent of root entity");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
       }
 
       // Both sides must belong to the same TresosDB when both are attached; a detached side passes
@@ -483,7 +483,7 @@ public abstract class AbstractCommConnectorPort extends AbstractIdentifiable imp
       if (dbGetTresosDB() != null &&
           communicationConnector.dbGetTresosDB() != null &&
           dbGetTresosDB() != communicationConnector.dbGetTresosDB()) {
-         throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
       }
    }
 
@@ -645,7 +645,7 @@ public abstract class AbstractCommConnectorPort extends AbstractIdentifiable imp
             if (!(parent instanceof CommunicationConnector)) {
                // A connector of any other implementation cannot keep that index, so the rename
                // fails with error code 2.
-               throw new TresosDBException(2, "parent is not derived from "+CommunicationConnector.class.getSimpleName());
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from "+CommunicationConnector.class.getSimpleName());
             }
             // The connector's index and this port's name are changed under the connector's lock so
             // both change together.

@@ -441,10 +441,10 @@ public class CommunicationCluster extends AbstractIdentifiable
 
 		// A negative id marks an object that is not persistent; dbDelete sets it to -1.
 		if (m_dbId < 0) {
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 		if (m_tresosDB == null) {
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -613,13 +613,13 @@ public class CommunicationCluster extends AbstractIdentifiable
 		// A persistent object cannot be moved to a second TresosDB. Passing the same instance or
 		// null is allowed.
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 
 		// Bit 1 saves this object's own row and children, bit 2 saves references; 3 does both. A
 		// value with neither bit set, such as 0 or 4, is rejected.
 		if ((refs & DB_SAVE_BOTH) == 0) {
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 
 		// With an explicit TresosDB, a persistent object is only saved again for a references-only
@@ -640,7 +640,7 @@ public class CommunicationCluster extends AbstractIdentifiable
 		// The parent must already belong to the same TresosDB, so a child cannot be saved before
 		// its package. The check fails with code 6.
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -658,7 +658,7 @@ public class CommunicationCluster extends AbstractIdentifiable
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 
 				if (m_dbId < 0) {
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 
 				// Save referenced elements
@@ -1412,7 +1412,7 @@ public class CommunicationCluster extends AbstractIdentifiable
 			if (m_physicalChannels.get(physicalChannel.getShortName()) == physicalChannel) {
 				return;
 			}
-			throw new TresosDBException(1, "A child with this short name already exists");
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
 		}
 		// This method does not put the child into m_physicalChannels itself;
 		// nonRecursiveAddPhysicalChannel does that.
@@ -1450,11 +1450,11 @@ public class CommunicationCluster extends AbstractIdentifiable
 		IClassEntity parent = ((IClassEntity) physicalChannel).modelGetParent();
 		// A persistent entity without a parent is a root and cannot become a child.
 		if (physicalChannel.dbGetTresosDB() != null && parent == null) {
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 
 		if (dbGetTresosDB() != null && physicalChannel.dbGetTresosDB() != null && dbGetTresosDB() != physicalChannel.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 
 		if (physicalChannel instanceof IIdentifiableClassEntity) {
@@ -1526,10 +1526,10 @@ public class CommunicationCluster extends AbstractIdentifiable
 		// The child is looked up under its current short name, so this must run before the child's
 		// own name field changes. It must be the same instance.
 		if (m_physicalChannels.get(physicalChannel.getShortName()) != physicalChannel) {
-			throw new TresosDBException(7, "unknown child");
+			throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
 		}
 		if (m_physicalChannels.containsKey(newShortName)) {
-			throw new TresosDBException(1, "A child with this short name already exists");
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
 		}
 
 		// A LinkedHashMap cannot re-key an entry in place, so the map is rebuilt to keep child
@@ -1880,13 +1880,13 @@ public class CommunicationCluster extends AbstractIdentifiable
 
 		// An attached entity without a parent is a root, and a root cannot be given a package.
 		if (dbGetTresosDB() != null && !modelHasParent()) {
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		}
 
 		// Both sides must use the same TresosDB when both are attached. An unattached side is
 		// allowed.
 		if (dbGetTresosDB() != null && aRPackage.dbGetTresosDB() != null && dbGetTresosDB() != aRPackage.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -2142,7 +2142,7 @@ public class CommunicationCluster extends AbstractIdentifiable
 			results.addAll(getPhysicalChannels_().values());
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 		return results;
 	}
@@ -2160,13 +2160,13 @@ public class CommunicationCluster extends AbstractIdentifiable
 		switch (name) {
 		case "physicalChannel":
 			if (!(child instanceof IPhysicalChannel)) {
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"child is not derived from " + IPhysicalChannel.class.getSimpleName());
 			}
 			addPhysicalChannel((IPhysicalChannel) child);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -2183,13 +2183,13 @@ public class CommunicationCluster extends AbstractIdentifiable
 		switch (name) {
 		case "physicalChannel":
 			if (!(child instanceof IPhysicalChannel)) {
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"child is not derived from " + IPhysicalChannel.class.getSimpleName());
 			}
 			removePhysicalChannel((IPhysicalChannel) child);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -2207,7 +2207,7 @@ public class CommunicationCluster extends AbstractIdentifiable
 		case "physicalChannel":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -2225,7 +2225,7 @@ public class CommunicationCluster extends AbstractIdentifiable
 		case "physicalChannel":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -2243,7 +2243,7 @@ public class CommunicationCluster extends AbstractIdentifiable
 		case "physicalChannel":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -2258,9 +2258,9 @@ public class CommunicationCluster extends AbstractIdentifiable
 		switch (name) {
 		case "physicalChannel":
 			// Throws for every name, because physicalChannel is not ordered.
-			throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -2276,7 +2276,7 @@ public class CommunicationCluster extends AbstractIdentifiable
 		case "physicalChannel":
 			return IPhysicalChannel.class;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -2307,7 +2307,7 @@ public class CommunicationCluster extends AbstractIdentifiable
 	public List<IClassEntity> modelGetReferences(String name) {
 
 		// Always throws, because this element has no associations.
-		throw new TresosDBException(2, name + " is not an association reference");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
 	}
 
 	/**
@@ -2322,7 +2322,7 @@ public class CommunicationCluster extends AbstractIdentifiable
 
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -2338,7 +2338,7 @@ public class CommunicationCluster extends AbstractIdentifiable
 
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -2354,7 +2354,7 @@ public class CommunicationCluster extends AbstractIdentifiable
 
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -2368,7 +2368,7 @@ public class CommunicationCluster extends AbstractIdentifiable
 
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -2383,7 +2383,7 @@ public class CommunicationCluster extends AbstractIdentifiable
 
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -2398,7 +2398,7 @@ public class CommunicationCluster extends AbstractIdentifiable
 
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -2414,7 +2414,7 @@ public class CommunicationCluster extends AbstractIdentifiable
 
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -2434,7 +2434,7 @@ public class CommunicationCluster extends AbstractIdentifiable
 
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -2518,7 +2518,7 @@ public class CommunicationCluster extends AbstractIdentifiable
 			break;
 
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		return results;
 	}
@@ -2610,7 +2610,7 @@ public class CommunicationCluster extends AbstractIdentifiable
 			setNmRepeatMessageSupport((Boolean) value);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -2656,7 +2656,7 @@ public class CommunicationCluster extends AbstractIdentifiable
 			setNmRepeatMessageSupportInvalid();
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -2692,7 +2692,7 @@ public class CommunicationCluster extends AbstractIdentifiable
 		case "nmRepeatMessageSupport":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -2727,7 +2727,7 @@ public class CommunicationCluster extends AbstractIdentifiable
 		case "nmRepeatMessageSupport":
 			return boolean.class;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -2798,7 +2798,7 @@ public class CommunicationCluster extends AbstractIdentifiable
 					// A parent that is not an ARPackage cannot be renamed through, and fails with
 					// code 2.
 					if (!(parent instanceof ARPackage)) {
-						throw new TresosDBException(2,
+						throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 								"parent is not derived from " + ARPackage.class.getSimpleName());
 					}
 					synchronized (parent) {

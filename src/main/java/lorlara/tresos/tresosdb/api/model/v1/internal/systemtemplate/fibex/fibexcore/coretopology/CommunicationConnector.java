@@ -398,10 +398,10 @@ public class CommunicationConnector extends AbstractIdentifiable implements IPer
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
 		// A negative id means the entity was never inserted.
 		if (m_dbId < 0) {
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 		if (m_tresosDB == null) {
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 		
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -558,12 +558,12 @@ public class CommunicationConnector extends AbstractIdentifiable implements IPer
 		}
 		// An entity already stored in one TresosDB cannot be saved into another.
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 		// refs is a bit set: 1 saves this entity and its contained ports, and 2 saves referenced
 		// entities. dbSave() and dbSave(TresosDB) pass 3, which means both.
 		if ((refs & DB_SAVE_BOTH) == 0) {
-	    	throw new TresosDBException(3, "refs is not set");
+	    	throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 	    // An entity that is already persistent and is saved with an explicit TresosDB is skipped,
 	    // unless only references are requested (refs == DB_SAVE_ASSOCIATIONS).
@@ -578,7 +578,7 @@ public class CommunicationConnector extends AbstractIdentifiable implements IPer
 		// child.
 		IEntity parentEntity = (IEntity)modelGetParent();
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 	    
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -595,7 +595,7 @@ public class CommunicationConnector extends AbstractIdentifiable implements IPer
 			// inserts this row.
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 	
 				// save referenced objects for a complete save
@@ -957,7 +957,7 @@ public class CommunicationConnector extends AbstractIdentifiable implements IPer
 		if (dbGetTresosDB() != null
 				&& commController.dbGetTresosDB() != null
 				&& dbGetTresosDB() != commController.dbGetTresosDB()) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 										"Cannot add reference to entity in another TresosDB");
 		}
 	}
@@ -1021,7 +1021,7 @@ public class CommunicationConnector extends AbstractIdentifiable implements IPer
 				// A reference can only be stored as an id, so the target must be persistent;
 				// otherwise an exception is thrown instead of saving the target.
 				if (!commController.dbIsPersistent()) {
-				  	throw new TresosDBException(8,
+				  	throw new TresosDBException(TresosDBException.CODE_STATE,
 				  			TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("CommunicationConnector",
 				  					"commController", getNearestIdentifiableAsPath(), "ICommunicationController"));
 				}
@@ -1181,7 +1181,7 @@ public class CommunicationConnector extends AbstractIdentifiable implements IPer
 		if (dbGetTresosDB() != null
 				&& channel.dbGetTresosDB() != null
 				&& dbGetTresosDB() != channel.dbGetTresosDB()) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 										"Cannot add reference to entity in another TresosDB");
 		}
 	}
@@ -1239,7 +1239,7 @@ public class CommunicationConnector extends AbstractIdentifiable implements IPer
 			DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 			synchronized(accessor) {
 				if (!channel.dbIsPersistent()) {
-				  	throw new TresosDBException(8,
+				  	throw new TresosDBException(TresosDBException.CODE_STATE,
 				  			TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("CommunicationConnector",
 				  					"channel", getNearestIdentifiableAsPath(), "IPhysicalChannel"));
 				}
@@ -1390,7 +1390,7 @@ public class CommunicationConnector extends AbstractIdentifiable implements IPer
 		if (m_ecuCommPortInstances.containsKey(ecuCommPortInstance.getShortName())){
 			if(m_ecuCommPortInstances.get(ecuCommPortInstance.getShortName()) == ecuCommPortInstance)
 				return;
-			else throw new TresosDBException(1, "A child with this short name already exists");
+			else throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
 		}
 		checkAddEcuCommPortInstance(ecuCommPortInstance);
 		((AbstractCommConnectorPort)ecuCommPortInstance).nonRecursiveSetCommunicationConnector( this );
@@ -1413,13 +1413,13 @@ public class CommunicationConnector extends AbstractIdentifiable implements IPer
 		IClassEntity parent = ((IClassEntity)ecuCommPortInstance).modelGetParent();
 		// A stored port without a parent is a root entity and may not become a child.
 		if ((ecuCommPortInstance.dbGetTresosDB() != null) && (parent == null)) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 										"Cannot add root entity as child");
 		}
 		if (dbGetTresosDB() != null
 				&& ecuCommPortInstance.dbGetTresosDB() != null
 				&& dbGetTresosDB() != ecuCommPortInstance.dbGetTresosDB()) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 										"Cannot add reference to entity in another TresosDB");
 		}
 		// The check here keeps short names of children unique among this entity's children.
@@ -1482,10 +1482,10 @@ public class CommunicationConnector extends AbstractIdentifiable implements IPer
 		// The port must be the entry stored under its current short name (code 7 otherwise), and
 		// the new name must be unused (code 1 otherwise).
 		if (m_ecuCommPortInstances.get(ecuCommPortInstance.getShortName()) != ecuCommPortInstance) {
-			throw new TresosDBException(7, "unknown child");
+			throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
 		}
 		if (m_ecuCommPortInstances.containsKey(newShortName)) {
-			throw new TresosDBException(1, "A child with this short name already exists");
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
   	}
 		
 		// The map is rebuilt so that the renamed entry keeps its position in the insertion order.
@@ -1778,13 +1778,13 @@ public class CommunicationConnector extends AbstractIdentifiable implements IPer
 			return;
 		// A stored entity that has no parent is a root and cannot be given a parent.
 		if ((dbGetTresosDB() != null) && !modelHasParent()) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot set parent of root entity");
 		}
 		if (dbGetTresosDB() != null
 				&& ecuInstance.dbGetTresosDB() != null
 				&& dbGetTresosDB() != ecuInstance.dbGetTresosDB()) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 										"Cannot add reference to entity in another TresosDB");
 		}
 	}
@@ -1968,7 +1968,7 @@ public class CommunicationConnector extends AbstractIdentifiable implements IPer
 			case "ecuCommPortInstance" :
 				results.addAll(getEcuCommPortInstances_().values());
 			break;
-			default: throw new TresosDBException(2, "Unknown child type "+name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 		}
 		return results;
 	}
@@ -1980,10 +1980,10 @@ public class CommunicationConnector extends AbstractIdentifiable implements IPer
 		{
 			case "ecuCommPortInstance" :
 				if(!(child instanceof ICommConnectorPort))
-					throw new TresosDBException(2, "child is not derived from "+ICommConnectorPort.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from "+ICommConnectorPort.class.getSimpleName());
 				addEcuCommPortInstance( (ICommConnectorPort)child );
 			break;
-			default: throw new TresosDBException(2, "Unknown child type "+name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 		}
 	}
 
@@ -1996,10 +1996,10 @@ public class CommunicationConnector extends AbstractIdentifiable implements IPer
 		{
 			case "ecuCommPortInstance" :
 				if(!(child instanceof ICommConnectorPort))
-					throw new TresosDBException(2, "child is not derived from "+ICommConnectorPort.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from "+ICommConnectorPort.class.getSimpleName());
 				removeEcuCommPortInstance( (ICommConnectorPort)child );
 			break;
-			default: throw new TresosDBException(2, "Unknown child type "+name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 		}
 	}
 
@@ -2008,7 +2008,7 @@ public class CommunicationConnector extends AbstractIdentifiable implements IPer
 		switch(name)
 		{
 			case "ecuCommPortInstance" : return false;
-			default: throw new TresosDBException(2, "Unknown child type "+name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 		}
 	}
 
@@ -2017,7 +2017,7 @@ public class CommunicationConnector extends AbstractIdentifiable implements IPer
 		switch(name)
 		{
 			case "ecuCommPortInstance" : return false;
-			default: throw new TresosDBException(2, "Unknown child type "+name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 		}
 	}
 
@@ -2026,15 +2026,15 @@ public class CommunicationConnector extends AbstractIdentifiable implements IPer
 		switch(name)
 		{
 			case "ecuCommPortInstance" : return false;
-			default: throw new TresosDBException(2, "Unknown child type "+name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 		}
 	}
 
 	public void modelSortOrderedChilds(String name, Comparator<IClassEntity> comparator) {
 		switch(name)
 		{
-			case "ecuCommPortInstance" : throw new TresosDBException(2, "Containment reference "+ name +" is not ordered");
-			default: throw new TresosDBException(2, "Unknown child type "+name);
+			case "ecuCommPortInstance" : throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference "+ name +" is not ordered");
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 		}
 	}
 
@@ -2046,7 +2046,7 @@ public class CommunicationConnector extends AbstractIdentifiable implements IPer
 		{
 			case "ecuCommPortInstance" :
 			 return ICommConnectorPort.class;
-			default: throw new TresosDBException(2, "Unknown child type "+name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 		}
 	}
 	
@@ -2085,7 +2085,7 @@ public class CommunicationConnector extends AbstractIdentifiable implements IPer
 				if(null != getChannel() )
 					results.add((IClassEntity)getChannel());
 			break;
-			default: throw new TresosDBException(2, "Unknown reference type "+name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
 		}
 		return results;
 	}
@@ -2097,7 +2097,7 @@ public class CommunicationConnector extends AbstractIdentifiable implements IPer
 		{
 			case "commController" : return false;
 			case "channel" : return false;
-			default: throw new TresosDBException(2, "Unknown reference type "+name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
 		}
 	}
 	
@@ -2108,7 +2108,7 @@ public class CommunicationConnector extends AbstractIdentifiable implements IPer
 		{
 			case "commController" : return true;
 			case "channel" : return true;
-			default: throw new TresosDBException(2, "Unknown reference type "+name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
 		}
 	}
 
@@ -2118,16 +2118,16 @@ public class CommunicationConnector extends AbstractIdentifiable implements IPer
 		{
 			case "commController" : return false;
 			case "channel" : return false;
-			default: throw new TresosDBException(2, "Unknown reference type "+name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
 		}
 	}
 
 	public void modelSortOrderedReferences(String name, Comparator<IClassEntity> comparator) {
 		switch(name)
 		{
-			case "commController" : throw new TresosDBException(2, "Containment reference "+ name +" is not ordered");
-			case "channel" : throw new TresosDBException(2, "Containment reference "+ name +" is not ordered");
-			default: throw new TresosDBException(2, "Unknown reference type "+name);
+			case "commController" : throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference "+ name +" is not ordered");
+			case "channel" : throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference "+ name +" is not ordered");
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
 		}
 	}
 
@@ -2138,15 +2138,15 @@ public class CommunicationConnector extends AbstractIdentifiable implements IPer
 		{
 			case "commController" :
 				if(!(ref instanceof ICommunicationController))
-					throw new TresosDBException(2, "ref is not derived from "+ICommunicationController.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+ICommunicationController.class.getSimpleName());
 				setCommController( (ICommunicationController)ref );
 				break;
 			case "channel" :
 				if(!(ref instanceof IPhysicalChannel))
-					throw new TresosDBException(2, "ref is not derived from "+IPhysicalChannel.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+IPhysicalChannel.class.getSimpleName());
 				setChannel( (IPhysicalChannel)ref );
 				break;
-			default: throw new TresosDBException(2, "Unknown association "+name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
 		}
 	}
 
@@ -2157,17 +2157,17 @@ public class CommunicationConnector extends AbstractIdentifiable implements IPer
 		{
 			case "commController" :
 				if(!(ref instanceof ICommunicationController))
-					throw new TresosDBException(2, "ref is not derived from "+ICommunicationController.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+ICommunicationController.class.getSimpleName());
 				// The argument is only checked for its type. The single-valued reference is
 				// cleared whichever entity is passed.
 				setCommController((ICommunicationController)null);
 				break;
 			case "channel" :
 				if(!(ref instanceof IPhysicalChannel))
-					throw new TresosDBException(2, "ref is not derived from "+IPhysicalChannel.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+IPhysicalChannel.class.getSimpleName());
 				setChannel((IPhysicalChannel)null);
 				break;
-			default: throw new TresosDBException(2, "Unknown association "+name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
 		}
 	}
 
@@ -2178,7 +2178,7 @@ public class CommunicationConnector extends AbstractIdentifiable implements IPer
 		{
 			case "commController" : return true;
 			case "channel" : return true;
-			default: throw new TresosDBException(2, "Unknown association "+name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
 		}
 	}
 	
@@ -2190,7 +2190,7 @@ public class CommunicationConnector extends AbstractIdentifiable implements IPer
 		{
 			case "commController" : return ICommunicationController.class;
 			case "channel" : return IPhysicalChannel.class;
-			default: throw new TresosDBException(2, "Unknown association "+name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
 		}
 	}
   
@@ -2232,7 +2232,7 @@ public class CommunicationConnector extends AbstractIdentifiable implements IPer
 			case "tpAddress" :
 				if (isTpAddressValid()) results.add( getTpAddress() );
 			break;
-			default: throw new TresosDBException(2, "Unknown attribute "+name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
 		}
 		return results;
 	}
@@ -2259,7 +2259,7 @@ public class CommunicationConnector extends AbstractIdentifiable implements IPer
 			// unboxed.
 			case "nmAddress" : setNmAddress( (Long)value ); break;
 			case "tpAddress" : setTpAddress( (Long)value ); break;
-			default: throw new TresosDBException(2, "Unknown attribute "+name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
 		}
 	}
 
@@ -2272,7 +2272,7 @@ public class CommunicationConnector extends AbstractIdentifiable implements IPer
 			case "uuid" : setUuidInvalid();break;
 			case "nmAddress" : setNmAddressInvalid();break;
 			case "tpAddress" : setTpAddressInvalid();break;
-			default: throw new TresosDBException(2, "Unknown attribute "+name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
 		}
 	}
 
@@ -2285,7 +2285,7 @@ public class CommunicationConnector extends AbstractIdentifiable implements IPer
 			case "uuid" : return true;
 			case "nmAddress" : return true;
 			case "tpAddress" : return true;
-			default: throw new TresosDBException(2, "Unknown attribute "+name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
 		}
 	}
 
@@ -2298,7 +2298,7 @@ public class CommunicationConnector extends AbstractIdentifiable implements IPer
 			case "uuid" : return String.class;
 			case "nmAddress" : return long.class;
 			case "tpAddress" : return long.class;
-			default: throw new TresosDBException(2, "Unknown attribute "+name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
 		}
 	}
 
@@ -2353,7 +2353,7 @@ public class CommunicationConnector extends AbstractIdentifiable implements IPer
                   // Only an EcuInstance parent can rename its child key; any other implementation
                   // is rejected with code 2.
                   if(!(parent instanceof EcuInstance))
-                      throw new TresosDBException(2, "parent is not derived from "+EcuInstance.class.getSimpleName());
+                      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from "+EcuInstance.class.getSimpleName());
                   // The parent's child key is renamed before the field changes, and both happen
                   // under the parent's lock. This keeps the parent map and the name consistent for
                   // other threads using that lock.

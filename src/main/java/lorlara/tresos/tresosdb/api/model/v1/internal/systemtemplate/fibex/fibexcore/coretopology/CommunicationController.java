@@ -320,10 +320,10 @@ public class CommunicationController extends AbstractIdentifiable implements IPe
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException
 	{
 		if (this.m_dbId < 0)
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		
 		if (this.m_tresosDB == null)
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 
 		DatabaseAccessor accessor = this.m_tresosDB.getDatabaseAccessor();
 		
@@ -471,12 +471,12 @@ public class CommunicationController extends AbstractIdentifiable implements IPe
 		
 		// An entity that already has an ID cannot be saved into a different TresosDB.
 		if ((tresosDB != null) && (this.m_tresosDB != null) && (tresosDB != this.m_tresosDB) && (this.m_dbId >= 0))
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 
 		// Bit 1 selects the entity's own row and bit 2 selects references, so valid values are 1,
 		// 2 and 3. A value with neither bit set is rejected.
 		if ((refs & DB_SAVE_BOTH) == 0)
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		
 		// An entity that already has an ID and is saved to an explicitly given TresosDB only does
 		// work for a references-only save (refs == DB_SAVE_ASSOCIATIONS). Any other refs value is a no-op in that
@@ -491,7 +491,7 @@ public class CommunicationController extends AbstractIdentifiable implements IPe
 		
 		IEntity parentEntity = (IEntity)modelGetParent();
 		if ((parentEntity != null) && (parentEntity.dbGetTresosDB() != tresosDB))
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		
@@ -509,7 +509,7 @@ public class CommunicationController extends AbstractIdentifiable implements IPe
 			{
 				// A references-only save requires an entity that already has a row.
 				if (this.m_dbId < 0)
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				
 				dbSaveEcuInstance(DB_SAVE_ASSOCIATIONS); 
 			}
@@ -802,9 +802,9 @@ public class CommunicationController extends AbstractIdentifiable implements IPe
 		if (ecuInstance == null)
 			return;
 		else if ((dbGetTresosDB() != null) && !modelHasParent())
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		else if ((dbGetTresosDB() != null) && (ecuInstance.dbGetTresosDB() != null) && (dbGetTresosDB() != ecuInstance.dbGetTresosDB()))
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	}
 	
 	protected void unsetAllEcuInstance() throws TresosDBException
@@ -982,7 +982,7 @@ public class CommunicationController extends AbstractIdentifiable implements IPe
 		switch(name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -992,7 +992,7 @@ public class CommunicationController extends AbstractIdentifiable implements IPe
 		switch(name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1002,7 +1002,7 @@ public class CommunicationController extends AbstractIdentifiable implements IPe
 		switch(name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1012,7 +1012,7 @@ public class CommunicationController extends AbstractIdentifiable implements IPe
 		switch(name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1022,7 +1022,7 @@ public class CommunicationController extends AbstractIdentifiable implements IPe
 		switch(name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1031,7 +1031,7 @@ public class CommunicationController extends AbstractIdentifiable implements IPe
 		switch(name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1040,7 +1040,7 @@ public class CommunicationController extends AbstractIdentifiable implements IPe
 		switch(name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1060,7 +1060,7 @@ public class CommunicationController extends AbstractIdentifiable implements IPe
 	public java.util.List<IClassEntity> modelGetReferences(String name)
 	{
 		
-		throw new TresosDBException(2, name + " is not an association reference");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
 	}
 
 	@Override
@@ -1069,7 +1069,7 @@ public class CommunicationController extends AbstractIdentifiable implements IPe
 		switch(name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1079,7 +1079,7 @@ public class CommunicationController extends AbstractIdentifiable implements IPe
 		switch(name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	
@@ -1089,7 +1089,7 @@ public class CommunicationController extends AbstractIdentifiable implements IPe
 		switch(name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	
@@ -1098,7 +1098,7 @@ public class CommunicationController extends AbstractIdentifiable implements IPe
 		switch(name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1108,7 +1108,7 @@ public class CommunicationController extends AbstractIdentifiable implements IPe
 		switch(name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1118,7 +1118,7 @@ public class CommunicationController extends AbstractIdentifiable implements IPe
 		switch(name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1128,7 +1128,7 @@ public class CommunicationController extends AbstractIdentifiable implements IPe
 		switch(name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
@@ -1137,7 +1137,7 @@ public class CommunicationController extends AbstractIdentifiable implements IPe
 		switch(name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1180,7 +1180,7 @@ public class CommunicationController extends AbstractIdentifiable implements IPe
 					results.add(getWakeUpByControllerSupported());
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 
 		return results;
@@ -1221,7 +1221,7 @@ public class CommunicationController extends AbstractIdentifiable implements IPe
 				setWakeUpByControllerSupported((Boolean)value);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1243,7 +1243,7 @@ public class CommunicationController extends AbstractIdentifiable implements IPe
 				setWakeUpByControllerSupportedInvalid();
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	
@@ -1261,7 +1261,7 @@ public class CommunicationController extends AbstractIdentifiable implements IPe
 			case "wakeUpByControllerSupported":
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	
@@ -1278,7 +1278,7 @@ public class CommunicationController extends AbstractIdentifiable implements IPe
 			case "wakeUpByControllerSupported":
 				return boolean.class;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	
@@ -1344,7 +1344,7 @@ public class CommunicationController extends AbstractIdentifiable implements IPe
 					}
 				}
 				else
-					throw new TresosDBException(2, "parent is not derived from " + EcuInstance.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + EcuInstance.class.getSimpleName());
 			}
 			else
 				super.setShortName(shortName);

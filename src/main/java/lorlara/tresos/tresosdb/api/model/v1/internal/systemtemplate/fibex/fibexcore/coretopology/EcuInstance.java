@@ -352,10 +352,10 @@ public class EcuInstance extends AbstractIdentifiable implements IPersistentEnti
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
 		// An m_dbId below zero means the entity was never saved, so there is no row to read.
 		if (m_dbId < 0) {
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 		if (m_tresosDB == null) {
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor) {
@@ -559,12 +559,12 @@ public class EcuInstance extends AbstractIdentifiable implements IPersistentEnti
 		// Once an entity is persistent, it stays bound to one database. Saving it into a different
 		// one is rejected instead of copying it.
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 		// refs must contain bit 1, which saves the entity and its contained children, or bit 2,
 		// which saves cross references. A value with neither bit, such as 0 or 4, is rejected.
 		if ((refs & DB_SAVE_BOTH) == 0) {
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 		// When an already persistent entity is passed a database, only refs == DB_SAVE_ASSOCIATIONS goes on, to
 		// rewrite its references. Values 1 and 3 return without writing anything.
@@ -585,7 +585,7 @@ public class EcuInstance extends AbstractIdentifiable implements IPersistentEnti
 		// The parent must already live in the same database, because the entity's rows are written
 		// into that database.
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 
 		boolean hasTransaction = false;
@@ -606,7 +606,7 @@ public class EcuInstance extends AbstractIdentifiable implements IPersistentEnti
 				// The reference-only pass needs an existing row id, because the references point
 				// at this entity by that id.
 				if (m_dbId < 0) {
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 				dbSaveConnector(DB_SAVE_ASSOCIATIONS);
 				dbSaveCommController(DB_SAVE_ASSOCIATIONS);
@@ -1327,7 +1327,7 @@ public class EcuInstance extends AbstractIdentifiable implements IPersistentEnti
 			// Adding the same instance again does nothing. A different connector with a taken name
 			// is rejected, because the map holds one child per short name.
 			if(m_connectors.get(connector.getShortName()) == connector) return;
-			throw new TresosDBException(1, "A child with this short name already exists");
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
 		}
 		checkAddConnector(connector);
 		((CommunicationConnector)connector).nonRecursiveSetEcuInstance(this);
@@ -1350,9 +1350,9 @@ public class EcuInstance extends AbstractIdentifiable implements IPersistentEnti
 		
 		IClassEntity parent = ((IClassEntity)connector).modelGetParent();
 		// A persistent entity without a parent is a root, and a root cannot be adopted as a child.
-		if((connector.dbGetTresosDB() != null) && (parent == null)) throw new TresosDBException(3, "Cannot add root entity as child");
+		if((connector.dbGetTresosDB() != null) && (parent == null)) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		// References must stay inside one database. Entities not yet in any database are accepted.
-		if((this.dbGetTresosDB() != null) && (connector.dbGetTresosDB() != null) && (this.dbGetTresosDB() != connector.dbGetTresosDB())) throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+		if((this.dbGetTresosDB() != null) && (connector.dbGetTresosDB() != null) && (this.dbGetTresosDB() != connector.dbGetTresosDB())) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		
 		if(connector instanceof IIdentifiableClassEntity)
 		{
@@ -1401,8 +1401,8 @@ public class EcuInstance extends AbstractIdentifiable implements IPersistentEnti
 		Assert.assertNotEmpty("newShortName",newShortName);
 		dbLoadConnector(false); // m_connectors array is filled
 		// The child must be the exact instance stored under its current short name.
-		if(m_connectors.get(connector.getShortName()) != connector) throw new TresosDBException(7, "unknown child");
-		if(m_connectors.containsKey(newShortName)) throw new TresosDBException(1, "A child with this short name already exists");
+		if(m_connectors.get(connector.getShortName()) != connector) throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
+		if(m_connectors.containsKey(newShortName)) throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
 
 		// The map is rebuilt instead of re-keyed in place so that the insertion order survives.
 		// For example, {A, B, C} with B renamed to X becomes {A, X, C}. Only the key changes here;
@@ -1659,7 +1659,7 @@ public class EcuInstance extends AbstractIdentifiable implements IPersistentEnti
 		if(m_commControllers.containsKey(commController.getShortName()))
 		{
 			if(m_commControllers.get(commController.getShortName()) == commController) return;
-			throw new TresosDBException(1, "A child with this short name already exists");
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
 		}
 		// Same rules as for connectors: this method does not insert into m_commControllers itself.
 		checkAddCommController(commController);
@@ -1680,8 +1680,8 @@ public class EcuInstance extends AbstractIdentifiable implements IPersistentEnti
 		if(commController == null) return;
 		
 		IClassEntity parent = ((IClassEntity)commController).modelGetParent();
-		if((commController.dbGetTresosDB() != null) && (parent == null)) throw new TresosDBException(3, "Cannot add root entity as child");
-		if((this.dbGetTresosDB() != null) && (commController.dbGetTresosDB() != null) && (this.dbGetTresosDB() != commController.dbGetTresosDB())) throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+		if((commController.dbGetTresosDB() != null) && (parent == null)) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
+		if((this.dbGetTresosDB() != null) && (commController.dbGetTresosDB() != null) && (this.dbGetTresosDB() != commController.dbGetTresosDB())) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		
 		if(commController instanceof IIdentifiableClassEntity)
 		{
@@ -1727,8 +1727,8 @@ public class EcuInstance extends AbstractIdentifiable implements IPersistentEnti
 		Assert.assertNotNull("commController",commController);
 		Assert.assertNotEmpty("newShortName",newShortName);
 		dbLoadCommController(false); // m_commControllers array is filled
-		if(m_commControllers.get(commController.getShortName()) != commController) throw new TresosDBException(7, "unknown child");
-		if(m_commControllers.containsKey(newShortName)) throw new TresosDBException(1, "A child with this short name already exists");
+		if(m_commControllers.get(commController.getShortName()) != commController) throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
+		if(m_commControllers.containsKey(newShortName)) throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
 
 		LinkedHashMap<String,ICommunicationController> newCommControllers = new LinkedHashMap<String,ICommunicationController>(m_commControllers.size());
 		for(ICommunicationController child : m_commControllers.values())
@@ -1961,7 +1961,7 @@ public class EcuInstance extends AbstractIdentifiable implements IPersistentEnti
 	private void checkAddAssociatedIPduGroup(IIPduGroup associatedIPduGroup) throws TresosDBException
 	{
 		// References across databases are rejected. Entities not yet in any database are accepted.
-		if((this.dbGetTresosDB() != null) && (associatedIPduGroup.dbGetTresosDB() != null) && (this.dbGetTresosDB() != associatedIPduGroup.dbGetTresosDB())) throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+		if((this.dbGetTresosDB() != null) && (associatedIPduGroup.dbGetTresosDB() != null) && (this.dbGetTresosDB() != associatedIPduGroup.dbGetTresosDB())) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	
 	}
 	/** Removes entity from set container
@@ -2033,7 +2033,7 @@ public class EcuInstance extends AbstractIdentifiable implements IPersistentEnti
 					if (!associatedIPduGroup.dbIsPersistent()) {
 						// A persistent EcuInstance can only reference groups that already have
 						// rows. The check throws before any REF row is written.
-						throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("EcuInstance", "associatedIPduGroup", this.getNearestIdentifiableAsPath(), "IIPduGroup"));
+						throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("EcuInstance", "associatedIPduGroup", this.getNearestIdentifiableAsPath(), "IIPduGroup"));
 					}
 					
 				if (!m_dbIsSetAssociatedIPduGroups.contains(associatedIPduGroup)) {
@@ -2268,10 +2268,10 @@ public class EcuInstance extends AbstractIdentifiable implements IPersistentEnti
 		
 		// A persistent entity without a parent is a root, and a root cannot be given a parent.
 		if ((this.dbGetTresosDB() != null) && !this.modelHasParent()) {
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		}
 		if ((this.dbGetTresosDB() != null) && (aRPackage.dbGetTresosDB() != null) && (this.dbGetTresosDB() != aRPackage.dbGetTresosDB())) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 	/** Removes the parent package reference
@@ -2468,7 +2468,7 @@ public class EcuInstance extends AbstractIdentifiable implements IPersistentEnti
 			case "connector": results.addAll(getConnectors_().values()); break;
 			case "commController": results.addAll(getCommControllers_().values()); break;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 		return results;
 	}
@@ -2490,7 +2490,7 @@ public class EcuInstance extends AbstractIdentifiable implements IPersistentEnti
 				}
 				else
 				{
-					throw new TresosDBException(2, "child is not derived from " + ICommunicationConnector.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ICommunicationConnector.class.getSimpleName());
 				}
 				break;
 			case "commController":
@@ -2500,11 +2500,11 @@ public class EcuInstance extends AbstractIdentifiable implements IPersistentEnti
 				}
 				else
 				{
-					throw new TresosDBException(2, "child is not derived from " + ICommunicationController.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ICommunicationController.class.getSimpleName());
 				}
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	/** removes a child from a containment
@@ -2524,7 +2524,7 @@ public class EcuInstance extends AbstractIdentifiable implements IPersistentEnti
 				}
 				else
 				{
-					throw new TresosDBException(2, "child is not derived from " + ICommunicationConnector.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ICommunicationConnector.class.getSimpleName());
 				}
 				break;
 			case "commController": 
@@ -2534,11 +2534,11 @@ public class EcuInstance extends AbstractIdentifiable implements IPersistentEnti
 				}
 				else
 				{
-					throw new TresosDBException(2, "child is not derived from " + ICommunicationController.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ICommunicationController.class.getSimpleName());
 				}
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	/** returns true if name is single or false if name is multi reference
@@ -2554,7 +2554,7 @@ public class EcuInstance extends AbstractIdentifiable implements IPersistentEnti
 			case "connector": return false;
 			case "commController": return false;
 		}
-		throw new TresosDBException(2, "Unknown child type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 	/** is contained element marked as atpSplitable
 	 * @param name - name of child
@@ -2569,7 +2569,7 @@ public class EcuInstance extends AbstractIdentifiable implements IPersistentEnti
 			case "connector": return false;
 			case "commController": return false;
 		}
-		throw new TresosDBException(2, "Unknown child type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 	/** is containment ordered
 	 * @param name - name of child
@@ -2584,7 +2584,7 @@ public class EcuInstance extends AbstractIdentifiable implements IPersistentEnti
 			case "connector": return false;
 			case "commController": return false;
 		}
-		throw new TresosDBException(2, "Unknown child type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 	/** sorts a containment
 	 * @param name - name of child
@@ -2596,10 +2596,10 @@ public class EcuInstance extends AbstractIdentifiable implements IPersistentEnti
 		switch(name)
 		{
 			// Neither containment is ordered, so sorting throws for known names as well.
-			case "connector": throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
-			case "commController": throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+			case "connector": throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
+			case "commController": throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 		}
-		throw new TresosDBException(2, "Unknown child type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 	/** get child type by code name
 	 * @param role - code name of child
@@ -2613,7 +2613,7 @@ public class EcuInstance extends AbstractIdentifiable implements IPersistentEnti
 			case "connector": return ICommunicationConnector.class;
 			case "commController": return ICommunicationController.class;
 		}
-		throw new TresosDBException(2, "Unknown child type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 	/** get possible reference names of this element
 	 * @return a list of code names of this element references
@@ -2654,7 +2654,7 @@ public class EcuInstance extends AbstractIdentifiable implements IPersistentEnti
 			
 			case "associatedIPduGroup": results.addAll((Collection<? extends IClassEntity>) (Collection) getAssociatedIPduGroups()); return results;
 		}
-		throw new TresosDBException(2, "Unknown reference type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 	}
 	/** is association element marked as atpSplitable
 	 * @param name - name of reference
@@ -2668,7 +2668,7 @@ public class EcuInstance extends AbstractIdentifiable implements IPersistentEnti
 		{
 			case "associatedIPduGroup": return false;
 		}
-		throw new TresosDBException(2, "Unknown reference type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 	}
 	/** is reference marked as autosarOrig
 	 * @param name - name of reference
@@ -2682,7 +2682,7 @@ public class EcuInstance extends AbstractIdentifiable implements IPersistentEnti
 		{
 			case "associatedIPduGroup": return true;
 		}
-		throw new TresosDBException(2, "Unknown reference type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 	}
 	/** is reference ordered
 	 * @param name - name of reference
@@ -2696,7 +2696,7 @@ public class EcuInstance extends AbstractIdentifiable implements IPersistentEnti
 		{
 			case "associatedIPduGroup": return false;
 		}
-		throw new TresosDBException(2, "Unknown reference type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 	}
 	/** sorts an association
 	 * @param name - name of reference
@@ -2707,9 +2707,9 @@ public class EcuInstance extends AbstractIdentifiable implements IPersistentEnti
 	{
 		switch(name)
 		{
-			case "associatedIPduGroup": throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+			case "associatedIPduGroup": throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 		}
-		throw new TresosDBException(2, "Unknown reference type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 	}
 	/** add an association to an entity (or replaces it if 0..1)
 	 * @param name - name of reference
@@ -2729,11 +2729,11 @@ public class EcuInstance extends AbstractIdentifiable implements IPersistentEnti
 				}
 				else
 				{
-					throw new TresosDBException(2, "ref is not derived from " + IIPduGroup.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IIPduGroup.class.getSimpleName());
 				}
 				return;
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	/** removes an association from an entity
@@ -2754,11 +2754,11 @@ public class EcuInstance extends AbstractIdentifiable implements IPersistentEnti
 				}
 				else
 				{
-					throw new TresosDBException(2, "ref is not derived from " + IIPduGroup.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IIPduGroup.class.getSimpleName());
 				}
 				return;
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	/** returns true if name is single or false if name is multi reference
@@ -2773,7 +2773,7 @@ public class EcuInstance extends AbstractIdentifiable implements IPersistentEnti
 		{
 			case "associatedIPduGroup": return false;
 		}
-		throw new TresosDBException(2, "Unknown association " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 	}
 	/** get reference type by code name
 	 * @param role - code name of child
@@ -2786,7 +2786,7 @@ public class EcuInstance extends AbstractIdentifiable implements IPersistentEnti
 		{ 
 			case "associatedIPduGroup": return IIPduGroup.class;
 		}
-		throw new TresosDBException(2, "Unknown association " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 	}
 	
 	private static List<String> s_modelAttributeNames = null;
@@ -2831,7 +2831,7 @@ public class EcuInstance extends AbstractIdentifiable implements IPersistentEnti
 			case "sleepModeSupported": if(isSleepModeSupportedValid()) results.add(getSleepModeSupported()); break;
 			case "pduRConfigurationId": if(isPduRConfigurationIdValid()) results.add(getPduRConfigurationId()); break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		return results;
 	}
@@ -2880,7 +2880,7 @@ public class EcuInstance extends AbstractIdentifiable implements IPersistentEnti
 			case "sleepModeSupported": setSleepModeSupported((Boolean) value);  break;
 			case "pduRConfigurationId": setPduRConfigurationId((Long) value);  break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	/** removes an attributvalue from an attribute
@@ -2909,7 +2909,7 @@ public class EcuInstance extends AbstractIdentifiable implements IPersistentEnti
 			case "sleepModeSupported": setSleepModeSupportedInvalid(); break;
 			case "pduRConfigurationId": setPduRConfigurationIdInvalid(); break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	/** returns true if name is single or false if name is multi value
@@ -2933,7 +2933,7 @@ public class EcuInstance extends AbstractIdentifiable implements IPersistentEnti
 			case "sleepModeSupported": return true;  
 			case "pduRConfigurationId": return true;  
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	/** get attribute type by code name
@@ -2957,7 +2957,7 @@ public class EcuInstance extends AbstractIdentifiable implements IPersistentEnti
 			case "sleepModeSupported": return Boolean.TYPE;  
 			case "pduRConfigurationId": return Long.TYPE;  
 		}
-		throw new TresosDBException(2, "Unknown attribute " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 	}
 
 	@Override
@@ -3030,7 +3030,7 @@ public class EcuInstance extends AbstractIdentifiable implements IPersistentEnti
 				{
 					// Only ARPackage parents can re-key their children, so any other parent type
 					// is rejected.
-					throw new TresosDBException(2, "parent is not derived from " + ARPackage.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + ARPackage.class.getSimpleName());
 				}
 			}
 			else

@@ -494,9 +494,9 @@ public class PhysicalChannel
         // Both are preconditions thrown as exceptions. Query failures further down are queued and
         // reported as false instead.
         if (m_dbId < 0)
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         if (m_tresosDB == null)
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         synchronized (accessor)
         {
@@ -654,10 +654,10 @@ public class PhysicalChannel
             return;
         // A saved entity cannot move to another TresosDB.
         if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0))
-            throw new TresosDBException(3, "Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
         // At least one of the two low bits must be set; refs 4, for instance, is refused.
         if ((refs & DB_SAVE_BOTH) == 0)
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         // If the entity is already saved and a database is passed, any refs other than exactly 2
         // ends here without writing. Repeated saves with refs 1 or 3 therefore do not rewrite an
         // existing row.
@@ -674,7 +674,7 @@ public class PhysicalChannel
             // A parent must already belong to the same TresosDB. An entity with no parent passes.
             IEntity parentEntity = (IEntity) modelGetParent();
             if ((parentEntity != null) && (parentEntity.dbGetTresosDB() != tresosDB))
-                throw new TresosDBException(6, "Parent element is not part of the database");
+                throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
         }
         
         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -690,7 +690,7 @@ public class PhysicalChannel
             if (refs == DB_SAVE_ASSOCIATIONS)
             {
                 if (m_dbId < 0)
-                    throw new TresosDBException(8, "Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
                 dbSaveIPduTriggering(DB_SAVE_ASSOCIATIONS);
                 dbSaveISignalTriggering(DB_SAVE_ASSOCIATIONS);
                 dbSaveFrameTriggerings(DB_SAVE_ASSOCIATIONS);
@@ -973,7 +973,7 @@ public class PhysicalChannel
         {
             if (m_iPduTriggerings.get(iPduTriggering.getShortName()) == iPduTriggering)
                 return;
-            throw new TresosDBException(1,
+            throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY,
                 "A child with this short name already exists");
         }
         // The child is not put into m_iPduTriggerings here. This channel is handed to the child
@@ -1001,13 +1001,13 @@ public class PhysicalChannel
         IClassEntity parent = ((IClassEntity) iPduTriggering).modelGetParent();
         // A child stored in a TresosDB without a parent is a root and cannot be adopted.
         if ((iPduTriggering.dbGetTresosDB() != null) && (parent == null))
-            throw new TresosDBException(3, "Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
         // When both sides are in a TresosDB it must be the same one. A child not yet stored may
         // always be added.
         if ((dbGetTresosDB() != null) && (iPduTriggering.dbGetTresosDB() != null))
         {
             if (dbGetTresosDB() != iPduTriggering.dbGetTresosDB())
-                throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+                throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
         if (iPduTriggering instanceof IIdentifiableClassEntity)
             checkAddNewShortNameChild((IIdentifiableClassEntity) iPduTriggering);
@@ -1056,9 +1056,9 @@ public class PhysicalChannel
         dbLoadIPduTriggering(false);
         // The given object must be the one stored under its current name.
         if (m_iPduTriggerings.get(iPduTriggering.getShortName()) != iPduTriggering)
-            throw new TresosDBException(7, "unknown child");
+            throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
         if (m_iPduTriggerings.containsKey(newShortName))
-            throw new TresosDBException(1,
+            throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY,
                 "A child with this short name already exists");
         // The map is rebuilt so the renamed child keeps its position: keys A, B, C with B renamed
         // to X become A, X, C. Only the key changes; the child's own short name is left to the
@@ -1395,7 +1395,7 @@ public class PhysicalChannel
         {
             if (m_iSignalTriggerings.get(iSignalTriggering.getShortName()) == iSignalTriggering)
                 return;
-            throw new TresosDBException(1,
+            throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY,
                 "A child with this short name already exists");
         }
         checkAddISignalTriggering(iSignalTriggering);
@@ -1416,11 +1416,11 @@ public class PhysicalChannel
             return;
         IClassEntity parent = ((IClassEntity) iSignalTriggering).modelGetParent();
         if ((iSignalTriggering.dbGetTresosDB() != null) && (parent == null))
-            throw new TresosDBException(3, "Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
         if ((dbGetTresosDB() != null) && (iSignalTriggering.dbGetTresosDB() != null))
         {
             if (dbGetTresosDB() != iSignalTriggering.dbGetTresosDB())
-                throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+                throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
         if (iSignalTriggering instanceof IIdentifiableClassEntity)
             checkAddNewShortNameChild((IIdentifiableClassEntity) iSignalTriggering);
@@ -1467,9 +1467,9 @@ public class PhysicalChannel
         Assert.assertNotEmpty("newShortName", newShortName);
         dbLoadISignalTriggering(false);
         if (m_iSignalTriggerings.get(iSignalTriggering.getShortName()) != iSignalTriggering)
-            throw new TresosDBException(7, "unknown child");
+            throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
         if (m_iSignalTriggerings.containsKey(newShortName))
-            throw new TresosDBException(1,
+            throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY,
                 "A child with this short name already exists");
         LinkedHashMap<String, IISignalTriggering> newISignalTriggerings = new LinkedHashMap<String, IISignalTriggering>(m_iSignalTriggerings.size());
         for (IISignalTriggering child : m_iSignalTriggerings.values())
@@ -1765,7 +1765,7 @@ public class PhysicalChannel
         {
             if (m_frameTriggeringss.get(frameTriggerings.getShortName()) == frameTriggerings)
                 return;
-            throw new TresosDBException(1,
+            throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY,
                 "A child with this short name already exists");
         }
         checkAddFrameTriggerings(frameTriggerings);
@@ -1786,11 +1786,11 @@ public class PhysicalChannel
             return;
         IClassEntity parent = ((IClassEntity) frameTriggerings).modelGetParent();
         if ((frameTriggerings.dbGetTresosDB() != null) && (parent == null))
-            throw new TresosDBException(3, "Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
         if ((dbGetTresosDB() != null) && (frameTriggerings.dbGetTresosDB() != null))
         {
             if (dbGetTresosDB() != frameTriggerings.dbGetTresosDB())
-                throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+                throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
         if (frameTriggerings instanceof IIdentifiableClassEntity)
             checkAddNewShortNameChild((IIdentifiableClassEntity) frameTriggerings);
@@ -1835,9 +1835,9 @@ public class PhysicalChannel
         Assert.assertNotEmpty("newShortName", newShortName);
         dbLoadFrameTriggerings(false);
         if (m_frameTriggeringss.get(frameTriggerings.getShortName()) != frameTriggerings)
-            throw new TresosDBException(7, "unknown child");
+            throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
         if (m_frameTriggeringss.containsKey(newShortName))
-            throw new TresosDBException(1,
+            throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY,
                 "A child with this short name already exists");
         LinkedHashMap<String, IFrameTriggering> newFrameTriggeringss = new LinkedHashMap<String, IFrameTriggering>(m_frameTriggeringss.size());
         for (IFrameTriggering child : m_frameTriggeringss.values())
@@ -2155,11 +2155,11 @@ public class PhysicalChannel
             return;
         IClassEntity parent = ((IClassEntity) tpChannel).modelGetParent();
         if ((tpChannel.dbGetTresosDB() != null) && (parent == null))
-            throw new TresosDBException(3, "Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
         if ((dbGetTresosDB() != null) && (tpChannel.dbGetTresosDB() != null))
         {
             if (dbGetTresosDB() != tpChannel.dbGetTresosDB())
-                throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+                throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
         if (tpChannel instanceof IIdentifiableClassEntity)
             checkAddNewShortNameChild((IIdentifiableClassEntity) tpChannel);
@@ -2506,11 +2506,11 @@ public class PhysicalChannel
             return;
         // An entity stored without a parent is a root and cannot be given one.
         if ((dbGetTresosDB() != null) && (! modelHasParent()))
-            throw new TresosDBException(3, "Cannot set parent of root entity");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
         if ((dbGetTresosDB() != null) && (communicationCluster.dbGetTresosDB() != null))
         {
             if (dbGetTresosDB() != communicationCluster.dbGetTresosDB())
-                throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+                throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
     /**
@@ -2821,7 +2821,7 @@ public class PhysicalChannel
                 results.addAll(getTpChannels_());
                 break;
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown child type " + name);
         }
         return results;
@@ -2836,30 +2836,30 @@ public class PhysicalChannel
                 // rather than ClassCastException. The add then applies the same short-name rules
                 // as addIPduTriggering.
                 if (! (child instanceof IIPduTriggering))
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "child is not derived from " + IIPduTriggering.class.getSimpleName());
                 addIPduTriggering((IIPduTriggering) child);
                 break;
             case "iSignalTriggering":
                 if (! (child instanceof IISignalTriggering))
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "child is not derived from " + IISignalTriggering.class.getSimpleName());
                 addISignalTriggering((IISignalTriggering) child);
                 break;
             case "frameTriggerings":
                 if (! (child instanceof IFrameTriggering))
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "child is not derived from " + IFrameTriggering.class.getSimpleName());
                 addFrameTriggerings((IFrameTriggering) child);
                 break;
             case "tpChannel":
                 if (! (child instanceof ITpChannel))
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "child is not derived from " + ITpChannel.class.getSimpleName());
                 addTpChannel((ITpChannel) child);
                 break;
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown child type " + name);
         }
     }
@@ -2869,30 +2869,30 @@ public class PhysicalChannel
         {
             case "iPduTriggering":
                 if (! (child instanceof IIPduTriggering))
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "child is not derived from " + IIPduTriggering.class.getSimpleName());
                 removeIPduTriggering((IIPduTriggering) child);
                 break;
             case "iSignalTriggering":
                 if (! (child instanceof IISignalTriggering))
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "child is not derived from " + IISignalTriggering.class.getSimpleName());
                 removeISignalTriggering((IISignalTriggering) child);
                 break;
             case "frameTriggerings":
                 if (! (child instanceof IFrameTriggering))
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "child is not derived from " + IFrameTriggering.class.getSimpleName());
                 removeFrameTriggerings((IFrameTriggering) child);
                 break;
             case "tpChannel":
                 if (! (child instanceof ITpChannel))
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "child is not derived from " + ITpChannel.class.getSimpleName());
                 removeTpChannel((ITpChannel) child);
                 break;
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown child type " + name);
         }
     }
@@ -2909,7 +2909,7 @@ public class PhysicalChannel
             case "tpChannel":
                 return false;
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown child type " + name);
         }
     }
@@ -2927,7 +2927,7 @@ public class PhysicalChannel
                 // Of the four roles, only tpChannel is not splittable.
                 return false;
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown child type " + name);
         }
     }
@@ -2944,7 +2944,7 @@ public class PhysicalChannel
             case "tpChannel":
                 return false;
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown child type " + name);
         }
     }
@@ -2955,19 +2955,19 @@ public class PhysicalChannel
         switch (name)
         {
             case "iPduTriggering":
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Containment reference " + name + " is not ordered");
             case "iSignalTriggering":
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Containment reference " + name + " is not ordered");
             case "frameTriggerings":
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Containment reference " + name + " is not ordered");
             case "tpChannel":
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Containment reference " + name + " is not ordered");
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown child type " + name);
         }
     }
@@ -2984,7 +2984,7 @@ public class PhysicalChannel
             case "tpChannel":
                 return ITpChannel.class;
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown child type " + name);
         }
     }
@@ -3003,7 +3003,7 @@ public class PhysicalChannel
 
     public List<IClassEntity> modelGetReferences(String name)
     {
-        throw new TresosDBException(2,
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
             name + " is not an association reference");
     }
 
@@ -3012,7 +3012,7 @@ public class PhysicalChannel
         switch (name)
         {
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown reference type " + name);
         }
     }
@@ -3021,7 +3021,7 @@ public class PhysicalChannel
         switch (name)
         {
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown reference type " + name);
         }
     }
@@ -3030,7 +3030,7 @@ public class PhysicalChannel
         switch (name)
         {
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown reference type " + name);
         }
     }
@@ -3039,7 +3039,7 @@ public class PhysicalChannel
         switch (name)
         {
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown reference type " + name);
         }
     }
@@ -3049,7 +3049,7 @@ public class PhysicalChannel
         switch (name)
         {
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown association " + name);
         }
     }
@@ -3058,7 +3058,7 @@ public class PhysicalChannel
         switch (name)
         {
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown association " + name);
         }
     }
@@ -3067,7 +3067,7 @@ public class PhysicalChannel
         switch (name)
         {
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown association " + name);
         }
     }
@@ -3080,7 +3080,7 @@ public class PhysicalChannel
         switch (name)
         {
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown association " + name);
         }
     }
@@ -3119,7 +3119,7 @@ public class PhysicalChannel
                     results.add(getUuid());
                 break;
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown attribute " + name);
         }
         return results;
@@ -3154,7 +3154,7 @@ public class PhysicalChannel
                 setUuid((String) value);
                 break;
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown attribute " + name);
         }
     }
@@ -3173,7 +3173,7 @@ public class PhysicalChannel
                 setUuidInvalid();
                 break;
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown attribute " + name);
         }
     }
@@ -3188,7 +3188,7 @@ public class PhysicalChannel
             case "uuid":
                 return true;
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown attribute " + name);
         }
     }
@@ -3203,7 +3203,7 @@ public class PhysicalChannel
             case "uuid":
                 return String.class;
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown attribute " + name);
         }
     }
@@ -3286,7 +3286,7 @@ public class PhysicalChannel
                 // Only the CommunicationCluster implementation can rename its keys; under any
                 // other parent implementation, renaming fails.
                 if (! (parent instanceof CommunicationCluster))
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                             "parent is not derived from " + CommunicationCluster.class.getSimpleName());
                 // The parent's rename runs first, holding the parent's lock, and the own field
                 // changes only if the rename returned normally. A rename that throws leaves the

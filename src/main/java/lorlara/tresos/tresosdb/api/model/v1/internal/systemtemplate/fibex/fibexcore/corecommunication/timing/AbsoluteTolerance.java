@@ -313,10 +313,10 @@ public class AbsoluteTolerance extends AbstractTimeRangeTypeTolerance implements
    public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
        // A negative id means the object has no row yet.
        if( m_dbId<0 ) {
-           throw new TresosDBException(3, "id is not set");
+           throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
        }
        if( m_tresosDB==null ) {
-           throw new TresosDBException(3, "TresosDB is not set");
+           throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
        }
        DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
        synchronized (accessor) {
@@ -438,12 +438,12 @@ public class AbsoluteTolerance extends AbstractTimeRangeTypeTolerance implements
         }
         // Moving to another database is refused only for objects that already have an id there.
         if( tresosDB!=null && m_tresosDB!=null && tresosDB!=m_tresosDB && m_dbId>=0 ) {
-            throw new TresosDBException(3, "Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
         }
         // refs is a bit set. Bit 1 writes the row and bit 2 saves the TimeRangeType link. The
         // default 3 does both, 2 saves only the link, and values such as 0 or 4 are rejected.
         if( (refs & DB_SAVE_BOTH)==0 ) {
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         }
         // A persistent object saved with an explicit database and refs other than 2 returns here
         // without writing. Only dbSave() passes null and reaches the row update below.
@@ -461,7 +461,7 @@ public class AbsoluteTolerance extends AbstractTimeRangeTypeTolerance implements
         IEntity parentEntity=(IEntity)modelGetParent();
         if (parentEntity!=null) {
         	if (parentEntity.dbGetTresosDB()!=tresosDB) {
-        		throw new TresosDBException(6, "Parent element is not part of the database");
+        		throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
         	}
         }
         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -476,7 +476,7 @@ public class AbsoluteTolerance extends AbstractTimeRangeTypeTolerance implements
             if( refs==DB_SAVE_ASSOCIATIONS ) {
                 // must be persistent
                 if( m_dbId<0 ) {
-                    throw new TresosDBException(8, "Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
                 }
                 dbSaveTimeRangeType(DB_SAVE_ASSOCIATIONS);
             } else {
@@ -724,7 +724,7 @@ public class AbsoluteTolerance extends AbstractTimeRangeTypeTolerance implements
     public void modelAddChild(String name, IClassEntity child) {
         // No child names exist, so every name is rejected.
         switch (name) {
-        default: throw new TresosDBException(2,"Unknown child type "+name);
+        default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type "+name);
         }
 
     }
@@ -733,7 +733,7 @@ public class AbsoluteTolerance extends AbstractTimeRangeTypeTolerance implements
     @Override
     public void modelRemoveChild(String name, IClassEntity child) {
         switch (name) {
-        default: throw new TresosDBException(2,"Unknown child type "+name);
+        default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type "+name);
         }
 
     }
@@ -742,7 +742,7 @@ public class AbsoluteTolerance extends AbstractTimeRangeTypeTolerance implements
     @Override
     public boolean modelIsSingleValueChild(String name) {
         switch (name) {
-        default: throw new TresosDBException(2,"Unknown child type "+name);
+        default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type "+name);
         }
     }
 
@@ -750,7 +750,7 @@ public class AbsoluteTolerance extends AbstractTimeRangeTypeTolerance implements
     @Override
     public boolean modelIsChildAtpSplitable(String name) {
         switch (name) {
-        default: throw new TresosDBException(2,"Unknown child type "+name);
+        default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type "+name);
         }
     }
 
@@ -758,19 +758,19 @@ public class AbsoluteTolerance extends AbstractTimeRangeTypeTolerance implements
     @Override
     public boolean modelIsChildOrdered(String name) {
         switch (name) {
-        default: throw new TresosDBException(2,"Unknown child type "+name);
+        default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type "+name);
         }
     }
 
     public void modelSortOrderedChilds(String name, Comparator<IClassEntity> comparator) {
         switch (name) {
-        default: throw new TresosDBException(2,"Unknown child type "+name);
+        default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type "+name);
         }
     }
 
     public Class<?> modelGetChildType(String name) {
         switch (name) {
-        default: throw new TresosDBException(2,"Unknown child type "+name);
+        default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type "+name);
         }
     }
 
@@ -789,14 +789,14 @@ public class AbsoluteTolerance extends AbstractTimeRangeTypeTolerance implements
     @Override
     public List<IClassEntity> modelGetReferences(String name) {
         // No association references exist, so every name is rejected.
-        throw new TresosDBException(2, name+" is not an association reference");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name+" is not an association reference");
     }
 
     /** {@inheritDoc} */
     @Override
     public boolean modelIsReferenceAtpSplitable(String name) {
         switch (name) {
-        default: throw new TresosDBException(2,"Unknown reference type "+name);
+        default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown reference type "+name);
         }
     }
 
@@ -804,7 +804,7 @@ public class AbsoluteTolerance extends AbstractTimeRangeTypeTolerance implements
     @Override
     public boolean modelIsReferenceAutosarOrig(String name) {
         switch (name) {
-        default: throw new TresosDBException(2,"Unknown reference type "+name);
+        default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown reference type "+name);
         }
     }
 
@@ -812,13 +812,13 @@ public class AbsoluteTolerance extends AbstractTimeRangeTypeTolerance implements
     @Override
     public boolean modelIsReferenceOrdered(String name) {
         switch (name) {
-        default: throw new TresosDBException(2,"Unknown reference type "+name);
+        default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown reference type "+name);
         }
     }
 
     public void modelSortOrderedReferences(String name, Comparator<IClassEntity> comparator) {
         switch (name) {
-        default: throw new TresosDBException(2,"Unknown reference type "+name);
+        default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown reference type "+name);
         }
     }
 
@@ -826,7 +826,7 @@ public class AbsoluteTolerance extends AbstractTimeRangeTypeTolerance implements
     @Override
     public void modelAddReference(String name, IClassEntity ref) {
         switch (name) {
-        default: throw new TresosDBException(2,"Unknown association "+name);
+        default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown association "+name);
         }
     }
 
@@ -834,7 +834,7 @@ public class AbsoluteTolerance extends AbstractTimeRangeTypeTolerance implements
     @Override
     public void modelRemoveReference(String name, IClassEntity ref) {
         switch (name) {
-        default: throw new TresosDBException(2,"Unknown association "+name);
+        default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown association "+name);
         }
     }
 
@@ -842,13 +842,13 @@ public class AbsoluteTolerance extends AbstractTimeRangeTypeTolerance implements
     @Override
     public boolean modelIsSingleValueReference(String name) {
         switch (name) {
-        default: throw new TresosDBException(2,"Unknown association "+name);
+        default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown association "+name);
         }
     }
 
     public Class<?> modelGetReferenceType(String name) {
         switch (name) {
-        default: throw new TresosDBException(2,"Unknown association "+name);
+        default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown association "+name);
         }
     }
 
@@ -875,7 +875,7 @@ public class AbsoluteTolerance extends AbstractTimeRangeTypeTolerance implements
             // An unset value yields an empty list, not a null entry.
             if( isAbsoluteValid() ) {results.add(getAbsolute());}
             return results;
-        default: throw new TresosDBException(2,"Unknown attribute "+name);
+        default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute "+name);
         }
     }
 
@@ -892,7 +892,7 @@ public class AbsoluteTolerance extends AbstractTimeRangeTypeTolerance implements
             // The value must be a Double. Another type fails the cast, and null fails on unboxing.
             setAbsolute((double)value);
             return;
-        default: throw new TresosDBException(2,"Unknown attribute "+name);
+        default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute "+name);
         }
 
     }
@@ -904,7 +904,7 @@ public class AbsoluteTolerance extends AbstractTimeRangeTypeTolerance implements
             // The given value is ignored, and the attribute simply becomes invalid.
             setAbsoluteInvalid();
             return;
-        default: throw new TresosDBException(2,"Unknown attribute "+name);
+        default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute "+name);
         }
 
     }
@@ -915,7 +915,7 @@ public class AbsoluteTolerance extends AbstractTimeRangeTypeTolerance implements
         switch (name) {
         case "absolute":
             return true;
-        default: throw new TresosDBException(2,"Unknown attribute "+name);
+        default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute "+name);
         }
     }
 
@@ -923,7 +923,7 @@ public class AbsoluteTolerance extends AbstractTimeRangeTypeTolerance implements
         switch (name) {
         case "absolute":
             return double.class;
-        default: throw new TresosDBException(2,"Unknown attribute "+name);
+        default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute "+name);
         }
     }
 

@@ -421,13 +421,13 @@ public abstract class AbstractTimeRangeTypeTolerance extends AbstractARObject im
   
     // check for root elements
     if (dbGetTresosDB() != null && !modelHasParent()) {
-      throw new TresosDBException(3, "Cannot set parent of root entity");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
     }
     
     // check for different tresosdbs
     if (dbGetTresosDB() != null && timeRangeType.dbGetTresosDB() != null &&
         dbGetTresosDB() != timeRangeType.dbGetTresosDB()) {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
   
   }

@@ -420,9 +420,9 @@ public class CyclicTiming extends AbstractARObject
    {
       // Both preconditions hold only for an element that is stored and attached.
       if (m_dbId < 0)
-         throw new TresosDBException(3, "id is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
       if (m_tresosDB == null)
-         throw new TresosDBException(3, "TresosDB is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
       synchronized (accessor)
@@ -586,11 +586,11 @@ public class CyclicTiming extends AbstractARObject
       // An element already stored in one TresosDB cannot be saved into another. An element without
       // an id may change its database.
       if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
-         throw new TresosDBException(3, "Object is already saved to another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
       // refs is a bit set: bit 1 saves this row and its contained time ranges, bit 2 saves the
       // associated elements again. The values 1, 2 and 3 are used; 0 leaves nothing to do.
       if ((refs & DB_SAVE_BOTH) == 0)
-         throw new TresosDBException(3, "refs is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 
       // skip if already saved, except saving referenced
       if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
@@ -606,7 +606,7 @@ public class CyclicTiming extends AbstractARObject
       // database.
       IEntity parentEntity = (IEntity) modelGetParent();
       if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
-         throw new TresosDBException(6, "Parent element is not part of the database");
+         throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 
       DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
       // An open transaction of the caller is joined, not committed. Begin, commit and rollback
@@ -623,7 +623,7 @@ public class CyclicTiming extends AbstractARObject
          if (refs == DB_SAVE_ASSOCIATIONS)
          {
             if (m_dbId < 0)
-               throw new TresosDBException(8, "Entity is not persistent");
+               throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 
             dbSaveRepeatingTime(DB_SAVE_ASSOCIATIONS);
             dbSaveStartingTime(DB_SAVE_ASSOCIATIONS);
@@ -1008,12 +1008,12 @@ public class CyclicTiming extends AbstractARObject
       IClassEntity parent = ((IClassEntity) repeatingTime).modelGetParent();
       // An attached time range without a parent is a root and cannot become a child.
       if (repeatingTime.dbGetTresosDB() != null && parent == null)
-         throw new TresosDBException(3, "Cannot add root entity as child");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
       
       // Different databases are rejected only when both sides are attached.
       if (dbGetTresosDB() != null && repeatingTime.dbGetTresosDB() != null && //
            dbGetTresosDB() != repeatingTime.dbGetTresosDB())
-         throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
    }
    
    
@@ -1318,11 +1318,11 @@ public class CyclicTiming extends AbstractARObject
       
       IClassEntity parent = ((IClassEntity) startingTime).modelGetParent();
       if (startingTime.dbGetTresosDB() != null && parent == null)
-         throw new TresosDBException(3, "Cannot add root entity as child");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
       
       if (dbGetTresosDB() != null && startingTime.dbGetTresosDB() != null && //
            dbGetTresosDB() != startingTime.dbGetTresosDB())
-         throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
    }
    
    
@@ -1632,13 +1632,13 @@ public class CyclicTiming extends AbstractARObject
       
       // An attached element without a parent is a root and may not be given one.
       if (dbGetTresosDB() != null && !modelHasParent())
-         throw new TresosDBException(3, "Cannot set parent of root entity");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
       
       // Different databases are rejected only when both sides are attached; an unattached side is
       // accepted.
       if (dbGetTresosDB() != null && iPduTiming.dbGetTresosDB() != null && //
            dbGetTresosDB() != iPduTiming.dbGetTresosDB())
-         throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
    }
    
    
@@ -1911,11 +1911,11 @@ public class CyclicTiming extends AbstractARObject
          return;
       
       if (dbGetTresosDB() != null && !modelHasParent())
-         throw new TresosDBException(3, "Cannot set parent of root entity");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
       
       if (dbGetTresosDB() != null && iSignalTriggering.dbGetTresosDB() != null && //
            dbGetTresosDB() != iSignalTriggering.dbGetTresosDB())
-         throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
    }
    
    
@@ -2190,11 +2190,11 @@ public class CyclicTiming extends AbstractARObject
          return;
       
       if (dbGetTresosDB() != null && !modelHasParent())
-         throw new TresosDBException(3, "Cannot set parent of root entity");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
       
       if (dbGetTresosDB() != null && transmissionModeFalseTiming.dbGetTresosDB() != null && //
            dbGetTresosDB() != transmissionModeFalseTiming.dbGetTresosDB())
-         throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
    }
    
    
@@ -2561,7 +2561,7 @@ public class CyclicTiming extends AbstractARObject
          break;
       }
       default:
-         throw new TresosDBException(2, "Unknown child type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
 
       return results;
@@ -2580,16 +2580,16 @@ public class CyclicTiming extends AbstractARObject
       {
       case "repeatingTime":
          if (!(child instanceof ITimeRangeType))
-            throw new TresosDBException(2, "child is not derived from " + ITimeRangeType.class.getSimpleName());
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ITimeRangeType.class.getSimpleName());
          setRepeatingTime((ITimeRangeType) child);
          break;
       case "startingTime":
          if (!(child instanceof ITimeRangeType))
-            throw new TresosDBException(2, "child is not derived from " + ITimeRangeType.class.getSimpleName());
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ITimeRangeType.class.getSimpleName());
          setStartingTime((ITimeRangeType) child);
          break;
       default:
-         throw new TresosDBException(2, "Unknown child type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -2606,19 +2606,19 @@ public class CyclicTiming extends AbstractARObject
       {
       case "repeatingTime":
          if (!(child instanceof ITimeRangeType))
-            throw new TresosDBException(2, "child is not derived from " + ITimeRangeType.class.getSimpleName());
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ITimeRangeType.class.getSimpleName());
          // Only the child's type is checked; the slot is cleared even when child is not the
          // element currently stored.
          setRepeatingTime(null);
          break;
       case "startingTime":
          if (!(child instanceof ITimeRangeType))
-            throw new TresosDBException(2, "child is not derived from " + ITimeRangeType.class.getSimpleName());
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ITimeRangeType.class.getSimpleName());
          // As above, only the type of child is checked before the slot is cleared.
          setStartingTime(null);
          break;
       default:
-         throw new TresosDBException(2, "Unknown child type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -2638,7 +2638,7 @@ public class CyclicTiming extends AbstractARObject
       case "startingTime":
          return true;
       default:
-         throw new TresosDBException(2, "Unknown child type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -2658,7 +2658,7 @@ public class CyclicTiming extends AbstractARObject
       case "startingTime":
          return false;
       default:
-         throw new TresosDBException(2, "Unknown child type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -2678,7 +2678,7 @@ public class CyclicTiming extends AbstractARObject
       case "startingTime":
          return false;
       default:
-         throw new TresosDBException(2, "Unknown child type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -2694,11 +2694,11 @@ public class CyclicTiming extends AbstractARObject
       {
       case "repeatingTime":
          // Neither child is ordered, so every name throws here.
-         throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
       case "startingTime":
-         throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
       default:
-         throw new TresosDBException(2, "Unknown child type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -2716,7 +2716,7 @@ public class CyclicTiming extends AbstractARObject
       case "startingTime":
          return ITimeRangeType.class;
       default:
-         throw new TresosDBException(2, "Unknown child type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -2763,7 +2763,7 @@ public class CyclicTiming extends AbstractARObject
       switch (name)
       {
       default:
-         throw new TresosDBException(2, name + " is not an association reference");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
       }
    }
 
@@ -2780,7 +2780,7 @@ public class CyclicTiming extends AbstractARObject
       switch (name)
       {
       default:
-         throw new TresosDBException(2, "Unknown reference type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
 
@@ -2797,7 +2797,7 @@ public class CyclicTiming extends AbstractARObject
       switch (name)
       {
       default:
-         throw new TresosDBException(2, "Unknown reference type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
 
@@ -2814,7 +2814,7 @@ public class CyclicTiming extends AbstractARObject
       switch (name)
       {
       default:
-         throw new TresosDBException(2, "Unknown reference type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
 
@@ -2830,7 +2830,7 @@ public class CyclicTiming extends AbstractARObject
       switch (name)
       {
       default:
-         throw new TresosDBException(2, "Unknown reference type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
 
@@ -2847,7 +2847,7 @@ public class CyclicTiming extends AbstractARObject
       switch (name)
       {
       default:
-         throw new TresosDBException(2, "Unknown association " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
 
@@ -2864,7 +2864,7 @@ public class CyclicTiming extends AbstractARObject
       switch (name)
       {
       default:
-         throw new TresosDBException(2, "Unknown association " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
 
@@ -2881,7 +2881,7 @@ public class CyclicTiming extends AbstractARObject
       switch (name)
       {
       default:
-         throw new TresosDBException(2, "Unknown association " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
 
@@ -2905,7 +2905,7 @@ public class CyclicTiming extends AbstractARObject
       switch (name)
       {
       default:
-         throw new TresosDBException(2, "Unknown association " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
 
@@ -2948,7 +2948,7 @@ public class CyclicTiming extends AbstractARObject
             results.add(getFinalRepetitions());
          return results;
       default:
-         throw new TresosDBException(2, "Unknown attribute " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
 
@@ -2983,7 +2983,7 @@ public class CyclicTiming extends AbstractARObject
          setFinalRepetitions((Long) value);
          return;
       default:
-         throw new TresosDBException(2, "Unknown attribute " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
 
@@ -3003,7 +3003,7 @@ public class CyclicTiming extends AbstractARObject
          setFinalRepetitionsInvalid();
          return;
       default:
-         throw new TresosDBException(2, "Unknown attribute " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
 
@@ -3022,7 +3022,7 @@ public class CyclicTiming extends AbstractARObject
       case "finalRepetitions":
          return true;
       default:
-         throw new TresosDBException(2, "Unknown attribute " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
 
@@ -3040,7 +3040,7 @@ public class CyclicTiming extends AbstractARObject
       case "finalRepetitions":
          return long.class;
       default:
-         throw new TresosDBException(2, "Unknown attribute " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
 

@@ -270,9 +270,9 @@ public class EventControlledTiming extends AbstractARObject
 	{
 		// A negative id marks an entity that has not been stored.
 		if (this.m_dbId < 0)
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		if (this.m_tresosDB == null)
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 
         DatabaseAccessor accessor = this.m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor)
@@ -391,12 +391,12 @@ public class EventControlledTiming extends AbstractARObject
 
 		// A stored entity stays bound to its database, so saving it into a second one is refused.
 		if (tresosDB != null && this.m_tresosDB != null && tresosDB != this.m_tresosDB && this.m_dbId >= 0)
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 
 		// refs is a bit set: 1 writes the entity's own row, 2 writes its references, and 3 does
 		// both. A value with neither bit set, such as 0 or 4, is rejected.
 		if ((refs & DB_SAVE_BOTH) == 0)
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 
 		// If the entity is already stored and a database is handed in, nothing happens unless this
 		// is a references-only pass (refs == DB_SAVE_ASSOCIATIONS).
@@ -411,7 +411,7 @@ public class EventControlledTiming extends AbstractARObject
 		// A parent, if any, must live in the same TresosDB as the save target.
 		IEntity parentEntity = (IEntity)modelGetParent();
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		
@@ -428,7 +428,7 @@ public class EventControlledTiming extends AbstractARObject
 	        if (refs == DB_SAVE_ASSOCIATIONS)
 	        {
 	            if (this.m_dbId < 0)
-	                throw new TresosDBException(8, "Entity is not persistent");
+	                throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 
 		        this.dbSaveDebounceTime(DB_SAVE_ASSOCIATIONS);
 		        this.dbSaveIPduTiming(DB_SAVE_ASSOCIATIONS);
@@ -714,10 +714,10 @@ public class EventControlledTiming extends AbstractARObject
 		IClassEntity parent = ((IClassEntity)debounceTime).modelGetParent();
 
 		if (debounceTime.dbGetTresosDB() != null && parent == null)
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		
 		if (this.dbGetTresosDB() != null && debounceTime.dbGetTresosDB() != null && dbGetTresosDB() != debounceTime.dbGetTresosDB())
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
 	
 	protected void unsetAllDebounceTime() throws TresosDBException
@@ -939,10 +939,10 @@ public class EventControlledTiming extends AbstractARObject
 		
 		// A stored entity without any owner is a root, and it may not be given one.
 		if (this.dbGetTresosDB() != null && !this.modelHasParent())
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		
 		if (this.dbGetTresosDB() != null && iPduTiming.dbGetTresosDB() != null && dbGetTresosDB() != iPduTiming.dbGetTresosDB())
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
 	
 	protected void unsetAllIPduTiming() throws TresosDBException
@@ -1113,10 +1113,10 @@ public class EventControlledTiming extends AbstractARObject
 			return;
 		
 		if (this.dbGetTresosDB() != null && !this.modelHasParent())
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		
 		if (this.dbGetTresosDB() != null && iSignalTriggering.dbGetTresosDB() != null && dbGetTresosDB() != iSignalTriggering.dbGetTresosDB())
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
 	
 	protected void unsetAllISignalTriggering() throws TresosDBException
@@ -1287,10 +1287,10 @@ public class EventControlledTiming extends AbstractARObject
 			return;
 		
 		if (this.dbGetTresosDB() != null && !this.modelHasParent())
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		
 		if (this.dbGetTresosDB() != null && transmissionModeFalseTiming.dbGetTresosDB() != null && dbGetTresosDB() != transmissionModeFalseTiming.dbGetTresosDB())
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
 	
 	protected void unsetAllTransmissionModeFalseTiming() throws TresosDBException
@@ -1502,7 +1502,7 @@ public class EventControlledTiming extends AbstractARObject
 			break;
 
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 			
 		return results;
@@ -1515,13 +1515,13 @@ public class EventControlledTiming extends AbstractARObject
 		{
 		case "debounceTime":
 			if (!(child instanceof ITimeRangeType))
-				throw new TresosDBException(2, "child is not derived from " + ITimeRangeType.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ITimeRangeType.class.getSimpleName());
 			
 			this.setDebounceTime((ITimeRangeType)child);
 			break;
 		
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
     
@@ -1532,14 +1532,14 @@ public class EventControlledTiming extends AbstractARObject
 		{
 		case "debounceTime":
 			if (!(child instanceof ITimeRangeType))
-				throw new TresosDBException(2, "child is not derived from " + ITimeRangeType.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ITimeRangeType.class.getSimpleName());
 			
 			// Any ITimeRangeType clears the current child, not only the one passed in.
 			this.setDebounceTime(null);
 			break;
 		
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
     
@@ -1552,7 +1552,7 @@ public class EventControlledTiming extends AbstractARObject
 			return true;
 		
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
     
@@ -1565,7 +1565,7 @@ public class EventControlledTiming extends AbstractARObject
 			return false;
 		
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
     
@@ -1578,7 +1578,7 @@ public class EventControlledTiming extends AbstractARObject
 			return false;
 		
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1590,10 +1590,10 @@ public class EventControlledTiming extends AbstractARObject
 		switch (name)
 		{
 		case "debounceTime":
-			throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 		
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1605,7 +1605,7 @@ public class EventControlledTiming extends AbstractARObject
 			return ITimeRangeType.class;
 		
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1630,7 +1630,7 @@ public class EventControlledTiming extends AbstractARObject
 	@Override
 	public List<IClassEntity> modelGetReferences(String name)
 	{
-		throw new TresosDBException(2, name + " is not an association reference");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
 	}
     
 	@Override
@@ -1638,7 +1638,7 @@ public class EventControlledTiming extends AbstractARObject
     {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
     
@@ -1647,7 +1647,7 @@ public class EventControlledTiming extends AbstractARObject
     {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
     
@@ -1656,7 +1656,7 @@ public class EventControlledTiming extends AbstractARObject
     {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 	
@@ -1664,7 +1664,7 @@ public class EventControlledTiming extends AbstractARObject
     {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1674,7 +1674,7 @@ public class EventControlledTiming extends AbstractARObject
     {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1684,7 +1684,7 @@ public class EventControlledTiming extends AbstractARObject
     {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1693,7 +1693,7 @@ public class EventControlledTiming extends AbstractARObject
     {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1703,7 +1703,7 @@ public class EventControlledTiming extends AbstractARObject
 		switch (name)
 		{
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1734,7 +1734,7 @@ public class EventControlledTiming extends AbstractARObject
 			break;
 
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 			
 		return results;
@@ -1761,7 +1761,7 @@ public class EventControlledTiming extends AbstractARObject
 			break;
 
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
     
@@ -1777,7 +1777,7 @@ public class EventControlledTiming extends AbstractARObject
 			break;
 
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
     }
      
@@ -1790,7 +1790,7 @@ public class EventControlledTiming extends AbstractARObject
 			return true;
 
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 			
 	}
@@ -1803,7 +1803,7 @@ public class EventControlledTiming extends AbstractARObject
             return long.class;
 
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
 	}
 

@@ -387,12 +387,12 @@ public class RequestControlledTiming extends AbstractARObject implements IPersis
 		if (m_dbId < 0)
 		{
 			// A negative ID means the element has no row in the database.
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 
 		if (m_tresosDB == null)
 		{
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -555,7 +555,7 @@ public class RequestControlledTiming extends AbstractARObject implements IPersis
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
 		{
 			// An element that is already persistent cannot be moved into a second TresosDB.
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 
 		// check refs
@@ -563,7 +563,7 @@ public class RequestControlledTiming extends AbstractARObject implements IPersis
 		{
 			// refs is a bit set. Bit 1 saves the element and bit 2 saves its references. A value
 			// without either bit, such as 0 or 4, is rejected.
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 
 		// an element which is already saved is only saved again to a given
@@ -587,7 +587,7 @@ public class RequestControlledTiming extends AbstractARObject implements IPersis
 			// saved without its container.
 			if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
 			{
-				throw new TresosDBException(6, "Parent element is not part of the database");
+				throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 			}
 
 			DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -609,7 +609,7 @@ public class RequestControlledTiming extends AbstractARObject implements IPersis
 					// point at m_dbId.
 					if (m_dbId < 0)
 					{
-						throw new TresosDBException(8, "Entity is not persistent");
+						throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 					}
 
 					// save the element contained in this element
@@ -1012,14 +1012,14 @@ public class RequestControlledTiming extends AbstractARObject implements IPersis
 		// insert elements which are not connected.
 		if (responseTime.dbGetTresosDB() != null && parent == null)
 		{
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 
 		// if element is persistent but the parents are not in the same
 		// TresosDB, we have to throw an exception
 		if (dbGetTresosDB() != null && responseTime.dbGetTresosDB() != null && dbGetTresosDB() != responseTime.dbGetTresosDB())
 		{
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 
 	}
@@ -1381,14 +1381,14 @@ public class RequestControlledTiming extends AbstractARObject implements IPersis
 		// connected.
 		if (dbGetTresosDB() != null && !modelHasParent())
 		{
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		}
 
 		// if element is persistent but the parents are not in the same
 		// TresosDB, we have to throw an exception
 		if (dbGetTresosDB() != null && iPduTiming.dbGetTresosDB() != null && dbGetTresosDB() != iPduTiming.dbGetTresosDB())
 		{
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 
 	}
@@ -1757,7 +1757,7 @@ public class RequestControlledTiming extends AbstractARObject implements IPersis
 			}
 
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 
 		return results;
@@ -1791,7 +1791,7 @@ public class RequestControlledTiming extends AbstractARObject implements IPersis
 			{
 				if (!(child instanceof ITimeRangeType))
 				{
-					throw new TresosDBException(2, "child is not derived from " + ITimeRangeType.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ITimeRangeType.class.getSimpleName());
 				}
 
 				setResponseTime((ITimeRangeType) child);
@@ -1799,7 +1799,7 @@ public class RequestControlledTiming extends AbstractARObject implements IPersis
 				break;
 			}
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1831,7 +1831,7 @@ public class RequestControlledTiming extends AbstractARObject implements IPersis
 			{
 				if (!(child instanceof ITimeRangeType))
 				{
-					throw new TresosDBException(2, "child is not derived from " + ITimeRangeType.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ITimeRangeType.class.getSimpleName());
 				}
 
 				// The passed child is only type-checked. Whatever response time is currently set
@@ -1841,7 +1841,7 @@ public class RequestControlledTiming extends AbstractARObject implements IPersis
 				break;
 			}
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1871,7 +1871,7 @@ public class RequestControlledTiming extends AbstractARObject implements IPersis
 			case "responseTime":
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1901,7 +1901,7 @@ public class RequestControlledTiming extends AbstractARObject implements IPersis
 			case "responseTime":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1930,7 +1930,7 @@ public class RequestControlledTiming extends AbstractARObject implements IPersis
 			case "responseTime":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1948,9 +1948,9 @@ public class RequestControlledTiming extends AbstractARObject implements IPersis
 		switch (name)
 		{
 			case "responseTime":
-				throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1962,7 +1962,7 @@ public class RequestControlledTiming extends AbstractARObject implements IPersis
 			case "responseTime":
 				return ITimeRangeType.class;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -2021,7 +2021,7 @@ public class RequestControlledTiming extends AbstractARObject implements IPersis
 	@Override
 	public List<IClassEntity> modelGetReferences(String name)
 	{
-		throw new TresosDBException(2, name + " is not an association reference");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
 	}
 
 	/*
@@ -2049,7 +2049,7 @@ public class RequestControlledTiming extends AbstractARObject implements IPersis
 		switch (name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -2077,7 +2077,7 @@ public class RequestControlledTiming extends AbstractARObject implements IPersis
 		switch (name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -2104,7 +2104,7 @@ public class RequestControlledTiming extends AbstractARObject implements IPersis
 		switch (name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -2122,7 +2122,7 @@ public class RequestControlledTiming extends AbstractARObject implements IPersis
 		switch (name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -2150,7 +2150,7 @@ public class RequestControlledTiming extends AbstractARObject implements IPersis
 		switch (name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -2170,7 +2170,7 @@ public class RequestControlledTiming extends AbstractARObject implements IPersis
 		switch (name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -2200,7 +2200,7 @@ public class RequestControlledTiming extends AbstractARObject implements IPersis
 		switch (name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -2212,7 +2212,7 @@ public class RequestControlledTiming extends AbstractARObject implements IPersis
 		switch (name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -2277,7 +2277,7 @@ public class RequestControlledTiming extends AbstractARObject implements IPersis
 			}
 
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 
 		return results;
@@ -2331,7 +2331,7 @@ public class RequestControlledTiming extends AbstractARObject implements IPersis
 			}
 
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -2358,7 +2358,7 @@ public class RequestControlledTiming extends AbstractARObject implements IPersis
 			}
 
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -2389,7 +2389,7 @@ public class RequestControlledTiming extends AbstractARObject implements IPersis
 			case "finalRepetitions":
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -2402,7 +2402,7 @@ public class RequestControlledTiming extends AbstractARObject implements IPersis
 				// The attribute type is the primitive long, not the Long wrapper.
 				return Long.TYPE;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 

@@ -248,12 +248,12 @@ public class TimeRangeType extends AbstractARObject implements IPersistentEntity
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
 		// our id must be set
 		if (m_dbId < 0) {
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 		
 		// but also our tresosDB
 		if (m_tresosDB == null) {
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 	
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -368,12 +368,12 @@ public class TimeRangeType extends AbstractARObject implements IPersistentEntity
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB 
 			&& m_dbId >= 0) {
 			// A stored object stays in its TresosDB.
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 		// refs is a bit set: bit 1 writes the row and bit 2 the references, so 3 does both. A
 		// value with neither bit set is rejected.
 		if ((refs & DB_SAVE_BOTH) == 0) {
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 		
 		// do we need to store?
@@ -392,7 +392,7 @@ public class TimeRangeType extends AbstractARObject implements IPersistentEntity
 			// The parent is found through the owner links, which may be loaded first. It must
 			// already belong to the same TresosDB.
 			if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-				throw new TresosDBException(6, "Parent element is not part of the database");
+				throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 			}
 		}
 		
@@ -410,7 +410,7 @@ public class TimeRangeType extends AbstractARObject implements IPersistentEntity
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				// A references-only save needs the row to exist already.
 				if (m_dbId < 0) {
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 				
 				dbSaveTolerance(DB_SAVE_ASSOCIATIONS);
@@ -696,11 +696,11 @@ public class TimeRangeType extends AbstractARObject implements IPersistentEntity
 	      IClassEntity parent = ((IClassEntity) tolerance).modelGetParent();
 	      // check whether tolerance is added only as child, i.e. have a parent
 	      if (tolerance.dbGetTresosDB() != null && parent == null) {
-	        throw new TresosDBException(3, "Cannot add root entity as child");
+	        throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 	      }
 	      // no containment allowed beyond TresosDB boundaries, so they should be in the same
 	      if (dbGetTresosDB() != null && tolerance.dbGetTresosDB() != null && dbGetTresosDB() != tolerance.dbGetTresosDB()) {
-	        throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+	        throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	      }
 	      
 	}
@@ -901,11 +901,11 @@ public class TimeRangeType extends AbstractARObject implements IPersistentEntity
 	private void checkSetCyclicTimingOfRepeatingTime(ICyclicTiming cyclicTimingOfRepeatingTime) throws TresosDBException {
 		if (cyclicTimingOfRepeatingTime == null) return;
 	      if (dbGetTresosDB() != null && !modelHasParent()){
-	        throw new TresosDBException(3, "Cannot set parent of root entity");
+	        throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 	      }
 	      // no containment allowed beyond TresosDB boundaries, so they should be in the same
 	      if (dbGetTresosDB() != null && cyclicTimingOfRepeatingTime.dbGetTresosDB() != null && dbGetTresosDB() != cyclicTimingOfRepeatingTime.dbGetTresosDB()) {
-	        throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+	        throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	      } 
 	      
 	}
@@ -1062,11 +1062,11 @@ public class TimeRangeType extends AbstractARObject implements IPersistentEntity
 	private void checkSetCyclicTimingOfStartingTime(ICyclicTiming cyclicTimingOfStartingTime) throws TresosDBException {
 		if (cyclicTimingOfStartingTime == null) return;
 	      if (dbGetTresosDB() != null && !modelHasParent()){
-	        throw new TresosDBException(3, "Cannot set parent of root entity");
+	        throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 	      }
 	      // no containment allowed beyond TresosDB boundaries, so they should be in the same
 	      if (dbGetTresosDB() != null && cyclicTimingOfStartingTime.dbGetTresosDB() != null && dbGetTresosDB() != cyclicTimingOfStartingTime.dbGetTresosDB()) {
-	        throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+	        throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	      } 
 	      
 	}
@@ -1215,11 +1215,11 @@ public class TimeRangeType extends AbstractARObject implements IPersistentEntity
 	private void checkSetEventControlledTiming(IEventControlledTiming eventControlledTiming) throws TresosDBException {
 		if (eventControlledTiming == null) return;
 	      if (dbGetTresosDB() != null && !modelHasParent()){
-	        throw new TresosDBException(3, "Cannot set parent of root entity");
+	        throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 	      }
 	      // no containment allowed beyond TresosDB boundaries, so they should be in the same
 	      if (dbGetTresosDB() != null && eventControlledTiming.dbGetTresosDB() != null && dbGetTresosDB() != eventControlledTiming.dbGetTresosDB()) {
-	        throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+	        throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	      } 
 	      
 	}
@@ -1368,11 +1368,11 @@ public class TimeRangeType extends AbstractARObject implements IPersistentEntity
 	private void checkSetRequestControlledTiming(IRequestControlledTiming requestControlledTiming) throws TresosDBException {
 		if (requestControlledTiming == null) return;
 	      if (dbGetTresosDB() != null && !modelHasParent()){
-	        throw new TresosDBException(3, "Cannot set parent of root entity");
+	        throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 	      }
 	      // no containment allowed beyond TresosDB boundaries, so they should be in the same
 	      if (dbGetTresosDB() != null && requestControlledTiming.dbGetTresosDB() != null && dbGetTresosDB() != requestControlledTiming.dbGetTresosDB()) {
-	        throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+	        throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	      } 
 	      
 	}
@@ -1605,7 +1605,7 @@ public class TimeRangeType extends AbstractARObject implements IPersistentEntity
 				break;
 				
 			default:
-				throw new TresosDBException(2, "Unknown child type "
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "
 						+ name);			
 		}	
 		
@@ -1617,14 +1617,14 @@ public class TimeRangeType extends AbstractARObject implements IPersistentEntity
 		switch (name) {
 			case "tolerance":
 				if (!(child instanceof ITimeRangeTypeTolerance)) {
-					throw new TresosDBException(2, "child is not derived from "
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from "
 						+ ITimeRangeTypeTolerance.class.getSimpleName());
 				}
 				// setTolerance rejects a root child and one from another TresosDB.
 				setTolerance((ITimeRangeTypeTolerance) child);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown child type "
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "
 						+ name);			
 		}	
 	}
@@ -1634,7 +1634,7 @@ public class TimeRangeType extends AbstractARObject implements IPersistentEntity
 		switch (name) {
 			case "tolerance":
 				if (!(child instanceof ITimeRangeTypeTolerance)) {
-					throw new TresosDBException(2, "child is not derived from "
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from "
 						+ ITimeRangeTypeTolerance.class.getSimpleName());
 				}
 				// Any ITimeRangeTypeTolerance clears the current tolerance; the argument is not
@@ -1642,7 +1642,7 @@ public class TimeRangeType extends AbstractARObject implements IPersistentEntity
 				setTolerance(null);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown child type "
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "
 						+ name);			
 		}	
 	}
@@ -1653,7 +1653,7 @@ public class TimeRangeType extends AbstractARObject implements IPersistentEntity
 			case "tolerance":
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown child type "
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "
 						+ name);			
 		}	
 	}
@@ -1664,7 +1664,7 @@ public class TimeRangeType extends AbstractARObject implements IPersistentEntity
 			case "tolerance":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown child type "
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "
 						+ name);			
 		}	
 	}
@@ -1675,7 +1675,7 @@ public class TimeRangeType extends AbstractARObject implements IPersistentEntity
 			case "tolerance":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown child type "
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "
 						+ name);			
 		}	
 	}
@@ -1686,9 +1686,9 @@ public class TimeRangeType extends AbstractARObject implements IPersistentEntity
 	public void modelSortOrderedChilds(String name, Comparator<IClassEntity> comparator) {
 		switch (name) {
 			case "tolerance":
-				throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 			default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}	
 	}
 			
@@ -1697,7 +1697,7 @@ public class TimeRangeType extends AbstractARObject implements IPersistentEntity
 			case "tolerance":
 				return ITimeRangeTypeTolerance.class;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}	
 	}
 
@@ -1718,7 +1718,7 @@ public class TimeRangeType extends AbstractARObject implements IPersistentEntity
 	
 	@Override
 	public List<IClassEntity> modelGetReferences(String name) {
-		throw new TresosDBException(2, name
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name
 			+ " is not an association reference");
 	}
 	
@@ -1726,7 +1726,7 @@ public class TimeRangeType extends AbstractARObject implements IPersistentEntity
 	public boolean modelIsReferenceAtpSplitable(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown reference type "
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "
 					+ name);			
 		}
 	}
@@ -1736,7 +1736,7 @@ public class TimeRangeType extends AbstractARObject implements IPersistentEntity
 	public boolean modelIsReferenceAutosarOrig(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown reference type "
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "
 					+ name);			
 		}
 
@@ -1747,7 +1747,7 @@ public class TimeRangeType extends AbstractARObject implements IPersistentEntity
 	public boolean modelIsReferenceOrdered(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown reference type "
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "
 					+ name);			
 		}
 
@@ -1757,7 +1757,7 @@ public class TimeRangeType extends AbstractARObject implements IPersistentEntity
 	public void modelSortOrderedReferences(String name, Comparator<IClassEntity> comparator) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 
 	}
@@ -1767,7 +1767,7 @@ public class TimeRangeType extends AbstractARObject implements IPersistentEntity
 	public void modelAddReference(String name, IClassEntity ref) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 
 	}
@@ -1777,7 +1777,7 @@ public class TimeRangeType extends AbstractARObject implements IPersistentEntity
 	public void modelRemoveReference(String name, IClassEntity ref) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
@@ -1786,7 +1786,7 @@ public class TimeRangeType extends AbstractARObject implements IPersistentEntity
 	public boolean modelIsSingleValueReference(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1795,7 +1795,7 @@ public class TimeRangeType extends AbstractARObject implements IPersistentEntity
 	public Class<?> modelGetReferenceType(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 		
@@ -1825,7 +1825,7 @@ public class TimeRangeType extends AbstractARObject implements IPersistentEntity
 				break;
 				
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		
 		return results;
@@ -1852,7 +1852,7 @@ public class TimeRangeType extends AbstractARObject implements IPersistentEntity
 				setValue((Double) value);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}	
 	}
 	
@@ -1864,7 +1864,7 @@ public class TimeRangeType extends AbstractARObject implements IPersistentEntity
 				setValueInvalid();
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);			
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);			
 		}	
 	}
 	
@@ -1874,7 +1874,7 @@ public class TimeRangeType extends AbstractARObject implements IPersistentEntity
 			case "value":
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);			
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);			
 		}	
 	}
 	
@@ -1883,7 +1883,7 @@ public class TimeRangeType extends AbstractARObject implements IPersistentEntity
 			case "value":
 				return double.class;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	

@@ -228,10 +228,10 @@ public class TransmissionModeCondition extends AbstractARObject
      */
     public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
         if(m_dbId < 0) {
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         }
         if(m_tresosDB == null) {
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         }
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         synchronized(accessor) {
@@ -282,12 +282,12 @@ public class TransmissionModeCondition extends AbstractARObject
             return;
         if(tresosDB != null && m_tresosDB != null) { //only for objects with a database entry
             if(tresosDB != m_tresosDB && m_dbId >= 0) {
-                throw new TresosDBException(3,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Object is already saved to another TresosDB");
             }
         }
         if((refs & DB_SAVE_BOTH) == 0)
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                 "refs is not set");
         // An entity that is already persistent and is given an explicit TresosDB is only processed
         // for refs 2. A repeated insert request returns without doing anything.
@@ -304,7 +304,7 @@ public class TransmissionModeCondition extends AbstractARObject
             // their children.
             IEntity parentEntity = (IEntity) this.modelGetParent();
             if(parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-                throw new TresosDBException(6,
+                throw new TresosDBException(TresosDBException.CODE_DATABASE,
                     "Parent element is not part of the database");
             }
         }
@@ -316,7 +316,7 @@ public class TransmissionModeCondition extends AbstractARObject
             // Saving references alone requires an existing row.
             if(refs == DB_SAVE_ASSOCIATIONS) {
                 if(m_dbId < 0) {
-                    throw new TresosDBException(8,
+                    throw new TresosDBException(TresosDBException.CODE_STATE,
                         "Entity is not persistent");
                 }
                 {
@@ -493,13 +493,13 @@ public class TransmissionModeCondition extends AbstractARObject
             return;
         IClassEntity parent = ((IClassEntity) dataFilter).modelGetParent();
         if(dataFilter.dbGetTresosDB() != null && parent == null) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                 "Cannot add root entity as child");
         }
         if(dbGetTresosDB() != null && dataFilter.dbGetTresosDB() != null && dbGetTresosDB() !=
             dataFilter.dbGetTresosDB())
         {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                 "Cannot add reference to entity in another TresosDB");
         }
     }
@@ -680,7 +680,7 @@ public class TransmissionModeCondition extends AbstractARObject
         if(dbGetTresosDB() != null && signalInIPdu.dbGetTresosDB() != null && dbGetTresosDB() !=
             signalInIPdu.dbGetTresosDB())
         {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                 "Cannot add reference to entity in another TresosDB");
         }
     }
@@ -735,7 +735,7 @@ public class TransmissionModeCondition extends AbstractARObject
             DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
             synchronized(accessor) {
                 if(!signalInIPdu.dbIsPersistent()) {
-                    throw new TresosDBException(8,
+                    throw new TresosDBException(TresosDBException.CODE_STATE,
                         TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
                         "TransmissionModeCondition", "signalInIPdu", getNearestIdentifiableAsPath(),
                         "IISignalToIPduMapping"));
@@ -930,13 +930,13 @@ public class TransmissionModeCondition extends AbstractARObject
         if(transmissionModeDeclaration == null)
             return;
         if(dbGetTresosDB() != null && !this.modelHasParent()) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                 "Cannot set parent of root entity");
         }
         if(dbGetTresosDB() != null && transmissionModeDeclaration.dbGetTresosDB() != null &&
             dbGetTresosDB() != transmissionModeDeclaration.dbGetTresosDB())
         {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                 "Cannot add reference to entity in another TresosDB");
         }
     }
@@ -1124,7 +1124,7 @@ public class TransmissionModeCondition extends AbstractARObject
                 }
             } break;
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown child type " + name);
         }
         return results;
@@ -1137,13 +1137,13 @@ public class TransmissionModeCondition extends AbstractARObject
         switch(name) {
             case "dataFilter": {
                 if(!(child instanceof IDataFilter)) {
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "child is not derived from " + IDataFilter.class.getSimpleName());
                 }
                 setDataFilter((IDataFilter) child);
             } break;
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown child type " + name);
         }
     }
@@ -1155,13 +1155,13 @@ public class TransmissionModeCondition extends AbstractARObject
         switch(name) {
             case "dataFilter": {
                 if(!(child instanceof IDataFilter)) {
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "child is not derived from " + IDataFilter.class.getSimpleName());
                 }
                 setDataFilter(null);
             } break;
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown child type " + name);
         }
     }
@@ -1172,7 +1172,7 @@ public class TransmissionModeCondition extends AbstractARObject
                 return true;
             }
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown child type " + name);
         }
     }
@@ -1183,7 +1183,7 @@ public class TransmissionModeCondition extends AbstractARObject
                 return false;
             }
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown child type " + name);
         }
     }
@@ -1194,7 +1194,7 @@ public class TransmissionModeCondition extends AbstractARObject
                 return false;
             }
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown child type " + name);
         }
     }
@@ -1204,11 +1204,11 @@ public class TransmissionModeCondition extends AbstractARObject
     public void modelSortOrderedChilds(String name, Comparator<IClassEntity> comparator) {
         switch(name) {
             case "dataFilter": {
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Containment reference " + name + " is not ordered");
             }
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown child type " + name);
         }
     }
@@ -1217,7 +1217,7 @@ public class TransmissionModeCondition extends AbstractARObject
         switch(name) {
             case "dataFilter": return IDataFilter.class;
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown child type " + name);
         }
     }
@@ -1252,7 +1252,7 @@ public class TransmissionModeCondition extends AbstractARObject
                 }
             } break;
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown reference type " + name);
         }
         return results;
@@ -1264,7 +1264,7 @@ public class TransmissionModeCondition extends AbstractARObject
                 return false;
             }
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown reference type " + name);
         }
     }
@@ -1275,7 +1275,7 @@ public class TransmissionModeCondition extends AbstractARObject
                 return true;
             }
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown reference type " + name);
         }
     }
@@ -1286,18 +1286,18 @@ public class TransmissionModeCondition extends AbstractARObject
                 return false;
             }
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown reference type " + name);
         }
     }
     public void modelSortOrderedReferences(String name, Comparator<IClassEntity> comparator) {
         switch(name) {
             case "signalInIPdu": {
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Containment reference " + name + " is not ordered");
             }
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown reference type " + name);
         }
     }
@@ -1306,12 +1306,12 @@ public class TransmissionModeCondition extends AbstractARObject
         switch(name) {
             case "signalInIPdu": {
                 if(!(ref instanceof IISignalToIPduMapping)) {
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "ref is not derived from " + IISignalToIPduMapping.class.getSimpleName());
                 }
                 setSignalInIPdu((IISignalToIPduMapping) ref); } break;
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown association " + name);
         }
     }
@@ -1323,12 +1323,12 @@ public class TransmissionModeCondition extends AbstractARObject
         switch(name) {
             case "signalInIPdu": {
                 if(!(ref instanceof IISignalToIPduMapping)) {
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "ref is not derived from " + IISignalToIPduMapping.class.getSimpleName());
                 }
                 setSignalInIPdu(null); } break;
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown association " + name);
         }
     }
@@ -1337,7 +1337,7 @@ public class TransmissionModeCondition extends AbstractARObject
         switch(name) {
             case "signalInIPdu": { return true; }
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown association " + name);
         }
     }
@@ -1345,7 +1345,7 @@ public class TransmissionModeCondition extends AbstractARObject
         switch(name) {
             case "signalInIPdu": return IISignalToIPduMapping.class;
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown association " + name);
         }
     }
@@ -1358,7 +1358,7 @@ public class TransmissionModeCondition extends AbstractARObject
     }
     @Override
     public List<Object> modelGetAttribute(String name) {
-        throw new TresosDBException(2,
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
             name + " is not an attribute");
     }
     public List<Object> modelGetAttributes() {
@@ -1369,7 +1369,7 @@ public class TransmissionModeCondition extends AbstractARObject
     public void modelAddAttribute(String name, Object value) {
         switch(name) {
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown attribute " + name);
         }
     }
@@ -1377,7 +1377,7 @@ public class TransmissionModeCondition extends AbstractARObject
     public void modelRemoveAttribute(String name, Object value) {
         switch(name) {
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown attribute " + name);
         }
     }
@@ -1385,14 +1385,14 @@ public class TransmissionModeCondition extends AbstractARObject
     public boolean modelIsSingleValueAttribute(String name) {
         switch(name) {
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown attribute " + name);
         }
     }
     public Class<?> modelGetAttributeType(String name) {
         switch(name) {
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown attribute " + name);
         }
     }

@@ -327,11 +327,11 @@ public class TransmissionModeDeclaration extends AbstractARObject
     // The id must be set (not negative) and a TresosDB attached, or a TresosDBException is thrown.
     if (m_dbId < 0)
     {
-      throw new TresosDBException(3, "id is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
     }
     if (m_tresosDB == null)
     {
-      throw new TresosDBException(3,"TresosDB is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"TresosDB is not set");
     }
     final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
     synchronized (accessor)
@@ -403,14 +403,14 @@ public class TransmissionModeDeclaration extends AbstractARObject
     // An element with an id in one TresosDB cannot be saved into a different one.
     if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
     {
-      throw new TresosDBException(3,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                                   "Object is already saved to another TresosDB");
     }
     // refs must have at least one of its two low bits set. A value of 0, or one like 4 with
     // neither bit, is rejected.
     if ((refs & DB_SAVE_BOTH) == 0)
     {
-      throw new TresosDBException(3,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                                   "refs is not set");
     }
     // An element that is already persistent is only processed further with refs == 2. With refs 1
@@ -439,7 +439,7 @@ public class TransmissionModeDeclaration extends AbstractARObject
     {
       if (parentEntity.dbGetTresosDB() != tresosDB)
       {
-        throw new TresosDBException(6,
+        throw new TresosDBException(TresosDBException.CODE_DATABASE,
                                     "Parent element is not part of the database");
       }
     }
@@ -458,7 +458,7 @@ public class TransmissionModeDeclaration extends AbstractARObject
       {
         if (m_dbId < 0)
         {
-          throw new TresosDBException(8,
+          throw new TresosDBException(TresosDBException.CODE_STATE,
                                       "Entity is not persistent");
         }
         dbSaveTransmissionModeFalseTiming(DB_SAVE_ASSOCIATIONS);
@@ -690,14 +690,14 @@ public class TransmissionModeDeclaration extends AbstractARObject
     if ((transmissionModeFalseTiming.dbGetTresosDB() != null)
         && parent == null)
     {
-      throw new TresosDBException(3,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
         "Cannot add root entity as child");
     }
     if (dbGetTresosDB() != null
         && transmissionModeFalseTiming.dbGetTresosDB() != null
         && dbGetTresosDB() != transmissionModeFalseTiming.dbGetTresosDB())
     {
-      throw new TresosDBException(3,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
         "Cannot add reference to entity in another TresosDB");
     }
   }
@@ -932,14 +932,14 @@ public class TransmissionModeDeclaration extends AbstractARObject
     if ((transmissionModeCondition.dbGetTresosDB() != null)
         && parent == null)
     {
-      throw new TresosDBException(3,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
         "Cannot add root entity as child");
     }
     if (dbGetTresosDB() != null
         && transmissionModeCondition.dbGetTresosDB() != null
         && dbGetTresosDB() != transmissionModeCondition.dbGetTresosDB())
     {
-      throw new TresosDBException(3,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
         "Cannot add reference to entity in another TresosDB");
     }
   }
@@ -1312,14 +1312,14 @@ public class TransmissionModeDeclaration extends AbstractARObject
     if ((dbGetTresosDB() != null)
         && !modelHasParent())
     {
-      throw new TresosDBException(3,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
         "Cannot set parent of root entity");
     }
     if (dbGetTresosDB() != null
         && iPduTiming.dbGetTresosDB() != null
         && dbGetTresosDB() != iPduTiming.dbGetTresosDB())
     {
-      throw new TresosDBException(3,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
         "Cannot add reference to entity in another TresosDB");
     }
   }
@@ -1556,7 +1556,7 @@ public class TransmissionModeDeclaration extends AbstractARObject
         break;
 
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
     return results;
   }
@@ -1569,7 +1569,7 @@ public class TransmissionModeDeclaration extends AbstractARObject
       case "transmissionModeFalseTiming":
         if (!(child instanceof ITransmissionModeFalseTiming))
         {
-          throw new TresosDBException(2,
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
               "child is not derived from " + ITransmissionModeFalseTiming.class.getSimpleName());
         }
         setTransmissionModeFalseTiming((ITransmissionModeFalseTiming)child);
@@ -1578,14 +1578,14 @@ public class TransmissionModeDeclaration extends AbstractARObject
       case "transmissionModeCondition":
         if (!(child instanceof ITransmissionModeCondition))
         {
-          throw new TresosDBException(2,
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
               "child is not derived from " + ITransmissionModeCondition.class.getSimpleName());
         }
         addTransmissionModeCondition((ITransmissionModeCondition)child);
         break;
 
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1597,7 +1597,7 @@ public class TransmissionModeDeclaration extends AbstractARObject
       case "transmissionModeFalseTiming":
         if (!(child instanceof ITransmissionModeFalseTiming))
         {
-          throw new TresosDBException(2,
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
               "child is not derived from " + ITransmissionModeFalseTiming.class.getSimpleName());
         }
         // The passed child is only type-checked. Whichever false timing is currently set is
@@ -1608,14 +1608,14 @@ public class TransmissionModeDeclaration extends AbstractARObject
       case "transmissionModeCondition":
         if (!(child instanceof ITransmissionModeCondition))
         {
-          throw new TresosDBException(2,
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
               "child is not derived from " + ITransmissionModeCondition.class.getSimpleName());
         }
         removeTransmissionModeCondition((ITransmissionModeCondition)child);
         break;
 
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1631,7 +1631,7 @@ public class TransmissionModeDeclaration extends AbstractARObject
         return false;
 
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1647,7 +1647,7 @@ public class TransmissionModeDeclaration extends AbstractARObject
         return false;
 
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1663,7 +1663,7 @@ public class TransmissionModeDeclaration extends AbstractARObject
         return false;
 
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1672,15 +1672,15 @@ public class TransmissionModeDeclaration extends AbstractARObject
     switch (name)
     {
       case "transmissionModeFalseTiming":
-        throw new TresosDBException(2,
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
             "Containment reference " + name + " is not ordered");
 
       case "transmissionModeCondition":
-        throw new TresosDBException(2,
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
             "Containment reference " + name + " is not ordered");
 
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1695,7 +1695,7 @@ public class TransmissionModeDeclaration extends AbstractARObject
         return ITransmissionModeCondition.class;
 
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1714,7 +1714,7 @@ public class TransmissionModeDeclaration extends AbstractARObject
   @Override
   public List<IClassEntity> modelGetReferences(final String name)
   {
-    throw new TresosDBException(2, name + " is not an association reference");
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
   }
 
   @Override
@@ -1723,7 +1723,7 @@ public class TransmissionModeDeclaration extends AbstractARObject
     switch (name)
     {
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1733,7 +1733,7 @@ public class TransmissionModeDeclaration extends AbstractARObject
     switch (name)
     {
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1743,7 +1743,7 @@ public class TransmissionModeDeclaration extends AbstractARObject
     switch (name)
     {
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1752,7 +1752,7 @@ public class TransmissionModeDeclaration extends AbstractARObject
     switch (name)
     {
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1762,7 +1762,7 @@ public class TransmissionModeDeclaration extends AbstractARObject
     switch (name)
     {
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1772,7 +1772,7 @@ public class TransmissionModeDeclaration extends AbstractARObject
     switch (name)
     {
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1782,7 +1782,7 @@ public class TransmissionModeDeclaration extends AbstractARObject
     switch (name)
     {
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1791,7 +1791,7 @@ public class TransmissionModeDeclaration extends AbstractARObject
     switch (name)
     {
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1804,7 +1804,7 @@ public class TransmissionModeDeclaration extends AbstractARObject
   @Override
   public List<Object> modelGetAttribute(final String name)
   {
-    throw new TresosDBException(2, name + " is not an attribute");
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an attribute");
   }
 
   public List<Object> modelGetAttributes()
@@ -1819,7 +1819,7 @@ public class TransmissionModeDeclaration extends AbstractARObject
     switch (name)
     {
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1829,7 +1829,7 @@ public class TransmissionModeDeclaration extends AbstractARObject
     switch (name)
     {
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1839,7 +1839,7 @@ public class TransmissionModeDeclaration extends AbstractARObject
     switch (name)
     {
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1848,7 +1848,7 @@ public class TransmissionModeDeclaration extends AbstractARObject
     switch (name)
     {
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 

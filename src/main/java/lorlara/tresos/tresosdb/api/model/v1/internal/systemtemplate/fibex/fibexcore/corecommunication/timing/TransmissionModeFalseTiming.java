@@ -274,11 +274,11 @@ public class TransmissionModeFalseTiming extends AbstractARObject implements IPe
 		// Both an id and a TresosDB are required. This method reads no columns and only resets
 		// m_customAttributes, so the row and attribute list go unused here.
 		if (m_dbId < 0L) {
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 
 		if (m_tresosDB == null) {
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 		
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -326,13 +326,13 @@ public class TransmissionModeFalseTiming extends AbstractARObject implements IPe
 		// A persistent entity cannot be moved into a different TresosDB. The check runs before any
 		// field is changed.
 		if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0)) {
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 	
 		// refs is a bit set: 1 saves this row, 2 saves the references, 3 saves both. At least one
 		// of the two bits must be set.
 		if ((refs & DB_SAVE_BOTH) == 0) {
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 		
 		// With an explicit database and an existing id, only a references-only save (refs == DB_SAVE_ASSOCIATIONS)
@@ -351,7 +351,7 @@ public class TransmissionModeFalseTiming extends AbstractARObject implements IPe
 		// entity without a parent passes this check.
 		IEntity parentEntity = (IEntity)modelGetParent();
 		if ((parentEntity != null) && (parentEntity.dbGetTresosDB() != tresosDB)) {
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 		
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -369,7 +369,7 @@ public class TransmissionModeFalseTiming extends AbstractARObject implements IPe
 			// are saved again with their own refs 2.
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 				dbSaveEventControlledTiming(DB_SAVE_ASSOCIATIONS);
 				dbSaveCyclicTiming(DB_SAVE_ASSOCIATIONS);
@@ -545,14 +545,14 @@ public class TransmissionModeFalseTiming extends AbstractARObject implements IPe
 		// A child that is already persistent but has no parent is a root entity and cannot be
 		// attached.
 		if ((eventControlledTiming.dbGetTresosDB() != null) && (parent == null)) {
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 		
 		// When both sides are persistent they must share one TresosDB; a non-persistent side is
 		// accepted.
 		if ((dbGetTresosDB() != null) && (eventControlledTiming.dbGetTresosDB() != null)
 				&& (dbGetTresosDB() != eventControlledTiming.dbGetTresosDB())) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
     }
 
@@ -749,12 +749,12 @@ public class TransmissionModeFalseTiming extends AbstractARObject implements IPe
 		// A child that is already persistent but has no parent is a root entity and cannot be
 		// attached.
 		if ((cyclicTiming.dbGetTresosDB() != null) && (parent == null)) {
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 		
 		if ((dbGetTresosDB() != null) && (cyclicTiming.dbGetTresosDB() != null)
 				&& (dbGetTresosDB() != cyclicTiming.dbGetTresosDB())) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
     }
 
@@ -991,12 +991,12 @@ public class TransmissionModeFalseTiming extends AbstractARObject implements IPe
     	
     	// A persistent entity that has no parent counts as a root and cannot be given one.
     	if ((dbGetTresosDB() != null) && (!this.modelHasParent())) {
-    		throw new TresosDBException(3, "Cannot set parent of root entity");
+    		throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
     	}
     	
 		if ((dbGetTresosDB() != null) && (transmissionModeDeclaration.dbGetTresosDB() != null)
 				&& (dbGetTresosDB() != transmissionModeDeclaration.dbGetTresosDB())) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
     }
 
@@ -1202,7 +1202,7 @@ public class TransmissionModeFalseTiming extends AbstractARObject implements IPe
 			}
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 		
 		return results;
@@ -1213,18 +1213,18 @@ public class TransmissionModeFalseTiming extends AbstractARObject implements IPe
 		switch (name) {
 		case "eventControlledTiming":
 			if ((child instanceof IEventControlledTiming) == false) {
-				throw new TresosDBException(2, "child is not derived from " + IEventControlledTiming.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IEventControlledTiming.class.getSimpleName());
 			}
 			setEventControlledTiming((IEventControlledTiming) child);
 			break;
 		case "cyclicTiming":
 			if ((child instanceof ICyclicTiming) == false) {
-				throw new TresosDBException(2, "child is not derived from " + ICyclicTiming.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ICyclicTiming.class.getSimpleName());
 			}
 			setCyclicTiming((ICyclicTiming) child);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1234,18 +1234,18 @@ public class TransmissionModeFalseTiming extends AbstractARObject implements IPe
 		switch (name) {
 		case "eventControlledTiming":
 			if ((child instanceof IEventControlledTiming) == false) {
-				throw new TresosDBException(2, "child is not derived from " + IEventControlledTiming.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IEventControlledTiming.class.getSimpleName());
 			}
 			setEventControlledTiming((IEventControlledTiming) null);
 			break;
 		case "cyclicTiming":
 			if ((child instanceof ICyclicTiming) == false) {
-				throw new TresosDBException(2, "child is not derived from " + ICyclicTiming.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ICyclicTiming.class.getSimpleName());
 			}
 			setCyclicTiming((ICyclicTiming) null);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 		
@@ -1257,7 +1257,7 @@ public class TransmissionModeFalseTiming extends AbstractARObject implements IPe
 		case "cyclicTiming":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1269,7 +1269,7 @@ public class TransmissionModeFalseTiming extends AbstractARObject implements IPe
 		case "cyclicTiming":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 
 	}
@@ -1282,18 +1282,18 @@ public class TransmissionModeFalseTiming extends AbstractARObject implements IPe
 			case "cyclicTiming":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
 	public void modelSortOrderedChilds(String name, Comparator<IClassEntity> comparator) {
 		switch (name) {
 		case "eventControlledTiming":
-			throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 		case "cyclicTiming":
-			throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1304,7 +1304,7 @@ public class TransmissionModeFalseTiming extends AbstractARObject implements IPe
 		case "cyclicTiming":
 			return ICyclicTiming.class;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1324,14 +1324,14 @@ public class TransmissionModeFalseTiming extends AbstractARObject implements IPe
 
 	@Override
 	public List<IClassEntity> modelGetReferences(String name) {
-		throw new TresosDBException(2, name + " is not an association reference");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
 	}
 
 	@Override
 	public boolean modelIsReferenceAtpSplitable(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1339,7 +1339,7 @@ public class TransmissionModeFalseTiming extends AbstractARObject implements IPe
 	public boolean modelIsReferenceAutosarOrig(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1347,14 +1347,14 @@ public class TransmissionModeFalseTiming extends AbstractARObject implements IPe
 	public boolean modelIsReferenceOrdered(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
 	public void modelSortOrderedReferences(String name, Comparator<IClassEntity> comparator) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1362,7 +1362,7 @@ public class TransmissionModeFalseTiming extends AbstractARObject implements IPe
 	public void modelAddReference(String name, IClassEntity ref) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1370,7 +1370,7 @@ public class TransmissionModeFalseTiming extends AbstractARObject implements IPe
 	public void modelRemoveReference(String name, IClassEntity ref) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
@@ -1378,14 +1378,14 @@ public class TransmissionModeFalseTiming extends AbstractARObject implements IPe
 	public boolean modelIsSingleValueReference(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
 	public Class<?> modelGetReferenceType(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1397,7 +1397,7 @@ public class TransmissionModeFalseTiming extends AbstractARObject implements IPe
 
 	@Override
 	public List<Object> modelGetAttribute(String name) {
-		throw new TresosDBException(2, name + " is not an attribute");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an attribute");
 	}
 
 	public List<Object> modelGetAttributes() {
@@ -1410,7 +1410,7 @@ public class TransmissionModeFalseTiming extends AbstractARObject implements IPe
 	public void modelAddAttribute(String name, Object value) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1418,7 +1418,7 @@ public class TransmissionModeFalseTiming extends AbstractARObject implements IPe
 	public void modelRemoveAttribute(String name, Object value) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	
@@ -1426,14 +1426,14 @@ public class TransmissionModeFalseTiming extends AbstractARObject implements IPe
 	public boolean modelIsSingleValueAttribute(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
 	public Class<?> modelGetAttributeType(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
